@@ -1,0 +1,6 @@
+package app.compat;
+
+/**
+ * Marker type for the compat object held by CompatHolder.
+ */
+public interface CompatHandle {}

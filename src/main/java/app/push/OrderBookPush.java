@@ -1,0 +1,200 @@
+package app.push;
+
+import app.quote.CfdOrderBook;
+import app.quote.OrderBook2;
+import app.quote2.FullID;
+
+import java.io.IOException;
+
+/**
+ * Immutable push message carrying an id, a price base, an order book and a CFD order book as tags
+ * 1 to 4. Either book may be null.
+ */
+public final class OrderBookPush extends ssg.kfy_2 {
+    public static final ssg.gvk_2 ADAPTER = new Adapter();
+    public static final Integer DEFAULT_PRICE_BASE = 0;
+    public final FullID pushId;
+    public final Integer priceBase;
+    public final OrderBook2 orderBook;
+    public final CfdOrderBook cfdOrderBook;
+
+    public OrderBookPush(FullID pushId, Integer priceBase, OrderBook2 orderBook, CfdOrderBook cfdOrderBook, kdz.yve_2 unknownFields) {
+        super(ADAPTER, unknownFields);
+        this.pushId = pushId;
+        this.priceBase = priceBase;
+        this.orderBook = orderBook;
+        this.cfdOrderBook = cfdOrderBook;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (other == this) {
+            return true;
+        } else if (!(other instanceof OrderBookPush)) {
+            return false;
+        } else {
+            OrderBookPush o = (OrderBookPush)other;
+            // Unknown fields are compared first and must match too, so two messages that differ
+            // only in unrecognised data are not equal.
+            return !aje().equals(o.aje()) ? false : (!ty.aje_2.aje(this.pushId, o.pushId) ? false : (!ty.aje_2.aje(this.priceBase, o.priceBase) ? false : (!ty.aje_2.aje(this.orderBook, o.orderBook) ? false : ty.aje_2.aje(this.cfdOrderBook, o.cfdOrderBook))));
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        // cached hash code; 0 means not computed yet
+        int result = this.mgj;
+        // The hash is cached in mgj after the first call. A real hash of 0 is never cached and
+        // gets recomputed each time.
+        if (result == 0) {
+            result = aje().hashCode();
+            result = result * 37 + (this.pushId != null ? this.pushId.hashCode() : 0);
+            result = result * 37 + (this.priceBase != null ? this.priceBase.hashCode() : 0);
+            result = result * 37 + (this.orderBook != null ? this.orderBook.hashCode() : 0);
+            result = result * 37 + (this.cfdOrderBook != null ? this.cfdOrderBook.hashCode() : 0);
+            this.mgj = result;
+        }
+
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = new StringBuilder();
+        if (this.pushId != null) {
+            builder.append(", id=");
+            builder.append(this.pushId);
+        }
+
+        if (this.priceBase != null) {
+            builder.append(", priceBase=");
+            builder.append(this.priceBase);
+        }
+
+        if (this.orderBook != null) {
+            builder.append(", order_book=");
+            builder.append(this.orderBook);
+        }
+
+        if (this.cfdOrderBook != null) {
+            builder.append(", cfdOrderBook=");
+            builder.append(this.cfdOrderBook);
+        }
+
+        // Each present field adds a leading ", ", and the first two characters are then replaced
+        // by the prefix. An all-null message prints "OrderBookPush{}".
+        return builder.replace(0, 2, "OrderBookPush{").append('}').toString();
+    }
+
+    private static final class Adapter extends ssg.gvk_2 {
+        public Adapter() {
+            super(ssg.aje_2.LENGTH_DELIMITED, OrderBookPush.class);
+        }
+
+        /**
+         * Tag numbers here must match those in aio below and in getSerializedSize. Changing one
+         * without the others breaks round-tripping.
+         */
+        public void writeTo(ssg.lom_2 writer, OrderBookPush value) {
+            FullID.ADAPTER.yve(writer, 1, value.pushId);
+            ssg.gvk_2.yve.yve(writer, 2, value.priceBase);
+            OrderBook2.ADAPTER.yve(writer, 3, value.orderBook);
+            CfdOrderBook.ADAPTER.yve(writer, 4, value.cfdOrderBook);
+            writer.smu(value.aje());
+        }
+
+        /**
+         * This must account for exactly the same fields as writeTo, unknown fields included, or
+         * length-delimited framing of this message goes wrong.
+         */
+        public int getSerializedSize(OrderBookPush value) {
+            return FullID.ADAPTER.lom(1, value.pushId)
+                + ssg.gvk_2.yve.lom(2, value.priceBase)
+                + OrderBook2.ADAPTER.lom(3, value.orderBook)
+                + CfdOrderBook.ADAPTER.lom(4, value.cfdOrderBook)
+                + value.aje().nsw();
+        }
+
+        @Override
+        public int lhk(Object value) {
+            return getSerializedSize((OrderBookPush) value);
+        }
+
+        @Override
+        public OrderBookPush aio(ssg.lhk_2 reader) throws IOException {
+            Builder builder = new Builder();
+            long token = reader.kfy();
+
+            while(true) {
+                int tag = reader.yve();
+                // The end of input is signalled by -1. Unknown fields gathered since kfy are
+                // attached before build.
+                if (tag == -1) {
+                    builder.aje(reader.vni(token));
+                    return builder.build();
+                }
+
+                switch(tag) {
+                    case 1:
+                        builder.setPushId((FullID) FullID.ADAPTER.aio(reader));
+                        break;
+                    case 2:
+                        builder.setPriceBase((Integer)ssg.gvk_2.yve.aio(reader));
+                        break;
+                    case 3:
+                        builder.setOrderBook((OrderBook2) OrderBook2.ADAPTER.aio(reader));
+                        break;
+                    case 4:
+                        builder.setCfdOrderBook((CfdOrderBook) CfdOrderBook.ADAPTER.aio(reader));
+                        break;
+                    default:
+                        // Tags other than 1 to 4 are skipped through the reader, not rejected.
+                        reader.ghb(tag);
+                }
+            }
+        }
+
+        @Override
+        public void vni(ssg.lom_2 writer, Object value) {
+            this.writeTo(writer, (OrderBookPush) value);
+        }
+    }
+
+    public static final class Builder extends ssg.kfy_2.smu_2 {
+        public FullID pushId;
+        public Integer priceBase;
+        public OrderBook2 orderBook;
+        public CfdOrderBook cfdOrderBook;
+
+        public Builder() {
+        }
+
+        public OrderBookPush.Builder setPushId(FullID value) {
+            pushId = value;
+            return this;
+        }
+
+        public OrderBookPush.Builder setPriceBase(Integer value) {
+            priceBase = value;
+            return this;
+        }
+
+        public OrderBookPush.Builder setOrderBook(OrderBook2 value) {
+            this.orderBook = value;
+            return this;
+        }
+
+        public OrderBookPush.Builder setCfdOrderBook(CfdOrderBook value) {
+            this.cfdOrderBook = value;
+            return this;
+        }
+
+        /**
+         * Builder fields are passed through as they are, so null stays null and no defaults are
+         * applied.
+         */
+        public OrderBookPush build() {
+            return new OrderBookPush(this.pushId, this.priceBase, this.orderBook, this.cfdOrderBook, super.aio());
+        }
+    }
+}

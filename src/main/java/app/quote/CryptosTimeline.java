@@ -1,0 +1,270 @@
+package app.quote;
+
+import java.io.IOException;
+import kdz.yve_2;
+import ssg.gvk_2;
+import ssg.kfy_2;
+import ssg.lhk_2;
+import ssg.lom_2;
+
+public final class CryptosTimeline extends kfy_2 {
+  public static final gvk_2<CryptosTimeline> ADAPTER = new CryptosTimelineAdapter();
+  /**
+   * Only latestTime has a declared default; the string fields stay null when absent from the
+   * input.
+   */
+  public static final Long DEFAULT_latestTime = 0L;
+  public final Long latestTime;//最新时间
+  public final String price;  //价格
+  public final String avg;   //均价
+  public final String volume;  //成交量
+  public final String amount;//成交额
+  public final String netChange;  //　涨跌
+  public final String pctChange;  //涨幅
+  public final String code;     //合约
+  public final String market;  //　市场
+
+
+  public CryptosTimeline(Long latestTime, String price, String avg, String volume, String amount,
+                  String netChange, String pctChange, String code, String market, yve_2 unknownFields) {
+    super(ADAPTER, unknownFields);
+    this.latestTime = latestTime;
+    this.price = price;
+    this.avg = avg;
+    this.volume = volume;
+    this.amount = amount;
+    this.netChange = netChange;
+    this.pctChange = pctChange;
+    this.code = code;
+    this.market = market;
+  }
+
+  @Override
+  public boolean equals(Object other) {
+    if (other == this){
+      return true;
+    }
+    if (!(other instanceof CryptosTimeline)){
+      return false;
+    }
+    CryptosTimeline that = (CryptosTimeline) other;
+    // Unknown fields count toward equality, so two timelines with the same known fields but
+    // different extra data are not equal.
+    return aje().equals(that.aje())
+            && ty.aje_2.aje(this.latestTime, that.latestTime)
+            && ty.aje_2.aje(this.price, that.price)
+            && ty.aje_2.aje(this.avg, that.avg)
+            && ty.aje_2.aje(this.volume, that.volume)
+            && ty.aje_2.aje(this.amount, that.amount)
+            && ty.aje_2.aje(this.netChange, that.netChange)
+            && ty.aje_2.aje(this.pctChange, that.pctChange)
+            && ty.aje_2.aje(this.code, that.code)
+            && ty.aje_2.aje(this.market, that.market);
+  }
+
+  @Override
+  public int hashCode() {
+    // The hash is cached in mgj; zero means not yet computed, so a value whose real hash is zero
+    // is recomputed on every call, which still gives the same answer because all fields are final.
+    int result = mgj;
+    if (result == 0) {
+      result = aje().hashCode();
+      result = result * 37 + (latestTime != null ? latestTime.hashCode() : 0);
+      result = result * 37 + (price != null ? price.hashCode() : 0);
+      result = result * 37 + (avg != null ? avg.hashCode() : 0);
+      result = result * 37 + (volume != null ? volume.hashCode() : 0);
+      result = result * 37 + (amount != null ? amount.hashCode() : 0);
+      result = result * 37 + (netChange != null ? netChange.hashCode() : 0);
+      result = result * 37 + (pctChange != null ? pctChange.hashCode() : 0);
+      result = result * 37 + (code != null ? code.hashCode() : 0);
+      result = result * 37 + (market != null ? market.hashCode() : 0);
+      mgj = result;
+    }
+    return result;
+  }
+
+  @Override
+  public String toString() {
+    StringBuilder builder = new StringBuilder();
+    // Each present field is written with a leading ", " and the first two characters are replaced
+    // at the end, so no field needs to know whether it comes first.
+    if (latestTime != null) {
+      builder.append(", latestTime=").append(latestTime);
+    }
+    if (price != null) {
+      builder.append(", price=").append(price);
+    }
+    if (avg != null) {
+      builder.append(", avg=").append(avg);
+    }
+    if (volume != null) {
+      builder.append(", volume=").append(volume);
+    }
+    if (amount != null) {
+      builder.append(", amount=").append(amount);
+    }
+    if (netChange != null) {
+      builder.append(", netchng=").append(netChange);
+    }
+    if (pctChange != null) {
+      builder.append(", pctchng=").append(pctChange);
+    }
+    if (code != null) {
+      builder.append(", code=").append(code);
+    }
+    if (market != null) {
+      builder.append(", market=").append(market);
+    }
+    // Replacing characters 0 to 2 strips the leading ", " of the first field; with every field
+    // null the builder is empty and the result is just the class name and braces.
+    return builder.replace(0, 2, "CryptosTimeline{").append('}').toString();
+  }
+
+  public static final class CryptosTimelineBuilder extends kfy_2.smu_2 {
+    public Long latestTime;
+    public String price;
+    public String avg;
+    public String volume;
+    public String amount;
+    public String netChange;
+    public String pctChange;
+    public String code;
+    public String market;
+
+    public CryptosTimelineBuilder(){}
+
+    public CryptosTimelineBuilder setLatestTime(Long latestTime) {
+      this.latestTime = latestTime;
+      return this;
+    }
+
+    public CryptosTimelineBuilder setPrice(String price) {
+      this.price = price;
+      return this;
+    }
+
+    public CryptosTimelineBuilder setAvg(String avg) {
+      this.avg = avg;
+      return this;
+    }
+
+    public CryptosTimelineBuilder setVolume(String volume) {
+      this.volume = volume;
+      return this;
+    }
+
+    public CryptosTimelineBuilder setAmount(String amount) {
+      this.amount = amount;
+      return this;
+    }
+
+    public CryptosTimelineBuilder setNetChange(String netChange) {
+      this.netChange = netChange;
+      return this;
+    }
+
+    public CryptosTimelineBuilder setPctChange(String pctChange) {
+      this.pctChange = pctChange;
+      return this;
+    }
+
+    public CryptosTimelineBuilder setCode(String code) {
+      this.code = code;
+      return this;
+    }
+
+    public CryptosTimelineBuilder setMarket(String market) {
+      this.market = market;
+      return this;
+    }
+
+    /**
+     * Fields never set stay null in the result; build does not fill in DEFAULT_latestTime.
+     */
+    public CryptosTimeline build() {
+      return new CryptosTimeline(latestTime, price, avg, volume, amount, netChange, pctChange, code, market, super.aio());
+    }
+  }
+
+  private static final class CryptosTimelineAdapter extends gvk_2<CryptosTimeline> {
+    public CryptosTimelineAdapter() {
+      super(ssg.aje_2.LENGTH_DELIMITED, CryptosTimeline.class);
+    }
+
+    @Override
+    public int lhk(CryptosTimeline value) {
+      // The size is the sum of each field's encoded size plus the unknown fields; tag 2 is not
+      // used here, and these tags must stay the same as those written in vni and read in aio.
+      return gvk_2.mgj.lom(1, value.latestTime)
+              + gvk_2.bhv.lom(3, value.price)
+              + gvk_2.bhv.lom(4, value.avg)
+              + gvk_2.bhv.lom(5, value.volume)
+              + gvk_2.bhv.lom(6, value.amount)
+              + gvk_2.bhv.lom(7, value.netChange)
+              + gvk_2.bhv.lom(8, value.pctChange)
+              + gvk_2.bhv.lom(9, value.code)
+              + gvk_2.bhv.lom(10, value.market)
+              + value.aje().nsw();
+    }
+
+    @Override
+    public void vni(lom_2 writer, CryptosTimeline value) {
+      gvk_2.mgj.yve(writer, 1, value.latestTime);
+      gvk_2.bhv.yve(writer, 3, value.price);
+      gvk_2.bhv.yve(writer, 4, value.avg);
+      gvk_2.bhv.yve(writer, 5, value.volume);
+      gvk_2.bhv.yve(writer, 6, value.amount);
+      gvk_2.bhv.yve(writer, 7, value.netChange);
+      gvk_2.bhv.yve(writer, 8, value.pctChange);
+      gvk_2.bhv.yve(writer, 9, value.code);
+      gvk_2.bhv.yve(writer, 10, value.market);
+      writer.smu(value.aje());
+    }
+
+    @Override
+    public CryptosTimeline aio(lhk_2 reader) throws IOException {
+      CryptosTimelineBuilder builder = new CryptosTimelineBuilder();
+      long token = reader.kfy();
+      int tag;
+      // Reads tags until the reader returns -1 at the end of this message; any tag not listed,
+      // including 2, is handed to ghb rather than dropped, so that newer senders keep their data.
+      while ((tag = reader.yve()) != -1) {
+        switch (tag) {
+          case 1:
+            builder.setLatestTime(gvk_2.mgj.aio(reader));
+            break;
+          case 3:
+            builder.setPrice(gvk_2.bhv.aio(reader));
+            break;
+          case 4:
+            builder.setAvg(gvk_2.bhv.aio(reader));
+            break;
+          case 5:
+            builder.setVolume(gvk_2.bhv.aio(reader));
+            break;
+          case 6:
+            builder.setAmount(gvk_2.bhv.aio(reader));
+            break;
+          case 7:
+            builder.setNetChange(gvk_2.bhv.aio(reader));
+            break;
+          case 8:
+            builder.setPctChange(gvk_2.bhv.aio(reader));
+            break;
+          case 9:
+            builder.setCode(gvk_2.bhv.aio(reader));
+            break;
+          case 10:
+            builder.setMarket(gvk_2.bhv.aio(reader));
+            break;
+          default:
+            reader.ghb(tag);
+        }
+      }
+      // The unknown fields collected since the token was taken are attached before build, so
+      // equals, hashCode and re-encoding keep them.
+      builder.aje(reader.vni(token));
+      return builder.build();
+    }
+  }
+}

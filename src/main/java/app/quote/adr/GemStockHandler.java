@@ -1,0 +1,95 @@
+package app.quote.adr;
+
+import android.view.View;
+
+import com.yx.quote.domainmodel.model.quote.QuoteInfo;
+import com.yx.quote.domainmodel.model.quote.data.secu.bean.ADRHStockData;
+
+import java.util.LinkedHashMap;
+
+import stockdetail.DetailCallbacks;
+import stockdetail.DetailIds;
+import stockdetail.DetailItem;
+import stockdetail.StockDetailBuilder;
+
+/**
+ * Detail handler for stocks the factory tags isGemStock; most callbacks pass straight to
+ * StockDetailBuilder.
+ */
+public class GemStockHandler implements DetailCallbacks {
+    @Override
+    public void fillStaticPe(QuoteInfo quoteInfo, DetailItem item) {
+        StockDetailBuilder.fillStaticPe(this, quoteInfo, item);
+    }
+
+    @Override
+    public void fillTotalTrade(DetailItem item, QuoteInfo quoteInfo) {
+        StockDetailBuilder.fillTurnover(this, item, quoteInfo);
+    }
+
+    @Override
+    public void fillStrike(DetailItem item, String strike) {
+        StockDetailBuilder.fillText(this, item, strike);
+    }
+
+    @Override
+    public int[] initModel() {
+        return new int[]{
+                DetailIds.highPrice, DetailIds.openPrice, DetailIds.lowPrice, DetailIds.prevClose,
+                DetailIds.totalTrade, DetailIds.marketCap, DetailIds.ttmPe, DetailIds.volume,
+                DetailIds.totalShares, DetailIds.staticPe, DetailIds.turnover, DetailIds.circulatingCap,
+                DetailIds.priceToBook, DetailIds.high52w, DetailIds.circulatingShares, DetailIds.rateRatio,
+                DetailIds.low52w, DetailIds.amplitude, DetailIds.volumeRatio, DetailIds.historyHigh,
+                DetailIds.upperLimit, DetailIds.postVolume, DetailIds.historyLow, DetailIds.lowerLimit,
+                DetailIds.postAmount, DetailIds.averagePrice, DetailIds.voteDifferent,
+                DetailIds.protocolControlArch, DetailIds.isProfit, DetailIds.isRegisterSystem
+        };
+    }
+
+    @Override
+    public void fillPremium(QuoteInfo quoteInfo, DetailItem item) {
+        StockDetailBuilder.fillDivYield(this, quoteInfo, item);
+    }
+
+    @Override
+    public void fillCircCap(QuoteInfo quoteInfo, DetailItem item) {
+        StockDetailBuilder.fillVolume(this, quoteInfo, item);
+    }
+
+    @Override
+    public void fillMarketCap(DetailItem item, QuoteInfo quoteInfo) {
+        StockDetailBuilder.fillTradeSum(this, item, quoteInfo);
+    }
+
+    @Override
+    public DetailItem processData(ADRHStockData quoteInfo, LinkedHashMap map) {
+        return StockDetailBuilder.buildModel(this, quoteInfo, map);
+    }
+
+    @Override
+    public void showCeilFloorDialog(View view) {
+        StockDetailBuilder.showWarrantDialog(this, view);
+    }
+
+    @Override
+    public void fillTtmPe(QuoteInfo quoteInfo, DetailItem item) {
+        StockDetailBuilder.fillTtmPe(this, quoteInfo, item);
+
+    }
+
+    @Override
+    public int[] buildIndexes(int set, int position, boolean isFund) {
+        return StockDetailBuilder.createModelArray(this, set, position, isFund);
+    }
+
+    @Override
+    public void fillDividend(QuoteInfo quoteInfo, DetailItem item) {
+        StockDetailBuilder.fillCircShares(this, quoteInfo, item);
+
+    }
+
+    @Override
+    public void processData(QuoteInfo quoteInfo, LinkedHashMap map) {
+        StockDetailBuilder.fillAll(this, quoteInfo, map);
+    }
+}

@@ -1,0 +1,185 @@
+package app.quote2;
+
+import java.io.IOException;
+
+/**
+ * Immutable bond message with optional currency, trade unit and total asset; null means the field
+ * was absent.
+ */
+public final class BondInfo2 extends ssg.kfy_2 {
+   public static final ssg.gvk_2 SERIALIZER = new BondInfo2.BondInfoSerializer();
+   public static final Currency DEFAULT_CURRENCY;
+   public static final Integer DEFAULT_TRD_UNIT;
+   public static final Long DEFAULT_TOTAL_ASSET;
+   public final Currency currency;
+   public final Integer trdUnit;
+   public final Long totalAsset;
+
+   public BondInfo2(Currency currency, Integer trdUnit, Long totalAsset, kdz.yve_2 unknownFields) {
+      super(SERIALIZER, unknownFields);
+      this.currency = currency;
+      this.trdUnit = trdUnit;
+      this.totalAsset = totalAsset;
+   }
+
+   @Override
+   public boolean equals(Object other) {
+      if (other == this) {
+         return true;
+      } else if (!(other instanceof BondInfo2)) {
+         return false;
+      } else {
+         BondInfo2 that = (BondInfo2)other;
+         // Unknown fields take part in equality, so a copy that dropped them would compare
+         // unequal.
+         return !this.aje().equals(that.aje()) ? false : (!ty.aje_2.aje(this.currency, that.currency) ? false : (!ty.aje_2.aje(this.trdUnit, that.trdUnit) ? false : ty.aje_2.aje(this.totalAsset, that.totalAsset)));
+      }
+   }
+
+   @Override
+   public int hashCode() {
+      // cached hash, 0 means not computed yet
+      int result = this.mgj;
+      if (result == 0) {
+         // Fields are folded in order currency, trdUnit, totalAsset with a multiplier of 37; null
+         // contributes 0.
+         result = this.aje().hashCode() * 37;
+         int fieldHash = this.currency != null ? this.currency.hashCode() : 0;
+         result = (result + fieldHash) * 37;
+         fieldHash = this.trdUnit != null ? this.trdUnit.hashCode() : 0;
+         result = (result + fieldHash) * 37;
+         fieldHash = this.totalAsset != null ? this.totalAsset.hashCode() : 0;
+         result = result + fieldHash;
+         // A computed value of 0 looks the same as not yet computed, so it is simply recomputed
+         // next time.
+         this.mgj = result;
+      }
+
+      return result;
+   }
+
+   @Override
+   public String toString() {
+      StringBuilder builder = new StringBuilder();
+      if (this.currency != null) {
+         builder.append(", currency=").append(this.currency);
+      }
+
+      if (this.trdUnit != null) {
+         builder.append(", trdUnit=").append(this.trdUnit);
+      }
+
+      if (this.totalAsset != null) {
+         builder.append(", totalAsset=").append(this.totalAsset);
+      }
+
+      // Drops the leading ", " of the first present field; with all fields null the result is
+      // "BondInfo{}".
+      return builder.replace(0, 2, "BondInfo{").append('}').toString();
+   }
+
+   static {
+      DEFAULT_CURRENCY = Currency.OTH;
+      DEFAULT_TRD_UNIT = 0;
+      DEFAULT_TOTAL_ASSET = 0L;
+   }
+
+   private static final class BondInfoSerializer extends ssg.gvk_2 {
+      public BondInfoSerializer() {
+         super(ssg.aje_2.LENGTH_DELIMITED, BondInfo2.class);
+      }
+
+      @Override
+      public int lhk(Object message) {
+         return this.computeSize((BondInfo2)message);
+      }
+
+      @Override
+      public void vni(ssg.lom_2 writer, Object message) {
+         this.writeTo(writer, (BondInfo2)message);
+      }
+
+      public void writeTo(ssg.lom_2 writer, BondInfo2 message) {
+         Currency.ADAPTER.yve(writer, 1, message.currency);
+         ssg.gvk_2.yve.yve(writer, 2, message.trdUnit);
+         // totalAsset uses a different Long adapter from the one used for Long fields in
+         // SectorInfo2, so the two are not encoded alike on the wire.
+         ssg.gvk_2.vgu.yve(writer, 3, message.totalAsset);
+         // Preserved unknown fields follow the known ones so round-tripping keeps data this build
+         // cannot read.
+         writer.smu(message.aje());
+      }
+
+      @Override
+      public BondInfo2 aio(ssg.lhk_2 reader) throws IOException {
+         BondInfo2.BondInfoBuilder builder = new BondInfo2.BondInfoBuilder();
+         long token = reader.kfy();
+
+         while(true) {
+            int tag = reader.yve();
+            if (tag == -1) {
+               break;
+            }
+
+            switch(tag) {
+            case 1:
+               // An enum number this build does not know throws; catching it lets decoding
+               // continue past the currency field.
+               try {
+                  builder.setCurrency((Currency)Currency.ADAPTER.aio(reader));
+               } catch (ssg.gvk_2.aje_2 e) {
+                  // an unknown enum value is kept as an unknown field
+                  builder.smu(tag, ssg.aje_2.VARINT, (long)e.vgu);
+               }
+               break;
+            case 2:
+               builder.setTrdUnit((Integer)ssg.gvk_2.yve.aio(reader));
+               break;
+            case 3:
+               builder.setTotalAsset((Long)ssg.gvk_2.vgu.aio(reader));
+               break;
+            default:
+               // Unknown tags are skipped and later collected as unknown fields rather than
+               // failing the read.
+               reader.ghb(tag);
+            }
+         }
+
+         builder.aje(reader.vni(token));
+         return builder.build();
+      }
+
+      public int computeSize(BondInfo2 message) {
+         // Must list the same fields and adapters as writeTo so the computed length matches the
+         // bytes written.
+         return Currency.ADAPTER.lom(1, message.currency) + ssg.gvk_2.yve.lom(2, message.trdUnit) + ssg.gvk_2.vgu.lom(3, message.totalAsset) + message.aje().nsw();
+      }
+   }
+
+   public static final class BondInfoBuilder extends ssg.kfy_2.smu_2 {
+      public Currency currency;
+      public Integer trdUnit;
+      public Long totalAsset;
+
+      public BondInfo2.BondInfoBuilder setCurrency(Currency currency) {
+         this.currency = currency;
+         return this;
+      }
+
+      public BondInfo2.BondInfoBuilder setTrdUnit(Integer trdUnit) {
+         this.trdUnit = trdUnit;
+         return this;
+      }
+
+      public BondInfo2.BondInfoBuilder setTotalAsset(Long totalAsset) {
+         this.totalAsset = totalAsset;
+         return this;
+      }
+
+      public BondInfo2 build() {
+         // super.aio() supplies the unknown fields gathered while reading, so they end up in the
+         // built message.
+         return new BondInfo2(this.currency, this.trdUnit, this.totalAsset, super.aio());
+      }
+   }
+}

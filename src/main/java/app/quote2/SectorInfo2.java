@@ -1,0 +1,159 @@
+package app.quote2;
+
+import java.io.IOException;
+
+/**
+ * Immutable message with two optional share counts; a null field means it was absent on the wire,
+ * and unrecognized fields travel along in the unknown-field set passed to the superclass.
+ */
+public final class SectorInfo2 extends ssg.kfy_2 {
+   public static final ssg.gvk_2 SERIALIZER = new SectorInfo2.SectorInfoSerializer();
+   public static final Long DEFAULT_ISSUE_SHARE;
+   public static final Long DEFAULT_FLOAT_SHARE;
+   public final Long issuedShare;
+   public final Long floatShare;
+
+   public SectorInfo2(Long issuedShare, Long floatShare, kdz.yve_2 unknownFields) {
+      super(SERIALIZER, unknownFields);
+      this.issuedShare = issuedShare;
+      this.floatShare = floatShare;
+   }
+
+   @Override
+   public boolean equals(Object other) {
+      if (other == this) {
+         return true;
+      } else if (!(other instanceof SectorInfo2)) {
+         return false;
+      } else {
+         SectorInfo2 that = (SectorInfo2)other;
+         // Equality covers the unknown fields as well as both counts, so two messages with the
+         // same counts but different preserved extra fields are not equal.
+         return !this.aje().equals(that.aje()) ? false : (!ty.aje_2.aje(this.issuedShare, that.issuedShare) ? false : ty.aje_2.aje(this.floatShare, that.floatShare));
+      }
+   }
+
+   @Override
+   public int hashCode() {
+      // cached hash, 0 means not computed yet
+      int result = this.mgj;
+      if (result == 0) {
+         // Each step multiplies by 37 before adding the next field's hash, so field order matters;
+         // a null field adds 0.
+         result = this.aje().hashCode() * 37;
+         int fieldHash = this.issuedShare != null ? this.issuedShare.hashCode() : 0;
+         result = (result + fieldHash) * 37;
+         fieldHash = this.floatShare != null ? this.floatShare.hashCode() : 0;
+         result = result + fieldHash;
+         // A result that happens to be 0 is recomputed on every call, but the value is the same
+         // each time.
+         this.mgj = result;
+      }
+
+      return result;
+   }
+
+   @Override
+   public String toString() {
+      StringBuilder builder = new StringBuilder();
+      if (this.issuedShare != null) {
+         builder.append(", issuedShare=").append(this.issuedShare);
+      }
+
+      if (this.floatShare != null) {
+         builder.append(", floatShare=").append(this.floatShare);
+      }
+
+      // Every appended part starts with ", ", so replacing the first two characters puts the type
+      // prefix in place of the leading separator; with all fields null this replaces nothing and
+      // yields "SectorInfo{}".
+      return builder.replace(0, 2, "SectorInfo{").append('}').toString();
+   }
+
+   static {
+      DEFAULT_ISSUE_SHARE = Long.valueOf(0L);
+      // Both defaults share the same boxed zero.
+      DEFAULT_FLOAT_SHARE = DEFAULT_ISSUE_SHARE;
+   }
+
+   private static final class SectorInfoSerializer extends ssg.gvk_2 {
+      public SectorInfoSerializer() {
+         super(ssg.aje_2.LENGTH_DELIMITED, SectorInfo2.class);
+      }
+
+      @Override
+      public int lhk(Object message) {
+         return this.computeSize((SectorInfo2)message);
+      }
+
+      @Override
+      public void vni(ssg.lom_2 writer, Object message) {
+         this.writeTo(writer, (SectorInfo2)message);
+      }
+
+      public void writeTo(ssg.lom_2 writer, SectorInfo2 message) {
+         ssg.gvk_2.mgj.yve(writer, 1, message.issuedShare);
+         ssg.gvk_2.mgj.yve(writer, 2, message.floatShare);
+         // Unknown fields are written after the known ones so that values read but not understood
+         // are sent on unchanged.
+         writer.smu(message.aje());
+      }
+
+      @Override
+      public SectorInfo2 aio(ssg.lhk_2 reader) throws IOException {
+         SectorInfo2.SectorInfoBuilder builder = new SectorInfo2.SectorInfoBuilder();
+         long token = reader.kfy();
+
+         while(true) {
+            // A tag of -1 marks the end of this message's bytes.
+            int tag = reader.yve();
+            if (tag == -1) {
+               break;
+            }
+
+            switch(tag) {
+            case 1:
+               builder.setIssuedShare((Long)ssg.gvk_2.mgj.aio(reader));
+               break;
+            case 2:
+               builder.setFloatShare((Long)ssg.gvk_2.mgj.aio(reader));
+               break;
+            default:
+               // Unrecognized tags are skipped rather than rejected, so newer senders with extra
+               // fields can still be read.
+               reader.ghb(tag);
+            }
+         }
+
+         // The token from the start of the message is handed back here to close it and collect any
+         // skipped fields as unknown fields.
+         builder.aje(reader.vni(token));
+         return builder.build();
+      }
+
+      public int computeSize(SectorInfo2 message) {
+         // Must match writeTo field for field, since this size is used for the length prefix;
+         // adding a field to one without the other corrupts the framing.
+         return ssg.gvk_2.mgj.lom(1, message.issuedShare) + ssg.gvk_2.mgj.lom(2, message.floatShare) + message.aje().nsw();
+      }
+   }
+
+   public static final class SectorInfoBuilder extends ssg.kfy_2.smu_2 {
+      public Long issuedShare;
+      public Long floatShare;
+
+      public SectorInfo2.SectorInfoBuilder setIssuedShare(Long issuedShare) {
+         this.issuedShare = issuedShare;
+         return this;
+      }
+
+      public SectorInfo2.SectorInfoBuilder setFloatShare(Long floatShare) {
+         this.floatShare = floatShare;
+         return this;
+      }
+
+      public SectorInfo2 build() {
+         return new SectorInfo2(this.issuedShare, this.floatShare, super.aio());
+      }
+   }
+}

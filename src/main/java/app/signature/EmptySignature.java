@@ -1,0 +1,36 @@
+package app.signature;
+
+import cachekey.DrawStatus;
+
+import java.security.MessageDigest;
+
+/**
+ * <p>{@link DrawStatus} which does nothing to update the digest</p>
+ *
+ */
+public final class EmptySignature implements DrawStatus {
+    /**
+     * The constructor is private, so this is the only instance, and identity equality is enough.
+     */
+    private static final EmptySignature INSTANCE = new EmptySignature();
+
+    public static EmptySignature getInstance() {
+        return INSTANCE;
+    }
+
+    private EmptySignature() {
+    }
+
+    /**
+     * It adds no bytes, so it contributes nothing to any key digest.
+     */
+    @Override
+    public void updateDigest(MessageDigest messageDigest) {
+        // Do nothing.
+    }
+
+    @Override
+    public String toString() {
+        return "EmptySignature";
+    }
+}

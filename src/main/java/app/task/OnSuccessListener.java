@@ -1,0 +1,5 @@
+package app.task;
+
+public interface OnSuccessListener {
+    void onSuccess(Object obj);
+}

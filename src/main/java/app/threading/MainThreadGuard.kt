@@ -1,0 +1,21 @@
+package app.threading
+
+import android.os.Looper
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.disposables.aje_2
+
+object MainThreadGuard {
+
+    @JvmStatic
+    fun ensureMainThread(observer: Observer<*>): Boolean {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            // The observer gets onSubscribe before onError, so the Observer contract is kept even
+            // when it is rejected off the main thread.
+            observer.onSubscribe(aje_2.aje())
+            observer.onError(IllegalStateException("Expected to be called on the main thread but was " + Thread.currentThread().name))
+            return false
+        }
+
+        return true
+    }
+}

@@ -1,0 +1,93 @@
+package com.brirotix.support.app.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.annotation.StringRes;
+
+import com.google.android.material.R;
+import com.brirotix.support.skin.widget.SkinCompatRadioButton;
+
+import language.LanguageAware;
+import language.LanguageUtil;
+import languagehelper.TextLanguageHelper;
+
+/**
+ * Radio button whose text and hint go through a TextLanguageHelper so applyLge can refresh them
+ * after a language change.
+ */
+public class SupportRadioButton extends SkinCompatRadioButton implements LanguageAware {
+    private TextLanguageHelper mTextHelper;
+
+    public SupportRadioButton(Context context) {
+        // Chains to the three-argument constructor so the helper is always initialised.
+        this(context, null);
+    }
+
+    public SupportRadioButton(Context context, AttributeSet attrs) {
+        // Defaults to the radioButtonStyle theme attribute.
+        this(context, attrs, R.attr.radioButtonStyle);
+    }
+
+    public SupportRadioButton(Context context, AttributeSet attrs, int defStyleAttr) {
+        // The helper is created after super returns, so it is null while the superclass
+        // constructor runs.
+        super(context, attrs, defStyleAttr);
+        mTextHelper = TextLanguageHelper.create(this);
+        // Takes the inflation attrs and defStyleAttr, so the helper starts from the layout's text.
+        mTextHelper.init(attrs, defStyleAttr);
+    }
+
+    @Override
+    public void applyLge() {
+        mTextHelper.applyLanguage();
+    }
+
+    public void setHint(String hint) {
+        mTextHelper.setHint(hint);
+    }
+
+    /**
+     * LanguageUtil fills in the language and calls the overload that takes an explicit lge.
+     */
+    public void setHintTextWithLanguage(String text, String... params) {
+        LanguageUtil.setHintTextWithLanguage(this, text, params);
+    }
+
+    @Override
+    public void setHintTextWithLanguage(String text, String lge, String... params) {
+        mTextHelper.setHintTextWithLanguage(text, lge, params);
+    }
+
+    public void setHintTextWithLanguageId(@StringRes int resId, String... params) {
+        LanguageUtil.setHintTextWithLanguageId(this, resId, params);
+    }
+
+    @Override
+    public void setHintTextWithLanguageId(@StringRes int resId, String lge, String... params) {
+        // resId is resolved once here, and the helper keeps only the resulting string.
+        setHintTextWithLanguage(getContext().getString(resId), lge, params);
+    }
+
+    public void setText(String text) {
+        mTextHelper.setText(text);
+    }
+
+    public void setTextWithLanguage(String text, String... params) {
+        LanguageUtil.setTextWithLanguage(this, text, params);
+    }
+
+    @Override
+    public void setTextWithLanguage(String text, String lge, String... params) {
+        mTextHelper.setTextWithLanguage(text, lge, params);
+    }
+
+    public void setTextWithLanguageId(@StringRes int resId, String... params) {
+        LanguageUtil.setTextWithLanguageId(this, resId, params);
+    }
+
+    @Override
+    public void setTextWithLanguageId(@StringRes int resId, String lge, String... params) {
+        setTextWithLanguage(getContext().getString(resId), lge, params);
+    }
+}

@@ -1,0 +1,90 @@
+package com.brirotix.support.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.annotation.StringRes;
+import androidx.appcompat.widget.AppCompatCheckedTextView;
+
+import language.LanguageAware;
+import language.LanguageUtil;
+import languagehelper.TextLanguageHelper;
+
+/**
+ * Checked text view whose text and hint can be set from a language key and refreshed by applyLge.
+ */
+public class LanguageCheckedTextView extends AppCompatCheckedTextView implements LanguageAware {
+    private TextLanguageHelper mTextHelper;
+
+    public LanguageCheckedTextView(Context context) {
+        this(context, null);
+    }
+
+    public LanguageCheckedTextView(Context context, AttributeSet attrs) {
+        // Uses the platform checked text view style so an inflated view keeps its default look.
+        this(context, attrs, android.R.attr.checkedTextViewStyle);
+    }
+
+    public LanguageCheckedTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        // Created before loadAttributes and before any setter, since every override below goes
+        // through it.
+        mTextHelper = TextLanguageHelper.create(this);
+        // Reads the language keys from the same attrs and style the superclass has just applied.
+        mTextHelper.loadAttributes(attrs, defStyleAttr);
+    }
+
+    @Override
+    public void applyLge() {
+        mTextHelper.applyLanguage();
+    }
+
+    public void setText(String text) {
+        mTextHelper.setText(text);
+    }
+
+    public void setHint(String hint) {
+        mTextHelper.setHint(hint);
+    }
+
+    @Override
+    public void setTextWithLanguage(String key, String value, String... params) {
+        mTextHelper.setTextWithLanguage(key, value, params);
+    }
+
+    @Override
+    public void setTextWithLanguageId(int keyResId, String value, String... params) {
+        // The resource id becomes a key string via the Context before the string-key path runs.
+        setTextWithLanguage(getContext().getString(keyResId), value, params);
+    }
+
+    /**
+     * Overload without a fallback value, handled by LanguageUtil rather than the helper.
+     */
+    public void setTextWithLanguage(String key, String... params) {
+        LanguageUtil.setText(this, key, params);
+    }
+
+    public void setTextWithLanguageId(@StringRes int keyResid, String... params) {
+        LanguageUtil.setTextById(this, keyResid, params);
+    }
+
+    @Override
+    public void setHintTextWithLanguage(String key, String value, String... params) {
+        mTextHelper.setHintWithLanguage(key, value, params);
+    }
+
+    @Override
+    public void setHintTextWithLanguageId(int keyResId, String value, String... params) {
+        // Resolves the hint key from its resource id, then takes the same path as a string key.
+        setHintTextWithLanguage(getContext().getString(keyResId), value, params);
+    }
+
+    public void setHintTextWithLanguage(String key, String... params) {
+        LanguageUtil.setHint(this, key, params);
+    }
+
+    public void setHintTextWithLanguageId(@StringRes int keyResId, String... params) {
+        LanguageUtil.setHintById(this, keyResId, params);
+    }
+}

@@ -1,0 +1,91 @@
+package com.brirotix.support.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.annotation.StringRes;
+import androidx.appcompat.widget.Toolbar;
+
+import language.LanguageAware;
+import language.LanguageUtil;
+
+import languagehelper.ToolbarLanguageHelper;
+
+/**
+ * Toolbar that uses ToolbarLanguageHelper, not the text helper, for keyed text and hint refreshed
+ * by applyLge.
+ */
+public class LanguageToolbar extends Toolbar  implements LanguageAware {
+    private ToolbarLanguageHelper mToolHelper;
+    public LanguageToolbar(Context context) {
+        this(context, null);
+    }
+
+    public LanguageToolbar(Context context, AttributeSet attrs) {
+        // Passes the text view style attribute as the default style for the toolbar.
+        this(context, attrs, android.R.attr.textViewStyle);
+    }
+
+    public LanguageToolbar(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        // Created before loadAttributes and before any setter, since every override below goes
+        // through it.
+        mToolHelper = ToolbarLanguageHelper.create(this);
+        // Reads the language keys from the same attrs and style the superclass has just applied.
+        mToolHelper.loadAttributes(attrs, defStyleAttr);
+    }
+
+    @Override
+    public void applyLge() {
+        mToolHelper.applyLanguage();
+    }
+    public void setText(String text) {
+        // Goes through the toolbar helper, which decides where the text is placed.
+        mToolHelper.setText(text);
+    }
+
+    public void setHint(String hint) {
+        mToolHelper.setHint(hint);
+    }
+
+    @Override
+    public void setTextWithLanguage(String key, String value, String... params) {
+        mToolHelper.setTextWithLanguage(key, value, params);
+    }
+
+    @Override
+    public void setTextWithLanguageId(int keyResId, String value, String... params) {
+        // The resource id becomes a key string via the Context before the string-key path runs.
+        setTextWithLanguage(getContext().getString(keyResId), value, params);
+    }
+
+    /**
+     * Overload without a fallback value, handled by LanguageUtil rather than the helper.
+     */
+    public void setTextWithLanguage(String key, String... params) {
+        LanguageUtil.setText(this, key, params);
+    }
+
+    public void setTextWithLanguageId(@StringRes int keyResid, String... params) {
+        LanguageUtil.setTextById(this, keyResid, params);
+    }
+
+    @Override
+    public void setHintTextWithLanguage(String key, String value, String... params) {
+        mToolHelper.setHintWithLanguage(key, value, params);
+    }
+
+    @Override
+    public void setHintTextWithLanguageId(int keyResId, String value, String... params) {
+        // Resolves the hint key from its resource id, then takes the same path as a string key.
+        setHintTextWithLanguage(getContext().getString(keyResId), value, params);
+    }
+
+    public void setHintTextWithLanguage(String key, String... params) {
+        LanguageUtil.setHint(this, key, params);
+    }
+
+    public void setHintTextWithLanguageId(@StringRes int keyResId, String... params) {
+        LanguageUtil.setHintById(this, keyResId, params);
+    }
+}

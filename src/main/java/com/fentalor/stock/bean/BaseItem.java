@@ -1,0 +1,7 @@
+package com.fentalor.stock.bean;
+
+/**
+ * Empty common supertype for list items.
+ */
+public abstract class BaseItem {
+}

@@ -1,0 +1,7 @@
+package com.fentalor.stock.bean.market;
+
+/**
+ * Empty abstract subtype of MarketItem.
+ */
+public abstract class AbstractMarketItem extends MarketItem {
+}

@@ -1,0 +1,13 @@
+package com.fentalor.stock.bean.market;
+
+import com.yx.quote.domainmodel.model.quote.QuoteInfo;
+
+/**
+ * StockQuoteBean built from a tag and a quote.
+ */
+public class QuoteBoundItem extends StockQuoteBean {
+
+    public QuoteBoundItem(String tag, QuoteInfo quoteInfo) {
+        super(tag, quoteInfo);
+    }
+}

@@ -1,0 +1,6 @@
+package com.fentalor.stock.cryptos
+
+/**
+ * Whether the US state prompt was confirmed.
+ */
+data class ConfirmUSStateEvent(val confirm: Boolean)

@@ -1,0 +1,6 @@
+package com.fentalor.stock.cryptos
+
+/**
+ * Event carrying a hold amount as a whole number.
+ */
+data class HoldRecordEvent(val mHoldAmount:Int)

@@ -1,0 +1,21 @@
+package com.fentalor.stock.cryptos;
+
+public interface IDetailLandView {
+    void resetChipDistribution();
+
+    int getChartTab();
+
+    int getTsIndex();
+
+    void saveKlineConfig();
+
+    /**
+     * Holds default method bodies as static helpers taking the instance.
+     */
+    final class DefaultImpls {
+        public static int getTsIndex(IDetailLandView view) {
+            // -1 is the default when no time-share index applies.
+            return -1;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.fentalor.stock.cryptos;
+
+/**
+ * @desc : 提供宽高
+ */
+public interface IDimension {
+    int getWidth();
+
+    int getHeight();
+
+    final class DefaultImpls {
+        public static int getWidth(IDimension dimension) {
+            // The default width is 0.
+            return 0;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.fentalor.stock.cryptos;
+
+/**
+ * Marker event with no fields; its class alone identifies it.
+ */
+public final class SharesDataOnRefreshOrLoad {
+
+    public SharesDataOnRefreshOrLoad() {
+    }
+}

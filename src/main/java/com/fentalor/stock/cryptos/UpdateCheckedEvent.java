@@ -1,0 +1,8 @@
+package com.fentalor.stock.cryptos;
+
+/**
+ * An event class with no fields; only its type carries meaning.
+ */
+public final class UpdateCheckedEvent {
+
+}

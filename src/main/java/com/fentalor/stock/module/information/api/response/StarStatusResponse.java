@@ -1,0 +1,23 @@
+package com.fentalor.stock.module.information.api.response;
+
+import androidx.annotation.Keep;
+
+import serialization.FieldAlias;
+
+@Keep
+public class StarStatusResponse {
+
+    /**
+     * Bound from the "collected" key; a missing key reads as false.
+     */
+    @FieldAlias("collected")
+    private boolean isStar;
+
+    public boolean isStar() {
+        return isStar;
+    }
+
+    public void setStar(boolean star) {
+        isStar = star;
+    }
+}

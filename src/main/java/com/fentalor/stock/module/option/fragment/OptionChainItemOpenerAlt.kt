@@ -1,0 +1,25 @@
+package com.fentalor.stock.module.option.fragment
+
+import com.fentalor.stock.module.option.adapter.OptionChainAllListAdapter
+import com.fentalor.stock.module.quote.stockquote.StockDetailActivity
+import com.yx.quote.domainmodel.model.Stock
+import optionchain.OptionChainPair
+
+// Opens the stock detail page for the second option of the row at the given index.
+internal class OptionChainItemOpenerAlt(
+    private val adapter: OptionChainAllListAdapter,
+    private val fragment: OptionChainAllListFragment,
+) : Function1<Int, Unit> {
+    override fun invoke(index: Int) {
+        // Out-of-range indexes are ignored, so a click after the list changed does nothing.
+        if (index < 0 || index >= adapter.items.size) return
+        val item = adapter.items[index] as OptionChainPair
+        // Takes the pair's second option; OptionChainItemOpener takes the first.
+        val data = item.getSecondData()
+        val stock = Stock.newStock(data.market, data.code) ?: return
+        StockDetailActivity.Companion.startDetailBySecu(
+            fragment.getHostActivity(),
+            stock,
+        )
+    }
+}

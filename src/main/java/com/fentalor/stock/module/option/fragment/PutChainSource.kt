@@ -1,0 +1,23 @@
+package com.fentalor.stock.module.option.fragment
+
+import com.fentalor.stock.R
+import com.fentalor.stock.utils.ResourceUtils
+import com.yx.quote.domainmodel.model.quote.data.OptionChainData
+import com.yx.quote.domainmodel.stream.OptionChainStream
+
+class PutChainSource : OptionChainPageProvider {
+
+    /**
+     * Read from resources on each access, so the page title follows the current locale.
+     */
+    override val title: String
+        get() = ResourceUtils.getString(R.string.option_type_put)
+
+    /**
+     * Returns the stream's put list as is; null passes through to the caller.
+     */
+    override fun parseOptionChain(optionChainStream: OptionChainStream): MutableList<OptionChainData>? {
+        return optionChainStream.put
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.fentalor.stock.module.quote.api.bean;
+
+import com.fentalor.stock.bean.market.MarketItem;
+
+/**
+ * Empty abstract type for grouping flow items under MarketItem.
+ */
+public abstract class AbstractMarketFlowBean extends MarketItem {
+}

@@ -1,0 +1,105 @@
+package com.fentalor.stock.module.quote.api.response;
+
+import androidx.annotation.Keep;
+
+import json.FieldAlias;
+
+/**
+ * 每日回顾返回类
+ */
+@Keep
+public class EverydayReviewResponse {
+    // 审核人
+    @FieldAlias("auditor")
+    private String mAuditor;
+    // 收盘每日回顾
+    @FieldAlias("closeAbstract")
+    private String mCloseAbstract;
+    // 配置ID
+    @FieldAlias("configId")
+    private int mConfigId;
+    // id
+    @FieldAlias("id")
+    private int mId;
+    // 市场类型
+    @FieldAlias("marketType")
+    private int mMarketType;
+    /**
+     * Release date, kept as a string.
+     */
+    @FieldAlias("releaseDate")
+    private String mReleaseDate;
+    // 发布地区
+    @FieldAlias("releaseRegion")
+    private int mReleaseRegion;
+    // 状态
+    @FieldAlias("status")
+    private int mStatus;
+
+    /**
+     * Each field maps through FieldAlias to a key equal to its name without the m prefix.
+     */
+    public String getAuditor() {
+        return mAuditor;
+    }
+
+    public String getCloseAbstract() {
+        return mCloseAbstract;
+    }
+
+    public int getConfigId() {
+        return mConfigId;
+    }
+
+    public int getId() {
+        return mId;
+    }
+
+    public int getMarketType() {
+        return mMarketType;
+    }
+
+    public String getReleaseDate() {
+        return mReleaseDate;
+    }
+
+    public int getReleaseRegion() {
+        return mReleaseRegion;
+    }
+
+    public int getStatus() {
+        return mStatus;
+    }
+
+    public void setAuditor(String auditor) {
+        mAuditor = auditor;
+    }
+
+    public void setCloseAbstract(String closeAbstract) {
+        mCloseAbstract = closeAbstract;
+    }
+
+    public void setConfigId(int configId) {
+        mConfigId = configId;
+    }
+
+    public void setId(int id) {
+        mId = id;
+    }
+
+    public void setMarketType(int marketType) {
+        mMarketType = marketType;
+    }
+
+    public void setReleaseDate(String releaseDate) {
+        mReleaseDate = releaseDate;
+    }
+
+    public void setReleaseRegion(int releaseRegion) {
+        mReleaseRegion = releaseRegion;
+    }
+
+    public void setStatus(int status) {
+        mStatus = status;
+    }
+}

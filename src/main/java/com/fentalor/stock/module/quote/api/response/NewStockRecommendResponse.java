@@ -1,0 +1,26 @@
+package com.fentalor.stock.module.quote.api.response;
+
+import androidx.annotation.Keep;
+
+import com.fentalor.stock.module.quote.api.bean.RecommendNewStock;
+
+import java.util.List;
+
+import json.FieldAlias;
+
+/**
+ * Parsed from the key "recommend_list".
+ */
+@Keep
+public class NewStockRecommendResponse {
+    @FieldAlias("recommend_list")
+    private List<RecommendNewStock> recommendList;
+
+    public List<RecommendNewStock> getRecommendList() {
+        return recommendList;
+    }
+
+    public void setRecommendList(List<RecommendNewStock> recommendList) {
+        this.recommendList = recommendList;
+    }
+}

@@ -1,0 +1,40 @@
+package com.fentalor.stock.module.quote.api.response;
+
+import androidx.annotation.Keep;
+
+import java.util.List;
+
+import json.FieldAlias;
+
+/**
+ * Watchlist groups, with a version and digest the client can compare to spot changes.
+ */
+@Keep
+public class PriveRaGroupResponse {
+    public String md5;
+    public int version;
+    public List<GroupBean> group;
+
+    @Keep
+    public static class GroupBean {
+        public String gname;
+        public int gid;
+        public List<ListBean> list;
+
+        @Keep
+        public static class ListBean {
+            @FieldAlias("market")
+            public String market;
+            @FieldAlias("symbol")
+            public String code;
+
+            /**
+             * Joins the market and code with no separator, so "us" and "AAPL" give "usAAPL". A
+             * null part appears as the text "null".
+             */
+            public String getId() {
+                return market + code;
+            }
+        }
+    }
+}

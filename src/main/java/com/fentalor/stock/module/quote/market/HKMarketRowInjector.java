@@ -1,0 +1,26 @@
+package com.fentalor.stock.module.quote.market;
+
+import android.support.v4.media.smu_2;
+
+import com.fentalor.stock.views.recycler.SlimInjector;
+import com.fentalor.stock.views.recycler.inject.IViewInjector;
+
+/**
+ * Row binder that hands the injector on to HKMarketFragment.bindMonitorEntry, passing null in
+ * place of the item.
+ */
+public final class HKMarketRowInjector implements SlimInjector {
+    public final HKMarketFragment fragment;
+
+    public HKMarketRowInjector(HKMarketFragment hKMarketFragment) {
+        this.fragment = hKMarketFragment;
+    }
+
+    @Override
+    public final void onInject(Object obj, IViewInjector iViewInjector) {
+        HKMarketFragment hKMarketFragment = this.fragment;
+        // The item goes to smu_2.smu, and null is passed on to the fragment.
+        smu_2.smu(obj);
+        HKMarketFragment.bindMonitorEntry(hKMarketFragment, null, iViewInjector);
+    }
+}

@@ -1,0 +1,26 @@
+package com.fentalor.stock.module.quote.market;
+
+import android.support.v4.media.smu_2;
+
+import com.fentalor.stock.views.recycler.SlimInjector;
+import com.fentalor.stock.views.recycler.inject.IViewInjector;
+
+/**
+ * Row binder that hands the injector on to HSMarketFragment.bindPercentBar, passing null in place
+ * of the item.
+ */
+public final class HSMarketRowInjector implements SlimInjector {
+    public final HSMarketFragment fragment;
+
+    public HSMarketRowInjector(HSMarketFragment hSMarketFragment) {
+        this.fragment = hSMarketFragment;
+    }
+
+    @Override
+    public final void onInject(Object obj, IViewInjector iViewInjector) {
+        HSMarketFragment hSMarketFragment = this.fragment;
+        // The item goes to smu_2.smu, and null is passed on to the fragment.
+        smu_2.smu(obj);
+        HSMarketFragment.bindPercentBar(hSMarketFragment, null, iViewInjector);
+    }
+}

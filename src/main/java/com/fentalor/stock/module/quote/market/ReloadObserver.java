@@ -1,0 +1,26 @@
+package com.fentalor.stock.module.quote.market;
+
+import com.fentalor.stock.bean.market.DefaultMarketItem;
+import com.yx.basic.common.rx.NextObserver;
+
+import event.ClickEvent;
+
+import quote.render.FieldResolver;
+
+final class ReloadObserver extends NextObserver<ClickEvent> {
+    private final USMarketFragment fragment;
+    private final DefaultMarketItem defaultItem;
+
+    ReloadObserver(USMarketFragment fragment, DefaultMarketItem defaultItem) {
+        this.fragment = fragment;
+        this.defaultItem = defaultItem;
+    }
+
+    @Override
+    public void onNext(ClickEvent unitResponse) {
+        super.onNext(unitResponse);
+        // Opens the rank list at the grid's current field; the last flag is the inverse of the
+        // pending rank state.
+        USMarketFragment.openRankListStatic(fragment, defaultItem, FieldResolver.getFieldCode(USMarketFragment.getIndexGridAdapter(fragment).getCurrentField()), !USMarketFragment.isRankPending(fragment));
+    }
+}

@@ -1,0 +1,31 @@
+package com.fentalor.stock.module.quote.market;
+
+import com.fentalor.stock.bean.market.QuoteItem;
+import com.fentalor.stock.module.quote.stockquote.StockDetailActivity;
+import com.yx.basic.common.rx.NextObserver;
+import com.yx.quote.domainmodel.model.Stock;
+
+import event.ClickEvent;
+
+final class StockDetailObserver extends NextObserver<ClickEvent> {
+    private final USMarketFragment fragment;
+    private final QuoteItem quoteItem;
+    private final Stock stock;
+
+    StockDetailObserver(USMarketFragment fragment, QuoteItem quoteItem, Stock stock) {
+        this.fragment = fragment;
+        this.quoteItem = quoteItem;
+        this.stock = stock;
+    }
+
+    @Override
+    public void onNext(ClickEvent unitResponse) {
+
+        // Opens detail only when sector data is present; otherwise the click is ignored.
+        // getQuoteInfo() must be non-null.
+        if (quoteItem.getQuoteInfo().getQuote_data() != null &&
+                quoteItem.getQuoteInfo().getQuote_data().getSectorData() != null) {
+            StockDetailActivity.startActivity(fragment.mActivity, stock);
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.fentalor.stock.module.quote.market.adapter;
+
+import callbacks.ItemCallback;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+/**
+ * Base adapter for the IPO centre: holds a raw item list and a shared callback. A null list counts
+ * as zero rows.
+ */
+public abstract class IPOCenterBaseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    private List items;
+    private ItemCallback listener;
+
+    @Override
+    public int getItemCount() {
+        return this.items != null ? this.items.size() : 0;
+    }
+
+    public void setItems(List items) {
+        this.items = items;
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Swaps the list without notifying the adapter; the subclass has to send the matching notify
+     * call itself.
+     */
+    protected final void setItemsSilently(List items) {
+        this.items = items;
+    }
+
+    public final ItemCallback getListener() {
+        return this.listener;
+    }
+
+    protected final List getItems() {
+        return this.items;
+    }
+
+    public final void setListener(ItemCallback listener) {
+        this.listener = listener;
+    }
+}

@@ -1,0 +1,43 @@
+package com.fentalor.stock.module.quote.market.view;
+
+import com.fentalor.stock.utils.UserUtil;
+import com.fentalor.stock.utils.UserCallbackUtils;
+import com.fentalor.stock.views.dialog.YXDialog;
+import com.yx.basic.model.http.engine.base.BaseResponse;
+
+/**
+ * Trade-password callback for the modify flow. After the password dialog succeeds, it re-sends the
+ * ECM modify request with the ids the observer was built with. Every other hook goes to
+ * UserCallbackUtils.
+ */
+class EcmModifyLoginCallback implements UserUtil.TradePwdCallback {
+
+    final EcmModifyObserver observer;
+
+    EcmModifyLoginCallback(final EcmModifyObserver paramEcmModifyObserver) { this.observer = paramEcmModifyObserver; }
+
+    @Override
+    public boolean isBioUnlockVisible() { return UserCallbackUtils.isLoginRequired(this); }
+
+    @Override
+    public boolean isForgetPasswordVisible() { return UserCallbackUtils.canRetry(this); }
+
+    @Override
+    public void onBioUnlock(final YXDialog paramYXDialog) { UserCallbackUtils.onDialogShow(this, paramYXDialog); }
+
+    @Override
+    public void onFailed(final int paramInt, final String paramString) { UserCallbackUtils.onError(this, paramInt, paramString); }
+
+    /**
+     * The retry passes false as the last argument, the same as the apply callback does. The
+     * response comes back through the modify request handling.
+     */
+    @Override
+    public void onSuccess() { observer.subView.postEcmModify(observer.ecmId, observer.applyId, false); }
+
+    @Override
+    public void onSuccessResponse(final BaseResponse paramBaseResponse) { UserCallbackUtils.onResponse(this, paramBaseResponse); }
+
+    @Override
+    public boolean shouldShowErrorTip() { return UserCallbackUtils.canProceed(this); }
+}

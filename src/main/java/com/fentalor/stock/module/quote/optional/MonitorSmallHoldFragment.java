@@ -1,0 +1,37 @@
+package com.fentalor.stock.module.quote.optional;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fentalor.stock.R;
+import com.fentalor.stock.module.quote.monitor.fragment.MonitorHoldFrag;
+import com.fentalor.stock.module.quote.optional.adapter.MonitorOptAdapter;
+import com.fentalor.stock.utils.ResourceUtils;
+
+import java.util.List;
+
+/**
+ * Compact holdings monitor: same trimmed setup as the all-items variant, also hiding the switch
+ * control from the parent.
+ */
+public class MonitorSmallHoldFragment extends MonitorHoldFrag {
+
+    @Override
+    protected void initBaseView(View contentView) {
+        super.initBaseView(contentView);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableRefresh(false);
+        setPageSize(4);
+        stateLayout.setBackgroundColor(ResourceUtils.getColor(R.color.transparent));
+        contentView.findViewById(R.id.recycler_view_title).setVisibility(View.GONE);
+        switchView.setVisibility(View.GONE);
+    }
+
+    @Override
+    protected RecyclerView.Adapter createAdapter(Context context, List list) {
+        return new MonitorOptAdapter(context, list);
+    }
+
+}

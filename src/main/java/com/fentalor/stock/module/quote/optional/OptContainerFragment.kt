@@ -1,0 +1,110 @@
+package com.fentalor.stock.module.quote.optional
+
+import android.view.View
+import bpw.ThemeManager
+import app.feature.FeatureGate
+import app.message.SkinManager
+import com.fentalor.stock.R
+import com.fentalor.stock.databinding.FragmentOptionalContainerBinding
+import com.fentalor.stock.module.quote.search.SearchAllActivity
+import com.fentalor.stock.module.user.MessageCenterActivity
+import com.yx.basic.base.BaseActivity
+import com.yx.basic.base.BaseBindFragment
+import com.yx.basic.common.feature.Feature
+import com.yx.basic.utils.UIUtil
+import nfy.AiViewHelper
+
+class OptContainerFragment : BaseBindFragment<FragmentOptionalContainerBinding>() {
+
+    private var currentTag: String? = null
+
+    companion object {
+        @JvmStatic
+        fun newInstance(): OptContainerFragment {
+            return OptContainerFragment()
+        }
+    }
+
+    override fun initBaseView(view: View?) {
+        super.initBaseView(view)
+
+        val statusBarHeight = UIUtil.getStatusBarHeight(mActivity)
+        val rootView = mViewBinding.titleLayout.container
+        UIUtil.setStatusBarColor(mActivity, android.R.color.transparent)
+        // The title bar grows by the status bar height so content sits below a transparent status
+        // bar; running this twice would add the height twice.
+        rootView.setPadding(
+            rootView.paddingLeft, rootView.paddingTop + statusBarHeight,
+            rootView.paddingRight, rootView.paddingBottom
+        );
+        mViewBinding.titleLayout.titlePriveRa.setText(R.string.optional_stock)
+        mViewBinding.titleLayout.searchView.setOnClickListener {
+            SearchAllActivity.start(requireContext())
+        }
+        mViewBinding.titleLayout.messageView.setOnClickListener {
+            MessageCenterActivity.openMessageCenter(mActivity as BaseActivity)
+        }
+        SkinManager.get()
+            .applySkin(mViewBinding.titleLayout.messageView, 0, 2)
+        mViewBinding.titleLayout.titleIntraday.visibility =
+            if (FeatureGate.isEnabled(Feature.ORDER_DAYMARGIN_HK)) View.VISIBLE else View.GONE
+
+        mViewBinding.titleLayout.titlePriveRa.setOnClickListener { switchTab("FRAGMENT_TAG_OPT_STOCK") }
+        mViewBinding.titleLayout.titleIntraday.setOnClickListener { switchTab("FRAGMENT_TAG_INTRADAY_STOCK") }
+
+        AiViewHelper.setup(mViewBinding.titleLayout.aiView)
+
+        switchTab("FRAGMENT_TAG_OPT_STOCK")
+    }
+
+    private fun switchTab(tag: String?) {
+        // Re-selecting the current tab is a no-op, so the child fragment is not recreated and its
+        // state is kept.
+        if (currentTag == tag) {
+            return
+        }
+
+        currentTag = tag
+        val manager = getChildFragmentManager()
+
+        val fragment: BaseBindFragment<*> = if (tag == "FRAGMENT_TAG_OPT_STOCK") {
+            PriveRaContainerFragment.newInstance()
+        } else if (tag == "FRAGMENT_TAG_INTRADAY_STOCK") {
+            OptIntradayStockFragment.newInstance()
+        } else {
+            // An unknown tag falls back to the stock list.
+            PriveRaContainerFragment.newInstance()
+        }
+
+        manager.beginTransaction()
+            .replace(R.id.layout_container, fragment)
+            .commitAllowingStateLoss();
+
+
+        // The stock tab is only marked selected when the intraday tab is visible; with a single
+        // tab the title shows no selection state.
+        mViewBinding.titleLayout.titlePriveRa
+            .setSelected(tag == "FRAGMENT_TAG_OPT_STOCK" && mViewBinding.titleLayout.titleIntraday.visibility == View.VISIBLE)
+        mViewBinding.titleLayout.titleIntraday
+            .setSelected(tag == "FRAGMENT_TAG_INTRADAY_STOCK")
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Unregisters the skin added in initBaseView so the manager drops this view.
+        SkinManager.get().removeSkin(mViewBinding.titleLayout.messageView);
+    }
+
+    override fun onVisibleChange(isVisible: Boolean) {
+        super.onVisibleChange(isVisible)
+        // Status bar icon colours follow the theme only while this fragment is showing.
+        if (isShowing) {
+            if (ThemeManager.getInstance().isLight) {
+                UIUtil.lightMode(mActivity)
+            } else {
+                UIUtil.darkMode(mActivity)
+            }
+        }
+    }
+
+}

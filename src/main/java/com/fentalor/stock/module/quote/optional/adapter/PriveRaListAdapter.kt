@@ -1,0 +1,73 @@
+package com.fentalor.stock.module.quote.optional.adapter
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import app.finance.QuoteFormatter
+import com.fentalor.stock.R
+import com.fentalor.stock.databinding.ItemOptIntradayStockBinding
+import com.fentalor.stock.module.trade.api.response.DailyMarginStockResp
+import com.fentalor.stock.utils.ResourceUtils
+import com.fentalor.stock.views.hvscroll.HVSRecyclerAdapter
+import com.fentalor.stock.views.hvscroll.HVSRecyclerViewHolder
+import com.yx.basic.utils.Utils
+
+class PriveRaListAdapter(context: Context) :
+    HVSRecyclerAdapter<DailyMarginStockResp?>(context, null, 0, R.id.scroll_layout) {
+
+    companion object {
+        // Parses a number string, falling back to 0.0 for null or malformed input
+        private fun String?.parseSafely(): Double = runCatching { this?.toDouble() ?: 0.0 }.getOrDefault(0.0)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HVSRecyclerViewHolder {
+        val b = ItemOptIntradayStockBinding.inflate(inflater, parent, false)
+        val holder = ViewHolder(b)
+        holder.setItemListener(forwardingListener)
+        // New holders start at the shared horizontal offset, so a freshly created row lines up
+        // with rows that were already scrolled.
+        holder.getView(scrollViewId)?.scrollTo(scrollXOffset, 0)
+        return holder
+    }
+
+    class ViewHolder(private val binding: ItemOptIntradayStockBinding) : HVSRecyclerViewHolder(binding.root)  {
+        override fun bindData(position: Int, data: Any?) {
+            (data as? DailyMarginStockResp)?.let { info ->
+                binding.name.text = info.showStockName()
+                binding.market.text = info.showStockCode()
+                // A delayed quote level overrides the pre-market or after-hours label; only one
+                // label is shown at a time.
+                when {
+                    info.quoteLevelLocal == 0 -> {
+                        binding.tvLabel.text = ResourceUtils.getString(R.string.delay)
+                        binding.tvLabel.visibility = View.VISIBLE
+                    }
+                    info.isBefore() || info.isAfter() -> {
+                        val str = if (info.isBefore()) R.string.before_plate else R.string.after_plate
+                        binding.tvLabel.text = ResourceUtils.getString(str)
+                        binding.tvLabel.visibility = View.VISIBLE
+                    }
+                    else -> binding.tvLabel.visibility = View.GONE
+                }
+                binding.marginRatio.text = info.leverageRatio?.takeIf { it.isNotEmpty() } ?: "--"
+                binding.minDeposit.text = info.minDeposit?.takeIf { it.isNotEmpty() } ?: "--"
+                // Price and change amount share the colour derived from the change amount, while
+                // the percentage is coloured from its own value.
+                val changeAmountColor = QuoteFormatter.changeColorOf(info.chgAmount.parseSafely())
+                // This text is replaced straight away by the next line, so only the formatted
+                // quote price is seen.
+                binding.lastPrice.text = Utils.addCommaForStr(3, info.lastPrice, false)
+                binding.lastPrice.text = QuoteFormatter.nowText(info.quoteInfo)
+                binding.lastPrice.setTextColor(changeAmountColor)
+                binding.change.text = info.formatChg()
+                binding.change.setTextColor(QuoteFormatter.changeColorOf(info.chg.parseSafely()))
+                binding.changeAmount.text = info.formatChgAmount()
+                binding.changeAmount.setTextColor(changeAmountColor)
+            }
+        }
+    }
+
+    fun getDataList(): List<DailyMarginStockResp?>? {
+        return dataList
+    }
+}

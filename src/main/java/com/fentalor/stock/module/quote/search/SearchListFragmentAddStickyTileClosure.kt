@@ -1,0 +1,13 @@
+package com.fentalor.stock.module.quote.search
+
+import android.app.Activity
+
+import com.fentalor.stock.module.quote.search.view.StickyHeaderDecoration
+
+import java.util.ArrayList
+
+/**
+ * Throws NullPointerException when activity is null, since the decoration needs a non-null
+ * Activity.
+ */
+class SearchListFragmentAddStickyTileClosure internal constructor(activity: Activity?, data: ArrayList<StocksTilePriceEntity>): StickyHeaderDecoration(activity!!, data)

@@ -1,0 +1,14 @@
+package com.fentalor.stock.module.quote.stockquote
+
+import com.yx.quote.domainmodel.stream.RealtimeStream
+
+import io.reactivex.rxjava3.functions.Predicate
+
+/**
+ * Lets only streams marked successful reach the quote observer.
+ */
+internal object SuccessPredicate : Predicate<RealtimeStream> {
+    override fun test(t: RealtimeStream): Boolean {
+        return t.isSuccessed
+    }
+}

@@ -1,0 +1,51 @@
+package com.fentalor.stock.module.quote.stockquote.api.bean;
+
+import androidx.annotation.Keep;
+
+import com.fentalor.stock.module.information.api.bean.BaseNewsInfo;
+
+import json.FieldAlias;
+
+/**
+ * Describe: 股票新闻
+ */
+@Keep
+public class StockNews extends BaseNewsInfo {
+    /**
+     * release_time is held as a long and nothing here converts it. StockNotice keeps its publish
+     * time as a string instead.
+     */
+    @FieldAlias("release_time")
+    private long mPublishTime;
+    @FieldAlias("source")
+    private String mSource;
+    /**
+     * news_type is an int code. It reads 0 when never set.
+     */
+    @FieldAlias("news_type")
+    private int mNewsType;
+
+    public int getNewsType() {
+        return mNewsType;
+    }
+
+    public long getPublishTime() {
+        return mPublishTime;
+    }
+
+    public String getSource() {
+        return mSource;
+    }
+
+    public void setNewsType(int mNewsType) {
+        this.mNewsType = mNewsType;
+    }
+
+    public void setPublishTime(long mPublishTime) {
+        this.mPublishTime = mPublishTime;
+    }
+
+    public void setSource(String mSource) {
+        this.mSource = mSource;
+    }
+}

@@ -1,0 +1,56 @@
+package com.fentalor.stock.module.quote.stockquote.api.response;
+
+import androidx.annotation.Keep;
+
+import java.util.List;
+
+import json.FieldAlias;
+
+/**
+ * Currency rate list; a missing "list" key leaves the getter returning null, not an empty list.
+ */
+@Keep
+public class CurrencyRatioResponse {
+
+    @FieldAlias("list")
+    private List<ListBean> mList;
+
+
+    public List<ListBean> getList() {
+        return mList;
+    }
+
+    public void setList(List<ListBean> list) {
+        mList = list;
+    }
+
+    @Keep
+    public static class ListBean {
+
+        @FieldAlias("currency")
+        private String mCurrency;
+        /**
+         * The rate stays a string, so callers must parse it and handle text that isn't a number.
+         */
+        @FieldAlias("rate")
+        private String mRate;
+
+        public String getCurrency() {
+            return mCurrency;
+        }
+
+        public void setCurrency(String currency) {
+            mCurrency = currency;
+        }
+
+        public String getRate() {
+            return mRate;
+        }
+
+        public void setRate(String rate) {
+            mRate = rate;
+        }
+
+
+    }
+}

@@ -1,0 +1,41 @@
+package com.fentalor.stock.module.quote.stockquote.port.fragment
+
+import android.annotation.SuppressLint
+import com.fentalor.stock.module.user.LoginActivity
+import com.fentalor.stock.module.user.UsQuoteStatementActivity
+import com.fentalor.stock.utils.UserUtil
+import com.yx.basic.common.SingleManager
+import io.reactivex.rxjava3.functions.Consumer
+import src.GotoRouter
+
+internal class AccountCheckConsumer(private val fragment: StockQuoteFragment) : Consumer<Unit> {
+    @SuppressLint("AutoDispose", "CheckResult")
+    override fun accept(it: Unit) {
+
+        // Bit 0x02 of extendStatus marks the US quote permission; extendStatus 3 gives true, 1
+        // gives false.
+        val isUsAccount = SingleManager.getUserInfo().extendStatus and 0x02 == 0x02
+        // Login is checked first, then account opening, then US permission; only the last path
+        // refreshes quotes.
+        if (!SingleManager.getUserInfo().isLogin) {
+            LoginActivity.NAVIGATOR.navigateToLogin(fragment.context)
+            return
+        }
+        if (!SingleManager.getUserInfo().isOpenedAccount) {
+            GotoRouter.openGotoUrl(fragment.context, "exampleapp-goto://main_trade")
+            return
+        }
+        if (!isUsAccount)
+            // After the statement activity returns, user info and quotes are refreshed, bound to
+            // the fragment's lifecycle, before the view updates.
+            UsQuoteStatementActivity.startForResult(fragment.requireActivity()) { activity, requestCode, resultCode, intent ->
+            UserUtil.refreshUserInfoAndQuote(
+                fragment.requireActivity(),
+                true,
+                fragment.bindToLifecycle()
+            ) {
+                fragment.updateQuoteAfterLogin()
+            }
+        }
+    }
+}

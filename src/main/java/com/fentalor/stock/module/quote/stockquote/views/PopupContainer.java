@@ -1,0 +1,11 @@
+package com.fentalor.stock.module.quote.stockquote.views;
+
+/**
+ * The attach helper has an empty body and does nothing.
+ */
+public interface PopupContainer {
+    abstract class PopupContainerHelper {
+        public static void attach(PopupContainer container) {
+        }
+    }
+}

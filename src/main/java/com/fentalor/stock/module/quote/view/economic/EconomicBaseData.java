@@ -1,0 +1,4 @@
+package com.fentalor.stock.module.quote.view.economic;
+
+public abstract class EconomicBaseData {
+}

@@ -1,0 +1,7 @@
+package com.fentalor.stock.module.quote.view.kline_chart;
+
+/**
+ * Empty abstract base type with no members.
+ */
+public abstract class ChartBase {
+}

@@ -1,0 +1,15 @@
+package com.fentalor.stock.module.trade
+
+import com.fentalor.stock.utils.UserUtil
+
+/**
+ * 输入交易密码回调类
+ */
+class TradeOrderLoginCallback internal constructor(private val activity: BaseTradeOrderFragment) : UserUtil.TradePwdCallback {
+    /**
+     * Refreshes submit buttons after the trade password is entered.
+     */
+    override fun onSuccess() {
+        activity.refreshSubmitButtons()
+    }
+}

@@ -1,0 +1,8 @@
+package com.fentalor.stock.module.trade.api.request
+
+import androidx.annotation.Keep
+
+@Keep
+data class CheckRiskTipsReq(
+    val checkNotShow: Boolean
+)

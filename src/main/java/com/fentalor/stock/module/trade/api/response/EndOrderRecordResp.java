@@ -1,0 +1,140 @@
+package com.fentalor.stock.module.trade.api.response;
+
+import androidx.annotation.Keep;
+
+import java.util.List;
+
+import json.FieldAlias;
+
+/**
+ * Paged record list; the paging fields are boxed and stay null when absent, so unboxing them needs
+ * a null check.
+ */
+@Keep
+public class EndOrderRecordResp {
+
+    /**
+     * FieldAlias names match the field names here, so renaming a Java field keeps the JSON key
+     * unchanged.
+     */
+    @FieldAlias("list")
+    private List<EndOrderRecordItem> list;
+    @FieldAlias("pageNum")
+    private Integer pageNum;
+    @FieldAlias("pageSize")
+    private Integer pageSize;
+    @FieldAlias("pages")
+    private Integer pages;
+    @FieldAlias("total")
+    private Integer total;
+
+    public List<EndOrderRecordItem> getList() {
+        return list;
+    }
+
+    public Integer getPageNum() {
+        return pageNum;
+    }
+
+    public Integer getPageSize() {
+        return pageSize;
+    }
+
+    public Integer getPages() {
+        return pages;
+    }
+
+    public Integer getTotal() {
+        return total;
+    }
+
+    public void setList(List<EndOrderRecordItem> list) {
+        this.list = list;
+    }
+
+    public void setPageNum(Integer pageNum) {
+        this.pageNum = pageNum;
+    }
+
+    public void setPageSize(Integer pageSize) {
+        this.pageSize = pageSize;
+    }
+
+    public void setPages(Integer pages) {
+        this.pages = pages;
+    }
+
+    public void setTotal(Integer total) {
+        this.total = total;
+    }
+
+    /**
+     * One record entry; apart from isTitleBar, every field is filled from the payload.
+     */
+    @Keep
+    public static class EndOrderRecordItem {
+        @FieldAlias("cosUrl")
+        private String cosUrl;
+        @FieldAlias("id")
+        private String id;
+        @FieldAlias("pathType")
+        private String pathType;
+        @FieldAlias("statementDate")
+        private String statementDate;
+        @FieldAlias("statementType")
+        private Integer statementType;
+        /**
+         * Has no FieldAlias and defaults to false, so the list can mark an entry as a section
+         * header without the payload setting it.
+         */
+        private boolean isTitleBar =false;
+
+        public String getCosUrl() {
+            return cosUrl;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public String getPathType() {
+            return pathType;
+        }
+
+        public String getStatementDate() {
+            return statementDate;
+        }
+
+        public Integer getStatementType() {
+            return statementType;
+        }
+
+        public boolean isTitleBar() {
+            return isTitleBar;
+        }
+
+        public void setCosUrl(String cosUrl) {
+            this.cosUrl = cosUrl;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public void setPathType(String pathType) {
+            this.pathType = pathType;
+        }
+
+        public void setStatementDate(String statementDate) {
+            this.statementDate = statementDate;
+        }
+
+        public void setStatementType(Integer statementType) {
+            this.statementType = statementType;
+        }
+
+        public void setTitleBar(boolean titleBar) {
+            isTitleBar = titleBar;
+        }
+    }
+}

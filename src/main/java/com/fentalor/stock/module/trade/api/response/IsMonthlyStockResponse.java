@@ -1,0 +1,26 @@
+package com.fentalor.stock.module.trade.api.response;
+
+import androidx.annotation.Keep;
+
+import json.FieldAlias;
+
+/**
+ * Tells whether a stock is a monthly stock.
+ */
+@Keep
+public class IsMonthlyStockResponse {
+    /**
+     * The JSON key ygStock is mapped onto isMonthlyStock, so renaming the JSON field breaks the
+     * mapping.
+     */
+    @FieldAlias("ygStock")
+    private boolean isMonthlyStock;
+
+    public boolean isMonthlyStock() {
+        return isMonthlyStock;
+    }
+
+    public void setMonthlyStock(boolean monthlyStock) {
+        isMonthlyStock = monthlyStock;
+    }
+}

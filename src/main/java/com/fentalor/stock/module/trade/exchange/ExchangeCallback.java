@@ -1,0 +1,68 @@
+package com.fentalor.stock.module.trade.exchange;
+
+import com.fentalor.stock.utils.UserCallbackUtils;
+import com.fentalor.stock.utils.UserUtil;
+import com.fentalor.stock.views.dialog.YXDialog;
+import com.yx.basic.model.http.engine.base.BaseResponse;
+
+/**
+ * UserUtil.TradePwdCallback 的实现，成功后调用 CurrencyExchangeActivity.applyExchangeWithCheck
+ */
+class ExchangeCallback implements UserUtil.TradePwdCallback {
+
+    /**
+     * Activity the success step acts on; it is held for as long as this callback lives.
+     */
+    final CurrencyExchangeActivity activity;
+    final int exchangeType;
+
+    /**
+     * exchangeType is passed unchanged to applyExchangeWithCheck on success.
+     */
+    ExchangeCallback(CurrencyExchangeActivity activity, int exchangeType) {
+        this.activity = activity;
+        this.exchangeType = exchangeType;
+    }
+
+    /**
+     * Everything except onSuccess is delegated to UserCallbackUtils, so shared retry, login and
+     * error handling stays in one place.
+     */
+    @Override
+    public boolean canRetry() {
+        return UserCallbackUtils.canRetry(this);
+    }
+
+    @Override
+    public boolean canProceed() {
+        return UserCallbackUtils.canProceed(this);
+    }
+
+    @Override
+    public boolean isLoginRequired() {
+        return UserCallbackUtils.isLoginRequired(this);
+    }
+
+    @Override
+    public void onDialogShow(YXDialog dialog) {
+        UserCallbackUtils.onDialogShow(this, dialog);
+    }
+
+    /**
+     * Runs only after the trade password check succeeds, and only then starts the exchange.
+     */
+    @Override
+    public void onSuccess() {
+        CurrencyExchangeActivity.applyExchangeWithCheck(activity, exchangeType);
+    }
+
+    @Override
+    public void onSuccessResponse(BaseResponse response) {
+        UserCallbackUtils.onResponse(this, response);
+    }
+
+    @Override
+    public void onFailed(int code, String msg) {
+        UserCallbackUtils.onError(this, code, msg);
+    }
+}

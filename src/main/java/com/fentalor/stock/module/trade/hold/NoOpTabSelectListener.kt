@@ -1,0 +1,11 @@
+package com.fentalor.stock.module.trade.hold
+
+import tablayout.OnTabSelectListener
+
+/**
+ * Both callbacks are empty, so tab selection and reselection cause no action.
+ */
+class NoOpTabSelectListener internal constructor() : OnTabSelectListener {
+    override fun onTabSelect(position: Int) {}
+    override fun onTabReselect(position: Int) {}
+}

@@ -1,0 +1,40 @@
+package com.fentalor.stock.module.trade.order;
+
+import com.fentalor.stock.module.trade.api.request.EntrustOrderRequest;
+import com.fentalor.stock.module.trade.api.request.ModifyConditionOrderRequest;
+import com.fentalor.stock.module.trade.api.request.ModifyOrderRequest;
+import com.fentalor.stock.views.dialog.YXDialog;
+import com.yx.quote.domainmodel.model.Stock;
+import com.yx.quote.domainmodel.model.quote.QuoteInfo;
+
+public interface TradeActionHandler {
+    String formatStockCode(Stock stock);
+
+    /**
+     * The type is passed as a long, and isBuy picks the side of the order.
+     */
+    void submitEntrust(Stock stock, String cashSide, long type, double price, boolean isBuy);
+
+    void submitModify(long orderId, Stock stock, ModifyOrderRequest request, YXDialog dialog);
+
+    void onTradeReset();
+
+    String getOrderStatusText(int status, String flag);
+
+    void submitEntrustRequest(String cashSide, long type, EntrustOrderRequest request, YXDialog dialog);
+
+    void onDialogDismiss();
+
+    void onQuoteSelected(String cashSide, String code, Stock stock, QuoteInfo quoteInfo);
+
+    void setStockSelected(Stock stock, boolean status);
+
+    void submitConditionModify(long orderId, Stock stock, ModifyConditionOrderRequest request, YXDialog dialog);
+    /**
+     * Returns an array of quantity limits computed from the price, stock type, account side and
+     * stock.
+     */
+    double[] calculateMaxQuantity(double price,int stockType,String accountSide,Stock stock);
+
+    void onStockChanged(Stock stock);
+}

@@ -1,0 +1,62 @@
+package com.fentalor.stock.module.user
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import app.trade.OrderDialogs
+import com.fentalor.stock.databinding.ActivityTradeSettingsBinding
+import com.yx.basic.base.BaseBindActivity
+
+class TradeSettingsActivity : BaseBindActivity<ActivityTradeSettingsBinding>() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        mViewBinding.apply {
+            // Switches are seeded from the current settings before listeners are attached, so the
+            // initial assignment never writes back.
+            val settings = OrderDialogs.settings
+            orderSwitch.isChecked = settings.isOrderDoubleCheck
+            cancelSwitch.isChecked = settings.isCancelDoubleCheck
+            modifySwitch.isChecked = settings.isModifyDoubleCheck
+            quickOrderSwitch.isChecked = settings.isQuickOrderDoubleCheck
+
+            // Each switch writes its flag straight to the shared OrderDialogs.settings as soon as
+            // it changes, with no confirm step.
+            orderSwitch.setOnCheckChangeListener { _, isChecked ->
+                OrderDialogs.settings.isOrderDoubleCheck = isChecked
+            }
+
+            cancelSwitch.setOnCheckChangeListener { _, isChecked ->
+                OrderDialogs.settings.isCancelDoubleCheck = isChecked
+            }
+
+            modifySwitch.setOnCheckChangeListener { _, isChecked ->
+                OrderDialogs.settings.isModifyDoubleCheck = isChecked
+            }
+
+            quickOrderSwitch.setOnCheckChangeListener { _, isChecked ->
+                OrderDialogs.settings.isQuickOrderDoubleCheck = isChecked
+            }
+
+            // A tap anywhere on a switch view toggles it; the flip then reaches the check-change
+            // listener above and updates the setting.
+            arrayOf(
+                orderSwitch,
+                cancelSwitch,
+                modifySwitch,
+                quickOrderSwitch,
+            ).forEach { switchView ->
+                switchView.setOnClickListener {
+                    switchView.isChecked = !switchView.isChecked
+                }
+            }
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun start(context: Context) {
+            context.startActivity(Intent(context, TradeSettingsActivity::class.java))
+        }
+    }
+}

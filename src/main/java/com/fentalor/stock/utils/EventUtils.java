@@ -1,0 +1,10 @@
+package com.fentalor.stock.utils;
+
+public abstract class EventUtils {
+
+    /**
+     * This method has an empty body, so calling it has no effect.
+     */
+    public static void dispatch(UserUtil.UserEvent key, int err, String errMsg) {
+    }
+}

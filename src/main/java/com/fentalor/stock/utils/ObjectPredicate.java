@@ -1,0 +1,8 @@
+package com.fentalor.stock.utils;
+
+/**
+ * Single-method test on an arbitrary object.
+ */
+public interface ObjectPredicate {
+    boolean test(Object input);
+}

@@ -1,0 +1,93 @@
+package com.fentalor.stock.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * Desc: 开启点击切换时，点击左右两侧的页面会切换到该页
+ */
+public class ClipViewPager extends ScrollViewPager {
+
+    public ClipViewPager(@NonNull Context context) {
+        this(context, null);
+    }
+
+    private float mPointDownX, mPointDownY;
+    private boolean mClickNext = false;
+    /**
+     * Fixed at 10 px, not scaled for screen density.
+     */
+    private int mTouchSlop = 10;
+    private boolean mIsMoving;
+
+    public ClipViewPager(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /**
+     * 判断当前手势是否在有效的view 上
+     */
+    private View viewOfClickOnScreen(float clickX, float clickY) {
+        int childCount = getChildCount();
+        int[] location = new int[2];
+        for (int i = 0; i < childCount; i++) {
+            View child = getChildAt(i);
+            child.getLocationOnScreen(location);
+            int left = location[0];
+            // Vertical bounds come from this pager's own top and bottom, while horizontal bounds
+            // come from the child's on-screen position.
+            int top = getTop();
+            int right = location[0] + child.getWidth();
+            int bottom = getBottom();
+            // 属于这个child
+            if (clickX > left && clickX < right && clickY > top && clickY < bottom) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        switch (ev.getAction()) {
+            case MotionEvent.ACTION_MOVE:
+                // Only horizontal travel counts toward a move; mIsMoving stays set from the last
+                // gesture until the next MOVE event arrives.
+                mIsMoving = Math.abs((int) (mPointDownX - ev.getX())) > mTouchSlop;
+                return super.dispatchTouchEvent(ev);
+            case MotionEvent.ACTION_DOWN:
+                mPointDownX = ev.getX();
+                mPointDownY = ev.getY();
+                return super.dispatchTouchEvent(ev);
+            case MotionEvent.ACTION_CANCEL:
+            case MotionEvent.ACTION_UP:
+                // A cancel is handled like an up, so a cancelled tap on a side page can still
+                // switch pages.
+                if (mClickNext && !mIsMoving) {
+                    View v = viewOfClickOnScreen(mPointDownX, mPointDownY);
+                    if (null != v) {
+                        // Assumes child order matches adapter positions.
+                        int position = indexOfChild(v);
+                        if (getCurrentItem() != position) {
+                            setCurrentItem(position);
+                            return true;
+                        }
+                    }
+                }
+            // Falls through so a tap on the current page, or one outside every child, still
+            // reaches the normal pager handling.
+            default:
+                return super.dispatchTouchEvent(ev);
+        }
+    }
+
+    public void setClickNext(boolean clickNext) {
+        mClickNext = clickNext;
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.fentalor.stock.views.hvscroll;
+
+/**
+ * This class holds no members.
+ */
+public abstract class HVSScrollBase {
+}

@@ -1,0 +1,8 @@
+package com.fentalor.stock.views.keyboard;
+
+/**
+ * Has no members.
+ */
+public abstract class KeyboardBase {
+
+}

@@ -1,0 +1,8 @@
+package com.tencent.captcha.sdk;
+
+public final class R {
+
+    private R() {
+        // no-op
+    }
+}

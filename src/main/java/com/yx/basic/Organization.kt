@@ -1,0 +1,5 @@
+package com.yx.basic
+
+fun Organization.checkType(): Boolean {
+    return 74 == appType
+}

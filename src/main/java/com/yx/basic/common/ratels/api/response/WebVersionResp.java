@@ -1,0 +1,196 @@
+package com.yx.basic.common.ratels.api.response;
+
+import androidx.annotation.Keep;
+
+import serialization.FieldAlias;
+
+/**
+ * 获取H5资源包更新信息 response
+ **/
+@Keep
+public class WebVersionResp {
+
+  @FieldAlias("appType")
+  private String mAppType;
+  @FieldAlias("cosBucket")
+  private String mCosBucket;
+  @FieldAlias("cosPath")
+  private String mCosPath;
+  @FieldAlias("createName")
+  private String mCreateName;
+  @FieldAlias("createTime")
+  private String mCreateTime;
+  @FieldAlias("id")
+  private int mId;
+  @FieldAlias("keyInfo")
+  private String mKeyInfo;
+  @FieldAlias("md5")
+  private String mMd5;
+  @FieldAlias("name")
+  private String mName;
+  @FieldAlias("priorityLevel")
+  private int mPriorityLevel;
+  @FieldAlias("remark")
+  private String mRemark;
+  @FieldAlias("resourcePath")
+  private String mResourcePath;
+  @FieldAlias("status")
+  private int mStatus;
+  @FieldAlias("updateName")
+  private String mUpdateName;
+  @FieldAlias("updateTime")
+  private String mUpdateTime;
+  @FieldAlias("version")
+  private String mVersion;
+
+
+  public String getAppType() {
+    return mAppType;
+  }
+
+  public String getCosBucket() {
+    return mCosBucket;
+  }
+
+  public String getCosPath() {
+    return mCosPath;
+  }
+
+  public String getCreateName() {
+    return mCreateName;
+  }
+
+  public String getCreateTime() {
+    return mCreateTime;
+  }
+
+  public int getId() {
+    return mId;
+  }
+
+  public String getKeyInfo() {
+    return mKeyInfo;
+  }
+
+  public String getMd5() {
+    return mMd5;
+  }
+
+  public String getName() {
+    return mName;
+  }
+
+  public int getPriorityLevel() {
+    return mPriorityLevel;
+  }
+
+  public String getRemark() {
+    return mRemark;
+  }
+
+  public String getResourcePath() {
+    return mResourcePath;
+  }
+
+  public int getStatus() {
+    return mStatus;
+  }
+
+  public String getUpdateName() {
+    return mUpdateName;
+  }
+
+  public String getUpdateTime() {
+    return mUpdateTime;
+  }
+
+  public String getVersion() {
+    return mVersion;
+  }
+
+  public void setAppType(String appType) {
+    this.mAppType = appType;
+  }
+
+  public void setCosBucket(String cosBucket) {
+    this.mCosBucket = cosBucket;
+  }
+
+  public void setCosPath(String cosPath) {
+    this.mCosPath = cosPath;
+  }
+
+  public void setCreateName(String createName) {
+    this.mCreateName = createName;
+  }
+
+  public void setCreateTime(String createTime) {
+    this.mCreateTime = createTime;
+  }
+
+  public void setId(int id) {
+    this.mId = id;
+  }
+
+  public void setKeyInfo(String keyInfo) {
+    this.mKeyInfo = keyInfo;
+  }
+
+  public void setMd5(String md5) {
+    this.mMd5 = md5;
+  }
+
+  public void setName(String name) {
+    this.mName = name;
+  }
+
+  public void setPriorityLevel(int priorityLevel) {
+    this.mPriorityLevel = priorityLevel;
+  }
+
+  public void setRemark(String remark) {
+    this.mRemark = remark;
+  }
+
+  public void setResourcePath(String resourcePath) {
+    this.mResourcePath = resourcePath;
+  }
+
+  public void setStatus(int status) {
+    this.mStatus = status;
+  }
+
+  public void setUpdateName(String updateName) {
+    this.mUpdateName = updateName;
+  }
+
+  public void setUpdateTime(String updateTime) {
+    this.mUpdateTime = updateTime;
+  }
+
+  public void setVersion(String version) {
+    this.mVersion = version;
+  }
+
+  @Override
+  public String toString() {
+    return "WebVersionResp{" +
+        "mAppType='" + mAppType + '\'' +
+        ", mCosBucket='" + mCosBucket + '\'' +
+        ", mCosPath='" + mCosPath + '\'' +
+        ", mCreateName='" + mCreateName + '\'' +
+        ", mCreateTime='" + mCreateTime + '\'' +
+        ", mId=" + mId +
+        ", mKeyInfo='" + mKeyInfo + '\'' +
+        ", mMd5='" + mMd5 + '\'' +
+        ", mName='" + mName + '\'' +
+        ", mPriorityLevel=" + mPriorityLevel +
+        ", mRemark='" + mRemark + '\'' +
+        ", mResourcePath='" + mResourcePath + '\'' +
+        ", mStatus=" + mStatus +
+        ", mUpdateName='" + mUpdateName + '\'' +
+        ", mUpdateTime='" + mUpdateTime + '\'' +
+        ", mVersion='" + mVersion + '\'' +
+        '}';
+  }
+}

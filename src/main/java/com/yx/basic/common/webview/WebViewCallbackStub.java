@@ -1,0 +1,4 @@
+package com.yx.basic.common.webview;
+
+public abstract class WebViewCallbackStub {
+}

@@ -1,0 +1,124 @@
+package com.yx.basic.model.http.api.ashare.response;
+
+import androidx.annotation.Keep;
+
+import java.util.List;
+
+import serialization.FieldAlias;
+
+/**
+ * Response model for the A-share cash flow chart: one entry per report period.
+ */
+@Keep
+public class AshareFinanceCashChartResponse {
+    /**
+     * Public and bound to the "list" key by its own name; renaming it would stop the binding.
+     */
+    public List<CashFlowBean> list;
+
+    /**
+     * A non-static inner class, unlike the nested beans in the other responses, so each instance
+     * holds a reference to an enclosing response.
+     */
+    @Keep
+    public class CashFlowBean {
+        @FieldAlias("curr_name")
+        private String mCurrName;
+
+        /**
+         * A double field whose setter takes a long; the long widens to double on assignment.
+         */
+        @FieldAlias("financing_cash")
+        private double mFinancingCash;
+
+        @FieldAlias("investing_cash")
+        private double mInvestingCash;
+
+        @FieldAlias("operations_cash")
+        private double mOperationsCash;
+
+        @FieldAlias("report_period")
+        private String mReportPeriod;
+
+        @FieldAlias("secu_code")
+        private String mSecuCode;
+
+        @FieldAlias("unique_secu_code")
+        private String mUniqueSecuCode;
+
+        /**
+         * Kept as a string as sent, separate from report_period.
+         */
+        @FieldAlias("year")
+        private String mYear;
+
+        public String getCurrName() {
+            return mCurrName;
+        }
+
+        public double getFinancingCash() {
+            return mFinancingCash;
+        }
+
+        public double getInvestingCash() {
+            return mInvestingCash;
+        }
+
+        public double getOperationsCash() {
+            return mOperationsCash;
+        }
+
+        public String getReportPeriod() {
+            return mReportPeriod;
+        }
+
+        public String getSecuCode() {
+            return mSecuCode;
+        }
+
+        public String getUniqueSecuCode() {
+            return mUniqueSecuCode;
+        }
+
+        public String getYear() {
+            return mYear;
+        }
+
+        public void setCurrName(String currName) {
+            mCurrName = currName;
+        }
+
+        /**
+         * Takes a long while the field and getter are double, so callers can only pass whole
+         * numbers through this setter.
+         */
+        public void setFinancingCash(long financingCash) {
+            mFinancingCash = financingCash;
+        }
+
+        public void setInvestingCash(double investingCash) {
+            mInvestingCash = investingCash;
+        }
+
+        public void setOperationsCash(double operationsCash) {
+            mOperationsCash = operationsCash;
+        }
+
+        public void setReportPeriod(String reportPeriod) {
+            mReportPeriod = reportPeriod;
+        }
+
+        public void setSecuCode(String secuCode) {
+            mSecuCode = secuCode;
+        }
+
+        public void setUniqueSecuCode(String uniqueSecuCode) {
+            mUniqueSecuCode = uniqueSecuCode;
+        }
+
+        public void setYear(String year) {
+            mYear = year;
+        }
+    }
+
+}

@@ -1,0 +1,90 @@
+package com.yx.basic.model.http.api.event.response;
+
+import androidx.annotation.Keep;
+
+import java.util.List;
+
+import json.FieldAlias;
+
+/**
+ * desc   : 公告信息列表返回内容
+ */
+@Keep
+public class EventNoticeResponse {
+
+    /**
+     * The server key is noteList; the field name can change freely as long as the alias stays.
+     */
+    @FieldAlias("noteList")
+    private List<ListBean> mNoteList;
+
+    public List<ListBean> getNoteList() {
+        return mNoteList;
+    }
+
+    public void setNoteList(List<ListBean> mNoteList) {
+        this.mNoteList = mNoteList;
+    }
+
+    /**
+     * One announcement entry; the eventId is a string, and no format for eventDate is assumed in
+     * this class.
+     */
+    @Keep
+    public static class ListBean {
+        /**
+         * Each alias must match the server key exactly, since the m-prefixed field names differ
+         * from the JSON.
+         */
+        @FieldAlias("detailUrl")
+        private String mDetailUrl;
+        @FieldAlias("eventContent")
+        private String mEventContent;
+        @FieldAlias("eventDate")
+        private String mEventDate;
+        @FieldAlias("eventId")
+        private String mEventId;
+        @FieldAlias("eventTitle")
+        private String mEventTitle;
+
+        public String getDetailUrl() {
+            return mDetailUrl;
+        }
+
+        public String getEventContent() {
+            return mEventContent;
+        }
+
+        public String getEventDate() {
+            return mEventDate;
+        }
+
+        public String getEventId() {
+            return mEventId;
+        }
+
+        public String getEventTitle() {
+            return mEventTitle;
+        }
+
+        public void setDetailUrl(String mDetailUrl) {
+            this.mDetailUrl = mDetailUrl;
+        }
+
+        public void setEventContent(String mEventContent) {
+            this.mEventContent = mEventContent;
+        }
+
+        public void setEventDate(String mEventDate) {
+            this.mEventDate = mEventDate;
+        }
+
+        public void setEventId(String mEventId) {
+            this.mEventId = mEventId;
+        }
+
+        public void setEventTitle(String mEventTitle) {
+            this.mEventTitle = mEventTitle;
+        }
+    }
+}

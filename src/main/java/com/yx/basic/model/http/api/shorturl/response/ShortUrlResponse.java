@@ -1,0 +1,22 @@
+package com.yx.basic.model.http.api.shorturl.response;
+
+import androidx.annotation.Keep;
+
+import ybr.aio_2;
+
+/**
+ * Keep stops shrinking from renaming or removing this class, whose fields are filled by
+ * reflection.
+ */
+@Keep
+public class ShortUrlResponse {
+    /**
+     * The JSON key "url" maps to path, so renaming the field does not change the wire format.
+     */
+    @aio_2("url")
+    private String path;
+
+    public String getPath() {
+        return path;
+    }
+}

@@ -1,0 +1,28 @@
+package com.yx.basic.model.http.api.strategy.response;
+
+import androidx.annotation.Keep;
+
+import json.FieldAlias;
+
+/**
+ * 精品策略-人工策略dto
+ */
+@Keep
+public class ManStrategyBean extends BaseStrategy {
+    /**
+     * 累计收益
+     */
+    @FieldAlias("accureturn_rate")
+    private Double mAccureturnRate;
+
+    /**
+     * A Double returned raw, without priceBase scaling, and it may be null when the key is absent.
+     */
+    public Double getAccureturnRate() {
+        return mAccureturnRate;
+    }
+
+    public void setAccureturnRate(Double accureturnRate) {
+        mAccureturnRate = accureturnRate;
+    }
+}

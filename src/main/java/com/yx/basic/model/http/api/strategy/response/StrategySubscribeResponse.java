@@ -1,0 +1,27 @@
+package com.yx.basic.model.http.api.strategy.response;
+
+import androidx.annotation.Keep;
+
+import java.util.List;
+
+import ybr.aio_2;
+
+/**
+ * 已经开通过的策略
+ */
+@Keep
+public class StrategySubscribeResponse {
+    /**
+     * Same StrategyBean shape as the home list, so getStrategyData dispatches the same way.
+     */
+    @aio_2("strategy_list")
+    private List<StrategyBean> mStrategyList;
+
+    public List<StrategyBean> getStrategyList() {
+        return mStrategyList;
+    }
+
+    public void setStrategyList(List<StrategyBean> strategyList) {
+        mStrategyList = strategyList;
+    }
+}

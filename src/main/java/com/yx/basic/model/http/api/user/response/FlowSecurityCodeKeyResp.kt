@@ -1,0 +1,9 @@
+package com.yx.basic.model.http.api.user.response
+
+import androidx.annotation.Keep
+
+@Keep
+data class FlowSecurityCodeKeyResp(
+    val swToken: String,
+    val swTokenSecret: String
+)

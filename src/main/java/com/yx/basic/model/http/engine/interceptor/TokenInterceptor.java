@@ -1,0 +1,121 @@
+package com.yx.basic.model.http.engine.interceptor;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import bwp.ken_2;
+import bwp.kki_2;
+import bwp.mhy_2;
+import bwp.mxq_2;
+
+import com.yx.basic.R;
+import com.yx.basic.base.BaseApplication;
+import com.yx.basic.bean.TokenIllegalEvent;
+import com.yx.basic.common.HttpDomainPath;
+import com.yx.basic.common.SingleManager;
+import com.yx.basic.common.UserInfo;
+import com.yx.basic.common.exception.TokenIllegalException;
+import com.yx.basic.model.http.engine.base.BaseResponse;
+import com.yx.basic.utils.log.YXLog;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+
+import kdz.gvk_2;
+import kdz.kfy_2;
+
+/**
+ * 描述：拦截token非法的异常
+ */
+public class TokenInterceptor implements mxq_2 {
+    /**
+     * Set on the UI thread by the 300101 handler and read after parsing; because the handler is
+     * posted, the current request may finish before the flag is set, and a later request then
+     * throws.
+     */
+    private volatile boolean mIsTokenIllegal;
+    private final static String TAG = "TokenInterceptor";
+    private void gotoLogin() {
+        Intent intent = SingleManager.getGotoNativeTools().createGotoIntent(BaseApplication.get(),
+                SingleManager.getGotoNativeTools().createUrl("main_optstocks"));
+        if (BaseApplication.getTopActivity() != null && intent != null) {
+            BaseApplication.getTopActivity().startActivity(intent);
+        } else if (intent != null) {
+            BaseApplication.get().startActivity(intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        }
+    }
+
+    private Dialog mMRDialog;
+
+    /**
+     * Synchronized with the showing check so only one such dialog is open at a time.
+     */
+    private synchronized void showMRerrorDialog(String msg) {
+        if (BaseApplication.getTopActivity() == null) {
+            return;
+        }
+        if (mMRDialog != null && mMRDialog.isShowing()) {
+            return;
+        }
+        mMRDialog = SingleManager.getTipTools().showMessage(BaseApplication.getTopActivity(), "", msg,
+                null, null, null, null, false);
+        // Clearing on dismiss lets the next 107005 response show the dialog again.
+        mMRDialog.setOnDismissListener(dialog -> mMRDialog = null);
+
+    }
+
+    @Override
+    public ken_2 intercept(mxq_2.smu_2 chain) throws IOException {
+        kki_2 originalRequest = chain.request();
+        ken_2 proceed = chain.aje(originalRequest);
+        try {
+            mhy_2 responseBody = proceed.yve();
+            if (responseBody != null) {
+                gvk_2 source = responseBody.source();
+                // Buffers the whole body and parses a clone, so the returned response body stays
+                // unread for downstream consumers.
+                source.request(Long.MAX_VALUE);
+                kfy_2 buffer = source.kfy();
+                BaseResponse response = SingleManager.getGson().bol(buffer.clone().nyz(StandardCharsets.UTF_8), BaseResponse.class);
+                if (response.getCode() == 300101) {
+                    SingleManager.getHandlerTools().postToUi(() -> {
+                        UserInfo userInfo = SingleManager.getUserInfo();
+                        // Logout runs only for a logged-in user whose token is being checked, so
+                        // repeated 300101 responses after logout do nothing.
+                        if (userInfo.isLogin() && !userInfo.isNotCheckToken()) {
+                            BaseApplication.get().setTokenIllegal(true);
+                            //通知token非法
+                            SingleManager.getRxBus().post(new TokenIllegalEvent());
+                            mIsTokenIllegal = true;
+                            userInfo.clearUserInfo();
+                            gotoLogin();
+                        }
+                    });
+                } else if (response.getCode() == 107005) {
+                    String domainUrl = HttpDomainPath.getJyDomainUrl();
+                    String url = chain.request().mgj().toString();
+                    // The dialog appears only for requests to the trading domain.
+                    if (url.contains(domainUrl)) {
+                        Single.just(response.getMsg())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe((t) -> showMRerrorDialog(t));
+                    }
+                }
+            }
+        } catch (Exception e) {
+            YXLog.e(TAG,e);
+        }
+        // Reset before throwing so a single illegal-token state raises one exception and one
+        // toast.
+        if (mIsTokenIllegal) {
+            mIsTokenIllegal = false;
+            SingleManager.getTipTools().toast(BaseApplication.get().getString(R.string.basic_illegal_token));
+            throw new TokenIllegalException();
+        }
+        return proceed;
+    }
+}

@@ -1,0 +1,235 @@
+package com.yx.basic.model.privera.api.response;
+
+import androidx.annotation.Keep;
+
+import java.util.List;
+
+import json.FieldAlias;
+
+@Keep
+public class AssetsInfoByAccount {
+
+    /**
+     * The amounts are strings, so parsing and null handling are left to callers.
+     */
+    @FieldAlias("cnyConvertAmt")
+    private String cnyConvertAmt;
+    @FieldAlias("hkdConvertAmt")
+    private String hkdConvertAmt;
+    @FieldAlias("sumNetAsset")
+    private String sumNetAsset;
+    @FieldAlias("assetDetailList")
+    private List<AssetDetailListDTO> assetDetailList;
+
+    public List<AssetDetailListDTO> getAssetDetailList() {
+        return assetDetailList;
+    }
+
+    public String getCnyConvertAmt() {
+        return cnyConvertAmt;
+    }
+
+    public String getHkdConvertAmt() {
+        return hkdConvertAmt;
+    }
+
+    public String getSumNetAsset() {
+        return sumNetAsset;
+    }
+
+    public void setAssetDetailList(List<AssetDetailListDTO> assetDetailList) {
+        this.assetDetailList = assetDetailList;
+    }
+
+    public void setCnyConvertAmt(String cnyConvertAmt) {
+        this.cnyConvertAmt = cnyConvertAmt;
+    }
+
+    public void setHkdConvertAmt(String hkdConvertAmt) {
+        this.hkdConvertAmt = hkdConvertAmt;
+    }
+
+    public void setSumNetAsset(String sumNetAsset) {
+        this.sumNetAsset = sumNetAsset;
+    }
+
+    @Keep
+    public static class  AssetDetailListDTO{
+        /**
+         * sumAssetMoneyType has no FieldAlias, unlike its siblings, and is a primitive int, so a
+         * missing value reads as 0.
+         */
+        public int getSumAssetMoneyType() {
+            return sumAssetMoneyType;
+        }
+
+        public void setSumAssetMoneyType(int sumAssetMoneyType) {
+            this.sumAssetMoneyType = sumAssetMoneyType;
+        }
+
+        /**
+         * The nested details may be null. Check commonDetail and fundDetail before reading cash or
+         * fund values.
+         */
+        @FieldAlias("commonDetail")
+        private CommonDetailDTO commonDetail;
+        @FieldAlias("fundAccount")
+        private String fundAccount;
+        @FieldAlias("fundAccountStatus")
+        private Integer fundAccountStatus;
+        /**
+         * These Integer fields can be null, so comparing them with an int unboxes and can throw
+         * NullPointerException.
+         */
+        @FieldAlias("fundAccountType")
+        private Integer fundAccountType;
+        @FieldAlias("fundDetail")
+        private FundDetailDTO fundDetail;
+        @FieldAlias("multiAssetBusinessType")
+        private Integer multiAssetBusinessType;
+        /**
+         * orderNum may be null, so any sort by it must handle null.
+         */
+        @FieldAlias("orderNum")
+        private Integer orderNum;
+        /**
+         * pieGraphAsset is a separate string from totalAsset and transferSumAsset, and nothing
+         * here keeps them consistent with each other.
+         */
+        @FieldAlias("pieGraphAsset")
+        private String pieGraphAsset;
+        private int sumAssetMoneyType;
+        @FieldAlias("totalAsset")
+        private String totalAsset;
+        @FieldAlias("transferSumAsset")
+        private String transferSumAsset;
+
+        public CommonDetailDTO getCommonDetail() {
+            return commonDetail;
+        }
+
+        public String getFundAccount() {
+            return fundAccount;
+        }
+
+        public Integer getFundAccountStatus() {
+            return fundAccountStatus;
+        }
+
+        public Integer getFundAccountType() {
+            return fundAccountType;
+        }
+
+        public FundDetailDTO getFundDetail() {
+            return fundDetail;
+        }
+
+        public Integer getMultiAssetBusinessType() {
+            return multiAssetBusinessType;
+        }
+
+        public Integer getOrderNum() {
+            return orderNum;
+        }
+
+        public String getPieGraphAsset() {
+            return pieGraphAsset;
+        }
+
+        public String getTotalAsset() {
+            return totalAsset;
+        }
+
+        public String getTransferSumAsset() {
+            return transferSumAsset;
+        }
+
+        public void setCommonDetail(CommonDetailDTO commonDetail) {
+            this.commonDetail = commonDetail;
+        }
+
+        public void setFundAccount(String fundAccount) {
+            this.fundAccount = fundAccount;
+        }
+
+        public void setFundAccountStatus(Integer fundAccountStatus) {
+            this.fundAccountStatus = fundAccountStatus;
+        }
+
+        public void setFundAccountType(Integer fundAccountType) {
+            this.fundAccountType = fundAccountType;
+        }
+
+        public void setFundDetail(FundDetailDTO fundDetail) {
+            this.fundDetail = fundDetail;
+        }
+
+        public void setMultiAssetBusinessType(Integer multiAssetBusinessType) {
+            this.multiAssetBusinessType = multiAssetBusinessType;
+        }
+
+        public void setOrderNum(Integer orderNum) {
+            this.orderNum = orderNum;
+        }
+
+        public void setPieGraphAsset(String pieGraphAsset) {
+            this.pieGraphAsset = pieGraphAsset;
+        }
+
+        public void setTotalAsset(String totalAsset) {
+            this.totalAsset = totalAsset;
+        }
+
+        public void setTransferSumAsset(String transferSumAsset) {
+            this.transferSumAsset = transferSumAsset;
+        }
+
+        @Keep
+        public static class CommonDetailDTO{
+            @FieldAlias("cashBalance")
+            private String cashBalance;
+            @FieldAlias("marketValue")
+            private String marketValue;
+
+            public String getCashBalance() {
+                return cashBalance;
+            }
+
+            public String getMarketValue() {
+                return marketValue;
+            }
+
+            public void setCashBalance(String cashBalance) {
+                this.cashBalance = cashBalance;
+            }
+
+            public void setMarketValue(String marketValue) {
+                this.marketValue = marketValue;
+            }
+        }
+
+        @Keep
+        public static class FundDetailDTO {
+            @FieldAlias("cashProAsset")
+            private String cashProAsset;
+            @FieldAlias("fundAsset")
+            private String fundAsset;
+
+            public String getCashProAsset() {
+                return cashProAsset;
+            }
+
+            public String getFundAsset() {
+                return fundAsset;
+            }
+
+            public void setCashProAsset(String cashProAsset) {
+                this.cashProAsset = cashProAsset;
+            }
+
+            public void setFundAsset(String fundAsset) {
+                this.fundAsset = fundAsset;
+            }
+        }
+    }
+}

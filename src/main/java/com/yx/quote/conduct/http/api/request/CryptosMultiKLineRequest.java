@@ -1,0 +1,27 @@
+package com.yx.quote.conduct.http.api.request;
+
+import androidx.annotation.Keep;
+
+import com.yx.quote.domainmodel.model.secu.SecuID;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import json.FieldAlias;
+
+@Keep
+public class CryptosMultiKLineRequest {
+    @FieldAlias("params")
+    List<CryptosKLineRequest> requests;
+    /**
+     * One K-line sub-request per id, all sharing type, start and count; an empty collection sends
+     * an empty params list, and a null one throws.
+     */
+    public CryptosMultiKLineRequest( Collection<SecuID> ids,  int kType, long startTime, int count) {
+        requests=new ArrayList<>();
+        for (SecuID id:ids){
+            requests.add(new CryptosKLineRequest(id.getMarket(),id.getCode(),kType,startTime,count));
+        }
+    }
+}

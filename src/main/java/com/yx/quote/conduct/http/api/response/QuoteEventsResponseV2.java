@@ -1,0 +1,301 @@
+package com.yx.quote.conduct.http.api.response;
+
+import androidx.annotation.Keep;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import serialization.FieldAlias;
+
+/**
+ * Same shape as QuoteEventsResponse, but events and their content each carry their own latestTime
+ * and order volume is fractional.
+ */
+@Keep
+public class QuoteEventsResponseV2 {
+    @FieldAlias("beginDate")
+    private long mBeginDate;
+    /**
+     * Capitalised wire key EndDate, kept as the server sends it.
+     */
+    @FieldAlias("EndDate")
+    private long mEndDate;
+    @FieldAlias("list")
+    private List<ListBean> mListBeans;
+    @FieldAlias("market")
+    private String mMarket;
+    @FieldAlias("symbol")
+    private String mSymbol;
+
+    public long getBeginDate() {
+        return mBeginDate;
+    }
+
+    public long getEndDate() {
+        return mEndDate;
+    }
+
+    public List<ListBean> getListBeans() {
+        return mListBeans;
+    }
+
+    public String getMarket() {
+        return mMarket;
+    }
+
+    public String getSymbol() {
+        return mSymbol;
+    }
+
+    public void setBeginDate(long beginDate) {
+        mBeginDate = beginDate;
+    }
+
+    public void setEndDate(long endDate) {
+        mEndDate = endDate;
+    }
+
+    public void setListBeans(List<ListBean> listBeans) {
+        mListBeans = listBeans;
+    }
+
+    public void setMarket(String market) {
+        mMarket = market;
+    }
+
+    public void setSymbol(String symbol) {
+        mSymbol = symbol;
+    }
+
+    @Keep
+    public static class OrderBean {
+
+        @FieldAlias("orderType")
+        private int mOrderType;
+        @FieldAlias("price")
+        private double mPrice;
+        /**
+         * Volume parsed as a double, so fractional quantities survive.
+         */
+        @FieldAlias("volume")
+        private double mVolume;
+
+        public int getOrderType() {
+            return mOrderType;
+        }
+
+        public double getPrice() {
+            return mPrice;
+        }
+
+        public double getVolume() {
+            return mVolume;
+        }
+
+        public void setOrderType(int orderType) {
+            mOrderType = orderType;
+        }
+
+        public void setPrice(double price) {
+            mPrice = price;
+        }
+
+        public void setVolume(double volume) {
+            mVolume = volume;
+        }
+    }
+
+    @Keep
+    public static class ContentBean {
+        @FieldAlias("bought")
+        private List<OrderBean> mBoughtBeans;
+        @FieldAlias("context")
+        private String mContext;
+        /**
+         * Public while the other fields are private; it is still set through the latestTime alias.
+         */
+        @FieldAlias("latestTime")
+        public long mLatestTime;
+        @FieldAlias("quarterType")
+        private String mQuarterType;
+        @FieldAlias("sold")
+        private List<OrderBean> mSoldBeans;
+
+        public List<OrderBean> getBoughtBeans() {
+            return mBoughtBeans;
+        }
+
+        public String getContext() {
+            return mContext;
+        }
+
+        public long getLatestTime() {
+            return mLatestTime;
+        }
+
+        public String getQuarterType() {
+            return mQuarterType;
+        }
+
+        public List<OrderBean> getSoldBeans() {
+            return mSoldBeans;
+        }
+
+        public void setBoughtBeans(List<OrderBean> boughtBeans) {
+            mBoughtBeans = boughtBeans;
+        }
+
+        public void setContext(String context) {
+            mContext = context;
+        }
+
+        public void setLatestTime(long latestTime) {
+            mLatestTime = latestTime;
+        }
+
+        public void setQuarterType(String quarterType) {
+            mQuarterType = quarterType;
+        }
+
+        public void setSoldBeans(List<OrderBean> soldBeans) {
+            mSoldBeans = soldBeans;
+        }
+    }
+
+    /**
+     * Type codes read the same way as in QuoteEventsResponse: 0 order, 1 financial report, 2
+     * dividend.
+     */
+    @Keep
+    public static class EventBean {
+        @FieldAlias("content")
+        private ContentBean mContent;
+        /**
+         * Per-event time, separate from the latestTime of the enclosing ListBean and of the
+         * content.
+         */
+        @FieldAlias("latestTime")
+        private long mLatestTime;
+        @FieldAlias("type")
+        private int mType;
+
+        static int readType(EventBean bean) {
+            return bean.mType;
+        }
+
+        public ContentBean getContent() {
+            return mContent;
+        }
+
+        public long getLatestTime() {
+            return mLatestTime;
+        }
+
+        public int getType() {
+            return mType;
+        }
+
+        public void setContent(ContentBean content) {
+            mContent = content;
+        }
+
+        public void setLatestTime(long latestTime) {
+            mLatestTime = latestTime;
+        }
+
+        public void setType(int type) {
+            mType = type;
+        }
+    }
+
+    @Keep
+    public static class ListBean {
+        @FieldAlias("list")
+        private List<EventBean> mEventBeans;
+        @FieldAlias("latestTime")
+        private long mLatestTime;
+
+        /**
+         * Returns non-type-0 events in order; an empty list, never null, when there is nothing to
+         * return.
+         */
+        public List<EventBean> getActEvents() {
+            ArrayList<EventBean> actEventBeans = new ArrayList<>();
+            if (mEventBeans != null && mEventBeans.size() > 0) {
+                for (EventBean eventBean : mEventBeans) {
+                    if (EventBean.readType(eventBean) != 0) {
+                        actEventBeans.add(eventBean);
+                    }
+                }
+            }
+            return actEventBeans;
+        }
+
+        public List<EventBean> getEventBeans() {
+            return mEventBeans;
+        }
+
+        public long getLatestTime() {
+            return mLatestTime;
+        }
+
+        /**
+         * First type-0 event, or null when the list is null, empty or has none.
+         */
+        public EventBean getOrderEvent() {
+            EventBean orderEvent;
+            if (!(mEventBeans == null || mEventBeans.size() <= 0)) {
+                for (EventBean eventBean : mEventBeans) {
+                    if (EventBean.readType(eventBean) == 0) {
+                        orderEvent = eventBean;
+                        return orderEvent;
+                    }
+                }
+            }
+            orderEvent = null;
+            return orderEvent;
+        }
+
+        /**
+         * True as soon as any type-2 event is found.
+         */
+        public boolean hasDividend() {
+            boolean readType;
+            if (!(mEventBeans == null || mEventBeans.size() <= 0)) {
+                for (EventBean eventBean : mEventBeans) {
+                    if (EventBean.readType(eventBean) == 2) {
+                        readType = true;
+                        return readType;
+                    }
+                }
+            }
+            readType = false;
+            return readType;
+        }
+
+        /**
+         * True as soon as any type-1 event is found.
+         */
+        public boolean hasFinancialReport() {
+            boolean readType;
+            if (!(mEventBeans == null || mEventBeans.size() <= 0)) {
+                for (EventBean eventBean : mEventBeans) {
+                    if (EventBean.readType(eventBean) == 1) {
+                        readType = true;
+                        return readType;
+                    }
+                }
+            }
+            readType = false;
+            return readType;
+        }
+
+        public void setEventBeans(List<EventBean> eventBeans) {
+            mEventBeans = eventBeans;
+        }
+
+        public void setLatestTime(long latestTime) {
+            mLatestTime = latestTime;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.yx.quote.conduct.http.api.response;
+
+import androidx.annotation.Keep;
+
+import serialization.FieldAlias;
+
+/**
+ * Whether the user holds the signal right; the field is public and bound from has_right.
+ */
+@Keep
+public class SignalRightResponse {
+
+    public SignalRightResponse() {
+    }
+
+    /**
+     * Lets callers build a result locally without parsing.
+     */
+    public SignalRightResponse(boolean hasRight) {
+        this.hasRight = hasRight;
+    }
+
+    @FieldAlias("has_right")
+    public boolean hasRight;
+}

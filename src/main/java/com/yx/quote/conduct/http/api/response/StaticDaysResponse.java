@@ -1,0 +1,27 @@
+package com.yx.quote.conduct.http.api.response;
+
+import androidx.annotation.Keep;
+
+import java.util.List;
+
+import serialization.FieldAlias;
+
+/**
+ * Bare list of day values as longs, bound from the wire key list.
+ */
+@Keep
+public class StaticDaysResponse {
+    @FieldAlias("list")
+    private List<Long> mList;
+
+    /**
+     * Returns the stored list itself, null when the key was absent.
+     */
+    public List<Long> getList() {
+        return mList;
+    }
+
+    public void setList(List<Long> list) {
+        mList = list;
+    }
+}

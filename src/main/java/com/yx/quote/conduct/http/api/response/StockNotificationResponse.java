@@ -1,0 +1,81 @@
+package com.yx.quote.conduct.http.api.response;
+
+import androidx.annotation.Keep;
+
+import serialization.FieldAlias;
+
+/**
+ * @Description:上市公司披露公告
+ */
+@Keep
+public class StockNotificationResponse {
+    /**
+     * 事件类型
+     */
+    @FieldAlias("eventType")
+    private int eventType;
+    /**
+     * 股票市场代码
+     */
+    @FieldAlias("originCode")
+    private String originCode;
+    /**
+     * 临时股票code
+     */
+    @FieldAlias("tempCode")
+    private String tempCode;
+    /**
+     * 描述
+     */
+    @FieldAlias("text")
+    private String text;
+    /**
+     * 交易状态
+     */
+    @FieldAlias("tradeType")
+    private int tradeType;
+
+    public int getEventType() {
+        return eventType;
+    }
+
+    public String getOriginCode() {
+        return originCode;
+    }
+
+    public String getTempCode() {
+        return tempCode;
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    /**
+     * Raw int from the payload; unset fields read as 0, so 0 cannot be told apart from an absent
+     * value.
+     */
+    public int getTradeType() {
+        return tradeType;
+    }
+
+    public void setEventType(int eventType) {
+        this.eventType = eventType;
+    }
+
+    public void setOriginCode(String originCode) {
+        this.originCode = originCode;
+    }
+
+    public void setTempCode(String tempCode) {
+        this.tempCode = tempCode;
+    }
+
+    public void setText(String text) {
+        this.text = text;
+    }
+
+    public void setTradeType(int tradeType) {
+        this.tradeType = tradeType;
+    }
+}

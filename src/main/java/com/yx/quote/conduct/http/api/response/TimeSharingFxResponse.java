@@ -1,0 +1,181 @@
+package com.yx.quote.conduct.http.api.response;
+
+import android.util.SparseArray;
+
+import androidx.annotation.Keep;
+
+import com.yx.quote.conduct.common.DomainModelDataUtil;
+import com.yx.quote.domainmodel.model.quote.data.TimeSharingData;
+import com.yx.quote.domainmodel.stream.TimeSharingProStream;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import serialization.FieldAlias;
+
+@Keep
+public class TimeSharingFxResponse {
+
+    @FieldAlias("market")
+    private String market;
+    @FieldAlias("symbol")
+    private String code;
+    @FieldAlias("days")
+    private int days;
+    @FieldAlias("session")
+    private int session;
+    @FieldAlias("level")
+    private int quoteLevel;
+    @FieldAlias("priceBase")
+    private int priceBase;
+    @FieldAlias("data")
+    private List<TSDate> dates;
+
+
+    public String getCode() {
+        return code;
+    }
+
+    public int getDays() {
+        return days;
+    }
+
+    public String getMarket() {
+        return market;
+    }
+
+    public int getPriceBase() {
+        return priceBase;
+    }
+
+    public int getQuoteLevel() {
+        return quoteLevel;
+    }
+
+    public int getSession() {
+        return session;
+    }
+
+    /**
+     * Converts the parsed days into beans keyed by the trading day. A null or empty data list
+     * gives an empty SparseArray, never null.
+     */
+    public SparseArray<TimeSharingProStream.TimeSharingBean> toTimeSharingDatas(){
+        SparseArray<TimeSharingProStream.TimeSharingBean> datas = new SparseArray<>();
+        if (dates != null && dates.size() > 0){
+            // The divisor is computed once per response, because every price-like field shares the
+            // single priceBase sent with it.
+            double priceBaseValue = DomainModelDataUtil.priceBaseValue(priceBase);
+            // Each TSDate carries a single type. So each date gets its own fresh bean holding
+            // exactly one list, stored under date.type.
+            for (TSDate date : dates) {
+                TimeSharingProStream.TimeSharingBean timeSharingBean = new TimeSharingProStream.TimeSharingBean();
+                List<TimeSharingData> timeSharingDataList = new ArrayList<>();
+                // date.list must be non-null. An empty list still stores an empty series for that
+                // type.
+                for (TSData data : date.list) {
+                    TimeSharingData timeSharingData = new TimeSharingData();
+                    // Integer division drops the last five digits of latestTime. For example,
+                    // 1234567890 / 100000 = 12345.
+                    timeSharingData.setTime(TSData.getTime(data) / 100000L);
+                    timeSharingData.setPclose(TSData.getPclose(data) / priceBaseValue);
+                    timeSharingData.setPrice(TSData.getPrice(data) / priceBaseValue);
+                    timeSharingData.setAvg(TSData.getAvg(data) / priceBaseValue);
+                    // Volume is stored as it arrives. Only price and amount fields are scaled by
+                    // priceBase.
+                    timeSharingData.setVolume(TSData.getVolume(data));
+                    timeSharingData.setAmount(TSData.getAmount(data) / priceBaseValue);
+                    timeSharingData.setChange(TSData.getChange(data) / priceBaseValue);
+                    // pctchng arrives as hundredths of a percent point. For example, 1234 becomes
+                    // 12.34.
+                    timeSharingData.setRoc(TSData.getRoc(data) / 100.0);
+                    timeSharingDataList.add(timeSharingData);
+                }
+                timeSharingBean.put(date.type, timeSharingDataList);
+                // The key is the date with its last six digits dropped, narrowed to int. The
+                // quotient must fit in an int or the key wraps. SparseArray.put replaces an
+                // existing key, so a later day with the same key overwrites an earlier one.
+                datas.put((int) (date.date / 1000000L), timeSharingBean);
+            }
+        }
+        return datas;
+    }
+
+
+    /**
+     * One day in the response, with a single type and its points. The fields are package-private
+     * so that toTimeSharingDatas can read them directly.
+     */
+    @Keep
+    public static class TSDate {
+        @FieldAlias("date")
+        long date;
+        @FieldAlias("type")
+        int type;
+        @FieldAlias("list")
+        List<TSData> list;
+    }
+
+    /**
+     * One point of the series as raw fixed-point values. The static accessors let the outer class
+     * read the private fields.
+     */
+    @Keep
+    public static class TSData {
+        @FieldAlias("netchng")
+        private long change;
+        @FieldAlias("avg")
+        private long avg;
+        /**
+         * This is an int, unlike the long price fields. It is divided by 100.0 when converted.
+         */
+        @FieldAlias("pctchng")
+        private int roc;
+        @FieldAlias("preClose")
+        private long pclose;
+        @FieldAlias("volume")
+        private long volume;
+        @FieldAlias("amount")
+        private long amount;
+        @FieldAlias("price")
+        private long price;
+        @FieldAlias("latestTime")
+        private long time;
+
+        static long getChange(TSData tsData) {
+            return tsData.change;
+        }
+
+        static long getAvg(TSData tsData) {
+            return tsData.avg;
+        }
+
+        static int getRoc(TSData tsData) {
+            return tsData.roc;
+        }
+
+        static long getPclose(TSData tsData) {
+            return tsData.pclose;
+        }
+
+        static long getVolume(TSData tsData) {
+            return tsData.volume;
+        }
+
+        static long getAmount(TSData tsData) {
+            return tsData.amount;
+        }
+
+        static long getPrice(TSData tsData) {
+            return tsData.price;
+        }
+
+        static long getTime(TSData tsData) {
+            return tsData.time;
+        }
+    }
+
+
+
+
+}

@@ -1,0 +1,36 @@
+package com.yx.quote.conduct.packet;
+
+import app.push.AcAuthReq;
+
+import com.yx.quote.QuoteLog;
+
+import wire.WireMessage;
+
+/**
+ * 鉴权请求包
+ */
+public class AuthOutPacket extends BaseOutPacket {
+    private static final String TAG = "AuthOutPacket";
+
+    private String mAccessToken;
+
+    public AuthOutPacket(String accessToken) {
+        // Command 5 matches the tid that PacketHelper maps back to AuthInPacket for the reply.
+        this.mCommand = 5;
+        this.mAccessToken = accessToken;
+    }
+
+
+    @Override
+    protected WireMessage buildRequest() {
+        AcAuthReq request = new AcAuthReq.AcAuthReqBuilder()
+                .accessToken(mAccessToken).build();
+        QuoteLog.i(TAG, "buildRequest:" + request.toString());
+        return request;
+    }
+
+    @Override
+    public String toString() {
+        return "AuthOutPacket=>" + super.toString();
+    }
+}

@@ -1,0 +1,7 @@
+package kotlin.jvm.internal;
+
+/**
+ * Has no members.
+ */
+public abstract class DefaultConstructorMarker {
+}

@@ -1,0 +1,9 @@
+package localization;
+
+/**
+ * Common base type for the view language helpers.
+ */
+public abstract class ViewHelperBase {
+
+
+}

@@ -1,0 +1,23 @@
+package net;
+
+import functions.Function0;
+
+/**
+ * Task that calls the callback once and does not run again.
+ */
+public final class TimeoutTask extends ScheduledTask {
+
+    final Function0 callback;
+
+    public TimeoutTask(String name, boolean cancelable, Function0 callback) {
+        super(name, cancelable);
+        this.callback = callback;
+    }
+
+    @Override
+    public long runOnce() {
+        callback.invoke();
+        // A negative return means no further run is scheduled.
+        return -1L;
+    }
+}

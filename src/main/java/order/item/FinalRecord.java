@@ -1,0 +1,6 @@
+package order.item;
+
+/**
+ * Declares no members, so instances carry no state.
+ */
+public final class FinalRecord {}

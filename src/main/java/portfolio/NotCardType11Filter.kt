@@ -1,0 +1,10 @@
+package portfolio
+
+import com.fentalor.stock.module.trade.api.response.AssetsResponse
+
+object NotCardType11Filter : (AssetsResponse.HoldAssetItem) -> Boolean {
+    override fun invoke(item: AssetsResponse.HoldAssetItem): Boolean {
+        // Keeps every item whose appCardType is anything but 11.
+        return item.appCardType != 11
+    }
+}

@@ -1,0 +1,6 @@
+package sequence;
+
+/**
+ * Chunked sequences build on SequenceBase, unlike lazy ones, which build on EntityInfo.
+ */
+abstract class ChunkedSequenceBase extends SequenceBase {}

@@ -1,0 +1,24 @@
+package sequence;
+
+import java.util.Iterator;
+
+import coroutines.Continuation;
+import event.ClickEvent;
+import intrinsics.CoroutineIntrinsics;
+
+public abstract class SequenceReducer {
+  // Hands back the suspension marker if iterating suspends, otherwise the completion value.
+  public final Object reduce(Sequence sequence, Continuation continuation) {
+    // A suspension marker is passed straight through so the caller can suspend; any other result
+    // from iterating is dropped.
+    Object result = foldIterator(sequence.iterator(), continuation);
+    if (result == CoroutineIntrinsics.coroutineSuspended())
+      return result; 
+    // Completion is always reported as the shared ClickEvent instance, never as the folded value.
+    return ClickEvent.INSTANCE;
+  }
+  
+  public abstract Object fold(Object value, Continuation continuation);
+  
+  public abstract Object foldIterator(Iterator iterator, Continuation continuation);
+}
