@@ -16,7 +16,7 @@ import com.fentalor.stock.module.information.api.request.LiveLikeNumberRequestBo
 import com.fentalor.stock.module.information.api.request.LiveLikeNumberUpdaterRequestBody;
 import com.fentalor.stock.module.information.api.request.UpdateLiveStatusRequestBody;
 import com.fentalor.stock.module.information.api.response.AnchorShowListResponse;
-import com.fentalor.stock.module.information.api.response.BannerResponse;
+import com.fentalor.stock.module.quote.api.response.BannerResponse;
 import com.fentalor.stock.module.information.api.response.CategoryDemandShowList;
 import com.fentalor.stock.module.information.api.response.CategoryList;
 import com.fentalor.stock.module.information.api.response.CollectionResponse;

@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit
 import token.TokenUtil
 import com.fentalor.stock.module.user.login.LoginHelper
 import com.fentalor.stock.module.user.login.DoubleVerifyVM
-import com.fentalor.stock.module.user.login.FragmentParams
+import com.fentalor.stock.module.user.login.LoginViewState
 import com.fentalor.stock.module.user.login.DoubleVerifyTokenPwdFragment
 import com.fentalor.stock.module.user.login.DoubleVerifySMSFragment
 import com.fentalor.stock.module.user.login.DoubleVerifyEmailFragment
@@ -32,7 +32,7 @@ import com.fentalor.stock.module.user.login.DoubleVerifyTokenFragment
 
 class DoubleVerifyActivity: BaseActivity() {
 
-    private lateinit var params : FragmentParams
+    private lateinit var params : LoginViewState
     private lateinit var viewBinding : ActivityDoubleVerifyBinding
     private var doubleVerifyVM : DoubleVerifyVM? = null
 
@@ -45,10 +45,10 @@ class DoubleVerifyActivity: BaseActivity() {
     }
 
     private fun initView(){
-        params = LoginHelper.parseParams(intent)
+        params = LoginHelper.parseParamsFromIntent(intent)
         // A state of -1 means the token app returned after this process was killed, so the screen
         // goes to the main page instead of resuming verification.
-        if (params.isStateMinusOne()) {
+        if (params.isStateNegative1()) {
             YXLog.d(TAG, "从Ayers令牌返回来已经杀死了APP，默认跳转首页")
             navigateToMain()
             return
@@ -78,7 +78,7 @@ class DoubleVerifyActivity: BaseActivity() {
                     LoginHelper.showVerifyTypeDialog(this@DoubleVerifyActivity, params.items?.filter { it!=params.token }?.takeIf { it.isNotEmpty() }) {
                         // A type picked by hand is marked inactive before its fragment is built
                         // from the same params.
-                        params.active = false
+                        params.isActive = false
                         showVerifyFragment(it, params)
                     }
                 }
@@ -110,17 +110,17 @@ class DoubleVerifyActivity: BaseActivity() {
             })
     }
 
-    private fun showVerifyFragment(type:String?, params: FragmentParams) {
-        // Both references are set because the caller may pass a different FragmentParams than the
+    private fun showVerifyFragment(type:String?, params: LoginViewState) {
+        // Both references are set because the caller may pass a different LoginViewState than the
         // field, and later layout refreshes read the field.
         this.params.token = type
         params.token = type
         var fragment: BaseFragment? = when(type){
-            "EMBEDDED_OLD_TOKEN"-> DoubleVerifyTokenPwdFragment.create(params)
-            "OLD_TOKEN"-> DoubleVerifyTokenFragment.create(params)
-            "TOKEN"-> DoubleVerifyTokenFragment.create(params)
-            "SMS"-> DoubleVerifySMSFragment.create(params)
-            "EMAIL"-> DoubleVerifyEmailFragment.create(params)
+            "EMBEDDED_OLD_TOKEN"-> DoubleVerifyTokenPwdFragment.newInstance(params)
+            "OLD_TOKEN"-> DoubleVerifyTokenFragment.newInstance(params)
+            "TOKEN"-> DoubleVerifyTokenFragment.newInstance(params)
+            "SMS"-> DoubleVerifySMSFragment.newInstance(params)
+            "EMAIL"-> DoubleVerifyEmailFragment.newInstance(params)
             else-> null
         }
         // Unknown or null types leave the current fragment and the token layout as they are.
@@ -205,16 +205,16 @@ class DoubleVerifyActivity: BaseActivity() {
     }
 
     companion object {
-        private fun createIntent(activity: BaseActivity,params: FragmentParams): Intent {
+        private fun createIntent(activity: BaseActivity,params: LoginViewState): Intent {
             val intent = Intent(activity, DoubleVerifyActivity::class.java)
-            intent.putExtra("key_mode", params.mode)
+            intent.putExtra("key_mode", params.state)
             intent.putExtra("key_clientId", params.nickname)
             intent.putExtra("key_area_code", params.account)
             intent.putExtra("key_phone", params.areaCode)
             intent.putExtra("key_account", params.password)
             intent.putExtra("key_email", params.otpCode)
             intent.putExtra("key_entry_password", params.email)
-            intent.putExtra("key_userType", params.userType)
+            intent.putExtra("key_userType", params.mode)
             intent.putExtra("key_clientAccCode", params.clientId)
             intent.putExtra("key_jumpSecretKey", params.sessionId)
             intent.putExtra("key_jumpSiteId", params.locale)
@@ -236,7 +236,7 @@ class DoubleVerifyActivity: BaseActivity() {
                 // Removes EMAIL from the caller's own list, not a copy, when no address is given.
                 otpTypes.remove("EMAIL")
             }
-            val params = FragmentParams(0).apply {
+            val params = LoginViewState(0).apply {
                 this.nickname = token ?: ""
                 this.account = account ?: ""
                 this.areaCode = entryPwd ?: ""
@@ -267,7 +267,7 @@ class DoubleVerifyActivity: BaseActivity() {
             if (TextUtils.isEmpty(entryPwd)){
                 otpTypes.remove("EMAIL")
             }
-            val params = FragmentParams(1).apply {
+            val params = LoginViewState(1).apply {
                 nickname = clientId ?: ""
                 otpCode = entryPwd ?: ""
                 account = phoneCode ?: ""
@@ -295,7 +295,7 @@ class DoubleVerifyActivity: BaseActivity() {
             val areaCode = userOTPListResponse.areaCode
             val phone = userOTPListResponse.phoneNumber
             val accountCode = SingleManager.getUserInfo().getFundAccount()
-            val params = FragmentParams(3).apply {
+            val params = LoginViewState(3).apply {
                 nickname = clientInfo?.clientId ?: ""
                 otpCode = clientInfo?.email ?: ""
                 account = areaCode ?: ""

@@ -29,7 +29,7 @@ class DoubleVerifySMSFragment : BaseFragment() {
     private val hostActivity: BaseActivity
         get() = mActivity as BaseActivity
     private lateinit var viewBinding: FragmentDoubleVerifySmsBinding
-    private lateinit var params: FragmentParams
+    private lateinit var params: LoginViewState
 
     /**
      * The countdown runs 60 seconds with one tick per second, so the button shows roughly 59, 58
@@ -162,7 +162,7 @@ class DoubleVerifySMSFragment : BaseFragment() {
          * initView reads these arguments back through LoginHelper.parseParamsFromBundle, so the
          * keys here must match what that parser expects.
          */
-        fun newInstance(params: FragmentParams): DoubleVerifySMSFragment {
+        fun newInstance(params: LoginViewState): DoubleVerifySMSFragment {
             val fragment = DoubleVerifySMSFragment()
             val bundle = bundleOf(
                 "key_mode" to params.state,

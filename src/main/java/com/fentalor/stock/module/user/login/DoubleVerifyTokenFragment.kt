@@ -23,12 +23,12 @@ class DoubleVerifyTokenFragment : BaseFragment() {
 
     private lateinit var viewBinding: FragmentDoubleVerifyTokenBinding
     private var verifyVm: DoubleVerifyVM? = null
-    private lateinit var params: FragmentParams
+    private lateinit var params: LoginViewState
 
     private fun requireBaseActivity() = mActivity as BaseActivity
 
     companion object {
-        fun newInstance(params: FragmentParams): DoubleVerifyTokenFragment {
+        fun newInstance(params: LoginViewState): DoubleVerifyTokenFragment {
             return DoubleVerifyTokenFragment().apply {
                 arguments = bundleOf(
                     "key_mode" to params.state,

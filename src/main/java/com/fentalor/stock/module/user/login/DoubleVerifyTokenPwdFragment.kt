@@ -17,12 +17,12 @@ import java.util.concurrent.TimeUnit
 class DoubleVerifyTokenPwdFragment : BaseFragment() {
 
     private lateinit var viewBinding: FragmentDoubleVerifyTokenPwdBinding
-    private lateinit var params: FragmentParams
+    private lateinit var params: LoginViewState
 
     private fun requireBaseActivity() = mActivity as BaseActivity
 
     companion object {
-        fun newInstance(params: FragmentParams): DoubleVerifyTokenPwdFragment {
+        fun newInstance(params: LoginViewState): DoubleVerifyTokenPwdFragment {
             return DoubleVerifyTokenPwdFragment().apply {
                 arguments = bundleOf(
                     "key_mode" to params.state,

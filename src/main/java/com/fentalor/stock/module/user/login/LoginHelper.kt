@@ -59,7 +59,7 @@ object LoginHelper {
             // builders.
             mode = bundle.getInt("key_userType", 0)
             // 是否自动发送验证码
-            active = bundle.getBoolean("key_autoSendOtpCode", true)
+            isActive = bundle.getBoolean("key_autoSendOtpCode", true)
             clientId = bundle.getString("key_clientAccCode") ?: ""
             sessionId = bundle.getString("key_jumpSecretKey") ?: ""
             locale = bundle.getString("key_jumpSiteId") ?: ""

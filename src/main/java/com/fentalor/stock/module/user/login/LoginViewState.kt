@@ -9,15 +9,17 @@ class LoginViewState(val state: Int) {
     var areaCode: String = ""
     var clientId: String? = null
     var selectIndex = 0
-    var items: List<*>? = null
+    var items: List<String>? = null
     var password: String = ""
     var otpCode: String = ""
     var email: String = ""
-    var token: String = ""
+    var token: String? = ""
     var nickname: String = ""
     var locale: String = ""
     var remark: String = ""
     var isActive = true
+    var mode: Int = 0
+    var sessionId: String = ""
 
     /**
      * Only the values -1, 0, 1 and 3 have checks; any other state matches none of them.

@@ -19,7 +19,7 @@ class CryptosOpenAccountFragment : CommonWebViewFragment() {
     override fun initView() {
         super.initView()
         // Not immersive, so the title layout is padded by hand to sit below the status bar.
-        mTitleLayout.setStatusBarPadding()
+        titleLayout.setStatusBarPadding()
     }
 
     override fun isImmersiveStatusBar(): Boolean {
