@@ -266,12 +266,13 @@ public class PieChart extends PieRadarChartBase<PieData> {
                 if (set.getValuePosition() == PieDataSet.ValuePosition.OUTSIDE_SLICE) {
                     float part1 = radius * set.getValueLinePart1Length();
                     float part2 = radius * set.getValueLinePart2Length() * (set.isValueLineVariableLength() ? Math.abs(cos) : 1f);
-                    float x1 = cx + radius * cos;
-                    float y1 = cy + radius * sin;
+                    float startRadius = radius * set.getValueLinePart1OffsetPercentage() / 100f;
+                    float x1 = cx + startRadius * cos;
+                    float y1 = cy + startRadius * sin;
                     float x2 = cx + (radius + part1) * cos;
                     float y2 = cy + (radius + part1) * sin;
                     float x3 = cos >= 0 ? x2 + part2 : x2 - part2;
-                    mLinePaint.setColor(set.getColor(i));
+                    mLinePaint.setColor(set.isUsingSliceColorAsValueLineColor() ? set.getColor(i) : set.getValueLineColor());
                     Path line = new Path();
                     line.moveTo(x1, y1);
                     line.lineTo(x2, y2);

@@ -26,6 +26,9 @@ public class PieDataSet {
     private float mValueLinePart2Length = 0.4f;
     private boolean mValueLineVariableLength = true;
     private float mValueLineWidth = 1f;
+    private float mValueLinePart1OffsetPercentage = 75f;
+    private int mValueLineColor = Color.BLACK;
+    private boolean mUsingSliceColorAsValueLineColor = false;
 
     public PieDataSet(List<PieEntry> entries, String label) {
         mEntries = entries == null ? new ArrayList<>() : entries;
@@ -46,7 +49,9 @@ public class PieDataSet {
     }
 
     public void setColors(List<Integer> colors) {
-        mColors = colors == null || colors.isEmpty() ? getColors() : colors;
+        if (colors != null && !colors.isEmpty()) {
+            mColors = colors;
+        }
     }
 
     /** Colours repeat when there are fewer colours than slices. */
@@ -145,5 +150,30 @@ public class PieDataSet {
 
     public void setValueLineWidth(float width) {
         mValueLineWidth = width;
+    }
+
+    public float getValueLinePart1OffsetPercentage() {
+        return mValueLinePart1OffsetPercentage;
+    }
+
+    /** Where the value line starts, in percent of the radius from the centre. */
+    public void setValueLinePart1OffsetPercentage(float percent) {
+        mValueLinePart1OffsetPercentage = percent;
+    }
+
+    public int getValueLineColor() {
+        return mValueLineColor;
+    }
+
+    public void setValueLineColor(int color) {
+        mValueLineColor = color;
+    }
+
+    public boolean isUsingSliceColorAsValueLineColor() {
+        return mUsingSliceColorAsValueLineColor;
+    }
+
+    public void setUsingSliceColorAsValueLineColor(boolean usingSliceColor) {
+        mUsingSliceColorAsValueLineColor = usingSliceColor;
     }
 }
