@@ -121,7 +121,7 @@ public abstract class Chart<T> extends ViewGroup {
 
     /** Room kept for the legend at the top or bottom when it is drawn outside the chart. */
     protected float getRequiredLegendOffset() {
-        return mLegend.isEnabled() && !mLegend.isDrawInsideEnabled() ? dp(mLegend.getTextSize()) * 2.5f : 0f;
+        return mLegend.isEnabled() && !mLegend.isDrawInsideEnabled() ? mLegend.getTextSize() * 2.5f : 0f;
     }
 
     /** The area the chart itself may use: the view less padding, extra offsets and the legend. */
@@ -155,7 +155,7 @@ public abstract class Chart<T> extends ViewGroup {
         drawChart(canvas);
         if (mDescription.isEnabled() && mDescription.getText() != null && !mDescription.getText().isEmpty()) {
             mDescPaint.setColor(mDescription.getTextColor());
-            mDescPaint.setTextSize(dp(mDescription.getTextSize()));
+            mDescPaint.setTextSize(mDescription.getTextSize());
             mDescPaint.setTextAlign(Paint.Align.RIGHT);
             canvas.drawText(mDescription.getText(), getWidth() - getPaddingRight() - dp(mDescription.getXOffset()),
                     getHeight() - getPaddingBottom() - dp(mDescription.getYOffset()), mDescPaint);

@@ -300,7 +300,7 @@ public class PieChart extends PieRadarChartBase<PieData> {
             return;
         }
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint.setTextSize(dp(mLegend.getTextSize()));
+        paint.setTextSize(mLegend.getTextSize());
         float form = dp(8);
         float gap = dp(6);
         float total = 0f;

@@ -3,6 +3,7 @@
 // their offsets.
 package com.github.mikephil.charting.components;
 
+import android.content.res.Resources;
 import android.graphics.Color;
 
 public abstract class ComponentBase {
@@ -10,7 +11,7 @@ public abstract class ComponentBase {
     protected boolean mEnabled = true;
     protected float mXOffset = 5f;
     protected float mYOffset = 5f;
-    protected float mTextSize = 10f;
+    protected float mTextSize = px(10f);
     protected int mTextColor = Color.BLACK;
 
     public boolean isEnabled() {
@@ -37,13 +38,18 @@ public abstract class ComponentBase {
         mYOffset = yOffset;
     }
 
-    /** Text size in dp. */
+    protected static float px(float dp) {
+        return dp * Resources.getSystem().getDisplayMetrics().density;
+    }
+
+    /** Text size in pixels. */
     public float getTextSize() {
         return mTextSize;
     }
 
+    /** Sets the text size in dp (6 to 24). */
     public void setTextSize(float size) {
-        mTextSize = Math.max(6f, Math.min(24f, size));
+        mTextSize = px(Math.max(6f, Math.min(24f, size)));
     }
 
     public int getTextColor() {

@@ -7,7 +7,7 @@ public class Description extends ComponentBase {
     private String mText = "";
 
     public Description() {
-        mTextSize = 8f;
+        mTextSize = px(8f);
     }
 
     public String getText() {

@@ -2,6 +2,8 @@
 // turns a value into the text a chart draws for it.
 package com.github.mikephil.charting.formatter;
 
+import com.github.mikephil.charting.components.AxisBase;
+
 import java.text.DecimalFormat;
 
 public abstract class ValueFormatter {
@@ -10,5 +12,10 @@ public abstract class ValueFormatter {
 
     public String getFormattedValue(float value) {
         return mDefault.format(value);
+    }
+
+    /** The label of an axis entry; the value's formatted text unless overridden. */
+    public String getAxisLabel(float value, AxisBase axis) {
+        return getFormattedValue(value);
     }
 }
