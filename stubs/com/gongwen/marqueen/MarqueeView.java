@@ -81,6 +81,16 @@ public class MarqueeView<T extends View, E> extends ViewFlipper implements View.
         }
     }
 
+    @Override
+    public void showNext() {
+        setDisplayedChild(getDisplayedChild() + 1);
+    }
+
+    @Override
+    public void showPrevious() {
+        setDisplayedChild(getDisplayedChild() - 1);
+    }
+
     @SuppressWarnings("unchecked")
     @Override
     public void setDisplayedChild(int whichChild) {

@@ -273,6 +273,17 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return mEnableLoadMore && !mNoMoreData && mFooter != null && target != null && !target.canScrollVertically(1);
     }
 
+    /** Starts a pull once the finger has moved past the touch slop towards an edge that may open. */
+    private void startDragIfNeeded(MotionEvent ev) {
+        if (!mDragging && !mState.isOpening) {
+            float dy = ev.getY() - mTouchY;
+            if ((dy > mTouchSlop && mSpinner >= 0 && canPullDown()) || (dy < -mTouchSlop && mSpinner <= 0 && canPullUp())) {
+                mDragging = true;
+                mDragStartY = ev.getY() - mSpinner / DRAG_RATE;
+            }
+        }
+    }
+
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         switch (ev.getActionMasked()) {
@@ -281,13 +292,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
                 mDragging = false;
                 break;
             case MotionEvent.ACTION_MOVE:
-                if (!mDragging && !mState.isOpening) {
-                    float dy = ev.getY() - mTouchY;
-                    if ((dy > mTouchSlop && mSpinner >= 0 && canPullDown()) || (dy < -mTouchSlop && mSpinner <= 0 && canPullUp())) {
-                        mDragging = true;
-                        mDragStartY = ev.getY() - mSpinner / DRAG_RATE;
-                    }
-                }
+                startDragIfNeeded(ev);
                 break;
             default:
                 break;
@@ -299,8 +304,11 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     public boolean onTouchEvent(MotionEvent ev) {
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                return mDragging;
+                // No child took the touch: keep the gesture while a pull could still start.
+                mTouchY = ev.getY();
+                return canPullDown() || canPullUp();
             case MotionEvent.ACTION_MOVE:
+                startDragIfNeeded(ev);
                 if (mDragging) {
                     int spinner = (int) ((ev.getY() - mDragStartY) * DRAG_RATE);
                     if (spinner > 0 && !canPullDown()) {
@@ -310,7 +318,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
                     }
                     moveSpinner(spinner, true);
                 }
-                return mDragging;
+                return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 if (mDragging) {

@@ -34,11 +34,12 @@ public class PieChart extends PieRadarChartBase<PieData> {
     private boolean mDrawEntryLabels = true;
     private boolean mDrawCenterText = true;
     private CharSequence mCenterText = "";
-    private final TextPaint mCenterTextPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
-    private final Paint mRenderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final Paint mValuePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final Paint mLinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final Paint mLabelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    // Made in init(), which the super constructor runs before any field initialiser here would.
+    private TextPaint mCenterTextPaint;
+    private Paint mRenderPaint;
+    private Paint mValuePaint;
+    private Paint mLinePaint;
+    private Paint mLabelPaint;
 
     public PieChart(Context context) {
         super(context);
@@ -55,6 +56,11 @@ public class PieChart extends PieRadarChartBase<PieData> {
     @Override
     protected void init() {
         super.init();
+        mCenterTextPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        mRenderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        mValuePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        mLinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        mLabelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         mCenterTextPaint.setColor(Color.BLACK);
         mCenterTextPaint.setTextSize(dp(12f));
         mLinePaint.setStyle(Paint.Style.STROKE);
