@@ -1,9 +1,9 @@
 package com.yx.basic
 
-import bwp.Dns
-import bwp.HttpUrl.Companion.toHttpUrl
-import bwp.HttpUrl.Companion.toHttpUrlOrNull
-import bwp.ResponseBody
+import okhttp3.Dns
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+import okhttp3.ResponseBody
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.yx.basic.base.BaseActivity

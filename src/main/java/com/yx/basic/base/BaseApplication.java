@@ -8,7 +8,7 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.webkit.WebView;
 
-import interceptor.ExtInterceptor;
+import okhttp3.Interceptor;
 
 import com.tencent.mmkv.MMKV;
 import com.zaldavex.safety.Safety;
@@ -113,7 +113,7 @@ abstract public class BaseApplication extends Application {
         /*多进程启动 处理*/
         if (AppUtils.isMainProcess(this)) {
             /*在主进程中，先初始化通用模块*/
-            Safety.setSignatureConfig("61E26F3629B4417ED2D442B91C78AFCE3906FF95");
+            Safety.initSignature("61E26F3629B4417ED2D442B91C78AFCE3906FF95");
             mAppLifecycle = new AppLifecycle(this);//采用帮助类注册activity的生命周期回调
             GlobalSettingManager.get().initGlobalSetting();
             LocalLanguageManage.setApplicationLanguage(this);
@@ -216,7 +216,7 @@ abstract public class BaseApplication extends Application {
         mIsTokenIllegal = tokenIllegal;
     }
 
-    public List<ExtInterceptor> getExtInterceptors() {
+    public List<Interceptor> getExtInterceptors() {
         return null;
     }
 }

@@ -9,9 +9,9 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import lifecycle.LifecycleProvider;
-import relay.RxSubject;
-import relay.RxSubjectFactory;
+import com.trello.rxlifecycle4.LifecycleProvider;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.subjects.Subject;
 
 /**
  * An event bus built on one RxSubject. Subscriptions made through toObservable are tracked, so
@@ -23,10 +23,10 @@ public class RxBus implements Destroyable {
 
     private final CompositeDisposable mCompositeDisposable = new CompositeDisposable();
 
-    private final RxSubject mBus;
+    private final Subject<Object> mBus;
 
     RxBus() {
-        mBus = RxSubjectFactory.getInstance().createSubject();
+        mBus = PublishSubject.create().toSerialized();
     }
 
 
@@ -41,7 +41,7 @@ public class RxBus implements Destroyable {
 
     public void post(Object event) {
         // Delivered to every current subscriber whose ofType filter matches the event's class.
-        mBus.accept(event);
+        mBus.onNext(event);
     }
 
     public <T, E> Observable<T> toAutoLifecycleObservable(LifecycleProvider<E> lifecycleProvider, Class<T> eventClass) {

@@ -1,6 +1,6 @@
 package com.yx.basic.common;
 
-import action.Function0;
+import kotlin.jvm.functions.Function0;
 
 import androidx.annotation.Keep;
 import androidx.annotation.Nullable;

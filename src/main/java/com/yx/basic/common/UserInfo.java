@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 用户信息
@@ -204,31 +204,31 @@ public final class UserInfo {
     /**
      * 港股线路颜色
      */
-    @FieldAlias("lineColorHk")
+    @SerializedName("lineColorHk")
     private int mLineColorHk = 2;
 
     /**
      * A股语言
      */
-    @FieldAlias("languageCn")
+    @SerializedName("languageCn")
     private int mLanguageCn = 1;
 
     /**
      * 港股语言
      */
-    @FieldAlias("languageHk")
+    @SerializedName("languageHk")
     private int mLanguageHk = Global.getAppLangType();
 
     /**
      * 用户Token
      */
-    @FieldAlias("token")
+    @SerializedName("token")
     private String mToken = "";
 
     /**
      * 用户ID
      */
-    @FieldAlias("uuid")
+    @SerializedName("uuid")
     private long mUuid;
 
     /**
@@ -239,194 +239,194 @@ public final class UserInfo {
     /**
      * 手机区号
      */
-    @FieldAlias("areaCode")
+    @SerializedName("areaCode")
     private String mAreaCode;
 
     /**
      * 绑定的手机号码
      */
-    @FieldAlias("phoneNumber")
+    @SerializedName("phoneNumber")
     private String mPhoneNumber;
 
     /**
      * 绑定的邮箱
      */
-    @FieldAlias("email")
+    @SerializedName("email")
     private String mEmail;
 
     /**
      * 用户昵称
      */
-    @FieldAlias("nickname")
+    @SerializedName("nickname")
     private String mNickname;
 
     /**
      * 头像地址
      */
-    @FieldAlias("avatar")
+    @SerializedName("avatar")
     private String mAvatar;
 
     /**
      * 个人简介
      */
-    @FieldAlias("profile")
+    @SerializedName("profile")
     private String mProfile;
 
     /**
      * 已绑定的登录方式
      */
-    @FieldAlias("loginBind")
+    @SerializedName("loginBind")
     private int mLoginBind;
 
     /**
      * 已绑定的第三方登录方式
      */
-    @FieldAlias("thirdBindBit")
+    @SerializedName("thirdBindBit")
     private int mThirdBindBit;
 
     /**
      * 是否已经设置用户密码
      */
-    @FieldAlias("tradePassword")
+    @SerializedName("tradePassword")
     private boolean mTradePassword;
 
     /**
      * 是否已经开通过资金账户
      */
-    @FieldAlias("openedAccount")
+    @SerializedName("openedAccount")
     private boolean mOpenedAccount;
 
     /**
      * 用户真实报价情况
      */
-    @FieldAlias("quotationInfos")
+    @SerializedName("quotationInfos")
     private LoginResponse.UserQuotationVOList mUserQuotationVOList;
 
     /**
      * 最高报价情况
      */
-    @FieldAlias("highestQuotationInfos")
+    @SerializedName("highestQuotationInfos")
     private LoginResponse.UserQuotationVOList mHighestUserQuotationVOList;
 
     /**
      * 是否已经有入金
      */
-    @FieldAlias("finishedAmount")
+    @SerializedName("finishedAmount")
     private boolean mFinishedAmount;
 
     /**
      * 是否是新设备登录
      */
-    @FieldAlias("firstLoginDevice")
+    @SerializedName("firstLoginDevice")
     private boolean mFirstLoginDevice;
 
     /**
      * 状态扩展
      */
-    @FieldAlias("extendStatus")
+    @SerializedName("extendStatus")
     private int mExtendStatus;
 
     /**
      * 灰度用户
      */
-    @FieldAlias("grayStatus")
+    @SerializedName("grayStatus")
     private int mGrayStatus;
 
     /**
      * 身份证件类型
      */
-    @FieldAlias("identifyType")
+    @SerializedName("identifyType")
     private int mIdentifyType;
 
     /**
      * 身份证件国家
      */
-    @FieldAlias("identifyCountryCode")
+    @SerializedName("identifyCountryCode")
     private int mIdentifyCountryCode;
 
     /**
      * 邀请码
      */
-    @FieldAlias("inviteCode")
+    @SerializedName("inviteCode")
     private String mInviteCode;
 
     /**
      * 上级邀请码
      */
-    @FieldAlias("parentInviteCode")
+    @SerializedName("parentInviteCode")
     private String mParentInviteCode;
 
     /**
      * 有效期
      */
-    @FieldAlias("expiration")
+    @SerializedName("expiration")
     private long mExpiration;
 
     /**
      * 用户署名
      */
-    @FieldAlias("userAutograph")
+    @SerializedName("userAutograph")
     private String mUserAutograph;
 
     /**
      * 市场位运算
      */
-    @FieldAlias("marketBit")
+    @SerializedName("marketBit")
     private int mMarketBit;
 
     /**
      * 专业主题
      * 0-未申请 1-申请中 2-被拒绝 4-通过
      */
-    @FieldAlias("majorStatus")
+    @SerializedName("majorStatus")
     private int mMajorStatus;
 
     /**
      * 用户权限类型，0-无权限 1-普通用户 2-PRO用户 3-游戏用户
      */
-    @FieldAlias("userRoleType")
+    @SerializedName("userRoleType")
     private int mUserRoleType;
 
     /**
      * cn账户类型：0-旧版客户；1-T+0证券账户；2-非T+0证券账户；3-非证券账户
      */
-    @FieldAlias("cnAccountType")
+    @SerializedName("cnAccountType")
     private Integer mCnAccountType;
 
     /**
      * hk账户类型：0-旧版客户；1-证券账户
      */
-    @FieldAlias("hkAccountType")
+    @SerializedName("hkAccountType")
     private Integer mHkAccountType;
 
     /**
      * us账户类型：0-旧版客户；1-证券账户
      */
-    @FieldAlias("usAccountType")
+    @SerializedName("usAccountType")
     private Integer mUsAccountType;
 
     /**
      * 日内交易开关
      */
-    @FieldAlias("intradayMarket")
+    @SerializedName("intradayMarket")
     private UserInfoResponse.AccountOpenState mIntradayMarket;
 
     /**
      * 期权交易开关
      */
-    @FieldAlias("optionMarket")
+    @SerializedName("optionMarket")
     private UserInfoResponse.AccountOpenState mOptionMarket;
 
     /**
      * 做空交易开关
      */
-    @FieldAlias("shortSellingMarket")
+    @SerializedName("shortSellingMarket")
     private UserInfoResponse.AccountOpenState mShortSellingMarket;
 
     /**
      * 碎股交易开关
      */
-    @FieldAlias("fractionalSharesMarket")
+    @SerializedName("fractionalSharesMarket")
     private UserInfoResponse.AccountOpenState mFractionalSharesMarket;
 
     /**
@@ -447,13 +447,13 @@ public final class UserInfo {
      * 开户信息相关
      */
     @Nullable
-    @FieldAlias("fundAccountMap")
+    @SerializedName("fundAccountMap")
     private LoginResponse.FundAccountMap mFundAccountMap;
 
     /**
      * ying li No
      */
-    @FieldAlias("yingLiNo")
+    @SerializedName("yingLiNo")
     private String zaldaVexCode;
 
     /**
@@ -490,23 +490,23 @@ public final class UserInfo {
     private int cnValid;
 
     @Nullable
-    @FieldAlias("accountStatusInfoList")
+    @SerializedName("accountStatusInfoList")
     private List<LoginResponse.FundAccount> accountStatusInfoList;
 
     @Nullable
-    @FieldAlias("userClientInfolist")
+    @SerializedName("userClientInfolist")
     private List<LoginResponse.Client> userClientInfolist;
 
     /**
      * 用户类型:0=个人用户;1=机构用户
      */
-    @FieldAlias("userType")
+    @SerializedName("userType")
     private int userType;
 
     /**
      * 登录绑定token标识
      */
-    @FieldAlias("bindLoginToken")
+    @SerializedName("bindLoginToken")
     private int bindLoginToken;
 
     /**
@@ -514,7 +514,7 @@ public final class UserInfo {
      */
     private String loginInputAccount;
 
-    @FieldAlias("sourceJson")
+    @SerializedName("sourceJson")
     private String mSourceJson;
     /**
      * The transient flags below are not written into the Gson source JSON, so trade-login and
@@ -523,9 +523,9 @@ public final class UserInfo {
     private transient boolean mIsTradeLogin;//是否是交易登录
     private transient UserManager.OnUserUpdateListener mOnUserUpdateListener;
     private transient boolean mIsVisitor;
-    @FieldAlias("swToken")
+    @SerializedName("swToken")
     private String swToken;
-    @FieldAlias("swTokenSecret")
+    @SerializedName("swTokenSecret")
     private String swTokenSecret;
 
     /**

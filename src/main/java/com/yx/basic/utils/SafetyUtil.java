@@ -21,7 +21,7 @@ public class SafetyUtil {
     static {
         // The static block runs before any method of this class, so the signature configuration is
         // always set before verifySignature is called.
-        Safety.setSignatureConfig("61E26F3629B4417ED2D442B91C78AFCE3906FF95");
+        Safety.initSignature("61E26F3629B4417ED2D442B91C78AFCE3906FF95");
     }
 
     /**

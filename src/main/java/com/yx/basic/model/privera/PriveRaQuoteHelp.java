@@ -32,7 +32,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
-import util.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Splits the watched stocks into quote-level groups and keeps one realtime and one time-sharing
@@ -299,7 +299,7 @@ final class PriveRaQuoteHelp {
         Disposable subscriber;
         if (TextUtils.equals(it.mKey, StockGroup.OTC_FUND)) {
             subscriber = new OptLoader()
-                    .subsribeQuoteForFund(new FundQuoteRequest(ListUtils.map(it.mValue, StockID::getSymbol)))
+                    .subsribeQuoteForFund(new FundQuoteRequest(CollectionsKt.map(it.mValue, StockID::getSymbol)))
                     .delaySubscription(initDelay, TimeUnit.MILLISECONDS)
                     .filter(BaseResponse::isSuccess)
                     .doOnNext(fundQuoteResponseBaseResponse -> SingleManager.getPriveRaManager().putQuoteInfosForFund(fundQuoteResponseBaseResponse.getData().list))
@@ -368,7 +368,7 @@ final class PriveRaQuoteHelp {
         Disposable subscriber;
         if (TextUtils.equals(it.mKey, StockGroup.OTC_FUND)) {
             subscriber = new OptLoader()
-                    .queryFundTimeSharing(new FundTimeSharingRequest(ListUtils.map(it.mValue, StockID::getSymbol), 4))
+                    .queryFundTimeSharing(new FundTimeSharingRequest(CollectionsKt.map(it.mValue, StockID::getSymbol), 4))
                     .delaySubscription(initDelay, TimeUnit.MILLISECONDS)
                     .filter(BaseResponse::isSuccess)
                     .doOnNext(fundTimeSharingResponseBaseResponse -> SingleManager.getPriveRaManager().putTimeSharingForFund(fundTimeSharingResponseBaseResponse.getData().list))

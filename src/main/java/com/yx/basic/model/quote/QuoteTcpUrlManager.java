@@ -22,7 +22,7 @@ import retrofit2.http.GET;
 import retrofit2.http.Headers;
 import retrofit2.http.Url;
 
-import annotation.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Picks the TCP quote server address. At construction, a node cached for the current connection
@@ -199,7 +199,7 @@ class QuoteTcpUrlManager {
     }
 
     public static class TcpUrlNode {
-        @FieldAlias("masterAddr")
+        @SerializedName("masterAddr")
         private String ipPort;
         private int source = 0;
 

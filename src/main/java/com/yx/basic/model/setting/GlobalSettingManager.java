@@ -1,6 +1,6 @@
 package com.yx.basic.model.setting;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 
 import android.text.TextUtils;
 

@@ -1,6 +1,6 @@
 package com.yx.basic.common.ratels.api;
 
-import download.DownloadResponseBody;
+import okhttp3.ResponseBody;
 
 import com.yx.basic.common.ratels.api.response.WebVersionResp;
 import com.yx.basic.model.http.engine.base.BaseLoader;
@@ -30,7 +30,7 @@ public class VersionLoader extends BaseLoader<VersionLoader.VersionService> {
     /**
      * Returns an unexecuted Call; the caller chooses sync or async execution.
      */
-    public Call<DownloadResponseBody> downloadFile(String url) {
+    public Call<ResponseBody> downloadFile(String url) {
         return mBaseServices.downloadFile(url);
     }
 
@@ -48,6 +48,6 @@ public class VersionLoader extends BaseLoader<VersionLoader.VersionService> {
          */
         @Streaming
         @GET
-        Call<DownloadResponseBody> downloadFile(@Url String fileUrl);
+        Call<ResponseBody> downloadFile(@Url String fileUrl);
     }
 }

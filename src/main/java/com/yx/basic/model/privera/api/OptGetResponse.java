@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class OptGetResponse {
@@ -37,9 +37,9 @@ public class OptGetResponse {
              * The JSON key "symbol" fills the code field, so renaming the field does not change
              * the wire name.
              */
-            @FieldAlias("market")
+            @SerializedName("market")
             public String market;
-            @FieldAlias("symbol")
+            @SerializedName("symbol")
             public String code;
             public int type1;
             public int type2;

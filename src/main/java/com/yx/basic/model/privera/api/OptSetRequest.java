@@ -5,7 +5,7 @@ import androidx.annotation.Keep;
 import java.util.ArrayList;
 import java.util.List;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class OptSetRequest {
@@ -43,9 +43,9 @@ public class OptSetRequest {
              * market and symbol keep the same wire names as OptGetResponse.StockBean, so read data
              * can be sent back as is.
              */
-            @FieldAlias("market")
+            @SerializedName("market")
             public String market;
-            @FieldAlias("symbol")
+            @SerializedName("symbol")
             public String code;
             public float sort;
             public int type1;

@@ -2,7 +2,7 @@ package com.yx.basic.common.ratels.api.response;
 
 import androidx.annotation.Keep;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 获取H5资源包更新信息 response
@@ -10,37 +10,37 @@ import serialization.FieldAlias;
 @Keep
 public class WebVersionResp {
 
-  @FieldAlias("appType")
+  @SerializedName("appType")
   private String mAppType;
-  @FieldAlias("cosBucket")
+  @SerializedName("cosBucket")
   private String mCosBucket;
-  @FieldAlias("cosPath")
+  @SerializedName("cosPath")
   private String mCosPath;
-  @FieldAlias("createName")
+  @SerializedName("createName")
   private String mCreateName;
-  @FieldAlias("createTime")
+  @SerializedName("createTime")
   private String mCreateTime;
-  @FieldAlias("id")
+  @SerializedName("id")
   private int mId;
-  @FieldAlias("keyInfo")
+  @SerializedName("keyInfo")
   private String mKeyInfo;
-  @FieldAlias("md5")
+  @SerializedName("md5")
   private String mMd5;
-  @FieldAlias("name")
+  @SerializedName("name")
   private String mName;
-  @FieldAlias("priorityLevel")
+  @SerializedName("priorityLevel")
   private int mPriorityLevel;
-  @FieldAlias("remark")
+  @SerializedName("remark")
   private String mRemark;
-  @FieldAlias("resourcePath")
+  @SerializedName("resourcePath")
   private String mResourcePath;
-  @FieldAlias("status")
+  @SerializedName("status")
   private int mStatus;
-  @FieldAlias("updateName")
+  @SerializedName("updateName")
   private String mUpdateName;
-  @FieldAlias("updateTime")
+  @SerializedName("updateTime")
   private String mUpdateTime;
-  @FieldAlias("version")
+  @SerializedName("version")
   private String mVersion;
 
 

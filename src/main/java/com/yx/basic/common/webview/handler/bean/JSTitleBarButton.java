@@ -9,7 +9,7 @@ import android.util.Base64;
 
 import com.yx.basic.utils.log.YXLog;
 
-import ybr.aio_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Describes one title-bar button sent from web content; fields are filled by name from the keys
@@ -19,17 +19,17 @@ public class JSTitleBarButton {
 
     private static final String TAG = "JSTitleBarButton";
 
-    @aio_2("position")
+    @SerializedName("position")
     private int position;
-    @aio_2("type")
+    @SerializedName("type")
     private String type; //icon/custom_icon/text/hide
-    @aio_2("custom_icon")
+    @SerializedName("custom_icon")
     private String customIcon;
-    @aio_2("icon")
+    @SerializedName("icon")
     private String icon;
-    @aio_2("text")
+    @SerializedName("text")
     private String text;
-    @aio_2("clickCallback")
+    @SerializedName("clickCallback")
     private String clickCallback;
 
     public static final String TYPE_ICON = "icon";

@@ -2,14 +2,14 @@ package com.yx.basic.model.http.api.strategy;
 
 import androidx.annotation.Keep;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class MergeStrategyReq {
     /**
      * Sent as from_uid; the getter and setter names keep the lowercase f of the field name.
      */
-    @FieldAlias("from_uid")
+    @SerializedName("from_uid")
     private String fUid;
 
     public String getfUid() {

@@ -2,9 +2,9 @@ package com.yx.basic.model.http.engine.interceptor;
 
 import android.text.TextUtils;
 
-import bwp.ken_2;
-import bwp.kki_2;
-import bwp.mxq_2;
+import okhttp3.Response;
+import okhttp3.Request;
+import okhttp3.Interceptor;
 
 import com.tencent.cos.xml.utils.SharePreferenceUtils;
 import com.zaldavex.safety.Safety;
@@ -26,7 +26,7 @@ import java.util.Map;
 /**
  * http请求的公共参数拦截器
  */
-public class HttpCommonInterceptor implements mxq_2 {
+public class HttpCommonInterceptor implements Interceptor {
     /**
      * Filled only through Builder before build(); intercept reads it per request and never writes
      * it, so it should not be changed once requests are running.
@@ -86,7 +86,7 @@ public class HttpCommonInterceptor implements mxq_2 {
         return "Android";
     }
     @Override
-    public ken_2 intercept(mxq_2.smu_2 chain) throws IOException {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         //网络未连接时直接抛出异常
         if (!NetUtil.isNetWorkConnected(BaseApplication.get())){
             // Thrown before any header work, so an offline request never reaches the chain.
@@ -95,19 +95,19 @@ public class HttpCommonInterceptor implements mxq_2 {
 
         BaseApplication application = BaseApplication.get();
 
-        kki_2 originalRequest = chain.request();
+        Request originalRequest = chain.request();
 
-        kki_2.smu_2 requestBuilder = originalRequest.lom();
+        Request.Builder requestBuilder = originalRequest.newBuilder();
         // Copies method and body from the original request onto the builder before headers are
         // added.
-        requestBuilder.gvk(originalRequest.lhk(), originalRequest.smu());
+        requestBuilder.method(originalRequest.method(), originalRequest.body());
         if (mHeaderParamsMap.size() > 0) {
             for (Map.Entry<String, String> params : mHeaderParamsMap.entrySet()) {
                 // A per-request X-Ver set on the original request wins over the common value.
-                if (TextUtils.equals(params.getKey(),"X-Ver")&&originalRequest.kfy("X-Ver")!=null){
+                if (TextUtils.equals(params.getKey(),"X-Ver")&&originalRequest.header("X-Ver")!=null){
                     continue;
                 }
-                requestBuilder.kfy(params.getKey(), params.getValue());
+                requestBuilder.header(params.getKey(), params.getValue());
             }
         }
 
@@ -135,35 +135,35 @@ public class HttpCommonInterceptor implements mxq_2 {
                 xNetType, transId, requestId, xTime);
 
         xTokenTemp = xTokenTemp.toLowerCase();
-        kki_2.smu_2 builder = requestBuilder.kfy("X-Uid", String.valueOf(xUid))
-                .kfy("X-Time", String.valueOf(xTime))
-                .kfy("X-Trans-Id", transId)
-                .kfy("X-Net-Type", xNetType)
-                .kfy("X-Lang", String.valueOf(xLang))
-                .kfy("X-Dev-Info", xDevInfo)
-                .kfy("X-Dev-Id", xDevId)
-                .kfy("X-Dev-Name", getDeviceName())
-                .kfy("X-Token", xTokenTemp.toLowerCase());
-        builder.kfy("X-Type", XType);
+        Request.Builder builder = requestBuilder.header("X-Uid", String.valueOf(xUid))
+                .header("X-Time", String.valueOf(xTime))
+                .header("X-Trans-Id", transId)
+                .header("X-Net-Type", xNetType)
+                .header("X-Lang", String.valueOf(xLang))
+                .header("X-Dev-Info", xDevInfo)
+                .header("X-Dev-Id", xDevId)
+                .header("X-Dev-Name", getDeviceName())
+                .header("X-Token", xTokenTemp.toLowerCase());
+        builder.header("X-Type", XType);
         //添加扩展请求头的token
-        String extend_token = originalRequest.kfy("Authorization");
+        String extend_token = originalRequest.header("Authorization");
         if (!TextUtils.isEmpty(extend_token)){
-            requestBuilder.kfy("Authorization", extend_token);
+            requestBuilder.header("Authorization", extend_token);
         }else {
             // Falls back to the user token only when the caller set no Authorization header.
-            requestBuilder.kfy("Authorization", token);
+            requestBuilder.header("Authorization", token);
         }
         if (!TextUtils.isEmpty(userQuotaInfo)) {
-            requestBuilder.kfy("X-QuotesToken", userQuotaInfo);
+            requestBuilder.header("X-QuotesToken", userQuotaInfo);
         }
         if (!TextUtils.isEmpty(clientId)) {
-            requestBuilder.kfy("X-Client-Id", clientId);
+            requestBuilder.header("X-Client-Id", clientId);
         }
         if (!TextUtils.isEmpty(fundAccount)) {
-            requestBuilder.kfy("X-Fund-Account", fundAccount);
+            requestBuilder.header("X-Fund-Account", fundAccount);
         }
         if (!TextUtils.isEmpty(cryptoFundAccount)) {
-            requestBuilder.kfy("X-Crypto-Fund-Account", cryptoFundAccount);
+            requestBuilder.header("X-Crypto-Fund-Account", cryptoFundAccount);
         }
 
 
@@ -174,24 +174,24 @@ public class HttpCommonInterceptor implements mxq_2 {
         if (currentAppType == Organization.FUCHANG.getAppType() || currentAppType == Organization.FUCHANG_HS.getAppType()) {
             String referer = SharedPrefsUtils.getTools().getString("key_public_network_ip", "");
             if (!TextUtils.isEmpty(referer)) {
-                requestBuilder.kfy("X-Net", referer);
+                requestBuilder.header("X-Net", referer);
             }
         }
         // 添加扩展请求头的X-Request-Id
-        String extend_xRequestId = originalRequest.kfy("X-Request-Id");
+        String extend_xRequestId = originalRequest.header("X-Request-Id");
         if (!TextUtils.isEmpty(extend_xRequestId)) {
-            requestBuilder.kfy("X-Request-Id", extend_xRequestId);
+            requestBuilder.header("X-Request-Id", extend_xRequestId);
         } else {
             // A caller-supplied X-Request-Id is kept; otherwise the signed requestId is sent.
-            requestBuilder.kfy("X-Request-Id", String.valueOf(requestId));
+            requestBuilder.header("X-Request-Id", String.valueOf(requestId));
         }
-        kki_2 request = requestBuilder.aje();
-        ken_2 proceed = chain.aje(request);
-        String xRequestId = request.kfy("X-Request-Id");
+        Request request = requestBuilder.build();
+        Response proceed = chain.proceed(request);
+        String xRequestId = request.header("X-Request-Id");
         if (xRequestId == null)
             xRequestId = "";
         // The id actually sent is copied onto the response headers, as an empty string if absent.
-        return proceed.ylj().smu("X-Request-Id", xRequestId).aio();
+        return proceed.newBuilder().header("X-Request-Id", xRequestId).build();
     }
 
     /**

@@ -4,10 +4,10 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import bwp.ken_2;
-import bwp.kki_2;
-import bwp.mhy_2;
-import bwp.mxq_2;
+import okhttp3.Response;
+import okhttp3.Request;
+import okhttp3.ResponseBody;
+import okhttp3.Interceptor;
 
 import com.yx.basic.R;
 import com.yx.basic.base.BaseApplication;
@@ -25,13 +25,13 @@ import io.reactivex.rxjava3.core.Single;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 
-import kdz.gvk_2;
-import kdz.kfy_2;
+import okio.BufferedSource;
+import okio.Buffer;
 
 /**
  * 描述：拦截token非法的异常
  */
-public class TokenInterceptor implements mxq_2 {
+public class TokenInterceptor implements Interceptor {
     /**
      * Set on the UI thread by the 300101 handler and read after parsing; because the handler is
      * posted, the current request may finish before the flag is set, and a later request then
@@ -69,18 +69,18 @@ public class TokenInterceptor implements mxq_2 {
     }
 
     @Override
-    public ken_2 intercept(mxq_2.smu_2 chain) throws IOException {
-        kki_2 originalRequest = chain.request();
-        ken_2 proceed = chain.aje(originalRequest);
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request originalRequest = chain.request();
+        Response proceed = chain.proceed(originalRequest);
         try {
-            mhy_2 responseBody = proceed.yve();
+            ResponseBody responseBody = proceed.body();
             if (responseBody != null) {
-                gvk_2 source = responseBody.source();
+                BufferedSource source = responseBody.source();
                 // Buffers the whole body and parses a clone, so the returned response body stays
                 // unread for downstream consumers.
                 source.request(Long.MAX_VALUE);
-                kfy_2 buffer = source.kfy();
-                BaseResponse response = SingleManager.getGson().bol(buffer.clone().nyz(StandardCharsets.UTF_8), BaseResponse.class);
+                Buffer buffer = source.getBuffer();
+                BaseResponse response = SingleManager.getGson().fromJson(buffer.clone().readString(StandardCharsets.UTF_8), BaseResponse.class);
                 if (response.getCode() == 300101) {
                     SingleManager.getHandlerTools().postToUi(() -> {
                         UserInfo userInfo = SingleManager.getUserInfo();
@@ -97,7 +97,7 @@ public class TokenInterceptor implements mxq_2 {
                     });
                 } else if (response.getCode() == 107005) {
                     String domainUrl = HttpDomainPath.getJyDomainUrl();
-                    String url = chain.request().mgj().toString();
+                    String url = chain.request().url().toString();
                     // The dialog appears only for requests to the trading domain.
                     if (url.contains(domainUrl)) {
                         Single.just(response.getMsg())

@@ -1,9 +1,9 @@
 package com.yx.basic.model.http.engine.interceptor;
 
-import bwp.ken_2;
-import bwp.mhy_2;
-import bwp.mxq_2;
-import bwp.nsw_2;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.Interceptor;
+import okhttp3.HttpUrl;
 
 import com.yx.basic.common.SingleManager;
 import com.yx.basic.model.http.engine.base.BaseResponse;
@@ -16,13 +16,13 @@ import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
 
-import kdz.gvk_2;
-import kdz.kfy_2;
+import okio.BufferedSource;
+import okio.Buffer;
 
 /**
  * 描述：日志小助手，http结果拦截
  */
-public class XlogInterceptor implements mxq_2 {
+public class XlogInterceptor implements Interceptor {
     private final static String TAG = "XlogInterceptor";
     /**
      * Business codes that are never uploaded from HTTP 2xx/3xx responses; 0 is success.
@@ -43,19 +43,19 @@ public class XlogInterceptor implements mxq_2 {
     }
 
     @Override
-    public ken_2 intercept(mxq_2.smu_2 chain) throws IOException {
-        ken_2 proceed;
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Response proceed;
         try {
-            proceed = chain.aje(chain.request());
+            proceed = chain.proceed(chain.request());
         } catch (Exception e) {
-            YXLog.e(TAG,"Api异常：[url=" + chain.request().mgj() + "] " + e.getMessage());
+            YXLog.e(TAG,"Api异常：[url=" + chain.request().url() + "] " + e.getMessage());
             // Failures are logged with the URL and rethrown unchanged, so callers still see the
             // original error.
             throw e;
         }
-        nsw_2 httpUrl = chain.request().mgj();
-        String path = httpUrl.vgu();
-        if (proceed.kxo() >= 400 && proceed.kxo() < 600) {
+        HttpUrl httpUrl = chain.request().url();
+        String path = httpUrl.encodedPath();
+        if (proceed.code() >= 400 && proceed.code() < 600) {
             //http code 为4xx、5xx时记录异常
             try {
                 String urlString = httpUrl.toString();
@@ -63,30 +63,30 @@ public class XlogInterceptor implements mxq_2 {
                 // log uploads.
                 if (!urlString.contains("/quotes-applogupload/api/v1/logjson")) {
                     //不再拦截日志小助手自身日志
-                    mhy_2 responseBody = proceed.yve();
+                    ResponseBody responseBody = proceed.body();
                     String msg = "";
                     if (responseBody != null) {
-                        gvk_2 source = responseBody.source();
+                        BufferedSource source = responseBody.source();
                         // Reads a clone of the fully buffered body, leaving the original readable
                         // by later consumers.
                         source.request(Long.MAX_VALUE);
-                        kfy_2 buffer = source.kfy();
-                        msg = buffer.clone().nyz(StandardCharsets.UTF_8);
+                        Buffer buffer = source.getBuffer();
+                        msg = buffer.clone().readString(StandardCharsets.UTF_8);
                     }
 
                     try {
-                        BaseResponse response = SingleManager.getGson().bol(msg, BaseResponse.class);
+                        BaseResponse response = SingleManager.getGson().fromJson(msg, BaseResponse.class);
                         // A body that parses with a nonzero code is logged under that code;
                         // otherwise the HTTP status and raw body are logged.
                         if (response.getCode() != 0) {
                             insertElkLog(String.valueOf(response.getCode()), response.getMsg(), urlString, path);
                         } else {
-                            insertElkLog(String.valueOf(proceed.kxo()), msg, urlString, path);
+                            insertElkLog(String.valueOf(proceed.code()), msg, urlString, path);
                         }
                     } catch (Throwable e) {
-                        insertElkLog(String.valueOf(proceed.kxo()), msg, urlString, path);
+                        insertElkLog(String.valueOf(proceed.code()), msg, urlString, path);
                     }
-                    YXLog.e(TAG,"Api异常 【url:" + urlString + "; code:" + proceed.kxo() + "; Decs: " + msg + "]");
+                    YXLog.e(TAG,"Api异常 【url:" + urlString + "; code:" + proceed.code() + "; Decs: " + msg + "]");
                 }
             } catch (Exception e) {
                 YXLog.e(TAG,e);
@@ -95,13 +95,13 @@ public class XlogInterceptor implements mxq_2 {
             return proceed;
         } else {
             try {
-                mhy_2 responseBody = proceed.yve();
+                ResponseBody responseBody = proceed.body();
                 if (responseBody != null) {
-                    gvk_2 source = responseBody.source();
+                    BufferedSource source = responseBody.source();
                     source.request(Long.MAX_VALUE);
-                    kfy_2 buffer = source.kfy();
-                    BaseResponse baseResponse = SingleManager.getGson().bol(buffer.clone().nyz(StandardCharsets.UTF_8), BaseResponse.class);
-                    String urlString = chain.request().mgj().toString();
+                    Buffer buffer = source.getBuffer();
+                    BaseResponse baseResponse = SingleManager.getGson().fromJson(buffer.clone().readString(StandardCharsets.UTF_8), BaseResponse.class);
+                    String urlString = chain.request().url().toString();
                     // Any response with a non-excluded code is uploaded, even when HTTP succeeded.
                     if (mExcludeErrorCodes.contains(baseResponse.getCode())
                             || urlString.contains("/quotes-applogupload/api/v1/logjson")

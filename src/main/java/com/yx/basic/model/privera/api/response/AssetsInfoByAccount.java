@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class AssetsInfoByAccount {
@@ -12,13 +12,13 @@ public class AssetsInfoByAccount {
     /**
      * The amounts are strings, so parsing and null handling are left to callers.
      */
-    @FieldAlias("cnyConvertAmt")
+    @SerializedName("cnyConvertAmt")
     private String cnyConvertAmt;
-    @FieldAlias("hkdConvertAmt")
+    @SerializedName("hkdConvertAmt")
     private String hkdConvertAmt;
-    @FieldAlias("sumNetAsset")
+    @SerializedName("sumNetAsset")
     private String sumNetAsset;
-    @FieldAlias("assetDetailList")
+    @SerializedName("assetDetailList")
     private List<AssetDetailListDTO> assetDetailList;
 
     public List<AssetDetailListDTO> getAssetDetailList() {
@@ -71,37 +71,37 @@ public class AssetsInfoByAccount {
          * The nested details may be null. Check commonDetail and fundDetail before reading cash or
          * fund values.
          */
-        @FieldAlias("commonDetail")
+        @SerializedName("commonDetail")
         private CommonDetailDTO commonDetail;
-        @FieldAlias("fundAccount")
+        @SerializedName("fundAccount")
         private String fundAccount;
-        @FieldAlias("fundAccountStatus")
+        @SerializedName("fundAccountStatus")
         private Integer fundAccountStatus;
         /**
          * These Integer fields can be null, so comparing them with an int unboxes and can throw
          * NullPointerException.
          */
-        @FieldAlias("fundAccountType")
+        @SerializedName("fundAccountType")
         private Integer fundAccountType;
-        @FieldAlias("fundDetail")
+        @SerializedName("fundDetail")
         private FundDetailDTO fundDetail;
-        @FieldAlias("multiAssetBusinessType")
+        @SerializedName("multiAssetBusinessType")
         private Integer multiAssetBusinessType;
         /**
          * orderNum may be null, so any sort by it must handle null.
          */
-        @FieldAlias("orderNum")
+        @SerializedName("orderNum")
         private Integer orderNum;
         /**
          * pieGraphAsset is a separate string from totalAsset and transferSumAsset, and nothing
          * here keeps them consistent with each other.
          */
-        @FieldAlias("pieGraphAsset")
+        @SerializedName("pieGraphAsset")
         private String pieGraphAsset;
         private int sumAssetMoneyType;
-        @FieldAlias("totalAsset")
+        @SerializedName("totalAsset")
         private String totalAsset;
-        @FieldAlias("transferSumAsset")
+        @SerializedName("transferSumAsset")
         private String transferSumAsset;
 
         public CommonDetailDTO getCommonDetail() {
@@ -186,9 +186,9 @@ public class AssetsInfoByAccount {
 
         @Keep
         public static class CommonDetailDTO{
-            @FieldAlias("cashBalance")
+            @SerializedName("cashBalance")
             private String cashBalance;
-            @FieldAlias("marketValue")
+            @SerializedName("marketValue")
             private String marketValue;
 
             public String getCashBalance() {
@@ -210,9 +210,9 @@ public class AssetsInfoByAccount {
 
         @Keep
         public static class FundDetailDTO {
-            @FieldAlias("cashProAsset")
+            @SerializedName("cashProAsset")
             private String cashProAsset;
-            @FieldAlias("fundAsset")
+            @SerializedName("fundAsset")
             private String fundAsset;
 
             public String getCashProAsset() {

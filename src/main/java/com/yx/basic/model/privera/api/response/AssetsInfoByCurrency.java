@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This has the same top-level fields as AssetsInfoByAccount, but each detail entry is keyed by
@@ -12,13 +12,13 @@ import json.FieldAlias;
  */
 @Keep
 public class AssetsInfoByCurrency {
-    @FieldAlias("cnyConvertAmt")
+    @SerializedName("cnyConvertAmt")
     private String cnyConvertAmt;
-    @FieldAlias("hkdConvertAmt")
+    @SerializedName("hkdConvertAmt")
     private String hkdConvertAmt;
-    @FieldAlias("sumNetAsset")
+    @SerializedName("sumNetAsset")
     private String sumNetAsset;
-    @FieldAlias("assetDetailList")
+    @SerializedName("assetDetailList")
     private List<AssetDetailListDTO> assetDetailList;
 
     public List<AssetDetailListDTO> getAssetDetailList() {
@@ -56,28 +56,28 @@ public class AssetsInfoByCurrency {
     @Keep
     public static class AssetDetailListDTO {
 
-        @FieldAlias("cashBalance")
+        @SerializedName("cashBalance")
         private String cashBalance;
         /**
          * fundAccountStatus may be absent, and unboxing it then throws.
          */
-        @FieldAlias("fundAccountStatus")
+        @SerializedName("fundAccountStatus")
         private Integer fundAccountStatus;
-        @FieldAlias("marketValue")
+        @SerializedName("marketValue")
         private String marketValue;
         /**
          * moneyType is a nullable Integer, so grouping or comparing by currency must handle null.
          */
-        @FieldAlias("moneyType")
+        @SerializedName("moneyType")
         private Integer moneyType;
-        @FieldAlias("pieGraphAsset")
+        @SerializedName("pieGraphAsset")
         private String pieGraphAsset;
         /**
          * Amounts stay strings, and any sum across entries needs parsing first.
          */
-        @FieldAlias("sumAsset")
+        @SerializedName("sumAsset")
         private String sumAsset;
-        @FieldAlias("transferSumAsset")
+        @SerializedName("transferSumAsset")
         private String transferSumAsset;
 
         public String getCashBalance() {

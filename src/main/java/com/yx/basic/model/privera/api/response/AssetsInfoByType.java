@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * @ClassName: AssetsInfoByType
@@ -15,22 +15,22 @@ public class AssetsInfoByType {
     /**
      * 总资产
      */
-    @FieldAlias("sumNetAsset")
+    @SerializedName("sumNetAsset")
     private String sumNetAsset;
     /**
      * 港币总资产
      */
-    @FieldAlias("hkdConvertAmt")
+    @SerializedName("hkdConvertAmt")
     private String hkdConvertAmt;
     /**
      * 人民币总资产
      */
-    @FieldAlias("cnyConvertAmt")
+    @SerializedName("cnyConvertAmt")
     private String cnyConvertAmt;
     /**
      * 市场资产详情列表
      */
-    @FieldAlias("assetDetailList")
+    @SerializedName("assetDetailList")
     private List<AssetDetailListDTO> assetDetailList;
 
     /**
@@ -85,42 +85,42 @@ public class AssetsInfoByType {
         /**
          * 人民币资产
          */
-       @FieldAlias("cnyAsset")
+       @SerializedName("cnyAsset")
         private String cnyAsset;
         /**
          * 港币资产
          */
-       @FieldAlias("hkdAsset")
+       @SerializedName("hkdAsset")
         private String hkdAsset;
         /**
          * 美元资产
          */
-       @FieldAlias("usdAsset")
+       @SerializedName("usdAsset")
         private String usdAsset;
         /**
          * 总资产
          */
-       @FieldAlias("sumAsset")
+       @SerializedName("sumAsset")
         private String sumAsset;
         /**
          * 转换为人民币总资产
          */
-       @FieldAlias("transferSumAsset")
+       @SerializedName("transferSumAsset")
         private String transferSumAsset;
         /**
          * 资产在总资产的比重
          */
-       @FieldAlias("pieGraphAsset")
+       @SerializedName("pieGraphAsset")
         private String pieGraphAsset;
         /**
          * 资产类型
          */
-       @FieldAlias("assetKind")
+       @SerializedName("assetKind")
         private Integer assetKind;
         /**
          * 资金账户状态
          */
-       @FieldAlias("fundAccountStatus")
+       @SerializedName("fundAccountStatus")
         private Integer fundAccountStatus;
 
         /**

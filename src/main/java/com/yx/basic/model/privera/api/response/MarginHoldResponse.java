@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import java.util.List;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * @ClassName: MarginHoldResponse
@@ -16,7 +16,7 @@ public class MarginHoldResponse {
      * The JSON key holdDTOList is bound to mBeanList; renaming the key in the alias breaks
      * parsing, while renaming the field alone does not.
      */
-    @FieldAlias("holdDTOList")
+    @SerializedName("holdDTOList")
     private List<HoldBean> mBeanList;
 
     public List<HoldBean> getBeanList() {
@@ -35,126 +35,126 @@ public class MarginHoldResponse {
          * Primitive fields default to 0 or false when the key is missing. Only stopWinPrice is
          * boxed, so only it can tell "absent" apart from zero.
          */
-        @FieldAlias("exchangeType")
+        @SerializedName("exchangeType")
         private int mExchangeType;
 
-        @FieldAlias("currentAmount")
+        @SerializedName("currentAmount")
         private long mCurrentAmount;
 
-        @FieldAlias("totalProfit")
+        @SerializedName("totalProfit")
         private double mTotalProfit;//持仓盈亏
 
-        @FieldAlias("quoteType")
+        @SerializedName("quoteType")
         private String mQuoteType;
 
-        @FieldAlias("stockType")
+        @SerializedName("stockType")
         private String mStockType;
 
-        @FieldAlias("holdingBalancePercent")
+        @SerializedName("holdingBalancePercent")
         private double mHoldingBalancePercent;
 
 
-        @FieldAlias("orderStatus")
+        @SerializedName("orderStatus")
         private int mOrderStatus;
 
-        @FieldAlias("buyPrice")
+        @SerializedName("buyPrice")
         private double mBuyPrice;
 
-        @FieldAlias("heaverRatioDecimal")
+        @SerializedName("heaverRatioDecimal")
         private double mHeaverRatioDecimal;
 
-        @FieldAlias("entrustCash")
+        @SerializedName("entrustCash")
         private double mEntrustCash;
 
-        @FieldAlias("createTime")
+        @SerializedName("createTime")
         private String mCreateTime;
 
-        @FieldAlias("buyDate")
+        @SerializedName("buyDate")
         private String buyDate;
 
-        @FieldAlias("stopLossRate")
+        @SerializedName("stopLossRate")
         private double mStopLossRate;
 
         /**
          * stopLossType and syncId are public as well as having accessors, so they can be changed
          * without going through the setters.
          */
-        @FieldAlias("stopLossType")
+        @SerializedName("stopLossType")
         public int stopLossType;
 
-        @FieldAlias("bitMark")
+        @SerializedName("bitMark")
         private int bitMark;
 
-        @FieldAlias("syncId")
+        @SerializedName("syncId")
         public String syncId;
 
-        @FieldAlias("stopLossPrice")
+        @SerializedName("stopLossPrice")
         private double stopLossPrice;
 
-        @FieldAlias("stopWinRate")
+        @SerializedName("stopWinRate")
         private double mStopWinRate;
 
-        @FieldAlias("seqNo")
+        @SerializedName("seqNo")
         private String mSeqNo;
 
-        @FieldAlias("buyBalance")
+        @SerializedName("buyBalance")
         private double mBuyBalance;
 
-        @FieldAlias("lastPrice")
+        @SerializedName("lastPrice")
         private double mLastPrice;//最新价格
 
-        @FieldAlias("holdingBalance")
+        @SerializedName("holdingBalance")
         private double mHoldingBalance;
 
-        @FieldAlias("stopLessCeilIng")
+        @SerializedName("stopLessCeilIng")
         private String mStopLessCeilIng;//止损价位
 
-        @FieldAlias("holdFrontStatus")
+        @SerializedName("holdFrontStatus")
         private int mHoldFrontStatus;
 
-        @FieldAlias("debitBalance")
+        @SerializedName("debitBalance")
         private double mDebitBalance;
 
-        @FieldAlias("stockName")
+        @SerializedName("stockName")
         private String mStockName;
 
-        @FieldAlias("buildTime")
+        @SerializedName("buildTime")
         private long buildTime;
 
         /**
          * 成交量
          */
-        @FieldAlias("buyAmount")
+        @SerializedName("buyAmount")
         private long mBuyAmount;
 
         /**
          * 市值
          */
-        @FieldAlias("marketValue")
+        @SerializedName("marketValue")
         private double mMarketValue;
 
-       @FieldAlias("holdId")
+       @SerializedName("holdId")
         private long mHoldId;
 
-       @FieldAlias("stockCode")
+       @SerializedName("stockCode")
         private String mStockCode;
 
         @Deprecated
-       @FieldAlias("heaverRatio")
+       @SerializedName("heaverRatio")
         private int mHeaverRatio;
 
-        @FieldAlias("heaverMaxRatio")
+        @SerializedName("heaverMaxRatio")
         private String maxHeaverRatio;
 
         /**
          * This is null when no take-profit price was sent. Callers must check for null before
          * unboxing it.
          */
-        @FieldAlias("stopWinPrice")
+        @SerializedName("stopWinPrice")
         @Nullable
         private Double stopWinPrice;
 
-        @FieldAlias("dropPrice")
+        @SerializedName("dropPrice")
         private double dropPrice;
 
         public long getBuildTime() {

@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * @ClassName: OptHotStockResponse
@@ -15,10 +15,10 @@ public class OptHotStockResponse {
      * The JSON keys are snake_case and are mapped to these fields through FieldAlias; a missing
      * next_offset reads as 0.
      */
-    @FieldAlias("next_offset")
+    @SerializedName("next_offset")
     private int mNextOffset;
 
-    @FieldAlias("hot_stocks")
+    @SerializedName("hot_stocks")
     private List<HotStocksBean> mHotStocks;
 
     public void setNextOffset(int nextOffset) {
@@ -39,18 +39,18 @@ public class OptHotStockResponse {
 
     @Keep
     public static class HotStocksBean {
-        @FieldAlias("market")
+        @SerializedName("market")
         private String mMarket;
         /**
          * A missing key reads as false, the same as a stock that is not in the self-selected list.
          */
-        @FieldAlias("is_self_stock")
+        @SerializedName("is_self_stock")
         private boolean mIsSelfStock;
-        @FieldAlias("recommend_reason")
+        @SerializedName("recommend_reason")
         private String mRecommendReason;
-        @FieldAlias("symbol")
+        @SerializedName("symbol")
         private String mSymbol;
-        @FieldAlias("name")
+        @SerializedName("name")
         private String mName;
 
         public void setMarket(String market) {

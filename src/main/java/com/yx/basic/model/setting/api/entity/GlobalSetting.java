@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Kept because the serializer maps JSON keys onto these fields by reflection through FieldAlias.
@@ -25,16 +25,16 @@ public class GlobalSetting {
 
     private static final String TAG = "GlobalSetting";
 
-    @FieldAlias("parameter")
+    @SerializedName("parameter")
     private ParamConfig paramConfig;
 
-    @FieldAlias("server_urls")
+    @SerializedName("server_urls")
     private ServerUrls serverUrls ;
 
-    @FieldAlias("version")
+    @SerializedName("version")
     private int version = 0;
 
-    @FieldAlias("tcp_connect_ips")
+    @SerializedName("tcp_connect_ips")
     private List<IpBean> tcpConnectIps = new ArrayList<>();
 
     public ParamConfig getParamConfig() {
@@ -158,10 +158,10 @@ public class GlobalSetting {
         /**
          * url
          */
-        @FieldAlias("url")
+        @SerializedName("url")
         private String url;
 
-        @FieldAlias("ips")
+        @SerializedName("ips")
         private List<IpBean> ips = Collections.emptyList();
 
         /**
@@ -223,19 +223,19 @@ public class GlobalSetting {
          * <p>
          * wj_center 服务器域名
          */
-        @FieldAlias(value = "ai_center")
+        @SerializedName(value = "ai_center")
         private UrlBean aiCenter;
-        @FieldAlias(value = "jy_center")
+        @SerializedName(value = "jy_center")
         private UrlBean jyCenter;
-        @FieldAlias(value = "jy_center_inner")
+        @SerializedName(value = "jy_center_inner")
         private UrlBean jyCenterInner;
-        @FieldAlias(value = "quote_info_center")
+        @SerializedName(value = "quote_info_center")
         private UrlBean quoteInfoCenter;
-        @FieldAlias(value = "static_page")
+        @SerializedName(value = "static_page")
         private UrlBean webCenter;
-        @FieldAlias(value = "static_page_inner")
+        @SerializedName(value = "static_page_inner")
         private UrlBean webCenterInner;
-        @FieldAlias(value = "wj_center")
+        @SerializedName(value = "wj_center")
         private UrlBean wjCenter;
 
 
@@ -354,13 +354,13 @@ public class GlobalSetting {
          * name_en :
          * ip
          */
-        @FieldAlias("ip")
+        @SerializedName("ip")
         private String ip;
-        @FieldAlias(value = "name_cn")
+        @SerializedName(value = "name_cn")
         private String name_cn;
-        @FieldAlias("name_tc")
+        @SerializedName("name_tc")
         private String name_tc;
-        @FieldAlias(value = "name_en")
+        @SerializedName(value = "name_en")
         private String name_en;
 
         public String getIp() {

@@ -2,23 +2,23 @@ package com.yx.basic.model.http.api.ashare.response;
 
 import androidx.annotation.Keep;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class AShareFinanceCashListResponse {
 
-    @FieldAlias("compinfo")
+    @SerializedName("compinfo")
     private CompinfoBean mCompinfo;
     /**
      * A single object rather than an array, despite the "list" key.
      */
-    @FieldAlias("list")
+    @SerializedName("list")
     private ListBean mList;
 
     /**
      * Holds the year-on-year change for each figure in mList, one field per figure.
      */
-    @FieldAlias("yoy")
+    @SerializedName("yoy")
     private YoyBean mYoy;
 
     public CompinfoBean getCompinfo() {
@@ -51,15 +51,15 @@ public class AShareFinanceCashListResponse {
      */
     @Keep
     public static  class CompinfoBean {
-        @FieldAlias("crncy_code")
+        @SerializedName("crncy_code")
         private String mCrncyCode;
-        @FieldAlias("report_period")
+        @SerializedName("report_period")
         private String mReportPeriod;
-        @FieldAlias("secu_abbr")
+        @SerializedName("secu_abbr")
         private String mSecuAbbr;
-        @FieldAlias("stmnote_audit_category_text")
+        @SerializedName("stmnote_audit_category_text")
         private String mStmnoteAuditCategoryText;
-        @FieldAlias("unique_secu_code")
+        @SerializedName("unique_secu_code")
         private String mUniqueSecuCode;
 
         public String getCrncyCode() {
@@ -109,13 +109,13 @@ public class AShareFinanceCashListResponse {
      */
     @Keep
     public static  class ListBean {
-        @FieldAlias("financing_cash")
+        @SerializedName("financing_cash")
         private double mFinancingCash;
-        @FieldAlias("investing_cash")
+        @SerializedName("investing_cash")
         private double mInvestingCash;
-        @FieldAlias("operations_cash")
+        @SerializedName("operations_cash")
         private double mOperationsCash;
-        @FieldAlias("total_cash")
+        @SerializedName("total_cash")
         private double mTotalCash;
 
         public double getFinancingCash() {
@@ -156,13 +156,13 @@ public class AShareFinanceCashListResponse {
      */
     @Keep
     public static  class YoyBean {
-        @FieldAlias("financing_cash_yoy")
+        @SerializedName("financing_cash_yoy")
         private double mFinancingCashYoy;
-        @FieldAlias("investing_cash_yoy")
+        @SerializedName("investing_cash_yoy")
         private double mInvestingCashYoy;
-        @FieldAlias("operations_cash_yoy")
+        @SerializedName("operations_cash_yoy")
         private double mOperationsCashYoy;
-        @FieldAlias("total_cash_yoy")
+        @SerializedName("total_cash_yoy")
         private double mTotalCashYoy;
 
         public double getFinancingCashYoy() {

@@ -2,7 +2,7 @@ package com.yx.basic.model.http.api.ashare.response;
 
 import androidx.annotation.Keep;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response model for the A-share income statement summary; same compinfo/list/yoy layout as the
@@ -11,18 +11,18 @@ import serialization.FieldAlias;
 @Keep
 public class AShareFinanceIncomeListResponse  {
 
-    @FieldAlias("compinfo")
+    @SerializedName("compinfo")
     private CompinfoBean mCompinfo;
     /**
      * A single object holding one period's figures, not an array.
      */
-    @FieldAlias("list")
+    @SerializedName("list")
     private ListBean mList;
 
     /**
      * Year-on-year changes keyed to the fields of mList.
      */
-    @FieldAlias("yoy")
+    @SerializedName("yoy")
     private YoyBean mYoy;
 
     public CompinfoBean getCompinfo() {
@@ -55,15 +55,15 @@ public class AShareFinanceIncomeListResponse  {
      */
     @Keep
     public static  class CompinfoBean {
-        @FieldAlias("crncy_code")
+        @SerializedName("crncy_code")
         private String mCrncyCode;
-        @FieldAlias("report_period")
+        @SerializedName("report_period")
         private String mReportPeriod;
-        @FieldAlias("secu_abbr")
+        @SerializedName("secu_abbr")
         private String mSecuAbbr;
-        @FieldAlias("stmnote_audit_category_text")
+        @SerializedName("stmnote_audit_category_text")
         private String mStmnoteAuditCategoryText;
-        @FieldAlias("unique_secu_code")
+        @SerializedName("unique_secu_code")
         private String mUniqueSecuCode;
 
         public String getCrncyCode() {
@@ -113,27 +113,27 @@ public class AShareFinanceIncomeListResponse  {
      */
     @Keep
     public static  class ListBean {
-        @FieldAlias("eps")
+        @SerializedName("eps")
         private double mEps;
-        @FieldAlias("retained_profits")
+        @SerializedName("retained_profits")
         private double mRetainedProfits;
         /**
          * A separate server value, not derived here from retained profits and revenue.
          */
-        @FieldAlias("retained_profits_rate")
+        @SerializedName("retained_profits_rate")
         private double mRetainedProfitsRate;
-        @FieldAlias("roa")
+        @SerializedName("roa")
         private double mRoa;
-        @FieldAlias("roe")
+        @SerializedName("roe")
         private double mRoe;
-        @FieldAlias("total_profit")
+        @SerializedName("total_profit")
         private double mTotalProfit;
         /**
          * Taken as sent by the server; nothing in this class computes it from total profit.
          */
-        @FieldAlias("total_profit_rate")
+        @SerializedName("total_profit_rate")
         private double mTotalProfitRate;
-        @FieldAlias("total_revenues")
+        @SerializedName("total_revenues")
         private double mTotalRevenues;
 
         public double getEps() {
@@ -207,25 +207,25 @@ public class AShareFinanceIncomeListResponse  {
      */
     @Keep
     public static  class YoyBean {
-        @FieldAlias("eps_yoy")
+        @SerializedName("eps_yoy")
         private double mEpsYoy;
         /**
          * Key order is rate before value here, while ListBean lists the value first; the aliases,
          * not the order, decide the binding.
          */
-        @FieldAlias("retained_profits_rate_yoy")
+        @SerializedName("retained_profits_rate_yoy")
         private double mRetainedProfitsRateYoy;
-        @FieldAlias("retained_profits_yoy")
+        @SerializedName("retained_profits_yoy")
         private double mRetainedProfitsYoy;
-        @FieldAlias("roa_yoy")
+        @SerializedName("roa_yoy")
         private double mRoaYoy;
-        @FieldAlias("roe_yoy")
+        @SerializedName("roe_yoy")
         private double mRoeYoy;
-        @FieldAlias("total_profit_rate_yoy")
+        @SerializedName("total_profit_rate_yoy")
         private double mTotalProfitRateYoy;
-        @FieldAlias("total_profit_yoy")
+        @SerializedName("total_profit_yoy")
         private double mTotalProfitYoy;
-        @FieldAlias("total_revenues_yoy")
+        @SerializedName("total_revenues_yoy")
         private double mTotalRevenuesYoy;
 
         public double getEpsYoy() {

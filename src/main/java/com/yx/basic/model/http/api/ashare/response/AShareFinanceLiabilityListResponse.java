@@ -2,7 +2,7 @@ package com.yx.basic.model.http.api.ashare.response;
 
 import androidx.annotation.Keep;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response model for the A-share balance sheet summary, with the same compinfo/list/yoy layout as
@@ -11,18 +11,18 @@ import serialization.FieldAlias;
 @Keep
 public class AShareFinanceLiabilityListResponse  {
 
-    @FieldAlias("compinfo")
+    @SerializedName("compinfo")
     private CompinfoBean mCompinfo;
     /**
      * One object of balance sheet figures, not an array.
      */
-    @FieldAlias("list")
+    @SerializedName("list")
     private ListBean mList;
 
     /**
      * Year-on-year changes named after the mList fields with a "_yoy" suffix.
      */
-    @FieldAlias("yoy")
+    @SerializedName("yoy")
     private YoyBean mYoy;
 
     public CompinfoBean getCompinfo() {
@@ -55,15 +55,15 @@ public class AShareFinanceLiabilityListResponse  {
      */
     @Keep
     public static  class CompinfoBean {
-        @FieldAlias("crncy_code")
+        @SerializedName("crncy_code")
         private String mCrncyCode;
-        @FieldAlias("report_period")
+        @SerializedName("report_period")
         private String mReportPeriod;
-        @FieldAlias("secu_abbr")
+        @SerializedName("secu_abbr")
         private String mSecuAbbr;
-        @FieldAlias("stmnote_audit_category_text")
+        @SerializedName("stmnote_audit_category_text")
         private String mStmnoteAuditCategoryText;
-        @FieldAlias("unique_secu_code")
+        @SerializedName("unique_secu_code")
         private String mUniqueSecuCode;
 
         public String getCrncyCode() {
@@ -117,22 +117,22 @@ public class AShareFinanceLiabilityListResponse  {
          * Stored as received; no ratio is computed from current assets and liabilities in this
          * class.
          */
-        @FieldAlias("current_rate")
+        @SerializedName("current_rate")
         private double mCurrentRate;
-        @FieldAlias("total_assets")
+        @SerializedName("total_assets")
         private double mTotalAssets;
-        @FieldAlias("total_current_assets")
+        @SerializedName("total_current_assets")
         private double mTotalCurrentAssets;
-        @FieldAlias("total_current_liabilities")
+        @SerializedName("total_current_liabilities")
         private double mTotalCurrentLiabilities;
-        @FieldAlias("total_equity")
+        @SerializedName("total_equity")
         private double mTotalEquity;
-        @FieldAlias("total_liabilities")
+        @SerializedName("total_liabilities")
         private double mTotalLiabilities;
         /**
          * Server-supplied ratio, kept apart from the totals and never recalculated here.
          */
-        @FieldAlias("total_liabilities_rate")
+        @SerializedName("total_liabilities_rate")
         private double mTotalLiabilitiesRate;
 
         public double getCurrentRate() {
@@ -198,23 +198,23 @@ public class AShareFinanceLiabilityListResponse  {
      */
     @Keep
     public static  class YoyBean {
-        @FieldAlias("current_rate_yoy")
+        @SerializedName("current_rate_yoy")
         private double mCurrentRateYoy;
-        @FieldAlias("total_assets_yoy")
+        @SerializedName("total_assets_yoy")
         private double mTotalAssetsYoy;
-        @FieldAlias("total_current_assets_yoy")
+        @SerializedName("total_current_assets_yoy")
         private double mTotalCurrentAssetsYoy;
-        @FieldAlias("total_current_liabilities_yoy")
+        @SerializedName("total_current_liabilities_yoy")
         private double mTotalCurrentLiabilitiesYoy;
-        @FieldAlias("total_equity_yoy")
+        @SerializedName("total_equity_yoy")
         private double mTotalEquityYoy;
         /**
          * Rate change is declared before the value change, unlike ListBean; binding depends only
          * on the alias.
          */
-        @FieldAlias("total_liabilities_rate_yoy")
+        @SerializedName("total_liabilities_rate_yoy")
         private double mTotalLiabilitiesRateYoy;
-        @FieldAlias("total_liabilities_yoy")
+        @SerializedName("total_liabilities_yoy")
         private double mTotalLiabilitiesYoy;
 
         public double getCurrentRateYoy() {

@@ -6,7 +6,7 @@ import com.yx.basic.utils.DateUtil;
 
 import java.util.List;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response model for the A-share dividend list; each entry adapts the server keys to the
@@ -17,7 +17,7 @@ public class AshareDividendResponse {
     /**
      * Null if the key is absent, since nothing here defaults it to an empty list.
      */
-    @FieldAlias("list")
+    @SerializedName("list")
     private List<DividendBean> mList;
 
     public List<DividendBean> getList() {
@@ -34,17 +34,17 @@ public class AshareDividendResponse {
      */
     @Keep
     public static class DividendBean  extends BaseDividend {
-        @FieldAlias("div_payout_date")
+        @SerializedName("div_payout_date")
         private String mDivPayoutDate;
-        @FieldAlias("ex_date")
+        @SerializedName("ex_date")
         private String mExDate;
-        @FieldAlias("ex_desc")
+        @SerializedName("ex_desc")
         private String mExDesc;
-        @FieldAlias("ex_type")
+        @SerializedName("ex_type")
         private String mExType;
-        @FieldAlias("secu_code")
+        @SerializedName("secu_code")
         private String mSecuCode;
-        @FieldAlias("unique_secu_code")
+        @SerializedName("unique_secu_code")
         private String mUniqueSecuCode;
 
 

@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response model for the A-share cash flow chart: one entry per report period.
@@ -22,34 +22,34 @@ public class AshareFinanceCashChartResponse {
      */
     @Keep
     public class CashFlowBean {
-        @FieldAlias("curr_name")
+        @SerializedName("curr_name")
         private String mCurrName;
 
         /**
          * A double field whose setter takes a long; the long widens to double on assignment.
          */
-        @FieldAlias("financing_cash")
+        @SerializedName("financing_cash")
         private double mFinancingCash;
 
-        @FieldAlias("investing_cash")
+        @SerializedName("investing_cash")
         private double mInvestingCash;
 
-        @FieldAlias("operations_cash")
+        @SerializedName("operations_cash")
         private double mOperationsCash;
 
-        @FieldAlias("report_period")
+        @SerializedName("report_period")
         private String mReportPeriod;
 
-        @FieldAlias("secu_code")
+        @SerializedName("secu_code")
         private String mSecuCode;
 
-        @FieldAlias("unique_secu_code")
+        @SerializedName("unique_secu_code")
         private String mUniqueSecuCode;
 
         /**
          * Kept as a string as sent, separate from report_period.
          */
-        @FieldAlias("year")
+        @SerializedName("year")
         private String mYear;
 
         public String getCurrName() {

@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Kept so that shrinking leaves the class and field names intact, because the JSON reader fills it
@@ -31,21 +31,21 @@ public class AshareFinanceIncomeChartResponse {
          * The field names differ from the JSON keys; each alias carries the key, so rename fields
          * freely but never change the alias text.
          */
-        @FieldAlias("curr_name")
+        @SerializedName("curr_name")
         private String mCurrName ;
-        @FieldAlias("report_period")
+        @SerializedName("report_period")
         private String mReportPeriod ;
-        @FieldAlias("retained_profits")
+        @SerializedName("retained_profits")
         private double mRetainedProfits ;
-        @FieldAlias("retained_profits_rate")
+        @SerializedName("retained_profits_rate")
         private double mRetainedProfitsRate ;
-        @FieldAlias("secu_code")
+        @SerializedName("secu_code")
         private String mSecuCode ;
-        @FieldAlias("total_revenues")
+        @SerializedName("total_revenues")
         private double mTotalRevenues ;
-        @FieldAlias("unique_secu_code")
+        @SerializedName("unique_secu_code")
         private String mUniqueSecuCode ;
-        @FieldAlias("year")
+        @SerializedName("year")
         private String mYear ;
 
         public String getCurrName() {

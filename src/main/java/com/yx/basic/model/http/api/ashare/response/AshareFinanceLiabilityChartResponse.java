@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Kept for reflective binding; the list field below is matched by its own name, since it has no
@@ -29,21 +29,21 @@ public class AshareFinanceLiabilityChartResponse {
          * Aliases carry the JSON keys; renaming the Java field is harmless, but changing the alias
          * text breaks binding.
          */
-        @FieldAlias("curr_name")
+        @SerializedName("curr_name")
         private String mCurrName;
-        @FieldAlias("report_period")
+        @SerializedName("report_period")
         private String mReportPeriod;
-        @FieldAlias("secu_code")
+        @SerializedName("secu_code")
         private String mSecuCode;
-        @FieldAlias("total_assets")
+        @SerializedName("total_assets")
         private double mTotalAssets;
-        @FieldAlias("total_liabilities")
+        @SerializedName("total_liabilities")
         private double mTotalLiabilities;
-        @FieldAlias("total_liabilities_rate")
+        @SerializedName("total_liabilities_rate")
         private double mTotalLiabilitiesRate;
-        @FieldAlias("unique_secu_code")
+        @SerializedName("unique_secu_code")
         private String mUniqueSecuCode;
-        @FieldAlias("year")
+        @SerializedName("year")
         private String mYear;
 
         public String getCurrName() {

@@ -2,7 +2,7 @@ package com.yx.basic.model.http.api.ashare.response;
 
 import androidx.annotation.Keep;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Summary for one security: company info, the latest figures and their year-on-year changes. Each
@@ -12,15 +12,15 @@ import json.FieldAlias;
 public class AshareFinanceResponse {
 
 
-    @FieldAlias("compinfo")
+    @SerializedName("compinfo")
     private CompinfoBean mCompinfo;
     /**
      * The JSON key is "list" but it binds to a single object, not an array; a JSON array here
      * would not fit this type.
      */
-    @FieldAlias("list")
+    @SerializedName("list")
     private FinanceBean mFinance;
-    @FieldAlias("yoy")
+    @SerializedName("yoy")
     private YoyBean mYoy;
 
     public CompinfoBean getCompinfo() {
@@ -57,15 +57,15 @@ public class AshareFinanceResponse {
          * The alias spells the key as crncy_code, unlike curr_name in the chart responses; keep
          * each alias matched to its own endpoint.
          */
-        @FieldAlias("crncy_code")
+        @SerializedName("crncy_code")
         private String mCrncyCode;
-        @FieldAlias("report_period")
+        @SerializedName("report_period")
         private String mReportPeriod;
-        @FieldAlias("secu_abbr")
+        @SerializedName("secu_abbr")
         private String mSecuAbbr;
-        @FieldAlias("stmnote_audit_category_text")
+        @SerializedName("stmnote_audit_category_text")
         private String mStmnoteAuditCategoryText;
-        @FieldAlias("unique_secu_code")
+        @SerializedName("unique_secu_code")
         private String mUniqueSecuCode;
 
         public String getCrncyCode() {
@@ -116,47 +116,47 @@ public class AshareFinanceResponse {
      */
     @Keep
     public static class FinanceBean {
-        @FieldAlias("current_rate")
+        @SerializedName("current_rate")
         private double mCurrentRate;
         /**
          * Aliases follow the server's snake_case keys exactly; a mismatch leaves the field at 0
          * with no error.
          */
-        @FieldAlias("eps")
+        @SerializedName("eps")
         private double mEps;
-        @FieldAlias("financing_cash")
+        @SerializedName("financing_cash")
         private double mFinancingCash;
-        @FieldAlias("investing_cash")
+        @SerializedName("investing_cash")
         private double mInvestingCash;
-        @FieldAlias("operations_cash")
+        @SerializedName("operations_cash")
         private double mOperationsCash;
-        @FieldAlias("retained_profits")
+        @SerializedName("retained_profits")
         private double mRetainedProfits;
-        @FieldAlias("retained_profits_rate")
+        @SerializedName("retained_profits_rate")
         private double mRetainedProfitsRate;
-        @FieldAlias("roa")
+        @SerializedName("roa")
         private double mRoa;
-        @FieldAlias("roe")
+        @SerializedName("roe")
         private double mRoe;
-        @FieldAlias("total_assets")
+        @SerializedName("total_assets")
         private double mTotalAssets;
-        @FieldAlias("total_cash")
+        @SerializedName("total_cash")
         private double mTotalCash;
-        @FieldAlias("total_current_assets")
+        @SerializedName("total_current_assets")
         private double mTotalCurrentAssets;
-        @FieldAlias("total_current_liabilities")
+        @SerializedName("total_current_liabilities")
         private double mTotalCurrentLiabilities;
-        @FieldAlias("total_equity")
+        @SerializedName("total_equity")
         private double mTotalEquity;
-        @FieldAlias("total_liabilities")
+        @SerializedName("total_liabilities")
         private double mTotalLiabilities;
-        @FieldAlias("total_liabilities_rate")
+        @SerializedName("total_liabilities_rate")
         private double mTotalLiabilitiesRate;
-        @FieldAlias("total_profit")
+        @SerializedName("total_profit")
         private double mTotalProfit;
-        @FieldAlias("total_profit_rate")
+        @SerializedName("total_profit_rate")
         private double mTotalProfitRate;
-        @FieldAlias("total_revenues")
+        @SerializedName("total_revenues")
         private double mTotalRevenues;
 
         public double getCurrentRate() {
@@ -323,47 +323,47 @@ public class AshareFinanceResponse {
          * Each key is the matching FinanceBean key with _yoy appended. Both aliases must change
          * together if the server renames a metric.
          */
-        @FieldAlias("current_rate_yoy")
+        @SerializedName("current_rate_yoy")
         private float mCurrentRateYoy;
-        @FieldAlias("eps_yoy")
+        @SerializedName("eps_yoy")
         private float mEpsYoy;
-        @FieldAlias("financing_cash_yoy")
+        @SerializedName("financing_cash_yoy")
         private float mFinancingCashYoy;
-        @FieldAlias("investing_cash_yoy")
+        @SerializedName("investing_cash_yoy")
         private float mInvestingCashYoy;
-        @FieldAlias("operations_cash_yoy")
+        @SerializedName("operations_cash_yoy")
         private float mOperationsCashYoy;
         /**
          * The order of the _yoy words varies by metric, as in retained_profits_rate_yoy here
          * against retained_profits_yoy; copy each key exactly as the server sends it.
          */
-        @FieldAlias("retained_profits_rate_yoy")
+        @SerializedName("retained_profits_rate_yoy")
         private float mRetainedProfitsRateYoy;
-        @FieldAlias("retained_profits_yoy")
+        @SerializedName("retained_profits_yoy")
         private float mRetainedProfitsYoy;
-        @FieldAlias("roa_yoy")
+        @SerializedName("roa_yoy")
         private float mRoaYoy;
-        @FieldAlias("roe_yoy")
+        @SerializedName("roe_yoy")
         private float mRoeYoy;
-        @FieldAlias("total_assets_yoy")
+        @SerializedName("total_assets_yoy")
         private float mTotalAssetsYoy;
-        @FieldAlias("total_cash_yoy")
+        @SerializedName("total_cash_yoy")
         private float mTotalCashYoy;
-        @FieldAlias("total_current_assets_yoy")
+        @SerializedName("total_current_assets_yoy")
         private float mTotalCurrentAssetsYoy;
-        @FieldAlias("total_current_liabilities_yoy")
+        @SerializedName("total_current_liabilities_yoy")
         private float mTotalCurrentLiabilitiesYoy;
-        @FieldAlias("total_equity_yoy")
+        @SerializedName("total_equity_yoy")
         private float mTotalEquityYoy;
-        @FieldAlias("total_liabilities_rate_yoy")
+        @SerializedName("total_liabilities_rate_yoy")
         private float mTotalLiabilitiesRateYoy;
-        @FieldAlias("total_liabilities_yoy")
+        @SerializedName("total_liabilities_yoy")
         private float mTotalLiabilitiesYoy;
-        @FieldAlias("total_profit_rate_yoy")
+        @SerializedName("total_profit_rate_yoy")
         private float mTotalProfitRateYoy;
-        @FieldAlias("total_profit_yoy")
+        @SerializedName("total_profit_yoy")
         private float mTotalProfitYoy;
-        @FieldAlias("total_revenues_yoy")
+        @SerializedName("total_revenues_yoy")
         private float mTotalRevenuesYoy;
 
         public float getCurrentRateYoy() {

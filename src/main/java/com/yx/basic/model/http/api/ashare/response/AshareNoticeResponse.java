@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The list is null when the key is absent, so callers should check before they iterate.
@@ -12,7 +12,7 @@ import json.FieldAlias;
 @Keep
 public class AshareNoticeResponse {
 
-    @FieldAlias("list")
+    @SerializedName("list")
     private List<AshareNotice> list;
 
     public List<AshareNotice> getList() {
@@ -29,25 +29,25 @@ public class AshareNoticeResponse {
      */
     @Keep
     public static class AshareNotice extends BaseNotice{
-        @FieldAlias("ann_dt")
+        @SerializedName("ann_dt")
         private String mAnnDt;
         /**
          * A primitive int, so a missing id reads as 0.
          */
-        @FieldAlias("ann_id")
+        @SerializedName("ann_id")
         private int mAnnId;
-        @FieldAlias("ann_link")
+        @SerializedName("ann_link")
         private String mAnnLink;
-        @FieldAlias("ann_link_yx")
+        @SerializedName("ann_link_yx")
         private String mAnnLinkYx;
-        @FieldAlias("collect_dt")
+        @SerializedName("collect_dt")
         private String mCollectDt;
-        @FieldAlias("column_code")
+        @SerializedName("column_code")
         private String mColumnCode;
-        @FieldAlias("digest_txt")
+        @SerializedName("digest_txt")
         private String mDigestTxt;
 
-        @FieldAlias("title_txt")
+        @SerializedName("title_txt")
         private String mTitleTxt;
 
         public String getAnnDt() {

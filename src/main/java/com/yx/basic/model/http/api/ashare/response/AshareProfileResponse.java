@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import ybr.aio_2;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class AshareProfileResponse {
@@ -13,19 +13,19 @@ public class AshareProfileResponse {
      * Absent keys leave list and object fields null, not empty, so callers must null-check each
      * getter before iterating or reading nested values.
      */
-    @aio_2("conception")
+    @SerializedName("conception")
     private List<ConceptionBean> mConception;
-    @aio_2("holder")
+    @SerializedName("holder")
     private HolderBean mHolder;
     /**
      * maincomparea and maincompbus share MainBusinessBean, so both lists carry the same columns
      * and either can be handed to code that takes BaseMainBusiness.
      */
-    @aio_2("maincomparea")
+    @SerializedName("maincomparea")
     private List<MainBusinessBean> mMaincomparea;
-    @aio_2("maincompbus")
+    @SerializedName("maincompbus")
     private List<MainBusinessBean> mMaincompbus;
-    @aio_2("profile")
+    @SerializedName("profile")
     private ProfileBean mProfile;
 
     public List<ConceptionBean> getConception() {
@@ -74,17 +74,17 @@ public class AshareProfileResponse {
      */
     @Keep
     public static class ConceptionBean {
-        @aio_2("conception_code")
+        @SerializedName("conception_code")
         private String mConceptionCode;
-        @aio_2("conception_name")
+        @SerializedName("conception_name")
         private String mConceptionName;
-        @aio_2("conception_pctchng")
+        @SerializedName("conception_pctchng")
         private double mConceptionPctchng;
         /**
          * Read from conception_code_yx, a second code kept separate from conception_code; the two
          * are not interchangeable.
          */
-        @aio_2("conception_code_yx")
+        @SerializedName("conception_code_yx")
         private String mPlatCode;
 
         public String getConceptionCode() {
@@ -131,34 +131,34 @@ public class AshareProfileResponse {
          * Share counts are long because holding totals can exceed the int range of about 2.1
          * billion.
          */
-        @aio_2("float_holding_count")
+        @SerializedName("float_holding_count")
         private long mFloatHoldingCount;
-        @aio_2("float_holding_rate")
+        @SerializedName("float_holding_rate")
         private float mFloatHoldingRate;
         /**
          * holder_num is an int, so a value above 2147483647 in the JSON would not fit this field.
          */
-        @aio_2("holder_num")
+        @SerializedName("holder_num")
         private int mHolderNum;
-        @aio_2("holding_each")
+        @SerializedName("holding_each")
         private double mHoldingEach;
-        @aio_2("organ_holding_count")
+        @SerializedName("organ_holding_count")
         private long mOrganHoldingCount;
-        @aio_2("organ_holding_rate")
+        @SerializedName("organ_holding_rate")
         private float mOrganHoldingRate;
         /**
          * pledge_num is a double although its name reads as a count, so fractional values are kept
          * as sent.
          */
-        @aio_2("pledge_num")
+        @SerializedName("pledge_num")
         private double mPledgeNum;
-        @aio_2("share_holding_count")
+        @SerializedName("share_holding_count")
         private long mShareHoldingCount;
-        @aio_2("share_holding_rate")
+        @SerializedName("share_holding_rate")
         private float mShareHoldingRate;
-        @aio_2("top_share_holder_name")
+        @SerializedName("top_share_holder_name")
         private String mTopShareHolderName;
-        @aio_2("top_share_holding_rate")
+        @SerializedName("top_share_holding_rate")
         private float mTopShareHoldingRate;
 
         public long getFloatHoldingCount() {
@@ -256,39 +256,39 @@ public class AshareProfileResponse {
      */
     @Keep
     public static class MainBusinessBean extends BaseMainBusiness{
-        @aio_2("business_cost")
+        @SerializedName("business_cost")
         private double mBusinessCost;
-        @aio_2("business_cost_rate")
+        @SerializedName("business_cost_rate")
         private float mBusinessCostRate;
-        @aio_2("business_cost_rate_yoy")
+        @SerializedName("business_cost_rate_yoy")
         private float mBusinessCostRateYoy;
-        @aio_2("business_income")
+        @SerializedName("business_income")
         private double mBusinessIncome;
         /**
          * This field also backs getProportion and setProportion, so the proportion seen through
          * BaseMainBusiness is the business_income_rate value sent by the server.
          */
-        @aio_2("business_income_rate")
+        @SerializedName("business_income_rate")
         private float mBusinessIncomeRate;
-        @aio_2("business_income_rate_yoy")
+        @SerializedName("business_income_rate_yoy")
         private float mBusinessIncomeRateYoy;
-        @aio_2("business_profit")
+        @SerializedName("business_profit")
         private double mBusinessProfit;
-        @aio_2("business_profit_rate")
+        @SerializedName("business_profit_rate")
         private float mBusinessProfitRate;
-        @aio_2("business_profit_rate_yoy")
+        @SerializedName("business_profit_rate_yoy")
         private float mBusinessProfitRateYoy;
-        @aio_2("classification")
+        @SerializedName("classification")
         private String mClassification;
-        @aio_2("crncy_code")
+        @SerializedName("crncy_code")
         private String mCrncyCode;
         /**
          * This field also backs getMajorBusiness and setMajorBusiness; writing through either
          * setter changes what both getters return.
          */
-        @aio_2("main_business")
+        @SerializedName("main_business")
         private String mMainBusiness;
-        @aio_2("report_period")
+        @SerializedName("report_period")
         private String mReportPeriod;
 
         public double getBusinessCost() {
@@ -438,47 +438,47 @@ public class AshareProfileResponse {
     @Keep
     public static class ProfileBean {
 
-        @aio_2("chairman")
+        @SerializedName("chairman")
         private String mChairman;
-        @aio_2("comp_brief")
+        @SerializedName("comp_brief")
         private String mCompBrief;
-        @aio_2("comp_id")
+        @SerializedName("comp_id")
         private String mCompId;
-        @aio_2("comp_name")
+        @SerializedName("comp_name")
         private String mCompName;
-        @aio_2("comp_sname")
+        @SerializedName("comp_sname")
         private String mCompSname;
-        @aio_2("crncy_code")
+        @SerializedName("crncy_code")
         private String mCrncyCode;
-        @aio_2("industry_code")
+        @SerializedName("industry_code")
         private String mIndustryCode;
-        @aio_2("industry_name")
+        @SerializedName("industry_name")
         private String mIndustryName;
         /**
          * A missing key leaves this at 0.0f, the same as an industry with no change.
          */
-        @aio_2("industry_pctchng")
+        @SerializedName("industry_pctchng")
         private float mIndustryPctchng;
-        @aio_2("listed_date")
+        @SerializedName("listed_date")
         private String mListedDate;
-        @aio_2("main_business")
+        @SerializedName("main_business")
         private String mMainBusiness;
         /**
          * Read from industry_code_yx, a second industry code kept apart from industry_code.
          */
-        @aio_2("industry_code_yx")
+        @SerializedName("industry_code_yx")
         private String mPlatCode;
-        @aio_2("report_period")
+        @SerializedName("report_period")
         private String mReportPeriod;
-        @aio_2("secu_code")
+        @SerializedName("secu_code")
         private String mSecuCode;
         /**
          * Kept apart from secu_code; the two identifiers are separate server fields and must not
          * be swapped.
          */
-        @aio_2("unique_secu_code")
+        @SerializedName("unique_secu_code")
         private String mUniqueSecuCode;
-        @aio_2("wind_code")
+        @SerializedName("wind_code")
         private String mWindCode;
 
         public String getChairman() {

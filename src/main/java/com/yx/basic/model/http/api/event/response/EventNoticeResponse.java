@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * desc   : 公告信息列表返回内容
@@ -15,7 +15,7 @@ public class EventNoticeResponse {
     /**
      * The server key is noteList; the field name can change freely as long as the alias stays.
      */
-    @FieldAlias("noteList")
+    @SerializedName("noteList")
     private List<ListBean> mNoteList;
 
     public List<ListBean> getNoteList() {
@@ -36,15 +36,15 @@ public class EventNoticeResponse {
          * Each alias must match the server key exactly, since the m-prefixed field names differ
          * from the JSON.
          */
-        @FieldAlias("detailUrl")
+        @SerializedName("detailUrl")
         private String mDetailUrl;
-        @FieldAlias("eventContent")
+        @SerializedName("eventContent")
         private String mEventContent;
-        @FieldAlias("eventDate")
+        @SerializedName("eventDate")
         private String mEventDate;
-        @FieldAlias("eventId")
+        @SerializedName("eventId")
         private String mEventId;
-        @FieldAlias("eventTitle")
+        @SerializedName("eventTitle")
         private String mEventTitle;
 
         public String getDetailUrl() {

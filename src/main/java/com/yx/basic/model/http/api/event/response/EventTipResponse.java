@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * desc   : 事件通知返回内容
@@ -15,7 +15,7 @@ public class EventTipResponse {
     /**
      * Same noteList key as the notice response, but each entry holds only content and an id.
      */
-    @FieldAlias("noteList")
+    @SerializedName("noteList")
     private List<ListBean> mNoteList;
 
     public List<ListBean> getNoteList() {
@@ -32,9 +32,9 @@ public class EventTipResponse {
      */
     @Keep
     public static class ListBean {
-        @FieldAlias("eventContent")
+        @SerializedName("eventContent")
         private String mEventContent;
-        @FieldAlias("eventId")
+        @SerializedName("eventId")
         private String mEventId;
 
         public String getEventContent() {

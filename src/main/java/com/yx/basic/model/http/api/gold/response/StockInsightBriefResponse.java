@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * desc   : 股票点评新
@@ -15,33 +15,33 @@ public class StockInsightBriefResponse {
     /**
      * Keys in this response are snake_case; every alias must follow the server spelling exactly.
      */
-    @FieldAlias("market")
+    @SerializedName("market")
     private String mMarket;
     /**
      * item_id is read as a long, so an id beyond int range still fits.
      */
-    @FieldAlias("item_id")
+    @SerializedName("item_id")
     private long mItemId;
-    @FieldAlias("user_right")
+    @SerializedName("user_right")
     private UserRightBean mUserRight;
-    @FieldAlias("sign_rank_list")
+    @SerializedName("sign_rank_list")
     private List<SignRankListBean> mSignRankList;
-    @FieldAlias("summary_data")
+    @SerializedName("summary_data")
     private SummaryDataBean mSummaryData;
-    @FieldAlias("term")
+    @SerializedName("term")
     private String mTerm;
     /**
      * Booleans left absent in the JSON stay false, so a missing flag reads the same as a false
      * one.
      */
-    @FieldAlias("jump_h5_flag")
+    @SerializedName("jump_h5_flag")
     private boolean mJumpH5Flag;
-    @FieldAlias("not_show_flag")
+    @SerializedName("not_show_flag")
     private boolean mNotShowFlag;
     /**
      * product_type is an int here and also inside user_right; the two are separate fields.
      */
-    @FieldAlias("product_type")
+    @SerializedName("product_type")
     private int mProductType;
 
     public long getItemId() {
@@ -121,24 +121,24 @@ public class StockInsightBriefResponse {
      */
     @Keep
     public static class UserRightBean {
-        @FieldAlias("create_time")
+        @SerializedName("create_time")
         private long mCreateTime;
-        @FieldAlias("expire_date")
+        @SerializedName("expire_date")
         private long mExpireDate;
-        @FieldAlias("item_id")
+        @SerializedName("item_id")
         private long mItemId;
-        @FieldAlias("product_type")
+        @SerializedName("product_type")
         private int mProductType;
         /**
          * remain_times is a plain int; an absent key reads as 0.
          */
-        @FieldAlias("remain_times")
+        @SerializedName("remain_times")
         private int mRemainTimes;
-        @FieldAlias("right_type")
+        @SerializedName("right_type")
         private int mRightType;
-        @FieldAlias("update_time")
+        @SerializedName("update_time")
         private long mUpdateTime;
-        @FieldAlias("user_id")
+        @SerializedName("user_id")
         private long mUserId;
 
         public long getCreateTime() {
@@ -212,15 +212,15 @@ public class StockInsightBriefResponse {
      */
     @Keep
     public static class SignRankListBean {
-        @FieldAlias("end_date")
+        @SerializedName("end_date")
         private String mEndDate;
-        @FieldAlias("event_type_id")
+        @SerializedName("event_type_id")
         private String mEventTypeId;
-        @FieldAlias("event_type_name")
+        @SerializedName("event_type_name")
         private String mEventTypeName;
-        @FieldAlias("trade_type")
+        @SerializedName("trade_type")
         private String mTradeType;
-        @FieldAlias("trading_horizon")
+        @SerializedName("trading_horizon")
         private String mTradingHorizon;
 
         public String getEndDate() {
@@ -270,20 +270,20 @@ public class StockInsightBriefResponse {
      */
     @Keep
     public static class SummaryDataBean {
-        @FieldAlias("bearish_count")
+        @SerializedName("bearish_count")
         private int mBearishCount;
-        @FieldAlias("bullish_count")
+        @SerializedName("bullish_count")
         private int mBullishCount;
         /**
          * normalized_score arrives as text; an absent key leaves it null rather than zero.
          */
-        @FieldAlias("normalized_score")
+        @SerializedName("normalized_score")
         private String mNormalizedScore;
-        @FieldAlias("resistance")
+        @SerializedName("resistance")
         private String mResistance;
-        @FieldAlias("stops_lower")
+        @SerializedName("stops_lower")
         private String mStopsLower;
-        @FieldAlias("support")
+        @SerializedName("support")
         private String mSupport;
 
         public int getBearishCount() {

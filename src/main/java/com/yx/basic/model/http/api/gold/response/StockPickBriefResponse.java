@@ -2,7 +2,7 @@ package com.yx.basic.model.http.api.gold.response;
 
 import androidx.annotation.Keep;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * desc   : 股票点评
@@ -14,14 +14,14 @@ public class StockPickBriefResponse {
      * info is a nested object; when absent, getInfo returns null and every deeper getter is out of
      * reach.
      */
-    @FieldAlias("info")
+    @SerializedName("info")
     private InfoBean mInfo;
     /**
      * Both flags default to false when the server leaves them out.
      */
-    @FieldAlias("not_show_flag")
+    @SerializedName("not_show_flag")
     private boolean mNotShowFlag;
-    @FieldAlias("permission_flag")
+    @SerializedName("permission_flag")
     private boolean mPermissionFlag;
 
     public InfoBean getInfo() {
@@ -57,13 +57,13 @@ public class StockPickBriefResponse {
         /**
          * Any of these four nested beans may be null if the server omits the key.
          */
-        @FieldAlias("currentFundamentalBrief")
+        @SerializedName("currentFundamentalBrief")
         private CurrentFundamentalBriefBean mCurrentFundamentalBrief;
-        @FieldAlias("industry")
+        @SerializedName("industry")
         private IndustryBean mIndustry;
-        @FieldAlias("instrument")
+        @SerializedName("instrument")
         private InstrumentBean mInstrument;
-        @FieldAlias("valueStatus")
+        @SerializedName("valueStatus")
         private ValueStatusBean mValueStatus;
 
         public CurrentFundamentalBriefBean getCurrentFundamentalBrief() {
@@ -103,7 +103,7 @@ public class StockPickBriefResponse {
             /**
              * The report date is kept as raw text in whatever format the server sends.
              */
-            @FieldAlias("annualReportDate")
+            @SerializedName("annualReportDate")
             private String mAnnualReportDate;
 
             public String getAnnualReportDate() {
@@ -121,9 +121,9 @@ public class StockPickBriefResponse {
              * These two keys start with a capital letter, IndustryName and StockName; the alias
              * must keep that case or the value stays null.
              */
-            @FieldAlias("IndustryName")
+            @SerializedName("IndustryName")
             private IndustryNameBean mIndustryName;
-            @FieldAlias("StockName")
+            @SerializedName("StockName")
             private StockNameBean mStockName;
 
             public IndustryNameBean getIndustryName() {
@@ -147,11 +147,11 @@ public class StockPickBriefResponse {
              */
             @Keep
             public static class IndustryNameBean {
-                @FieldAlias("nameCn")
+                @SerializedName("nameCn")
                 private String mNameCn;
-                @FieldAlias("nameEn")
+                @SerializedName("nameEn")
                 private String mNameEn;
-                @FieldAlias("nameTw")
+                @SerializedName("nameTw")
                 private String mNameTw;
 
                 public String getNameCn() {
@@ -185,11 +185,11 @@ public class StockPickBriefResponse {
              */
             @Keep
             public static class StockNameBean {
-                @FieldAlias("nameCn")
+                @SerializedName("nameCn")
                 private String mNameCn;
-                @FieldAlias("nameEn")
+                @SerializedName("nameEn")
                 private String mNameEn;
-                @FieldAlias("nameTw")
+                @SerializedName("nameTw")
                 private String mNameTw;
 
                 public String getNameCn() {
@@ -223,17 +223,17 @@ public class StockPickBriefResponse {
          */
         @Keep
         public static class InstrumentBean {
-            @FieldAlias("exchangeSymbol")
+            @SerializedName("exchangeSymbol")
             private String mExchangeSymbol;
-            @FieldAlias("instrumentId")
+            @SerializedName("instrumentId")
             private String mInstrumentId;
-            @FieldAlias("isin")
+            @SerializedName("isin")
             private String mIsin;
-            @FieldAlias("market")
+            @SerializedName("market")
             private String mMarket;
-            @FieldAlias("name")
+            @SerializedName("name")
             private String mName;
-            @FieldAlias("symbol")
+            @SerializedName("symbol")
             private String mSymbol;
 
             public String getExchangeSymbol() {
@@ -291,9 +291,9 @@ public class StockPickBriefResponse {
              * Read as a float, so an absent key gives 0.0, which cannot be told apart from a real
              * zero estimate.
              */
-            @FieldAlias("rateOfReturnEstimate")
+            @SerializedName("rateOfReturnEstimate")
             private float mRateOfReturnEstimate;
-            @FieldAlias("status")
+            @SerializedName("status")
             private String mStatus;
 
             public float getRateOfReturnEstimate() {

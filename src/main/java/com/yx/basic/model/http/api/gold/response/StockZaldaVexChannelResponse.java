@@ -2,7 +2,7 @@ package com.yx.basic.model.http.api.gold.response;
 
 import androidx.annotation.Keep;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * desc   : 股票点评是否有ai大主力事件
@@ -13,19 +13,19 @@ public class StockZaldaVexChannelResponse {
     /**
      * date is kept as raw text; no format is assumed here.
      */
-    @FieldAlias("date")
+    @SerializedName("date")
     private String mDate;
     /**
      * has_right and has_signal are separate flags; both default to false when absent.
      */
-    @FieldAlias("has_right")
+    @SerializedName("has_right")
     private boolean mHasRight;
-    @FieldAlias("has_signal")
+    @SerializedName("has_signal")
     private boolean mHasSignal;
     /**
      * signal_type is an int with 0 as the default when the key is missing.
      */
-    @FieldAlias("signal_type")
+    @SerializedName("signal_type")
     private int mSignalType;
 
     public String getDate() {

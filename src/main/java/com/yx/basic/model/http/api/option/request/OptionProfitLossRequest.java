@@ -5,7 +5,7 @@ import androidx.annotation.Keep;
 import java.util.Collections;
 import java.util.List;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 期权的盈亏请求
@@ -18,7 +18,7 @@ public class OptionProfitLossRequest {
      * Serialized under the key params regardless of the field name; the alias, not the field,
      * fixes the wire key.
      */
-    @FieldAlias("params")
+    @SerializedName("params")
     private List<RequestBean> mRequestBeans;
 
     public List<RequestBean> getRequestBeans() {
@@ -46,18 +46,18 @@ public class OptionProfitLossRequest {
          * Each alias fixes the JSON key for its field, so the m-prefixed names never reach the
          * server.
          */
-        @FieldAlias("market")
+        @SerializedName("market")
         private String mMarket;
-        @FieldAlias("code")
+        @SerializedName("code")
         private String mCode;
         /**
          * Primitive int and boolean fields are always sent, as 0 or false when never set.
          */
-        @FieldAlias("priceType")
+        @SerializedName("priceType")
         private int mPriceType;
-        @FieldAlias("tradingType")
+        @SerializedName("tradingType")
         private int mTradingType;
-        @FieldAlias("overlayStock")
+        @SerializedName("overlayStock")
         private boolean mOverlayStock;
 
         public String getCode() {

@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Server payload for option profit and loss; each list entry describes one leg or position.
@@ -15,7 +15,7 @@ public class OptionProfitLossResponse {
     /**
      * Stays null when the response has no "list" key; callers must check before iterating.
      */
-    @FieldAlias("list")
+    @SerializedName("list")
     private List<ListBean> mList;
 
     public List<ListBean> getList() {
@@ -32,32 +32,32 @@ public class OptionProfitLossResponse {
      */
     @Keep
     public static class ListBean {
-        @FieldAlias("breakEvenPoint")
+        @SerializedName("breakEvenPoint")
         private double mBreakEvenPoint;
-        @FieldAlias("code")
+        @SerializedName("code")
         private String mCode;
-        @FieldAlias("loss")
+        @SerializedName("loss")
         private LossBean mLoss;
-        @FieldAlias("market")
+        @SerializedName("market")
         private String mMarket;
-        @FieldAlias("overlayStock")
+        @SerializedName("overlayStock")
         private boolean mOverlayStock;
         /**
          * The wire key is spelled "pofit" and must stay that way to bind; the Java names differ in
          * spelling but only the alias matters for parsing.
          */
-        @FieldAlias("pofit")
+        @SerializedName("pofit")
         private PofitBean mPorfit;
         /**
          * Type codes are passed through as plain ints with no mapping in this class.
          */
-        @FieldAlias("priceType")
+        @SerializedName("priceType")
         private int mPriceType;
-        @FieldAlias("stockPrice")
+        @SerializedName("stockPrice")
         private double mStockPrice;
-        @FieldAlias("strikePrice")
+        @SerializedName("strikePrice")
         private double mStrikePrice;
-        @FieldAlias("tradingType")
+        @SerializedName("tradingType")
         private int mTradingType;
 
         public double getBreakEvenPoint() {
@@ -145,9 +145,9 @@ public class OptionProfitLossResponse {
          */
         @Keep
         public static class PofitBean {
-            @FieldAlias("max")
+            @SerializedName("max")
             private double mMax;
-            @FieldAlias("min")
+            @SerializedName("min")
             private double mMin;
 
             public double getMax() {
@@ -173,9 +173,9 @@ public class OptionProfitLossResponse {
          */
         @Keep
         public static class LossBean {
-            @FieldAlias("max")
+            @SerializedName("max")
             private double mMax;
-            @FieldAlias("min")
+            @SerializedName("min")
             private double mMin;
 
             public double getMax() {

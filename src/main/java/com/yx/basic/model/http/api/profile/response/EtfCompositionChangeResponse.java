@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Paged result of getelementchange; reuses the US change-entry type so both sources render through
@@ -12,7 +12,7 @@ import serialization.FieldAlias;
  */
 @Keep
 public class EtfCompositionChangeResponse {
-    @FieldAlias("list")
+    @SerializedName("list")
     private List<UsEtfProfileResponse.ElementChangeInfoBean> mChangeInfoBeanList;
 
     public List<UsEtfProfileResponse.ElementChangeInfoBean> getChangeInfoBeanList() {

@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Paged result of getelement; entries share the ElementInfoBean type defined in
@@ -12,7 +12,7 @@ import serialization.FieldAlias;
  */
 @Keep
 public class EtfCompositionResponse {
-    @FieldAlias("list")
+    @SerializedName("list")
     private List<UsEtfProfileResponse.ElementInfoBean> mInfoBeans;
 
     public List<UsEtfProfileResponse.ElementInfoBean> getInfoBeans() {

@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * HK-market ETF profile parsed from the shared company-profile endpoint.
@@ -14,12 +14,12 @@ public class HkEtfProfileResponse {
     /**
      * Null when the response lacks "basicInfo"; callers must check before reading fields.
      */
-    @FieldAlias("basicInfo")
+    @SerializedName("basicInfo")
     private BasicInfoBean mBasicInfo;
     /**
      * Returns list may be absent, leaving this null rather than empty.
      */
-    @FieldAlias("returnsInfo")
+    @SerializedName("returnsInfo")
     private List<ReturnsInfoBean> mReturnsInfo;
 
     public BasicInfoBean getBasicInfo() {
@@ -44,45 +44,45 @@ public class HkEtfProfileResponse {
      */
     @Keep
     public static class BasicInfoBean {
-        @FieldAlias("dividendPolicy")
+        @SerializedName("dividendPolicy")
         private String mDividendPolicy;
         /**
          * The wire key is "name" while the getter is getEtfName; renaming the alias breaks
          * binding.
          */
-        @FieldAlias("name")
+        @SerializedName("name")
         private String mEtfName;
-        @FieldAlias("investTarget")
+        @SerializedName("investTarget")
         private String mInvestTarget;
         /**
          * Kept as a raw string; no date parsing is done here.
          */
-        @FieldAlias("listedDate")
+        @SerializedName("listedDate")
         private String mListedDate;
-        @FieldAlias("publisher")
+        @SerializedName("publisher")
         private String mPublisher;
-        @FieldAlias("targetIndex")
+        @SerializedName("targetIndex")
         private String mTargetIndex;
         /**
          * The paired currency field is an int code with no mapping in this class.
          */
-        @FieldAlias("totalAssetnv")
+        @SerializedName("totalAssetnv")
         private double mTotalAssetnv;
-        @FieldAlias("totalAssetnvCurrency")
+        @SerializedName("totalAssetnvCurrency")
         private int mTotalAssetnvCurrency;
         /**
          * Stored exactly as sent; whether this is a fraction or a percent is not converted here.
          */
-        @FieldAlias("totalFeeRatio")
+        @SerializedName("totalFeeRatio")
         private double mTotalFeeRatio;
-        @FieldAlias("uniqueSecuCode")
+        @SerializedName("uniqueSecuCode")
         private String mUniqueSecuCode;
         /**
          * Unit value plus its own currency code, separate from the total-asset currency.
          */
-        @FieldAlias("unitNv")
+        @SerializedName("unitNv")
         private double mUnitNv;
-        @FieldAlias("unitNvCurr")
+        @SerializedName("unitNvCurr")
         private int mUnitNvCurr;
 
         public String getDividendPolicy() {
@@ -188,22 +188,22 @@ public class HkEtfProfileResponse {
      */
     @Keep
     public static class ReturnsInfoBean {
-        @FieldAlias("rrSinceThisYear")
+        @SerializedName("rrSinceThisYear")
         private String mRrSinceThisYear;
         /**
          * Wire keys mix "rrSince" and "rrin" prefixes; each alias must match exactly.
          */
-        @FieldAlias("rrinSingleMonth")
+        @SerializedName("rrinSingleMonth")
         private String mRrinSingleMonth;
-        @FieldAlias("rrinSingleWeek")
+        @SerializedName("rrinSingleWeek")
         private String mRrinSingleWeek;
-        @FieldAlias("rrinSingleYear")
+        @SerializedName("rrinSingleYear")
         private String mRrinSingleYear;
-        @FieldAlias("rrinSixMonth")
+        @SerializedName("rrinSixMonth")
         private String mRrinSixMonth;
-        @FieldAlias("rrinThreeMonth")
+        @SerializedName("rrinThreeMonth")
         private String mRrinThreeMonth;
-        @FieldAlias("uniqueSecuCode")
+        @SerializedName("uniqueSecuCode")
         private String mUniqueSecuCode;
 
         public String getRrSinceThisYear() {

@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * US-market ETF profile; its nested change and holding types are also reused by the paged
@@ -13,14 +13,14 @@ import serialization.FieldAlias;
 @Keep
 public class UsEtfProfileResponse {
 
-    @FieldAlias("basicInfo")
+    @SerializedName("basicInfo")
     private BasicInfoBean mBasicInfo;
     /**
      * Either list may be null when its key is absent from the response.
      */
-    @FieldAlias("elementChangeInfo")
+    @SerializedName("elementChangeInfo")
     private List<ElementChangeInfoBean> mElementChangeInfo;
-    @FieldAlias("elementInfo")
+    @SerializedName("elementInfo")
     private List<ElementInfoBean> mElementInfo;
 
     public BasicInfoBean getBasicInfo() {
@@ -53,30 +53,30 @@ public class UsEtfProfileResponse {
      */
     @Keep
     public static class BasicInfoBean {
-        @FieldAlias("custodian")
+        @SerializedName("custodian")
         private String mCustodian;
-        @FieldAlias("endOfFiscalYear")
+        @SerializedName("endOfFiscalYear")
         private String mEndOfFiscalYear;
         /**
          * The wire key "introduction" maps to getEtfIntroduction; the alias controls binding, not
          * the Java name.
          */
-        @FieldAlias("introduction")
+        @SerializedName("introduction")
         private String mEtfIntroduction;
-        @FieldAlias("name")
+        @SerializedName("name")
         private String mEtfName;
-        @FieldAlias("issueDate")
+        @SerializedName("issueDate")
         private String mIssueDate;
         /**
          * A float primitive, so a missing leverage reads as 0.0f.
          */
-        @FieldAlias("leverage")
+        @SerializedName("leverage")
         private float mLeverage;
-        @FieldAlias("publisher")
+        @SerializedName("publisher")
         private String mPublisher;
-        @FieldAlias("rateFrequency")
+        @SerializedName("rateFrequency")
         private String mRateFrequency;
-        @FieldAlias("uniqueSecuCode")
+        @SerializedName("uniqueSecuCode")
         private String mUniqueSecuCode;
 
         public String getCustodian() {
@@ -157,20 +157,20 @@ public class UsEtfProfileResponse {
      */
     @Keep
     public static class ElementChangeInfoBean {
-        @FieldAlias("dateChanged")
+        @SerializedName("dateChanged")
         private String mDateChanged;
-        @FieldAlias("holder")
+        @SerializedName("holder")
         private double mHolder;
-        @FieldAlias("holderChanged")
+        @SerializedName("holderChanged")
         private double mHolderChanged;
-        @FieldAlias("secuCodeElement")
+        @SerializedName("secuCodeElement")
         private String mSecuCodeElement;
-        @FieldAlias("uniqueSecuCode")
+        @SerializedName("uniqueSecuCode")
         private String mUniqueSecuCode;
         /**
          * Code of the constituent security, as opposed to the ETF's own uniqueSecuCode.
          */
-        @FieldAlias("uniqueSecuCodeElement")
+        @SerializedName("uniqueSecuCodeElement")
         private String mUniqueSecuCodeElement;
 
         public String getDateChanged() {
@@ -230,20 +230,20 @@ public class UsEtfProfileResponse {
         /**
          * The alias spelling "investmentRationElement" must match the server key exactly.
          */
-        @FieldAlias("investmentRationElement")
+        @SerializedName("investmentRationElement")
         private float mInvestmentRationElement;
         /**
          * Kept as an int; isExist() below gives the boolean view.
          */
-        @FieldAlias("isExist")
+        @SerializedName("isExist")
         private int mIsExist;
-        @FieldAlias("secuCodeElement")
+        @SerializedName("secuCodeElement")
         private String mSecuCodeElement;
-        @FieldAlias("secuElement")
+        @SerializedName("secuElement")
         private String mSecuElement;
-        @FieldAlias("uniqueSecuCode")
+        @SerializedName("uniqueSecuCode")
         private String mUniqueSecuCode;
-        @FieldAlias("uniqueSecuCodeElement")
+        @SerializedName("uniqueSecuCodeElement")
         private String mUniqueSecuCodeElement;
 
         public float getInvestmentRationElement() {

@@ -2,7 +2,7 @@ package com.yx.basic.model.http.api.shorturl.response;
 
 import androidx.annotation.Keep;
 
-import ybr.aio_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Keep stops shrinking from renaming or removing this class, whose fields are filled by
@@ -13,7 +13,7 @@ public class ShortUrlResponse {
     /**
      * The JSON key "url" maps to path, so renaming the field does not change the wire format.
      */
-    @aio_2("url")
+    @SerializedName("url")
     private String path;
 
     public String getPath() {

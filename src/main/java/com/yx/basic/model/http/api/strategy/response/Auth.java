@@ -2,7 +2,7 @@ package com.yx.basic.model.http.api.strategy.response;
 
 import androidx.annotation.Keep;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 权限结果
@@ -12,9 +12,9 @@ public class Auth {
     /**
      * 是否授权
      */
-    @FieldAlias("is_auth")
+    @SerializedName("is_auth")
     private int mIsAuth;
-    @FieldAlias("strategy_group")
+    @SerializedName("strategy_group")
     private int mStrategyGroup;
 
     public int getIsAuth() {

@@ -6,69 +6,67 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import json.FieldAlias;
-import json.SkipField;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class BaseStrategy {
     /**
      * 权限结构
      */
-    @FieldAlias("auth")
+    @SerializedName("auth")
     protected Auth mAuth;
     /**
      * 策略说明
      */
-    @FieldAlias(alternate = "instruction", value = "brief_instruction")
+    @SerializedName(alternate = "instruction", value = "brief_instruction")
     protected String mInstruction;
-    @FieldAlias("brief_instruction_list")
+    @SerializedName("brief_instruction_list")
     protected List<String> instructionList;
     /**
      * 标签
      */
-    @FieldAlias("pop_tag")
+    @SerializedName("pop_tag")
     protected String mPopTag;
     /**
      * 价格体系，未设置时按 4 计算
      */
-    @SkipField
-    protected int mPriceBase;
+    protected transient int mPriceBase;
     /**
      * 是否高级，1：高级
      */
-    @FieldAlias("senior")
+    @SerializedName("senior")
     protected int mSenior;
-    @FieldAlias("start_follow_money_desc")
+    @SerializedName("start_follow_money_desc")
     private String mStartFollowMoneyDesc;
     /**
      * 策略id
      */
-    @FieldAlias("strategy_id")
+    @SerializedName("strategy_id")
     protected int mStrategyId;
     /**
      * 策略名称
      */
-    @FieldAlias("strategy_name")
+    @SerializedName("strategy_name")
     protected String mStrategyName;
     /**
      * 策略生效起始日期
      */
-    @FieldAlias("strategy_start_date")
+    @SerializedName("strategy_start_date")
     protected String mStrategyStartDate;
     /**
      * 策略类型
      */
-    @FieldAlias("strategy_type")
+    @SerializedName("strategy_type")
     protected int mStrategyType;
     /**
      * 策略版本
      */
-    @FieldAlias("strategy_version")
+    @SerializedName("strategy_version")
     protected int mStrategyVersion;
     /**
      * 标签名称，可能是String或list
      */
-    @FieldAlias("strategy_tags")
+    @SerializedName("strategy_tags")
     protected Object mTags;
 
     public Auth getAuth() {

@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * ETF策略服务-策略dto
@@ -14,37 +14,37 @@ public class EtfStrategyBean extends BaseStrategy {
     /**
      * 累计收益
      */
-    @FieldAlias("accureturn_rate")
+    @SerializedName("accureturn_rate")
     private Object mAccureturnRate;
     /**
      * 币种类型
      */
-    @FieldAlias("money_type")
+    @SerializedName("money_type")
     private int mMoneyType;
     /**
      * N日收益文案
      */
-    @FieldAlias("return_rate_N")
+    @SerializedName("return_rate_N")
     private String mReturnRateN;
     /**
      * N日收益率
      */
-    @FieldAlias(alternate = "return_rate_N_days", value = "return_rate_Ndays")
+    @SerializedName(alternate = "return_rate_N_days", value = "return_rate_Ndays")
     private String mReturnRateNdays;
     /**
      * 起跟金额
      */
-    @FieldAlias("start_follow_money")
+    @SerializedName("start_follow_money")
     private long mStartFollowMoney;
     /**
      * 买入的股票
      */
-    @FieldAlias("stocks")
+    @SerializedName("stocks")
     private List<StocksBeanE> mStocks;
     /**
      * 策略推出日期
      */
-    @FieldAlias("strategy_start")
+    @SerializedName("strategy_start")
     private String mStrategyStart;
 
     /**
@@ -125,22 +125,22 @@ public class EtfStrategyBean extends BaseStrategy {
         /**
          * 跟投规模
          */
-        @FieldAlias("follow_money")
+        @SerializedName("follow_money")
         private Double mFollowMoney;
         /**
          * 货币类型
          */
-        @FieldAlias("money_type")
+        @SerializedName("money_type")
         private Double mMoneyType;
         /**
          * 跟买人数
          */
-        @FieldAlias("people_count")
+        @SerializedName("people_count")
         private int mPeopleCount;
         /**
          * 实现盈亏
          */
-        @FieldAlias("profit")
+        @SerializedName("profit")
         private Double mProfit;
 
         public Double getFollowMoney() {
@@ -181,9 +181,9 @@ public class EtfStrategyBean extends BaseStrategy {
         /**
          * 商品ID
          */
-        @FieldAlias("item_id")
+        @SerializedName("item_id")
         private int mItemId;
-        @FieldAlias("product_type")
+        @SerializedName("product_type")
         private int mProductType;
 
         public int getItemId() {
@@ -206,13 +206,13 @@ public class EtfStrategyBean extends BaseStrategy {
     @Keep
     public static class StocksBeanE {
 
-        @FieldAlias("increase")
+        @SerializedName("increase")
         private String mIncrease;
-        @FieldAlias("percentage")
+        @SerializedName("percentage")
         private String mPercentage;
-        @FieldAlias("secu_code")
+        @SerializedName("secu_code")
         private String mSecuCode;
-        @FieldAlias("secu_name")
+        @SerializedName("secu_name")
         private String mSecuName;
 
         public String getIncrease() {

@@ -1,6 +1,6 @@
 package com.yx.basic.model.http.api.strategy.response;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 基金精选策略dto
@@ -9,44 +9,44 @@ public class FundStrategyBean extends BaseStrategy {
     /**
      * 累计收益
      */
-    @FieldAlias("accureturn_rate")
+    @SerializedName("accureturn_rate")
     private Object accureturnRate;
     /**
      * 年均收益率
      */
-    @FieldAlias("average_rate_year")
+    @SerializedName("average_rate_year")
     private int averageRateYear;
     /**
      * 跟投规模
      */
-    @FieldAlias("follow")
+    @SerializedName("follow")
     private FollowDTO follow;
     /**
      * 货币类型
      */
-    @FieldAlias("money_type")
+    @SerializedName("money_type")
     private int moneyType;
     /**
      * N日收益文案
      */
-    @FieldAlias("return_rate_N")
+    @SerializedName("return_rate_N")
     private String returnRateN;
     /**
      * N日收益率
      */
-    @FieldAlias("return_rate_N_days")
+    @SerializedName("return_rate_N_days")
     private String returnRateNDays;
     /**
      * 起跟金额
      */
-    @FieldAlias("start_follow_money")
+    @SerializedName("start_follow_money")
     private long startFollowMoney;
-    @FieldAlias("strategy_pay")
+    @SerializedName("strategy_pay")
     private StrategyPayDTO strategyPay;
     /**
      * 策略推出日期
      */
-    @FieldAlias("strategy_start")
+    @SerializedName("strategy_start")
     private String strategyStart;
 
     /**
@@ -165,22 +165,22 @@ public class FundStrategyBean extends BaseStrategy {
         /**
          * 跟投规模
          */
-        @FieldAlias("follow_money")
+        @SerializedName("follow_money")
         private Double followMoney;
         /**
          * 货币类型
          */
-        @FieldAlias("money_type")
+        @SerializedName("money_type")
         private int moneyType;
         /**
          * 跟买人数
          */
-        @FieldAlias("people_count")
+        @SerializedName("people_count")
         private int peopleCount;
         /**
          * 实现盈亏
          */
-        @FieldAlias("profit")
+        @SerializedName("profit")
         private Double profit;
 
         public Double getFollowMoney() {
@@ -234,9 +234,9 @@ public class FundStrategyBean extends BaseStrategy {
         /**
          * 商品ID
          */
-        @FieldAlias("item_id")
+        @SerializedName("item_id")
         private int itemId;
-        @FieldAlias("product_type")
+        @SerializedName("product_type")
         private int productType;
 
         public int getItemId() {

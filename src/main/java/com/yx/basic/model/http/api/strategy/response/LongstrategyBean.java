@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 精品策略-长线策略dto
@@ -15,22 +15,22 @@ public class LongstrategyBean extends BaseStrategy {
     /**
      * 买入的股票列表
      */
-    @FieldAlias("stocks")
+    @SerializedName("stocks")
     private List<StocksBeanL> mStocks;
     /**
      * 累计收益
      */
-    @FieldAlias("accureturn_rate")
+    @SerializedName("accureturn_rate")
     private Object mAccureturnRate;
     /**
      * N日收益文案
      */
-    @FieldAlias("return_rate_N")
+    @SerializedName("return_rate_N")
     private String mReturnRateN;
     /**
      * N日收益率
      */
-    @FieldAlias("return_rate_Ndays")
+    @SerializedName("return_rate_Ndays")
     private String mReturnRateNdays;
 
     /**
@@ -80,32 +80,32 @@ public class LongstrategyBean extends BaseStrategy {
         /**
          * N日收益率
          */
-        @FieldAlias("return_rate_Ndays")
+        @SerializedName("return_rate_Ndays")
         private String mRerurnRateNdays;
         /**
          * 收益率
          */
-        @FieldAlias("return_rate")
+        @SerializedName("return_rate")
         private String mReturnRate;
         /**
          * 股票代码
          */
-        @FieldAlias("secu_code")
+        @SerializedName("secu_code")
         private String mSecuCode;
         /**
          * 股票名称
          */
-        @FieldAlias("secu_name")
+        @SerializedName("secu_name")
         private String mSecuName;
         /**
          * 买入日期
          */
-        @FieldAlias("sel_date")
+        @SerializedName("sel_date")
         private String mSelDate;
         /**
          * 买入价格
          */
-        @FieldAlias("sel_price")
+        @SerializedName("sel_price")
         private String mSelPrice;
 
         /**

@@ -2,7 +2,7 @@ package com.yx.basic.model.http.api.strategy.response;
 
 import androidx.annotation.Keep;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 精品策略-人工策略dto
@@ -12,7 +12,7 @@ public class ManStrategyBean extends BaseStrategy {
     /**
      * 累计收益
      */
-    @FieldAlias("accureturn_rate")
+    @SerializedName("accureturn_rate")
     private Double mAccureturnRate;
 
     /**

@@ -4,27 +4,25 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import json.FieldAlias;
-import json.SkipField;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class MultiassetBean {
-    @FieldAlias("blocks")
+    @SerializedName("blocks")
     private List<BlocksBean> mBlocks;
     /**
      * The JSON key is spelled "clomun_id", and the field must match it to be filled.
      */
-    @FieldAlias("clomun_id")
+    @SerializedName("clomun_id")
     private int mClomunId;
-    @FieldAlias("column_heading")
+    @SerializedName("column_heading")
     private String mColumnHeading;
-    @FieldAlias("column_subhead")
+    @SerializedName("column_subhead")
     private String mColumnSubhead;
     /**
      * Never parsed from JSON, so it stays 0 until set.
      */
-    @SkipField
-    protected int mPriceBase;
+    protected transient int mPriceBase;
 
     public List<BlocksBean> getBlocks() {
         return mBlocks;
@@ -75,29 +73,29 @@ public class MultiassetBean {
 
     @Keep
     public static class BlocksBean {
-        @FieldAlias("block_heading")
+        @SerializedName("block_heading")
         private String mBlockHeading;
-        @FieldAlias("block_id")
+        @SerializedName("block_id")
         private int mBlockId;
-        @FieldAlias("block_subhead")
+        @SerializedName("block_subhead")
         private String mBlockSubhead;
         /**
          * A primitive, so it reads 0.0 when the key is missing, while the price and rate fields
          * below stay null.
          */
-        @FieldAlias("block_weight")
+        @SerializedName("block_weight")
         private double mBlockWeight;
-        @FieldAlias("icon")
+        @SerializedName("icon")
         private String mIcon;
-        @FieldAlias("top_stock_id")
+        @SerializedName("top_stock_id")
         private String mTopStockId;
-        @FieldAlias("top_stock_market")
+        @SerializedName("top_stock_market")
         private String mTopStockMarket;
-        @FieldAlias("top_stock_name")
+        @SerializedName("top_stock_name")
         private String mTopStockName;
-        @FieldAlias("top_stock_price")
+        @SerializedName("top_stock_price")
         private Double mTopStockPrice;
-        @FieldAlias("top_stock_rate")
+        @SerializedName("top_stock_rate")
         private Double mTopStockRate;
 
         public String getBlockHeading() {

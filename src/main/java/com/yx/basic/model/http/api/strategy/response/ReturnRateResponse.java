@@ -4,18 +4,18 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class ReturnRateResponse {
 
-    @FieldAlias("end")
+    @SerializedName("end")
     private String endDate;
 
-    @FieldAlias("list")
+    @SerializedName("list")
     private ReturnData returnData;
 
-    @FieldAlias("start")
+    @SerializedName("start")
     private String startDate;
 
     public String getEndDate() {
@@ -48,7 +48,7 @@ public class ReturnRateResponse {
      */
     @Keep
     public class ReturnData {
-        @FieldAlias("index_list")
+        @SerializedName("index_list")
         private List<IndexData> indexList;
 
         /**
@@ -88,7 +88,7 @@ public class ReturnRateResponse {
          * Bound by its field name "index".
          */
         private List<Double> index;
-        @FieldAlias("return_rate")
+        @SerializedName("return_rate")
         private double returnRate;
 
         public List<Double> getIndex() {
@@ -114,9 +114,9 @@ public class ReturnRateResponse {
          * Bound by its field name "index". A missing key leaves it null.
          */
         private List<Double> index;
-        @FieldAlias("name")
+        @SerializedName("name")
         private String indexName;
-        @FieldAlias("return_rate")
+        @SerializedName("return_rate")
         private double returnRate;
 
         public List<Double> getIndex() {

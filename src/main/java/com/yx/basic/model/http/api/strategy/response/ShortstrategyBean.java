@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import ybr.aio_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response model for the short-position strategy; the three rate fields are kept as Object so they
@@ -17,21 +17,21 @@ public class ShortstrategyBean extends BaseStrategy {
      * Accepts either JSON key for the average rate; whichever appears in the payload fills this
      * field.
      */
-    @aio_2(value = "average_incr_rate", alternate = {"average_incrav_rate"})
+    @SerializedName(value = "average_incr_rate", alternate = {"average_incrav_rate"})
     private Object averageIncrawRate;
-    @aio_2("hold_days")
+    @SerializedName("hold_days")
     private int holdDays;
-    @aio_2("hreshold")
+    @SerializedName("hreshold")
     private int hreshold;
-    @aio_2("norecommend_tips")
+    @SerializedName("norecommend_tips")
     private String norecommendTips;
-    @aio_2("profit_rate")
+    @SerializedName("profit_rate")
     private Object profitRate;
-    @aio_2("recommend_date")
+    @SerializedName("recommend_date")
     private String recommendDate;
-    @aio_2("stocks")
+    @SerializedName("stocks")
     private List<StocksBeanS> stocks;
-    @aio_2("win_rate")
+    @SerializedName("win_rate")
     private Object winRate;
 
     /**
@@ -130,24 +130,24 @@ public class ShortstrategyBean extends BaseStrategy {
     @Keep
     public static class StocksBeanS {
 
-        @aio_2("secu_name")
+        @SerializedName("secu_name")
         private String mSecuName;
-        @aio_2("inc_rate")
+        @SerializedName("inc_rate")
         private String mIncRate;
         @Deprecated
-        @aio_2("stop_profit")
+        @SerializedName("stop_profit")
         private int mStopProfit;
-        @aio_2("stop_status")
+        @SerializedName("stop_status")
         private int mStopStatus;
-        @aio_2("stop_price")
+        @SerializedName("stop_price")
         private String mStopPrice;
-        @aio_2("loss_price")
+        @SerializedName("loss_price")
         private String mLossPrice;
-        @aio_2("secu_code")
+        @SerializedName("secu_code")
         private String mSecuCode;
-        @aio_2("hinc_rate")
+        @SerializedName("hinc_rate")
         private String mHincRate;
-        @aio_2(value = "sel_price")
+        @SerializedName(value = "sel_price")
         private String mSelPrice;
 
 

@@ -2,7 +2,7 @@ package com.yx.basic.model.http.api.strategy.response;
 
 import androidx.annotation.Keep;
 
-import ybr.aio_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper that holds one bean per strategy kind, with strategy_type selecting which of them
@@ -11,37 +11,37 @@ import ybr.aio_2;
 @Keep
 public class StrategyBean {
 
-    @aio_2("strategy_type")
+    @SerializedName("strategy_type")
     private int mStrategyType;
 
     /**
      * 多仓策略
      */
-    @aio_2("longstrategy")
+    @SerializedName("longstrategy")
     private LongstrategyBean mLongstrategyBean;
 
     /**
      * 短仓策略
      */
-    @aio_2("shortstrategy")
+    @SerializedName("shortstrategy")
     private ShortstrategyBean mShortstrategyBean;
 
     /**
      * etf
      */
-    @aio_2("etfstrategy")
+    @SerializedName("etfstrategy")
     private EtfStrategyBean mEtfStrategyBean;
 
     /**
      * fund
      */
-    @aio_2("fundstrategy")
+    @SerializedName("fundstrategy")
     private FundStrategyBean mFundstrategyBean;
 
     /**
      * 手动策略
      */
-    @aio_2("manstrategy")
+    @SerializedName("manstrategy")
     private ManStrategyBean mManStrategyBean;
 
     public EtfStrategyBean getEtfStrategyBean() {

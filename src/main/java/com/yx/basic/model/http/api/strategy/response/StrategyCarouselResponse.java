@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import ybr.aio_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 策略轮播图和提醒
@@ -16,9 +16,9 @@ public class StrategyCarouselResponse {
     /**
      * Either list is null when its key is missing from the payload.
      */
-    @aio_2("successcases")
+    @SerializedName("successcases")
     private List<StrategyCase> mStrategyCases;
-    @aio_2("strategyremind")
+    @SerializedName("strategyremind")
     private List<StrategyRemind> mStrategyReminds;
 
     public List<StrategyCase> getStrategyCases() {

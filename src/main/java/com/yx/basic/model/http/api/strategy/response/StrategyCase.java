@@ -2,7 +2,7 @@ package com.yx.basic.model.http.api.strategy.response;
 
 import androidx.annotation.Keep;
 
-import ybr.aio_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One success case for the carousel; its strategy_type uses the StrategyType codes.
@@ -10,34 +10,34 @@ import ybr.aio_2;
 @Keep
 public class StrategyCase {
 
-    @aio_2("return_rate")
+    @SerializedName("return_rate")
     private String mReturnRate;
 
-    @aio_2("strategy_id")
+    @SerializedName("strategy_id")
     private int mStrategyId;
 
-    @aio_2("strategy_version")
+    @SerializedName("strategy_version")
     private int mStrategyVersion;
 
-    @aio_2("oper_out_date")
+    @SerializedName("oper_out_date")
     private String mOperOutDate;
 
-    @aio_2("strategy_name")
+    @SerializedName("strategy_name")
     private String mStrategyName;
 
-    @aio_2("oper_in_name")
+    @SerializedName("oper_in_name")
     private String mOperInName;
 
-    @aio_2("oper_out_name")
+    @SerializedName("oper_out_name")
     private String mOperOutName;
 
-    @aio_2("oper_in_date")
+    @SerializedName("oper_in_date")
     private String mOperInDate;
 
-    @aio_2("stock_name")
+    @SerializedName("stock_name")
     private String mStockName;
 
-    @aio_2("strategy_type")
+    @SerializedName("strategy_type")
     private int mStrategyType;
 
 

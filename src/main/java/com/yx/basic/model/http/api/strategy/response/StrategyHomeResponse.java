@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import ybr.aio_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Home screen payload; price_base is the power of ten used to scale raw numeric values.
@@ -15,16 +15,16 @@ public class StrategyHomeResponse extends StrategyCache {
     /**
      * Kept protected so subclasses can read the base directly.
      */
-    @aio_2("price_base")
+    @SerializedName("price_base")
     protected int mPriceBase;
 
     /**
      * Null when strategy_list is absent; callers should check it before iterating.
      */
-    @aio_2("strategy_list")
+    @SerializedName("strategy_list")
     private List<StrategyBean> mStrategyBeans;
 
-    @aio_2("multiasset")
+    @SerializedName("multiasset")
     private List<MultiassetBean> mMultiasset;
 
     public List<MultiassetBean> getMultiasset() {

@@ -2,7 +2,7 @@ package com.yx.basic.model.http.api.strategy.response;
 
 import androidx.annotation.Keep;
 
-import ybr.aio_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 策略提醒
@@ -11,19 +11,19 @@ import ybr.aio_2;
 @Keep
 public class StrategyRemind {
 
-    @aio_2("oper_date")
+    @SerializedName("oper_date")
     private String mOperDate;
-    @aio_2("strategy_id")
+    @SerializedName("strategy_id")
     private int mStrategyId;
-    @aio_2("stock_name")
+    @SerializedName("stock_name")
     private String mStockName;
-    @aio_2("oper_direct_name")
+    @SerializedName("oper_direct_name")
     private String mOperDirectName;
-    @aio_2("strategy_name")
+    @SerializedName("strategy_name")
     private String mStrategyName;
-    @aio_2("strategy_version")
+    @SerializedName("strategy_version")
     private int mStrategyVersion;
-    @aio_2("strategy_type")
+    @SerializedName("strategy_type")
     private int mStrategyType;
 
     public String getOperDate() {

@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import ybr.aio_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 已经开通过的策略
@@ -14,7 +14,7 @@ public class StrategySubscribeResponse {
     /**
      * Same StrategyBean shape as the home list, so getStrategyData dispatches the same way.
      */
-    @aio_2("strategy_list")
+    @SerializedName("strategy_list")
     private List<StrategyBean> mStrategyList;
 
     public List<StrategyBean> getStrategyList() {

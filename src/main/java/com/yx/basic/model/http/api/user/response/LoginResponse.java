@@ -10,7 +10,7 @@ import com.yx.basic.model.http.api.user.QuotePermission;
 import java.util.List;
 import java.util.Objects;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Login response mapped from JSON. Most scalar fields arrive as strings and are parsed only in
@@ -24,9 +24,9 @@ public class LoginResponse {
      * The JSON keys differ from the field names. Renaming the alias breaks mapping silently and
      * leaves the field null.
      */
-    @FieldAlias("quotationInfos")
+    @SerializedName("quotationInfos")
     private UserQuotationVOList userQuotationVOList;
-    @FieldAlias("highestQuotationInfos")
+    @SerializedName("highestQuotationInfos")
     private UserQuotationVOList highestUserQuotationVOList;
 
     /**
@@ -1128,43 +1128,43 @@ public class LoginResponse {
         /**
          * 港股行情权限
          */
-        @FieldAlias("hk")
+        @SerializedName("hk")
         private QuotePermission hkQuotePermission;
         /**
          * 美国行情权限
          */
-        @FieldAlias("usa")
+        @SerializedName("usa")
         private QuotePermission usQuotePermission;
         /**
          * 新加坡行情权限
          */
-        @FieldAlias("sg")
+        @SerializedName("sg")
         private QuotePermission sgQuotePermission;
         /**
          * A股行情权限
          */
-        @FieldAlias("zht")
+        @SerializedName("zht")
         private QuotePermission hsQuotePermission;
 
 
 
-        @FieldAlias("usaThree")
+        @SerializedName("usaThree")
         private QuotePermission usThreeQuotePermission;
 
-        @FieldAlias("usaNation")
+        @SerializedName("usaNation")
         private QuotePermission usaNationQuotePermission;
 
         /**
          * The field name does not follow the alias. It is read and written through
          * get/setUsdaQuotePermission.
          */
-        @FieldAlias("usaArca")
+        @SerializedName("usaArca")
         private QuotePermission usdaQuotePermission;
 
         /**
          * 美股期权行情权限
          */
-        @FieldAlias("uso")
+        @SerializedName("uso")
         private QuotePermission usoQuotePermission;
 
         /**
@@ -1287,7 +1287,7 @@ public class LoginResponse {
     @Keep
     public static class FundAccountMap {
         @Nullable
-        @FieldAlias("4")
+        @SerializedName("4")
         private String followInvestmentAccount;
 
         /**

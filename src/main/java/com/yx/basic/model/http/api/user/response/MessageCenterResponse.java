@@ -2,7 +2,7 @@ package com.yx.basic.model.http.api.user.response;
 
 import androidx.annotation.Keep;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Groups the latest message of each category. Any category may be absent from the payload and stay
@@ -10,15 +10,15 @@ import json.FieldAlias;
  */
 @Keep
 public class MessageCenterResponse {
-    @FieldAlias("system")
+    @SerializedName("system")
     private MessageLatestResponse mSystemNotice;//系统通知
-    @FieldAlias("business")
+    @SerializedName("business")
     private MessageLatestResponse mBussinessTips;//交易提醒
-    @FieldAlias("stockNotify")
+    @SerializedName("stockNotify")
     private MessageLatestResponse mStockNotify;//股票动态
-    @FieldAlias("news")
+    @SerializedName("news")
     private MessageLatestResponse mNews;//资讯快报
-    @FieldAlias("activity")
+    @SerializedName("activity")
     private MessageLatestResponse mBestActivities;//活动推荐
 
     /**
@@ -37,7 +37,7 @@ public class MessageCenterResponse {
     @Keep
     public static class MessageLatestResponse extends MessageResponse.ResponseMessage {
 
-        @FieldAlias("newFlag")
+        @SerializedName("newFlag")
         private int mNewFlag; // 新消息标志，1 表示有新消息
 
         public int getNewFlag() {

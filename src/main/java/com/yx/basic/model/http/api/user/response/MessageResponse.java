@@ -12,8 +12,7 @@ import com.yx.basic.utils.log.YXLog;
 import java.util.ArrayList;
 import java.util.List;
 
-import serialization.FieldAlias;
-import serialization.FieldMarker;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response body for a message list; each server entry is converted to a Message by
@@ -22,7 +21,7 @@ import serialization.FieldMarker;
 @Keep
 public class MessageResponse {
 
-    @FieldAlias("list")
+    @SerializedName("list")
     private List<ResponseMessage> mMessageList;
 
     public static final String DATE_FORMAT = "yyyy-MM-dd HH:mm:ss";
@@ -98,46 +97,45 @@ public class MessageResponse {
          * Each field accepts either the lower-camel key or the capitalised alternate key, so both
          * payload spellings fill the same field.
          */
-        @FieldAlias(value = "content", alternate = "Content")
+        @SerializedName(value = "content", alternate = "Content")
         private String mContent;
-        @FieldAlias(value = "title", alternate = "Title")
+        @SerializedName(value = "title", alternate = "Title")
         private String mTitle;
-        @FieldAlias(value = "msgId", alternate = "MsgId")
+        @SerializedName(value = "msgId", alternate = "MsgId")
         private String mMsgId;
-        @FieldAlias(value = "msgType", alternate = "MsgType")
+        @SerializedName(value = "msgType", alternate = "MsgType")
         private int mMsgType;
-        @FieldAlias(value = "uuId", alternate = "Uuid")
+        @SerializedName(value = "uuId", alternate = "Uuid")
         private String mUuid;
-        @FieldAlias(value = "app", alternate = "App")
+        @SerializedName(value = "app", alternate = "App")
         private String mApp;
-        @FieldAlias(value = "platform", alternate = "Platform")
+        @SerializedName(value = "platform", alternate = "Platform")
         private String mPlatform;
-        @FieldAlias(value = "contentType", alternate = "ContentType")
+        @SerializedName(value = "contentType", alternate = "ContentType")
         private String mContentType;
-        @FieldAlias(value = "pushType", alternate = "PushType")
+        @SerializedName(value = "pushType", alternate = "PushType")
         private int mPushType;
 
         /**
          * Raw JSON text of the strategy; it is parsed lazily by getCustomContent.
          */
-        @FieldAlias(value = "pushPloy")
+        @SerializedName(value = "pushPloy")
         private String mCustomContent;
 
-        @FieldAlias(value = "createTime")
+        @SerializedName(value = "createTime")
         private String createTime;
 
-        @FieldAlias(value = "startTime")
+        @SerializedName(value = "startTime")
         private String startTime;
 
-        @FieldAlias(value = "endTime")
+        @SerializedName(value = "endTime")
         private String endTime;
 
         /**
          * Filled only by getCustomContent or setMessageStrategy, never read directly from the
          * payload key of this name.
          */
-        @FieldMarker
-        private MessageStrategy mMessageStrategy;
+        private transient MessageStrategy mMessageStrategy;
 
         public String getContent() {
             return mContent;
@@ -277,9 +275,9 @@ public class MessageResponse {
 
     @Keep
     public static class LoginOut {
-        @FieldAlias(value = "sessionId")
+        @SerializedName(value = "sessionId")
         public String sessionId;
-        @FieldAlias(value = "message")
+        @SerializedName(value = "message")
         public String message;
     }
 

@@ -6,7 +6,7 @@ import com.yx.basic.common.Global;
 
 import java.util.List;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Navigation menu data: groups of labels, with a version number and a modified flag.
@@ -16,7 +16,7 @@ public class NavigationResponse {
 
     private int version;
     private boolean modified;
-    @FieldAlias(value = "list")
+    @SerializedName(value = "list")
     private List<NavigationType> navigationTypeList;
 
     /**
@@ -58,7 +58,7 @@ public class NavigationResponse {
         private String sortName;
         private String sortNameHK;
         private String sortNameUS;
-        @FieldAlias(value = "labelList")
+        @SerializedName(value = "labelList")
         private List<Label> labelList;
 
         public String getIcon() {

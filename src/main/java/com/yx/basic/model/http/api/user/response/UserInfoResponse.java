@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class UserInfoResponse {
@@ -437,12 +437,12 @@ public class UserInfoResponse {
     /**
      *行情订阅
      */
-    @FieldAlias("quotationInfos")
+    @SerializedName("quotationInfos")
     private LoginResponse.UserQuotationVOList userQuotationVOList;
     /**
      * 用户行情权限分组
      */
-    @FieldAlias("highestQuotationInfos")
+    @SerializedName("highestQuotationInfos")
     private LoginResponse.UserQuotationVOList highestUserQuotationVOList;
 
     /**

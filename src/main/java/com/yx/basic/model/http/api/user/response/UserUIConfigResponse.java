@@ -6,7 +6,7 @@ import com.yx.basic.common.Global;
 
 import java.util.List;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class UserUIConfigResponse {
@@ -20,14 +20,14 @@ public class UserUIConfigResponse {
 
     public static int JUMP_EXPLORER = 3; //借助于浏览器跳转
 
-    @FieldAlias("dataVersion")
+    @SerializedName("dataVersion")
     private String mDataVersion;
-    @FieldAlias("data")
+    @SerializedName("data")
     private ConfigDataBean mData;
     /**
      * This carries the server's modified flag next to dataVersion.
      */
-    @FieldAlias("modified")
+    @SerializedName("modified")
     private boolean mModified;
 
     public String getDataVersion() {
@@ -61,9 +61,9 @@ public class UserUIConfigResponse {
     @Keep
     public static class ConfigDataBean {
 
-        @FieldAlias("userGroupId")
+        @SerializedName("userGroupId")
         private int mUserGroupId;
-        @FieldAlias("modules")
+        @SerializedName("modules")
         private List<ModulesBean> mModules;
 
         public int getUserGroupId() {
@@ -91,25 +91,25 @@ public class UserUIConfigResponse {
     @Keep
     public static class ModulesBean {
 
-        @FieldAlias("moduleName")
+        @SerializedName("moduleName")
         private String mModuleName;
-        @FieldAlias("moduleSort")
+        @SerializedName("moduleSort")
         private int mModuleSort;
-        @FieldAlias("moduleType")
+        @SerializedName("moduleType")
         private int mModuleType;
-        @FieldAlias("jumpType")
+        @SerializedName("jumpType")
         private int mJumpType;
-        @FieldAlias("leftTitle")
+        @SerializedName("leftTitle")
         private TitleBean mLeftTitle;
-        @FieldAlias("checkLogin")
+        @SerializedName("checkLogin")
         private boolean mCheckLogin;
-        @FieldAlias("jumpUrl")
+        @SerializedName("jumpUrl")
         private String mJumpUrl;
-        @FieldAlias("redDotType")
+        @SerializedName("redDotType")
         private int mRedDotType;
-        @FieldAlias("elements")
+        @SerializedName("elements")
         private List<ElementsBean> mElements;
-        @FieldAlias("rightTitle")
+        @SerializedName("rightTitle")
         private TitleBean mRightTitle;
 
         public String getModuleName() {
@@ -211,23 +211,23 @@ public class UserUIConfigResponse {
          * redDotType : 0
          */
 
-        @FieldAlias("elementsSort")
+        @SerializedName("elementsSort")
         private int mElementsSort;
-        @FieldAlias("mainTitle")
+        @SerializedName("mainTitle")
         private TitleBean mMainTitle;
-        @FieldAlias("subTitle")
+        @SerializedName("subTitle")
         private TitleBean mSubTitle;
-        @FieldAlias("logUrl")
+        @SerializedName("logUrl")
         private LogoUrlBean mLogoUrl;
-        @FieldAlias("checkLogin")
+        @SerializedName("checkLogin")
         private boolean mCheckLogin;
-        @FieldAlias("jumpUrl")
+        @SerializedName("jumpUrl")
         private String mJumpUrl;
-        @FieldAlias("jumpType")
+        @SerializedName("jumpType")
         private int mJumpType;
-        @FieldAlias("eventTrackingId")
+        @SerializedName("eventTrackingId")
         private String mEventTrackingId;
-        @FieldAlias("redDotType")
+        @SerializedName("redDotType")
         private int mRedDotType;
 
         public int getElementsSort() {
@@ -312,13 +312,13 @@ public class UserUIConfigResponse {
          * en : Title1
          */
 
-        @FieldAlias("en")
+        @SerializedName("en")
         private String mEn;
 
-        @FieldAlias("zhCHT")
+        @SerializedName("zhCHT")
         private String mZhCHT;
 
-        @FieldAlias("zhCHS")
+        @SerializedName("zhCHS")
         private String mZhCHS;
 
         public String getZhCHT() {
@@ -373,19 +373,19 @@ public class UserUIConfigResponse {
          * cnLogo : null
          */
 
-        @FieldAlias("white")
+        @SerializedName("white")
         private String mWhite;
 
-        @FieldAlias("black")
+        @SerializedName("black")
         private String mBlack;
 
-        @FieldAlias("hkLogo")
+        @SerializedName("hkLogo")
         private String mHkLogo;
 
-        @FieldAlias("enLogo")
+        @SerializedName("enLogo")
         private String mEnLogo;
 
-        @FieldAlias("cnLogo")
+        @SerializedName("cnLogo")
         private String mCnLogo;
 
         public String getWhite() {

@@ -7,7 +7,7 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import ybr.aio_2;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class GroupsBean implements Parcelable{
@@ -15,11 +15,11 @@ public class GroupsBean implements Parcelable{
      * The JSON keys are fixed by these annotations, so the m-prefixed field names can change
      * freely.
      */
-    @aio_2("items")
+    @SerializedName("items")
     private List<ItemsBean> mItems;
-    @aio_2("key")
+    @SerializedName("key")
     private String mKey;
-    @aio_2("name")
+    @SerializedName("name")
     private String mName;
 
     public GroupsBean(){

@@ -7,12 +7,12 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import ybr.aio_2;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class ItemsBean implements Parcelable{
 
-    @aio_2("queryType")
+    @SerializedName("queryType")
     private int mQueryType;
 
     /**
@@ -27,7 +27,7 @@ public class ItemsBean implements Parcelable{
      */
     public static int UNIT_TYPE_NONE   = 0;
 
-    @aio_2("unitType")
+    @SerializedName("unitType")
     private int mUnitType;
 
     /**
@@ -35,11 +35,11 @@ public class ItemsBean implements Parcelable{
      */
     public static int QUERY_TYPE_EXACT = 0;
 
-    @aio_2("queryValueList")
+    @SerializedName("queryValueList")
     private List<QueryValueListBean> mQueryValueList;
-    @aio_2("key")
+    @SerializedName("key")
     private String mKey;
-    @aio_2("name")
+    @SerializedName("name")
     private String mName;
 
 

@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response page of a stock-picker query; each field is bound to its JSON key through FieldAlias,
@@ -15,24 +15,24 @@ public class QueryResponse {
     /**
      * Kept as a separate value from the list size, so it need not equal getList().size().
      */
-    @FieldAlias("count")
+    @SerializedName("count")
     private int mCount;
     /**
      * Left null when the key is absent from the payload, so callers must handle null as well as an
      * empty list.
      */
-    @FieldAlias("list")
+    @SerializedName("list")
     private List<ListBean> mList;
     /**
      * Together with nextPageFrom, drives paging: request again from nextPageFrom only while this
      * is true.
      */
-    @FieldAlias("hasMore")
+    @SerializedName("hasMore")
     private boolean mHasMore;
     /**
      * Defaults to 0 when the key is missing, which reads the same as a request from the start.
      */
-    @FieldAlias("nextPageFrom")
+    @SerializedName("nextPageFrom")
     private int mNextPageFrom;
 
     public int getCount() {
@@ -100,114 +100,114 @@ public class QueryResponse {
      */
     public static class ListBean {
 
-        @FieldAlias("ah")
+        @SerializedName("ah")
         private int mAh;
-        @FieldAlias("market")
+        @SerializedName("market")
         private String mMarket;
-        @FieldAlias("rangeChng10Day")
+        @SerializedName("rangeChng10Day")
         private double mRangeChng10Day;
-        @FieldAlias("index")
+        @SerializedName("index")
         private List<Index> mIndex;
         /**
          * Lacks the m prefix used by its neighbours; the alias still binds it to the "netchng"
          * key.
          */
-        @FieldAlias("netchng")
+        @SerializedName("netchng")
         private double netchng;
-        @FieldAlias("rangeChng120Day")
+        @SerializedName("rangeChng120Day")
         private double mRangeChng120Day;
-        @FieldAlias("hsschk")
+        @SerializedName("hsschk")
         private int mHsschk;
         /**
          * A long, so time values wider than an int are kept without truncation.
          */
-        @FieldAlias("latestTime")
+        @SerializedName("latestTime")
         private long mLatestTime;
-        @FieldAlias("exchange")
+        @SerializedName("exchange")
         private String mExchange;
-        @FieldAlias("rangeChng250Day")
+        @SerializedName("rangeChng250Day")
         private double mRangeChng250Day;
         /**
          * Also lacks the m prefix; the getter and setter use the same name, so keep them in step
          * with the field.
          */
-        @FieldAlias("board")
+        @SerializedName("board")
         private List<String> board;
-        @FieldAlias("pctchng")
+        @SerializedName("pctchng")
         private double mPctchng;
-        @FieldAlias("amount")
+        @SerializedName("amount")
         private double mAmount;
-        @FieldAlias("pe")
+        @SerializedName("pe")
         private double mPe;
-        @FieldAlias("hkschs")
+        @SerializedName("hkschs")
         private int mHkschs;
-        @FieldAlias("insertTime")
+        @SerializedName("insertTime")
         private long mInsertTime;
-        @FieldAlias("roe")
+        @SerializedName("roe")
         private double mRoe;
-        @FieldAlias("margin")
+        @SerializedName("margin")
         private int mMargin;
-        @FieldAlias("listDate")
+        @SerializedName("listDate")
         private long mListDate;
-        @FieldAlias("rangeChng30Day")
+        @SerializedName("rangeChng30Day")
         private double mRangeChng30Day;
-        @FieldAlias("name")
+        @SerializedName("name")
         private String mName;
-        @FieldAlias("rangeChng5Day")
+        @SerializedName("rangeChng5Day")
         private double mRangeChng5Day;
-        @FieldAlias("industry")
+        @SerializedName("industry")
         private Industry mIndustry;
-        @FieldAlias("pb")
+        @SerializedName("pb")
         private double mPb;
-        @FieldAlias("issuedShare")
+        @SerializedName("issuedShare")
         private long mIssuedShare;
-        @FieldAlias("roa")
+        @SerializedName("roa")
         private double mRoa;
-        @FieldAlias("price")
+        @SerializedName("price")
         private double mPrice;
-        @FieldAlias("rangeChng60Day")
+        @SerializedName("rangeChng60Day")
         private double mRangeChng60Day;
-        @FieldAlias("cittThan")
+        @SerializedName("cittThan")
         private double mCittThan;
-        @FieldAlias("eps")
+        @SerializedName("eps")
         private double mEps;
         /**
          * An int parsed from the payload; nothing in this class applies it to price or the other
          * decimal fields.
          */
-        @FieldAlias("priceBase")
+        @SerializedName("priceBase")
         private int mPriceBase;
-        @FieldAlias("volRatio")
+        @SerializedName("volRatio")
         private double mVolRatio;
-        @FieldAlias("floatCap")
+        @SerializedName("floatCap")
         private double mFloatCap;
-        @FieldAlias("rangeChngThisYear")
+        @SerializedName("rangeChngThisYear")
         private double mRangeChngThisYear;
-        @FieldAlias("bvps")
+        @SerializedName("bvps")
         private double mBvps;
-        @FieldAlias("netIncomeGRatio")
+        @SerializedName("netIncomeGRatio")
         private double mNetIncomeGRatio;
-        @FieldAlias("netIncomeLtm")
+        @SerializedName("netIncomeLtm")
         private double mNetIncomeLtm;
-        @FieldAlias("businessIncome")
+        @SerializedName("businessIncome")
         private double mBusinessIncome;
-        @FieldAlias("divYield")
+        @SerializedName("divYield")
         private double mDivYield;
-        @FieldAlias("floatShare")
+        @SerializedName("floatShare")
         private long mFloatShare;
-        @FieldAlias("mainInflow")
+        @SerializedName("mainInflow")
         private double mMainInflow;
-        @FieldAlias("turnoverRate")
+        @SerializedName("turnoverRate")
         private double mTurnoverRate;
-        @FieldAlias("volume")
+        @SerializedName("volume")
         private long mVolume;
-        @FieldAlias("mktCap")
+        @SerializedName("mktCap")
         private double mMktCap;
-        @FieldAlias("biYoyGRatio")
+        @SerializedName("biYoyGRatio")
         private double mBiYoyGRatio;
-        @FieldAlias("peTTM")
+        @SerializedName("peTTM")
         private double mPeTTM;
-        @FieldAlias("code")
+        @SerializedName("code")
         private String mCode;
         /**
          * UI selection state. It has no alias and starts false in every parsed row, so it must be

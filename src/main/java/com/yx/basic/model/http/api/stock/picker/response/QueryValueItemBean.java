@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.annotation.Keep;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Filter option that can be parceled between screens; min and max are boxed, so null means that
@@ -14,15 +14,15 @@ import serialization.FieldAlias;
 @Keep
 public class QueryValueItemBean implements Parcelable {
 
-    @FieldAlias("key")
+    @SerializedName("key")
     private String mKey;
-    @FieldAlias("name")
+    @SerializedName("name")
     private String mName;
-    @FieldAlias("value")
+    @SerializedName("value")
     private String mValue;
-    @FieldAlias("min")
+    @SerializedName("min")
     private Double mMin;
-    @FieldAlias("max")
+    @SerializedName("max")
     private Double mMax;
     /**
      * Has no alias, so parsing never sets it; it is only local selection state, yet it is still

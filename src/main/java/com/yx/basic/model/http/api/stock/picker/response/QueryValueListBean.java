@@ -7,14 +7,14 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable wrapper around the option list so it can be passed as one extra.
  */
 @Keep
 public class QueryValueListBean implements Parcelable {
-    @FieldAlias("list")
+    @SerializedName("list")
     private List<QueryValueItemBean> mList;
 
     public List<QueryValueItemBean> getList() {

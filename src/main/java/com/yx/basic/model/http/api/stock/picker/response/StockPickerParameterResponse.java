@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Top-level list of parameter groups offered by the picker; the list is null when "groups" is
@@ -13,7 +13,7 @@ import serialization.FieldAlias;
 @Keep
 public class StockPickerParameterResponse {
 
-    @FieldAlias("groups")
+    @SerializedName("groups")
     private List<GroupsBean> mGroups;
 
     public List<GroupsBean> getGroups() {

@@ -2,7 +2,7 @@ package com.yx.basic.model.http.api.stock.remind.request;
 
 import androidx.annotation.Keep;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * @description描述: 添加股票提醒 Body
@@ -13,49 +13,49 @@ public class AddStockRemindRequestBody {
      * notifyType
      * int32 推送开关
      */
-    @FieldAlias("notifyType")
+    @SerializedName("notifyType")
     private int mNotifyType;
     /**
      * stockCode
      * string 股票代码
      */
-    @FieldAlias("stockCode")
+    @SerializedName("stockCode")
     private String mStockCode;
     /**
      * stockMarket
      * string 股票市场
      */
-    @FieldAlias("stockMarket")
+    @SerializedName("stockMarket")
     private String mStockMarket;
 
     /**
      * ntfType
      * int32 监听类型
      */
-    @FieldAlias("ntfType")
+    @SerializedName("ntfType")
     private Integer mConditionShowType;
     /**
      * ntfValue
      * double 维度类型值
      */
-    @FieldAlias("ntfValue")
+    @SerializedName("ntfValue")
     private Double mConditionValue;
     /**
      * formShowType
      * int32 提醒形式
      */
-    @FieldAlias("formShowType")
+    @SerializedName("formShowType")
     private Integer mFormShowType;
     /**
      * 绑定类型，默认为 1
      */
-    @FieldAlias("sourceType")
+    @SerializedName("sourceType")
     private int mSourceType = 1;
     /**
      * status
      * int32 状态
      */
-    @FieldAlias("status")
+    @SerializedName("status")
     private int mStatus;
 
     /**

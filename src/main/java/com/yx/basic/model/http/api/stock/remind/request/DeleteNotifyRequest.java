@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * @description描述: 删除提醒 Body
@@ -15,25 +15,25 @@ public class DeleteNotifyRequest {
      * delStockForms
      * string[] 要删除的形式id
      */
-    @FieldAlias("delStockForms")
+    @SerializedName("delStockForms")
     private List<String> mDelStockForms;
     /**
      * delStockNtfs
      * string[] 要删除的提醒条件id
      */
-    @FieldAlias("delStockNtfs")
+    @SerializedName("delStockNtfs")
     private List<String> mDelStockNtfs;
     /**
      * stockCode
      * string 股票代码
      */
-    @FieldAlias("stockCode")
+    @SerializedName("stockCode")
     private String mStockCode;
     /**
      * stockMarket
      * string 股票市场
      */
-    @FieldAlias("stockMarket")
+    @SerializedName("stockMarket")
     private String mStockMarket;
 
     /**

@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.util.ArrayList;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * @description描述: 获取用户股票提醒列表 response
@@ -15,7 +15,7 @@ public class StockAllWarningResponse {
      * stocklist
      * 股票提醒列表
      */
-    @FieldAlias("stocklist")
+    @SerializedName("stocklist")
     private ArrayList<StockWarningResponse> mStockList;
 
     /**

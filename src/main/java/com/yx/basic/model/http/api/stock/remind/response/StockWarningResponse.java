@@ -6,7 +6,7 @@ import com.yx.quote.domainmodel.model.quote.QuoteInfo;
 
 import java.util.List;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * @description描述: 获取股票提醒 item
@@ -17,29 +17,29 @@ public class StockWarningResponse {
      * stockForms
      * 提醒形式
      */
-    @FieldAlias("stockForms")
+    @SerializedName("stockForms")
     private List<StockFormsBean> mStockForms;
     /**
      * stockNtfs
      * 提醒条件
      */
-    @FieldAlias("stockNtfs")
+    @SerializedName("stockNtfs")
     private List<StockNtfsBean> mStockNtfs;
     /**
      * 用户id
      */
-    @FieldAlias("uuid")
+    @SerializedName("uuid")
     private long mUuid;
 
     /**
      * 股票代码
      */
-    @FieldAlias("stockCode")
+    @SerializedName("stockCode")
     private String mStockCode;
     /**
      * 股票市场
      */
-    @FieldAlias("stockMarket")
+    @SerializedName("stockMarket")
     private String mStockMarket;
 
     /**
@@ -148,31 +148,31 @@ public class StockWarningResponse {
          * id
          * string id
          */
-        @FieldAlias("id")
+        @SerializedName("id")
         private String mId;
         /**
          * notifyType
          * int32 推送开关
          */
-        @FieldAlias("notifyType")
+        @SerializedName("notifyType")
         private int mNotifyType;
         /**
          * ntfType
          * int32 监听类型
          */
-        @FieldAlias("ntfType")
+        @SerializedName("ntfType")
         private int mNtfType;
         /**
          * ntfValue
          * double 通知价格(目标价格)
          */
-        @FieldAlias("ntfValue")
+        @SerializedName("ntfValue")
         private double mNtfValue;
         /**
          * status
          * int32 通知是否有效
          */
-        @FieldAlias("status")
+        @SerializedName("status")
         private int mStatus;
 
         public String getId() {
@@ -232,25 +232,25 @@ public class StockWarningResponse {
          * formShowType
          * int32 提醒形式
          */
-        @FieldAlias("formShowType")
+        @SerializedName("formShowType")
         private int mFormShowType;
         /**
          * id
          * string id
          */
-        @FieldAlias("id")
+        @SerializedName("id")
         private String mId;
         /**
          * notifyType
          * int32 推送开关
          */
-        @FieldAlias("notifyType")
+        @SerializedName("notifyType")
         private int mNotifyType;
         /**
          * status
          * int32 该状态是否生效
          */
-        @FieldAlias("status")
+        @SerializedName("status")
         private int mStatus;
 
         public int getFormShowType() {
