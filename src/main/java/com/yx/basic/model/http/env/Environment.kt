@@ -8,7 +8,7 @@ import com.yx.basic.model.setting.api.entity.GlobalSetting.UrlBean
  * Each environment supplies only domains; getEnvConfig turns them into one GlobalSetting with the
  * same fixed TCP address list for every subclass.
  */
-sealed class Environment {
+abstract class Environment {
     abstract val jyCenterDomain:String
     abstract val brokerWebCenterDomain:String
     abstract val jyBrokerCenterDomain:String
