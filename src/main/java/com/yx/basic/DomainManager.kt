@@ -190,7 +190,7 @@ object DomainManager {
     class DomainLoader : BaseUnSafeLoader<DomainService>() {
 
         init {
-            mBaseServices = HttpEngine.get().createUnSafeNoDnsSkipHostVerify(serviceClass)
+            mBaseServices = HttpEngine.get().createUnSafeNoDnsSkipHostVerify(getServiceClass())
         }
 
         fun checkDomain(host: String): Observable<Response<ResponseBody>> {

@@ -8,6 +8,7 @@ import android.os.Build;
 
 import androidx.core.content.FileProvider;
 
+import com.yx.basic.common.webview.GetFilePathFromUri;
 import com.yx.basic.utils.log.YXLog;
 
 import java.io.File;
@@ -104,6 +105,13 @@ public class FileUtils {
             return FileProvider.getUriForFile(context, context.getApplicationInfo().packageName + ".provider", file);
         }
         return Uri.fromFile(file);
+    }
+
+    /**
+     * The file-system path behind a content or file uri, or null.
+     */
+    public static String getFilePathFromUri(Context context, Uri uri) {
+        return GetFilePathFromUri.getFileAbsolutePath(context, uri);
     }
 
     /**

@@ -6,6 +6,10 @@ import com.yx.basic.bean.KeyValue;
 import com.yx.basic.bean.SecuType;
 import com.yx.quote.domainmodel.model.Stock;
 
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.Map;
 
 /**
@@ -35,6 +39,18 @@ public class KotlinExtKt {
     public static <K, V> void forEach(Map<K, V> map, Consumer<KeyValue<K, V>> consumer) {
         for (Map.Entry<K, V> entry : map.entrySet()) {
             consumer.accept(KeyValue.create(entry.getKey(), entry.getValue()));
+        }
+    }
+
+    /**
+     * Lower-case hex MD5 of the string's UTF-8 bytes, 32 characters long.
+     */
+    public static String md5(String text) {
+        try {
+            byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+            return String.format("%032x", new BigInteger(1, digest));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

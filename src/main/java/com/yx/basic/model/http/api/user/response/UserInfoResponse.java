@@ -775,6 +775,10 @@ public class UserInfoResponse {
         this.swTokenSecret = swTokenSecret;
     }
 
+    public String getInviteCode() {
+        return inviteCode;
+    }
+
     public String getParentInviteCode() {
         return parentInviteCode;
     }
