@@ -1,6 +1,6 @@
 package marketdata;
 
-import ssg.WireEnum;
+import com.squareup.wire.WireEnum;
 
 /**
 	 * 证券交易所
@@ -88,7 +88,7 @@ import ssg.WireEnum;
 		 * Decoding goes through fromCode, so an exchange with no case there can't be read from the
 		 * wire.
 		 */
-		public static final ssg.ProtoAdapter RESOLVER = new ssg.EnumAdapter(Exchange.class) {
+		public static final com.squareup.wire.ProtoAdapter<Exchange> RESOLVER = new com.squareup.wire.EnumAdapter(Exchange.class) {
 			@Override
 			protected Exchange fromValue(int value) {
 				return Exchange.fromCode(value);

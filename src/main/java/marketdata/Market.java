@@ -1,6 +1,6 @@
 package marketdata;
 
-import ssg.WireEnum;
+import com.squareup.wire.WireEnum;
 
 /**
 	 * 市场类型
@@ -37,7 +37,7 @@ import ssg.WireEnum;
 		/**
 		 * Decoding goes through fromCode, so a code is accepted only if it has a case there.
 		 */
-		public static final ssg.ProtoAdapter RESOLVER = new ssg.EnumAdapter(Market.class) {
+		public static final com.squareup.wire.ProtoAdapter<Market> RESOLVER = new com.squareup.wire.EnumAdapter(Market.class) {
 			@Override
 			protected Market fromValue(int value) {
 				return Market.fromCode(value);

@@ -1,6 +1,6 @@
 package marketdata;
 
-import ssg.WireEnum;
+import com.squareup.wire.WireEnum;
 
 /************************************************************************************************************************
 	 市场状态
@@ -54,7 +54,7 @@ import ssg.WireEnum;
 		 * Decoding maps wire ints through fromCode, so any status missing from the switch is
 		 * treated as unknown.
 		 */
-		public static final ssg.ProtoAdapter RESOLVER = new ssg.EnumAdapter(MarketStatus.class) {
+		public static final com.squareup.wire.ProtoAdapter<MarketStatus> RESOLVER = new com.squareup.wire.EnumAdapter(MarketStatus.class) {
 			@Override
 			protected MarketStatus fromValue(int value) {
 				return MarketStatus.fromCode(value);

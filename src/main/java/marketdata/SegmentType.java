@@ -1,6 +1,6 @@
 package marketdata;
 
-import ssg.WireEnum;
+import com.squareup.wire.WireEnum;
 
 /**
 	 * 市场分支
@@ -25,7 +25,7 @@ import ssg.WireEnum;
 		/**
 		 * The adapter decodes through fromCode, so it recognises only the codes listed there.
 		 */
-		public static final ssg.ProtoAdapter RESOLVER = new ssg.EnumAdapter(SegmentType.class) {
+		public static final com.squareup.wire.ProtoAdapter<SegmentType> RESOLVER = new com.squareup.wire.EnumAdapter(SegmentType.class) {
 			@Override
 			protected SegmentType fromValue(int value) {
 				return SegmentType.fromCode(value);

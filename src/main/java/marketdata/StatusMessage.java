@@ -2,15 +2,20 @@ package marketdata;
 
 import java.io.IOException;
 
-import kdz.ByteString;
+import okio.ByteString;
 
-import ssg.FieldEncoding;
-import ssg.Message;
-import ssg.ProtoAdapter;
-import ssg.ProtoReader;
-import ssg.ProtoWriter;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 
 public final class StatusMessage extends Message {
+	@Override
+	public Message.Builder newBuilder() {
+		throw new UnsupportedOperationException();
+	}
+
 	public static final Long DEFAULT_MKT_TIME = 0L;
 
 	public static final Market DEFAULT_MARKET = Market.none;
@@ -37,9 +42,9 @@ public final class StatusMessage extends Message {
 		if (!(other instanceof StatusMessage)) return false;
 		StatusMessage o = (StatusMessage) other;
 		return unknownFields().equals(o.unknownFields())
-				&& ty.Internal.equals(mktTime, o.mktTime)
-				&& ty.Internal.equals(market, o.market)
-				&& ty.Internal.equals(status, o.status);
+				&& com.squareup.wire.internal.Internal.equals(mktTime, o.mktTime)
+				&& com.squareup.wire.internal.Internal.equals(market, o.market)
+				&& com.squareup.wire.internal.Internal.equals(status, o.status);
 	}
 
 	@Override public int hashCode() {
@@ -67,7 +72,12 @@ public final class StatusMessage extends Message {
 		return builder.replace(0, 2, "Status{").append('}').toString();
 	}
 
-	public static final ProtoAdapter CODEC = new ProtoAdapter(FieldEncoding.LENGTH_DELIMITED, StatusMessage.class) {
+	public static final ProtoAdapter<StatusMessage> CODEC = new ProtoAdapter(FieldEncoding.LENGTH_DELIMITED, StatusMessage.class) {
+		@Override
+		public Object redact(Object value) {
+			throw new UnsupportedOperationException();
+		}
+
 
 		@Override
 		public StatusMessage decode(ProtoReader reader) throws IOException {
@@ -75,7 +85,7 @@ public final class StatusMessage extends Message {
 			long token = reader.beginMessage();
 			for (int tag; (tag = reader.nextTag()) != -1;) {
 				switch (tag) {
-					case 1: builder.setMktTime((Long) ProtoAdapter.mgj.decode(reader)); break;
+					case 1: builder.setMktTime((Long) ProtoAdapter.UINT64.decode(reader)); break;
 					// An enum code this build doesn't know is kept as a varint unknown field under
 					// the same tag, so re-encoding writes it back unchanged.
 					case 2: try {
@@ -99,13 +109,13 @@ public final class StatusMessage extends Message {
 		}
 
 		@Override
-		public void encode(ProtoWriter writer, Object value) {
+		public void encode(ProtoWriter writer, Object value) throws IOException {
 			StatusMessage message = (StatusMessage) value;
 			writeFields(writer, message);
 		}
 
-		public void writeFields(ProtoWriter writer, StatusMessage message) {
-			ProtoAdapter.mgj.encodeWithTag(writer, 1, message.mktTime);
+		public void writeFields(ProtoWriter writer, StatusMessage message) throws IOException {
+			ProtoAdapter.UINT64.encodeWithTag(writer, 1, message.mktTime);
 			Market.RESOLVER.encodeWithTag(writer, 2, message.market);
 			MarketStatus.RESOLVER.encodeWithTag(writer, 3, message.status);
 			// Unknown fields go last, after the known tags, which matches the count computeSize
@@ -120,7 +130,7 @@ public final class StatusMessage extends Message {
 		public int computeSize(StatusMessage message) {
 			// This must add up the same parts in the same way as writeFields, or length prefixes
 			// won't match the bytes written.
-			return ProtoAdapter.mgj.encodedSizeWithTag(1, message.mktTime)
+			return ProtoAdapter.UINT64.encodedSizeWithTag(1, message.mktTime)
 					+ Market.RESOLVER.encodedSizeWithTag(2, message.market)
 					+ MarketStatus.RESOLVER.encodedSizeWithTag(3, message.status)
 					+ message.unknownFields().size();

@@ -1,12 +1,12 @@
 package app.push;
 
-import internal.Internal;
+import com.squareup.wire.internal.Internal;
 import okio.ByteString;
-import wire.FieldEncoding;
-import wire.Message;
-import wire.ProtoAdapter;
-import wire.ProtoReader;
-import wire.ProtoWriter;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 
 import java.io.IOException;
 
@@ -15,6 +15,11 @@ import java.io.IOException;
  * from the encoded bytes.
  */
 public final class AcAuthReq extends Message {
+ @Override
+ public Message.Builder newBuilder() {
+  throw new UnsupportedOperationException();
+ }
+
     public static final ProtoAdapter<AcAuthReq> marshaller = new AcAuthReqMarshaller();
     public final String accessToken;
 
@@ -90,12 +95,17 @@ public final class AcAuthReq extends Message {
     }
 
     private static final class AcAuthReqMarshaller extends ProtoAdapter<AcAuthReq> {
+     @Override
+     public AcAuthReq redact(AcAuthReq value) {
+      throw new UnsupportedOperationException();
+     }
+
         public AcAuthReqMarshaller() {
             super(FieldEncoding.LENGTH_DELIMITED, AcAuthReq.class);
         }
 
         @Override
-        public void encode(ProtoWriter writer, AcAuthReq value) {
+        public void encode(ProtoWriter writer, AcAuthReq value) throws IOException {
             // Field 1 is encoded as a length-delimited string.
             STRING.encodeWithTag(writer, 1, value.accessToken);
             writer.writeBytes(value.unknownFields());

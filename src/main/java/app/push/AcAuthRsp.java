@@ -1,18 +1,23 @@
 package app.push;
 
-import kdz.ByteString;
-import ssg.FieldEncoding;
-import ssg.Message;
-import ssg.ProtoAdapter;
-import ssg.ProtoReader;
-import ssg.ProtoWriter;
-import ty.Internal;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
 public final class AcAuthRsp extends Message {
+    @Override
+    public Message.Builder newBuilder() {
+        throw new UnsupportedOperationException();
+    }
 
-    public static final ProtoAdapter CODEC = new AcAuthRspCodec();
+
+    public static final ProtoAdapter<AcAuthRsp> CODEC = new AcAuthRspCodec();
     /**
      * The defaults 0 and false are plain constants here; the constructor does not apply them, so a
      * missing field stays null.
@@ -41,18 +46,18 @@ public final class AcAuthRsp extends Message {
         AcAuthRsp that = (AcAuthRsp) other;
         // Two responses are equal only if their unknown-fields bytes match as well as the three
         // named fields.
-        return aje().equals(that.aje()) && Internal.aje(error, that.error) && Internal.aje(authBitmap, that.authBitmap) && Internal.aje(repeatAuth, that.repeatAuth);
+        return unknownFields().equals(that.unknownFields()) && Internal.equals(error, that.error) && Internal.equals(authBitmap, that.authBitmap) && Internal.equals(repeatAuth, that.repeatAuth);
     }
 
     @Override
     public int hashCode() {
-        int result = mgj;
+        int result = hashCode;
         if (result == 0) {
-            result = aje().hashCode();
+            result = unknownFields().hashCode();
             result = result * 37 + (error != null ? this.error.hashCode() : 0);
             result = result * 37 + (authBitmap != null ? this.authBitmap.hashCode() : 0);
             result = result * 37 + (repeatAuth != null ? this.repeatAuth.hashCode() : 0);
-            this.mgj = result;
+            this.hashCode = result;
         }
         return result;
     }
@@ -102,63 +107,68 @@ public final class AcAuthRsp extends Message {
         }
 
         public AcAuthRsp build() {
-            return new AcAuthRsp(error, authBitmap, repeatAuth, super.aio());
+            return new AcAuthRsp(error, authBitmap, repeatAuth, super.buildUnknownFields());
         }
     }
 
     private static final class AcAuthRspCodec extends ProtoAdapter {
+        @Override
+        public Object redact(Object value) {
+            throw new UnsupportedOperationException();
+        }
+
 
         public AcAuthRspCodec() {
             super(FieldEncoding.LENGTH_DELIMITED, AcAuthRsp.class);
         }
 
         @Override
-        public int lhk(final Object value) {
+        public int encodedSize(final Object value) {
             return encodedSize((AcAuthRsp) value);
         }
 
         @Override
-        public void vni(final ProtoWriter writer, final Object value) {
+        public void encode(final ProtoWriter writer, final Object value) throws IOException {
             encodeTo(writer, (AcAuthRsp) value);
         }
 
         @Override
-        public AcAuthRsp aio(final ProtoReader reader) throws IOException {
+        public AcAuthRsp decode(final ProtoReader reader) throws IOException {
             AcAuthRsp.Builder builder = new AcAuthRsp.Builder();
-            final long token = reader.kfy();
+            final long token = reader.beginMessage();
             // Only tags 1 to 3 are read; anything else is skipped and kept in the unknown-fields
             // bytes attached below.
-            for (int tag; (tag = reader.yve()) != -1; ) {
+            for (int tag; (tag = reader.nextTag()) != -1; ) {
                 switch (tag) {
                     case 1:
-                        builder.setError((Currency) Currency.ADAPTER.aio(reader));
+                        builder.setError((Currency) Currency.ADAPTER.decode(reader));
                         break;
                     case 2:
-                        builder.setAuthBitmap((Integer) ProtoAdapter.yve.aio(reader));
+                        builder.setAuthBitmap((Integer) ProtoAdapter.UINT32.decode(reader));
                         break;
                     case 3:
-                        builder.setRepeatAuth((Boolean) ProtoAdapter.vni.aio(reader));
+                        builder.setRepeatAuth((Boolean) ProtoAdapter.BOOL.decode(reader));
                         break;
                     default:
-                        reader.ghb(tag);
+                        reader.readUnknownField(tag);
                         break;
                 }
             }
-            builder.aje(reader.vni(token));
+            builder.addUnknownFields(reader.endMessageAndGetUnknownFields(token));
             return builder.build();
         }
 
-        public void encodeTo(final ProtoWriter writer, final AcAuthRsp value) {
-            Currency.ADAPTER.yve(writer, 1, value.error);
-            ProtoAdapter.yve.yve(writer, 2, value.authBitmap);
-            ProtoAdapter.vni.yve(writer, 3, value.repeatAuth);
-            writer.smu(value.aje());
+        public void encodeTo(final ProtoWriter writer, final AcAuthRsp value) throws IOException {
+            Currency.ADAPTER.encodeWithTag(writer, 1, value.error);
+            ProtoAdapter.UINT32.encodeWithTag(writer, 2, value.authBitmap);
+            ProtoAdapter.BOOL.encodeWithTag(writer, 3, value.repeatAuth);
+            writer.writeBytes(value.unknownFields());
         }
 
         public int encodedSize(final AcAuthRsp value) {
             // This must cover the same fields as encodeTo plus the unknown bytes, or the declared
             // length disagrees with what is written.
-            return Currency.ADAPTER.lom(1, value.error) + ProtoAdapter.yve.lom(2, value.authBitmap) + ProtoAdapter.vni.lom(3, value.repeatAuth) + value.aje().nsw();
+            return Currency.ADAPTER.encodedSizeWithTag(1, value.error) + ProtoAdapter.UINT32.encodedSizeWithTag(2, value.authBitmap) + ProtoAdapter.BOOL.encodedSizeWithTag(3, value.repeatAuth) + value.unknownFields().size();
         }
     }
 }

@@ -1,21 +1,26 @@
 package app.push;
 
 import app.quote2.FullID;
-import kdz.ByteString;
+import okio.ByteString;
 import app.quote.CapFlowData2;
 import app.quote.Period;
-import ssg.FieldEncoding;
-import ssg.Message;
-import ssg.ProtoAdapter;
-import ssg.ProtoReader;
-import ssg.ProtoWriter;
-import ty.Internal;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
 public final class CapFlowPush extends Message {
+    @Override
+    public Message.Builder newBuilder() {
+        throw new UnsupportedOperationException();
+    }
 
-    public static final ProtoAdapter CODEC = new CapFlowPushCodec();
+
+    public static final ProtoAdapter<CapFlowPush> CODEC = new CapFlowPushCodec();
     public static final Period DEFAULT_PERIOD = Period.ONE_DAY;
     public static final Integer DEFAULT_PRICE_BASE = 0;
     public final FullID id;
@@ -41,21 +46,21 @@ public final class CapFlowPush extends Message {
             return false;
         }
         CapFlowPush that = (CapFlowPush) other;
-        return aje().equals(that.aje()) && Internal.aje(id, that.id) && Internal.aje(type, that.type) && Internal.aje(priceBase, that.priceBase) && Internal.aje(capflow, that.capflow);
+        return unknownFields().equals(that.unknownFields()) && Internal.equals(id, that.id) && Internal.equals(type, that.type) && Internal.equals(priceBase, that.priceBase) && Internal.equals(capflow, that.capflow);
     }
 
     @Override
     public int hashCode() {
         // A cached zero means "not yet computed", so a message whose hash really is 0 is
         // recomputed on every call; this is harmless because the fields are final.
-        int result = mgj;
+        int result = hashCode;
         if (result == 0) {
-            result = aje().hashCode();
+            result = unknownFields().hashCode();
             result = result * 37 + (id != null ? this.id.hashCode() : 0);
             result = result * 37 + (type != null ? this.type.hashCode() : 0);
             result = result * 37 + (priceBase != null ? this.priceBase.hashCode() : 0);
             result = result * 37 + (capflow != null ? this.capflow.hashCode() : 0);
-            this.mgj = result;
+            this.hashCode = result;
         }
         return result;
     }
@@ -113,78 +118,83 @@ public final class CapFlowPush extends Message {
         }
 
         public CapFlowPush build() {
-            return new CapFlowPush(id, type, priceBase, capflow, super.aio());
+            return new CapFlowPush(id, type, priceBase, capflow, super.buildUnknownFields());
         }
     }
 
     private static final class CapFlowPushCodec extends ProtoAdapter {
+        @Override
+        public Object redact(Object value) {
+            throw new UnsupportedOperationException();
+        }
+
 
         public CapFlowPushCodec() {
             super(FieldEncoding.LENGTH_DELIMITED, CapFlowPush.class);
         }
 
         @Override
-        public int lhk(final Object value) {
+        public int encodedSize(final Object value) {
             return encodedSize((CapFlowPush) value);
         }
 
         @Override
-        public void vni(final ProtoWriter writer, final Object value) {
+        public void encode(final ProtoWriter writer, final Object value) throws IOException {
             encodeTo(writer, (CapFlowPush) value);
         }
 
         @Override
-        public CapFlowPush aio(final ProtoReader reader) throws IOException {
+        public CapFlowPush decode(final ProtoReader reader) throws IOException {
             CapFlowPush.Builder builder = new CapFlowPush.Builder();
-            final long token = reader.kfy();
+            final long token = reader.beginMessage();
             // Reading stops when the tag reader returns -1, which marks the end of this message's
             // bytes; a later duplicate of a tag overwrites the earlier value.
-            for (int tag; (tag = reader.yve()) != -1; ) {
+            for (int tag; (tag = reader.nextTag()) != -1; ) {
                 switch (tag) {
                     case 1:
-                        builder.setId((FullID) FullID.ADAPTER.aio(reader));
+                        builder.setId((FullID) FullID.ADAPTER.decode(reader));
                         break;
                     case 2:
                         try {
-                            builder.setType((Period) Period.ADAPTER.aio(reader));
+                            builder.setType((Period) Period.ADAPTER.decode(reader));
                             break;
                         } catch (ProtoAdapter.EnumConstantNotFoundException e) {
                             // Unrecognized enum values are kept as unknown fields
-                            builder.smu(tag, FieldEncoding.VARINT, (long) e.vgu);
+                            builder.addUnknownField(tag, FieldEncoding.VARINT, (long) e.value);
                             break;
                         }
                     case 3:
-                        builder.setPriceBase((Integer) ProtoAdapter.yve.aio(reader));
+                        builder.setPriceBase((Integer) ProtoAdapter.UINT32.decode(reader));
                         break;
                     case 4:
-                        builder.setCapflow((CapFlowData2) CapFlowData2.ADAPTER.aio(reader));
+                        builder.setCapflow((CapFlowData2) CapFlowData2.ADAPTER.decode(reader));
                         break;
                     default:
                         // Tags other than 1 to 4 are skipped here rather than rejected, so fields
                         // added later by the sender do not break decoding.
-                        reader.ghb(tag);
+                        reader.readUnknownField(tag);
                         break;
                 }
             }
             // This must follow the loop, because only then are all skipped and unrecognized fields
             // collected into the unknown-fields bytes.
-            builder.aje(reader.vni(token));
+            builder.addUnknownFields(reader.endMessageAndGetUnknownFields(token));
             return builder.build();
         }
 
-        public void encodeTo(final ProtoWriter writer, final CapFlowPush value) {
-            FullID.ADAPTER.yve(writer, 1, value.id);
-            Period.ADAPTER.yve(writer, 2, value.type);
+        public void encodeTo(final ProtoWriter writer, final CapFlowPush value) throws IOException {
+            FullID.ADAPTER.encodeWithTag(writer, 1, value.id);
+            Period.ADAPTER.encodeWithTag(writer, 2, value.type);
             // encodeTo writes fields in ascending tag order and encodedSize sums the same four
             // fields, so a new field must be added to both or the length prefix will not match the
             // bytes.
-            ProtoAdapter.yve.yve(writer, 3, value.priceBase);
-            CapFlowData2.ADAPTER.yve(writer, 4, value.capflow);
-            writer.smu(value.aje());
+            ProtoAdapter.UINT32.encodeWithTag(writer, 3, value.priceBase);
+            CapFlowData2.ADAPTER.encodeWithTag(writer, 4, value.capflow);
+            writer.writeBytes(value.unknownFields());
         }
 
         public int encodedSize(final CapFlowPush value) {
-            return FullID.ADAPTER.lom(1, value.id) + Period.ADAPTER.lom(2, value.type) + ProtoAdapter.yve.lom(3, value.priceBase) + CapFlowData2.ADAPTER.lom(4, value.capflow) + value.aje().nsw();
+            return FullID.ADAPTER.encodedSizeWithTag(1, value.id) + Period.ADAPTER.encodedSizeWithTag(2, value.type) + ProtoAdapter.UINT32.encodedSizeWithTag(3, value.priceBase) + CapFlowData2.ADAPTER.encodedSizeWithTag(4, value.capflow) + value.unknownFields().size();
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.push;
 
+import com.squareup.wire.Message;
+
 import app.quote.CapNetData2;
 import app.quote2.FullID;
 
@@ -9,15 +11,20 @@ import java.io.IOException;
  * Immutable push message carrying an id, a price base and capnet data. The fields are serialized
  * through ADAPTER as tags 1, 2 and 3.
  */
-public final class CapNetPush extends ssg.kfy_2 {
-    public static final ssg.gvk_2 ADAPTER = new Adapter();
+public final class CapNetPush extends com.squareup.wire.Message {
+ @Override
+ public Message.Builder newBuilder() {
+  throw new UnsupportedOperationException();
+ }
+
+    public static final com.squareup.wire.ProtoAdapter<CapNetPush> ADAPTER = new Adapter();
     public static final Integer DEFAULT_PRICE_BASE = 0;
 
     public final FullID pushId;
     public final Integer priceBase;
     public final CapNetData2 capnet;
 
-    public CapNetPush(FullID pushId, Integer priceBase, CapNetData2 capnet, kdz.yve_2 unknownFields) {
+    public CapNetPush(FullID pushId, Integer priceBase, CapNetData2 capnet, okio.ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.pushId = pushId;
         this.priceBase = priceBase;
@@ -34,22 +41,22 @@ public final class CapNetPush extends ssg.kfy_2 {
             CapNetPush o = (CapNetPush)other;
             // Equal messages must also carry equal unknown fields, so that equals stays consistent
             // with hashCode, which mixes them in first.
-            return !aje().equals(o.aje()) ? false : (!ty.aje_2.aje(this.pushId, o.pushId) ? false : (!ty.aje_2.aje(this.priceBase, o.priceBase) ? false : ty.aje_2.aje(this.capnet, o.capnet)));
+            return !unknownFields().equals(o.unknownFields()) ? false : (!com.squareup.wire.internal.Internal.equals(this.pushId, o.pushId) ? false : (!com.squareup.wire.internal.Internal.equals(this.priceBase, o.priceBase) ? false : com.squareup.wire.internal.Internal.equals(this.capnet, o.capnet)));
         }
     }
 
     @Override
     public int hashCode() {
         // cached hash code; 0 means not computed yet
-        int result = this.mgj;
+        int result = this.hashCode;
         // A computed hash that happens to be 0 is indistinguishable from "not cached", so such an
         // object recomputes on every call; the result is still correct.
         if (result == 0) {
-            result = aje().hashCode();
+            result = unknownFields().hashCode();
             result = result * 37 + (this.pushId != null ? this.pushId.hashCode() : 0);
             result = result * 37 + (this.priceBase != null ? this.priceBase.hashCode() : 0);
             result = result * 37 + (this.capnet != null ? this.capnet.hashCode() : 0);
-            this.mgj = result;
+            this.hashCode = result;
         }
 
         return result;
@@ -79,71 +86,76 @@ public final class CapNetPush extends ssg.kfy_2 {
         return builder.replace(0, 2, "CapNetPush{").append('}').toString();
     }
 
-    private static final class Adapter extends ssg.gvk_2 {
+    private static final class Adapter extends com.squareup.wire.ProtoAdapter {
+     @Override
+     public Object redact(Object value) {
+      throw new UnsupportedOperationException();
+     }
+
         public Adapter() {
-            super(ssg.aje_2.LENGTH_DELIMITED, CapNetPush.class);
+            super(com.squareup.wire.FieldEncoding.LENGTH_DELIMITED, CapNetPush.class);
         }
 
-        public void writeTo(ssg.lom_2 writer, CapNetPush value) {
-            FullID.ADAPTER.yve(writer, 1, value.pushId);
-            ssg.gvk_2.yve.yve(writer, 2, value.priceBase);
-            CapNetData2.CODEC.yve(writer, 3, value.capnet);
+        public void writeTo(com.squareup.wire.ProtoWriter writer, CapNetPush value) throws IOException {
+            FullID.ADAPTER.encodeWithTag(writer, 1, value.pushId);
+            com.squareup.wire.ProtoAdapter.UINT32.encodeWithTag(writer, 2, value.priceBase);
+            CapNetData2.CODEC.encodeWithTag(writer, 3, value.capnet);
             // Unknown fields are written after the known tags, so they round-trip even when this
             // code does not recognise them.
-            writer.smu(value.aje());
+            writer.writeBytes(value.unknownFields());
         }
 
         public int getSerializedSize(CapNetPush value) {
-            return FullID.ADAPTER.lom(1, value.pushId)
-                + ssg.gvk_2.yve.lom(2, value.priceBase)
-                + CapNetData2.CODEC.lom(3, value.capnet)
-                + value.aje().nsw();
+            return FullID.ADAPTER.encodedSizeWithTag(1, value.pushId)
+                + com.squareup.wire.ProtoAdapter.UINT32.encodedSizeWithTag(2, value.priceBase)
+                + CapNetData2.CODEC.encodedSizeWithTag(3, value.capnet)
+                + value.unknownFields().size();
         }
 
         @Override
-        public int lhk(Object value) {
+        public int encodedSize(Object value) {
             return getSerializedSize((CapNetPush) value);
         }
 
         @Override
-        public CapNetPush aio(ssg.lhk_2 reader) throws IOException {
+        public CapNetPush decode(com.squareup.wire.ProtoReader reader) throws IOException {
             Builder builder = new Builder();
-            long token = reader.kfy();
+            long token = reader.beginMessage();
 
             while(true) {
-                int tag = reader.yve();
+                int tag = reader.nextTag();
                 // A tag of -1 marks the end of this message; unknown fields collected since the
                 // token was taken are attached before building.
                 if (tag == -1) {
-                    builder.aje(reader.vni(token));
+                    builder.addUnknownFields(reader.endMessageAndGetUnknownFields(token));
                     return builder.build();
                 }
 
                 switch(tag) {
                     case 1:
-                        builder.setPushId((FullID) FullID.ADAPTER.aio(reader));
+                        builder.setPushId((FullID) FullID.ADAPTER.decode(reader));
                         break;
                     case 2:
-                        builder.setPriceBase((Integer)ssg.gvk_2.yve.aio(reader));
+                        builder.setPriceBase((Integer)com.squareup.wire.ProtoAdapter.UINT32.decode(reader));
                         break;
                     case 3:
-                        builder.setCapnet((CapNetData2) CapNetData2.CODEC.aio(reader));
+                        builder.setCapnet((CapNetData2) CapNetData2.CODEC.decode(reader));
                         break;
                     default:
                         // Unrecognised tags are handed back to the reader rather than failing,
                         // which keeps older code able to read newer messages.
-                        reader.ghb(tag);
+                        reader.readUnknownField(tag);
                 }
             }
         }
 
         @Override
-        public void vni(ssg.lom_2 writer, Object value) {
+        public void encode(com.squareup.wire.ProtoWriter writer, Object value) throws IOException {
             this.writeTo(writer, (CapNetPush) value);
         }
     }
 
-    public static final class Builder extends ssg.kfy_2.smu_2 {
+    public static final class Builder extends Message.Builder {
         public FullID pushId;
         public Integer priceBase;
         public CapNetData2 capnet;
@@ -170,7 +182,7 @@ public final class CapNetPush extends ssg.kfy_2 {
          * Unset fields stay null; the constructor does not substitute DEFAULT_PRICE_BASE.
          */
         public CapNetPush build() {
-            return new CapNetPush(this.pushId, this.priceBase, this.capnet, super.aio());
+            return new CapNetPush(this.pushId, this.priceBase, this.capnet, super.buildUnknownFields());
         }
     }
 }

@@ -1,25 +1,30 @@
 package app.push;
 
-import kdz.yve_2;
+import okio.ByteString;
 import app.quote.CfdKLineData;
 import app.quote.CryptosKline;
 import app.quote.Direction;
 import app.quote.KLineData2;
 import app.quote.KlineType;
 import app.quote2.FullID;
-import ssg.gvk_2;
-import ssg.kfy_2;
-import ssg.lhk_2;
-import ssg.lom_2;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 
 import java.io.IOException;
 
 /**
  * Message holding one K-line push. Every field may be null, and this class always treats null as
- * absent; equality, hashing and sizing cover all ten fields plus aje().
+ * absent; equality, hashing and sizing cover all ten fields plus unknownFields().
  */
-public final class KLPush extends kfy_2 {
-  public static final gvk_2 ADAPTER = new KLPushAdapter();
+public final class KLPush extends Message {
+ @Override
+ public Message.Builder newBuilder() {
+  throw new UnsupportedOperationException();
+ }
+
+  public static final ProtoAdapter<KLPush> ADAPTER = new KLPushAdapter();
 
   /**
    * The DEFAULT_* constants are never applied by the constructor or the builder, so an unset field
@@ -59,7 +64,7 @@ public final class KLPush extends kfy_2 {
 
   public KLPush(FullID id, KlineType type, Direction direction, Integer priceBase,
       KLineData2 data, Long sendTime, Long quoteTime, MarketType dataType,
-      CryptosKline cryptosData, CfdKLineData cfdData, yve_2 unknownFields) {
+      CryptosKline cryptosData, CfdKLineData cfdData, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.id = id;
     this.type = type;
@@ -78,30 +83,30 @@ public final class KLPush extends kfy_2 {
     if (other == this) return true;
     if (!(other instanceof KLPush)) return false;
     KLPush o = (KLPush) other;
-    // aje() is compared first; the remaining fields are compared in declaration order with the
+    // unknownFields() is compared first; the remaining fields are compared in declaration order with the
     // same null-tolerant check.
-    return aje().equals(o.aje())
-        && ty.aje_2.aje(id, o.id)
-        && ty.aje_2.aje(type, o.type)
-        && ty.aje_2.aje(direction, o.direction)
-        && ty.aje_2.aje(priceBase, o.priceBase)
-        && ty.aje_2.aje(data, o.data)
-        && ty.aje_2.aje(sendTime, o.sendTime)
-        && ty.aje_2.aje(quoteTime, o.quoteTime)
-        && ty.aje_2.aje(dataType, o.dataType)
-        && ty.aje_2.aje(cryptosData, o.cryptosData)
-        && ty.aje_2.aje(cfdData, o.cfdData);
+    return unknownFields().equals(o.unknownFields())
+        && com.squareup.wire.internal.Internal.equals(id, o.id)
+        && com.squareup.wire.internal.Internal.equals(type, o.type)
+        && com.squareup.wire.internal.Internal.equals(direction, o.direction)
+        && com.squareup.wire.internal.Internal.equals(priceBase, o.priceBase)
+        && com.squareup.wire.internal.Internal.equals(data, o.data)
+        && com.squareup.wire.internal.Internal.equals(sendTime, o.sendTime)
+        && com.squareup.wire.internal.Internal.equals(quoteTime, o.quoteTime)
+        && com.squareup.wire.internal.Internal.equals(dataType, o.dataType)
+        && com.squareup.wire.internal.Internal.equals(cryptosData, o.cryptosData)
+        && com.squareup.wire.internal.Internal.equals(cfdData, o.cfdData);
   }
 
   @Override
   public int hashCode() {
-    // The hash is cached in mgj, and 0 means "not computed yet", so a message whose real hash is 0
+    // The hash is cached in hashCode, and 0 means "not computed yet", so a message whose real hash is 0
     // recomputes it on every call. Caching is only valid because every field is final.
-    int result = this.mgj;
+    int result = this.hashCode;
     if (result == 0) {
-      result = aje().hashCode();
+      result = unknownFields().hashCode();
       // Each step multiplies by 37 and a null field adds 0. With every field null the result is
-      // aje().hashCode() times 37 to the tenth power, wrapping on int overflow.
+      // unknownFields().hashCode() times 37 to the tenth power, wrapping on int overflow.
       result = result * 37 + (id != null ? id.hashCode() : 0);
       result = result * 37 + (type != null ? type.hashCode() : 0);
       result = result * 37 + (direction != null ? direction.hashCode() : 0);
@@ -112,7 +117,7 @@ public final class KLPush extends kfy_2 {
       result = result * 37 + (dataType != null ? dataType.hashCode() : 0);
       result = result * 37 + (cryptosData != null ? cryptosData.hashCode() : 0);
       result = result * 37 + (cfdData != null ? cfdData.hashCode() : 0);
-      this.mgj = result;
+      this.hashCode = result;
     }
     return result;
   }
@@ -135,94 +140,99 @@ public final class KLPush extends kfy_2 {
     return builder.replace(0, 2, "KLPush{").append('}').toString();
   }
 
-  private static final class KLPushAdapter extends gvk_2 {
+  private static final class KLPushAdapter extends ProtoAdapter {
+   @Override
+   public Object redact(Object value) {
+    throw new UnsupportedOperationException();
+   }
+
     public KLPushAdapter() {
-      super(ssg.aje_2.LENGTH_DELIMITED, KLPush.class);
+      super(com.squareup.wire.FieldEncoding.LENGTH_DELIMITED, KLPush.class);
     }
 
     @Override
-    public int lhk(Object value) {
+    public int encodedSize(Object value) {
       return sizeOf((KLPush) value);
     }
 
     @Override
-    public void vni(lom_2 writer, Object value) {
+    public void encode(ProtoWriter writer, Object value) throws IOException {
       writeTo(writer, (KLPush) value);
     }
 
     @Override
-    public KLPush aio(lhk_2 reader) throws IOException {
+    public KLPush decode(ProtoReader reader) throws IOException {
       KLPush.Builder builder = new KLPush.Builder();
-      long token = reader.kfy();
+      long token = reader.beginMessage();
       // The loop reads tags until -1. Any tag without a case, including the unused number 4, is
       // passed to ghb rather than failing the decode.
-      for (int tag; (tag = reader.yve()) != -1;) {
+      for (int tag; (tag = reader.nextTag()) != -1;) {
         switch (tag) {
           // Case numbers must match the numbers used in writeTo and sizeOf, or a round trip loses
           // or misplaces fields.
           case 1: {
-            builder.id((FullID) FullID.ADAPTER.aio(reader));
+            builder.id((FullID) FullID.ADAPTER.decode(reader));
             break;
           }
           case 2: {
             try {
-              builder.type((KlineType) KlineType.ADAPTER.aio(reader));
-            } catch (gvk_2.aje_2 e) {
+              builder.type((KlineType) KlineType.ADAPTER.decode(reader));
+            } catch (ProtoAdapter.EnumConstantNotFoundException e) {
               // an unrecognized enum value is kept as a raw varint field
-              builder.smu(tag, ssg.aje_2.VARINT, (long) e.vgu);
+              builder.addUnknownField(tag, com.squareup.wire.FieldEncoding.VARINT, (long) e.value);
             }
             break;
           }
           case 3: {
             try {
               // Same handling as tag 2: an unknown direction value is kept, not dropped.
-              builder.direction((Direction) Direction.ADAPTER.aio(reader));
-            } catch (gvk_2.aje_2 e) {
-              builder.smu(tag, ssg.aje_2.VARINT, (long) e.vgu);
+              builder.direction((Direction) Direction.ADAPTER.decode(reader));
+            } catch (ProtoAdapter.EnumConstantNotFoundException e) {
+              builder.addUnknownField(tag, com.squareup.wire.FieldEncoding.VARINT, (long) e.value);
             }
             break;
           }
           // Numbering jumps from 3 to 5; tag 4 has no field here.
           case 5: {
-            builder.priceBase((Integer) gvk_2.yve.aio(reader));
+            builder.priceBase((Integer) ProtoAdapter.UINT32.decode(reader));
             break;
           }
           case 6: {
-            builder.data((KLineData2) KLineData2.ADAPTER.aio(reader));
+            builder.data((KLineData2) KLineData2.ADAPTER.decode(reader));
             break;
           }
           case 7: {
-            builder.sendTime((Long) gvk_2.mgj.aio(reader));
+            builder.sendTime((Long) ProtoAdapter.UINT64.decode(reader));
             break;
           }
           case 8: {
-            builder.quoteTime((Long) gvk_2.mgj.aio(reader));
+            builder.quoteTime((Long) ProtoAdapter.UINT64.decode(reader));
             break;
           }
           case 9: {
             try {
-              builder.dataType((MarketType) MarketType.CODEC.aio(reader));
-            } catch (gvk_2.aje_2 e) {
-              builder.smu(tag, ssg.aje_2.VARINT, (long) e.vgu);
+              builder.dataType((MarketType) MarketType.CODEC.decode(reader));
+            } catch (ProtoAdapter.EnumConstantNotFoundException e) {
+              builder.addUnknownField(tag, com.squareup.wire.FieldEncoding.VARINT, (long) e.value);
             }
             break;
           }
           case 10: {
-            builder.cryptosData((CryptosKline) CryptosKline.ADAPTER.aio(reader));
+            builder.cryptosData((CryptosKline) CryptosKline.ADAPTER.decode(reader));
             break;
           }
           case 11: {
-            builder.cfdData((CfdKLineData) CfdKLineData.adapter.aio(reader));
+            builder.cfdData((CfdKLineData) CfdKLineData.adapter.decode(reader));
             break;
           }
           default: {
-            reader.ghb(tag);
+            reader.readUnknownField(tag);
           }
         }
       }
-      // This must run after the loop, because token was taken from reader.kfy() before the first
+      // This must run after the loop, because token was taken from reader.beginMessage() before the first
       // tag was read.
-      builder.aje(reader.vni(token));
+      builder.addUnknownFields(reader.endMessageAndGetUnknownFields(token));
       return builder.build();
     }
 
@@ -230,43 +240,43 @@ public final class KLPush extends kfy_2 {
      * Fields are written in field-number order. sizeOf must count exactly the same fields, or any
      * length computed from it will not match the bytes written.
      */
-    public void writeTo(lom_2 writer, KLPush value) {
-      FullID.ADAPTER.yve(writer, 1, value.id);
-      KlineType.ADAPTER.yve(writer, 2, value.type);
-      Direction.ADAPTER.yve(writer, 3, value.direction);
-      gvk_2.yve.yve(writer, 5, value.priceBase);
-      KLineData2.ADAPTER.yve(writer, 6, value.data);
-      gvk_2.mgj.yve(writer, 7, value.sendTime);
-      gvk_2.mgj.yve(writer, 8, value.quoteTime);
-      MarketType.CODEC.yve(writer, 9, value.dataType);
-      CryptosKline.ADAPTER.yve(writer, 10, value.cryptosData);
-      CfdKLineData.adapter.yve(writer, 11, value.cfdData);
-      // aje() is written after the known fields, so it comes last in the output.
-      writer.smu(value.aje());
+    public void writeTo(ProtoWriter writer, KLPush value) throws IOException {
+      FullID.ADAPTER.encodeWithTag(writer, 1, value.id);
+      KlineType.ADAPTER.encodeWithTag(writer, 2, value.type);
+      Direction.ADAPTER.encodeWithTag(writer, 3, value.direction);
+      ProtoAdapter.UINT32.encodeWithTag(writer, 5, value.priceBase);
+      KLineData2.ADAPTER.encodeWithTag(writer, 6, value.data);
+      ProtoAdapter.UINT64.encodeWithTag(writer, 7, value.sendTime);
+      ProtoAdapter.UINT64.encodeWithTag(writer, 8, value.quoteTime);
+      MarketType.CODEC.encodeWithTag(writer, 9, value.dataType);
+      CryptosKline.ADAPTER.encodeWithTag(writer, 10, value.cryptosData);
+      CfdKLineData.adapter.encodeWithTag(writer, 11, value.cfdData);
+      // unknownFields() is written after the known fields, so it comes last in the output.
+      writer.writeBytes(value.unknownFields());
     }
 
     /**
      * This sum must equal the number of bytes writeTo produces for the same value.
      */
     public int sizeOf(KLPush value) {
-      return FullID.ADAPTER.lom(1, value.id)
-          + KlineType.ADAPTER.lom(2, value.type)
-          + Direction.ADAPTER.lom(3, value.direction)
-          + gvk_2.yve.lom(5, value.priceBase)
-          + KLineData2.ADAPTER.lom(6, value.data)
-          + gvk_2.mgj.lom(7, value.sendTime)
-          + gvk_2.mgj.lom(8, value.quoteTime)
-          + MarketType.CODEC.lom(9, value.dataType)
-          + CryptosKline.ADAPTER.lom(10, value.cryptosData)
-          + CfdKLineData.adapter.lom(11, value.cfdData)
-          + value.aje().nsw();
+      return FullID.ADAPTER.encodedSizeWithTag(1, value.id)
+          + KlineType.ADAPTER.encodedSizeWithTag(2, value.type)
+          + Direction.ADAPTER.encodedSizeWithTag(3, value.direction)
+          + ProtoAdapter.UINT32.encodedSizeWithTag(5, value.priceBase)
+          + KLineData2.ADAPTER.encodedSizeWithTag(6, value.data)
+          + ProtoAdapter.UINT64.encodedSizeWithTag(7, value.sendTime)
+          + ProtoAdapter.UINT64.encodedSizeWithTag(8, value.quoteTime)
+          + MarketType.CODEC.encodedSizeWithTag(9, value.dataType)
+          + CryptosKline.ADAPTER.encodedSizeWithTag(10, value.cryptosData)
+          + CfdKLineData.adapter.encodedSizeWithTag(11, value.cfdData)
+          + value.unknownFields().size();
     }
   }
 
   /**
    * Mutable builder with no validation; build() accepts any combination of null fields.
    */
-  public static final class Builder extends kfy_2.smu_2 {
+  public static final class Builder extends Message.Builder {
     public FullID id;
 
     public KlineType type;
@@ -341,7 +351,7 @@ public final class KLPush extends kfy_2 {
     }
 
     public KLPush build() {
-      return new KLPush(id, type, direction, priceBase, data, sendTime, quoteTime, dataType, cryptosData, cfdData, super.aio());
+      return new KLPush(id, type, direction, priceBase, data, sendTime, quoteTime, dataType, cryptosData, cfdData, super.buildUnknownFields());
     }
   }
 }

@@ -1,8 +1,8 @@
 package app.push;
 
-import ssg.EnumAdapter;
-import ssg.ProtoAdapter;
-import ssg.WireEnum;
+import com.squareup.wire.EnumAdapter;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.WireEnum;
 
 public enum MarketType implements WireEnum {
     Normal(0),
@@ -11,7 +11,7 @@ public enum MarketType implements WireEnum {
     USComp(3),
     Cfd(4);
 
-    public static final ProtoAdapter CODEC = new MarketTypeCodec();
+    public static final ProtoAdapter<MarketType> CODEC = new MarketTypeCodec();
     private final int value;
 
     /**
@@ -46,7 +46,7 @@ public enum MarketType implements WireEnum {
 
     private static final class MarketTypeCodec extends EnumAdapter {
         @Override
-        protected MarketType yfc(int value) {
+        protected MarketType fromValue(int value) {
             return MarketType.fromValue(value);
         }
 

@@ -1,5 +1,7 @@
 package app.push;
 
+import com.squareup.wire.Message;
+
 import app.quote.CfdOrderBook;
 import app.quote.OrderBook2;
 import app.quote2.FullID;
@@ -10,15 +12,20 @@ import java.io.IOException;
  * Immutable push message carrying an id, a price base, an order book and a CFD order book as tags
  * 1 to 4. Either book may be null.
  */
-public final class OrderBookPush extends ssg.kfy_2 {
-    public static final ssg.gvk_2 ADAPTER = new Adapter();
+public final class OrderBookPush extends com.squareup.wire.Message {
+ @Override
+ public Message.Builder newBuilder() {
+  throw new UnsupportedOperationException();
+ }
+
+    public static final com.squareup.wire.ProtoAdapter<OrderBookPush> ADAPTER = new Adapter();
     public static final Integer DEFAULT_PRICE_BASE = 0;
     public final FullID pushId;
     public final Integer priceBase;
     public final OrderBook2 orderBook;
     public final CfdOrderBook cfdOrderBook;
 
-    public OrderBookPush(FullID pushId, Integer priceBase, OrderBook2 orderBook, CfdOrderBook cfdOrderBook, kdz.yve_2 unknownFields) {
+    public OrderBookPush(FullID pushId, Integer priceBase, OrderBook2 orderBook, CfdOrderBook cfdOrderBook, okio.ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.pushId = pushId;
         this.priceBase = priceBase;
@@ -36,23 +43,23 @@ public final class OrderBookPush extends ssg.kfy_2 {
             OrderBookPush o = (OrderBookPush)other;
             // Unknown fields are compared first and must match too, so two messages that differ
             // only in unrecognised data are not equal.
-            return !aje().equals(o.aje()) ? false : (!ty.aje_2.aje(this.pushId, o.pushId) ? false : (!ty.aje_2.aje(this.priceBase, o.priceBase) ? false : (!ty.aje_2.aje(this.orderBook, o.orderBook) ? false : ty.aje_2.aje(this.cfdOrderBook, o.cfdOrderBook))));
+            return !unknownFields().equals(o.unknownFields()) ? false : (!com.squareup.wire.internal.Internal.equals(this.pushId, o.pushId) ? false : (!com.squareup.wire.internal.Internal.equals(this.priceBase, o.priceBase) ? false : (!com.squareup.wire.internal.Internal.equals(this.orderBook, o.orderBook) ? false : com.squareup.wire.internal.Internal.equals(this.cfdOrderBook, o.cfdOrderBook))));
         }
     }
 
     @Override
     public int hashCode() {
         // cached hash code; 0 means not computed yet
-        int result = this.mgj;
-        // The hash is cached in mgj after the first call. A real hash of 0 is never cached and
+        int result = this.hashCode;
+        // The hash is cached in hashCode after the first call. A real hash of 0 is never cached and
         // gets recomputed each time.
         if (result == 0) {
-            result = aje().hashCode();
+            result = unknownFields().hashCode();
             result = result * 37 + (this.pushId != null ? this.pushId.hashCode() : 0);
             result = result * 37 + (this.priceBase != null ? this.priceBase.hashCode() : 0);
             result = result * 37 + (this.orderBook != null ? this.orderBook.hashCode() : 0);
             result = result * 37 + (this.cfdOrderBook != null ? this.cfdOrderBook.hashCode() : 0);
-            this.mgj = result;
+            this.hashCode = result;
         }
 
         return result;
@@ -86,21 +93,26 @@ public final class OrderBookPush extends ssg.kfy_2 {
         return builder.replace(0, 2, "OrderBookPush{").append('}').toString();
     }
 
-    private static final class Adapter extends ssg.gvk_2 {
+    private static final class Adapter extends com.squareup.wire.ProtoAdapter {
+     @Override
+     public Object redact(Object value) {
+      throw new UnsupportedOperationException();
+     }
+
         public Adapter() {
-            super(ssg.aje_2.LENGTH_DELIMITED, OrderBookPush.class);
+            super(com.squareup.wire.FieldEncoding.LENGTH_DELIMITED, OrderBookPush.class);
         }
 
         /**
          * Tag numbers here must match those in aio below and in getSerializedSize. Changing one
          * without the others breaks round-tripping.
          */
-        public void writeTo(ssg.lom_2 writer, OrderBookPush value) {
-            FullID.ADAPTER.yve(writer, 1, value.pushId);
-            ssg.gvk_2.yve.yve(writer, 2, value.priceBase);
-            OrderBook2.ADAPTER.yve(writer, 3, value.orderBook);
-            CfdOrderBook.ADAPTER.yve(writer, 4, value.cfdOrderBook);
-            writer.smu(value.aje());
+        public void writeTo(com.squareup.wire.ProtoWriter writer, OrderBookPush value) throws IOException {
+            FullID.ADAPTER.encodeWithTag(writer, 1, value.pushId);
+            com.squareup.wire.ProtoAdapter.UINT32.encodeWithTag(writer, 2, value.priceBase);
+            OrderBook2.ADAPTER.encodeWithTag(writer, 3, value.orderBook);
+            CfdOrderBook.ADAPTER.encodeWithTag(writer, 4, value.cfdOrderBook);
+            writer.writeBytes(value.unknownFields());
         }
 
         /**
@@ -108,59 +120,59 @@ public final class OrderBookPush extends ssg.kfy_2 {
          * length-delimited framing of this message goes wrong.
          */
         public int getSerializedSize(OrderBookPush value) {
-            return FullID.ADAPTER.lom(1, value.pushId)
-                + ssg.gvk_2.yve.lom(2, value.priceBase)
-                + OrderBook2.ADAPTER.lom(3, value.orderBook)
-                + CfdOrderBook.ADAPTER.lom(4, value.cfdOrderBook)
-                + value.aje().nsw();
+            return FullID.ADAPTER.encodedSizeWithTag(1, value.pushId)
+                + com.squareup.wire.ProtoAdapter.UINT32.encodedSizeWithTag(2, value.priceBase)
+                + OrderBook2.ADAPTER.encodedSizeWithTag(3, value.orderBook)
+                + CfdOrderBook.ADAPTER.encodedSizeWithTag(4, value.cfdOrderBook)
+                + value.unknownFields().size();
         }
 
         @Override
-        public int lhk(Object value) {
+        public int encodedSize(Object value) {
             return getSerializedSize((OrderBookPush) value);
         }
 
         @Override
-        public OrderBookPush aio(ssg.lhk_2 reader) throws IOException {
+        public OrderBookPush decode(com.squareup.wire.ProtoReader reader) throws IOException {
             Builder builder = new Builder();
-            long token = reader.kfy();
+            long token = reader.beginMessage();
 
             while(true) {
-                int tag = reader.yve();
+                int tag = reader.nextTag();
                 // The end of input is signalled by -1. Unknown fields gathered since kfy are
                 // attached before build.
                 if (tag == -1) {
-                    builder.aje(reader.vni(token));
+                    builder.addUnknownFields(reader.endMessageAndGetUnknownFields(token));
                     return builder.build();
                 }
 
                 switch(tag) {
                     case 1:
-                        builder.setPushId((FullID) FullID.ADAPTER.aio(reader));
+                        builder.setPushId((FullID) FullID.ADAPTER.decode(reader));
                         break;
                     case 2:
-                        builder.setPriceBase((Integer)ssg.gvk_2.yve.aio(reader));
+                        builder.setPriceBase((Integer)com.squareup.wire.ProtoAdapter.UINT32.decode(reader));
                         break;
                     case 3:
-                        builder.setOrderBook((OrderBook2) OrderBook2.ADAPTER.aio(reader));
+                        builder.setOrderBook((OrderBook2) OrderBook2.ADAPTER.decode(reader));
                         break;
                     case 4:
-                        builder.setCfdOrderBook((CfdOrderBook) CfdOrderBook.ADAPTER.aio(reader));
+                        builder.setCfdOrderBook((CfdOrderBook) CfdOrderBook.ADAPTER.decode(reader));
                         break;
                     default:
                         // Tags other than 1 to 4 are skipped through the reader, not rejected.
-                        reader.ghb(tag);
+                        reader.readUnknownField(tag);
                 }
             }
         }
 
         @Override
-        public void vni(ssg.lom_2 writer, Object value) {
+        public void encode(com.squareup.wire.ProtoWriter writer, Object value) throws IOException {
             this.writeTo(writer, (OrderBookPush) value);
         }
     }
 
-    public static final class Builder extends ssg.kfy_2.smu_2 {
+    public static final class Builder extends Message.Builder {
         public FullID pushId;
         public Integer priceBase;
         public OrderBook2 orderBook;
@@ -194,7 +206,7 @@ public final class OrderBookPush extends ssg.kfy_2 {
          * applied.
          */
         public OrderBookPush build() {
-            return new OrderBookPush(this.pushId, this.priceBase, this.orderBook, this.cfdOrderBook, super.aio());
+            return new OrderBookPush(this.pushId, this.priceBase, this.orderBook, this.cfdOrderBook, super.buildUnknownFields());
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.push;
 
-import wire.EnumAdapter;
-import wire.ProtoAdapter;
-import wire.WireEnum;
+import com.squareup.wire.EnumAdapter;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.WireEnum;
 
 /**
  * Push kinds. Each nonzero constant is a distinct power of two, from 1 up to 2097152, with NONE as

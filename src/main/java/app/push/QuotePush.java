@@ -1,5 +1,7 @@
 package app.push;
 
+import com.squareup.wire.Message;
+
 import java.io.IOException;
 import java.util.List;
 
@@ -7,17 +9,22 @@ import java.util.List;
  * Push message with a topic and a repeated list of QuotePush2 entries under tag 2. The list is
  * never null once constructed.
  */
-public final class QuotePush extends ssg.kfy_2 {
-    public static final ssg.gvk_2 ADAPTER = new Adapter();
-    public final String topic;
-    public final List quote;
+public final class QuotePush extends com.squareup.wire.Message {
+ @Override
+ public Message.Builder newBuilder() {
+  throw new UnsupportedOperationException();
+ }
 
-    public QuotePush(String topic, List quote, kdz.yve_2 unknownFields) {
+    public static final com.squareup.wire.ProtoAdapter<QuotePush> ADAPTER = new Adapter();
+    public final String topic;
+    public final List<QuotePush2> quote;
+
+    public QuotePush(String topic, List quote, okio.ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.topic = topic;
         // The list is taken from the builder through this helper, so equals, hashCode and toString
         // can use it without null checks.
-        this.quote = ty.aje_2.aio("quote", quote);
+        this.quote = com.squareup.wire.internal.Internal.immutableCopyOf("quote", quote);
     }
 
     @Override
@@ -28,19 +35,19 @@ public final class QuotePush extends ssg.kfy_2 {
             return false;
         } else {
             QuotePush o = (QuotePush)other;
-            return !aje().equals(o.aje()) ? false : (!ty.aje_2.aje(this.topic, o.topic) ? false : this.quote.equals(o.quote));
+            return !unknownFields().equals(o.unknownFields()) ? false : (!com.squareup.wire.internal.Internal.equals(this.topic, o.topic) ? false : this.quote.equals(o.quote));
         }
     }
 
     @Override
     public int hashCode() {
         // cached hash code; 0 means not computed yet
-        int result = this.mgj;
+        int result = this.hashCode;
         if (result == 0) {
-            result = aje().hashCode();
+            result = unknownFields().hashCode();
             result = result * 37 + (this.topic != null ? this.topic.hashCode() : 0);
             result = result * 37 + this.quote.hashCode();
-            this.mgj = result;
+            this.hashCode = result;
         }
 
         return result;
@@ -64,70 +71,75 @@ public final class QuotePush extends ssg.kfy_2 {
         return builder.replace(0, 2, "Push{").append('}').toString();
     }
 
-    private static final class Adapter extends ssg.gvk_2 {
+    private static final class Adapter extends com.squareup.wire.ProtoAdapter {
+     @Override
+     public Object redact(Object value) {
+      throw new UnsupportedOperationException();
+     }
+
         public Adapter() {
-            super(ssg.aje_2.LENGTH_DELIMITED, QuotePush.class);
+            super(com.squareup.wire.FieldEncoding.LENGTH_DELIMITED, QuotePush.class);
         }
 
-        public void writeTo(ssg.lom_2 writer, QuotePush value) {
-            ssg.gvk_2.bhv.yve(writer, 1, value.topic);
+        public void writeTo(com.squareup.wire.ProtoWriter writer, QuotePush value) throws IOException {
+            com.squareup.wire.ProtoAdapter.STRING.encodeWithTag(writer, 1, value.topic);
             // The repeated adapter writes one tag-2 entry per list element, and an empty list
             // writes nothing.
-            QuotePush2.marshaller.smu().yve(writer, 2, value.quote);
-            writer.smu(value.aje());
+            QuotePush2.marshaller.asRepeated().encodeWithTag(writer, 2, value.quote);
+            writer.writeBytes(value.unknownFields());
         }
 
         public int getSerializedSize(QuotePush value) {
-            return ssg.gvk_2.bhv.lom(1, value.topic)
-                + QuotePush2.marshaller.smu().lom(2, value.quote)
-                + value.aje().nsw();
+            return com.squareup.wire.ProtoAdapter.STRING.encodedSizeWithTag(1, value.topic)
+                + QuotePush2.marshaller.asRepeated().encodedSizeWithTag(2, value.quote)
+                + value.unknownFields().size();
         }
 
         @Override
-        public int lhk(Object value) {
+        public int encodedSize(Object value) {
             return getSerializedSize((QuotePush) value);
         }
 
         @Override
-        public QuotePush aio(ssg.lhk_2 reader) throws IOException {
+        public QuotePush decode(com.squareup.wire.ProtoReader reader) throws IOException {
             Builder builder = new Builder();
-            long token = reader.kfy();
+            long token = reader.beginMessage();
 
             while(true) {
-                int tag = reader.yve();
+                int tag = reader.nextTag();
                 if (tag == -1) {
-                    builder.aje(reader.vni(token));
+                    builder.addUnknownFields(reader.endMessageAndGetUnknownFields(token));
                     return builder.build();
                 }
 
                 switch(tag) {
                     case 1:
-                        builder.setTopic((String)ssg.gvk_2.bhv.aio(reader));
+                        builder.setTopic((String)com.squareup.wire.ProtoAdapter.STRING.decode(reader));
                         break;
                     case 2:
                         // Each occurrence of tag 2 appends to the list, so repeated entries
                         // accumulate in wire order and duplicates are kept.
-                        builder.quote.add((QuotePush2)QuotePush2.marshaller.aio(reader));
+                        builder.quote.add((QuotePush2)QuotePush2.marshaller.decode(reader));
                         break;
                     default:
-                        reader.ghb(tag);
+                        reader.readUnknownField(tag);
                 }
             }
         }
 
         @Override
-        public void vni(ssg.lom_2 protoWriter, Object value) {
+        public void encode(com.squareup.wire.ProtoWriter protoWriter, Object value) throws IOException {
             this.writeTo(protoWriter, (QuotePush)value);
         }
     }
 
-    public static final class Builder extends ssg.kfy_2.smu_2 {
+    public static final class Builder extends Message.Builder {
         public String topic;
         /**
          * The list starts non-null, so the parser can append to it directly. There is no setter,
          * and callers add through the public field.
          */
-        public List quote = ty.aje_2.kfy();
+        public List quote = com.squareup.wire.internal.Internal.newMutableList();
 
         public Builder() {
         }
@@ -138,7 +150,7 @@ public final class QuotePush extends ssg.kfy_2 {
         }
 
         public QuotePush build() {
-            return new QuotePush(this.topic, this.quote, super.aio());
+            return new QuotePush(this.topic, this.quote, super.buildUnknownFields());
         }
     }
 }

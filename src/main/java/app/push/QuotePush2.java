@@ -1,12 +1,13 @@
 package app.push;
 
-import internal.Internal;
+import com.squareup.wire.internal.Internal;
+import marketdata.StatusMessage;
 import okio.ByteString;
-import wire.FieldEncoding;
-import wire.Message;
-import wire.ProtoAdapter;
-import wire.ProtoReader;
-import wire.ProtoWriter;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 
 import java.io.IOException;
 
@@ -16,6 +17,11 @@ import java.io.IOException;
  * out of the encoded bytes.
  */
 public final class QuotePush2 extends Message {
+ @Override
+ public Message.Builder newBuilder() {
+  throw new UnsupportedOperationException();
+ }
+
     /**
      * This is the single adapter for this type: the constructor hands it to Message, and the
      * encode, size and decode paths all go through it.
@@ -31,7 +37,7 @@ public final class QuotePush2 extends Message {
     public final TSPush timestamp;
     public final TKPush token;
     public final KLPush kind;
-    public final DimenProvider measures;
+    public final StatusMessage measures;
     public final CapFlowPush capacity;
     public final CapNetPush contentName;
     public final OrderBookPush orderBook;
@@ -46,7 +52,7 @@ public final class QuotePush2 extends Message {
         public TSPush timestamp;
         public TKPush token;
         public KLPush kind;
-        public DimenProvider measures;
+        public StatusMessage measures;
         public CapFlowPush capacity;
         public CapNetPush contentName;
         public OrderBookPush orderBook;
@@ -79,7 +85,7 @@ public final class QuotePush2 extends Message {
             return this;
         }
 
-        public QuotePushBuilder measures(DimenProvider measures2) {
+        public QuotePushBuilder measures(StatusMessage measures2) {
             this.measures = measures2;
             return this;
         }
@@ -129,7 +135,7 @@ public final class QuotePush2 extends Message {
             TSPush timestamp2,
             TKPush token2,
             KLPush kind2,
-            DimenProvider measures2,
+            StatusMessage measures2,
             CapFlowPush capacity2,
             CapNetPush contentName2,
             OrderBookPush orderBook2,
@@ -264,6 +270,11 @@ public final class QuotePush2 extends Message {
      * produces bytes that decode into the wrong fields or fail to decode.
      */
     private static final class QuotePushMarshaller extends ProtoAdapter<QuotePush2> {
+     @Override
+     public QuotePush2 redact(QuotePush2 value) {
+      throw new UnsupportedOperationException();
+     }
+
         public QuotePushMarshaller() {
             // The message travels as a length-delimited record when it is nested inside another
             // message.
@@ -271,13 +282,13 @@ public final class QuotePush2 extends Message {
         }
 
         @Override
-        public void encode(ProtoWriter writer, QuotePush2 value) {
+        public void encode(ProtoWriter writer, QuotePush2 value) throws IOException {
             PushType.marshaller.encodeWithTag(writer, 1, value.type);
             RTPush.CODEC.encodeWithTag(writer, 2, value.rate);
             TSPush.ADAPTER.encodeWithTag(writer, 3, value.timestamp);
             TKPush.marshaller.encodeWithTag(writer, 4, value.token);
             KLPush.ADAPTER.encodeWithTag(writer, 5, value.kind);
-            DimenProvider.ADAPTER.encodeWithTag(writer, 6, value.measures);
+            StatusMessage.CODEC.encodeWithTag(writer, 6, value.measures);
             CapFlowPush.CODEC.encodeWithTag(writer, 7, value.capacity);
             CapNetPush.ADAPTER.encodeWithTag(writer, 8, value.contentName);
             OrderBookPush.ADAPTER.encodeWithTag(writer, 9, value.orderBook);
@@ -291,7 +302,7 @@ public final class QuotePush2 extends Message {
             // The terms are grouped differently from the field order, but integer addition gives
             // the same total. The size must equal exactly the number of bytes encode writes,
             // unknown fields included.
-            int size = DimenProvider.ADAPTER.encodedSizeWithTag(6, value.measures) + (((RTPush.CODEC.encodedSizeWithTag(2, value.rate) + PushType.marshaller.encodedSizeWithTag(1, value.type)) + TSPush.ADAPTER.encodedSizeWithTag(3, value.timestamp)) + TKPush.marshaller.encodedSizeWithTag(4, value.token)) + KLPush.ADAPTER.encodedSizeWithTag(5, value.kind);
+            int size = StatusMessage.CODEC.encodedSizeWithTag(6, value.measures) + (((RTPush.CODEC.encodedSizeWithTag(2, value.rate) + PushType.marshaller.encodedSizeWithTag(1, value.type)) + TSPush.ADAPTER.encodedSizeWithTag(3, value.timestamp)) + TKPush.marshaller.encodedSizeWithTag(4, value.token)) + KLPush.ADAPTER.encodedSizeWithTag(5, value.kind);
             return (((size) + CapFlowPush.CODEC.encodedSizeWithTag(7, value.capacity)) + CapNetPush.ADAPTER.encodedSizeWithTag(8, value.contentName) + OrderBookPush.ADAPTER.encodedSizeWithTag(9, value.orderBook)) + value.unknownFields().size();
         }
 
@@ -335,7 +346,7 @@ public final class QuotePush2 extends Message {
                         builder.kind(KLPush.ADAPTER.decode(reader));
                         break;
                     case 6:
-                        builder.measures(DimenProvider.ADAPTER.decode(reader));
+                        builder.measures(StatusMessage.CODEC.decode(reader));
                         break;
                     case 7:
                         builder.capacity(CapFlowPush.CODEC.decode(reader));

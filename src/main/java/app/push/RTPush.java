@@ -1,22 +1,27 @@
 package app.push;
 
-import kdz.ByteString;
+import okio.ByteString;
 import app.quote.CfdQuote;
 import app.quote.CryptosQuote;
 import app.quote.Quote;
 import app.quote.QuoteType;
-import ssg.FieldEncoding;
-import ssg.Message;
-import ssg.ProtoAdapter;
-import ssg.ProtoReader;
-import ssg.ProtoWriter;
-import ty.Internal;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
 public final class RTPush extends Message {
+    @Override
+    public Message.Builder newBuilder() {
+        throw new UnsupportedOperationException();
+    }
 
-    public static final ProtoAdapter CODEC = new RTPushCodec();
+
+    public static final ProtoAdapter<RTPush> CODEC = new RTPushCodec();
     public static final QuoteType DEFAULT_SCENE = QuoteType.QS_FULL;
     public static final Long DEFAULT_CUSTOM_FLAG = 0L;
     /**
@@ -52,16 +57,16 @@ public final class RTPush extends Message {
             return false;
         }
         RTPush that = (RTPush) other;
-        return aje().equals(that.aje()) && Internal.aje(scene, that.scene) && Internal.aje(customFlag, that.customFlag) && Internal.aje(quote, that.quote) && Internal.aje(sendTime, that.sendTime) && Internal.aje(dataType, that.dataType) && Internal.aje(cryptosData, that.cryptosData) && Internal.aje(cfdData, that.cfdData);
+        return unknownFields().equals(that.unknownFields()) && Internal.equals(scene, that.scene) && Internal.equals(customFlag, that.customFlag) && Internal.equals(quote, that.quote) && Internal.equals(sendTime, that.sendTime) && Internal.equals(dataType, that.dataType) && Internal.equals(cryptosData, that.cryptosData) && Internal.equals(cfdData, that.cfdData);
     }
 
     @Override
     public int hashCode() {
         // Zero marks the hash as not computed; the fields are final, so caching is valid once
         // computed.
-        int result = mgj;
+        int result = hashCode;
         if (result == 0) {
-            result = aje().hashCode();
+            result = unknownFields().hashCode();
             result = result * 37 + (scene != null ? this.scene.hashCode() : 0);
             result = result * 37 + (customFlag != null ? this.customFlag.hashCode() : 0);
             result = result * 37 + (quote != null ? this.quote.hashCode() : 0);
@@ -69,7 +74,7 @@ public final class RTPush extends Message {
             result = result * 37 + (dataType != null ? this.dataType.hashCode() : 0);
             result = result * 37 + (cryptosData != null ? this.cryptosData.hashCode() : 0);
             result = result * 37 + (cfdData != null ? this.cfdData.hashCode() : 0);
-            this.mgj = result;
+            this.hashCode = result;
         }
         return result;
     }
@@ -156,7 +161,7 @@ public final class RTPush extends Message {
         public RTPush build() {
             // No check ties dataType to which of quote, cryptosData or cfdData is set; any
             // combination, including all null, builds.
-            return new RTPush(scene, customFlag, quote, sendTime, dataType, cryptosData, cfdData, super.aio());
+            return new RTPush(scene, customFlag, quote, sendTime, dataType, cryptosData, cfdData, super.buildUnknownFields());
         }
 
         public Builder setCryptosData(final CryptosQuote cryptosData) {
@@ -166,88 +171,93 @@ public final class RTPush extends Message {
     }
 
     private static final class RTPushCodec extends ProtoAdapter {
+        @Override
+        public Object redact(Object value) {
+            throw new UnsupportedOperationException();
+        }
+
 
         public RTPushCodec() {
             super(FieldEncoding.LENGTH_DELIMITED, RTPush.class);
         }
 
         @Override
-        public int lhk(final Object value) {
+        public int encodedSize(final Object value) {
             return encodedSize((RTPush) value);
         }
 
         @Override
-        public void vni(final ProtoWriter writer, final Object value) {
+        public void encode(final ProtoWriter writer, final Object value) throws IOException {
             encodeTo(writer, (RTPush) value);
         }
 
         @Override
-        public RTPush aio(final ProtoReader reader) throws IOException {
+        public RTPush decode(final ProtoReader reader) throws IOException {
             RTPush.Builder builder = new RTPush.Builder();
-            final long token = reader.kfy();
+            final long token = reader.beginMessage();
             // Tags 1 to 7 map to the seven fields; any other tag is skipped and kept so that newer
             // senders still decode.
-            for (int tag; (tag = reader.yve()) != -1; ) {
+            for (int tag; (tag = reader.nextTag()) != -1; ) {
                 switch (tag) {
                     case 1:
                         try {
-                            builder.setScene((QuoteType) QuoteType.ADAPTER.aio(reader));
+                            builder.setScene((QuoteType) QuoteType.ADAPTER.decode(reader));
                             break;
                         } catch (ProtoAdapter.EnumConstantNotFoundException e) {
                             // Unrecognized enum values are kept as unknown fields
-                            builder.smu(tag, FieldEncoding.VARINT, (long) e.vgu);
+                            builder.addUnknownField(tag, FieldEncoding.VARINT, (long) e.value);
                             break;
                         }
                     case 2:
                         // customFlag and sendTime share the same long adapter, so both use the
                         // same wire type; changing one adapter without the other changes the
                         // format of only one field.
-                        builder.setCustomFlag((Long) ProtoAdapter.mgj.aio(reader));
+                        builder.setCustomFlag((Long) ProtoAdapter.UINT64.decode(reader));
                         break;
                     case 3:
-                        builder.setQuote((Quote) Quote.ADAPTER.aio(reader));
+                        builder.setQuote((Quote) Quote.ADAPTER.decode(reader));
                         break;
                     case 4:
-                        builder.setSendTime((Long) ProtoAdapter.mgj.aio(reader));
+                        builder.setSendTime((Long) ProtoAdapter.UINT64.decode(reader));
                         break;
                     case 5:
                         try {
-                            builder.setDataType((MarketType) MarketType.CODEC.aio(reader));
+                            builder.setDataType((MarketType) MarketType.CODEC.decode(reader));
                             break;
                         } catch (ProtoAdapter.EnumConstantNotFoundException e2) {
-                            builder.smu(tag, FieldEncoding.VARINT, (long) e2.vgu);
+                            builder.addUnknownField(tag, FieldEncoding.VARINT, (long) e2.value);
                             break;
                         }
                     case 6:
-                        builder.setCryptosData((CryptosQuote) CryptosQuote.ADAPTER.aio(reader));
+                        builder.setCryptosData((CryptosQuote) CryptosQuote.ADAPTER.decode(reader));
                         break;
                     case 7:
-                        builder.setCfdData((CfdQuote) CfdQuote.ADAPTER.aio(reader));
+                        builder.setCfdData((CfdQuote) CfdQuote.ADAPTER.decode(reader));
                         break;
                     default:
-                        reader.ghb(tag);
+                        reader.readUnknownField(tag);
                         break;
                 }
             }
-            builder.aje(reader.vni(token));
+            builder.addUnknownFields(reader.endMessageAndGetUnknownFields(token));
             return builder.build();
         }
 
-        public void encodeTo(final ProtoWriter writer, final RTPush value) {
-            QuoteType.ADAPTER.yve(writer, 1, value.scene);
-            ProtoAdapter.mgj.yve(writer, 2, value.customFlag);
-            Quote.ADAPTER.yve(writer, 3, value.quote);
-            ProtoAdapter.mgj.yve(writer, 4, value.sendTime);
-            MarketType.CODEC.yve(writer, 5, value.dataType);
-            CryptosQuote.ADAPTER.yve(writer, 6, value.cryptosData);
-            CfdQuote.ADAPTER.yve(writer, 7, value.cfdData);
-            writer.smu(value.aje());
+        public void encodeTo(final ProtoWriter writer, final RTPush value) throws IOException {
+            QuoteType.ADAPTER.encodeWithTag(writer, 1, value.scene);
+            ProtoAdapter.UINT64.encodeWithTag(writer, 2, value.customFlag);
+            Quote.ADAPTER.encodeWithTag(writer, 3, value.quote);
+            ProtoAdapter.UINT64.encodeWithTag(writer, 4, value.sendTime);
+            MarketType.CODEC.encodeWithTag(writer, 5, value.dataType);
+            CryptosQuote.ADAPTER.encodeWithTag(writer, 6, value.cryptosData);
+            CfdQuote.ADAPTER.encodeWithTag(writer, 7, value.cfdData);
+            writer.writeBytes(value.unknownFields());
         }
 
         public int encodedSize(final RTPush value) {
             // Must list the same seven tags and adapters as encodeTo plus the unknown bytes, or
             // the length prefix written for an enclosing message will be wrong.
-            return QuoteType.ADAPTER.lom(1, value.scene) + ProtoAdapter.mgj.lom(2, value.customFlag) + Quote.ADAPTER.lom(3, value.quote) + ProtoAdapter.mgj.lom(4, value.sendTime) + MarketType.CODEC.lom(5, value.dataType) + CryptosQuote.ADAPTER.lom(6, value.cryptosData) + CfdQuote.ADAPTER.lom(7, value.cfdData) + value.aje().nsw();
+            return QuoteType.ADAPTER.encodedSizeWithTag(1, value.scene) + ProtoAdapter.UINT64.encodedSizeWithTag(2, value.customFlag) + Quote.ADAPTER.encodedSizeWithTag(3, value.quote) + ProtoAdapter.UINT64.encodedSizeWithTag(4, value.sendTime) + MarketType.CODEC.encodedSizeWithTag(5, value.dataType) + CryptosQuote.ADAPTER.encodedSizeWithTag(6, value.cryptosData) + CfdQuote.ADAPTER.encodedSizeWithTag(7, value.cfdData) + value.unknownFields().size();
         }
     }
 }

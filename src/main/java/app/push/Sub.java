@@ -1,10 +1,10 @@
 package app.push;
 
-import kdz.yve_2;
-import ssg.gvk_2;
-import ssg.kfy_2;
-import ssg.lhk_2;
-import ssg.lom_2;
+import okio.ByteString;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 
 import java.io.IOException;
 import java.util.List;
@@ -12,14 +12,19 @@ import java.util.List;
 /**
  * Message carrying a list of topic strings under field 1.
  */
-public final class Sub extends kfy_2 {
-  public static final gvk_2 ADAPTER = new SubAdapter();
+public final class Sub extends Message {
+ @Override
+ public Message.Builder newBuilder() {
+  throw new UnsupportedOperationException();
+ }
+
+  public static final ProtoAdapter<Sub> ADAPTER = new SubAdapter();
 
   public final List<String> topic;
 
-  public Sub(List<String> topic, yve_2 unknownFields) {
+  public Sub(List<String> topic, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
-    this.topic = ty.aje_2.aio("topic", topic);
+    this.topic = com.squareup.wire.internal.Internal.immutableCopyOf("topic", topic);
   }
 
   @Override
@@ -29,17 +34,17 @@ public final class Sub extends kfy_2 {
     Sub o = (Sub) other;
     // topic.equals is called without a null check, so this relies on the constructor never leaving
     // topic null.
-    return aje().equals(o.aje())
+    return unknownFields().equals(o.unknownFields())
         && topic.equals(o.topic);
   }
 
   @Override
   public int hashCode() {
-    int result = this.mgj;
+    int result = this.hashCode;
     if (result == 0) {
-      result = aje().hashCode();
+      result = unknownFields().hashCode();
       result = result * 37 + topic.hashCode();
-      this.mgj = result;
+      this.hashCode = result;
     }
     return result;
   }
@@ -53,73 +58,78 @@ public final class Sub extends kfy_2 {
     return builder.replace(0, 2, "Sub{").append('}').toString();
   }
 
-  private static final class SubAdapter extends gvk_2 {
+  private static final class SubAdapter extends ProtoAdapter {
+   @Override
+   public Object redact(Object value) {
+    throw new UnsupportedOperationException();
+   }
+
     public SubAdapter() {
-      super(ssg.aje_2.LENGTH_DELIMITED, Sub.class);
+      super(com.squareup.wire.FieldEncoding.LENGTH_DELIMITED, Sub.class);
     }
 
     @Override
-    public int lhk(Object value) {
+    public int encodedSize(Object value) {
       return sizeOf((Sub) value);
     }
 
     @Override
-    public void vni(lom_2 writer, Object value) {
+    public void encode(ProtoWriter writer, Object value) throws IOException {
       writeTo(writer, (Sub) value);
     }
 
     @Override
-    public Sub aio(lhk_2 reader) throws IOException {
+    public Sub decode(ProtoReader reader) throws IOException {
       Sub.Builder builder = new Sub.Builder();
-      long token = reader.kfy();
-      for (int tag; (tag = reader.yve()) != -1;) {
+      long token = reader.beginMessage();
+      for (int tag; (tag = reader.nextTag()) != -1;) {
         switch (tag) {
           case 1: {
             // Each tag-1 entry is appended to the list, so repeated entries build up in arrival
             // order and duplicates are kept.
-            builder.topic.add((String) gvk_2.bhv.aio(reader));
+            builder.topic.add((String) ProtoAdapter.STRING.decode(reader));
             break;
           }
           default: {
-            reader.ghb(tag);
+            reader.readUnknownField(tag);
           }
         }
       }
-      builder.aje(reader.vni(token));
+      builder.addUnknownFields(reader.endMessageAndGetUnknownFields(token));
       return builder.build();
     }
 
-    public void writeTo(lom_2 writer, Sub value) {
+    public void writeTo(ProtoWriter writer, Sub value) throws IOException {
       // The whole list is written as repeated field 1; an empty list writes no entries for it.
-      gvk_2.bhv.smu().yve(writer, 1, value.topic);
-      writer.smu(value.aje());
+      ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 1, value.topic);
+      writer.writeBytes(value.unknownFields());
     }
 
     public int sizeOf(Sub value) {
-      return gvk_2.bhv.smu().lom(1, value.topic)
-          + value.aje().nsw();
+      return ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(1, value.topic)
+          + value.unknownFields().size();
     }
   }
 
-  public static final class Builder extends kfy_2.smu_2 {
+  public static final class Builder extends Message.Builder {
     public List<String> topic;
 
     public Builder() {
-      // The builder starts with a list from ty.aje_2.kfy(), so the decoder can add to it at once
+      // The builder starts with a list from Internal.newMutableList(), so the decoder can add to it at once
       // without a null check.
-      this.topic = ty.aje_2.kfy();
+      this.topic = com.squareup.wire.internal.Internal.newMutableList();
     }
 
     public Builder topic(List<String> topic) {
-      // The list is passed to ty.aje_2.smu before being stored; the builder then holds that same
+      // The list is passed to Internal.checkElementsNotNull before being stored; the builder then holds that same
       // list object, not a copy made here.
-      ty.aje_2.smu(topic);
+      com.squareup.wire.internal.Internal.checkElementsNotNull(topic);
       this.topic = topic;
       return this;
     }
 
     public Sub build() {
-      return new Sub(topic, super.aio());
+      return new Sub(topic, super.buildUnknownFields());
     }
   }
 }

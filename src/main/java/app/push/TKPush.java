@@ -1,15 +1,15 @@
 package app.push;
 
-import internal.Internal;
+import com.squareup.wire.internal.Internal;
 import okio.ByteString;
 import app.quote.CryptosTick;
 import app.quote.TickData2;
 import app.quote2.FullID;
-import wire.FieldEncoding;
-import wire.Message;
-import wire.ProtoAdapter;
-import wire.ProtoReader;
-import wire.ProtoWriter;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 
 import java.io.IOException;
 
@@ -18,6 +18,11 @@ import java.io.IOException;
  * be null and is omitted from the bytes when it is.
  */
 public final class TKPush extends Message {
+ @Override
+ public Message.Builder newBuilder() {
+  throw new UnsupportedOperationException();
+ }
+
     public static final ProtoAdapter<TKPush> marshaller = new TKPushMarshaller();
     /**
      * The defaults below are not applied by the constructor or by decode. Absent fields stay null,
@@ -196,21 +201,26 @@ public final class TKPush extends Message {
 
     /**
      * Encode, size and decode must all use the same adapter for each field number. Field 2 is
-     * written and read with yve, and field 4 with mgj.
+     * written and read with UINT32, and field 4 with UINT64.
      */
     private static final class TKPushMarshaller extends ProtoAdapter<TKPush> {
+     @Override
+     public TKPush redact(TKPush value) {
+      throw new UnsupportedOperationException();
+     }
+
         public TKPushMarshaller() {
             super(FieldEncoding.LENGTH_DELIMITED, TKPush.class);
         }
 
         @Override
-        public void encode(ProtoWriter writer, TKPush value) {
+        public void encode(ProtoWriter writer, TKPush value) throws IOException {
             FullID.ADAPTER.encodeWithTag(writer, 1, value.id);
             // The adapter used for field 2 must be the same one used on line 496 and line 515, or
             // size and decode will disagree with the bytes written.
-            yve.encodeWithTag(writer, 2, value.priceBase);
+            UINT32.encodeWithTag(writer, 2, value.priceBase);
             TickData2.CODEC.encodeWithTag(writer, 3, value.data);
-            mgj.encodeWithTag(writer, 4, value.sendTime);
+            UINT64.encodeWithTag(writer, 4, value.sendTime);
             MarketType.CODEC.encodeWithTag(writer, 5, value.dataType);
             CryptosTick.ADAPTER.encodeWithTag(writer, 6, value.cryptosData);
             // Preserved unknown bytes are written last, after fields 1 to 6.
@@ -221,7 +231,7 @@ public final class TKPush extends Message {
         public int encodedSize(TKPush value) {
             // Must match exactly the number of bytes encode writes, or the enclosing length prefix
             // will be wrong.
-            return (((((FullID.ADAPTER.encodedSizeWithTag(1, value.id) + yve.encodedSizeWithTag(2, value.priceBase)) + TickData2.CODEC.encodedSizeWithTag(3, value.data)) + mgj.encodedSizeWithTag(4, value.sendTime)) + MarketType.CODEC.encodedSizeWithTag(5, value.dataType)) + CryptosTick.ADAPTER.encodedSizeWithTag(6, value.cryptosData)) + value.unknownFields().size();
+            return (((((FullID.ADAPTER.encodedSizeWithTag(1, value.id) + UINT32.encodedSizeWithTag(2, value.priceBase)) + TickData2.CODEC.encodedSizeWithTag(3, value.data)) + UINT64.encodedSizeWithTag(4, value.sendTime)) + MarketType.CODEC.encodedSizeWithTag(5, value.dataType)) + CryptosTick.ADAPTER.encodedSizeWithTag(6, value.cryptosData)) + value.unknownFields().size();
         }
 
         @Override
@@ -243,13 +253,13 @@ public final class TKPush extends Message {
                         break;
                     case 2:
                         // Repeated tags overwrite earlier values, so the last occurrence wins.
-                        builder.priceBase(yve.decode(reader));
+                        builder.priceBase(UINT32.decode(reader));
                         break;
                     case 3:
                         builder.data(TickData2.CODEC.decode(reader));
                         break;
                     case 4:
-                        builder.sendTime(mgj.decode(reader));
+                        builder.sendTime(UINT64.decode(reader));
                         break;
                     case 5:
                         try {

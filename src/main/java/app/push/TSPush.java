@@ -1,14 +1,14 @@
 package app.push;
 
-import kdz.yve_2;
+import okio.ByteString;
 import app.quote.CfdTSData;
 import app.quote.CryptosTimeline;
 import app.quote.TSData;
 import app.quote2.FullID;
-import ssg.gvk_2;
-import ssg.kfy_2;
-import ssg.lhk_2;
-import ssg.lom_2;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 
 import java.io.IOException;
 
@@ -16,8 +16,13 @@ import java.io.IOException;
  * Message holding one timeline push. Every field may be null and is treated as absent; field
  * numbers 1 to 7 have no gaps.
  */
-public final class TSPush extends kfy_2 {
-  public static final gvk_2 ADAPTER = new TSPushAdapter();
+public final class TSPush extends Message {
+ @Override
+ public Message.Builder newBuilder() {
+  throw new UnsupportedOperationException();
+ }
+
+  public static final ProtoAdapter<TSPush> ADAPTER = new TSPushAdapter();
 
   /**
    * As in the K-line push, these defaults are not applied by the constructor or the builder.
@@ -43,7 +48,7 @@ public final class TSPush extends kfy_2 {
   public final CfdTSData cfdData;
 
   public TSPush(FullID id, Integer priceBase, TSData data, Long sendTime, MarketType dataType,
-      CryptosTimeline cryptosData, CfdTSData cfdData, yve_2 unknownFields) {
+      CryptosTimeline cryptosData, CfdTSData cfdData, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.id = id;
     this.priceBase = priceBase;
@@ -59,23 +64,23 @@ public final class TSPush extends kfy_2 {
     if (other == this) return true;
     if (!(other instanceof TSPush)) return false;
     TSPush o = (TSPush) other;
-    return aje().equals(o.aje())
-        && ty.aje_2.aje(id, o.id)
-        && ty.aje_2.aje(priceBase, o.priceBase)
-        && ty.aje_2.aje(data, o.data)
-        && ty.aje_2.aje(sendTime, o.sendTime)
-        && ty.aje_2.aje(dataType, o.dataType)
-        && ty.aje_2.aje(cryptosData, o.cryptosData)
-        && ty.aje_2.aje(cfdData, o.cfdData);
+    return unknownFields().equals(o.unknownFields())
+        && com.squareup.wire.internal.Internal.equals(id, o.id)
+        && com.squareup.wire.internal.Internal.equals(priceBase, o.priceBase)
+        && com.squareup.wire.internal.Internal.equals(data, o.data)
+        && com.squareup.wire.internal.Internal.equals(sendTime, o.sendTime)
+        && com.squareup.wire.internal.Internal.equals(dataType, o.dataType)
+        && com.squareup.wire.internal.Internal.equals(cryptosData, o.cryptosData)
+        && com.squareup.wire.internal.Internal.equals(cfdData, o.cfdData);
   }
 
   @Override
   public int hashCode() {
-    // The hash is cached in mgj with 0 as the "not computed" marker, so a real hash of 0 is
+    // The hash is cached in hashCode with 0 as the "not computed" marker, so a real hash of 0 is
     // recomputed on every call.
-    int result = this.mgj;
+    int result = this.hashCode;
     if (result == 0) {
-      result = aje().hashCode();
+      result = unknownFields().hashCode();
       // Each step multiplies by 37 and a null field adds 0, with int overflow wrapping.
       result = result * 37 + (id != null ? id.hashCode() : 0);
       result = result * 37 + (priceBase != null ? priceBase.hashCode() : 0);
@@ -84,7 +89,7 @@ public final class TSPush extends kfy_2 {
       result = result * 37 + (dataType != null ? dataType.hashCode() : 0);
       result = result * 37 + (cryptosData != null ? cryptosData.hashCode() : 0);
       result = result * 37 + (cfdData != null ? cfdData.hashCode() : 0);
-      this.mgj = result;
+      this.hashCode = result;
     }
     return result;
   }
@@ -103,106 +108,111 @@ public final class TSPush extends kfy_2 {
     return builder.replace(0, 2, "TSPush{").append('}').toString();
   }
 
-  private static final class TSPushAdapter extends gvk_2 {
+  private static final class TSPushAdapter extends ProtoAdapter {
+   @Override
+   public Object redact(Object value) {
+    throw new UnsupportedOperationException();
+   }
+
     public TSPushAdapter() {
-      super(ssg.aje_2.LENGTH_DELIMITED, TSPush.class);
+      super(com.squareup.wire.FieldEncoding.LENGTH_DELIMITED, TSPush.class);
     }
 
     @Override
-    public int lhk(Object value) {
+    public int encodedSize(Object value) {
       return sizeOf((TSPush) value);
     }
 
     @Override
-    public void vni(lom_2 writer, Object value) {
+    public void encode(ProtoWriter writer, Object value) throws IOException {
       writeTo(writer, (TSPush) value);
     }
 
     @Override
-    public TSPush aio(lhk_2 reader) throws IOException {
+    public TSPush decode(ProtoReader reader) throws IOException {
       TSPush.Builder builder = new TSPush.Builder();
-      long token = reader.kfy();
+      long token = reader.beginMessage();
       // Tags without a case go to ghb and are skipped, not rejected.
-      for (int tag; (tag = reader.yve()) != -1;) {
+      for (int tag; (tag = reader.nextTag()) != -1;) {
         switch (tag) {
           case 1: {
-            builder.id((FullID) FullID.ADAPTER.aio(reader));
+            builder.id((FullID) FullID.ADAPTER.decode(reader));
             break;
           }
           case 2: {
-            builder.priceBase((Integer) gvk_2.yve.aio(reader));
+            builder.priceBase((Integer) ProtoAdapter.UINT32.decode(reader));
             break;
           }
           case 3: {
-            builder.data((TSData) TSData.ADAPTER.aio(reader));
+            builder.data((TSData) TSData.ADAPTER.decode(reader));
             break;
           }
           case 4: {
-            builder.sendTime((Long) gvk_2.mgj.aio(reader));
+            builder.sendTime((Long) ProtoAdapter.UINT64.decode(reader));
             break;
           }
           case 5: {
             try {
-              builder.dataType((MarketType) MarketType.CODEC.aio(reader));
-            } catch (gvk_2.aje_2 e) {
+              builder.dataType((MarketType) MarketType.CODEC.decode(reader));
+            } catch (ProtoAdapter.EnumConstantNotFoundException e) {
               // an unrecognized enum value is kept as a raw varint field
-              builder.smu(tag, ssg.aje_2.VARINT, (long) e.vgu);
+              builder.addUnknownField(tag, com.squareup.wire.FieldEncoding.VARINT, (long) e.value);
             }
             break;
           }
           case 6: {
-            builder.cryptosData((CryptosTimeline) CryptosTimeline.ADAPTER.aio(reader));
+            builder.cryptosData((CryptosTimeline) CryptosTimeline.ADAPTER.decode(reader));
             break;
           }
           case 7: {
             // This decode uses CfdTSData.CODEC; writeTo and sizeOf must use the same codec for tag
             // 7.
-            builder.cfdData((CfdTSData) CfdTSData.CODEC.aio(reader));
+            builder.cfdData((CfdTSData) CfdTSData.CODEC.decode(reader));
             break;
           }
           default: {
-            reader.ghb(tag);
+            reader.readUnknownField(tag);
           }
         }
       }
       // Must come after the loop, pairing with the token taken before the first tag.
-      builder.aje(reader.vni(token));
+      builder.addUnknownFields(reader.endMessageAndGetUnknownFields(token));
       return builder.build();
     }
 
     /**
-     * Field numbers and codecs here must mirror the decoder and sizeOf; aje() is written last.
+     * Field numbers and codecs here must mirror the decoder and sizeOf; unknownFields() is written last.
      */
-    public void writeTo(lom_2 writer, TSPush value) {
-      FullID.ADAPTER.yve(writer, 1, value.id);
-      gvk_2.yve.yve(writer, 2, value.priceBase);
-      TSData.ADAPTER.yve(writer, 3, value.data);
-      gvk_2.mgj.yve(writer, 4, value.sendTime);
-      MarketType.CODEC.yve(writer, 5, value.dataType);
-      CryptosTimeline.ADAPTER.yve(writer, 6, value.cryptosData);
-      CfdTSData.CODEC.yve(writer, 7, value.cfdData);
-      writer.smu(value.aje());
+    public void writeTo(ProtoWriter writer, TSPush value) throws IOException {
+      FullID.ADAPTER.encodeWithTag(writer, 1, value.id);
+      ProtoAdapter.UINT32.encodeWithTag(writer, 2, value.priceBase);
+      TSData.ADAPTER.encodeWithTag(writer, 3, value.data);
+      ProtoAdapter.UINT64.encodeWithTag(writer, 4, value.sendTime);
+      MarketType.CODEC.encodeWithTag(writer, 5, value.dataType);
+      CryptosTimeline.ADAPTER.encodeWithTag(writer, 6, value.cryptosData);
+      CfdTSData.CODEC.encodeWithTag(writer, 7, value.cfdData);
+      writer.writeBytes(value.unknownFields());
     }
 
     /**
      * Must equal the byte count writeTo produces for the same value.
      */
     public int sizeOf(TSPush value) {
-      return FullID.ADAPTER.lom(1, value.id)
-          + gvk_2.yve.lom(2, value.priceBase)
-          + TSData.ADAPTER.lom(3, value.data)
-          + gvk_2.mgj.lom(4, value.sendTime)
-          + MarketType.CODEC.lom(5, value.dataType)
-          + CryptosTimeline.ADAPTER.lom(6, value.cryptosData)
-          + CfdTSData.CODEC.lom(7, value.cfdData)
-          + value.aje().nsw();
+      return FullID.ADAPTER.encodedSizeWithTag(1, value.id)
+          + ProtoAdapter.UINT32.encodedSizeWithTag(2, value.priceBase)
+          + TSData.ADAPTER.encodedSizeWithTag(3, value.data)
+          + ProtoAdapter.UINT64.encodedSizeWithTag(4, value.sendTime)
+          + MarketType.CODEC.encodedSizeWithTag(5, value.dataType)
+          + CryptosTimeline.ADAPTER.encodedSizeWithTag(6, value.cryptosData)
+          + CfdTSData.CODEC.encodedSizeWithTag(7, value.cfdData)
+          + value.unknownFields().size();
     }
   }
 
   /**
    * Mutable builder with no validation; any field may be left null.
    */
-  public static final class Builder extends kfy_2.smu_2 {
+  public static final class Builder extends Message.Builder {
     public FullID id;
 
     public Integer priceBase;
@@ -256,7 +266,7 @@ public final class TSPush extends kfy_2 {
     }
 
     public TSPush build() {
-      return new TSPush(id, priceBase, data, sendTime, dataType, cryptosData, cfdData, super.aio());
+      return new TSPush(id, priceBase, data, sendTime, dataType, cryptosData, cfdData, super.buildUnknownFields());
     }
   }
 }

@@ -1,5 +1,7 @@
 package app.push;
 
+import com.squareup.wire.Message;
+
 import java.io.IOException;
 import java.util.List;
 
@@ -7,13 +9,18 @@ import java.util.List;
  * Push message holding a repeated list of topic strings under tag 1. The list is never null after
  * construction.
  */
-public final class UnSubPush extends ssg.kfy_2 {
-    public static final ssg.gvk_2 ADAPTER = new Adapter();
+public final class UnSubPush extends com.squareup.wire.Message {
+ @Override
+ public Message.Builder newBuilder() {
+  throw new UnsupportedOperationException();
+ }
+
+    public static final com.squareup.wire.ProtoAdapter<UnSubPush> ADAPTER = new Adapter();
     public final List topic;
 
-    public UnSubPush(List topic, kdz.yve_2 unknownFields) {
+    public UnSubPush(List topic, okio.ByteString unknownFields) {
         super(ADAPTER, unknownFields);
-        this.topic = ty.aje_2.aio("topic", topic);
+        this.topic = com.squareup.wire.internal.Internal.immutableCopyOf("topic", topic);
     }
 
     @Override
@@ -24,18 +31,18 @@ public final class UnSubPush extends ssg.kfy_2 {
             return false;
         } else {
             UnSubPush o = (UnSubPush)other;
-            return !aje().equals(o.aje()) ? false : this.topic.equals(o.topic);
+            return !unknownFields().equals(o.unknownFields()) ? false : this.topic.equals(o.topic);
         }
     }
 
     @Override
     public int hashCode() {
         // cached hash code; 0 means not computed yet
-        int result = this.mgj;
+        int result = this.hashCode;
         if (result == 0) {
-            result = aje().hashCode();
+            result = unknownFields().hashCode();
             result = result * 37 + this.topic.hashCode();
-            this.mgj = result;
+            this.hashCode = result;
         }
 
         return result;
@@ -54,72 +61,77 @@ public final class UnSubPush extends ssg.kfy_2 {
         return builder.replace(0, 2, "UnSub{").append('}').toString();
     }
 
-    private static final class Adapter extends ssg.gvk_2 {
+    private static final class Adapter extends com.squareup.wire.ProtoAdapter {
+     @Override
+     public Object redact(Object value) {
+      throw new UnsupportedOperationException();
+     }
+
         public Adapter() {
-            super(ssg.aje_2.LENGTH_DELIMITED, UnSubPush.class);
+            super(com.squareup.wire.FieldEncoding.LENGTH_DELIMITED, UnSubPush.class);
         }
 
-        public void writeTo(ssg.lom_2 writer, UnSubPush value) {
+        public void writeTo(com.squareup.wire.ProtoWriter writer, UnSubPush value) throws IOException {
             // One tag-1 string is written per topic, so an empty list produces no topic bytes at
             // all.
-            ssg.gvk_2.bhv.smu().yve(writer, 1, value.topic);
-            writer.smu(value.aje());
+            com.squareup.wire.ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 1, value.topic);
+            writer.writeBytes(value.unknownFields());
         }
 
         public int getSerializedSize(UnSubPush value) {
-            return ssg.gvk_2.bhv.smu().lom(1, value.topic) + value.aje().nsw();
+            return com.squareup.wire.ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(1, value.topic) + value.unknownFields().size();
         }
 
         @Override
-        public int lhk(Object value) {
+        public int encodedSize(Object value) {
             return getSerializedSize((UnSubPush) value);
         }
 
         @Override
-        public UnSubPush aio(ssg.lhk_2 reader) throws IOException {
+        public UnSubPush decode(com.squareup.wire.ProtoReader reader) throws IOException {
             Builder builder = new Builder();
-            long token = reader.kfy();
+            long token = reader.beginMessage();
 
             while(true) {
-                int tag = reader.yve();
+                int tag = reader.nextTag();
                 if (tag == -1) {
-                    builder.aje(reader.vni(token));
+                    builder.addUnknownFields(reader.endMessageAndGetUnknownFields(token));
                     return builder.build();
                 }
 
                 // Only tag 1 is understood here. Every other tag is skipped through the reader and
                 // kept with the unknown fields.
                 if (tag != 1) {
-                    reader.ghb(tag);
+                    reader.readUnknownField(tag);
                 } else {
                     // Repeated tag-1 values each append a string, keeping their order and any
                     // duplicates.
-                    builder.topic.add((String)ssg.gvk_2.bhv.aio(reader));
+                    builder.topic.add((String)com.squareup.wire.ProtoAdapter.STRING.decode(reader));
                 }
             }
         }
 
         @Override
-        public void vni(ssg.lom_2 protoWriter, Object value) {
+        public void encode(com.squareup.wire.ProtoWriter protoWriter, Object value) throws IOException {
             this.writeTo(protoWriter, (UnSubPush)value);
         }
     }
 
-    public static final class Builder extends ssg.kfy_2.smu_2 {
-        public List topic = ty.aje_2.kfy();
+    public static final class Builder extends Message.Builder {
+        public List topic = com.squareup.wire.internal.Internal.newMutableList();
 
         public Builder() {
         }
 
         public Builder setTopic(List value) {
             // The value is passed to this helper before it replaces the default list.
-            ty.aje_2.smu(value);
+            com.squareup.wire.internal.Internal.checkElementsNotNull(value);
             topic = value;
             return this;
         }
 
         public UnSubPush build() {
-            return new UnSubPush(this.topic, super.aio());
+            return new UnSubPush(this.topic, super.buildUnknownFields());
         }
     }
 }

@@ -1,18 +1,23 @@
 package app.push;
 
-import kdz.ByteString;
-import ssg.FieldEncoding;
-import ssg.Message;
-import ssg.ProtoAdapter;
-import ssg.ProtoReader;
-import ssg.ProtoWriter;
-import ty.Internal;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
 public final class UnSubRsp extends Message {
+    @Override
+    public Message.Builder newBuilder() {
+        throw new UnsupportedOperationException();
+    }
 
-    public static final ProtoAdapter CODEC = new UnSubRspCodec();
+
+    public static final ProtoAdapter<UnSubRsp> CODEC = new UnSubRspCodec();
     public final Currency error;
 
     public UnSubRsp(Currency error, ByteString unknownFields) {
@@ -29,18 +34,18 @@ public final class UnSubRsp extends Message {
             return false;
         }
         UnSubRsp that = (UnSubRsp) other;
-        return aje().equals(that.aje()) && Internal.aje(error, that.error);
+        return unknownFields().equals(that.unknownFields()) && Internal.equals(error, that.error);
     }
 
     @Override
     public int hashCode() {
         // The cached hash stays 0 until first use; a true hash of 0 is simply recomputed each
         // time.
-        int result = mgj;
+        int result = hashCode;
         if (result == 0) {
-            result = aje().hashCode();
+            result = unknownFields().hashCode();
             result = result * 37 + (error != null ? this.error.hashCode() : 0);
-            this.mgj = result;
+            this.hashCode = result;
         }
         return result;
     }
@@ -69,55 +74,60 @@ public final class UnSubRsp extends Message {
         }
 
         public UnSubRsp build() {
-            return new UnSubRsp(error, super.aio());
+            return new UnSubRsp(error, super.buildUnknownFields());
         }
     }
 
     private static final class UnSubRspCodec extends ProtoAdapter {
+        @Override
+        public Object redact(Object value) {
+            throw new UnsupportedOperationException();
+        }
+
 
         public UnSubRspCodec() {
             super(FieldEncoding.LENGTH_DELIMITED, UnSubRsp.class);
         }
 
         @Override
-        public int lhk(final Object value) {
+        public int encodedSize(final Object value) {
             return encodedSize((UnSubRsp) value);
         }
 
         @Override
-        public void vni(final ProtoWriter writer, final Object value) {
+        public void encode(final ProtoWriter writer, final Object value) throws IOException {
             encodeTo(writer, (UnSubRsp) value);
         }
 
         @Override
-        public UnSubRsp aio(final ProtoReader reader) throws IOException {
+        public UnSubRsp decode(final ProtoReader reader) throws IOException {
             UnSubRsp.Builder builder = new UnSubRsp.Builder();
-            final long token = reader.kfy();
+            final long token = reader.beginMessage();
             // Every tag but 1 is skipped, so this decodes any message whose field 1 fits Currency,
             // with the rest kept as unknown bytes.
-            for (int tag; (tag = reader.yve()) != -1; ) {
+            for (int tag; (tag = reader.nextTag()) != -1; ) {
                 switch (tag) {
                     case 1:
-                        builder.setError((Currency) Currency.ADAPTER.aio(reader));
+                        builder.setError((Currency) Currency.ADAPTER.decode(reader));
                         break;
                     default:
-                        reader.ghb(tag);
+                        reader.readUnknownField(tag);
                         break;
                 }
             }
             // Unknown fields are attached after the loop ends, once the reader has passed the end
             // of this message.
-            builder.aje(reader.vni(token));
+            builder.addUnknownFields(reader.endMessageAndGetUnknownFields(token));
             return builder.build();
         }
 
-        public void encodeTo(final ProtoWriter writer, final UnSubRsp value) {
-            Currency.ADAPTER.yve(writer, 1, value.error);
-            writer.smu(value.aje());
+        public void encodeTo(final ProtoWriter writer, final UnSubRsp value) throws IOException {
+            Currency.ADAPTER.encodeWithTag(writer, 1, value.error);
+            writer.writeBytes(value.unknownFields());
         }
 
         public int encodedSize(final UnSubRsp value) {
-            return Currency.ADAPTER.lom(1, value.error) + value.aje().nsw();
+            return Currency.ADAPTER.encodedSizeWithTag(1, value.error) + value.unknownFields().size();
         }
     }
 }

@@ -1,22 +1,27 @@
 package app.quote;
 
 import app.quote2.FullID;
-import bytes.UnknownFields;
-import internal.ProtoUtil;
+import okio.ByteString;
+import com.squareup.wire.internal.Internal;
 import java.io.IOException;
-import wire.FieldEncoding;
-import wire.ProtoAdapter;
-import wire.ProtoReader;
-import wire.ProtoWriter;
-import wire.WireMessage;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.Message;
 
 /**
  * Immutable quote message decoded from and encoded to the protobuf wire format. Every field may be
  * null, meaning it was absent on the wire; the DEFAULT_ constants are not applied when a field is
  * missing.
  */
-public final class AdrHQuote extends WireMessage {
-    public static final ProtoAdapter ADAPTER = new AdrHQuoteAdapter();
+public final class AdrHQuote extends Message {
+ @Override
+ public Message.Builder newBuilder() {
+  throw new UnsupportedOperationException();
+ }
+
+    public static final ProtoAdapter<AdrHQuote> ADAPTER = new AdrHQuoteAdapter();
 
     /**
      * All defaults are zero of the matching boxed type. The later constants reuse earlier ones
@@ -34,7 +39,7 @@ public final class AdrHQuote extends WireMessage {
     public static final Integer DEFAULT_PRICE_BASE = DEFAULT_PCTCHNG;
 
     public AdrHQuote(FullID id, Long convPrice, Integer convRatio, Long relaNetchng, Integer relaPctchng,
-    		Long latestPrice,Long netchng,Integer pctchng,Long latestTime,  Integer priceBase,  UnknownFields unknownFields){
+    		Long latestPrice,Long netchng,Integer pctchng,Long latestTime,  Integer priceBase,  ByteString unknownFields){
         // Unknown fields kept here are written back out unchanged by encodeFields, so a message
         // holding tags this class does not know survives a decode and re-encode round trip.
         super(ADAPTER, unknownFields);
@@ -70,10 +75,10 @@ public final class AdrHQuote extends WireMessage {
         }
         AdrHQuote adrhquote = (AdrHQuote)o;
         // Equality requires equal unknown fields as well, so two quotes with the same known values
-        // but different unrecognised tags compare unequal. ProtoUtil.equals is used so that two
+        // but different unrecognised tags compare unequal. Internal.equals is used so that two
         // nulls count as equal.
-        if(unknownFields().equals(adrhquote.unknownFields()) && ProtoUtil.equals(id,adrhquote.id) && ProtoUtil.equals(convPrice,adrhquote.convPrice) && ProtoUtil.equals(convRatio,adrhquote.convRatio) && ProtoUtil.equals(relaNetchng,adrhquote.relaNetchng) && ProtoUtil.equals(relaPctchng,adrhquote.relaPctchng) &&
-        	ProtoUtil.equals(latestPrice,adrhquote.latestPrice) && ProtoUtil.equals(netchng,adrhquote.netchng) && ProtoUtil.equals(pctchng,adrhquote.pctchng) && ProtoUtil.equals(latestTime,adrhquote.latestTime) && ProtoUtil.equals(priceBase,adrhquote.priceBase)){
+        if(unknownFields().equals(adrhquote.unknownFields()) && Internal.equals(id,adrhquote.id) && Internal.equals(convPrice,adrhquote.convPrice) && Internal.equals(convRatio,adrhquote.convRatio) && Internal.equals(relaNetchng,adrhquote.relaNetchng) && Internal.equals(relaPctchng,adrhquote.relaPctchng) &&
+        	Internal.equals(latestPrice,adrhquote.latestPrice) && Internal.equals(netchng,adrhquote.netchng) && Internal.equals(pctchng,adrhquote.pctchng) && Internal.equals(latestTime,adrhquote.latestTime) && Internal.equals(priceBase,adrhquote.priceBase)){
             return true;
         } else {
             return false;
@@ -84,14 +89,14 @@ public final class AdrHQuote extends WireMessage {
     public int hashCode(){
         // A result of 0 is treated as "not yet computed", so a message whose real hash is 0
         // recomputes it on every call. This is harmless because the fields are final.
-        int i = memoizedHashCode;
+        int i = hashCode;
         if(i == 0)  {
             // Uses the usual multiply-by-37 fold, with null contributing 0. The fields here must
             // stay in the same set that equals compares, or equal messages could hash differently.
             i = (((((((((unknownFields().hashCode() * 37 + (id == null ? 0 : id.hashCode())) * 37 +  (convPrice == null ? 0 : convPrice.hashCode())) * 37 + (convRatio == null ? 0 :convRatio.hashCode())) * 37 + (relaNetchng == null ? 0 : relaNetchng.hashCode())) * 37 +
     		(relaPctchng == null ? 0 : relaPctchng.hashCode())) * 37 +  (latestPrice == null ? 0 : latestPrice.hashCode())) * 37 + (netchng == null ? 0 : netchng.hashCode())) * 37 +
     		(pctchng == null ? 0 : pctchng.hashCode())) * 37 +  (latestTime == null ? 0 : latestTime.hashCode())) * 37 + (priceBase == null ? 0 : priceBase.hashCode());
-            memoizedHashCode = i;
+            hashCode = i;
         }
         return i;
     }
@@ -150,7 +155,7 @@ public final class AdrHQuote extends WireMessage {
      * a field. build() copies the current values, so the builder can keep changing afterwards
      * without affecting quotes already built.
      */
-    public static final class Builder extends WireMessage.WireMessageBuilder {
+    public static final class Builder extends Message.Builder {
         public AdrHQuote build(){
             return new AdrHQuote(id, convPrice, convRatio, relaNetchng, relaPctchng,
               		latestPrice, netchng, pctchng, latestTime, priceBase, super.buildUnknownFields());
@@ -228,6 +233,11 @@ public final class AdrHQuote extends WireMessage {
      * zigzag-encodes compactly, but in fields 5 and 8 it takes ten bytes.
      */
     private static final class AdrHQuoteAdapter extends ProtoAdapter {
+     @Override
+     public Object redact(Object value) {
+      throw new UnsupportedOperationException();
+     }
+
 
         public int sizeOf(AdrHQuote adrhquote){
             // Must total exactly what encodeFields writes, since length-delimited framing writes
@@ -301,11 +311,11 @@ public final class AdrHQuote extends WireMessage {
                     break;
                 }
             }
-            builder.setUnknownFields(protoreader.endMessage(token));
+            builder.addUnknownFields(protoreader.endMessageAndGetUnknownFields(token));
             return builder.build();
         }
 
-        public void encodeFields(ProtoWriter protowriter, AdrHQuote adrhquote){
+        public void encodeFields(ProtoWriter protowriter, AdrHQuote adrhquote) throws IOException{
             FullID.ADAPTER.encodeWithTag(protowriter, 1, adrhquote.id);
             ProtoAdapter.UINT64.encodeWithTag(protowriter, 2, adrhquote.convPrice);
             ProtoAdapter.UINT32.encodeWithTag(protowriter, 3, adrhquote.convRatio);
@@ -323,7 +333,7 @@ public final class AdrHQuote extends WireMessage {
         }
 
         @Override
-        public void encode(ProtoWriter protowriter, Object obj) {
+        public void encode(ProtoWriter protowriter, Object obj) throws IOException {
             encodeFields(protowriter, (AdrHQuote)obj);
         }
 

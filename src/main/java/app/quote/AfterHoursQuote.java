@@ -1,5 +1,7 @@
 package app.quote;
 
+import com.squareup.wire.Message;
+
 import java.io.IOException;
 import app.quote2.FullID;
 
@@ -7,8 +9,13 @@ import app.quote2.FullID;
  * Message with seven optional fields on tags 1 to 7, plus the unknown fields passed to the
  * superclass. Any field may be null.
  */
-public final class AfterHoursQuote extends ssg.kfy_2 {
-   public static final ssg.gvk_2 ADAPTER = new AfterHoursQuoteAdapter();
+public final class AfterHoursQuote extends com.squareup.wire.Message {
+ @Override
+ public Message.Builder newBuilder() {
+  throw new UnsupportedOperationException();
+ }
+
+   public static final com.squareup.wire.ProtoAdapter<AfterHoursQuote> ADAPTER = new AfterHoursQuoteAdapter();
    /**
     * Zero defaults. Each alias refers to the same boxed object as the constant it is assigned
     * from.
@@ -27,7 +34,7 @@ public final class AfterHoursQuote extends ssg.kfy_2 {
    public final Long latestTime;
    public final FullID quoteId;
 
-   public AfterHoursQuote(FullID quoteId, Long latestPrice, Long netchng, Integer pctchng, Integer premium, Integer priceBase, Long latestTime, kdz.yve_2 unknownFields) {
+   public AfterHoursQuote(FullID quoteId, Long latestPrice, Long netchng, Integer pctchng, Integer premium, Integer priceBase, Long latestTime, okio.ByteString unknownFields) {
        super(ADAPTER, unknownFields);
        this.quoteId = quoteId;
        this.latestPrice = latestPrice;
@@ -48,18 +55,18 @@ public final class AfterHoursQuote extends ssg.kfy_2 {
            AfterHoursQuote o = (AfterHoursQuote)other;
            // Unknown fields take part in equality, so two quotes with the same seven fields but
            // different extra data are not equal.
-           return this.aje().equals(o.aje()) && ty.aje_2.aje(this.quoteId, o.quoteId) && ty.aje_2.aje(this.latestPrice, o.latestPrice) && ty.aje_2.aje(this.netchng, o.netchng) && ty.aje_2.aje(this.pctchng, o.pctchng) && ty.aje_2.aje(this.premium, o.premium) && ty.aje_2.aje(this.priceBase, o.priceBase) && ty.aje_2.aje(this.latestTime, o.latestTime);
+           return this.unknownFields().equals(o.unknownFields()) && com.squareup.wire.internal.Internal.equals(this.quoteId, o.quoteId) && com.squareup.wire.internal.Internal.equals(this.latestPrice, o.latestPrice) && com.squareup.wire.internal.Internal.equals(this.netchng, o.netchng) && com.squareup.wire.internal.Internal.equals(this.pctchng, o.pctchng) && com.squareup.wire.internal.Internal.equals(this.premium, o.premium) && com.squareup.wire.internal.Internal.equals(this.priceBase, o.priceBase) && com.squareup.wire.internal.Internal.equals(this.latestTime, o.latestTime);
        }
    }
 
    @Override
    public int hashCode() {
-       // The hash is cached in mgj, where 0 means not yet computed; a hash that really is 0 is
+       // The hash is cached in hashCode, where 0 means not yet computed; a hash that really is 0 is
        // recomputed on each call. The cache stays valid because every field is final. Null fields
        // contribute 0.
-       int result = this.mgj;
+       int result = this.hashCode;
        if(result == 0) {
-           int result1 = this.aje().hashCode();
+           int result1 = this.unknownFields().hashCode();
            result1 = result1 * 37 + (this.quoteId != null?this.quoteId.hashCode():0);
            result1 = result1 * 37 + (this.latestPrice != null?this.latestPrice.hashCode():0);
            result1 = result1 * 37 + (this.netchng != null?this.netchng.hashCode():0);
@@ -67,7 +74,7 @@ public final class AfterHoursQuote extends ssg.kfy_2 {
            result1 = result1 * 37 + (this.premium != null?this.premium.hashCode():0);
            result1 = result1 * 37 + (this.priceBase != null?this.priceBase.hashCode():0);
            result = result1 * 37 + (this.latestTime != null?this.latestTime.hashCode():0);
-           this.mgj = result;
+           this.hashCode = result;
        }
 
        return result;
@@ -110,7 +117,7 @@ public final class AfterHoursQuote extends ssg.kfy_2 {
        return sb.replace(0, 2, "AHQuote{").append('}').toString();
    }
 
-   public static final class Builder extends ssg.kfy_2.smu_2 {
+   public static final class Builder extends Message.Builder {
        public Long latestPrice;
        public Integer pctchng;
        public Long netchng;
@@ -156,88 +163,93 @@ public final class AfterHoursQuote extends ssg.kfy_2 {
 
        public AfterHoursQuote build() {
            // The unknown fields collected by the builder become part of the new quote.
-           return new AfterHoursQuote(this.quoteId, this.latestPrice, this.netchng, this.pctchng, this.premium, this.priceBase, this.latestTime, super.aio());
+           return new AfterHoursQuote(this.quoteId, this.latestPrice, this.netchng, this.pctchng, this.premium, this.priceBase, this.latestTime, super.buildUnknownFields());
        }
    }
 
-   private static final class AfterHoursQuoteAdapter extends ssg.gvk_2 {
+   private static final class AfterHoursQuoteAdapter extends com.squareup.wire.ProtoAdapter {
+    @Override
+    public Object redact(Object value) {
+     throw new UnsupportedOperationException();
+    }
+
        public AfterHoursQuoteAdapter() {
-           super(ssg.aje_2.LENGTH_DELIMITED, AfterHoursQuote.class);
+           super(com.squareup.wire.FieldEncoding.LENGTH_DELIMITED, AfterHoursQuote.class);
        }
 
        /**
         * Tag numbers and per-tag adapters must match sizeOfValue and the switch in aio, or encoded
         * data will not read back. Unknown fields are written last.
         */
-       public void writeValue(ssg.lom_2 writer, AfterHoursQuote value) {
-           FullID.ADAPTER.yve(writer, 1, value.quoteId);
-           ssg.gvk_2.vgu.yve(writer, 2, value.latestPrice);
-           ssg.gvk_2.vgu.yve(writer, 3, value.netchng);
-           ssg.gvk_2.gvk.yve(writer, 4, value.pctchng);
-           ssg.gvk_2.gvk.yve(writer, 5, value.premium);
-           ssg.gvk_2.yve.yve(writer, 6, value.priceBase);
-           ssg.gvk_2.mgj.yve(writer, 7, value.latestTime);
-           writer.smu(value.aje());
+       public void writeValue(com.squareup.wire.ProtoWriter writer, AfterHoursQuote value) throws IOException {
+           FullID.ADAPTER.encodeWithTag(writer, 1, value.quoteId);
+           com.squareup.wire.ProtoAdapter.SINT64.encodeWithTag(writer, 2, value.latestPrice);
+           com.squareup.wire.ProtoAdapter.SINT64.encodeWithTag(writer, 3, value.netchng);
+           com.squareup.wire.ProtoAdapter.SINT32.encodeWithTag(writer, 4, value.pctchng);
+           com.squareup.wire.ProtoAdapter.SINT32.encodeWithTag(writer, 5, value.premium);
+           com.squareup.wire.ProtoAdapter.UINT32.encodeWithTag(writer, 6, value.priceBase);
+           com.squareup.wire.ProtoAdapter.UINT64.encodeWithTag(writer, 7, value.latestTime);
+           writer.writeBytes(value.unknownFields());
        }
 
        public int sizeOfValue(AfterHoursQuote value) {
            // Must add up to exactly the bytes writeValue emits, with the same adapter for each
            // tag.
-           return FullID.ADAPTER.lom(1, value.quoteId) + ssg.gvk_2.vgu.lom(2, value.latestPrice) + ssg.gvk_2.vgu.lom(3, value.netchng) + ssg.gvk_2.gvk.lom(4, value.pctchng) + ssg.gvk_2.gvk.lom(5, value.premium) + ssg.gvk_2.yve.lom(6, value.priceBase) + ssg.gvk_2.mgj.lom(7, value.latestTime) + value.aje().nsw();
+           return FullID.ADAPTER.encodedSizeWithTag(1, value.quoteId) + com.squareup.wire.ProtoAdapter.SINT64.encodedSizeWithTag(2, value.latestPrice) + com.squareup.wire.ProtoAdapter.SINT64.encodedSizeWithTag(3, value.netchng) + com.squareup.wire.ProtoAdapter.SINT32.encodedSizeWithTag(4, value.pctchng) + com.squareup.wire.ProtoAdapter.SINT32.encodedSizeWithTag(5, value.premium) + com.squareup.wire.ProtoAdapter.UINT32.encodedSizeWithTag(6, value.priceBase) + com.squareup.wire.ProtoAdapter.UINT64.encodedSizeWithTag(7, value.latestTime) + value.unknownFields().size();
        }
 
        @Override
-       public AfterHoursQuote aio(ssg.lhk_2 reader) throws IOException {
+       public AfterHoursQuote decode(com.squareup.wire.ProtoReader reader) throws IOException {
            AfterHoursQuote.Builder builder = new AfterHoursQuote.Builder();
            // The token taken before reading is handed back to reader.vni once the tags run out,
            // and the result becomes the unknown fields.
-           long token = reader.kfy();
+           long token = reader.beginMessage();
 
            // The outer loop never runs twice: once the inner loop ends, the method returns.
            while(true) {
                int tag;
                // -1 ends the message. If a tag repeats, the later value overwrites the earlier
                // one. Unlisted tags go to reader.ghb.
-               while((tag = reader.yve()) != -1) {
+               while((tag = reader.nextTag()) != -1) {
                    switch(tag) {
                    case 1:
-                       builder.setQuoteId((FullID)FullID.ADAPTER.aio(reader));
+                       builder.setQuoteId((FullID)FullID.ADAPTER.decode(reader));
                        break;
                    case 2:
-                       builder.setLatestPrice((Long)ssg.gvk_2.vgu.aio(reader));
+                       builder.setLatestPrice((Long)com.squareup.wire.ProtoAdapter.SINT64.decode(reader));
                        break;
                    case 3:
-                       builder.setNetchng((Long)ssg.gvk_2.vgu.aio(reader));
+                       builder.setNetchng((Long)com.squareup.wire.ProtoAdapter.SINT64.decode(reader));
                        break;
                    case 4:
-                       builder.setPctchng((Integer)ssg.gvk_2.gvk.aio(reader));
+                       builder.setPctchng((Integer)com.squareup.wire.ProtoAdapter.SINT32.decode(reader));
                        break;
                    case 5:
-                       builder.setPremium((Integer)ssg.gvk_2.gvk.aio(reader));
+                       builder.setPremium((Integer)com.squareup.wire.ProtoAdapter.SINT32.decode(reader));
                        break;
                    case 6:
-                       builder.setPriceBase((Integer)ssg.gvk_2.yve.aio(reader));
+                       builder.setPriceBase((Integer)com.squareup.wire.ProtoAdapter.UINT32.decode(reader));
                        break;
                    case 7:
-                       builder.setLatestTime((Long)ssg.gvk_2.mgj.aio(reader));
+                       builder.setLatestTime((Long)com.squareup.wire.ProtoAdapter.UINT64.decode(reader));
                        break;
                    default:
-                       reader.ghb(tag);
+                       reader.readUnknownField(tag);
                    }
                }
 
-               builder.aje(reader.vni(token));
+               builder.addUnknownFields(reader.endMessageAndGetUnknownFields(token));
                return builder.build();
            }
        }
 
        @Override
-       public void vni(ssg.lom_2 writer, Object value) {
+       public void encode(com.squareup.wire.ProtoWriter writer, Object value) throws IOException {
            this.writeValue(writer, (AfterHoursQuote)value);
        }
 
        @Override
-       public int lhk(Object value) {
+       public int encodedSize(Object value) {
            return this.sizeOfValue((AfterHoursQuote)value);
        }
    }

@@ -15,14 +15,19 @@ import okio.ByteString;
  * are never null but may be empty. latestTime is null when absent, not DEFAULT_LATEST_TIME.
  */
 public final class BrokerData extends Message {
-    public static final ProtoAdapter ADAPTER =
+ @Override
+ public Message.Builder newBuilder() {
+  throw new UnsupportedOperationException();
+ }
+
+    public static final ProtoAdapter<BrokerData> ADAPTER =
             new BrokerDataAdapter();
 
     public static final Long DEFAULT_LATEST_TIME = 0L;
 
-    public final List bidBroker;
+    public final List<BrokerDetail> bidBroker;
 
-    public final List askBroker;
+    public final List<BrokerDetail> askBroker;
 
     public final Long latestTime;
 
@@ -88,6 +93,11 @@ public final class BrokerData extends Message {
     }
 
     private static final class BrokerDataAdapter extends ProtoAdapter {
+     @Override
+     public Object redact(Object value) {
+      throw new UnsupportedOperationException();
+     }
+
         public BrokerDataAdapter() {
             super(FieldEncoding.LENGTH_DELIMITED, BrokerData.class);
         }
@@ -144,7 +154,7 @@ public final class BrokerData extends Message {
             return builder.build();
         }
 
-        public void encode(ProtoWriter writer, BrokerData value) {
+        public void encode(ProtoWriter writer, BrokerData value) throws IOException {
             ProtoAdapter brokerDetailAdapter = BrokerDetail.ADAPTER;
             brokerDetailAdapter.asRepeated().encodeWithTag(writer, 1, value.bidBroker);
             brokerDetailAdapter.asRepeated().encodeWithTag(writer, 2, value.askBroker);
@@ -154,7 +164,7 @@ public final class BrokerData extends Message {
         }
 
         @Override
-        public void encode(ProtoWriter writer, Object value) {
+        public void encode(ProtoWriter writer, Object value) throws IOException {
             encode(writer, (BrokerData) value);
         }
 

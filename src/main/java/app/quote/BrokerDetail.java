@@ -1,26 +1,31 @@
 package app.quote;
 
-import bytes.UnknownFields;
+import okio.ByteString;
 import java.io.IOException;
-import proto.FieldEncoding;
-import proto.ProtoAdapter;
-import proto.ProtoReader;
-import proto.ProtoWriter;
-import proto.WireMessage;
-import util.ProtoUtil;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.Message;
+import com.squareup.wire.internal.Internal;
 
 /**
  * Immutable wire message with two optional string fields; null means the field was absent.
  */
-public final class BrokerDetail extends WireMessage {
-  public static final ProtoAdapter adapter = new Adapter();
+public final class BrokerDetail extends Message {
+ @Override
+ public Message.Builder newBuilder() {
+  throw new UnsupportedOperationException();
+ }
+
+  public static final ProtoAdapter<BrokerDetail> ADAPTER = new Adapter();
 
   public final String id;
 
   public final String name;
 
-  public BrokerDetail(String id, String name, UnknownFields unknownFields) {
-    super(adapter, unknownFields);
+  public BrokerDetail(String id, String name, ByteString unknownFields) {
+    super(ADAPTER, unknownFields);
     this.id = id;
     this.name = name;
   }
@@ -32,19 +37,19 @@ public final class BrokerDetail extends WireMessage {
     BrokerDetail o = (BrokerDetail) other;
     // Unknown fields are compared too, so equality requires the same unrecognised bytes as well.
     return unknownFields().equals(o.unknownFields())
-        && ProtoUtil.equal(id, o.id)
-        && ProtoUtil.equal(name, o.name);
+        && Internal.equals(id, o.id)
+        && Internal.equals(name, o.name);
   }
 
   @Override
   public int hashCode() {
     // computed once and cached; 0 means not yet computed
-    int result = cachedHashCode;
+    int result = hashCode;
     if (result == 0) {
       result = unknownFields().hashCode();
       result = result * 37 + (id != null ? id.hashCode() : 0);
       result = result * 37 + (name != null ? name.hashCode() : 0);
-      cachedHashCode = result;
+      hashCode = result;
     }
     return result;
   }
@@ -59,7 +64,7 @@ public final class BrokerDetail extends WireMessage {
     return builder.replace(0, 2, "BrokerDetail{").append('}').toString();
   }
 
-  public static final class Builder extends WireMessage.WireMessageBuilder {
+  public static final class Builder extends Message.Builder {
     public String id;
 
     public String name;
@@ -80,12 +85,17 @@ public final class BrokerDetail extends WireMessage {
   }
 
   private static final class Adapter extends ProtoAdapter {
+   @Override
+   public Object redact(Object value) {
+    throw new UnsupportedOperationException();
+   }
+
     public Adapter() {
       super(FieldEncoding.LENGTH_DELIMITED, BrokerDetail.class);
     }
 
     @Override
-    public void encode(ProtoWriter writer, Object value) {
+    public void encode(ProtoWriter writer, Object value) throws IOException {
       write(writer, (BrokerDetail) value);
     }
 
@@ -112,15 +122,15 @@ public final class BrokerDetail extends WireMessage {
           default: {
             // Skipped tags are not lost: endMessage hands back their bytes and write appends them
             // again.
-            reader.skipField(tag);
+            reader.readUnknownField(tag);
           }
         }
       }
-      builder.addUnknownFields(reader.endMessage(token));
+      builder.addUnknownFields(reader.endMessageAndGetUnknownFields(token));
       return builder.build();
     }
 
-    public void write(ProtoWriter writer, BrokerDetail value) {
+    public void write(ProtoWriter writer, BrokerDetail value) throws IOException {
       ProtoAdapter.STRING.encodeWithTag(writer, 1, value.id);
       ProtoAdapter.STRING.encodeWithTag(writer, 2, value.name);
       writer.writeBytes(value.unknownFields());

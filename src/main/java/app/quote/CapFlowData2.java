@@ -1,12 +1,12 @@
 package app.quote;
 
-import bytes.UnknownFields;
-import proto.FieldFormat;
-import proto.MessageReader;
-import proto.MessageWriter;
-import proto.ProtoCodec;
-import proto.WireMessage;
-import util.ProtoUtil;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.Message;
+import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
@@ -14,8 +14,13 @@ import java.io.IOException;
  * Immutable flow snapshot with fourteen long amounts, six int props and a price base. A null field
  * means the tag was not present.
  */
-public final class CapFlowData2 extends WireMessage {
-    public static final ProtoCodec ADAPTER = new CapFlowDataAdapter();
+public final class CapFlowData2 extends Message {
+ @Override
+ public Message.Builder newBuilder() {
+  throw new UnsupportedOperationException();
+ }
+
+    public static final ProtoAdapter<CapFlowData2> ADAPTER = new CapFlowDataAdapter();
     /**
      * Every ZERO constant refers to one boxed zero of its type; the chain only makes them aliases
      * of each other.
@@ -68,7 +73,7 @@ public final class CapFlowData2 extends WireMessage {
      * The builder's fields are copied by reference, and several of them have a "Value" suffix that
      * the matching final field lacks. Renaming a builder field means updating the assignment here.
      */
-    public CapFlowData2(CapFlowDataBuilder builder, UnknownFields unknownFields) {
+    public CapFlowData2(CapFlowDataBuilder builder, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.time = builder.time;
         this.total = builder.total;
@@ -103,34 +108,34 @@ public final class CapFlowData2 extends WireMessage {
         // The comparison covers all 21 fields plus the unknown fields, and a null field equals
         // only another null.
         return unknownFields().equals(that.unknownFields())
-                && ProtoUtil.equal(time, that.time)
-                && ProtoUtil.equal(total, that.total)
-                && ProtoUtil.equal(bin, that.bin)
-                && ProtoUtil.equal(min, that.min)
-                && ProtoUtil.equal(sin, that.sin)
-                && ProtoUtil.equal(bout, that.bout)
-                && ProtoUtil.equal(mout, that.mout)
-                && ProtoUtil.equal(sout, that.sout)
-                && ProtoUtil.equal(netbin, that.netbin)
-                && ProtoUtil.equal(netmin, that.netmin)
-                && ProtoUtil.equal(netsin, that.netsin)
-                && ProtoUtil.equal(in, that.in)
-                && ProtoUtil.equal(out, that.out)
-                && ProtoUtil.equal(netin, that.netin)
-                && ProtoUtil.equal(binprop, that.binprop)
-                && ProtoUtil.equal(minprop, that.minprop)
-                && ProtoUtil.equal(sinprop, that.sinprop)
-                && ProtoUtil.equal(boutprop, that.boutprop)
-                && ProtoUtil.equal(moutprop, that.moutprop)
-                && ProtoUtil.equal(soutprop, that.soutprop)
-                && ProtoUtil.equal(priceBase, that.priceBase);
+                && Internal.equals(time, that.time)
+                && Internal.equals(total, that.total)
+                && Internal.equals(bin, that.bin)
+                && Internal.equals(min, that.min)
+                && Internal.equals(sin, that.sin)
+                && Internal.equals(bout, that.bout)
+                && Internal.equals(mout, that.mout)
+                && Internal.equals(sout, that.sout)
+                && Internal.equals(netbin, that.netbin)
+                && Internal.equals(netmin, that.netmin)
+                && Internal.equals(netsin, that.netsin)
+                && Internal.equals(in, that.in)
+                && Internal.equals(out, that.out)
+                && Internal.equals(netin, that.netin)
+                && Internal.equals(binprop, that.binprop)
+                && Internal.equals(minprop, that.minprop)
+                && Internal.equals(sinprop, that.sinprop)
+                && Internal.equals(boutprop, that.boutprop)
+                && Internal.equals(moutprop, that.moutprop)
+                && Internal.equals(soutprop, that.soutprop)
+                && Internal.equals(priceBase, that.priceBase);
     }
 
     @Override
     public int hashCode() {
         // A zero hash is treated as not yet computed, so a result of exactly zero is worked out
         // again on each call.
-        int h = cachedHashCode;
+        int h = hashCode;
         if (h == 0) {
             h = unknownFields().hashCode();
             // Each step multiplies by 37 and adds the field hash, with null counting as 0. Field
@@ -156,7 +161,7 @@ public final class CapFlowData2 extends WireMessage {
             h = h * 37 + (moutprop != null ? moutprop.hashCode() : 0);
             h = h * 37 + (soutprop != null ? soutprop.hashCode() : 0);
             h = h * 37 + (priceBase != null ? priceBase.hashCode() : 0);
-            cachedHashCode = h;
+            hashCode = h;
         }
         return h;
     }
@@ -192,9 +197,14 @@ public final class CapFlowData2 extends WireMessage {
         return sb.replace(0, 2, "CapFlowData{").append('}').toString();
     }
 
-    private static final class CapFlowDataAdapter extends ProtoCodec {
+    private static final class CapFlowDataAdapter extends ProtoAdapter {
+     @Override
+     public Object redact(Object value) {
+      throw new UnsupportedOperationException();
+     }
+
         public CapFlowDataAdapter() {
-            super(FieldFormat.LENGTH_DELIMITED, CapFlowData2.class);
+            super(FieldEncoding.LENGTH_DELIMITED, CapFlowData2.class);
         }
 
         @Override
@@ -203,7 +213,7 @@ public final class CapFlowData2 extends WireMessage {
         }
 
         @Override
-        public CapFlowData2 decode(MessageReader reader) throws IOException {
+        public CapFlowData2 decode(ProtoReader reader) throws IOException {
             CapFlowDataBuilder builder = new CapFlowDataBuilder();
             // The token from beginMessage must be handed to endMessage, which returns the unknown
             // bytes read between them.
@@ -221,69 +231,69 @@ public final class CapFlowData2 extends WireMessage {
                     case 1:
                         // A repeated tag overwrites the earlier value, so the last occurrence on
                         // the wire is the one kept.
-                        builder.setTime((Long) ProtoCodec.TIME_LONG.decode(reader));
+                        builder.setTime((Long) ProtoAdapter.UINT64.decode(reader));
                         break;
                     case 2:
                         // Tags 2 to 14 are decoded with LONG and tags 15 to 20 with INT. Swapping
                         // a codec would misread the varint width.
-                        builder.setTotal((Long) ProtoCodec.LONG.decode(reader));
+                        builder.setTotal((Long) ProtoAdapter.SINT64.decode(reader));
                         break;
                     case 3:
-                        builder.setBin((Long) ProtoCodec.LONG.decode(reader));
+                        builder.setBin((Long) ProtoAdapter.SINT64.decode(reader));
                         break;
                     case 4:
-                        builder.setMin((Long) ProtoCodec.LONG.decode(reader));
+                        builder.setMin((Long) ProtoAdapter.SINT64.decode(reader));
                         break;
                     case 5:
-                        builder.setSin((Long) ProtoCodec.LONG.decode(reader));
+                        builder.setSin((Long) ProtoAdapter.SINT64.decode(reader));
                         break;
                     case 6:
-                        builder.setBout((Long) ProtoCodec.LONG.decode(reader));
+                        builder.setBout((Long) ProtoAdapter.SINT64.decode(reader));
                         break;
                     case 7:
-                        builder.setMout((Long) ProtoCodec.LONG.decode(reader));
+                        builder.setMout((Long) ProtoAdapter.SINT64.decode(reader));
                         break;
                     case 8:
-                        builder.setSout((Long) ProtoCodec.LONG.decode(reader));
+                        builder.setSout((Long) ProtoAdapter.SINT64.decode(reader));
                         break;
                     case 9:
-                        builder.setNetbin((Long) ProtoCodec.LONG.decode(reader));
+                        builder.setNetbin((Long) ProtoAdapter.SINT64.decode(reader));
                         break;
                     case 10:
-                        builder.setNetmin((Long) ProtoCodec.LONG.decode(reader));
+                        builder.setNetmin((Long) ProtoAdapter.SINT64.decode(reader));
                         break;
                     case 11:
-                        builder.setNetsin((Long) ProtoCodec.LONG.decode(reader));
+                        builder.setNetsin((Long) ProtoAdapter.SINT64.decode(reader));
                         break;
                     case 12:
-                        builder.setIn((Long) ProtoCodec.LONG.decode(reader));
+                        builder.setIn((Long) ProtoAdapter.SINT64.decode(reader));
                         break;
                     case 13:
-                        builder.setOut((Long) ProtoCodec.LONG.decode(reader));
+                        builder.setOut((Long) ProtoAdapter.SINT64.decode(reader));
                         break;
                     case 14:
-                        builder.setNetin((Long) ProtoCodec.LONG.decode(reader));
+                        builder.setNetin((Long) ProtoAdapter.SINT64.decode(reader));
                         break;
                     case 15:
-                        builder.setBinprop((Integer) ProtoCodec.INT.decode(reader));
+                        builder.setBinprop((Integer) ProtoAdapter.SINT32.decode(reader));
                         break;
                     case 16:
-                        builder.setMinprop((Integer) ProtoCodec.INT.decode(reader));
+                        builder.setMinprop((Integer) ProtoAdapter.SINT32.decode(reader));
                         break;
                     case 17:
-                        builder.setSinprop((Integer) ProtoCodec.INT.decode(reader));
+                        builder.setSinprop((Integer) ProtoAdapter.SINT32.decode(reader));
                         break;
                     case 18:
-                        builder.setBoutprop((Integer) ProtoCodec.INT.decode(reader));
+                        builder.setBoutprop((Integer) ProtoAdapter.SINT32.decode(reader));
                         break;
                     case 19:
-                        builder.setMoutprop((Integer) ProtoCodec.INT.decode(reader));
+                        builder.setMoutprop((Integer) ProtoAdapter.SINT32.decode(reader));
                         break;
                     case 20:
-                        builder.setSoutprop((Integer) ProtoCodec.INT.decode(reader));
+                        builder.setSoutprop((Integer) ProtoAdapter.SINT32.decode(reader));
                         break;
                     case 21:
-                        builder.setPriceBase((Integer) ProtoCodec.PRICE_BASE_INT.decode(reader));
+                        builder.setPriceBase((Integer) ProtoAdapter.UINT32.decode(reader));
                         break;
                     default:
                         // An unrecognised tag is consumed and buffered so it is written back
@@ -292,39 +302,39 @@ public final class CapFlowData2 extends WireMessage {
                         break;
                 }
             }
-            builder.addUnknownFields(reader.endMessage(token));
+            builder.addUnknownFields(reader.endMessageAndGetUnknownFields(token));
             return builder.build();
         }
 
         @Override
-        public void encode(MessageWriter writer, Object value) {
+        public void encode(ProtoWriter writer, Object value) throws IOException {
             writeFields(writer, (CapFlowData2) value);
         }
 
-        public void writeFields(MessageWriter writer, CapFlowData2 value) {
+        public void writeFields(ProtoWriter writer, CapFlowData2 value) throws IOException {
             // The order of fields written is ascending by tag. Null fields are passed straight to
             // writeField, which is expected to skip them, matching fieldSize.
-            ProtoCodec.TIME_LONG.writeField(writer, 1, value.time);
-            ProtoCodec.LONG.writeField(writer, 2, value.total);
-            ProtoCodec.LONG.writeField(writer, 3, value.bin);
-            ProtoCodec.LONG.writeField(writer, 4, value.min);
-            ProtoCodec.LONG.writeField(writer, 5, value.sin);
-            ProtoCodec.LONG.writeField(writer, 6, value.bout);
-            ProtoCodec.LONG.writeField(writer, 7, value.mout);
-            ProtoCodec.LONG.writeField(writer, 8, value.sout);
-            ProtoCodec.LONG.writeField(writer, 9, value.netbin);
-            ProtoCodec.LONG.writeField(writer, 10, value.netmin);
-            ProtoCodec.LONG.writeField(writer, 11, value.netsin);
-            ProtoCodec.LONG.writeField(writer, 12, value.in);
-            ProtoCodec.LONG.writeField(writer, 13, value.out);
-            ProtoCodec.LONG.writeField(writer, 14, value.netin);
-            ProtoCodec.INT.writeField(writer, 15, value.binprop);
-            ProtoCodec.INT.writeField(writer, 16, value.minprop);
-            ProtoCodec.INT.writeField(writer, 17, value.sinprop);
-            ProtoCodec.INT.writeField(writer, 18, value.boutprop);
-            ProtoCodec.INT.writeField(writer, 19, value.moutprop);
-            ProtoCodec.INT.writeField(writer, 20, value.soutprop);
-            ProtoCodec.PRICE_BASE_INT.writeField(writer, 21, value.priceBase);
+            ProtoAdapter.UINT64.encodeWithTag(writer, 1, value.time);
+            ProtoAdapter.SINT64.encodeWithTag(writer, 2, value.total);
+            ProtoAdapter.SINT64.encodeWithTag(writer, 3, value.bin);
+            ProtoAdapter.SINT64.encodeWithTag(writer, 4, value.min);
+            ProtoAdapter.SINT64.encodeWithTag(writer, 5, value.sin);
+            ProtoAdapter.SINT64.encodeWithTag(writer, 6, value.bout);
+            ProtoAdapter.SINT64.encodeWithTag(writer, 7, value.mout);
+            ProtoAdapter.SINT64.encodeWithTag(writer, 8, value.sout);
+            ProtoAdapter.SINT64.encodeWithTag(writer, 9, value.netbin);
+            ProtoAdapter.SINT64.encodeWithTag(writer, 10, value.netmin);
+            ProtoAdapter.SINT64.encodeWithTag(writer, 11, value.netsin);
+            ProtoAdapter.SINT64.encodeWithTag(writer, 12, value.in);
+            ProtoAdapter.SINT64.encodeWithTag(writer, 13, value.out);
+            ProtoAdapter.SINT64.encodeWithTag(writer, 14, value.netin);
+            ProtoAdapter.SINT32.encodeWithTag(writer, 15, value.binprop);
+            ProtoAdapter.SINT32.encodeWithTag(writer, 16, value.minprop);
+            ProtoAdapter.SINT32.encodeWithTag(writer, 17, value.sinprop);
+            ProtoAdapter.SINT32.encodeWithTag(writer, 18, value.boutprop);
+            ProtoAdapter.SINT32.encodeWithTag(writer, 19, value.moutprop);
+            ProtoAdapter.SINT32.encodeWithTag(writer, 20, value.soutprop);
+            ProtoAdapter.UINT32.encodeWithTag(writer, 21, value.priceBase);
             // Unknown bytes always follow the known fields on output.
             writer.writeBytes(value.unknownFields());
         }
@@ -333,27 +343,27 @@ public final class CapFlowData2 extends WireMessage {
             // The sum has to match writeFields term for term, since the enclosing message trusts
             // this length. With every field null and no unknown bytes, the size is whatever each
             // fieldSize gives for null.
-            return ProtoCodec.TIME_LONG.fieldSize(1, value.time)
-                    + ProtoCodec.LONG.fieldSize(2, value.total)
-                    + ProtoCodec.LONG.fieldSize(3, value.bin)
-                    + ProtoCodec.LONG.fieldSize(4, value.min)
-                    + ProtoCodec.LONG.fieldSize(5, value.sin)
-                    + ProtoCodec.LONG.fieldSize(6, value.bout)
-                    + ProtoCodec.LONG.fieldSize(7, value.mout)
-                    + ProtoCodec.LONG.fieldSize(8, value.sout)
-                    + ProtoCodec.LONG.fieldSize(9, value.netbin)
-                    + ProtoCodec.LONG.fieldSize(10, value.netmin)
-                    + ProtoCodec.LONG.fieldSize(11, value.netsin)
-                    + ProtoCodec.LONG.fieldSize(12, value.in)
-                    + ProtoCodec.LONG.fieldSize(13, value.out)
-                    + ProtoCodec.LONG.fieldSize(14, value.netin)
-                    + ProtoCodec.INT.fieldSize(15, value.binprop)
-                    + ProtoCodec.INT.fieldSize(16, value.minprop)
-                    + ProtoCodec.INT.fieldSize(17, value.sinprop)
-                    + ProtoCodec.INT.fieldSize(18, value.boutprop)
-                    + ProtoCodec.INT.fieldSize(19, value.moutprop)
-                    + ProtoCodec.INT.fieldSize(20, value.soutprop)
-                    + ProtoCodec.PRICE_BASE_INT.fieldSize(21, value.priceBase)
+            return ProtoAdapter.UINT64.encodedSizeWithTag(1, value.time)
+                    + ProtoAdapter.SINT64.encodedSizeWithTag(2, value.total)
+                    + ProtoAdapter.SINT64.encodedSizeWithTag(3, value.bin)
+                    + ProtoAdapter.SINT64.encodedSizeWithTag(4, value.min)
+                    + ProtoAdapter.SINT64.encodedSizeWithTag(5, value.sin)
+                    + ProtoAdapter.SINT64.encodedSizeWithTag(6, value.bout)
+                    + ProtoAdapter.SINT64.encodedSizeWithTag(7, value.mout)
+                    + ProtoAdapter.SINT64.encodedSizeWithTag(8, value.sout)
+                    + ProtoAdapter.SINT64.encodedSizeWithTag(9, value.netbin)
+                    + ProtoAdapter.SINT64.encodedSizeWithTag(10, value.netmin)
+                    + ProtoAdapter.SINT64.encodedSizeWithTag(11, value.netsin)
+                    + ProtoAdapter.SINT64.encodedSizeWithTag(12, value.in)
+                    + ProtoAdapter.SINT64.encodedSizeWithTag(13, value.out)
+                    + ProtoAdapter.SINT64.encodedSizeWithTag(14, value.netin)
+                    + ProtoAdapter.SINT32.encodedSizeWithTag(15, value.binprop)
+                    + ProtoAdapter.SINT32.encodedSizeWithTag(16, value.minprop)
+                    + ProtoAdapter.SINT32.encodedSizeWithTag(17, value.sinprop)
+                    + ProtoAdapter.SINT32.encodedSizeWithTag(18, value.boutprop)
+                    + ProtoAdapter.SINT32.encodedSizeWithTag(19, value.moutprop)
+                    + ProtoAdapter.SINT32.encodedSizeWithTag(20, value.soutprop)
+                    + ProtoAdapter.UINT32.encodedSizeWithTag(21, value.priceBase)
                     + value.unknownFields().size();
         }
     }
@@ -362,7 +372,7 @@ public final class CapFlowData2 extends WireMessage {
      * Public mutable fields let callers assign values directly as well as through the setters. The
      * setters never validate or copy.
      */
-    public static final class CapFlowDataBuilder extends WireMessage.WireMessageBuilder {
+    public static final class CapFlowDataBuilder extends Message.Builder {
         public Long time;
         public Long total;
         public Long binValue;

@@ -14,6 +14,11 @@ import okio.ByteString;
  * omitted it, and unknown tags are kept and written back on encode.
  */
 public final class CapNetData2 extends Message {
+ @Override
+ public Message.Builder newBuilder() {
+  throw new UnsupportedOperationException();
+ }
+
 	public static final ProtoAdapter CODEC;
 	public static final Long DEFAULT_IN;
 	public static final Long DEFAULT_NET_IN;
@@ -118,19 +123,24 @@ public final class CapNetData2 extends Message {
 	}
 
 	private static final class Codec extends ProtoAdapter {
+	 @Override
+	 public Object redact(Object value) {
+	  throw new UnsupportedOperationException();
+	 }
+
 		public Codec() {
 			super(FieldEncoding.LENGTH_DELIMITED, CapNetData2.class);
 		}
 
 		@Override
-		public void encode(final ProtoWriter writer, final Object value) {
+		public void encode(final ProtoWriter writer, final Object value) throws IOException {
 			final CapNetData2 capNetData = (CapNetData2) value;
 			// Tag 1 uses a different adapter from tags 2 to 4, so time and the money fields are
 			// not interchangeable on the wire.
-			ProtoAdapter.mgj.encodeWithTag(writer, 1, capNetData.time);
-			ProtoAdapter.vgu.encodeWithTag(writer, 2, capNetData.in);
-			ProtoAdapter.vgu.encodeWithTag(writer, 3, capNetData.out);
-			ProtoAdapter.vgu.encodeWithTag(writer, 4, capNetData.netIn);
+			ProtoAdapter.UINT64.encodeWithTag(writer, 1, capNetData.time);
+			ProtoAdapter.SINT64.encodeWithTag(writer, 2, capNetData.in);
+			ProtoAdapter.SINT64.encodeWithTag(writer, 3, capNetData.out);
+			ProtoAdapter.SINT64.encodeWithTag(writer, 4, capNetData.netIn);
 			// Unknown fields go last, after the known tags, and encodedSize below must count them
 			// the same way.
 			writer.writeBytes(capNetData.unknownFields());
@@ -139,10 +149,10 @@ public final class CapNetData2 extends Message {
 		@Override
 		public int encodedSize(final Object value) {
 			final CapNetData2 capNetData = (CapNetData2) value;
-			return (((ProtoAdapter.mgj.encodedSizeWithTag(1, capNetData.time)
-					+ ProtoAdapter.vgu.encodedSizeWithTag(2, capNetData.in))
-					+ ProtoAdapter.vgu.encodedSizeWithTag(3, capNetData.out))
-					+ ProtoAdapter.vgu.encodedSizeWithTag(4, capNetData.netIn))
+			return (((ProtoAdapter.UINT64.encodedSizeWithTag(1, capNetData.time)
+					+ ProtoAdapter.SINT64.encodedSizeWithTag(2, capNetData.in))
+					+ ProtoAdapter.SINT64.encodedSizeWithTag(3, capNetData.out))
+					+ ProtoAdapter.SINT64.encodedSizeWithTag(4, capNetData.netIn))
 					+ capNetData.unknownFields().size();
 		}
 
@@ -159,20 +169,20 @@ public final class CapNetData2 extends Message {
 				} else if (nextTag != 1) {
 					switch (nextTag) {
 					case 2:
-						builder.setIn((Long) ProtoAdapter.vgu.decode(reader));
+						builder.setIn((Long) ProtoAdapter.SINT64.decode(reader));
 						break;
 					case 3:
-						builder.setOut((Long) ProtoAdapter.vgu.decode(reader));
+						builder.setOut((Long) ProtoAdapter.SINT64.decode(reader));
 						break;
 					case 4:
-						builder.setNetIn((Long) ProtoAdapter.vgu.decode(reader));
+						builder.setNetIn((Long) ProtoAdapter.SINT64.decode(reader));
 						break;
 					default:
 						reader.readUnknownField(nextTag);
 						break;
 					}
 				} else {
-					builder.setTime((Long) ProtoAdapter.mgj.decode(reader));
+					builder.setTime((Long) ProtoAdapter.UINT64.decode(reader));
 				}
 			}
 		}

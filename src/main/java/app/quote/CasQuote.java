@@ -1,12 +1,19 @@
 package app.quote;
 
+import com.squareup.wire.Message;
+
 import java.io.IOException;
 
 /**
  * Immutable message with seven optional fields; null means absent, and unrecognised data is kept
  * in unknownFields.
  */
-public final class CasQuote extends ssg.kfy_2 {
+public final class CasQuote extends com.squareup.wire.Message {
+ @Override
+ public Message.Builder newBuilder() {
+  throw new UnsupportedOperationException();
+ }
+
   /**
    * All the numeric defaults come through the same chain and equal 0L; an absent field still
    * decodes as null, not as a default.
@@ -25,7 +32,7 @@ public final class CasQuote extends ssg.kfy_2 {
 
   public static final Long DEFAULT_IE_VOL = DEFAULT_IE_PRICE;
 
-  public static final ssg.gvk_2 ADAPTER = new Adapter();
+  public static final com.squareup.wire.ProtoAdapter<CasQuote> ADAPTER = new Adapter();
 
   public final Long refPrice;
 
@@ -41,7 +48,7 @@ public final class CasQuote extends ssg.kfy_2 {
 
   public final Long ieVol;
 
-  public CasQuote(Long refPrice, Long lowerPrice, Long upperPrice, ImbalanceType imbDirection, Long ordImbQty, Long iePrice, Long ieVol, kdz.yve_2 unknownFields) {
+  public CasQuote(Long refPrice, Long lowerPrice, Long upperPrice, ImbalanceType imbDirection, Long ordImbQty, Long iePrice, Long ieVol, okio.ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.refPrice = refPrice;
     this.lowerPrice = lowerPrice;
@@ -62,23 +69,23 @@ public final class CasQuote extends ssg.kfy_2 {
     }
     CasQuote other = (CasQuote)obj;
     // Unknown fields, including an enum value that could not be mapped, count towards equality.
-    return aje().equals(other.aje())
-        && ty.aje_2.aje(refPrice, other.refPrice)
-        && ty.aje_2.aje(lowerPrice, other.lowerPrice)
-        && ty.aje_2.aje(upperPrice, other.upperPrice)
-        && ty.aje_2.aje(imbDirection, other.imbDirection)
-        && ty.aje_2.aje(ordImbQty, other.ordImbQty)
-        && ty.aje_2.aje(iePrice, other.iePrice)
-        && ty.aje_2.aje(ieVol, other.ieVol);
+    return unknownFields().equals(other.unknownFields())
+        && com.squareup.wire.internal.Internal.equals(refPrice, other.refPrice)
+        && com.squareup.wire.internal.Internal.equals(lowerPrice, other.lowerPrice)
+        && com.squareup.wire.internal.Internal.equals(upperPrice, other.upperPrice)
+        && com.squareup.wire.internal.Internal.equals(imbDirection, other.imbDirection)
+        && com.squareup.wire.internal.Internal.equals(ordImbQty, other.ordImbQty)
+        && com.squareup.wire.internal.Internal.equals(iePrice, other.iePrice)
+        && com.squareup.wire.internal.Internal.equals(ieVol, other.ieVol);
   }
 
   @Override
   public int hashCode() {
-    // The hash is cached in mgj with zero meaning unset, so a real zero hash is recomputed every
+    // The hash is cached in hashCode with zero meaning unset, so a real zero hash is recomputed every
     // time.
-    int result = mgj;
+    int result = hashCode;
     if (result == 0) {
-      result = aje().hashCode();
+      result = unknownFields().hashCode();
       result = result * 37 + (refPrice != null ? refPrice.hashCode() : 0);
       result = result * 37 + (lowerPrice != null ? lowerPrice.hashCode() : 0);
       result = result * 37 + (upperPrice != null ? upperPrice.hashCode() : 0);
@@ -86,7 +93,7 @@ public final class CasQuote extends ssg.kfy_2 {
       result = result * 37 + (ordImbQty != null ? ordImbQty.hashCode() : 0);
       result = result * 37 + (iePrice != null ? iePrice.hashCode() : 0);
       result = result * 37 + (ieVol != null ? ieVol.hashCode() : 0);
-      mgj = result;
+      hashCode = result;
     }
     return result;
   }
@@ -105,7 +112,7 @@ public final class CasQuote extends ssg.kfy_2 {
     return builder.replace(0, 2, "CASQuote{").append('}').toString();
   }
 
-  public static final class Builder extends ssg.kfy_2.smu_2 {
+  public static final class Builder extends Message.Builder {
     public Long refPrice;
 
     public Long lowerPrice;
@@ -159,97 +166,102 @@ public final class CasQuote extends ssg.kfy_2 {
     }
 
     public CasQuote build() {
-      return new CasQuote(refPrice, lowerPrice, upperPrice, imbDirection, ordImbQty, iePrice, ieVol, super.aio());
+      return new CasQuote(refPrice, lowerPrice, upperPrice, imbDirection, ordImbQty, iePrice, ieVol, super.buildUnknownFields());
     }
   }
 
-  private static final class Adapter extends ssg.gvk_2 {
+  private static final class Adapter extends com.squareup.wire.ProtoAdapter {
+   @Override
+   public Object redact(Object value) {
+    throw new UnsupportedOperationException();
+   }
+
     public Adapter() {
-      super(ssg.aje_2.LENGTH_DELIMITED, CasQuote.class);
+      super(com.squareup.wire.FieldEncoding.LENGTH_DELIMITED, CasQuote.class);
     }
 
     @Override
-    public int lhk(Object value) {
+    public int encodedSize(Object value) {
       return sizeOf((CasQuote)value);
     }
 
     @Override
-    public void vni(ssg.lom_2 writer, Object obj) {
+    public void encode(com.squareup.wire.ProtoWriter writer, Object obj) throws IOException {
       encodeQuote(writer, (CasQuote)obj);
     }
 
     @Override
-    public CasQuote aio(ssg.lhk_2 reader) throws IOException {
+    public CasQuote decode(com.squareup.wire.ProtoReader reader) throws IOException {
       Builder builder = new Builder();
-      long token = reader.kfy();
+      long token = reader.beginMessage();
       int tag;
-      while ((tag = reader.yve()) != -1) {
+      while ((tag = reader.nextTag()) != -1) {
         switch (tag) {
           case 1: {
-            builder.setRefPrice((Long)vgu.aio(reader)); break;
+            builder.setRefPrice((Long)SINT64.decode(reader)); break;
           }
           case 2: {
-            builder.setLowerPrice((Long)vgu.aio(reader)); break;
+            builder.setLowerPrice((Long)SINT64.decode(reader)); break;
           }
           case 3: {
-            builder.setUpperPrice((Long)vgu.aio(reader)); break;
+            builder.setUpperPrice((Long)SINT64.decode(reader)); break;
           }
           case 4: {
             // An enum number with no matching constant makes the adapter throw; catching it keeps
             // the rest of the message decodable.
             try {
-              builder.setImbDirection((ImbalanceType)ImbalanceType.ADAPTER.aio(reader));
-            } catch (ssg.gvk_2.aje_2 e) {
+              builder.setImbDirection((ImbalanceType)ImbalanceType.ADAPTER.decode(reader));
+            } catch (com.squareup.wire.ProtoAdapter.EnumConstantNotFoundException e) {
               // An unrecognised enum value is kept as an unknown varint field.
-              builder.smu(tag, ssg.aje_2.VARINT, (long)e.vgu);
+              builder.addUnknownField(tag, com.squareup.wire.FieldEncoding.VARINT, (long)e.value);
             }
             break;
           }
           case 5: {
-            // Field 5 uses the mgj adapter while the other Long fields use vgu, so its wire
+            // Field 5 uses the UINT64 adapter while the other Long fields use SINT64, so its wire
             // encoding differs; encodeQuote and sizeOf must use the same adapter.
-            builder.setOrdImbQty((Long)mgj.aio(reader)); break;
+            builder.setOrdImbQty((Long)UINT64.decode(reader)); break;
           }
           case 6: {
-            builder.setIePrice((Long)vgu.aio(reader)); break;
+            builder.setIePrice((Long)SINT64.decode(reader)); break;
           }
           case 7: {
-            builder.setIeVol((Long)vgu.aio(reader)); break;
+            builder.setIeVol((Long)SINT64.decode(reader)); break;
           }
           default: {
-            reader.ghb(tag);
+            reader.readUnknownField(tag);
           }
         }
       }
       // Hands back the token from the start of the message to gather the unknown fields, including
       // any enum value that was kept above.
-      builder.aje(reader.vni(token));
+      builder.addUnknownFields(reader.endMessageAndGetUnknownFields(token));
       return builder.build();
     }
 
-    public void encodeQuote(ssg.lom_2 writer, CasQuote quote) {
-      vgu.yve(writer, 1, quote.refPrice);
-      vgu.yve(writer, 2, quote.lowerPrice);
-      vgu.yve(writer, 3, quote.upperPrice);
-      ImbalanceType.ADAPTER.yve(writer, 4, quote.imbDirection);
-      mgj.yve(writer, 5, quote.ordImbQty);
-      vgu.yve(writer, 6, quote.iePrice);
-      vgu.yve(writer, 7, quote.ieVol);
-      writer.smu(quote.aje());
+    public void encodeQuote(com.squareup.wire.ProtoWriter writer, CasQuote quote) throws IOException {
+      SINT64.encodeWithTag(writer, 1, quote.refPrice);
+      SINT64.encodeWithTag(writer, 2, quote.lowerPrice);
+      SINT64.encodeWithTag(writer, 3, quote.upperPrice);
+      ImbalanceType.ADAPTER.encodeWithTag(writer, 4, quote.imbDirection);
+      UINT64.encodeWithTag(writer, 5, quote.ordImbQty);
+      SINT64.encodeWithTag(writer, 6, quote.iePrice);
+      SINT64.encodeWithTag(writer, 7, quote.ieVol);
+      writer.writeBytes(quote.unknownFields());
     }
 
     /**
      * Must match encodeQuote field for field, using the same adapter for each.
      */
     public int sizeOf(CasQuote quote) {
-      return vgu.lom(1, quote.refPrice)
-          + vgu.lom(2, quote.lowerPrice)
-          + vgu.lom(3, quote.upperPrice)
-          + ImbalanceType.ADAPTER.lom(4, quote.imbDirection)
-          + mgj.lom(5, quote.ordImbQty)
-          + vgu.lom(6, quote.iePrice)
-          + vgu.lom(7, quote.ieVol)
-          + quote.aje().nsw();
+      return SINT64.encodedSizeWithTag(1, quote.refPrice)
+          + SINT64.encodedSizeWithTag(2, quote.lowerPrice)
+          + SINT64.encodedSizeWithTag(3, quote.upperPrice)
+          + ImbalanceType.ADAPTER.encodedSizeWithTag(4, quote.imbDirection)
+          + UINT64.encodedSizeWithTag(5, quote.ordImbQty)
+          + SINT64.encodedSizeWithTag(6, quote.iePrice)
+          + SINT64.encodedSizeWithTag(7, quote.ieVol)
+          + quote.unknownFields().size();
     }
   }
 }

@@ -22,11 +22,16 @@ import com.squareup.wire.internal.Internal;
  * back to them themselves.
  */
 public final class CfdInfo extends Message {
+ @Override
+ public Message.Builder newBuilder() {
+  throw new UnsupportedOperationException();
+ }
+
    /**
     * Shared by the constructor and by every nested message that embeds this type, so it must stay
     * the single adapter instance for CfdInfo.
     */
-   public static final ProtoAdapter ADAPTER = new CfdInfoAdapter();
+   public static final ProtoAdapter<CfdInfo> ADAPTER = new CfdInfoAdapter();
    public static final Exchange DEFAULT_EXCHANGE;
    public static final SecurityType2 DEFAULT_TYPE1;
    public static final SecurityType3 DEFAULT_TYPE2;
@@ -42,7 +47,7 @@ public final class CfdInfo extends Message {
    public final SecurityType3 type2;
    public final SecurityType type3;
    public final ListingStatus listStatus;
-   public final List secuNames;
+   public final List<SecurityName> secuNames;
    public final String spreadTab;
    public final Integer attributeMap;
 
@@ -228,6 +233,11 @@ public final class CfdInfo extends Message {
    }
 
    private static final class CfdInfoAdapter extends ProtoAdapter {
+    @Override
+    public Object redact(Object value) {
+     throw new UnsupportedOperationException();
+    }
+
       public CfdInfoAdapter() {
          super(FieldEncoding.LENGTH_DELIMITED, CfdInfo.class);
       }
@@ -236,10 +246,10 @@ public final class CfdInfo extends Message {
          // This sum must list the same adapters and tags as encodeMessage. If they differ, the
          // length prefix written for this message no longer matches its bytes, and the enclosing
          // message is corrupted. Unknown fields count at their raw size.
-         return ProtoAdapter.STRING.encodedSizeWithTag(1, value.name) + Exchange.RESOLVER.encodedSizeWithTag(2, value.exchange) + SecurityType2.ADAPTER.encodedSizeWithTag(3, value.type1) + SecurityType3.ADAPTER.encodedSizeWithTag(4, value.type2) + SecurityType.ADAPTER.encodedSizeWithTag(5, value.type3) + ListingStatus.ADAPTER.encodedSizeWithTag(6, value.listStatus) + SecurityName.ADAPTER.asRepeated().encodedSizeWithTag(7, value.secuNames) + ProtoAdapter.STRING.encodedSizeWithTag(8, value.spreadTab) + ProtoAdapter.gvk.encodedSizeWithTag(9, value.attributeMap) + value.unknownFields().size();
+         return ProtoAdapter.STRING.encodedSizeWithTag(1, value.name) + Exchange.RESOLVER.encodedSizeWithTag(2, value.exchange) + SecurityType2.ADAPTER.encodedSizeWithTag(3, value.type1) + SecurityType3.ADAPTER.encodedSizeWithTag(4, value.type2) + SecurityType.ADAPTER.encodedSizeWithTag(5, value.type3) + ListingStatus.ADAPTER.encodedSizeWithTag(6, value.listStatus) + SecurityName.ADAPTER.asRepeated().encodedSizeWithTag(7, value.secuNames) + ProtoAdapter.STRING.encodedSizeWithTag(8, value.spreadTab) + ProtoAdapter.SINT32.encodedSizeWithTag(9, value.attributeMap) + value.unknownFields().size();
       }
 
-      public void encodeMessage(ProtoWriter writer, CfdInfo value) {
+      public void encodeMessage(ProtoWriter writer, CfdInfo value) throws IOException {
          ProtoAdapter.STRING.encodeWithTag(writer, 1, value.name);
          Exchange.RESOLVER.encodeWithTag(writer, 2, value.exchange);
          SecurityType2.ADAPTER.encodeWithTag(writer, 3, value.type1);
@@ -249,7 +259,7 @@ public final class CfdInfo extends Message {
          // Each list element is written as its own tag-7 record, in list order.
          SecurityName.ADAPTER.asRepeated().encodeWithTag(writer, 7, value.secuNames);
          ProtoAdapter.STRING.encodeWithTag(writer, 8, value.spreadTab);
-         ProtoAdapter.gvk.encodeWithTag(writer, 9, value.attributeMap);
+         ProtoAdapter.SINT32.encodeWithTag(writer, 9, value.attributeMap);
          // Preserved unknown fields are always written after the known ones. A round trip keeps
          // their bytes but can move them relative to where they first appeared.
          writer.writeBytes(value.unknownFields());
@@ -319,7 +329,7 @@ public final class CfdInfo extends Message {
                builder.setSpreadTab((String)ProtoAdapter.STRING.decode(reader));
                break;
             case 9:
-               builder.setAttributeMap((Integer)ProtoAdapter.gvk.decode(reader));
+               builder.setAttributeMap((Integer)ProtoAdapter.SINT32.decode(reader));
                break;
             default:
                // Tags this client does not know are read past rather than rejected, so newer
@@ -335,7 +345,7 @@ public final class CfdInfo extends Message {
       }
 
       @Override
-      public void encode(ProtoWriter writer, Object value) {
+      public void encode(ProtoWriter writer, Object value) throws IOException {
          this.encodeMessage(writer, (CfdInfo)value);
       }
    }

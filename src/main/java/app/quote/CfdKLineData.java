@@ -1,20 +1,25 @@
 package app.quote;
 
-import bytes.UnknownFields;
+import okio.ByteString;
 import java.io.IOException;
-import proto.FieldEncoding;
-import proto.ProtoAdapter;
-import proto.ProtoReader;
-import proto.ProtoWriter;
-import proto.WireMessage;
-import util.ProtoUtil;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.Message;
+import com.squareup.wire.internal.Internal;
 
 /**
  * Immutable wire message for one candle of CFD K-line data. Every field is nullable for absent;
  * the DEFAULT_ constants are not applied when decoding.
  */
-public final class CfdKLineData extends WireMessage {
-  public static final ProtoAdapter adapter = new Adapter();
+public final class CfdKLineData extends Message {
+ @Override
+ public Message.Builder newBuilder() {
+  throw new UnsupportedOperationException();
+ }
+
+  public static final ProtoAdapter<CfdKLineData> adapter = new Adapter();
 
   public static final Long DEFAULT_LATEST_TIME = 0L;
 
@@ -53,7 +58,7 @@ public final class CfdKLineData extends WireMessage {
   public final Long avg;
 
   public CfdKLineData(Long latestTime, Long preClose, Long open, Long close, Long high, Long low,
-      Long netchng, Integer pctchng, Long avg, UnknownFields unknownFields) {
+      Long netchng, Integer pctchng, Long avg, ByteString unknownFields) {
     super(adapter, unknownFields);
     this.latestTime = latestTime;
     this.preClose = preClose;
@@ -74,21 +79,21 @@ public final class CfdKLineData extends WireMessage {
     // Unknown fields take part in equality, so a message decoded from bytes that carried extra
     // tags does not equal one built with the same known values.
     return unknownFields().equals(o.unknownFields())
-        && ProtoUtil.equal(latestTime, o.latestTime)
-        && ProtoUtil.equal(preClose, o.preClose)
-        && ProtoUtil.equal(open, o.open)
-        && ProtoUtil.equal(close, o.close)
-        && ProtoUtil.equal(high, o.high)
-        && ProtoUtil.equal(low, o.low)
-        && ProtoUtil.equal(netchng, o.netchng)
-        && ProtoUtil.equal(pctchng, o.pctchng)
-        && ProtoUtil.equal(avg, o.avg);
+        && Internal.equals(latestTime, o.latestTime)
+        && Internal.equals(preClose, o.preClose)
+        && Internal.equals(open, o.open)
+        && Internal.equals(close, o.close)
+        && Internal.equals(high, o.high)
+        && Internal.equals(low, o.low)
+        && Internal.equals(netchng, o.netchng)
+        && Internal.equals(pctchng, o.pctchng)
+        && Internal.equals(avg, o.avg);
   }
 
   @Override
   public int hashCode() {
     // computed once and cached; 0 means not yet computed
-    int result = cachedHashCode;
+    int result = hashCode;
     // 0 is the "not computed" marker, so a real hash of 0 is recomputed on each call without
     // changing the result.
     if (result == 0) {
@@ -102,7 +107,7 @@ public final class CfdKLineData extends WireMessage {
       result = result * 37 + (netchng != null ? netchng.hashCode() : 0);
       result = result * 37 + (pctchng != null ? pctchng.hashCode() : 0);
       result = result * 37 + (avg != null ? avg.hashCode() : 0);
-      cachedHashCode = result;
+      hashCode = result;
     }
     return result;
   }
@@ -124,7 +129,7 @@ public final class CfdKLineData extends WireMessage {
     return builder.replace(0, 2, "CfdKLineData{").append('}').toString();
   }
 
-  public static final class Builder extends WireMessage.WireMessageBuilder {
+  public static final class Builder extends Message.Builder {
     public Long latestTime;
 
     public Long preClose;
@@ -194,12 +199,17 @@ public final class CfdKLineData extends WireMessage {
   }
 
   private static final class Adapter extends ProtoAdapter {
+   @Override
+   public Object redact(Object value) {
+    throw new UnsupportedOperationException();
+   }
+
     public Adapter() {
       super(FieldEncoding.LENGTH_DELIMITED, CfdKLineData.class);
     }
 
     @Override
-    public void encode(ProtoWriter writer, Object value) {
+    public void encode(ProtoWriter writer, Object value) throws IOException {
       write(writer, (CfdKLineData) value);
     }
 
@@ -257,15 +267,15 @@ public final class CfdKLineData extends WireMessage {
           default: {
             // Unknown tags are skipped during the read but collected by endMessage and re-emitted
             // by write, so newer fields pass through unchanged.
-            reader.skipField(tag);
+            reader.readUnknownField(tag);
           }
         }
       }
-      builder.addUnknownFields(reader.endMessage(token));
+      builder.addUnknownFields(reader.endMessageAndGetUnknownFields(token));
       return builder.build();
     }
 
-    public void write(ProtoWriter writer, CfdKLineData value) {
+    public void write(ProtoWriter writer, CfdKLineData value) throws IOException {
       // Fields go out in tag order with null ones left out; unknown bytes follow after all known
       // fields.
       ProtoAdapter.UINT64.encodeWithTag(writer, 1, value.latestTime);

@@ -1,18 +1,23 @@
 package app.quote;
 
-import bytes.UnknownFields;
+import okio.ByteString;
 import java.io.IOException;
-import util.ProtoUtil;
-import wire.FieldEncoding;
-import wire.ProtoAdapter;
-import wire.ProtoReader;
-import wire.ProtoWriter;
-import wire.WireMessage;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.Message;
 
 /**
  * Immutable order entry with price, size and direct; each may be null when absent on the wire.
  */
-public final class CfdOrder extends WireMessage {
+public final class CfdOrder extends Message {
+ @Override
+ public Message.Builder newBuilder() {
+  throw new UnsupportedOperationException();
+ }
+
     public static final ProtoAdapter ADAPTER;
     public static final Integer DEFAULT_DIRECT;
     public static final Long DEFAULT_PRICE;
@@ -33,7 +38,7 @@ public final class CfdOrder extends WireMessage {
      * Arguments are price, size, direct in that order, and Builder.build must pass them the same
      * way.
      */
-    public CfdOrder(Long price, Long size, Integer direct, UnknownFields unknownFields) {
+    public CfdOrder(Long price, Long size, Integer direct, ByteString unknownFields) {
         super(CfdOrder.ADAPTER, unknownFields);
         this.price = price;
         this.size = size;
@@ -51,7 +56,7 @@ public final class CfdOrder extends WireMessage {
         }
         CfdOrder cfdOrder = (CfdOrder) object;
         // Unknown fields count toward equality as well as the three known fields.
-        if (!this.unknownFields().equals(cfdOrder.unknownFields()) || !ProtoUtil.equals(this.price, cfdOrder.price) || !ProtoUtil.equals(this.size, cfdOrder.size) || !ProtoUtil.equals(this.direct, cfdOrder.direct)) {
+        if (!this.unknownFields().equals(cfdOrder.unknownFields()) || !Internal.equals(this.price, cfdOrder.price) || !Internal.equals(this.size, cfdOrder.size) || !Internal.equals(this.direct, cfdOrder.direct)) {
             equal = false;
         }
         return equal;
@@ -60,7 +65,7 @@ public final class CfdOrder extends WireMessage {
     @Override
     public int hashCode() {
         // A cached value of 0 means the hash has not been computed yet
-        int result = this.cachedHashCode;
+        int result = this.hashCode;
         if (result != 0) {
             return result;
         }
@@ -68,7 +73,7 @@ public final class CfdOrder extends WireMessage {
         // example, with unknown fields hashing to h and all three fields null, the result is h *
         // 37^3.
         int hashCode = (((((this.unknownFields().hashCode() * 37) + (this.price != null ? this.price.hashCode() : 0)) * 37) + (this.size != null ? this.size.hashCode() : 0)) * 37) + (this.direct != null ? this.direct.hashCode() : 0);
-        this.cachedHashCode = hashCode;
+        this.hashCode = hashCode;
         return hashCode;
     }
 
@@ -90,7 +95,7 @@ public final class CfdOrder extends WireMessage {
         return sb.toString();
     }
 
-    public static final class Builder extends WireMessage.Builder {
+    public static final class Builder extends Message.Builder {
         public Integer direct;
         public Long price;
         public Long size;
@@ -116,6 +121,11 @@ public final class CfdOrder extends WireMessage {
     }
 
     private static final class Adapter extends ProtoAdapter {
+     @Override
+     public Object redact(Object value) {
+      throw new UnsupportedOperationException();
+     }
+
         public Adapter() {
             super(FieldEncoding.LENGTH_DELIMITED, CfdOrder.class);
         }
@@ -125,7 +135,7 @@ public final class CfdOrder extends WireMessage {
             return ((ProtoAdapter.INT64.encodedSizeWithTag(1, cfdOrder.price) + ProtoAdapter.INT64.encodedSizeWithTag(2, cfdOrder.size)) + ProtoAdapter.INT32.encodedSizeWithTag(3, cfdOrder.direct)) + cfdOrder.unknownFields().size();
         }
 
-        public void encode(ProtoWriter protoWriter, CfdOrder cfdOrder) {
+        public void encode(ProtoWriter protoWriter, CfdOrder cfdOrder) throws IOException {
             ProtoAdapter.INT64.encodeWithTag(protoWriter, 1, cfdOrder.price);
             ProtoAdapter.INT64.encodeWithTag(protoWriter, 2, cfdOrder.size);
             ProtoAdapter.INT32.encodeWithTag(protoWriter, 3, cfdOrder.direct);
@@ -139,7 +149,7 @@ public final class CfdOrder extends WireMessage {
             while (true) {
                 int tag = protoReader.nextTag();
                 if (tag == -1) {
-                    builder.addUnknownFields(protoReader.endMessage(token));
+                    builder.addUnknownFields(protoReader.endMessageAndGetUnknownFields(token));
                     return builder.build();
                 }
                 switch (tag) {
@@ -167,7 +177,7 @@ public final class CfdOrder extends WireMessage {
         }
 
         @Override
-        public void encode(ProtoWriter protoWriter, Object value) {
+        public void encode(ProtoWriter protoWriter, Object value) throws IOException {
             encode(protoWriter, (CfdOrder) value);
         }
     }

@@ -1,18 +1,23 @@
 package app.quote;
 
-import bytes.UnknownFields;
+import okio.ByteString;
 import app.quote2.FullID;
 import java.io.IOException;
 import java.util.List;
-import proto.FieldEncoding;
-import proto.Message;
-import proto.ProtoAdapter;
-import proto.ProtoReader;
-import proto.ProtoWriter;
-import util.ProtoUtil;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.internal.Internal;
 
 public final class CfdOrderBook extends Message{
-    public static final ProtoAdapter ADAPTER = new CfdOrderBookAdapter();
+    @Override
+    public Message.Builder newBuilder() {
+        throw new UnsupportedOperationException();
+    }
+
+    public static final ProtoAdapter<CfdOrderBook> ADAPTER = new CfdOrderBookAdapter();
     public static final Long DEFAULT_TIME = 0L;
     public static final Integer DEFAULT_PRICEBASE = 0;
     
@@ -22,22 +27,22 @@ public final class CfdOrderBook extends Message{
      * ask and bid are raw Lists of CfdOrder. The constructor stores immutable copies, so they are
      * never null after construction and can be used without null checks.
      */
-    public final List ask;
+    public final List<CfdOrder> ask;
 
-    public final List bid;
+    public final List<CfdOrder> bid;
 
     public final Long time;
     
     public final Integer priceBase;
     
     public CfdOrderBook(FullID bookId, List ask,List bid,Long time, Integer priceBase, 
-            UnknownFields unknownfields){
+            ByteString unknownfields){
         super(ADAPTER,unknownfields);
         this.bookId =bookId;
-        // The label is needed so that ProtoUtil can name the offending field if it rejects the
+        // The label is needed so that Internal can name the offending field if it rejects the
         // list. Copying also detaches the message from the builder's mutable list.
-        this.ask =ProtoUtil.immutableCopyOf("ask", ask);
-        this.bid =ProtoUtil.immutableCopyOf("bid", bid);
+        this.ask =Internal.immutableCopyOf("ask", ask);
+        this.bid =Internal.immutableCopyOf("bid", bid);
         this.time =time;
         this.priceBase =priceBase;
     }
@@ -52,18 +57,18 @@ public final class CfdOrderBook extends Message{
         CfdOrderBook def = (CfdOrderBook) other;
         // ask and bid are compared with plain equals, since they are never null; order matters, so
         // the same orders in a different sequence are not equal.
-        return !this.unknownFields().equals(def.unknownFields()) ? false : (!ProtoUtil.equals(this.bookId, def.bookId) ? 
+        return !this.unknownFields().equals(def.unknownFields()) ? false : (!Internal.equals(this.bookId, def.bookId) ? 
                 false : (!this.ask.equals(def.ask) ? 
                         false : (!this.bid.equals(def.bid) ? 
-                                false : (!ProtoUtil.equals(this.time, def.time) ? 
-                                        false : (ProtoUtil.equals(this.priceBase, 
+                                false : (!Internal.equals(this.time, def.time) ? 
+                                        false : (Internal.equals(this.priceBase, 
                                                 def.priceBase))))));
     }
     
     @Override
     public int hashCode(){ 
         // computed once, then cached
-        int result2 = cachedHashCode;
+        int result2 = hashCode;
         
         // Zero means "not yet computed"; a true hash of 0 is simply recomputed on each call.
         if (result2 == 0) {
@@ -73,7 +78,7 @@ public final class CfdOrderBook extends Message{
             result2 = result2 * 37 + this.bid.hashCode();
             result2 = result2 * 37 + (this.time != null ? this.time.hashCode() : 0);
             result2 = result2*37 +(this.priceBase!= null ? this.priceBase.hashCode() : 0);
-            this.cachedHashCode = result2;
+            this.hashCode = result2;
             return result2;
         }
         return result2;
@@ -105,7 +110,7 @@ public final class CfdOrderBook extends Message{
      * The ask and bid lists start out empty and mutable; decode appends to them directly because
      * this builder has no setter methods for them.
      */
-    public static final class CfdOrderBookBuilder extends WireMessageBuilder{
+    public static final class CfdOrderBookBuilder extends Message.Builder{
         public FullID bookId;
         
         public List ask;
@@ -117,8 +122,8 @@ public final class CfdOrderBook extends Message{
         public Integer priceBase;
         
         public CfdOrderBookBuilder(){
-            this.ask = ProtoUtil.newMutableList();
-            this.bid = ProtoUtil.newMutableList();
+            this.ask = Internal.newMutableList();
+            this.bid = Internal.newMutableList();
         }
         
         public CfdOrderBookBuilder bookId(final FullID bookId) {
@@ -142,6 +147,11 @@ public final class CfdOrderBook extends Message{
     }
     
     private static final class CfdOrderBookAdapter extends ProtoAdapter{
+        @Override
+        public Object redact(Object value) {
+            throw new UnsupportedOperationException();
+        }
+
         
         public CfdOrderBookAdapter(){
             super(FieldEncoding.LENGTH_DELIMITED, CfdOrderBook.class);
@@ -153,7 +163,7 @@ public final class CfdOrderBook extends Message{
         }
         
         @Override
-        public final void encode(final ProtoWriter protoWriter, final Object object){
+        public final void encode(final ProtoWriter protoWriter, final Object object) throws IOException{
             this.encodeFields(protoWriter, (CfdOrderBook) object);
         }
         
@@ -161,7 +171,7 @@ public final class CfdOrderBook extends Message{
          * Each list element is written as its own tag 2 or tag 3 entry, so the order within each
          * list is preserved on the wire.
          */
-        public void encodeFields(final ProtoWriter protoWriter,final CfdOrderBook cfdOrderBook){
+        public void encodeFields(final ProtoWriter protoWriter,final CfdOrderBook cfdOrderBook) throws IOException{
             FullID.ADAPTER.encodeWithTag(protoWriter, 1, cfdOrderBook.bookId);
             CfdOrder.ADAPTER.asRepeated().encodeWithTag(protoWriter, 2, cfdOrderBook.ask);
             CfdOrder.ADAPTER.asRepeated().encodeWithTag(protoWriter, 3, cfdOrderBook.bid);

@@ -1,5 +1,7 @@
 package app.quote;
 
+import com.squareup.wire.Message;
+
 import java.io.IOException;
 import app.quote2.FullID;
 
@@ -7,13 +9,18 @@ import app.quote2.FullID;
  * Immutable message made of an id, a price base and three nested messages. Any of them may be
  * null, and unknown fields are kept.
  */
-public final class CfdQuote extends ssg.kfy_2 {
+public final class CfdQuote extends com.squareup.wire.Message {
+ @Override
+ public Message.Builder newBuilder() {
+  throw new UnsupportedOperationException();
+ }
+
   /**
    * Not applied on decode; a missing priceBase stays null.
    */
   public static final Integer DEFAULT_PRICE_BASE = 0;
 
-  public static final ssg.gvk_2 ADAPTER = new Adapter();
+  public static final com.squareup.wire.ProtoAdapter<CfdQuote> ADAPTER = new Adapter();
 
   public final FullID id;
 
@@ -25,7 +32,7 @@ public final class CfdQuote extends ssg.kfy_2 {
 
   public final CfdQuoteData quoteData;
 
-  public CfdQuote(FullID id, Integer priceBase, MarketStatusInfo2 msInfo, CfdInfo info, CfdQuoteData quoteData, kdz.yve_2 unknownFields) {
+  public CfdQuote(FullID id, Integer priceBase, MarketStatusInfo2 msInfo, CfdInfo info, CfdQuoteData quoteData, okio.ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.id = id;
     this.priceBase = priceBase;
@@ -45,27 +52,27 @@ public final class CfdQuote extends ssg.kfy_2 {
     CfdQuote other = (CfdQuote)obj;
     // Nested messages are compared through their own equals, so unknown fields inside them count
     // too.
-    return aje().equals(other.aje())
-        && ty.aje_2.aje(id, other.id)
-        && ty.aje_2.aje(priceBase, other.priceBase)
-        && ty.aje_2.aje(msInfo, other.msInfo)
-        && ty.aje_2.aje(info, other.info)
-        && ty.aje_2.aje(quoteData, other.quoteData);
+    return unknownFields().equals(other.unknownFields())
+        && com.squareup.wire.internal.Internal.equals(id, other.id)
+        && com.squareup.wire.internal.Internal.equals(priceBase, other.priceBase)
+        && com.squareup.wire.internal.Internal.equals(msInfo, other.msInfo)
+        && com.squareup.wire.internal.Internal.equals(info, other.info)
+        && com.squareup.wire.internal.Internal.equals(quoteData, other.quoteData);
   }
 
   @Override
   public int hashCode() {
-    // The hash is cached in mgj with zero meaning unset; the nested hashes are computed only on
+    // The hash is cached in hashCode with zero meaning unset; the nested hashes are computed only on
     // the first call.
-    int result = mgj;
+    int result = hashCode;
     if (result == 0) {
-      result = aje().hashCode();
+      result = unknownFields().hashCode();
       result = result * 37 + (id != null ? id.hashCode() : 0);
       result = result * 37 + (priceBase != null ? priceBase.hashCode() : 0);
       result = result * 37 + (msInfo != null ? msInfo.hashCode() : 0);
       result = result * 37 + (info != null ? info.hashCode() : 0);
       result = result * 37 + (quoteData != null ? quoteData.hashCode() : 0);
-      mgj = result;
+      hashCode = result;
     }
     return result;
   }
@@ -83,7 +90,7 @@ public final class CfdQuote extends ssg.kfy_2 {
     return builder.replace(0, 2, "CfdQuote{").append('}').toString();
   }
 
-  public static final class Builder extends ssg.kfy_2.smu_2 {
+  public static final class Builder extends Message.Builder {
     public FullID id;
 
     public Integer priceBase;
@@ -123,78 +130,83 @@ public final class CfdQuote extends ssg.kfy_2 {
     }
 
     public CfdQuote build() {
-      return new CfdQuote(id, priceBase, msInfo, info, quoteData, super.aio());
+      return new CfdQuote(id, priceBase, msInfo, info, quoteData, super.buildUnknownFields());
     }
   }
 
-  private static final class Adapter extends ssg.gvk_2 {
+  private static final class Adapter extends com.squareup.wire.ProtoAdapter {
+   @Override
+   public Object redact(Object value) {
+    throw new UnsupportedOperationException();
+   }
+
     public Adapter() {
-      super(ssg.aje_2.LENGTH_DELIMITED, CfdQuote.class);
+      super(com.squareup.wire.FieldEncoding.LENGTH_DELIMITED, CfdQuote.class);
     }
 
     @Override
-    public int lhk(Object value) {
+    public int encodedSize(Object value) {
       return sizeOf((CfdQuote)value);
     }
 
     @Override
-    public void vni(ssg.lom_2 writer, Object obj) {
+    public void encode(com.squareup.wire.ProtoWriter writer, Object obj) throws IOException {
       encodeQuote(writer, (CfdQuote)obj);
     }
 
     @Override
-    public CfdQuote aio(ssg.lhk_2 reader) throws IOException {
+    public CfdQuote decode(com.squareup.wire.ProtoReader reader) throws IOException {
       Builder builder = new Builder();
-      long token = reader.kfy();
+      long token = reader.beginMessage();
       int tag;
       // Each nested field is decoded in full by its own adapter; a repeated tag replaces the
       // earlier value and does not merge with it.
-      while ((tag = reader.yve()) != -1) {
+      while ((tag = reader.nextTag()) != -1) {
         switch (tag) {
           case 1: {
-            builder.setId((FullID)FullID.ADAPTER.aio(reader)); break;
+            builder.setId((FullID)FullID.ADAPTER.decode(reader)); break;
           }
           case 2: {
-            builder.setPriceBase((Integer)yve.aio(reader)); break;
+            builder.setPriceBase((Integer)UINT32.decode(reader)); break;
           }
           case 3: {
-            builder.setMsInfo((MarketStatusInfo2)MarketStatusInfo2.ADAPTER.aio(reader)); break;
+            builder.setMsInfo((MarketStatusInfo2)MarketStatusInfo2.ADAPTER.decode(reader)); break;
           }
           case 4: {
-            builder.setInfo((CfdInfo)CfdInfo.ADAPTER.aio(reader)); break;
+            builder.setInfo((CfdInfo)CfdInfo.ADAPTER.decode(reader)); break;
           }
           case 5: {
-            builder.setQuoteData((CfdQuoteData)CfdQuoteData.ADAPTER.aio(reader)); break;
+            builder.setQuoteData((CfdQuoteData)CfdQuoteData.ADAPTER.decode(reader)); break;
           }
           default: {
             // Unrecognised tags are skipped and kept as unknown fields.
-            reader.ghb(tag);
+            reader.readUnknownField(tag);
           }
         }
       }
-      builder.aje(reader.vni(token));
+      builder.addUnknownFields(reader.endMessageAndGetUnknownFields(token));
       return builder.build();
     }
 
-    public void encodeQuote(ssg.lom_2 writer, CfdQuote quote) {
-      FullID.ADAPTER.yve(writer, 1, quote.id);
-      yve.yve(writer, 2, quote.priceBase);
-      MarketStatusInfo2.ADAPTER.yve(writer, 3, quote.msInfo);
-      CfdInfo.ADAPTER.yve(writer, 4, quote.info);
-      CfdQuoteData.ADAPTER.yve(writer, 5, quote.quoteData);
-      writer.smu(quote.aje());
+    public void encodeQuote(com.squareup.wire.ProtoWriter writer, CfdQuote quote) throws IOException {
+      FullID.ADAPTER.encodeWithTag(writer, 1, quote.id);
+      UINT32.encodeWithTag(writer, 2, quote.priceBase);
+      MarketStatusInfo2.ADAPTER.encodeWithTag(writer, 3, quote.msInfo);
+      CfdInfo.ADAPTER.encodeWithTag(writer, 4, quote.info);
+      CfdQuoteData.ADAPTER.encodeWithTag(writer, 5, quote.quoteData);
+      writer.writeBytes(quote.unknownFields());
     }
 
     /**
      * Nested sizes come from each adapter's lom and must cover exactly what encodeQuote writes.
      */
     public int sizeOf(CfdQuote quote) {
-      return FullID.ADAPTER.lom(1, quote.id)
-          + yve.lom(2, quote.priceBase)
-          + MarketStatusInfo2.ADAPTER.lom(3, quote.msInfo)
-          + CfdInfo.ADAPTER.lom(4, quote.info)
-          + CfdQuoteData.ADAPTER.lom(5, quote.quoteData)
-          + quote.aje().nsw();
+      return FullID.ADAPTER.encodedSizeWithTag(1, quote.id)
+          + UINT32.encodedSizeWithTag(2, quote.priceBase)
+          + MarketStatusInfo2.ADAPTER.encodedSizeWithTag(3, quote.msInfo)
+          + CfdInfo.ADAPTER.encodedSizeWithTag(4, quote.info)
+          + CfdQuoteData.ADAPTER.encodedSizeWithTag(5, quote.quoteData)
+          + quote.unknownFields().size();
     }
   }
 }

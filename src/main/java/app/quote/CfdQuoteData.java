@@ -1,12 +1,12 @@
 package app.quote;
 
-import bytes.UnknownFields;
-import proto.FieldEncoding;
-import proto.ProtoAdapter;
-import proto.ProtoReader;
-import proto.ProtoWriter;
-import proto.WireMessage;
-import util.ProtoUtil;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.Message;
+import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
@@ -14,8 +14,13 @@ import java.io.IOException;
  * Immutable protobuf-style message carrying eighteen optional fields plus a trade status; a null
  * field means the field was absent and is neither written nor shown in toString.
  */
-public final class CfdQuoteData extends WireMessage {
-    public static final ProtoAdapter ADAPTER = new Adapter();
+public final class CfdQuoteData extends Message {
+ @Override
+ public Message.Builder newBuilder() {
+  throw new UnsupportedOperationException();
+ }
+
+    public static final ProtoAdapter<CfdQuoteData> ADAPTER = new Adapter();
     /**
      * Each default takes the value of the previous one, so all Long defaults are 0.
      */
@@ -67,7 +72,7 @@ public final class CfdQuoteData extends WireMessage {
      * Copies the builder's current values; changing the builder afterwards does not affect the
      * built message because these fields are final copies of references to immutable boxes.
      */
-    public CfdQuoteData(final Builder builder, final UnknownFields unknownFields) {
+    public CfdQuoteData(final Builder builder, final ByteString unknownFields) {
         super(CfdQuoteData.ADAPTER, unknownFields);
         this.latestTime = builder.latestTime;
         this.preClose = builder.preClose;
@@ -100,13 +105,13 @@ public final class CfdQuoteData extends WireMessage {
         final CfdQuoteData that = (CfdQuoteData)other;
         // Equality covers all eighteen fields and the unknown fields; a field added to the class
         // must be added here, in hashCode, toString and the adapter together.
-        return !(!this.unknownFields().equals(that.unknownFields()) || !ProtoUtil.equals(this.latestTime, that.latestTime) || !ProtoUtil.equals(this.preClose, that.preClose) || !ProtoUtil.equals(this.open, that.open) || !ProtoUtil.equals(this.latestPrice, that.latestPrice) || !ProtoUtil.equals(this.high, that.high) || !ProtoUtil.equals(this.low, that.low) || !ProtoUtil.equals(this.close, that.close) || !ProtoUtil.equals(this.volume, that.volume) || !ProtoUtil.equals(this.amount, that.amount) || !ProtoUtil.equals(this.trdStatus, that.trdStatus) || !ProtoUtil.equals(this.netchng, that.netchng) || !ProtoUtil.equals(this.pctchng, that.pctchng) || !ProtoUtil.equals(this.amp, that.amp) || !ProtoUtil.equals(this.avg, that.avg) || !ProtoUtil.equals(this.bidPrice, that.bidPrice) || !ProtoUtil.equals(this.askPrice, that.askPrice) || !ProtoUtil.equals(this.bidSize, that.bidSize) || !ProtoUtil.equals(this.askSize, that.askSize));
+        return !(!this.unknownFields().equals(that.unknownFields()) || !Internal.equals(this.latestTime, that.latestTime) || !Internal.equals(this.preClose, that.preClose) || !Internal.equals(this.open, that.open) || !Internal.equals(this.latestPrice, that.latestPrice) || !Internal.equals(this.high, that.high) || !Internal.equals(this.low, that.low) || !Internal.equals(this.close, that.close) || !Internal.equals(this.volume, that.volume) || !Internal.equals(this.amount, that.amount) || !Internal.equals(this.trdStatus, that.trdStatus) || !Internal.equals(this.netchng, that.netchng) || !Internal.equals(this.pctchng, that.pctchng) || !Internal.equals(this.amp, that.amp) || !Internal.equals(this.avg, that.avg) || !Internal.equals(this.bidPrice, that.bidPrice) || !Internal.equals(this.askPrice, that.askPrice) || !Internal.equals(this.bidSize, that.bidSize) || !Internal.equals(this.askSize, that.askSize));
     }
 
     @Override
     public int hashCode() {
         // The hash is cached after first use; a true hash of 0 simply gets recomputed each call.
-        int result = this.memoizedHashCode;
+        int result = this.hashCode;
         if (result == 0) {
             result = this.unknownFields().hashCode();
             // Fields are folded in declaration order with multiplier 37, null contributing 0, so
@@ -129,7 +134,7 @@ public final class CfdQuoteData extends WireMessage {
             result = result * 37 + ((this.askPrice != null) ? this.askPrice.hashCode() : 0);
             result = result * 37 + ((this.bidSize != null) ? this.bidSize.hashCode() : 0);
             result = result * 37 + ((this.askSize != null) ? this.askSize.hashCode() : 0);
-            this.memoizedHashCode = result;
+            this.hashCode = result;
         }
         return result;
     }
@@ -216,12 +221,17 @@ public final class CfdQuoteData extends WireMessage {
 
     private static final class Adapter extends ProtoAdapter
     {
+     @Override
+     public Object redact(Object value) {
+      throw new UnsupportedOperationException();
+     }
+
 
         public Adapter() {
             super(FieldEncoding.LENGTH_DELIMITED, CfdQuoteData.class);
         }
 
-        public void encode(final ProtoWriter writer, final CfdQuoteData value) {
+        public void encode(final ProtoWriter writer, final CfdQuoteData value) throws IOException {
             // The tag numbers, wire types and field order here must match encodedSize and decode
             // exactly, or the size prefix and the decoded values go wrong.
             ProtoAdapter.INT64.encodeWithTag(writer, 1, value.latestTime);
@@ -249,7 +259,7 @@ public final class CfdQuoteData extends WireMessage {
             ProtoAdapter.INT32.encodeWithTag(writer, 17, value.bidSize);
             ProtoAdapter.INT32.encodeWithTag(writer, 18, value.askSize);
             // Unknown fields go last so data from unrecognised tags is kept on re-encode.
-            writer.writeUnknownFields(value.unknownFields());
+            writer.writeBytes(value.unknownFields());
         }
 
         /**
@@ -275,7 +285,7 @@ public final class CfdQuoteData extends WireMessage {
             i += ProtoAdapter.UINT64.encodedSizeWithTag(16, value.askPrice);
             i += ProtoAdapter.INT32.encodedSizeWithTag(17, value.bidSize);
             i += ProtoAdapter.INT32.encodedSizeWithTag(18, value.askSize);
-            i += value.unknownFields().encodedSize();
+            i += value.unknownFields().size();
             return i;
         }
 
@@ -339,7 +349,7 @@ public final class CfdQuoteData extends WireMessage {
                         }
                         catch (ProtoAdapter.EnumConstantNotFoundException e) {
                             // an unknown enum value is kept as an unknown varint field
-                            builder.addVarint(nextTag, FieldEncoding.VARINT, e.value);
+                            builder.addUnknownField(nextTag, FieldEncoding.VARINT, e.value);
                             continue;
                         }
                     }
@@ -385,12 +395,12 @@ public final class CfdQuoteData extends WireMessage {
             }
             // Passing back the token from beginMessage closes this message and yields the unknown
             // fields, including those added for an unrecognised trade status.
-            builder.setUnknownFields(reader.endMessageAndGetUnknownFields(token));
+            builder.addUnknownFields(reader.endMessageAndGetUnknownFields(token));
             return builder.build();
         }
 
         @Override
-        public void encode(final ProtoWriter writer, final Object value) {
+        public void encode(final ProtoWriter writer, final Object value) throws IOException {
             encode(writer, (CfdQuoteData) value);
         }
     }
@@ -399,7 +409,7 @@ public final class CfdQuoteData extends WireMessage {
      * Mutable collector for CfdQuoteData; fields left unset stay null and are omitted when
      * encoded.
      */
-    public static final class Builder extends WireMessage.Builder
+    public static final class Builder extends Message.Builder
     {
         public Long latestTime;
         public Long preClose;

@@ -1,20 +1,25 @@
 package app.quote;
 
 import java.io.IOException;
-import bytes.UnknownFields;
-import util.ProtoUtil;
-import wire.FieldEncoding;
-import wire.ProtoAdapter;
-import wire.ProtoReader;
-import wire.ProtoWriter;
-import wire.WireMessage;
+import okio.ByteString;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.Message;
 
 /**
  * Immutable wire message for a time-series point; fields left null are omitted from encoding,
  * equality and hashing treat null as its own value.
  */
-public final class CfdTSData extends WireMessage {
-    public static final ProtoAdapter CODEC = new CfdTSDataCodec();
+public final class CfdTSData extends Message {
+ @Override
+ public Message.Builder newBuilder() {
+  throw new UnsupportedOperationException();
+ }
+
+    public static final ProtoAdapter<CfdTSData> CODEC = new CfdTSDataCodec();
     public static final Long DEFAULT_LATEST_TIME = 0L;
     public static final Long DEFAULT_PRE_CLOSE = 0L;
     public static final Long DEFAULT_PRICE = 0L;
@@ -32,7 +37,7 @@ public final class CfdTSData extends WireMessage {
     public final Long latestTime;
     public final Long netchng;
 
-    public static final class CfdTSDataBuilder extends WireMessage.WireMessageBuilder {
+    public static final class CfdTSDataBuilder extends Message.Builder {
         public Long amount;
         public Long avg;
         public Long latestTime;
@@ -91,11 +96,16 @@ public final class CfdTSData extends WireMessage {
     }
 
     private static final class CfdTSDataCodec extends ProtoAdapter {
+     @Override
+     public Object redact(Object value) {
+      throw new UnsupportedOperationException();
+     }
+
         public CfdTSDataCodec() {
             super(FieldEncoding.LENGTH_DELIMITED, CfdTSData.class);
         }
 
-        public void writeFields(ProtoWriter writer, CfdTSData o) {
+        public void writeFields(ProtoWriter writer, CfdTSData o) throws IOException {
             ProtoAdapter.UINT64.encodeWithTag(writer, 1, o.latestTime);
             ProtoAdapter.INT64.encodeWithTag(writer, 2, o.preClose);
             ProtoAdapter.INT64.encodeWithTag(writer, 3, o.price);
@@ -106,7 +116,7 @@ public final class CfdTSData extends WireMessage {
             // pctchng goes as UINT32 both here and in decode; a negative Integer written this way
             // reads back as the same negative int only when both sides use UINT32.
             ProtoAdapter.UINT32.encodeWithTag(writer, 8, o.pctchng);
-            writer.writeUnknownFields(o.unknownFields());
+            writer.writeBytes(o.unknownFields());
         }
 
         public int getEncodedSize(CfdTSData o) {
@@ -158,23 +168,23 @@ public final class CfdTSData extends WireMessage {
                         default:
                             // Tags other than 1 to 8 are skipped by the reader and are not stored
                             // on the builder by this switch.
-                            reader.skipField(tag);
+                            reader.readUnknownField(tag);
                             break;
                     }
                 } else {
-                    builder.addUnknownFields(reader.endMessage(token));
+                    builder.addUnknownFields(reader.endMessageAndGetUnknownFields(token));
                     return builder.build();
                 }
             }
         }
 
         @Override
-        public void encode(ProtoWriter writer, Object value) {
+        public void encode(ProtoWriter writer, Object value) throws IOException {
             writeFields(writer, (CfdTSData) value);
         }
     }
 
-    public CfdTSData(Long latestTime, Long preClose, Long price, Long avg, Long volume, Long amount, Long netchng, Integer pctchng, UnknownFields unknownFields) {
+    public CfdTSData(Long latestTime, Long preClose, Long price, Long avg, Long volume, Long amount, Long netchng, Integer pctchng, ByteString unknownFields) {
         super(CODEC, unknownFields);
         this.latestTime = latestTime;
         this.preClose = preClose;
@@ -197,19 +207,19 @@ public final class CfdTSData extends WireMessage {
         CfdTSData o = (CfdTSData) other;
         // Unknown fields are compared first; messages that differ only in preserved extras are not
         // equal.
-        return unknownFields().equals(o.unknownFields()) && ProtoUtil.equal(this.latestTime, o.latestTime) && ProtoUtil.equal(this.preClose, o.preClose) && ProtoUtil.equal(this.price, o.price) && ProtoUtil.equal(this.avg, o.avg) && ProtoUtil.equal(this.volume, o.volume) && ProtoUtil.equal(this.amount, o.amount) && ProtoUtil.equal(this.netchng, o.netchng) && ProtoUtil.equal(this.pctchng, o.pctchng);
+        return unknownFields().equals(o.unknownFields()) && Internal.equals(this.latestTime, o.latestTime) && Internal.equals(this.preClose, o.preClose) && Internal.equals(this.price, o.price) && Internal.equals(this.avg, o.avg) && Internal.equals(this.volume, o.volume) && Internal.equals(this.amount, o.amount) && Internal.equals(this.netchng, o.netchng) && Internal.equals(this.pctchng, o.pctchng);
     }
 
     @Override
     public int hashCode() {
         // A cached value of 0 counts as not computed, so a real hash of 0 is computed again on
         // each call.
-        int result = this.memoizedHashCode;
+        int result = this.hashCode;
         if (result != 0) {
             return result;
         }
         int hashCode = (((((((((((((((unknownFields().hashCode() * 37) + (this.latestTime != null ? this.latestTime.hashCode() : 0)) * 37) + (this.preClose != null ? this.preClose.hashCode() : 0)) * 37) + (this.price != null ? this.price.hashCode() : 0)) * 37) + (this.avg != null ? this.avg.hashCode() : 0)) * 37) + (this.volume != null ? this.volume.hashCode() : 0)) * 37) + (this.amount != null ? this.amount.hashCode() : 0)) * 37) + (this.netchng != null ? this.netchng.hashCode() : 0)) * 37) + (this.pctchng != null ? this.pctchng.hashCode() : 0);
-        this.memoizedHashCode = hashCode;
+        this.hashCode = hashCode;
         return hashCode;
     }
 

@@ -21,7 +21,12 @@ import okio.ByteString;
  */
 public final class CryptosInfo2 extends
         Message {
-    public static final ProtoAdapter ADAPTER =
+    @Override
+    public Message.Builder newBuilder() {
+        throw new UnsupportedOperationException();
+    }
+
+    public static final ProtoAdapter<CryptosInfo2> ADAPTER =
             new CryptosInfoAdapter();
 
     public static final Integer DEFAULT_BASE_PRECISION = 0;
@@ -49,7 +54,7 @@ public final class CryptosInfo2 extends
 
     public final SecurityType type3;
 
-    public final List secuNames;
+    public final List<SecurityName> secuNames;
 
     public final String quoteAsset;
 
@@ -230,6 +235,11 @@ public final class CryptosInfo2 extends
      */
     private static final class CryptosInfoAdapter extends
             ProtoAdapter {
+        @Override
+        public Object redact(Object value) {
+            throw new UnsupportedOperationException();
+        }
+
         public CryptosInfoAdapter() {
             super(FieldEncoding.LENGTH_DELIMITED, CryptosInfo2.class);
         }
@@ -342,7 +352,7 @@ public final class CryptosInfo2 extends
             return builder.build();
         }
 
-        public void encode(ProtoWriter writer, CryptosInfo2 value) {
+        public void encode(ProtoWriter writer, CryptosInfo2 value) throws IOException {
             ProtoAdapter stringAdapter = ProtoAdapter.STRING;
             stringAdapter.encodeWithTag(writer, 1, value.baseAsset);
             stringAdapter.encodeWithTag(writer, 2, value.quoteAsset);
@@ -365,7 +375,7 @@ public final class CryptosInfo2 extends
         }
 
         @Override
-        public void encode(ProtoWriter writer, Object value) {
+        public void encode(ProtoWriter writer, Object value) throws IOException {
             encode(writer, (CryptosInfo2) value);
         }
     }

@@ -1,20 +1,25 @@
 package app.quote;
 
-import bytes.UnknownFields;
+import okio.ByteString;
 import java.io.IOException;
-import util.ProtoUtil;
-import wire.FieldEncoding;
-import wire.ProtoAdapter;
-import wire.ProtoReader;
-import wire.ProtoWriter;
-import wire.WireMessage;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.Message;
 
 /**
  * Immutable message for one crypto kline. Every field may be null when it was absent on the wire;
  * absent fields are left out of the encoding, equals, hashCode and toString treat null as a value
  * of its own.
  */
-public final class CryptosKline extends WireMessage {
+public final class CryptosKline extends Message {
+ @Override
+ public Message.Builder newBuilder() {
+  throw new UnsupportedOperationException();
+ }
+
     public static final ProtoAdapter ADAPTER;
     /**
      * Declared default for latestTime. The constructor never substitutes it, so a missing time
@@ -43,7 +48,7 @@ public final class CryptosKline extends WireMessage {
      * Builder.build passes. Swapping two String arguments compiles but silently moves values
      * between fields.
      */
-    public CryptosKline(Long latestTime, String open, String high, String low, String close, String amount, String volume, String preClose, String netChng, String pctChng, String market, UnknownFields unknownFields) {
+    public CryptosKline(Long latestTime, String open, String high, String low, String close, String amount, String volume, String preClose, String netChng, String pctChng, String market, ByteString unknownFields) {
         super(CryptosKline.ADAPTER, unknownFields);
         this.latestTime = latestTime;
         this.open = open;
@@ -70,7 +75,7 @@ public final class CryptosKline extends WireMessage {
         CryptosKline kline = (CryptosKline) object;
         // Unknown fields take part in equality, so two klines with the same known values but
         // different unrecognized tags are not equal.
-        if (!this.unknownFields().equals(kline.unknownFields()) || !ProtoUtil.equals(this.latestTime, kline.latestTime) || !ProtoUtil.equals(this.open, kline.open) || !ProtoUtil.equals(this.high, kline.high) || !ProtoUtil.equals(this.low, kline.low) || !ProtoUtil.equals(this.close, kline.close) || !ProtoUtil.equals(this.amount, kline.amount) || !ProtoUtil.equals(this.volume, kline.volume) || !ProtoUtil.equals(this.preClose, kline.preClose) || !ProtoUtil.equals(this.netChng, kline.netChng) || !ProtoUtil.equals(this.pctChng, kline.pctChng) || !ProtoUtil.equals(this.market, kline.market)) {
+        if (!this.unknownFields().equals(kline.unknownFields()) || !Internal.equals(this.latestTime, kline.latestTime) || !Internal.equals(this.open, kline.open) || !Internal.equals(this.high, kline.high) || !Internal.equals(this.low, kline.low) || !Internal.equals(this.close, kline.close) || !Internal.equals(this.amount, kline.amount) || !Internal.equals(this.volume, kline.volume) || !Internal.equals(this.preClose, kline.preClose) || !Internal.equals(this.netChng, kline.netChng) || !Internal.equals(this.pctChng, kline.pctChng) || !Internal.equals(this.market, kline.market)) {
             equal = false;
         }
         return equal;
@@ -79,7 +84,7 @@ public final class CryptosKline extends WireMessage {
     @Override
     public int hashCode() {
         // A cached value of 0 means the hash has not been computed yet
-        int result = this.cachedHashCode;
+        int result = this.hashCode;
         if (result != 0) {
             return result;
         }
@@ -100,7 +105,7 @@ public final class CryptosKline extends WireMessage {
                 + (this.pctChng != null ? this.pctChng.hashCode() : 0)) * 37)
                 + (this.market != null ? this.market.hashCode() : 0);
         // Caching is valid only because every field is final.
-        this.cachedHashCode = hashCode;
+        this.hashCode = hashCode;
         return hashCode;
     }
 
@@ -153,7 +158,7 @@ public final class CryptosKline extends WireMessage {
     /**
      * Mutable accumulator used by decode; fields left unset stay null in the built message.
      */
-    public static final class Builder extends WireMessage.Builder {
+    public static final class Builder extends Message.Builder {
         public String amount;
         public String close;
         public String high;
@@ -231,6 +236,11 @@ public final class CryptosKline extends WireMessage {
      * not assigned here, so if it is received it is kept as an unknown field.
      */
     private static final class Adapter extends ProtoAdapter {
+     @Override
+     public Object redact(Object value) {
+      throw new UnsupportedOperationException();
+     }
+
         public Adapter() {
             super(FieldEncoding.LENGTH_DELIMITED, CryptosKline.class);
         }
@@ -252,7 +262,7 @@ public final class CryptosKline extends WireMessage {
                     + kline.unknownFields().size();
         }
 
-        public void encode(ProtoWriter protoWriter, CryptosKline kline) {
+        public void encode(ProtoWriter protoWriter, CryptosKline kline) throws IOException {
             ProtoAdapter.UINT64.encodeWithTag(protoWriter, 1, kline.latestTime);
             ProtoAdapter.STRING.encodeWithTag(protoWriter, 3, kline.open);
             ProtoAdapter.STRING.encodeWithTag(protoWriter, 4, kline.high);
@@ -278,7 +288,7 @@ public final class CryptosKline extends WireMessage {
                 // -1 signals the end of this message; the unknown fields collected since
                 // beginMessage are attached before building.
                 if (tag == -1) {
-                    builder.addUnknownFields(protoReader.endMessage(token));
+                    builder.addUnknownFields(protoReader.endMessageAndGetUnknownFields(token));
                     return builder.build();
                 }
                 switch (tag) {
@@ -332,7 +342,7 @@ public final class CryptosKline extends WireMessage {
         }
 
         @Override
-        public void encode(ProtoWriter protoWriter, Object value) {
+        public void encode(ProtoWriter protoWriter, Object value) throws IOException {
             encode(protoWriter, (CryptosKline) value);
         }
     }

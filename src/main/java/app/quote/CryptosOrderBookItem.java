@@ -1,12 +1,12 @@
 package app.quote;
 
-import bytes.UnknownFields;
-import proto.FieldFormat;
-import proto.MessageReader;
-import proto.MessageWriter;
-import proto.ProtoCodec;
-import proto.WireMessage;
-import util.ProtoUtil;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.Message;
+import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
@@ -14,8 +14,13 @@ import java.io.IOException;
  * Immutable order book row whose four fields are carried as strings, so no numeric parsing or
  * rounding happens here. Any field may be null, meaning it was absent on the wire.
  */
-public final class CryptosOrderBookItem extends WireMessage {
-    public static final ProtoCodec ADAPTER = new OrderBookItemAdapter();
+public final class CryptosOrderBookItem extends Message {
+ @Override
+ public Message.Builder newBuilder() {
+  throw new UnsupportedOperationException();
+ }
+
+    public static final ProtoAdapter<CryptosOrderBookItem> ADAPTER = new OrderBookItemAdapter();
 
     public final String bidPrice;
     public final String bidVolume;
@@ -26,7 +31,7 @@ public final class CryptosOrderBookItem extends WireMessage {
      * Fields are stored as given, with no null checks. The unknown fields keep tags this class
      * does not model so they survive a decode and re-encode.
      */
-    public CryptosOrderBookItem(String bidPrice, String bidVolume, String askPrice, String askVolume, UnknownFields unknownFields) {
+    public CryptosOrderBookItem(String bidPrice, String bidVolume, String askPrice, String askVolume, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.bidPrice = bidPrice;
         this.bidVolume = bidVolume;
@@ -42,24 +47,24 @@ public final class CryptosOrderBookItem extends WireMessage {
         // Unknown fields take part in equality, so two items with the same four strings but
         // different unrecognised tags are not equal.
         return unknownFields().equals(that.unknownFields())
-                && ProtoUtil.equal(bidPrice, that.bidPrice)
-                && ProtoUtil.equal(bidVolume, that.bidVolume)
-                && ProtoUtil.equal(askPrice, that.askPrice)
-                && ProtoUtil.equal(askVolume, that.askVolume);
+                && Internal.equals(bidPrice, that.bidPrice)
+                && Internal.equals(bidVolume, that.bidVolume)
+                && Internal.equals(askPrice, that.askPrice)
+                && Internal.equals(askVolume, that.askVolume);
     }
 
     @Override
     public int hashCode() {
         // A computed hash of zero is never stored as cached, so such an item recomputes its hash
         // on every call. The result is still correct.
-        int h = cachedHashCode;
+        int h = hashCode;
         if (h == 0) {
             h = unknownFields().hashCode();
             h = h * 37 + (bidPrice != null ? bidPrice.hashCode() : 0);
             h = h * 37 + (bidVolume != null ? bidVolume.hashCode() : 0);
             h = h * 37 + (askPrice != null ? askPrice.hashCode() : 0);
             h = h * 37 + (askVolume != null ? askVolume.hashCode() : 0);
-            cachedHashCode = h;
+            hashCode = h;
         }
         return h;
     }
@@ -78,9 +83,14 @@ public final class CryptosOrderBookItem extends WireMessage {
         return sb.replace(0, 2, "CryptosOrderBookItem{").append('}').toString();
     }
 
-    private static final class OrderBookItemAdapter extends ProtoCodec {
+    private static final class OrderBookItemAdapter extends ProtoAdapter {
+     @Override
+     public Object redact(Object value) {
+      throw new UnsupportedOperationException();
+     }
+
         public OrderBookItemAdapter() {
-            super(FieldFormat.LENGTH_DELIMITED, CryptosOrderBookItem.class);
+            super(FieldEncoding.LENGTH_DELIMITED, CryptosOrderBookItem.class);
         }
 
         @Override
@@ -89,7 +99,7 @@ public final class CryptosOrderBookItem extends WireMessage {
         }
 
         @Override
-        public CryptosOrderBookItem decode(MessageReader reader) throws IOException {
+        public CryptosOrderBookItem decode(ProtoReader reader) throws IOException {
             Builder builder = new Builder();
             // The token from beginMessage has to go back to endMessage, which returns the
             // unknown-field bytes gathered for this message.
@@ -104,16 +114,16 @@ public final class CryptosOrderBookItem extends WireMessage {
                 // default branch and are kept as unknown bytes, not dropped.
                 switch (tag) {
                     case 2:
-                        builder.setBidPrice((String) ProtoCodec.STRING.decode(reader));
+                        builder.setBidPrice((String) ProtoAdapter.STRING.decode(reader));
                         break;
                     case 3:
-                        builder.setBidVolume((String) ProtoCodec.STRING.decode(reader));
+                        builder.setBidVolume((String) ProtoAdapter.STRING.decode(reader));
                         break;
                     case 4:
-                        builder.setAskPrice((String) ProtoCodec.STRING.decode(reader));
+                        builder.setAskPrice((String) ProtoAdapter.STRING.decode(reader));
                         break;
                     case 5:
-                        builder.setAskVolume((String) ProtoCodec.STRING.decode(reader));
+                        builder.setAskVolume((String) ProtoAdapter.STRING.decode(reader));
                         break;
                     default:
                         // Skipping an unknown field still has to consume its bytes; leaving this
@@ -122,22 +132,22 @@ public final class CryptosOrderBookItem extends WireMessage {
                         break;
                 }
             }
-            builder.addUnknownFields(reader.endMessage(token));
+            builder.addUnknownFields(reader.endMessageAndGetUnknownFields(token));
             return builder.build();
         }
 
         @Override
-        public void encode(MessageWriter writer, Object value) {
+        public void encode(ProtoWriter writer, Object value) throws IOException {
             writeFields(writer, (CryptosOrderBookItem) value);
         }
 
-        public void writeFields(MessageWriter writer, CryptosOrderBookItem value) {
+        public void writeFields(ProtoWriter writer, CryptosOrderBookItem value) throws IOException {
             // These tag numbers must match decode and computeSize, or a round trip would put
             // values in the wrong fields.
-            ProtoCodec.STRING.writeField(writer, 2, value.bidPrice);
-            ProtoCodec.STRING.writeField(writer, 3, value.bidVolume);
-            ProtoCodec.STRING.writeField(writer, 4, value.askPrice);
-            ProtoCodec.STRING.writeField(writer, 5, value.askVolume);
+            ProtoAdapter.STRING.encodeWithTag(writer, 2, value.bidPrice);
+            ProtoAdapter.STRING.encodeWithTag(writer, 3, value.bidVolume);
+            ProtoAdapter.STRING.encodeWithTag(writer, 4, value.askPrice);
+            ProtoAdapter.STRING.encodeWithTag(writer, 5, value.askVolume);
             // Unknown fields are appended after the known ones, so their original position among
             // tags is not kept.
             writer.writeBytes(value.unknownFields());
@@ -146,10 +156,10 @@ public final class CryptosOrderBookItem extends WireMessage {
         public int computeSize(CryptosOrderBookItem value) {
             // This must cover exactly what writeFields emits, including the unknown bytes, because
             // a length-delimited parent writes this size as the prefix.
-            return ProtoCodec.STRING.fieldSize(2, value.bidPrice)
-                    + ProtoCodec.STRING.fieldSize(3, value.bidVolume)
-                    + ProtoCodec.STRING.fieldSize(4, value.askPrice)
-                    + ProtoCodec.STRING.fieldSize(5, value.askVolume)
+            return ProtoAdapter.STRING.encodedSizeWithTag(2, value.bidPrice)
+                    + ProtoAdapter.STRING.encodedSizeWithTag(3, value.bidVolume)
+                    + ProtoAdapter.STRING.encodedSizeWithTag(4, value.askPrice)
+                    + ProtoAdapter.STRING.encodedSizeWithTag(5, value.askVolume)
                     + value.unknownFields().size();
         }
     }
@@ -158,7 +168,7 @@ public final class CryptosOrderBookItem extends WireMessage {
      * Mutable and not thread-safe; each setter returns the builder so calls can be chained, and
      * null clears a field.
      */
-    public static final class Builder extends WireMessage.WireMessageBuilder {
+    public static final class Builder extends Message.Builder {
         public String bidPrice;
         public String bidVolume;
         public String askPrice;

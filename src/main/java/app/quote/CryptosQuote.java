@@ -1,5 +1,7 @@
 package app.quote;
 
+import com.squareup.wire.Message;
+
 import app.quote2.FullID;
 import java.io.IOException;
 
@@ -7,9 +9,14 @@ import java.io.IOException;
  * Immutable quote snapshot for one crypto security; any part may be null when it was absent from
  * the data.
  */
-public final class CryptosQuote extends ssg.kfy_2 {
+public final class CryptosQuote extends com.squareup.wire.Message {
+ @Override
+ public Message.Builder newBuilder() {
+  throw new UnsupportedOperationException();
+ }
 
-  public static final ssg.gvk_2 ADAPTER = new CryptosQuoteAdapter();
+
+  public static final com.squareup.wire.ProtoAdapter<CryptosQuote> ADAPTER = new CryptosQuoteAdapter();
 
   /**
    * 证券ID
@@ -42,7 +49,7 @@ public final class CryptosQuote extends ssg.kfy_2 {
    * The unknown fields passed to the base class are kept so the message re-encodes unchanged.
    */
   public CryptosQuote(FullID id, MarketStatusInfo2 msInfo,
-      CryptosInfo2 info, CryptosRealtime realtime, OrderBook orderBook, kdz.yve_2 unknownFields) {
+      CryptosInfo2 info, CryptosRealtime realtime, OrderBook orderBook, okio.ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.id = id;
     this.msInfo = msInfo;
@@ -61,27 +68,27 @@ public final class CryptosQuote extends ssg.kfy_2 {
     }
     CryptosQuote o = (CryptosQuote) other;
     // Unknown fields take part in equality together with the five parts.
-    return aje().equals(o.aje())
-        && ty.aje_2.aje(id, o.id)
-        && ty.aje_2.aje(msInfo, o.msInfo)
-        && ty.aje_2.aje(info, o.info)
-        && ty.aje_2.aje(realtime, o.realtime)
-        && ty.aje_2.aje(orderBook, o.orderBook);
+    return unknownFields().equals(o.unknownFields())
+        && com.squareup.wire.internal.Internal.equals(id, o.id)
+        && com.squareup.wire.internal.Internal.equals(msInfo, o.msInfo)
+        && com.squareup.wire.internal.Internal.equals(info, o.info)
+        && com.squareup.wire.internal.Internal.equals(realtime, o.realtime)
+        && com.squareup.wire.internal.Internal.equals(orderBook, o.orderBook);
   }
 
   @Override
   public int hashCode() {
-    // Cached hash in mgj, where zero means not yet computed; the parts are final, so a cached hash
+    // Cached hash in hashCode, where zero means not yet computed; the parts are final, so a cached hash
     // stays valid as long as the nested messages do not change.
-    int result = mgj;
+    int result = hashCode;
     if (result == 0) {
-      result = aje().hashCode();
+      result = unknownFields().hashCode();
       result = result * 37 + (id != null ? id.hashCode() : 0);
       result = result * 37 + (msInfo != null ? msInfo.hashCode() : 0);
       result = result * 37 + (info != null ? info.hashCode() : 0);
       result = result * 37 + (realtime != null ? realtime.hashCode() : 0);
       result = result * 37 + (orderBook != null ? orderBook.hashCode() : 0);
-      mgj = result;
+      hashCode = result;
     }
     return result;
   }
@@ -110,7 +117,7 @@ public final class CryptosQuote extends ssg.kfy_2 {
   }
 
   public static final class Builder
-      extends ssg.kfy_2.smu_2 {
+      extends Message.Builder {
 
     public FullID id;
 
@@ -151,7 +158,7 @@ public final class CryptosQuote extends ssg.kfy_2 {
     }
 
     public CryptosQuote build() {
-      return new CryptosQuote(id, msInfo, info, realtime, orderBook, super.aio());
+      return new CryptosQuote(id, msInfo, info, realtime, orderBook, super.buildUnknownFields());
     }
   }
 
@@ -159,58 +166,63 @@ public final class CryptosQuote extends ssg.kfy_2 {
    * Tags are not sequential (1, 14, 16, 3, 4). They are the fixed wire numbers and must stay
    * identical in decode, writeFields and computeSize.
    */
-  private static final class CryptosQuoteAdapter extends ssg.gvk_2 {
+  private static final class CryptosQuoteAdapter extends com.squareup.wire.ProtoAdapter {
+   @Override
+   public Object redact(Object value) {
+    throw new UnsupportedOperationException();
+   }
+
 
     public CryptosQuoteAdapter() {
-      super(ssg.aje_2.LENGTH_DELIMITED, CryptosQuote.class);
+      super(com.squareup.wire.FieldEncoding.LENGTH_DELIMITED, CryptosQuote.class);
     }
 
     @Override
-    public int lhk(Object value) {
+    public int encodedSize(Object value) {
       return computeSize((CryptosQuote) value);
     }
 
     @Override
-    public void vni(ssg.lom_2 writer, Object value) {
+    public void encode(com.squareup.wire.ProtoWriter writer, Object value) throws IOException {
       writeFields(writer, (CryptosQuote) value);
     }
 
     @Override
-    public CryptosQuote aio(ssg.lhk_2 reader) throws IOException {
+    public CryptosQuote decode(com.squareup.wire.ProtoReader reader) throws IOException {
       CryptosQuote.Builder builder = new CryptosQuote.Builder();
-      long token = reader.kfy();
+      long token = reader.beginMessage();
       // Tags may arrive in any order and are handled by number; a repeated tag replaces the
       // earlier part.
-      for (int tag; (tag = reader.yve()) != -1; ) {
+      for (int tag; (tag = reader.nextTag()) != -1; ) {
         switch (tag) {
           case 1: {
-            builder.setId((FullID) FullID.ADAPTER.aio(reader));
+            builder.setId((FullID) FullID.ADAPTER.decode(reader));
             break;
           }
           case 14: {
-            builder.setMsInfo((MarketStatusInfo2) MarketStatusInfo2.ADAPTER.aio(reader));
+            builder.setMsInfo((MarketStatusInfo2) MarketStatusInfo2.ADAPTER.decode(reader));
             break;
           }
           case 16: {
-            builder.setInfo((CryptosInfo2) CryptosInfo2.ADAPTER.aio(reader));
+            builder.setInfo((CryptosInfo2) CryptosInfo2.ADAPTER.decode(reader));
             break;
           }
           case 3: {
-            builder.setRealtime((CryptosRealtime) CryptosRealtime.ADAPTER.aio(reader));
+            builder.setRealtime((CryptosRealtime) CryptosRealtime.ADAPTER.decode(reader));
             break;
           }
           case 4: {
-            builder.setOrderBook((OrderBook) OrderBook.ADAPTER.aio(reader));
+            builder.setOrderBook((OrderBook) OrderBook.ADAPTER.decode(reader));
             break;
           }
           default: {
             // Tags such as 2 or 15 fall through to here and are stored as unknown fields.
-            reader.ghb(tag);
+            reader.readUnknownField(tag);
             break;
           }
         }
       }
-      builder.aje(reader.vni(token));
+      builder.addUnknownFields(reader.endMessageAndGetUnknownFields(token));
       return builder.build();
     }
 
@@ -218,25 +230,25 @@ public final class CryptosQuote extends ssg.kfy_2 {
      * Parts are written in field-declaration order rather than tag order; decoding does not depend
      * on the order.
      */
-    public void writeFields(ssg.lom_2 writer, CryptosQuote value) {
-      FullID.ADAPTER.yve(writer, 1, value.id);
-      MarketStatusInfo2.ADAPTER.yve(writer, 14, value.msInfo);
-      CryptosInfo2.ADAPTER.yve(writer, 16, value.info);
-      CryptosRealtime.ADAPTER.yve(writer, 3, value.realtime);
-      OrderBook.ADAPTER.yve(writer, 4, value.orderBook);
-      writer.smu(value.aje());
+    public void writeFields(com.squareup.wire.ProtoWriter writer, CryptosQuote value) throws IOException {
+      FullID.ADAPTER.encodeWithTag(writer, 1, value.id);
+      MarketStatusInfo2.ADAPTER.encodeWithTag(writer, 14, value.msInfo);
+      CryptosInfo2.ADAPTER.encodeWithTag(writer, 16, value.info);
+      CryptosRealtime.ADAPTER.encodeWithTag(writer, 3, value.realtime);
+      OrderBook.ADAPTER.encodeWithTag(writer, 4, value.orderBook);
+      writer.writeBytes(value.unknownFields());
     }
 
     /**
      * Must sum the same tags and codecs as writeFields, plus the unknown-field bytes.
      */
     public int computeSize(CryptosQuote value) {
-      return FullID.ADAPTER.lom(1, value.id)
-          + MarketStatusInfo2.ADAPTER.lom(14, value.msInfo)
-          + CryptosInfo2.ADAPTER.lom(16, value.info)
-          + CryptosRealtime.ADAPTER.lom(3, value.realtime)
-          + OrderBook.ADAPTER.lom(4, value.orderBook)
-          + value.aje().nsw();
+      return FullID.ADAPTER.encodedSizeWithTag(1, value.id)
+          + MarketStatusInfo2.ADAPTER.encodedSizeWithTag(14, value.msInfo)
+          + CryptosInfo2.ADAPTER.encodedSizeWithTag(16, value.info)
+          + CryptosRealtime.ADAPTER.encodedSizeWithTag(3, value.realtime)
+          + OrderBook.ADAPTER.encodedSizeWithTag(4, value.orderBook)
+          + value.unknownFields().size();
     }
   }
 }

@@ -1,5 +1,7 @@
 package app.quote;
 
+import com.squareup.wire.Message;
+
 import java.io.IOException;
 
 /**
@@ -7,9 +9,14 @@ import java.io.IOException;
  * ADAPTER. All price and size fields are kept as strings exactly as received, so no rounding or
  * parsing happens here.
  */
-public final class CryptosRealtime extends ssg.kfy_2
+public final class CryptosRealtime extends com.squareup.wire.Message
 {
-  public static final ssg.gvk_2   ADAPTER              = new CryptosRealtimeAdapter();
+  @Override
+  public com.squareup.wire.Message.Builder newBuilder() {
+      throw new UnsupportedOperationException();
+  }
+
+  public static final com.squareup.wire.ProtoAdapter   ADAPTER              = new CryptosRealtimeAdapter();
 
 
   /**
@@ -47,7 +54,7 @@ public final class CryptosRealtime extends ssg.kfy_2
    * does not map, so they survive a decode and re-encode round trip.
    */
   public CryptosRealtime(Long latestTime, String high, String low, String now,String preClose, String open, String avg, String netchng, String pctchng, String amount, String volume
-      , String high52W, String low52W,TradeStatus trdStatus,kdz.yve_2 unknownFields)
+      , String high52W, String low52W,TradeStatus trdStatus,okio.ByteString unknownFields)
   {
     super(ADAPTER, unknownFields);
     this.latestTime = latestTime;
@@ -81,23 +88,23 @@ public final class CryptosRealtime extends ssg.kfy_2
     CryptosRealtime o = (CryptosRealtime) other;
     // Unknown fields take part in equality, so two snapshots with the same named fields but
     // different unmapped tags are not equal.
-    return aje().equals(o.aje())
-        && ty.aje_2.aje(latestTime, o.latestTime)
-        && ty.aje_2.aje(high, o.high)
-        && ty.aje_2.aje(low, o.low)
-        && ty.aje_2.aje(now, o.now)
-        && ty.aje_2.aje(preClose, o.preClose)
-        && ty.aje_2.aje(open, o.open)
-        && ty.aje_2.aje(avg, o.avg)
-        && ty.aje_2.aje(netchng, o.netchng)
-        && ty.aje_2.aje(pctchng, o.pctchng)
+    return unknownFields().equals(o.unknownFields())
+        && com.squareup.wire.internal.Internal.equals(latestTime, o.latestTime)
+        && com.squareup.wire.internal.Internal.equals(high, o.high)
+        && com.squareup.wire.internal.Internal.equals(low, o.low)
+        && com.squareup.wire.internal.Internal.equals(now, o.now)
+        && com.squareup.wire.internal.Internal.equals(preClose, o.preClose)
+        && com.squareup.wire.internal.Internal.equals(open, o.open)
+        && com.squareup.wire.internal.Internal.equals(avg, o.avg)
+        && com.squareup.wire.internal.Internal.equals(netchng, o.netchng)
+        && com.squareup.wire.internal.Internal.equals(pctchng, o.pctchng)
 
-        && ty.aje_2.aje(amount, o.amount)
-        && ty.aje_2.aje(volume, o.volume)
+        && com.squareup.wire.internal.Internal.equals(amount, o.amount)
+        && com.squareup.wire.internal.Internal.equals(volume, o.volume)
 
-        && ty.aje_2.aje(high52W, o.high52W)
-        && ty.aje_2.aje(low52W, o.low52W)
-        && ty.aje_2.aje(trdStatus, o.trdStatus)
+        && com.squareup.wire.internal.Internal.equals(high52W, o.high52W)
+        && com.squareup.wire.internal.Internal.equals(low52W, o.low52W)
+        && com.squareup.wire.internal.Internal.equals(trdStatus, o.trdStatus)
 
 
     ;
@@ -106,14 +113,14 @@ public final class CryptosRealtime extends ssg.kfy_2
   @Override
   public int hashCode()
   {
-    // The hash is cached in mgj; 0 means not yet computed. A hash that really computes to 0 is
+    // The hash is cached in hashCode; 0 means not yet computed. A hash that really computes to 0 is
     // just recomputed each call, which is harmless because all fields are final.
-    int result = mgj;
+    int result = hashCode;
     if (result == 0)
     {
-      result = aje().hashCode();
+      result = unknownFields().hashCode();
       // Each step multiplies by 37 and adds the next field's hash, with null counting as 0. For
-      // example, with aje().hashCode() = 1 and latestTime = 5L the result is 1 * 37 + 5 = 42.
+      // example, with unknownFields().hashCode() = 1 and latestTime = 5L the result is 1 * 37 + 5 = 42.
       result = result * 37 + (latestTime != null ? latestTime.hashCode() : 0);
 
       result = result * 37 + (high != null ? high.hashCode() : 0);
@@ -133,7 +140,7 @@ public final class CryptosRealtime extends ssg.kfy_2
 
 
 
-      mgj = result;
+      hashCode = result;
     }
     return result;
   }
@@ -211,7 +218,7 @@ public final class CryptosRealtime extends ssg.kfy_2
    * Mutable and unsynchronized; the setters return this for chaining. build() copies the current
    * values together with the unknown fields collected through the superclass.
    */
-  public static final class Builder extends ssg.kfy_2.smu_2
+  public static final class Builder extends Message.Builder
   {
     public Long latestTime;
     public String high;
@@ -322,71 +329,76 @@ public final class CryptosRealtime extends ssg.kfy_2
     public  CryptosRealtime build()
     {
       return new CryptosRealtime(latestTime, high, low, now,preClose, open, avg, netchng, pctchng, amount, volume
-          , high52W, low52W,trdStatus,super.aio());
+          , high52W, low52W,trdStatus,super.buildUnknownFields());
     }
   }
 
-  private static final class CryptosRealtimeAdapter extends ssg.gvk_2
+  private static final class CryptosRealtimeAdapter extends com.squareup.wire.ProtoAdapter
   {
+   @Override
+   public Object redact(Object value) {
+    throw new UnsupportedOperationException();
+   }
+
     public CryptosRealtimeAdapter()
     {
       // Use LENGTH_DELIMITED when this message is nested inside another.
-      super(ssg.aje_2.LENGTH_DELIMITED,  CryptosRealtime.class);
+      super(com.squareup.wire.FieldEncoding.LENGTH_DELIMITED,  CryptosRealtime.class);
     }
 
     @Override
-    public int lhk(Object o)
+    public int encodedSize(Object o)
     {
       return sizeOf((CryptosRealtime) o);
     }
 
     @Override
-    public void vni(ssg.lom_2 writer, Object o)
+    public void encode(com.squareup.wire.ProtoWriter writer, Object o) throws IOException
     {
       encodeMessage(writer, (CryptosRealtime) o);
     }
 
-    public void encodeMessage(ssg.lom_2 writer, CryptosRealtime cryptosRealtime)
+    public void encodeMessage(com.squareup.wire.ProtoWriter writer, CryptosRealtime cryptosRealtime) throws IOException
     {
       // Field numbers here, in sizeOf and in aio must stay identical. Number 14 is unused and
       // status is 15, so an incoming tag 14 falls to the default branch and is kept as unknown.
-      ssg.gvk_2.mgj.yve(writer, 1,
+      com.squareup.wire.ProtoAdapter.UINT64.encodeWithTag(writer, 1,
           cryptosRealtime.latestTime);
-      ssg.gvk_2.bhv.yve(writer, 2,
+      com.squareup.wire.ProtoAdapter.STRING.encodeWithTag(writer, 2,
           cryptosRealtime.high);
 
-      ssg.gvk_2.bhv.yve(writer, 3,
+      com.squareup.wire.ProtoAdapter.STRING.encodeWithTag(writer, 3,
           cryptosRealtime.low);
-      ssg.gvk_2.bhv.yve(writer, 4,
+      com.squareup.wire.ProtoAdapter.STRING.encodeWithTag(writer, 4,
           cryptosRealtime.now);
-      ssg.gvk_2.bhv.yve(writer, 5,
+      com.squareup.wire.ProtoAdapter.STRING.encodeWithTag(writer, 5,
           cryptosRealtime.preClose);
-      ssg.gvk_2.bhv.yve(writer, 6,
+      com.squareup.wire.ProtoAdapter.STRING.encodeWithTag(writer, 6,
           cryptosRealtime.open);
-      ssg.gvk_2.bhv.yve(writer, 7,
+      com.squareup.wire.ProtoAdapter.STRING.encodeWithTag(writer, 7,
           cryptosRealtime.avg);
-      ssg.gvk_2.bhv.yve(writer, 8,
+      com.squareup.wire.ProtoAdapter.STRING.encodeWithTag(writer, 8,
           cryptosRealtime.netchng);
 
-      ssg.gvk_2.bhv.yve(writer, 9,
+      com.squareup.wire.ProtoAdapter.STRING.encodeWithTag(writer, 9,
           cryptosRealtime.pctchng);
 
-      ssg.gvk_2.bhv.yve(writer, 10,
+      com.squareup.wire.ProtoAdapter.STRING.encodeWithTag(writer, 10,
           cryptosRealtime.amount);
-      ssg.gvk_2.bhv.yve(writer, 11,
+      com.squareup.wire.ProtoAdapter.STRING.encodeWithTag(writer, 11,
           cryptosRealtime.volume);
-      ssg.gvk_2.bhv.yve(writer, 12,
+      com.squareup.wire.ProtoAdapter.STRING.encodeWithTag(writer, 12,
           cryptosRealtime.high52W);
-      ssg.gvk_2.bhv.yve(writer, 13,
+      com.squareup.wire.ProtoAdapter.STRING.encodeWithTag(writer, 13,
           cryptosRealtime.low52W);
 
 
-      TradeStatus.CODEC.yve(writer, 15,
+      TradeStatus.CODEC.encodeWithTag(writer, 15,
           cryptosRealtime.trdStatus);
 
       // Unknown fields are written last, after the mapped fields, so any unmapped tags keep their
       // bytes.
-      writer.smu(cryptosRealtime.aje());
+      writer.writeBytes(cryptosRealtime.unknownFields());
     }
 
     /**
@@ -396,86 +408,86 @@ public final class CryptosRealtime extends ssg.kfy_2
     public int sizeOf(CryptosRealtime cryptosRealtime)
     {
       int size = 0;
-      size += ssg.gvk_2.mgj.lom(1, cryptosRealtime.latestTime);
-      size += ssg.gvk_2.bhv.lom(2, cryptosRealtime.high);
-      size += ssg.gvk_2.bhv.lom(3, cryptosRealtime.low);
-      size += ssg.gvk_2.bhv.lom(4, cryptosRealtime.now);
+      size += com.squareup.wire.ProtoAdapter.UINT64.encodedSizeWithTag(1, cryptosRealtime.latestTime);
+      size += com.squareup.wire.ProtoAdapter.STRING.encodedSizeWithTag(2, cryptosRealtime.high);
+      size += com.squareup.wire.ProtoAdapter.STRING.encodedSizeWithTag(3, cryptosRealtime.low);
+      size += com.squareup.wire.ProtoAdapter.STRING.encodedSizeWithTag(4, cryptosRealtime.now);
 
-      size += ssg.gvk_2.bhv.lom(5, cryptosRealtime.preClose);
-      size += ssg.gvk_2.bhv.lom(6, cryptosRealtime.open);
-      size += ssg.gvk_2.bhv.lom(7, cryptosRealtime.avg);
-      size += ssg.gvk_2.bhv.lom(8, cryptosRealtime.netchng);
+      size += com.squareup.wire.ProtoAdapter.STRING.encodedSizeWithTag(5, cryptosRealtime.preClose);
+      size += com.squareup.wire.ProtoAdapter.STRING.encodedSizeWithTag(6, cryptosRealtime.open);
+      size += com.squareup.wire.ProtoAdapter.STRING.encodedSizeWithTag(7, cryptosRealtime.avg);
+      size += com.squareup.wire.ProtoAdapter.STRING.encodedSizeWithTag(8, cryptosRealtime.netchng);
 
-      size += ssg.gvk_2.bhv.lom(9, cryptosRealtime.pctchng);
-      size += ssg.gvk_2.bhv.lom(10, cryptosRealtime.amount);
+      size += com.squareup.wire.ProtoAdapter.STRING.encodedSizeWithTag(9, cryptosRealtime.pctchng);
+      size += com.squareup.wire.ProtoAdapter.STRING.encodedSizeWithTag(10, cryptosRealtime.amount);
 
-      size += ssg.gvk_2.bhv.lom(11, cryptosRealtime.volume);
-      size += ssg.gvk_2.bhv.lom(12, cryptosRealtime.high52W);
+      size += com.squareup.wire.ProtoAdapter.STRING.encodedSizeWithTag(11, cryptosRealtime.volume);
+      size += com.squareup.wire.ProtoAdapter.STRING.encodedSizeWithTag(12, cryptosRealtime.high52W);
 
-      size += ssg.gvk_2.bhv.lom(13, cryptosRealtime.low52W);
+      size += com.squareup.wire.ProtoAdapter.STRING.encodedSizeWithTag(13, cryptosRealtime.low52W);
 
-      size += TradeStatus.CODEC.lom(15, cryptosRealtime.trdStatus);
-
-
+      size += TradeStatus.CODEC.encodedSizeWithTag(15, cryptosRealtime.trdStatus);
 
 
-      size += cryptosRealtime.aje().nsw();
+
+
+      size += cryptosRealtime.unknownFields().size();
       return size;
     }
 
     @Override
-    public CryptosRealtime aio(ssg.lhk_2 reader) throws IOException
+    public CryptosRealtime decode(com.squareup.wire.ProtoReader reader) throws IOException
     {
       CryptosRealtime.Builder builder = new CryptosRealtime.Builder();
-      // The token marks where this message began. reader.vni(token) later ends it and returns the
+      // The token marks where this message began. reader.endMessageAndGetUnknownFields(token) later ends it and returns the
       // unknown fields gathered in between.
-      long token = reader.kfy();
+      long token = reader.beginMessage();
       // Tags come in any order, and a repeated tag overwrites the earlier value, so the last
       // occurrence wins.
-      for (int tag; (tag = reader.yve()) != -1; )
+      for (int tag; (tag = reader.nextTag()) != -1; )
       {
         switch (tag)
         {
           case 1:
-            builder.setLatestTime((Long) ssg.gvk_2.mgj.aio(reader));
+            builder.setLatestTime((Long) com.squareup.wire.ProtoAdapter.UINT64.decode(reader));
             break;
 
           case 2:
-            builder.setHigh((String) ssg.gvk_2.bhv.aio(reader));
+            builder.setHigh((String) com.squareup.wire.ProtoAdapter.STRING.decode(reader));
             break;
           case 3:
-            builder.setLow((String) ssg.gvk_2.bhv.aio(reader));
+            builder.setLow((String) com.squareup.wire.ProtoAdapter.STRING.decode(reader));
             break;
           case 4:
-            builder.setNow((String) ssg.gvk_2.bhv.aio(reader));
+            builder.setNow((String) com.squareup.wire.ProtoAdapter.STRING.decode(reader));
             break;
           case 5:
-            builder.setPreClose((String) ssg.gvk_2.bhv.aio(reader));
+            builder.setPreClose((String) com.squareup.wire.ProtoAdapter.STRING.decode(reader));
             break;
           case 6:
-            builder.setOpen((String) ssg.gvk_2.bhv.aio(reader));
+            builder.setOpen((String) com.squareup.wire.ProtoAdapter.STRING.decode(reader));
             break;
           case 7:
-            builder.setAvg((String) ssg.gvk_2.bhv.aio(reader));
+            builder.setAvg((String) com.squareup.wire.ProtoAdapter.STRING.decode(reader));
             break;
           case 8:
-            builder.setNetchng((String) ssg.gvk_2.bhv.aio(reader));
+            builder.setNetchng((String) com.squareup.wire.ProtoAdapter.STRING.decode(reader));
             break;
           case 9:
-            builder.setPctchng((String) ssg.gvk_2.bhv.aio(reader));
+            builder.setPctchng((String) com.squareup.wire.ProtoAdapter.STRING.decode(reader));
             break;
           case 10:
-            builder.setAmount((String) ssg.gvk_2.bhv.aio(reader));
+            builder.setAmount((String) com.squareup.wire.ProtoAdapter.STRING.decode(reader));
             break;
           case 11:
-            builder.setVolume((String) ssg.gvk_2.bhv.aio(reader));
+            builder.setVolume((String) com.squareup.wire.ProtoAdapter.STRING.decode(reader));
             break;
 
           case 12:
-            builder.setHigh52W((String) ssg.gvk_2.bhv.aio(reader));
+            builder.setHigh52W((String) com.squareup.wire.ProtoAdapter.STRING.decode(reader));
             break;
           case 13:
-            builder.setLow52W((String) ssg.gvk_2.bhv.aio(reader));
+            builder.setLow52W((String) com.squareup.wire.ProtoAdapter.STRING.decode(reader));
             break;
 
           // A status number TradeStatus does not know is stored as a raw varint under tag 15
@@ -484,23 +496,23 @@ public final class CryptosRealtime extends ssg.kfy_2
           case 15: {
             try
             {
-              builder.setTrdStatus((TradeStatus) TradeStatus.CODEC.aio(reader));
-            } catch (ssg.gvk_2.aje_2 e)
+              builder.setTrdStatus((TradeStatus) TradeStatus.CODEC.decode(reader));
+            } catch (com.squareup.wire.ProtoAdapter.EnumConstantNotFoundException e)
             {
               // unrecognized enum value is kept as an unknown varint field
-              builder.smu(tag, ssg.aje_2.VARINT, (long) e.vgu);
+              builder.addUnknownField(tag, com.squareup.wire.FieldEncoding.VARINT, (long) e.value);
             }
             break;
           }
 
           // Unmapped tags are passed to reader.ghb, which records them so they are not lost.
           default:
-            reader.ghb(tag);
+            reader.readUnknownField(tag);
             break;
         }
       }
       // Must run after the loop ends, so that every unknown field seen is attached before build().
-      builder.aje(reader.vni(token));
+      builder.addUnknownFields(reader.endMessageAndGetUnknownFields(token));
       return builder.build();
     }
   }

@@ -1,20 +1,25 @@
 package app.quote;
 
-import internal.Internal;
+import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import okio.ByteString;
-import wire.FieldEncoding;
-import wire.Message;
-import wire.ProtoAdapter;
-import wire.ProtoReader;
-import wire.ProtoWriter;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 
 /**
  * Immutable message for one trade tick; price and volume travel as strings, and the field numbers
  * 1 to 5 in the adapter fix the wire format.
  */
 public final class CryptosTick extends Message {
-    public static final ProtoAdapter ADAPTER = new CryptosTickAdapter();
+ @Override
+ public Message.Builder newBuilder() {
+  throw new UnsupportedOperationException();
+ }
+
+    public static final ProtoAdapter<CryptosTick> ADAPTER = new CryptosTickAdapter();
     public static final Long DEFAULT_ID = 0L;
     public static final Integer DEFAULT_DIRECTION = 0;
     /**
@@ -134,6 +139,11 @@ public final class CryptosTick extends Message {
     }
 
     private static final class CryptosTickAdapter extends ProtoAdapter {
+     @Override
+     public Object redact(Object value) {
+      throw new UnsupportedOperationException();
+     }
+
         public CryptosTickAdapter() {
             super(FieldEncoding.LENGTH_DELIMITED, CryptosTick.class);
         }
@@ -144,7 +154,7 @@ public final class CryptosTick extends Message {
             return ProtoAdapter.UINT64.encodedSizeWithTag(1, value.latestTime) + ProtoAdapter.STRING.encodedSizeWithTag(2, value.price) + ProtoAdapter.STRING.encodedSizeWithTag(3, value.volume) + ProtoAdapter.UINT32.encodedSizeWithTag(4, value.direction) + ProtoAdapter.INT64.encodedSizeWithTag(5, value.id) + value.unknownFields().size();
         }
 
-        public void encodeTick(final ProtoWriter writer, final CryptosTick value) {
+        public void encodeTick(final ProtoWriter writer, final CryptosTick value) throws IOException {
             ProtoAdapter.UINT64.encodeWithTag(writer, 1, value.latestTime);
             ProtoAdapter.STRING.encodeWithTag(writer, 2, value.price);
             ProtoAdapter.STRING.encodeWithTag(writer, 3, value.volume);
@@ -199,7 +209,7 @@ public final class CryptosTick extends Message {
         }
 
         @Override
-        public void encode(ProtoWriter writer, Object o) {
+        public void encode(ProtoWriter writer, Object o) throws IOException {
             encodeTick(writer, (CryptosTick) o);
         }
     }

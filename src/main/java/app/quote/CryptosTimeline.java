@@ -1,14 +1,19 @@
 package app.quote;
 
 import java.io.IOException;
-import kdz.yve_2;
-import ssg.gvk_2;
-import ssg.kfy_2;
-import ssg.lhk_2;
-import ssg.lom_2;
+import okio.ByteString;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 
-public final class CryptosTimeline extends kfy_2 {
-  public static final gvk_2<CryptosTimeline> ADAPTER = new CryptosTimelineAdapter();
+public final class CryptosTimeline extends Message {
+  @Override
+  public Message.Builder newBuilder() {
+    throw new UnsupportedOperationException();
+  }
+
+  public static final ProtoAdapter<CryptosTimeline> ADAPTER = new CryptosTimelineAdapter();
   /**
    * Only latestTime has a declared default; the string fields stay null when absent from the
    * input.
@@ -26,7 +31,7 @@ public final class CryptosTimeline extends kfy_2 {
 
 
   public CryptosTimeline(Long latestTime, String price, String avg, String volume, String amount,
-                  String netChange, String pctChange, String code, String market, yve_2 unknownFields) {
+                  String netChange, String pctChange, String code, String market, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.latestTime = latestTime;
     this.price = price;
@@ -50,25 +55,25 @@ public final class CryptosTimeline extends kfy_2 {
     CryptosTimeline that = (CryptosTimeline) other;
     // Unknown fields count toward equality, so two timelines with the same known fields but
     // different extra data are not equal.
-    return aje().equals(that.aje())
-            && ty.aje_2.aje(this.latestTime, that.latestTime)
-            && ty.aje_2.aje(this.price, that.price)
-            && ty.aje_2.aje(this.avg, that.avg)
-            && ty.aje_2.aje(this.volume, that.volume)
-            && ty.aje_2.aje(this.amount, that.amount)
-            && ty.aje_2.aje(this.netChange, that.netChange)
-            && ty.aje_2.aje(this.pctChange, that.pctChange)
-            && ty.aje_2.aje(this.code, that.code)
-            && ty.aje_2.aje(this.market, that.market);
+    return unknownFields().equals(that.unknownFields())
+            && com.squareup.wire.internal.Internal.equals(this.latestTime, that.latestTime)
+            && com.squareup.wire.internal.Internal.equals(this.price, that.price)
+            && com.squareup.wire.internal.Internal.equals(this.avg, that.avg)
+            && com.squareup.wire.internal.Internal.equals(this.volume, that.volume)
+            && com.squareup.wire.internal.Internal.equals(this.amount, that.amount)
+            && com.squareup.wire.internal.Internal.equals(this.netChange, that.netChange)
+            && com.squareup.wire.internal.Internal.equals(this.pctChange, that.pctChange)
+            && com.squareup.wire.internal.Internal.equals(this.code, that.code)
+            && com.squareup.wire.internal.Internal.equals(this.market, that.market);
   }
 
   @Override
   public int hashCode() {
-    // The hash is cached in mgj; zero means not yet computed, so a value whose real hash is zero
+    // The hash is cached in hashCode; zero means not yet computed, so a value whose real hash is zero
     // is recomputed on every call, which still gives the same answer because all fields are final.
-    int result = mgj;
+    int result = hashCode;
     if (result == 0) {
-      result = aje().hashCode();
+      result = unknownFields().hashCode();
       result = result * 37 + (latestTime != null ? latestTime.hashCode() : 0);
       result = result * 37 + (price != null ? price.hashCode() : 0);
       result = result * 37 + (avg != null ? avg.hashCode() : 0);
@@ -78,7 +83,7 @@ public final class CryptosTimeline extends kfy_2 {
       result = result * 37 + (pctChange != null ? pctChange.hashCode() : 0);
       result = result * 37 + (code != null ? code.hashCode() : 0);
       result = result * 37 + (market != null ? market.hashCode() : 0);
-      mgj = result;
+      hashCode = result;
     }
     return result;
   }
@@ -120,7 +125,7 @@ public final class CryptosTimeline extends kfy_2 {
     return builder.replace(0, 2, "CryptosTimeline{").append('}').toString();
   }
 
-  public static final class CryptosTimelineBuilder extends kfy_2.smu_2 {
+  public static final class CryptosTimelineBuilder extends Message.Builder {
     public Long latestTime;
     public String price;
     public String avg;
@@ -182,88 +187,93 @@ public final class CryptosTimeline extends kfy_2 {
      * Fields never set stay null in the result; build does not fill in DEFAULT_latestTime.
      */
     public CryptosTimeline build() {
-      return new CryptosTimeline(latestTime, price, avg, volume, amount, netChange, pctChange, code, market, super.aio());
+      return new CryptosTimeline(latestTime, price, avg, volume, amount, netChange, pctChange, code, market, super.buildUnknownFields());
     }
   }
 
-  private static final class CryptosTimelineAdapter extends gvk_2<CryptosTimeline> {
+  private static final class CryptosTimelineAdapter extends ProtoAdapter<CryptosTimeline> {
+    @Override
+    public CryptosTimeline redact(CryptosTimeline value) {
+      throw new UnsupportedOperationException();
+    }
+
     public CryptosTimelineAdapter() {
-      super(ssg.aje_2.LENGTH_DELIMITED, CryptosTimeline.class);
+      super(com.squareup.wire.FieldEncoding.LENGTH_DELIMITED, CryptosTimeline.class);
     }
 
     @Override
-    public int lhk(CryptosTimeline value) {
+    public int encodedSize(CryptosTimeline value) {
       // The size is the sum of each field's encoded size plus the unknown fields; tag 2 is not
       // used here, and these tags must stay the same as those written in vni and read in aio.
-      return gvk_2.mgj.lom(1, value.latestTime)
-              + gvk_2.bhv.lom(3, value.price)
-              + gvk_2.bhv.lom(4, value.avg)
-              + gvk_2.bhv.lom(5, value.volume)
-              + gvk_2.bhv.lom(6, value.amount)
-              + gvk_2.bhv.lom(7, value.netChange)
-              + gvk_2.bhv.lom(8, value.pctChange)
-              + gvk_2.bhv.lom(9, value.code)
-              + gvk_2.bhv.lom(10, value.market)
-              + value.aje().nsw();
+      return ProtoAdapter.UINT64.encodedSizeWithTag(1, value.latestTime)
+              + ProtoAdapter.STRING.encodedSizeWithTag(3, value.price)
+              + ProtoAdapter.STRING.encodedSizeWithTag(4, value.avg)
+              + ProtoAdapter.STRING.encodedSizeWithTag(5, value.volume)
+              + ProtoAdapter.STRING.encodedSizeWithTag(6, value.amount)
+              + ProtoAdapter.STRING.encodedSizeWithTag(7, value.netChange)
+              + ProtoAdapter.STRING.encodedSizeWithTag(8, value.pctChange)
+              + ProtoAdapter.STRING.encodedSizeWithTag(9, value.code)
+              + ProtoAdapter.STRING.encodedSizeWithTag(10, value.market)
+              + value.unknownFields().size();
     }
 
     @Override
-    public void vni(lom_2 writer, CryptosTimeline value) {
-      gvk_2.mgj.yve(writer, 1, value.latestTime);
-      gvk_2.bhv.yve(writer, 3, value.price);
-      gvk_2.bhv.yve(writer, 4, value.avg);
-      gvk_2.bhv.yve(writer, 5, value.volume);
-      gvk_2.bhv.yve(writer, 6, value.amount);
-      gvk_2.bhv.yve(writer, 7, value.netChange);
-      gvk_2.bhv.yve(writer, 8, value.pctChange);
-      gvk_2.bhv.yve(writer, 9, value.code);
-      gvk_2.bhv.yve(writer, 10, value.market);
-      writer.smu(value.aje());
+    public void encode(ProtoWriter writer, CryptosTimeline value) throws IOException {
+      ProtoAdapter.UINT64.encodeWithTag(writer, 1, value.latestTime);
+      ProtoAdapter.STRING.encodeWithTag(writer, 3, value.price);
+      ProtoAdapter.STRING.encodeWithTag(writer, 4, value.avg);
+      ProtoAdapter.STRING.encodeWithTag(writer, 5, value.volume);
+      ProtoAdapter.STRING.encodeWithTag(writer, 6, value.amount);
+      ProtoAdapter.STRING.encodeWithTag(writer, 7, value.netChange);
+      ProtoAdapter.STRING.encodeWithTag(writer, 8, value.pctChange);
+      ProtoAdapter.STRING.encodeWithTag(writer, 9, value.code);
+      ProtoAdapter.STRING.encodeWithTag(writer, 10, value.market);
+      writer.writeBytes(value.unknownFields());
     }
 
     @Override
-    public CryptosTimeline aio(lhk_2 reader) throws IOException {
+    public CryptosTimeline decode(ProtoReader reader) throws IOException {
       CryptosTimelineBuilder builder = new CryptosTimelineBuilder();
-      long token = reader.kfy();
+      long token = reader.beginMessage();
       int tag;
       // Reads tags until the reader returns -1 at the end of this message; any tag not listed,
       // including 2, is handed to ghb rather than dropped, so that newer senders keep their data.
-      while ((tag = reader.yve()) != -1) {
+      while ((tag = reader.nextTag()) != -1) {
         switch (tag) {
           case 1:
-            builder.setLatestTime(gvk_2.mgj.aio(reader));
+            builder.setLatestTime(ProtoAdapter.UINT64.decode(reader));
             break;
           case 3:
-            builder.setPrice(gvk_2.bhv.aio(reader));
+            builder.setPrice(ProtoAdapter.STRING.decode(reader));
             break;
           case 4:
-            builder.setAvg(gvk_2.bhv.aio(reader));
+            builder.setAvg(ProtoAdapter.STRING.decode(reader));
             break;
           case 5:
-            builder.setVolume(gvk_2.bhv.aio(reader));
+            builder.setVolume(ProtoAdapter.STRING.decode(reader));
             break;
           case 6:
-            builder.setAmount(gvk_2.bhv.aio(reader));
+            builder.setAmount(ProtoAdapter.STRING.decode(reader));
             break;
           case 7:
-            builder.setNetChange(gvk_2.bhv.aio(reader));
+            builder.setNetChange(ProtoAdapter.STRING.decode(reader));
             break;
           case 8:
-            builder.setPctChange(gvk_2.bhv.aio(reader));
+            builder.setPctChange(ProtoAdapter.STRING.decode(reader));
             break;
           case 9:
-            builder.setCode(gvk_2.bhv.aio(reader));
+            builder.setCode(ProtoAdapter.STRING.decode(reader));
             break;
           case 10:
-            builder.setMarket(gvk_2.bhv.aio(reader));
+            builder.setMarket(ProtoAdapter.STRING.decode(reader));
             break;
           default:
-            reader.ghb(tag);
+            reader.readUnknownField(tag);
         }
       }
       // The unknown fields collected since the token was taken are attached before build, so
       // equals, hashCode and re-encoding keep them.
-      builder.aje(reader.vni(token));
+      builder.addUnknownFields(reader.endMessageAndGetUnknownFields(token));
       return builder.build();
     }
   }

@@ -4,7 +4,7 @@ package app.quote;
  * Wire enum; each constant's number is the encoded value, so the numbers must not be changed or
  * reused.
  */
-public enum Direction implements ssg.vgu_2 {
+public enum Direction implements com.squareup.wire.WireEnum {
 
   KD_NONE(0),
 
@@ -12,7 +12,7 @@ public enum Direction implements ssg.vgu_2 {
 
   KD_BACKWARD(2);
 
-  public static final ssg.gvk_2 ADAPTER = new DirectionAdapter();
+  public static final com.squareup.wire.ProtoAdapter<Direction> ADAPTER = new DirectionAdapter();
 
   private final int value;
 
@@ -42,13 +42,13 @@ public enum Direction implements ssg.vgu_2 {
     return value;
   }
 
-  private static final class DirectionAdapter extends ssg.smu_2 {
+  private static final class DirectionAdapter extends com.squareup.wire.EnumAdapter {
     DirectionAdapter() {
       super(Direction.class);
     }
 
     @Override
-    protected Direction yfc(int value) {
+    protected Direction fromValue(int value) {
       return Direction.fromValue(value);
     }
   }

@@ -11,6 +11,11 @@ import marketdata.MarketStatus;
 import okio.ByteString;
 
 public final class ExQuote extends Message<ExQuote, ExQuote.ExQuoteBuilder> {
+    @Override
+    public ExQuote.ExQuoteBuilder newBuilder() {
+        throw new UnsupportedOperationException();
+    }
+
     public static final ProtoAdapter<ExQuote> ADAPTER = new ExQuoteAdapter();
     public static final Long DEFAULT_LATEST_PRICE = 0L;
     public static final Long DEFAULT_LATEST_TIME = DEFAULT_LATEST_PRICE;
@@ -73,19 +78,24 @@ public final class ExQuote extends Message<ExQuote, ExQuote.ExQuoteBuilder> {
     }
 
     private static final class ExQuoteAdapter extends ProtoAdapter<ExQuote> {
+        @Override
+        public ExQuote redact(ExQuote value) {
+            throw new UnsupportedOperationException();
+        }
+
         public ExQuoteAdapter() {
             super(FieldEncoding.LENGTH_DELIMITED, ExQuote.class);
         }
 
         @Override
         public int encodedSize(ExQuote value) {
-            return (ProtoAdapter.vgu.encodedSizeWithTag(2, value.latestPrice) + (ProtoAdapter.mgj.encodedSizeWithTag(1, value.latestTime) + MarketStatus.RESOLVER.encodedSizeWithTag(3, value.status))) + value.unknownFields().size();
+            return (ProtoAdapter.SINT64.encodedSizeWithTag(2, value.latestPrice) + (ProtoAdapter.UINT64.encodedSizeWithTag(1, value.latestTime) + MarketStatus.RESOLVER.encodedSizeWithTag(3, value.status))) + value.unknownFields().size();
         }
 
         @Override
         public void encode(ProtoWriter writer, ExQuote value) throws IOException {
-            ProtoAdapter.mgj.encodeWithTag(writer, 1, value.latestTime);
-            ProtoAdapter.vgu.encodeWithTag(writer, 2, value.latestPrice);
+            ProtoAdapter.UINT64.encodeWithTag(writer, 1, value.latestTime);
+            ProtoAdapter.SINT64.encodeWithTag(writer, 2, value.latestPrice);
             MarketStatus.RESOLVER.encodeWithTag(writer, 3, value.status);
             writer.writeBytes(value.unknownFields());
         }
@@ -100,9 +110,9 @@ public final class ExQuote extends Message<ExQuote, ExQuote.ExQuoteBuilder> {
                     builder.addUnknownFields(reader.endMessageAndGetUnknownFields(token));
                     return builder.build();
                 } else if (tag == 1) {
-                    builder.setLatestTime(ProtoAdapter.mgj.decode(reader));
+                    builder.setLatestTime(ProtoAdapter.UINT64.decode(reader));
                 } else if (tag == 2) {
-                    builder.setLatestPrice(ProtoAdapter.vgu.decode(reader));
+                    builder.setLatestPrice(ProtoAdapter.SINT64.decode(reader));
                 } else if (tag != 3) {
                     reader.readUnknownField(tag);
                 } else {

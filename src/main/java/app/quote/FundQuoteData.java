@@ -14,6 +14,11 @@ import okio.ByteString;
  * when encoded.
  */
 public final class FundQuoteData extends Message {
+ @Override
+ public Message.Builder newBuilder() {
+  throw new UnsupportedOperationException();
+ }
+
 	public static final ProtoAdapter CODEC;
 	public static final Integer DEFAULT_DIV_YIELD;
 	public static final Long DEFAULT_IN;
@@ -249,28 +254,33 @@ public final class FundQuoteData extends Message {
 	}
 
 	private static final class Codec extends ProtoAdapter {
+	 @Override
+	 public Object redact(Object value) {
+	  throw new UnsupportedOperationException();
+	 }
+
 		public Codec() {
 			super(FieldEncoding.LENGTH_DELIMITED, FundQuoteData.class);
 		}
 
 		@Override
-		public void encode(final ProtoWriter writer, final Object value) {
+		public void encode(final ProtoWriter writer, final Object value) throws IOException {
 			final FundQuoteData fundQuoteData = (FundQuoteData) value;
-			ProtoAdapter.mgj.encodeWithTag(writer, 1, fundQuoteData.in);
-			ProtoAdapter.mgj.encodeWithTag(writer, 2, fundQuoteData.out);
+			ProtoAdapter.UINT64.encodeWithTag(writer, 1, fundQuoteData.in);
+			ProtoAdapter.UINT64.encodeWithTag(writer, 2, fundQuoteData.out);
 			// Tags 6 and 7 are never written, and on decode they fall to the unknown-field branch
 			// and are preserved.
-			ProtoAdapter.gvk.encodeWithTag(writer, 3, fundQuoteData.premium);
-			ProtoAdapter.vgu.encodeWithTag(writer, 4, fundQuoteData.mktCap);
-			ProtoAdapter.vgu.encodeWithTag(writer, 5, fundQuoteData.floatCap);
+			ProtoAdapter.SINT32.encodeWithTag(writer, 3, fundQuoteData.premium);
+			ProtoAdapter.SINT64.encodeWithTag(writer, 4, fundQuoteData.mktCap);
+			ProtoAdapter.SINT64.encodeWithTag(writer, 5, fundQuoteData.floatCap);
 			// Nested messages are length-delimited by their own adapters; a null value writes
 			// nothing.
 			CasQuote.ADAPTER.encodeWithTag(writer, 8, fundQuoteData.cas);
 			VcmQuote.ADAPTER.encodeWithTag(writer, 9, fundQuoteData.vcm);
-			ProtoAdapter.gvk.encodeWithTag(writer, 10, fundQuoteData.pe);
-			ProtoAdapter.gvk.encodeWithTag(writer, 11, fundQuoteData.peTtm);
-			ProtoAdapter.gvk.encodeWithTag(writer, 12, fundQuoteData.pb);
-			ProtoAdapter.gvk.encodeWithTag(writer, 13, fundQuoteData.divYield);
+			ProtoAdapter.SINT32.encodeWithTag(writer, 10, fundQuoteData.pe);
+			ProtoAdapter.SINT32.encodeWithTag(writer, 11, fundQuoteData.peTtm);
+			ProtoAdapter.SINT32.encodeWithTag(writer, 12, fundQuoteData.pb);
+			ProtoAdapter.SINT32.encodeWithTag(writer, 13, fundQuoteData.divYield);
 			writer.writeBytes(fundQuoteData.unknownFields());
 		}
 
@@ -279,17 +289,17 @@ public final class FundQuoteData extends Message {
 			final FundQuoteData fundQuoteData = (FundQuoteData) value;
 			// The sum must match encode tag for tag, otherwise the length prefix written for this
 			// message is wrong.
-			return ((((((((((ProtoAdapter.mgj.encodedSizeWithTag(1, fundQuoteData.in)
-					+ ProtoAdapter.mgj.encodedSizeWithTag(2, fundQuoteData.out))
-					+ ProtoAdapter.gvk.encodedSizeWithTag(3, fundQuoteData.premium))
-					+ ProtoAdapter.vgu.encodedSizeWithTag(4, fundQuoteData.mktCap))
-					+ ProtoAdapter.vgu.encodedSizeWithTag(5, fundQuoteData.floatCap))
+			return ((((((((((ProtoAdapter.UINT64.encodedSizeWithTag(1, fundQuoteData.in)
+					+ ProtoAdapter.UINT64.encodedSizeWithTag(2, fundQuoteData.out))
+					+ ProtoAdapter.SINT32.encodedSizeWithTag(3, fundQuoteData.premium))
+					+ ProtoAdapter.SINT64.encodedSizeWithTag(4, fundQuoteData.mktCap))
+					+ ProtoAdapter.SINT64.encodedSizeWithTag(5, fundQuoteData.floatCap))
 					+ CasQuote.ADAPTER.encodedSizeWithTag(8, fundQuoteData.cas))
 					+ VcmQuote.ADAPTER.encodedSizeWithTag(9, fundQuoteData.vcm))
-					+ ProtoAdapter.gvk.encodedSizeWithTag(10, fundQuoteData.pe))
-					+ ProtoAdapter.gvk.encodedSizeWithTag(11, fundQuoteData.peTtm))
-					+ ProtoAdapter.gvk.encodedSizeWithTag(12, fundQuoteData.pb))
-					+ ProtoAdapter.gvk.encodedSizeWithTag(13, fundQuoteData.divYield))
+					+ ProtoAdapter.SINT32.encodedSizeWithTag(10, fundQuoteData.pe))
+					+ ProtoAdapter.SINT32.encodedSizeWithTag(11, fundQuoteData.peTtm))
+					+ ProtoAdapter.SINT32.encodedSizeWithTag(12, fundQuoteData.pb))
+					+ ProtoAdapter.SINT32.encodedSizeWithTag(13, fundQuoteData.divYield))
 					+ fundQuoteData.unknownFields().size();
 		}
 
@@ -307,19 +317,19 @@ public final class FundQuoteData extends Message {
 				// wins.
 				switch (nextTag) {
 				case 1:
-					builder.setIn((Long) ProtoAdapter.mgj.decode(reader));
+					builder.setIn((Long) ProtoAdapter.UINT64.decode(reader));
 					break;
 				case 2:
-					builder.setOut((Long) ProtoAdapter.mgj.decode(reader));
+					builder.setOut((Long) ProtoAdapter.UINT64.decode(reader));
 					break;
 				case 3:
-					builder.setPremium((Integer) ProtoAdapter.gvk.decode(reader));
+					builder.setPremium((Integer) ProtoAdapter.SINT32.decode(reader));
 					break;
 				case 4:
-					builder.setMktCap((Long) ProtoAdapter.vgu.decode(reader));
+					builder.setMktCap((Long) ProtoAdapter.SINT64.decode(reader));
 					break;
 				case 5:
-					builder.setFloatCap((Long) ProtoAdapter.vgu.decode(reader));
+					builder.setFloatCap((Long) ProtoAdapter.SINT64.decode(reader));
 					break;
 				case 8:
 					// A repeated tag 8 replaces the earlier CasQuote rather than merging into it.
@@ -329,16 +339,16 @@ public final class FundQuoteData extends Message {
 					builder.setVcm((VcmQuote) VcmQuote.ADAPTER.decode(reader));
 					break;
 				case 10:
-					builder.setPe((Integer) ProtoAdapter.gvk.decode(reader));
+					builder.setPe((Integer) ProtoAdapter.SINT32.decode(reader));
 					break;
 				case 11:
-					builder.setPeTtm((Integer) ProtoAdapter.gvk.decode(reader));
+					builder.setPeTtm((Integer) ProtoAdapter.SINT32.decode(reader));
 					break;
 				case 12:
-					builder.setPb((Integer) ProtoAdapter.gvk.decode(reader));
+					builder.setPb((Integer) ProtoAdapter.SINT32.decode(reader));
 					break;
 				case 13:
-					builder.setDivYield((Integer) ProtoAdapter.gvk.decode(reader));
+					builder.setDivYield((Integer) ProtoAdapter.SINT32.decode(reader));
 					break;
 				default:
 					reader.readUnknownField(nextTag);

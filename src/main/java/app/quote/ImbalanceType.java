@@ -1,8 +1,8 @@
 package app.quote;
 
-import wire.EnumAdapter;
-import wire.ProtoAdapter;
-import wire.WireEnum;
+import com.squareup.wire.EnumAdapter;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.WireEnum;
 
 /**
  * Wire enum whose numbers 0 to 3 are what is written and read; changing one breaks compatibility.
@@ -13,7 +13,7 @@ public enum ImbalanceType implements WireEnum {
     IMB_BUY(2),
     IMB_SELL(3);
 
-    public static final ProtoAdapter ADAPTER = new ImbalanceTypeAdapter();
+    public static final ProtoAdapter<ImbalanceType> ADAPTER = new ImbalanceTypeAdapter();
     private final int value;
 
     ImbalanceType(final int value) {

@@ -1,21 +1,26 @@
 package app.quote;
 
-import bytes.UnknownFields;
+import okio.ByteString;
 import java.io.IOException;
-import proto.FieldEncoding;
-import proto.ProtoAdapter;
-import proto.ProtoReader;
-import proto.ProtoWriter;
-import proto.WireMessage;
-import util.ProtoUtil;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.Message;
+import com.squareup.wire.internal.Internal;
 
 /**
  * Immutable wire message for index quote fields. Every field may be null, meaning absent on the
  * wire; the DEFAULT_ constants are never applied by this class, so readers must substitute them
  * themselves.
  */
-public final class IndexQuoteData extends WireMessage {
-  public static final ProtoAdapter adapter = new Adapter();
+public final class IndexQuoteData extends Message {
+ @Override
+ public Message.Builder newBuilder() {
+  throw new UnsupportedOperationException();
+ }
+
+  public static final ProtoAdapter<IndexQuoteData> ADAPTER = new Adapter();
 
   public static final Integer DEFAULT_UP = 0;
 
@@ -50,8 +55,8 @@ public final class IndexQuoteData extends WireMessage {
   public final Integer pb;
 
   public IndexQuoteData(Integer up, Integer unchange, Integer down, Long mktCap,
-      Long floatCap, Integer pe, Integer peTTM, Integer pb, UnknownFields unknownFields) {
-    super(adapter, unknownFields);
+      Long floatCap, Integer pe, Integer peTTM, Integer pb, ByteString unknownFields) {
+    super(ADAPTER, unknownFields);
     this.up = up;
     this.unchange = unchange;
     this.down = down;
@@ -68,20 +73,20 @@ public final class IndexQuoteData extends WireMessage {
     if (!(other instanceof IndexQuoteData)) return false;
     IndexQuoteData o = (IndexQuoteData) other;
     return unknownFields().equals(o.unknownFields())
-        && ProtoUtil.equal(up, o.up)
-        && ProtoUtil.equal(unchange, o.unchange)
-        && ProtoUtil.equal(down, o.down)
-        && ProtoUtil.equal(mktCap, o.mktCap)
-        && ProtoUtil.equal(floatCap, o.floatCap)
-        && ProtoUtil.equal(pe, o.pe)
-        && ProtoUtil.equal(peTTM, o.peTTM)
-        && ProtoUtil.equal(pb, o.pb);
+        && Internal.equals(up, o.up)
+        && Internal.equals(unchange, o.unchange)
+        && Internal.equals(down, o.down)
+        && Internal.equals(mktCap, o.mktCap)
+        && Internal.equals(floatCap, o.floatCap)
+        && Internal.equals(pe, o.pe)
+        && Internal.equals(peTTM, o.peTTM)
+        && Internal.equals(pb, o.pb);
   }
 
   @Override
   public int hashCode() {
     // computed once and cached; 0 means not yet computed
-    int result = cachedHashCode;
+    int result = hashCode;
     // A hash that really works out to 0 is recomputed on every call; the result is unchanged, only
     // the caching is lost.
     if (result == 0) {
@@ -96,7 +101,7 @@ public final class IndexQuoteData extends WireMessage {
       result = result * 37 + (pe != null ? pe.hashCode() : 0);
       result = result * 37 + (peTTM != null ? peTTM.hashCode() : 0);
       result = result * 37 + (pb != null ? pb.hashCode() : 0);
-      cachedHashCode = result;
+      hashCode = result;
     }
     return result;
   }
@@ -117,7 +122,7 @@ public final class IndexQuoteData extends WireMessage {
     return builder.replace(0, 2, "IndexQuoteData{").append('}').toString();
   }
 
-  public static final class Builder extends WireMessage.WireMessageBuilder {
+  public static final class Builder extends Message.Builder {
     public Integer up;
 
     public Integer unchange;
@@ -180,12 +185,17 @@ public final class IndexQuoteData extends WireMessage {
   }
 
   private static final class Adapter extends ProtoAdapter {
+   @Override
+   public Object redact(Object value) {
+    throw new UnsupportedOperationException();
+   }
+
     public Adapter() {
       super(FieldEncoding.LENGTH_DELIMITED, IndexQuoteData.class);
     }
 
     @Override
-    public void encode(ProtoWriter writer, Object value) {
+    public void encode(ProtoWriter writer, Object value) throws IOException {
       write(writer, (IndexQuoteData) value);
     }
 
@@ -240,15 +250,15 @@ public final class IndexQuoteData extends WireMessage {
           default: {
             // Unrecognised tags are skipped here and still kept, because endMessage returns their
             // bytes for addUnknownFields, and write then re-emits them.
-            reader.skipField(tag);
+            reader.readUnknownField(tag);
           }
         }
       }
-      builder.addUnknownFields(reader.endMessage(token));
+      builder.addUnknownFields(reader.endMessageAndGetUnknownFields(token));
       return builder.build();
     }
 
-    public void write(ProtoWriter writer, IndexQuoteData value) {
+    public void write(ProtoWriter writer, IndexQuoteData value) throws IOException {
       // Null fields are expected to be left out of the output, so absent values round-trip as
       // absent instead of 0.
       ProtoAdapter.UINT32.encodeWithTag(writer, 1, value.up);

@@ -1,14 +1,21 @@
 package app.quote;
 
+import com.squareup.wire.Message;
+
 import java.io.IOException;
 
 /**
  * Immutable message holding one K-line bar's quote values; every field may be null, meaning it was
  * absent from the encoded data.
  */
-public final class KLineData2 extends ssg.kfy_2 {
+public final class KLineData2 extends com.squareup.wire.Message {
+ @Override
+ public Message.Builder newBuilder() {
+  throw new UnsupportedOperationException();
+ }
 
-  public static final ssg.gvk_2 ADAPTER = new KLineDataAdapter();
+
+  public static final com.squareup.wire.ProtoAdapter<KLineData2> ADAPTER = new KLineDataAdapter();
 
   /**
    * Every numeric default is zero; each constant is chained from the one before, so changing the
@@ -119,7 +126,7 @@ public final class KLineData2 extends ssg.kfy_2 {
   public KLineData2(Long latestTime, Long preClose, Long open, Long close, Long high,
       Long low, Long avg, Long volume, Long amount, Long netchng, Integer pctchng,
       Integer turnoverRate, Long postVolume, Long postAmount,
-      Long impliedVolatility, kdz.yve_2 unknownFields) {
+      Long impliedVolatility, okio.ByteString unknownFields) {
     // The adapter and the preserved unrecognised fields are handed to the base class so that
     // equality, hashing and re-encoding include them.
     super(ADAPTER, unknownFields);
@@ -151,31 +158,31 @@ public final class KLineData2 extends ssg.kfy_2 {
     KLineData2 o = (KLineData2) other;
     // Unknown fields are compared first, so two bars with equal known values but different
     // unrecognised data are not equal.
-    return aje().equals(o.aje())
-        && ty.aje_2.aje(latestTime, o.latestTime)
-        && ty.aje_2.aje(preClose, o.preClose)
-        && ty.aje_2.aje(open, o.open)
-        && ty.aje_2.aje(close, o.close)
-        && ty.aje_2.aje(high, o.high)
-        && ty.aje_2.aje(low, o.low)
-        && ty.aje_2.aje(avg, o.avg)
-        && ty.aje_2.aje(volume, o.volume)
-        && ty.aje_2.aje(amount, o.amount)
-        && ty.aje_2.aje(netchng, o.netchng)
-        && ty.aje_2.aje(pctchng, o.pctchng)
-        && ty.aje_2.aje(turnoverRate, o.turnoverRate)
-        && ty.aje_2.aje(postVolume, o.postVolume)
-        && ty.aje_2.aje(postAmount, o.postAmount)
-        && ty.aje_2.aje(impliedVolatility, o.impliedVolatility);
+    return unknownFields().equals(o.unknownFields())
+        && com.squareup.wire.internal.Internal.equals(latestTime, o.latestTime)
+        && com.squareup.wire.internal.Internal.equals(preClose, o.preClose)
+        && com.squareup.wire.internal.Internal.equals(open, o.open)
+        && com.squareup.wire.internal.Internal.equals(close, o.close)
+        && com.squareup.wire.internal.Internal.equals(high, o.high)
+        && com.squareup.wire.internal.Internal.equals(low, o.low)
+        && com.squareup.wire.internal.Internal.equals(avg, o.avg)
+        && com.squareup.wire.internal.Internal.equals(volume, o.volume)
+        && com.squareup.wire.internal.Internal.equals(amount, o.amount)
+        && com.squareup.wire.internal.Internal.equals(netchng, o.netchng)
+        && com.squareup.wire.internal.Internal.equals(pctchng, o.pctchng)
+        && com.squareup.wire.internal.Internal.equals(turnoverRate, o.turnoverRate)
+        && com.squareup.wire.internal.Internal.equals(postVolume, o.postVolume)
+        && com.squareup.wire.internal.Internal.equals(postAmount, o.postAmount)
+        && com.squareup.wire.internal.Internal.equals(impliedVolatility, o.impliedVolatility);
   }
 
   @Override
   public int hashCode() {
-    // The hash is cached in mgj, and zero means "not yet computed"; a bar whose real hash is 0 is
+    // The hash is cached in hashCode, and zero means "not yet computed"; a bar whose real hash is 0 is
     // recomputed on every call, which is harmless because the fields are final.
-    int result = mgj;
+    int result = hashCode;
     if (result == 0) {
-      result = aje().hashCode();
+      result = unknownFields().hashCode();
       // Each step multiplies by 37 before adding the next field, so field order matters: swapping
       // open and close changes the hash. A null field adds 0.
       result = result * 37 + (latestTime != null ? latestTime.hashCode() : 0);
@@ -193,7 +200,7 @@ public final class KLineData2 extends ssg.kfy_2 {
       result = result * 37 + (postVolume != null ? postVolume.hashCode() : 0);
       result = result * 37 + (postAmount != null ? postAmount.hashCode() : 0);
       result = result * 37 + (impliedVolatility != null ? impliedVolatility.hashCode() : 0);
-      mgj = result;
+      hashCode = result;
     }
     return result;
   }
@@ -258,7 +265,7 @@ public final class KLineData2 extends ssg.kfy_2 {
    * called repeatedly, with the last value winning.
    */
   public static final class Builder
-      extends ssg.kfy_2.smu_2 {
+      extends Message.Builder {
 
     public Long latestTime;
 
@@ -373,7 +380,7 @@ public final class KLineData2 extends ssg.kfy_2 {
       return new KLineData2(latestTime, preClose, open, close, high,
           low, avg, volume, amount, netchng,
           pctchng, turnoverRate, postVolume, postAmount,
-          impliedVolatility, super.aio());
+          impliedVolatility, super.buildUnknownFields());
     }
   }
 
@@ -381,103 +388,108 @@ public final class KLineData2 extends ssg.kfy_2 {
    * Wire codec for KLineData2. Tag numbers 1–15 must stay identical across decode, writeFields and
    * computeSize, or encoded data will not round-trip.
    */
-  private static final class KLineDataAdapter extends ssg.gvk_2 {
+  private static final class KLineDataAdapter extends com.squareup.wire.ProtoAdapter {
+   @Override
+   public Object redact(Object value) {
+    throw new UnsupportedOperationException();
+   }
+
 
     public KLineDataAdapter() {
-      super(ssg.aje_2.LENGTH_DELIMITED, KLineData2.class);
+      super(com.squareup.wire.FieldEncoding.LENGTH_DELIMITED, KLineData2.class);
     }
 
     @Override
-    public int lhk(Object value) {
+    public int encodedSize(Object value) {
       return computeSize((KLineData2) value);
     }
 
     @Override
-    public void vni(ssg.lom_2 writer, Object value) {
+    public void encode(com.squareup.wire.ProtoWriter writer, Object value) throws IOException {
       writeFields(writer, (KLineData2) value);
     }
 
     @Override
-    public KLineData2 aio(ssg.lhk_2 reader) throws IOException {
+    public KLineData2 decode(com.squareup.wire.ProtoReader reader) throws IOException {
       KLineData2.Builder builder = new KLineData2.Builder();
       // The token marks where this message starts; it is passed back at the end to close the
       // message and gather any skipped unknown fields.
-      long token = reader.kfy();
+      long token = reader.beginMessage();
       // The reader returns -1 once this message's bytes are used up; a tag that repeats overwrites
       // the earlier value.
-      for (int tag; (tag = reader.yve()) != -1; ) {
+      for (int tag; (tag = reader.nextTag()) != -1; ) {
         switch (tag) {
           case 1: {
-            // Tags 1, 8 and 13 use the mgj codec, while the other Long tags use vgu; the codec for
+            // Tags 1, 8 and 13 use the UINT64 codec, while the other Long tags use SINT64; the codec for
             // each tag must match on read, write and size, or the values will be misread.
-            builder.setLatestTime((Long) ssg.gvk_2.mgj.aio(reader));
+            builder.setLatestTime((Long) com.squareup.wire.ProtoAdapter.UINT64.decode(reader));
             break;
           }
           case 2: {
-            builder.setPreClose((Long) ssg.gvk_2.vgu.aio(reader));
+            builder.setPreClose((Long) com.squareup.wire.ProtoAdapter.SINT64.decode(reader));
             break;
           }
           case 3: {
-            builder.setOpen((Long) ssg.gvk_2.vgu.aio(reader));
+            builder.setOpen((Long) com.squareup.wire.ProtoAdapter.SINT64.decode(reader));
             break;
           }
           case 4: {
-            builder.setClose((Long) ssg.gvk_2.vgu.aio(reader));
+            builder.setClose((Long) com.squareup.wire.ProtoAdapter.SINT64.decode(reader));
             break;
           }
           case 5: {
-            builder.setHigh((Long) ssg.gvk_2.vgu.aio(reader));
+            builder.setHigh((Long) com.squareup.wire.ProtoAdapter.SINT64.decode(reader));
             break;
           }
           case 6: {
-            builder.setLow((Long) ssg.gvk_2.vgu.aio(reader));
+            builder.setLow((Long) com.squareup.wire.ProtoAdapter.SINT64.decode(reader));
             break;
           }
           case 7: {
-            builder.setAvg((Long) ssg.gvk_2.vgu.aio(reader));
+            builder.setAvg((Long) com.squareup.wire.ProtoAdapter.SINT64.decode(reader));
             break;
           }
           case 8: {
-            builder.setVolume((Long) ssg.gvk_2.mgj.aio(reader));
+            builder.setVolume((Long) com.squareup.wire.ProtoAdapter.UINT64.decode(reader));
             break;
           }
           case 9: {
-            builder.setAmount((Long) ssg.gvk_2.vgu.aio(reader));
+            builder.setAmount((Long) com.squareup.wire.ProtoAdapter.SINT64.decode(reader));
             break;
           }
           case 10: {
-            builder.setNetchng((Long) ssg.gvk_2.vgu.aio(reader));
+            builder.setNetchng((Long) com.squareup.wire.ProtoAdapter.SINT64.decode(reader));
             break;
           }
           case 11: {
-            builder.setPctchng((Integer) ssg.gvk_2.gvk.aio(reader));
+            builder.setPctchng((Integer) com.squareup.wire.ProtoAdapter.SINT32.decode(reader));
             break;
           }
           case 12: {
-            builder.setTurnoverRate((Integer) ssg.gvk_2.gvk.aio(reader));
+            builder.setTurnoverRate((Integer) com.squareup.wire.ProtoAdapter.SINT32.decode(reader));
             break;
           }
           case 13: {
-            builder.setPostVolume((Long) ssg.gvk_2.mgj.aio(reader));
+            builder.setPostVolume((Long) com.squareup.wire.ProtoAdapter.UINT64.decode(reader));
             break;
           }
           case 14: {
-            builder.setPostAmount((Long) ssg.gvk_2.vgu.aio(reader));
+            builder.setPostAmount((Long) com.squareup.wire.ProtoAdapter.SINT64.decode(reader));
             break;
           }
           case 15: {
-            builder.setImpliedVolatility((Long) ssg.gvk_2.vgu.aio(reader));
+            builder.setImpliedVolatility((Long) com.squareup.wire.ProtoAdapter.SINT64.decode(reader));
             break;
           }
           default: {
             // Unrecognised tags are kept rather than dropped, so data from a newer schema is
             // preserved.
-            reader.ghb(tag);
+            reader.readUnknownField(tag);
             break;
           }
         }
       }
-      builder.aje(reader.vni(token));
+      builder.addUnknownFields(reader.endMessageAndGetUnknownFields(token));
       return builder.build();
     }
 
@@ -485,45 +497,45 @@ public final class KLineData2 extends ssg.kfy_2 {
      * Fields are written in tag order, followed by the unknown fields; computeSize must count
      * exactly the same items so that length prefixes agree.
      */
-    public void writeFields(ssg.lom_2 writer, KLineData2 value) {
-      ssg.gvk_2.mgj.yve(writer, 1, value.latestTime);
-      ssg.gvk_2.vgu.yve(writer, 2, value.preClose);
-      ssg.gvk_2.vgu.yve(writer, 3, value.open);
-      ssg.gvk_2.vgu.yve(writer, 4, value.close);
-      ssg.gvk_2.vgu.yve(writer, 5, value.high);
-      ssg.gvk_2.vgu.yve(writer, 6, value.low);
-      ssg.gvk_2.vgu.yve(writer, 7, value.avg);
-      ssg.gvk_2.mgj.yve(writer, 8, value.volume);
-      ssg.gvk_2.vgu.yve(writer, 9, value.amount);
-      ssg.gvk_2.vgu.yve(writer, 10, value.netchng);
-      ssg.gvk_2.gvk.yve(writer, 11, value.pctchng);
-      ssg.gvk_2.gvk.yve(writer, 12, value.turnoverRate);
-      ssg.gvk_2.mgj.yve(writer, 13, value.postVolume);
-      ssg.gvk_2.vgu.yve(writer, 14, value.postAmount);
-      ssg.gvk_2.vgu.yve(writer, 15, value.impliedVolatility);
-      writer.smu(value.aje());
+    public void writeFields(com.squareup.wire.ProtoWriter writer, KLineData2 value) throws IOException {
+      com.squareup.wire.ProtoAdapter.UINT64.encodeWithTag(writer, 1, value.latestTime);
+      com.squareup.wire.ProtoAdapter.SINT64.encodeWithTag(writer, 2, value.preClose);
+      com.squareup.wire.ProtoAdapter.SINT64.encodeWithTag(writer, 3, value.open);
+      com.squareup.wire.ProtoAdapter.SINT64.encodeWithTag(writer, 4, value.close);
+      com.squareup.wire.ProtoAdapter.SINT64.encodeWithTag(writer, 5, value.high);
+      com.squareup.wire.ProtoAdapter.SINT64.encodeWithTag(writer, 6, value.low);
+      com.squareup.wire.ProtoAdapter.SINT64.encodeWithTag(writer, 7, value.avg);
+      com.squareup.wire.ProtoAdapter.UINT64.encodeWithTag(writer, 8, value.volume);
+      com.squareup.wire.ProtoAdapter.SINT64.encodeWithTag(writer, 9, value.amount);
+      com.squareup.wire.ProtoAdapter.SINT64.encodeWithTag(writer, 10, value.netchng);
+      com.squareup.wire.ProtoAdapter.SINT32.encodeWithTag(writer, 11, value.pctchng);
+      com.squareup.wire.ProtoAdapter.SINT32.encodeWithTag(writer, 12, value.turnoverRate);
+      com.squareup.wire.ProtoAdapter.UINT64.encodeWithTag(writer, 13, value.postVolume);
+      com.squareup.wire.ProtoAdapter.SINT64.encodeWithTag(writer, 14, value.postAmount);
+      com.squareup.wire.ProtoAdapter.SINT64.encodeWithTag(writer, 15, value.impliedVolatility);
+      writer.writeBytes(value.unknownFields());
     }
 
     /**
      * Must mirror writeFields field for field, including the unknown-field byte count.
      */
     public int computeSize(KLineData2 value) {
-      return ssg.gvk_2.mgj.lom(1, value.latestTime)
-          + ssg.gvk_2.vgu.lom(2, value.preClose)
-          + ssg.gvk_2.vgu.lom(3, value.open)
-          + ssg.gvk_2.vgu.lom(4, value.close)
-          + ssg.gvk_2.vgu.lom(5, value.high)
-          + ssg.gvk_2.vgu.lom(6, value.low)
-          + ssg.gvk_2.vgu.lom(7, value.avg)
-          + ssg.gvk_2.mgj.lom(8, value.volume)
-          + ssg.gvk_2.vgu.lom(9, value.amount)
-          + ssg.gvk_2.vgu.lom(10, value.netchng)
-          + ssg.gvk_2.gvk.lom(11, value.pctchng)
-          + ssg.gvk_2.gvk.lom(12, value.turnoverRate)
-          + ssg.gvk_2.mgj.lom(13, value.postVolume)
-          + ssg.gvk_2.vgu.lom(14, value.postAmount)
-          + ssg.gvk_2.vgu.lom(15, value.impliedVolatility)
-          + value.aje().nsw();
+      return com.squareup.wire.ProtoAdapter.UINT64.encodedSizeWithTag(1, value.latestTime)
+          + com.squareup.wire.ProtoAdapter.SINT64.encodedSizeWithTag(2, value.preClose)
+          + com.squareup.wire.ProtoAdapter.SINT64.encodedSizeWithTag(3, value.open)
+          + com.squareup.wire.ProtoAdapter.SINT64.encodedSizeWithTag(4, value.close)
+          + com.squareup.wire.ProtoAdapter.SINT64.encodedSizeWithTag(5, value.high)
+          + com.squareup.wire.ProtoAdapter.SINT64.encodedSizeWithTag(6, value.low)
+          + com.squareup.wire.ProtoAdapter.SINT64.encodedSizeWithTag(7, value.avg)
+          + com.squareup.wire.ProtoAdapter.UINT64.encodedSizeWithTag(8, value.volume)
+          + com.squareup.wire.ProtoAdapter.SINT64.encodedSizeWithTag(9, value.amount)
+          + com.squareup.wire.ProtoAdapter.SINT64.encodedSizeWithTag(10, value.netchng)
+          + com.squareup.wire.ProtoAdapter.SINT32.encodedSizeWithTag(11, value.pctchng)
+          + com.squareup.wire.ProtoAdapter.SINT32.encodedSizeWithTag(12, value.turnoverRate)
+          + com.squareup.wire.ProtoAdapter.UINT64.encodedSizeWithTag(13, value.postVolume)
+          + com.squareup.wire.ProtoAdapter.SINT64.encodedSizeWithTag(14, value.postAmount)
+          + com.squareup.wire.ProtoAdapter.SINT64.encodedSizeWithTag(15, value.impliedVolatility)
+          + value.unknownFields().size();
     }
   }
 }

@@ -4,7 +4,7 @@ package app.quote;
  * Candlestick interval. Each wire number is fixed per constant, so existing numbers must never be
  * reused or reordered.
  */
-public enum KlineType implements ssg.vgu_2
+public enum KlineType implements com.squareup.wire.WireEnum
 {
   //K线类型
   KT_NONE(0)
@@ -48,7 +48,7 @@ public enum KlineType implements ssg.vgu_2
   // 年K
   ;
 
-  public static final ssg.gvk_2 ADAPTER = new KlineTypeAdapter();
+  public static final com.squareup.wire.ProtoAdapter<KlineType> ADAPTER = new KlineTypeAdapter();
 
   private final int value;
 
@@ -99,7 +99,7 @@ public enum KlineType implements ssg.vgu_2
     return value;
   }
 
-  private static final class KlineTypeAdapter extends ssg.smu_2
+  private static final class KlineTypeAdapter extends com.squareup.wire.EnumAdapter
   {
     KlineTypeAdapter()
     {
@@ -107,7 +107,7 @@ public enum KlineType implements ssg.vgu_2
     }
 
     @Override
-    protected KlineType yfc(int value)
+    protected KlineType fromValue(int value)
     {
       return KlineType.fromValue(value);
     }

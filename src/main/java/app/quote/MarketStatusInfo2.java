@@ -1,23 +1,28 @@
 package app.quote;
 
 import app.quote2.SecurityName;
-import bytes.UnknownFields;
+import okio.ByteString;
 import java.io.IOException;
 import java.util.List;
 import marketdata.Market;
 import marketdata.MarketStatus;
-import util.ProtoUtil;
-import wire.FieldEncoding;
-import wire.ProtoAdapter;
-import wire.ProtoReader;
-import wire.ProtoWriter;
-import wire.WireMessage;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.Message;
 
 /**
  * Market status message with a time, an enum market and status, a text description and a repeated
  * list of SecurityName entries.
  */
-public final class MarketStatusInfo2 extends WireMessage {
+public final class MarketStatusInfo2 extends Message {
+ @Override
+ public Message.Builder newBuilder() {
+  throw new UnsupportedOperationException();
+ }
+
     public static final ProtoAdapter ADAPTER;
     public static final Market DEFAULT_MARKET;
     public static final Long DEFAULT_MKT_TIME;
@@ -29,7 +34,7 @@ public final class MarketStatusInfo2 extends WireMessage {
      * Never null. The constructor copies the given list into an immutable one, so later changes to
      * the builder's list do not affect built messages.
      */
-    public final List statusDesc;
+    public final List<SecurityName> statusDesc;
     public final MarketStatus status;
 
     static {
@@ -40,13 +45,13 @@ public final class MarketStatusInfo2 extends WireMessage {
         DEFAULT_STATUS = MarketStatus.MS_UNKNOWN;
     }
 
-    public MarketStatusInfo2(Long mktTime, Market market, MarketStatus marketStatus, String desc, List list, UnknownFields unknownFields) {
+    public MarketStatusInfo2(Long mktTime, Market market, MarketStatus marketStatus, String desc, List list, ByteString unknownFields) {
         super(MarketStatusInfo2.ADAPTER, unknownFields);
         this.mktTime = mktTime;
         this.market = market;
         this.status = marketStatus;
         this.desc = desc;
-        this.statusDesc = ProtoUtil.immutableCopyOf("statusDesc", list);
+        this.statusDesc = Internal.immutableCopyOf("statusDesc", list);
     }
 
     @Override
@@ -60,7 +65,7 @@ public final class MarketStatusInfo2 extends WireMessage {
         }
         MarketStatusInfo2 marketStatusInfo2 = (MarketStatusInfo2) object;
         // statusDesc is compared directly because it is never null; the other fields may be null.
-        if (!this.unknownFields().equals(marketStatusInfo2.unknownFields()) || !ProtoUtil.equals(this.mktTime, marketStatusInfo2.mktTime) || !ProtoUtil.equals(this.market, marketStatusInfo2.market) || !ProtoUtil.equals(this.status, marketStatusInfo2.status) || !ProtoUtil.equals(this.desc, marketStatusInfo2.desc) || !this.statusDesc.equals(marketStatusInfo2.statusDesc)) {
+        if (!this.unknownFields().equals(marketStatusInfo2.unknownFields()) || !Internal.equals(this.mktTime, marketStatusInfo2.mktTime) || !Internal.equals(this.market, marketStatusInfo2.market) || !Internal.equals(this.status, marketStatusInfo2.status) || !Internal.equals(this.desc, marketStatusInfo2.desc) || !this.statusDesc.equals(marketStatusInfo2.statusDesc)) {
             equal = false;
         }
         return equal;
@@ -69,14 +74,14 @@ public final class MarketStatusInfo2 extends WireMessage {
     @Override
     public int hashCode() {
         // A cached value of 0 means the hash has not been computed yet
-        int result = this.cachedHashCode;
+        int result = this.hashCode;
         if (result != 0) {
             return result;
         }
         // Fields are hashed in the order mktTime, market, status, desc, statusDesc; the list hash
         // is used directly because the list is never null.
         int hashCode = (((((((((this.unknownFields().hashCode() * 37) + (this.mktTime != null ? this.mktTime.hashCode() : 0)) * 37) + (this.market != null ? this.market.hashCode() : 0)) * 37) + (this.status != null ? this.status.hashCode() : 0)) * 37) + (this.desc != null ? this.desc.hashCode() : 0)) * 37) + this.statusDesc.hashCode();
-        this.cachedHashCode = hashCode;
+        this.hashCode = hashCode;
         return hashCode;
     }
 
@@ -105,14 +110,14 @@ public final class MarketStatusInfo2 extends WireMessage {
         return sb.toString();
     }
 
-    public static final class Builder extends WireMessage.Builder {
+    public static final class Builder extends Message.Builder {
         public String desc;
         public Market market;
         public Long mktTime;
         /**
          * Starts empty and mutable; decode appends to it directly because there is no setter.
          */
-        public List statusDesc = ProtoUtil.newMutableList();
+        public List statusDesc = Internal.newMutableList();
         public MarketStatus status;
 
         public MarketStatusInfo2.Builder setMktTime(Long mktTime) {
@@ -141,6 +146,11 @@ public final class MarketStatusInfo2 extends WireMessage {
     }
 
     private static final class Adapter extends ProtoAdapter {
+     @Override
+     public Object redact(Object value) {
+      throw new UnsupportedOperationException();
+     }
+
         public Adapter() {
             super(FieldEncoding.LENGTH_DELIMITED, MarketStatusInfo2.class);
         }
@@ -150,7 +160,7 @@ public final class MarketStatusInfo2 extends WireMessage {
             return ((((ProtoAdapter.UINT64.encodedSizeWithTag(1, marketStatusInfo2.mktTime) + Market.RESOLVER.encodedSizeWithTag(2, marketStatusInfo2.market)) + MarketStatus.RESOLVER.encodedSizeWithTag(3, marketStatusInfo2.status)) + ProtoAdapter.STRING.encodedSizeWithTag(4, marketStatusInfo2.desc)) + SecurityName.ADAPTER.asRepeated().encodedSizeWithTag(5, marketStatusInfo2.statusDesc)) + marketStatusInfo2.unknownFields().size();
         }
 
-        public void encode(ProtoWriter protoWriter, MarketStatusInfo2 marketStatusInfo2) {
+        public void encode(ProtoWriter protoWriter, MarketStatusInfo2 marketStatusInfo2) throws IOException {
             ProtoAdapter.UINT64.encodeWithTag(protoWriter, 1, marketStatusInfo2.mktTime);
             Market.RESOLVER.encodeWithTag(protoWriter, 2, marketStatusInfo2.market);
             MarketStatus.RESOLVER.encodeWithTag(protoWriter, 3, marketStatusInfo2.status);
@@ -166,7 +176,7 @@ public final class MarketStatusInfo2 extends WireMessage {
             while (true) {
                 int tag = protoReader.nextTag();
                 if (tag == -1) {
-                    builder.addUnknownFields(protoReader.endMessage(token));
+                    builder.addUnknownFields(protoReader.endMessageAndGetUnknownFields(token));
                     return builder.build();
                 }
                 switch (tag) {
@@ -178,7 +188,7 @@ public final class MarketStatusInfo2 extends WireMessage {
                         try {
                             builder.setMarket((Market) Market.RESOLVER.decode(protoReader));
                             break;
-                        } catch (ProtoAdapter.EnumValueException e) {
+                        } catch (ProtoAdapter.EnumConstantNotFoundException e) {
                             builder.addUnknownField(tag, FieldEncoding.VARINT, (long) e.value);
                             break;
                         }
@@ -188,7 +198,7 @@ public final class MarketStatusInfo2 extends WireMessage {
                             // the unknown fields and status stays unset.
                             builder.setStatus((MarketStatus) MarketStatus.RESOLVER.decode(protoReader));
                             break;
-                        } catch (ProtoAdapter.EnumValueException e) {
+                        } catch (ProtoAdapter.EnumConstantNotFoundException e) {
                             builder.addUnknownField(tag, FieldEncoding.VARINT, (long) e.value);
                             break;
                         }
@@ -212,7 +222,7 @@ public final class MarketStatusInfo2 extends WireMessage {
         }
 
         @Override
-        public void encode(ProtoWriter protoWriter, Object value) {
+        public void encode(ProtoWriter protoWriter, Object value) throws IOException {
             encode(protoWriter, (MarketStatusInfo2) value);
         }
     }

@@ -1,16 +1,21 @@
 package app.quote;
 
-import bytes.UnknownFields;
+import okio.ByteString;
 import java.io.IOException;
-import proto.FieldEncoding;
-import proto.Message;
-import proto.ProtoAdapter;
-import proto.ProtoReader;
-import proto.ProtoWriter;
-import util.ProtoUtil;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.internal.Internal;
 
 public final class OptionQuoteData extends Message{
-    public static final ProtoAdapter ADAPTER = new OptionQuoteDataAdapter();
+    @Override
+    public Message.Builder newBuilder() {
+        throw new UnsupportedOperationException();
+    }
+
+    public static final ProtoAdapter<OptionQuoteData> ADAPTER = new OptionQuoteDataAdapter();
     public static final Integer DEFAULT_PREMIUM = 0;
     public static final Integer DEFAULT_IMPLIEDVOLATILITY = 0;
     public static final Integer DEFAULT_DELTA = 0;
@@ -60,7 +65,7 @@ public final class OptionQuoteData extends Message{
 
     public final Integer riskFreeInterestRate;
     
-    public OptionQuoteData(OptionQuoteDataBuilder builder,UnknownFields unknownFields){
+    public OptionQuoteData(OptionQuoteDataBuilder builder,ByteString unknownFields){
         super(ADAPTER,unknownFields);
         this.premium = builder.premium;
         this.impliedVolatility = builder.impliedVolatility;
@@ -90,29 +95,29 @@ public final class OptionQuoteData extends Message{
         OptionQuoteData def = (OptionQuoteData) other;
         // Unknown fields are compared first, so two quotes with identical known values but
         // different unrecognised wire data are never equal; every one of the sixteen fields must
-        // also match, with null equal only to null through ProtoUtil.equals.
-        return !this.unknownFields().equals(def.unknownFields()) ? false : (!ProtoUtil.equals(this.premium, def.premium) ? 
-                false : (!ProtoUtil.equals(this.impliedVolatility, def.impliedVolatility) ? 
-                        false : (!ProtoUtil.equals(this.delta, def.delta) ? 
-                                false : (!ProtoUtil.equals(this.gamma, def.gamma) ? 
-                                        false : (!ProtoUtil.equals(this.theta, def.theta) ? 
-                                                false : (!ProtoUtil.equals(this.vega, def.vega) ? 
-                                                        false : (!ProtoUtil.equals(this.rho, def.rho) ? 
-                                                                false : (!ProtoUtil.equals(this.openInterest, def.openInterest) ? 
-                                                                        false : (!ProtoUtil.equals(this.theoryPrice, def.theoryPrice) ? 
-                                                                                false : (!ProtoUtil.equals(this.breakevenPoint, def.breakevenPoint) ? 
-                                                                                        false : (!ProtoUtil.equals(this.inValue, def.inValue) ? 
-                                                                                                false : (!ProtoUtil.equals(this.timeValue, def.timeValue) ? 
-                                                                                                        false : (!ProtoUtil.equals(this.remainingTime, def.remainingTime) ? 
-                                                                                                                false : (!ProtoUtil.equals(this.midPrice, def.midPrice) ? 
-                                                                                                                        false : (!ProtoUtil.equals(this.breakEvenPointMid, def.breakEvenPointMid) ? 
-                                                                                                                                false : (ProtoUtil.equals(this.riskFreeInterestRate, def.riskFreeInterestRate)))))))))))))))));
+        // also match, with null equal only to null through Internal.equals.
+        return !this.unknownFields().equals(def.unknownFields()) ? false : (!Internal.equals(this.premium, def.premium) ? 
+                false : (!Internal.equals(this.impliedVolatility, def.impliedVolatility) ? 
+                        false : (!Internal.equals(this.delta, def.delta) ? 
+                                false : (!Internal.equals(this.gamma, def.gamma) ? 
+                                        false : (!Internal.equals(this.theta, def.theta) ? 
+                                                false : (!Internal.equals(this.vega, def.vega) ? 
+                                                        false : (!Internal.equals(this.rho, def.rho) ? 
+                                                                false : (!Internal.equals(this.openInterest, def.openInterest) ? 
+                                                                        false : (!Internal.equals(this.theoryPrice, def.theoryPrice) ? 
+                                                                                false : (!Internal.equals(this.breakevenPoint, def.breakevenPoint) ? 
+                                                                                        false : (!Internal.equals(this.inValue, def.inValue) ? 
+                                                                                                false : (!Internal.equals(this.timeValue, def.timeValue) ? 
+                                                                                                        false : (!Internal.equals(this.remainingTime, def.remainingTime) ? 
+                                                                                                                false : (!Internal.equals(this.midPrice, def.midPrice) ? 
+                                                                                                                        false : (!Internal.equals(this.breakEvenPointMid, def.breakEvenPointMid) ? 
+                                                                                                                                false : (Internal.equals(this.riskFreeInterestRate, def.riskFreeInterestRate)))))))))))))))));
     }
     
     @Override
     public int hashCode(){
         // computed once, then cached
-        int result = this.cachedHashCode;
+        int result = this.hashCode;
         // Zero doubles as "not yet computed", so a message whose hash truly comes out as 0 is
         // recomputed on every call; the result is stable because all fields are final.
         if (result == 0) {
@@ -138,7 +143,7 @@ public final class OptionQuoteData extends Message{
             result2 = result2 * 37 + (this.riskFreeInterestRate != null ? this.riskFreeInterestRate.hashCode() : 0);
             // Any field added to equals must also be added to this chain in the same way, or equal
             // messages could hash differently.
-            this.cachedHashCode = result2;
+            this.hashCode = result2;
             return result2;
         }
         return result;                              
@@ -213,7 +218,7 @@ public final class OptionQuoteData extends Message{
      * Mutable collector for decoded or hand-set values; every field starts null, meaning "absent",
      * not the DEFAULT_ constant.
      */
-    public static final class OptionQuoteDataBuilder extends WireMessageBuilder {
+    public static final class OptionQuoteDataBuilder extends Message.Builder {
         public Integer premium;
 
         public Integer impliedVolatility;
@@ -344,6 +349,11 @@ public final class OptionQuoteData extends Message{
      * int64. Encode, size and decode must agree on both the tag number and the wire type.
      */
     private static final class OptionQuoteDataAdapter extends ProtoAdapter{
+        @Override
+        public Object redact(Object value) {
+            throw new UnsupportedOperationException();
+        }
+
         
         public OptionQuoteDataAdapter(){
             super(FieldEncoding.LENGTH_DELIMITED, OptionQuoteData.class);
@@ -355,14 +365,14 @@ public final class OptionQuoteData extends Message{
         }
         
         @Override
-        public final void encode(final ProtoWriter protoWriter, final Object object){
+        public final void encode(final ProtoWriter protoWriter, final Object object) throws IOException{
             this.encodeFields(protoWriter, (OptionQuoteData) object);
         }
         /**
          * Fields are written in ascending tag order, and unknown fields are appended raw after
          * them, so fields this class does not know about are passed through unchanged.
          */
-        public void encodeFields(final ProtoWriter protoWriter, final OptionQuoteData optionQuoteData){
+        public void encodeFields(final ProtoWriter protoWriter, final OptionQuoteData optionQuoteData) throws IOException{
             ProtoAdapter.INT32.encodeWithTag(protoWriter, 1, optionQuoteData.premium);
             ProtoAdapter.INT32.encodeWithTag(protoWriter, 2, optionQuoteData.impliedVolatility);
             ProtoAdapter.INT32.encodeWithTag(protoWriter, 3, optionQuoteData.delta);

@@ -10,6 +10,11 @@ import java.io.IOException;
 import okio.ByteString;
 
 public final class Order extends Message<Order, Order.OrderBuilder> {
+    @Override
+    public Order.OrderBuilder newBuilder() {
+        throw new UnsupportedOperationException();
+    }
+
     public static final ProtoAdapter<Order> ADAPTER = new OrderAdapter();
     public static final Long DEFAULT_PRICE = 0L;
     public static final Long DEFAULT_SIZE = DEFAULT_PRICE;
@@ -72,20 +77,25 @@ public final class Order extends Message<Order, Order.OrderBuilder> {
     }
 
     private static final class OrderAdapter extends ProtoAdapter<Order> {
+        @Override
+        public Order redact(Order value) {
+            throw new UnsupportedOperationException();
+        }
+
         public OrderAdapter() {
             super(FieldEncoding.LENGTH_DELIMITED, Order.class);
         }
 
         @Override
         public int encodedSize(Order value) {
-            return ((ProtoAdapter.vgu.encodedSizeWithTag(1, value.price) + ProtoAdapter.vgu.encodedSizeWithTag(2, value.size)) + ProtoAdapter.vgu.encodedSizeWithTag(3, value.id)) + value.unknownFields().size();
+            return ((ProtoAdapter.SINT64.encodedSizeWithTag(1, value.price) + ProtoAdapter.SINT64.encodedSizeWithTag(2, value.size)) + ProtoAdapter.SINT64.encodedSizeWithTag(3, value.id)) + value.unknownFields().size();
         }
 
         @Override
         public void encode(ProtoWriter writer, Order value) throws IOException {
-            ProtoAdapter.vgu.encodeWithTag(writer, 1, value.price);
-            ProtoAdapter.vgu.encodeWithTag(writer, 2, value.size);
-            ProtoAdapter.vgu.encodeWithTag(writer, 3, value.id);
+            ProtoAdapter.SINT64.encodeWithTag(writer, 1, value.price);
+            ProtoAdapter.SINT64.encodeWithTag(writer, 2, value.size);
+            ProtoAdapter.SINT64.encodeWithTag(writer, 3, value.id);
             writer.writeBytes(value.unknownFields());
         }
 
@@ -99,13 +109,13 @@ public final class Order extends Message<Order, Order.OrderBuilder> {
                     builder.addUnknownFields(reader.endMessageAndGetUnknownFields(token));
                     return builder.build();
                 } else if (tag == 1) {
-                    builder.setPrice(ProtoAdapter.vgu.decode(reader));
+                    builder.setPrice(ProtoAdapter.SINT64.decode(reader));
                 } else if (tag == 2) {
-                    builder.setSize(ProtoAdapter.vgu.decode(reader));
+                    builder.setSize(ProtoAdapter.SINT64.decode(reader));
                 } else if (tag != 3) {
                     reader.readUnknownField(tag);
                 } else {
-                    builder.setId(ProtoAdapter.vgu.decode(reader));
+                    builder.setId(ProtoAdapter.SINT64.decode(reader));
                 }
             }
         }

@@ -1,5 +1,7 @@
 package app.quote;
 
+import com.squareup.wire.Message;
+
 import java.io.IOException;
 import java.util.List;
 
@@ -7,18 +9,23 @@ import java.util.List;
  * Message with a repeated item list on tag 1, latestTime on tag 2 and market on tag 3, plus
  * unknown fields.
  */
-public final class OrderBook extends ssg.kfy_2 {
-   public static final ssg.gvk_2 ADAPTER = new OrderBookAdapter();
+public final class OrderBook extends com.squareup.wire.Message {
+ @Override
+ public Message.Builder newBuilder() {
+  throw new UnsupportedOperationException();
+ }
+
+   public static final com.squareup.wire.ProtoAdapter<OrderBook> ADAPTER = new OrderBookAdapter();
    public static final Long ZERO_LONG = 0L;
    public final String market;
-   public final List items;
+   public final List<CryptosOrderBookItem> items;
    public final Long latestTime;
 
-   public OrderBook(List items, Long latestTime, String market, kdz.yve_2 unknownFields) {
+   public OrderBook(List items, Long latestTime, String market, okio.ByteString unknownFields) {
        super(ADAPTER, unknownFields);
        // equals, hashCode and toString use items without a null check, so the value stored here
        // must not be null.
-       this.items = ty.aje_2.aio("items", items);
+       this.items = com.squareup.wire.internal.Internal.immutableCopyOf("items", items);
        this.latestTime = latestTime;
        this.market = market;
    }
@@ -31,19 +38,19 @@ public final class OrderBook extends ssg.kfy_2 {
            return false;
        } else {
            OrderBook o = (OrderBook)other;
-           return this.aje().equals(o.aje()) && this.items.equals(o.items) && ty.aje_2.aje(this.latestTime, o.latestTime) && ty.aje_2.aje(this.market, o.market);
+           return this.unknownFields().equals(o.unknownFields()) && this.items.equals(o.items) && com.squareup.wire.internal.Internal.equals(this.latestTime, o.latestTime) && com.squareup.wire.internal.Internal.equals(this.market, o.market);
        }
    }
 
    @Override
    public int hashCode() {
-       int result = this.mgj;
+       int result = this.hashCode;
        if(result == 0) {
-           int result1 = this.aje().hashCode();
+           int result1 = this.unknownFields().hashCode();
            result1 = result1 * 37 + this.items.hashCode();
            result1 = result1 * 37 + (this.latestTime != null?this.latestTime.hashCode():0);
            result = result1 * 37 + (this.market != null?this.market.hashCode():0);
-           this.mgj = result;
+           this.hashCode = result;
        }
 
        return result;
@@ -69,14 +76,14 @@ public final class OrderBook extends ssg.kfy_2 {
        return sb.replace(0, 2, "CryptosOrderBook{").append('}').toString();
    }
 
-   public static final class Builder extends ssg.kfy_2.smu_2 {
+   public static final class Builder extends Message.Builder {
        public Long latestTime;
        public List items;
        public String market;
 
        public Builder() {
            // There is no setter for items; callers add to this list directly, as aio does.
-           this.items = ty.aje_2.kfy();
+           this.items = com.squareup.wire.internal.Internal.newMutableList();
        }
 
        public Builder setLatestTime(Long latestTime) {
@@ -90,65 +97,70 @@ public final class OrderBook extends ssg.kfy_2 {
        }
 
        public OrderBook build() {
-           return new OrderBook(this.items, this.latestTime, this.market, super.aio());
+           return new OrderBook(this.items, this.latestTime, this.market, super.buildUnknownFields());
        }
    }
 
-   private static final class OrderBookAdapter extends ssg.gvk_2 {
+   private static final class OrderBookAdapter extends com.squareup.wire.ProtoAdapter {
+    @Override
+    public Object redact(Object value) {
+     throw new UnsupportedOperationException();
+    }
+
        public OrderBookAdapter() {
-           super(ssg.aje_2.LENGTH_DELIMITED, OrderBook.class);
+           super(com.squareup.wire.FieldEncoding.LENGTH_DELIMITED, OrderBook.class);
        }
 
-       public void writeValue(ssg.lom_2 writer, OrderBook value) {
+       public void writeValue(com.squareup.wire.ProtoWriter writer, OrderBook value) throws IOException {
            // The whole list goes out under tag 1 through the repeated form of the item adapter;
            // sizeOfValue must use the same form.
-           CryptosOrderBookItem.ADAPTER.smu().yve(writer, 1, value.items);
-           ssg.gvk_2.mgj.yve(writer, 2, value.latestTime);
-           ssg.gvk_2.bhv.yve(writer, 3, value.market);
-           writer.smu(value.aje());
+           CryptosOrderBookItem.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.items);
+           com.squareup.wire.ProtoAdapter.UINT64.encodeWithTag(writer, 2, value.latestTime);
+           com.squareup.wire.ProtoAdapter.STRING.encodeWithTag(writer, 3, value.market);
+           writer.writeBytes(value.unknownFields());
        }
 
        public int sizeOfValue(OrderBook value) {
-           return CryptosOrderBookItem.ADAPTER.smu().lom(1, value.items) + ssg.gvk_2.mgj.lom(2, value.latestTime) + ssg.gvk_2.bhv.lom(3, value.market) + value.aje().nsw();
+           return CryptosOrderBookItem.ADAPTER.asRepeated().encodedSizeWithTag(1, value.items) + com.squareup.wire.ProtoAdapter.UINT64.encodedSizeWithTag(2, value.latestTime) + com.squareup.wire.ProtoAdapter.STRING.encodedSizeWithTag(3, value.market) + value.unknownFields().size();
        }
 
        @Override
-       public OrderBook aio(ssg.lhk_2 reader) throws IOException {
+       public OrderBook decode(com.squareup.wire.ProtoReader reader) throws IOException {
            OrderBook.Builder builder = new OrderBook.Builder();
-           long token = reader.kfy();
+           long token = reader.beginMessage();
 
            while(true) {
                int tag;
-               while((tag = reader.yve()) != -1) {
+               while((tag = reader.nextTag()) != -1) {
                    switch(tag) {
                    case 1:
                        // Each tag-1 occurrence appends one item, so list order follows the stream
                        // and duplicates are kept.
-                       builder.items.add((CryptosOrderBookItem)CryptosOrderBookItem.ADAPTER.aio(reader));
+                       builder.items.add((CryptosOrderBookItem)CryptosOrderBookItem.ADAPTER.decode(reader));
                        break;
                    case 2:
-                       builder.setLatestTime((Long)ssg.gvk_2.mgj.aio(reader));
+                       builder.setLatestTime((Long)com.squareup.wire.ProtoAdapter.UINT64.decode(reader));
                        break;
                    case 3:
-                       builder.setMarket((String)ssg.gvk_2.bhv.aio(reader));
+                       builder.setMarket((String)com.squareup.wire.ProtoAdapter.STRING.decode(reader));
                        break;
                    default:
-                       reader.ghb(tag);
+                       reader.readUnknownField(tag);
                    }
                }
 
-               builder.aje(reader.vni(token));
+               builder.addUnknownFields(reader.endMessageAndGetUnknownFields(token));
                return builder.build();
            }
        }
 
        @Override
-       public void vni(ssg.lom_2 writer, Object value) {
+       public void encode(com.squareup.wire.ProtoWriter writer, Object value) throws IOException {
            this.writeValue(writer, (OrderBook)value);
        }
 
        @Override
-       public int lhk(Object value) {
+       public int encodedSize(Object value) {
            return this.sizeOfValue((OrderBook)value);
        }
    }

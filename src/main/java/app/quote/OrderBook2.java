@@ -1,15 +1,15 @@
 package app.quote;
 
-import internal.Internal;
+import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 import okio.ByteString;
 import app.quote2.FullID;
-import wire.FieldEncoding;
-import wire.Message;
-import wire.ProtoAdapter;
-import wire.ProtoReader;
-import wire.ProtoWriter;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 
 /**
  * Immutable protobuf-style message for one order book; instances are built through
@@ -17,7 +17,12 @@ import wire.ProtoWriter;
  * format.
  */
 public final class OrderBook2 extends Message {
-    public static final ProtoAdapter ADAPTER = new OrderBookAdapter();
+ @Override
+ public Message.Builder newBuilder() {
+  throw new UnsupportedOperationException();
+ }
+
+    public static final ProtoAdapter<OrderBook2> ADAPTER = new OrderBookAdapter();
     public static final Long DEFAULT_TIME = 0L;
     public static final Boolean DEFAULT_MERGE_FLAG = false;
     /**
@@ -28,8 +33,8 @@ public final class OrderBook2 extends Message {
     public static final Long DEFAULT_SEND_TIME = DEFAULT_RECV_TIME;
     public static final Integer DEFAULT_PRICE_BASE = 0;
     public final FullID id;
-    public final List ask;
-    public final List bid;
+    public final List<Order> ask;
+    public final List<Order> bid;
     public final Long time;
     public final Boolean mergeFlag;
     public final Long recvTime;
@@ -133,6 +138,11 @@ public final class OrderBook2 extends Message {
     }
 
     private static final class OrderBookAdapter extends ProtoAdapter {
+     @Override
+     public Object redact(Object value) {
+      throw new UnsupportedOperationException();
+     }
+
         public OrderBookAdapter() {
             super(FieldEncoding.LENGTH_DELIMITED, OrderBook2.class);
         }
@@ -143,7 +153,7 @@ public final class OrderBook2 extends Message {
             return FullID.ADAPTER.encodedSizeWithTag(1, value.id) + Order.ADAPTER.asRepeated().encodedSizeWithTag(2, value.ask) + Order.ADAPTER.asRepeated().encodedSizeWithTag(3, value.bid) + ProtoAdapter.INT64.encodedSizeWithTag(4, value.time) + ProtoAdapter.BOOL.encodedSizeWithTag(5, value.mergeFlag) + ProtoAdapter.INT64.encodedSizeWithTag(6, value.recvTime) + ProtoAdapter.INT64.encodedSizeWithTag(7, value.sendTime) + ProtoAdapter.INT32.encodedSizeWithTag(8, value.priceBase) + value.unknownFields().size();
         }
 
-        public void encodeOrderBook(final ProtoWriter writer, final OrderBook2 value) {
+        public void encodeOrderBook(final ProtoWriter writer, final OrderBook2 value) throws IOException {
             FullID.ADAPTER.encodeWithTag(writer, 1, value.id);
             Order.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.ask);
             Order.ADAPTER.asRepeated().encodeWithTag(writer, 3, value.bid);
@@ -212,7 +222,7 @@ public final class OrderBook2 extends Message {
         }
 
         @Override
-        public void encode(ProtoWriter writer, Object o) {
+        public void encode(ProtoWriter writer, Object o) throws IOException {
             encodeOrderBook(writer, (OrderBook2) o);
         }
     }

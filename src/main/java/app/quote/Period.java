@@ -3,11 +3,11 @@ package app.quote;
 /**
  * Wire enum; the numbers are the encoded values, so existing ones must stay fixed.
  */
-public enum Period implements ssg.vgu_2 {
+public enum Period implements com.squareup.wire.WireEnum {
   ONE_DAY(0),
   FIVE_DAY(1);
 
-  public static final ssg.gvk_2 ADAPTER = new PeriodAdapter();
+  public static final com.squareup.wire.ProtoAdapter<Period> ADAPTER = new PeriodAdapter();
 
   private final int value;
 
@@ -31,12 +31,12 @@ public enum Period implements ssg.vgu_2 {
     return value;
   }
 
-  private static final class PeriodAdapter extends ssg.smu_2 {
+  private static final class PeriodAdapter extends com.squareup.wire.EnumAdapter {
     PeriodAdapter() {
       super(Period.class);
     }
 
-    @Override protected Period yfc(int value) {
+    @Override protected Period fromValue(int value) {
       return Period.fromValue(value);
     }
   }

@@ -1,21 +1,26 @@
 package app.quote;
 
-import wire.FieldEncoding;
-import wire.ProtoAdapter;
-import wire.ProtoReader;
-import wire.ProtoWriter;
-import wire.WireMessage;
-import internal.ProtoUtil;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.Message;
+import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
-import bytes.UnknownFields;
+import okio.ByteString;
 
 /**
  * Market-depth snapshot. The scalar fields may be null when absent, while posData is never null
  * because the constructor always stores an immutable copy, which may be empty.
  */
-public final class Position extends WireMessage {
-    public static final ProtoAdapter ADAPTER = new PositionAdapter();
+public final class Position extends Message {
+ @Override
+ public Message.Builder newBuilder() {
+  throw new UnsupportedOperationException();
+ }
+
+    public static final ProtoAdapter<Position> ADAPTER = new PositionAdapter();
 
     /**
      * All defaults are zero. The chained constants depend on each earlier one also being zero.
@@ -27,7 +32,7 @@ public final class Position extends WireMessage {
     public static final Long DEFAULT_TOTAL_ASK_SIZE =  DEFAULT_TOTAL_BID_SIZE;
 
     public Position(Long latestTime, Long cittDiff, Integer cittThan, Long totalBidSize,
-    		Long totalAskSize, List posData,  UnknownFields unknownFields){
+    		Long totalAskSize, List posData,  ByteString unknownFields){
         super(ADAPTER, unknownFields);
         this.latestTime = latestTime;
         this.cittDiff = cittDiff;
@@ -37,7 +42,7 @@ public final class Position extends WireMessage {
         // The copy means later changes to the caller's or builder's list do not alter this
         // message. The "posData" name is passed along to identify the field, for example in an
         // error message.
-        this.posData = ProtoUtil.immutableCopyOf("posData", posData);
+        this.posData = Internal.immutableCopyOf("posData", posData);
     }
 
     public final Long latestTime;
@@ -45,7 +50,7 @@ public final class Position extends WireMessage {
     public final Integer cittThan;
     public final Long totalBidSize;
     public final Long totalAskSize;
-    public final List posData;
+    public final List<PositionData> posData;
 
 
     @Override
@@ -59,8 +64,8 @@ public final class Position extends WireMessage {
         Position position = (Position)obj;
         // The list is compared with its own equals, so element order matters. Unknown fields take
         // part in equality as well.
-        if(unknownFields().equals(position.unknownFields()) && ProtoUtil.equals(latestTime, position.latestTime) && ProtoUtil.equals(cittDiff, position.cittDiff) && ProtoUtil.equals(cittThan, position.cittThan) && 
-			ProtoUtil.equals(totalBidSize, position.totalBidSize) && ProtoUtil.equals(totalAskSize, position.totalAskSize) && posData.equals(position.posData)) {
+        if(unknownFields().equals(position.unknownFields()) && Internal.equals(latestTime, position.latestTime) && Internal.equals(cittDiff, position.cittDiff) && Internal.equals(cittThan, position.cittThan) && 
+			Internal.equals(totalBidSize, position.totalBidSize) && Internal.equals(totalAskSize, position.totalAskSize) && posData.equals(position.posData)) {
             return true;
         } else {
             return false;
@@ -68,14 +73,14 @@ public final class Position extends WireMessage {
     }
     @Override
     public int hashCode(){
-        int i = memoizedHashCode;
+        int i = hashCode;
         if(i == 0) { 
             // The hash is split over two statements, but it is the same 37-fold as a single
             // expression. The trailing * 37 here is the multiply step that sits before
             // totalBidSize is added.
             i = (((unknownFields().hashCode() * 37 + (latestTime != null ? latestTime.hashCode() : 0)) * 37 +   (cittDiff != null ? cittDiff.hashCode() : 0)) * 37 + (cittThan != null ? cittThan.hashCode() : 0)) * 37;
             i = ((i + (totalBidSize != null ? totalBidSize.hashCode() : 0)) * 37 + (totalAskSize != null ? totalAskSize.hashCode() : 0)) * 37 + posData.hashCode();
-            memoizedHashCode = i;
+            hashCode = i;
         }
         return i;
     }
@@ -114,7 +119,7 @@ public final class Position extends WireMessage {
      * Has no setter for posData. The decoder appends to the public list field directly, and
      * callers can either do the same or replace the list before calling build().
      */
-    public static final class Builder extends WireMessage.WireMessageBuilder {
+    public static final class Builder extends Message.Builder {
         public Builder setTotalBidSize(Long totalBidSize){
         	this.totalBidSize = totalBidSize;
             return this;
@@ -149,15 +154,20 @@ public final class Position extends WireMessage {
         public Builder(){
             // Starts with a fresh mutable list so that decode can add to it. build() then takes an
             // immutable copy.
-            posData = ProtoUtil.emptyList();
+            posData = Internal.newMutableList();
         }
     }
 
 
     private static final class PositionAdapter extends ProtoAdapter {
+     @Override
+     public Object redact(Object value) {
+      throw new UnsupportedOperationException();
+     }
 
 
-        public void encodeFields(ProtoWriter protowriter, Position position){
+
+        public void encodeFields(ProtoWriter protowriter, Position position) throws IOException{
             ProtoAdapter.SINT64.encodeWithTag(protowriter, 1, position.latestTime);
             ProtoAdapter.UINT64.encodeWithTag(protowriter, 2, position.cittDiff);
             ProtoAdapter.INT32.encodeWithTag(protowriter, 3, position.cittThan);
@@ -219,12 +229,12 @@ public final class Position extends WireMessage {
 	                    break;
                 }
             } while(true);
-            builder.setUnknownFields(protoreader.endMessage(token));
+            builder.addUnknownFields(protoreader.endMessageAndGetUnknownFields(token));
             return builder.build();
         }
 
         @Override
-        public void encode(ProtoWriter protowriter, Object obj) {
+        public void encode(ProtoWriter protowriter, Object obj) throws IOException {
             encodeFields(protowriter, (Position)obj);
         }
 

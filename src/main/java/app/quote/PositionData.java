@@ -1,17 +1,22 @@
 package app.quote;
 
-import internal.Internal;
+import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import marketdata.Exchange;
 import okio.ByteString;
-import wire.FieldEncoding;
-import wire.Message;
-import wire.ProtoAdapter;
-import wire.ProtoReader;
-import wire.ProtoWriter;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 
 public final class PositionData extends Message
 {
+  @Override
+  public Message.Builder newBuilder() {
+      throw new UnsupportedOperationException();
+  }
+
 
   /**
    * Protobuf wire-format adapter for this message.
@@ -19,30 +24,35 @@ public final class PositionData extends Message
   public static final ProtoAdapter<PositionData> ADAPTER = new ProtoAdapter<PositionData>(
       FieldEncoding.LENGTH_DELIMITED, PositionData.class) {
     @Override
+    public PositionData redact(PositionData value) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
     public int encodedSize(PositionData value) {
       // The size must match what encode() writes field by field. The two Exchange fields are sized
       // by Exchange.RESOLVER, and unknown-field bytes are added at their raw length.
-      return ProtoAdapter.LONG_VALUE_ADAPTER.encodedSizeWithTag(1, value.bidPrice) +
-          ProtoAdapter.LONG_ADAPTER.encodedSizeWithTag(2, value.bidSize) +
-          ProtoAdapter.LONG_ADAPTER.encodedSizeWithTag(3, value.bidOrderCount) +
-          ProtoAdapter.LONG_VALUE_ADAPTER.encodedSizeWithTag(4, value.askPrice) +
-          ProtoAdapter.LONG_ADAPTER.encodedSizeWithTag(5, value.askSize) +
-          ProtoAdapter.LONG_ADAPTER.encodedSizeWithTag(6, value.askOrderCount) +
+      return ProtoAdapter.SINT64.encodedSizeWithTag(1, value.bidPrice) +
+          ProtoAdapter.UINT64.encodedSizeWithTag(2, value.bidSize) +
+          ProtoAdapter.UINT64.encodedSizeWithTag(3, value.bidOrderCount) +
+          ProtoAdapter.SINT64.encodedSizeWithTag(4, value.askPrice) +
+          ProtoAdapter.UINT64.encodedSizeWithTag(5, value.askSize) +
+          ProtoAdapter.UINT64.encodedSizeWithTag(6, value.askOrderCount) +
           Exchange.RESOLVER.encodedSizeWithTag(7, value.bidExchange) +
           Exchange.RESOLVER.encodedSizeWithTag(8, value.askExchange) +
           value.unknownFields().size();
     }
 
     @Override
-    public void encode(ProtoWriter writer, PositionData value) {
+    public void encode(ProtoWriter writer, PositionData value) throws IOException {
       // Tag numbers here must match the switch in decode(). Prices use LONG_VALUE_ADAPTER while
       // sizes and counts use LONG_ADAPTER, and the same adapter must be used on both sides.
-      ProtoAdapter.LONG_VALUE_ADAPTER.encodeWithTag(writer, 1, value.bidPrice);
-      ProtoAdapter.LONG_ADAPTER.encodeWithTag(writer, 2, value.bidSize);
-      ProtoAdapter.LONG_ADAPTER.encodeWithTag(writer, 3, value.bidOrderCount);
-      ProtoAdapter.LONG_VALUE_ADAPTER.encodeWithTag(writer, 4, value.askPrice);
-      ProtoAdapter.LONG_ADAPTER.encodeWithTag(writer, 5, value.askSize);
-      ProtoAdapter.LONG_ADAPTER.encodeWithTag(writer, 6, value.askOrderCount);
+      ProtoAdapter.SINT64.encodeWithTag(writer, 1, value.bidPrice);
+      ProtoAdapter.UINT64.encodeWithTag(writer, 2, value.bidSize);
+      ProtoAdapter.UINT64.encodeWithTag(writer, 3, value.bidOrderCount);
+      ProtoAdapter.SINT64.encodeWithTag(writer, 4, value.askPrice);
+      ProtoAdapter.UINT64.encodeWithTag(writer, 5, value.askSize);
+      ProtoAdapter.UINT64.encodeWithTag(writer, 6, value.askOrderCount);
       Exchange.RESOLVER.encodeWithTag(writer, 7, value.bidExchange);
       Exchange.RESOLVER.encodeWithTag(writer, 8, value.askExchange);
       // Any preserved unknown bytes are appended after the known fields. This includes Exchange
@@ -58,12 +68,12 @@ public final class PositionData extends Message
       // twice keeps the last value decoded.
       for (int tag; (tag = reader.nextTag()) != -1; ) {
         switch (tag) {
-          case 1: builder.setBidPrice(ProtoAdapter.LONG_VALUE_ADAPTER.decode(reader)); break;
-          case 2: builder.setBidSize(ProtoAdapter.LONG_ADAPTER.decode(reader)); break;
-          case 3: builder.setBidOrderCount(ProtoAdapter.LONG_ADAPTER.decode(reader)); break;
-          case 4: builder.setAskPrice(ProtoAdapter.LONG_VALUE_ADAPTER.decode(reader)); break;
-          case 5: builder.setAskSize(ProtoAdapter.LONG_ADAPTER.decode(reader)); break;
-          case 6: builder.setAskOrderCount(ProtoAdapter.LONG_ADAPTER.decode(reader)); break;
+          case 1: builder.setBidPrice(ProtoAdapter.SINT64.decode(reader)); break;
+          case 2: builder.setBidSize(ProtoAdapter.UINT64.decode(reader)); break;
+          case 3: builder.setBidOrderCount(ProtoAdapter.UINT64.decode(reader)); break;
+          case 4: builder.setAskPrice(ProtoAdapter.SINT64.decode(reader)); break;
+          case 5: builder.setAskSize(ProtoAdapter.UINT64.decode(reader)); break;
+          case 6: builder.setAskOrderCount(ProtoAdapter.UINT64.decode(reader)); break;
           case 7: {
             try {
               // An Exchange number with no matching constant throws instead of returning a value.

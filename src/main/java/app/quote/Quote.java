@@ -3,7 +3,7 @@ package app.quote;
 import java.io.IOException;
 import okio.ByteString;
 import app.quote2.FullID;
-import app.quote2.SecurityInfo;
+import app.quote2.EntityInfo;
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
@@ -17,11 +17,16 @@ import com.squareup.wire.internal.Internal;
  * here, so absent priceBase, recvTime, delay and hasNight stay null.
  */
 public final class Quote extends Message {
+ @Override
+ public Message.Builder newBuilder() {
+  throw new UnsupportedOperationException();
+ }
+
    /**
     * Single adapter for Quote. The constructor passes it to the base message, and nested encoding
     * goes through it.
     */
-   public static final ProtoAdapter ADAPTER = new QuoteAdapter();
+   public static final ProtoAdapter<Quote> ADAPTER = new QuoteAdapter();
    public static final Integer DEFAULT_PRICE_BASE = Integer.valueOf(0);
    public static final Long DEFAULT_RECV_TIME = Long.valueOf(0L);
    public static final Boolean DEFAULT_DELAY = false;
@@ -29,7 +34,7 @@ public final class Quote extends Message {
    public final FullID id;
    public final Integer priceBase;
    public final MarketStatusInfo2 msInfo;
-   public final SecurityInfo info;
+   public final EntityInfo info;
    public final QuoteData2 quoteData;
    public final SimpleQuote sQuote;
    public final Position pos;
@@ -44,7 +49,7 @@ public final class Quote extends Message {
     * No field is copied or checked. The nested messages are immutable in their own right, so
     * sharing them between quotes is how this class is meant to be used.
     */
-   public Quote(FullID id, Integer priceBase, MarketStatusInfo2 msInfo, SecurityInfo info, QuoteData2 quoteData, SimpleQuote sQuote, Position pos, BrokerData brokerData, Long recvTime, Boolean delay, Boolean hasNight, SimpleQuote nightQuote, ExQuote lastExQuote, ByteString unknownFields) {
+   public Quote(FullID id, Integer priceBase, MarketStatusInfo2 msInfo, EntityInfo info, QuoteData2 quoteData, SimpleQuote sQuote, Position pos, BrokerData brokerData, Long recvTime, Boolean delay, Boolean hasNight, SimpleQuote nightQuote, ExQuote lastExQuote, ByteString unknownFields) {
       super(ADAPTER, unknownFields);
       this.id = id;
       this.priceBase = priceBase;
@@ -178,6 +183,11 @@ public final class Quote extends Message {
    }
 
    private static final class QuoteAdapter extends ProtoAdapter {
+    @Override
+    public Object redact(Object value) {
+     throw new UnsupportedOperationException();
+    }
+
       public QuoteAdapter() {
          super(FieldEncoding.LENGTH_DELIMITED, Quote.class);
       }
@@ -185,23 +195,23 @@ public final class Quote extends Message {
       public int encodedSizeOf(Quote value) {
          // Must agree tag for tag with encodeMessage. The outer writer sizes the length prefix
          // from this value before any bytes of this message are written. Null fields add zero.
-         return FullID.ADAPTER.encodedSizeWithTag(1, value.id) + ProtoAdapter.yve.encodedSizeWithTag(2, value.priceBase) + MarketStatusInfo2.ADAPTER.encodedSizeWithTag(3, value.msInfo) + SecurityInfo.ADAPTER.encodedSizeWithTag(4, value.info) + QuoteData2.ADAPTER.encodedSizeWithTag(5, value.quoteData) + SimpleQuote.ADAPTER.encodedSizeWithTag(6, value.sQuote) + Position.ADAPTER.encodedSizeWithTag(7, value.pos) + BrokerData.ADAPTER.encodedSizeWithTag(8, value.brokerData) + ProtoAdapter.mgj.encodedSizeWithTag(9, value.recvTime) + ProtoAdapter.BOOL.encodedSizeWithTag(10, value.delay) + ProtoAdapter.BOOL.encodedSizeWithTag(11, value.hasNight) + SimpleQuote.ADAPTER.encodedSizeWithTag(12, value.nightQuote) + ExQuote.ADAPTER.encodedSizeWithTag(13, value.lastExQuote) + value.unknownFields().size();
+         return FullID.ADAPTER.encodedSizeWithTag(1, value.id) + ProtoAdapter.UINT32.encodedSizeWithTag(2, value.priceBase) + MarketStatusInfo2.ADAPTER.encodedSizeWithTag(3, value.msInfo) + EntityInfo.ADAPTER.encodedSizeWithTag(4, value.info) + QuoteData2.ADAPTER.encodedSizeWithTag(5, value.quoteData) + SimpleQuote.ADAPTER.encodedSizeWithTag(6, value.sQuote) + Position.ADAPTER.encodedSizeWithTag(7, value.pos) + BrokerData.ADAPTER.encodedSizeWithTag(8, value.brokerData) + ProtoAdapter.UINT64.encodedSizeWithTag(9, value.recvTime) + ProtoAdapter.BOOL.encodedSizeWithTag(10, value.delay) + ProtoAdapter.BOOL.encodedSizeWithTag(11, value.hasNight) + SimpleQuote.ADAPTER.encodedSizeWithTag(12, value.nightQuote) + ExQuote.ADAPTER.encodedSizeWithTag(13, value.lastExQuote) + value.unknownFields().size();
       }
 
-      public void encodeMessage(ProtoWriter writer, Quote value) {
+      public void encodeMessage(ProtoWriter writer, Quote value) throws IOException {
          // Tags 1 to 13 are written in ascending order, then the preserved unknown bytes. A null
          // field writes nothing, which is how "unset" reaches the wire.
          FullID.ADAPTER.encodeWithTag(writer, 1, value.id);
-         ProtoAdapter.yve.encodeWithTag(writer, 2, value.priceBase);
+         ProtoAdapter.UINT32.encodeWithTag(writer, 2, value.priceBase);
          MarketStatusInfo2.ADAPTER.encodeWithTag(writer, 3, value.msInfo);
-         SecurityInfo.ADAPTER.encodeWithTag(writer, 4, value.info);
+         EntityInfo.ADAPTER.encodeWithTag(writer, 4, value.info);
          QuoteData2.ADAPTER.encodeWithTag(writer, 5, value.quoteData);
          // sQuote and nightQuote share a type but are separate tags, 6 and 12. Swapping the tags
          // would silently exchange the day quote and the night quote for older readers.
          SimpleQuote.ADAPTER.encodeWithTag(writer, 6, value.sQuote);
          Position.ADAPTER.encodeWithTag(writer, 7, value.pos);
          BrokerData.ADAPTER.encodeWithTag(writer, 8, value.brokerData);
-         ProtoAdapter.mgj.encodeWithTag(writer, 9, value.recvTime);
+         ProtoAdapter.UINT64.encodeWithTag(writer, 9, value.recvTime);
          ProtoAdapter.BOOL.encodeWithTag(writer, 10, value.delay);
          ProtoAdapter.BOOL.encodeWithTag(writer, 11, value.hasNight);
          SimpleQuote.ADAPTER.encodeWithTag(writer, 12, value.nightQuote);
@@ -233,13 +243,13 @@ public final class Quote extends Message {
                builder.setId((FullID)FullID.ADAPTER.decode(reader));
                break;
             case 2:
-               builder.setPriceBase((Integer)ProtoAdapter.yve.decode(reader));
+               builder.setPriceBase((Integer)ProtoAdapter.UINT32.decode(reader));
                break;
             case 3:
                builder.setMsInfo((MarketStatusInfo2)MarketStatusInfo2.ADAPTER.decode(reader));
                break;
             case 4:
-               builder.setInfo((SecurityInfo)SecurityInfo.ADAPTER.decode(reader));
+               builder.setInfo((EntityInfo)EntityInfo.ADAPTER.decode(reader));
                break;
             case 5:
                builder.setQuoteData((QuoteData2)QuoteData2.ADAPTER.decode(reader));
@@ -254,7 +264,7 @@ public final class Quote extends Message {
                builder.setBrokerData((BrokerData)BrokerData.ADAPTER.decode(reader));
                break;
             case 9:
-               builder.setRecvTime((Long)ProtoAdapter.mgj.decode(reader));
+               builder.setRecvTime((Long)ProtoAdapter.UINT64.decode(reader));
                break;
             case 10:
                // There is no enum here, so no value is pushed into unknown fields. Only tags not
@@ -284,7 +294,7 @@ public final class Quote extends Message {
       }
 
       @Override
-      public void encode(ProtoWriter writer, Object value) {
+      public void encode(ProtoWriter writer, Object value) throws IOException {
          this.encodeMessage(writer, (Quote)value);
       }
    }
@@ -297,7 +307,7 @@ public final class Quote extends Message {
       public FullID id;
       public Integer priceBase;
       public MarketStatusInfo2 msInfo;
-      public SecurityInfo info;
+      public EntityInfo info;
       public QuoteData2 quoteData;
       public SimpleQuote sQuote;
       public Position pos;
@@ -323,7 +333,7 @@ public final class Quote extends Message {
          return this;
       }
 
-      public QuoteBuilder setInfo(SecurityInfo info) {
+      public QuoteBuilder setInfo(EntityInfo info) {
          this.info = info;
          return this;
       }

@@ -8,6 +8,7 @@ import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import okio.ByteString;
+import quote.BondQuote;
 
 /**
  * Immutable protobuf message built with Wire. Every field may be null, and a null field is simply
@@ -15,6 +16,11 @@ import okio.ByteString;
  * so tags this class does not recognise survive a decode and re-encode cycle unchanged.
  */
 public final class QuoteData2 extends Message<QuoteData2, QuoteData2.Builder> {
+ @Override
+ public QuoteData2.Builder newBuilder() {
+  throw new UnsupportedOperationException();
+ }
+
     /**
      * Created in the static block below, before any instance can exist. The constructor passes it
      * to the superclass, so it must be assigned before the first QuoteData2 is built.
@@ -26,7 +32,7 @@ public final class QuoteData2 extends Message<QuoteData2, QuoteData2.Builder> {
      */
     public static final Integer ZERO_INT;
     public static final Long ZERO_LONG;
-    public static final QuoteType DEFAULT_QT_TYPE;
+    public static final SecurityType DEFAULT_QT_TYPE;
     public static final Long ZERO_LONG_2;
     public static final Long ZERO_LONG_3;
     public static final Long ZERO_LONG_4;
@@ -56,7 +62,7 @@ public final class QuoteData2 extends Message<QuoteData2, QuoteData2.Builder> {
     public static final Long ZERO_LONG_23;
     public static final TradeStatus DEFAULT_TS_STATUS;
     public static final Integer ZERO_INT_7;
-    public static final UsTime DEFAULT_US_TIME;
+    public static final UsDaylightTime DEFAULT_US_TIME;
     public static final Integer ZERO_INT_8;
     public static final Integer ZERO_INT_9;
     public static final Integer ZERO_INT_10;
@@ -68,7 +74,7 @@ public final class QuoteData2 extends Message<QuoteData2, QuoteData2.Builder> {
      */
     public final Integer seq;
     public final Long latestTime;
-    public final QuoteType qtType;
+    public final SecurityType qtType;
     public final Long preClose;
     public final Long open;
     public final Long latestPrice;
@@ -109,7 +115,7 @@ public final class QuoteData2 extends Message<QuoteData2, QuoteData2.Builder> {
     public final WarrantQuote warrant;
     public final OptionQuoteData option;
     public final SectorQuoteData sector;
-    public final UsTime usTime;
+    public final UsDaylightTime usTime;
     public final Integer priceFlag;
     public final Integer pctChngThisYear;
     public final Integer pctChng5Day;
@@ -637,7 +643,7 @@ public final class QuoteData2 extends Message<QuoteData2, QuoteData2.Builder> {
         ZERO_LONG = Long.valueOf(0);
         // Enum defaults are the "none" or "unknown" constants of each enum type. Like the numeric
         // constants, nothing in this class applies them to unset fields.
-        DEFAULT_QT_TYPE = QuoteType.QT_NONE;
+        DEFAULT_QT_TYPE = SecurityType.QT_NONE;
         // Each ZERO_* constant is copied from the one before it, so all ZERO_LONG_* share one
         // boxed Long and all ZERO_INT_* share one boxed Integer. Reordering these lines so that a
         // constant is read before it is assigned will not compile.
@@ -670,7 +676,7 @@ public final class QuoteData2 extends Message<QuoteData2, QuoteData2.Builder> {
         ZERO_LONG_23 = ZERO_LONG_22;
         DEFAULT_TS_STATUS = TradeStatus.TS_UNKNOWN;
         ZERO_INT_7 = ZERO_INT_6;
-        DEFAULT_US_TIME = UsTime.US_UNKNOWN_TIME;
+        DEFAULT_US_TIME = UsDaylightTime.US_UNKNOWN_TIME;
         ZERO_INT_8 = ZERO_INT_7;
         ZERO_INT_9 = ZERO_INT_8;
         ZERO_INT_10 = ZERO_INT_9;
@@ -722,11 +728,11 @@ public final class QuoteData2 extends Message<QuoteData2, QuoteData2.Builder> {
         public Long askSize;
         public Long bidPrice;
         public Long bidSize;
-        public QuoteType qtType;
+        public SecurityType qtType;
         public IndexQuoteData index;
         public Integer amplitude;
         public TradeStatus trdStatus;
-        public UsTime usTime;
+        public UsDaylightTime usTime;
         public Integer pctChange;
 
         /**
@@ -747,7 +753,7 @@ public final class QuoteData2 extends Message<QuoteData2, QuoteData2.Builder> {
             return this;
         }
 
-        public Builder setQtType(QuoteType qtType) {
+        public Builder setQtType(SecurityType qtType) {
             this.qtType = qtType;
             return this;
         }
@@ -932,7 +938,7 @@ public final class QuoteData2 extends Message<QuoteData2, QuoteData2.Builder> {
             return this;
         }
 
-        public Builder setUsTime(UsTime usTime) {
+        public Builder setUsTime(UsDaylightTime usTime) {
             this.usTime = usTime;
             return this;
         }
@@ -969,6 +975,11 @@ public final class QuoteData2 extends Message<QuoteData2, QuoteData2.Builder> {
      * number, and these numbers must stay in step across encodedSize, encode and decode.
      */
     private static final class QuoteDataAdapter extends ProtoAdapter<QuoteData2> {
+     @Override
+     public QuoteData2 redact(QuoteData2 value) {
+      throw new UnsupportedOperationException();
+     }
+
         public QuoteDataAdapter() {
             // LENGTH_DELIMITED tells Wire to write a length prefix before this message when it is
             // embedded. That prefix is taken from encodedSize.
@@ -985,7 +996,7 @@ public final class QuoteData2 extends Message<QuoteData2, QuoteData2.Builder> {
             // Null fields contribute 0 bytes. The unknown fields are counted at their raw byte
             // length because they are written back verbatim. Tag numbers 27 to 29, 35, 37 to 39
             // and 47 to 49 are not used by any field here.
-            return ProtoAdapter.yve.encodedSizeWithTag(1, value.seq) + ProtoAdapter.mgj.encodedSizeWithTag(2, value.latestTime) + QuoteType.ADAPTER.encodedSizeWithTag(3, value.qtType) + ProtoAdapter.vgu.encodedSizeWithTag(4, value.preClose) + ProtoAdapter.vgu.encodedSizeWithTag(5, value.open) + ProtoAdapter.vgu.encodedSizeWithTag(6, value.latestPrice) + ProtoAdapter.vgu.encodedSizeWithTag(7, value.high) + ProtoAdapter.vgu.encodedSizeWithTag(8, value.low) + ProtoAdapter.vgu.encodedSizeWithTag(9, value.close) + ProtoAdapter.mgj.encodedSizeWithTag(10, value.volume) + ProtoAdapter.vgu.encodedSizeWithTag(11, value.amount) + ProtoAdapter.vgu.encodedSizeWithTag(12, value.netChange) + ProtoAdapter.gvk.encodedSizeWithTag(13, value.pctChange) + ProtoAdapter.gvk.encodedSizeWithTag(14, value.amplitude) + ProtoAdapter.vgu.encodedSizeWithTag(15, value.average) + ProtoAdapter.vgu.encodedSizeWithTag(16, value.week52High) + ProtoAdapter.vgu.encodedSizeWithTag(17, value.week52Low) + ProtoAdapter.vgu.encodedSizeWithTag(18, value.historyHigh) + ProtoAdapter.vgu.encodedSizeWithTag(19, value.historyLow) + ProtoAdapter.vgu.encodedSizeWithTag(20, value.upperLimit) + ProtoAdapter.vgu.encodedSizeWithTag(21, value.lowerLimit) + ProtoAdapter.gvk.encodedSizeWithTag(22, value.volumeRatio) + ProtoAdapter.gvk.encodedSizeWithTag(23, value.turnoverRate) + ProtoAdapter.gvk.encodedSizeWithTag(24, value.qtyUnit) + ProtoAdapter.mgj.encodedSizeWithTag(25, value.postVolume) + ProtoAdapter.vgu.encodedSizeWithTag(26, value.postAmount) + ProtoAdapter.vgu.encodedSizeWithTag(30, value.askPrice) + ProtoAdapter.mgj.encodedSizeWithTag(31, value.askSize) + ProtoAdapter.vgu.encodedSizeWithTag(32, value.bidPrice) + ProtoAdapter.mgj.encodedSizeWithTag(33, value.bidSize) + TradeStatus.CODEC.encodedSizeWithTag(34, value.trdStatus) + ProtoAdapter.gvk.encodedSizeWithTag(36, value.accer) + IndexQuoteData.ADAPTER.encodedSizeWithTag(40, value.index) + StockQuoteData.ADAPTER.encodedSizeWithTag(41, value.stock) + FundQuoteData.CODEC.encodedSizeWithTag(42, value.fund) + BondQuote.ADAPTER.encodedSizeWithTag(43, value.bond) + WarrantQuote.ADAPTER.encodedSizeWithTag(44, value.warrant) + OptionQuoteData.ADAPTER.encodedSizeWithTag(45, value.option) + SectorQuoteData.ADAPTER.encodedSizeWithTag(46, value.sector) + UsTime.ADAPTER.encodedSizeWithTag(50, value.usTime) + ProtoAdapter.gvk.encodedSizeWithTag(51, value.priceFlag) + ProtoAdapter.gvk.encodedSizeWithTag(52, value.pctChngThisYear) + ProtoAdapter.gvk.encodedSizeWithTag(53, value.pctChng5Day) + ProtoAdapter.vgu.encodedSizeWithTag(54, value.netChngThisYear) + ProtoAdapter.vgu.encodedSizeWithTag(55, value.netChng5Day) + value.unknownFields().size();
+            return ProtoAdapter.UINT32.encodedSizeWithTag(1, value.seq) + ProtoAdapter.UINT64.encodedSizeWithTag(2, value.latestTime) + SecurityType.ADAPTER.encodedSizeWithTag(3, value.qtType) + ProtoAdapter.SINT64.encodedSizeWithTag(4, value.preClose) + ProtoAdapter.SINT64.encodedSizeWithTag(5, value.open) + ProtoAdapter.SINT64.encodedSizeWithTag(6, value.latestPrice) + ProtoAdapter.SINT64.encodedSizeWithTag(7, value.high) + ProtoAdapter.SINT64.encodedSizeWithTag(8, value.low) + ProtoAdapter.SINT64.encodedSizeWithTag(9, value.close) + ProtoAdapter.UINT64.encodedSizeWithTag(10, value.volume) + ProtoAdapter.SINT64.encodedSizeWithTag(11, value.amount) + ProtoAdapter.SINT64.encodedSizeWithTag(12, value.netChange) + ProtoAdapter.SINT32.encodedSizeWithTag(13, value.pctChange) + ProtoAdapter.SINT32.encodedSizeWithTag(14, value.amplitude) + ProtoAdapter.SINT64.encodedSizeWithTag(15, value.average) + ProtoAdapter.SINT64.encodedSizeWithTag(16, value.week52High) + ProtoAdapter.SINT64.encodedSizeWithTag(17, value.week52Low) + ProtoAdapter.SINT64.encodedSizeWithTag(18, value.historyHigh) + ProtoAdapter.SINT64.encodedSizeWithTag(19, value.historyLow) + ProtoAdapter.SINT64.encodedSizeWithTag(20, value.upperLimit) + ProtoAdapter.SINT64.encodedSizeWithTag(21, value.lowerLimit) + ProtoAdapter.SINT32.encodedSizeWithTag(22, value.volumeRatio) + ProtoAdapter.SINT32.encodedSizeWithTag(23, value.turnoverRate) + ProtoAdapter.SINT32.encodedSizeWithTag(24, value.qtyUnit) + ProtoAdapter.UINT64.encodedSizeWithTag(25, value.postVolume) + ProtoAdapter.SINT64.encodedSizeWithTag(26, value.postAmount) + ProtoAdapter.SINT64.encodedSizeWithTag(30, value.askPrice) + ProtoAdapter.UINT64.encodedSizeWithTag(31, value.askSize) + ProtoAdapter.SINT64.encodedSizeWithTag(32, value.bidPrice) + ProtoAdapter.UINT64.encodedSizeWithTag(33, value.bidSize) + TradeStatus.CODEC.encodedSizeWithTag(34, value.trdStatus) + ProtoAdapter.SINT32.encodedSizeWithTag(36, value.accer) + IndexQuoteData.ADAPTER.encodedSizeWithTag(40, value.index) + StockQuoteData.ADAPTER.encodedSizeWithTag(41, value.stock) + FundQuoteData.CODEC.encodedSizeWithTag(42, value.fund) + BondQuote.ADAPTER.encodedSizeWithTag(43, value.bond) + WarrantQuote.ADAPTER.encodedSizeWithTag(44, value.warrant) + OptionQuoteData.ADAPTER.encodedSizeWithTag(45, value.option) + SectorQuoteData.ADAPTER.encodedSizeWithTag(46, value.sector) + UsDaylightTime.ADAPTER.encodedSizeWithTag(50, value.usTime) + ProtoAdapter.SINT32.encodedSizeWithTag(51, value.priceFlag) + ProtoAdapter.SINT32.encodedSizeWithTag(52, value.pctChngThisYear) + ProtoAdapter.SINT32.encodedSizeWithTag(53, value.pctChng5Day) + ProtoAdapter.SINT64.encodedSizeWithTag(54, value.netChngThisYear) + ProtoAdapter.SINT64.encodedSizeWithTag(55, value.netChng5Day) + value.unknownFields().size();
         }
 
         /**
@@ -997,38 +1008,38 @@ public final class QuoteData2 extends Message<QuoteData2, QuoteData2.Builder> {
             // Each tag must be written with the same adapter that decode uses to read it. Swapping
             // adapters for a tag changes how its value is encoded on the wire, and the other side
             // would misread it.
-            ProtoAdapter.yve.encodeWithTag(writer, 1, value.seq);
-            ProtoAdapter.mgj.encodeWithTag(writer, 2, value.latestTime);
-            QuoteType.ADAPTER.encodeWithTag(writer, 3, value.qtType);
-            ProtoAdapter.vgu.encodeWithTag(writer, 4, value.preClose);
-            ProtoAdapter.vgu.encodeWithTag(writer, 5, value.open);
-            ProtoAdapter.vgu.encodeWithTag(writer, 6, value.latestPrice);
-            ProtoAdapter.vgu.encodeWithTag(writer, 7, value.high);
-            ProtoAdapter.vgu.encodeWithTag(writer, 8, value.low);
-            ProtoAdapter.vgu.encodeWithTag(writer, 9, value.close);
-            ProtoAdapter.mgj.encodeWithTag(writer, 10, value.volume);
-            ProtoAdapter.vgu.encodeWithTag(writer, 11, value.amount);
-            ProtoAdapter.vgu.encodeWithTag(writer, 12, value.netChange);
-            ProtoAdapter.gvk.encodeWithTag(writer, 13, value.pctChange);
-            ProtoAdapter.gvk.encodeWithTag(writer, 14, value.amplitude);
-            ProtoAdapter.vgu.encodeWithTag(writer, 15, value.average);
-            ProtoAdapter.vgu.encodeWithTag(writer, 16, value.week52High);
-            ProtoAdapter.vgu.encodeWithTag(writer, 17, value.week52Low);
-            ProtoAdapter.vgu.encodeWithTag(writer, 18, value.historyHigh);
-            ProtoAdapter.vgu.encodeWithTag(writer, 19, value.historyLow);
-            ProtoAdapter.vgu.encodeWithTag(writer, 20, value.upperLimit);
-            ProtoAdapter.vgu.encodeWithTag(writer, 21, value.lowerLimit);
-            ProtoAdapter.gvk.encodeWithTag(writer, 22, value.volumeRatio);
-            ProtoAdapter.gvk.encodeWithTag(writer, 23, value.turnoverRate);
-            ProtoAdapter.gvk.encodeWithTag(writer, 24, value.qtyUnit);
-            ProtoAdapter.mgj.encodeWithTag(writer, 25, value.postVolume);
-            ProtoAdapter.vgu.encodeWithTag(writer, 26, value.postAmount);
-            ProtoAdapter.vgu.encodeWithTag(writer, 30, value.askPrice);
-            ProtoAdapter.mgj.encodeWithTag(writer, 31, value.askSize);
-            ProtoAdapter.vgu.encodeWithTag(writer, 32, value.bidPrice);
-            ProtoAdapter.mgj.encodeWithTag(writer, 33, value.bidSize);
+            ProtoAdapter.UINT32.encodeWithTag(writer, 1, value.seq);
+            ProtoAdapter.UINT64.encodeWithTag(writer, 2, value.latestTime);
+            SecurityType.ADAPTER.encodeWithTag(writer, 3, value.qtType);
+            ProtoAdapter.SINT64.encodeWithTag(writer, 4, value.preClose);
+            ProtoAdapter.SINT64.encodeWithTag(writer, 5, value.open);
+            ProtoAdapter.SINT64.encodeWithTag(writer, 6, value.latestPrice);
+            ProtoAdapter.SINT64.encodeWithTag(writer, 7, value.high);
+            ProtoAdapter.SINT64.encodeWithTag(writer, 8, value.low);
+            ProtoAdapter.SINT64.encodeWithTag(writer, 9, value.close);
+            ProtoAdapter.UINT64.encodeWithTag(writer, 10, value.volume);
+            ProtoAdapter.SINT64.encodeWithTag(writer, 11, value.amount);
+            ProtoAdapter.SINT64.encodeWithTag(writer, 12, value.netChange);
+            ProtoAdapter.SINT32.encodeWithTag(writer, 13, value.pctChange);
+            ProtoAdapter.SINT32.encodeWithTag(writer, 14, value.amplitude);
+            ProtoAdapter.SINT64.encodeWithTag(writer, 15, value.average);
+            ProtoAdapter.SINT64.encodeWithTag(writer, 16, value.week52High);
+            ProtoAdapter.SINT64.encodeWithTag(writer, 17, value.week52Low);
+            ProtoAdapter.SINT64.encodeWithTag(writer, 18, value.historyHigh);
+            ProtoAdapter.SINT64.encodeWithTag(writer, 19, value.historyLow);
+            ProtoAdapter.SINT64.encodeWithTag(writer, 20, value.upperLimit);
+            ProtoAdapter.SINT64.encodeWithTag(writer, 21, value.lowerLimit);
+            ProtoAdapter.SINT32.encodeWithTag(writer, 22, value.volumeRatio);
+            ProtoAdapter.SINT32.encodeWithTag(writer, 23, value.turnoverRate);
+            ProtoAdapter.SINT32.encodeWithTag(writer, 24, value.qtyUnit);
+            ProtoAdapter.UINT64.encodeWithTag(writer, 25, value.postVolume);
+            ProtoAdapter.SINT64.encodeWithTag(writer, 26, value.postAmount);
+            ProtoAdapter.SINT64.encodeWithTag(writer, 30, value.askPrice);
+            ProtoAdapter.UINT64.encodeWithTag(writer, 31, value.askSize);
+            ProtoAdapter.SINT64.encodeWithTag(writer, 32, value.bidPrice);
+            ProtoAdapter.UINT64.encodeWithTag(writer, 33, value.bidSize);
             TradeStatus.CODEC.encodeWithTag(writer, 34, value.trdStatus);
-            ProtoAdapter.gvk.encodeWithTag(writer, 36, value.accer);
+            ProtoAdapter.SINT32.encodeWithTag(writer, 36, value.accer);
             IndexQuoteData.ADAPTER.encodeWithTag(writer, 40, value.index);
             StockQuoteData.ADAPTER.encodeWithTag(writer, 41, value.stock);
             FundQuoteData.CODEC.encodeWithTag(writer, 42, value.fund);
@@ -1036,12 +1047,12 @@ public final class QuoteData2 extends Message<QuoteData2, QuoteData2.Builder> {
             WarrantQuote.ADAPTER.encodeWithTag(writer, 44, value.warrant);
             OptionQuoteData.ADAPTER.encodeWithTag(writer, 45, value.option);
             SectorQuoteData.ADAPTER.encodeWithTag(writer, 46, value.sector);
-            UsTime.ADAPTER.encodeWithTag(writer, 50, value.usTime);
-            ProtoAdapter.gvk.encodeWithTag(writer, 51, value.priceFlag);
-            ProtoAdapter.gvk.encodeWithTag(writer, 52, value.pctChngThisYear);
-            ProtoAdapter.gvk.encodeWithTag(writer, 53, value.pctChng5Day);
-            ProtoAdapter.vgu.encodeWithTag(writer, 54, value.netChngThisYear);
-            ProtoAdapter.vgu.encodeWithTag(writer, 55, value.netChng5Day);
+            UsDaylightTime.ADAPTER.encodeWithTag(writer, 50, value.usTime);
+            ProtoAdapter.SINT32.encodeWithTag(writer, 51, value.priceFlag);
+            ProtoAdapter.SINT32.encodeWithTag(writer, 52, value.pctChngThisYear);
+            ProtoAdapter.SINT32.encodeWithTag(writer, 53, value.pctChng5Day);
+            ProtoAdapter.SINT64.encodeWithTag(writer, 54, value.netChngThisYear);
+            ProtoAdapter.SINT64.encodeWithTag(writer, 55, value.netChng5Day);
             // The raw unknown bytes already carry their own tags, so they are written out without
             // any extra framing.
             writer.writeBytes(value.unknownFields());
@@ -1065,102 +1076,102 @@ public final class QuoteData2 extends Message<QuoteData2, QuoteData2.Builder> {
                 if (tag != -1) {
                     switch (tag) {
                         case 1:
-                            builder.setSeq((Integer) ProtoAdapter.yve.decode(reader));
+                            builder.setSeq((Integer) ProtoAdapter.UINT32.decode(reader));
                             break;
                         case 2:
-                            builder.setLatestTime((Long) ProtoAdapter.mgj.decode(reader));
+                            builder.setLatestTime((Long) ProtoAdapter.UINT64.decode(reader));
                             break;
                         case 3:
-                            // A numeric value that no QuoteType constant matches is stored as a
+                            // A numeric value that no SecurityType constant matches is stored as a
                             // VARINT unknown field under the same tag. The qtType field is then
                             // left unset, but re-encoding writes the original number back out.
                             try {
-                                builder.setQtType((QuoteType) QuoteType.ADAPTER.decode(reader));
+                                builder.setQtType((SecurityType) SecurityType.ADAPTER.decode(reader));
                                 break;
                             } catch (ProtoAdapter.EnumConstantNotFoundException e) {
                                 builder.addUnknownField(tag, FieldEncoding.VARINT, (long) e.value);
                                 break;
                             }
                         case 4:
-                            builder.setPreClose((Long) ProtoAdapter.vgu.decode(reader));
+                            builder.setPreClose((Long) ProtoAdapter.SINT64.decode(reader));
                             break;
                         case 5:
-                            builder.setOpen((Long) ProtoAdapter.vgu.decode(reader));
+                            builder.setOpen((Long) ProtoAdapter.SINT64.decode(reader));
                             break;
                         case 6:
-                            builder.setLatestPrice((Long) ProtoAdapter.vgu.decode(reader));
+                            builder.setLatestPrice((Long) ProtoAdapter.SINT64.decode(reader));
                             break;
                         case 7:
-                            builder.setHigh((Long) ProtoAdapter.vgu.decode(reader));
+                            builder.setHigh((Long) ProtoAdapter.SINT64.decode(reader));
                             break;
                         case 8:
-                            builder.setLow((Long) ProtoAdapter.vgu.decode(reader));
+                            builder.setLow((Long) ProtoAdapter.SINT64.decode(reader));
                             break;
                         case 9:
-                            builder.setClose((Long) ProtoAdapter.vgu.decode(reader));
+                            builder.setClose((Long) ProtoAdapter.SINT64.decode(reader));
                             break;
                         case 10:
-                            builder.setVolume((Long) ProtoAdapter.mgj.decode(reader));
+                            builder.setVolume((Long) ProtoAdapter.UINT64.decode(reader));
                             break;
                         case 11:
-                            builder.setAmount((Long) ProtoAdapter.vgu.decode(reader));
+                            builder.setAmount((Long) ProtoAdapter.SINT64.decode(reader));
                             break;
                         case 12:
-                            builder.setNetChange((Long) ProtoAdapter.vgu.decode(reader));
+                            builder.setNetChange((Long) ProtoAdapter.SINT64.decode(reader));
                             break;
                         case 13:
-                            builder.setPctChange((Integer) ProtoAdapter.gvk.decode(reader));
+                            builder.setPctChange((Integer) ProtoAdapter.SINT32.decode(reader));
                             break;
                         case 14:
-                            builder.setAmplitude((Integer) ProtoAdapter.gvk.decode(reader));
+                            builder.setAmplitude((Integer) ProtoAdapter.SINT32.decode(reader));
                             break;
                         case 15:
-                            builder.setAverage((Long) ProtoAdapter.vgu.decode(reader));
+                            builder.setAverage((Long) ProtoAdapter.SINT64.decode(reader));
                             break;
                         case 16:
-                            builder.setWeek52High((Long) ProtoAdapter.vgu.decode(reader));
+                            builder.setWeek52High((Long) ProtoAdapter.SINT64.decode(reader));
                             break;
                         case 17:
-                            builder.setWeek52Low((Long) ProtoAdapter.vgu.decode(reader));
+                            builder.setWeek52Low((Long) ProtoAdapter.SINT64.decode(reader));
                             break;
                         case 18:
-                            builder.setHistoryHigh((Long) ProtoAdapter.vgu.decode(reader));
+                            builder.setHistoryHigh((Long) ProtoAdapter.SINT64.decode(reader));
                             break;
                         case 19:
-                            builder.setHistoryLow((Long) ProtoAdapter.vgu.decode(reader));
+                            builder.setHistoryLow((Long) ProtoAdapter.SINT64.decode(reader));
                             break;
                         case 20:
-                            builder.setUpperLimit((Long) ProtoAdapter.vgu.decode(reader));
+                            builder.setUpperLimit((Long) ProtoAdapter.SINT64.decode(reader));
                             break;
                         case 21:
-                            builder.setLowerLimit((Long) ProtoAdapter.vgu.decode(reader));
+                            builder.setLowerLimit((Long) ProtoAdapter.SINT64.decode(reader));
                             break;
                         case 22:
-                            builder.setVolumeRatio((Integer) ProtoAdapter.gvk.decode(reader));
+                            builder.setVolumeRatio((Integer) ProtoAdapter.SINT32.decode(reader));
                             break;
                         case 23:
-                            builder.setTurnoverRate((Integer) ProtoAdapter.gvk.decode(reader));
+                            builder.setTurnoverRate((Integer) ProtoAdapter.SINT32.decode(reader));
                             break;
                         case 24:
-                            builder.setQtyUnit((Integer) ProtoAdapter.gvk.decode(reader));
+                            builder.setQtyUnit((Integer) ProtoAdapter.SINT32.decode(reader));
                             break;
                         case 25:
-                            builder.setPostVolume((Long) ProtoAdapter.mgj.decode(reader));
+                            builder.setPostVolume((Long) ProtoAdapter.UINT64.decode(reader));
                             break;
                         case 26:
-                            builder.setPostAmount((Long) ProtoAdapter.vgu.decode(reader));
+                            builder.setPostAmount((Long) ProtoAdapter.SINT64.decode(reader));
                             break;
                         case 30:
-                            builder.setAskPrice((Long) ProtoAdapter.vgu.decode(reader));
+                            builder.setAskPrice((Long) ProtoAdapter.SINT64.decode(reader));
                             break;
                         case 31:
-                            builder.setAskSize((Long) ProtoAdapter.mgj.decode(reader));
+                            builder.setAskSize((Long) ProtoAdapter.UINT64.decode(reader));
                             break;
                         case 32:
-                            builder.setBidPrice((Long) ProtoAdapter.vgu.decode(reader));
+                            builder.setBidPrice((Long) ProtoAdapter.SINT64.decode(reader));
                             break;
                         case 33:
-                            builder.setBidSize((Long) ProtoAdapter.mgj.decode(reader));
+                            builder.setBidSize((Long) ProtoAdapter.UINT64.decode(reader));
                             break;
                         case 34:
                             // Same treatment as for qtType: an unrecognised TradeStatus number is
@@ -1173,7 +1184,7 @@ public final class QuoteData2 extends Message<QuoteData2, QuoteData2.Builder> {
                                 break;
                             }
                         case 36:
-                            builder.setAccer((Integer) ProtoAdapter.gvk.decode(reader));
+                            builder.setAccer((Integer) ProtoAdapter.SINT32.decode(reader));
                             break;
                         // Nested messages are read with their own adapters. If the tag appears
                         // twice, the second value replaces the first rather than being merged with
@@ -1200,29 +1211,29 @@ public final class QuoteData2 extends Message<QuoteData2, QuoteData2.Builder> {
                             builder.setSector((SectorQuoteData) SectorQuoteData.ADAPTER.decode(reader));
                             break;
                         case 50:
-                            // Same treatment as for qtType: an unrecognised UsTime number is kept
+                            // Same treatment as for qtType: an unrecognised UsDaylightTime number is kept
                             // as an unknown field, and usTime stays null.
                             try {
-                                builder.setUsTime((UsTime) UsTime.ADAPTER.decode(reader));
+                                builder.setUsTime((UsDaylightTime) UsDaylightTime.ADAPTER.decode(reader));
                                 break;
                             } catch (ProtoAdapter.EnumConstantNotFoundException e3) {
                                 builder.addUnknownField(tag, FieldEncoding.VARINT, (long) e3.value);
                                 break;
                             }
                         case 51:
-                            builder.setPriceFlag((Integer) ProtoAdapter.gvk.decode(reader));
+                            builder.setPriceFlag((Integer) ProtoAdapter.SINT32.decode(reader));
                             break;
                         case 52:
-                            builder.setPctChngThisYear((Integer) ProtoAdapter.gvk.decode(reader));
+                            builder.setPctChngThisYear((Integer) ProtoAdapter.SINT32.decode(reader));
                             break;
                         case 53:
-                            builder.setPctChng5Day((Integer) ProtoAdapter.gvk.decode(reader));
+                            builder.setPctChng5Day((Integer) ProtoAdapter.SINT32.decode(reader));
                             break;
                         case 54:
-                            builder.setNetChngThisYear((Long) ProtoAdapter.vgu.decode(reader));
+                            builder.setNetChngThisYear((Long) ProtoAdapter.SINT64.decode(reader));
                             break;
                         case 55:
-                            builder.setNetChng5Day((Long) ProtoAdapter.vgu.decode(reader));
+                            builder.setNetChng5Day((Long) ProtoAdapter.SINT64.decode(reader));
                             break;
                         // Unhandled tags, including the unused numbers between the known ones, are
                         // read here so they can be preserved. That keeps them available for

@@ -1,8 +1,8 @@
 package app.quote;
 
-import wire.EnumAdapter;
-import wire.ProtoAdapter;
-import wire.WireEnum;
+import com.squareup.wire.EnumAdapter;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.WireEnum;
 
 /**
  * Wire enum whose numbers are fixed on the wire. The gap before 127 is intentional; do not

@@ -10,6 +10,11 @@ import java.io.IOException;
 import okio.ByteString;
 
 public final class SectorQuoteData extends Message<SectorQuoteData, SectorQuoteData.SectorQuoteDataBuilder> {
+    @Override
+    public SectorQuoteData.SectorQuoteDataBuilder newBuilder() {
+        throw new UnsupportedOperationException();
+    }
+
     public static final ProtoAdapter<SectorQuoteData> ADAPTER = new SectorQuoteDataAdapter();
     public static final Integer DEFAULT_UP = 0;
     public static final Integer DEFAULT_UNCHANGE = DEFAULT_UP;
@@ -112,25 +117,30 @@ public final class SectorQuoteData extends Message<SectorQuoteData, SectorQuoteD
     }
 
     private static final class SectorQuoteDataAdapter extends ProtoAdapter<SectorQuoteData> {
+        @Override
+        public SectorQuoteData redact(SectorQuoteData value) {
+            throw new UnsupportedOperationException();
+        }
+
         public SectorQuoteDataAdapter() {
             super(FieldEncoding.LENGTH_DELIMITED, SectorQuoteData.class);
         }
 
         @Override
         public int encodedSize(SectorQuoteData value) {
-            return (((((((ProtoAdapter.yve.encodedSizeWithTag(1, value.up) + ProtoAdapter.yve.encodedSizeWithTag(2, value.unchange)) + ProtoAdapter.yve.encodedSizeWithTag(3, value.down)) + ProtoAdapter.vgu.encodedSizeWithTag(4, value.mktCap)) + ProtoAdapter.vgu.encodedSizeWithTag(5, value.floatCap)) + ProtoAdapter.gvk.encodedSizeWithTag(6, value.pe)) + ProtoAdapter.gvk.encodedSizeWithTag(7, value.peTTM)) + ProtoAdapter.gvk.encodedSizeWithTag(8, value.pb)) + value.unknownFields().size();
+            return (((((((ProtoAdapter.UINT32.encodedSizeWithTag(1, value.up) + ProtoAdapter.UINT32.encodedSizeWithTag(2, value.unchange)) + ProtoAdapter.UINT32.encodedSizeWithTag(3, value.down)) + ProtoAdapter.SINT64.encodedSizeWithTag(4, value.mktCap)) + ProtoAdapter.SINT64.encodedSizeWithTag(5, value.floatCap)) + ProtoAdapter.SINT32.encodedSizeWithTag(6, value.pe)) + ProtoAdapter.SINT32.encodedSizeWithTag(7, value.peTTM)) + ProtoAdapter.SINT32.encodedSizeWithTag(8, value.pb)) + value.unknownFields().size();
         }
 
         @Override
         public void encode(ProtoWriter writer, SectorQuoteData value) throws IOException {
-            ProtoAdapter.yve.encodeWithTag(writer, 1, value.up);
-            ProtoAdapter.yve.encodeWithTag(writer, 2, value.unchange);
-            ProtoAdapter.yve.encodeWithTag(writer, 3, value.down);
-            ProtoAdapter.vgu.encodeWithTag(writer, 4, value.mktCap);
-            ProtoAdapter.vgu.encodeWithTag(writer, 5, value.floatCap);
-            ProtoAdapter.gvk.encodeWithTag(writer, 6, value.pe);
-            ProtoAdapter.gvk.encodeWithTag(writer, 7, value.peTTM);
-            ProtoAdapter.gvk.encodeWithTag(writer, 8, value.pb);
+            ProtoAdapter.UINT32.encodeWithTag(writer, 1, value.up);
+            ProtoAdapter.UINT32.encodeWithTag(writer, 2, value.unchange);
+            ProtoAdapter.UINT32.encodeWithTag(writer, 3, value.down);
+            ProtoAdapter.SINT64.encodeWithTag(writer, 4, value.mktCap);
+            ProtoAdapter.SINT64.encodeWithTag(writer, 5, value.floatCap);
+            ProtoAdapter.SINT32.encodeWithTag(writer, 6, value.pe);
+            ProtoAdapter.SINT32.encodeWithTag(writer, 7, value.peTTM);
+            ProtoAdapter.SINT32.encodeWithTag(writer, 8, value.pb);
             writer.writeBytes(value.unknownFields());
         }
 
@@ -144,23 +154,23 @@ public final class SectorQuoteData extends Message<SectorQuoteData, SectorQuoteD
                     builder.addUnknownFields(reader.endMessageAndGetUnknownFields(token));
                     return builder.build();
                 } else if (tag == 1) {
-                    builder.setUp(ProtoAdapter.yve.decode(reader));
+                    builder.setUp(ProtoAdapter.UINT32.decode(reader));
                 } else if (tag == 2) {
-                    builder.setUnchange(ProtoAdapter.yve.decode(reader));
+                    builder.setUnchange(ProtoAdapter.UINT32.decode(reader));
                 } else if (tag == 3) {
-                    builder.setDown(ProtoAdapter.yve.decode(reader));
+                    builder.setDown(ProtoAdapter.UINT32.decode(reader));
                 } else if (tag == 4) {
-                    builder.setMktCap(ProtoAdapter.vgu.decode(reader));
+                    builder.setMktCap(ProtoAdapter.SINT64.decode(reader));
                 } else if (tag == 5) {
-                    builder.setFloatCap(ProtoAdapter.vgu.decode(reader));
+                    builder.setFloatCap(ProtoAdapter.SINT64.decode(reader));
                 } else if (tag == 6) {
-                    builder.setPe(ProtoAdapter.gvk.decode(reader));
+                    builder.setPe(ProtoAdapter.SINT32.decode(reader));
                 } else if (tag == 7) {
-                    builder.setPeTtm(ProtoAdapter.gvk.decode(reader));
+                    builder.setPeTtm(ProtoAdapter.SINT32.decode(reader));
                 } else if (tag != 8) {
                     reader.readUnknownField(tag);
                 } else {
-                    builder.setPb(ProtoAdapter.gvk.decode(reader));
+                    builder.setPb(ProtoAdapter.SINT32.decode(reader));
                 }
             }
         }

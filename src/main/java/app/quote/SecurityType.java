@@ -3,7 +3,7 @@ package app.quote;
 /**
  * Wire enum of instrument kinds; the numbers 0–9 are encoded values and must not be renumbered.
  */
-public enum SecurityType implements ssg.vgu_2 {
+public enum SecurityType implements com.squareup.wire.WireEnum {
 
   /**
    * 未知品种
@@ -55,7 +55,7 @@ public enum SecurityType implements ssg.vgu_2 {
    */
   QT_CURR(9);
 
-  public static final ssg.gvk_2 ADAPTER = new SecurityTypeAdapter();
+  public static final com.squareup.wire.ProtoAdapter<SecurityType> ADAPTER = new SecurityTypeAdapter();
 
   private final int value;
 
@@ -98,13 +98,13 @@ public enum SecurityType implements ssg.vgu_2 {
     return value;
   }
 
-  private static final class SecurityTypeAdapter extends ssg.smu_2 {
+  private static final class SecurityTypeAdapter extends com.squareup.wire.EnumAdapter {
     SecurityTypeAdapter() {
       super(SecurityType.class);
     }
 
     @Override
-    protected SecurityType yfc(int value) {
+    protected SecurityType fromValue(int value) {
       return SecurityType.fromValue(value);
     }
   }

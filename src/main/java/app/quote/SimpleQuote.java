@@ -16,12 +16,17 @@ import okio.ByteString;
  * substitute them themselves.
  */
 public final class SimpleQuote extends Message {
+ @Override
+ public Message.Builder newBuilder() {
+  throw new UnsupportedOperationException();
+ }
+
 	/**
 	 * Shared codec passed to every instance through the Message constructor; it must be
 	 * initialized before any SimpleQuote is built, which static initialization order guarantees
 	 * here.
 	 */
-	public static final ProtoAdapter CODEC = new SimpleQuoteCodec();
+	public static final ProtoAdapter<SimpleQuote> ADAPTER = new SimpleQuoteCodec();
 	public static final Integer DEFAULT_SEQ = Integer.valueOf(0);
 	public static final Long DEFAULT_LATEST_TIME = Long.valueOf(0L);
 	public static final Long DEFAULT_LATEST_PRICE = Long.valueOf(0L);
@@ -29,7 +34,7 @@ public final class SimpleQuote extends Message {
 	public static final Integer DEFAULT_PCTCHNG = Integer.valueOf(0);
 	public static final MarketStatus DEFAULT_MKT_STATUS = MarketStatus.MS_UNKNOWN;
 	public static final TradeStatus DEFAULT_TRD_STATUS = TradeStatus.TS_UNKNOWN;
-	public static final QuoteType DEFAULT_QT_TYPE = QuoteType.QT_NONE;
+	public static final SecurityType DEFAULT_QT_TYPE = SecurityType.QT_NONE;
 	public static final Long DEFAULT_HIGH = Long.valueOf(0L);
 	public static final Long DEFAULT_LOW = Long.valueOf(0L);
 	public static final Long DEFAULT_VOLUME = Long.valueOf(0L);
@@ -158,7 +163,7 @@ public final class SimpleQuote extends Message {
 	public final Integer pctchng;
 	public final MarketStatus mktStatus;
 	public final TradeStatus trdStatus;
-	public final QuoteType qtType;
+	public final SecurityType qtType;
 	public final Long high;
 	public final Long low;
 	public final Long volume;
@@ -171,9 +176,9 @@ public final class SimpleQuote extends Message {
 	 * with any subset of fields present.
 	 */
 	public SimpleQuote(Integer seq, Long latestTime, Long latestPrice, Long netchng, Integer pctchng, MarketStatus mktStatus,
-			TradeStatus trdStatus, QuoteType qtType, Long high, Long low, Long volume, Long amount, Long askSize, Long bidSize,
+			TradeStatus trdStatus, SecurityType qtType, Long high, Long low, Long volume, Long amount, Long askSize, Long bidSize,
 			ByteString unknownFields) {
-		super(CODEC, unknownFields);
+		super(ADAPTER, unknownFields);
 		this.seq = seq;
 		this.latestTime = latestTime;
 		this.latestPrice = latestPrice;
@@ -202,7 +207,7 @@ public final class SimpleQuote extends Message {
 		public Integer pctchng;
 		public MarketStatus mktStatus;
 		public TradeStatus trdStatus;
-		public QuoteType qtType;
+		public SecurityType qtType;
 		public Long high;
 		public Long low;
 		public Long volume;
@@ -245,7 +250,7 @@ public final class SimpleQuote extends Message {
 			return this;
 		}
 
-		public SimpleQuoteBuilder setQtType(QuoteType qtType) {
+		public SimpleQuoteBuilder setQtType(SecurityType qtType) {
 			this.qtType = qtType;
 			return this;
 		}
@@ -293,6 +298,11 @@ public final class SimpleQuote extends Message {
 	 * with its size, which is why messageSize must agree byte for byte with encodeTo.
 	 */
 	private static final class SimpleQuoteCodec extends ProtoAdapter {
+	 @Override
+	 public Object redact(Object value) {
+	  throw new UnsupportedOperationException();
+	 }
+
 		public SimpleQuoteCodec() {
 			super(FieldEncoding.LENGTH_DELIMITED, SimpleQuote.class);
 		}
@@ -306,20 +316,20 @@ public final class SimpleQuote extends Message {
 			// Tag numbers and per-field adapters here are the wire contract and must stay
 			// identical in encodeTo, messageSize and decode; changing one without the others
 			// corrupts round trips.
-			ProtoAdapter.yve.encodeWithTag(writer, 1, message.seq);
-			ProtoAdapter.mgj.encodeWithTag(writer, 2, message.latestTime);
-			ProtoAdapter.vgu.encodeWithTag(writer, 3, message.latestPrice);
-			ProtoAdapter.vgu.encodeWithTag(writer, 4, message.netchng);
-			ProtoAdapter.gvk.encodeWithTag(writer, 5, message.pctchng);
+			ProtoAdapter.UINT32.encodeWithTag(writer, 1, message.seq);
+			ProtoAdapter.UINT64.encodeWithTag(writer, 2, message.latestTime);
+			ProtoAdapter.SINT64.encodeWithTag(writer, 3, message.latestPrice);
+			ProtoAdapter.SINT64.encodeWithTag(writer, 4, message.netchng);
+			ProtoAdapter.SINT32.encodeWithTag(writer, 5, message.pctchng);
 			MarketStatus.RESOLVER.encodeWithTag(writer, 6, message.mktStatus);
 			TradeStatus.CODEC.encodeWithTag(writer, 7, message.trdStatus);
-			QuoteType.ADAPTER.encodeWithTag(writer, 8, message.qtType);
-			ProtoAdapter.vgu.encodeWithTag(writer, 9, message.high);
-			ProtoAdapter.vgu.encodeWithTag(writer, 10, message.low);
-			ProtoAdapter.mgj.encodeWithTag(writer, 11, message.volume);
-			ProtoAdapter.vgu.encodeWithTag(writer, 12, message.amount);
-			ProtoAdapter.mgj.encodeWithTag(writer, 13, message.askSize);
-			ProtoAdapter.mgj.encodeWithTag(writer, 14, message.bidSize);
+			SecurityType.ADAPTER.encodeWithTag(writer, 8, message.qtType);
+			ProtoAdapter.SINT64.encodeWithTag(writer, 9, message.high);
+			ProtoAdapter.SINT64.encodeWithTag(writer, 10, message.low);
+			ProtoAdapter.UINT64.encodeWithTag(writer, 11, message.volume);
+			ProtoAdapter.SINT64.encodeWithTag(writer, 12, message.amount);
+			ProtoAdapter.UINT64.encodeWithTag(writer, 13, message.askSize);
+			ProtoAdapter.UINT64.encodeWithTag(writer, 14, message.bidSize);
 			// Unknown fields captured during decode are written back after the known ones, so
 			// bytes from newer senders survive a decode/encode round trip.
 			writer.writeBytes(message.unknownFields());
@@ -333,20 +343,20 @@ public final class SimpleQuote extends Message {
 		public int messageSize(SimpleQuote message) {
 			// Must sum exactly what encodeTo writes, including the trailing unknown-field bytes; a
 			// mismatch breaks the length prefix of any enclosing message.
-			return ProtoAdapter.yve.encodedSizeWithTag(1, message.seq)
-					+ ProtoAdapter.mgj.encodedSizeWithTag(2, message.latestTime)
-					+ ProtoAdapter.vgu.encodedSizeWithTag(3, message.latestPrice)
-					+ ProtoAdapter.vgu.encodedSizeWithTag(4, message.netchng)
-					+ ProtoAdapter.gvk.encodedSizeWithTag(5, message.pctchng)
+			return ProtoAdapter.UINT32.encodedSizeWithTag(1, message.seq)
+					+ ProtoAdapter.UINT64.encodedSizeWithTag(2, message.latestTime)
+					+ ProtoAdapter.SINT64.encodedSizeWithTag(3, message.latestPrice)
+					+ ProtoAdapter.SINT64.encodedSizeWithTag(4, message.netchng)
+					+ ProtoAdapter.SINT32.encodedSizeWithTag(5, message.pctchng)
 					+ MarketStatus.RESOLVER.encodedSizeWithTag(6, message.mktStatus)
 					+ TradeStatus.CODEC.encodedSizeWithTag(7, message.trdStatus)
-					+ QuoteType.ADAPTER.encodedSizeWithTag(8, message.qtType)
-					+ ProtoAdapter.vgu.encodedSizeWithTag(9, message.high)
-					+ ProtoAdapter.vgu.encodedSizeWithTag(10, message.low)
-					+ ProtoAdapter.mgj.encodedSizeWithTag(11, message.volume)
-					+ ProtoAdapter.vgu.encodedSizeWithTag(12, message.amount)
-					+ ProtoAdapter.mgj.encodedSizeWithTag(13, message.askSize)
-					+ ProtoAdapter.mgj.encodedSizeWithTag(14, message.bidSize)
+					+ SecurityType.ADAPTER.encodedSizeWithTag(8, message.qtType)
+					+ ProtoAdapter.SINT64.encodedSizeWithTag(9, message.high)
+					+ ProtoAdapter.SINT64.encodedSizeWithTag(10, message.low)
+					+ ProtoAdapter.UINT64.encodedSizeWithTag(11, message.volume)
+					+ ProtoAdapter.SINT64.encodedSizeWithTag(12, message.amount)
+					+ ProtoAdapter.UINT64.encodedSizeWithTag(13, message.askSize)
+					+ ProtoAdapter.UINT64.encodedSizeWithTag(14, message.bidSize)
 					+ message.unknownFields().size();
 		}
 
@@ -364,19 +374,19 @@ public final class SimpleQuote extends Message {
 				}
 				switch (tag) {
 					case 1:
-						builder.setSeq((Integer) ProtoAdapter.yve.decode(reader));
+						builder.setSeq((Integer) ProtoAdapter.UINT32.decode(reader));
 						break;
 					case 2:
-						builder.setLatestTime((Long) ProtoAdapter.mgj.decode(reader));
+						builder.setLatestTime((Long) ProtoAdapter.UINT64.decode(reader));
 						break;
 					case 3:
-						builder.setLatestPrice((Long) ProtoAdapter.vgu.decode(reader));
+						builder.setLatestPrice((Long) ProtoAdapter.SINT64.decode(reader));
 						break;
 					case 4:
-						builder.setNetchng((Long) ProtoAdapter.vgu.decode(reader));
+						builder.setNetchng((Long) ProtoAdapter.SINT64.decode(reader));
 						break;
 					case 5:
-						builder.setPctchng((Integer) ProtoAdapter.gvk.decode(reader));
+						builder.setPctchng((Integer) ProtoAdapter.SINT32.decode(reader));
 						break;
 					case 6:
 						// An enum number this build does not know is not dropped: it is stored as
@@ -397,28 +407,28 @@ public final class SimpleQuote extends Message {
 						break;
 					case 8:
 						try {
-							builder.setQtType((QuoteType) QuoteType.ADAPTER.decode(reader));
+							builder.setQtType((SecurityType) SecurityType.ADAPTER.decode(reader));
 						} catch (ProtoAdapter.EnumConstantNotFoundException e) {
 							builder.addUnknownField(tag, FieldEncoding.VARINT, (long) e.value);
 						}
 						break;
 					case 9:
-						builder.setHigh((Long) ProtoAdapter.vgu.decode(reader));
+						builder.setHigh((Long) ProtoAdapter.SINT64.decode(reader));
 						break;
 					case 10:
-						builder.setLow((Long) ProtoAdapter.vgu.decode(reader));
+						builder.setLow((Long) ProtoAdapter.SINT64.decode(reader));
 						break;
 					case 11:
-						builder.setVolume((Long) ProtoAdapter.mgj.decode(reader));
+						builder.setVolume((Long) ProtoAdapter.UINT64.decode(reader));
 						break;
 					case 12:
-						builder.setAmount((Long) ProtoAdapter.vgu.decode(reader));
+						builder.setAmount((Long) ProtoAdapter.SINT64.decode(reader));
 						break;
 					case 13:
-						builder.setAskSize((Long) ProtoAdapter.mgj.decode(reader));
+						builder.setAskSize((Long) ProtoAdapter.UINT64.decode(reader));
 						break;
 					case 14:
-						builder.setBidSize((Long) ProtoAdapter.mgj.decode(reader));
+						builder.setBidSize((Long) ProtoAdapter.UINT64.decode(reader));
 						break;
 					default:
 						// Unrecognized tags are buffered by the reader and returned by

@@ -1,19 +1,24 @@
 package app.quote;
 
-import internal.Internal;
+import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import okio.ByteString;
-import wire.FieldEncoding;
-import wire.Message;
-import wire.ProtoAdapter;
-import wire.ProtoReader;
-import wire.ProtoWriter;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 
 /**
  * Quote data for a stock
  */
 public final class StockQuoteData extends Message
 {
+  @Override
+  public Message.Builder newBuilder() {
+      throw new UnsupportedOperationException();
+  }
+
 
   /**
    * Protobuf wire-format adapter for this message.
@@ -21,43 +26,48 @@ public final class StockQuoteData extends Message
   public static final ProtoAdapter<StockQuoteData> ADAPTER = new ProtoAdapter<StockQuoteData>(
       FieldEncoding.LENGTH_DELIMITED, StockQuoteData.class) {
     @Override
+    public StockQuoteData redact(StockQuoteData value) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
     public int encodedSize(StockQuoteData value) {
       // The total must equal the bytes encode() writes for the same value, so any field added or
       // renumbered here must change identically in encode() and decode(). Unknown fields are
       // counted at their raw byte length because encode() copies them out unchanged.
-      return ProtoAdapter.LONG_ADAPTER.encodedSizeWithTag(1, value.in) +
-          ProtoAdapter.LONG_ADAPTER.encodedSizeWithTag(2, value.out) +
-          ProtoAdapter.INT_ADAPTER.encodedSizeWithTag(3, value.pe) +
-          ProtoAdapter.INT_ADAPTER.encodedSizeWithTag(4, value.peTtm) +
-          ProtoAdapter.INT_ADAPTER.encodedSizeWithTag(5, value.pb) +
-          ProtoAdapter.INT_ADAPTER.encodedSizeWithTag(6, value.divYield) +
-          ProtoAdapter.LONG_VALUE_ADAPTER.encodedSizeWithTag(7, value.mktCap) +
-          ProtoAdapter.LONG_VALUE_ADAPTER.encodedSizeWithTag(8, value.floatCap) +
+      return ProtoAdapter.UINT64.encodedSizeWithTag(1, value.in) +
+          ProtoAdapter.UINT64.encodedSizeWithTag(2, value.out) +
+          ProtoAdapter.SINT32.encodedSizeWithTag(3, value.pe) +
+          ProtoAdapter.SINT32.encodedSizeWithTag(4, value.peTtm) +
+          ProtoAdapter.SINT32.encodedSizeWithTag(5, value.pb) +
+          ProtoAdapter.SINT32.encodedSizeWithTag(6, value.divYield) +
+          ProtoAdapter.SINT64.encodedSizeWithTag(7, value.mktCap) +
+          ProtoAdapter.SINT64.encodedSizeWithTag(8, value.floatCap) +
           AfterHoursQuote.ADAPTER.encodedSizeWithTag(9, value.afterHoursQuote) +
-          DrawStatus.ADAPTER.encodedSizeWithTag(10, value.cas) +
+          CasQuote.ADAPTER.encodedSizeWithTag(10, value.cas) +
           VcmQuote.ADAPTER.encodedSizeWithTag(11, value.vcm) +
           AdrHQuote.ADAPTER.encodedSizeWithTag(12, value.adrh) +
-          ProtoAdapter.INT_ADAPTER.encodedSizeWithTag(13, value.ps) +
+          ProtoAdapter.SINT32.encodedSizeWithTag(13, value.ps) +
           value.unknownFields().size();
     }
 
     @Override
-    public void encode(ProtoWriter writer, StockQuoteData value) {
+    public void encode(ProtoWriter writer, StockQuoteData value) throws IOException {
       // Fields go out in ascending tag order, and the tag numbers must match the cases in
       // decode(). Otherwise a round trip would put values into the wrong properties.
-      ProtoAdapter.LONG_ADAPTER.encodeWithTag(writer, 1, value.in);
-      ProtoAdapter.LONG_ADAPTER.encodeWithTag(writer, 2, value.out);
-      ProtoAdapter.INT_ADAPTER.encodeWithTag(writer, 3, value.pe);
-      ProtoAdapter.INT_ADAPTER.encodeWithTag(writer, 4, value.peTtm);
-      ProtoAdapter.INT_ADAPTER.encodeWithTag(writer, 5, value.pb);
-      ProtoAdapter.INT_ADAPTER.encodeWithTag(writer, 6, value.divYield);
-      ProtoAdapter.LONG_VALUE_ADAPTER.encodeWithTag(writer, 7, value.mktCap);
-      ProtoAdapter.LONG_VALUE_ADAPTER.encodeWithTag(writer, 8, value.floatCap);
+      ProtoAdapter.UINT64.encodeWithTag(writer, 1, value.in);
+      ProtoAdapter.UINT64.encodeWithTag(writer, 2, value.out);
+      ProtoAdapter.SINT32.encodeWithTag(writer, 3, value.pe);
+      ProtoAdapter.SINT32.encodeWithTag(writer, 4, value.peTtm);
+      ProtoAdapter.SINT32.encodeWithTag(writer, 5, value.pb);
+      ProtoAdapter.SINT32.encodeWithTag(writer, 6, value.divYield);
+      ProtoAdapter.SINT64.encodeWithTag(writer, 7, value.mktCap);
+      ProtoAdapter.SINT64.encodeWithTag(writer, 8, value.floatCap);
       AfterHoursQuote.ADAPTER.encodeWithTag(writer, 9, value.afterHoursQuote);
-      DrawStatus.ADAPTER.encodeWithTag(writer, 10, value.cas);
+      CasQuote.ADAPTER.encodeWithTag(writer, 10, value.cas);
       VcmQuote.ADAPTER.encodeWithTag(writer, 11, value.vcm);
       AdrHQuote.ADAPTER.encodeWithTag(writer, 12, value.adrh);
-      ProtoAdapter.INT_ADAPTER.encodeWithTag(writer, 13, value.ps);
+      ProtoAdapter.SINT32.encodeWithTag(writer, 13, value.ps);
       // Bytes kept from tags this class does not know are written back as they were. A message
       // decoded from newer data therefore re-encodes without losing those fields.
       writer.writeBytes(value.unknownFields());
@@ -74,19 +84,19 @@ public final class StockQuoteData extends Message
       // those bounds.
       for (int tag; (tag = reader.nextTag()) != -1; ) {
         switch (tag) {
-          case 1: builder.setIn(ProtoAdapter.LONG_ADAPTER.decode(reader)); break;
-          case 2: builder.setOut(ProtoAdapter.LONG_ADAPTER.decode(reader)); break;
-          case 3: builder.setPe(ProtoAdapter.INT_ADAPTER.decode(reader)); break;
-          case 4: builder.setPeTtm(ProtoAdapter.INT_ADAPTER.decode(reader)); break;
-          case 5: builder.setPb(ProtoAdapter.INT_ADAPTER.decode(reader)); break;
-          case 6: builder.setDivYield(ProtoAdapter.INT_ADAPTER.decode(reader)); break;
-          case 7: builder.setMktCap(ProtoAdapter.LONG_VALUE_ADAPTER.decode(reader)); break;
-          case 8: builder.setFloatCap(ProtoAdapter.LONG_VALUE_ADAPTER.decode(reader)); break;
+          case 1: builder.setIn(ProtoAdapter.UINT64.decode(reader)); break;
+          case 2: builder.setOut(ProtoAdapter.UINT64.decode(reader)); break;
+          case 3: builder.setPe(ProtoAdapter.SINT32.decode(reader)); break;
+          case 4: builder.setPeTtm(ProtoAdapter.SINT32.decode(reader)); break;
+          case 5: builder.setPb(ProtoAdapter.SINT32.decode(reader)); break;
+          case 6: builder.setDivYield(ProtoAdapter.SINT32.decode(reader)); break;
+          case 7: builder.setMktCap(ProtoAdapter.SINT64.decode(reader)); break;
+          case 8: builder.setFloatCap(ProtoAdapter.SINT64.decode(reader)); break;
           case 9: builder.setAfterHoursQuote(AfterHoursQuote.ADAPTER.decode(reader)); break;
-          case 10: builder.setCas(DrawStatus.ADAPTER.decode(reader)); break;
+          case 10: builder.setCas(CasQuote.ADAPTER.decode(reader)); break;
           case 11: builder.setVcm(VcmQuote.ADAPTER.decode(reader)); break;
           case 12: builder.setAdrh(AdrHQuote.ADAPTER.decode(reader)); break;
-          case 13: builder.setPs(ProtoAdapter.INT_ADAPTER.decode(reader)); break;
+          case 13: builder.setPs(ProtoAdapter.SINT32.decode(reader)); break;
           // Unrecognised tags are skipped here but not dropped. The reader buffers them, and they
           // come back through endMessageAndGetUnknownFields(token).
           default: reader.readUnknownField(tag); break;
@@ -139,7 +149,7 @@ public final class StockQuoteData extends Message
 
   public final AfterHoursQuote afterHoursQuote;
 
-  public final DrawStatus cas;
+  public final CasQuote cas;
 
   public final VcmQuote vcm;
 
@@ -148,7 +158,7 @@ public final class StockQuoteData extends Message
   public final Integer ps;
 
   public StockQuoteData(Long in, Long out, Integer pe, Integer peTtm, Integer pb, Integer divYield,
-      Long mktCap, Long floatCap, AfterHoursQuote afterHoursQuote, DrawStatus cas, VcmQuote vcm,
+      Long mktCap, Long floatCap, AfterHoursQuote afterHoursQuote, CasQuote cas, VcmQuote vcm,
       AdrHQuote adrh, Integer ps, ByteString unknownFields) {
     // Passing the adapter and unknown-field bytes to the superclass ties this instance to its wire
     // form. The fields below are assigned as given, and null means absent.
@@ -265,7 +275,7 @@ public final class StockQuoteData extends Message
 
     public AfterHoursQuote afterHoursQuote;
 
-    public DrawStatus cas;
+    public CasQuote cas;
 
     public VcmQuote vcm;
 
@@ -318,7 +328,7 @@ public final class StockQuoteData extends Message
       return this;
     }
 
-    public StockQuoteDataBuilder setCas(DrawStatus cas) {
+    public StockQuoteDataBuilder setCas(CasQuote cas) {
       this.cas = cas;
       return this;
     }

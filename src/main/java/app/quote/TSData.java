@@ -15,7 +15,12 @@ import okio.ByteString;
  * automatically.
  */
 public final class TSData extends Message {
-	public static final ProtoAdapter CODEC = new TSDataCodec();
+ @Override
+ public Message.Builder newBuilder() {
+  throw new UnsupportedOperationException();
+ }
+
+	public static final ProtoAdapter<TSData> ADAPTER = new TSDataCodec();
 	public static final Long DEFAULT_LATEST_TIME = Long.valueOf(0L);
 	public static final Long DEFAULT_PRE_CLOSE = Long.valueOf(0L);
 	public static final Long DEFAULT_PRICE = Long.valueOf(0L);
@@ -123,7 +128,7 @@ public final class TSData extends Message {
 	 */
 	public TSData(Long latestTime, Long preClose, Long price, Long avg, Long volume, Long amount, Long netchng, Integer pctchng, Long avgIndex,
 			ByteString unknownFields) {
-		super(CODEC, unknownFields);
+		super(ADAPTER, unknownFields);
 		this.latestTime = latestTime;
 		this.preClose = preClose;
 		this.price = price;
@@ -203,6 +208,11 @@ public final class TSData extends Message {
 	 * nested and must match encodeTo exactly.
 	 */
 	private static final class TSDataCodec extends ProtoAdapter {
+	 @Override
+	 public Object redact(Object value) {
+	  throw new UnsupportedOperationException();
+	 }
+
 		public TSDataCodec() {
 			super(FieldEncoding.LENGTH_DELIMITED, TSData.class);
 		}
@@ -215,15 +225,15 @@ public final class TSData extends Message {
 		public void encodeTo(ProtoWriter writer, TSData message) throws IOException {
 			// Tag numbers and the adapter per field are shared between encodeTo, messageSize and
 			// decode; any change has to be made in all three to keep round trips intact.
-			ProtoAdapter.mgj.encodeWithTag(writer, 1, message.latestTime);
-			ProtoAdapter.vgu.encodeWithTag(writer, 2, message.preClose);
-			ProtoAdapter.vgu.encodeWithTag(writer, 3, message.price);
-			ProtoAdapter.vgu.encodeWithTag(writer, 4, message.avg);
-			ProtoAdapter.mgj.encodeWithTag(writer, 5, message.volume);
-			ProtoAdapter.vgu.encodeWithTag(writer, 6, message.amount);
-			ProtoAdapter.vgu.encodeWithTag(writer, 7, message.netchng);
-			ProtoAdapter.gvk.encodeWithTag(writer, 8, message.pctchng);
-			ProtoAdapter.vgu.encodeWithTag(writer, 9, message.avgIndex);
+			ProtoAdapter.UINT64.encodeWithTag(writer, 1, message.latestTime);
+			ProtoAdapter.SINT64.encodeWithTag(writer, 2, message.preClose);
+			ProtoAdapter.SINT64.encodeWithTag(writer, 3, message.price);
+			ProtoAdapter.SINT64.encodeWithTag(writer, 4, message.avg);
+			ProtoAdapter.UINT64.encodeWithTag(writer, 5, message.volume);
+			ProtoAdapter.SINT64.encodeWithTag(writer, 6, message.amount);
+			ProtoAdapter.SINT64.encodeWithTag(writer, 7, message.netchng);
+			ProtoAdapter.SINT32.encodeWithTag(writer, 8, message.pctchng);
+			ProtoAdapter.SINT64.encodeWithTag(writer, 9, message.avgIndex);
 			// Re-emits bytes for tags this codec did not recognize when decoding, keeping newer
 			// fields intact through re-encoding.
 			writer.writeBytes(message.unknownFields());
@@ -237,15 +247,15 @@ public final class TSData extends Message {
 		public int messageSize(TSData message) {
 			// Sum of every per-field size plus the raw unknown bytes; null fields contribute
 			// nothing.
-			return ProtoAdapter.mgj.encodedSizeWithTag(1, message.latestTime)
-					+ ProtoAdapter.vgu.encodedSizeWithTag(2, message.preClose)
-					+ ProtoAdapter.vgu.encodedSizeWithTag(3, message.price)
-					+ ProtoAdapter.vgu.encodedSizeWithTag(4, message.avg)
-					+ ProtoAdapter.mgj.encodedSizeWithTag(5, message.volume)
-					+ ProtoAdapter.vgu.encodedSizeWithTag(6, message.amount)
-					+ ProtoAdapter.vgu.encodedSizeWithTag(7, message.netchng)
-					+ ProtoAdapter.gvk.encodedSizeWithTag(8, message.pctchng)
-					+ ProtoAdapter.vgu.encodedSizeWithTag(9, message.avgIndex)
+			return ProtoAdapter.UINT64.encodedSizeWithTag(1, message.latestTime)
+					+ ProtoAdapter.SINT64.encodedSizeWithTag(2, message.preClose)
+					+ ProtoAdapter.SINT64.encodedSizeWithTag(3, message.price)
+					+ ProtoAdapter.SINT64.encodedSizeWithTag(4, message.avg)
+					+ ProtoAdapter.UINT64.encodedSizeWithTag(5, message.volume)
+					+ ProtoAdapter.SINT64.encodedSizeWithTag(6, message.amount)
+					+ ProtoAdapter.SINT64.encodedSizeWithTag(7, message.netchng)
+					+ ProtoAdapter.SINT32.encodedSizeWithTag(8, message.pctchng)
+					+ ProtoAdapter.SINT64.encodedSizeWithTag(9, message.avgIndex)
 					+ message.unknownFields().size();
 		}
 
@@ -261,31 +271,31 @@ public final class TSData extends Message {
 				}
 				switch (tag) {
 					case 1:
-						builder.setLatestTime((Long) ProtoAdapter.mgj.decode(reader));
+						builder.setLatestTime((Long) ProtoAdapter.UINT64.decode(reader));
 						break;
 					case 2:
-						builder.setPreClose((Long) ProtoAdapter.vgu.decode(reader));
+						builder.setPreClose((Long) ProtoAdapter.SINT64.decode(reader));
 						break;
 					case 3:
-						builder.setPrice((Long) ProtoAdapter.vgu.decode(reader));
+						builder.setPrice((Long) ProtoAdapter.SINT64.decode(reader));
 						break;
 					case 4:
-						builder.setAvg((Long) ProtoAdapter.vgu.decode(reader));
+						builder.setAvg((Long) ProtoAdapter.SINT64.decode(reader));
 						break;
 					case 5:
-						builder.setVolume((Long) ProtoAdapter.mgj.decode(reader));
+						builder.setVolume((Long) ProtoAdapter.UINT64.decode(reader));
 						break;
 					case 6:
-						builder.setAmount((Long) ProtoAdapter.vgu.decode(reader));
+						builder.setAmount((Long) ProtoAdapter.SINT64.decode(reader));
 						break;
 					case 7:
-						builder.setNetchng((Long) ProtoAdapter.vgu.decode(reader));
+						builder.setNetchng((Long) ProtoAdapter.SINT64.decode(reader));
 						break;
 					case 8:
-						builder.setPctchng((Integer) ProtoAdapter.gvk.decode(reader));
+						builder.setPctchng((Integer) ProtoAdapter.SINT32.decode(reader));
 						break;
 					case 9:
-						builder.setAvgIndex((Long) ProtoAdapter.vgu.decode(reader));
+						builder.setAvgIndex((Long) ProtoAdapter.SINT64.decode(reader));
 						break;
 					default:
 						// Skipped tags are kept by the reader and attached to the builder after

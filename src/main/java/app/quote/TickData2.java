@@ -1,21 +1,26 @@
 package app.quote;
 
 import java.io.IOException;
-import bytes.UnknownFields;
+import okio.ByteString;
 import marketdata.Exchange;
-import util.ProtoUtil;
-import wire.FieldEncoding;
-import wire.ProtoAdapter;
-import wire.ProtoReader;
-import wire.ProtoWriter;
-import wire.WireMessage;
+import com.squareup.wire.internal.Internal;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.Message;
 
 /**
  * Immutable wire message for one trade tick; every field may be null, meaning absent, and the
  * DEFAULT_ constants are not applied to null fields anywhere in this class.
  */
-public final class TickData2 extends WireMessage {
-    public static final ProtoAdapter CODEC = new TickDataCodec();
+public final class TickData2 extends Message {
+ @Override
+ public Message.Builder newBuilder() {
+  throw new UnsupportedOperationException();
+ }
+
+    public static final ProtoAdapter<TickData2> CODEC = new TickDataCodec();
     public static final Long DEFAULT_ID = Long.valueOf(0);
     public static final Long DEFAULT_TIME = Long.valueOf(0);
     public static final Long DEFAULT_PRICE = Long.valueOf(0);
@@ -41,7 +46,7 @@ public final class TickData2 extends WireMessage {
     public final Integer tick;
     public final Long volume;
 
-    public static final class TickDataBuilder extends WireMessage.WireMessageBuilder {
+    public static final class TickDataBuilder extends Message.Builder {
         public Long askOrderNo;
         public Long askOrderSize;
         public Long bidOrderNo;
@@ -127,6 +132,11 @@ public final class TickData2 extends WireMessage {
      * passing any other type throws ClassCastException.
      */
     private static final class TickDataCodec extends ProtoAdapter {
+     @Override
+     public Object redact(Object value) {
+      throw new UnsupportedOperationException();
+     }
+
         public TickDataCodec() {
             super(FieldEncoding.LENGTH_DELIMITED, TickData2.class);
         }
@@ -135,7 +145,7 @@ public final class TickData2 extends WireMessage {
          * Tag 7 is not used. Signed fields (price, order numbers) go as INT64 and counts and times
          * as UINT64, and decode must use the same adapter per tag or values change sign or size.
          */
-        public void writeFields(ProtoWriter writer, TickData2 o) {
+        public void writeFields(ProtoWriter writer, TickData2 o) throws IOException {
             ProtoAdapter.UINT64.encodeWithTag(writer, 1, o.id);
             ProtoAdapter.UINT64.encodeWithTag(writer, 2, o.time);
             ProtoAdapter.INT64.encodeWithTag(writer, 3, o.price);
@@ -148,7 +158,7 @@ public final class TickData2 extends WireMessage {
             ProtoAdapter.UINT64.encodeWithTag(writer, 11, o.askOrderSize);
             ProtoAdapter.INT32.encodeWithTag(writer, 12, o.trdType);
             Exchange.RESOLVER.encodeWithTag(writer, 13, o.exchange);
-            writer.writeUnknownFields(o.unknownFields());
+            writer.writeBytes(o.unknownFields());
         }
 
         public int getEncodedSize(TickData2 o) {
@@ -192,7 +202,7 @@ public final class TickData2 extends WireMessage {
                             try {
                                 builder.setDirection((TradeDirection) TradeDirection.ADAPTER.decode(reader));
                                 break;
-                            } catch (ProtoAdapter.EnumException e) {
+                            } catch (ProtoAdapter.EnumConstantNotFoundException e) {
                                 // Unknown enum values are kept as unknown fields.
                                 builder.addUnknownField(tag, FieldEncoding.VARINT, (long) e.value);
                                 break;
@@ -219,7 +229,7 @@ public final class TickData2 extends WireMessage {
                             try {
                                 builder.setExchange((Exchange) Exchange.RESOLVER.decode(reader));
                                 break;
-                            } catch (ProtoAdapter.EnumException e2) {
+                            } catch (ProtoAdapter.EnumConstantNotFoundException e2) {
                                 // Same rule as tag 5: an unrecognised exchange number is kept as
                                 // an unknown varint field under tag 13 instead of being dropped.
                                 builder.addUnknownField(tag, FieldEncoding.VARINT, (long) e2.value);
@@ -228,25 +238,25 @@ public final class TickData2 extends WireMessage {
                         default:
                             // Unrecognised tags, including tag 7 which this message does not
                             // define, are skipped by the reader.
-                            reader.skipField(tag);
+                            reader.readUnknownField(tag);
                             break;
                     }
                 } else {
                     // Unknown data gathered by the reader is merged here, after the loop, so it is
                     // attached once, together with any enum values added during the loop.
-                    builder.addUnknownFields(reader.endMessage(token));
+                    builder.addUnknownFields(reader.endMessageAndGetUnknownFields(token));
                     return builder.build();
                 }
             }
         }
 
         @Override
-        public void encode(ProtoWriter writer, Object value) {
+        public void encode(ProtoWriter writer, Object value) throws IOException {
             writeFields(writer, (TickData2) value);
         }
     }
 
-    public TickData2(Long id2, Long time2, Long price2, Long volume2, TradeDirection direction2, Integer tick2, Long bidOrderNo2, Long bidOrderSize2, Long askOrderNo2, Long askOrderSize2, Integer trdType2, Exchange exchange2, UnknownFields unknownFields) {
+    public TickData2(Long id2, Long time2, Long price2, Long volume2, TradeDirection direction2, Integer tick2, Long bidOrderNo2, Long bidOrderSize2, Long askOrderNo2, Long askOrderSize2, Integer trdType2, Exchange exchange2, ByteString unknownFields) {
         // The codec and unknown fields are handed to the base class, which hashCode, equals and
         // encoding read back through unknownFields().
         super(CODEC, unknownFields);
@@ -275,7 +285,7 @@ public final class TickData2 extends WireMessage {
         TickData2 o = (TickData2) other;
         // Unknown fields take part in equality, so two ticks with the same known values but
         // different preserved extras are not equal.
-        if (!unknownFields().equals(o.unknownFields()) || !ProtoUtil.equal(this.id, o.id) || !ProtoUtil.equal(this.time, o.time) || !ProtoUtil.equal(this.price, o.price) || !ProtoUtil.equal(this.volume, o.volume) || !ProtoUtil.equal(this.direction, o.direction) || !ProtoUtil.equal(this.tick, o.tick) || !ProtoUtil.equal(this.bidOrderNo, o.bidOrderNo) || !ProtoUtil.equal(this.bidOrderSize, o.bidOrderSize) || !ProtoUtil.equal(this.askOrderNo, o.askOrderNo) || !ProtoUtil.equal(this.askOrderSize, o.askOrderSize) || !ProtoUtil.equal(this.trdType, o.trdType) || !ProtoUtil.equal(this.exchange, o.exchange)) {
+        if (!unknownFields().equals(o.unknownFields()) || !Internal.equals(this.id, o.id) || !Internal.equals(this.time, o.time) || !Internal.equals(this.price, o.price) || !Internal.equals(this.volume, o.volume) || !Internal.equals(this.direction, o.direction) || !Internal.equals(this.tick, o.tick) || !Internal.equals(this.bidOrderNo, o.bidOrderNo) || !Internal.equals(this.bidOrderSize, o.bidOrderSize) || !Internal.equals(this.askOrderNo, o.askOrderNo) || !Internal.equals(this.askOrderSize, o.askOrderSize) || !Internal.equals(this.trdType, o.trdType) || !Internal.equals(this.exchange, o.exchange)) {
             return false;
         }
         return true;
@@ -285,14 +295,14 @@ public final class TickData2 extends WireMessage {
     public int hashCode() {
         // Zero means not yet computed, so a message whose real hash is 0 is recomputed on every
         // call; the result is stable because all fields are final.
-        int result = this.memoizedHashCode;
+        int result = this.hashCode;
         if (result != 0) {
             return result;
         }
         // Fields are folded in the same order as equals compares them, with null contributing 0,
         // so equal messages hash equally.
         int hashCode = (((((((((((((((((((((((unknownFields().hashCode() * 37) + (this.id != null ? this.id.hashCode() : 0)) * 37) + (this.time != null ? this.time.hashCode() : 0)) * 37) + (this.price != null ? this.price.hashCode() : 0)) * 37) + (this.volume != null ? this.volume.hashCode() : 0)) * 37) + (this.direction != null ? this.direction.hashCode() : 0)) * 37) + (this.tick != null ? this.tick.hashCode() : 0)) * 37) + (this.bidOrderNo != null ? this.bidOrderNo.hashCode() : 0)) * 37) + (this.bidOrderSize != null ? this.bidOrderSize.hashCode() : 0)) * 37) + (this.askOrderNo != null ? this.askOrderNo.hashCode() : 0)) * 37) + (this.askOrderSize != null ? this.askOrderSize.hashCode() : 0)) * 37) + (this.trdType != null ? this.trdType.hashCode() : 0)) * 37) + (this.exchange != null ? this.exchange.hashCode() : 0);
-        this.memoizedHashCode = hashCode;
+        this.hashCode = hashCode;
         return hashCode;
     }
 

@@ -1,18 +1,18 @@
 package app.quote;
 
-import proto.EnumCodec;
-import proto.ProtoCodec;
-import proto.ValueEnum;
+import com.squareup.wire.EnumAdapter;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.WireEnum;
 
 /**
  * Wire values 0 to 2. Both the values and the declaration order are part of the encoded form.
  */
-public enum TradeDirection implements ValueEnum {
+public enum TradeDirection implements WireEnum {
     TD_BOTH(0),
     TD_BID(1),
     TD_ASK(2);
 
-    public static final ProtoCodec ADAPTER = new TradeDirectionAdapter();
+    public static final ProtoAdapter<TradeDirection> ADAPTER = new TradeDirectionAdapter();
 
     private final int value;
 
@@ -42,7 +42,7 @@ public enum TradeDirection implements ValueEnum {
         return value;
     }
 
-    private static final class TradeDirectionAdapter extends EnumCodec {
+    private static final class TradeDirectionAdapter extends EnumAdapter {
         TradeDirectionAdapter() {
             super(TradeDirection.class);
         }

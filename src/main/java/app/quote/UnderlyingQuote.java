@@ -1,5 +1,7 @@
 package app.quote;
 
+import com.squareup.wire.Message;
+
 import java.io.IOException;
 import app.quote2.FullID;
 
@@ -7,7 +9,12 @@ import app.quote2.FullID;
  * Immutable message with five optional fields; null means the field was absent on the wire. Fields
  * the adapter does not recognise are kept in unknownFields so they survive a decode and re-encode.
  */
-public final class UnderlyingQuote extends ssg.kfy_2 {
+public final class UnderlyingQuote extends com.squareup.wire.Message {
+ @Override
+ public Message.Builder newBuilder() {
+  throw new UnsupportedOperationException();
+ }
+
   /**
    * Defaults are only constants here; an absent field stays null and is never replaced by these
    * values.
@@ -20,7 +27,7 @@ public final class UnderlyingQuote extends ssg.kfy_2 {
 
   public static final Integer DEFAULT_PRICE_BASE = DEFAULT_PCTCHNG;
 
-  public static final ssg.gvk_2 ADAPTER = new Adapter();
+  public static final com.squareup.wire.ProtoAdapter<UnderlyingQuote> ADAPTER = new Adapter();
 
   public final FullID id;
 
@@ -35,7 +42,7 @@ public final class UnderlyingQuote extends ssg.kfy_2 {
   /**
    * Every field may be null; the constructor stores the arguments as given and checks nothing.
    */
-  public UnderlyingQuote(FullID id, Long latestPrice, Long netchng, Integer pctchng, Integer priceBase, kdz.yve_2 unknownFields) {
+  public UnderlyingQuote(FullID id, Long latestPrice, Long netchng, Integer pctchng, Integer priceBase, okio.ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.id = id;
     this.latestPrice = latestPrice;
@@ -55,27 +62,27 @@ public final class UnderlyingQuote extends ssg.kfy_2 {
     UnderlyingQuote other = (UnderlyingQuote)obj;
     // Unknown fields take part in equality, so two quotes with the same known fields but different
     // extra data are not equal.
-    return aje().equals(other.aje())
-        && ty.aje_2.aje(id, other.id)
-        && ty.aje_2.aje(latestPrice, other.latestPrice)
-        && ty.aje_2.aje(netchng, other.netchng)
-        && ty.aje_2.aje(pctchng, other.pctchng)
-        && ty.aje_2.aje(priceBase, other.priceBase);
+    return unknownFields().equals(other.unknownFields())
+        && com.squareup.wire.internal.Internal.equals(id, other.id)
+        && com.squareup.wire.internal.Internal.equals(latestPrice, other.latestPrice)
+        && com.squareup.wire.internal.Internal.equals(netchng, other.netchng)
+        && com.squareup.wire.internal.Internal.equals(pctchng, other.pctchng)
+        && com.squareup.wire.internal.Internal.equals(priceBase, other.priceBase);
   }
 
   @Override
   public int hashCode() {
-    // The hash is cached in mgj, with zero meaning not yet computed; a hash that really is zero is
+    // The hash is cached in hashCode, with zero meaning not yet computed; a hash that really is zero is
     // therefore recomputed on each call.
-    int result = mgj;
+    int result = hashCode;
     if (result == 0) {
-      result = aje().hashCode();
+      result = unknownFields().hashCode();
       result = result * 37 + (id != null ? id.hashCode() : 0);
       result = result * 37 + (latestPrice != null ? latestPrice.hashCode() : 0);
       result = result * 37 + (netchng != null ? netchng.hashCode() : 0);
       result = result * 37 + (pctchng != null ? pctchng.hashCode() : 0);
       result = result * 37 + (priceBase != null ? priceBase.hashCode() : 0);
-      mgj = result;
+      hashCode = result;
     }
     return result;
   }
@@ -93,7 +100,7 @@ public final class UnderlyingQuote extends ssg.kfy_2 {
     return builder.replace(0, 2, "UnderlyingQuote{").append('}').toString();
   }
 
-  public static final class Builder extends ssg.kfy_2.smu_2 {
+  public static final class Builder extends Message.Builder {
     public FullID id;
 
     public Long latestPrice;
@@ -133,69 +140,74 @@ public final class UnderlyingQuote extends ssg.kfy_2 {
     }
 
     public UnderlyingQuote build() {
-      return new UnderlyingQuote(id, latestPrice, netchng, pctchng, priceBase, super.aio());
+      return new UnderlyingQuote(id, latestPrice, netchng, pctchng, priceBase, super.buildUnknownFields());
     }
   }
 
-  private static final class Adapter extends ssg.gvk_2 {
+  private static final class Adapter extends com.squareup.wire.ProtoAdapter {
+   @Override
+   public Object redact(Object value) {
+    throw new UnsupportedOperationException();
+   }
+
     public Adapter() {
-      super(ssg.aje_2.LENGTH_DELIMITED, UnderlyingQuote.class);
+      super(com.squareup.wire.FieldEncoding.LENGTH_DELIMITED, UnderlyingQuote.class);
     }
 
     @Override
-    public int lhk(Object value) {
+    public int encodedSize(Object value) {
       return sizeOf((UnderlyingQuote)value);
     }
 
     @Override
-    public void vni(ssg.lom_2 writer, Object obj) {
+    public void encode(com.squareup.wire.ProtoWriter writer, Object obj) throws IOException {
       encodeQuote(writer, (UnderlyingQuote)obj);
     }
 
     @Override
-    public UnderlyingQuote aio(ssg.lhk_2 reader) throws IOException {
+    public UnderlyingQuote decode(com.squareup.wire.ProtoReader reader) throws IOException {
       Builder builder = new Builder();
       // The token marks where this message begins and is handed back after the loop to collect the
       // unknown fields read since then.
-      long token = reader.kfy();
+      long token = reader.beginMessage();
       int tag;
       // Tags 1 to 5 match the numbers used in encodeQuote; a repeated tag overwrites the earlier
       // value, so the last one read wins.
-      while ((tag = reader.yve()) != -1) {
+      while ((tag = reader.nextTag()) != -1) {
         switch (tag) {
           case 1: {
-            builder.setId((FullID)FullID.ADAPTER.aio(reader)); break;
+            builder.setId((FullID)FullID.ADAPTER.decode(reader)); break;
           }
           case 2: {
-            builder.setLatestPrice((Long)vgu.aio(reader)); break;
+            builder.setLatestPrice((Long)SINT64.decode(reader)); break;
           }
           case 3: {
-            builder.setNetchng((Long)vgu.aio(reader)); break;
+            builder.setNetchng((Long)SINT64.decode(reader)); break;
           }
           case 4: {
-            builder.setPctchng((Integer)gvk.aio(reader)); break;
+            builder.setPctchng((Integer)SINT32.decode(reader)); break;
           }
           case 5: {
-            builder.setPriceBase((Integer)yve.aio(reader)); break;
+            builder.setPriceBase((Integer)UINT32.decode(reader)); break;
           }
           default: {
             // Unrecognised tags are skipped here and kept as unknown fields rather than rejected.
-            reader.ghb(tag);
+            reader.readUnknownField(tag);
           }
         }
       }
-      builder.aje(reader.vni(token));
+      builder.addUnknownFields(reader.endMessageAndGetUnknownFields(token));
       return builder.build();
     }
 
-    public void encodeQuote(ssg.lom_2 writer, UnderlyingQuote quote) {
-      FullID.ADAPTER.yve(writer, 1, quote.id);
-      vgu.yve(writer, 2, quote.latestPrice);
-      vgu.yve(writer, 3, quote.netchng);
-      gvk.yve(writer, 4, quote.pctchng);
-      yve.yve(writer, 5, quote.priceBase);
+    public void encodeQuote(com.squareup.wire.ProtoWriter writer, UnderlyingQuote quote) throws IOException {
+      FullID.ADAPTER.encodeWithTag(writer, 1, quote.id);
+      SINT64.encodeWithTag(writer, 2, quote.latestPrice);
+      SINT64.encodeWithTag(writer, 3, quote.netchng);
+      SINT32.encodeWithTag(writer, 4, quote.pctchng);
+      UINT32.encodeWithTag(writer, 5, quote.priceBase);
       // Unknown fields are written after the known ones, so sizeOf must add their length as well.
-      writer.smu(quote.aje());
+      writer.writeBytes(quote.unknownFields());
     }
 
     /**
@@ -203,12 +215,12 @@ public final class UnderlyingQuote extends ssg.kfy_2 {
      * message will be wrong.
      */
     public int sizeOf(UnderlyingQuote quote) {
-      return FullID.ADAPTER.lom(1, quote.id)
-          + vgu.lom(2, quote.latestPrice)
-          + vgu.lom(3, quote.netchng)
-          + gvk.lom(4, quote.pctchng)
-          + yve.lom(5, quote.priceBase)
-          + quote.aje().nsw();
+      return FullID.ADAPTER.encodedSizeWithTag(1, quote.id)
+          + SINT64.encodedSizeWithTag(2, quote.latestPrice)
+          + SINT64.encodedSizeWithTag(3, quote.netchng)
+          + SINT32.encodedSizeWithTag(4, quote.pctchng)
+          + UINT32.encodedSizeWithTag(5, quote.priceBase)
+          + quote.unknownFields().size();
     }
   }
 }

@@ -1,6 +1,6 @@
 package app.quote;
 
-public enum UsDaylightTime implements ssg.vgu_2 {
+public enum UsDaylightTime implements com.squareup.wire.WireEnum {
    /**
     * The numbers in parentheses are the encoded values; renumbering breaks reading data written
     * with the old numbers.
@@ -9,7 +9,7 @@ public enum UsDaylightTime implements ssg.vgu_2 {
    US_SUMMER_TIME(1),
    US_WINTER_TIME(2);
 
-   public static final ssg.gvk_2 ADAPTER = new UsDaylightTimeAdapter();
+   public static final com.squareup.wire.ProtoAdapter<UsDaylightTime> ADAPTER = new UsDaylightTimeAdapter();
    private final int value;
 
    private UsDaylightTime(int value) {
@@ -38,13 +38,13 @@ public enum UsDaylightTime implements ssg.vgu_2 {
        }
    }
 
-   private static final class UsDaylightTimeAdapter extends ssg.smu_2 {
+   private static final class UsDaylightTimeAdapter extends com.squareup.wire.EnumAdapter {
        UsDaylightTimeAdapter() {
            super(UsDaylightTime.class);
        }
 
        @Override
-       protected UsDaylightTime yfc(int value) {
+       protected UsDaylightTime fromValue(int value) {
            return UsDaylightTime.fromValue(value);
        }
    }

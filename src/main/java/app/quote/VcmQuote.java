@@ -1,12 +1,12 @@
 package app.quote;
 
-import bytes.UnknownFields;
-import proto.FieldEncoding;
-import proto.ProtoAdapter;
-import proto.ProtoReader;
-import proto.ProtoWriter;
-import proto.WireMessage;
-import util.ProtoUtil;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.Message;
+import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
@@ -14,8 +14,13 @@ import java.io.IOException;
  * Immutable protobuf-style message carrying five optional 64-bit fields; a null field means the
  * field was absent and is neither written nor shown in toString.
  */
-public final class VcmQuote extends WireMessage {
-    public static final ProtoAdapter ADAPTER = new Adapter();
+public final class VcmQuote extends Message {
+ @Override
+ public Message.Builder newBuilder() {
+  throw new UnsupportedOperationException();
+ }
+
+    public static final ProtoAdapter<VcmQuote> ADAPTER = new Adapter();
     public static final Long DEFAULT_START_TIME = 0L;
     /**
      * The defaults are chained, so every price and time default is 0; changing the first changes
@@ -31,7 +36,7 @@ public final class VcmQuote extends WireMessage {
     public final Long lowerPrice;
     public final Long upperPrice;
 
-    public VcmQuote(final Long startTime, final Long endTime, final Long refPrice, final Long lowerPrice, final Long upperPrice, final UnknownFields unknownFields) {
+    public VcmQuote(final Long startTime, final Long endTime, final Long refPrice, final Long lowerPrice, final Long upperPrice, final ByteString unknownFields) {
         super(VcmQuote.ADAPTER, unknownFields);
         this.startTime = startTime;
         this.endTime = endTime;
@@ -51,14 +56,14 @@ public final class VcmQuote extends WireMessage {
         final VcmQuote that = (VcmQuote)other;
         // Two quotes are equal only when every field and the retained unknown fields match, so a
         // decoded copy with extra unrecognised tags differs from one built locally.
-        return !(!this.unknownFields().equals(that.unknownFields()) || !ProtoUtil.equals(this.startTime, that.startTime) || !ProtoUtil.equals(this.endTime, that.endTime) || !ProtoUtil.equals(this.refPrice, that.refPrice) || !ProtoUtil.equals(this.lowerPrice, that.lowerPrice) || !ProtoUtil.equals(this.upperPrice, that.upperPrice));
+        return !(!this.unknownFields().equals(that.unknownFields()) || !Internal.equals(this.startTime, that.startTime) || !Internal.equals(this.endTime, that.endTime) || !Internal.equals(this.refPrice, that.refPrice) || !Internal.equals(this.lowerPrice, that.lowerPrice) || !Internal.equals(this.upperPrice, that.upperPrice));
     }
 
     @Override
     public int hashCode() {
         // The hash is computed once and cached; a message whose real hash is 0 is recomputed on
         // every call, which is still correct because the fields are final.
-        int result = this.memoizedHashCode;
+        int result = this.hashCode;
         if (result == 0) {
             result = this.unknownFields().hashCode();
             // Each step multiplies by 37 and adds the field hash, null counting as 0, so field
@@ -68,7 +73,7 @@ public final class VcmQuote extends WireMessage {
             result = result * 37 + ((this.refPrice != null) ? this.refPrice.hashCode() : 0);
             result = result * 37 + ((this.lowerPrice != null) ? this.lowerPrice.hashCode() : 0);
             result = result * 37 + ((this.upperPrice != null) ? this.upperPrice.hashCode() : 0);
-            this.memoizedHashCode = result;
+            this.hashCode = result;
         }
         return result;
     }
@@ -104,12 +109,17 @@ public final class VcmQuote extends WireMessage {
 
     private static final class Adapter extends ProtoAdapter
     {
+     @Override
+     public Object redact(Object value) {
+      throw new UnsupportedOperationException();
+     }
+
 
         public Adapter() {
             super(FieldEncoding.LENGTH_DELIMITED, VcmQuote.class);
         }
 
-        public void encode(final ProtoWriter writer, final VcmQuote value) {
+        public void encode(final ProtoWriter writer, final VcmQuote value) throws IOException {
             // Tag numbers here must stay in step with encodedSize and decode; times go out as
             // signed INT64 while prices use UINT64.
             ProtoAdapter.INT64.encodeWithTag(writer, 1, value.startTime);
@@ -121,7 +131,7 @@ public final class VcmQuote extends WireMessage {
             ProtoAdapter.UINT64.encodeWithTag(writer, 5, value.upperPrice);
             // Unknown fields are written last so data from unrecognised tags survives a
             // decode-and-encode round trip.
-            writer.writeUnknownFields(value.unknownFields());
+            writer.writeBytes(value.unknownFields());
         }
 
         /**
@@ -134,7 +144,7 @@ public final class VcmQuote extends WireMessage {
             i += ProtoAdapter.UINT64.encodedSizeWithTag(3, value.refPrice);
             i += ProtoAdapter.UINT64.encodedSizeWithTag(4, value.lowerPrice);
             i += ProtoAdapter.UINT64.encodedSizeWithTag(5, value.upperPrice);
-            i += value.unknownFields().encodedSize();
+            i += value.unknownFields().size();
             return i;
         }
 
@@ -183,12 +193,12 @@ public final class VcmQuote extends WireMessage {
             }
             // The token from beginMessage must be passed back here to close this message's bounds
             // and recover its unknown fields.
-            builder.setUnknownFields(reader.endMessageAndGetUnknownFields(token));
+            builder.addUnknownFields(reader.endMessageAndGetUnknownFields(token));
             return builder.build();
         }
 
         @Override
-        public void encode(final ProtoWriter writer, final Object value) {
+        public void encode(final ProtoWriter writer, final Object value) throws IOException {
             encode(writer, (VcmQuote) value);
         }
     }
@@ -197,7 +207,7 @@ public final class VcmQuote extends WireMessage {
      * Mutable collector for VcmQuote; unset fields stay null and become absent fields in the built
      * message.
      */
-    public static final class Builder extends WireMessage.Builder
+    public static final class Builder extends Message.Builder
     {
         public Long startTime;
         public Long endTime;

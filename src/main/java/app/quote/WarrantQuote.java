@@ -1,14 +1,19 @@
 package app.quote;
 
 import java.io.IOException;
-import kdz.yve_2;
-import ssg.gvk_2;
-import ssg.kfy_2;
-import ssg.lhk_2;
-import ssg.lom_2;
+import okio.ByteString;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 
-public final class WarrantQuote extends kfy_2 {
-  public static final gvk_2<WarrantQuote> ADAPTER = new WarrantQuoteAdapter();
+public final class WarrantQuote extends Message {
+  @Override
+  public Message.Builder newBuilder() {
+    throw new UnsupportedOperationException();
+  }
+
+  public static final ProtoAdapter<WarrantQuote> ADAPTER = new WarrantQuoteAdapter();
   /**
    * These defaults describe values for absent fields, but the reader and build leave absent fields
    * null rather than applying them.
@@ -52,7 +57,7 @@ public final class WarrantQuote extends kfy_2 {
   public WarrantQuote(Long inValue, Long outValue, WarrantType wrnType, Integer premium, Integer impliedVolatility,
                       Integer delta, Integer moneyness, Integer gearing, Integer effgearing, Integer diffRatio,
                       Long convertPrice, Integer breakevenPoint, Integer fromUpper, Integer fromLower, UnderlyingQuote underlyingQt,
-                      yve_2 unknownFields) {
+                      ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.inValue = inValue;
     this.outValue = outValue;
@@ -80,31 +85,31 @@ public final class WarrantQuote extends kfy_2 {
     WarrantQuote that = (WarrantQuote) other;
     // Equality also compares unknown fields and the nested underlying quote, so two quotes
     // differing only in data this class does not model are not equal.
-    return aje().equals(that.aje())
-            && ty.aje_2.aje(this.inValue, that.inValue)
-            && ty.aje_2.aje(this.outValue, that.outValue)
-            && ty.aje_2.aje(this.wrnType, that.wrnType)
-            && ty.aje_2.aje(this.premium, that.premium)
-            && ty.aje_2.aje(this.impliedVolatility, that.impliedVolatility)
-            && ty.aje_2.aje(this.delta, that.delta)
-            && ty.aje_2.aje(this.moneyness, that.moneyness)
-            && ty.aje_2.aje(this.gearing, that.gearing)
-            && ty.aje_2.aje(this.effgearing, that.effgearing)
-            && ty.aje_2.aje(this.diffRatio, that.diffRatio)
-            && ty.aje_2.aje(this.convertPrice, that.convertPrice)
-            && ty.aje_2.aje(this.breakevenPoint, that.breakevenPoint)
-            && ty.aje_2.aje(this.fromUpper, that.fromUpper)
-            && ty.aje_2.aje(this.fromLower, that.fromLower)
-            && ty.aje_2.aje(this.underlyingQt, that.underlyingQt);
+    return unknownFields().equals(that.unknownFields())
+            && com.squareup.wire.internal.Internal.equals(this.inValue, that.inValue)
+            && com.squareup.wire.internal.Internal.equals(this.outValue, that.outValue)
+            && com.squareup.wire.internal.Internal.equals(this.wrnType, that.wrnType)
+            && com.squareup.wire.internal.Internal.equals(this.premium, that.premium)
+            && com.squareup.wire.internal.Internal.equals(this.impliedVolatility, that.impliedVolatility)
+            && com.squareup.wire.internal.Internal.equals(this.delta, that.delta)
+            && com.squareup.wire.internal.Internal.equals(this.moneyness, that.moneyness)
+            && com.squareup.wire.internal.Internal.equals(this.gearing, that.gearing)
+            && com.squareup.wire.internal.Internal.equals(this.effgearing, that.effgearing)
+            && com.squareup.wire.internal.Internal.equals(this.diffRatio, that.diffRatio)
+            && com.squareup.wire.internal.Internal.equals(this.convertPrice, that.convertPrice)
+            && com.squareup.wire.internal.Internal.equals(this.breakevenPoint, that.breakevenPoint)
+            && com.squareup.wire.internal.Internal.equals(this.fromUpper, that.fromUpper)
+            && com.squareup.wire.internal.Internal.equals(this.fromLower, that.fromLower)
+            && com.squareup.wire.internal.Internal.equals(this.underlyingQt, that.underlyingQt);
   }
 
   @Override
   public int hashCode() {
-    // The hash is computed once and stored in mgj; a hash of exactly zero is never cached and is
+    // The hash is computed once and stored in hashCode; a hash of exactly zero is never cached and is
     // recomputed each time, which is harmless since every field is final.
-    int result = mgj;
+    int result = hashCode;
     if (result == 0) {
-      result = aje().hashCode();
+      result = unknownFields().hashCode();
       result = result * 37 + (this.inValue != null? this.inValue.hashCode() : 0);
       result = result * 37 + (this.outValue != null? this.outValue.hashCode() : 0);
       result = result * 37 + (this.wrnType != null? this.wrnType.hashCode() : 0);
@@ -120,7 +125,7 @@ public final class WarrantQuote extends kfy_2 {
       result = result * 37 + (this.fromUpper != null? this.fromUpper.hashCode(): 0);
       result = result * 37 + (this.fromLower != null? this.fromLower.hashCode(): 0);
       result = result * 37 + (this.underlyingQt != null? this.underlyingQt.hashCode(): 0);
-      mgj = result;
+      hashCode = result;
     }
     return result;
   }
@@ -178,7 +183,7 @@ public final class WarrantQuote extends kfy_2 {
     return builder.replace(0, 2, "WarrantQuoteData{").append('}').toString();
   }
 
-  public static final class WarrantQuoteBuilder extends kfy_2.smu_2 {
+  public static final class WarrantQuoteBuilder extends Message.Builder {
     public Long inValue;          //行使价
     public Long outValue;         //牛熊价
     public WarrantType wrnType;  //权证类型
@@ -278,138 +283,143 @@ public final class WarrantQuote extends kfy_2 {
     }
 
     /**
-     * Unset builder fields become null in the quote; super.aio() supplies the unknown fields
+     * Unset builder fields become null in the quote; super.buildUnknownFields() supplies the unknown fields
      * gathered while reading.
      */
     public WarrantQuote build(){
       return new WarrantQuote(this.inValue, this.outValue, this.wrnType, this.premium, this.impliedVolatility,
               this.delta, this.moneyness, this.gearing, this.effgearing, this.diffRatio, this.convertPrice,
-              this.breakevenPoint, this.fromUpper, this.fromLower, this.underlying, super.aio());
+              this.breakevenPoint, this.fromUpper, this.fromLower, this.underlying, super.buildUnknownFields());
     }
   }
 
-  private static final class WarrantQuoteAdapter extends gvk_2<WarrantQuote> {
+  private static final class WarrantQuoteAdapter extends ProtoAdapter<WarrantQuote> {
+    @Override
+    public WarrantQuote redact(WarrantQuote value) {
+      throw new UnsupportedOperationException();
+    }
+
 
     public WarrantQuoteAdapter() {
-      super(ssg.aje_2.LENGTH_DELIMITED, WarrantQuote.class);
+      super(com.squareup.wire.FieldEncoding.LENGTH_DELIMITED, WarrantQuote.class);
     }
 
     @Override
-    public void vni(lom_2 writer, WarrantQuote value) {
-      gvk_2.mgj.yve(writer, 1, value.inValue);
-      gvk_2.mgj.yve(writer, 2, value.outValue);
-      WarrantType.ADAPTER.yve(writer,3, value.wrnType);
-      gvk_2.gvk.yve(writer, 4, value.premium);
-      gvk_2.gvk.yve(writer, 5, value.impliedVolatility);
-      gvk_2.gvk.yve(writer, 6, value.delta);
-      gvk_2.gvk.yve(writer, 7, value.moneyness);
-      gvk_2.gvk.yve(writer, 8, value.gearing);
-      gvk_2.gvk.yve(writer, 9, value.effgearing);
-      gvk_2.gvk.yve(writer, 10, value.diffRatio);
-      // convertPrice uses the vgu adapter, not mgj like inValue and outValue, although all three
+    public void encode(ProtoWriter writer, WarrantQuote value) throws IOException {
+      ProtoAdapter.UINT64.encodeWithTag(writer, 1, value.inValue);
+      ProtoAdapter.UINT64.encodeWithTag(writer, 2, value.outValue);
+      WarrantType.ADAPTER.encodeWithTag(writer,3, value.wrnType);
+      ProtoAdapter.SINT32.encodeWithTag(writer, 4, value.premium);
+      ProtoAdapter.SINT32.encodeWithTag(writer, 5, value.impliedVolatility);
+      ProtoAdapter.SINT32.encodeWithTag(writer, 6, value.delta);
+      ProtoAdapter.SINT32.encodeWithTag(writer, 7, value.moneyness);
+      ProtoAdapter.SINT32.encodeWithTag(writer, 8, value.gearing);
+      ProtoAdapter.SINT32.encodeWithTag(writer, 9, value.effgearing);
+      ProtoAdapter.SINT32.encodeWithTag(writer, 10, value.diffRatio);
+      // convertPrice uses the vgu adapter, not hashCode like inValue and outValue, although all three
       // are Long; switching adapters changes the wire encoding, and sender and receiver must
       // agree.
-      gvk_2.vgu.yve(writer, 11, value.convertPrice);
-      gvk_2.gvk.yve(writer, 12, value.breakevenPoint);
-      gvk_2.gvk.yve(writer, 13, value.fromUpper);
-      gvk_2.gvk.yve(writer, 14, value.fromLower);
+      ProtoAdapter.SINT64.encodeWithTag(writer, 11, value.convertPrice);
+      ProtoAdapter.SINT32.encodeWithTag(writer, 12, value.breakevenPoint);
+      ProtoAdapter.SINT32.encodeWithTag(writer, 13, value.fromUpper);
+      ProtoAdapter.SINT32.encodeWithTag(writer, 14, value.fromLower);
       // The underlying quote is nested under tag 20, a gap from the others; the tag number is what
       // is encoded, so it must not be renumbered.
-      UnderlyingQuote.ADAPTER.yve(writer,20, value.underlyingQt);
-      writer.smu(value.aje());
+      UnderlyingQuote.ADAPTER.encodeWithTag(writer,20, value.underlyingQt);
+      writer.writeBytes(value.unknownFields());
     }
 
     @Override
-    public WarrantQuote aio(lhk_2 reader) throws IOException {
+    public WarrantQuote decode(ProtoReader reader) throws IOException {
       WarrantQuoteBuilder builder = new WarrantQuoteBuilder();
-      long token = reader.kfy();
+      long token = reader.beginMessage();
       int tag;
       // Reading stops when the reader returns -1; unlisted tags go to ghb so they survive a later
       // re-encode.
-      while ((tag = reader.yve()) != -1) {
+      while ((tag = reader.nextTag()) != -1) {
         switch (tag) {
           case 1:
-            builder.setInValue(gvk_2.mgj.aio(reader));
+            builder.setInValue(ProtoAdapter.UINT64.decode(reader));
             break;
           case 2:
-            builder.setOutValue(gvk_2.mgj.aio(reader));
+            builder.setOutValue(ProtoAdapter.UINT64.decode(reader));
             break;
           // Tag 3 holds the warrant type; an enum number that WarrantType does not know raises an
           // exception carrying that number.
           case 3:
             try {
-              builder.setWrnType(WarrantType.ADAPTER.aio(reader));
-            } catch (gvk_2.aje_2 e) {
+              builder.setWrnType(WarrantType.ADAPTER.decode(reader));
+            } catch (ProtoAdapter.EnumConstantNotFoundException e) {
               // unknown enum value is kept as an unknown varint field
-              builder.smu(tag, ssg.aje_2.VARINT, (long) e.vgu);
+              builder.addUnknownField(tag, com.squareup.wire.FieldEncoding.VARINT, (long) e.value);
             }
             break;
           case 4:
-            builder.setPremium(gvk_2.gvk.aio(reader));
+            builder.setPremium(ProtoAdapter.SINT32.decode(reader));
             break;
           case 5:
-            builder.setImpliedVolatility(gvk_2.gvk.aio(reader));
+            builder.setImpliedVolatility(ProtoAdapter.SINT32.decode(reader));
             break;
           case 6:
-            builder.setDelta(gvk_2.gvk.aio(reader));
+            builder.setDelta(ProtoAdapter.SINT32.decode(reader));
             break;
           case 7:
-            builder.setMoneyness(gvk_2.gvk.aio(reader));
+            builder.setMoneyness(ProtoAdapter.SINT32.decode(reader));
             break;
           case 8:
-            builder.setGearing(gvk_2.gvk.aio(reader));
+            builder.setGearing(ProtoAdapter.SINT32.decode(reader));
             break;
           case 9:
-            builder.setEffGearing(gvk_2.gvk.aio(reader));
+            builder.setEffGearing(ProtoAdapter.SINT32.decode(reader));
             break;
           case 10:
-            builder.setDiffRatio(gvk_2.gvk.aio(reader));
+            builder.setDiffRatio(ProtoAdapter.SINT32.decode(reader));
             break;
           case 11:
-            builder.setConvertPrice(gvk_2.vgu.aio(reader));
+            builder.setConvertPrice(ProtoAdapter.SINT64.decode(reader));
             break;
           case 12:
-            builder.setBreakevenPoint(gvk_2.gvk.aio(reader));
+            builder.setBreakevenPoint(ProtoAdapter.SINT32.decode(reader));
             break;
           case 13:
-            builder.setFromUpper(gvk_2.gvk.aio(reader));
+            builder.setFromUpper(ProtoAdapter.SINT32.decode(reader));
             break;
           case 14:
-            builder.setFromLower(gvk_2.gvk.aio(reader));
+            builder.setFromLower(ProtoAdapter.SINT32.decode(reader));
             break;
           case 20:
-            builder.setUnderlying(UnderlyingQuote.ADAPTER.aio(reader));
+            builder.setUnderlying(UnderlyingQuote.ADAPTER.decode(reader));
             break;
           default:
-            reader.ghb(tag);
+            reader.readUnknownField(tag);
         }
       }
       // Unknown fields, including any unrecognized warrant type kept above, are attached before
       // the quote is built.
-      builder.aje(reader.vni(token));
+      builder.addUnknownFields(reader.endMessageAndGetUnknownFields(token));
       return builder.build();
     }
 
     @Override
-    public int lhk(WarrantQuote value) {
+    public int encodedSize(WarrantQuote value) {
       // Each tag and adapter here must match vni and aio exactly, or the computed size disagrees
       // with the bytes written; tags 15 to 19 are not used.
-      return gvk_2.mgj.lom(1, value.inValue)
-              + gvk_2.mgj.lom(2, value.outValue)
-              + WarrantType.ADAPTER.lom(3, value.wrnType)
-              + gvk_2.gvk.lom(4, value.premium)
-              + gvk_2.gvk.lom(5, value.impliedVolatility)
-              + gvk_2.gvk.lom(6, value.delta)
-              + gvk_2.gvk.lom(7, value.moneyness)
-              + gvk_2.gvk.lom(8, value.gearing)
-              + gvk_2.gvk.lom(9, value.effgearing)
-              + gvk_2.gvk.lom(10, value.diffRatio)
-              + gvk_2.vgu.lom(11,value.convertPrice)
-              + gvk_2.gvk.lom(12, value.breakevenPoint)
-              + gvk_2.gvk.lom(13, value.fromUpper)
-              + gvk_2.gvk.lom(14, value.fromLower)
-              + UnderlyingQuote.ADAPTER.lom(20, value.underlyingQt)
-              + value.aje().nsw();
+      return ProtoAdapter.UINT64.encodedSizeWithTag(1, value.inValue)
+              + ProtoAdapter.UINT64.encodedSizeWithTag(2, value.outValue)
+              + WarrantType.ADAPTER.encodedSizeWithTag(3, value.wrnType)
+              + ProtoAdapter.SINT32.encodedSizeWithTag(4, value.premium)
+              + ProtoAdapter.SINT32.encodedSizeWithTag(5, value.impliedVolatility)
+              + ProtoAdapter.SINT32.encodedSizeWithTag(6, value.delta)
+              + ProtoAdapter.SINT32.encodedSizeWithTag(7, value.moneyness)
+              + ProtoAdapter.SINT32.encodedSizeWithTag(8, value.gearing)
+              + ProtoAdapter.SINT32.encodedSizeWithTag(9, value.effgearing)
+              + ProtoAdapter.SINT32.encodedSizeWithTag(10, value.diffRatio)
+              + ProtoAdapter.SINT64.encodedSizeWithTag(11,value.convertPrice)
+              + ProtoAdapter.SINT32.encodedSizeWithTag(12, value.breakevenPoint)
+              + ProtoAdapter.SINT32.encodedSizeWithTag(13, value.fromUpper)
+              + ProtoAdapter.SINT32.encodedSizeWithTag(14, value.fromLower)
+              + UnderlyingQuote.ADAPTER.encodedSizeWithTag(20, value.underlyingQt)
+              + value.unknownFields().size();
     }
   }
 }

@@ -1,8 +1,8 @@
 package app.quote;
 
-import proto.EnumAdapter;
-import proto.ProtoAdapter;
-import proto.WireEnum;
+import com.squareup.wire.EnumAdapter;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.WireEnum;
 
 public enum WarrantType implements WireEnum{
 
@@ -15,7 +15,7 @@ public enum WarrantType implements WireEnum{
     WRNT_BULL(3),
     WRNT_BEAR(4);
     
-    public static final ProtoAdapter ADAPTER = new WarrantTypeAdapter();
+    public static final ProtoAdapter<WarrantType> ADAPTER = new WarrantTypeAdapter();
     
     private final int value;
     

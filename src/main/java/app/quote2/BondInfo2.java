@@ -1,13 +1,20 @@
 package app.quote2;
 
+import com.squareup.wire.Message;
+
 import java.io.IOException;
 
 /**
  * Immutable bond message with optional currency, trade unit and total asset; null means the field
  * was absent.
  */
-public final class BondInfo2 extends ssg.kfy_2 {
-   public static final ssg.gvk_2 SERIALIZER = new BondInfo2.BondInfoSerializer();
+public final class BondInfo2 extends com.squareup.wire.Message {
+ @Override
+ public Message.Builder newBuilder() {
+  throw new UnsupportedOperationException();
+ }
+
+   public static final com.squareup.wire.ProtoAdapter<BondInfo2> SERIALIZER = new BondInfo2.BondInfoSerializer();
    public static final Currency DEFAULT_CURRENCY;
    public static final Integer DEFAULT_TRD_UNIT;
    public static final Long DEFAULT_TOTAL_ASSET;
@@ -15,7 +22,7 @@ public final class BondInfo2 extends ssg.kfy_2 {
    public final Integer trdUnit;
    public final Long totalAsset;
 
-   public BondInfo2(Currency currency, Integer trdUnit, Long totalAsset, kdz.yve_2 unknownFields) {
+   public BondInfo2(Currency currency, Integer trdUnit, Long totalAsset, okio.ByteString unknownFields) {
       super(SERIALIZER, unknownFields);
       this.currency = currency;
       this.trdUnit = trdUnit;
@@ -32,18 +39,18 @@ public final class BondInfo2 extends ssg.kfy_2 {
          BondInfo2 that = (BondInfo2)other;
          // Unknown fields take part in equality, so a copy that dropped them would compare
          // unequal.
-         return !this.aje().equals(that.aje()) ? false : (!ty.aje_2.aje(this.currency, that.currency) ? false : (!ty.aje_2.aje(this.trdUnit, that.trdUnit) ? false : ty.aje_2.aje(this.totalAsset, that.totalAsset)));
+         return !this.unknownFields().equals(that.unknownFields()) ? false : (!com.squareup.wire.internal.Internal.equals(this.currency, that.currency) ? false : (!com.squareup.wire.internal.Internal.equals(this.trdUnit, that.trdUnit) ? false : com.squareup.wire.internal.Internal.equals(this.totalAsset, that.totalAsset)));
       }
    }
 
    @Override
    public int hashCode() {
       // cached hash, 0 means not computed yet
-      int result = this.mgj;
+      int result = this.hashCode;
       if (result == 0) {
          // Fields are folded in order currency, trdUnit, totalAsset with a multiplier of 37; null
          // contributes 0.
-         result = this.aje().hashCode() * 37;
+         result = this.unknownFields().hashCode() * 37;
          int fieldHash = this.currency != null ? this.currency.hashCode() : 0;
          result = (result + fieldHash) * 37;
          fieldHash = this.trdUnit != null ? this.trdUnit.hashCode() : 0;
@@ -52,7 +59,7 @@ public final class BondInfo2 extends ssg.kfy_2 {
          result = result + fieldHash;
          // A computed value of 0 looks the same as not yet computed, so it is simply recomputed
          // next time.
-         this.mgj = result;
+         this.hashCode = result;
       }
 
       return result;
@@ -84,39 +91,44 @@ public final class BondInfo2 extends ssg.kfy_2 {
       DEFAULT_TOTAL_ASSET = 0L;
    }
 
-   private static final class BondInfoSerializer extends ssg.gvk_2 {
+   private static final class BondInfoSerializer extends com.squareup.wire.ProtoAdapter {
+    @Override
+    public Object redact(Object value) {
+     throw new UnsupportedOperationException();
+    }
+
       public BondInfoSerializer() {
-         super(ssg.aje_2.LENGTH_DELIMITED, BondInfo2.class);
+         super(com.squareup.wire.FieldEncoding.LENGTH_DELIMITED, BondInfo2.class);
       }
 
       @Override
-      public int lhk(Object message) {
+      public int encodedSize(Object message) {
          return this.computeSize((BondInfo2)message);
       }
 
       @Override
-      public void vni(ssg.lom_2 writer, Object message) {
+      public void encode(com.squareup.wire.ProtoWriter writer, Object message) throws IOException {
          this.writeTo(writer, (BondInfo2)message);
       }
 
-      public void writeTo(ssg.lom_2 writer, BondInfo2 message) {
-         Currency.ADAPTER.yve(writer, 1, message.currency);
-         ssg.gvk_2.yve.yve(writer, 2, message.trdUnit);
+      public void writeTo(com.squareup.wire.ProtoWriter writer, BondInfo2 message) throws IOException {
+         Currency.ADAPTER.encodeWithTag(writer, 1, message.currency);
+         com.squareup.wire.ProtoAdapter.UINT32.encodeWithTag(writer, 2, message.trdUnit);
          // totalAsset uses a different Long adapter from the one used for Long fields in
          // SectorInfo2, so the two are not encoded alike on the wire.
-         ssg.gvk_2.vgu.yve(writer, 3, message.totalAsset);
+         com.squareup.wire.ProtoAdapter.SINT64.encodeWithTag(writer, 3, message.totalAsset);
          // Preserved unknown fields follow the known ones so round-tripping keeps data this build
          // cannot read.
-         writer.smu(message.aje());
+         writer.writeBytes(message.unknownFields());
       }
 
       @Override
-      public BondInfo2 aio(ssg.lhk_2 reader) throws IOException {
+      public BondInfo2 decode(com.squareup.wire.ProtoReader reader) throws IOException {
          BondInfo2.BondInfoBuilder builder = new BondInfo2.BondInfoBuilder();
-         long token = reader.kfy();
+         long token = reader.beginMessage();
 
          while(true) {
-            int tag = reader.yve();
+            int tag = reader.nextTag();
             if (tag == -1) {
                break;
             }
@@ -126,37 +138,37 @@ public final class BondInfo2 extends ssg.kfy_2 {
                // An enum number this build does not know throws; catching it lets decoding
                // continue past the currency field.
                try {
-                  builder.setCurrency((Currency)Currency.ADAPTER.aio(reader));
-               } catch (ssg.gvk_2.aje_2 e) {
+                  builder.setCurrency((Currency)Currency.ADAPTER.decode(reader));
+               } catch (com.squareup.wire.ProtoAdapter.EnumConstantNotFoundException e) {
                   // an unknown enum value is kept as an unknown field
-                  builder.smu(tag, ssg.aje_2.VARINT, (long)e.vgu);
+                  builder.addUnknownField(tag, com.squareup.wire.FieldEncoding.VARINT, (long)e.value);
                }
                break;
             case 2:
-               builder.setTrdUnit((Integer)ssg.gvk_2.yve.aio(reader));
+               builder.setTrdUnit((Integer)com.squareup.wire.ProtoAdapter.UINT32.decode(reader));
                break;
             case 3:
-               builder.setTotalAsset((Long)ssg.gvk_2.vgu.aio(reader));
+               builder.setTotalAsset((Long)com.squareup.wire.ProtoAdapter.SINT64.decode(reader));
                break;
             default:
                // Unknown tags are skipped and later collected as unknown fields rather than
                // failing the read.
-               reader.ghb(tag);
+               reader.readUnknownField(tag);
             }
          }
 
-         builder.aje(reader.vni(token));
+         builder.addUnknownFields(reader.endMessageAndGetUnknownFields(token));
          return builder.build();
       }
 
       public int computeSize(BondInfo2 message) {
          // Must list the same fields and adapters as writeTo so the computed length matches the
          // bytes written.
-         return Currency.ADAPTER.lom(1, message.currency) + ssg.gvk_2.yve.lom(2, message.trdUnit) + ssg.gvk_2.vgu.lom(3, message.totalAsset) + message.aje().nsw();
+         return Currency.ADAPTER.encodedSizeWithTag(1, message.currency) + com.squareup.wire.ProtoAdapter.UINT32.encodedSizeWithTag(2, message.trdUnit) + com.squareup.wire.ProtoAdapter.SINT64.encodedSizeWithTag(3, message.totalAsset) + message.unknownFields().size();
       }
    }
 
-   public static final class BondInfoBuilder extends ssg.kfy_2.smu_2 {
+   public static final class BondInfoBuilder extends Message.Builder {
       public Currency currency;
       public Integer trdUnit;
       public Long totalAsset;
@@ -177,9 +189,9 @@ public final class BondInfo2 extends ssg.kfy_2 {
       }
 
       public BondInfo2 build() {
-         // super.aio() supplies the unknown fields gathered while reading, so they end up in the
+         // super.buildUnknownFields() supplies the unknown fields gathered while reading, so they end up in the
          // built message.
-         return new BondInfo2(this.currency, this.trdUnit, this.totalAsset, super.aio());
+         return new BondInfo2(this.currency, this.trdUnit, this.totalAsset, super.buildUnknownFields());
       }
    }
 }

@@ -1,21 +1,26 @@
 package app.quote2;
 
-import internal.Internal;
+import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import java.util.List;
 import okio.ByteString;
-import wire.FieldEncoding;
-import wire.Message;
-import wire.ProtoAdapter;
-import wire.ProtoReader;
-import wire.ProtoWriter;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 
 /**
  * Immutable message with a string name and a repeated list of security names; unknown fields are
  * kept so re-encoding does not lose them.
  */
 public final class BriefInfo extends Message {
-  public static final ProtoAdapter ADAPTER = new BriefInfoAdapter();
+ @Override
+ public Message.Builder newBuilder() {
+  throw new UnsupportedOperationException();
+ }
+
+  public static final ProtoAdapter<BriefInfo> ADAPTER = new BriefInfoAdapter();
   public final String name;
   public final List<SecurityName> secuNames;
 
@@ -88,11 +93,16 @@ public final class BriefInfo extends Message {
   }
 
   private static final class BriefInfoAdapter extends ProtoAdapter {
+   @Override
+   public Object redact(Object value) {
+    throw new UnsupportedOperationException();
+   }
+
     public BriefInfoAdapter() {
       super(FieldEncoding.LENGTH_DELIMITED, BriefInfo.class);
     }
 
-    public void writeTo(ProtoWriter writer, BriefInfo msg) {
+    public void writeTo(ProtoWriter writer, BriefInfo msg) throws IOException {
       // Tag numbers here must match those in decode and encodedSize.
       STRING.encodeWithTag(writer, 1, msg.name);
       SecurityName.ADAPTER.asRepeated().encodeWithTag(writer, 2, msg.secuNames);
@@ -137,7 +147,7 @@ public final class BriefInfo extends Message {
     }
 
     @Override
-    public void encode(ProtoWriter writer, Object value) {
+    public void encode(ProtoWriter writer, Object value) throws IOException {
       writeTo(writer, (BriefInfo) value);
     }
   }

@@ -1,14 +1,14 @@
 package app.quote2;
 
-import ssg.gvk_2;
-import ssg.smu_2;
-import ssg.vgu_2;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.EnumAdapter;
+import com.squareup.wire.WireEnum;
 
 /**
  * Enum values are wire numbers, so existing numbers must never be reassigned or reused when
  * entries are added.
  */
-public enum Currency implements vgu_2 {
+public enum Currency implements WireEnum {
     OTH(0),
     CNY(1),
     USD(2),
@@ -80,7 +80,7 @@ public enum Currency implements vgu_2 {
      */
     CURRENCY_NONE(99);
     
-    public static final gvk_2 ADAPTER = new CurrencyAdapter();
+    public static final ProtoAdapter<Currency> ADAPTER = new CurrencyAdapter();
     private final int value;
 
     private Currency(int value) {
@@ -235,7 +235,7 @@ public enum Currency implements vgu_2 {
         }
     }
 
-    private static final class CurrencyAdapter extends smu_2 {
+    private static final class CurrencyAdapter extends EnumAdapter {
         CurrencyAdapter() {
             super(Currency.class);
         }
@@ -245,7 +245,7 @@ public enum Currency implements vgu_2 {
          * unrecognised.
          */
         @Override
-        protected Currency yfc(int value) {
+        protected Currency fromValue(int value) {
             return Currency.fromValue(value);
         }
     }

@@ -1,18 +1,23 @@
 package app.quote2;
 
-import bytes.UnknownFields;
+import okio.ByteString;
 import java.io.IOException;
 import java.util.List;
 import marketdata.Exchange;
 import marketdata.SegmentType;
-import proto.FieldEncoding;
-import proto.ProtoAdapter;
-import proto.ProtoReader;
-import proto.ProtoWriter;
-import proto.WireMessage;
-import protoutil.ProtoUtil;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.Message;
+import com.squareup.wire.internal.Internal;
 
-public final class EntityInfo extends WireMessage {
+public final class EntityInfo extends Message {
+  @Override
+  public Message.Builder newBuilder() {
+    throw new UnsupportedOperationException();
+  }
+
   /**
    * A single shared adapter instance is used for both the superclass and serialization. It encodes
    * the message as length-delimited.
@@ -117,10 +122,10 @@ public final class EntityInfo extends WireMessage {
 
   /**
    * Fields are taken from the builder as they are, nulls included. Only secuNames goes through
-   * ProtoUtil.immutableCopyOf. Changing the builder after build does not reassign this message's
+   * Internal.immutableCopyOf. Changing the builder after build does not reassign this message's
    * fields.
    */
-  public EntityInfo(Builder builder, UnknownFields unknownFields) {
+  public EntityInfo(Builder builder, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.name = builder.name;
     this.exchange = builder.exchange;
@@ -128,7 +133,7 @@ public final class EntityInfo extends WireMessage {
     this.type2 = builder.type2;
     this.type3 = builder.type3;
     this.listStatus = builder.listStatus;
-    this.secuNames = ProtoUtil.immutableCopyOf("secuNames", builder.secuNames);
+    this.secuNames = Internal.immutableCopyOf("secuNames", builder.secuNames);
     this.scmType = builder.scmType;
     this.vcmFlag = builder.vcmFlag;
     this.casFlag = builder.casFlag;
@@ -161,42 +166,42 @@ public final class EntityInfo extends WireMessage {
     // retained unknown data are not equal. The remaining checks go field by field in tag order;
     // keep this list in step with hashCode and with the fields added to the class.
     return unknownFields().equals(o.unknownFields())
-        && ProtoUtil.equal(name, o.name)
-        && ProtoUtil.equal(exchange, o.exchange)
-        && ProtoUtil.equal(type1, o.type1)
-        && ProtoUtil.equal(type2, o.type2)
-        && ProtoUtil.equal(type3, o.type3)
-        && ProtoUtil.equal(listStatus, o.listStatus)
+        && Internal.equals(name, o.name)
+        && Internal.equals(exchange, o.exchange)
+        && Internal.equals(type1, o.type1)
+        && Internal.equals(type2, o.type2)
+        && Internal.equals(type3, o.type3)
+        && Internal.equals(listStatus, o.listStatus)
         && secuNames.equals(o.secuNames)
-        && ProtoUtil.equal(scmType, o.scmType)
-        && ProtoUtil.equal(vcmFlag, o.vcmFlag)
-        && ProtoUtil.equal(casFlag, o.casFlag)
-        && ProtoUtil.equal(shortSellFlag, o.shortSellFlag)
-        && ProtoUtil.equal(greyFlag, o.greyFlag)
-        && ProtoUtil.equal(stc, o.stc)
-        && ProtoUtil.equal(listSector, o.listSector)
-        && ProtoUtil.equal(margin, o.margin)
-        && ProtoUtil.equal(marginRatio, o.marginRatio)
-        && ProtoUtil.equal(dailyMargin, o.dailyMargin)
-        && ProtoUtil.equal(dailyMarginGearing, o.dailyMarginGearing)
-        && ProtoUtil.equal(aStockFlag, o.aStockFlag)
-        && ProtoUtil.equal(hkSecuFlag, o.hkSecuFlag)
-        && ProtoUtil.equal(stock, o.stock)
-        && ProtoUtil.equal(fund, o.fund)
-        && ProtoUtil.equal(bond, o.bond)
-        && ProtoUtil.equal(warrant, o.warrant)
-        && ProtoUtil.equal(index, o.index)
-        && ProtoUtil.equal(sector, o.sector)
-        && ProtoUtil.equal(option, o.option)
-        && ProtoUtil.equal(spreadTab, o.spreadTab);
+        && Internal.equals(scmType, o.scmType)
+        && Internal.equals(vcmFlag, o.vcmFlag)
+        && Internal.equals(casFlag, o.casFlag)
+        && Internal.equals(shortSellFlag, o.shortSellFlag)
+        && Internal.equals(greyFlag, o.greyFlag)
+        && Internal.equals(stc, o.stc)
+        && Internal.equals(listSector, o.listSector)
+        && Internal.equals(margin, o.margin)
+        && Internal.equals(marginRatio, o.marginRatio)
+        && Internal.equals(dailyMargin, o.dailyMargin)
+        && Internal.equals(dailyMarginGearing, o.dailyMarginGearing)
+        && Internal.equals(aStockFlag, o.aStockFlag)
+        && Internal.equals(hkSecuFlag, o.hkSecuFlag)
+        && Internal.equals(stock, o.stock)
+        && Internal.equals(fund, o.fund)
+        && Internal.equals(bond, o.bond)
+        && Internal.equals(warrant, o.warrant)
+        && Internal.equals(index, o.index)
+        && Internal.equals(sector, o.sector)
+        && Internal.equals(option, o.option)
+        && Internal.equals(spreadTab, o.spreadTab);
   }
 
   @Override
   public int hashCode() {
-    // memoizedHashCode caches the result, and 0 means "not yet computed". A message whose hash
+    // hashCode caches the result, and 0 means "not yet computed". A message whose hash
     // really works out to 0 is recomputed on every call, which is correct but not cached. Caching
     // only holds because every field is final.
-    int result = memoizedHashCode;
+    int result = hashCode;
     if (result == 0) {
       result = unknownFields().hashCode();
       // Each field is folded in with a multiplier of 37, and null contributes 0. For example, with
@@ -232,7 +237,7 @@ public final class EntityInfo extends WireMessage {
       result = result * 37 + (sector != null ? sector.hashCode() : 0);
       result = result * 37 + (option != null ? option.hashCode() : 0);
       result = result * 37 + (spreadTab != null ? spreadTab.hashCode() : 0);
-      memoizedHashCode = result;
+      hashCode = result;
     }
     return result;
   }
@@ -273,6 +278,11 @@ public final class EntityInfo extends WireMessage {
   }
 
   private static final class InfoAdapter extends ProtoAdapter<EntityInfo> {
+    @Override
+    public EntityInfo redact(EntityInfo value) {
+      throw new UnsupportedOperationException();
+    }
+
     public InfoAdapter() {
       super(FieldEncoding.LENGTH_DELIMITED, EntityInfo.class);
     }
@@ -282,43 +292,43 @@ public final class EntityInfo extends WireMessage {
       // Every tag and adapter here must match encode exactly, field for field. A mismatch would
       // make the length prefix disagree with the bytes written. Retained unknown fields are
       // counted last, just as they are written last.
-      return ProtoAdapter.STRING.encodedSize(1, value.name) + Exchange.RESOLVER.encodedSize(2, value.exchange) + SecurityType2.ADAPTER.encodedSize(3, value.type1) + SecurityType3.ADAPTER.encodedSize(4, value.type2) + SecurityType.ADAPTER.encodedSize(5, value.type3) + ListingStatus.ADAPTER.encodedSize(6, value.listStatus) + SecurityName.ADAPTER.repeated().encodedSize(7, value.secuNames) + ProtoAdapter.INT32.encodedSize(8, value.scmType) + ProtoAdapter.BOOL.encodedSize(9, value.vcmFlag) + ProtoAdapter.BOOL.encodedSize(10, value.casFlag) + ProtoAdapter.BOOL.encodedSize(11, value.shortSellFlag) + GreyMarketType.ADAPTER.encodedSize(12, value.greyFlag) + StcPart.ADAPTER.encodedSize(13, value.stc) + marketdata.SegmentType.RESOLVER.encodedSize(14, value.listSector) + ProtoAdapter.UINT32.encodedSize(15, value.margin) + ProtoAdapter.DOUBLE.encodedSize(16, value.marginRatio) + ProtoAdapter.BOOL.encodedSize(17, value.dailyMargin) + ProtoAdapter.DOUBLE.encodedSize(18, value.dailyMarginGearing) + ProtoAdapter.UINT32.encodedSize(19, value.aStockFlag) + ProtoAdapter.UINT32.encodedSize(20, value.hkSecuFlag) + StockInfo2.ADAPTER.encodedSize(21, value.stock) + FundInfo2.ADAPTER.encodedSize(22, value.fund) + BondInfo2.SERIALIZER.encodedSize(23, value.bond) + WarrantInfo2.SERIALIZER.encodedSize(24, value.warrant) + IndexInfo2.ADAPTER.encodedSize(25, value.index) + SectorInfo2.SERIALIZER.encodedSize(26, value.sector) + OptionInfo2.ADAPTER.encodedSize(27, value.option) + ProtoAdapter.STRING.encodedSize(28, value.spreadTab) + value.unknownFields().size();
+      return ProtoAdapter.STRING.encodedSizeWithTag(1, value.name) + Exchange.RESOLVER.encodedSizeWithTag(2, value.exchange) + SecurityType2.ADAPTER.encodedSizeWithTag(3, value.type1) + SecurityType3.ADAPTER.encodedSizeWithTag(4, value.type2) + SecurityType.ADAPTER.encodedSizeWithTag(5, value.type3) + ListingStatus.ADAPTER.encodedSizeWithTag(6, value.listStatus) + SecurityName.ADAPTER.asRepeated().encodedSizeWithTag(7, value.secuNames) + ProtoAdapter.INT32.encodedSizeWithTag(8, value.scmType) + ProtoAdapter.BOOL.encodedSizeWithTag(9, value.vcmFlag) + ProtoAdapter.BOOL.encodedSizeWithTag(10, value.casFlag) + ProtoAdapter.BOOL.encodedSizeWithTag(11, value.shortSellFlag) + GreyMarketType.ADAPTER.encodedSizeWithTag(12, value.greyFlag) + StcPart.ADAPTER.encodedSizeWithTag(13, value.stc) + marketdata.SegmentType.RESOLVER.encodedSizeWithTag(14, value.listSector) + ProtoAdapter.UINT32.encodedSizeWithTag(15, value.margin) + ProtoAdapter.DOUBLE.encodedSizeWithTag(16, value.marginRatio) + ProtoAdapter.BOOL.encodedSizeWithTag(17, value.dailyMargin) + ProtoAdapter.DOUBLE.encodedSizeWithTag(18, value.dailyMarginGearing) + ProtoAdapter.UINT32.encodedSizeWithTag(19, value.aStockFlag) + ProtoAdapter.UINT32.encodedSizeWithTag(20, value.hkSecuFlag) + StockInfo2.ADAPTER.encodedSizeWithTag(21, value.stock) + FundInfo2.ADAPTER.encodedSizeWithTag(22, value.fund) + BondInfo2.SERIALIZER.encodedSizeWithTag(23, value.bond) + WarrantInfo2.SERIALIZER.encodedSizeWithTag(24, value.warrant) + IndexInfo2.ADAPTER.encodedSizeWithTag(25, value.index) + SectorInfo2.SERIALIZER.encodedSizeWithTag(26, value.sector) + OptionInfo2.ADAPTER.encodedSizeWithTag(27, value.option) + ProtoAdapter.STRING.encodedSizeWithTag(28, value.spreadTab) + value.unknownFields().size();
     }
 
     @Override
-    public void encode(ProtoWriter writer, EntityInfo value) {
+    public void encode(ProtoWriter writer, EntityInfo value) throws IOException {
       // Fields are written in ascending tag order, followed by the retained unknown fields. Null
       // fields are passed straight to the adapters, which decide whether anything is emitted for
       // them.
-      ProtoAdapter.STRING.encode(writer, 1, value.name);
-      Exchange.RESOLVER.encode(writer, 2, value.exchange);
-      SecurityType2.ADAPTER.encode(writer, 3, value.type1);
-      SecurityType3.ADAPTER.encode(writer, 4, value.type2);
-      SecurityType.ADAPTER.encode(writer, 5, value.type3);
-      ListingStatus.ADAPTER.encode(writer, 6, value.listStatus);
-      SecurityName.ADAPTER.repeated().encode(writer, 7, value.secuNames);
-      ProtoAdapter.INT32.encode(writer, 8, value.scmType);
-      ProtoAdapter.BOOL.encode(writer, 9, value.vcmFlag);
-      ProtoAdapter.BOOL.encode(writer, 10, value.casFlag);
-      ProtoAdapter.BOOL.encode(writer, 11, value.shortSellFlag);
-      GreyMarketType.ADAPTER.encode(writer, 12, value.greyFlag);
-      StcPart.ADAPTER.encode(writer, 13, value.stc);
-      marketdata.SegmentType.RESOLVER.encode(writer, 14, value.listSector);
-      ProtoAdapter.UINT32.encode(writer, 15, value.margin);
-      ProtoAdapter.DOUBLE.encode(writer, 16, value.marginRatio);
-      ProtoAdapter.BOOL.encode(writer, 17, value.dailyMargin);
-      ProtoAdapter.DOUBLE.encode(writer, 18, value.dailyMarginGearing);
-      ProtoAdapter.UINT32.encode(writer, 19, value.aStockFlag);
-      ProtoAdapter.UINT32.encode(writer, 20, value.hkSecuFlag);
-      StockInfo2.ADAPTER.encode(writer, 21, value.stock);
-      FundInfo2.ADAPTER.encode(writer, 22, value.fund);
-      BondInfo2.SERIALIZER.encode(writer, 23, value.bond);
-      WarrantInfo2.SERIALIZER.encode(writer, 24, value.warrant);
-      IndexInfo2.ADAPTER.encode(writer, 25, value.index);
-      SectorInfo2.SERIALIZER.encode(writer, 26, value.sector);
-      OptionInfo2.ADAPTER.encode(writer, 27, value.option);
-      ProtoAdapter.STRING.encode(writer, 28, value.spreadTab);
-      writer.writeUnknownFields(value.unknownFields());
+      ProtoAdapter.STRING.encodeWithTag(writer, 1, value.name);
+      Exchange.RESOLVER.encodeWithTag(writer, 2, value.exchange);
+      SecurityType2.ADAPTER.encodeWithTag(writer, 3, value.type1);
+      SecurityType3.ADAPTER.encodeWithTag(writer, 4, value.type2);
+      SecurityType.ADAPTER.encodeWithTag(writer, 5, value.type3);
+      ListingStatus.ADAPTER.encodeWithTag(writer, 6, value.listStatus);
+      SecurityName.ADAPTER.asRepeated().encodeWithTag(writer, 7, value.secuNames);
+      ProtoAdapter.INT32.encodeWithTag(writer, 8, value.scmType);
+      ProtoAdapter.BOOL.encodeWithTag(writer, 9, value.vcmFlag);
+      ProtoAdapter.BOOL.encodeWithTag(writer, 10, value.casFlag);
+      ProtoAdapter.BOOL.encodeWithTag(writer, 11, value.shortSellFlag);
+      GreyMarketType.ADAPTER.encodeWithTag(writer, 12, value.greyFlag);
+      StcPart.ADAPTER.encodeWithTag(writer, 13, value.stc);
+      marketdata.SegmentType.RESOLVER.encodeWithTag(writer, 14, value.listSector);
+      ProtoAdapter.UINT32.encodeWithTag(writer, 15, value.margin);
+      ProtoAdapter.DOUBLE.encodeWithTag(writer, 16, value.marginRatio);
+      ProtoAdapter.BOOL.encodeWithTag(writer, 17, value.dailyMargin);
+      ProtoAdapter.DOUBLE.encodeWithTag(writer, 18, value.dailyMarginGearing);
+      ProtoAdapter.UINT32.encodeWithTag(writer, 19, value.aStockFlag);
+      ProtoAdapter.UINT32.encodeWithTag(writer, 20, value.hkSecuFlag);
+      StockInfo2.ADAPTER.encodeWithTag(writer, 21, value.stock);
+      FundInfo2.ADAPTER.encodeWithTag(writer, 22, value.fund);
+      BondInfo2.SERIALIZER.encodeWithTag(writer, 23, value.bond);
+      WarrantInfo2.SERIALIZER.encodeWithTag(writer, 24, value.warrant);
+      IndexInfo2.ADAPTER.encodeWithTag(writer, 25, value.index);
+      SectorInfo2.SERIALIZER.encodeWithTag(writer, 26, value.sector);
+      OptionInfo2.ADAPTER.encodeWithTag(writer, 27, value.option);
+      ProtoAdapter.STRING.encodeWithTag(writer, 28, value.spreadTab);
+      writer.writeBytes(value.unknownFields());
     }
 
     @Override
@@ -343,41 +353,41 @@ public final class EntityInfo extends WireMessage {
             // 14.
             try {
               builder.setExchange(Exchange.RESOLVER.decode(reader));
-            } catch (EnumException e) {
+            } catch (ProtoAdapter.EnumConstantNotFoundException e) {
               // Unrecognized enum values are kept as unknown varint fields.
-              builder.addVarintField(tag, FieldEncoding.VARINT, (long) e.value);
+              builder.addUnknownField(tag, FieldEncoding.VARINT, (long) e.value);
             }
             break;
           }
           case 3: {
             try {
               builder.setType1(SecurityType2.ADAPTER.decode(reader));
-            } catch (EnumException e) {
-              builder.addVarintField(tag, FieldEncoding.VARINT, (long) e.value);
+            } catch (ProtoAdapter.EnumConstantNotFoundException e) {
+              builder.addUnknownField(tag, FieldEncoding.VARINT, (long) e.value);
             }
             break;
           }
           case 4: {
             try {
               builder.setType2(SecurityType3.ADAPTER.decode(reader));
-            } catch (EnumException e) {
-              builder.addVarintField(tag, FieldEncoding.VARINT, (long) e.value);
+            } catch (ProtoAdapter.EnumConstantNotFoundException e) {
+              builder.addUnknownField(tag, FieldEncoding.VARINT, (long) e.value);
             }
             break;
           }
           case 5: {
             try {
               builder.setType3(SecurityType.ADAPTER.decode(reader));
-            } catch (EnumException e) {
-              builder.addVarintField(tag, FieldEncoding.VARINT, (long) e.value);
+            } catch (ProtoAdapter.EnumConstantNotFoundException e) {
+              builder.addUnknownField(tag, FieldEncoding.VARINT, (long) e.value);
             }
             break;
           }
           case 6: {
             try {
               builder.setListStatus(ListingStatus.ADAPTER.decode(reader));
-            } catch (EnumException e) {
-              builder.addVarintField(tag, FieldEncoding.VARINT, (long) e.value);
+            } catch (ProtoAdapter.EnumConstantNotFoundException e) {
+              builder.addUnknownField(tag, FieldEncoding.VARINT, (long) e.value);
             }
             break;
           }
@@ -408,24 +418,24 @@ public final class EntityInfo extends WireMessage {
           case 12: {
             try {
               builder.setGreyFlag(GreyMarketType.ADAPTER.decode(reader));
-            } catch (EnumException e) {
-              builder.addVarintField(tag, FieldEncoding.VARINT, (long) e.value);
+            } catch (ProtoAdapter.EnumConstantNotFoundException e) {
+              builder.addUnknownField(tag, FieldEncoding.VARINT, (long) e.value);
             }
             break;
           }
           case 13: {
             try {
               builder.setStc(StcPart.ADAPTER.decode(reader));
-            } catch (EnumException e) {
-              builder.addVarintField(tag, FieldEncoding.VARINT, (long) e.value);
+            } catch (ProtoAdapter.EnumConstantNotFoundException e) {
+              builder.addUnknownField(tag, FieldEncoding.VARINT, (long) e.value);
             }
             break;
           }
           case 14: {
             try {
               builder.setListSector(marketdata.SegmentType.RESOLVER.decode(reader));
-            } catch (EnumException e) {
-              builder.addVarintField(tag, FieldEncoding.VARINT, (long) e.value);
+            } catch (ProtoAdapter.EnumConstantNotFoundException e) {
+              builder.addUnknownField(tag, FieldEncoding.VARINT, (long) e.value);
             }
             break;
           }
@@ -490,13 +500,13 @@ public final class EntityInfo extends WireMessage {
           default: {
             // Tags outside 1 to 28 are skipped here, so newer senders can add fields without
             // breaking this reader.
-            reader.skipField(tag);
+            reader.readUnknownField(tag);
           }
         }
       }
       // Unknown fields are attached before build, because build copies them into the message from
       // the builder.
-      builder.setUnknownFields(reader.endMessage(token));
+      builder.addUnknownFields(reader.endMessageAndGetUnknownFields(token));
       return builder.build();
     }
   }
@@ -505,7 +515,7 @@ public final class EntityInfo extends WireMessage {
    * Mutable builder whose public fields can be set directly or through the chaining setters. Each
    * setter stores its argument as it is, null included, and returns this builder.
    */
-  public static final class Builder extends WireMessageBuilder {
+  public static final class Builder extends Message.Builder {
     public String name;
 
     public Exchange exchange;
@@ -568,7 +578,7 @@ public final class EntityInfo extends WireMessage {
      * null to this public field would break those calls.
      */
     public Builder() {
-      secuNames = ProtoUtil.newMutableList();
+      secuNames = Internal.newMutableList();
     }
 
     public Builder setName(String name) {
@@ -709,7 +719,7 @@ public final class EntityInfo extends WireMessage {
     public EntityInfo build() {
       // The builder's accumulated unknown fields are passed in here, so values kept from
       // unrecognised enum numbers during decode survive into the message.
-      return new EntityInfo(this, super.unknownFields());
+      return new EntityInfo(this, super.buildUnknownFields());
     }
   }
 }

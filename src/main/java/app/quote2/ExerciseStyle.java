@@ -1,8 +1,8 @@
 package app.quote2;
 
-import wire.EnumAdapter;
-import wire.ProtoAdapter;
-import wire.WireEnum;
+import com.squareup.wire.EnumAdapter;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.WireEnum;
 
 /**
  * Wire enum for exercise style. The values are not contiguous: 99 is kept for other styles, so 4
@@ -15,7 +15,7 @@ public enum ExerciseStyle implements WireEnum {
   EXER_BMD(3),
   EXER_OTH(99);
 
-  public static final ProtoAdapter ADAPTER = new ExerciseStyleAdapter();
+  public static final ProtoAdapter<ExerciseStyle> ADAPTER = new ExerciseStyleAdapter();
   private final int value;
 
   private ExerciseStyle(int value) {

@@ -1,23 +1,28 @@
 package app.quote2;
 
 import java.io.IOException;
-import kdz.yve_2;
+import okio.ByteString;
 import marketdata.Exchange;
 import marketdata.Market;
-import ssg.gvk_2;
-import ssg.kfy_2;
-import ssg.lhk_2;
-import ssg.lom_2;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 
-public final class FullID extends kfy_2 {
-    public static final gvk_2 ADAPTER = new FullIDAdapter();
+public final class FullID extends Message {
+    @Override
+    public Message.Builder newBuilder() {
+        throw new UnsupportedOperationException();
+    }
+
+    public static final ProtoAdapter<FullID> ADAPTER = new FullIDAdapter();
     public static final Exchange DEFAULT_EXCHANGE = Exchange.EXCHANGE_NONE;
     public static final Market DEFAULT_MARKET = Market.none;
     public final Exchange exchange;
     public final Market market;
     public final String code;
 
-    public FullID(Exchange exchange, Market market, String code, yve_2 unknownFields) {
+    public FullID(Exchange exchange, Market market, String code, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.exchange = exchange;
         this.market = market;
@@ -36,7 +41,7 @@ public final class FullID extends kfy_2 {
         boolean z = true;
         // All three fields and the unknown fields must match; null fields compare equal only to
         // null.
-        if (!aje().equals(o.aje()) || !ty.aje_2.aje(this.exchange, o.exchange) || !ty.aje_2.aje(this.market, o.market) || !ty.aje_2.aje(this.code, o.code)) {
+        if (!unknownFields().equals(o.unknownFields()) || !com.squareup.wire.internal.Internal.equals(this.exchange, o.exchange) || !com.squareup.wire.internal.Internal.equals(this.market, o.market) || !com.squareup.wire.internal.Internal.equals(this.code, o.code)) {
             z = false;
         }
         return z;
@@ -46,14 +51,14 @@ public final class FullID extends kfy_2 {
     public int hashCode() {
         // The hash is cached on first use; a computed value of 0 is not remembered and is
         // recomputed each time.
-        int result = this.mgj;
+        int result = this.hashCode;
         if (result != 0) {
             return result;
         }
         // Folds unknown fields, exchange, market and code with multiplier 37; null fields
         // contribute 0, matching the null-tolerant equals.
-        int result2 = (((((aje().hashCode() * 37) + (this.exchange != null ? this.exchange.hashCode() : 0)) * 37) + (this.market != null ? this.market.hashCode() : 0)) * 37) + (this.code != null ? this.code.hashCode() : 0);
-        this.mgj = result2;
+        int result2 = (((((unknownFields().hashCode() * 37) + (this.exchange != null ? this.exchange.hashCode() : 0)) * 37) + (this.market != null ? this.market.hashCode() : 0)) * 37) + (this.code != null ? this.code.hashCode() : 0);
+        this.hashCode = result2;
         return result2;
     }
 
@@ -77,79 +82,84 @@ public final class FullID extends kfy_2 {
         return builder.replace(0, 2, "FullID{").append('}').toString();
     }
 
-    private static final class FullIDAdapter extends gvk_2 {
+    private static final class FullIDAdapter extends ProtoAdapter {
+        @Override
+        public Object redact(Object value) {
+            throw new UnsupportedOperationException();
+        }
+
         public FullIDAdapter() {
-            super(ssg.aje_2.LENGTH_DELIMITED, FullID.class);
+            super(com.squareup.wire.FieldEncoding.LENGTH_DELIMITED, FullID.class);
         }
 
         public int encodedSize(FullID value) {
             // Field numbers 1 exchange, 2 market, 3 code must agree with encode and with the
             // decode switch below.
-            return Exchange.RESOLVER.lom(1, value.exchange) + Market.RESOLVER.lom(2, value.market) + gvk_2.bhv.lom(3, value.code) + value.aje().nsw();
+            return Exchange.RESOLVER.encodedSizeWithTag(1, value.exchange) + Market.RESOLVER.encodedSizeWithTag(2, value.market) + ProtoAdapter.STRING.encodedSizeWithTag(3, value.code) + value.unknownFields().size();
         }
 
-        public void encode(lom_2 writer, FullID value) {
-            Exchange.RESOLVER.yve(writer, 1, value.exchange);
-            Market.RESOLVER.yve(writer, 2, value.market);
-            gvk_2.bhv.yve(writer, 3, value.code);
+        public void encode(ProtoWriter writer, FullID value) throws IOException {
+            Exchange.RESOLVER.encodeWithTag(writer, 1, value.exchange);
+            Market.RESOLVER.encodeWithTag(writer, 2, value.market);
+            ProtoAdapter.STRING.encodeWithTag(writer, 3, value.code);
             // Unknown fields go last so data from newer senders survives re-encoding.
-            writer.smu(value.aje());
+            writer.writeBytes(value.unknownFields());
         }
 
         @Override
-        public FullID aio(lhk_2 reader) throws IOException {
+        public FullID decode(ProtoReader reader) throws IOException {
             FullIDBuilder builder = new FullIDBuilder();
-            long start = reader.kfy();
+            long start = reader.beginMessage();
             while (true) {
-                int tag = reader.yve();
+                int tag = reader.nextTag();
                 if (tag != -1) {
                     if (tag != 1) {
                         if (tag != 2) {
                             // Tags other than 1, 2 and 3 are skipped and end up in the
                             // unknown-field span.
                             if (tag != 3) {
-                                reader.ghb(tag);
+                                reader.readUnknownField(tag);
                             } else {
-                                builder.setCode((String) gvk_2.bhv.aio(reader));
+                                builder.setCode((String) ProtoAdapter.STRING.decode(reader));
                             }
                         } else {
                             try {
-                                builder.setMarket((Market) Market.RESOLVER.aio(reader));
-                            } catch (gvk_2.aje_2 e) {
+                                builder.setMarket((Market) Market.RESOLVER.decode(reader));
+                            } catch (ProtoAdapter.EnumConstantNotFoundException e) {
                                 // An unrecognised enum value is kept as an unknown varint field.
-                                builder.smu(tag, ssg.aje_2.VARINT, (long) e.vgu);
+                                builder.addUnknownField(tag, com.squareup.wire.FieldEncoding.VARINT, (long) e.value);
                             }
                         }
                     } else {
                         try {
-                            builder.setExchange((Exchange) Exchange.RESOLVER.aio(reader));
-                        } catch (gvk_2.aje_2 e2) {
+                            builder.setExchange((Exchange) Exchange.RESOLVER.decode(reader));
+                        } catch (ProtoAdapter.EnumConstantNotFoundException e2) {
                             // As with market, an unknown exchange number is preserved as a varint
                             // under tag 1 and exchange stays null.
-                            builder.smu(tag, ssg.aje_2.VARINT, (long) e2.vgu);
+                            builder.addUnknownField(tag, com.squareup.wire.FieldEncoding.VARINT, (long) e2.value);
                         }
                     }
                 } else {
                     // Captures everything from start to here as unknown fields, after the known
                     // ones have been taken.
-                    builder.aje(reader.vni(start));
+                    builder.addUnknownFields(reader.endMessageAndGetUnknownFields(start));
                     return builder.build();
                 }
             }
         }
 
         @Override
-        public int lhk(Object obj) {
+        public int encodedSize(Object obj) {
             return encodedSize((FullID) obj);
         }
 
         @Override
-        public void vni(lom_2 writer, Object obj) {
+        public void encode(ProtoWriter writer, Object obj) throws IOException {
             encode(writer, (FullID) obj);
         }
     }
 
-    public static final class FullIDBuilder extends kfy_2.smu_2 {
+    public static final class FullIDBuilder extends Message.Builder {
         public String code;
         public Exchange exchange;
         public Market market;
@@ -171,7 +181,7 @@ public final class FullID extends kfy_2 {
 
         public FullID build() {
             // Unset fields remain null; DEFAULT_EXCHANGE and DEFAULT_MARKET are not applied here.
-            return new FullID(this.exchange, this.market, this.code, super.aio());
+            return new FullID(this.exchange, this.market, this.code, super.buildUnknownFields());
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.quote2;
 
-import wire.EnumAdapter;
-import wire.ProtoAdapter;
-import wire.WireEnum;
+import com.squareup.wire.EnumAdapter;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.WireEnum;
 
 /**
  * Wire numbers 0 to 7 are continuous and, as declared, match the ordinals; adding a constant means
@@ -18,7 +18,7 @@ public enum FundAssetType implements WireEnum {
     FUND_ASSET_MULTI_ASSET(6),
     FUND_ASSET_FIXED(7);
     
-    public static final ProtoAdapter ADAPTER = new Adapter();
+    public static final ProtoAdapter<FundAssetType> ADAPTER = new Adapter();
     private final int value;
 
     private static final class Adapter extends EnumAdapter {

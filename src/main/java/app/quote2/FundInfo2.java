@@ -1,25 +1,30 @@
 package app.quote2;
 
-import internal.Internal;
+import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import okio.ByteString;
-import wire.FieldEncoding;
-import wire.Message;
-import wire.ProtoAdapter;
-import wire.ProtoReader;
-import wire.ProtoWriter;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 
 /**
  * Immutable wire message for fund figures; every field may be null, meaning it was absent on the
  * wire, and the DEFAULT_ constants are never applied to fields here.
  */
 public final class FundInfo2 extends Message {
+ @Override
+ public Message.Builder newBuilder() {
+  throw new UnsupportedOperationException();
+ }
+
 
     /**
      * Shared codec instance, passed to the Message superclass by every constructor call, so it
      * must be initialised before any instance is built.
      */
-    public static final ProtoAdapter ADAPTER = new FundInfo2.FundInfoAdapter();
+    public static final ProtoAdapter<FundInfo2> ADAPTER = new FundInfo2.FundInfoAdapter();
     public static final Currency DEFAULT_CURRENCY = Currency.OTH;
     public static final Long DEFAULT_ZERO_LONG = 0L;
     public static final Integer DEFAULT_ZERO_INT = 0;
@@ -274,6 +279,11 @@ public final class FundInfo2 extends Message {
      * in step with decode and encodedSizeOf.
      */
     private static final class FundInfoAdapter extends ProtoAdapter {
+     @Override
+     public Object redact(Object value) {
+      throw new UnsupportedOperationException();
+     }
+
         public FundInfoAdapter() {
             super(FieldEncoding.LENGTH_DELIMITED, FundInfo2.class);
         }
@@ -282,7 +292,7 @@ public final class FundInfo2 extends Message {
          * Null fields are skipped by encodeWithTag. Unknown fields go last, so bytes kept from
          * decoding are written back out.
          */
-        public void encodeFields(ProtoWriter writer, FundInfo2 value) {
+        public void encodeFields(ProtoWriter writer, FundInfo2 value) throws IOException {
             Currency.ADAPTER.encodeWithTag(writer, 1, value.currency);
             INT64.encodeWithTag(writer, 2, value.navPs);
             INT32.encodeWithTag(writer, 3, value.trdUnit);
@@ -413,7 +423,7 @@ public final class FundInfo2 extends Message {
         }
 
         @Override
-        public void encode(ProtoWriter writer, Object value) {
+        public void encode(ProtoWriter writer, Object value) throws IOException {
             this.encodeFields(writer, (FundInfo2) value);
         }
     }

@@ -1,8 +1,8 @@
 package app.quote2;
 
-import wire.EnumAdapter;
-import wire.ProtoAdapter;
-import wire.WireEnum;
+import com.squareup.wire.EnumAdapter;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.WireEnum;
 
 /**
  * Wire enum for grey market sessions; zero means none and is what an unset field decodes to.
@@ -12,7 +12,7 @@ public enum GreyMarketType implements WireEnum {
   GREY_ALLDAY(1),
   GREY_MORNING(2);
 
-  public static final ProtoAdapter ADAPTER = new GreyMarketTypeAdapter();
+  public static final ProtoAdapter<GreyMarketType> ADAPTER = new GreyMarketTypeAdapter();
   private final int value;
 
   private GreyMarketType(int value) {

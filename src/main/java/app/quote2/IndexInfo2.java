@@ -1,20 +1,25 @@
 package app.quote2;
 
 import java.io.IOException;
-import kdz.yve_2;
-import ssg.gvk_2;
-import ssg.kfy_2;
-import ssg.lhk_2;
-import ssg.lom_2;
+import okio.ByteString;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 
 /**
  * Message with no declared fields; every field read from the wire is carried through as unknown
  * fields.
  */
-public final class IndexInfo2 extends kfy_2 {
-    public static final gvk_2 ADAPTER = new IndexInfoAdapter();
+public final class IndexInfo2 extends Message {
+ @Override
+ public Message.Builder newBuilder() {
+  throw new UnsupportedOperationException();
+ }
 
-    public IndexInfo2(yve_2 unknownFields) {
+    public static final ProtoAdapter<IndexInfo2> ADAPTER = new IndexInfoAdapter();
+
+    public IndexInfo2(ByteString unknownFields) {
         super(ADAPTER, unknownFields);
     }
 
@@ -28,12 +33,12 @@ public final class IndexInfo2 extends kfy_2 {
         }
         // Equality rests only on the retained unknown fields, since the message declares no fields
         // of its own.
-        return aje().equals(((IndexInfo2) other).aje());
+        return unknownFields().equals(((IndexInfo2) other).unknownFields());
     }
 
     @Override
     public int hashCode() {
-        return aje().hashCode();
+        return unknownFields().hashCode();
     }
 
     @Override
@@ -44,52 +49,57 @@ public final class IndexInfo2 extends kfy_2 {
         return builder.replace(0, 2, "IndexInfo{").append('}').toString();
     }
 
-    private static final class IndexInfoAdapter extends gvk_2 {
+    private static final class IndexInfoAdapter extends ProtoAdapter {
+     @Override
+     public Object redact(Object value) {
+      throw new UnsupportedOperationException();
+     }
+
         public IndexInfoAdapter() {
-            super(ssg.aje_2.LENGTH_DELIMITED, IndexInfo2.class);
+            super(com.squareup.wire.FieldEncoding.LENGTH_DELIMITED, IndexInfo2.class);
         }
 
         public int encodedSize(IndexInfo2 value) {
-            return value.aje().nsw();
+            return value.unknownFields().size();
         }
 
-        public void encode(lom_2 writer, IndexInfo2 value) {
-            writer.smu(value.aje());
+        public void encode(ProtoWriter writer, IndexInfo2 value) throws IOException {
+            writer.writeBytes(value.unknownFields());
         }
 
         @Override
-        public IndexInfo2 aio(lhk_2 reader) throws IOException {
+        public IndexInfo2 decode(ProtoReader reader) throws IOException {
             IndexInfoBuilder builder = new IndexInfoBuilder();
             // The start position lets the unknown fields be recovered as one span once the loop
             // ends.
-            long start = reader.kfy();
+            long start = reader.beginMessage();
             while (true) {
-                int tag = reader.yve();
+                int tag = reader.nextTag();
                 // A tag of -1 ends the message; no other value stops the loop.
                 if (tag == -1) {
                     break;
                 }
                 // This message has no known fields; everything is kept as unknown fields.
-                reader.ghb(tag);
+                reader.readUnknownField(tag);
             }
-            builder.aje(reader.vni(start));
+            builder.addUnknownFields(reader.endMessageAndGetUnknownFields(start));
             return builder.build();
         }
 
         @Override
-        public int lhk(Object obj) {
+        public int encodedSize(Object obj) {
             return encodedSize((IndexInfo2) obj);
         }
 
         @Override
-        public void vni(lom_2 writer, Object obj) {
+        public void encode(ProtoWriter writer, Object obj) throws IOException {
             encode(writer, (IndexInfo2) obj);
         }
     }
 
-    public static final class IndexInfoBuilder extends kfy_2.smu_2 {
+    public static final class IndexInfoBuilder extends Message.Builder {
         public IndexInfo2 build() {
-            return new IndexInfo2(super.aio());
+            return new IndexInfo2(super.buildUnknownFields());
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.quote2;
 
-import wire.EnumAdapter;
-import wire.ProtoAdapter;
-import wire.WireEnum;
+import com.squareup.wire.EnumAdapter;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.WireEnum;
 
 /**
  * Wire enum for listing state; the numbers are the encoded values, so they must stay stable.
@@ -20,7 +20,7 @@ public enum ListingStatus implements WireEnum {
   SUSPEND_LIST(6),
   PRE_DELIST(7);
 
-  public static final ProtoAdapter ADAPTER = new ListingStatusAdapter();
+  public static final ProtoAdapter<ListingStatus> ADAPTER = new ListingStatusAdapter();
   private final int value;
 
   private ListingStatus(int value) {

@@ -1,23 +1,31 @@
 package app.quote2;
 
+import com.squareup.wire.Message;
+
 import java.io.IOException;
-import kdz.ByteString;
-import ssg.FieldEncoding;
-import ssg.ProtoAdapter;
-import ssg.ProtoReader;
-import ssg.ProtoWriter;
+import okio.ByteString;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.internal.Internal;
 
 /**
  * Immutable message with twelve optional fields, one per wire tag from 1 to 12. Any field may be
  * null when it was never set or was not on the wire.
  */
-final public class OptionInfo2 extends ssg.Message {
+final public class OptionInfo2 extends com.squareup.wire.Message {
+ @Override
+ public Message.Builder newBuilder() {
+  throw new UnsupportedOperationException();
+ }
+
 
     /**
      * Shared adapter used for both encoding and decoding. The constructor hands it to the
      * superclass so the base message can serialize itself.
      */
-    public static final ssg.ProtoAdapter ADAPTER = new Adapter();
+    public static final com.squareup.wire.ProtoAdapter<OptionInfo2> ADAPTER = new Adapter();
     /**
      * The default constants are never applied by build() or decode(), so an absent field stays
      * null rather than taking these values.
@@ -37,7 +45,7 @@ final public class OptionInfo2 extends ssg.Message {
     public final Long strikePrice;
     public final Long expDate;
     public final FullID underlyingId;
-    public final SecurityInfo underlyingInfo;
+    public final EntityInfo underlyingInfo;
     public final ExerciseStyle exerciseStyle;
     public final Integer multiplier;
     public final FullID optionSymbol;
@@ -48,7 +56,7 @@ final public class OptionInfo2 extends ssg.Message {
      * Stores the references as given, without validation. Null means the field is absent, and
      * absent fields are skipped when encoding.
      */
-    public OptionInfo2(Currency currency, OptionType callPutFlag, Integer contractSize, Long strikePrice, Long expDate, FullID underlyingId, SecurityInfo underlyingInfo, ExerciseStyle exerciseStyle, Integer multiplier, FullID optionSymbol, Period maturityPeriodType, Integer aheadClosedTimeSec, ByteString unknownFields) {
+    public OptionInfo2(Currency currency, OptionType callPutFlag, Integer contractSize, Long strikePrice, Long expDate, FullID underlyingId, EntityInfo underlyingInfo, ExerciseStyle exerciseStyle, Integer multiplier, FullID optionSymbol, Period maturityPeriodType, Integer aheadClosedTimeSec, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.currency = currency;
         this.callPutFlag = callPutFlag;
@@ -80,18 +88,18 @@ final public class OptionInfo2 extends ssg.Message {
         // Any mismatch yields false. The trailing "? false : true" turns "some field differs" into
         // the equality result.
         return !unknownFields().equals(r.unknownFields())
-                || !ty.Internal.equals(currency, r.currency)
-                || !ty.Internal.equals(callPutFlag, r.callPutFlag)
-                || !ty.Internal.equals(contractSize, r.contractSize)
-                || !ty.Internal.equals(strikePrice, r.strikePrice)
-                || !ty.Internal.equals(expDate, r.expDate)
-                || !ty.Internal.equals(underlyingId, r.underlyingId)
-                || !ty.Internal.equals(underlyingInfo, r.underlyingInfo)
-                || !ty.Internal.equals(exerciseStyle, r.exerciseStyle)
-                || !ty.Internal.equals(multiplier, r.multiplier)
-                || !ty.Internal.equals(optionSymbol, r.optionSymbol)
-                || !ty.Internal.equals(maturityPeriodType, r.maturityPeriodType)
-                || !ty.Internal.equals(aheadClosedTimeSec, r.aheadClosedTimeSec) ? false : true;
+                || !Internal.equals(currency, r.currency)
+                || !Internal.equals(callPutFlag, r.callPutFlag)
+                || !Internal.equals(contractSize, r.contractSize)
+                || !Internal.equals(strikePrice, r.strikePrice)
+                || !Internal.equals(expDate, r.expDate)
+                || !Internal.equals(underlyingId, r.underlyingId)
+                || !Internal.equals(underlyingInfo, r.underlyingInfo)
+                || !Internal.equals(exerciseStyle, r.exerciseStyle)
+                || !Internal.equals(multiplier, r.multiplier)
+                || !Internal.equals(optionSymbol, r.optionSymbol)
+                || !Internal.equals(maturityPeriodType, r.maturityPeriodType)
+                || !Internal.equals(aheadClosedTimeSec, r.aheadClosedTimeSec) ? false : true;
     }
 
     /**
@@ -150,7 +158,12 @@ final public class OptionInfo2 extends ssg.Message {
      * Length-delimited adapter. sizeOf and writeTo must cover the same tags with the same
      * adapters, or the declared length won't match the written bytes.
      */
-    private static final class Adapter extends ssg.ProtoAdapter {
+    private static final class Adapter extends com.squareup.wire.ProtoAdapter {
+     @Override
+     public Object redact(Object value) {
+      throw new UnsupportedOperationException();
+     }
+
         public Adapter() {
             super(FieldEncoding.LENGTH_DELIMITED, OptionInfo2.class);
         }
@@ -161,7 +174,7 @@ final public class OptionInfo2 extends ssg.Message {
         }
 
         @Override
-        public void encode(ssg.ProtoWriter writer, Object value) {
+        public void encode(com.squareup.wire.ProtoWriter writer, Object value) throws IOException {
             writeTo(writer, (OptionInfo2) value);
         }
 
@@ -172,16 +185,16 @@ final public class OptionInfo2 extends ssg.Message {
         public int sizeOf(OptionInfo2 value) {
             return Currency.ADAPTER.encodedSizeWithTag(1, value.currency)
                     + OptionType.ADAPTER.encodedSizeWithTag(2, value.callPutFlag)
-                    + yve.encodedSizeWithTag(3, value.contractSize)
-                    + vgu.encodedSizeWithTag(4, value.strikePrice)
-                    + mgj.encodedSizeWithTag(5, value.expDate)
+                    + UINT32.encodedSizeWithTag(3, value.contractSize)
+                    + SINT64.encodedSizeWithTag(4, value.strikePrice)
+                    + UINT64.encodedSizeWithTag(5, value.expDate)
                     + FullID.ADAPTER.encodedSizeWithTag(6, value.underlyingId)
-                    + SecurityInfo.ADAPTER.encodedSizeWithTag(7, value.underlyingInfo)
+                    + EntityInfo.ADAPTER.encodedSizeWithTag(7, value.underlyingInfo)
                     + ExerciseStyle.ADAPTER.encodedSizeWithTag(8, value.exerciseStyle)
-                    + yve.encodedSizeWithTag(9, value.multiplier)
+                    + UINT32.encodedSizeWithTag(9, value.multiplier)
                     + FullID.ADAPTER.encodedSizeWithTag(10, value.optionSymbol)
                     + Period.ADAPTER.encodedSizeWithTag(11, value.maturityPeriodType)
-                    + yve.encodedSizeWithTag(12, value.aheadClosedTimeSec)
+                    + UINT32.encodedSizeWithTag(12, value.aheadClosedTimeSec)
                     + value.unknownFields().size();
         }
 
@@ -217,15 +230,15 @@ final public class OptionInfo2 extends ssg.Message {
                         break;
                     }
                     case 3: {
-                        builder.setContractSize(yve.decode(reader));
+                        builder.setContractSize(UINT32.decode(reader));
                         break;
                     }
                     case 4: {
-                        builder.setStrikePrice(vgu.decode(reader));
+                        builder.setStrikePrice(SINT64.decode(reader));
                         break;
                     }
                     case 5: {
-                        builder.setExpDate(mgj.decode(reader));
+                        builder.setExpDate(UINT64.decode(reader));
                         break;
                     }
                     case 6: {
@@ -233,7 +246,7 @@ final public class OptionInfo2 extends ssg.Message {
                         break;
                     }
                     case 7: {
-                        builder.setUnderlyingInfo(SecurityInfo.ADAPTER.decode(reader));
+                        builder.setUnderlyingInfo(EntityInfo.ADAPTER.decode(reader));
                         break;
                     }
                     case 8: {
@@ -245,7 +258,7 @@ final public class OptionInfo2 extends ssg.Message {
                         break;
                     }
                     case 9: {
-                        builder.setMultiplier(yve.decode(reader));
+                        builder.setMultiplier(UINT32.decode(reader));
                         break;
                     }
                     case 10: {
@@ -261,7 +274,7 @@ final public class OptionInfo2 extends ssg.Message {
                         break;
                     }
                     case 12: {
-                        builder.setAheadClosedTimeSec(yve.decode(reader));
+                        builder.setAheadClosedTimeSec(UINT32.decode(reader));
                         break;
                     }
                     // Skipped tags are buffered by the reader and attached after the loop, so
@@ -281,19 +294,19 @@ final public class OptionInfo2 extends ssg.Message {
          * Writes in ascending tag order, then the raw unknown bytes. Their total must equal
          * sizeOf.
          */
-        public void writeTo(ProtoWriter writer, OptionInfo2 value) {
+        public void writeTo(ProtoWriter writer, OptionInfo2 value) throws IOException {
             Currency.ADAPTER.encodeWithTag(writer, 1, value.currency);
             OptionType.ADAPTER.encodeWithTag(writer, 2, value.callPutFlag);
-            yve.encodeWithTag(writer, 3, value.contractSize);
-            vgu.encodeWithTag(writer, 4, value.strikePrice);
-            mgj.encodeWithTag(writer, 5, value.expDate);
+            UINT32.encodeWithTag(writer, 3, value.contractSize);
+            SINT64.encodeWithTag(writer, 4, value.strikePrice);
+            UINT64.encodeWithTag(writer, 5, value.expDate);
             FullID.ADAPTER.encodeWithTag(writer, 6, value.underlyingId);
-            SecurityInfo.ADAPTER.encodeWithTag(writer, 7, value.underlyingInfo);
+            EntityInfo.ADAPTER.encodeWithTag(writer, 7, value.underlyingInfo);
             ExerciseStyle.ADAPTER.encodeWithTag(writer, 8, value.exerciseStyle);
-            yve.encodeWithTag(writer, 9, value.multiplier);
+            UINT32.encodeWithTag(writer, 9, value.multiplier);
             FullID.ADAPTER.encodeWithTag(writer, 10, value.optionSymbol);
             Period.ADAPTER.encodeWithTag(writer, 11, value.maturityPeriodType);
-            yve.encodeWithTag(writer, 12, value.aheadClosedTimeSec);
+            UINT32.encodeWithTag(writer, 12, value.aheadClosedTimeSec);
             // Unknown fields go out last, as opaque bytes, after all known tags.
             writer.writeBytes(value.unknownFields());
         }
@@ -303,7 +316,7 @@ final public class OptionInfo2 extends ssg.Message {
      * Mutable, unsynchronized accumulator. Setters return this for chaining and do no checks, and
      * unset fields stay null.
      */
-    public static final class Builder extends ssg.Message.Builder {
+    public static final class Builder extends com.squareup.wire.Message.Builder {
         /**
          * 货币
          */
@@ -331,7 +344,7 @@ final public class OptionInfo2 extends ssg.Message {
         /**
          * 正股证券信息
          */
-        public SecurityInfo underlyingInfo;
+        public EntityInfo underlyingInfo;
         /**
          * 执行方式
          */
@@ -377,7 +390,7 @@ final public class OptionInfo2 extends ssg.Message {
             return this;
         }
 
-        public OptionInfo2.Builder setUnderlyingInfo(SecurityInfo underlyingInfo) {
+        public OptionInfo2.Builder setUnderlyingInfo(EntityInfo underlyingInfo) {
             this.underlyingInfo = underlyingInfo;
             return this;
         }

@@ -1,8 +1,8 @@
 package app.quote2;
 
-import wire.EnumAdapter;
-import wire.ProtoAdapter;
-import wire.WireEnum;
+import com.squareup.wire.EnumAdapter;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.WireEnum;
 
 /**
  * Wire enum whose numbers are the values sent on the wire, so renumbering a constant breaks
@@ -14,7 +14,7 @@ public enum OptionType implements WireEnum {
   Put(2),
   Other(3);
 
-  public static final ProtoAdapter ADAPTER = new OptionTypeAdapter();
+  public static final ProtoAdapter<OptionType> ADAPTER = new OptionTypeAdapter();
   private final int value;
 
   private OptionType(int value) {

@@ -1,18 +1,18 @@
 package app.quote2;
 
-import ssg.gvk_2;
-import ssg.smu_2;
-import ssg.vgu_2;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.EnumAdapter;
+import com.squareup.wire.WireEnum;
 
 /**
  * Numbers are wire values and must stay fixed once sent.
  */
-public enum Period implements vgu_2 {
+public enum Period implements WireEnum {
     OPT_All(0),
     OPT_Week(1),
     OPT_Month(2);
     
-    public static final gvk_2 ADAPTER = new PeriodAdapter();
+    public static final ProtoAdapter<Period> ADAPTER = new PeriodAdapter();
     private final int value;
 
     private Period(int value) {
@@ -38,13 +38,13 @@ public enum Period implements vgu_2 {
         return OPT_Month;
     }
 
-    private static final class PeriodAdapter extends smu_2 {
+    private static final class PeriodAdapter extends EnumAdapter {
         PeriodAdapter() {
             super(Period.class);
         }
 
         @Override
-        protected Period yfc(int value) {
+        protected Period fromValue(int value) {
             return Period.fromValue(value);
         }
     }

@@ -1,13 +1,13 @@
 package app.quote2;
 
-import internal.Internal;
+import com.squareup.wire.internal.Internal;
 import java.io.IOException;
 import okio.ByteString;
-import wire.FieldEncoding;
-import wire.Message;
-import wire.ProtoAdapter;
-import wire.ProtoReader;
-import wire.ProtoWriter;
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 
 /**
  * Immutable wire message whose twelve fields are all strings, so numeric limits such as prices,
@@ -15,12 +15,17 @@ import wire.ProtoWriter;
  * field may be null when it was absent on the wire.
  */
 public final class QuoteBasic extends Message {
+ @Override
+ public Message.Builder newBuilder() {
+  throw new UnsupportedOperationException();
+ }
+
 
     /**
      * Shared codec for this type, used by the base class; encode and decode must keep the tag
      * numbers 1 to 12 in step with each other.
      */
-    public static final ProtoAdapter ADAPTER = new Adapter();
+    public static final ProtoAdapter<QuoteBasic> ADAPTER = new Adapter();
 
     public final String currency;
 
@@ -263,6 +268,11 @@ public final class QuoteBasic extends Message {
     }
 
     private static final class Adapter extends ProtoAdapter {
+     @Override
+     public Object redact(Object value) {
+      throw new UnsupportedOperationException();
+     }
+
         public Adapter() {
             // Length-delimited encoding because the message is nested inside its parent as a byte
             // block.
@@ -275,7 +285,7 @@ public final class QuoteBasic extends Message {
             return ProtoAdapter.STRING.encodedSizeWithTag(1, value.currency) + ProtoAdapter.STRING.encodedSizeWithTag(2, value.settleCurrency) + ProtoAdapter.STRING.encodedSizeWithTag(3, value.minPrice) + ProtoAdapter.STRING.encodedSizeWithTag(4, value.maxPrice) + ProtoAdapter.STRING.encodedSizeWithTag(5, value.minOrderQty) + ProtoAdapter.STRING.encodedSizeWithTag(6, value.maxOrderQty) + ProtoAdapter.STRING.encodedSizeWithTag(7, value.minValue) + ProtoAdapter.STRING.encodedSizeWithTag(8, value.maxValue) + ProtoAdapter.STRING.encodedSizeWithTag(9, value.tickSize) + ProtoAdapter.STRING.encodedSizeWithTag(10, value.stepSize) + ProtoAdapter.STRING.encodedSizeWithTag(11, value.priceDecimals) + ProtoAdapter.STRING.encodedSizeWithTag(12, value.quantityDecimals) + value.unknownFields().size();
         }
 
-        public void encode(ProtoWriter writer, QuoteBasic value) {
+        public void encode(ProtoWriter writer, QuoteBasic value) throws IOException {
             ProtoAdapter.STRING.encodeWithTag(writer, 1, value.currency);
             ProtoAdapter.STRING.encodeWithTag(writer, 2, value.settleCurrency);
             ProtoAdapter.STRING.encodeWithTag(writer, 3, value.minPrice);
@@ -340,7 +350,7 @@ public final class QuoteBasic extends Message {
          * throws ClassCastException.
          */
         @Override
-        public void encode(ProtoWriter writer, Object value) {
+        public void encode(ProtoWriter writer, Object value) throws IOException {
             encode(writer, (QuoteBasic) value);
         }
 

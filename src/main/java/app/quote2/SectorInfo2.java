@@ -1,19 +1,26 @@
 package app.quote2;
 
+import com.squareup.wire.Message;
+
 import java.io.IOException;
 
 /**
  * Immutable message with two optional share counts; a null field means it was absent on the wire,
  * and unrecognized fields travel along in the unknown-field set passed to the superclass.
  */
-public final class SectorInfo2 extends ssg.kfy_2 {
-   public static final ssg.gvk_2 SERIALIZER = new SectorInfo2.SectorInfoSerializer();
+public final class SectorInfo2 extends com.squareup.wire.Message {
+ @Override
+ public Message.Builder newBuilder() {
+  throw new UnsupportedOperationException();
+ }
+
+   public static final com.squareup.wire.ProtoAdapter<SectorInfo2> SERIALIZER = new SectorInfo2.SectorInfoSerializer();
    public static final Long DEFAULT_ISSUE_SHARE;
    public static final Long DEFAULT_FLOAT_SHARE;
    public final Long issuedShare;
    public final Long floatShare;
 
-   public SectorInfo2(Long issuedShare, Long floatShare, kdz.yve_2 unknownFields) {
+   public SectorInfo2(Long issuedShare, Long floatShare, okio.ByteString unknownFields) {
       super(SERIALIZER, unknownFields);
       this.issuedShare = issuedShare;
       this.floatShare = floatShare;
@@ -29,25 +36,25 @@ public final class SectorInfo2 extends ssg.kfy_2 {
          SectorInfo2 that = (SectorInfo2)other;
          // Equality covers the unknown fields as well as both counts, so two messages with the
          // same counts but different preserved extra fields are not equal.
-         return !this.aje().equals(that.aje()) ? false : (!ty.aje_2.aje(this.issuedShare, that.issuedShare) ? false : ty.aje_2.aje(this.floatShare, that.floatShare));
+         return !this.unknownFields().equals(that.unknownFields()) ? false : (!com.squareup.wire.internal.Internal.equals(this.issuedShare, that.issuedShare) ? false : com.squareup.wire.internal.Internal.equals(this.floatShare, that.floatShare));
       }
    }
 
    @Override
    public int hashCode() {
       // cached hash, 0 means not computed yet
-      int result = this.mgj;
+      int result = this.hashCode;
       if (result == 0) {
          // Each step multiplies by 37 before adding the next field's hash, so field order matters;
          // a null field adds 0.
-         result = this.aje().hashCode() * 37;
+         result = this.unknownFields().hashCode() * 37;
          int fieldHash = this.issuedShare != null ? this.issuedShare.hashCode() : 0;
          result = (result + fieldHash) * 37;
          fieldHash = this.floatShare != null ? this.floatShare.hashCode() : 0;
          result = result + fieldHash;
          // A result that happens to be 0 is recomputed on every call, but the value is the same
          // each time.
-         this.mgj = result;
+         this.hashCode = result;
       }
 
       return result;
@@ -76,69 +83,74 @@ public final class SectorInfo2 extends ssg.kfy_2 {
       DEFAULT_FLOAT_SHARE = DEFAULT_ISSUE_SHARE;
    }
 
-   private static final class SectorInfoSerializer extends ssg.gvk_2 {
+   private static final class SectorInfoSerializer extends com.squareup.wire.ProtoAdapter {
+    @Override
+    public Object redact(Object value) {
+     throw new UnsupportedOperationException();
+    }
+
       public SectorInfoSerializer() {
-         super(ssg.aje_2.LENGTH_DELIMITED, SectorInfo2.class);
+         super(com.squareup.wire.FieldEncoding.LENGTH_DELIMITED, SectorInfo2.class);
       }
 
       @Override
-      public int lhk(Object message) {
+      public int encodedSize(Object message) {
          return this.computeSize((SectorInfo2)message);
       }
 
       @Override
-      public void vni(ssg.lom_2 writer, Object message) {
+      public void encode(com.squareup.wire.ProtoWriter writer, Object message) throws IOException {
          this.writeTo(writer, (SectorInfo2)message);
       }
 
-      public void writeTo(ssg.lom_2 writer, SectorInfo2 message) {
-         ssg.gvk_2.mgj.yve(writer, 1, message.issuedShare);
-         ssg.gvk_2.mgj.yve(writer, 2, message.floatShare);
+      public void writeTo(com.squareup.wire.ProtoWriter writer, SectorInfo2 message) throws IOException {
+         com.squareup.wire.ProtoAdapter.UINT64.encodeWithTag(writer, 1, message.issuedShare);
+         com.squareup.wire.ProtoAdapter.UINT64.encodeWithTag(writer, 2, message.floatShare);
          // Unknown fields are written after the known ones so that values read but not understood
          // are sent on unchanged.
-         writer.smu(message.aje());
+         writer.writeBytes(message.unknownFields());
       }
 
       @Override
-      public SectorInfo2 aio(ssg.lhk_2 reader) throws IOException {
+      public SectorInfo2 decode(com.squareup.wire.ProtoReader reader) throws IOException {
          SectorInfo2.SectorInfoBuilder builder = new SectorInfo2.SectorInfoBuilder();
-         long token = reader.kfy();
+         long token = reader.beginMessage();
 
          while(true) {
             // A tag of -1 marks the end of this message's bytes.
-            int tag = reader.yve();
+            int tag = reader.nextTag();
             if (tag == -1) {
                break;
             }
 
             switch(tag) {
             case 1:
-               builder.setIssuedShare((Long)ssg.gvk_2.mgj.aio(reader));
+               builder.setIssuedShare((Long)com.squareup.wire.ProtoAdapter.UINT64.decode(reader));
                break;
             case 2:
-               builder.setFloatShare((Long)ssg.gvk_2.mgj.aio(reader));
+               builder.setFloatShare((Long)com.squareup.wire.ProtoAdapter.UINT64.decode(reader));
                break;
             default:
                // Unrecognized tags are skipped rather than rejected, so newer senders with extra
                // fields can still be read.
-               reader.ghb(tag);
+               reader.readUnknownField(tag);
             }
          }
 
          // The token from the start of the message is handed back here to close it and collect any
          // skipped fields as unknown fields.
-         builder.aje(reader.vni(token));
+         builder.addUnknownFields(reader.endMessageAndGetUnknownFields(token));
          return builder.build();
       }
 
       public int computeSize(SectorInfo2 message) {
          // Must match writeTo field for field, since this size is used for the length prefix;
          // adding a field to one without the other corrupts the framing.
-         return ssg.gvk_2.mgj.lom(1, message.issuedShare) + ssg.gvk_2.mgj.lom(2, message.floatShare) + message.aje().nsw();
+         return com.squareup.wire.ProtoAdapter.UINT64.encodedSizeWithTag(1, message.issuedShare) + com.squareup.wire.ProtoAdapter.UINT64.encodedSizeWithTag(2, message.floatShare) + message.unknownFields().size();
       }
    }
 
-   public static final class SectorInfoBuilder extends ssg.kfy_2.smu_2 {
+   public static final class SectorInfoBuilder extends Message.Builder {
       public Long issuedShare;
       public Long floatShare;
 
@@ -153,7 +165,7 @@ public final class SectorInfo2 extends ssg.kfy_2 {
       }
 
       public SectorInfo2 build() {
-         return new SectorInfo2(this.issuedShare, this.floatShare, super.aio());
+         return new SectorInfo2(this.issuedShare, this.floatShare, super.buildUnknownFields());
       }
    }
 }

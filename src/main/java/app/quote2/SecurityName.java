@@ -1,20 +1,24 @@
 package app.quote2;
 
 import java.io.IOException;
-import kdz.yve_2;
-import language.Lang;
-import ssg.gvk_2;
-import ssg.kfy_2;
-import ssg.lhk_2;
-import ssg.lom_2;
+import okio.ByteString;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 
-public final class SecurityName extends kfy_2 {
-    public static final gvk_2 ADAPTER = new SecurityNameAdapter();
+public final class SecurityName extends Message {
+    @Override
+    public Message.Builder newBuilder() {
+        throw new UnsupportedOperationException();
+    }
+
+    public static final ProtoAdapter<SecurityName> ADAPTER = new SecurityNameAdapter();
     public static final Lang DEFAULT_LANG = Lang.LANG_NONE;
     public final Lang lang;
     public final String name;
 
-    public SecurityName(Lang lang, String name, yve_2 unknownFields) {
+    public SecurityName(Lang lang, String name, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.lang = lang;
         this.name = name;
@@ -29,7 +33,7 @@ public final class SecurityName extends kfy_2 {
             return false;
         }
         SecurityName o = (SecurityName) other;
-        if (!aje().equals(o.aje()) || !ty.aje_2.aje(this.lang, o.lang) || !ty.aje_2.aje(this.name, o.name)) {
+        if (!unknownFields().equals(o.unknownFields()) || !com.squareup.wire.internal.Internal.equals(this.lang, o.lang) || !com.squareup.wire.internal.Internal.equals(this.name, o.name)) {
             return false;
         }
         return true;
@@ -39,14 +43,14 @@ public final class SecurityName extends kfy_2 {
     public int hashCode() {
         // A nonzero cached hash is reused; a computed hash of 0 is recomputed on each call, which
         // is harmless because fields are final.
-        int result = this.mgj;
+        int result = this.hashCode;
         if (result != 0) {
             return result;
         }
         // Combines unknown fields, lang and name with multiplier 37, with null fields counting as
         // 0, matching the null-tolerant equals.
-        int result2 = (((aje().hashCode() * 37) + (this.lang != null ? this.lang.hashCode() : 0)) * 37) + (this.name != null ? this.name.hashCode() : 0);
-        this.mgj = result2;
+        int result2 = (((unknownFields().hashCode() * 37) + (this.lang != null ? this.lang.hashCode() : 0)) * 37) + (this.name != null ? this.name.hashCode() : 0);
+        this.hashCode = result2;
         return result2;
     }
 
@@ -67,66 +71,71 @@ public final class SecurityName extends kfy_2 {
         return builder.replace(0, 2, "SecurityName{").append('}').toString();
     }
 
-    private static final class SecurityNameAdapter extends gvk_2 {
+    private static final class SecurityNameAdapter extends ProtoAdapter {
+        @Override
+        public Object redact(Object value) {
+            throw new UnsupportedOperationException();
+        }
+
         public SecurityNameAdapter() {
-            super(ssg.aje_2.LENGTH_DELIMITED, SecurityName.class);
+            super(com.squareup.wire.FieldEncoding.LENGTH_DELIMITED, SecurityName.class);
         }
 
         public int encodedSize(SecurityName value) {
             // Field 1 is lang and field 2 is name; the size must add the same pieces that encode
             // writes, in the same numbering.
-            return Lang.ADAPTER.lom(1, value.lang) + gvk_2.bhv.lom(2, value.name) + value.aje().nsw();
+            return Lang.ADAPTER.encodedSizeWithTag(1, value.lang) + ProtoAdapter.STRING.encodedSizeWithTag(2, value.name) + value.unknownFields().size();
         }
 
-        public void encode(lom_2 writer, SecurityName value) {
-            Lang.ADAPTER.yve(writer, 1, value.lang);
-            gvk_2.bhv.yve(writer, 2, value.name);
+        public void encode(ProtoWriter writer, SecurityName value) throws IOException {
+            Lang.ADAPTER.encodeWithTag(writer, 1, value.lang);
+            ProtoAdapter.STRING.encodeWithTag(writer, 2, value.name);
             // Unknown fields are written after known ones so they round-trip without loss.
-            writer.smu(value.aje());
+            writer.writeBytes(value.unknownFields());
         }
 
         @Override
-        public SecurityName aio(lhk_2 reader) throws IOException {
+        public SecurityName decode(ProtoReader reader) throws IOException {
             SecurityNameBuilder builder = new SecurityNameBuilder();
-            long start = reader.kfy();
+            long start = reader.beginMessage();
             while (true) {
-                int tag = reader.yve();
+                int tag = reader.nextTag();
                 if (tag != -1) {
                     if (tag != 1) {
                         // Unrecognised tags are skipped but still captured within the span from
                         // start.
                         if (tag != 2) {
-                            reader.ghb(tag);
+                            reader.readUnknownField(tag);
                         } else {
-                            builder.setName((String) gvk_2.bhv.aio(reader));
+                            builder.setName((String) ProtoAdapter.STRING.decode(reader));
                         }
                     } else {
                         try {
-                            builder.setLang((Lang) Lang.ADAPTER.aio(reader));
-                        } catch (gvk_2.aje_2 e) {
+                            builder.setLang((Lang) Lang.ADAPTER.decode(reader));
+                        } catch (ProtoAdapter.EnumConstantNotFoundException e) {
                             // An unrecognised enum value is kept as an unknown varint field.
-                            builder.smu(tag, ssg.aje_2.VARINT, (long) e.vgu);
+                            builder.addUnknownField(tag, com.squareup.wire.FieldEncoding.VARINT, (long) e.value);
                         }
                     }
                 } else {
-                    builder.aje(reader.vni(start));
+                    builder.addUnknownFields(reader.endMessageAndGetUnknownFields(start));
                     return builder.build();
                 }
             }
         }
 
         @Override
-        public int lhk(Object obj) {
+        public int encodedSize(Object obj) {
             return encodedSize((SecurityName) obj);
         }
 
         @Override
-        public void vni(lom_2 writer, Object obj) {
+        public void encode(ProtoWriter writer, Object obj) throws IOException {
             encode(writer, (SecurityName) obj);
         }
     }
 
-    public static final class SecurityNameBuilder extends kfy_2.smu_2 {
+    public static final class SecurityNameBuilder extends Message.Builder {
         public Lang lang;
         public String name;
 
@@ -142,7 +151,7 @@ public final class SecurityName extends kfy_2 {
 
         public SecurityName build() {
             // Fields never seen on the wire stay null rather than taking DEFAULT_LANG.
-            return new SecurityName(this.lang, this.name, super.aio());
+            return new SecurityName(this.lang, this.name, super.buildUnknownFields());
         }
     }
 }

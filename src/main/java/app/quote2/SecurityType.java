@@ -1,8 +1,8 @@
 package app.quote2;
 
-import wire.EnumAdapter;
-import wire.ProtoAdapter;
-import wire.WireEnum;
+import com.squareup.wire.EnumAdapter;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.WireEnum;
 
 /**
  * Wire enum for security kinds. The numbers are grouped by range: 101xx stocks, 2xxxx funds, 3xxxx
@@ -107,7 +107,7 @@ public enum SecurityType implements WireEnum {
    */
   ST_CFD_CRYPTO_OTHER(100201);
 
-  public static final ProtoAdapter ADAPTER = new SecurityTypeAdapter();
+  public static final ProtoAdapter<SecurityType> ADAPTER = new SecurityTypeAdapter();
   private final int value;
 
   private SecurityType(int value) {

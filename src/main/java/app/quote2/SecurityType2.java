@@ -3,7 +3,7 @@ package app.quote2;
 /**
  * description: 证券类型
  */
-public enum SecurityType2 implements ssg.vgu_2 {
+public enum SecurityType2 implements com.squareup.wire.WireEnum {
     /**
      * 无
      */
@@ -59,7 +59,7 @@ public enum SecurityType2 implements ssg.vgu_2 {
      */
     ST_CFD(10);
 
-    public static final ssg.gvk_2 ADAPTER = new SecurityTypeAdapter();
+    public static final com.squareup.wire.ProtoAdapter<SecurityType2> ADAPTER = new SecurityTypeAdapter();
 
     private final int value;
 
@@ -116,10 +116,10 @@ public enum SecurityType2 implements ssg.vgu_2 {
         return value;
     }
 
-    private static final class SecurityTypeAdapter extends ssg.smu_2 {
+    private static final class SecurityTypeAdapter extends com.squareup.wire.EnumAdapter {
 
         @Override
-        protected SecurityType2 yfc(int value) {
+        protected SecurityType2 fromValue(int value) {
             return SecurityType2.fromValue(value);
         }
 

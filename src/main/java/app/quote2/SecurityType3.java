@@ -1,8 +1,8 @@
 package app.quote2;
 
-import wire.EnumAdapter;
-import wire.ProtoAdapter;
-import wire.WireEnum;
+import com.squareup.wire.EnumAdapter;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.WireEnum;
 
 /**
  * Wire enum for security types. The numbers are the encoded values, so they must never be
@@ -36,7 +36,7 @@ public enum SecurityType3 implements WireEnum {
     ST_RANK(904),
     ST_CFD_FUT(1001),
     ST_CFD_CRYPTO(1002);
-    public static final ProtoAdapter ADAPTER = new SecurityTypeAdapter();
+    public static final ProtoAdapter<SecurityType3> ADAPTER = new SecurityTypeAdapter();
     private final int value;
 
     SecurityType3(final int value) {

@@ -1,8 +1,8 @@
 package app.quote2;
 
-import wire.EnumAdapter;
-import wire.ProtoAdapter;
-import wire.WireEnum;
+import com.squareup.wire.EnumAdapter;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.WireEnum;
 
 /**
  * Wire numbers are not continuous: 2 is unused, so ordinal and value differ from STC_PART_B
@@ -17,7 +17,7 @@ public enum StcPart implements WireEnum {
     STC_PART_E(6),
     STC_PART_F(7);
     
-    public static final ProtoAdapter ADAPTER = new Adapter();
+    public static final ProtoAdapter<StcPart> ADAPTER = new Adapter();
     /**
      * Wire number written by getValue; for example, STC_PART_B has ordinal 2 but value 3.
      */

@@ -1,21 +1,28 @@
 package app.quote2;
 
+import com.squareup.wire.Message;
+
 import java.io.IOException;
 
 /**
  * description: 股票基本信息
  */
-public final class StockInfo2 extends ssg.kfy_2 {
+public final class StockInfo2 extends com.squareup.wire.Message {
+ @Override
+ public Message.Builder newBuilder() {
+  throw new UnsupportedOperationException();
+ }
+
 
     /**
      * Single adapter shared by every instance; the constructor hands it to the superclass, so it
      * must be initialised before any StockInfo2 is built.
      */
-    public static final ssg.gvk_2 ADAPTER = new StockInfoAdapter();
+    public static final com.squareup.wire.ProtoAdapter<StockInfo2> ADAPTER = new StockInfoAdapter();
 
     public final FullID ahId;
 
-    public final SecurityInfo ahInfo;
+    public final EntityInfo ahInfo;
 
     /**
      * 货币
@@ -115,7 +122,7 @@ public final class StockInfo2 extends ssg.kfy_2 {
     /**
      * 关联ADR
      */
-    public final SecurityInfo adrInfo;
+    public final EntityInfo adrInfo;
 
     /**
      * 关联证券
@@ -125,14 +132,14 @@ public final class StockInfo2 extends ssg.kfy_2 {
     /**
      * 关联证券
      */
-    public final SecurityInfo relateInfo;
+    public final EntityInfo relateInfo;
 
     /**
      * Copies every field from the builder as it stands; later changes to the builder do not reach
      * this instance, though the field objects themselves are shared, not copied. Any field left
      * unset stays null.
      */
-    public StockInfo2(StockInfoBuilder stockInfoBuilder, kdz.yve_2 unknownFields) {
+    public StockInfo2(StockInfoBuilder stockInfoBuilder, okio.ByteString unknownFields) {
         super(ADAPTER,unknownFields);
         ahId = stockInfoBuilder.ahId;
         ahInfo = stockInfoBuilder.ahInfo;
@@ -193,16 +200,16 @@ public final class StockInfo2 extends ssg.kfy_2 {
         // Compares the unknown-field payload first, then each field in declaration order, stopping
         // at the first mismatch. A new field must be added here and in hashCode together, or equal
         // objects could hash differently.
-        return !aje().equals(that.aje())?false: !ty.aje_2.aje(ahId, that.ahId)?false: !ty.aje_2.aje(ahInfo, that.ahInfo)?false: !ty.aje_2.aje(currency, that.currency)?false: !ty.aje_2.aje(issuedShare, that.issuedShare)?false: !ty.aje_2.aje(floatShare, that.floatShare)?false: !ty.aje_2.aje(eps, that.eps)?false: !ty.aje_2.aje(epsTtm, that.epsTtm)?false: !ty.aje_2.aje(bvps, that.bvps)?false: !ty.aje_2.aje(dividend, that.dividend)?false: !ty.aje_2.aje(netAsset, that.netAsset)?false: !ty.aje_2.aje(netIncomeLastYear, that.netIncomeLastYear)?false: !ty.aje_2.aje(netIncomeLtm, that.netIncomeLtm)?false: !ty.aje_2.aje(totalDividend, that.totalDividend)?false: !ty.aje_2.aje(totalRevenues, that.totalRevenues)?false: !ty.aje_2.aje(trdUnit, that.trdUnit)?false: !ty.aje_2.aje(listDate, that.listDate)?false: !ty.aje_2.aje(issuePrice, that.issuePrice)?false: !ty.aje_2.aje(firstDayClosePrice, that.firstDayClosePrice)?false: !ty.aje_2.aje(industrySectorId, that.industrySectorId)?false: !ty.aje_2.aje(industryInfo, that.industryInfo)?false: !ty.aje_2.aje(adrId, that.adrId)?false: !ty.aje_2.aje(adrInfo, that.adrInfo)?false: !ty.aje_2.aje(relateId, that.relateId)?false: ty.aje_2.aje(relateInfo, that.relateInfo);
+        return !unknownFields().equals(that.unknownFields())?false: !com.squareup.wire.internal.Internal.equals(ahId, that.ahId)?false: !com.squareup.wire.internal.Internal.equals(ahInfo, that.ahInfo)?false: !com.squareup.wire.internal.Internal.equals(currency, that.currency)?false: !com.squareup.wire.internal.Internal.equals(issuedShare, that.issuedShare)?false: !com.squareup.wire.internal.Internal.equals(floatShare, that.floatShare)?false: !com.squareup.wire.internal.Internal.equals(eps, that.eps)?false: !com.squareup.wire.internal.Internal.equals(epsTtm, that.epsTtm)?false: !com.squareup.wire.internal.Internal.equals(bvps, that.bvps)?false: !com.squareup.wire.internal.Internal.equals(dividend, that.dividend)?false: !com.squareup.wire.internal.Internal.equals(netAsset, that.netAsset)?false: !com.squareup.wire.internal.Internal.equals(netIncomeLastYear, that.netIncomeLastYear)?false: !com.squareup.wire.internal.Internal.equals(netIncomeLtm, that.netIncomeLtm)?false: !com.squareup.wire.internal.Internal.equals(totalDividend, that.totalDividend)?false: !com.squareup.wire.internal.Internal.equals(totalRevenues, that.totalRevenues)?false: !com.squareup.wire.internal.Internal.equals(trdUnit, that.trdUnit)?false: !com.squareup.wire.internal.Internal.equals(listDate, that.listDate)?false: !com.squareup.wire.internal.Internal.equals(issuePrice, that.issuePrice)?false: !com.squareup.wire.internal.Internal.equals(firstDayClosePrice, that.firstDayClosePrice)?false: !com.squareup.wire.internal.Internal.equals(industrySectorId, that.industrySectorId)?false: !com.squareup.wire.internal.Internal.equals(industryInfo, that.industryInfo)?false: !com.squareup.wire.internal.Internal.equals(adrId, that.adrId)?false: !com.squareup.wire.internal.Internal.equals(adrInfo, that.adrInfo)?false: !com.squareup.wire.internal.Internal.equals(relateId, that.relateId)?false: com.squareup.wire.internal.Internal.equals(relateInfo, that.relateInfo);
     }
 
     @Override
     public int hashCode() {
-        // The hash is cached in mgj after the first call, which is sound only because every field
+        // The hash is cached in hashCode after the first call, which is sound only because every field
         // is final. A computed hash of exactly 0 is never cached and is recomputed on each call.
-        int result = mgj;
+        int result = hashCode;
         if(result == 0) {
-            result = aje().hashCode();
+            result = unknownFields().hashCode();
             // Each step is result * 37 + fieldHash, with null counted as 0, so field order
             // matters: swapping two fields gives a different hash.
             result = result * 37 + (ahId != null?ahId.hashCode():0);
@@ -229,7 +236,7 @@ public final class StockInfo2 extends ssg.kfy_2 {
             result = result * 37 + (adrInfo != null?adrInfo.hashCode():0);
             result = result * 37 + (relateId != null?relateId.hashCode():0);
             result = result * 37 + (relateInfo != null?relateInfo.hashCode():0);
-            mgj = result;
+            hashCode = result;
         }
 
         return result;
@@ -346,10 +353,10 @@ public final class StockInfo2 extends ssg.kfy_2 {
      * Mutable builder with public fields; each setter returns the builder so calls can be chained,
      * and null is accepted everywhere.
      */
-    public static final class StockInfoBuilder extends ssg.kfy_2.smu_2 {
+    public static final class StockInfoBuilder extends Message.Builder {
 
         public FullID ahId;
-        public SecurityInfo ahInfo;
+        public EntityInfo ahInfo;
         public Currency currency;
         public Long issuedShare;
         public Long floatShare;
@@ -369,9 +376,9 @@ public final class StockInfo2 extends ssg.kfy_2 {
         public FullID industrySectorId;
         public BriefInfo industryInfo;
         public FullID adrId;
-        public SecurityInfo adrInfo;
+        public EntityInfo adrInfo;
         public FullID relateId;
-        public SecurityInfo relateInfo;
+        public EntityInfo relateInfo;
 
         public StockInfoBuilder() {
         }
@@ -381,7 +388,7 @@ public final class StockInfo2 extends ssg.kfy_2 {
             return this;
         }
 
-        public StockInfoBuilder setAhInfo(SecurityInfo ahInfo) {
+        public StockInfoBuilder setAhInfo(EntityInfo ahInfo) {
             this.ahInfo = ahInfo;
             return this;
         }
@@ -481,7 +488,7 @@ public final class StockInfo2 extends ssg.kfy_2 {
             return this;
         }
 
-        public StockInfoBuilder setAdrInfo(SecurityInfo adrInfo) {
+        public StockInfoBuilder setAdrInfo(EntityInfo adrInfo) {
             this.adrInfo = adrInfo;
             return this;
         }
@@ -491,7 +498,7 @@ public final class StockInfo2 extends ssg.kfy_2 {
             return this;
         }
 
-        public StockInfoBuilder setRelateInfo(SecurityInfo relateInfo) {
+        public StockInfoBuilder setRelateInfo(EntityInfo relateInfo) {
             this.relateInfo = relateInfo;
             return this;
         }
@@ -501,28 +508,33 @@ public final class StockInfo2 extends ssg.kfy_2 {
          * survive into the built instance.
          */
         public StockInfo2 build() {
-            return new StockInfo2(this, aio());
+            return new StockInfo2(this, buildUnknownFields());
         }
     }
 
-    private static final class StockInfoAdapter extends ssg.gvk_2 {
+    private static final class StockInfoAdapter extends com.squareup.wire.ProtoAdapter {
+     @Override
+     public Object redact(Object value) {
+      throw new UnsupportedOperationException();
+     }
+
 
         public StockInfoAdapter() {
             // The message is written as a length-delimited field when it is nested inside another
             // message.
-            super(ssg.aje_2.LENGTH_DELIMITED, StockInfo2.class);
+            super(com.squareup.wire.FieldEncoding.LENGTH_DELIMITED, StockInfo2.class);
         }
 
         public int encodedSize(StockInfo2 stockInfo) {
             // Must list exactly the same tags and adapters as encode, or the length prefix will
             // not match the written bytes. Tag 15 and tags 22 to 29 are not used. Fields 4 and 5
-            // use the mgj adapter, fields 6 to 14 and 17 to 19 use vgu, and trdUnit uses yve, so
+            // use the UINT64 adapter, fields 6 to 14 and 17 to 19 use SINT64, and trdUnit uses yve, so
             // the adapter for a tag must stay the same in all three methods.
-            return FullID.ADAPTER.lom(1, stockInfo.ahId) + SecurityInfo.ADAPTER.lom(2, stockInfo.ahInfo) + Currency.ADAPTER.lom(3, stockInfo.currency) + ssg.gvk_2.mgj.lom(4, stockInfo.issuedShare) + ssg.gvk_2.mgj.lom(5, stockInfo.floatShare) + ssg.gvk_2.vgu.lom(6, stockInfo.eps) + ssg.gvk_2.vgu.lom(7, stockInfo.epsTtm) + ssg.gvk_2.vgu.lom(8, stockInfo.bvps) + ssg.gvk_2.vgu.lom(9, stockInfo.dividend) + ssg.gvk_2.vgu.lom(10, stockInfo.netAsset) + ssg.gvk_2.vgu.lom(11, stockInfo.netIncomeLastYear) + ssg.gvk_2.vgu.lom(12, stockInfo.netIncomeLtm) + ssg.gvk_2.vgu.lom(13, stockInfo.totalDividend) + ssg.gvk_2.vgu.lom(14, stockInfo.totalRevenues) + ssg.gvk_2.yve.lom(16, stockInfo.trdUnit) + ssg.gvk_2.vgu.lom(17, stockInfo.listDate) + ssg.gvk_2.vgu.lom(18, stockInfo.issuePrice) + ssg.gvk_2.vgu.lom(19, stockInfo.firstDayClosePrice) + FullID.ADAPTER.lom(20, stockInfo.industrySectorId) + BriefInfo.ADAPTER.lom(21, stockInfo.industryInfo) + FullID.ADAPTER.lom(30, stockInfo.adrId) + SecurityInfo.ADAPTER.lom(31, stockInfo.adrInfo) + FullID.ADAPTER.lom(32, stockInfo.relateId) + SecurityInfo.ADAPTER.lom(33, stockInfo.relateInfo) + stockInfo.aje().nsw();
+            return FullID.ADAPTER.encodedSizeWithTag(1, stockInfo.ahId) + EntityInfo.ADAPTER.encodedSizeWithTag(2, stockInfo.ahInfo) + Currency.ADAPTER.encodedSizeWithTag(3, stockInfo.currency) + com.squareup.wire.ProtoAdapter.UINT64.encodedSizeWithTag(4, stockInfo.issuedShare) + com.squareup.wire.ProtoAdapter.UINT64.encodedSizeWithTag(5, stockInfo.floatShare) + com.squareup.wire.ProtoAdapter.SINT64.encodedSizeWithTag(6, stockInfo.eps) + com.squareup.wire.ProtoAdapter.SINT64.encodedSizeWithTag(7, stockInfo.epsTtm) + com.squareup.wire.ProtoAdapter.SINT64.encodedSizeWithTag(8, stockInfo.bvps) + com.squareup.wire.ProtoAdapter.SINT64.encodedSizeWithTag(9, stockInfo.dividend) + com.squareup.wire.ProtoAdapter.SINT64.encodedSizeWithTag(10, stockInfo.netAsset) + com.squareup.wire.ProtoAdapter.SINT64.encodedSizeWithTag(11, stockInfo.netIncomeLastYear) + com.squareup.wire.ProtoAdapter.SINT64.encodedSizeWithTag(12, stockInfo.netIncomeLtm) + com.squareup.wire.ProtoAdapter.SINT64.encodedSizeWithTag(13, stockInfo.totalDividend) + com.squareup.wire.ProtoAdapter.SINT64.encodedSizeWithTag(14, stockInfo.totalRevenues) + com.squareup.wire.ProtoAdapter.UINT32.encodedSizeWithTag(16, stockInfo.trdUnit) + com.squareup.wire.ProtoAdapter.SINT64.encodedSizeWithTag(17, stockInfo.listDate) + com.squareup.wire.ProtoAdapter.SINT64.encodedSizeWithTag(18, stockInfo.issuePrice) + com.squareup.wire.ProtoAdapter.SINT64.encodedSizeWithTag(19, stockInfo.firstDayClosePrice) + FullID.ADAPTER.encodedSizeWithTag(20, stockInfo.industrySectorId) + BriefInfo.ADAPTER.encodedSizeWithTag(21, stockInfo.industryInfo) + FullID.ADAPTER.encodedSizeWithTag(30, stockInfo.adrId) + EntityInfo.ADAPTER.encodedSizeWithTag(31, stockInfo.adrInfo) + FullID.ADAPTER.encodedSizeWithTag(32, stockInfo.relateId) + EntityInfo.ADAPTER.encodedSizeWithTag(33, stockInfo.relateInfo) + stockInfo.unknownFields().size();
         }
 
         @Override
-        public int lhk(Object o) {
+        public int encodedSize(Object o) {
             return encodedSize((StockInfo2) o);
         }
 
@@ -530,100 +542,100 @@ public final class StockInfo2 extends ssg.kfy_2 {
          * Writes fields in ascending tag order and appends the unknown fields last, so data read
          * from a newer sender is passed on unchanged.
          */
-        public void encode(ssg.lom_2 protoWriter, StockInfo2 stockInfo) {
-            FullID.ADAPTER.yve(protoWriter, 1, stockInfo.ahId);
-            SecurityInfo.ADAPTER.yve(protoWriter, 2, stockInfo.ahInfo);
-            Currency.ADAPTER.yve(protoWriter, 3, stockInfo.currency);
-            ssg.gvk_2.mgj.yve(protoWriter, 4, stockInfo.issuedShare);
-            ssg.gvk_2.mgj.yve(protoWriter, 5, stockInfo.floatShare);
-            ssg.gvk_2.vgu.yve(protoWriter, 6, stockInfo.eps);
-            ssg.gvk_2.vgu.yve(protoWriter, 7, stockInfo.epsTtm);
-            ssg.gvk_2.vgu.yve(protoWriter, 8, stockInfo.bvps);
-            ssg.gvk_2.vgu.yve(protoWriter, 9, stockInfo.dividend);
-            ssg.gvk_2.vgu.yve(protoWriter, 10, stockInfo.netAsset);
-            ssg.gvk_2.vgu.yve(protoWriter, 11, stockInfo.netIncomeLastYear);
-            ssg.gvk_2.vgu.yve(protoWriter, 12, stockInfo.netIncomeLtm);
-            ssg.gvk_2.vgu.yve(protoWriter, 13, stockInfo.totalDividend);
-            ssg.gvk_2.vgu.yve(protoWriter, 14, stockInfo.totalRevenues);
-            ssg.gvk_2.yve.yve(protoWriter, 16, stockInfo.trdUnit);
-            ssg.gvk_2.vgu.yve(protoWriter, 17, stockInfo.listDate);
-            ssg.gvk_2.vgu.yve(protoWriter, 18, stockInfo.issuePrice);
-            ssg.gvk_2.vgu.yve(protoWriter, 19, stockInfo.firstDayClosePrice);
-            FullID.ADAPTER.yve(protoWriter, 20, stockInfo.industrySectorId);
-            BriefInfo.ADAPTER.yve(protoWriter, 21, stockInfo.industryInfo);
-            FullID.ADAPTER.yve(protoWriter, 30, stockInfo.adrId);
-            SecurityInfo.ADAPTER.yve(protoWriter, 31, stockInfo.adrInfo);
-            FullID.ADAPTER.yve(protoWriter, 32, stockInfo.relateId);
-            SecurityInfo.ADAPTER.yve(protoWriter, 33, stockInfo.relateInfo);
-            protoWriter.smu(stockInfo.aje());
+        public void encode(com.squareup.wire.ProtoWriter protoWriter, StockInfo2 stockInfo) throws IOException {
+            FullID.ADAPTER.encodeWithTag(protoWriter, 1, stockInfo.ahId);
+            EntityInfo.ADAPTER.encodeWithTag(protoWriter, 2, stockInfo.ahInfo);
+            Currency.ADAPTER.encodeWithTag(protoWriter, 3, stockInfo.currency);
+            com.squareup.wire.ProtoAdapter.UINT64.encodeWithTag(protoWriter, 4, stockInfo.issuedShare);
+            com.squareup.wire.ProtoAdapter.UINT64.encodeWithTag(protoWriter, 5, stockInfo.floatShare);
+            com.squareup.wire.ProtoAdapter.SINT64.encodeWithTag(protoWriter, 6, stockInfo.eps);
+            com.squareup.wire.ProtoAdapter.SINT64.encodeWithTag(protoWriter, 7, stockInfo.epsTtm);
+            com.squareup.wire.ProtoAdapter.SINT64.encodeWithTag(protoWriter, 8, stockInfo.bvps);
+            com.squareup.wire.ProtoAdapter.SINT64.encodeWithTag(protoWriter, 9, stockInfo.dividend);
+            com.squareup.wire.ProtoAdapter.SINT64.encodeWithTag(protoWriter, 10, stockInfo.netAsset);
+            com.squareup.wire.ProtoAdapter.SINT64.encodeWithTag(protoWriter, 11, stockInfo.netIncomeLastYear);
+            com.squareup.wire.ProtoAdapter.SINT64.encodeWithTag(protoWriter, 12, stockInfo.netIncomeLtm);
+            com.squareup.wire.ProtoAdapter.SINT64.encodeWithTag(protoWriter, 13, stockInfo.totalDividend);
+            com.squareup.wire.ProtoAdapter.SINT64.encodeWithTag(protoWriter, 14, stockInfo.totalRevenues);
+            com.squareup.wire.ProtoAdapter.UINT32.encodeWithTag(protoWriter, 16, stockInfo.trdUnit);
+            com.squareup.wire.ProtoAdapter.SINT64.encodeWithTag(protoWriter, 17, stockInfo.listDate);
+            com.squareup.wire.ProtoAdapter.SINT64.encodeWithTag(protoWriter, 18, stockInfo.issuePrice);
+            com.squareup.wire.ProtoAdapter.SINT64.encodeWithTag(protoWriter, 19, stockInfo.firstDayClosePrice);
+            FullID.ADAPTER.encodeWithTag(protoWriter, 20, stockInfo.industrySectorId);
+            BriefInfo.ADAPTER.encodeWithTag(protoWriter, 21, stockInfo.industryInfo);
+            FullID.ADAPTER.encodeWithTag(protoWriter, 30, stockInfo.adrId);
+            EntityInfo.ADAPTER.encodeWithTag(protoWriter, 31, stockInfo.adrInfo);
+            FullID.ADAPTER.encodeWithTag(protoWriter, 32, stockInfo.relateId);
+            EntityInfo.ADAPTER.encodeWithTag(protoWriter, 33, stockInfo.relateInfo);
+            protoWriter.writeBytes(stockInfo.unknownFields());
         }
 
         @Override
-        public StockInfo2 aio(ssg.lhk_2 protoReader) throws IOException {
+        public StockInfo2 decode(com.squareup.wire.ProtoReader protoReader) throws IOException {
             StockInfoBuilder stockInfoBuilder = new StockInfoBuilder();
             // The token marks where this message starts; it is handed back to vni when the end tag
             // comes, to collect the unknown fields for this message only.
-            long token = protoReader.kfy();
+            long token = protoReader.beginMessage();
 
             while (true) {
                 while (true) {
-                    int tag = protoReader.yve();
+                    int tag = protoReader.nextTag();
                     // -1 marks the end of this message; the unknown fields are attached before
                     // build so that they reach the new instance.
                     if (tag == -1) {
-                        stockInfoBuilder.aje(protoReader.vni(token));
+                        stockInfoBuilder.addUnknownFields(protoReader.endMessageAndGetUnknownFields(token));
                         return stockInfoBuilder.build();
                     }
 
                     switch (tag) {
                         case 1:
-                            stockInfoBuilder.setAhId((FullID)FullID.ADAPTER.aio(protoReader));
+                            stockInfoBuilder.setAhId((FullID)FullID.ADAPTER.decode(protoReader));
                             break;
                         case 2:
-                            stockInfoBuilder.setAhInfo((SecurityInfo)SecurityInfo.ADAPTER.aio(protoReader));
+                            stockInfoBuilder.setAhInfo((EntityInfo)EntityInfo.ADAPTER.decode(protoReader));
                             break;
                         case 3:
                             // An enum value with no matching constant throws instead of returning.
                             // The raw number is then kept as a VARINT unknown field under tag 3,
                             // so re-encoding does not lose it, and currency stays null.
                             try {
-                                stockInfoBuilder.setCurrency((Currency)Currency.ADAPTER.aio(protoReader));
-                            } catch (ssg.gvk_2.aje_2 e) {
-                                stockInfoBuilder.smu(tag, ssg.aje_2.VARINT, (long)e.vgu);
+                                stockInfoBuilder.setCurrency((Currency)Currency.ADAPTER.decode(protoReader));
+                            } catch (com.squareup.wire.ProtoAdapter.EnumConstantNotFoundException e) {
+                                stockInfoBuilder.addUnknownField(tag, com.squareup.wire.FieldEncoding.VARINT, (long)e.value);
                             }
                             break;
                         case 4:
-                            stockInfoBuilder.setIssuedShare((Long)ssg.gvk_2.mgj.aio(protoReader));
+                            stockInfoBuilder.setIssuedShare((Long)com.squareup.wire.ProtoAdapter.UINT64.decode(protoReader));
                             break;
                         case 5:
-                            stockInfoBuilder.setFloatShare((Long)ssg.gvk_2.mgj.aio(protoReader));
+                            stockInfoBuilder.setFloatShare((Long)com.squareup.wire.ProtoAdapter.UINT64.decode(protoReader));
                             break;
                         case 6:
-                            stockInfoBuilder.setEps((Long)ssg.gvk_2.vgu.aio(protoReader));
+                            stockInfoBuilder.setEps((Long)com.squareup.wire.ProtoAdapter.SINT64.decode(protoReader));
                             break;
                         case 7:
-                            stockInfoBuilder.setEpsTtm((Long)ssg.gvk_2.vgu.aio(protoReader));
+                            stockInfoBuilder.setEpsTtm((Long)com.squareup.wire.ProtoAdapter.SINT64.decode(protoReader));
                             break;
                         case 8:
-                            stockInfoBuilder.setBvps((Long)ssg.gvk_2.vgu.aio(protoReader));
+                            stockInfoBuilder.setBvps((Long)com.squareup.wire.ProtoAdapter.SINT64.decode(protoReader));
                             break;
                         case 9:
-                            stockInfoBuilder.setDividend((Long)ssg.gvk_2.vgu.aio(protoReader));
+                            stockInfoBuilder.setDividend((Long)com.squareup.wire.ProtoAdapter.SINT64.decode(protoReader));
                             break;
                         case 10:
-                            stockInfoBuilder.setNetAsset((Long)ssg.gvk_2.vgu.aio(protoReader));
+                            stockInfoBuilder.setNetAsset((Long)com.squareup.wire.ProtoAdapter.SINT64.decode(protoReader));
                             break;
                         case 11:
-                            stockInfoBuilder.setNetIncomeLastYear((Long)ssg.gvk_2.vgu.aio(protoReader));
+                            stockInfoBuilder.setNetIncomeLastYear((Long)com.squareup.wire.ProtoAdapter.SINT64.decode(protoReader));
                             break;
                         case 12:
-                            stockInfoBuilder.setNetIncomeLtm((Long)ssg.gvk_2.vgu.aio(protoReader));
+                            stockInfoBuilder.setNetIncomeLtm((Long)com.squareup.wire.ProtoAdapter.SINT64.decode(protoReader));
                             break;
                         case 13:
-                            stockInfoBuilder.setTotalDividend((Long)ssg.gvk_2.vgu.aio(protoReader));
+                            stockInfoBuilder.setTotalDividend((Long)com.squareup.wire.ProtoAdapter.SINT64.decode(protoReader));
                             break;
                         case 14:
-                            stockInfoBuilder.setTotalRevenues((Long)ssg.gvk_2.vgu.aio(protoReader));
+                            stockInfoBuilder.setTotalRevenues((Long)com.squareup.wire.ProtoAdapter.SINT64.decode(protoReader));
                             break;
                         // Tags are dispatched in three nested switches by range. A new tag has to
                         // go into a range that is reached, or it falls through to the
@@ -631,42 +643,42 @@ public final class StockInfo2 extends ssg.kfy_2 {
                         default:
                             switch (tag) {
                                 case 16:
-                                    stockInfoBuilder.setTrdUnit((Integer)ssg.gvk_2.yve.aio(protoReader));
+                                    stockInfoBuilder.setTrdUnit((Integer)com.squareup.wire.ProtoAdapter.UINT32.decode(protoReader));
                                     break;
                                 case 17:
-                                    stockInfoBuilder.setListDate((Long)ssg.gvk_2.vgu.aio(protoReader));
+                                    stockInfoBuilder.setListDate((Long)com.squareup.wire.ProtoAdapter.SINT64.decode(protoReader));
                                     break;
                                 case 18:
-                                    stockInfoBuilder.setIssuePrice((Long)ssg.gvk_2.vgu.aio(protoReader));
+                                    stockInfoBuilder.setIssuePrice((Long)com.squareup.wire.ProtoAdapter.SINT64.decode(protoReader));
                                     break;
                                 case 19:
-                                    stockInfoBuilder.setFirstDayClosePrice((Long)ssg.gvk_2.vgu.aio(protoReader));
+                                    stockInfoBuilder.setFirstDayClosePrice((Long)com.squareup.wire.ProtoAdapter.SINT64.decode(protoReader));
                                     break;
                                 case 20:
-                                    stockInfoBuilder.setIndustrySectorId((FullID)FullID.ADAPTER.aio(protoReader));
+                                    stockInfoBuilder.setIndustrySectorId((FullID)FullID.ADAPTER.decode(protoReader));
                                     break;
                                 case 21:
-                                    stockInfoBuilder.setIndustryInfo((BriefInfo)BriefInfo.ADAPTER.aio(protoReader));
+                                    stockInfoBuilder.setIndustryInfo((BriefInfo)BriefInfo.ADAPTER.decode(protoReader));
                                     break;
                                 default:
                                     switch (tag) {
                                         case 30:
-                                            stockInfoBuilder.setAdrId((FullID)FullID.ADAPTER.aio(protoReader));
+                                            stockInfoBuilder.setAdrId((FullID)FullID.ADAPTER.decode(protoReader));
                                             break;
                                         case 31:
-                                            stockInfoBuilder.setAdrInfo((SecurityInfo)SecurityInfo.ADAPTER.aio(protoReader));
+                                            stockInfoBuilder.setAdrInfo((EntityInfo)EntityInfo.ADAPTER.decode(protoReader));
                                             break;
                                         case 32:
-                                            stockInfoBuilder.setRelateId((FullID)FullID.ADAPTER.aio(protoReader));
+                                            stockInfoBuilder.setRelateId((FullID)FullID.ADAPTER.decode(protoReader));
                                             break;
                                         case 33:
-                                            stockInfoBuilder.setRelateInfo((SecurityInfo)SecurityInfo.ADAPTER.aio(protoReader));
+                                            stockInfoBuilder.setRelateInfo((EntityInfo)EntityInfo.ADAPTER.decode(protoReader));
                                             break;
                                         default:
                                             // Tags that are not recognised are skipped by the
                                             // reader, and the same reader later returns them to
                                             // the message as unknown fields.
-                                            protoReader.ghb(tag);
+                                            protoReader.readUnknownField(tag);
                                     }
                             }
                     }
@@ -675,7 +687,7 @@ public final class StockInfo2 extends ssg.kfy_2 {
         }
 
         @Override
-        public void vni(ssg.lom_2 protoWriter, Object o) {
+        public void encode(com.squareup.wire.ProtoWriter protoWriter, Object o) throws IOException {
             encode(protoWriter, (StockInfo2) o);
         }
     }

@@ -1,12 +1,19 @@
 package app.quote2;
 
+import com.squareup.wire.Message;
+
 import java.io.IOException;
 
 /**
  * Immutable warrant message; every field is optional and null means absent on the wire.
  */
-public final class WarrantInfo2 extends ssg.kfy_2 {
-   public static final ssg.gvk_2 SERIALIZER = new WarrantInfo2.WarrantInfoSerializer();
+public final class WarrantInfo2 extends com.squareup.wire.Message {
+ @Override
+ public Message.Builder newBuilder() {
+  throw new UnsupportedOperationException();
+ }
+
+   public static final com.squareup.wire.ProtoAdapter<WarrantInfo2> SERIALIZER = new WarrantInfo2.WarrantInfoSerializer();
    public static final Currency DEFAULT_CURRENCY;
    public static final OptionType DEFAULT_CALL_PUT_FLAG;
    /**
@@ -35,7 +42,7 @@ public final class WarrantInfo2 extends ssg.kfy_2 {
    public final Integer outstandingPct;
    public final Long callPrice;
    public final FullID underlyingId;
-   public final SecurityInfo underlyingInfo;
+   public final EntityInfo underlyingInfo;
    public final Long strikeUpper;
    public final Long strikeLower;
    public final Long issueShares;
@@ -45,7 +52,7 @@ public final class WarrantInfo2 extends ssg.kfy_2 {
     * Copies every field from the builder, so later changes to the builder do not affect this
     * instance.
     */
-   public WarrantInfo2(WarrantInfo2.WarrantInfoBuilder builder, kdz.yve_2 unknownFields) {
+   public WarrantInfo2(WarrantInfo2.WarrantInfoBuilder builder, okio.ByteString unknownFields) {
       super(SERIALIZER, unknownFields);
       this.currency = builder.currency;
       this.callPutFlag = builder.callPutFlag;
@@ -75,18 +82,18 @@ public final class WarrantInfo2 extends ssg.kfy_2 {
          WarrantInfo2 that = (WarrantInfo2)other;
          // Unknown fields are compared first, then all sixteen known fields in declaration order;
          // any mismatch short-circuits to false.
-         return !this.aje().equals(that.aje()) ? false : (!ty.aje_2.aje(this.currency, that.currency) ? false : (!ty.aje_2.aje(this.callPutFlag, that.callPutFlag) ? false : (!ty.aje_2.aje(this.conversionRatio, that.conversionRatio) ? false : (!ty.aje_2.aje(this.trdUnit, that.trdUnit) ? false : (!ty.aje_2.aje(this.strikePrice, that.strikePrice) ? false : (!ty.aje_2.aje(this.maturityDate, that.maturityDate) ? false : (!ty.aje_2.aje(this.lastTrdDate, that.lastTrdDate) ? false : (!ty.aje_2.aje(this.outstandingQty, that.outstandingQty) ? false : (!ty.aje_2.aje(this.outstandingPct, that.outstandingPct) ? false : (!ty.aje_2.aje(this.callPrice, that.callPrice) ? false : (!ty.aje_2.aje(this.underlyingId, that.underlyingId) ? false : (!ty.aje_2.aje(this.underlyingInfo, that.underlyingInfo) ? false : (!ty.aje_2.aje(this.strikeUpper, that.strikeUpper) ? false : (!ty.aje_2.aje(this.strikeLower, that.strikeLower) ? false : (!ty.aje_2.aje(this.issueShares, that.issueShares) ? false : ty.aje_2.aje(this.exchangeRate, that.exchangeRate))))))))))))))));
+         return !this.unknownFields().equals(that.unknownFields()) ? false : (!com.squareup.wire.internal.Internal.equals(this.currency, that.currency) ? false : (!com.squareup.wire.internal.Internal.equals(this.callPutFlag, that.callPutFlag) ? false : (!com.squareup.wire.internal.Internal.equals(this.conversionRatio, that.conversionRatio) ? false : (!com.squareup.wire.internal.Internal.equals(this.trdUnit, that.trdUnit) ? false : (!com.squareup.wire.internal.Internal.equals(this.strikePrice, that.strikePrice) ? false : (!com.squareup.wire.internal.Internal.equals(this.maturityDate, that.maturityDate) ? false : (!com.squareup.wire.internal.Internal.equals(this.lastTrdDate, that.lastTrdDate) ? false : (!com.squareup.wire.internal.Internal.equals(this.outstandingQty, that.outstandingQty) ? false : (!com.squareup.wire.internal.Internal.equals(this.outstandingPct, that.outstandingPct) ? false : (!com.squareup.wire.internal.Internal.equals(this.callPrice, that.callPrice) ? false : (!com.squareup.wire.internal.Internal.equals(this.underlyingId, that.underlyingId) ? false : (!com.squareup.wire.internal.Internal.equals(this.underlyingInfo, that.underlyingInfo) ? false : (!com.squareup.wire.internal.Internal.equals(this.strikeUpper, that.strikeUpper) ? false : (!com.squareup.wire.internal.Internal.equals(this.strikeLower, that.strikeLower) ? false : (!com.squareup.wire.internal.Internal.equals(this.issueShares, that.issueShares) ? false : com.squareup.wire.internal.Internal.equals(this.exchangeRate, that.exchangeRate))))))))))))))));
       }
    }
 
    @Override
    public int hashCode() {
       // cached hash, 0 means not computed yet
-      int result = this.mgj;
+      int result = this.hashCode;
       if (result == 0) {
          // Same 37-multiplier chain as equals' field order; a change to the field list must touch
          // equals, hashCode, toString, writeTo, computeSize and the reader together.
-         result = this.aje().hashCode() * 37;
+         result = this.unknownFields().hashCode() * 37;
          int fieldHash = this.currency != null ? this.currency.hashCode() : 0;
          result = (result + fieldHash) * 37;
          fieldHash = this.callPutFlag != null ? this.callPutFlag.hashCode() : 0;
@@ -119,7 +126,7 @@ public final class WarrantInfo2 extends ssg.kfy_2 {
          result = (result + fieldHash) * 37;
          fieldHash = this.exchangeRate != null ? this.exchangeRate.hashCode() : 0;
          result = result + fieldHash;
-         this.mgj = result;
+         this.hashCode = result;
       }
 
       return result;
@@ -218,18 +225,23 @@ public final class WarrantInfo2 extends ssg.kfy_2 {
       DEFAULT_UNDER_LYING_ID = ZERO_LONG;
    }
 
-   private static final class WarrantInfoSerializer extends ssg.gvk_2 {
+   private static final class WarrantInfoSerializer extends com.squareup.wire.ProtoAdapter {
+    @Override
+    public Object redact(Object value) {
+     throw new UnsupportedOperationException();
+    }
+
       public WarrantInfoSerializer() {
-         super(ssg.aje_2.LENGTH_DELIMITED, WarrantInfo2.class);
+         super(com.squareup.wire.FieldEncoding.LENGTH_DELIMITED, WarrantInfo2.class);
       }
 
       @Override
-      public int lhk(Object message) {
+      public int encodedSize(Object message) {
          return this.computeSize((WarrantInfo2)message);
       }
 
       @Override
-      public void vni(ssg.lom_2 writer, Object message) {
+      public void encode(com.squareup.wire.ProtoWriter writer, Object message) throws IOException {
          this.writeTo(writer, (WarrantInfo2)message);
       }
 
@@ -237,36 +249,36 @@ public final class WarrantInfo2 extends ssg.kfy_2 {
        * Field numbers 7 and 14 are never written; numbering here must stay in step with the
        * reader's cases.
        */
-      public void writeTo(ssg.lom_2 writer, WarrantInfo2 message) {
-         Currency.ADAPTER.yve(writer, 1, message.currency);
-         OptionType.ADAPTER.yve(writer, 2, message.callPutFlag);
-         ssg.gvk_2.mgj.yve(writer, 3, message.conversionRatio);
+      public void writeTo(com.squareup.wire.ProtoWriter writer, WarrantInfo2 message) throws IOException {
+         Currency.ADAPTER.encodeWithTag(writer, 1, message.currency);
+         OptionType.ADAPTER.encodeWithTag(writer, 2, message.callPutFlag);
+         com.squareup.wire.ProtoAdapter.UINT64.encodeWithTag(writer, 3, message.conversionRatio);
          // Fields 4 and 10, and fields 5, 11 and 15 to 17, use different adapters from the Long
          // fields 3, 6, 8 and 9, so their wire encodings differ; changing an adapter on one side
          // only breaks reading.
-         ssg.gvk_2.yve.yve(writer, 4, message.trdUnit);
-         ssg.gvk_2.vgu.yve(writer, 5, message.strikePrice);
-         ssg.gvk_2.mgj.yve(writer, 6, message.maturityDate);
-         ssg.gvk_2.mgj.yve(writer, 8, message.lastTrdDate);
-         ssg.gvk_2.mgj.yve(writer, 9, message.outstandingQty);
-         ssg.gvk_2.gvk.yve(writer, 10, message.outstandingPct);
-         ssg.gvk_2.vgu.yve(writer, 11, message.callPrice);
-         FullID.ADAPTER.yve(writer, 12, message.underlyingId);
-         SecurityInfo.ADAPTER.yve(writer, 13, message.underlyingInfo);
-         ssg.gvk_2.vgu.yve(writer, 15, message.strikeUpper);
-         ssg.gvk_2.vgu.yve(writer, 16, message.strikeLower);
-         ssg.gvk_2.vgu.yve(writer, 17, message.issueShares);
-         ssg.gvk_2.kfs.yve(writer, 18, message.exchangeRate);
-         writer.smu(message.aje());
+         com.squareup.wire.ProtoAdapter.UINT32.encodeWithTag(writer, 4, message.trdUnit);
+         com.squareup.wire.ProtoAdapter.SINT64.encodeWithTag(writer, 5, message.strikePrice);
+         com.squareup.wire.ProtoAdapter.UINT64.encodeWithTag(writer, 6, message.maturityDate);
+         com.squareup.wire.ProtoAdapter.UINT64.encodeWithTag(writer, 8, message.lastTrdDate);
+         com.squareup.wire.ProtoAdapter.UINT64.encodeWithTag(writer, 9, message.outstandingQty);
+         com.squareup.wire.ProtoAdapter.SINT32.encodeWithTag(writer, 10, message.outstandingPct);
+         com.squareup.wire.ProtoAdapter.SINT64.encodeWithTag(writer, 11, message.callPrice);
+         FullID.ADAPTER.encodeWithTag(writer, 12, message.underlyingId);
+         EntityInfo.ADAPTER.encodeWithTag(writer, 13, message.underlyingInfo);
+         com.squareup.wire.ProtoAdapter.SINT64.encodeWithTag(writer, 15, message.strikeUpper);
+         com.squareup.wire.ProtoAdapter.SINT64.encodeWithTag(writer, 16, message.strikeLower);
+         com.squareup.wire.ProtoAdapter.SINT64.encodeWithTag(writer, 17, message.issueShares);
+         com.squareup.wire.ProtoAdapter.DOUBLE.encodeWithTag(writer, 18, message.exchangeRate);
+         writer.writeBytes(message.unknownFields());
       }
 
       @Override
-      public WarrantInfo2 aio(ssg.lhk_2 reader) throws IOException {
+      public WarrantInfo2 decode(com.squareup.wire.ProtoReader reader) throws IOException {
          WarrantInfo2.WarrantInfoBuilder builder = new WarrantInfo2.WarrantInfoBuilder();
-         long token = reader.kfy();
+         long token = reader.beginMessage();
 
          while(true) {
-            int tag = reader.yve();
+            int tag = reader.nextTag();
             if (tag == -1) {
                break;
             }
@@ -276,90 +288,90 @@ public final class WarrantInfo2 extends ssg.kfy_2 {
                // An enum number this build does not know throws; catching it lets the rest of the
                // message decode.
                try {
-                  builder.setCurrency((Currency)Currency.ADAPTER.aio(reader));
-               } catch (ssg.gvk_2.aje_2 e) {
+                  builder.setCurrency((Currency)Currency.ADAPTER.decode(reader));
+               } catch (com.squareup.wire.ProtoAdapter.EnumConstantNotFoundException e) {
                   // an unknown enum value is kept as an unknown field
-                  builder.smu(tag, ssg.aje_2.VARINT, (long)e.vgu);
+                  builder.addUnknownField(tag, com.squareup.wire.FieldEncoding.VARINT, (long)e.value);
                }
                break;
             case 2:
                try {
-                  builder.setCallPutFlag((OptionType)OptionType.ADAPTER.aio(reader));
-               } catch (ssg.gvk_2.aje_2 e) {
+                  builder.setCallPutFlag((OptionType)OptionType.ADAPTER.decode(reader));
+               } catch (com.squareup.wire.ProtoAdapter.EnumConstantNotFoundException e) {
                   // The raw number is saved as a varint unknown field under the same tag, so it is
                   // written back unchanged on the next serialization.
-                  builder.smu(tag, ssg.aje_2.VARINT, (long)e.vgu);
+                  builder.addUnknownField(tag, com.squareup.wire.FieldEncoding.VARINT, (long)e.value);
                }
                break;
             case 3:
-               builder.setConversionRatio((Long)ssg.gvk_2.mgj.aio(reader));
+               builder.setConversionRatio((Long)com.squareup.wire.ProtoAdapter.UINT64.decode(reader));
                break;
             case 4:
-               builder.setTrdUnit((Integer)ssg.gvk_2.yve.aio(reader));
+               builder.setTrdUnit((Integer)com.squareup.wire.ProtoAdapter.UINT32.decode(reader));
                break;
             case 5:
-               builder.setStrikePrice((Long)ssg.gvk_2.vgu.aio(reader));
+               builder.setStrikePrice((Long)com.squareup.wire.ProtoAdapter.SINT64.decode(reader));
                break;
             case 6:
-               builder.setMaturityDate((Long)ssg.gvk_2.mgj.aio(reader));
+               builder.setMaturityDate((Long)com.squareup.wire.ProtoAdapter.UINT64.decode(reader));
                break;
             // Tags 7 and 14 share the skip path with any unrecognized tag, so their values are
             // dropped into the unknown fields instead of a named field.
             case 7:
             case 14:
             default:
-               reader.ghb(tag);
+               reader.readUnknownField(tag);
                break;
             case 8:
-               builder.setLastTrdDate((Long)ssg.gvk_2.mgj.aio(reader));
+               builder.setLastTrdDate((Long)com.squareup.wire.ProtoAdapter.UINT64.decode(reader));
                break;
             case 9:
-               builder.setOutstandingQty((Long)ssg.gvk_2.mgj.aio(reader));
+               builder.setOutstandingQty((Long)com.squareup.wire.ProtoAdapter.UINT64.decode(reader));
                break;
             case 10:
-               builder.setOutstandingPct((Integer)ssg.gvk_2.gvk.aio(reader));
+               builder.setOutstandingPct((Integer)com.squareup.wire.ProtoAdapter.SINT32.decode(reader));
                break;
             case 11:
-               builder.setCallPrice((Long)ssg.gvk_2.vgu.aio(reader));
+               builder.setCallPrice((Long)com.squareup.wire.ProtoAdapter.SINT64.decode(reader));
                break;
             case 12:
-               builder.setUnderlyingId((FullID)FullID.ADAPTER.aio(reader));
+               builder.setUnderlyingId((FullID)FullID.ADAPTER.decode(reader));
                break;
             case 13:
-               builder.setUnderlyingInfo((SecurityInfo)SecurityInfo.ADAPTER.aio(reader));
+               builder.setUnderlyingInfo((EntityInfo)EntityInfo.ADAPTER.decode(reader));
                break;
             case 15:
-               builder.setStrikeUpper((Long)ssg.gvk_2.vgu.aio(reader));
+               builder.setStrikeUpper((Long)com.squareup.wire.ProtoAdapter.SINT64.decode(reader));
                break;
             case 16:
-               builder.setStrikeLower((Long)ssg.gvk_2.vgu.aio(reader));
+               builder.setStrikeLower((Long)com.squareup.wire.ProtoAdapter.SINT64.decode(reader));
                break;
             case 17:
-               builder.setIssueShares((Long)ssg.gvk_2.vgu.aio(reader));
+               builder.setIssueShares((Long)com.squareup.wire.ProtoAdapter.SINT64.decode(reader));
                break;
             case 18:
                // Last case in the switch, so it needs no break.
-               builder.setExchangeRate((Double)ssg.gvk_2.kfs.aio(reader));
+               builder.setExchangeRate((Double)com.squareup.wire.ProtoAdapter.DOUBLE.decode(reader));
             }
          }
 
          // Closes the message begun by the token and attaches the skipped fields as unknown
          // fields.
-         builder.aje(reader.vni(token));
+         builder.addUnknownFields(reader.endMessageAndGetUnknownFields(token));
          return builder.build();
       }
 
       public int computeSize(WarrantInfo2 message) {
          // Sum of each present field's encoded size plus the unknown fields; must list exactly the
          // tags writeTo emits, or the length prefix will not match the bytes written.
-         return Currency.ADAPTER.lom(1, message.currency) + OptionType.ADAPTER.lom(2, message.callPutFlag) + ssg.gvk_2.mgj.lom(3, message.conversionRatio) + ssg.gvk_2.yve.lom(4, message.trdUnit) + ssg.gvk_2.vgu.lom(5, message.strikePrice) + ssg.gvk_2.mgj.lom(6, message.maturityDate) + ssg.gvk_2.mgj.lom(8, message.lastTrdDate) + ssg.gvk_2.mgj.lom(9, message.outstandingQty) + ssg.gvk_2.gvk.lom(10, message.outstandingPct) + ssg.gvk_2.vgu.lom(11, message.callPrice) + FullID.ADAPTER.lom(12, message.underlyingId) + SecurityInfo.ADAPTER.lom(13, message.underlyingInfo) + ssg.gvk_2.vgu.lom(15, message.strikeUpper) + ssg.gvk_2.vgu.lom(16, message.strikeLower) + ssg.gvk_2.vgu.lom(17, message.issueShares) + ssg.gvk_2.kfs.lom(18, message.exchangeRate) + message.aje().nsw();
+         return Currency.ADAPTER.encodedSizeWithTag(1, message.currency) + OptionType.ADAPTER.encodedSizeWithTag(2, message.callPutFlag) + com.squareup.wire.ProtoAdapter.UINT64.encodedSizeWithTag(3, message.conversionRatio) + com.squareup.wire.ProtoAdapter.UINT32.encodedSizeWithTag(4, message.trdUnit) + com.squareup.wire.ProtoAdapter.SINT64.encodedSizeWithTag(5, message.strikePrice) + com.squareup.wire.ProtoAdapter.UINT64.encodedSizeWithTag(6, message.maturityDate) + com.squareup.wire.ProtoAdapter.UINT64.encodedSizeWithTag(8, message.lastTrdDate) + com.squareup.wire.ProtoAdapter.UINT64.encodedSizeWithTag(9, message.outstandingQty) + com.squareup.wire.ProtoAdapter.SINT32.encodedSizeWithTag(10, message.outstandingPct) + com.squareup.wire.ProtoAdapter.SINT64.encodedSizeWithTag(11, message.callPrice) + FullID.ADAPTER.encodedSizeWithTag(12, message.underlyingId) + EntityInfo.ADAPTER.encodedSizeWithTag(13, message.underlyingInfo) + com.squareup.wire.ProtoAdapter.SINT64.encodedSizeWithTag(15, message.strikeUpper) + com.squareup.wire.ProtoAdapter.SINT64.encodedSizeWithTag(16, message.strikeLower) + com.squareup.wire.ProtoAdapter.SINT64.encodedSizeWithTag(17, message.issueShares) + com.squareup.wire.ProtoAdapter.DOUBLE.encodedSizeWithTag(18, message.exchangeRate) + message.unknownFields().size();
       }
    }
 
    /**
     * Mutable collector used by the reader; setters accept null to leave a field absent.
     */
-   public static final class WarrantInfoBuilder extends ssg.kfy_2.smu_2 {
+   public static final class WarrantInfoBuilder extends Message.Builder {
       public Currency currency;
       public OptionType callPutFlag;
       public Long conversionRatio;
@@ -371,7 +383,7 @@ public final class WarrantInfo2 extends ssg.kfy_2 {
       public Integer outstandingPct;
       public Long callPrice;
       public FullID underlyingId;
-      public SecurityInfo underlyingInfo;
+      public EntityInfo underlyingInfo;
       public Long strikeUpper;
       public Long strikeLower;
       public Long issueShares;
@@ -432,7 +444,7 @@ public final class WarrantInfo2 extends ssg.kfy_2 {
          return this;
       }
 
-      public WarrantInfo2.WarrantInfoBuilder setUnderlyingInfo(SecurityInfo underlyingInfo) {
+      public WarrantInfo2.WarrantInfoBuilder setUnderlyingInfo(EntityInfo underlyingInfo) {
          this.underlyingInfo = underlyingInfo;
          return this;
       }
@@ -458,7 +470,7 @@ public final class WarrantInfo2 extends ssg.kfy_2 {
       }
 
       public WarrantInfo2 build() {
-         return new WarrantInfo2(this, super.aio());
+         return new WarrantInfo2(this, super.buildUnknownFields());
       }
    }
 }

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import proto.Currency;
+import app.push.Currency;
 
 import com.yx.quote.QuoteLog;
 import com.yx.quote.conduct.common.DomainModelDataUtil;

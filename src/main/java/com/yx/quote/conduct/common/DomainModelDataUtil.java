@@ -33,9 +33,9 @@ import app.quote.OrderBook;
 import app.quote.OrderBook2;
 import app.quote.Position;
 import app.quote.PositionData;
-import quote.Quote;
+import app.quote.Quote;
 import app.quote.QuoteData2;
-import quote.SecurityType;
+import app.quote.SecurityType;
 import app.quote.SectorQuoteData;
 import app.quote.SimpleQuote;
 import app.quote.StockQuoteData;
@@ -46,7 +46,7 @@ import app.quote.VcmQuote;
 import app.quote.WarrantQuote;
 
 import app.quote2.FullID;
-import app.quote2.SecurityInfo;
+import app.quote2.EntityInfo;
 import app.quote2.SecurityName;
 
 import com.yx.quote.QuoteLog;
@@ -93,7 +93,7 @@ import com.yx.quote.domainmodel.model.secu.info.SectorInfo;
 import com.yx.quote.domainmodel.model.secu.info.StockInfo;
 import com.yx.quote.domainmodel.model.secu.info.WarrantInfo;
 
-import lang.LangType;
+import app.quote2.Lang;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,7 +101,7 @@ import java.util.TreeMap;
 
 import marketdata.Market;
 
-import proto.WireEnum;
+import com.squareup.wire.WireEnum;
 
 /**
  * 将行情协议数据转换为域模型数据的工具类
@@ -275,7 +275,7 @@ public class DomainModelDataUtil {
         if (orderBook == null) return null;
 
         CryptosPositionQuoteData positionQuoteData = new CryptosPositionQuoteData();
-        positionQuoteData.setTime(longValue(orderBook.time));
+        positionQuoteData.setTime(longValue(orderBook.latestTime));
 
         // When there are no order book levels, the time is still set but the position list is
         // never assigned.
@@ -588,7 +588,7 @@ public class DomainModelDataUtil {
         boolean containChnName = false;
 
         if (info.secuNames != null && info.secuNames.size() > 0) {
-            LangType tmpLangType = getLangType(langType);
+            Lang tmpLangType = getLangType(langType);
             for (SecurityName securityName : info.secuNames) {
                 // Only the first entry whose language matches is considered. If its name is null,
                 // the search stops anyway and the fallback below applies.
@@ -668,37 +668,37 @@ public class DomainModelDataUtil {
         return tsData2;
     }
 
-    public static LangType getLangType(int langType) {
-        LangType language;
+    public static Lang getLangType(int langType) {
+        Lang language;
         // Integer codes 1 to 6 select a language. Any other value, including 0, falls back to
         // English.
         switch (langType) {
             case 1: {
-                language = LangType.LANG_CHN;
+                language = Lang.LANG_CHN;
                 break;
             }
             case 2: {
-                language = LangType.LANG_CHI;
+                language = Lang.LANG_CHI;
                 break;
             }
             case 3: {
-                language = LangType.LANG_ENG;
+                language = Lang.LANG_ENG;
                 break;
             }
             case 4: {
-                language = LangType.LANG_MALAY_PB;
+                language = Lang.LANG_MALAY_PB;
                 break;
             }
             case 5: {
-                language = LangType.LANG_THAI_PB;
+                language = Lang.LANG_THAI_PB;
                 break;
             }
             case 6: {
-                language = LangType.LANG_Jp;
+                language = Lang.LANG_Jp;
                 break;
             }
             default: {
-                language = LangType.LANG_ENG;
+                language = Lang.LANG_ENG;
                 break;
             }
         }
@@ -940,7 +940,7 @@ public class DomainModelDataUtil {
             // Volume ratio uses four implied decimals: 12500 becomes 1.25.
             quoteData.setVolume_ratio(intValue(quote.volumeRatio) / 10000.0);
         } else {
-            quoteData.setVolume_ratio(0);
+            quoteData.setVolume_ratio(0.0);
         }
         quoteData.setTurnover_rate(intValue(quote.turnoverRate) / 100.0);
         // This is integer division, so the fractional part of qtyUnit is discarded: 25000 gives 2.
@@ -961,7 +961,7 @@ public class DomainModelDataUtil {
 
             StockData stockData = new StockData();
 
-            stockData.setIn_volume(longValue(quote2.inVolume));
+            stockData.setIn_volume(longValue(quote2.in));
             stockData.setOut_volume(longValue(quote2.out));
 
             if (quote2.pe != null) {
@@ -996,10 +996,10 @@ public class DomainModelDataUtil {
                 ahStockData.setPrice_base(ahQuote.priceBase);
                 // The linked stock is built with the main quote's priceBase, while its prices use
                 // base2.
-                ahStockData.setStock(buildStock(priceBase, ahQuote.secuId, null, flagQueryBasic, langType));
-                ahStockData.setNow(longValue(ahQuote.now) / base2);
-                ahStockData.setChange(longValue(ahQuote.change) / base2);
-                ahStockData.setRoc(intValue(ahQuote.roc) / 100.0);
+                ahStockData.setStock(buildStock(priceBase, ahQuote.quoteId, null, flagQueryBasic, langType));
+                ahStockData.setNow(longValue(ahQuote.latestPrice) / base2);
+                ahStockData.setChange(longValue(ahQuote.netchng) / base2);
+                ahStockData.setRoc(intValue(ahQuote.pctchng) / 100.0);
                 ahStockData.setPremium(intValue(ahQuote.premium) / 100.0);
 
                 stockData.setAH_stock_data(ahStockData);
@@ -1017,7 +1017,7 @@ public class DomainModelDataUtil {
                 double base2 = priceBaseValue(adrhQuote.priceBase); // 精度
 
                 adrhStockData.setPrice_base(adrhQuote.priceBase);
-                adrhStockData.setStock(buildStock(priceBase, ahQuote.secuId, null, flagQueryBasic, langType));
+                adrhStockData.setStock(buildStock(priceBase, adrhQuote.id, null, flagQueryBasic, langType));
                 adrhStockData.setNow(longValue(adrhQuote.latestPrice) / base2);
                 adrhStockData.setChange(longValue(adrhQuote.netchng) / base2);
                 adrhStockData.setRoc(intValue(adrhQuote.pctchng) / 100.0);
@@ -1076,7 +1076,7 @@ public class DomainModelDataUtil {
 
             FundData stockData = new FundData();
 
-            stockData.setIn_volume(longValue(quote2.inVolume));
+            stockData.setIn_volume(longValue(quote2.in));
             stockData.setOut_volume(longValue(quote2.out));
             stockData.setPremium(intValue(quote2.premium) / 100.0);
 
@@ -1202,9 +1202,9 @@ public class DomainModelDataUtil {
 
             IndexData indexData = new IndexData();
 
-            indexData.setRise_num(intValue(quote.index.riseNum));
-            indexData.setDraw_num(intValue(quote.index.drawNum));
-            indexData.setFall_num(intValue(quote.index.fallNum));
+            indexData.setRise_num(intValue(quote.index.up));
+            indexData.setDraw_num(intValue(quote.index.unchange));
+            indexData.setFall_num(intValue(quote.index.down));
 
             quoteData.setSecu_data(indexData);
         }
@@ -1268,7 +1268,7 @@ public class DomainModelDataUtil {
         boolean containChnName = false;
 
         if (info.secuNames != null && info.secuNames.size() > 0) {
-            LangType tmpLangType = getLangType(langType);
+            Lang tmpLangType = getLangType(langType);
             for (SecurityName securityName : info.secuNames) {
                 if (securityName.lang == tmpLangType) {
                     if (securityName.name != null) {
@@ -1319,14 +1319,14 @@ public class DomainModelDataUtil {
         return quoteInfo;
     }
 
-    public static Stock buildStock(int priceBase, FullID id, SecurityInfo info, boolean flagQueryBasic, int langType) {
+    public static Stock buildStock(int priceBase, FullID id, EntityInfo info, boolean flagQueryBasic, int langType) {
         Stock stock = idToStock(id);
         if (info == null) return stock;
 
         boolean containChnName = false;
 
         if (info.secuNames != null && info.secuNames.size() > 0) {
-            LangType tmpLangType = getLangType(langType);
+            Lang tmpLangType = getLangType(langType);
             for (SecurityName securityName : info.secuNames) {
                 if (securityName.lang == tmpLangType) {
                     if (securityName.name != null) {
@@ -1433,7 +1433,7 @@ public class DomainModelDataUtil {
 
             fundInfo.setTotalAsset(longValue(info.fund.totalAsset) / base);
             fundInfo.setLever(intValue(info.fund.lever));
-            fundInfo.setTrading_unit(intValue(info.fund.tradingUnit));
+            fundInfo.setTrading_unit(intValue(info.fund.trdUnit));
             fundInfo.setIssued_share(longValue(info.fund.issuedShare));
             fundInfo.setFloat_share(longValue(info.fund.floatShare));
             fundInfo.setDividend(longValue(info.fund.dividend) / base);
@@ -1445,7 +1445,7 @@ public class DomainModelDataUtil {
             BaseInfo bondInfo = new BondInfo();
 
             bondInfo.setCurrency(protoEnumValue(info.bond.currency));
-            bondInfo.setTrading_unit(intValue(info.bond.tradingUnit));
+            bondInfo.setTrading_unit(intValue(info.bond.trdUnit));
 
             stock.setInfo(bondInfo);
 

@@ -1,14 +1,14 @@
 package com.yx.quote.conduct.packet;
 
 import app.push.AcAuthRsp;
-import proto.Currency;
+import app.push.Currency;
 
 import com.yx.quote.QuoteLog;
 import com.yx.quote.conduct.common.DomainModelDataUtil;
 
 import java.io.IOException;
 
-import buffer.AppConfig;
+import okio.Buffer;
 
 /**
  * 鉴权回包
@@ -27,7 +27,7 @@ public class AuthInPacket extends BaseInPacket {
     }
 
     @Override
-    protected void parserBody(AppConfig msg) {
+    protected void parserBody(Buffer msg) {
         try {
             AcAuthRsp resp = AcAuthRsp.CODEC.decode(msg);
             QuoteLog.i(TAG, "parserBody:" + resp.toString());

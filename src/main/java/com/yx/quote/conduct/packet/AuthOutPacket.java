@@ -4,7 +4,7 @@ import app.push.AcAuthReq;
 
 import com.yx.quote.QuoteLog;
 
-import wire.WireMessage;
+import com.squareup.wire.Message;
 
 /**
  * 鉴权请求包
@@ -22,7 +22,7 @@ public class AuthOutPacket extends BaseOutPacket {
 
 
     @Override
-    protected WireMessage buildRequest() {
+    protected Message buildRequest() {
         AcAuthReq request = new AcAuthReq.AcAuthReqBuilder()
                 .accessToken(mAccessToken).build();
         QuoteLog.i(TAG, "buildRequest:" + request.toString());

@@ -1,6 +1,6 @@
 package com.yx.quote.conduct.packet;
 
-import proto.Currency;
+import app.push.Currency;
 
 import com.yx.quote.QuoteLog;
 import com.yx.quote.conduct.common.DomainModelDataUtil;
@@ -23,7 +23,7 @@ public abstract class BaseInPacket extends DataInPacket implements BasePacket {
         this.mError = error;
         // Only a non-zero error code counts as a failure; a present error object with code 0 is
         // stored but not reported.
-        if (mError != null && DomainModelDataUtil.intValue(this.mError.error) != 0) {
+        if (mError != null && DomainModelDataUtil.intValue(this.mError.errorCode) != 0) {
             dataError(mError.toString(), requestStr);
         }
     }

@@ -1,6 +1,6 @@
 package com.yx.quote.conduct.packet;
 
-import proto.Currency;
+import app.push.Currency;
 
 import com.yx.quote.QuoteLog;
 import com.yx.quote.domainmodel.base.DomainModelStream;
@@ -8,26 +8,26 @@ import com.yx.quote.network.tcp.packet.DataOutPacket;
 
 import java.nio.ByteBuffer;
 
-import wire.WireMessage;
+import com.squareup.wire.Message;
 
 public abstract class BaseOutPacket extends DataOutPacket implements BasePacket {
     private static final String TAG = "BaseOutPacket";
 
     @Override
     protected ByteBuffer packBody() {
-        WireMessage request = buildRequest();
+        Message request = buildRequest();
         // A null request gives a null body rather than an encoded empty message.
         if (request == null) {
             return null;
         }
 
         QuoteLog.v(TAG, "packBody dataType:" + request.getClass().getSimpleName());
-        // Encoding goes through the message's own adapter, so any WireMessage subclass works here.
+        // Encoding goes through the message's own adapter, so any Message subclass works here.
         byte[] data = request.adapter().encode(request);
         return ByteBuffer.wrap(data);
     }
 
-    protected abstract WireMessage buildRequest();
+    protected abstract Message buildRequest();
 
     /**
      * 获取对应的领域数据流

@@ -1,6 +1,6 @@
 package com.yx.quote.conduct.packet;
 
-import proto.Currency;
+import app.push.Currency;
 
 import com.yx.quote.domainmodel.base.DomainModelStream;
 

@@ -4,7 +4,7 @@ import app.push.AcAuthRsp;
 
 import java.nio.charset.Charset;
 
-import buffer.AppConfig;
+import okio.Buffer;
 
 /**
  * 服务器推送的异步消息
@@ -19,7 +19,7 @@ public class PushMessageInPacket extends BaseInPacket {
     }
 
     @Override
-    protected void parserBody(AppConfig msg) {
+    protected void parserBody(Buffer msg) {
         try {
             // The body is the whole message read as UTF-8 text, with no protobuf decode.
             mMessageStr = msg.readString(Charset.forName("utf-8"));

@@ -47,7 +47,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import kdz.kfy_2;
+import okio.Buffer;
 
 public class QuotePushInPacket extends BaseInPacket {
     private DomainModelStream mStream;
@@ -95,7 +95,7 @@ public class QuotePushInPacket extends BaseInPacket {
     }
 
     @Override
-    protected void parserBody(kfy_2 reader) {
+    protected void parserBody(Buffer reader) {
         if (isLogOpen()) {
             QuoteLog.v(TAG, "parserBody");
         }
@@ -105,7 +105,7 @@ public class QuotePushInPacket extends BaseInPacket {
         PushType type = null;
         long start = System.currentTimeMillis();
         try {
-            QuotePush push = QuotePush.ADAPTER.aje(reader);
+            QuotePush push = QuotePush.ADAPTER.decode(reader);
             if (isLogOpen()) {
                 QuoteLog.i(TAG, "parserBody:" + push.toString());
             }
@@ -145,21 +145,21 @@ public class QuotePushInPacket extends BaseInPacket {
                         // The ".ob." and ".bq." topic checks take priority over dataType, so such
                         // topics always read the quote topic even for Cryptos or CFD data.
                         if (topic.contains(".ob.")) {
-                            rtStream = new RealtimeStream(toSecuID(push2.rate.quote.topic), protoEnumValue(push2.rate.scene), "ob", support);
+                            rtStream = new RealtimeStream(toSecuID(push2.rate.quote.id), protoEnumValue(push2.rate.scene), "ob", support);
                         } else if (topic.contains(".bq.")) {
-                            rtStream = new RealtimeStream(toSecuID(push2.rate.quote.topic), protoEnumValue(push2.rate.scene), "bq");
+                            rtStream = new RealtimeStream(toSecuID(push2.rate.quote.id), protoEnumValue(push2.rate.scene), "bq");
                         } else {
                             if (push2.rate.dataType == MarketType.Cryptos) {
                                 rtStream = new RealtimeStream(toSecuID(push2.rate.cryptosData.id), protoEnumValue(push2.rate.scene));
                             } else if (push2.rate.dataType == MarketType.FUTU) {
-                                StockID stockID = new StockID(toSecuID(push2.rate.quote.topic), 2);
+                                StockID stockID = new StockID(toSecuID(push2.rate.quote.id), 2);
                                 rtStream = new RealtimeStream(stockID, protoEnumValue(push2.rate.scene), support);
                             } else if (push2.rate.dataType == MarketType.Cfd) {
                                 rtStream = new RealtimeStream(new StockID(toSecuID(push2.rate.cfdData.id)), protoEnumValue(push2.rate.scene), "rt", support);
                             } else {
                                 // Topics containing "q.rt.v3." ask for "rt" data; all other
                                 // generic realtime topics ask for "all".
-                                rtStream = new RealtimeStream(toSecuID(push2.rate.quote.topic), protoEnumValue(push2.rate.scene), topic.contains("q.rt.v3.") ? "rt" : "all", support);
+                                rtStream = new RealtimeStream(toSecuID(push2.rate.quote.id), protoEnumValue(push2.rate.scene), topic.contains("q.rt.v3.") ? "rt" : "all", support);
                             }
                         }
                         rtStream.setSubscribe(true);
@@ -191,7 +191,7 @@ public class QuotePushInPacket extends BaseInPacket {
                     if (push2.kind != null) {
                         KLineStream kl;
                         if (push2.kind.dataType == MarketType.FUTU) {
-                            StockID stockID = new StockID(marketIdToName(push2.kind.id.type), push2.kind.id.priceBase, 2);
+                            StockID stockID = new StockID(marketIdToName(push2.kind.id.market), push2.kind.id.code, 2);
                             kl = QuoteManager.buildKLineStream(stockID, protoEnumValue(push2.kind.type), protoEnumValue(push2.kind.direction), 0L, 1, support);
                         } else {
                             kl = new KLineStream(toSecuID(push2.kind.id), protoEnumValue(push2.kind.type), protoEnumValue(push2.kind.direction), 0L, 1, support);
@@ -225,9 +225,9 @@ public class QuotePushInPacket extends BaseInPacket {
 
                         TickStream ts;
                         if (push2.token.dataType == MarketType.FUTU) {
-                            ts = new TickStream(new StockID(marketIdToName(push2.token.id.type), push2.token.id.priceBase, 2));
+                            ts = new TickStream(new StockID(marketIdToName(push2.token.id.market), push2.token.id.code, 2));
                         } else {
-                            ts = new TickStream(marketIdToName(push2.token.id.type), push2.token.id.priceBase, support);
+                            ts = new TickStream(marketIdToName(push2.token.id.market), push2.token.id.code, support);
                         }
 
                         List<TickData> tickDatas = new ArrayList<>();
@@ -244,7 +244,7 @@ public class QuotePushInPacket extends BaseInPacket {
                         ts.setDatas(tickDatas);
                         addStream(start, ts);
 
-                        TickProStream tps = new TickProStream(marketIdToName(push2.token.id.type), push2.token.id.priceBase, support);
+                        TickProStream tps = new TickProStream(marketIdToName(push2.token.id.market), push2.token.id.code, support);
                         List<TickData> tickProDatas = new ArrayList<>();
                         // Session: 1 regular, 2 pre-market, 3 after-hours
                         int session = type != PushType.TKPRE ? (type == PushType.TKAFTER ? 3 : 1) : 2;
@@ -265,9 +265,9 @@ public class QuotePushInPacket extends BaseInPacket {
 
                         TimeSharingStream ts;
                         if (push2.timestamp.dataType == MarketType.FUTU) {
-                            ts = new TimeSharingStream(new StockID(marketIdToName(push2.timestamp.id.type), push2.timestamp.id.priceBase, 2), 1, support);
+                            ts = new TimeSharingStream(new StockID(marketIdToName(push2.timestamp.id.market), push2.timestamp.id.code, 2), 1, support);
                         } else {
-                            ts = new TimeSharingStream(marketIdToName(push2.timestamp.id.type), push2.timestamp.id.priceBase, 1, support);
+                            ts = new TimeSharingStream(marketIdToName(push2.timestamp.id.market), push2.timestamp.id.code, 1, support);
                         }
                         ts.setSubscribe(true);
 
@@ -293,7 +293,7 @@ public class QuotePushInPacket extends BaseInPacket {
                             addStream(start, ts);
                         }
 
-                        TimeSharingProStream tsps = new TimeSharingProStream(marketIdToName(push2.timestamp.id.type), push2.timestamp.id.priceBase, 1, support);
+                        TimeSharingProStream tsps = new TimeSharingProStream(marketIdToName(push2.timestamp.id.market), push2.timestamp.id.code, 1, support);
                         tsps.setSubscribe(true);
                         tsps.setPrice_base(push2.timestamp.priceBase);
                         // The pro stream uses its own codes: 4 pre-market and 5 after-hours, with
@@ -331,14 +331,14 @@ public class QuotePushInPacket extends BaseInPacket {
                     // The cap-flow stream is built but never passed to addStream, so it does not
                     // appear in mStream or mStreams.
                     if (push2.capacity != null) {
-                        CapFlowStream cfs = new CapFlowStream(marketIdToName(push2.capacity.id.type), push2.capacity.id.priceBase, protoEnumValue(push2.capacity.type));
-                        cfs.setPrice_base(push2.capacity.capflow.marshaller);
-                        cfs.setData(buildCapFlowData(push2.capacity.capflow.marshaller, push2.capacity.capflow));
+                        CapFlowStream cfs = new CapFlowStream(marketIdToName(push2.capacity.id.market), push2.capacity.id.code, protoEnumValue(push2.capacity.type));
+                        cfs.setPrice_base(push2.capacity.capflow.priceBase);
+                        cfs.setData(buildCapFlowData(push2.capacity.capflow.priceBase, push2.capacity.capflow));
                     }
                 } else if (type == PushType.CN) {
                     // Like the cap-flow branch, this stream is built but not passed to addStream.
                     if (push2.contentName != null) {
-                        CapNetStream cns = new CapNetStream(marketIdToName(push2.contentName.pushId.type), push2.contentName.pushId.priceBase, 1);
+                        CapNetStream cns = new CapNetStream(marketIdToName(push2.contentName.pushId.market), push2.contentName.pushId.code, 1);
                         cns.setPrice_base(push2.contentName.priceBase);
                         List<CapNetData> cnd = new ArrayList<>();
                         cnd.add(buildCapNetData(cns.getPrice_base(), push2.contentName.capnet));
@@ -347,7 +347,7 @@ public class QuotePushInPacket extends BaseInPacket {
                 } else if (type == PushType.OB) {
                     if (push2.orderBook != null) {
                         if (push2.orderBook.orderBook != null) {
-                            DeepOrderBookStream bos = new DeepOrderBookStream(toSecuID(push2.orderBook.pushId), booleanValue(push2.orderBook.orderBook.ADAPTER));
+                            DeepOrderBookStream bos = new DeepOrderBookStream(toSecuID(push2.orderBook.pushId), booleanValue(push2.orderBook.orderBook.mergeFlag));
                             bos.setDeepOrderData(buildDeepOrderData(push2.orderBook.orderBook));
                             addStream(start, bos);
                         }

@@ -1,6 +1,6 @@
 package com.yx.quote.conduct.packet;
 
-import push.SubRsp;
+import app.push.SubRsp;
 import app.push.UnSubRsp;
 
 import com.yx.quote.QuoteLog;
@@ -8,7 +8,7 @@ import com.yx.quote.QuoteLog;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 
-import payload.PacketPayload;
+import okio.Buffer;
 
 /**
  * Reads the reply to a subscribe or unsubscribe request. Command 1 is treated as subscribe and
@@ -24,8 +24,8 @@ public class QuoteSubscribeInPacket extends BaseInPacket {
     }
 
     @Override
-    public PacketPayload parser(ByteBuffer byteBuffer, PacketPayload msg) {
-        PacketPayload message = super.parser(byteBuffer, msg);
+    public Buffer parser(ByteBuffer byteBuffer, Buffer msg) {
+        Buffer message = super.parser(byteBuffer, msg);
         // This runs after super.parser so that mCommand holds the value read from the header. Any
         // command other than 1, including unknown ones, sets mode 2.
         if (mCommand == 0x01) {
@@ -37,7 +37,7 @@ public class QuoteSubscribeInPacket extends BaseInPacket {
     }
 
     @Override
-    protected void parserBody(PacketPayload msg) {
+    protected void parserBody(Buffer msg) {
         // Commands other than 1 and 2 decode nothing and leave mResult unchanged.
         try {
             if (mCommand == 0x01) {

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import message.WireMessage;
+import com.squareup.wire.Message;
 
 /**
  * 订阅包
@@ -611,14 +611,14 @@ public class QuoteSubscribeOutPacket extends BaseOutPacket {
     }
 
     @Override
-    protected WireMessage buildRequest() {
+    protected Message buildRequest() {
         // A null list is replaced with an empty one, so both builders always receive a list and
         // never null.
         if (mTopicList == null) {
             mTopicList = new ArrayList<>();
         }
 
-        WireMessage message;
+        Message message;
         // Mode 1 builds a Sub message. Every other mode builds an UnSubPush message.
         if (mMode == 1) {
             message = new Sub.Builder().topic(mTopicList).build();

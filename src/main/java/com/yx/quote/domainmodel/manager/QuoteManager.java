@@ -53,7 +53,7 @@ import java.util.TreeMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import pair.ChainOption;
+import kotlin.Pair;
 
 /**
  * Builds the quote streams and routes their responses through a shared quote cache. The static
@@ -531,7 +531,7 @@ public class QuoteManager extends DomainModelManager {
      * index.
      */
     @Nullable
-    private <T extends DomainModelStream> ChainOption divideHKIndexStream(T sourceStream) {
+    private <T extends DomainModelStream> Pair divideHKIndexStream(T sourceStream) {
         if (!isHKIndexDelay) {
             return null;
         }
@@ -567,11 +567,11 @@ public class QuoteManager extends DomainModelManager {
         // When every security is an HK index, the second part is null and only the level-0 stream
         // is watched.
         if (stockIds.isEmpty()) {
-            return new ChainOption(stream1, null);
+            return new Pair(stream1, null);
         }
         // The remaining securities keep the original quote level.
         RealtimeStream stream2 = new RealtimeStream(stockIds, realtimeStream.getScene(), realtimeStream.getQuotePage(), realtimeStream.getQuoteLevel());
-        return new ChainOption(stream1, stream2);
+        return new Pair(stream1, stream2);
     }
 
     /**
@@ -582,7 +582,7 @@ public class QuoteManager extends DomainModelManager {
      */
     @Nullable
     private <T extends DomainModelStream> Observable<T> mergeHKIndexObservable(T stream, int priority, int type) {
-        ChainOption streams = divideHKIndexStream(stream);
+        Pair streams = divideHKIndexStream(stream);
         if (streams == null) {
             return null;
         }

@@ -190,6 +190,10 @@ public class TimeSharingProStream extends SubscribableStream {
         this.datas = null;
     }
 
+    public void setDatas(SparseArray<TimeSharingBean> datas) {
+        this.datas = datas;
+    }
+
     /**
      * The date is the SparseArray key, so days stay sorted ascending no matter what order they are
      * added in. A second call with the same date and subtype replaces the earlier list.

@@ -6,7 +6,7 @@ import com.yx.quote.domainmodel.model.Stock;
 import com.yx.quote.domainmodel.model.secu.SecuID;
 import com.yx.quote.network.util.ConfigManager;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 股票ID类型json渲染类
@@ -14,11 +14,11 @@ import json.FieldAlias;
 @Keep
 public class StockID {
 
-	@FieldAlias("market")
+	@SerializedName("market")
 	private String market; // 市场ID，StockMarketID
-	@FieldAlias("symbol")
+	@SerializedName("symbol")
 	private String symbol;
-	@FieldAlias("greyMarket")
+	@SerializedName("greyMarket")
 	private int greyMarket = 100;
 
 	public StockID(String market, String symbol) {

@@ -3,7 +3,7 @@ package com.yx.quote.domainmodel.model.quote;
 import android.text.TextUtils;
 import android.util.SparseArray;
 
-import gch.smu_2;
+import app.quote2.Lang;
 
 /**
  * Market state with descriptions per language, keyed by a language int.
@@ -30,7 +30,7 @@ public class MarketStatusInfo {
     public String getStatus_desc(int smuLang) {
         String status_desc = status_desc_array.get(smuLang);
         if (TextUtils.isEmpty(status_desc)) {
-            status_desc = status_desc_array.get(smu_2.LANG_ENG.getValue());
+            status_desc = status_desc_array.get(Lang.LANG_ENG.getValue());
         }
         return TextUtils.isEmpty(status_desc) ? desc : status_desc;
     }

@@ -5,7 +5,7 @@ import com.yx.quote.network.tcp.packet.base.InPacket;
 
 import java.nio.ByteBuffer;
 
-import codec.AppConfig;
+import okio.Buffer;
 
 /**
  * 功能：定义数据返回通用包
@@ -25,7 +25,7 @@ public class DataInPacket extends InPacket {
     public DataInPacket(){}
 
     @Override
-    public AppConfig parser(ByteBuffer b, AppConfig config) {
+    public Buffer parser(ByteBuffer b, Buffer config) {
         // A short buffer is marked incomplete, but whatever head fields fit are still read by
         // absolute index so the reply can be matched.
         if(b.limit() < PACKET_HEAD_MIN_LEN){
@@ -57,8 +57,8 @@ public class DataInPacket extends InPacket {
             // The body is parsed only on success with bytes left; the decoder reads from the
             // backing array, so b must be array-backed.
             if (mResult == TcpSocketDef.RESPONSE_RESULT_SUCCESS && b.hasRemaining()) {
-                config.reset();
-                config.setInput(b.array(), b.arrayOffset() + b.position(), b.remaining());
+                config.clear();
+                config.write(b.array(), b.arrayOffset() + b.position(), b.remaining());
 
                 parserBody(config);
             }
@@ -69,7 +69,7 @@ public class DataInPacket extends InPacket {
     /**
      * Hook for subclasses; the default ignores the body.
      */
-    protected void parserBody(AppConfig config){}
+    protected void parserBody(Buffer config){}
 
     @Override
     public String toString(){

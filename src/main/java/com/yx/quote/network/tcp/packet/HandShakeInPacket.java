@@ -5,7 +5,7 @@ import com.yx.quote.network.tcp.packet.base.InPacket;
 
 import java.nio.ByteBuffer;
 
-import codec.AppConfig;
+import okio.Buffer;
 
 public class HandShakeInPacket extends InPacket {
     /** 描述：协议版本 */
@@ -27,7 +27,7 @@ public class HandShakeInPacket extends InPacket {
     public static final int PACKET_HEAD_MIN_LEN = 21;
 
     @Override
-    public AppConfig parser(ByteBuffer b, AppConfig config) {
+    public Buffer parser(ByteBuffer b, Buffer config) {
         // On a short buffer the command is forced to handshake so the reply is still routed as
         // one.
         if(b.limit() < PACKET_HEAD_MIN_LEN){

@@ -4,20 +4,20 @@ import androidx.annotation.Keep;
 
 import com.yx.quote.conduct.http.api.StockID;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class CryptosKLineRequest {
     /**
      * Serialized as a nested StockID object, which includes the grey flag from the current config.
      */
-    @FieldAlias("id")
+    @SerializedName("id")
     private StockID id;
-    @FieldAlias("type")
+    @SerializedName("type")
     private int  klineType;
-    @FieldAlias("start")
+    @SerializedName("start")
     private long  startTime;
-    @FieldAlias("count")
+    @SerializedName("count")
     private int  count;
 
     public CryptosKLineRequest(String market, String code, int klineType, long startTime, int count) {

@@ -8,11 +8,11 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class CryptosMultiKLineRequest {
-    @FieldAlias("params")
+    @SerializedName("params")
     List<CryptosKLineRequest> requests;
     /**
      * One K-line sub-request per id, all sharing type, start and count; an empty collection sends

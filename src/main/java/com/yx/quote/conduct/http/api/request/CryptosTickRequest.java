@@ -4,15 +4,15 @@ import androidx.annotation.Keep;
 
 import com.yx.quote.conduct.http.api.StockID;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class CryptosTickRequest {
-    @FieldAlias("id")
+    @SerializedName("id")
     private StockID id;
-    @FieldAlias("start")
+    @SerializedName("start")
     private long startId;
-    @FieldAlias("count")
+    @SerializedName("count")
     private int  count;
 
     public CryptosTickRequest(String market, String code, long startId, int count) {

@@ -2,21 +2,21 @@ package com.yx.quote.conduct.http.api.request;
 
 import androidx.annotation.Keep;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class DeepOrderRequest {
-    @FieldAlias("market")
+    @SerializedName("market")
     String market;
-    @FieldAlias("symbol")
+    @SerializedName("symbol")
     String code;
     /**
      * bookType is sent as "type" and symbol is read from the code field, so the wire names differ
      * from the Java names.
      */
-    @FieldAlias("type")
+    @SerializedName("type")
     int    bookType;
-    @FieldAlias("merge")
+    @SerializedName("merge")
     boolean priceMerge;//价格档位合并
 
     /**

@@ -6,16 +6,16 @@ import androidx.annotation.Keep;
 
 import com.yx.quote.domainmodel.model.secu.SecuID;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class ExtInfoRequest {
 
-    @FieldAlias("main")
+    @SerializedName("main")
     private ExtInfo mMain;
-    @FieldAlias("ah")
+    @SerializedName("ah")
     private ExtInfo mAh;
-    @FieldAlias("adr")
+    @SerializedName("adr")
     private ExtInfo mAdr;
 
     public ExtInfoRequest(SecuID mainSecu, SecuID ahSecu, SecuID adrSecu) {
@@ -42,9 +42,9 @@ public class ExtInfoRequest {
 
     @Keep
     public static class ExtInfo {
-        @FieldAlias("market")
+        @SerializedName("market")
         private String market;
-        @FieldAlias("symbol")
+        @SerializedName("symbol")
         private String symbol;
 
         /**

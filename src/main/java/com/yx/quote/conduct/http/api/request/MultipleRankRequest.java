@@ -10,12 +10,12 @@ import com.yx.quote.domainmodel.stream.bean.RankInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class MultipleRankRequest {
 
-    @FieldAlias("codelist")
+    @SerializedName("codelist")
     private List<RankRequest> requestList;
     /**
      * This field has no alias and is sent under its own name; it keeps 0 unless set by the
@@ -58,26 +58,26 @@ public class MultipleRankRequest {
 
     @Keep
     public static class RankRequest {
-        @FieldAlias("market")
+        @SerializedName("market")
         private String market;
-        @FieldAlias("code")
+        @SerializedName("code")
         private String code;
-        @FieldAlias("sorttype")
+        @SerializedName("sorttype")
         private int sortType;
         /**
          * The field name is misspelled, but the alias fixes the wire name as sortdirection.
          */
-        @FieldAlias("sortdirection")
+        @SerializedName("sortdirection")
         private int sortDirecttion;
-        @FieldAlias("from")
+        @SerializedName("from")
         private int from;
-        @FieldAlias("count")
+        @SerializedName("count")
         private int count;
-        @FieldAlias("pagedirection")
+        @SerializedName("pagedirection")
         private int pagedirection;
-        @FieldAlias("options")
+        @SerializedName("options")
         private String options;
-        @FieldAlias("level")
+        @SerializedName("level")
         private int level;
 
         static void setMarket(RankRequest obj, String market) {
@@ -120,15 +120,15 @@ public class MultipleRankRequest {
 
     @Keep
     public static class Options implements Parcelable {
-        @FieldAlias("type")
+        @SerializedName("type")
         public int type;
-        @FieldAlias("leverage")
+        @SerializedName("leverage")
         public float leverage;
-        @FieldAlias("secu_code")
+        @SerializedName("secu_code")
         public String secu_code;
-        @FieldAlias("maturity_low")
+        @SerializedName("maturity_low")
         public Integer maturity_low;
-        @FieldAlias("maturity_up")
+        @SerializedName("maturity_up")
         public Integer maturity_up;
 
         @Override

@@ -5,7 +5,7 @@ import androidx.annotation.Keep;
 import com.yx.quote.conduct.http.api.StockID;
 import com.yx.quote.domainmodel.model.secu.SecuID;
 
-import ybr.aio_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for tick data. The annotated names are the wire keys, so renaming a field does not
@@ -14,19 +14,19 @@ import ybr.aio_2;
 @Keep
 public class TickProRequest {
 
-    @aio_2("id")
+    @SerializedName("id")
     private StockID mID;
 
-    @aio_2("session")
+    @SerializedName("session")
     private int session;
 
-    @aio_2("pageCtx")
+    @SerializedName("pageCtx")
     private PageContextBean pageCtx;
 
-    @aio_2("count")
+    @SerializedName("count")
     private long count;
 
-    @aio_2("level")
+    @SerializedName("level")
     private int level;
 
     /**
@@ -98,11 +98,11 @@ public class TickProRequest {
     @Keep
     public static class PageContextBean {
 
-        @aio_2("seq")
+        @SerializedName("seq")
         private long seq;
-        @aio_2("from")
+        @SerializedName("from")
         private long from;
-        @aio_2("session")
+        @SerializedName("session")
         private int session;
 
         public PageContextBean(long seq, long from, int session) {

@@ -8,7 +8,7 @@ import com.yx.quote.domainmodel.model.quote.data.CapNetData;
 import java.util.ArrayList;
 import java.util.List;
 
-import ybr.aio_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The server's "symbol" key is mapped onto the field code.
@@ -16,15 +16,15 @@ import ybr.aio_2;
 @Keep
 public class CapNetResponse {
 
-    @aio_2("symbol")
+    @SerializedName("symbol")
     private String code;
-    @aio_2("days")
+    @SerializedName("days")
     private int days;
-    @aio_2("list")
+    @SerializedName("list")
     private List<CapNetNode> list;
-    @aio_2("market")
+    @SerializedName("market")
     private String market;
-    @aio_2("price_base")
+    @SerializedName("price_base")
     private int priceBase;
 
     public String getCode() {
@@ -93,13 +93,13 @@ public class CapNetResponse {
     @Keep
     public static class CapNetNode {
 
-        @aio_2("in")
+        @SerializedName("in")
         private double in;
-        @aio_2("netin")
+        @SerializedName("netin")
         private double netin;
-        @aio_2("out")
+        @SerializedName("out")
         private double out;
-        @aio_2("time")
+        @SerializedName("time")
         private long time;
 
         public double getIn() {

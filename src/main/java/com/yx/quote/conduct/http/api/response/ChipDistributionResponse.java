@@ -8,7 +8,7 @@ import com.yx.quote.domainmodel.model.quote.data.ChipDistributionData;
 import java.util.ArrayList;
 import java.util.List;
 
-import ybr.aio_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Chip distribution page. The hasMore and nextPageRef fields are passed through unchanged so the
@@ -17,15 +17,15 @@ import ybr.aio_2;
 @Keep
 public class ChipDistributionResponse {
 
-    @aio_2("hasMore")
+    @SerializedName("hasMore")
     private boolean mHasMore;
-    @aio_2("list")
+    @SerializedName("list")
     private List<ListBean> mList;
-    @aio_2("nextPageRef")
+    @SerializedName("nextPageRef")
     private long mNextPageRef;
-    @aio_2("priceBase")
+    @SerializedName("priceBase")
     private int mPriceBase;
-    @aio_2("rights")
+    @SerializedName("rights")
     private String mRights;
 
     public List<ListBean> getList() {
@@ -93,31 +93,31 @@ public class ChipDistributionResponse {
     @Keep
     public static class ListBean {
 
-        @aio_2("avgCost")
+        @SerializedName("avgCost")
         private long mAvgCost;
-        @aio_2("chipCoincidence")
+        @SerializedName("chipCoincidence")
         private int mChipCoincidence;
-        @aio_2("close")
+        @SerializedName("close")
         private long mClose;
-        @aio_2("column")
+        @SerializedName("column")
         private List<ColumnBean> mColumn;
-        @aio_2("ninetyPer")
+        @SerializedName("ninetyPer")
         private PerBean mNinetyPer;
         /**
          * 套牢盘压力位置
          */
-        @aio_2("pressPosition")
+        @SerializedName("pressPosition")
         private long mPressPosition;
-        @aio_2("seventyPer")
+        @SerializedName("seventyPer")
         private PerBean mSeventyPer;
         /**
          * 套牢盘支撑位置
          */
-        @aio_2("supPosition")
+        @SerializedName("supPosition")
         private long mSupPosition;
-        @aio_2("tradeDay")
+        @SerializedName("tradeDay")
         private long mTradeDay;
-        @aio_2("winnerRate")
+        @SerializedName("winnerRate")
         private int mWinnerRate;
 
         public long getAvgCost() {
@@ -277,9 +277,9 @@ public class ChipDistributionResponse {
     @Keep
     public static class ColumnBean {
 
-        @aio_2("price")
+        @SerializedName("price")
         private long mPrice;
-        @aio_2("vol")
+        @SerializedName("vol")
         private long mVol;
 
         public long getPrice() {
@@ -314,9 +314,9 @@ public class ChipDistributionResponse {
     @Keep
     public static class PerBean {
 
-        @aio_2("beginPrice")
+        @SerializedName("beginPrice")
         private long mBeginPrice;
-        @aio_2("endPrice")
+        @SerializedName("endPrice")
         private long mEndPrice;
 
         public long getBeginPrice() {

@@ -13,7 +13,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
-import ybr.aio_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * K-line data for cryptos. Prices arrive as strings and are passed through without parsing or
@@ -22,17 +22,17 @@ import ybr.aio_2;
 @Keep
 public class CryptosKLineResponse {
 
-    @aio_2("count")
+    @SerializedName("count")
     public String count;
-    @aio_2("days")
+    @SerializedName("days")
     public int days; // 天
-    @aio_2("list")
+    @SerializedName("list")
     public List<CryptosKLineBean> list;
-    @aio_2("start")
+    @SerializedName("start")
     public String start; // 开始时间
-    @aio_2("id")
+    @SerializedName("id")
     public StockID stockId;
-    @aio_2("type")
+    @SerializedName("type")
     public String type;
 
     @Keep
@@ -41,61 +41,61 @@ public class CryptosKLineResponse {
         /**
          * 成交额
          */
-        @aio_2("amount")
+        @SerializedName("amount")
         public String amount;
 
         /**
          * 涨跌
          */
-        @aio_2("netchng")
+        @SerializedName("netchng")
         public String change;
 
         /**
          * 收盘价
          */
-        @aio_2("close")
+        @SerializedName("close")
         public String close;
 
         /**
          * 最高
          */
-        @aio_2("high")
+        @SerializedName("high")
         public String high;
 
         /**
          * 最低
          */
-        @aio_2("low")
+        @SerializedName("low")
         public String low;
 
         /**
          * 开盘价
          */
-        @aio_2("open")
+        @SerializedName("open")
         public String open;
 
         /**
          * 昨收
          */
-        @aio_2("preClose")
+        @SerializedName("preClose")
         public String pClose;
 
         /**
          * 涨跌幅
          */
-        @aio_2("pctchng")
+        @SerializedName("pctchng")
         public String roc;
 
         /**
          * 时间
          */
-        @aio_2("latestTime")
+        @SerializedName("latestTime")
         public long time;
 
         /**
          * 成交量
          */
-        @aio_2("volume")
+        @SerializedName("volume")
         public String volume;
 
     }

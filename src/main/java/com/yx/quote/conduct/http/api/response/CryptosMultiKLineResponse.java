@@ -8,12 +8,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import ybr.aio_2;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class CryptosMultiKLineResponse {
 
-    @aio_2("list")
+    @SerializedName("list")
     public List<CryptosKLineResponse> dataList;
 
     /**

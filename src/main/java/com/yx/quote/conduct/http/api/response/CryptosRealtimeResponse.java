@@ -15,11 +15,11 @@ import com.yx.quote.domainmodel.model.secu.info.CryptosInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class CryptosRealtimeResponse {
-    @FieldAlias(value = "list")
+    @SerializedName(value = "list")
     public List<CryptosRealtimeBean> list;
 
     /**
@@ -44,15 +44,15 @@ public class CryptosRealtimeResponse {
      */
     @Keep
     public static class CryptosRealtimeBean {
-        @FieldAlias(value = "id")
+        @SerializedName(value = "id")
         protected StockID stockId;
-        @FieldAlias(value = "realtime")
+        @SerializedName(value = "realtime")
         protected CryptosRealtime realtime;
-        @FieldAlias(value = "orderBook")
+        @SerializedName(value = "orderBook")
         protected CryptosOrderBook orderBook;
-        @FieldAlias(value = "msInfo")
+        @SerializedName(value = "msInfo")
         protected CryptosMsInfo msInfo;
-        @FieldAlias(value = "info")
+        @SerializedName(value = "info")
         protected CryptosSecuInfo secuInfo;
 
         /**
@@ -170,13 +170,13 @@ public class CryptosRealtimeResponse {
          * 基础信息中的市场交易状态数据
          */
         private static class CryptosMsInfo {
-            @FieldAlias(value = "market")
+            @SerializedName(value = "market")
             protected String market;
-            @FieldAlias(value = "mktTime")
+            @SerializedName(value = "mktTime")
             protected long time;
-            @FieldAlias(value = "status")
+            @SerializedName(value = "status")
             protected int status;
-            @FieldAlias(value = "desc")
+            @SerializedName(value = "desc")
             protected String desc;
         }
 
@@ -184,16 +184,16 @@ public class CryptosRealtimeResponse {
          * 基础信息中的证券信息数据
          */
         private static class CryptosSecuInfo {
-            @FieldAlias(value = "name")
+            @SerializedName(value = "name")
             protected String name; //字段可能缺失，可能为null
-            @FieldAlias(value = "type1")
+            @SerializedName(value = "type1")
             protected Integer secuType1; //字段可能缺失，可能为null
-            @FieldAlias(value = "type2")
+            @SerializedName(value = "type2")
             protected Integer secuType2; //字段可能缺失，可能为null
-            @FieldAlias(value = "type3")
+            @SerializedName(value = "type3")
             protected Integer secuType3; //字段可能缺失，可能为null
 
-            @FieldAlias(value = "quoteBasic")
+            @SerializedName(value = "quoteBasic")
             private QuoteBasic quoteBasic;
 
             /**
@@ -203,17 +203,17 @@ public class CryptosRealtimeResponse {
                 return cryptosSecuInfo.quoteBasic;
             }
 
-            @FieldAlias(value = "baseAsset")
+            @SerializedName(value = "baseAsset")
             protected String baseAsset;  //basecurrency
-            @FieldAlias(value = "basePrecision")
+            @SerializedName(value = "basePrecision")
             protected int basePrecision; //交易价格精度（该证券交易价格小数位数，跟 price_base 保持一致）
-            @FieldAlias(value = "quoteAsset")
+            @SerializedName(value = "quoteAsset")
             protected String quoteAsset; //聚合交易结算货币
-            @FieldAlias(value = "quotePrecision")
+            @SerializedName(value = "quotePrecision")
             protected int quotePrecision; //报价精度
-            @FieldAlias(value = "iconUrl")
+            @SerializedName(value = "iconUrl")
             protected String iconUrl;
-            @FieldAlias(value = "displayedSymbol")
+            @SerializedName(value = "displayedSymbol")
             protected String displayedSymbol; // 页面显示标的名，如果没有则为null
         }
 
@@ -222,33 +222,33 @@ public class CryptosRealtimeResponse {
          */
         @Keep
         private static class CryptosRealtime {
-            @FieldAlias(value = "now")
+            @SerializedName(value = "now")
             protected String now;
-            @FieldAlias(value = "high")
+            @SerializedName(value = "high")
             protected String high;
-            @FieldAlias(value = "low")
+            @SerializedName(value = "low")
             protected String low;
-            @FieldAlias(value = "open")
+            @SerializedName(value = "open")
             protected String open;
-            @FieldAlias(value = "preClose")
+            @SerializedName(value = "preClose")
             protected String preClose;
-            @FieldAlias(value = "avg")
+            @SerializedName(value = "avg")
             protected String avg;
-            @FieldAlias(value = "volume")
+            @SerializedName(value = "volume")
             protected String volume;
-            @FieldAlias(value = "amount")
+            @SerializedName(value = "amount")
             protected String amount;
-            @FieldAlias(value = "netchng")
+            @SerializedName(value = "netchng")
             protected String netchg;
-            @FieldAlias(value = "pctchng")
+            @SerializedName(value = "pctchng")
             protected String pctchg;
-            @FieldAlias(value = "high52W")
+            @SerializedName(value = "high52W")
             protected String high52W;
-            @FieldAlias(value = "low52W")
+            @SerializedName(value = "low52W")
             protected String low52W;
-            @FieldAlias(value = "latestTime")
+            @SerializedName(value = "latestTime")
             protected long latestTime;
-            @FieldAlias(value = "trdStatus")
+            @SerializedName(value = "trdStatus")
             protected int trdStatus;
         }
 
@@ -257,22 +257,22 @@ public class CryptosRealtimeResponse {
          */
         @Keep
         private static class CryptosOrderBook {
-            @FieldAlias(value = "latestTime")
+            @SerializedName(value = "latestTime")
             protected long latestTime;
-            @FieldAlias(value = "items")
+            @SerializedName(value = "items")
             protected List<CryptosOrderBookItem> items;
 
             /**
              * Volume JSON keys ("bidVolume", "askVolume") are mapped to size fields.
              */
             private static class CryptosOrderBookItem {
-                @FieldAlias(value = "bidVolume")
+                @SerializedName(value = "bidVolume")
                 protected String bidSize;
-                @FieldAlias(value = "bidPrice")
+                @SerializedName(value = "bidPrice")
                 protected String bidPrice;
-                @FieldAlias(value = "askVolume")
+                @SerializedName(value = "askVolume")
                 protected String askSize;
-                @FieldAlias(value = "askPrice")
+                @SerializedName(value = "askPrice")
                 protected String askPrice;
             }
         }

@@ -9,23 +9,23 @@ import com.yx.quote.domainmodel.model.quote.data.TickData;
 import java.util.ArrayList;
 import java.util.List;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 加密货币分笔
  */
 @Keep
 public class CryptosTickResponse {
-    @FieldAlias(value = "id")
+    @SerializedName(value = "id")
     public StockID stockId;
 
-    @FieldAlias(value = "start")
+    @SerializedName(value = "start")
     public long statrtId;
 
-    @FieldAlias(value = "count")
+    @SerializedName(value = "count")
     public long count;
 
-    @FieldAlias(value = "list")
+    @SerializedName(value = "list")
     public List<CryptosTickBean> list;
 
     /**
@@ -52,15 +52,15 @@ public class CryptosTickResponse {
 
     @Keep
     public static class CryptosTickBean {
-        @FieldAlias(value = "id")
+        @SerializedName(value = "id")
         protected long id;
-        @FieldAlias(value = "latestTime")
+        @SerializedName(value = "latestTime")
         protected long latestTime;
-        @FieldAlias(value = "direction")
+        @SerializedName(value = "direction")
         protected int direction;
-        @FieldAlias(value = "price")
+        @SerializedName(value = "price")
         protected String price;
-        @FieldAlias(value = "volume")
+        @SerializedName(value = "volume")
         protected String volume;
 
         /**

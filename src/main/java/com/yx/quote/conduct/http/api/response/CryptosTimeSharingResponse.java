@@ -9,16 +9,16 @@ import com.yx.quote.domainmodel.model.quote.data.TimeSharingData;
 import java.util.ArrayList;
 import java.util.List;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 加密货币分时响应数据
  */
 @Keep
 public class CryptosTimeSharingResponse {
-    @FieldAlias(value = "id")
+    @SerializedName(value = "id")
     public StockID stockId;
-    @FieldAlias(value = "list")
+    @SerializedName(value = "list")
     private List<CryptosTSItem> itemList;
 
     /**
@@ -49,19 +49,19 @@ public class CryptosTimeSharingResponse {
 
     @Keep
     public static class CryptosTSItem {
-        @FieldAlias(value = "latestTime")
+        @SerializedName(value = "latestTime")
         private long time;
-        @FieldAlias(value = "price")
+        @SerializedName(value = "price")
         private String price;
-        @FieldAlias(value = "avg")
+        @SerializedName(value = "avg")
         private String avg;
-        @FieldAlias(value = "volume")
+        @SerializedName(value = "volume")
         private String volume;
-        @FieldAlias(value = "amount")
+        @SerializedName(value = "amount")
         private String amount;
-        @FieldAlias(value = "netchng")
+        @SerializedName(value = "netchng")
         private String change;
-        @FieldAlias(value = "pctchng")
+        @SerializedName(value = "pctchng")
         private String roc;
     }
 }

@@ -8,7 +8,7 @@ import com.yx.quote.domainmodel.model.quote.data.DealStaticsExchangeData;
 import java.util.ArrayList;
 import java.util.List;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 分笔统计接口 返回对象
@@ -16,40 +16,40 @@ import serialization.FieldAlias;
 @Keep
 public class DealStaticsExchangeResponse {
 
-    @FieldAlias(value = "priceBase")
+    @SerializedName(value = "priceBase")
     private int mPriceBase;
 
-    @FieldAlias(value = "avgTradePrice")
+    @SerializedName(value = "avgTradePrice")
     private long mAvgTradePrice;
 
-    @FieldAlias(value = "totalTradeVol")
+    @SerializedName(value = "totalTradeVol")
     private long mTotalTradeVol;
 
-    @FieldAlias(value = "totalTradeCount")
+    @SerializedName(value = "totalTradeCount")
     private long mTotalTradeCount;
 
-    @FieldAlias(value = "totalAskCount")
+    @SerializedName(value = "totalAskCount")
     private long mTotalAskCount;
 
-    @FieldAlias(value = "totalBidCount")
+    @SerializedName(value = "totalBidCount")
     private long mTotalBidCount;
 
-    @FieldAlias(value = "totalBothCount")
+    @SerializedName(value = "totalBothCount")
     private long mTotalBothCount;
 
     /**
      * 成交分笔统计中的交易所分笔统计
      */
-    @FieldAlias(value = "exchangeData")
+    @SerializedName(value = "exchangeData")
     private List<ExchangeDataBean> mExchangeData;
 
-    @FieldAlias(value = "nextPageRef")
+    @SerializedName(value = "nextPageRef")
     private int mNextPageRef;
 
-    @FieldAlias(value = "latestTime")
+    @SerializedName(value = "latestTime")
     private long mLatestTime;
 
-    @FieldAlias(value = "hasMore")
+    @SerializedName(value = "hasMore")
     private boolean mHasMore;
 
 
@@ -186,44 +186,44 @@ public class DealStaticsExchangeResponse {
     @Keep
     public static class ExchangeDataBean {
 
-        @FieldAlias(value = "tradePrice")
+        @SerializedName(value = "tradePrice")
         private long mTradePrice;
 
-        @FieldAlias(value = "volume")
+        @SerializedName(value = "volume")
         private long mVolume;
 
-        @FieldAlias(value = "amount")
+        @SerializedName(value = "amount")
         private long mAmount;
 
         //卖出委托者
-        @FieldAlias(value = "askSize")
+        @SerializedName(value = "askSize")
         private long mAskSize;
 
         /**
          * 买入委托者
          */
-        @FieldAlias(value = "bidSize")
+        @SerializedName(value = "bidSize")
         private long mBidSize;
 
         /**
          * 不确定委托者
          */
-        @FieldAlias(value = "bothSize")
+        @SerializedName(value = "bothSize")
         private long mBothSize;
 
         /**
          * 成交金额占比，单位1%
          */
-        @FieldAlias(value = "amtRate")
+        @SerializedName(value = "amtRate")
         private int mAmtRate;
 
         /**
          * 成交量占比，单位1%
          */
-        @FieldAlias(value = "volRate")
+        @SerializedName(value = "volRate")
         private int mVolRate;
 
-        @FieldAlias(value = "exchange")
+        @SerializedName(value = "exchange")
         private int mExchange;
 
 

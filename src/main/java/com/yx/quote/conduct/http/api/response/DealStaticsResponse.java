@@ -8,7 +8,7 @@ import com.yx.quote.domainmodel.model.quote.data.DealStaticsData;
 import java.util.ArrayList;
 import java.util.List;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wire model for paged deal statistics. Prices arrive as scaled integers and are converted in
@@ -20,31 +20,31 @@ public class DealStaticsResponse {
     /**
      * Copied unchanged into DealStaticsData by toData.
      */
-    @FieldAlias("hasMore")
+    @SerializedName("hasMore")
     private boolean mHasMore;
-    @FieldAlias("nextPageRef")
+    @SerializedName("nextPageRef")
     private int mNextPageRef;
 
     /**
      * Scale code for every price in this response, including each PriceDataBean, which receives it
      * from toData.
      */
-    @FieldAlias("priceBase")
+    @SerializedName("priceBase")
     private int mPriceBase;
-    @FieldAlias("avgTradePrice")
+    @SerializedName("avgTradePrice")
     private long mAvgTradePrice;
-    @FieldAlias("totalBidCount")
+    @SerializedName("totalBidCount")
     private long mTotalBidCount;
-    @FieldAlias("totalAskCount")
+    @SerializedName("totalAskCount")
     private long mTotalAskCount;
-    @FieldAlias("totalBothCount")
+    @SerializedName("totalBothCount")
     private long mTotalBothCount;
-    @FieldAlias("totalTradeCount")
+    @SerializedName("totalTradeCount")
     private long mTotalTradeCount;
-    @FieldAlias("totalTradeVol")
+    @SerializedName("totalTradeVol")
     private long mTotalTradeVol;
 
-    @FieldAlias("priceData")
+    @SerializedName("priceData")
     private List<PriceDataBean> mPriceData;
 
     public boolean isHasMore() {
@@ -172,20 +172,20 @@ public class DealStaticsResponse {
     @Keep
     public static class PriceDataBean {
 
-        @FieldAlias("tradePrice")
+        @SerializedName("tradePrice")
         private long mTradePrice;
-        @FieldAlias("volume")
+        @SerializedName("volume")
         private long mVolume;
-        @FieldAlias("askSize")
+        @SerializedName("askSize")
         private long mAskSize;
-        @FieldAlias("bidSize")
+        @SerializedName("bidSize")
         private long mBidSize;
-        @FieldAlias("bothSize")
+        @SerializedName("bothSize")
         private long mBothSize;
         /**
          * Percentage in hundredths; toData divides by 100, so 1234 becomes 12.34.
          */
-        @FieldAlias("rate")
+        @SerializedName("rate")
         private int mRate;
 
         public long getTradePrice() {

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wire model for order book depth. Prices arrive scaled by priceBase; the ask and bid lists are
@@ -19,27 +19,27 @@ import serialization.FieldAlias;
 @Keep
 public class DeepOrderBookResponse {
 
-    @FieldAlias("symbol")
+    @SerializedName("symbol")
     private String code;
-    @FieldAlias("type")
+    @SerializedName("type")
     private int type;
-    @FieldAlias("time")
+    @SerializedName("time")
     private long time;
 
-    @FieldAlias("market")
+    @SerializedName("market")
     private String market;
 
-    @FieldAlias("priceBase")
+    @SerializedName("priceBase")
     private int priceBase;
     /**
      * Parsed and exposed, but no conversion here reads it.
      */
-    @FieldAlias("merge")
+    @SerializedName("merge")
     private boolean merge;
 
-    @FieldAlias("ask")
+    @SerializedName("ask")
     private List<DeepItem> ask;
-    @FieldAlias("bid")
+    @SerializedName("bid")
     private List<DeepItem> bid;
 
     public String getCode() {
@@ -205,12 +205,12 @@ public class DeepOrderBookResponse {
 
     @Keep
     public static class DeepItem {
-        @FieldAlias("size")
+        @SerializedName("size")
         private long size;
         /**
          * Raw scaled price held as a double. It is divided by priceBaseValue in toDeepDataList.
          */
-        @FieldAlias("price")
+        @SerializedName("price")
         private double price;
 
         public long getSize() {

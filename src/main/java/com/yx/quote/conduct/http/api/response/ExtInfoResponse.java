@@ -8,7 +8,7 @@ import com.yx.quote.domainmodel.model.Stock;
 import com.yx.quote.domainmodel.model.quote.data.secu.bean.ADRHStockData;
 import com.yx.quote.domainmodel.model.quote.data.secu.bean.AHStockData;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wire model with optional companion quotes. Either part may be absent, so both conversions can
@@ -17,9 +17,9 @@ import serialization.FieldAlias;
 @Keep
 public class ExtInfoResponse {
 
-    @FieldAlias("ah")
+    @SerializedName("ah")
     private AhBean mAh;
-    @FieldAlias("adr")
+    @SerializedName("adr")
     private AdrBean mAdr;
 
     public AhBean getAh() {
@@ -106,28 +106,28 @@ public class ExtInfoResponse {
     @Keep
     public static class AhBean {
 
-        @FieldAlias("market")
+        @SerializedName("market")
         private String mMarket;
-        @FieldAlias("symbol")
+        @SerializedName("symbol")
         private String mCode;
-        @FieldAlias("latestPrice")
+        @SerializedName("latestPrice")
         private int mLatestPrice;
-        @FieldAlias("premium")
+        @SerializedName("premium")
         private int mPremium;
-        @FieldAlias("priceBase")
+        @SerializedName("priceBase")
         private int mPriceBase;
-        @FieldAlias("netchng")
+        @SerializedName("netchng")
         private int mNetchng;
-        @FieldAlias("latestTime")
+        @SerializedName("latestTime")
         private long mLatestTime;
-        @FieldAlias("pctchng")
+        @SerializedName("pctchng")
         private int mPctchng;
         /**
          * Parsed but not read by toAhStockData. The same holds for err.
          */
-        @FieldAlias("delay")
+        @SerializedName("delay")
         private boolean mDelay;
-        @FieldAlias("err")
+        @SerializedName("err")
         private ErrBean mErr;
 
         public String getMarket() {
@@ -217,31 +217,31 @@ public class ExtInfoResponse {
      */
     @Keep
     public static class AdrBean {
-        @FieldAlias("market")
+        @SerializedName("market")
         private String mMarket;
-        @FieldAlias("symbol")
+        @SerializedName("symbol")
         private String mCode;
-        @FieldAlias("latestPrice")
+        @SerializedName("latestPrice")
         private long mLatestPrice;
-        @FieldAlias("pctchng")
+        @SerializedName("pctchng")
         private long mPctchng;
-        @FieldAlias("priceBase")
+        @SerializedName("priceBase")
         private int mPriceBase;
-        @FieldAlias("netchng")
+        @SerializedName("netchng")
         private long mNetchng;
-        @FieldAlias("latestTime")
+        @SerializedName("latestTime")
         private long mLatestTime;
-        @FieldAlias("delay")
+        @SerializedName("delay")
         private boolean mDelay;
-        @FieldAlias("err")
+        @SerializedName("err")
         private ErrBean mErr;
-        @FieldAlias("convRatio")
+        @SerializedName("convRatio")
         private long mConvRatio;
-        @FieldAlias("convPrice")
+        @SerializedName("convPrice")
         private long mConvPrice;
-        @FieldAlias("relaNetchng")
+        @SerializedName("relaNetchng")
         private long mRelaNetchng;
-        @FieldAlias("relaPctchng")
+        @SerializedName("relaPctchng")
         private long mRelaPctchng;
 
         public ErrBean getErr() {
@@ -403,9 +403,9 @@ public class ExtInfoResponse {
     @Keep
     public static class ErrBean {
 
-        @FieldAlias("Code")
+        @SerializedName("Code")
         private int mCode;
-        @FieldAlias("Msg")
+        @SerializedName("Msg")
         private String mMsg;
 
         public int getCode() {

@@ -6,7 +6,7 @@ import com.yx.quote.network.util.ConfigManager;
 
 import java.util.List;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wire model for the grey-market stock list.
@@ -14,7 +14,7 @@ import serialization.FieldAlias;
 @Keep
 public class GreyStockListResponse {
 
-    @FieldAlias("list")
+    @SerializedName("list")
     private List<ListBean> mList;
 
 
@@ -31,19 +31,19 @@ public class GreyStockListResponse {
     @Keep
     public static class ListBean {
 
-        @FieldAlias("market")
+        @SerializedName("market")
         private String mMarket;
-        @FieldAlias("code")
+        @SerializedName("code")
         private String mCode;
         /**
          * The wire key is "greyStyle" while the field is greyType; renaming the alias breaks
          * parsing.
          */
-        @FieldAlias("greyStyle")
+        @SerializedName("greyStyle")
         private int greyType;
-        @FieldAlias("supportGreyMarkets")
+        @SerializedName("supportGreyMarkets")
         private int mSupportGreyMarkets;
-        @FieldAlias("greyTradingMarkets")
+        @SerializedName("greyTradingMarkets")
         private int greyTradingMarkets;
 
 

@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import ybr.aio_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response model for one page of signal history; nextOffset tells the caller where the following
@@ -26,16 +26,16 @@ public class HistorySignalResponse {
          */
         public static String sSplit = "->";
 
-        @aio_2("date")//时间
+        @SerializedName("date")//时间
         private long date;
 
-        @aio_2("range_pctchng")//涨跌幅
+        @SerializedName("range_pctchng")//涨跌幅
         private double rangePctchng;
 
-        @aio_2("signal_chg")
+        @SerializedName("signal_chg")
         private int signalChg;
 
-        @aio_2("trigger_price")
+        @SerializedName("trigger_price")
         private double triggerPrice;
 
         public long getDate() {
@@ -120,14 +120,14 @@ public class HistorySignalResponse {
     /**
      * Stays null when the payload has no list, so callers must check before iterating.
      */
-    @aio_2("list")
+    @SerializedName("list")
     private List<SignalBean> mList;
 
     //int32 next_offset 下次查询的offset
-    @aio_2("next_offset")
+    @SerializedName("next_offset")
     private int nextOffset;
 
-    @aio_2("total_num")
+    @SerializedName("total_num")
     private int totalNum;
 
     public List<SignalBean> getList() {

@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import ybr.aio_2;
+import com.google.gson.annotations.SerializedName;
 
 @Deprecated
 @Keep
@@ -22,10 +22,10 @@ public class KlineOrderResponse {
         @Keep
         public static class OrderBean {
 
-            @aio_2("price")
+            @SerializedName("price")
             private double mPrice;
 
-            @aio_2("volume")
+            @SerializedName("volume")
             private long mVolume;
 
             public double getPrice() {
@@ -48,13 +48,13 @@ public class KlineOrderResponse {
         /**
          * Either side list may be null or empty when the payload leaves it out.
          */
-        @aio_2("bought")
+        @SerializedName("bought")
         private List<OrderBean> mBoughtBeans;
 
-        @aio_2("latestTime")
+        @SerializedName("latestTime")
         private long mLatestTime;
 
-        @aio_2("sold")
+        @SerializedName("sold")
         private List<OrderBean> mSoldBeans;
 
         public List<OrderBean> getBoughtBeans() {
@@ -82,26 +82,26 @@ public class KlineOrderResponse {
         }
     }
 
-    @aio_2("beginDate")
+    @SerializedName("beginDate")
     private long mBeginDate;
 
     /**
      * The JSON key starts with an upper-case E, unlike beginDate; changing it to match would stop
      * this field being filled.
      */
-    @aio_2("EndDate")
+    @SerializedName("EndDate")
     private long mEndDate;
 
     /**
      * Null when the payload has no list key, so callers must check before iterating.
      */
-    @aio_2("list")
+    @SerializedName("list")
     private List<ListBean> mListBeans;
 
-    @aio_2("market")
+    @SerializedName("market")
     private String mMarket;
 
-    @aio_2("symbol")
+    @SerializedName("symbol")
     private String mSymbol;
 
     public long getBeginDate() {

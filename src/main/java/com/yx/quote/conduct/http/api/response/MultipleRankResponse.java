@@ -22,7 +22,7 @@ import com.yx.quote.domainmodel.stream.bean.RankInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 行情排序
@@ -34,7 +34,7 @@ public class MultipleRankResponse {
      * The JSON key may arrive as either "list" or "stockList". Both fill this field, so renaming
      * either alias breaks one response shape.
      */
-    @FieldAlias(value = "list", alternate = "stockList")
+    @SerializedName(value = "list", alternate = "stockList")
     private List<RankResponse<RankData>> list;
 
     /**
@@ -67,41 +67,41 @@ public class MultipleRankResponse {
          * detail：阶梯行情
          */
 
-        @FieldAlias("rankMarket")
+        @SerializedName("rankMarket")
         protected String market;
-        @FieldAlias("rankCode")
+        @SerializedName("rankCode")
         protected String code;
-        @FieldAlias("sortType")
+        @SerializedName("sortType")
         private int sortType;
-        @FieldAlias("sortDirection")
+        @SerializedName("sortDirection")
         private int sortDirecttion;
-        @FieldAlias("pageDirection")
+        @SerializedName("pageDirection")
         private int pagedirection;
-        @FieldAlias("from")
+        @SerializedName("from")
         private int from;
-        @FieldAlias("count")
+        @SerializedName("count")
         private int count;
-        @FieldAlias("total")
+        @SerializedName("total")
         private int total;
-        @FieldAlias("unchange")
+        @SerializedName("unchange")
         private int draw_num;
-        @FieldAlias("up")
+        @SerializedName("up")
         private int rise_num;
-        @FieldAlias("down")
+        @SerializedName("down")
         private int fall_num;
-        @FieldAlias("limitUp")
+        @SerializedName("limitUp")
         private int limitUp;
-        @FieldAlias("limitDown")
+        @SerializedName("limitDown")
         private int limitDown;
-        @FieldAlias("suspend")
+        @SerializedName("suspend")
         private int suspend;
-        @FieldAlias("detail")
+        @SerializedName("detail")
         private List<Integer> details;
-        @FieldAlias("detailZT")
+        @SerializedName("detailZT")
         private List<Integer> detailZT;
-        @FieldAlias("level")
+        @SerializedName("level")
         private int level;
-        @FieldAlias("list")
+        @SerializedName("list")
         private List<RankItem> list;
 
         public String getMarket() {
@@ -299,181 +299,181 @@ public class MultipleRankResponse {
         @Keep
         public static class RankItem {
 
-            @FieldAlias("trdMarket")
+            @SerializedName("trdMarket")
             protected String market;//交易市场
-            @FieldAlias("secuCode")
+            @SerializedName("secuCode")
             protected String code;//代码
-            @FieldAlias("yxCode")
+            @SerializedName("yxCode")
             protected String platCode;//本地码
-            @FieldAlias("quoteType")
+            @SerializedName("quoteType")
             protected int quoteType;
-            @FieldAlias("chsNameAbbr")
+            @SerializedName("chsNameAbbr")
             protected String name;//中文短名
-            @FieldAlias("quoteTime")
+            @SerializedName("quoteTime")
             protected long time;//行情交易时间
-            @FieldAlias("latestPrice")
+            @SerializedName("latestPrice")
             protected long now;//最新价
-            @FieldAlias("netChng")
+            @SerializedName("netChng")
             protected long change;//涨跌额
-            @FieldAlias("pctChng")
+            @SerializedName("pctChng")
             protected long roc;//涨跌幅
-            @FieldAlias("high_52week")
+            @SerializedName("high_52week")
             protected long high52week;//52周最高
-            @FieldAlias("low_52week")
+            @SerializedName("low_52week")
             protected long low52week;//52周最低
-            @FieldAlias("prevClose")
+            @SerializedName("prevClose")
             protected long pclose;//前收
-            @FieldAlias("openPrice")
+            @SerializedName("openPrice")
             protected long open;//开盘
-            @FieldAlias("highPrice")
+            @SerializedName("highPrice")
             protected long high;//最高
-            @FieldAlias("lowPrice")
+            @SerializedName("lowPrice")
             protected long low;//最低
-            @FieldAlias("closePrice")
+            @SerializedName("closePrice")
             protected long close;//收盘
-            @FieldAlias("amplitude")
+            @SerializedName("amplitude")
             protected long amp;//振幅
-            @FieldAlias("avgPrice")
+            @SerializedName("avgPrice")
             protected long avg;//均价（指数不用）
-            @FieldAlias("turnover")
+            @SerializedName("turnover")
             protected long amount;//成交额
-            @FieldAlias("volume")
+            @SerializedName("volume")
             protected long volume;//成交量
-            @FieldAlias("turnoverRate")
+            @SerializedName("turnoverRate")
             protected double turnover_rate;//换手率
-            @FieldAlias("volRatio")
+            @SerializedName("volRatio")
             protected Long volume_ratio;//量比（指数不用）
-            @FieldAlias("cittthan")
+            @SerializedName("cittthan")
             protected Long cittthan;
-            @FieldAlias("issuePrice")
+            @SerializedName("issuePrice")
             protected Long issue_price;
-            @FieldAlias("hNameAbbr")
+            @SerializedName("hNameAbbr")
             protected String hNameAbbr;//港股短名
-            @FieldAlias("peStatic")
+            @SerializedName("peStatic")
             protected Long pe;//PE，静态
-            @FieldAlias("peTtm")
+            @SerializedName("peTtm")
             protected Long pe_ttm;//PE,TTM
-            @FieldAlias("outstandingCap")
+            @SerializedName("outstandingCap")
             protected long outstandingCap;//流通市值
-            @FieldAlias("totalMarketValue")
+            @SerializedName("totalMarketValue")
             protected long totalMarketValue;//总市值
-            @FieldAlias("outstandingShares")
+            @SerializedName("outstandingShares")
             protected long outstandingShares;//流通股本
-            @FieldAlias("totalStockIssue")
+            @SerializedName("totalStockIssue")
             protected long totalStockIssue;//总股本
-            @FieldAlias("bail")
+            @SerializedName("bail")
             protected Long bail;//保证金
 
-            @FieldAlias("adrMarket")
+            @SerializedName("adrMarket")
             protected String adrMarket;
-            @FieldAlias("adrCode")
+            @SerializedName("adrCode")
             protected String adrCode;
-            @FieldAlias("adrName")
+            @SerializedName("adrName")
             protected String adrName;
-            @FieldAlias("adrPriceSpread")
+            @SerializedName("adrPriceSpread")
             protected long adrPriceSpread;
-            @FieldAlias("adrDisplay")
+            @SerializedName("adrDisplay")
             protected String adrDisplay;
-            @FieldAlias("adrExchangePrice")
+            @SerializedName("adrExchangePrice")
             protected long adrExchangePrice;
-            @FieldAlias("adrPriceSpreadRate")
+            @SerializedName("adrPriceSpreadRate")
             protected int adrPriceSpreadRate;
-            @FieldAlias("adrPctchng")
+            @SerializedName("adrPctchng")
             protected int adrPctchng;
 
-            @FieldAlias("ahMarket")
+            @SerializedName("ahMarket")
             protected String ahMarket;
-            @FieldAlias("ahCode")
+            @SerializedName("ahCode")
             protected String ahCode;
-            @FieldAlias("ahExchangePrice")
+            @SerializedName("ahExchangePrice")
             protected long ahExchangePrice;
-            @FieldAlias("ahPriceSpread")
+            @SerializedName("ahPriceSpread")
             protected long ahPriceSpread;
-            @FieldAlias("ahPriceSpreadRate")
+            @SerializedName("ahPriceSpreadRate")
             protected long ahPriceSpreadRate;
-            @FieldAlias("ahPreclose")
+            @SerializedName("ahPreclose")
             protected long ahPreclose;
-            @FieldAlias("ahPctchng")
+            @SerializedName("ahPctchng")
             protected int ahPctchng;
-            @FieldAlias("ahLastestPrice")
+            @SerializedName("ahLastestPrice")
             protected long ahLastestPrice;
 
-            @FieldAlias("ipoFlag")
+            @SerializedName("ipoFlag")
             protected boolean ipo_flag;
-            @FieldAlias("ipoDayPctchng")
+            @SerializedName("ipoDayPctchng")
             protected long ipo_day_pctchng;
-            @FieldAlias("ipoDayClose")
+            @SerializedName("ipoDayClose")
             protected long ipo_day_close;
-            @FieldAlias("accuPctchng")
+            @SerializedName("accuPctchng")
             protected long accu_pctchng;
-            @FieldAlias("listDate")
+            @SerializedName("listDate")
             protected long list_date;
-            @FieldAlias("listDays")
+            @SerializedName("listDays")
             protected int list_days;
-            @FieldAlias("pb")
+            @SerializedName("pb")
             protected Long pb;
-            @FieldAlias("currency")
+            @SerializedName("currency")
             protected String currency;
-            @FieldAlias("priceBase")
+            @SerializedName("priceBase")
             protected int price_base;
-            @FieldAlias("leadStock")
+            @SerializedName("leadStock")
             protected RankItem lead_stock;
-            @FieldAlias("rise")
+            @SerializedName("rise")
             protected long rise_num;
-            @FieldAlias("fall")
+            @SerializedName("fall")
             protected long fall_num;
-            @FieldAlias("draw")
+            @SerializedName("draw")
             protected long draw_num;
-            @FieldAlias("accer5")
+            @SerializedName("accer5")
             protected long accer5;//5日加/减仓 %
-            @FieldAlias("accer3")
+            @SerializedName("accer3")
             protected long accer3;//3日加/减仓 %
-            @FieldAlias("mainInflow")
+            @SerializedName("mainInflow")
             protected long mainInflow;
-            @FieldAlias("netInflow")
+            @SerializedName("netInflow")
             protected long netInflow;
-            @FieldAlias("marginRatio")
+            @SerializedName("marginRatio")
             protected Integer marginRatio;
-            @FieldAlias("greyChgPct")
+            @SerializedName("greyChgPct")
             protected Long greyChgPct;
-            @FieldAlias("winningRate")
+            @SerializedName("winningRate")
             protected Long winningRate;
-            @FieldAlias("pct_chg_5day")
+            @SerializedName("pct_chg_5day")
             protected long pctChg5day;
-            @FieldAlias("pct_chg_10day")
+            @SerializedName("pct_chg_10day")
             protected long pctChg10day;
-            @FieldAlias("pct_chg_30day")
+            @SerializedName("pct_chg_30day")
             protected long pctChg30day;
-            @FieldAlias("pct_chg_60day")
+            @SerializedName("pct_chg_60day")
             protected long pctChg60day;
-            @FieldAlias("pct_chg_120day")
+            @SerializedName("pct_chg_120day")
             protected long pctChg120day;
-            @FieldAlias("pct_chg_250day")
+            @SerializedName("pct_chg_250day")
             protected long pctChg250day;
-            @FieldAlias("pct_chg_1year")
+            @SerializedName("pct_chg_1year")
             protected long pctChg1year;
-            @FieldAlias("inner")
+            @SerializedName("inner")
             protected long inner;
-            @FieldAlias("outer")
+            @SerializedName("outer")
             protected long outer;
-            @FieldAlias("dividendYield")
+            @SerializedName("dividendYield")
             protected long dividendYield;
-            @FieldAlias("expiryDate")
+            @SerializedName("expiryDate")
             protected long expiryDate;
-            @FieldAlias("divAmountYear")
+            @SerializedName("divAmountYear")
             protected long divAmountYear;
-            @FieldAlias("divYieldYear")
+            @SerializedName("divYieldYear")
             protected long divYieldYear;
-            @FieldAlias("gearingRatio")
+            @SerializedName("gearingRatio")
             protected int gearingRatio;
 
-            @FieldAlias("ask")
+            @SerializedName("ask")
             protected long ask;
-            @FieldAlias("askSize")
+            @SerializedName("askSize")
             protected long askSize;
-            @FieldAlias("bid")
+            @SerializedName("bid")
             protected long bid;
-            @FieldAlias("bidSize")
+            @SerializedName("bidSize")
             protected long bidSize;
 
             /**

@@ -8,7 +8,7 @@ import com.yx.quote.domainmodel.model.quote.data.OptionChainData;
 import java.util.ArrayList;
 import java.util.List;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response for one page of an option chain; call and put rows are kept as raw scaled integers and
@@ -20,27 +20,27 @@ public class OptionChainResponse {
      * The wire name is callGroup while the field is call; renaming the alias rather than the field
      * breaks parsing silently, leaving the list null.
      */
-    @FieldAlias("callGroup")
+    @SerializedName("callGroup")
     private List<OptionBean> call;
-    @FieldAlias("code")
+    @SerializedName("code")
     private String code;
-    @FieldAlias("hasMore")
+    @SerializedName("hasMore")
     private boolean hasMore;
-    @FieldAlias("market")
+    @SerializedName("market")
     private String market;
-    @FieldAlias("maturityDate")
+    @SerializedName("maturityDate")
     private long maturityDate;
     /**
      * Held as a double although it marks where the next page starts; pass it back unchanged rather
      * than rounding it to an integer.
      */
-    @FieldAlias("nextPageBegin")
+    @SerializedName("nextPageBegin")
     private double nextPageBegin;
     /**
      * Mapped from putGroup; a missing group leaves this null, which toOptionPutData turns into an
      * empty list.
      */
-    @FieldAlias("putGroup")
+    @SerializedName("putGroup")
     private List<OptionBean> put;
 
     public List<OptionBean> getCall() {
@@ -173,59 +173,59 @@ public class OptionChainResponse {
      */
     @Keep
     public static class OptionBean {
-        @FieldAlias("amount")
+        @SerializedName("amount")
         private long amount;
-        @FieldAlias("askPrice")
+        @SerializedName("askPrice")
         private long askPrice;
-        @FieldAlias("askVolume")
+        @SerializedName("askVolume")
         private long askVolume;
-        @FieldAlias("bidPrice")
+        @SerializedName("bidPrice")
         private long bidPrice;
-        @FieldAlias("bidVolume")
+        @SerializedName("bidVolume")
         private long bidVolume;
-        @FieldAlias("CAFlag")
+        @SerializedName("CAFlag")
         private boolean caFlag;
         /**
          * code, market and name carry no alias and bind by their field names.
          */
         private String code;
-        @FieldAlias("delta")
+        @SerializedName("delta")
         private long delta;
-        @FieldAlias("gamma")
+        @SerializedName("gamma")
         private long gamma;
-        @FieldAlias("impliedVolatility")
+        @SerializedName("impliedVolatility")
         private long impliedVolatility;
-        @FieldAlias("latestPrice")
+        @SerializedName("latestPrice")
         private long latestPrice;
-        @FieldAlias("latestTime")
+        @SerializedName("latestTime")
         private long latestTime;
         private String market;
-        @FieldAlias("maturityDate")
+        @SerializedName("maturityDate")
         private long maturityDate;
         private String name;
-        @FieldAlias("netchng")
+        @SerializedName("netchng")
         private long netchng;
-        @FieldAlias("openInt")
+        @SerializedName("openInt")
         private long openInt;
-        @FieldAlias("pctchng")
+        @SerializedName("pctchng")
         private long pctchng;
-        @FieldAlias("premium")
+        @SerializedName("premium")
         private long premium;
         /**
          * Only int field in the bean; it feeds DomainModelDataUtil.priceBaseValue to produce the
          * divisor for price fields.
          */
-        @FieldAlias("priceBase")
+        @SerializedName("priceBase")
         private int priceBase;
-        @FieldAlias("rho")
+        @SerializedName("rho")
         private long rho;
-        @FieldAlias("strikePrice")
+        @SerializedName("strikePrice")
         private long strikePrice;
-        @FieldAlias("theta")
+        @SerializedName("theta")
         private long theta;
-        @FieldAlias("vega")
+        @SerializedName("vega")
         private long vega;
-        @FieldAlias("volume")
+        @SerializedName("volume")
         private long volume;
 
         /**

@@ -4,18 +4,18 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * List of expiry dates available for one underlying, identified by code and market.
  */
 @Keep
 public class OptionDateResponse {
-    @FieldAlias("code")
+    @SerializedName("code")
     private String code;
-    @FieldAlias("list")
+    @SerializedName("list")
     private List<OptionDateBean> list;
-    @FieldAlias("market")
+    @SerializedName("market")
     private String market;
 
     public String getCode() {
@@ -47,11 +47,11 @@ public class OptionDateResponse {
      */
     @Keep
     public static class OptionDateBean {
-        @FieldAlias("maturityDate")
+        @SerializedName("maturityDate")
         private long maturityDate;
-        @FieldAlias("maturityPeriodType")
+        @SerializedName("maturityPeriodType")
         private int maturityPeriodType;
-        @FieldAlias("remainingTime")
+        @SerializedName("remainingTime")
         private int remainingTime;
 
         public long getMaturityDate() {

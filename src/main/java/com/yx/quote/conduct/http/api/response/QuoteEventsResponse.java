@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import java.util.ArrayList;
 import java.util.List;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Events for a symbol over a date range, grouped into ListBean entries that each carry a
@@ -14,18 +14,18 @@ import serialization.FieldAlias;
  */
 @Keep
 public class QuoteEventsResponse {
-    @FieldAlias("beginDate")
+    @SerializedName("beginDate")
     private long mBeginDate;
     /**
      * The wire key is capitalised EndDate, unlike beginDate; match the server's exact case.
      */
-    @FieldAlias("EndDate")
+    @SerializedName("EndDate")
     private long mEndDate;
-    @FieldAlias("list")
+    @SerializedName("list")
     private List<ListBean> mListBeans;
-    @FieldAlias("market")
+    @SerializedName("market")
     private String mMarket;
-    @FieldAlias("symbol")
+    @SerializedName("symbol")
     private String mSymbol;
 
     public long getBeginDate() {
@@ -71,14 +71,14 @@ public class QuoteEventsResponse {
     @Keep
     public static class OrderBean {
 
-        @FieldAlias("orderType")
+        @SerializedName("orderType")
         private int mOrderType;
-        @FieldAlias("price")
+        @SerializedName("price")
         private double mPrice;
         /**
          * Volume is a long here, while the V2 OrderBean holds it as a double.
          */
-        @FieldAlias("volume")
+        @SerializedName("volume")
         private long mVolume;
 
         public int getOrderType() {
@@ -108,16 +108,16 @@ public class QuoteEventsResponse {
 
     @Keep
     public static class ContentBean {
-        @FieldAlias("bought")
+        @SerializedName("bought")
         private List<OrderBean> mBoughtBeans;
         /**
          * Maps the wire key context, not content, which belongs to EventBean.
          */
-        @FieldAlias("context")
+        @SerializedName("context")
         private String mContext;
-        @FieldAlias("quarterType")
+        @SerializedName("quarterType")
         private String mQuarterType;
-        @FieldAlias("sold")
+        @SerializedName("sold")
         private List<OrderBean> mSoldBeans;
 
         public List<OrderBean> getBoughtBeans() {
@@ -159,9 +159,9 @@ public class QuoteEventsResponse {
      */
     @Keep
     public static class EventBean {
-        @FieldAlias("content")
+        @SerializedName("content")
         private ContentBean mContent;
-        @FieldAlias("type")
+        @SerializedName("type")
         private int mType;
 
         static int readType(EventBean bean) {
@@ -187,9 +187,9 @@ public class QuoteEventsResponse {
 
     @Keep
     public static class ListBean {
-        @FieldAlias("list")
+        @SerializedName("list")
         private List<EventBean> mEventBeans;
-        @FieldAlias("latestTime")
+        @SerializedName("latestTime")
         private long mLatestTime;
 
         /**

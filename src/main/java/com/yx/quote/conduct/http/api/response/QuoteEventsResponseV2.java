@@ -5,7 +5,7 @@ import androidx.annotation.Keep;
 import java.util.ArrayList;
 import java.util.List;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same shape as QuoteEventsResponse, but events and their content each carry their own latestTime
@@ -13,18 +13,18 @@ import serialization.FieldAlias;
  */
 @Keep
 public class QuoteEventsResponseV2 {
-    @FieldAlias("beginDate")
+    @SerializedName("beginDate")
     private long mBeginDate;
     /**
      * Capitalised wire key EndDate, kept as the server sends it.
      */
-    @FieldAlias("EndDate")
+    @SerializedName("EndDate")
     private long mEndDate;
-    @FieldAlias("list")
+    @SerializedName("list")
     private List<ListBean> mListBeans;
-    @FieldAlias("market")
+    @SerializedName("market")
     private String mMarket;
-    @FieldAlias("symbol")
+    @SerializedName("symbol")
     private String mSymbol;
 
     public long getBeginDate() {
@@ -70,14 +70,14 @@ public class QuoteEventsResponseV2 {
     @Keep
     public static class OrderBean {
 
-        @FieldAlias("orderType")
+        @SerializedName("orderType")
         private int mOrderType;
-        @FieldAlias("price")
+        @SerializedName("price")
         private double mPrice;
         /**
          * Volume parsed as a double, so fractional quantities survive.
          */
-        @FieldAlias("volume")
+        @SerializedName("volume")
         private double mVolume;
 
         public int getOrderType() {
@@ -107,18 +107,18 @@ public class QuoteEventsResponseV2 {
 
     @Keep
     public static class ContentBean {
-        @FieldAlias("bought")
+        @SerializedName("bought")
         private List<OrderBean> mBoughtBeans;
-        @FieldAlias("context")
+        @SerializedName("context")
         private String mContext;
         /**
          * Public while the other fields are private; it is still set through the latestTime alias.
          */
-        @FieldAlias("latestTime")
+        @SerializedName("latestTime")
         public long mLatestTime;
-        @FieldAlias("quarterType")
+        @SerializedName("quarterType")
         private String mQuarterType;
-        @FieldAlias("sold")
+        @SerializedName("sold")
         private List<OrderBean> mSoldBeans;
 
         public List<OrderBean> getBoughtBeans() {
@@ -168,15 +168,15 @@ public class QuoteEventsResponseV2 {
      */
     @Keep
     public static class EventBean {
-        @FieldAlias("content")
+        @SerializedName("content")
         private ContentBean mContent;
         /**
          * Per-event time, separate from the latestTime of the enclosing ListBean and of the
          * content.
          */
-        @FieldAlias("latestTime")
+        @SerializedName("latestTime")
         private long mLatestTime;
-        @FieldAlias("type")
+        @SerializedName("type")
         private int mType;
 
         static int readType(EventBean bean) {
@@ -210,9 +210,9 @@ public class QuoteEventsResponseV2 {
 
     @Keep
     public static class ListBean {
-        @FieldAlias("list")
+        @SerializedName("list")
         private List<EventBean> mEventBeans;
-        @FieldAlias("latestTime")
+        @SerializedName("latestTime")
         private long mLatestTime;
 
         /**

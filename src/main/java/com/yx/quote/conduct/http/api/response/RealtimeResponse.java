@@ -35,14 +35,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import marketdata.Market;
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This is the realtime quote response; each entry converts into one QuoteInfo.
  */
 @Keep
 public class RealtimeResponse {
-    @FieldAlias("list")
+    @SerializedName("list")
     public List<RealtimeBean> list;
 
     /**
@@ -62,279 +62,281 @@ public class RealtimeResponse {
     @Keep
     public static class RealtimeBean extends StockResponse.StockBean {
 
-        @FieldAlias("unchange")
+        @SerializedName("cmpActiveFlag")
+        protected int cmpActiveFlag;
+        @SerializedName("unchange")
         protected long unchange;
-        @FieldAlias("in")
+        @SerializedName("in")
         protected long in;
-        @FieldAlias("out")
+        @SerializedName("out")
         protected long out;
-        @FieldAlias("premium")
+        @SerializedName("premium")
         protected long premium;
-        @FieldAlias("up")
+        @SerializedName("up")
         protected long up;
-        @FieldAlias("down")
+        @SerializedName("down")
         protected long down;
-        @FieldAlias("wrnType")
+        @SerializedName("wrnType")
         protected int wrnType;
-        @FieldAlias("seq")
+        @SerializedName("seq")
         protected long seq;
-        @FieldAlias("qtType")
+        @SerializedName("qtType")
         protected int qtType;
-        @FieldAlias("priceBase")
+        @SerializedName("priceBase")
         protected int priceBase;
-        @FieldAlias("latestTime")
+        @SerializedName("latestTime")
         protected long latestTime;
-        @FieldAlias("preClose")
+        @SerializedName("preClose")
         protected long preClose;
-        @FieldAlias("open")
+        @SerializedName("open")
         protected long open;
-        @FieldAlias("latestPrice")
+        @SerializedName("latestPrice")
         protected long latestPrice;
-        @FieldAlias("high")
+        @SerializedName("high")
         protected long high;
-        @FieldAlias("low")
+        @SerializedName("low")
         protected long low;
-        @FieldAlias("close")
+        @SerializedName("close")
         protected long close;
-        @FieldAlias("volume")
+        @SerializedName("volume")
         protected long volume;
-        @FieldAlias("amount")
+        @SerializedName("amount")
         protected long amount;
-        @FieldAlias("postVolume")
+        @SerializedName("postVolume")
         protected long postVolume;
-        @FieldAlias("postAmount")
+        @SerializedName("postAmount")
         protected long postAmount;
-        @FieldAlias("netchng")
+        @SerializedName("netchng")
         protected long netchng;
-        @FieldAlias("pctchng")
+        @SerializedName("pctchng")
         protected long pctchng;
-        @FieldAlias("amp")
+        @SerializedName("amp")
         protected long amp;
-        @FieldAlias("avg")
+        @SerializedName("avg")
         protected long avg;
-        @FieldAlias("pctChng5Day")
+        @SerializedName("pctChng5Day")
         protected long pctDay5Roc;
-        @FieldAlias("pctChngThisYear")
+        @SerializedName("pctChngThisYear")
         protected long pctThisYearRoc;
-        @FieldAlias("netChngThisYear")
+        @SerializedName("netChngThisYear")
         protected long netThisYearChange;
-        @FieldAlias("netChng5Day")
+        @SerializedName("netChng5Day")
         protected long netDay5Change;
-        @FieldAlias("week52High")
+        @SerializedName("week52High")
         protected long week52High;
-        @FieldAlias("week52Low")
+        @SerializedName("week52Low")
         protected long week52Low;
-        @FieldAlias("historyHigh")
+        @SerializedName("historyHigh")
         protected long historyHigh;
-        @FieldAlias("historyLow")
+        @SerializedName("historyLow")
         protected long historyLow;
-        @FieldAlias("upperLimit")
+        @SerializedName("upperLimit")
         protected long upperLimit;
-        @FieldAlias("lowerLimit")
+        @SerializedName("lowerLimit")
         protected long lowerLimit;
-        @FieldAlias("volumeRatio")
+        @SerializedName("volumeRatio")
         protected Long volumeRatio;
-        @FieldAlias("turnoverRate")
+        @SerializedName("turnoverRate")
         protected long turnoverRate;
-        @FieldAlias("qtyUnit")
+        @SerializedName("qtyUnit")
         protected long qtyUnit;
-        @FieldAlias("askPrice")
+        @SerializedName("askPrice")
         protected long askPrice;
-        @FieldAlias("askSize")
+        @SerializedName("askSize")
         protected long askSize;
-        @FieldAlias("bidPrice")
+        @SerializedName("bidPrice")
         protected long bidPrice;
-        @FieldAlias("bidSize")
+        @SerializedName("bidSize")
         protected long bidSize;
-        @FieldAlias("trdStatus")
+        @SerializedName("trdStatus")
         protected int trdStatus;
-        @FieldAlias("accer")
+        @SerializedName("accer")
         protected long accer;
-        @FieldAlias("usTime")
+        @SerializedName("usTime")
         protected int usTime;
-        @FieldAlias("sector")
+        @SerializedName("sector")
         protected int sector;
 
-        @FieldAlias("level")
+        @SerializedName("level")
         protected int level = -1;
 
-        @FieldAlias("sQuote")
+        @SerializedName("sQuote")
         protected SimpleQuote simpleQuote;
 
-        @FieldAlias("pos")
+        @SerializedName("pos")
         protected posQuote posQuote;
-        @FieldAlias("adr")
+        @SerializedName("adr")
         protected AdrhQuote adrhQuote;
-        @FieldAlias("ah")
+        @SerializedName("ah")
         protected AhQuote ahQuote;
-        @FieldAlias("related")
+        @SerializedName("related")
         protected RelativeQuote relativeQuote;
-        @FieldAlias("underlingSec")
+        @SerializedName("underlingSec")
         protected RelativeQuote underlingQuote;
 
-        @FieldAlias("brokerData")
+        @SerializedName("brokerData")
         protected BrokerQuote brokerQuote;
 
-        @FieldAlias("vcm")
+        @SerializedName("vcm")
         protected VCM vcm;
 
-        @FieldAlias("cas")
+        @SerializedName("cas")
         protected CAS cas;
-        @FieldAlias("spreadTab")
+        @SerializedName("spreadTab")
         protected String spreadTab;
-        @FieldAlias("attributeMap")
+        @SerializedName("attributeMap")
         protected int attributeMap;
 
-        @FieldAlias("hasReversePair")
+        @SerializedName("hasReversePair")
         protected boolean hasReversePair;
 
 
-        @FieldAlias("mktCap")
+        @SerializedName("mktCap")
         protected long mktCap;
-        @FieldAlias("floatCap")
+        @SerializedName("floatCap")
         protected long floatCap;
-        @FieldAlias("pe")
+        @SerializedName("pe")
         protected Long pe;
-        @FieldAlias("peTTM")
+        @SerializedName("peTTM")
         protected Long peTTM;
-        @FieldAlias("pb")
+        @SerializedName("pb")
         protected Long pb;
-        @FieldAlias("eps")
+        @SerializedName("eps")
         protected Long eps;
-        @FieldAlias("epsTTM")
+        @SerializedName("epsTTM")
         protected Long epsTTM;
-        @FieldAlias("bvps")
+        @SerializedName("bvps")
         protected Long bvps;
-        @FieldAlias("dividend")
+        @SerializedName("dividend")
         protected Long dividend;
-        @FieldAlias("divYield")
+        @SerializedName("divYield")
         protected Long divYield;
-        @FieldAlias("issuedShare")
+        @SerializedName("issuedShare")
         protected Long issuedShare;
-        @FieldAlias("floatShare")
+        @SerializedName("floatShare")
         protected Long floatShare;
-        @FieldAlias("currency")
+        @SerializedName("currency")
         protected Integer currency;
-        @FieldAlias("trdUnit")
+        @SerializedName("trdUnit")
         protected Integer trdUnit;
-        @FieldAlias("hkSecuFlag")
+        @SerializedName("hkSecuFlag")
         protected Integer hkSecuFlag;
-        @FieldAlias("contractSize")
+        @SerializedName("contractSize")
         protected Integer contractSize;
 
-        @FieldAlias("netAsset")
+        @SerializedName("netAsset")
         protected Long netAsset;
-        @FieldAlias("netIncomeLastYear")
+        @SerializedName("netIncomeLastYear")
         protected Long netIncomeLastYear;
-        @FieldAlias("netIncomeLtm")
+        @SerializedName("netIncomeLtm")
         protected Long netIncomeLtm;
-        @FieldAlias("totalDividend")
+        @SerializedName("totalDividend")
         protected Long totalDividend;
-        @FieldAlias("listDate")
+        @SerializedName("listDate")
         protected Long listDate;
-        @FieldAlias("issuePrice")
+        @SerializedName("issuePrice")
         protected Long issuePrice;
-        @FieldAlias("firstDayClosePrice")
+        @SerializedName("firstDayClosePrice")
         protected Long firstDayClosePrice;
 
-        @FieldAlias("navPs")
+        @SerializedName("navPs")
         protected Long navPs;
-        @FieldAlias("limitUp")
+        @SerializedName("limitUp")
         protected Long limitUp;
-        @FieldAlias("limitDown")
+        @SerializedName("limitDown")
         protected Long limitDown;
 
 
-        @FieldAlias("delta")
+        @SerializedName("delta")
         protected long delta;
-        @FieldAlias("gamma")
+        @SerializedName("gamma")
         protected int gamma;
-        @FieldAlias("theta")
+        @SerializedName("theta")
         protected long theta;
-        @FieldAlias("vega")
+        @SerializedName("vega")
         protected long vega;
-        @FieldAlias("rho")
+        @SerializedName("rho")
         protected long rho;
-        @FieldAlias("inValue")
+        @SerializedName("inValue")
         protected long inValue;
-        @FieldAlias("timeValue")
+        @SerializedName("timeValue")
         protected long timeValue;
-        @FieldAlias("moneyness")
+        @SerializedName("moneyness")
         protected long moneyness;
-        @FieldAlias("riskFreeInterestRate")
+        @SerializedName("riskFreeInterestRate")
         protected long riskFreeInterestRate;
-        @FieldAlias("gearing")
+        @SerializedName("gearing")
         protected long gearing;
-        @FieldAlias("effgearing")
+        @SerializedName("effgearing")
         protected long effgearing;
-        @FieldAlias("diffRatio")
+        @SerializedName("diffRatio")
         protected long diffRatio;
-        @FieldAlias("convertPrice")
+        @SerializedName("convertPrice")
         protected long convertPrice;
-        @FieldAlias("breakevenPoint")
+        @SerializedName("breakevenPoint")
         protected long breakevenPoint;
-        @FieldAlias("fromLower")
+        @SerializedName("fromLower")
         protected long fromLower;
-        @FieldAlias("fromUpper")
+        @SerializedName("fromUpper")
         protected long fromUpper;
-        @FieldAlias("impliedVolatility")
+        @SerializedName("impliedVolatility")
         protected long impliedVolatility;
 
-        @FieldAlias("assetType")
+        @SerializedName("assetType")
         protected Integer assetType;
-        @FieldAlias("totalAsset")
+        @SerializedName("totalAsset")
         protected Long totalAsset;
 
-        @FieldAlias("conversionRatio")
+        @SerializedName("conversionRatio")
         protected Long conversionRatio;
-        @FieldAlias("strikePrice")
+        @SerializedName("strikePrice")
         protected Long strikePrice;
-        @FieldAlias("maturityDate")
+        @SerializedName("maturityDate")
         protected Long maturityDate;
-        @FieldAlias("lastTrdDate")
+        @SerializedName("lastTrdDate")
         protected Long lastTrdDate;
-        @FieldAlias("callPutFlag")
+        @SerializedName("callPutFlag")
         protected Integer callPutFlag;
-        @FieldAlias("outstandingQty")
+        @SerializedName("outstandingQty")
         protected Long outstandingQty;
-        @FieldAlias("outstandingPct")
+        @SerializedName("outstandingPct")
         protected Long outstandingPct;
-        @FieldAlias("callPrice")
+        @SerializedName("callPrice")
         protected Long callPrice;
-        @FieldAlias("strikeLower")
+        @SerializedName("strikeLower")
         protected Long strikeLower;
-        @FieldAlias("strikeUpper")
+        @SerializedName("strikeUpper")
         protected Long strikeUpper;
 
-        @FieldAlias("expDate")
+        @SerializedName("expDate")
         protected Long expDate;
-        @FieldAlias("remainingTime")
+        @SerializedName("remainingTime")
         protected Integer remainingTime;
-        @FieldAlias("aheadClosedTimeSec")
+        @SerializedName("aheadClosedTimeSec")
         protected Long aheadClosedTimeSec;
-        @FieldAlias("maturityPeriodType")
+        @SerializedName("maturityPeriodType")
         protected Integer maturityPeriodType;
-        @FieldAlias("exerciseStyle")
+        @SerializedName("exerciseStyle")
         protected Integer exerciseStyle;
-        @FieldAlias("lever")
+        @SerializedName("lever")
         protected Integer lever;
-        @FieldAlias("multiplier")
+        @SerializedName("multiplier")
         protected Integer multiplier;
-        @FieldAlias("openInt")
+        @SerializedName("openInt")
         protected long openInt;
-        @FieldAlias("theoryPrice")
+        @SerializedName("theoryPrice")
         protected double theoryPrice;
 
-        @FieldAlias("msInfo")
+        @SerializedName("msInfo")
         protected MsInfo msInfo;
 
-        @FieldAlias("issueShares")
+        @SerializedName("issueShares")
         protected Long issueShares;
 
         //灰股属性
-        @FieldAlias("greyStyle")
+        @SerializedName("greyStyle")
         protected int greyStyle;
-        @FieldAlias("greyTradingMarkets")
+        @SerializedName("greyTradingMarkets")
         protected int greyTradingMarkets;
 
         /**
@@ -919,71 +921,71 @@ public class RealtimeResponse {
         @Keep
         public static class MsInfo {
 
-            @FieldAlias("market")
+            @SerializedName("market")
             protected int market;
 
-            @FieldAlias("mktTime")
+            @SerializedName("mktTime")
             protected long time;
 
-            @FieldAlias("status")
+            @SerializedName("status")
             protected int status;
 
-            @FieldAlias("desc")
+            @SerializedName("desc")
             protected String desc;
         }
 
         public static class SimpleQuote {
 
-            @FieldAlias("seq")
+            @SerializedName("seq")
             protected long seq;
 
-            @FieldAlias("trdStatus")
+            @SerializedName("trdStatus")
             protected int trdStatus;
 
-            @FieldAlias("latestTime")
+            @SerializedName("latestTime")
             protected long latestTime;
 
-            @FieldAlias("latestPrice")
+            @SerializedName("latestPrice")
             protected long latestPrice;
 
-            @FieldAlias("netchng")
+            @SerializedName("netchng")
             protected long netchng;
 
-            @FieldAlias("pctchng")
+            @SerializedName("pctchng")
             protected long pctchng;
 
-            @FieldAlias("high")
+            @SerializedName("high")
             protected long high;
 
-            @FieldAlias("low")
+            @SerializedName("low")
             protected long low;
 
-            @FieldAlias("volume")
+            @SerializedName("volume")
             protected long volume;
 
-            @FieldAlias("amount")
+            @SerializedName("amount")
             protected long amount;
 
         }
 
         public static class posQuote {
 
-            @FieldAlias("latestTime")
+            @SerializedName("latestTime")
             protected long latestTime;
 
-            @FieldAlias("cittThan")
+            @SerializedName("cittThan")
             protected long cittThan;
 
-            @FieldAlias("cittDiff")
+            @SerializedName("cittDiff")
             protected long cittDiff;
 
-            @FieldAlias("totalAskSize")
+            @SerializedName("totalAskSize")
             protected long totalAskSize;
 
-            @FieldAlias("totalBidSize")
+            @SerializedName("totalBidSize")
             protected long totalBidSize;
 
-            @FieldAlias("posData")
+            @SerializedName("posData")
             protected List<PosItem> postItems;
 
             public static class PosItem {
@@ -991,106 +993,106 @@ public class RealtimeResponse {
                  * Order-book prices are stored as doubles here but still carry the main price base
                  * scaling.
                  */
-                @FieldAlias("bidPrice")
+                @SerializedName("bidPrice")
                 protected double bidPrice;
 
-                @FieldAlias("bidSize")
+                @SerializedName("bidSize")
                 protected long bidSize;
 
-                @FieldAlias("bidOrderCount")
+                @SerializedName("bidOrderCount")
                 protected long bidOrderCount;
 
-                @FieldAlias("bidDirect")
+                @SerializedName("bidDirect")
                 protected int bidDirect;
 
-                @FieldAlias("askPrice")
+                @SerializedName("askPrice")
                 protected double askPrice;
 
-                @FieldAlias("askSize")
+                @SerializedName("askSize")
                 protected long askSize;
 
-                @FieldAlias("askOrderCount")
+                @SerializedName("askOrderCount")
                 protected long askOrderCount;
 
-                @FieldAlias("askDirect")
+                @SerializedName("askDirect")
                 protected int askDirect;
             }
 
         }
 
         public static class BrokerQuote {
-            @FieldAlias("bidBroker")
+            @SerializedName("bidBroker")
             protected List<BrokerItem> bidBrokers;
-            @FieldAlias("askBroker")
+            @SerializedName("askBroker")
             protected List<BrokerItem> askBrokers;
 
             public static class BrokerItem {
                 /**
                  * The JSON keys here are capitalised as "Id" and "Name", unlike the other fields.
                  */
-                @FieldAlias("Id")
+                @SerializedName("Id")
                 protected String id;
-                @FieldAlias("Name")
+                @SerializedName("Name")
                 protected String name;
             }
         }
 
         public static class RelativeQuote extends StockResponse.StockBean {
-            @FieldAlias("priceBase")
+            @SerializedName("priceBase")
             protected int priceBase;
-            @FieldAlias("latestPrice")
+            @SerializedName("latestPrice")
             protected long latestPrice;
-            @FieldAlias("netchng")
+            @SerializedName("netchng")
             protected long netchng;
-            @FieldAlias("pctchng")
+            @SerializedName("pctchng")
             protected long pctchng;
         }
 
         public static class AdrhQuote extends RelativeQuote {
-            @FieldAlias("latestTime")
+            @SerializedName("latestTime")
             protected long latestTime;
-            @FieldAlias("convRatio")
+            @SerializedName("convRatio")
             protected long convRatio;
-            @FieldAlias("convPrice")
+            @SerializedName("convPrice")
             protected long convPrice;
-            @FieldAlias("relaNetchng")
+            @SerializedName("relaNetchng")
             protected long relaNetchng;
-            @FieldAlias("relaPctchng")
+            @SerializedName("relaPctchng")
             protected long relaPctchng;
         }
 
         public static class AhQuote extends RelativeQuote {
-            @FieldAlias("premium")
+            @SerializedName("premium")
             protected int premium;
         }
 
         public static class VCM {
-            @FieldAlias("startTime")
+            @SerializedName("startTime")
             protected long startTime;
-            @FieldAlias("endTime")
+            @SerializedName("endTime")
             protected long endTime;
-            @FieldAlias("lowerPrice")
+            @SerializedName("lowerPrice")
             protected long lowerPrice;
-            @FieldAlias("upperPrice")
+            @SerializedName("upperPrice")
             protected long upperPrice;
-            @FieldAlias("refPrice")
+            @SerializedName("refPrice")
             protected long refPrice;
         }
 
         public static class CAS {
-            @FieldAlias("refPrice")
+            @SerializedName("refPrice")
             protected long refPrice;
-            @FieldAlias("lowerPrice")
+            @SerializedName("lowerPrice")
             protected long lowerPrice;
-            @FieldAlias("upperPrice")
+            @SerializedName("upperPrice")
             protected long upperPrice;
-            @FieldAlias("imbDirection")
+            @SerializedName("imbDirection")
             protected int imbDirection;
-            @FieldAlias("ordImbQty")
+            @SerializedName("ordImbQty")
             protected long ordImbQty;
-            @FieldAlias("iePrice")
+            @SerializedName("iePrice")
             protected long iePrice;
-            @FieldAlias("ieVol")
+            @SerializedName("ieVol")
             protected long ieVol;
 
         }

@@ -2,7 +2,7 @@ package com.yx.quote.conduct.http.api.response;
 
 import androidx.annotation.Keep;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Whether the user holds the signal right; the field is public and bound from has_right.
@@ -20,6 +20,6 @@ public class SignalRightResponse {
         this.hasRight = hasRight;
     }
 
-    @FieldAlias("has_right")
+    @SerializedName("has_right")
     public boolean hasRight;
 }

@@ -4,14 +4,14 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Bare list of day values as longs, bound from the wire key list.
  */
 @Keep
 public class StaticDaysResponse {
-    @FieldAlias("list")
+    @SerializedName("list")
     private List<Long> mList;
 
     /**

@@ -2,7 +2,7 @@ package com.yx.quote.conduct.http.api.response;
 
 import androidx.annotation.Keep;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * @Description:上市公司披露公告
@@ -12,27 +12,27 @@ public class StockNotificationResponse {
     /**
      * 事件类型
      */
-    @FieldAlias("eventType")
+    @SerializedName("eventType")
     private int eventType;
     /**
      * 股票市场代码
      */
-    @FieldAlias("originCode")
+    @SerializedName("originCode")
     private String originCode;
     /**
      * 临时股票code
      */
-    @FieldAlias("tempCode")
+    @SerializedName("tempCode")
     private String tempCode;
     /**
      * 描述
      */
-    @FieldAlias("text")
+    @SerializedName("text")
     private String text;
     /**
      * 交易状态
      */
-    @FieldAlias("tradeType")
+    @SerializedName("tradeType")
     private int tradeType;
 
     public int getEventType() {

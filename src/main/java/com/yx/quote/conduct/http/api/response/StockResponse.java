@@ -8,7 +8,7 @@ import com.yx.quote.domainmodel.model.Stock;
 
 import java.util.List;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a list of stock beans of which only the first is turned into a Stock.
@@ -19,7 +19,7 @@ public class StockResponse {
     public final static int JUMP_TYPE_NORMAL = 0;  // 个股页
     public final static int JUMP_TYPE_FUND = 1;    // 基金页
 
-    @FieldAlias("list")
+    @SerializedName("list")
     public List<StockBean> list;
 
     /**
@@ -37,154 +37,154 @@ public class StockResponse {
     public static class StockBean {
 
 
-        @FieldAlias("name")
+        @SerializedName("name")
         private String name;
 
-        @FieldAlias("jumpType")
+        @SerializedName("jumpType")
         private int jumpType;
 
-        @FieldAlias("jumpUrl")
+        @SerializedName("jumpUrl")
         private String jumpUrl;
 
-        @FieldAlias("identifierType")
+        @SerializedName("identifierType")
         private int identifierType;
 
 
-        @FieldAlias("symbol")
+        @SerializedName("symbol")
         protected String code;
 
-        @FieldAlias("market")
+        @SerializedName("market")
         protected String market;
 
-        @FieldAlias("exchange")
+        @SerializedName("exchange")
         protected Integer exchange;
 
-        @FieldAlias("type1")
+        @SerializedName("type1")
         protected Integer secuType1;
-        @FieldAlias("type2")
+        @SerializedName("type2")
         protected Integer secuType2;
-        @FieldAlias("type3")
+        @SerializedName("type3")
         protected Integer secuType3;
 
-        @FieldAlias("listSector")
+        @SerializedName("listSector")
         protected Integer listSector;
 
-        @FieldAlias("listStatus")
+        @SerializedName("listStatus")
         protected Integer listStatus;
 
         /**
          * 美股交易类型
          */
-        @FieldAlias("scmType")
+        @SerializedName("scmType")
         protected Integer scmType;
 
         /**
          * 卖空标志
          */
-        @FieldAlias("shortSellFlag")
+        @SerializedName("shortSellFlag")
         protected Boolean shortSellFlag;
 
         /**
          * 卖空标志
          */
-        @FieldAlias("jyShortShell")
+        @SerializedName("jyShortShell")
         protected Boolean shortSelling;
 
         /**
          * VCM标志
          */
-        @FieldAlias("vcmFlag")
+        @SerializedName("vcmFlag")
         protected Boolean vcmFlag;
 
         /**
          * CAS标志
          */
-        @FieldAlias("casFlag")
+        @SerializedName("casFlag")
         protected Boolean casFlag;
 
         /**
          * 灰色交易标志
          */
-        @FieldAlias("greyFlag")
+        @SerializedName("greyFlag")
         protected Integer greyFlag;
 
         /**
          * 灰色交易市场
          */
-        @FieldAlias("greyMarket")
+        @SerializedName("greyMarket")
         protected Integer greyMarket;
 
         /**
          * 支持的灰色交易市场
          */
-        @FieldAlias("supportGreyMarkets")
+        @SerializedName("supportGreyMarkets")
         protected Integer supportGreyMarkets;
 
         /**
          * 股票通港股标志
          */
-        @FieldAlias("stc")
+        @SerializedName("stc")
         protected Integer stc;
 
         /**
          * 保证金
          */
-        @FieldAlias("margin")
+        @SerializedName("margin")
         private Integer margin;
 
         /**
          * 保证金比例
          */
-        @FieldAlias("marginRatio")
+        @SerializedName("marginRatio")
         private Double marginRatio;
 
         /**
          * otc adr交易特征
          */
-        @FieldAlias("otcTradingType")
+        @SerializedName("otcTradingType")
         protected Integer otcAdrTradingType;
 
         /**
          * 是否可以做日内保证金交易
          */
-        @FieldAlias("dailyMargin")
+        @SerializedName("dailyMargin")
         protected Boolean dailyMargin;
 
         /**
          * 日内保证金可以最大放大的倍数
          */
-        @FieldAlias("dailyMarginGearing")
+        @SerializedName("dailyMarginGearing")
         protected Integer dailyMarginGearing;
 
-        @FieldAlias("aStockFlag")
+        @SerializedName("aStockFlag")
         protected Integer aStockFlag;
 
         /**
          * 是否支持碎股交易
          */
-        @FieldAlias("fractionnalTrade")
+        @SerializedName("fractionnalTrade")
         protected Boolean fractionalTrade;
 
         /**
          * 卖空费率
          */
-        @FieldAlias("feeRate")
+        @SerializedName("feeRate")
         protected Double shortFeeRate;
 
         /**
          * 卖空利率
          */
-        @FieldAlias("shortRate")
+        @SerializedName("shortRate")
         protected Double shortRate;
 
         /**
          * 卖空最大可用数量
          */
-        @FieldAlias("maxAvailable")
+        @SerializedName("maxAvailable")
         protected Long shortMaxAvailable;
 
         /* 是否支持自动定投 */
-        @FieldAlias("autoInvestment")
+        @SerializedName("autoInvestment")
         protected Boolean autoInvestment;
 
         /**

@@ -10,7 +10,7 @@ import com.yx.quote.domainmodel.model.quote.data.StatusData;
 import java.util.ArrayList;
 import java.util.List;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a list of status beans and turns each into a StatusData.
@@ -18,7 +18,7 @@ import serialization.FieldAlias;
 @Keep
 public class StockStatusResponse {
 
-    @FieldAlias("list")
+    @SerializedName("list")
     private List<StatusBean> list;
 
     public List<StatusBean> getList() {
@@ -49,31 +49,31 @@ public class StockStatusResponse {
     @Keep
     static class StatusBean {
 
-        @FieldAlias("symbol")
+        @SerializedName("symbol")
         private String code;
 
-        @FieldAlias("grey_status")
+        @SerializedName("grey_status")
         private String greyStatus;
 
-        @FieldAlias("market")
+        @SerializedName("market")
         private String market;
 
-        @FieldAlias("prompt")
+        @SerializedName("prompt")
         private String prompt;
 
-        @FieldAlias("prompt_ch")
+        @SerializedName("prompt_ch")
         private String promptCh;
 
-        @FieldAlias("prompt_eng")
+        @SerializedName("prompt_eng")
         private String promptEng;
 
-        @FieldAlias("status")
+        @SerializedName("status")
         private String mStatus;
 
-        @FieldAlias("time")
+        @SerializedName("time")
         private long time;
 
-        @FieldAlias("zone_name")
+        @SerializedName("zone_name")
         private String zoneName;
 
         public String getCode() {

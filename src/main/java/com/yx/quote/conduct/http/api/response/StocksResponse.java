@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Keeps the raw StockBean list with no conversion; callers call toStock on each bean.
@@ -12,7 +12,7 @@ import serialization.FieldAlias;
 @Keep
 public class StocksResponse {
 
-    @FieldAlias("list")
+    @SerializedName("list")
     List<StockResponse.StockBean> list;
 
     public List<StockResponse.StockBean> getList() {

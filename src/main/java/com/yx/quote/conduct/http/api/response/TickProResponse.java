@@ -9,7 +9,7 @@ import com.yx.quote.domainmodel.model.quote.data.TickData;
 import java.util.ArrayList;
 import java.util.List;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One page of tick data; hasMore and nextPageCtx tell whether and how to request the next page.
@@ -20,41 +20,41 @@ public class TickProResponse {
     /**
      * 接口返回是否有下一页
      */
-    @FieldAlias("hasMore")
+    @SerializedName("hasMore")
     private boolean mHasMore;
 
     /**
      * list和pageCtx用于翻页的数据处理
      */
-    @FieldAlias("list")
+    @SerializedName("list")
     private List<TickBean> mList;
 
-    @FieldAlias("market")
+    @SerializedName("market")
     private String mMarket;
 
     /**
      * The context is returned as TickProRequest.PageContextBean so it can be passed back into the
      * next request.
      */
-    @FieldAlias("nextPageCtx")
+    @SerializedName("nextPageCtx")
     private TickProRequest.PageContextBean mPageCtx;
 
     /**
      * Divisor exponent for prices; each raw tick price is divided by priceBaseValue of this value.
      */
-    @FieldAlias("priceBase")
+    @SerializedName("priceBase")
     private int mPriceBase;
 
-    @FieldAlias("symbol")
+    @SerializedName("symbol")
     private String mStockCode;
 
-    @FieldAlias("type")
+    @SerializedName("type")
     private int mType;
 
     /**
      * 当前灰色市场
      */
-    @FieldAlias("curGreyMarket")
+    @SerializedName("curGreyMarket")
     private int mCurGreyMarket;
 
     public int getCurGreyMarket() {
@@ -140,37 +140,37 @@ public class TickProResponse {
      */
     @Keep
     public static class TickBean {
-        @FieldAlias("askOrderNo")
+        @SerializedName("askOrderNo")
         private long mAskOrderNo;
 
-        @FieldAlias("askOrderSize")
+        @SerializedName("askOrderSize")
         private long mAskOrderSize;
 
-        @FieldAlias("bidOrderNo")
+        @SerializedName("bidOrderNo")
         private long mBidOrderNo;
 
-        @FieldAlias("bidOrderSize")
+        @SerializedName("bidOrderSize")
         private long mBidOrderSize;
 
-        @FieldAlias("direction")
+        @SerializedName("direction")
         private int mDirection;
 
-        @FieldAlias("exchange")
+        @SerializedName("exchange")
         private int mExchange;
 
-        @FieldAlias("price")
+        @SerializedName("price")
         private long mPrice;
 
-        @FieldAlias("id")
+        @SerializedName("id")
         private long mSeqId;
 
-        @FieldAlias("time")
+        @SerializedName("time")
         private long mTime;
 
-        @FieldAlias("trdType")
+        @SerializedName("trdType")
         private int mTrdType;
 
-        @FieldAlias("volume")
+        @SerializedName("volume")
         private long mVolume;
 
         public long getAskOrderNo() {

@@ -8,7 +8,7 @@ import com.yx.quote.domainmodel.model.quote.data.TickData;
 import java.util.ArrayList;
 import java.util.List;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One batch of ticks starting at sequence id start, with no paging fields.
@@ -16,22 +16,22 @@ import serialization.FieldAlias;
 @Keep
 public class TickResponse {
 
-    @FieldAlias("list")
+    @SerializedName("list")
     private List<TickBean> list;
 
-    @FieldAlias("market")
+    @SerializedName("market")
     private String mMarket;
 
-    @FieldAlias("priceBase")
+    @SerializedName("priceBase")
     private int mPriceBase;
 
-    @FieldAlias("start")
+    @SerializedName("start")
     private long mStartSeqId;
 
-    @FieldAlias("symbol")
+    @SerializedName("symbol")
     private String mStockCode;
 
-    @FieldAlias("type")
+    @SerializedName("type")
     private int mType;
 
     public String getMarket() {
@@ -90,37 +90,37 @@ public class TickResponse {
 
     @Keep
     public static class TickBean {
-        @FieldAlias("askOrderNo")
+        @SerializedName("askOrderNo")
         private long mAskOrderNo;
 
-        @FieldAlias("askOrderSize")
+        @SerializedName("askOrderSize")
         private long mAskOrderSize;
 
-        @FieldAlias("bidOrderNo")
+        @SerializedName("bidOrderNo")
         private long mBidOrderNo;
 
-        @FieldAlias("bidOrderSize")
+        @SerializedName("bidOrderSize")
         private long mBidOrderSize;
 
-        @FieldAlias("direction")
+        @SerializedName("direction")
         private int mDirection;
 
-        @FieldAlias("exchange")
+        @SerializedName("exchange")
         private int mExchange;
 
-        @FieldAlias("price")
+        @SerializedName("price")
         private long mPrice;
 
-        @FieldAlias("id")
+        @SerializedName("id")
         private long mSeqId;
 
-        @FieldAlias("time")
+        @SerializedName("time")
         private long mTime;
 
-        @FieldAlias("trdType")
+        @SerializedName("trdType")
         private int mTrdType;
 
-        @FieldAlias("volume")
+        @SerializedName("volume")
         private long mVolume;
 
         public long getAskOrderNo() {

@@ -11,24 +11,24 @@ import com.yx.quote.domainmodel.stream.TimeSharingProStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class TimeSharingFxResponse {
 
-    @FieldAlias("market")
+    @SerializedName("market")
     private String market;
-    @FieldAlias("symbol")
+    @SerializedName("symbol")
     private String code;
-    @FieldAlias("days")
+    @SerializedName("days")
     private int days;
-    @FieldAlias("session")
+    @SerializedName("session")
     private int session;
-    @FieldAlias("level")
+    @SerializedName("level")
     private int quoteLevel;
-    @FieldAlias("priceBase")
+    @SerializedName("priceBase")
     private int priceBase;
-    @FieldAlias("data")
+    @SerializedName("data")
     private List<TSDate> dates;
 
 
@@ -108,11 +108,11 @@ public class TimeSharingFxResponse {
      */
     @Keep
     public static class TSDate {
-        @FieldAlias("date")
+        @SerializedName("date")
         long date;
-        @FieldAlias("type")
+        @SerializedName("type")
         int type;
-        @FieldAlias("list")
+        @SerializedName("list")
         List<TSData> list;
     }
 
@@ -122,24 +122,24 @@ public class TimeSharingFxResponse {
      */
     @Keep
     public static class TSData {
-        @FieldAlias("netchng")
+        @SerializedName("netchng")
         private long change;
-        @FieldAlias("avg")
+        @SerializedName("avg")
         private long avg;
         /**
          * This is an int, unlike the long price fields. It is divided by 100.0 when converted.
          */
-        @FieldAlias("pctchng")
+        @SerializedName("pctchng")
         private int roc;
-        @FieldAlias("preClose")
+        @SerializedName("preClose")
         private long pclose;
-        @FieldAlias("volume")
+        @SerializedName("volume")
         private long volume;
-        @FieldAlias("amount")
+        @SerializedName("amount")
         private long amount;
-        @FieldAlias("price")
+        @SerializedName("price")
         private long price;
-        @FieldAlias("latestTime")
+        @SerializedName("latestTime")
         private long time;
 
         static long getChange(TSData tsData) {

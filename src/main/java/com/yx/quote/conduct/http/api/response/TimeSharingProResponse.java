@@ -11,7 +11,7 @@ import com.yx.quote.domainmodel.stream.TimeSharingProStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  *响应实体+Pro
@@ -19,19 +19,19 @@ import serialization.FieldAlias;
 @Keep
 public class TimeSharingProResponse {
 
-    @FieldAlias("market")
+    @SerializedName("market")
     private String market;
-    @FieldAlias("symbol")
+    @SerializedName("symbol")
     private String code;
-    @FieldAlias("days")
+    @SerializedName("days")
     private int days;
-    @FieldAlias("session")
+    @SerializedName("session")
     private int session;
-    @FieldAlias("level")
+    @SerializedName("level")
     private int quoteLevel;
-    @FieldAlias("priceBase")
+    @SerializedName("priceBase")
     private int priceBase;
-    @FieldAlias("data")
+    @SerializedName("data")
     private List<TSDate> dates;
 
 
@@ -108,9 +108,9 @@ public class TimeSharingProResponse {
      */
     @Keep
     public static class TSDate {
-        @FieldAlias("date")
+        @SerializedName("date")
         long date;
-        @FieldAlias("list")
+        @SerializedName("list")
         List<TSType> types;
     }
 
@@ -119,9 +119,9 @@ public class TimeSharingProResponse {
      */
     @Keep
     public static class TSType {
-        @FieldAlias("type")
+        @SerializedName("type")
         int type;
-        @FieldAlias("list")
+        @SerializedName("list")
         List<TSData> dataList;
     }
 
@@ -131,21 +131,21 @@ public class TimeSharingProResponse {
      */
     @Keep
     public static class TSData {
-        @FieldAlias("netchng")
+        @SerializedName("netchng")
         private long change;
-        @FieldAlias("avg")
+        @SerializedName("avg")
         private long avg;
-        @FieldAlias("pctchng")
+        @SerializedName("pctchng")
         private int roc;
-        @FieldAlias("preClose")
+        @SerializedName("preClose")
         private long pclose;
-        @FieldAlias("volume")
+        @SerializedName("volume")
         private long volume;
-        @FieldAlias("amount")
+        @SerializedName("amount")
         private long amount;
-        @FieldAlias("price")
+        @SerializedName("price")
         private long price;
-        @FieldAlias("latestTime")
+        @SerializedName("latestTime")
         private long time;
 
         static long getChange(TSData tsData) {

@@ -8,7 +8,7 @@ import com.yx.quote.domainmodel.model.quote.data.TimeSharingData;
 import java.util.ArrayList;
 import java.util.List;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  *响应实体
@@ -16,17 +16,17 @@ import serialization.FieldAlias;
 @Keep
 public class TimeSharingResponse {
 
-    @FieldAlias("market")
+    @SerializedName("market")
     private String market;
-    @FieldAlias("symbol")
+    @SerializedName("symbol")
     private String code;
-    @FieldAlias("type")
+    @SerializedName("type")
     private int type;
-    @FieldAlias("days")
+    @SerializedName("days")
     private int days;
-    @FieldAlias("priceBase")
+    @SerializedName("priceBase")
     private int priceBase;
-    @FieldAlias("list")
+    @SerializedName("list")
     private List<TSItem> itemList;
 
 
@@ -117,24 +117,24 @@ public class TimeSharingResponse {
      */
     @Keep
     public static class TSItem {
-        @FieldAlias("netchng")
+        @SerializedName("netchng")
         private long change;
-        @FieldAlias("avg")
+        @SerializedName("avg")
         private long avg;
         /**
          * An int here, while the US responses read their roc field as a long.
          */
-        @FieldAlias("pctchng")
+        @SerializedName("pctchng")
         private int roc;
-        @FieldAlias("preClose")
+        @SerializedName("preClose")
         private long pclose;
-        @FieldAlias("volume")
+        @SerializedName("volume")
         private long volume;
-        @FieldAlias("amount")
+        @SerializedName("amount")
         private long amount;
-        @FieldAlias("price")
+        @SerializedName("price")
         private long price;
-        @FieldAlias("latestTime")
+        @SerializedName("latestTime")
         private long time;
 
 

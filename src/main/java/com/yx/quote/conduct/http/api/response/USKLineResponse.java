@@ -8,7 +8,7 @@ import com.yx.quote.domainmodel.model.quote.data.KLineData;
 import java.util.ArrayList;
 import java.util.List;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 模块名：美股k线响应实体
@@ -18,22 +18,22 @@ public class USKLineResponse {
 
 
 
-    @FieldAlias("symbol")
+    @SerializedName("symbol")
     private String mSymbol;  //	股票名
-    @FieldAlias("market")
+    @SerializedName("market")
     private String mMarket;  //	市场
-    @FieldAlias("direction")
+    @SerializedName("direction")
     private String mDirection;  //	方向
-    @FieldAlias("price_base")
+    @SerializedName("price_base")
     private int mPriceBase;   //	价格因子
-    @FieldAlias("type")
+    @SerializedName("type")
     private String mType;    //	周期
 
-    @FieldAlias("level")
+    @SerializedName("level")
     private int mLevel;   //	行情等级
-    @FieldAlias("start")
+    @SerializedName("start")
     private String mStart;    //	当前起始时间
-    @FieldAlias("list")
+    @SerializedName("list")
     private List<ListBean> mList;   //K线列表
 
 
@@ -149,36 +149,36 @@ public class USKLineResponse {
     @Keep
     public static class ListBean {
 
-        @FieldAlias("amount")
+        @SerializedName("amount")
         private long mAmount;   //成交额
-        @FieldAlias("postAmount")
+        @SerializedName("postAmount")
         protected long postAmount;   //盘前后成交额
-        @FieldAlias("avg")
+        @SerializedName("avg")
         private long mAvg;    //均价
-        @FieldAlias("change")
+        @SerializedName("change")
         private long mChange;    //	涨跌额
-        @FieldAlias("close")
+        @SerializedName("close")
         private long mClose;    //收盘价
-        @FieldAlias("pclose")
+        @SerializedName("pclose")
         private long mPclose;    //	前收盘
-        @FieldAlias("high")
+        @SerializedName("high")
         private long mHigh;    //最高价
-        @FieldAlias("low")
+        @SerializedName("low")
         private long mLow;    //最低价
-        @FieldAlias("open")
+        @SerializedName("open")
         private long mOpen;    //	开盘价
         /**
          * This is a long here, and the conversion divides it by 100.0.
          */
-        @FieldAlias("roc")
+        @SerializedName("roc")
         private long mRoc;    //涨跌幅
-        @FieldAlias("volume")
+        @SerializedName("volume")
         private long mVolume;    //	成交量
-        @FieldAlias("postVolume")
+        @SerializedName("postVolume")
         protected long postSize;    //	盘前后成交量
-        @FieldAlias("time")
+        @SerializedName("time")
         private long mTime;    //  时间
-        @FieldAlias("turnover_rate")
+        @SerializedName("turnover_rate")
         private long mTurnoverRate;  // 换手率
 
         public long getAmount() {

@@ -8,7 +8,7 @@ import com.yx.quote.domainmodel.model.quote.data.TimeSharingData;
 import java.util.ArrayList;
 import java.util.List;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 模块名：美股分时响应实体
@@ -16,15 +16,15 @@ import serialization.FieldAlias;
 @Keep
 public class USTimeSharingResponse {
 
-    @FieldAlias("market")
+    @SerializedName("market")
     private String mMarket;  //	市场
-    @FieldAlias("symbol")
+    @SerializedName("symbol")
     private String mSymbol;    //	股票名
-    @FieldAlias("price_base")
+    @SerializedName("price_base")
     private int mPriceBase;    //	价格因子
-    @FieldAlias("type")
+    @SerializedName("type")
     private int mType;            //	分时类型
-    @FieldAlias("list")
+    @SerializedName("list")
     private List<USTimeSharingBean> mList;  //分时列表
 
     public String getMarket() {
@@ -93,21 +93,21 @@ public class USTimeSharingResponse {
      */
     @Keep
     public static class USTimeSharingBean {
-        @FieldAlias("amount")
+        @SerializedName("amount")
         private long mAmount;   // 成交额
-        @FieldAlias("avg")
+        @SerializedName("avg")
         private long mAvg;    //  均价
-        @FieldAlias("change")
+        @SerializedName("change")
         private long mChange;    //  涨跌额
-        @FieldAlias("price")
+        @SerializedName("price")
         private long mPrice;    //  现价
-        @FieldAlias("pclose")
+        @SerializedName("pclose")
         private long mPclose;    //  前收盘
-        @FieldAlias("roc")
+        @SerializedName("roc")
         private long mRoc;    //  涨跌幅
-        @FieldAlias("time")
+        @SerializedName("time")
         private long mTime;    //  时间
-        @FieldAlias("volume")
+        @SerializedName("volume")
         private long mVolume;    //  成交量
 
         public long getAmount() {
