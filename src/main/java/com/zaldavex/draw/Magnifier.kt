@@ -13,10 +13,10 @@ import kotlin.math.min
 object Magnifier {
 
     private val srcInXfermode = PorterDuffXfermode(PorterDuff.Mode.SRC_IN)
-    private val horizontalMargin = DimenUtil.dipToPx(7f)
-    private val panelWidth = DimenUtil.dipToPx(77f)
-    private val verticalMargin = DimenUtil.dipToPx(7f)
-    private val loupeSize = DimenUtil.dipToPx(45f).toInt()
+    private val horizontalMargin = DrawUtils.dpToPxFloat(7f)
+    private val panelWidth = DrawUtils.dpToPxFloat(77f)
+    private val verticalMargin = DrawUtils.dpToPxFloat(7f)
+    private val loupeSize = DrawUtils.dpToPxFloat(45f).toInt()
 
     private var showOnLeft: Boolean = true
 

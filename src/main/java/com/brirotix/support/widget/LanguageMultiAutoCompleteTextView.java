@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatMultiAutoCompleteTextView;
 
 import language.LanguageAware;
 import language.LanguageUtil;
-import languagehelper.TextLanguageHelper;
+import localization.TextLanguageHelper;
 
 /**
  * Multi-token autocomplete view whose text and hint can be set from a language key and refreshed
@@ -35,12 +35,12 @@ public class LanguageMultiAutoCompleteTextView extends AppCompatMultiAutoComplet
         // through it.
         mTextHelper = TextLanguageHelper.create(this);
         // Reads the language keys from the same attrs and style the superclass has just applied.
-        mTextHelper.loadAttributes(attrs, defStyleAttr);
+        mTextHelper.applyStyle(attrs, defStyleAttr);
     }
 
     @Override
     public void applyLge() {
-        mTextHelper.applyLanguage();
+        mTextHelper.restoreFromTags();
     }
 
     public void setText(String text) {
@@ -53,7 +53,7 @@ public class LanguageMultiAutoCompleteTextView extends AppCompatMultiAutoComplet
 
     @Override
     public void setTextWithLanguage(String key, String value, String... params) {
-        mTextHelper.setTextWithLanguage(key, value, params);
+        mTextHelper.setTranslatedText(key, value, params);
     }
 
     @Override
@@ -66,16 +66,16 @@ public class LanguageMultiAutoCompleteTextView extends AppCompatMultiAutoComplet
      * Overload without a fallback value, handled by LanguageUtil rather than the helper.
      */
     public void setTextWithLanguage(String key, String... params) {
-        LanguageUtil.setText(this, key, params);
+        LanguageUtil.setTextWithLanguage(this, key, params);
     }
 
     public void setTextWithLanguageId(@StringRes int keyResid, String... params) {
-        LanguageUtil.setTextById(this, keyResid, params);
+        LanguageUtil.setTextWithLanguageId(this, keyResid, params);
     }
 
     @Override
     public void setHintTextWithLanguage(String key, String value, String... params) {
-        mTextHelper.setHintWithLanguage(key, value, params);
+        mTextHelper.setTranslatedHint(key, value, params);
     }
 
     @Override
@@ -85,10 +85,10 @@ public class LanguageMultiAutoCompleteTextView extends AppCompatMultiAutoComplet
     }
 
     public void setHintTextWithLanguage(String key, String... params) {
-        LanguageUtil.setHint(this, key, params);
+        LanguageUtil.setHintTextWithLanguage(this, key, params);
     }
 
     public void setHintTextWithLanguageId(@StringRes int keyResId, String... params) {
-        LanguageUtil.setHintById(this, keyResId, params);
+        LanguageUtil.setHintTextWithLanguageId(this, keyResId, params);
     }
 }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import language.LanguageAware;
 import language.LanguageUtil;
-import languagehelper.TextLanguageHelper;
+import localization.TextLanguageHelper;
 
 /**
  * Plain text view whose text and hint can be set from a language key and refreshed by applyLge.
@@ -31,12 +31,12 @@ public class LanguageTextView extends AppCompatTextView implements LanguageAware
         // through it.
         mTextHelper = TextLanguageHelper.create(this);
         // Reads the language keys from the same attrs and style the superclass has just applied.
-        mTextHelper.loadAttributes(attrs, defStyleAttr);
+        mTextHelper.applyStyle(attrs, defStyleAttr);
     }
 
     @Override
     public void applyLge() {
-        mTextHelper.applyLanguage();
+        mTextHelper.restoreFromTags();
     }
 
     public void setText(String text) {
@@ -49,7 +49,7 @@ public class LanguageTextView extends AppCompatTextView implements LanguageAware
 
     @Override
     public void setTextWithLanguage(String key, String value, String... params) {
-        mTextHelper.setTextWithLanguage(key, value, params);
+        mTextHelper.setTranslatedText(key, value, params);
     }
 
     @Override
@@ -62,16 +62,16 @@ public class LanguageTextView extends AppCompatTextView implements LanguageAware
      * Overload without a fallback value, handled by LanguageUtil rather than the helper.
      */
     public void setTextWithLanguage(String key, String... params) {
-        LanguageUtil.setText(this, key, params);
+        LanguageUtil.setTextWithLanguage(this, key, params);
     }
 
     public void setTextWithLanguageId(@StringRes int keyResid, String... params) {
-        LanguageUtil.setTextById(this, keyResid, params);
+        LanguageUtil.setTextWithLanguageId(this, keyResid, params);
     }
 
     @Override
     public void setHintTextWithLanguage(String key, String value, String... params) {
-        mTextHelper.setHintWithLanguage(key, value, params);
+        mTextHelper.setTranslatedHint(key, value, params);
     }
 
     @Override
@@ -81,10 +81,10 @@ public class LanguageTextView extends AppCompatTextView implements LanguageAware
     }
 
     public void setHintTextWithLanguage(String key, String... params) {
-        LanguageUtil.setHint(this, key, params);
+        LanguageUtil.setHintTextWithLanguage(this, key, params);
     }
 
     public void setHintTextWithLanguageId(@StringRes int keyResId, String... params) {
-        LanguageUtil.setHintById(this, keyResId, params);
+        LanguageUtil.setHintTextWithLanguageId(this, keyResId, params);
     }
 }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import language.LanguageAware;
 import language.LanguageUtil;
 
-import languagehelper.ToolbarLanguageHelper;
+import localization.ToolbarLanguageHelper;
 
 /**
  * Toolbar that uses ToolbarLanguageHelper, not the text helper, for keyed text and hint refreshed
@@ -32,25 +32,25 @@ public class LanguageToolbar extends Toolbar  implements LanguageAware {
         // through it.
         mToolHelper = ToolbarLanguageHelper.create(this);
         // Reads the language keys from the same attrs and style the superclass has just applied.
-        mToolHelper.loadAttributes(attrs, defStyleAttr);
+        mToolHelper.applyStyle(attrs, defStyleAttr);
     }
 
     @Override
     public void applyLge() {
-        mToolHelper.applyLanguage();
+        mToolHelper.restoreFromTags();
     }
     public void setText(String text) {
         // Goes through the toolbar helper, which decides where the text is placed.
-        mToolHelper.setText(text);
+        mToolHelper.setTitle(text);
     }
 
     public void setHint(String hint) {
-        mToolHelper.setHint(hint);
+        mToolHelper.setSubtitle(hint);
     }
 
     @Override
     public void setTextWithLanguage(String key, String value, String... params) {
-        mToolHelper.setTextWithLanguage(key, value, params);
+        mToolHelper.setTranslatedTitle(key, value, params);
     }
 
     @Override
@@ -63,16 +63,16 @@ public class LanguageToolbar extends Toolbar  implements LanguageAware {
      * Overload without a fallback value, handled by LanguageUtil rather than the helper.
      */
     public void setTextWithLanguage(String key, String... params) {
-        LanguageUtil.setText(this, key, params);
+        LanguageUtil.setTextWithLanguage(this, key, params);
     }
 
     public void setTextWithLanguageId(@StringRes int keyResid, String... params) {
-        LanguageUtil.setTextById(this, keyResid, params);
+        LanguageUtil.setTextWithLanguageId(this, keyResid, params);
     }
 
     @Override
     public void setHintTextWithLanguage(String key, String value, String... params) {
-        mToolHelper.setHintWithLanguage(key, value, params);
+        mToolHelper.setTranslatedSubtitle(key, value, params);
     }
 
     @Override
@@ -82,10 +82,10 @@ public class LanguageToolbar extends Toolbar  implements LanguageAware {
     }
 
     public void setHintTextWithLanguage(String key, String... params) {
-        LanguageUtil.setHint(this, key, params);
+        LanguageUtil.setHintTextWithLanguage(this, key, params);
     }
 
     public void setHintTextWithLanguageId(@StringRes int keyResId, String... params) {
-        LanguageUtil.setHintById(this, keyResId, params);
+        LanguageUtil.setHintTextWithLanguageId(this, keyResId, params);
     }
 }

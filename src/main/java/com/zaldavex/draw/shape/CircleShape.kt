@@ -17,7 +17,7 @@ internal class CircleShape : Shape() {
      * Points after the second are ignored.
      */
     override fun addPoint(point: DrawPoint) {
-        if (isDrawDone) {
+        if (isDrawDone()) {
             return
         }
         // The second point stays on the first point's horizontal line
@@ -48,7 +48,7 @@ internal class CircleShape : Shape() {
 
     override fun draw(canvas: Canvas, rect: Rect) {
         canvas.save()
-        if (!isDrawDone || isActive) {
+        if (!isDrawDone() || isActive) {
             points.forEach {
                 canvas.drawCircle(
                     it.x,
@@ -61,7 +61,7 @@ internal class CircleShape : Shape() {
             }
         }
 
-        if (isDrawDone) {
+        if (isDrawDone()) {
             // Example: x values 100 and 180 give centerX 140 and radius 40.
             centerX = (points[0].x + points[1].x) / 2
             radius = Math.abs((points[0].x - points[1].x) / 2)
@@ -74,7 +74,7 @@ internal class CircleShape : Shape() {
             )
         }
 
-        if (isDrawDone && isActive) {
+        if (isDrawDone() && isActive) {
             canvas.drawCircle(
                 centerX,
                 points[0].y,
@@ -89,10 +89,9 @@ internal class CircleShape : Shape() {
         return 9
     }
 
-    override val isDrawDone: Boolean
-        get() {
-            return points.size >= maxPoint()
-        }
+    override fun isDrawDone(): Boolean {
+        return points.size >= maxPoint()
+    }
 
     override fun movePoint(drawPoint: DrawPoint) {
         val curPoint = curPoint ?: return

@@ -133,8 +133,8 @@ class OvalShape : Shape() {
                     x,
                     y,
                     mConfig.shadowWidth / 2,
-                    getPointShadowPaint().apply { style = Paint.Style.FILL })
-                canvas.drawCircle(drawPoint.x, drawPoint.y, getPointRadius(), getPointPaint())
+                    pointShadowPaint.apply { style = Paint.Style.FILL })
+                canvas.drawCircle(drawPoint.x, drawPoint.y, pointRadius, pointPaint)
             }
         }
         if (isDrawDone()) {
@@ -144,7 +144,7 @@ class OvalShape : Shape() {
                 points[2].y,
                 points[1].x,
                 points[0].y+(points[0].y-points[2].y),
-                getLinePaint()
+                linePaint
             )
         }
         if (isDrawDone()&&isActive) {
@@ -153,7 +153,7 @@ class OvalShape : Shape() {
                 points[2].y,
                 points[1].x,
                 points[0].y+(points[0].y-points[2].y),
-                getLineShadowPaint()
+                lineShadowPaint
             )
         }
 

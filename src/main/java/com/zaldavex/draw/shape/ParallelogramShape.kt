@@ -94,8 +94,8 @@ class ParallelogramShape : Shape() {
                     x,
                     y,
                     mConfig.shadowWidth / 2,
-                    getPointShadowPaint().apply { style = Paint.Style.FILL })
-                canvas.drawCircle(it.x, it.y, getPointRadius(), getPointPaint())
+                    pointShadowPaint.apply { style = Paint.Style.FILL })
+                canvas.drawCircle(it.x, it.y, pointRadius, pointPaint)
             }
         }
 
@@ -125,10 +125,10 @@ class ParallelogramShape : Shape() {
                 }
             }
 
-            canvas.drawPath(pathClean, getLinePaint())
+            canvas.drawPath(pathClean, linePaint)
             // The highlight stroke is drawn only when the shape is complete and selected.
             if (isDrawDone() && isActive) {
-                canvas.drawPath(pathClean, getLineShadowPaint())
+                canvas.drawPath(pathClean, lineShadowPaint)
             }
         }
 

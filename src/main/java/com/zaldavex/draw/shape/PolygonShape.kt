@@ -69,8 +69,8 @@ class PolygonShape : Shape() {
                     x,
                     y,
                     mConfig.shadowWidth / 2,
-                    getPointShadowPaint().apply { style = Paint.Style.FILL })
-                canvas.drawCircle(it.x, it.y, getPointRadius(), getPointPaint())
+                    pointShadowPaint.apply { style = Paint.Style.FILL })
+                canvas.drawCircle(it.x, it.y, pointRadius, pointPaint)
             }
         }
 
@@ -93,14 +93,14 @@ class PolygonShape : Shape() {
                     pathClean.close()
                 }
 
-                val paint: Paint = getLinePaint()
+                val paint: Paint = linePaint
                 paint.style = Paint.Style.STROKE
                 canvas.drawPath(pathClean, paint)
 
                 // Unlike the parallelogram, the highlight is also shown while the shape is still
                 // being drawn.
                 if (!isDrawDone() || isActive) {
-                    canvas.drawPath(pathClean, getLineShadowPaint())
+                    canvas.drawPath(pathClean, lineShadowPaint)
                 }
 
             }

@@ -51,7 +51,7 @@ internal class RectShape : Shape() {
 
     override fun draw(canvas: Canvas, rect: Rect) {
         canvas.save()
-        if (!isDrawDone || isActive) {
+        if (!isDrawDone() || isActive) {
             points.forEach {
                 canvas.drawCircle(
                     it.x,
@@ -67,7 +67,7 @@ internal class RectShape : Shape() {
             }
         }
 
-        if (isDrawDone) {
+        if (isDrawDone()) {
             // The two remaining corners of the rectangle spanned by the two points
             firstCorner.x = points[0].x
             firstCorner.y = points[1].y
@@ -100,7 +100,7 @@ internal class RectShape : Shape() {
 
             canvas.drawRect(bounds, linePaint)
 
-            if (!isDrawDone || isActive)
+            if (!isDrawDone() || isActive)
                 canvas.drawRoundRect(
                     bounds,
                     mConfig.lineWidthF / 4,
@@ -111,10 +111,9 @@ internal class RectShape : Shape() {
         canvas.restore()
     }
 
-    override val isDrawDone: Boolean
-        get() {
-            return points.size >= maxPoint()
-        }
+    override fun isDrawDone(): Boolean {
+        return points.size >= maxPoint()
+    }
 
     override fun getDrawType(): Int {
         return 7

@@ -117,7 +117,7 @@ abstract class Shape {
         mShadowPaint.strokeCap = Paint.Cap.ROUND
         mShadowPaint.style = Paint.Style.STROKE
         // The corner effect rounds the joins of the highlight stroke.
-        mShadowPaint.pathEffect = CornerPathEffect(DrawUtils.dpToPx(4f))
+        mShadowPaint.pathEffect = CornerPathEffect(DrawUtils.dpToPxFloat(4f))
     }
 
     /**
@@ -217,7 +217,7 @@ abstract class Shape {
     /**
      * 获取画笔
      */
-    open fun getLinePaint(): Paint {
+    open val linePaint: Paint get() {
         mPaint.color = drawConfig.lineColor
         mPaint.style = Paint.Style.STROKE
         // Dashes use a BUTT cap, because round caps would spill into the gaps. The solid branch
@@ -237,15 +237,15 @@ abstract class Shape {
     /**
      * 线阴影颜色
      */
-    protected fun getLineShadowColor(): Int {
-        return ColorUtils.setAlphaComponent(drawConfig.lineColor, mConfig.fontSize)
+    protected val lineShadowColor: Int get() {
+        return ColorUtils.setAlphaComponent(drawConfig.lineColor, mConfig.alpha)
     }
 
     /**
      * 获取线阴影画笔
      */
-    open fun getLineShadowPaint(): Paint {
-        mShadowPaint.color = getLineShadowColor()
+    open val lineShadowPaint: Paint get() {
+        mShadowPaint.color = lineShadowColor
         mShadowPaint.strokeWidth = mConfig.shadowWidth
         return mShadowPaint
     }
@@ -253,10 +253,10 @@ abstract class Shape {
     /**
      * 点的阴影画笔
      */
-    fun getPointShadowPaint(): Paint {
+    val pointShadowPaint: Paint get() {
         // This reuses mPaint, so the returned paint must be drawn with before the next getter
         // reconfigures it.
-        mPaint.color = getPointShadowColor()
+        mPaint.color = pointShadowColor
         mPaint.style = Paint.Style.FILL
         mPaint.strokeWidth = drawConfig.strokeWidth
         return mPaint
@@ -265,24 +265,24 @@ abstract class Shape {
     /**
      * 点阴影颜色
      */
-    protected fun getPointShadowColor(): Int {
+    protected val pointShadowColor: Int get() {
         return ColorUtils.setAlphaComponent(drawConfig.lineColor, mConfig.alpha)
     }
 
     /**
      * 获取点画笔
      */
-    open fun getPointPaint(): Paint {
+    open val pointPaint: Paint get() {
         mPaint.color = drawConfig.lineColor
         mPaint.style = Paint.Style.FILL
-        mPaint.strokeWidth = getPointRadius()
+        mPaint.strokeWidth = pointRadius
         return mPaint
     }
 
     /**
      * 获取点的半径
      */
-    protected fun getPointRadius(): Float {
+    protected val pointRadius: Float get() {
         return mConfig.pointRadius
     }
 

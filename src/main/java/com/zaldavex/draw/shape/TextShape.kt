@@ -22,7 +22,7 @@ internal class TextShape : Shape() {
 
     private val textPaint = TextPaint(Paint.ANTI_ALIAS_FLAG)
     private var textBounds = RectF()
-    private val padding: Float = DrawUtils.getDimension(R.dimen.draw_text_padding)
+    private val padding: Float = DrawUtils.getDimension4(R.dimen.draw_text_padding)
     private var layout: StaticLayout
     private var textWidth = 0
 
@@ -30,7 +30,7 @@ internal class TextShape : Shape() {
     init {
         textPaint.apply {
             strokeWidth = 10f
-            textSize = DrawUtils.getDimension(R.dimen.draw_text_size)
+            textSize = DrawUtils.getDimension4(R.dimen.draw_text_size)
             strokeCap = Paint.Cap.ROUND
 
         }
@@ -51,10 +51,10 @@ internal class TextShape : Shape() {
 
     override fun draw(canvas: Canvas, rect: Rect) {
         canvas.save()
-        textPaint.color = drawConfig.getLineColor()
+        textPaint.color = drawConfig.lineColor
 
         // Needs at least one point once text exists, because points[0] is read unconditionally.
-        if (getDrawText() != null) {
+        if (drawText != null) {
 
             var minX = points[0].x
             var minY = points[0].y
@@ -125,12 +125,11 @@ internal class TextShape : Shape() {
         return 5
     }
 
-    override val isDrawDone: Boolean
-        get() {
-            // Completion needs both a point and text, unlike the other shapes, which need only
-            // points.
-            return (points.size >= maxPoint()) && getDrawText() != null
-        }
+    override fun isDrawDone(): Boolean {
+        // Completion needs both a point and text, unlike the other shapes, which need only
+        // points.
+        return (points.size >= maxPoint()) && drawText != null
+    }
 
     override fun maxPoint(): Int {
         return 1
@@ -167,7 +166,7 @@ internal class TextShape : Shape() {
 
 
     override fun updateConfig() {
-        getDrawText()?.let {  text ->
+        drawText?.let {  text ->
             val width = if (points.size >= 2) abs(points[1].x - points[0].x) else textWidth
             layout = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 StaticLayout.Builder.obtain(text, 0, text.length, textPaint, width.toInt()).build()

@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
-import com.zaldavex.draw.DimenUtil
+import com.zaldavex.draw.DrawUtils
 import com.zaldavex.draw.R
 
 /**
@@ -15,7 +15,7 @@ import com.zaldavex.draw.R
 class CircleView : View {
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
     var color = Color.BLUE
-    private var radius = DimenUtil.dipToPx(12f).toInt()
+    private var radius = DrawUtils.dpToPxFloat(12f).toInt()
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         paint.style = Paint.Style.FILL

@@ -10,7 +10,7 @@ import android.view.View
 import com.zaldavex.draw.DrawConfig
 import com.zaldavex.draw.DrawEnvironment
 import com.zaldavex.draw.DrawPoint
-import com.zaldavex.draw.DrawStatus
+import com.zaldavex.draw.DrawMode
 import com.zaldavex.draw.DrawUtils
 import com.zaldavex.draw.DrawViewCallback
 import com.zaldavex.draw.InputDialogListener
@@ -59,12 +59,12 @@ class DrawingView(context: Context, private val mCallback: DrawViewCallback) : V
     private var mMarket = "HK"
     private var isUSStock: Boolean = false
     private var mQueryJob: Job? = null
-    private var mDrawStatus: DrawStatus = DrawStatus.Locked
+    private var mDrawStatus: DrawMode = DrawMode.Locked
     private var mShapeList: MutableList<Shape> = ArrayList()
     private var mDisplayRect: Rect = Rect()
     private var isIntercept: Boolean = false
     private var mIOScope: CoroutineScope = CoroutineScope(Dispatchers.IO)
-    private var mConfig = DrawEnvironment.instance.getConfig()
+    private var mConfig = DrawEnvironment.getInstance().config
     private var mDrawConfig = DrawConfig(
         mConfig.fillColor,
         mConfig.stockWidth
@@ -136,8 +136,8 @@ class DrawingView(context: Context, private val mCallback: DrawViewCallback) : V
                             if (shape != null) {
                                 isIntercept = true
                             } else {
-                                updateDrawStatus(DrawStatus.Locked)
-                                mCurShape?.active = false
+                                updateDrawStatus(DrawMode.Locked)
+                                mCurShape?.isActive = false
                                 save(mCurShape)
                                 isIntercept = true
                             }
@@ -211,22 +211,22 @@ class DrawingView(context: Context, private val mCallback: DrawViewCallback) : V
                         // Once that shape is complete, continuous mode saves it and queues a fresh
                         // empty shape so drawing continues. Otherwise the finished shape becomes
                         // the selected, editable one.
-                        if (mShapeList.last().isDrawDone) {
+                        if (mShapeList.last().isDrawDone()) {
                             if (mDrawConfig.continueDraw) {
                                 save(mShapeList.last())
                                 mShapeList.add(createShape(mDrawType))
                                 mCurShape = mShapeList.last()
-                                updateDrawStatus(DrawStatus.Magnet)
+                                updateDrawStatus(DrawMode.Magnet)
                             } else {
-                                mShapeList.last().active = true
+                                mShapeList.last().isActive = true
                                 mCurShape = mShapeList.last()
-                                updateDrawStatus(DrawStatus.Standard)
+                                updateDrawStatus(DrawMode.Standard)
                             }
                         }
                         mCallback.drawStatus(mDrawStatus, mCurShape)
                         // Type 5 is TextShape in createShape, so the text dialog opens once the
                         // shape is placed.
-                        if (mCurShape?.drawType == 5) {
+                        if (mCurShape?.getDrawType() == 5) {
                             showInputDialog()
                         }
                         return true
@@ -271,14 +271,14 @@ class DrawingView(context: Context, private val mCallback: DrawViewCallback) : V
         )
         // The hit radius is half the shadow width. For example, a shadowWidth of 20 gives a radius
         // of 10, and the test is strict, so a touch exactly 10 away misses.
-        val shadowRadius: Int = mConfig.shadowWidth / 2
+        val shadowRadius: Float = mConfig.shadowWidth / 2
         return d < shadowRadius
     }
 
     private fun checkInPath(shape: Shape?, x: Float, y: Float): Shape? {
         if (shape == null) return shape
         // Only finished shapes are hit-tested; a shape still being drawn never matches its path.
-        if (shape.isDrawDone && shape.checkInPath(x, y)) {
+        if (shape.isDrawDone() && shape.checkInPath(x, y)) {
             return shape
         }
         return null
@@ -287,7 +287,7 @@ class DrawingView(context: Context, private val mCallback: DrawViewCallback) : V
     private fun addPoints(x: Float, y: Float) {
         // A new shape is started when there is none yet or the last one is complete. Otherwise the
         // point extends the shape in progress.
-        if (mShapeList.size == 0 || mShapeList.last().isDrawDone) {
+        if (mShapeList.size == 0 || mShapeList.last().isDrawDone()) {
             val shape: Shape = createShape(mDrawType)
             shape.addPoint(dataConvertValue(DrawPoint(x, y), mDrawConfig.magnet))
             mShapeList.add(shape)
@@ -333,7 +333,7 @@ class DrawingView(context: Context, private val mCallback: DrawViewCallback) : V
         }
     }
 
-    private fun updateDrawStatus(status: DrawStatus) {
+    private fun updateDrawStatus(status: DrawMode) {
         mDrawStatus = status
         mCallback.drawStatus(mDrawStatus, mCurShape)
     }
@@ -390,18 +390,18 @@ class DrawingView(context: Context, private val mCallback: DrawViewCallback) : V
         // isAdd is read before the shape may be removed below, because mCurShape is cleared there.
         val isChangeType: Boolean = mCurShape?.isAdd ?: false
         // A shape that is not complete is discarded rather than kept half-drawn.
-        if (mCurShape != null && !mCurShape!!.isDrawDone) {
+        if (mCurShape != null && !mCurShape!!.isDrawDone()) {
             mShapeList.remove(mCurShape)
             mCurShape = null
         } else {
-            mCurShape?.active = false
+            mCurShape?.isActive = false
         }
         if (isChangeType && mDrawConfig.continueDraw) {
             mShapeList.add(createShape(mDrawType))
             mCurShape = mShapeList.last()
-            updateDrawStatus(DrawStatus.Magnet)
+            updateDrawStatus(DrawMode.Magnet)
         } else {
-            updateDrawStatus(DrawStatus.Locked)
+            updateDrawStatus(DrawMode.Locked)
         }
         invalidateShape()
     }
@@ -422,9 +422,9 @@ class DrawingView(context: Context, private val mCallback: DrawViewCallback) : V
                 if (changeType && mDrawConfig.continueDraw) {
                     mShapeList.add(createShape(mDrawType))
                     mCurShape = mShapeList.last()
-                    updateDrawStatus(DrawStatus.Magnet)
+                    updateDrawStatus(DrawMode.Magnet)
                 } else {
-                    updateDrawStatus(DrawStatus.Locked)
+                    updateDrawStatus(DrawMode.Locked)
                 }
             } else {
                 // For a newly added text shape, a second point is placed textWidth to the right of
@@ -442,12 +442,12 @@ class DrawingView(context: Context, private val mCallback: DrawViewCallback) : V
                     save(mCurShape)
                     mShapeList.add(createShape(mDrawType))
                     mCurShape = mShapeList.last()
-                    updateDrawStatus(DrawStatus.Magnet)
+                    updateDrawStatus(DrawMode.Magnet)
                 } else {
                     if (mCurShape != null) {
-                        mCurShape!!.active = true
+                        mCurShape!!.isActive = true
                     }
-                    updateDrawStatus(DrawStatus.Standard)
+                    updateDrawStatus(DrawMode.Standard)
                 }
             }
             invalidateShape()
@@ -459,21 +459,21 @@ class DrawingView(context: Context, private val mCallback: DrawViewCallback) : V
             mShapeList.remove(mCurShape)
             delete(mCurShape)
             mCurShape = null
-            updateDrawStatus(DrawStatus.Locked)
+            updateDrawStatus(DrawMode.Locked)
             invalidateShape()
         }
     }
 
     val isActive: Boolean
-        get() = mDrawStatus == DrawStatus.Standard
+        get() = mDrawStatus == DrawMode.Standard
 
 
     val isNormal: Boolean
-        get() = mDrawStatus == DrawStatus.Locked
+        get() = mDrawStatus == DrawMode.Locked
 
 
     val isDrawing: Boolean
-        get() = mDrawStatus == DrawStatus.Magnet
+        get() = mDrawStatus == DrawMode.Magnet
 
 
     fun isSelected(event: MotionEvent): Boolean {
@@ -482,8 +482,8 @@ class DrawingView(context: Context, private val mCallback: DrawViewCallback) : V
             val shape = checkInPath(event.x, event.y)
             if (shape != null) {
                 mCurShape = shape
-                shape.active = true
-                updateDrawStatus(DrawStatus.Standard)
+                shape.isActive = true
+                updateDrawStatus(DrawMode.Standard)
                 invalidateShape()
                 return true
             }
@@ -520,11 +520,11 @@ class DrawingView(context: Context, private val mCallback: DrawViewCallback) : V
             mShapeList.remove(mShapeList.last())
             mCurShape = null
         } else if (isActive) {
-            mCurShape?.active = false
+            mCurShape?.isActive = false
             save(mCurShape)
             mCurShape = null
         }
-        updateDrawStatus(DrawStatus.Locked)
+        updateDrawStatus(DrawMode.Locked)
         invalidateShape()
     }
 
@@ -610,7 +610,7 @@ class DrawingView(context: Context, private val mCallback: DrawViewCallback) : V
         if (mCurShape != null) {
             mCurShape!!.drawConfig = drawConfig
         }
-        if (mDrawStatus != DrawStatus.Locked) {
+        if (mDrawStatus != DrawMode.Locked) {
             invalidateShape()
         }
     }
@@ -623,27 +623,27 @@ class DrawingView(context: Context, private val mCallback: DrawViewCallback) : V
             return
         }
         mDrawType = type
-        if (mDrawStatus == DrawStatus.Magnet) {
+        if (mDrawStatus == DrawMode.Magnet) {
             // An unfinished last shape is dropped, and a finished one is deselected and saved,
             // before the new type starts.
             if (mShapeList.size > 0) {
                 val shape = mShapeList.last()
-                if (shape.isDrawDone) {
-                    shape.active = false
+                if (shape.isDrawDone()) {
+                    shape.isActive = false
                     save(shape)
                 } else {
                     mShapeList.remove(shape)
                 }
             }
-        } else if (mDrawStatus == DrawStatus.Standard) {
+        } else if (mDrawStatus == DrawMode.Standard) {
             if (mCurShape != null) {
-                mCurShape?.active = false
+                mCurShape?.isActive = false
                 save(mCurShape)
             }
         }
         mShapeList.add(createShape(mDrawType))
         mCurShape = mShapeList.last()
-        updateDrawStatus(DrawStatus.Magnet)
+        updateDrawStatus(DrawMode.Magnet)
         invalidateShape()
     }
 
@@ -651,7 +651,7 @@ class DrawingView(context: Context, private val mCallback: DrawViewCallback) : V
         mCallback.delete(mCode, mMarket, mKLineType)
         mShapeList.clear()
         mCurShape = null
-        updateDrawStatus(DrawStatus.Locked)
+        updateDrawStatus(DrawMode.Locked)
         invalidateShape()
     }
 

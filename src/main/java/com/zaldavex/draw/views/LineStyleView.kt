@@ -7,7 +7,7 @@ import android.graphics.DashPathEffect
 import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
-import com.zaldavex.draw.DimenUtil
+import com.zaldavex.draw.DrawUtils
 import com.zaldavex.draw.DrawConfig
 import com.zaldavex.draw.R
 
@@ -18,9 +18,9 @@ class LineStyleView : View {
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
     var color = Color.BLACK
     var selectColor = Color.BLUE
-    var lineHeight = DimenUtil.dipToPx(1f).toInt()
-    private var padding = DimenUtil.dipToPx(10f).toInt()
-    private var dashSize = DimenUtil.dimenToPx(2).toInt()
+    var lineHeight = DrawUtils.dpToPxFloat(1f).toInt()
+    private var padding = DrawUtils.dpToPxFloat(10f).toInt()
+    private var dashSize = DrawUtils.dpToPxFloat(2f).toInt()
     private var isDash = false
     private var currSelected = false
 

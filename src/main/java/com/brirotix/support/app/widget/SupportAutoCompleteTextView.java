@@ -10,7 +10,7 @@ import com.brirotix.support.skin.widget.SkinCompatAutoCompleteTextView;
 
 import language.LanguageAware;
 import language.LanguageUtil;
-import languagehelper.TextLanguageHelper;
+import localization.TextLanguageHelper;
 
 /**
  * Text widget that routes text and hint through a TextLanguageHelper so it can be re-rendered when
@@ -38,12 +38,12 @@ public class SupportAutoCompleteTextView extends SkinCompatAutoCompleteTextView 
         mTextHelper = TextLanguageHelper.create(this);
         // Gets the same attrs and defStyleAttr as the superclass, so the helper reads the
         // attributes the view was inflated with.
-        mTextHelper.init(attrs, defStyleAttr);
+        mTextHelper.applyStyle(attrs, defStyleAttr);
     }
 
     @Override
     public void applyLge() {
-        mTextHelper.applyLanguage();
+        mTextHelper.restoreFromTags();
     }
 
     public void setHint(String hint) {
@@ -60,7 +60,7 @@ public class SupportAutoCompleteTextView extends SkinCompatAutoCompleteTextView 
 
     @Override
     public void setHintTextWithLanguage(String text, String lge, String... params) {
-        mTextHelper.setHintTextWithLanguage(text, lge, params);
+        mTextHelper.setTranslatedHint(text, lge, params);
     }
 
     public void setHintTextWithLanguageId(@StringRes int resId, String... params) {
@@ -84,7 +84,7 @@ public class SupportAutoCompleteTextView extends SkinCompatAutoCompleteTextView 
 
     @Override
     public void setTextWithLanguage(String text, String lge, String... params) {
-        mTextHelper.setTextWithLanguage(text, lge, params);
+        mTextHelper.setTranslatedText(text, lge, params);
     }
 
     public void setTextWithLanguageId(@StringRes int resId, String... params) {

@@ -10,7 +10,7 @@ import com.brirotix.support.skin.widget.SkinCompatButton;
 
 import language.LanguageAware;
 import language.LanguageUtil;
-import languagehelper.TextLanguageHelper;
+import localization.TextLanguageHelper;
 
 /**
  * Button whose text and hint go through a TextLanguageHelper so applyLge can refresh them after a
@@ -37,12 +37,12 @@ public class SupportButton extends SkinCompatButton implements LanguageAware {
         mTextHelper = TextLanguageHelper.create(this);
         // Takes the inflation attrs and defStyleAttr so the helper's initial text matches the
         // layout.
-        mTextHelper.init(attrs, defStyleAttr);
+        mTextHelper.applyStyle(attrs, defStyleAttr);
     }
 
     @Override
     public void applyLge() {
-        mTextHelper.applyLanguage();
+        mTextHelper.restoreFromTags();
     }
 
     public void setHint(String hint) {
@@ -58,7 +58,7 @@ public class SupportButton extends SkinCompatButton implements LanguageAware {
 
     @Override
     public void setHintTextWithLanguage(String text, String lge, String... params) {
-        mTextHelper.setHintTextWithLanguage(text, lge, params);
+        mTextHelper.setTranslatedHint(text, lge, params);
     }
 
     public void setHintTextWithLanguageId(@StringRes int resId, String... params) {
@@ -82,7 +82,7 @@ public class SupportButton extends SkinCompatButton implements LanguageAware {
 
     @Override
     public void setTextWithLanguage(String text, String lge, String... params) {
-        mTextHelper.setTextWithLanguage(text, lge, params);
+        mTextHelper.setTranslatedText(text, lge, params);
     }
 
     public void setTextWithLanguageId(@StringRes int resId, String... params) {

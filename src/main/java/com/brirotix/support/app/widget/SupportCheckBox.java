@@ -10,7 +10,7 @@ import com.brirotix.support.skin.widget.SkinCompatCheckBox;
 
 import language.LanguageAware;
 import language.LanguageUtil;
-import languagehelper.TextLanguageHelper;
+import localization.TextLanguageHelper;
 
 /**
  * Check box whose text and hint go through a TextLanguageHelper so applyLge can refresh them after
@@ -36,12 +36,12 @@ public class SupportCheckBox extends SkinCompatCheckBox implements LanguageAware
         mTextHelper = TextLanguageHelper.create(this);
         // Reads the same attrs and defStyleAttr that inflation supplied, so the helper starts from
         // the layout's text.
-        mTextHelper.init(attrs, defStyleAttr);
+        mTextHelper.applyStyle(attrs, defStyleAttr);
     }
 
     @Override
     public void applyLge() {
-        mTextHelper.applyLanguage();
+        mTextHelper.restoreFromTags();
     }
 
     public void setHint(String hint) {
@@ -57,7 +57,7 @@ public class SupportCheckBox extends SkinCompatCheckBox implements LanguageAware
 
     @Override
     public void setHintTextWithLanguage(String text, String lge, String... params) {
-        mTextHelper.setHintTextWithLanguage(text, lge, params);
+        mTextHelper.setTranslatedHint(text, lge, params);
     }
 
     public void setHintTextWithLanguageId(@StringRes int resId, String... params) {
@@ -81,7 +81,7 @@ public class SupportCheckBox extends SkinCompatCheckBox implements LanguageAware
 
     @Override
     public void setTextWithLanguage(String text, String lge, String... params) {
-        mTextHelper.setTextWithLanguage(text, lge, params);
+        mTextHelper.setTranslatedText(text, lge, params);
     }
 
     public void setTextWithLanguageId(@StringRes int resId, String... params) {

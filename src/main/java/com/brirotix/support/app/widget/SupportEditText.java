@@ -10,7 +10,7 @@ import com.brirotix.support.skin.widget.SkinCompatEditText;
 
 import language.LanguageAware;
 import language.LanguageUtil;
-import languagehelper.TextLanguageHelper;
+import localization.TextLanguageHelper;
 
 /**
  * Edit text whose text and hint go through a TextLanguageHelper so applyLge can refresh them after
@@ -36,12 +36,12 @@ public class SupportEditText extends SkinCompatEditText implements LanguageAware
         mTextHelper = TextLanguageHelper.create(this);
         // Given the inflation attrs and defStyleAttr, so the helper reads the layout's text and
         // hint.
-        mTextHelper.init(attrs, defStyleAttr);
+        mTextHelper.applyStyle(attrs, defStyleAttr);
     }
 
     @Override
     public void applyLge() {
-        mTextHelper.applyLanguage();
+        mTextHelper.restoreFromTags();
     }
 
     public void setHint(String hint) {
@@ -57,7 +57,7 @@ public class SupportEditText extends SkinCompatEditText implements LanguageAware
 
     @Override
     public void setHintTextWithLanguage(String text, String lge, String... params) {
-        mTextHelper.setHintTextWithLanguage(text, lge, params);
+        mTextHelper.setTranslatedHint(text, lge, params);
     }
 
     public void setHintTextWithLanguageId(@StringRes int resId, String... params) {
@@ -80,7 +80,7 @@ public class SupportEditText extends SkinCompatEditText implements LanguageAware
 
     @Override
     public void setTextWithLanguage(String text, String lge, String... params) {
-        mTextHelper.setTextWithLanguage(text, lge, params);
+        mTextHelper.setTranslatedText(text, lge, params);
     }
 
     public void setTextWithLanguageId(@StringRes int resId, String... params) {

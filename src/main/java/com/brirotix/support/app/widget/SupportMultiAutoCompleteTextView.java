@@ -10,7 +10,7 @@ import com.brirotix.support.skin.widget.SkinCompatMultiAutoCompleteTextView;
 
 import language.LanguageAware;
 import language.LanguageUtil;
-import languagehelper.TextLanguageHelper;
+import localization.TextLanguageHelper;
 
 /**
  * Multi-auto-complete field whose text and hint go through a TextLanguageHelper so applyLge can
@@ -37,12 +37,12 @@ public class SupportMultiAutoCompleteTextView extends SkinCompatMultiAutoComplet
         mTextHelper = TextLanguageHelper.create(this);
         // Uses the same attrs and defStyleAttr as the superclass, so the helper sees the inflated
         // values.
-        mTextHelper.init(attrs, defStyleAttr);
+        mTextHelper.applyStyle(attrs, defStyleAttr);
     }
 
     @Override
     public void applyLge() {
-        mTextHelper.applyLanguage();
+        mTextHelper.restoreFromTags();
     }
 
     public void setHint(String hint) {
@@ -58,7 +58,7 @@ public class SupportMultiAutoCompleteTextView extends SkinCompatMultiAutoComplet
 
     @Override
     public void setHintTextWithLanguage(String text, String lge, String... params) {
-        mTextHelper.setHintTextWithLanguage(text, lge, params);
+        mTextHelper.setTranslatedHint(text, lge, params);
     }
 
     public void setHintTextWithLanguageId(@StringRes int resId, String... params) {
@@ -81,7 +81,7 @@ public class SupportMultiAutoCompleteTextView extends SkinCompatMultiAutoComplet
 
     @Override
     public void setTextWithLanguage(String text, String lge, String... params) {
-        mTextHelper.setTextWithLanguage(text, lge, params);
+        mTextHelper.setTranslatedText(text, lge, params);
     }
 
     public void setTextWithLanguageId(@StringRes int resId, String... params) {

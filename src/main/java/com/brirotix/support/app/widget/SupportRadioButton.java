@@ -10,7 +10,7 @@ import com.brirotix.support.skin.widget.SkinCompatRadioButton;
 
 import language.LanguageAware;
 import language.LanguageUtil;
-import languagehelper.TextLanguageHelper;
+import localization.TextLanguageHelper;
 
 /**
  * Radio button whose text and hint go through a TextLanguageHelper so applyLge can refresh them
@@ -35,12 +35,12 @@ public class SupportRadioButton extends SkinCompatRadioButton implements Languag
         super(context, attrs, defStyleAttr);
         mTextHelper = TextLanguageHelper.create(this);
         // Takes the inflation attrs and defStyleAttr, so the helper starts from the layout's text.
-        mTextHelper.init(attrs, defStyleAttr);
+        mTextHelper.applyStyle(attrs, defStyleAttr);
     }
 
     @Override
     public void applyLge() {
-        mTextHelper.applyLanguage();
+        mTextHelper.restoreFromTags();
     }
 
     public void setHint(String hint) {
@@ -56,7 +56,7 @@ public class SupportRadioButton extends SkinCompatRadioButton implements Languag
 
     @Override
     public void setHintTextWithLanguage(String text, String lge, String... params) {
-        mTextHelper.setHintTextWithLanguage(text, lge, params);
+        mTextHelper.setTranslatedHint(text, lge, params);
     }
 
     public void setHintTextWithLanguageId(@StringRes int resId, String... params) {
@@ -79,7 +79,7 @@ public class SupportRadioButton extends SkinCompatRadioButton implements Languag
 
     @Override
     public void setTextWithLanguage(String text, String lge, String... params) {
-        mTextHelper.setTextWithLanguage(text, lge, params);
+        mTextHelper.setTranslatedText(text, lge, params);
     }
 
     public void setTextWithLanguageId(@StringRes int resId, String... params) {

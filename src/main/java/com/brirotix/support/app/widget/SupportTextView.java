@@ -9,7 +9,7 @@ import com.brirotix.support.skin.widget.SkinCompatTextView;
 
 import language.LanguageAware;
 import language.LanguageUtil;
-import languagehelper.TextLanguageHelper;
+import localization.TextLanguageHelper;
 
 /**
  * Text view whose text and hint go through a TextLanguageHelper so they can be re-rendered on
@@ -34,12 +34,12 @@ public class SupportTextView extends SkinCompatTextView implements LanguageAware
         super(context, attrs, defStyleAttr);
         mTextHelper = TextLanguageHelper.create(this);
         // Uses the same attrs and defStyleAttr as the view, so the helper reads the inflated text.
-        mTextHelper.init(attrs, defStyleAttr);
+        mTextHelper.applyStyle(attrs, defStyleAttr);
     }
 
     @Override
     public void applyLge() {
-        mTextHelper.applyLanguage();
+        mTextHelper.restoreFromTags();
     }
 
     public void setHint(String hint) {
@@ -55,7 +55,7 @@ public class SupportTextView extends SkinCompatTextView implements LanguageAware
 
     @Override
     public void setHintTextWithLanguage(String text, String lge, String... params) {
-        mTextHelper.setHintTextWithLanguage(text, lge, params);
+        mTextHelper.setTranslatedHint(text, lge, params);
     }
 
     public void setHintTextWithLanguageId(@StringRes int resId, String... params) {
@@ -78,7 +78,7 @@ public class SupportTextView extends SkinCompatTextView implements LanguageAware
 
     @Override
     public void setTextWithLanguage(String text, String lge, String... params) {
-        mTextHelper.setTextWithLanguage(text, lge, params);
+        mTextHelper.setTranslatedText(text, lge, params);
     }
 
     public void setTextWithLanguageId(@StringRes int resId, String... params) {

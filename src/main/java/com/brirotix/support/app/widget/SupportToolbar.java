@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import language.LanguageAware;
 import language.LanguageUtil;
 
-import languagehelper.ToolbarLanguageHelper;
+import localization.ToolbarLanguageHelper;
 
 /**
  * Toolbar whose text is managed by a ToolbarLanguageHelper so applyLge can refresh it after a
@@ -36,16 +36,16 @@ public class SupportToolbar extends Toolbar implements LanguageAware {
         mToolHelper = ToolbarLanguageHelper.create(this);
         // Passes the same attrs and defStyleAttr, so the helper reads the values the toolbar was
         // inflated with.
-        mToolHelper.init(attrs, defStyleAttr);
+        mToolHelper.applyStyle(attrs, defStyleAttr);
     }
 
     @Override
     public void applyLge() {
-        mToolHelper.applyLanguage();
+        mToolHelper.restoreFromTags();
     }
 
     public void setHint(String hint) {
-        mToolHelper.setHint(hint);
+        mToolHelper.setSubtitle(hint);
     }
 
     /**
@@ -57,7 +57,7 @@ public class SupportToolbar extends Toolbar implements LanguageAware {
 
     @Override
     public void setHintTextWithLanguage(String text, String lge, String... params) {
-        mToolHelper.setHintTextWithLanguage(text, lge, params);
+        mToolHelper.setTranslatedSubtitle(text, lge, params);
     }
 
     public void setHintTextWithLanguageId(@StringRes int resId, String... params) {
@@ -72,7 +72,7 @@ public class SupportToolbar extends Toolbar implements LanguageAware {
 
     public void setText(String text) {
         // Goes to the helper rather than to any Toolbar title setter.
-        mToolHelper.setText(text);
+        mToolHelper.setTitle(text);
     }
 
     public void setTextWithLanguage(String text, String... params) {
@@ -81,7 +81,7 @@ public class SupportToolbar extends Toolbar implements LanguageAware {
 
     @Override
     public void setTextWithLanguage(String text, String lge, String... params) {
-        mToolHelper.setTextWithLanguage(text, lge, params);
+        mToolHelper.setTranslatedTitle(text, lge, params);
     }
 
     public void setTextWithLanguageId(@StringRes int resId, String... params) {
