@@ -5,17 +5,17 @@ package com.tencent.captcha.sdk;
  */
 public class CaptchaErrorHandler implements CaptchaLoader.ErrorListener {
 
-    public final CaptchaSession session;
+    public final CaptchaTaskHandler session;
 
     public final TencentCaptchaParam param;
 
-    public final CaptchaSession.TaskContext loader;
+    public final CaptchaTaskHandler.TaskContext loader;
 
     public final String sessionId;
 
     public final long startTime;
 
-    public CaptchaErrorHandler(CaptchaSession session, TencentCaptchaParam param, CaptchaSession.TaskContext message,
+    public CaptchaErrorHandler(CaptchaTaskHandler session, TencentCaptchaParam param, CaptchaTaskHandler.TaskContext message,
                                String key, long startTime) {
         this.session = session;
         this.param = param;

@@ -7,17 +7,17 @@ package com.tencent.captcha.sdk;
 public class CaptchaTask implements CaptchaLoader.ResultListener {
 
     public final CaptchaTaskHandler session;
-    public final CaptchaTaskHandler.TaskContext message;
-    public final String key;
-    public final long createdAt;
-    public final TencentCaptchaParam captchaParam;
+    public final CaptchaTaskHandler.TaskContext taskContext;
+    public final String sessionId;
+    public final long startTime;
+    public final TencentCaptchaParam param;
 
     public CaptchaTask(CaptchaTaskHandler session, CaptchaTaskHandler.TaskContext message, String key, long createdAt, TencentCaptchaParam captchaParam) {
 
         this.session = session;
-        this.message = message;
-        this.key = key;
-        this.createdAt = createdAt;
-        this.captchaParam = captchaParam;
+        this.taskContext = message;
+        this.sessionId = key;
+        this.startTime = createdAt;
+        this.param = captchaParam;
     }
 }

@@ -178,7 +178,7 @@ public final class CaptchaTaskHandler implements CaptchaMessageTarget {
                         }
 
                         ctx.deviceToken = encodedToken;
-                        CaptchaWorkerRegistry registry = CaptchaWorkerRegistry.RegistryHolder.INSTANCE;
+                        CaptchaWorkerRegistry registry = CaptchaWorkerRegistry.RegistryHolder.instance;
                         // The next step is posted to this task's handler; with no handler
                         // registered for taskId, the flow stops silently and the callback is never
                         // called.
@@ -250,7 +250,7 @@ public final class CaptchaTaskHandler implements CaptchaMessageTarget {
                             remainSeconds = 60000;
                         }
 
-                        CaptchaLoader.InstanceHolder.INSTANCE.setupAndLoad(param.getWebView(), urlString, captchaAppid, param.getOptionParams(), token, dinfo, remainSeconds, this.captchaHost, new CaptchaTask(this, ctx, captchaAppid, startTime, param), new CaptchaErrorHandler(this, param, ctx, captchaAppid, startTime));
+                        CaptchaLoader.InstanceHolder.INSTANCE.load(param.getWebView(), urlString, captchaAppid, param.getOptionParams(), token, dinfo, remainSeconds, this.captchaHost, new CaptchaTask(this, ctx, captchaAppid, startTime, param), new CaptchaErrorHandler(this, param, ctx, captchaAppid, startTime));
                 }
         }
 
@@ -283,7 +283,7 @@ public final class CaptchaTaskHandler implements CaptchaMessageTarget {
         synchronized (ReportStore.LockHolder.LOCK) {
             // An empty store still yields one empty entry, because "".split(";") returns one
             // element.
-            String[] entries = PreferenceStore.InstanceHolder.INSTANCE.preferences.getString("k4", "").split(";");
+            String[] entries = CaptchaPrefsHolder.InstanceHolder.instance.preferences.getString("k4", "").split(";");
             reports = new ArrayList<>(Arrays.asList(entries));
         }
         long now = System.currentTimeMillis();
@@ -369,7 +369,7 @@ public final class CaptchaTaskHandler implements CaptchaMessageTarget {
         // reported entries are dropped once the server accepted them
         if (code == 0) {
             synchronized (ReportStore.LockHolder.LOCK) {
-                SharedPreferences.Editor editor = PreferenceStore.InstanceHolder.INSTANCE.preferences.edit();
+                SharedPreferences.Editor editor = CaptchaPrefsHolder.InstanceHolder.instance.preferences.edit();
                 editor.remove("k4");
                 editor.apply();
             }
@@ -387,7 +387,7 @@ public final class CaptchaTaskHandler implements CaptchaMessageTarget {
         String msg = report.toString();
         synchronized (ReportStore.LockHolder.LOCK) {
             String entry = report.toString();
-            PreferenceStore store = PreferenceStore.InstanceHolder.INSTANCE;
+            CaptchaPrefsHolder store = CaptchaPrefsHolder.InstanceHolder.instance;
             String stored = store.preferences.getString("k4", "");
             // keeps at most 20 entries by dropping the oldest one
             String updated = (stored.split(";").length >= 20 ? stored.substring(stored.indexOf(";") + 1, stored.length())

@@ -3,10 +3,10 @@ package com.tencent.captcha.sdk;
 import com.tencent.turingfd.sdk.antibot_oversea.ITuringDeviceInfoProvider;
 
 public class DeviceInfoAdapter implements ITuringDeviceInfoProvider {
-    public final CaptchaSession deviceInfo;
+    public final CaptchaTaskHandler deviceInfo;
     public final TencentCaptchaConfig config;
 
-    public DeviceInfoAdapter(CaptchaSession deviceInfo, TencentCaptchaConfig config) {
+    public DeviceInfoAdapter(CaptchaTaskHandler deviceInfo, TencentCaptchaConfig config) {
         this.deviceInfo = deviceInfo;
         this.config = config;
     }
