@@ -12,8 +12,8 @@ import com.zaldavex.draw.DrawPoint
 import com.zaldavex.draw.DrawUtils
 import com.zaldavex.draw.R
 import kotlin.math.abs
+import kotlin.math.max
 import kotlin.math.min
-import util.MathUtil
 
 /**
  * TextShape
@@ -24,7 +24,7 @@ internal class TextShape : Shape() {
     private var textBounds = RectF()
     private val padding: Float = DrawUtils.getDimension4(R.dimen.draw_text_padding)
     private var layout: StaticLayout
-    private var textWidth = 0
+    var textWidth = 0
 
 
     init {
@@ -69,7 +69,7 @@ internal class TextShape : Shape() {
             canvas.translate(minX, minY)
             var maxWidth = 0f
             (0 until  layout.lineCount).forEach { index ->
-                maxWidth = MathUtil.accumulateWidth(maxWidth,layout.getLineWidth(index))
+                maxWidth = max(maxWidth,layout.getLineWidth(index))
             }
 
             layout.draw(canvas)

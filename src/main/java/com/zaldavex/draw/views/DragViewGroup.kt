@@ -5,7 +5,8 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import util.MathUtil
+import kotlin.math.max
+import kotlin.math.min
 
 class DragViewGroup : ViewGroup {
     private var hasDrag = false // 是否已移动过
@@ -85,12 +86,12 @@ class DragViewGroup : ViewGroup {
                     dragTop = (dragTop + dy).toInt()
                     // Clamp keeps the child fully inside horizontally: its center stays between
                     // half its width and width minus half its width.
-                    dragLeft = MathUtil.max(
+                    dragLeft = max(
                         child.width / 2,
-                        MathUtil.min(dragLeft, width - child.width / 2)
+                        min(dragLeft, width - child.width / 2)
                     )
                     // The top stays between 0 and height minus the child's height.
-                    dragTop = MathUtil.min(MathUtil.max(0, dragTop), height - child.height)
+                    dragTop = min(max(0, dragTop), height - child.height)
                     requestLayout()
                     hasDrag = true
                     return true
