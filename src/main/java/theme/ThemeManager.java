@@ -2,25 +2,24 @@ package theme;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
-import android.content.res.Resources;
+import android.content.res.Configuration;
 import android.graphics.drawable.Drawable;
-import android.util.SparseIntArray;
 
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.core.content.ContextCompat;
 
 /**
- * The current skin and the resources it selects. A skin "night.skin" replaces each resource by the
- * app resource of the same type named with the suffix "_night" where one exists; the default skin
- * ("" or "white.skin") uses the resources as they are.
+ * The current skin and the resources it selects. The night skin ("night.skin") reads resources as
+ * in the system's night mode, so res/values-night and the other -night folders hold its colours
+ * and drawables; the default skin ("" or "white.skin") reads them as they are.
  */
 public class ThemeManager {
     private static final ThemeManager INSTANCE = new ThemeManager();
     private static final String NIGHT_SKIN = "night.skin";
-    private static final String SKIN_SUFFIX = ".skin";
 
-    private String skinName = "";
-    private final SparseIntArray skinIds = new SparseIntArray();
+    private volatile String skinName = "";
+    private Context nightBase;
+    private Context nightContext;
 
     public static ThemeManager getInstance() {
         return INSTANCE;
@@ -33,51 +32,40 @@ public class ThemeManager {
         return !NIGHT_SKIN.equals(skinName);
     }
 
-    public String getSkinName() {
+    public String getCurrentSkin() {
         return skinName;
     }
 
-    public synchronized void setSkinName(String name) {
+    public void setSkinName(String name) {
         skinName = name == null ? "" : name;
-        skinIds.clear();
     }
 
     /**
-     * The id of the skin's version of resId, or resId when the skin has none.
+     * The context whose resources are the current skin's.
      */
-    public synchronized int getSkinResId(Context context, int resId) {
-        if (isNormalMode() || resId == 0) {
-            return resId;
+    public synchronized Context getSkinContext(Context context) {
+        if (isNormalMode()) {
+            return context;
         }
-        int cached = skinIds.get(resId, -1);
-        if (cached != -1) {
-            return cached;
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        if (nightContext == null || nightBase != app) {
+            Configuration config = new Configuration(app.getResources().getConfiguration());
+            config.uiMode = (config.uiMode & ~Configuration.UI_MODE_NIGHT_MASK) | Configuration.UI_MODE_NIGHT_YES;
+            nightContext = app.createConfigurationContext(config);
+            nightBase = app;
         }
-        int skinId = resId;
-        try {
-            Resources res = context.getResources();
-            String suffix = skinName.endsWith(SKIN_SUFFIX)
-                    ? skinName.substring(0, skinName.length() - SKIN_SUFFIX.length()) : skinName;
-            int found = res.getIdentifier(res.getResourceEntryName(resId) + "_" + suffix,
-                    res.getResourceTypeName(resId), res.getResourcePackageName(resId));
-            if (found != 0) {
-                skinId = found;
-            }
-        } catch (Resources.NotFoundException ignored) {
-        }
-        skinIds.put(resId, skinId);
-        return skinId;
+        return nightContext;
     }
 
     public static int getColor(Context context, int resId) {
-        return ContextCompat.getColor(context, INSTANCE.getSkinResId(context, resId));
+        return ContextCompat.getColor(INSTANCE.getSkinContext(context), resId);
     }
 
     public static ColorStateList getColorStateList(Context context, int resId) {
-        return AppCompatResources.getColorStateList(context, INSTANCE.getSkinResId(context, resId));
+        return AppCompatResources.getColorStateList(INSTANCE.getSkinContext(context), resId);
     }
 
     public static Drawable getDrawable(Context context, int resId) {
-        return AppCompatResources.getDrawable(context, INSTANCE.getSkinResId(context, resId));
+        return AppCompatResources.getDrawable(INSTANCE.getSkinContext(context), resId);
     }
 }

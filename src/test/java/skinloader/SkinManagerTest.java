@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.res.Configuration;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -21,7 +22,7 @@ import skin.Skinnable;
 import skinlistener.SkinLoadCallback;
 import theme.ThemeManager;
 
-/** Loading a skin switches the mode and re-skins the views of open activities. */
+/** Loading a skin switches the mode, the resources read, and re-skins the views of open activities. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SkinManagerTest {
@@ -55,6 +56,8 @@ public class SkinManagerTest {
 
         manager.loadSkin("night.skin", callback);
         assertFalse(ThemeManager.getInstance().isNormalMode());
+        assertEquals(Configuration.UI_MODE_NIGHT_YES, ThemeManager.getInstance().getSkinContext(activity)
+                .getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
         assertEquals(1, view.applied);
 
         manager.loadSkin("night.skin", callback, SkinManager.SKIN_LOADER_STRATEGY_NONE);
