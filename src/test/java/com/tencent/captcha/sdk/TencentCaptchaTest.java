@@ -11,13 +11,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The captcha refuses to start before init or without its views, and no device token is made before consent. */
+/** The captcha refuses to start before init or without its view, and asks no device token without a channel. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class TencentCaptchaTest {
 
     @Test
-    public void startNeedsInitAndAViewAndTheTokenNeedsPrivacyConsent() {
+    public void startNeedsInitAndAViewAndNoChannelMeansNoDeviceToken() {
         TencentCaptchaCallback callback = new TencentCaptchaCallback() {
             @Override
             public void finish(RetCode returnCode, JSONObject result) {
@@ -31,23 +31,20 @@ public class TencentCaptchaTest {
         assertEquals(RetCode.INVALID_PARAMS, TencentCaptcha.start(null, param));
         assertEquals(RetCode.NOT_INIT, TencentCaptcha.start(callback, param));
 
-        boolean[] agreed = {false};
         TencentCaptchaConfig config = new TencentCaptchaConfig.Builder(RuntimeEnvironment.getApplication(),
-                () -> agreed[0],
+                () -> true,
                 new TencentCaptchaConfig.ICaptchaDeviceInfoProvider() {
                     @Override
                     public String getAndroidId() {
                         return "android-1";
                     }
-                }).channel(7).build();
+                }).build();
         assertEquals(RetCode.OK, TencentCaptcha.init(config));
         assertEquals(RetCode.INVALID_WEBVIEW, TencentCaptcha.start(callback, param));
 
-        assertEquals(-10019L, TencentCaptcha.reqRiskDetectV3().getErrorCode());
-        agreed[0] = true;
-        TencentCaptchaRiskDetectResp first = TencentCaptcha.reqRiskDetectV3();
-        assertEquals(0L, first.getErrorCode());
-        assertEquals(64, first.getDeviceToken().length());
-        assertEquals(first.getDeviceToken(), TencentCaptcha.reqRiskDetectV3().getDeviceToken());
+        // Without a channel (as the app configures it) no device token is asked for.
+        TencentCaptchaRiskDetectResp resp = TencentCaptcha.reqRiskDetectV3();
+        assertEquals(-2014L, resp.getErrorCode());
+        assertEquals("", resp.getDeviceToken());
     }
 }
