@@ -335,15 +335,15 @@ object AssetCalculator {
 
         //设置当前标的的价格
         if (StockUtils.isCryptosMarket(item.market) &&
-            !NumberFormatter.isEmptyOrZero(QuoteUtil2.getLatestPrice(quoteInfo))
+            !NumberFormatter.isEmptyOrZero(QuoteUtil2.getNowPrice(quoteInfo))
         ) {
             item.latestPrice = quoteInfo.cryptos_quote_data.now
         } else if (isHkSuspended(quoteInfo)) {
             //使用成本价进行替换
             item.latestPrice = item.costPrice?.toString() ?: "0.0"
-        } else if (!NumberFormatter.isEmptyOrZero(QuoteUtil2.getLatestPrice(quoteInfo))) {
+        } else if (!NumberFormatter.isEmptyOrZero(QuoteUtil2.getNowPrice(quoteInfo))) {
             item.latestPrice = NumberFormatter.formatNumber(
-                QuoteUtil2.getLatestPrice(quoteInfo) ?: 0.0, 3
+                QuoteUtil2.getNowPrice(quoteInfo) ?: 0.0, 3
             )
         }
 

@@ -18,6 +18,10 @@ public abstract class NoticeItem {
       this.enabled = this.defaultEnabled;
    }
 
+   public String getTitle() {
+      return this.title;
+   }
+
    public final Boolean getEnabled() {
       return this.enabled;
    }

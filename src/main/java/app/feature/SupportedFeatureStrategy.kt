@@ -23,7 +23,7 @@ class SupportedFeatureStrategy : IFeatureStrategy {
         return runCatching {
             // Only an explicit true in the function map enables a feature; a missing code, null,
             // or any exception while resolving the navigation config counts as unsupported.
-            TradeConfigManager.resolveNavigationConfig().function[feature.code] == true
+            TradeConfigManager.getNavigationConfig().function[feature.code] == true
         }.getOrElse { false }
     }
 

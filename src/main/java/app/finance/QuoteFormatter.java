@@ -36,7 +36,7 @@ import com.yx.quote.domainmodel.model.quote.data.secu.bean.RelativeStockData;
 import com.yx.quote.domainmodel.model.secu.info.WarrantInfo;
 
 import fund.AssetTypeHelper;
-import settings.ConfigProvider;
+import app.kline.ConfigProvider;
 
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
@@ -1436,7 +1436,7 @@ public abstract class QuoteFormatter {
 
 
     public static String currentAdjustTypeText() {
-        return adjustTypeText(ConfigProvider.getInstance().getAdjustType());
+        return adjustTypeText(ConfigProvider.getAdjustedConfig().getAdjustType());
     }
 
     public static boolean isSpecialTradeType(int adjustType) {

@@ -1,5 +1,6 @@
 package app.message;
 
+import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -12,8 +13,9 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import viewclicks.RxViewClicks;
+import ui.clicks.RxViewClicks;
 import com.fentalor.stock.R;
+import com.fentalor.stock.module.push.api.PushLoader;
 import com.fentalor.stock.module.update.view.PermissionKickActivity;
 import com.fentalor.stock.utils.NotificationHelper;
 import com.fentalor.stock.utils.ResourceUtils;
@@ -39,8 +41,8 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.concurrent.TimeUnit;
 
-import clickevent.ClickEvent;
-import assetchange.AssetChangeEvent;
+import kotlin.Unit;
+import com.fentalor.stock.cryptos.AssetChangeEvent;
 import q.rorbin.badgeview.Badge;
 import q.rorbin.badgeview.QBadgeView;
 import src.GotoRouter;
@@ -55,6 +57,19 @@ public class MessageHandler{
     private Emitter emitter;
     private Disposable subscription;
     private String kickMessage;
+    private static MessageHandler sInstance;
+
+    // One handler for the app, made when the application starts.
+    public static synchronized void init(Context context) {
+        if (sInstance == null) {
+            sInstance = new MessageHandler(context.getApplicationContext());
+        }
+    }
+
+    public static MessageHandler getInstance() {
+        return sInstance;
+    }
+
     public MessageHandler(Context context) {
         this.context = context;
         this.tools = new NotificationHelper();
@@ -95,6 +110,23 @@ public class MessageHandler{
     public void refreshBadges() {
         this.refreshBadgeVisibility();
     }
+    public void onLaunch(Activity activity) {
+        this.refreshBadgeVisibility();
+    }
+    public void markAllUnread() {
+        String key = "key_msg_" + SingleManager.getUserInfo().getUuid();
+        SharedPrefsUtils.getTools().saveBoolean(key, true);
+        this.refreshBadgeVisibility();
+    }
+    public String getAuthorization() {
+        return SingleManager.getUserInfo().getToken();
+    }
+    // Registers the FCM token of this device with the push server.
+    public void updatePushToken(String token) {
+        new PushLoader().setFcmToken(token, AppUtils.getDeviceId(this.context))
+                .subscribe(response -> YXLog.d("MessageHandleTools", "fcm token registered"),
+                        e -> YXLog.e("MessageHandleTools", e));
+    }
     private void onAppForegroundChanged(AppLifecycleStatusEvent event) {
         if (event.mIsForeground) {
             subscription.dispose();
@@ -128,7 +160,7 @@ public class MessageHandler{
                         YXLog.d("MessageHandleTools", "\u6536\u5230\u8d44\u4ea7\u53d8\u52a8\u7684\u901a\u77e5=" + responseMessage.getContent());
                         this.emitter.onNext(responseMessage.getContent());
                     } else {
-                        SkinManager.getInstance().refreshSkin();
+                        this.refreshBadges();
                         if (responseMessage.getMsgType() == 19 || responseMessage.getMsgType() == 12) {
                             MessageResponse.ResponseMessage responseMessage2 = SingleManager.getGson().fromJson(responseMessage.getContent(), MessageResponse.ResponseMessage.class);
                             if (responseMessage2.getPushType() == 1) {
@@ -277,7 +309,7 @@ public class MessageHandler{
             return view;
         }
 
-        private void onViewClicked(View.OnClickListener listener, View view, ClickEvent event) {
+        private void onViewClicked(View.OnClickListener listener, View view, Unit event) {
             this.dismiss();
             if (listener != null) {
                 listener.onClick(view);

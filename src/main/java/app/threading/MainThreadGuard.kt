@@ -2,7 +2,7 @@ package app.threading
 
 import android.os.Looper
 import io.reactivex.rxjava3.core.Observer
-import io.reactivex.rxjava3.disposables.aje_2
+import io.reactivex.rxjava3.disposables.Disposable
 
 object MainThreadGuard {
 
@@ -11,7 +11,7 @@ object MainThreadGuard {
         if (Looper.myLooper() != Looper.getMainLooper()) {
             // The observer gets onSubscribe before onError, so the Observer contract is kept even
             // when it is rejected off the main thread.
-            observer.onSubscribe(aje_2.aje())
+            observer.onSubscribe(Disposable.empty())
             observer.onError(IllegalStateException("Expected to be called on the main thread but was " + Thread.currentThread().name))
             return false
         }

@@ -651,7 +651,7 @@ abstract class OrderDialogs {
                 text.append(" ")
                 val span = AbsoluteSizeSpan(12, true)
                 val start = text.length
-                text.append(NumberFormatter.formatPrice(QuoteUtil2.latestPrice(quoteInfo), 3))
+                text.append(NumberFormatter.formatPrice(QuoteUtil2.getNowPrice(quoteInfo), 3))
                 text.setSpan(span, start, text.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                 items.add(PriceTypeItem(code, SpannedString(text), false))
             }

@@ -2,7 +2,7 @@ package app.indicator.technical;
 
 import com.fentalor.stock.module.quote.view.kline_chart.KLineSnapshot;
 import com.fentalor.stock.module.quote.view.kline_chart.settings.config.core.CoreConfigCR;
-import settings.ConfigProvider;
+import app.kline.ConfigProvider;
 
 import java.util.ArrayList;
 import java.util.LinkedList;

@@ -4,7 +4,7 @@ import com.fentalor.stock.module.quote.view.kline_chart.KLineDrawUtils;
 import com.fentalor.stock.module.quote.view.kline_chart.KLineSnapshot;
 import com.fentalor.stock.module.quote.view.kline_chart.settings.config.core.CoreConfigMAVol;
 import com.yx.quote.domainmodel.model.Stock;
-import settings.ConfigProvider;
+import app.kline.ConfigProvider;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public class VolumeMaIndicator extends BaseIndicator {
         super();
 
         this.isHk = KLineDrawUtils.isHkIndex(stock);
-        CoreConfigMAVol config = ConfigProvider.getMaVolConfig();
+        CoreConfigMAVol config = ConfigProvider.getMavolConfig();
         this.periods = new int[config.getLineCount()];
         for (int i = 0; i < this.periods.length; ++i) {
             // A disabled line gets period 0, which setData leaves at zero for every bar.

@@ -13,7 +13,7 @@ import com.fentalor.stock.module.quote.view.kline_chart.KLineSnapshot;
 import com.fentalor.stock.module.quote.view.kline_chart.KLineView;
 import com.fentalor.stock.utils.ColorUtils2;
 import com.yx.quote.domainmodel.model.Stock;
-import settings.ConfigProvider;
+import app.kline.ConfigProvider;
 
 import java.util.List;
 
@@ -77,7 +77,7 @@ public class BollChart extends CandleChart {
             // one slot per visible line. The upper and middle values fill the slots in order after
             // the title.
             items = new TopTextItem[bollIndicator.visibleLineCount() + 2];
-            items[0] = new TopTextItem(QuoteFormatter.adjustTypeText(ConfigProvider.getInstance().getAdjustType()), KLineDrawUtils.getTextColorDefault());
+            items[0] = new TopTextItem(QuoteFormatter.adjustTypeText(ConfigProvider.getAdjustedConfig().getAdjustType()), KLineDrawUtils.getTextColorDefault());
             items[1] = new TopTextItem(title, KLineDrawUtils.getTextColorDefault());
         } else {
             items = new TopTextItem[bollIndicator.visibleLineCount() + 1];

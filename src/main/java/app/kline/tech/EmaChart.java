@@ -7,7 +7,7 @@ import android.graphics.Rect;
 import app.indicator.technical.BaseIndicator;
 import app.indicator.technical.EmaIndicator;
 import app.finance.QuoteFormatter;
-import app.settings.ConfigProvider;
+import app.kline.ConfigProvider;
 import com.fentalor.stock.R;
 import com.fentalor.stock.module.quote.view.kline_chart.KLineDrawUtils;
 import com.fentalor.stock.module.quote.view.kline_chart.KLineSnapshot;
@@ -87,7 +87,7 @@ public class EmaChart extends CandleChart {
             tti = new TechChartBase2.TopTextItem[ema.periods.length];
         } else if (hasAdjust) {
             tti = new TechChartBase2.TopTextItem[ema.periods.length + 2];
-            tti[0] = new TechChartBase2.TopTextItem(QuoteFormatter.adjustTypeText(ConfigProvider.getInstance().getAdjustType()), KLineDrawUtils.getTextColorDefault());
+            tti[0] = new TechChartBase2.TopTextItem(QuoteFormatter.adjustTypeText(ConfigProvider.getAdjustedConfig().getAdjustType()), KLineDrawUtils.getTextColorDefault());
             tti[1] = new TechChartBase2.TopTextItem(ColorUtils2.getString(R.string.ema_tech), KLineDrawUtils.getTextColorDefault());
         } else {
             tti = new TechChartBase2.TopTextItem[ema.periods.length + 1];

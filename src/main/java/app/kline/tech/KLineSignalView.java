@@ -24,7 +24,7 @@ import com.yx.quote.domainmodel.model.Stock;
 import app.finance.QuoteFormatter;
 import app.indicator.technical.BaseIndicator;
 import app.indicator.technical.Boll;
-import settings.ConfigProvider;
+import app.kline.ConfigProvider;
 
 import java.util.List;
 
@@ -185,7 +185,7 @@ public class KLineSignalView extends CandleChart {
         BaseChart.TopTextItem[] topTextItems;
         if (hasVolume) {
             topTextItems = new BaseChart.TopTextItem[10];
-            topTextItems[0] = new BaseChart.TopTextItem(QuoteFormatter.adjustTypeText(ConfigProvider.getInstance().getAdjustType()), KLineDrawUtils.getTextColorTitle());
+            topTextItems[0] = new BaseChart.TopTextItem(QuoteFormatter.adjustTypeText(ConfigProvider.getAdjustedConfig().getAdjustType()), KLineDrawUtils.getTextColorTitle());
             topTextItems[1] = new BaseChart.TopTextItem(ResourceUtils.getString(R.string.zaldavex_channel_notice), KLineDrawUtils.getTextColorTitle());
         } else {
             topTextItems = new BaseChart.TopTextItem[9];

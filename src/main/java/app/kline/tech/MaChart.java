@@ -14,7 +14,7 @@ import com.yx.quote.domainmodel.model.Stock;
 import app.finance.QuoteFormatter;
 import app.indicator.technical.BaseIndicator;
 import app.indicator.technical.MaIndicator;
-import settings.ConfigProvider;
+import app.kline.ConfigProvider;
 
 import java.util.List;
 
@@ -84,7 +84,7 @@ public class MaChart extends CandleChart {
         } else if (adjust) {
             textItems = new TopTextItem[2 + maData.periods.length];
             int idx = 0;
-            textItems[idx++] = new TopTextItem(QuoteFormatter.adjustTypeText(ConfigProvider.getInstance().getAdjustMode()), KLineDrawUtils.getTextColorDefault());
+            textItems[idx++] = new TopTextItem(QuoteFormatter.adjustTypeText(ConfigProvider.getAdjustedConfig().getAdjustType()), KLineDrawUtils.getTextColorDefault());
             textItems[idx++] = new TopTextItem(ResourceUtils.getString(R.string.ma_tech), KLineDrawUtils.getTextColorDefault());
         } else {
             textItems = new TopTextItem[1 + maData.periods.length];

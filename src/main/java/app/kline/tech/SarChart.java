@@ -14,7 +14,7 @@ import com.fentalor.stock.module.quote.view.kline_chart.KLineView;
 import com.fentalor.stock.utils.DensityUtils;
 import com.fentalor.stock.utils.ResourceUtils;
 import com.yx.quote.domainmodel.model.Stock;
-import settings.ConfigProvider;
+import app.kline.ConfigProvider;
 
 import java.util.List;
 
@@ -86,7 +86,7 @@ public class SarChart extends CandleChart {
         // into slot 1.
         if (getAdjustType()) {
             items = new BaseChart.TopTextItem[this.sarData.visible ? 3 : 2];
-            items[0] = new BaseChart.TopTextItem(QuoteFormatter.adjustTypeText(ConfigProvider.getConfig().getAdjustType()), KLineDrawUtils.getTextColorDefault());
+            items[0] = new BaseChart.TopTextItem(QuoteFormatter.adjustTypeText(ConfigProvider.getAdjustedConfig().getAdjustType()), KLineDrawUtils.getTextColorDefault());
             items[1] = new BaseChart.TopTextItem((topLabelInline ? "" : ResourceUtils.getString(R.string.sar_tech)) + "(" + this.sarData.period + "," + this.sarData.stepPercent + "," + this.sarData.maxPercent + ")", KLineDrawUtils.getTextColorDefault());
         } else {
             items = new BaseChart.TopTextItem[this.sarData.visible ? 2 : 1];

@@ -19,7 +19,7 @@ import com.yx.quote.domainmodel.model.Stock;
 
 import app.finance.QuoteFormatter;
 import app.indicator.technical.BaseIndicator;
-import settings.ConfigProvider;
+import app.kline.ConfigProvider;
 import theme.ThemeManager;
 
 import java.util.List;
@@ -279,7 +279,7 @@ public abstract class TechChartBase2 {
                 }
             }
         } else if (adjust) {
-            String adjustString = QuoteFormatter.adjustTypeText(ConfigProvider.getInstance().getAdjustMode());
+            String adjustString = QuoteFormatter.adjustTypeText(ConfigProvider.getAdjustedConfig().getAdjustType());
 
             textPaint.setTextSize(topTextSize);
             textPaint.setColor(KLineDrawUtils.getTextColorTitle());
