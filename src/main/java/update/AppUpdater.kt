@@ -90,7 +90,7 @@ class AppUpdater(ctx: Context) : Updater {
             )
         } else {
             cancelNotification()
-            listener.onError(filePath, error, reason)
+            listener.onFailure(filePath, error, reason)
         }
     }
 
@@ -142,7 +142,7 @@ class AppUpdater(ctx: Context) : Updater {
             launchInstaller(true)
         } else {
             cancelNotification()
-            listener.onFinished(file)
+            listener.onSuccess(file)
         }
     }
 

@@ -1,6 +1,5 @@
 package update
 
-import callback.ConfirmClickCallback
 import android.content.Context
 import android.text.TextUtils
 import app.message2.StatsManager
@@ -15,13 +14,13 @@ import java.util.concurrent.TimeUnit
 
 class UpdateChecker(ctx: Context) : UpdateListener {
 
-    private object ShowDialogNow : ConfirmClickCallback {
+    private object ShowDialogNow : (Context, CheckUpdateResponse, Int) -> Unit {
         override fun invoke(ctx: Context, response: CheckUpdateResponse, pageMode: Int) {
             UpdateDialogActivity.show(ctx, response, pageMode)
         }
     }
 
-    private object ShowDialogAfterPrompt : ConfirmClickCallback {
+    private object ShowDialogAfterPrompt : (Context, CheckUpdateResponse, Int) -> Unit {
         override fun invoke(ctx: Context, response: CheckUpdateResponse, pageMode: Int) {
             UpdateDialogActivity.show(ctx, response, pageMode)
         }
@@ -178,7 +177,7 @@ class UpdateChecker(ctx: Context) : UpdateListener {
     private fun showUpdateWhenForeground(
         response: CheckUpdateResponse,
         pageMode: Int,
-        callback: ConfirmClickCallback
+        callback: (Context, CheckUpdateResponse, Int) -> Unit
     ) {
         // Cancels any earlier wait or poll so that repeated responses or recursive calls never
         // leave two subscriptions re-showing the dialog.
