@@ -68,12 +68,12 @@ import com.yx.quote.domainmodel.model.secu.SecuID;
 
 import java.util.ArrayList;
 
-import router.UriBuilders;
+import scheme.UriBuilders;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import ipo.IpoUrlBuilder;
+import app.subscription.IpoUrlBuilder;
 
 /**
  * 全局跳转
@@ -830,7 +830,7 @@ public class GotoRouter extends GotoNativeTools {
                 }
 
                 intent = new Intent(context, CommonWebViewActivity.class);
-                intent.putExtra("key_url", IpoUrlBuilder.buildDetailUrl(market, ipoIdParams, code_ipo));
+                intent.putExtra("key_url", IpoUrlBuilder.buildSubscriptionUrl(market, ipoIdParams, code_ipo));
                 break;
 
             case "fentaLor-goto://tel": // 打电话 (电话号码，联系热线等)

@@ -1,10 +1,9 @@
 package app.finance
 
-import app.feature.KTFeatureManager
+import app.feature.FeatureGate
 import com.yx.basic.common.feature.Feature
 import com.yx.quote.domainmodel.model.Stock
 import java.util.Locale
-import text.StringUtils
 
 object MarketType {
 
@@ -15,8 +14,8 @@ object MarketType {
         }
         // True only for code HSI (any case) in market "hk" while the MARKET_HK_INDEX feature is
         // off.
-        return StringUtils.equalsIgnoreCase("HSI", stock.code, true) && "hk" == stock.market &&
-            !KTFeatureManager.isEnabled(Feature.MARKET_HK_INDEX)
+        return "HSI".equals(stock.code, true) && "hk" == stock.market &&
+            !FeatureGate.isEnabled(Feature.MARKET_HK_INDEX)
     }
 
     @JvmStatic
@@ -25,7 +24,7 @@ object MarketType {
             // Yields "HK", or "HK,US" when IPO_US is enabled; default locale casing keeps these
             // ASCII codes intact.
             append("hk".uppercase(Locale.getDefault()))
-            if (KTFeatureManager.isEnabled(Feature.IPO_US)) {
+            if (FeatureGate.isEnabled(Feature.IPO_US)) {
                 append(",")
                 append("us".uppercase(Locale.getDefault()))
             }

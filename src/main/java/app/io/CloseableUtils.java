@@ -1,6 +1,6 @@
 package app.io;
 
-import errors.ThrowableUtils;
+import kotlin.ExceptionsKt;
 import java.io.Closeable;
 
 public abstract class CloseableUtils {
@@ -18,7 +18,7 @@ public abstract class CloseableUtils {
                         closeable.close();
                     } catch (Throwable closeError) {
                         // the original failure wins; the close failure is attached to it
-                        ThrowableUtils.addSuppressed(cause, closeError);
+                        ExceptionsKt.addSuppressed(cause, closeError);
                     }
                 }
             }

@@ -7,12 +7,11 @@ import com.fentalor.stock.utils.TradeConfigManager
 import com.fentalor.stock.utils.UserUtil
 import com.fentalor.stock.utils.tip.Tip
 import com.yx.basic.common.SingleManager
-import listener.ActionCallback
 
 /**
  * 验证BCAN用户是否已同意声明的回调
  */
-class BcanCheckCallback(private val callback: ActionCallback, private val activity: Activity) : UserUtil.UserInfoCallback {
+class BcanCheckCallback(private val callback: () -> Unit, private val activity: Activity) : UserUtil.UserInfoCallback {
     
     /**
      * Runs after user info loads; the statement flag is read from the cached user info, and the

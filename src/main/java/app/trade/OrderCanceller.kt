@@ -8,7 +8,6 @@ import com.fentalor.stock.utils.UserUtil
 import com.fentalor.stock.utils.tip.Tip
 import com.yx.basic.common.rx.WithLoading
 import com.yx.basic.model.http.engine.base.BaseResponse
-import listener.ActionCallback
 import observer.ResponseObserver
 
 /**
@@ -31,7 +30,7 @@ abstract class OrderCanceller {
          * the same arguments.
          */
         @JvmStatic
-        fun cancelOrder2(activity: Activity, id: Long, market: String, orderId: String, callback: ActionCallback) {
+        fun cancelOrder2(activity: Activity, id: Long, market: String, orderId: String, callback: () -> Unit) {
             instance.cancelOrder3(activity, id, market, orderId, callback)
         }
 
@@ -40,7 +39,7 @@ abstract class OrderCanceller {
          * failure is reported once for all of them.
          */
         @JvmStatic
-        fun cancelOrders(activity: Activity, id: Long, orderIds: List<String>, callback: ActionCallback) {
+        fun cancelOrders(activity: Activity, id: Long, orderIds: List<String>, callback: () -> Unit) {
             instance.cancelOrders(activity, id, orderIds, callback)
         }
     }
@@ -62,7 +61,7 @@ abstract class OrderCanceller {
          *  2. 成功提示，通知宿主侧刷新订单并执行回调
          *  3. 返回码 100058 时弹出交易密码验证，通过后重试；其余失败提示错误信息
          */
-        fun cancelConditionOrder2(activity: Activity, id: Long, orderId: String, callback: ActionCallback) {
+        fun cancelConditionOrder2(activity: Activity, id: Long, orderId: String, callback: () -> Unit) {
             // Cancels a conditional order by its number; no market is sent for this kind of order.
             TradeLoader.get()
                 .cancelConditionOrder(orderId)
@@ -108,7 +107,7 @@ abstract class OrderCanceller {
          *  2. 成功提示，通知宿主侧刷新订单并执行回调
          *  3. 返回码 100058 时弹出交易密码验证，通过后重试；其余失败提示错误信息
          */
-        fun cancelOrders(activity: Activity, id: Long, orderIds: List<String>, callback: ActionCallback) {
+        fun cancelOrders(activity: Activity, id: Long, orderIds: List<String>, callback: () -> Unit) {
             // An empty orderIds list is still sent as a request; nothing here filters it out.
             TradeLoader.get()
                 .orderBatchCancel(orderIds)
@@ -151,7 +150,7 @@ abstract class OrderCanceller {
          *  2. 成功提示，通知宿主侧刷新订单并执行回调
          *  3. 返回码 100058 时弹出交易密码验证，通过后重试；其余失败提示错误信息
          */
-        fun cancelOrder3(activity: Activity, id: Long, market: String, orderId: String, callback: ActionCallback) {
+        fun cancelOrder3(activity: Activity, id: Long, market: String, orderId: String, callback: () -> Unit) {
             // Regular orders need the market as well as the order number to be cancelled.
             TradeLoader.get()
                 .cancelOrder(market, orderId)
@@ -190,7 +189,7 @@ abstract class OrderCanceller {
          *  2. 成功提示，通知宿主侧刷新订单并执行回调
          *  3. 返回码 100058 时弹出交易密码验证，通过后重试；其余失败提示错误信息
          */
-        fun cancelSmartOrder2(activity: Activity, id: Long, orderId: String, callback: ActionCallback) {
+        fun cancelSmartOrder2(activity: Activity, id: Long, orderId: String, callback: () -> Unit) {
             // Smart orders are cancelled by order number alone, like conditional orders.
             TradeLoader.get()
                 .cancelSmartOrder(orderId)

@@ -43,7 +43,7 @@ import com.yx.quote.domainmodel.model.quote.QuoteInfo
 import app.feature.FeatureGate
 import app.finance.QuoteFormatter
 import order.PositionPrices
-import rx.RxViewClicks
+import ui.clicks.RxViewClicks
 import java.util.Date
 import java.util.Locale
 import java.util.concurrent.TimeUnit

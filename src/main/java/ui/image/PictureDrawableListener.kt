@@ -4,27 +4,27 @@ import android.graphics.drawable.PictureDrawable
 import android.widget.ImageView
 import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.target.ViewTarget
-import imageerror.LoadException
-import imageload.ImageLoaderDataProvider
-import imagesource.LoadDataSource
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
 
 /**
  * Never consumes the load result: both callbacks return false, so the loader still delivers the
  * resource to its target.
  */
-class PictureDrawableListener : ImageLoaderDataProvider {
+class PictureDrawableListener : RequestListener<Any> {
     override fun onLoadFailed(
-        e: LoadException?,
+        e: GlideException?,
         model: Any?,
-        target: Target<*>,
+        target: Target<Any>,
         isFirstResource: Boolean
     ): Boolean = false
 
     override fun onResourceReady(
         resource: Any,
         model: Any,
-        target: Target<*>?,
-        dataSource: LoadDataSource,
+        target: Target<Any>?,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean = applySoftwareLayer(resource as PictureDrawable, model, target, dataSource, isFirstResource)
 
@@ -32,7 +32,7 @@ class PictureDrawableListener : ImageLoaderDataProvider {
         resource: PictureDrawable,
         model: Any,
         target: Target<*>?,
-        dataSource: LoadDataSource,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
         // Only view targets get the layer change; other targets are left untouched.
