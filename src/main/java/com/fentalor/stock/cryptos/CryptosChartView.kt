@@ -78,7 +78,7 @@ class CryptosChartView : StockChartView {
         mChartViewContainer.addView(mKLineView, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
         mTabLayout.setOnTabSelectListener(object : OnTabSelectListener {
             override fun onTabSelect(position: Int) {
-                SettingsPrefs.settingsPrefs.apply {
+                SettingsPrefs.getSettingsPrefs().apply {
                     saveInteger("key_chart_type", position)
                 }
                 switchChartTab(position)
@@ -92,7 +92,7 @@ class CryptosChartView : StockChartView {
         if (!mStock.isCryptosCoin) {
             return
         }
-        var tabIndex: Int = SettingsPrefs.settingsPrefs.getInteger("key_chart_type", 0)
+        var tabIndex: Int = SettingsPrefs.getSettingsPrefs().getInteger("key_chart_type", 0)
         // A saved tab past the end, e.g. from a layout with more tabs, clears the selection;
         // refreshChartsData then falls to the K-line branch.
         if (tabIndex >= mTabLayout.tabCount) {

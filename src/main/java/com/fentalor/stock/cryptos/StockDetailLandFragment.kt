@@ -415,7 +415,7 @@ class StockDetailLandFragment : BaseBindFragment<FragmentStockDetailLandBinding>
 
         mViewBinding.chartContainer.attachStock(stock)
         mViewBinding.chartContainer.setTabIndex(
-            SettingsPrefs.getInstance().getInteger("key_chart_type", 0),
+            SettingsPrefs.getSettingsPrefs().getInteger("key_chart_type", 0),
             usGearType ?: -1
         )
         mViewBinding.chartContainer.setCrossCallBack(object : BaseChartsLayout.CrossCallBack {

@@ -205,12 +205,12 @@ class StockInfoView @JvmOverloads constructor(
             .start()
         binding.gridLayout.tag = result
         // Persists the state so updateHeight restores it for later views.
-        SettingsPrefs.getInstance().saveBoolean("key_handicap_expand", result)
+        SettingsPrefs.getSettingsPrefs().saveBoolean("key_handicap_expand", result)
     }
 
     fun updateHeight(force: Boolean = false){
 
-        val result = SettingsPrefs.getInstance().getBoolean("key_handicap_expand")
+        val result = SettingsPrefs.getSettingsPrefs().getBoolean("key_handicap_expand")
         // Re-applies the height only when forced, never set, or changed in settings, so repeated
         // calls do not reset the grid.
         if (force || binding.gridLayout.tag == null || result != binding.gridLayout.tag) {

@@ -188,7 +188,7 @@ public abstract class ColorUtils2 {
    }
 
    public static String getAppName() {
-      return getString2(R.string.app_name);
+      return getString(R.string.app_name);
    }
 
    public static Typeface getFont(Context context, @FontRes int fontRes) {
@@ -209,7 +209,7 @@ public abstract class ColorUtils2 {
       return getDimension3(activity != null ? activity : BaseApplication.get(), dimenId);
    }
 
-   public static String getString2(int stringId) {
+   public static String getString(int stringId) {
       return getString(BaseApplication.getTopActivity() != null ? BaseApplication.getTopActivity() : BaseApplication.get(), stringId);
    }
 
@@ -217,7 +217,7 @@ public abstract class ColorUtils2 {
       return context.getResources().getStringArray(arrayRes);
    }
 
-   public static Drawable getDrawable2(@DrawableRes int resId) {
+   public static Drawable getDrawable(@DrawableRes int resId) {
       return getDrawable(BaseApplication.getTopActivity() != null ? BaseApplication.getTopActivity() : BaseApplication.get(), resId);
    }
 }
