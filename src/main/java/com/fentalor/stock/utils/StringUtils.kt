@@ -12,3 +12,10 @@ fun Array<String>.removeStrings(vararg remove: String): Array<String> {
     list.removeAll { remove.contains(it) }
     return list.toTypedArray()
 }
+
+/**
+ * Null or text that is not a number yields 0.
+ */
+fun String?.toDoubleOrZero(): Double = this?.toDoubleOrNull() ?: 0.0
+
+fun String.encryptRsa(): String = EncryptUtils.encryptRsa(this)

@@ -177,3 +177,23 @@ fun AppBarLayout.setAppBarTopOffset(topOffset: Int) {
     val behavior = lp.behavior as? AppBarLayout.Behavior ?: return // 获取 Behavior
     behavior.setTopAndBottomOffset(topOffset) // 设置顶部偏移
 }
+
+fun View.gone() {
+    visibility = View.GONE
+}
+
+fun View.visible() {
+    visibility = View.VISIBLE
+}
+
+// condition 为 true 时设为 GONE，否则 VISIBLE
+fun View.goneIf(condition: Boolean) = setVisibleOrGone(condition)
+
+/**
+ * Throttled click; isShareSingleClick makes the views share one throttle, so only one of them
+ * responds within the interval.
+ */
+fun View.setSafeClick(isShareSingleClick: Boolean = true, callback: (View) -> Unit) =
+    setOnSafeClick(callback, 500, isShareSingleClick)
+
+fun View.setSafeClick(callback: (View) -> Unit) = setSafeClick(true, callback)

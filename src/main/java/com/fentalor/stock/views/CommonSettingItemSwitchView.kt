@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import com.fentalor.stock.R
 import com.fentalor.stock.databinding.CommonSettingItemSwitchBinding
 import com.fentalor.stock.utils.ResourceUtils
-import com.fentalor.stock.utils.visibleOrGone
+import com.fentalor.stock.utils.setVisibleOrGone
 
 class CommonSettingItemSwitchView : FrameLayout {
 
@@ -50,9 +50,9 @@ class CommonSettingItemSwitchView : FrameLayout {
             settingSwitchCompat.isEnabled = false
             settingSwitchCompat.isClickable = false
 
-            settingDivider.visibleOrGone(hideDivider.not())
+            settingDivider.setVisibleOrGone(hideDivider.not())
             // The description is shown when descRes is null or empty and hidden when it has text.
-            settingTvDesc.visibleOrGone(descRes.isNullOrEmpty())
+            settingTvDesc.setVisibleOrGone(descRes.isNullOrEmpty())
             // Skipped in the layout editor, where ResourceUtils may not be usable.
             if (!isInEditMode) {
                 settingSwitchCompat.thumbDrawable =
@@ -92,7 +92,7 @@ class CommonSettingItemSwitchView : FrameLayout {
 
     fun showDivider(showDivider: Boolean) {
         // Passing true hides the divider, matching the inverted attribute.
-        binding.settingDivider.visibleOrGone(!showDivider)
+        binding.settingDivider.setVisibleOrGone(!showDivider)
     }
 
     fun toggle() = binding.settingSwitchCompat.toggle()

@@ -1,6 +1,6 @@
 package com.fentalor.stock.common.secure
 
-import aar.Function0
+import kotlin.jvm.functions.Function0
 import androidx.biometric.BiometricManager
 import com.yx.basic.base.BaseApplication
 
