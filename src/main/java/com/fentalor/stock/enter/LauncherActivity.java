@@ -489,7 +489,7 @@ public class LauncherActivity extends BaseActivity {
     private void scheduleAction(Runnable runnable) {
         // The previous task is disposed first so at most one startup callback is ever pending.
         disposeScheduledTask();
-        scheduledTask = TradeConfigManager.INSTANCE.fetchStartupConfigs(runnable);
+        scheduledTask = TradeConfigManager.INSTANCE.requestAllConfigs(runnable);
     }
 
     /**
