@@ -2,13 +2,13 @@ package com.fentalor.stock.utils
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import kotlinx.coroutines.flow.gye_2
-import kotlinx.coroutines.flow.vgu_2
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
  * Exposes the flow under the read-only type without copying, so callers cannot emit into it.
  */
-fun <T> vgu_2<T>.asReadOnlyFlow(): gye_2<T> =this
+fun <T> MutableSharedFlow<T>.asReadOnlyFlow(): SharedFlow<T> =this
 
 /**
  * Plain cast: holders of the result can still cast back and post values.
