@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 /**
  * @des: 滚动的
  */
-class MarqueeTextView : AppCompatTextView {
+open class MarqueeTextView : AppCompatTextView {
 
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
