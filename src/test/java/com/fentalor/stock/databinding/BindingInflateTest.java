@@ -1,0 +1,98 @@
+package com.fentalor.stock.databinding;
+
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.app.Application;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import java.io.File;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Inflates every view binding of this package that is in the build through its own static
+ * inflate, so a layout that lacks a bound view, or holds it under another type, fails here.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class BindingInflateTest {
+
+    @Test
+    public void everyBindingInflatesItsLayout() throws Exception {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).create().get();
+        LayoutInflater inflater = activity.getLayoutInflater();
+        List<String> names = bindingClassNames();
+        assertTrue("no binding class on the class path", !names.isEmpty());
+        for (String name : names) {
+            Class<?> type = Class.forName(name);
+            try {
+                Method inflate = staticMethod(type, "inflate", LayoutInflater.class);
+                if (inflate != null) {
+                    inflate.invoke(null, inflater);
+                    continue;
+                }
+                // A <merge> layout attaches its views to the parent it is given.
+                inflate = staticMethod(type, "inflate", LayoutInflater.class, ViewGroup.class);
+                if (inflate != null) {
+                    inflate.invoke(null, inflater, new FrameLayout(activity));
+                }
+            } catch (InvocationTargetException e) {
+                Throwable cause = e.getCause();
+                AssertionError error = new AssertionError(type.getSimpleName() + ": " + cause);
+                error.initCause(cause);
+                throw error;
+            }
+        }
+    }
+
+    private static Method staticMethod(Class<?> type, String name, Class<?>... parameters) {
+        try {
+            Method method = type.getMethod(name, parameters);
+            return Modifier.isStatic(method.getModifiers()) ? method : null;
+        } catch (NoSuchMethodException e) {
+            return null;
+        }
+    }
+
+    private static List<String> bindingClassNames() throws Exception {
+        String pkg = BindingInflateTest.class.getPackage().getName();
+        List<String> names = new ArrayList<>();
+        for (URL url : Collections.list(BindingInflateTest.class.getClassLoader()
+                .getResources(pkg.replace('.', '/')))) {
+            if (!"file".equals(url.getProtocol())) {
+                continue;
+            }
+            File[] files = new File(url.toURI()).listFiles();
+            if (files == null) {
+                continue;
+            }
+            for (File file : files) {
+                String fileName = file.getName();
+                if (fileName.endsWith("Binding.class") && !fileName.contains("$")) {
+                    names.add(pkg + "." + fileName.substring(0, fileName.length() - ".class".length()));
+                }
+            }
+        }
+        if (names.isEmpty()) {
+            fail("package " + pkg + " not found on the class path");
+        }
+        Collections.sort(names);
+        return names;
+    }
+}
