@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Inflates every view binding of this package that is in the build through its own static
+ * Inflates every view binding of this package (and com.yx.basic's) that is in the build through its own static
  * inflate, so a layout that lacks a bound view, or holds it under another type, fails here.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -71,8 +71,18 @@ public class BindingInflateTest {
     }
 
     private static List<String> bindingClassNames() throws Exception {
-        String pkg = BindingInflateTest.class.getPackage().getName();
         List<String> names = new ArrayList<>();
+        String pkg = BindingInflateTest.class.getPackage().getName();
+        addBindingClassNames(pkg, names);
+        addBindingClassNames("com.yx.basic.databinding", names);
+        if (names.isEmpty()) {
+            fail("package " + pkg + " not found on the class path");
+        }
+        Collections.sort(names);
+        return names;
+    }
+
+    private static void addBindingClassNames(String pkg, List<String> names) throws Exception {
         for (URL url : Collections.list(BindingInflateTest.class.getClassLoader()
                 .getResources(pkg.replace('.', '/')))) {
             if (!"file".equals(url.getProtocol())) {
@@ -89,10 +99,5 @@ public class BindingInflateTest {
                 }
             }
         }
-        if (names.isEmpty()) {
-            fail("package " + pkg + " not found on the class path");
-        }
-        Collections.sort(names);
-        return names;
     }
 }
