@@ -34,11 +34,12 @@ public class PieChart extends PieRadarChartBase<PieData> {
     private boolean mDrawEntryLabels = true;
     private boolean mDrawCenterText = true;
     private CharSequence mCenterText = "";
-    private final TextPaint mCenterTextPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
-    private final Paint mRenderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final Paint mValuePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final Paint mLinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final Paint mLabelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    // Made in init(), which the super constructor runs before any field initialiser here would.
+    private TextPaint mCenterTextPaint;
+    private Paint mRenderPaint;
+    private Paint mValuePaint;
+    private Paint mLinePaint;
+    private Paint mLabelPaint;
 
     public PieChart(Context context) {
         super(context);
@@ -55,6 +56,11 @@ public class PieChart extends PieRadarChartBase<PieData> {
     @Override
     protected void init() {
         super.init();
+        mCenterTextPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        mRenderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        mValuePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        mLinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        mLabelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         mCenterTextPaint.setColor(Color.BLACK);
         mCenterTextPaint.setTextSize(dp(12f));
         mLinePaint.setStyle(Paint.Style.STROKE);
@@ -266,12 +272,13 @@ public class PieChart extends PieRadarChartBase<PieData> {
                 if (set.getValuePosition() == PieDataSet.ValuePosition.OUTSIDE_SLICE) {
                     float part1 = radius * set.getValueLinePart1Length();
                     float part2 = radius * set.getValueLinePart2Length() * (set.isValueLineVariableLength() ? Math.abs(cos) : 1f);
-                    float x1 = cx + radius * cos;
-                    float y1 = cy + radius * sin;
+                    float startRadius = radius * set.getValueLinePart1OffsetPercentage() / 100f;
+                    float x1 = cx + startRadius * cos;
+                    float y1 = cy + startRadius * sin;
                     float x2 = cx + (radius + part1) * cos;
                     float y2 = cy + (radius + part1) * sin;
                     float x3 = cos >= 0 ? x2 + part2 : x2 - part2;
-                    mLinePaint.setColor(set.getColor(i));
+                    mLinePaint.setColor(set.isUsingSliceColorAsValueLineColor() ? set.getColor(i) : set.getValueLineColor());
                     Path line = new Path();
                     line.moveTo(x1, y1);
                     line.lineTo(x2, y2);
@@ -299,7 +306,7 @@ public class PieChart extends PieRadarChartBase<PieData> {
             return;
         }
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint.setTextSize(dp(mLegend.getTextSize()));
+        paint.setTextSize(mLegend.getTextSize());
         float form = dp(8);
         float gap = dp(6);
         float total = 0f;
