@@ -29,8 +29,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import rxview.RxViewClicks;
-import rxevent.ClickEvent;
+import ui.clicks.RxViewClicks;
+import kotlin.Unit;
 import tabstate.TabScrollListener;
 
 /**
@@ -87,9 +87,9 @@ public class InfoMainActivity extends BaseActivity implements INetStateable {
 
         // throttleFirst drops repeat taps within one second so a double tap cannot flip the state
         // twice.
-        RxViewClicks.clicks(rightLeftTab).throttleFirst(1, TimeUnit.SECONDS).subscribe(new NextObserver<ClickEvent>() {
+        RxViewClicks.clicks(rightLeftTab).throttleFirst(1, TimeUnit.SECONDS).subscribe(new NextObserver<Unit>() {
             @Override
-            public void onNext(ClickEvent clickEvent) {
+            public void onNext(Unit clickEvent) {
                 if (rightTabState == 0) {
                     rightTabState = 1;
                 } else {

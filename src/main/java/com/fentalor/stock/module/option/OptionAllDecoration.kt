@@ -14,7 +14,7 @@ import com.yx.basic.base.BaseApplication
 import com.yx.basic.utils.UIUtil
 import com.yx.quote.domainmodel.model.quote.QuoteInfo
 import stocktype.StockTypeUtil
-import optionchain.OptionChainPair
+import com.fentalor.stock.module.option.OptionChainPair
 
 /**
  * Draws dividers under each row and, in non-compact mode, a taller labelled bar marking where the

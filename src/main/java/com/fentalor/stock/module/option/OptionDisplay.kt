@@ -8,7 +8,7 @@ import com.yx.basic.utils.Utils
 import com.yx.quote.conduct.http.api.response.OptionDateResponse
 import com.yx.quote.domainmodel.model.quote.data.OptionChainData
 import app.finance.QuoteFormatter
-import chain.OptionChainPair
+import com.fentalor.stock.module.option.OptionChainPair
 import java.text.DecimalFormat
 
 /**

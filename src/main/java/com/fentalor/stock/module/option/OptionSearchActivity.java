@@ -44,7 +44,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import event.ClickEvent;
+import kotlin.Unit;
 import src.GotoRouter;
 
 /**
@@ -195,7 +195,7 @@ public class OptionSearchActivity extends BaseActivity {
      * Called after the permission tip; refreshes user info and quotes bound to the activity
      * lifecycle so the refresh stops when the activity is destroyed.
      */
-    private static ClickEvent handleLoginRequired(Context activity, Boolean aBoolean) {
+    private static Unit handleLoginRequired(Context activity, Boolean aBoolean) {
         UserUtil.refreshUserInfoAndQuote((Activity) activity, true, ((RxAppCompatActivity) activity).bindToLifecycle(), null);
 
         return null;

@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import rxview.RxViewClicks;
+import ui.clicks.RxViewClicks;
 
 import com.fentalor.stock.R;
 import com.fentalor.stock.databinding.ActivityAboutBinding;
@@ -38,7 +38,7 @@ import java.util.concurrent.TimeUnit;
 
 import update.UpdateManager;
 
-import event.ClickEvent;
+import kotlin.Unit;
 
 /**
  * About screen: shows organization info, the app version and a version button whose state follows
@@ -54,7 +54,7 @@ public class AboutActivity extends BaseBindActivity<ActivityAboutBinding> implem
      */
     private Disposable updateDisposable;
 
-    private void onUpgradeClick(ClickEvent ce) {
+    private void onUpgradeClick(Unit ce) {
         onUpgradeCheck();
     }
 

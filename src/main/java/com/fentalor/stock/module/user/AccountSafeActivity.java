@@ -33,7 +33,7 @@ import observer.ResponseObserver;
 
 import widget.DimenProvider;
 
-import event.ClickEvent;
+import kotlin.Unit;
 
 /**
  * 账户安全
@@ -485,23 +485,23 @@ public class AccountSafeActivity extends BaseActivity {
         UserUtil.goSetTradePassword(this, () -> tradeLockSwitch.performClick());
     }
 
-    private ClickEvent enableBiometricLoginAfterVerify() {
+    private Unit enableBiometricLoginAfterVerify() {
         SecureManager.showLoginBiometricPrompt(this, 3, 0, this::onBiometricLoginEnabled);
         return null;
     }
 
-    private ClickEvent onBiometricLoginEnabled() {
+    private Unit onBiometricLoginEnabled() {
         biometricLoginSwitch.setChecked(true);
         Tip.showShortMessage(getString(R.string.turn_on_biometric_login_tip));
         return null;
     }
 
-    private ClickEvent onLockSwitchEnabled() {
+    private Unit onLockSwitchEnabled() {
         lockSwitch.setChecked(true);
         return null;
     }
 
-    private static ClickEvent showTipMessage(Integer type, String message) {
+    private static Unit showTipMessage(Integer type, String message) {
         Tip.showShortMessage(message);
         return null;
     }
@@ -510,7 +510,7 @@ public class AccountSafeActivity extends BaseActivity {
      * The picked value is stored as milliseconds and shown as whole minutes, so 60000 is shown as
      * "1" followed by the minute string.
      */
-    private ClickEvent onLockIntervalPicked(Integer lockTime) {
+    private Unit onLockIntervalPicked(Integer lockTime) {
         SecureManager.INSTANCE.setLockTime(lockTime);
         String message = String.format("%s%s", lockTime / 60 / 1000, getString(R.string.minute));
         lockInterval.setMessage(message);
@@ -663,12 +663,12 @@ public class AccountSafeActivity extends BaseActivity {
                                 this::onBiometricTradeEnabled, this::showMessage);
                     }
 
-                    private ClickEvent showMessage(Integer type, String error) {
+                    private Unit showMessage(Integer type, String error) {
                         Tip.showShortMessage(error);
                         return null;
                     }
 
-                    private ClickEvent onBiometricTradeEnabled() {
+                    private Unit onBiometricTradeEnabled() {
                         Tip.showShortMessage(getString(R.string.turn_on_biometric_trade_tip));
                         tradeLockSwitch.setChecked(true);
                         return null;
@@ -682,7 +682,7 @@ public class AccountSafeActivity extends BaseActivity {
             }
         } else if (i == R.id.lock_interval) {
             long lockTime = SecureManager.INSTANCE.getLockTime();
-            Tip.showLockTimeDialog(this, lockTime, (Function<Integer, ClickEvent>) this::onLockIntervalPicked);
+            Tip.showLockTimeDialog(this, lockTime, (Function<Integer, Unit>) this::onLockIntervalPicked);
         } else if (i == R.id.asset_protect) {
             startActivity(new Intent(this, AssetProtectActivity.class));
         } else if (i == R.id.trade_setting) {

@@ -7,7 +7,7 @@ import android.text.TextWatcher
 import android.widget.Button
 import android.widget.TextView
 import androidx.viewbinding.ViewBinding
-import rxview.RxViewClicks
+import ui.clicks.RxViewClicks
 import com.fentalor.stock.R
 import com.fentalor.stock.utils.EncryptUtils
 import com.fentalor.stock.utils.ResourceUtils

@@ -18,9 +18,9 @@ import com.yx.basic.model.http.api.user.UserLoader;
 import com.yx.basic.model.http.api.user.response.ValidatePhoneResponse;
 import com.yx.basic.model.http.engine.base.BaseResponse;
 
-import aiq.LifecycleEvent2;
+import com.trello.rxlifecycle4.android.ActivityEvent;
 
-import kfb.ResponseObserver;
+import observer.ResponseObserver;
 
 /**
  * Takes a phone number to bind; if the server reports it is not yet registered, opens
@@ -56,7 +56,7 @@ public class BindPhoneActivity extends BaseActivity {
         // The request is unsubscribed on STOP, so a reply that arrives after the screen stops is
         // dropped.
         loader.validatePhone(phoneInputView.getAreaCode(), EncryptUtils.encryptRsa(phoneNumber),isOrg)
-                .compose(this.bindUntilEvent(LifecycleEvent2.STOP))
+                .compose(this.bindUntilEvent(ActivityEvent.STOP))
                 .compose(new WithLoading<>(this))
                 .subscribe(new ResponseObserver<BaseResponse<ValidatePhoneResponse>>() {
                     @Override

@@ -30,11 +30,11 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.TimeUnit;
 
-import kfb.ResponseObserver;
+import observer.ResponseObserver;
 
-import lku.ClickEvent;
+import kotlin.Unit;
 
-import bfx.RxViewClicks;
+import ui.clicks.RxViewClicks;
 
 /**
  * Second bind step: reads the code and a password for the number passed in by start, and returns
@@ -88,9 +88,9 @@ public class BindPhonePwdActivity extends BaseActivity implements AuthInputView.
         // send two codes.
         RxViewClicks.clicks(resendSmsText)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
-                .subscribe(new NextObserver<ClickEvent>() {
+                .subscribe(new NextObserver<Unit>() {
                     @Override
-                    public void onNext(ClickEvent clickEvent) {
+                    public void onNext(Unit clickEvent) {
                         // Disabled at once so that no second request can start before the
                         // countdown takes over the button.
                         resendSmsText.setEnabled(false);
@@ -100,9 +100,9 @@ public class BindPhonePwdActivity extends BaseActivity implements AuthInputView.
                 });
         RxViewClicks.clicks(bindButton)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
-                .subscribe(new NextObserver<ClickEvent>() {
+                .subscribe(new NextObserver<Unit>() {
                     @Override
-                    public void onNext(ClickEvent data) {
+                    public void onNext(Unit data) {
                         onBindClick(bindButton);
                     }
 

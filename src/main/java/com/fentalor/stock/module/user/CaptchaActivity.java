@@ -45,7 +45,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import lifecycle.LifecycleEvent2;
+import com.trello.rxlifecycle4.android.ActivityEvent;
 
 import app.feature.FeatureGate;
 
@@ -53,7 +53,7 @@ import biometric.BiometricLoginManager;
 
 import observer.ResponseObserver;
 
-import event.ClickEvent;
+import kotlin.Unit;
 
 public class CaptchaActivity extends BaseActivity {
     private AuthInputView inviteCodeInput;
@@ -209,7 +209,7 @@ public class CaptchaActivity extends BaseActivity {
         SingleManager
                 .getRxBus()
                 .toAutoLifecycleObservable(this, CaptchaResponse.class)
-                .compose(bindUntilEvent(LifecycleEvent2.STOP))
+                .compose(bindUntilEvent(ActivityEvent.STOP))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NextObserver<CaptchaResponse>() {
                     @Override
@@ -683,12 +683,12 @@ public class CaptchaActivity extends BaseActivity {
         }
     }
 
-    private ClickEvent sendCaptchaByMode101(String token, String randomStr) {
+    private Unit sendCaptchaByMode101(String token, String randomStr) {
         UserUtil.sendCaptchaWithTicket(areaCode, phone, 101, countDownTimer, this, resendView, isOrg, token, randomStr);
         return null;
     }
 
-    private ClickEvent sendCaptchaByMode102(String token, String randomStr) {
+    private Unit sendCaptchaByMode102(String token, String randomStr) {
         UserUtil.sendCaptchaWithTicket(areaCode, phone, 102, countDownTimer, this, resendView, isOrg, token, randomStr);
         return null;
     }
@@ -696,12 +696,12 @@ public class CaptchaActivity extends BaseActivity {
     /**
      * Unlike the other senders this one ignores the token and random string it receives.
      */
-    private ClickEvent sendCaptchaByMode105(String token, String randomStr) {
+    private Unit sendCaptchaByMode105(String token, String randomStr) {
         UserUtil.sendCaptchaForPhone(areaCode, phone, 105, countDownTimer, CaptchaActivity.this, resendView, isOrg);
         return null;
     }
 
-    private ClickEvent sendCaptchaByMode106(String token, String randomStr) {
+    private Unit sendCaptchaByMode106(String token, String randomStr) {
         UserUtil.sendCaptchaWithTicket(areaCode, phone, 106, countDownTimer, this, resendView, isOrg, token, randomStr);
         return null;
     }
@@ -791,7 +791,7 @@ public class CaptchaActivity extends BaseActivity {
 
     }
 
-    private ClickEvent dispatchChannel(String mode, String token, String randomStr) {
+    private Unit dispatchChannel(String mode, String token, String randomStr) {
         int forgetType = mode.equals("EMAIL") ? 2 : 1;
         sendCaptcha(forgetType);
         return null;

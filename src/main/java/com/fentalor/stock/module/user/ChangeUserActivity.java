@@ -29,7 +29,7 @@ import com.yx.basic.model.http.engine.base.BaseResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import kfb.ResponseObserver;
+import observer.ResponseObserver;
 
 /**
  * Lists saved accounts, switches to one, or in edit mode selects accounts and deletes them.

@@ -59,11 +59,11 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import observer.ResponseObserver;
 
-import event.ClickEvent;
+import kotlin.Unit;
 
-import lifecycle.LifecycleEvent2;
+import com.trello.rxlifecycle4.android.ActivityEvent;
 
-import rxview.RxViewClicks;
+import ui.clicks.RxViewClicks;
 
 /**
  * Feedback form: text up to a shown 500-character count, optional contact phone, and attached
@@ -180,9 +180,9 @@ public class FeedbackActivity extends BaseActivity implements CosManager.Transfe
         // Throttling drops repeat taps within 500 ms so a double tap doesn't send two requests.
         RxViewClicks.clicks(submitButton)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
-                .subscribe(new NextObserver<ClickEvent>() {
+                .subscribe(new NextObserver<Unit>() {
                     @Override
-                    public void onNext(ClickEvent clickEvent) {
+                    public void onNext(Unit clickEvent) {
                         if (selectedImagePaths.isEmpty()) {
                             Tip.createLoadingDialog(FeedbackActivity.this, false);
                             submitFeedback();
@@ -417,7 +417,7 @@ public class FeedbackActivity extends BaseActivity implements CosManager.Transfe
         body.setFilePath(uploadedUrls);
         // Bound to STOP, so leaving the screen drops the response and the loading dialog is not
         // dismissed here.
-        userLoader.feedback(body).compose(bindUntilEvent(LifecycleEvent2.STOP))
+        userLoader.feedback(body).compose(bindUntilEvent(ActivityEvent.STOP))
                 .subscribe(new ResponseObserver<BaseResponse>() {
                     @Override
                     public void onError(Throwable e) {

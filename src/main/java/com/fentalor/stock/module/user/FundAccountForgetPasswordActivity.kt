@@ -16,7 +16,7 @@ import com.yx.basic.common.rx.WithLoading
 import com.yx.basic.model.http.api.user.UserLoader
 import com.yx.basic.model.http.api.user.response.QueryFundAccountForgetPwdRes
 import app.feature.FeatureGate
-import rxview.clicks
+import ui.clicks.clicks
 import java.util.concurrent.TimeUnit
 
 /**

@@ -12,7 +12,7 @@ import com.yx.basic.common.rx.WithLoading
 import com.yx.basic.model.http.api.user.UserLoader
 import com.yx.basic.model.http.api.user.request.UserConfigRequest
 import com.yx.basic.model.http.engine.base.BaseResponse
-import rx.ResponseObserver
+import observer.ResponseObserver
 
 /**
  * 安全相关消息推送设置页面

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import lifecycle.LifecycleEvent2;
+import com.trello.rxlifecycle4.android.ActivityEvent;
 
 import com.fentalor.stock.R;
 import com.fentalor.stock.module.information.api.InformationLoader;
@@ -147,7 +147,7 @@ public class MineCollectActivity extends BaseActivity {
             idString.deleteCharAt(idString.lastIndexOf("|"));
         }
         loader.starInformation(idString.toString(), false)
-                .compose(bindUntilEvent(LifecycleEvent2.STOP))
+                .compose(bindUntilEvent(ActivityEvent.STOP))
                 .subscribe(new ResponseObserver<BaseResponse>() {
                     @Override
                     public void onNext(BaseResponse response) {
@@ -325,7 +325,7 @@ public class MineCollectActivity extends BaseActivity {
         // Requests 30 items starting at the current list size. For example, with 60 items already
         // loaded it asks for items 60 to 89.
         loader.getStarNewsList(30, newsList.size())
-                .compose(bindUntilEvent(LifecycleEvent2.STOP))
+                .compose(bindUntilEvent(ActivityEvent.STOP))
                 .subscribe(new ResponseObserver<BaseResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {

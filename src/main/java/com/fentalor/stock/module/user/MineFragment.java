@@ -43,7 +43,7 @@ import com.yx.basic.utils.log.YXLog;
 
 import app.message.SkinManager;
 
-import rxview.RxViewClicks;
+import ui.clicks.RxViewClicks;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
@@ -53,7 +53,7 @@ import java.util.concurrent.TimeUnit;
 
 import observer.ResponseObserver;
 
-import click.ClickEvent;
+import kotlin.Unit;
 
 import events.DrawStatus;
 import events.RefreshFailedEvent;
@@ -176,7 +176,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
     private View usQuotaLayout;
     private View hkQuotaLayout;
 
-    private ClickEvent onUserUtilCallback() {
+    private Unit onUserUtilCallback() {
         updateViews();
         return null;
     }
@@ -495,17 +495,17 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
 
         // throttleFirst at 500 ms drops repeat taps, so a double tap opens the message center only
         // once.
-        RxViewClicks.clicks(messageIcon).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new NextObserver<ClickEvent>() {
+        RxViewClicks.clicks(messageIcon).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new NextObserver<Unit>() {
             @Override
-            public void onNext(ClickEvent clickEvent) {
+            public void onNext(Unit clickEvent) {
                 MessageCenterActivity.openMessageCenter((BaseActivity) mActivity);
 
             }
         });
 
-        RxViewClicks.clicks(rootView.findViewById(R.id.theme_view)).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new NextObserver<ClickEvent>() {
+        RxViewClicks.clicks(rootView.findViewById(R.id.theme_view)).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new NextObserver<Unit>() {
             @Override
-            public void onNext(ClickEvent clickEvent) {
+            public void onNext(Unit clickEvent) {
                 SkinSettingActivity.launch(mActivity);
             }
         });

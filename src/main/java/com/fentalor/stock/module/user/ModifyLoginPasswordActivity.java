@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 
-import lifecycle.LifecycleEvent2;
+import com.trello.rxlifecycle4.android.ActivityEvent;
 
 import com.fentalor.stock.R;
 import com.fentalor.stock.utils.EncryptUtils;
@@ -132,7 +132,7 @@ public class ModifyLoginPasswordActivity extends BaseActivity implements AuthInp
         requestBody.setOldPassword(EncryptUtils.encryptRsa(oldPassword));
         requestBody.setPassword(EncryptUtils.encryptRsa(password));
         loader.updateLoginPwd(requestBody)
-                .compose(bindUntilEvent(LifecycleEvent2.STOP))
+                .compose(bindUntilEvent(ActivityEvent.STOP))
                 .compose(new WithLoading<>(this))
                 .subscribe(new ResponseObserver<BaseResponse>() {
                     @Override

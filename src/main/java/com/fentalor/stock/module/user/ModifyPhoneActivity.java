@@ -24,7 +24,7 @@ import com.yx.basic.model.http.api.user.request.VerifyReplaceRequestBody;
 import com.yx.basic.model.http.api.user.response.CaptchaResponse;
 import com.yx.basic.model.http.engine.base.BaseResponse;
 
-import binding.RxViewClicks;
+import ui.clicks.RxViewClicks;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
@@ -32,7 +32,7 @@ import java.util.concurrent.TimeUnit;
 
 import observer.ResponseObserver;
 
-import event.ClickEvent;
+import kotlin.Unit;
 
 /**
  * Screen for replacing the account phone number. It first checks an SMS captcha and the login
@@ -142,9 +142,9 @@ public class ModifyPhoneActivity extends BaseActivity {
         // throttleFirst drops extra taps within 500 ms. The view is then disabled at once so
         // repeated taps cannot send a second SMS before the countdown starts.
         RxViewClicks.clicks(resendSmsView).throttleFirst(500, TimeUnit.MILLISECONDS)
-                .subscribe(new NextObserver<ClickEvent>() {
+                .subscribe(new NextObserver<Unit>() {
                     @Override
-                    public void onNext(ClickEvent event) {
+                    public void onNext(Unit event) {
                         resendSmsView.setEnabled(false);
                         UserUtil.sendCaptchaWithToken(202, countDownTimer, ModifyPhoneActivity.this, resendSmsView);
                     }

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 
-import rxview.RxViewClicks;
+import ui.clicks.RxViewClicks;
 
 import com.fentalor.stock.R;
 import com.fentalor.stock.module.user.login.CheckPhonePresenter;
@@ -25,7 +25,7 @@ import com.yx.basic.model.http.engine.base.BaseResponse;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import events.ClickEvent;
+import kotlin.Unit;
 
 /**
  * 忘记密码输入手机号
@@ -121,9 +121,9 @@ public class ResetPasswordPhoneActivity extends BaseActivity {
         // screens or send two checks.
         RxViewClicks.clicks(nextBtn)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
-                .subscribe(new NextObserver<ClickEvent>() {
+                .subscribe(new NextObserver<Unit>() {
                     @Override
-                    public void onNext(ClickEvent event) {
+                    public void onNext(Unit event) {
                         // A logged-in user's number is already known, so the server check is
                         // skipped and the captcha opens directly with the account's org flag.
                         if (SingleManager.getUserInfo().isLogin()) {

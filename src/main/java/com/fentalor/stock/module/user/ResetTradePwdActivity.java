@@ -17,7 +17,7 @@ import com.yx.basic.model.http.api.user.UserLoader;
 import com.yx.basic.model.http.api.user.request.ResetTradePwdRequestBody;
 import com.yx.basic.model.http.engine.base.BaseResponse;
 
-import observers.ResponseObserver;
+import observer.ResponseObserver;
 
 /**
  * 重置交易密码

@@ -53,7 +53,7 @@ import update.AppUpdater;
 
 import Localizer.CacheManager;
 
-import callback.ClickEvent;
+import kotlin.Unit;
 
 import observer.ResponseObserver;
 
@@ -99,7 +99,7 @@ public class SettingsActivity extends BaseActivity {
     /**
      * 更新域名icon显示
      */
-    private ClickEvent updateDomainSwitch() {
+    private Unit updateDomainSwitch() {
         boolean aSwitch = DomainManager.INSTANCE.getSwitch();
         domainSwitch.setVisibility(aSwitch ? View.VISIBLE : View.GONE);
         return null;

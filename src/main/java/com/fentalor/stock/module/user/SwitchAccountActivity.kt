@@ -8,7 +8,7 @@ import com.fentalor.stock.R
 import com.fentalor.stock.databinding.ActivitySwitchAccountBinding
 import com.fentalor.stock.module.user.adapter.LoginUsersAdapter
 import com.fentalor.stock.utils.tip.Tip
-import com.jakewharton.rxbinding3.view.clicks
+import com.jakewharton.rxbinding4.view.clicks
 import com.yx.basic.base.BaseActivity
 import com.yx.basic.base.OnActivityResultListener
 import com.yx.basic.bean.SwitchTradeAccountEvent

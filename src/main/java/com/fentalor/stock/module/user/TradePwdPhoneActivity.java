@@ -28,9 +28,9 @@ import java.util.concurrent.TimeUnit;
 
 import observer.ResponseObserver;
 
-import event.ClickEvent;
+import kotlin.Unit;
 
-import viewclick.RxViewClicks;
+import ui.clicks.RxViewClicks;
 
 public class TradePwdPhoneActivity extends BaseActivity {
 
@@ -102,10 +102,10 @@ public class TradePwdPhoneActivity extends BaseActivity {
         // a second request cannot start before the timer takes over.
         RxViewClicks.clicks(resendView)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
-                .subscribe(new NextObserver<ClickEvent>() {
+                .subscribe(new NextObserver<Unit>() {
 
                     @Override
-                    public void onNext(ClickEvent clickEvent) {
+                    public void onNext(Unit clickEvent) {
                         resendView.setEnabled(false);
                         UserUtil.sendCaptchaForPhone(SingleManager.getUserInfo().getAreaCode(), SingleManager.getUserInfo().getPhoneNumber(), 201, resendTimer, TradePwdPhoneActivity.this, resendView,SingleManager.getUserInfo().isOrg());
                     }

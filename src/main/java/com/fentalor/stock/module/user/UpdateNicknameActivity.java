@@ -23,11 +23,11 @@ import java.util.concurrent.TimeUnit;
 
 import observer.ResponseObserver;
 
-import event.ClickEvent;
+import kotlin.Unit;
 
-import lifecycle.LifecycleEvent2;
+import com.trello.rxlifecycle4.android.ActivityEvent;
 
-import viewclick.RxViewClicks;
+import ui.clicks.RxViewClicks;
 
 public class UpdateNicknameActivity extends BaseActivity {
 
@@ -61,10 +61,10 @@ public class UpdateNicknameActivity extends BaseActivity {
         // this subscription may rely on, so saves go through onSaveClicked.
         RxViewClicks.clicks(saveButton)
                 .throttleFirst(2, TimeUnit.SECONDS)
-                .subscribe(new ResponseObserver<ClickEvent>() {
+                .subscribe(new ResponseObserver<Unit>() {
 
                     @Override
-                    public void onNext(ClickEvent clickEvent) { saveNickname();
+                    public void onNext(Unit clickEvent) { saveNickname();
                     }
                 });
         saveButton.setOnClickListener(this::onSaveClicked);
@@ -106,7 +106,7 @@ public class UpdateNicknameActivity extends BaseActivity {
         UpdateBaseUserInfoRequestBody requestBody = new UpdateBaseUserInfoRequestBody();
         requestBody.setNickname(nickname);
         userLoader.updateBaseUserInfo(requestBody)
-                .compose(bindUntilEvent(LifecycleEvent2.DESTROY))
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .compose(new WithLoading<>(UpdateNicknameActivity.this))
                 .subscribe(new ResponseObserver<BaseResponse>() {
                     @Override

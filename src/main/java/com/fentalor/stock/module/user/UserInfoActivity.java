@@ -41,7 +41,7 @@ import java.io.File;
 import java.util.Arrays;
 import java.util.List;
 
-import lifecycle.LifecycleEvent2;
+import com.trello.rxlifecycle4.android.ActivityEvent;
 import observer.ResponseObserver;
 
 import app.feature.FeatureGate;
@@ -371,7 +371,7 @@ public class UserInfoActivity extends BaseActivity {
         UpdateBaseUserInfoRequestBody body = new UpdateBaseUserInfoRequestBody();
         body.setAvatar(avatarUrl);
         userLoader.updateBaseUserInfo(body)
-                .compose(bindUntilEvent(LifecycleEvent2.DESTROY))
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .compose(new WithLoading<>(this))
                 .subscribe(new ResponseObserver<BaseResponse>() {
                     @Override

@@ -1,6 +1,6 @@
 package com.fentalor.stock.module.web
 
-import lifecycle.LifecycleEvent
+import com.trello.rxlifecycle4.android.FragmentEvent
 import com.fentalor.stock.utils.setVisibleOrHidden
 import com.yx.basic.common.HttpDomainPath
 import com.yx.basic.common.SingleManager
@@ -27,7 +27,7 @@ class FundFragment : CommonWebViewFragment() {
             UserChangeEvent::class.java
         )
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(bindUntilEvent(LifecycleEvent.DESTROY))
+            .compose(bindUntilEvent(FragmentEvent.DESTROY))
             .subscribe(object : NextObserver<UserChangeEvent>() {
                 override fun onNext(event: UserChangeEvent) {
                     mWebView.settings
@@ -43,8 +43,8 @@ class FundFragment : CommonWebViewFragment() {
         url = HttpDomainPath.buildWebUrl("/hqzx/market/fund.html")
     }
 
-    override val isImmersiveStatusBar: Boolean
-        get() = true
+    override fun isImmersiveStatusBar(): Boolean
+        = true
 
     override fun onVisibleChange(isVisible: Boolean) {
         super.onVisibleChange(isVisible)

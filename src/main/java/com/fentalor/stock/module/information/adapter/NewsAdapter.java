@@ -29,8 +29,8 @@ import com.yx.basic.utils.UIUtil;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import rxview.RxViewClicks;
-import rxevent.ClickEvent;
+import ui.clicks.RxViewClicks;
+import kotlin.Unit;
 import aiview.AiViewHelper;
 import newsstate.NewsStateManager;
 
@@ -160,9 +160,9 @@ public class NewsAdapter extends SimpleRecyclerAdapter<NewsAdapter.NewsViewHolde
             // The subscription is created on every bind, so a recycled holder collects another
             // click subscription each time it is bound.
             RxViewClicks.clicks(stockInfoLayout).throttleFirst(500, TimeUnit.MILLISECONDS)
-                    .subscribe(new NextObserver<ClickEvent>() {
+                    .subscribe(new NextObserver<Unit>() {
                         @Override
-                        public void onNext(ClickEvent clickEvent) {
+                        public void onNext(Unit clickEvent) {
                             super.onNext(clickEvent);
                             if (bean.isOtcEtfStock()) {
                                 // OTC ETF entries open the fund detail web page built from the ETF

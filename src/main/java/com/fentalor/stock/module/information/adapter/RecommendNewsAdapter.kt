@@ -13,7 +13,7 @@ import com.fentalor.stock.utils.StockUiUtils
 import com.yx.basic.common.rx.NextObserver
 import com.yx.basic.utils.DateUtil
 import com.yx.basic.utils.UIUtil
-import rxview.RxViewClicks
+import ui.clicks.RxViewClicks
 import java.util.concurrent.TimeUnit
 
 class RecommendNewsAdapter : BaseQuickAdapter<NewsItem, BaseViewHolder>(R.layout.item_news_recommend) {

@@ -1,6 +1,6 @@
 package com.fentalor.stock.module.information.fragment;
 
-import lifecycle.LifecycleEvent;
+import com.trello.rxlifecycle4.android.FragmentEvent;
 
 import android.text.TextUtils;
 import android.view.View;
@@ -218,7 +218,7 @@ public class BaseNewsFragment extends BaseRecyclerFragment {
         // are written into the beans before the switch to the main thread, and only the refresh
         // runs on the main thread.
         streamDisposable = Observable.mergeArrayDelayError((Observable<RealtimeStream>[]) obsList.toArray(new Observable[0]))
-                .compose(bindUntilEvent(LifecycleEvent.STOP))
+                .compose(bindUntilEvent(FragmentEvent.STOP))
                 .filter(DomainModelStream::isDataSource)
                 .filter(DomainModelStream::isSuccessed)
                 .filter(BaseNewsFragment::hasStreamInfos)

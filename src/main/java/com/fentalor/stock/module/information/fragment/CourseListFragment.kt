@@ -22,7 +22,7 @@ import com.yx.basic.common.SingleManager
 import com.yx.basic.common.rx.NextObserver
 import com.yx.basic.utils.UIUtil
 import io.reactivex.rxjava3.disposables.Disposable
-import rxview.clicks
+import ui.clicks.clicks
 import java.util.concurrent.TimeUnit
 
 class CourseListFragment : BaseBindFragment<FragmentCourseListBinding>() {

@@ -70,13 +70,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import lifecycle.LifecycleEvent;
+import com.trello.rxlifecycle4.android.FragmentEvent;
 
-import viewclick.RxViewClicks;
+import ui.clicks.RxViewClicks;
 
 import observer.ResponseObserver;
 
-import event.ClickEvent;
+import kotlin.Unit;
 
 import aiview.AiViewHelper;
 
@@ -236,7 +236,7 @@ public class RecommendMainFragment extends BaseFragment implements OnRefreshList
         // mergeArrayDelayError keeps the other markets flowing if one stream fails, and reports
         // the error once at the end. The subscription ends at STOP.
         quoteDisposable = Observable.mergeArrayDelayError((Observable<RealtimeStream>[]) realtimeObservables.toArray(new Observable[0]))
-                .compose(bindUntilEvent(LifecycleEvent.STOP))
+                .compose(bindUntilEvent(FragmentEvent.STOP))
                 .filter(DomainModelStream::isDataSource)
                 .filter(DomainModelStream::isSuccessed)
                 .filter(RecommendMainFragment::hasQuoteInfos)
@@ -749,9 +749,9 @@ public class RecommendMainFragment extends BaseFragment implements OnRefreshList
 
                         // throttleFirst drops repeat taps within 500 ms so that only one detail
                         // page opens.
-                        RxViewClicks.clicks(stockInfoLL).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new NextObserver<ClickEvent>() {
+                        RxViewClicks.clicks(stockInfoLL).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new NextObserver<Unit>() {
                             @Override
-                            public void onNext(ClickEvent o) {
+                            public void onNext(Unit o) {
                                 super.onNext(o);
                                 if (item.isOtcEtfStock()) {
                                     CommonWebViewActivity.start(mActivity, "", HttpDomainPath.buildWebUrl("/hqzx/market/fund.html#/detail/" + item.getETFSinId()));

@@ -62,13 +62,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import aiq.LifecycleEvent;
+import com.trello.rxlifecycle4.android.FragmentEvent;
 
-import bfx.RxViewClicks;
+import ui.clicks.RxViewClicks;
 
-import kfb.ResponseObserver;
+import observer.ResponseObserver;
 
-import lku.ClickEvent;
+import kotlin.Unit;
 
 import nfy.AiViewHelper;
 
@@ -244,9 +244,9 @@ public class RecommendNewsFlash extends BaseFragment implements OnRefreshListene
                         closeIV.setVisibility(View.INVISIBLE);
                         // Clicks on the stock area are throttled to one per 500 ms, so a double
                         // tap does not open two screens.
-                        RxViewClicks.clicks(stockLL).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new NextObserver<ClickEvent>() {
+                        RxViewClicks.clicks(stockLL).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new NextObserver<Unit>() {
                             @Override
-                            public void onNext(@io.reactivex.rxjava3.annotations.NonNull ClickEvent clickEvent) {
+                            public void onNext(@io.reactivex.rxjava3.annotations.NonNull Unit clickEvent) {
                                 super.onNext(clickEvent);
                                 if (data.isOtcEtfStock()) {
                                     CommonWebViewActivity.start(mActivity, "", HttpDomainPath.buildWebUrl("/hqzx/market/fund.html#/detail/" + data.getETFSinId()));
@@ -801,7 +801,7 @@ public class RecommendNewsFlash extends BaseFragment implements OnRefreshListene
         // lifecycle event. Only updates that come from the data source, report success and carry
         // quote infos reach the adapter.
         watchDisposable = Observable.mergeArrayDelayError((Observable<RealtimeStream>[]) requests.toArray(new Observable[0]))
-                .compose(bindUntilEvent(LifecycleEvent.STOP))
+                .compose(bindUntilEvent(FragmentEvent.STOP))
                 .filter(DomainModelStream::isDataSource)
                 .filter(DomainModelStream::isSuccessed)
                 .filter(RecommendNewsFlash::hasQuoteInfos)

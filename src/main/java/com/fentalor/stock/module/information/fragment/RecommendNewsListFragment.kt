@@ -26,7 +26,7 @@ import com.yx.quote.domainmodel.stream.RealtimeStream
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
-import lifecycle.LifecycleEvent
+import com.trello.rxlifecycle4.android.FragmentEvent
 
 /**
  * Recommended news list with cursor paging by last item id. It keeps live quotes for the related
@@ -166,7 +166,7 @@ class RecommendNewsListFragment : BaseBindFragment<FragmentRecommendNewsListBind
         // Any error is reported only after all the streams have ended. The stream stops
         // automatically at the STOP lifecycle event.
         streamDisposable = Observable.mergeDelayError(streamList)
-            .compose(this.bindUntilEvent<RealtimeStream>(LifecycleEvent.STOP))
+            .compose(this.bindUntilEvent<RealtimeStream>(FragmentEvent.STOP))
             .filter { it.isDataSource }
             .filter { it.isSuccessed }
             .filter { !it.infos.isNullOrEmpty() }

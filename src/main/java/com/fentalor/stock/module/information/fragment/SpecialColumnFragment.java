@@ -57,9 +57,9 @@ import com.yx.quote.domainmodel.model.Stock;
 import com.yx.quote.domainmodel.model.quote.QuoteInfo;
 import com.yx.quote.domainmodel.stream.RealtimeStream;
 
-import lifecycle.LifecycleEvent;
+import com.trello.rxlifecycle4.android.FragmentEvent;
 
-import binding.RxViewClicks;
+import ui.clicks.RxViewClicks;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -71,7 +71,7 @@ import java.util.concurrent.TimeUnit;
 
 import observer.ResponseObserver;
 
-import event.ClickEvent;
+import kotlin.Unit;
 
 import newsstate.NewsStateManager;
 
@@ -98,7 +98,7 @@ public class SpecialColumnFragment extends BaseFragment implements LoadMoreListe
     private boolean dataLoaded = false; // 是否已加载过数据（用于懒加载）
     private int selectedLang = 0;
     private int selectedTag = 0; // 选中的原始tag值
-    private Function1<Integer, ClickEvent> selectedCallback = this::onLanguageSelected;
+    private Function1<Integer, Unit> selectedCallback = this::onLanguageSelected;
 
     @Override
     protected int getLayoutId() {
@@ -240,9 +240,9 @@ public class SpecialColumnFragment extends BaseFragment implements LoadMoreListe
                         // open the stock page twice.
                         RxViewClicks.clicks(newsStockInfo)
                             .throttleFirst(500, TimeUnit.MILLISECONDS)
-                            .subscribe(new NextObserver<ClickEvent>() {
+                            .subscribe(new NextObserver<Unit>() {
                                 @Override
-                                public void onNext(ClickEvent event) {
+                                public void onNext(Unit event) {
                                     super.onNext(event);
                                     // OTC ETF items open the fund web page by their ETF id instead
                                     // of the native stock detail screen. watchVisibleStocks also
@@ -357,7 +357,7 @@ public class SpecialColumnFragment extends BaseFragment implements LoadMoreListe
      * When the app language type is 3, tags 1 and 3 swap: tag 1 sends selectedLang 3 and tag 3
      * sends 1. All other tags pass through unchanged. The return value is unused, so it is null.
      */
-    private ClickEvent onLanguageSelected(Integer tag) {
+    private Unit onLanguageSelected(Integer tag) {
         // selectedLang 用于请求参数和 getMarketFilter
         // 应用语言类型为 3 时，tag 1 与 3 对应的 selectedLang 互换
         if (Global.getAppLangType() == 3) {
@@ -719,7 +719,7 @@ public class SpecialColumnFragment extends BaseFragment implements LoadMoreListe
         // mergeArrayDelayError lets one market's stream fail without cutting the others off.
         // bindUntilEvent ends the subscription at STOP.
         realtimeDisposable = Observable.mergeArrayDelayError(sources)
-                .compose(bindUntilEvent(LifecycleEvent.STOP))
+                .compose(bindUntilEvent(FragmentEvent.STOP))
                 .filter(DomainModelStream::isDataSource)
                 .filter(DomainModelStream::isSuccessed)
                 .filter(SpecialColumnFragment::hasQuoteInfos)

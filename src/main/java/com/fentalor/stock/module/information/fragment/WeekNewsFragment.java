@@ -1,6 +1,6 @@
 package com.fentalor.stock.module.information.fragment;
 
-import lifecycle.LifecycleEvent;
+import com.trello.rxlifecycle4.android.FragmentEvent;
 
 import android.text.TextUtils;
 import android.view.View;
@@ -577,7 +577,7 @@ public class WeekNewsFragment extends BaseBindFragment<FragmentWeekNewsBinding> 
         // streams running when one fails, and the error reaches logError only after all have
         // finished. The subscription ends at the STOP lifecycle event.
         quoteDisposable = Observable.mergeArrayDelayError((Observable<RealtimeStream>[]) observableList.toArray(new Observable[0]))
-                .compose(bindUntilEvent(LifecycleEvent.STOP))
+                .compose(bindUntilEvent(FragmentEvent.STOP))
                 .filter(DomainModelStream::isDataSource)
                 .filter(DomainModelStream::isSuccessed)
                 .filter(WeekNewsFragment::hasQuoteInfos)

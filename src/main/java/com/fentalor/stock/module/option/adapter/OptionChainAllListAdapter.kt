@@ -16,7 +16,7 @@ import com.fentalor.stock.module.option.hasCallLeg
 import com.fentalor.stock.module.option.view.OptionChainCallItem
 import com.fentalor.stock.utils.ResourceUtils
 import com.fentalor.stock.utils.setSafeClickListener
-import sue.OptionChainPair
+import com.fentalor.stock.module.option.OptionChainPair
 
 /**
  * 期权链"全部"视图的适配器

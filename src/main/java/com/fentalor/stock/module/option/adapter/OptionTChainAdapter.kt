@@ -29,7 +29,7 @@ import com.fentalor.stock.utils.setSafeClickListener
 import com.fentalor.stock.views.svscroll.CVRecyclerAdapter
 import com.fentalor.stock.views.svscroll.CVRecyclerViewHolder
 import com.yx.quote.domainmodel.model.quote.data.OptionChainData
-import sue.OptionChainPair
+import com.fentalor.stock.module.option.OptionChainPair
 
 /**
  * 期权T型报价适配器

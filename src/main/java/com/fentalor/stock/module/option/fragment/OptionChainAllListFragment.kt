@@ -27,7 +27,7 @@ import com.yx.quote.domainmodel.model.quote.QuoteInfo
 import com.yx.quote.domainmodel.stream.OptionChainStream
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
-import optionchain.OptionChainPair
+import com.fentalor.stock.module.option.OptionChainPair
 
 class OptionChainAllListFragment : BaseBindFragment<FragmentOptionChainListBinding>() {
 

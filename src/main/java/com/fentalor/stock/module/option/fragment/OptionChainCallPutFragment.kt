@@ -1,6 +1,6 @@
 package com.fentalor.stock.module.option.fragment
 
-import aiq.aje_2
+import com.trello.rxlifecycle4.android.FragmentEvent
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -310,7 +310,7 @@ class OptionChainCallPutFragment : BaseChainFragment<FragmentOptionChainCallPutB
                 chainMode,
                 maturityPeriodType
             )
-        ).compose(bindUntilEvent(aje_2.PAUSE))
+        ).compose(bindUntilEvent(FragmentEvent.PAUSE))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : SingleNextObserver<OptionChainStream>() {
                 override fun onSuccess(t: OptionChainStream) {

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import aiq.aje_2
+import com.trello.rxlifecycle4.android.FragmentEvent
 import com.fentalor.stock.R
 import com.fentalor.stock.databinding.FagmentOptionChainContainerBinding
 import com.fentalor.stock.module.option.OptionChainViewModel
@@ -42,7 +42,7 @@ import com.yx.quote.conduct.http.api.response.QuoteHttpResponse
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 import java.util.concurrent.TimeUnit
-import lku.gye_2
+import com.fentalor.stock.module.option.ChainOption
 import event.DataRefreshEvent
 import util.StockTypeUtil
 import observer.ResponseObserver
@@ -127,7 +127,7 @@ class OptionChainContainerFragment :
         OptionChainContainerFragmentMChainSettingsPopClosure2x1(
             this,
             mActivity,
-            OnCommonCallback<List<gye_2<*, Int?>>> { onChainSettingsChanged(it) })
+            OnCommonCallback<List<ChainOption>> { onChainSettingsChanged(it) })
     }
 
     private val viewModel: IOptionViewModel by lazy {
@@ -396,7 +396,7 @@ class OptionChainContainerFragment :
                 relatedStock.code
             )
             .delaySubscription(300, TimeUnit.MILLISECONDS)
-            .compose(bindUntilEvent(aje_2.PAUSE))
+            .compose(bindUntilEvent(FragmentEvent.PAUSE))
             .subscribe(object : ResponseObserver<QuoteHttpResponse>() {
                 override fun onNext(t: QuoteHttpResponse) {
                     super.onNext(t)
@@ -575,20 +575,20 @@ class OptionChainContainerFragment :
         }
     }
 
-    fun onChainSettingsChanged(condition: List<gye_2<*, Int?>>) {
+    fun onChainSettingsChanged(condition: List<ChainOption>) {
         // Condition 0 holds the chain style and condition 1 holds the page length. A null style
         // counts as 0, and a null length is saved as 10. The style is saved and published only
         // when it actually changes.
-        val newChainStyle = condition[0].aio() ?: 0
+        val newChainStyle = condition[0].value ?: 0
         if (newChainStyle != chainStyle) {
             chainStyle = newChainStyle
             viewModel.optionChainStyle.value = newChainStyle
             SharedPrefsUtils.getTools().saveInteger("key_option_chain_style", newChainStyle)
         }
 
-        viewModel.optionChainLen.value = condition[1].aio()
+        viewModel.optionChainLen.value = condition[1].value
         SharedPrefsUtils.getTools()
-            .saveInteger("key_option_chain_page_count", condition[1].aio() ?: 10)
+            .saveInteger("key_option_chain_page_count", condition[1].value ?: 10)
     }
 
 }

@@ -9,7 +9,7 @@ import com.yx.basic.common.SingleManager
 import com.yx.basic.common.callback.OnCommonCallback
 import com.yx.basic.common.feature.Feature
 
-import option.ChainOption
+import com.fentalor.stock.module.option.ChainOption
 
 class OptionChainContainerFragmentMChainSettingsPopClosure2x1(
     private val fragment: OptionChainContainerFragment,

@@ -3,7 +3,7 @@ package com.fentalor.stock.module.option.fragment
 import com.fentalor.stock.module.option.adapter.OptionChainAllListAdapter
 import com.fentalor.stock.module.quote.stockquote.StockDetailActivity
 import com.yx.quote.domainmodel.model.Stock
-import optionchain.OptionChainPair
+import com.fentalor.stock.module.option.OptionChainPair
 
 // Opens the stock detail page for the second option of the row at the given index.
 internal class OptionChainItemOpenerAlt(

@@ -1,6 +1,6 @@
 package com.fentalor.stock.module.option.fragment
 
-import lifecycle.LifecycleEvent
+import com.trello.rxlifecycle4.android.FragmentEvent
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -189,7 +189,7 @@ class OptionChainListFragment : BaseChainFragment<FragmentOptionChainListBinding
                         periodType
                     )
                 )
-                .compose(bindUntilEvent(LifecycleEvent.PAUSE))
+                .compose(bindUntilEvent(FragmentEvent.PAUSE))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : SingleNextObserver<OptionChainStream>() {
                     override fun onSuccess(chainStream: OptionChainStream) {

@@ -22,7 +22,7 @@ import com.yx.quote.domainmodel.manager.QuoteManager
 import com.yx.quote.domainmodel.stream.OptionChainStream
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
-import optionchain.OptionChainPair
+import com.fentalor.stock.module.option.OptionChainPair
 
 class OptionChainTFragment: BaseBindFragment<FragmentOptionChainBinding>() {
 

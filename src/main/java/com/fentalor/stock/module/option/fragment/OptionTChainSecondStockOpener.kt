@@ -3,7 +3,7 @@ package com.fentalor.stock.module.option.fragment
 import com.fentalor.stock.module.option.adapter.OptionTChainAdapter
 import com.fentalor.stock.module.quote.stockquote.StockDetailActivity
 import com.yx.quote.domainmodel.model.Stock
-import optionchain.OptionChainPair
+import com.fentalor.stock.module.option.OptionChainPair
 
 internal class OptionTChainSecondStockOpener(
     private val adapter: OptionTChainAdapter,

@@ -8,9 +8,9 @@ import com.fentalor.stock.databinding.PopupOptionChainSettingsBinding
 import com.fentalor.stock.utils.setSafeClickListener
 import com.fentalor.stock.views.viewbinding.BindingDialog
 import com.yx.basic.common.callback.OnCommonCallback
-import lku.gye_2
+import com.fentalor.stock.module.option.ChainOption
 
-abstract class OptionChainPopup(val ctx: Context, val size: Int, var callback: OnCommonCallback<List<gye_2>>? = null) : BindingDialog<PopupOptionChainSettingsBinding>(ctx) {
+abstract class OptionChainPopup(val ctx: Context, val size: Int, var callback: OnCommonCallback<List<ChainOption>>? = null) : BindingDialog<PopupOptionChainSettingsBinding>(ctx) {
 
     /**
      * All four arrays have length size, and index i in each describes the i-th condition row.
@@ -21,7 +21,7 @@ abstract class OptionChainPopup(val ctx: Context, val size: Int, var callback: O
      * Every row defaults to a span of 4 unless initSpans overrides it.
      */
     val spans = IntArray(size).apply { fill(4) }
-    val conditions = Array(size){ arrayListOf<gye_2>() }
+    val conditions = Array(size){ arrayListOf<ChainOption>() }
 
     /**
      * The order matters. Subclass hooks fill the arrays before initView builds the rows from them.
@@ -39,7 +39,7 @@ abstract class OptionChainPopup(val ctx: Context, val size: Int, var callback: O
     }
 
     abstract fun initTitles(titles: Array<String?>, size: Int)
-    abstract fun initConditions(conditions: Array<ArrayList<gye_2>>, size: Int)
+    abstract fun initConditions(conditions: Array<ArrayList<ChainOption>>, size: Int)
     open fun initSpans(spans: IntArray, size: Int){
 
     }
@@ -52,7 +52,7 @@ abstract class OptionChainPopup(val ctx: Context, val size: Int, var callback: O
      */
     private fun initListener(){
         mViewBinding.saveTv.setSafeClickListener {
-            val resultList = arrayListOf<gye_2>()
+            val resultList = arrayListOf<ChainOption>()
             // Save reads the current choice in each row, stores it, and reports
             // conditions[i][choice]. A choice outside a row's list throws an exception.
             for (i in 0 until size) {

@@ -14,7 +14,7 @@ import com.fentalor.stock.databinding.LayoutItemConditionInfoBinding
 import com.fentalor.stock.utils.DensityUtils
 import com.fentalor.stock.views.recycler.CommenDecoration2
 
-import lku.gye_2
+import com.fentalor.stock.module.option.ChainOption
 
 /**
  * Shows a titled grid of options, span columns wide, with one checked index kept in checked.
@@ -25,7 +25,7 @@ class OptionConditionLayout(
     val title: String,
     val tag: Int,
     val span: Int,
-    val data: ArrayList<gye_2>,
+    val data: ArrayList<ChainOption>,
     var checked: Int
 ) : LinearLayout(context, attrs) {
 
@@ -34,7 +34,7 @@ class OptionConditionLayout(
         title: String,
         tag: Int,
         span: Int,
-        data: ArrayList<gye_2>,
+        data: ArrayList<ChainOption>,
         checked: Int
     ) : this(context, null, title, tag, span, data, checked)
 
@@ -108,8 +108,8 @@ class OptionConditionLayout(
                 }
             }
 
-            fun bind(pair: gye_2) {
-                itemBinding.settingsText.text = pair.kfy()
+            fun bind(pair: ChainOption) {
+                itemBinding.settingsText.text = pair.text
                 // Exactly one row is selected, the one whose position equals checked; a value
                 // outside 0 until data.size selects none.
                 itemBinding.settingsText.isSelected = checked == bindingAdapterPosition

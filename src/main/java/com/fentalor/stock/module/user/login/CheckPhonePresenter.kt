@@ -10,7 +10,7 @@ import com.yx.basic.model.http.api.user.response.CheckPhoneResp
 import com.yx.basic.model.http.engine.base.BaseResponse
 import com.yx.basic.model.setting.GlobalSettingManager
 import com.yx.basic.utils.log.YXLog
-import lifecycle.LifecycleEvent
+import com.trello.rxlifecycle4.android.ActivityEvent
 import observer.ResponseObserver
 
 class CheckPhonePresenter(private val activity: BaseActivity) {
@@ -122,7 +122,7 @@ class CheckPhonePresenter(private val activity: BaseActivity) {
         val encryptedPhone = EncryptUtils.encryptRsa(phoneNumber)
         getUserLoader()
             .checkPhone(areaCode, encryptedPhone)
-            .compose(activity.bindUntilEvent(LifecycleEvent.STOP))
+            .compose(activity.bindUntilEvent(ActivityEvent.STOP))
             .compose(WithLoading(activity))
             .subscribe(object : ResponseObserver<BaseResponse<*>>() {
                 override fun onNext(response: BaseResponse<*>) {

@@ -1,6 +1,6 @@
 package com.fentalor.stock.module.user.login
 
-import aiq.aje_2
+import com.trello.rxlifecycle4.android.FragmentEvent
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.text.Editable
@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
-import bfx.smu_2
+import ui.clicks.RxViewClicks
 import com.fentalor.stock.R
 import com.fentalor.stock.databinding.FragmentDoubleVerifyEmailBinding
 import com.fentalor.stock.utils.ResourceUtils
@@ -100,7 +100,7 @@ class DoubleVerifyEmailFragment : BaseFragment() {
         })
         // throttleFirst keeps only the first tap in each 300 ms window, so a double tap sends one
         // login or OTP check.
-        smu_2.smu(viewBinding.btnLogin)
+        RxViewClicks.clicks(viewBinding.btnLogin)
             .throttleFirst(300, TimeUnit.MILLISECONDS)
             .subscribe(object : NextObserver<Unit>() {
             override fun onNext(unit: Unit) {
@@ -144,7 +144,7 @@ class DoubleVerifyEmailFragment : BaseFragment() {
         // STOP.
         SingleManager.getRxBus()
             .toAutoLifecycleObservable(this, CaptchaResponse::class.java)
-            .compose(bindUntilEvent(aje_2.STOP))
+            .compose(bindUntilEvent(FragmentEvent.STOP))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : NextObserver<CaptchaResponse>() {
                 override fun onNext(captchaResponse: CaptchaResponse) {

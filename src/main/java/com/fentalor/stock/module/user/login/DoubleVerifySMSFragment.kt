@@ -1,6 +1,6 @@
 package com.fentalor.stock.module.user.login
 
-import lifecycle.LifecycleEvent
+import com.trello.rxlifecycle4.android.FragmentEvent
 import android.os.CountDownTimer
 import android.os.Bundle
 import android.text.TextUtils
@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import app.feature.FeatureGate
-import rxbinding.clicks
+import ui.clicks.clicks
 import com.fentalor.stock.R
 import com.fentalor.stock.databinding.FragmentDoubleVerifySmsBinding
 import com.fentalor.stock.utils.ResourceUtils
@@ -88,7 +88,7 @@ class DoubleVerifySMSFragment : BaseFragment() {
         // arriving while stopped are not applied.
         SingleManager.getRxBus()
             .toAutoLifecycleObservable(this, CaptchaResponse::class.java)
-            .compose(bindUntilEvent(LifecycleEvent.STOP))
+            .compose(bindUntilEvent(FragmentEvent.STOP))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : NextObserver<CaptchaResponse>() {
                 override fun onNext(captchaResponse: CaptchaResponse) {

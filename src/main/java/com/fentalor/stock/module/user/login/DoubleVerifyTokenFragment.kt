@@ -10,7 +10,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import bfx.smu_2
+import ui.clicks.RxViewClicks
 import com.fentalor.stock.databinding.FragmentDoubleVerifyTokenBinding
 import com.yx.basic.base.BaseActivity
 import com.yx.basic.base.BaseFragment
@@ -63,7 +63,7 @@ class DoubleVerifyTokenFragment : BaseFragment() {
 
         viewBinding.etCode.setAfterTextChangeListener { updateLoginButton() }
 
-        smu_2.smu(viewBinding.btnLogin)
+        RxViewClicks.clicks(viewBinding.btnLogin)
             .throttleFirst(300, TimeUnit.MILLISECONDS)
             .subscribe(object : NextObserver<Unit>() {
                 override fun onNext(unit: Unit) {

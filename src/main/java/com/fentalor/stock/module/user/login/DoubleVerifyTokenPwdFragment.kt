@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
-import bfx.smu_2
+import ui.clicks.RxViewClicks
 import com.fentalor.stock.databinding.FragmentDoubleVerifyTokenPwdBinding
 import com.fentalor.stock.utils.CommonUtils
 import com.yx.basic.base.BaseActivity
@@ -57,7 +57,7 @@ class DoubleVerifyTokenPwdFragment : BaseFragment() {
 
         viewBinding.etCode.setAfterTextChangeListener { updateLoginButton() }
 
-        smu_2.smu(viewBinding.btnLogin)
+        RxViewClicks.clicks(viewBinding.btnLogin)
             .throttleFirst(300, TimeUnit.MILLISECONDS)
             .subscribe(object : NextObserver<Unit>() {
                 override fun onNext(unit: Unit) {

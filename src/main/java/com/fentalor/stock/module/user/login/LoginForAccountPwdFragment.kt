@@ -8,7 +8,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import rxview.RxViewClicks
+import ui.clicks.RxViewClicks
 import app.feature.FeatureGate
 import com.fentalor.stock.R
 import com.fentalor.stock.databinding.FragmentLoginAccountPwdBinding

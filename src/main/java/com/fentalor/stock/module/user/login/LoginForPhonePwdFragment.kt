@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import rxview.RxViewClicks
+import ui.clicks.RxViewClicks
 import com.fentalor.stock.R
 import com.fentalor.stock.databinding.FragmentLoginPhonePwdBinding
 import com.fentalor.stock.module.user.CaptchaActivity

@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import bfx.smu_2
+import ui.clicks.RxViewClicks
 import biometric.BiometricLoginManager
 import com.fentalor.stock.R
 import com.fentalor.stock.bean.ExtraMap
@@ -157,7 +157,7 @@ class LoginForPhoneSmsFragment : BaseLoginFragment() {
 
         // Taps within 500 ms of an accepted tap are dropped, so one burst sends at most one phone
         // check.
-        smu_2.smu(binding.btnLogin)
+        RxViewClicks.clicks(binding.btnLogin)
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(SubmitClickObserver(binding, this))
 

@@ -8,7 +8,7 @@ import com.fentalor.stock.databinding.ActivityTokenOpenTipsBinding
 import com.fentalor.stock.module.user.SecurityCodeSettingActivity
 import com.yx.basic.base.BaseActivity
 import com.yx.basic.common.rx.NextObserver
-import rxbinding.RxViewClicks
+import ui.clicks.RxViewClicks
 import java.util.concurrent.TimeUnit
 
 /**

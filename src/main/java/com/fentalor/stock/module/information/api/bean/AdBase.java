@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.annotation.Keep;
 
-import ybr.aio_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable model of an ad. The parcel order of the fields must be the same in writeToParcel and
@@ -14,26 +14,26 @@ import ybr.aio_2;
 @Keep
 public class AdBase implements Parcelable {
     // 广告位ID
-    @aio_2("ad_pos") private int adPos;
+    @SerializedName("ad_pos") private int adPos;
     // 广告名称
-    @aio_2("ad_name") private String name;
+    @SerializedName("ad_name") private String name;
     // 跳转地址
-    @aio_2("jump_url") private String jumpUrl;
+    @SerializedName("jump_url") private String jumpUrl;
     // 广告图片地址
-    @aio_2("picture_url") private String imageUrl;
+    @SerializedName("picture_url") private String imageUrl;
     // 广告图缓存路径
     private String cachePath;
 
 
     // 广告ID
-    @aio_2("Id") private int id;
+    @SerializedName("Id") private int id;
 
     // 广告类型
-    @aio_2("ad_type") private int adType;
+    @SerializedName("ad_type") private int adType;
     // 跳转类型
-    @aio_2("jump_type") private int jumpType;
+    @SerializedName("jump_type") private int jumpType;
     // 失效时间
-    @aio_2("invalid_time") private long invalidTime;
+    @SerializedName("invalid_time") private long invalidTime;
 
     /**
      * cachePath has no serialized name, so it is filled only in code or through a parcel.

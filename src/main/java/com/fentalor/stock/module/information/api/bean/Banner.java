@@ -2,7 +2,7 @@ package com.fentalor.stock.module.information.api.bean;
 
 import androidx.annotation.Keep;
 
-import ybr.aio_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Banner entry; the link type and target are read from the jump_type and jump_target fields.
@@ -11,17 +11,17 @@ import ybr.aio_2;
 public class Banner extends BaseNewsInfo {
 
     // 图片地址
-    @aio_2("picture_url") private String mImageUrl;
+    @SerializedName("picture_url") private String mImageUrl;
 
     // 跳转类型
-    @aio_2("jump_type") private int mLinkType;
+    @SerializedName("jump_type") private int mLinkType;
 
     /**
      * Weight as it comes from the server; this class does not sort by it.
      */
-    @aio_2("weight") private int mWeight;
+    @SerializedName("weight") private int mWeight;
 
-    @aio_2("jump_target") private String mLinkTarget;
+    @SerializedName("jump_target") private String mLinkTarget;
 
     public String getImageUrl() {
         return mImageUrl;

@@ -6,7 +6,7 @@ import com.fentalor.stock.bean.NewsStatus;
 
 import java.io.Serializable;
 
-import ybr.aio_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 资讯基类
@@ -17,10 +17,10 @@ public class BaseInfo extends NewsStatus implements Serializable {
     /**
      * The tag and title can be read directly by subclasses.
      */
-    @aio_2("tag")
+    @SerializedName("tag")
     protected String mTag;
 
-    @aio_2("title")
+    @SerializedName("title")
     protected String mTitle;
 
     /**

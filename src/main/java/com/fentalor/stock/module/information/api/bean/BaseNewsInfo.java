@@ -2,7 +2,7 @@ package com.fentalor.stock.module.information.api.bean;
 
 import androidx.annotation.Keep;
 
-import ybr.aio_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 资讯基类
@@ -11,7 +11,7 @@ import ybr.aio_2;
 public class BaseNewsInfo extends BaseInfo {
 
     // 资讯链接
-    @aio_2("link_url")
+    @SerializedName("link_url")
     protected String mLinkUrl;
 
     /**

@@ -2,7 +2,7 @@ package com.fentalor.stock.module.information.api.bean;
 
 import androidx.annotation.Keep;
 
-import ybr.aio_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 每日精读
@@ -11,17 +11,17 @@ import ybr.aio_2;
 public class DailyReadNews extends DailyShow {
 
     // 发布时间
-    @aio_2("release_time")
+    @SerializedName("release_time")
     private long mPublishTime;
 
     /**
      * Kept apart from release_time; the two times can differ.
      */
-    @aio_2("daily_show_date")
+    @SerializedName("daily_show_date")
     private long mLatestTime;
 
     // 消息类型
-    @aio_2("daily_type") private int mType;
+    @SerializedName("daily_type") private int mType;
 
     public long getLatestTime() {
         return mLatestTime;

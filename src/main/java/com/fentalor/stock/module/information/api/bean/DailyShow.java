@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import ybr.aio_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 每日精读基类
@@ -13,7 +13,7 @@ import ybr.aio_2;
 public class DailyShow extends BaseNewsInfo {
 
     // 摘要列表
-    @aio_2("summary")
+    @SerializedName("summary")
     protected List<String> mSummary;
 
 

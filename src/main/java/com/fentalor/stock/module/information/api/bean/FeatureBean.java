@@ -2,7 +2,7 @@ package com.fentalor.stock.module.information.api.bean;
 
 import androidx.annotation.Keep;
 
-import ybr.aio_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 专题
@@ -11,26 +11,26 @@ import ybr.aio_2;
 public class FeatureBean {
 
     // 发布时间
-    @aio_2("release_time")
+    @SerializedName("release_time")
     private long mReleaseTime;
 
     // 标题
-    @aio_2("title") private String mTitle;
+    @SerializedName("title") private String mTitle;
 
     // 信息标签
-    @aio_2("tag")
+    @SerializedName("tag")
     private String mTag;
 
     // 作者身份id
-    @aio_2("author_id")
+    @SerializedName("author_id")
     private String mAuthorId;
 
     // 消息id
-    @aio_2("newsid")
+    @SerializedName("newsid")
     private String mNewsId;
 
     // 资讯类型
-    @aio_2("news_type")
+    @SerializedName("news_type")
     private int mNewsType;
 
     /**

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 import serialization.SerialOption;
 
 /**
@@ -26,15 +26,15 @@ public class NewsBean extends BaseNewsInfo {
     /**
      * 发布昵称
      */
-    @FieldAlias("author")
+    @SerializedName("author")
     private String mAuthor;
-    @FieldAlias("picture_showmode")
+    @SerializedName("picture_showmode")
     private int mShowType;
     /**
      * Raw picture value, either a String like "a.jpg|b.jpg" or a List; read through getImgList()
      * rather than directly.
      */
-    @FieldAlias("picture_url")
+    @SerializedName("picture_url")
     private Object mImgObject;
     /**
      * Cache built from mImgList's source on first access; excluded from serialization so only the
@@ -42,7 +42,7 @@ public class NewsBean extends BaseNewsInfo {
      */
     @SerialOption(serialize = false)
     private List<String> mImgList;
-    @FieldAlias("feedback")
+    @SerializedName("feedback")
     private Object mInverseObj;
     /**
      * Cache for getInverseList(); excluded from serialization like mImgList.
@@ -52,27 +52,27 @@ public class NewsBean extends BaseNewsInfo {
     /**
      * 来源
      */
-    @FieldAlias("source")
+    @SerializedName("source")
     private String mSource;
-    @FieldAlias("daily_type")
+    @SerializedName("daily_type")
     private int mDailyType;
 
 
-    @FieldAlias("news_type")
+    @SerializedName("news_type")
     private int mNewsType;
     //发布时间
-    @FieldAlias("release_time")
+    @SerializedName("release_time")
     private long mPublishTime;
 
     /**
      * ETF 详情使用的行情
      */
-    @FieldAlias("stocks")
+    @SerializedName("stocks")
     private List<RelationStock> mRelationStocks;
     /**
      * 来源算法
      */
-    @FieldAlias("alg")
+    @SerializedName("alg")
     private String mAlgorithm;
 
     private long score;
@@ -280,9 +280,9 @@ public class NewsBean extends BaseNewsInfo {
 
     @Keep
     public static class RelatedStock {
-        @FieldAlias("code")
+        @SerializedName("code")
         private String mCode;
-        @FieldAlias("name")
+        @SerializedName("name")
         private String mName;
 
         public String getCode() {
@@ -307,20 +307,20 @@ public class NewsBean extends BaseNewsInfo {
         /*
          * 关联股票的名字
          */
-        @FieldAlias("name")
+        @SerializedName("name")
         private String mName = "--";
-        @FieldAlias("market")
+        @SerializedName("market")
         private String mMarket;
-        @FieldAlias("type1")
+        @SerializedName("type1")
         private int mType1;
-        @FieldAlias("type2")
+        @SerializedName("type2")
         private int mType2;
-        @FieldAlias("type3")
+        @SerializedName("type3")
         private int mType3;
         //关联代码
-        @FieldAlias("symbol")
+        @SerializedName("symbol")
         private String mCode;
-        @FieldAlias("roc")
+        @SerializedName("roc")
         private int mChg;//关联涨跌幅
 
 

@@ -5,30 +5,30 @@ import androidx.annotation.Keep;
 import java.util.ArrayList;
 import java.util.List;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class NewsFlash extends BaseInfo {
-    @FieldAlias("content") // 内容
+    @SerializedName("content") // 内容
     private String mContent;
-    @FieldAlias("classify_type")
+    @SerializedName("classify_type")
     private String mType;
-    @FieldAlias("source")
+    @SerializedName("source")
     private String mSource;
     //发布时间
-    @FieldAlias("release_time")
+    @SerializedName("release_time")
     private long mPublishTime;
-    @FieldAlias("column")
+    @SerializedName("column")
     private String mColumn;
     // 跳转的Url
-    @FieldAlias("link_url")
+    @SerializedName("link_url")
     private String mUrl;
 
-    @FieldAlias("marked_red")
+    @SerializedName("marked_red")
     private boolean mRelationUser;
 
     // 后台给的关联股票字段，以 | 分隔
-    @FieldAlias("related_stocks")
+    @SerializedName("related_stocks")
     private String mRelatedStocks;
 
 

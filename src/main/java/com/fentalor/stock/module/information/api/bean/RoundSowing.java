@@ -2,7 +2,7 @@ package com.fentalor.stock.module.information.api.bean;
 
 import androidx.annotation.Keep;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Carousel entry carrying only its column and category on top of BaseInfo.
@@ -10,9 +10,9 @@ import serialization.FieldAlias;
 @Keep
 public class RoundSowing extends BaseInfo {
 
-    @FieldAlias("column")
+    @SerializedName("column")
     private String mColumn;
-    @FieldAlias("classify_type")
+    @SerializedName("classify_type")
     private String mType;
 
     public String getColumn() {

@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Standalone bean, not derived from BaseInfo; picture_url is bound directly as a list here, unlike
@@ -13,23 +13,23 @@ import serialization.FieldAlias;
 @Keep
 public class StarNews {
     //标题
-    @FieldAlias("title")
+    @SerializedName("title")
     private String mTitle;
     //资讯来源
-    @FieldAlias("source")
+    @SerializedName("source")
     private String mSource;
 
     //发布时间
-    @FieldAlias("release_time")
+    @SerializedName("release_time")
     private long mPublishTime;
     //资讯ID
-    @FieldAlias("newsid")
+    @SerializedName("newsid")
     private String mNewsId;
     //跳转类型
-    @FieldAlias("jump_type")
+    @SerializedName("jump_type")
     private int mSkipType;
     //图片地址列表
-    @FieldAlias("picture_url")
+    @SerializedName("picture_url")
     private List<String> mImageUrl;
     //是否选中
     private boolean mIsSelected;

@@ -2,21 +2,21 @@ package com.fentalor.stock.module.information.api.request;
 
 import androidx.annotation.Keep;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class FlashNewsReq {
 
-    @FieldAlias("news_id")
+    @SerializedName("news_id")
     private String newsId;
 
     /**
      * A primitive long, so unset means 0 rather than absent.
      */
-    @FieldAlias("release_time")
+    @SerializedName("release_time")
     private long releaseTime;
 
-    @FieldAlias("tab_id")
+    @SerializedName("tab_id")
     private int tabId;
 
     /**

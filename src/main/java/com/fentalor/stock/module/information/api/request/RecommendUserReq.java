@@ -2,7 +2,7 @@ package com.fentalor.stock.module.information.api.request;
 
 import androidx.annotation.Keep;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both fields are unset by default: limit is 0 and queryToken is null until set.
@@ -10,10 +10,10 @@ import json.FieldAlias;
 @Keep
 public class RecommendUserReq {
 
-    @FieldAlias("limit")
+    @SerializedName("limit")
     private int limit;
 
-    @FieldAlias("query_token")
+    @SerializedName("query_token")
     private String queryToken;
 
     public int getLimit() {

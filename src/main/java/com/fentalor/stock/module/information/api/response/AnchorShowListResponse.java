@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Show list response. The STATUS_ values are public static and not final, so any code can reassign
@@ -23,25 +23,25 @@ public class AnchorShowListResponse {
      */
     public static int STATUS_SHOW_OFFLINE = 3;
     public static int STATUS_SHOW_ONLINE = 2;
-    @FieldAlias("show_list")
+    @SerializedName("show_list")
     private List<ShowListBean> mShowList;
     /**
      * Primitive int, so an absent total reads as 0.
      */
-    @FieldAlias("total")
+    @SerializedName("total")
     private int mTotal;
 
     @Keep
     public static class AnchorBean {
-        @FieldAlias("anchor_id")
+        @SerializedName("anchor_id")
         private String mAnchorId;
-        @FieldAlias("anchor_uid")
+        @SerializedName("anchor_uid")
         private String mAnchorUid;
-        @FieldAlias("image_url")
+        @SerializedName("image_url")
         private String mImageUrl;
-        @FieldAlias("introduce")
+        @SerializedName("introduce")
         private String mIntroduce;
-        @FieldAlias("nick_name")
+        @SerializedName("nick_name")
         private String mNickName;
 
         public String getAnchorId() {
@@ -87,7 +87,7 @@ public class AnchorShowListResponse {
 
     @Keep
     public static class CoverImagesBean {
-        @FieldAlias("image")
+        @SerializedName("image")
         private List<String> mImage;
 
         public List<String> getImage() {
@@ -105,37 +105,37 @@ public class AnchorShowListResponse {
      */
     @Keep
     public static class ShowListBean {
-        @FieldAlias("anchor")
+        @SerializedName("anchor")
         private AnchorBean mAnchor;
-        @FieldAlias("anchor_id")
+        @SerializedName("anchor_id")
         private String mAnchorId;
-        @FieldAlias("comment_count")
+        @SerializedName("comment_count")
         private int mCommentCount;
-        @FieldAlias("cover_images")
+        @SerializedName("cover_images")
         private CoverImagesBean mCoverImages;
         /**
          * Stored as an int. If this carries seconds since the epoch, values past 2147483647 will
          * not fit.
          */
-        @FieldAlias("create_time")
+        @SerializedName("create_time")
         private int mCreateTime;
         /**
          * The show id is a long, while the anchor id is a String.
          */
-        @FieldAlias("id")
+        @SerializedName("id")
         private long mId;
-        @FieldAlias("show_urls")
+        @SerializedName("show_urls")
         private ShowUrlsBean mShowUrls;
         /**
          * Compare against the STATUS_ constants of the outer class.
          */
-        @FieldAlias("status")
+        @SerializedName("status")
         private int mStatus;
-        @FieldAlias("tag")
+        @SerializedName("tag")
         private TagBean mTag;
-        @FieldAlias("title")
+        @SerializedName("title")
         private String mTitle;
-        @FieldAlias("view_count")
+        @SerializedName("view_count")
         private int mViewCount;
 
         public AnchorBean getAnchor() {
@@ -232,17 +232,17 @@ public class AnchorShowListResponse {
      */
     @Keep
     public static class ShowUrlBean {
-        @FieldAlias("create_time")
+        @SerializedName("create_time")
         private int mCreateTime;
-        @FieldAlias("duration")
+        @SerializedName("duration")
         private int mDuration;
-        @FieldAlias("file_id")
+        @SerializedName("file_id")
         private String mFileId;
-        @FieldAlias("show_url")
+        @SerializedName("show_url")
         private String mShowUrl;
-        @FieldAlias("size")
+        @SerializedName("size")
         private int mSize;
-        @FieldAlias("stream_url")
+        @SerializedName("stream_url")
         private String mStreamUrl;
 
         public int getCreateTime() {
@@ -299,7 +299,7 @@ public class AnchorShowListResponse {
      */
     @Keep
     public static class ShowUrlsBean {
-        @FieldAlias("show_url")
+        @SerializedName("show_url")
         private List<ShowUrlBean> mShowUrl;
 
         public List<ShowUrlBean> getShowUrl() {
@@ -313,9 +313,9 @@ public class AnchorShowListResponse {
 
     @Keep
     public static class TagBean {
-        @FieldAlias("id")
+        @SerializedName("id")
         private int mId;
-        @FieldAlias("name")
+        @SerializedName("name")
         private String mName;
 
         public int getId() {

@@ -6,14 +6,14 @@ import com.fentalor.stock.module.information.api.bean.DailyReadNews;
 
 import java.util.List;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The JSON key is daily_list; when it is absent the list is null.
  */
 @Keep
 public class DailyListResponse {
-    @FieldAlias("daily_list")
+    @SerializedName("daily_list")
     private List<DailyReadNews> mDailyList;
 
     public List<DailyReadNews> getDailyList() {

@@ -6,21 +6,21 @@ import com.fentalor.stock.module.information.api.bean.DailyShow;
 
 import java.util.List;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The two type fields default to 1 when their keys are absent, not 0.
  */
 @Keep
 public class DailyShowResponse {
-    @FieldAlias("daily_show_list")
+    @SerializedName("daily_show_list")
     private List<DailyShow> mDailyShowList;
-    @FieldAlias("daily_type")
+    @SerializedName("daily_type")
     private int mDailyShowType = 1;
     /**
      * Filled from pre_daily_type, though the accessors say LastDailyShowType.
      */
-    @FieldAlias("pre_daily_type")
+    @SerializedName("pre_daily_type")
     private int mLastDailyShowType = 1;
 
     public List<DailyShow> getDailyShowList() {

@@ -6,7 +6,7 @@ import com.fentalor.stock.module.information.api.bean.FeatureBean;
 
 import java.util.List;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The Java field name differs from the wire key; binding goes through the alias, so the field can
@@ -15,7 +15,7 @@ import serialization.FieldAlias;
 @Keep
 public class FeatureListResponse {
 
-    @FieldAlias("news_list")
+    @SerializedName("news_list")
     private List<FeatureBean> mFeatureBeanList;
 
     public List<FeatureBean> getFeatureBeanList() {

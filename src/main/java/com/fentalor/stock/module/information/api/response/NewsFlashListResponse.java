@@ -6,7 +6,7 @@ import com.fentalor.stock.module.information.api.bean.NewsFlash;
 
 import java.util.List;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both fields bind through aliases, so the wire keys are fixed by the annotation strings, not by
@@ -14,13 +14,13 @@ import serialization.FieldAlias;
  */
 @Keep
 public class NewsFlashListResponse {
-    @FieldAlias("newsletter_list")
+    @SerializedName("newsletter_list")
     private List<NewsFlash> mNewsFlashList;
 
     /**
      * An unboxed int, so a missing key reads as offset 0.
      */
-    @FieldAlias("offset")
+    @SerializedName("offset")
     private int mOffset;
 
     public List<NewsFlash> getNewsFlashList() {

@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * List of notes bound from the "note_list" key.
@@ -12,7 +12,7 @@ import serialization.FieldAlias;
 @Keep
 public class NewsNoteResponse {
 
-    @FieldAlias("note_list")
+    @SerializedName("note_list")
     private List<NoteListBean> mNoteList;
 
     public List<NoteListBean> getNoteList() {
@@ -28,29 +28,29 @@ public class NewsNoteResponse {
      */
     @Keep
     public static class NoteListBean {
-        @FieldAlias("news_id")
+        @SerializedName("news_id")
         private String mNewsId;
 
         /**
          * Stored as an int, so a millisecond timestamp would not fit; 1,700,000,000,000 exceeds
          * the int maximum of 2,147,483,647.
          */
-        @FieldAlias("release_time")
+        @SerializedName("release_time")
         private int mReleaseTime;
 
         /**
          * Source is a String here, while the show classes use an int for the same name.
          */
-        @FieldAlias("source")
+        @SerializedName("source")
         private String mSource;
 
         /**
          * Stocks named in the note; null when the key is absent.
          */
-        @FieldAlias("stock_list")
+        @SerializedName("stock_list")
         private List<StockListBean> mStockList;
 
-        @FieldAlias("title")
+        @SerializedName("title")
         private String mTitle;
 
         public String getNewsId() {
@@ -98,10 +98,10 @@ public class NewsNoteResponse {
          */
         @Keep
         public static class StockListBean {
-            @FieldAlias("code")
+            @SerializedName("code")
             private String mStockCode;
 
-            @FieldAlias("name")
+            @SerializedName("name")
             private String mStockName;
 
             public String getStockCode() {

@@ -6,14 +6,14 @@ import com.fentalor.stock.module.information.api.bean.NewsBean;
 
 import java.util.List;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Base class for the recommend and optional news responses, which share the "news_list" key.
  */
 @Keep
 public class NewsResponse {
-    @FieldAlias("news_list")
+    @SerializedName("news_list")
     private List<NewsBean> mNewsBeanList;
 
     public List<NewsBean> getNewsBeanList() {

@@ -6,7 +6,7 @@ import com.fentalor.stock.module.information.api.bean.AdBase;
 
 import java.util.List;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Splash ads come in under the "splashscreen_list" key.
@@ -14,7 +14,7 @@ import serialization.FieldAlias;
 @Keep
 public class QuerySplashAdResponse {
 
-    @FieldAlias("splashscreen_list")
+    @SerializedName("splashscreen_list")
     private List<AdBase> adBasesList;
 
     public List<AdBase> getAdBasesList() {

@@ -2,7 +2,7 @@ package com.fentalor.stock.module.information.api.response;
 
 import androidx.annotation.Keep;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class RecommendNewsFlashResponse extends NewsResponse {
@@ -18,7 +18,7 @@ public class RecommendNewsFlashResponse extends NewsResponse {
     /**
      * Starts at -1, so a payload without last_time can be told apart from a real value of 0.
      */
-    @FieldAlias("last_time")
+    @SerializedName("last_time")
     private long lastTime = -1;
 
     public boolean isHasMore() {
@@ -32,6 +32,6 @@ public class RecommendNewsFlashResponse extends NewsResponse {
     /**
      * Defaults to false when missing, so a missing key means no further pages.
      */
-    @FieldAlias("has_more")
+    @SerializedName("has_more")
     private boolean hasMore;
 }

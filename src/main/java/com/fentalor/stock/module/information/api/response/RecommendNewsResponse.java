@@ -2,7 +2,7 @@ package com.fentalor.stock.module.information.api.response;
 
 import androidx.annotation.Keep;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class RecommendNewsResponse extends NewsResponse {
@@ -18,6 +18,6 @@ public class RecommendNewsResponse extends NewsResponse {
     /**
      * Starts at -1, so a missing last_time differs from an explicit 0.
      */
-    @FieldAlias("last_time")
+    @SerializedName("last_time")
     private long lastTime = -1;
 }

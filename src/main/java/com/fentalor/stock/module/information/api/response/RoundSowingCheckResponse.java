@@ -2,7 +2,7 @@ package com.fentalor.stock.module.information.api.response;
 
 import androidx.annotation.Keep;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class RoundSowingCheckResponse {
@@ -10,7 +10,7 @@ public class RoundSowingCheckResponse {
     /**
      * Defaults to 1, not 0, when the key is absent, so a missing count is not read as no updates.
      */
-    @FieldAlias("update_count")
+    @SerializedName("update_count")
     private int mUpdateCount = 1;
 
     public int getUpdateCount() {

@@ -6,7 +6,7 @@ import com.fentalor.stock.module.information.api.bean.RoundSowing;
 
 import java.util.List;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Carousel items bound from the "newsletter_round_sowing" key.
@@ -14,7 +14,7 @@ import serialization.FieldAlias;
 @Keep
 public class RoundSowingResponse {
 
-    @FieldAlias("newsletter_round_sowing")
+    @SerializedName("newsletter_round_sowing")
     private List<RoundSowing> roundSowingList;
 
     public List<RoundSowing> getRoundSowingList() {

@@ -6,7 +6,7 @@ import com.fentalor.stock.module.information.api.bean.StarNews;
 
 import java.util.List;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Collected news bound from "collection_list"; null when the key is absent.
@@ -14,7 +14,7 @@ import serialization.FieldAlias;
 @Keep
 public class StarListResponse {
 
-    @FieldAlias("collection_list")
+    @SerializedName("collection_list")
     private List<StarNews> mStarNewsList;
 
     public List<StarNews> getStarNewsList() {

@@ -2,7 +2,7 @@ package com.fentalor.stock.module.information.api.response;
 
 import androidx.annotation.Keep;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class StarStatusResponse {
@@ -10,7 +10,7 @@ public class StarStatusResponse {
     /**
      * Bound from the "collected" key; a missing key reads as false.
      */
-    @FieldAlias("collected")
+    @SerializedName("collected")
     private boolean isStar;
 
     public boolean isStar() {

@@ -2,7 +2,7 @@ package com.fentalor.stock.module.information.api.response
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import serialization.FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Serialized objects of this class must keep tabId and tabName, since the wire keys come from
@@ -10,8 +10,8 @@ import serialization.FieldAlias
  */
 @Keep
 data class TabCategory constructor(
-    @FieldAlias("tab_id")
+    @SerializedName("tab_id")
     val tabId: Long,
-    @FieldAlias("tabname")
+    @SerializedName("tabname")
     val tabName: String,
 ): Serializable
