@@ -20,6 +20,7 @@ public class CrashReport {
     private static String sVersion;
     private static String sUserId;
     private static UserStrategy sStrategy;
+    private static boolean sHandlerInstalled;
 
     public static class UserStrategy {
 
@@ -45,9 +46,10 @@ public class CrashReport {
         sDebug = isDebug;
         sStrategy = strategy;
         // Only the process the strategy names records crashes, as with the uploading process.
-        if (strategy != null && !strategy.mUploadProcess) {
+        if (strategy != null && !strategy.mUploadProcess || sHandlerInstalled) {
             return;
         }
+        sHandlerInstalled = true;
         Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler((thread, throwable) -> {
             record("crash", thread, throwable);

@@ -10,15 +10,18 @@ public class SharePreferenceUtils {
 
     private static SharePreferenceUtils sInstance;
 
+    private final Context mContext;
     private final SharedPreferences mPreferences;
 
     private SharePreferenceUtils(Context context) {
-        mPreferences = context.getApplicationContext().getSharedPreferences("cos_xml_sdk", Context.MODE_PRIVATE);
+        mContext = context;
+        mPreferences = context.getSharedPreferences("cos_xml_sdk", Context.MODE_PRIVATE);
     }
 
     public static synchronized SharePreferenceUtils instance(Context context) {
-        if (sInstance == null) {
-            sInstance = new SharePreferenceUtils(context);
+        Context app = context.getApplicationContext();
+        if (sInstance == null || sInstance.mContext != app) {
+            sInstance = new SharePreferenceUtils(app);
         }
         return sInstance;
     }
