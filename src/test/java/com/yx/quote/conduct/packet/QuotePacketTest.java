@@ -11,11 +11,13 @@ import app.push.PushType;
 import app.push.QuotePush;
 import app.push.QuotePush2;
 import app.push.RTPush;
+import app.push.Sub;
 import app.push.SubRsp;
 import app.quote.Quote;
 import app.quote.QuoteData2;
 import app.quote2.FullID;
 
+import com.yx.quote.conduct.http.api.StockID;
 import com.yx.quote.domainmodel.model.quote.QuoteInfo;
 import com.yx.quote.domainmodel.stream.RealtimeStream;
 import com.yx.quote.network.tcp.def.TcpSocketDef;
@@ -23,6 +25,7 @@ import com.yx.quote.network.tcp.packet.base.InPacket;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import marketdata.Market;
@@ -115,5 +118,19 @@ public class QuotePacketTest {
         assertEquals("00700", info.getStock().getCode());
         assertEquals(385.2, info.getQuote_data().getNow(), 1e-9);
         assertEquals(380.0, info.getQuote_data().getPclose(), 1e-9);
+    }
+
+    @Test
+    public void subscribingAHongKongRealtimeStreamSendsItsRtAndBqTopics() throws Exception {
+        RealtimeStream stream = new RealtimeStream(new StockID("hk", "00700"), 0, "rt", 0);
+        stream.setSubscribe(true);
+        QuoteSubscribeOutPacket packet = PacketHelper.createSubscribeOutPacket(stream, 1, null);
+        ByteBuffer bytes = packet.pack();
+
+        assertEquals(1, bytes.getShort(0));
+        bytes.position(14);
+        byte[] body = new byte[bytes.remaining()];
+        bytes.get(body);
+        assertEquals(Arrays.asList("q.rt.v3.hk.00700.full", "q.bq.v3.hk.00700.full"), ((Sub) Sub.ADAPTER.decode(body)).topic);
     }
 }
