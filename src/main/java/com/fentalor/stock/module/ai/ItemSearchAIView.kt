@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import com.fentalor.stock.R
 import com.fentalor.stock.databinding.ItemSearchAiViewBinding
 import com.brirotix.support.skin.widget.SkinCompatConstraintLayout
-import nfy.AiViewHelper
+import ai.assistant.AiViewHelper
 
 class ItemSearchAIView @JvmOverloads constructor(
     context: Context,

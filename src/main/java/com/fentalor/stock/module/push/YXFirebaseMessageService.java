@@ -9,7 +9,7 @@ import android.text.TextUtils;
 
 import androidx.core.app.NotificationCompat;
 
-import app.message.SkinManager;
+import app.message.MessageHandler;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.fentalor.stock.R;
@@ -76,7 +76,7 @@ public class YXFirebaseMessageService extends FirebaseMessagingService {
   @Override
   public void onNewToken(String token) {
     super.onNewToken(token);
-    SkinManager.getInstance().updatePushToken(token);
+    MessageHandler.getInstance().updatePushToken(token);
   }
 
   @Override

@@ -2,7 +2,7 @@ package com.fentalor.stock.module.update;
 
 import androidx.annotation.Keep;
 
-import download.DownloadResponseBody;
+import okhttp3.ResponseBody;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -22,5 +22,5 @@ public interface DownloadService {
      */
     @Streaming
     @GET
-    Observable<DownloadResponseBody> downloadFile(@Url String url);
+    Observable<ResponseBody> downloadFile(@Url String url);
 }

@@ -8,7 +8,7 @@ import android.provider.Settings
 import android.util.TypedValue
 import android.view.View
 import androidx.core.app.NotificationManagerCompat
-import app.message.SkinManager
+import app.message.MessageHandler
 import com.fentalor.stock.R
 import com.fentalor.stock.databinding.ActivityMessageSettingBinding
 import com.fentalor.stock.utils.ResourceUtils
@@ -31,7 +31,7 @@ class MessageSettingActivity : BaseBindActivity<ActivityMessageSettingBinding>()
         mViewBinding.titleBar.setRightImg(R.drawable.ic_message_black)
         // Registered here and unregistered in onDestroy so the skin manager holds no reference to
         // a destroyed view.
-        SkinManager.getInstance().register(mViewBinding.titleBar.rightView)
+        MessageHandler.getInstance().addBadge(mViewBinding.titleBar.rightView)
         mViewBinding.titleBar.rightView.setOnClickListener(this::openMessageCenter)
         
         // 配置通知设置项
@@ -52,7 +52,7 @@ class MessageSettingActivity : BaseBindActivity<ActivityMessageSettingBinding>()
 
     override fun onDestroy() {
         super.onDestroy()
-        SkinManager.getInstance().unregister(mViewBinding.titleBar!!.rightView)
+        MessageHandler.getInstance().removeBadge(mViewBinding.titleBar!!.rightView)
     }
 
     private fun openMessageCenter(view: View) {

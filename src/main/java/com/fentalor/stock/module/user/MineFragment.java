@@ -41,7 +41,7 @@ import com.yx.basic.utils.SafetyUtil;
 import com.yx.basic.utils.UIUtil;
 import com.yx.basic.utils.log.YXLog;
 
-import app.message.SkinManager;
+import app.message.MessageHandler;
 
 import ui.clicks.RxViewClicks;
 
@@ -60,7 +60,7 @@ import events.RefreshFailedEvent;
 
 import ai.AiViewHelper;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public class MineFragment extends BaseFragment implements View.OnClickListener {
 
@@ -470,7 +470,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
         aboutText = rootView.findViewById(R.id.about);
         messageIcon = rootView.findViewById(R.id.message_iv);
         // This binding is released in onDestroyView, so each view created is bound exactly once.
-        SkinManager.getInstance().bindView(messageIcon, 0, 2);
+        MessageHandler.getInstance().showBadge(messageIcon, 0, 2);
 
         getSecurityCodeView = rootView.findViewById(R.id.getSecurityCode);
         inviteFriendView = rootView.findViewById(R.id.inviteFriend);
@@ -693,7 +693,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        SkinManager.getInstance().unbindView(messageIcon);
+        MessageHandler.getInstance().removeBadge(messageIcon);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.fentalor.stock.module.user
 
 import android.content.Context
 import android.content.Intent
-import callback.SkinLoadCallback
+import skinlistener.SkinLoadCallback
 import com.fentalor.stock.R
 import com.fentalor.stock.databinding.ActivitySkinSettingBinding
 import com.fentalor.stock.utils.ResourceUtils
@@ -13,7 +13,7 @@ import com.yx.basic.common.SingleManager
 import com.yx.basic.utils.SkinUtil
 import com.yx.basic.utils.UIUtil
 import com.yx.basic.utils.log.YXLog
-import skin.SkinLoader
+import skinloader.SkinManager
 import theme.ThemeManager
 
 /**
@@ -76,7 +76,7 @@ class SkinSettingActivity : BaseBindActivity<ActivitySkinSettingBinding>() {
         saveSkinMode: Int,
         targetSkinMode: Int,
     ) {
-        SkinLoader.getInstance().loadSkin(
+        SkinManager.getInstance().loadSkin(
             skinPath,
             object : SkinLoadCallback {
                 override fun onStart() {

@@ -17,7 +17,7 @@ import com.yx.basic.model.http.api.user.UserLoader;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Web page screen for the US quote statement; leaving by back or the title bar's left view marks

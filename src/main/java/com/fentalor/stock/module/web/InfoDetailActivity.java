@@ -2,13 +2,10 @@ package com.fentalor.stock.module.web;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 
-import com.yx.basic.bean.KeyValue;
 import com.yx.basic.common.HttpDomainPath;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * 资讯详情页（H5）：按资讯类型和资讯ID打开详情网页，推荐算法和来源随地址带给网页。
@@ -60,15 +57,15 @@ public class InfoDetailActivity extends CommonWebViewActivity {
     }
 
     static String buildUrl(int type, String newsId, String algorithm, String source) {
-        List<KeyValue> params = new ArrayList<>();
-        params.add(KeyValue.create("newsid", newsId));
-        params.add(KeyValue.create("type", String.valueOf(type)));
+        Uri.Builder builder = Uri.parse(HttpDomainPath.buildWebUrl(INFO_DETAIL_PATH)).buildUpon()
+                .appendQueryParameter("newsid", newsId)
+                .appendQueryParameter("type", String.valueOf(type));
         if (!TextUtils.isEmpty(algorithm)) {
-            params.add(KeyValue.create("algorithm", algorithm));
+            builder.appendQueryParameter("algorithm", algorithm);
         }
         if (!TextUtils.isEmpty(source)) {
-            params.add(KeyValue.create("source", source));
+            builder.appendQueryParameter("source", source);
         }
-        return HttpDomainPath.buildWebUrl(INFO_DETAIL_PATH, params.toArray(new KeyValue[0]));
+        return builder.build().toString();
     }
 }

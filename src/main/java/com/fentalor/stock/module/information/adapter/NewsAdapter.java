@@ -31,7 +31,7 @@ import java.util.concurrent.TimeUnit;
 
 import ui.clicks.RxViewClicks;
 import kotlin.Unit;
-import aiview.AiViewHelper;
+import ai.assistant.AiViewHelper;
 import newsstate.NewsStateManager;
 
 /**

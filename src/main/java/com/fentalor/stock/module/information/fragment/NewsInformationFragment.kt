@@ -3,7 +3,7 @@ package com.fentalor.stock.module.information.fragment
 import android.view.View
 import advertising.PopManager
 import app.feature.FeatureGate
-import app.message.SkinManager
+import app.message.MessageHandler
 import theme.ThemeManager
 import com.fentalor.stock.databinding.FragmentNewsInformationBinding
 import com.fentalor.stock.module.quote.search.SearchAllActivity
@@ -42,7 +42,7 @@ class NewsInformationFragment : BaseBindFragment<FragmentNewsInformationBinding>
 
         mViewBinding.titleLayout.search.setOnClickListener { view -> onSearchClicked(view) }
         mViewBinding.titleLayout.message.setOnClickListener { view -> onMessageClicked(view) }
-        SkinManager.instance().applySkin(mViewBinding.titleLayout.message, 0, 2)
+        MessageHandler.getInstance().showBadge(mViewBinding.titleLayout.message, 0, 2)
 
         val recommend: View = mViewBinding.titleLayout.titleRecommend
         val recommendVisible = FeatureGate.isFeatureEnabled(Feature.NEWS_RECOMMENDATION)
@@ -77,7 +77,7 @@ class NewsInformationFragment : BaseBindFragment<FragmentNewsInformationBinding>
         super.onDestroy()
         // Removes the skin registered in initBaseView so the message view is not kept after
         // destroy.
-        SkinManager.instance().removeSkin(mViewBinding.titleLayout.message)
+        MessageHandler.getInstance().removeBadge(mViewBinding.titleLayout.message)
     }
 
     override fun onVisibleChange(visible: Boolean) {

@@ -78,14 +78,14 @@ import observer.ResponseObserver;
 
 import kotlin.Unit;
 
-import aiview.AiViewHelper;
+import ai.assistant.AiViewHelper;
 
 import newsstate.NewsStateManager;
 
-import refreshapi.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import refreshlistener.LoadMoreListener;
-import refreshlistener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import textutil.StringUtil;
 
@@ -95,7 +95,7 @@ import newsinfo.TabScrollListener;
 /*
  * 资讯首页推荐
  */
-public class RecommendMainFragment extends BaseFragment implements OnRefreshListener, LoadMoreListener, TabScrollListener {
+public class RecommendMainFragment extends BaseFragment implements OnRefreshListener, OnLoadMoreListener, TabScrollListener {
 
     /**
      * Sentinel pair for the visible range. lastVisiblePosition starts at -1 so the first idle

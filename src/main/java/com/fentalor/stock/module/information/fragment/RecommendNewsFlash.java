@@ -70,20 +70,20 @@ import observer.ResponseObserver;
 
 import kotlin.Unit;
 
-import nfy.AiViewHelper;
+import ai.assistant.AiViewHelper;
 
 import nzn.NewsStateManager;
 
-import ski.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import srh.LoadMoreListener;
-import srh.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import vg.StringUtil;
 
 import ylx.TabScrollListener;
 
-public class RecommendNewsFlash extends BaseFragment implements OnRefreshListener, LoadMoreListener, TabScrollListener {
+public class RecommendNewsFlash extends BaseFragment implements OnRefreshListener, OnLoadMoreListener, TabScrollListener {
 
     private int tabId;
     private StateLayout stateLayout;

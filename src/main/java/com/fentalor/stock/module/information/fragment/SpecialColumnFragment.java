@@ -1,6 +1,6 @@
 package com.fentalor.stock.module.information.fragment;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -75,11 +75,11 @@ import kotlin.Unit;
 
 import newsstate.NewsStateManager;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import listener.LoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
-public class SpecialColumnFragment extends BaseFragment implements LoadMoreListener, Refreshable {
+public class SpecialColumnFragment extends BaseFragment implements OnLoadMoreListener, Refreshable {
 
     private StateLayout stateLayout;
     private SmartRefreshLayout refreshLayout;

@@ -55,9 +55,9 @@ import java.util.List;
 
 import observer.ResponseObserver;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import listener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 public class WeekNewsFragment extends BaseBindFragment<FragmentWeekNewsBinding> implements Refreshable {
     private int firstVisiblePosition = 0;

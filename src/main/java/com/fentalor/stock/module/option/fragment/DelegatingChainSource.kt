@@ -9,10 +9,10 @@ import com.yx.quote.domainmodel.stream.OptionChainStream
 class DelegatingChainSource(
     private val delegate: OptionChainPageProvider
 ) : OptionChainPageProvider {
-    override fun parseOptionChain(optionChainStream: OptionChainStream): MutableList<OptionChainData>? {
+    override fun parseOptionChain(optionChainStream: OptionChainStream): MutableList<Any?>? {
         return delegate.parseOptionChain(optionChainStream)
     }
 
-    override val title: String
-        get() = delegate.title
+    override fun getTitle(): String =
+        delegate.title
 }

@@ -7,8 +7,8 @@ import kotlin.jvm.internal.FunctionAdapter
 internal class FunctionDelegateObserverB(
     private val function: Function1<Any?, Unit>
 ) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> =
+        function
 
     override fun equals(other: Any?): Boolean {
         // Two wrappers around the same function compare equal, so removing an observer works with

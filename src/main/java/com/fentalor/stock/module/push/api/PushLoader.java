@@ -11,7 +11,7 @@ import retrofit2.http.Header;
 import retrofit2.http.Headers;
 import retrofit2.http.POST;
 
-import app.message.SkinManager;
+import app.message.MessageHandler;
 
 public class PushLoader extends BaseLoader<PushLoader.PushService> {
 
@@ -31,7 +31,7 @@ public class PushLoader extends BaseLoader<PushLoader.PushService> {
      */
     public Observable<BaseResponse<String>> setFcmToken(String token,String deviceId){
 
-        return observe(mBaseServices.setFcmToken(SkinManager.getInstance().getAuthorization(),
+        return observe(mBaseServices.setFcmToken(MessageHandler.getInstance().getAuthorization(),
                 new FcmTokeRequestBody(token,deviceId)));
     }
 
