@@ -30,7 +30,7 @@ for aar in "$target"/aars/*.aar; do
 done
 
 res_args=(-S "$base/src/main/res")
-packages="com.yx.basic:com.yx.quote:com.zaldavex.safety:com.tencent.captcha.sdk:com.brirotix.support.app"
+packages="com.yx.basic:com.yx.quote:com.zaldavex.safety:com.zaldavex.draw:com.tencent.captcha.sdk:com.brirotix.support.app:com.gongwen.marqueen"
 add_lib() {
   local dir="$target/aar/$1"
   [ -d "$dir" ] || return 0

@@ -1,3 +1,4 @@
+// Stand-in for the skin-support library's AppCompat delegate (not served on Maven Central).
 package androidx.appcompat.app;
 
 import android.app.Activity;
