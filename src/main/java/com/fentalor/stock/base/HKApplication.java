@@ -48,7 +48,7 @@ import java.security.cert.CertPathValidatorException;
 import javax.net.ssl.SSLHandshakeException;
 
 import biometric.BiometricCallbacks;
-import event.ClickEvent;
+import kotlin.Unit;
 import feature.FeatureConfig;
 import app.feature.SupportedFeatureStrategy;
 import i18n.Localizer;
@@ -164,7 +164,7 @@ public class HKApplication extends BaseApplication {
     private void preCreate() {
     }
 
-    private ClickEvent onEnvSwitched() {
+    private Unit onEnvSwitched() {
         MessageManager.init(this);
         return null;
     }
@@ -174,7 +174,7 @@ public class HKApplication extends BaseApplication {
         SmartRefreshLayout.setDefaultRefreshFooterCreator(HKApplication::createRefreshFooter);
     }
 
-    private static ClickEvent initSingleConfig() {
+    private static Unit initSingleConfig() {
         SingleManager.putFeatureStrategy(new SupportedFeatureStrategy());
         ConfigManager.getsInstance().setConfig(new FeatureConfig());
         return null;

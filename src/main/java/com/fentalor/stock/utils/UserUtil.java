@@ -789,7 +789,7 @@ public abstract class UserUtil {
     showTradePwdLoginDialog(activity, callback);
   }
 
-  private static lku.nsw_2 handleBiometricError(FragmentActivity activity, TradePwdCallback callback, Integer code, String msg) {
+  private static kotlin.Unit handleBiometricError(FragmentActivity activity, TradePwdCallback callback, Integer code, String msg) {
     if (code == -12){
       SecureManager.instance.setTradeBiometricLockSwitch(false);
       Tip.showSimpleConfirm(activity,
@@ -810,13 +810,13 @@ public abstract class UserUtil {
     showTradePwdLoginDialog(activity, callback);
   }
 
-  private static lku.nsw_2 verifyTradePwdByBiometric(FragmentActivity activity, TradePwdCallback callback) {
+  private static kotlin.Unit verifyTradePwdByBiometric(FragmentActivity activity, TradePwdCallback callback) {
     tradeLogin2FaWithCallback(activity, SecureManager.instance.getTradePassword2fa(),
         (isSuccess, code, msg) -> onBiometricResult(callback,activity, (Boolean) isSuccess, (Integer) code, (String) msg));
     return null;
   }
 
-  private static lku.nsw_2 onBiometricResult(TradePwdCallback callback,
+  private static kotlin.Unit onBiometricResult(TradePwdCallback callback,
       FragmentActivity activity, Boolean isSuccess, Integer errCode, String errMsg) {
     if (isSuccess) {
       callback.onSuccess();
@@ -1461,12 +1461,12 @@ public abstract class UserUtil {
             () -> finishAfterEnvCheck(activity));
   }
 
-  private static lku.nsw_2 finishAfterEnvCheck(final BaseActivity activity) {
+  private static kotlin.Unit finishAfterEnvCheck(final BaseActivity activity) {
     runAfterEnvCheck(activity, () -> finishWithResultOk(activity));
     return null;
   }
 
-  private static lku.nsw_2 finishWithResultOk(BaseActivity activity) {
+  private static kotlin.Unit finishWithResultOk(BaseActivity activity) {
     activity.setResult(Activity.RESULT_OK);
     activity.finish();
     return null;

@@ -83,7 +83,7 @@ import khy.ToastHelper;
 
 import app.trade.OrderDialogs;
 
-import lku.ClickEvent;
+import kotlin.Unit;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -310,9 +310,9 @@ public abstract class Tip {
     RxViewClicks.clicks(iv)
         .throttleFirst(500, TimeUnit.MILLISECONDS)
         .subscribe(
-            new NextObserver<ClickEvent>() {
+            new NextObserver<Unit>() {
               @Override
-              public void onNext(ClickEvent clickEvent) {
+              public void onNext(Unit clickEvent) {
                 super.onNext(clickEvent);
                 if (confirmListener != null) {
                   confirmListener.onConfirm();
@@ -1656,7 +1656,7 @@ public abstract class Tip {
     showToastFromAnyThread(message, longShow, false);
   }
 
-  private static ClickEvent switchTradeAccount3(
+  private static Unit switchTradeAccount3(
       Activity activity,
       final YXDialog yxDialog,
       Function callback,
@@ -1688,7 +1688,7 @@ public abstract class Tip {
     return null;
   }
 
-  private static ClickEvent switchCryptoAccount(
+  private static Unit switchCryptoAccount(
       Activity activity, final YXDialog yxDialog, Function callback, String fundAccount) {
     showLoading(activity);
     new UserLoader()
