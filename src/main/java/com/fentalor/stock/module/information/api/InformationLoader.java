@@ -65,7 +65,7 @@ import retrofit2.http.Headers;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
-import config.AppConfig;
+import com.yx.basic.common.Global;
 
 /**
  * Retrofit loader for news, live-show, video-course, push-setting and ad endpoints. Each public
@@ -350,7 +350,7 @@ public class InformationLoader extends BaseLoader<InformationLoader.InformationS
 
         // The language is read on every call rather than cached. A language switch during the
         // session therefore affects the next request without rebuilding the loader.
-        int aLanguage = AppConfig.getLanguage();
+        int aLanguage = Global.getAppLangType();
         return observe(mBaseServices.getNewsFlashList(offset, startStamp, pageSize, newsId, market, includStockMkt,excludeNotShsc,aLanguage));
 
     }
@@ -407,7 +407,7 @@ public class InformationLoader extends BaseLoader<InformationLoader.InformationS
                                                                                       String newsId,
                                                                                       long releaseTime,
                                                                                       int excludeNotShsc) {
-        int aLanguage = AppConfig.getLanguage();
+        int aLanguage = Global.getAppLangType();
         return observe(mBaseServices.getRecommendFlashNews(tabId, newsId, releaseTime, excludeNotShsc,aLanguage));
     }
 
