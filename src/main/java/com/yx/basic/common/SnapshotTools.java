@@ -7,7 +7,6 @@ import android.graphics.Rect;
 import android.view.View;
 import android.webkit.WebView;
 
-import capture.ScreenCapture;
 
 import com.yx.basic.base.feature.Destroyable;
 
@@ -118,7 +117,7 @@ public class SnapshotTools implements Destroyable {
         }
         try {
             View rootV = aty.getWindow().getDecorView();
-            Bitmap bitmap = ScreenCapture.capture(aty);
+            Bitmap bitmap = snapshot(rootV);
             if (bitmap != null && bitmap.getHeight() > 0 && bitmap.getWidth() > 0) {
                 Rect rect = new Rect();
                 rootV.getWindowVisibleDisplayFrame(rect);

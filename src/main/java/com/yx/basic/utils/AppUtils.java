@@ -36,7 +36,7 @@ import com.yx.basic.R;
 import com.yx.basic.base.BaseApplication;
 import com.yx.basic.utils.log.YXLog;
 
-import skin.Currency;
+import theme.ThemeManager;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -794,7 +794,7 @@ public class AppUtils {
     }
 
     public static boolean isWhiteSkin() {
-        return "white.skin".equals(Currency.getInstance().getCurrentSkin());
+        return "white.skin".equals(ThemeManager.getInstance().getCurrentSkin());
     }
 
     //重启应用：启动入口页并结束当前进程
