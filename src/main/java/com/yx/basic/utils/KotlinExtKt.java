@@ -4,6 +4,7 @@ import androidx.core.util.Consumer;
 
 import com.yx.basic.bean.KeyValue;
 import com.yx.basic.bean.SecuType;
+import com.yx.basic.model.privera.api.OptGetResponse;
 import com.yx.quote.domainmodel.model.Stock;
 
 import java.math.BigInteger;
@@ -22,6 +23,13 @@ public class KotlinExtKt {
      */
     public static SecuType newSecuType(Stock stock) {
         return new SecuType(stock.getType1(), stock.getType2(), stock.getType3());
+    }
+
+    /**
+     * The type codes of a stock in the server's watchlist.
+     */
+    public static SecuType newSecuType(OptGetResponse.GroupBean.StockBean stock) {
+        return new SecuType(stock.type1, stock.type2, stock.type3);
     }
 
     /**

@@ -155,7 +155,7 @@ class QuoteDepository {
             // the cached quote was replaced.
             c.quote_data?.let { newQuoteData ->
                 mTrendDataCache[c.stockId]?.let { timeSharingData ->
-                    timeSharingData.latestPrice = newQuoteData.now
+                    timeSharingData.setLatestPrice(newQuoteData.now)
                 }
             }
         }
