@@ -15,7 +15,8 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 import kotlin.math.abs
 import stock.StockTypeUtil
-import app.trade.NumberFormatter
+import app.trade.formatScaled
+import app.trade.isEmptyOrZero
 import app.trade.QuoteUtil2
 
 /**
@@ -40,7 +41,7 @@ object AssetCalculator {
         } else {
             // Without a previous market value there is no baseline, so both today figures are
             // cleared rather than left stale.
-            if (NumberFormatter.isEmptyOrZero(item.preMarketValueLocal)) {
+            if (isEmptyOrZero(item.preMarketValueLocal)) {
                 item.todayProfitLocal = null
                 item.todayProfitPercentLocal = null
                 return
@@ -165,7 +166,7 @@ object AssetCalculator {
             if (FeatureGate.isEnabled(Feature.HIDE_ZEROPOSITION)) {
                 detailItem.holdInfos?.let {
                     CommonUtils.removeMatching(it) { hold ->
-                        NumberFormatter.isEmptyOrZero(hold.currentAmount)
+                        isEmptyOrZero(hold.currentAmount)
                     }
                 }
             }
@@ -335,14 +336,14 @@ object AssetCalculator {
 
         //设置当前标的的价格
         if (StockUtils.isCryptosMarket(item.market) &&
-            !NumberFormatter.isEmptyOrZero(QuoteUtil2.getNowPrice(quoteInfo))
+            !isEmptyOrZero(QuoteUtil2.getNowPrice(quoteInfo))
         ) {
             item.latestPrice = quoteInfo.cryptos_quote_data.now
         } else if (isHkSuspended(quoteInfo)) {
             //使用成本价进行替换
             item.latestPrice = item.costPrice?.toString() ?: "0.0"
-        } else if (!NumberFormatter.isEmptyOrZero(QuoteUtil2.getNowPrice(quoteInfo))) {
-            item.latestPrice = NumberFormatter.formatNumber(
+        } else if (!isEmptyOrZero(QuoteUtil2.getNowPrice(quoteInfo))) {
+            item.latestPrice = formatScaled(
                 QuoteUtil2.getNowPrice(quoteInfo) ?: 0.0, 3
             )
         }
@@ -363,7 +364,7 @@ object AssetCalculator {
         }
 
         // 计算 preMarketValueLocal
-        if (!NumberFormatter.isEmptyOrZero(item.preAmount)) {
+        if (!isEmptyOrZero(item.preAmount)) {
             val price: Number? = when {
                 "us".equals(item.market, true) -> {
                     when {
@@ -371,9 +372,9 @@ object AssetCalculator {
                         // baseline instead of the previous close. If neither price is usable,
                         // price stays null and preMarketValueLocal keeps whatever value it already
                         // had.
-                        quoteInfo.isSimplePreHours && !NumberFormatter.isEmptyOrZero(quoteInfo.quote_data?.now?.toDouble()) ->
+                        quoteInfo.isSimplePreHours && !isEmptyOrZero(quoteInfo.quote_data?.now?.toDouble()) ->
                             quoteInfo.quote_data?.now
-                        !NumberFormatter.isEmptyOrZero(QuoteUtil2.getPreClosePrice(quoteInfo)) ->
+                        !isEmptyOrZero(QuoteUtil2.getPreClosePrice(quoteInfo)) ->
                             QuoteUtil2.getPreClosePrice(quoteInfo)
                         else -> null
                     }
@@ -382,7 +383,7 @@ object AssetCalculator {
                 // matching the latestPrice fallback above, so today's move on a suspended line
                 // comes out as zero unless the amount changed.
                 isHkSuspended(quoteInfo) -> item.costPrice
-                !NumberFormatter.isEmptyOrZero(QuoteUtil2.getPreClosePrice(quoteInfo)) ->
+                !isEmptyOrZero(QuoteUtil2.getPreClosePrice(quoteInfo)) ->
                     QuoteUtil2.getPreClosePrice(quoteInfo)
                 else -> null
             }
@@ -414,8 +415,8 @@ object AssetCalculator {
                 .toDouble()
         }
 
-        if (item.holdingBalance != null && !NumberFormatter.isEmptyOrZero(item.currentAmount) &&
-            !NumberFormatter.isEmptyOrZero(item.costPrice)
+        if (item.holdingBalance != null && !isEmptyOrZero(item.currentAmount) &&
+            !isEmptyOrZero(item.costPrice)
         ) {
             val marketValueCurrent = item.costPrice!!
                 .toBigDecimal().multiply(item.currentAmount!!.toBigDecimal())
@@ -526,7 +527,7 @@ object AssetCalculator {
         if (FeatureGate.isEnabled(Feature.HIDE_ZEROPOSITION)) {
             response.holdInfos?.let {
                 CommonUtils.removeMatching(it) { hold ->
-                    NumberFormatter.isEmptyOrZero(hold.currentAmount)
+                    isEmptyOrZero(hold.currentAmount)
                 }
             }
         }

@@ -1,3 +1,5 @@
+@file:JvmName("NumberFormatter")
+
 package app.trade
 
 import java.math.BigDecimal

@@ -627,7 +627,7 @@ abstract class OrderDialogs {
                 text.append(" ")
                 val span = AbsoluteSizeSpan(12, true)
                 val start = text.length
-                text.append(NumberFormatter.formatPrice(QuoteUtil2.bid1Price(quoteInfo), 3))
+                text.append(formatScaled(QuoteUtil2.bid1Price(quoteInfo), 3))
                 text.setSpan(span, start, text.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                 items.add(PriceTypeItem(code, SpannedString(text), false))
             }
@@ -639,7 +639,7 @@ abstract class OrderDialogs {
                 text.append(" ")
                 val span = AbsoluteSizeSpan(12, true)
                 val start = text.length
-                text.append(NumberFormatter.formatPrice(QuoteUtil2.ask1Price(quoteInfo), 3))
+                text.append(formatScaled(QuoteUtil2.ask1Price(quoteInfo), 3))
                 text.setSpan(span, start, text.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                 items.add(PriceTypeItem(code, SpannedString(text), false))
             }
@@ -651,7 +651,7 @@ abstract class OrderDialogs {
                 text.append(" ")
                 val span = AbsoluteSizeSpan(12, true)
                 val start = text.length
-                text.append(NumberFormatter.formatPrice(QuoteUtil2.getNowPrice(quoteInfo), 3))
+                text.append(formatScaled(QuoteUtil2.getNowPrice(quoteInfo), 3))
                 text.setSpan(span, start, text.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                 items.add(PriceTypeItem(code, SpannedString(text), false))
             }

@@ -12,7 +12,8 @@ import com.yx.quote.domainmodel.manager.QuoteManager
 import com.yx.quote.domainmodel.model.Stock
 import com.yx.quote.domainmodel.model.quote.QuoteInfo
 import com.yx.quote.domainmodel.stream.RealtimeStream
-import app.trade.NumberFormatter
+import app.trade.formatScaled
+import app.trade.isEmptyOrZero
 import app.trade.QuoteUtil2
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
@@ -92,11 +93,11 @@ class TodayOrderDealLoader(
             quote?.apply {
                 // For crypto markets the raw quote value is copied unformatted; other markets use
                 // the now price formatted to 3 decimal places.
-                if (StockUtils.isCryptosMarket(marketType) && !NumberFormatter.isEmptyOrZero(QuoteUtil2.getNowPrice(this))) {
+                if (StockUtils.isCryptosMarket(marketType) && !isEmptyOrZero(QuoteUtil2.getNowPrice(this))) {
                     it.lastPrice = cryptos_quote_data.now
-                } else if (!NumberFormatter.isEmptyOrZero(QuoteUtil2.getNowPrice(this))) {
+                } else if (!isEmptyOrZero(QuoteUtil2.getNowPrice(this))) {
                     val nowPrice = QuoteUtil2.getNowPrice(this) ?: 0.0
-                    it.lastPrice = NumberFormatter.formatScaled2(nowPrice, 3)
+                    it.lastPrice = formatScaled(nowPrice, 3)
                 }
                 // Quote level and session are refreshed only for rows that already have a cached
                 // quote.

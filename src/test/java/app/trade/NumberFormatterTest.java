@@ -17,17 +17,17 @@ public class NumberFormatterTest {
 
     @Test
     public void groupedFormatsTruncateOrRoundAsNamed() {
-        assertEquals("1,234.5678", NumberFormatterKt.formatGroupedOptional(1234.56789, 4, RoundingMode.DOWN));
-        assertEquals("2.5", NumberFormatterKt.formatGroupedOptional(2.5, 4, RoundingMode.DOWN));
-        assertEquals("1,234.50", NumberFormatterKt.formatGroupedFixed(1234.5, 2, RoundingMode.HALF_UP));
-        assertEquals("12345.67", NumberFormatterKt.formatFixed(12345.678, 2, RoundingMode.DOWN));
-        assertEquals("--", NumberFormatterKt.formatFixed(null, 2, RoundingMode.DOWN));
+        assertEquals("1,234.5678", NumberFormatter.formatGroupedOptional(1234.56789, 4, RoundingMode.DOWN));
+        assertEquals("2.5", NumberFormatter.formatGroupedOptional(2.5, 4, RoundingMode.DOWN));
+        assertEquals("1,234.50", NumberFormatter.formatGroupedFixed(1234.5, 2, RoundingMode.HALF_UP));
+        assertEquals("12345.67", NumberFormatter.formatFixed(12345.678, 2, RoundingMode.DOWN));
+        assertEquals("--", NumberFormatter.formatFixed(null, 2, RoundingMode.DOWN));
     }
 
     @Test
     public void scaledFormatRoundsFromTheDecimalText() {
-        assertEquals("2.68", NumberFormatterKt.formatScaled(2.675, 2, java.math.BigDecimal.ROUND_HALF_UP));
-        assertEquals("NaN", NumberFormatterKt.formatScaled(Double.NaN, 2, java.math.BigDecimal.ROUND_HALF_UP));
-        assertEquals(3, NumberFormatterKt.countDecimals(1.125));
+        assertEquals("2.68", NumberFormatter.formatScaled(2.675, 2, java.math.BigDecimal.ROUND_HALF_UP));
+        assertEquals("NaN", NumberFormatter.formatScaled(Double.NaN, 2, java.math.BigDecimal.ROUND_HALF_UP));
+        assertEquals(3, NumberFormatter.countDecimals(1.125));
     }
 }
