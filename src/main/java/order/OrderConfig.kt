@@ -2,7 +2,6 @@ package order
 
 import android.os.Parcel
 import android.os.Parcelable
-import util.StringUtils
 
 /**
  * 个股订单参数配置
@@ -116,12 +115,12 @@ class OrderConfig(
          * The check ignores case, so "y" also counts as short sell, and any other value, including
          * empty, does not.
          */
-        fun isShortSell() = StringUtils.equals("Y", shortSell, true)
+        fun isShortSell() = "Y".equals(shortSell, true)
 
         /**
          * The check ignores case, so "ab" also matches.
          */
-        fun isAbTradePeriod() = StringUtils.equals("AB", tradePeriod, true)
+        fun isAbTradePeriod() = "AB".equals(tradePeriod, true)
 
         companion object {
 

@@ -7,8 +7,8 @@ import android.content.Intent
 import android.os.Build
 import android.text.TextUtils
 import androidx.core.app.NotificationCompat
-import bwp.mhy_2
-import bwp.nxu_2
+import okhttp3.OkHttpClient
+import okhttp3.ResponseBody
 import com.fentalor.stock.R
 import com.fentalor.stock.base.HKApplication
 import com.fentalor.stock.module.update.DownloadService
@@ -28,7 +28,8 @@ import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.File
 import java.text.DecimalFormat
-import kdz.gye_2
+import okio.buffer
+import okio.sink
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 
@@ -104,7 +105,7 @@ class AppUpdater(ctx: Context) : Updater {
             .append(formatPercent(current, total)).toString()
     }
 
-    private fun writeResponseBody(body: mhy_2, file: File): Boolean {
+    private fun writeResponseBody(body: ResponseBody, file: File): Boolean {
         try {
             val reqBody =
                 ProgressResponseBody(body) { bytesRead, contentLength, isDone ->
@@ -113,7 +114,7 @@ class AppUpdater(ctx: Context) : Updater {
                         contentLength
                     )
                 }
-            gye_2.smu(gye_2.yve(file)).use { it.kki(reqBody.source()) }
+            file.sink().buffer().use { it.writeAll(reqBody.source()) }
             return true
         } catch (e: Exception) {
             YXLog.e(tag, e)
@@ -207,8 +208,8 @@ class AppUpdater(ctx: Context) : Updater {
         val downloadService = Retrofit.Builder()
             .baseUrl("https://update.example")
             .client(
-                nxu_2.smu_2()
-                    .aje()
+                OkHttpClient.Builder()
+                    .build()
             )
             .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
             .build()
@@ -234,13 +235,13 @@ class AppUpdater(ctx: Context) : Updater {
         private val dirPath: String,
         private val fileName: String,
         private val updater: AppUpdater
-    ) : Consumer<mhy_2> {
+    ) : Consumer<ResponseBody> {
 
-        override fun accept(t: mhy_2) {
+        override fun accept(t: ResponseBody) {
             onResponse(t)
         }
 
-        private fun onResponse(it: mhy_2) {
+        private fun onResponse(it: ResponseBody) {
             val apkFile = File(dirPath, fileName)
             val success = updater.writeResponseBody(it, apkFile)
 

@@ -12,7 +12,7 @@ import com.yx.basic.common.SingleManager;
 import com.yx.basic.utils.SharedPrefsUtils;
 import com.yx.basic.utils.log.YXLog;
 
-import database.DbManager;
+import app.db.DbManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -1,10 +1,6 @@
 package order.item
 
-import aar.CancelAction
-import aar.ItemAction
-import aar.QuickOrderAction
 import android.graphics.drawable.Drawable
-import vu.StringUtils
 
 /**
  * One row of an order list. Price and quantity fields stay as strings so they render exactly as
@@ -44,19 +40,19 @@ data class OrderItem(
     var showDateText: Boolean,
     var dotResId: Int?,
     var dateText: String?,
-    var quoteAction: ItemAction?,
-    var modifyAction: ItemAction?,
-    var cancelAction: CancelAction?,
-    var tradeAction: ItemAction?,
-    var detailAction: ItemAction?,
-    var shareAction: ItemAction?,
-    var statusAction: ItemAction?,
-    var itemClickAction: ItemAction?,
-    var quickOrderAction: QuickOrderAction?,
+    var quoteAction: (() -> Unit)?,
+    var modifyAction: (() -> Unit)?,
+    var cancelAction: ((Boolean) -> Unit)?,
+    var tradeAction: (() -> Unit)?,
+    var detailAction: (() -> Unit)?,
+    var shareAction: (() -> Unit)?,
+    var statusAction: (() -> Unit)?,
+    var itemClickAction: (() -> Unit)?,
+    var quickOrderAction: ((OrderItem, String, () -> Unit, (Any?) -> Unit) -> Unit)?,
 ) {
     /**
      * Compares ignoring case, so "g" also counts. A null tradePeriod gives false.
      */
     val isTradePeriodG: Boolean
-        get() = StringUtils.equals("G", tradePeriod, true)
+        get() = "G".equals(tradePeriod, true)
 }
