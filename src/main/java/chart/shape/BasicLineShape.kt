@@ -9,8 +9,8 @@ import com.zaldavex.draw.shape.Shape
  *
  */
 class BasicLineShape: Shape(){
-    override val isDrawDone: Boolean
-        get() = points.size >= maxPoint()
+    override fun isDrawDone(): Boolean =
+        points.size >= maxPoint()
 
     /**
      * The segment is drawn only once both points exist; until then only the control points are
@@ -23,7 +23,7 @@ class BasicLineShape: Shape(){
     override fun draw(canvas: Canvas, rect: Rect) {
         canvas.save()
         // draw line
-        if (isDrawDone && isActive) {
+        if (isDrawDone() && isActive) {
             canvas.drawLine(
                 points[0].x, points[0].y,
                 points[1].x, points[1].y,
@@ -32,7 +32,7 @@ class BasicLineShape: Shape(){
         }
 
         // draw control point
-        if (!isDrawDone || isActive) {
+        if (!isDrawDone() || isActive) {
             for (i in points.indices) {
                 canvas.drawCircle(points[i].x, points[i].y, mConfig.touchSize() / 2, pointShadowPaint)
             }
@@ -42,7 +42,7 @@ class BasicLineShape: Shape(){
         }
 
         // draw line
-        if (isDrawDone) {
+        if (isDrawDone()) {
             canvas.drawLine(
                 points[0].x, points[0].y,
                 points[1].x, points[1].y,

@@ -12,8 +12,8 @@ import kotlin.math.sqrt
 */
 class ExtendedLineShape: Shape(){
 
-    override val isDrawDone: Boolean
-        get() = points.size >= maxPoint()
+    override fun isDrawDone(): Boolean =
+        points.size >= maxPoint()
 
     /**
      * A ray needs exactly two points: the first is the origin, the second only sets the direction.
@@ -35,7 +35,7 @@ class ExtendedLineShape: Shape(){
     override fun draw(canvas: Canvas, rect: Rect) {
         canvas.save()
 
-        if (isDrawDone) {
+        if (isDrawDone()) {
             // Horizontal ray: it runs from the first point to the left or right edge, the side
             // toward the second point. Equal points give a zero-length segment.
             if (points[0].y == points[1].y) {
@@ -80,12 +80,12 @@ class ExtendedLineShape: Shape(){
         }
 
         // draw line
-        if (isDrawDone && isActive) {
+        if (isDrawDone() && isActive) {
             canvas.drawLine(startX, startY, endX, endY, lineShadowPaint)
         }
 
         // draw control point
-        if (!isDrawDone || isActive) {
+        if (!isDrawDone() || isActive) {
             for (i in points.indices) {
                 canvas.drawCircle(points[i].x, points[i].y, mConfig.touchSize() / 2, pointShadowPaint)
             }
@@ -95,7 +95,7 @@ class ExtendedLineShape: Shape(){
         }
 
         // draw line
-        if (isDrawDone) {
+        if (isDrawDone()) {
             canvas.drawLine(startX, startY, endX, endY, linePaint)
         }
 

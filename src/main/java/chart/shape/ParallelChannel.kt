@@ -47,7 +47,7 @@ class ParallelChannel : Shape() {
     override fun draw(canvas: Canvas, rect: Rect) {
         canvas.save()
         //绘制点
-        if (!isDrawDone || isActive) {
+        if (!isDrawDone() || isActive) {
             for (point in points) {
                 val shadowPaint = pointShadowPaint
                 shadowPaint.style = Paint.Style.FILL
@@ -87,13 +87,13 @@ class ParallelChannel : Shape() {
                 topEndY = bottom.toFloat()
             }
             canvas.drawLine(topStartX, topStartY, topEndX, topEndY, linePaint)
-            if (!isDrawDone || isActive) {
+            if (!isDrawDone() || isActive) {
                 canvas.drawLine(topStartX, topStartY, topEndX, topEndY, lineShadowPaint)
             }
         }
 
         //画下轨
-        if (isDrawDone) {
+        if (isDrawDone()) {
             var lowerStartX: Float
             var lowerStartY: Float
             var lowerEndX: Float
@@ -124,7 +124,7 @@ class ParallelChannel : Shape() {
             }
             canvas.drawLine(lowerStartX, lowerStartY, lowerEndX, lowerEndY, linePaint)
 
-            if (isDrawDone && isActive) {
+            if (isDrawDone() && isActive) {
                 canvas.drawLine(lowerStartX, lowerStartY, lowerEndX, lowerEndY, lineShadowPaint)
             }
         }
@@ -160,7 +160,7 @@ class ParallelChannel : Shape() {
                 intercept = points[0].y - (slope * points[0].x)
             }
             //更新上下轨截距
-            if (isDrawDone) {
+            if (isDrawDone()) {
                 // Both intercepts are recomputed after any drag so that both rails follow the new
                 // slope.
                 this.intercept = points[0].y - (slope * points[0].x)

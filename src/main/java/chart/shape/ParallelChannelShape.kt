@@ -44,7 +44,7 @@ class ParallelChannelShape: Shape(){
     override fun draw(canvas: Canvas, rect: Rect) {
         canvas.save()
 
-        if (isDrawDone) {
+        if (isDrawDone()) {
             // Horizontal channel: each line spans the rect width. The third line mirrors the base
             // across the line through the third point, e.g. base y=100 and third point y=140 give
             // a line at y=180.
@@ -221,7 +221,7 @@ class ParallelChannelShape: Shape(){
             }
         }
 
-        if (!isDrawDone || isActive) {
+        if (!isDrawDone() || isActive) {
             for (i in points.indices) {
                 canvas.drawCircle(points[i].x, points[i].y, mConfig.touchSize() / 2, pointShadowPaint)
                 canvas.drawCircle(points[i].x, points[i].y, pointRadius, pointPaint)
@@ -235,8 +235,8 @@ class ParallelChannelShape: Shape(){
         return 16
     }
 
-    override val isDrawDone: Boolean
-        get() = points.size >= maxPoint()
+    override fun isDrawDone(): Boolean =
+        points.size >= maxPoint()
 
     override fun maxPoint(): Int {
         return 3
@@ -273,7 +273,7 @@ class ParallelChannelShape: Shape(){
 
             // After the slope changes, both intercepts are refreshed so hit testing matches before
             // the next draw.
-            if (isDrawDone) {
+            if (isDrawDone()) {
                 intercept1 = points[0].y - slope * points[0].x
                 intercept3 = points[2].y - slope * points[2].x
             }

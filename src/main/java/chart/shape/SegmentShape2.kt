@@ -14,8 +14,8 @@ import kotlin.math.min
  */
 class SegmentShape2: Shape(){
 
-    override val isDrawDone: Boolean
-        get() = points.size >= maxPoint()
+    override fun isDrawDone(): Boolean =
+        points.size >= maxPoint()
 
     override fun maxPoint(): Int {
         return 2
@@ -27,7 +27,7 @@ class SegmentShape2: Shape(){
      */
     override fun addPoint(point: DrawPoint) {
 
-        if (isDrawDone) {
+        if (isDrawDone()) {
             return
         }
 
@@ -63,7 +63,7 @@ class SegmentShape2: Shape(){
 
     override fun draw(canvas: Canvas, rect: Rect) {
         canvas.save()
-        if (!isDrawDone || isActive) {
+        if (!isDrawDone() || isActive) {
             for (point in points) {
                 // The shadow paint is set to FILL here, and that change stays on the shared paint
                 // after this call.
@@ -74,7 +74,7 @@ class SegmentShape2: Shape(){
             }
         }
 
-        if (isDrawDone) {
+        if (isDrawDone()) {
             canvas.drawLine(
                 points[0].x, points[0].y,
                 points[1].x, points[1].y,
@@ -82,7 +82,7 @@ class SegmentShape2: Shape(){
             )
         }
 
-        if (isDrawDone && isActive) {
+        if (isDrawDone() && isActive) {
             canvas.drawLine(
                 points[0].x, points[0].y,
                 points[1].x, points[1].y,

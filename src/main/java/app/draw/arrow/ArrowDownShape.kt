@@ -57,7 +57,7 @@ class ArrowDownShape: Shape() {
         canvas.save()
 
         // The shadow stroke comes first, so the solid line covers it while the shape is selected.
-        if (isDrawDone() && isActive()) {
+        if (isDrawDone() && isActive) {
             canvas.drawLine(
                 points.get(0).x, points.get(0).y - lineLength,
                 points.get(0).x, points.get(0).y, lineShadowPaint
@@ -74,7 +74,7 @@ class ArrowDownShape: Shape() {
         }
 
         // Handles are shown while the point is still being placed, or while the shape is selected.
-        if (!isDrawDone() || isActive()) {
+        if (!isDrawDone() || isActive) {
             for (point in points) {
                 canvas.drawCircle(point.x, point.y, mConfig.pointTouchSize() / 2, pointShadowPaint)
             }

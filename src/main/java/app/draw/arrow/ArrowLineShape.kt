@@ -58,7 +58,7 @@ class ArrowLineShape: Shape() {
         canvas.save()
 
         // The shadow stroke comes first, so the solid line covers it while the shape is selected.
-        if (isDrawDone() && isActive()) {
+        if (isDrawDone() && isActive) {
             canvas.drawLine(
                 points.get(0).x, points.get(0).y,
                 points.get(1).x, points.get(1).y, lineShadowPaint
@@ -76,7 +76,7 @@ class ArrowLineShape: Shape() {
 
         // Handles are shown while the points are still being placed, or while the shape is
         // selected.
-        if (!isDrawDone() || isActive()) {
+        if (!isDrawDone() || isActive) {
             for (point in points) {
                 canvas.drawCircle(point.x, point.y, mConfig.pointTouchSize() / 2, pointShadowPaint)
             }

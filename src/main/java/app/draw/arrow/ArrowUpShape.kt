@@ -69,7 +69,7 @@ class ArrowUpShape: Shape() {
 
         // The shadow stroke is drawn first, so the solid line paints over it while the shape is
         // selected.
-        if (isDrawDone() && isActive()) {
+        if (isDrawDone() && isActive) {
             canvas.drawLine(
                 points.get(0).x, points.get(0).y + lineLength,
                 points.get(0).x, points.get(0).y, lineShadowPaint
@@ -86,7 +86,7 @@ class ArrowUpShape: Shape() {
         }
 
         // Handles are shown while the point is still being placed, or while the shape is selected.
-        if (!isDrawDone() || isActive()) {
+        if (!isDrawDone() || isActive) {
             for (point in points) {
                 canvas.drawCircle(point.x, point.y, mConfig.pointTouchSize() / 2, pointShadowPaint)
             }
