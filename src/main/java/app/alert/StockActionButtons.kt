@@ -35,7 +35,7 @@ import com.yx.quote.domainmodel.model.Stock
 import com.yx.quote.domainmodel.model.quote.QuoteInfo
 import event.QuoteStyleChangedEvent
 import app.feature.FeatureGate
-import privera.AddTipHelper
+import app.stock.AddTipHelper
 import src.GotoRouter
 import stockutil.StockTypeUtil
 import java.util.Locale

@@ -1,0 +1,6 @@
+package event
+
+/**
+ * Posted on the Rx bus to make the rank lists reload their data.
+ */
+class DataChangeEvent
