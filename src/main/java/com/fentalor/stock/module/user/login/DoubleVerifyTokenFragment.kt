@@ -10,7 +10,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import bfx.smu_2
+import ui.clicks.RxViewClicks
 import com.fentalor.stock.databinding.FragmentDoubleVerifyTokenBinding
 import com.yx.basic.base.BaseActivity
 import com.yx.basic.base.BaseFragment
@@ -23,12 +23,12 @@ class DoubleVerifyTokenFragment : BaseFragment() {
 
     private lateinit var viewBinding: FragmentDoubleVerifyTokenBinding
     private var verifyVm: DoubleVerifyVM? = null
-    private lateinit var params: FragmentParams
+    private lateinit var params: LoginViewState
 
     private fun requireBaseActivity() = mActivity as BaseActivity
 
     companion object {
-        fun newInstance(params: FragmentParams): DoubleVerifyTokenFragment {
+        fun newInstance(params: LoginViewState): DoubleVerifyTokenFragment {
             return DoubleVerifyTokenFragment().apply {
                 arguments = bundleOf(
                     "key_mode" to params.state,
@@ -63,7 +63,7 @@ class DoubleVerifyTokenFragment : BaseFragment() {
 
         viewBinding.etCode.setAfterTextChangeListener { updateLoginButton() }
 
-        smu_2.smu(viewBinding.btnLogin)
+        RxViewClicks.clicks(viewBinding.btnLogin)
             .throttleFirst(300, TimeUnit.MILLISECONDS)
             .subscribe(object : NextObserver<Unit>() {
                 override fun onNext(unit: Unit) {
