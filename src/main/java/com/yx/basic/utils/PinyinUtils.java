@@ -30,8 +30,8 @@ public class PinyinUtils {
     }
 
     /**
-     * The first letter of each character's pinyin, upper case, e.g. "香港" gives "XG". Characters
-     * other than Chinese are kept as they are.
+     * The first letter of each character's pinyin, upper case, e.g. "香港" gives "XG"; a character
+     * with no pinyin is kept as it is.
      */
     public static String getPinYinHeadChar(String src) {
         if (src == null) {

@@ -54,7 +54,7 @@ public class SelectModuleResponse {
          */
         public String getIcon() {
             String icon ;
-            if (ThemeManager.getInstance().isDarkTheme()){
+            if (!ThemeManager.getInstance().isNormalMode()){
                 icon = this.icon;
             }else {
                 icon = this.blackIcon;
