@@ -41,9 +41,9 @@ import com.yx.basic.utils.SafetyUtil;
 import com.yx.basic.utils.UIUtil;
 import com.yx.basic.utils.log.YXLog;
 
-import app.message.SkinManager;
+import app.message.MessageHandler;
 
-import rxview.RxViewClicks;
+import ui.clicks.RxViewClicks;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
@@ -53,14 +53,14 @@ import java.util.concurrent.TimeUnit;
 
 import observer.ResponseObserver;
 
-import click.ClickEvent;
+import kotlin.Unit;
 
 import events.DrawStatus;
 import events.RefreshFailedEvent;
 
 import ai.AiViewHelper;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public class MineFragment extends BaseFragment implements View.OnClickListener {
 
@@ -176,7 +176,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
     private View usQuotaLayout;
     private View hkQuotaLayout;
 
-    private ClickEvent onUserUtilCallback() {
+    private Unit onUserUtilCallback() {
         updateViews();
         return null;
     }
@@ -470,7 +470,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
         aboutText = rootView.findViewById(R.id.about);
         messageIcon = rootView.findViewById(R.id.message_iv);
         // This binding is released in onDestroyView, so each view created is bound exactly once.
-        SkinManager.getInstance().bindView(messageIcon, 0, 2);
+        MessageHandler.getInstance().showBadge(messageIcon, 0, 2);
 
         getSecurityCodeView = rootView.findViewById(R.id.getSecurityCode);
         inviteFriendView = rootView.findViewById(R.id.inviteFriend);
@@ -495,17 +495,17 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
 
         // throttleFirst at 500 ms drops repeat taps, so a double tap opens the message center only
         // once.
-        RxViewClicks.clicks(messageIcon).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new NextObserver<ClickEvent>() {
+        RxViewClicks.clicks(messageIcon).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new NextObserver<Unit>() {
             @Override
-            public void onNext(ClickEvent clickEvent) {
+            public void onNext(Unit clickEvent) {
                 MessageCenterActivity.openMessageCenter((BaseActivity) mActivity);
 
             }
         });
 
-        RxViewClicks.clicks(rootView.findViewById(R.id.theme_view)).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new NextObserver<ClickEvent>() {
+        RxViewClicks.clicks(rootView.findViewById(R.id.theme_view)).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new NextObserver<Unit>() {
             @Override
-            public void onNext(ClickEvent clickEvent) {
+            public void onNext(Unit clickEvent) {
                 SkinSettingActivity.launch(mActivity);
             }
         });
@@ -693,7 +693,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        SkinManager.getInstance().unbindView(messageIcon);
+        MessageHandler.getInstance().removeBadge(messageIcon);
     }
 
     @Override

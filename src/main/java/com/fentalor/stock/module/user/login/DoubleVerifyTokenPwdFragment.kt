@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
-import bfx.smu_2
+import ui.clicks.RxViewClicks
 import com.fentalor.stock.databinding.FragmentDoubleVerifyTokenPwdBinding
 import com.fentalor.stock.utils.CommonUtils
 import com.yx.basic.base.BaseActivity
@@ -17,12 +17,12 @@ import java.util.concurrent.TimeUnit
 class DoubleVerifyTokenPwdFragment : BaseFragment() {
 
     private lateinit var viewBinding: FragmentDoubleVerifyTokenPwdBinding
-    private lateinit var params: FragmentParams
+    private lateinit var params: LoginViewState
 
     private fun requireBaseActivity() = mActivity as BaseActivity
 
     companion object {
-        fun newInstance(params: FragmentParams): DoubleVerifyTokenPwdFragment {
+        fun newInstance(params: LoginViewState): DoubleVerifyTokenPwdFragment {
             return DoubleVerifyTokenPwdFragment().apply {
                 arguments = bundleOf(
                     "key_mode" to params.state,
@@ -57,7 +57,7 @@ class DoubleVerifyTokenPwdFragment : BaseFragment() {
 
         viewBinding.etCode.setAfterTextChangeListener { updateLoginButton() }
 
-        smu_2.smu(viewBinding.btnLogin)
+        RxViewClicks.clicks(viewBinding.btnLogin)
             .throttleFirst(300, TimeUnit.MILLISECONDS)
             .subscribe(object : NextObserver<Unit>() {
                 override fun onNext(unit: Unit) {
