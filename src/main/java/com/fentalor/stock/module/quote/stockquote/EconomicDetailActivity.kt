@@ -13,7 +13,7 @@ import com.fentalor.stock.R
 import com.fentalor.stock.databinding.ActivityEconomicDetailBinding
 import com.fentalor.stock.module.quote.stockquote.adapter.EconomicHoldAdapter
 import com.fentalor.stock.module.quote.stockquote.api.response.EconomicHistoryResponse
-import com.fentalor.stock.module.quote.view.PullUpListener
+import com.fentalor.stock.module.quote.stockquote.LoadMoreScrollListener
 import com.fentalor.stock.module.quote.view.economic.EconomicEntry
 import com.fentalor.stock.module.quote.view.economic.EconomicView
 import com.fentalor.stock.utils.ResourceUtils
@@ -116,8 +116,8 @@ class EconomicDetailActivity : BaseBindActivity<ActivityEconomicDetailBinding>()
         mViewBinding.economicRecyclerView.layoutManager = LinearLayoutManager(this)
         adapter = EconomicHoldAdapter(this)
         mViewBinding.economicRecyclerView.adapter = adapter
-        mViewBinding.economicRecyclerView.addOnScrollListener(object : PullUpListener() {
-            override fun onLoadMore() {
+        mViewBinding.economicRecyclerView.addOnScrollListener(object : LoadMoreScrollListener() {
+            override fun loadMore() {
                 val history = viewModel.historyLiveData.value
                 // Same guard as the chart edge: status 1 means the previous load finished
                 // successfully, which keeps pull-up from stacking requests.
