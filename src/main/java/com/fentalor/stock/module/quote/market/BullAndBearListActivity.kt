@@ -149,7 +149,7 @@ class BullAndBearListActivity : BaseBindActivity<ActivityBullAndBearListBinding>
     private fun finishLoading() {
         // Both refresh and load-more are finished because either gesture can have started this
         // load.
-        mViewBinding.refreshLayout.finishRefresh().finishLoadMore_2()
+        mViewBinding.refreshLayout.finishRefresh().finishLoadMore()
     }
 
 

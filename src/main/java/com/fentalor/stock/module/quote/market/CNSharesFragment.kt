@@ -1,6 +1,6 @@
 package com.fentalor.stock.module.quote.market
 
-import lifecycle.LifecycleEvent
+import com.trello.rxlifecycle4.android.FragmentEvent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -24,8 +24,8 @@ import io.reactivex.rxjava3.disposables.Disposable
 import java.util.Arrays
 import observer.ResponseObserver
 import event.DataChangeEvent
-import refresh.RefreshLayout
-import listener.OnRefreshListener
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 
 class CNSharesFragment : BaseFragment(), OnRefreshListener {
 
@@ -122,7 +122,7 @@ class CNSharesFragment : BaseFragment(), OnRefreshListener {
         request.setCount(60)
         request.setCodeList(Arrays.asList("HKSCHS", "HKSCSH", "HKSCSZ", "000001", "399001"))
         marketLoader.queryCapitalFlowKline(request)
-                .compose(bindUntilEvent(LifecycleEvent.DESTROY))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(object : ResponseObserver<BaseResponse<CapitalFlowKlineResponse>>() {
                     override fun onError(e: Throwable) {
                         refreshLayout?.finishRefresh()

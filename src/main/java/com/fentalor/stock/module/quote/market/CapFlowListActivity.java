@@ -26,10 +26,10 @@ import java.util.List;
 
 import observer.ResponseObserver;
 
-import ski.lom_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import srh.aje_2;
-import srh.kfy_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Paged list of capital-flow entries for one derivative type and one flow direction, both taken
@@ -107,15 +107,15 @@ public class CapFlowListActivity extends BaseActivity {
             }
         });
 
-        refreshLayout.setOnRefreshListener(new kfy_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(lom_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 refresh();
             }
         });
-        refreshLayout.setOnLoadMoreListener_2(new aje_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(lom_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 requestCapFlowList();
             }
         });
@@ -175,7 +175,7 @@ public class CapFlowListActivity extends BaseActivity {
                         // Both finish calls run whatever triggered the request, so neither spinner
                         // is left running.
                         refreshLayout.finishRefresh();
-                        refreshLayout.finishLoadMore_2();
+                        refreshLayout.finishLoadMore();
                         // Rows already on screen stay visible after a failure; the error view
                         // appears only when there is nothing to show.
                         if (fundFlowList.isEmpty()) {
@@ -189,7 +189,7 @@ public class CapFlowListActivity extends BaseActivity {
                     public void onNext(BaseResponse data) {
                         super.onNext(data);
                         refreshLayout.finishRefresh();
-                        refreshLayout.finishLoadMore_2();
+                        refreshLayout.finishLoadMore();
                         if (null != data && data.isSuccess()) {
                             FundFlowListResponse response = (FundFlowListResponse) data.getData();
                             if (null != response) {

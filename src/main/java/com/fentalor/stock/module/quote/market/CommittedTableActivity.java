@@ -30,12 +30,12 @@ import java.util.List;
 
 import stats.StatsManager;
 
-import ski.lom_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import app.message.SkinManager;
 
-import srh.aje_2;
-import srh.kfy_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Queries never reach the network here: loadData has no body, so the list, paging and sort fields
@@ -43,8 +43,8 @@ import srh.kfy_2;
  */
 @Deprecated
 public class CommittedTableActivity extends BaseActivity implements
-        kfy_2,
-        aje_2,
+        OnRefreshListener,
+        OnLoadMoreListener,
         LandTitleContainer.OnStateChangeListener {
     private StateLayout stateLayout;
     private SmartRefreshLayout refreshLayout;
@@ -136,7 +136,7 @@ public class CommittedTableActivity extends BaseActivity implements
         refreshLayout.setEnableRefresh(true);
         refreshLayout.setEnableLoadMore(true);
         refreshLayout.setOnRefreshListener(this);
-        refreshLayout.setOnLoadMoreListener_2(this);
+        refreshLayout.setOnLoadMoreListener(this);
         stateLayout = findViewById(R.id.layout_state);
         // A reload from the state layout shows the loading view first; pull-to-refresh keeps the
         // list visible.
@@ -190,12 +190,12 @@ public class CommittedTableActivity extends BaseActivity implements
     }
 
     @Override
-    public void onLoadMore(lom_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         loadData();
     }
 
     @Override
-    public void onRefresh(lom_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         refresh();
     }
 

@@ -1,6 +1,6 @@
 package com.fentalor.stock.module.quote.market
 
-import lifecycle.LifecycleEvent
+import com.trello.rxlifecycle4.android.FragmentEvent
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
@@ -32,9 +32,9 @@ import com.yx.quote.domainmodel.model.Stock
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
 import observer.ResponseObserver
-import refresh.RefreshLayout
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import math.MathUtil
-import listener.OnRefreshListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 
 class CommodityFragment : BaseBindFragment<FragmentCommodityBinding>(),
         OnRefreshListener, INetStateable {
@@ -71,7 +71,7 @@ class CommodityFragment : BaseBindFragment<FragmentCommodityBinding>(),
         SingleManager.rxBus.toAutoLifecycleObservable(
                 this,
                 UserManager.UserChangeEvent::class.java,
-                LifecycleEvent.DESTROY
+                FragmentEvent.DESTROY
         ).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : NextObserver<UserManager.UserChangeEvent>() {
                     override fun onNext(event: UserManager.UserChangeEvent) {

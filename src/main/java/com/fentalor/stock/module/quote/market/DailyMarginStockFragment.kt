@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import lifecycle.LifecycleEvent
+import com.trello.rxlifecycle4.android.FragmentEvent
 
 import theme.ThemeManager
 
@@ -38,7 +38,7 @@ import java.util.concurrent.TimeUnit
 
 import kotlin.math.min
 
-import event.StockChangeEvent2
+import com.fentalor.stock.module.trade.views.TradeEvents.StockChangeEvent2
 
 import quote.render.CodeMapper
 
@@ -251,7 +251,7 @@ class DailyMarginStockFragment : BaseBindFragment<FragmentDailyMarginStockBindin
         // earlier stream before it subscribes, so only the last one is sent.
         subscription = QuoteModelHelper.getQuoteManager().beginWatchStream(stream, frequency)
                 .delaySubscription(200, TimeUnit.MILLISECONDS)
-                .compose(bindUntilEvent(LifecycleEvent.DESTROY))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally { mViewBinding.refreshLayout.finishRefresh() }
                 .subscribe({

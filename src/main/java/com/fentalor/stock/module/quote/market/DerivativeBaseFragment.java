@@ -34,9 +34,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import rx.ResponseObserver;
+import observer.ResponseObserver;
 
-import ski.lom_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * 窝轮、牛熊界面基类
@@ -98,7 +98,7 @@ public abstract class DerivativeBaseFragment extends BaseFragment implements Und
      * The spinner closes after a fixed 1.5 s whatever the requests return, so a slow or failed
      * load never leaves it spinning.
      */
-    private void onRefresh(lom_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         refreshData();
         this.refreshLayout.finishRefresh(1500);
     }

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.RxViewClicks;
+import ui.clicks.RxViewClicks;
 
 import com.h6ah4i.android.widget.advrecyclerview.decoration.SimpleListDividerDecorator;
 import com.fentalor.stock.R;
@@ -28,7 +28,7 @@ import com.yx.basic.base.BaseActivity;
 import com.yx.basic.model.http.engine.base.BaseResponse;
 import com.yx.basic.utils.Utils;
 
-import event.ClickEvent;
+import kotlin.Unit;
 
 import app.finance.QuoteFormatter;
 
@@ -38,9 +38,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import rx.ResponseObserver;
+import observer.ResponseObserver;
 
-import ski.lom_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public class DerivativeStockListActivity extends BaseActivity implements LandTitleContainer.OnStateChangeListener {
 
@@ -138,9 +138,9 @@ public class DerivativeStockListActivity extends BaseActivity implements LandTit
                 // cannot finish twice.
                 RxViewClicks.clicks(injector.itemView())
                         .throttleFirst(500, TimeUnit.MILLISECONDS)
-                        .subscribe(new ResponseObserver<ClickEvent>() {
+                        .subscribe(new ResponseObserver<Unit>() {
                             @Override
-                            public void onNext(@io.reactivex.rxjava3.annotations.NonNull ClickEvent s) {
+                            public void onNext(@io.reactivex.rxjava3.annotations.NonNull Unit s) {
                                 super.onNext(s);
                                 finishWithSelection(quote.getMarket(), quote.getSymbol());
                             }
@@ -176,7 +176,7 @@ public class DerivativeStockListActivity extends BaseActivity implements LandTit
     }
 
 
-    private void onRefresh(lom_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         loadStockList();
         // The spinner closes after a fixed 1 s, independent of the request.
         this.refreshLayout.finishRefresh(1000);

@@ -35,9 +35,9 @@ import java.util.List;
 
 import observer.ResponseObserver;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import listener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 //申赎记录
 @Deprecated
@@ -73,7 +73,7 @@ public class ECMSubscribeRecordFragment extends BaseFragment implements OnRefres
         stateLayout = (StateLayout) rootView.findViewById(R.id.state_layout);
         refreshLayout = (SmartRefreshLayout) rootView.findViewById(R.id.m_refreshLayout);
         refreshLayout.setEnableLoadMore(true);
-        refreshLayout.setOnRefreshLoadMoreListener_2(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         stateLayout.setOnReloadListener(this);
         initEmptyView();
         adapter = SlimAdapter.create()
@@ -252,7 +252,7 @@ public class ECMSubscribeRecordFragment extends BaseFragment implements OnRefres
                         }
                         // The page counter is not advanced on error, so the next load-more retries
                         // the same page.
-                        refreshLayout.finishLoadMore_2();
+                        refreshLayout.finishLoadMore();
                     }
 
                     @Override
@@ -283,7 +283,7 @@ public class ECMSubscribeRecordFragment extends BaseFragment implements OnRefres
                             // if records from earlier pages are still in the list.
                             stateLayout.showEmptyView();
                         }
-                        refreshLayout.finishLoadMore_2();
+                        refreshLayout.finishLoadMore();
                     }
                 });
     }

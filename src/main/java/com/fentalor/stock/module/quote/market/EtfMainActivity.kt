@@ -27,7 +27,7 @@ import com.yx.quote.domainmodel.stream.MultipleRankStream
 import com.yx.quote.domainmodel.stream.bean.RankInfo
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
-import ski.lom_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import utils.ListUtils
 
 class EtfMainActivity : BaseActivity() {
@@ -222,7 +222,7 @@ class EtfMainActivity : BaseActivity() {
      * finishRefresh is called straight away, not when the data arrives, so the pull indicator
      * closes before the reload completes.
      */
-    private fun onRefresh(it: lom_2) {
+    private fun onRefresh(it: RefreshLayout) {
         loadEtfData();
         it.finishRefresh();
     }

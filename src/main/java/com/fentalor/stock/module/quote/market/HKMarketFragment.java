@@ -94,7 +94,7 @@ import com.yx.quote.domainmodel.stream.bean.RankInfo;
 
 import app.finance.QuoteFormatter;
 
-import viewclick.RxViewClicks;
+import ui.clicks.RxViewClicks;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -115,15 +115,15 @@ import java.util.concurrent.TimeUnit;
 
 import httpobserver.ResponseObserver;
 
-import viewevent.ClickEvent;
+import kotlin.Unit;
 
 import quote.render.FieldResolver;
 
-import refreshlayout.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import src.GotoRouter;
 
-import refreshlistener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /*
  * 香港市场tab页面
@@ -222,9 +222,9 @@ public class HKMarketFragment extends BaseFragment implements OnRefreshListener,
 
         RxViewClicks.clicks(injector.itemView())
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
-                .subscribe(new NextObserver<ClickEvent>() {
+                .subscribe(new NextObserver<Unit>() {
                     @Override
-                    public void onNext(ClickEvent event) {
+                    public void onNext(Unit event) {
                         NewStockCenterActivity.startDefault(injector.itemView().getContext());
                     }
                 });
@@ -436,9 +436,9 @@ public class HKMarketFragment extends BaseFragment implements OnRefreshListener,
             if (items == null || items.size() <= 1) {
                 RxViewClicks.clicks(view)
                         .throttleFirst(500, TimeUnit.MILLISECONDS)
-                        .subscribe(new NextObserver<ClickEvent>() {
+                        .subscribe(new NextObserver<Unit>() {
                             @Override
-                            public void onNext(ClickEvent event) {
+                            public void onNext(Unit event) {
                                 StockDetailActivity.startActivity(view.getContext(), stock.market, stock.code);
                             }
                         });
@@ -455,9 +455,9 @@ public class HKMarketFragment extends BaseFragment implements OnRefreshListener,
             if (stockIds.isEmpty()) {
                 RxViewClicks.clicks(view)
                         .throttleFirst(500, TimeUnit.MILLISECONDS)
-                        .subscribe(new NextObserver<ClickEvent>() {
+                        .subscribe(new NextObserver<Unit>() {
                             @Override
-                            public void onNext(ClickEvent event) {
+                            public void onNext(Unit event) {
                                 StockDetailActivity.startActivity(view.getContext(), stock.market, stock.code);
                             }
                         });
@@ -465,9 +465,9 @@ public class HKMarketFragment extends BaseFragment implements OnRefreshListener,
             }
             RxViewClicks.clicks(view)
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
-                    .subscribe(new NextObserver<ClickEvent>() {
+                    .subscribe(new NextObserver<Unit>() {
                         @Override
-                        public void onNext(ClickEvent event) {
+                        public void onNext(Unit event) {
                             StockDetailActivity.startActivity(view.getContext(), stockIds, stockIds.indexOf(stock.quoteInfo.getStockId()));
                         }
                     });

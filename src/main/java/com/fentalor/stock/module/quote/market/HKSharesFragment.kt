@@ -29,7 +29,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 
 import observer.ResponseObserver
 
-import aiq.aje_2
+import com.trello.rxlifecycle4.android.FragmentEvent
 
 class HKSharesFragment : BaseFragment(), OnRefreshListener {
 
@@ -201,7 +201,7 @@ class HKSharesFragment : BaseFragment(), OnRefreshListener {
         clearDisposables()
 
         marketLoader.queryScmCapitalFlow(false)
-            .compose<BaseResponse<ScmCapitalFlowsResponse>>(bindUntilEvent(aje_2.DESTROY))
+            .compose<BaseResponse<ScmCapitalFlowsResponse>>(bindUntilEvent(FragmentEvent.DESTROY))
             .subscribe(object :
                 ResponseObserver<BaseResponse<ScmCapitalFlowsResponse>>() {
                 // Collecting the Disposable here lets clearDisposables cancel the request when the

@@ -1,6 +1,6 @@
 package com.fentalor.stock.module.quote.market;
 
-import lifecycle.LifecycleEvent;
+import com.trello.rxlifecycle4.android.FragmentEvent;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.RxViewClicks;
+import ui.clicks.RxViewClicks;
 
 import app.finance.QuoteFormatter;
 
@@ -98,9 +98,9 @@ import java.util.concurrent.TimeUnit;
 
 import quote.render.FieldResolver;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 public class HSMarketFragment extends BaseFragment implements OnRefreshListener, TrendView.LongPressListener {
 
@@ -408,7 +408,7 @@ public class HSMarketFragment extends BaseFragment implements OnRefreshListener,
             infos.add(new RankInfo("hs", "HOTETFFIRST_ALL", 1, 1, 0, 1, 0, quotePermission));
             hotEtfDisposable = QuoteModelHelper.getQuoteManager().requestStream(QuoteManager.buildMultipleRankStream("hot_etf_all", infos))
                     .observeOn(AndroidSchedulers.mainThread())
-                    .compose(this.<MultipleRankStream>bindUntilEvent(LifecycleEvent.PAUSE))
+                    .compose(this.<MultipleRankStream>bindUntilEvent(FragmentEvent.PAUSE))
                     .filter(HSMarketFragment::hasRankData)
                     .subscribe(this::handleHotEtf, this::logError);
         }
@@ -916,7 +916,7 @@ public class HSMarketFragment extends BaseFragment implements OnRefreshListener,
         // ends on DESTROY, and also when dispose() clears compositeDisposable.
         Observable.interval(0, time, TimeUnit.SECONDS)
                 .flatMap(HSMarketFragment::queryScmFinance)
-                .compose(this.<BaseResponse<ScmResponse>>bindUntilEvent(LifecycleEvent.DESTROY))
+                .compose(this.<BaseResponse<ScmResponse>>bindUntilEvent(FragmentEvent.DESTROY))
                 .filter(HSMarketFragment::isResponseSuccess)
                 .subscribe(new NextObserver<BaseResponse<ScmResponse>>() {
                     @Override

@@ -49,12 +49,12 @@ import java.util.Map;
 
 import observer.ResponseObserver;
 
-import ski.lom_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import srh.vni_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 @Deprecated
-public class HkSubscribeRecordFragment extends BaseFragment implements vni_2, StateLayout.OnReloadListener {
+public class HkSubscribeRecordFragment extends BaseFragment implements OnRefreshLoadMoreListener, StateLayout.OnReloadListener {
 
     private SmartRefreshLayout refreshLayout;
     private RecyclerView recyclerView;
@@ -364,7 +364,7 @@ public class HkSubscribeRecordFragment extends BaseFragment implements vni_2, St
                 } else {
                     stateLayout.showTimeoutView();
                 }
-                refreshLayout.finishLoadMore_2();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
@@ -399,7 +399,7 @@ public class HkSubscribeRecordFragment extends BaseFragment implements vni_2, St
                 } else {
                     stateLayout.showEmptyView();
                 }
-                refreshLayout.finishLoadMore_2();
+                refreshLayout.finishLoadMore();
             }
         });
     }
@@ -437,7 +437,7 @@ public class HkSubscribeRecordFragment extends BaseFragment implements vni_2, St
         stateLayout = rootView.findViewById(R.id.state_layout);
         refreshLayout = rootView.findViewById(R.id.m_refreshLayout);
         refreshLayout.setEnableLoadMore(true);
-        refreshLayout.setOnRefreshLoadMoreListener_2(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         stateLayout.setOnReloadListener(this);
         setupEmptyView();
         adapter = SlimAdapter.create()
@@ -459,12 +459,12 @@ public class HkSubscribeRecordFragment extends BaseFragment implements vni_2, St
 
 
     @Override
-    public void onLoadMore(lom_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         loadRecords();
     }
 
     @Override
-    public void onRefresh(lom_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         onRefresh();
     }
 

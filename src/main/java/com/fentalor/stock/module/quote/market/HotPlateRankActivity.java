@@ -39,9 +39,9 @@ import java.util.concurrent.TimeUnit;
 
 import app.finance.QuoteFormatter;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import refreshlistener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 public class HotPlateRankActivity extends BaseActivity implements OnRefreshListener {
 

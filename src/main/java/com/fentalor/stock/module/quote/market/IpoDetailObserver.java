@@ -7,14 +7,14 @@ import com.fentalor.stock.module.web.CommonWebViewActivity;
 import com.yx.basic.common.HttpDomainPath;
 import com.yx.basic.common.rx.NextObserver;
 
-import event.ClickEvent;
+import kotlin.Unit;
 
-import weburl.IpoUrlBuilder;
+import app.subscription.IpoUrlBuilder;
 
 /**
  * IPO详情页跳转
  */
- class IpoDetailObserver extends NextObserver<ClickEvent> {
+ class IpoDetailObserver extends NextObserver<Unit> {
     /**
      * Held strongly, so the subscription keeps the fragment reachable until disposed.
      */
@@ -27,7 +27,7 @@ import weburl.IpoUrlBuilder;
     }
 
     @Override
-    public void onNext(ClickEvent unitResponse) {
+    public void onNext(Unit unitResponse) {
         String ipoDetailUrl;
         super.onNext(unitResponse);
         // Same 0 to 3 set as the action button styling; other states go to the generic detail

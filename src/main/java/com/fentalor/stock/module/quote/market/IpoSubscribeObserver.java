@@ -4,14 +4,14 @@ import com.fentalor.stock.module.quote.api.bean.IPO;
 import com.fentalor.stock.module.web.CommonWebViewActivity;
 import com.yx.basic.common.rx.NextObserver;
 
-import event.ClickEvent;
+import kotlin.Unit;
 
-import weburl.IpoUrlBuilder;
+import app.subscription.IpoUrlBuilder;
 
 /**
  * IPO列表项点击跳转
  */
- class IpoSubscribeObserver extends NextObserver<ClickEvent> {
+ class IpoSubscribeObserver extends NextObserver<Unit> {
     final private SubscribeFragment fragment;
     final private IPO ipo;
 
@@ -24,7 +24,7 @@ import weburl.IpoUrlBuilder;
      * Always opens the generic detail page, whatever the label status.
      */
     @Override
-    public void onNext(ClickEvent unitResponse) {
+    public void onNext(Unit unitResponse) {
         super.onNext(unitResponse);
         //获取详情需要的必要字段
         String ipoDetailId = ipo.getIpoId();

@@ -1,6 +1,6 @@
 package com.fentalor.stock.module.quote.market;
 
-import lifecycle.LifecycleEvent;
+import com.trello.rxlifecycle4.android.FragmentEvent;
 
 import android.text.TextUtils;
 import android.view.View;
@@ -308,7 +308,7 @@ public class ListedFragment extends BaseFragment implements LandTitleContainer.O
         int interval = permission == 1 ? 0 : GlobalSettingManager.get().getRankPallFreq();
         watchDisposable = QuoteModelHelper.getQuoteManager().beginWatchStream(stream, interval)
                 .delaySubscription(delay, TimeUnit.MILLISECONDS)
-                .compose(bindUntilEvent(LifecycleEvent.PAUSE))
+                .compose(bindUntilEvent(FragmentEvent.PAUSE))
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(it -> {
                     // A failed reply is logged and dropped; the state view changes only when

@@ -29,9 +29,9 @@ import java.util.concurrent.TimeUnit;
 
 import app.message.SkinManager;
 
-import rxview.RxViewClicks;
+import ui.clicks.RxViewClicks;
 
-import aiview.AiViewHelper;
+import ai.assistant.AiViewHelper;
 
 /**
  * Top-level market screen: a tabbed pager with search, message center and AI view entry points.

@@ -25,9 +25,9 @@ import java.util.List;
 
 import stats.StatsManager;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Hosts the IPO tabs; each tab has a fixed logical index (0 pending issuance, 1 subscribing, 2

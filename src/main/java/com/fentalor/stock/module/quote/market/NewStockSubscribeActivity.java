@@ -82,9 +82,9 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import event.ClickEvent;
+import kotlin.Unit;
 import observer.ResponseObserver;
-import rxview.RxViewClicks;
+import ui.clicks.RxViewClicks;
 import app.message.SkinManager;
 
 public class NewStockSubscribeActivity extends BaseActivity implements View.OnClickListener, RadioGroup.OnCheckedChangeListener, UsInternationalSubView.EcmSubViewListener {
@@ -973,9 +973,9 @@ public class NewStockSubscribeActivity extends BaseActivity implements View.OnCl
                     // opens per burst of taps.
                     RxViewClicks.clicks(subscribeMoneyTv)
                             .throttleFirst(500, TimeUnit.MILLISECONDS)
-                            .subscribe(new NextObserver<ClickEvent>() {
+                            .subscribe(new NextObserver<Unit>() {
                                 @Override
-                                public void onNext(ClickEvent clickEvent) {
+                                public void onNext(Unit clickEvent) {
                                     if (ipoInfo.getQtyAndCharges() == null || ipoInfo.getQtyAndCharges().size() <= 0) {
                                         return;
                                     }

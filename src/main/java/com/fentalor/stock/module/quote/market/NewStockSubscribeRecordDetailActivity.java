@@ -42,7 +42,7 @@ import java.util.Map;
 
 import observer.ResponseObserver;
 
-import ski.lom_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import app.message.SkinManager;
 
@@ -336,7 +336,7 @@ public class NewStockSubscribeRecordDetailActivity extends BaseActivity implemen
     /**
      * The argument is not used. A pull-to-refresh reloads the same way onStart does.
      */
-    private void onRefresh(lom_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         loadRecordByMode();
     }
 

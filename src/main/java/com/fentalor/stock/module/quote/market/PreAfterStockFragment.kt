@@ -1,6 +1,6 @@
 package com.fentalor.stock.module.quote.market
 
-import lifecycle.LifecycleEvent
+import com.trello.rxlifecycle4.android.FragmentEvent
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.View
@@ -117,7 +117,7 @@ class PreAfterStockFragment : com.yx.basic.base.BaseBindFragment<com.fentalor.st
             }
         ).delaySubscription(
             200, TimeUnit.MILLISECONDS
-        ).compose(bindUntilEvent(LifecycleEvent.DESTROY))
+        ).compose(bindUntilEvent(FragmentEvent.DESTROY))
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally { mViewBinding.refreshLayout.finishRefresh() }
             .subscribe({ result: MultipleRankStream ->

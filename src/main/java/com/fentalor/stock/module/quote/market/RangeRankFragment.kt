@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bpw.ThemeManager
+import theme.ThemeManager
 import com.h6ah4i.android.widget.advrecyclerview.decoration.SimpleListDividerDecorator
 import com.fentalor.stock.R
 import com.fentalor.stock.bean.market.StockQuoteBean
@@ -27,7 +27,7 @@ import com.yx.basic.utils.NetUtil
 import com.yx.basic.utils.log.YXLog
 import com.yx.basic.utils.log.quoteaccess.QuoteAccessTracker
 import com.yx.quote.domainmodel.manager.QuoteManager
-import aiq.LifecycleEvent
+import com.trello.rxlifecycle4.android.FragmentEvent
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
@@ -258,7 +258,7 @@ class RangeRankFragment : BaseBindFragment<FragmentRangeRankBinding>() ,
         // A refresh frequency of 0 is passed when delayed data is shown or when the pay-per-times
         // strategy is on. In every other case the global rank refresh frequency is used.
         watchDisposable = QuoteModelHelper.getQuoteManager().beginWatchStream(rankStream, if (delay || SingleManager.getFeatureStrategy().isPayPreTimes()) 0 else GlobalSettingManager.get().getRankPallFreq())
-            .delaySubscription(200, TimeUnit.MILLISECONDS).compose(bindUntilEvent(LifecycleEvent.PAUSE))
+            .delaySubscription(200, TimeUnit.MILLISECONDS).compose(bindUntilEvent(FragmentEvent.PAUSE))
             .observeOn(AndroidSchedulers.mainThread()).doFinally { mViewBinding.refreshLayout.finishRefresh() }.subscribe({
                 if (it.isSuccessed) {
                     if (it.singleRankInfo != null) {

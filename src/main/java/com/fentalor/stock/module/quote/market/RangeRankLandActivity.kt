@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import lifecycle.LifecycleEvent2
+import com.trello.rxlifecycle4.android.ActivityEvent
 import theme.ThemeManager
 import com.h6ah4i.android.widget.advrecyclerview.decoration.SimpleListDividerDecorator
 import com.fentalor.stock.R
@@ -127,7 +127,7 @@ class RangeRankLandActivity : BaseBindActivity<ActivityRangeRankLandBinding>(),
             if (visitor) 0 else GlobalSettingManager.get().getRankPallFreq().toLong()
         watchDisposable =
             QuoteModelHelper.getQuoteManager().beginWatchStream(request, interval.toInt())
-                .compose(bindUntilEvent(LifecycleEvent2.DESTROY))
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .delaySubscription(200, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally { mViewBinding.refreshLayout.finishRefresh() }

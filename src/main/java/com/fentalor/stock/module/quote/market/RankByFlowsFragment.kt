@@ -1,13 +1,13 @@
 package com.fentalor.stock.module.quote.market
 
-import aiq.LifecycleEvent
+import com.trello.rxlifecycle4.android.FragmentEvent
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bfx.RxViewClicks
+import ui.clicks.RxViewClicks
 import com.fentalor.stock.R
 import com.fentalor.stock.databinding.FragmentRankFlowsBinding
 import com.fentalor.stock.module.quote.api.MarketLoader
@@ -215,7 +215,7 @@ class RankByFlowsFragment : RankFragment<FragmentRankFlowsBinding>() {
         // after a newer reload; doFinally clears loading even on error, letting the next bottom
         // scroll retry.
         requestDisposable = marketLoader.queryRankByFlows(request)
-            .compose(bindUntilEvent(LifecycleEvent.DESTROY))
+            .compose(bindUntilEvent(FragmentEvent.DESTROY))
             .doFinally { loading = false }
             .subscribe({ res: BaseResponse<*> ->
                 if (res.isSuccess && res.data != null) {
@@ -260,7 +260,7 @@ class RankByFlowsFragment : RankFragment<FragmentRankFlowsBinding>() {
         // uses 0.
         val request = TradeDayRequest(market, if (TextUtils.equals(market, "hk")) 2 else 0)
         marketLoader.queryTradeDay(request)
-            .compose(bindUntilEvent(LifecycleEvent.DESTROY))
+            .compose(bindUntilEvent(FragmentEvent.DESTROY))
             .doFinally { tradeDayLoading = false }
             .subscribe({ response: BaseResponse<*> ->
                 if (response.isSuccess && response.data != null

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import lifecycle.LifecycleEvent
+import com.trello.rxlifecycle4.android.FragmentEvent
 import com.fentalor.stock.R
 import com.fentalor.stock.databinding.FragmentRankTurnoverBinding
 import com.fentalor.stock.module.quote.api.MarketLoader
@@ -23,7 +23,7 @@ import com.yx.basic.common.rx.NextObserver
 import com.yx.basic.utils.Check
 import com.yx.basic.utils.DateUtil
 import com.yx.basic.utils.log.YXLog
-import finance.changeColorOf
+import app.finance.QuoteFormatter.changeColorOf
 import finance.formatAmount
 import finance.formatNumber
 import viewclicks.clicks
@@ -112,7 +112,7 @@ class RankByTurnOverFragment : RankFragment<FragmentRankTurnoverBinding>() {
         requestDisposable?.dispose()
         requestDisposable = marketLoader
             .queryRankByTurnOver(RankByTurnOverRequest(isNorth,market,tradeDate,pageIndex,pageSize))
-            .compose(bindUntilEvent(LifecycleEvent.DESTROY))
+            .compose(bindUntilEvent(FragmentEvent.DESTROY))
             .doFinally {
                 loading = false
             }
@@ -259,7 +259,7 @@ class RankByTurnOverFragment : RankFragment<FragmentRankTurnoverBinding>() {
         if (tradeDays.isNotEmpty()) return
 
         marketLoader.queryTradeDay(TradeDayRequest(market, 0))
-            .compose(bindUntilEvent(LifecycleEvent.DESTROY))
+            .compose(bindUntilEvent(FragmentEvent.DESTROY))
             .subscribe({
                 // Any failure or empty result shows "--" in place of a date.
                 if (it.isSuccess && it.data != null && Check.isNotEmpty(it.data!!.tradeDataList)) {

@@ -1,6 +1,6 @@
 package com.fentalor.stock.module.quote.market;
 
-import lifecycle.LifecycleEvent;
+import com.trello.rxlifecycle4.android.FragmentEvent;
 
 import android.os.Bundle;
 
@@ -29,7 +29,7 @@ public abstract class RankFragment<T extends ViewBinding> extends BaseBindFragme
         super.onCreate(savedInstanceState);
         // The subscription ends automatically at DESTROY; events received while hidden are dropped
         // rather than queued.
-        SingleManager.getRxBus().toAutoLifecycleObservable(this, DataChangeEvent.class, LifecycleEvent.DESTROY).subscribe(new Consumer<DataChangeEvent>() {
+        SingleManager.getRxBus().toAutoLifecycleObservable(this, DataChangeEvent.class, FragmentEvent.DESTROY).subscribe(new Consumer<DataChangeEvent>() {
             @Override
             public final void accept(DataChangeEvent event) {
                 if (RankFragment.this.isShowing()) {

@@ -3,11 +3,11 @@ package com.fentalor.stock.module.quote.market;
 import com.fentalor.stock.bean.market.DefaultMarketItem;
 import com.yx.basic.common.rx.NextObserver;
 
-import event.ClickEvent;
+import kotlin.Unit;
 
 import quote.render.FieldResolver;
 
-final class ReloadObserver extends NextObserver<ClickEvent> {
+final class ReloadObserver extends NextObserver<Unit> {
     private final USMarketFragment fragment;
     private final DefaultMarketItem defaultItem;
 
@@ -17,7 +17,7 @@ final class ReloadObserver extends NextObserver<ClickEvent> {
     }
 
     @Override
-    public void onNext(ClickEvent unitResponse) {
+    public void onNext(Unit unitResponse) {
         super.onNext(unitResponse);
         // Opens the rank list at the grid's current field; the last flag is the inverse of the
         // pending rank state.

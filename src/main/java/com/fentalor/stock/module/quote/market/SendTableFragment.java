@@ -26,15 +26,15 @@ import java.util.List;
 
 import observer.ResponseObserver;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import listener.LoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Delivered-list tab; uses load-more only as the trigger for a single full reload, with
  * pull-to-refresh off.
  */
-public class SendTableFragment extends BaseFragment implements LoadMoreListener, Refreshable, StateLayout.OnReloadListener {
+public class SendTableFragment extends BaseFragment implements OnLoadMoreListener, Refreshable, StateLayout.OnReloadListener {
     private SmartRefreshLayout refreshLayout;
     private SlimAdapter adapter;
     private List deliveredList = new ArrayList();
@@ -82,7 +82,7 @@ public class SendTableFragment extends BaseFragment implements LoadMoreListener,
                     // The list is not paged, so further load-more is blocked after each success.
                     SendTableFragment.this.refreshLayout.setNoMoreData(true);
                 }
-                SendTableFragment.this.refreshLayout.finishLoadMore_2();
+                SendTableFragment.this.refreshLayout.finishLoadMore();
                 if (SendTableFragment.this.mActivity instanceof DataLoadListener) {
                     ((DataLoadListener) SendTableFragment.this.mActivity).onDataLoaded();
                 }
@@ -124,7 +124,7 @@ public class SendTableFragment extends BaseFragment implements LoadMoreListener,
         this.recyclerView.addItemDecoration(new SimpleListDividerDecorator(ResourceUtils.getDrawable(this.mActivity, R.drawable.line_divider), true));
         this.refreshLayout.setEnableLoadMore(true);
         this.refreshLayout.setEnableRefresh(false);
-        this.refreshLayout.setOnLoadMoreListener_2((LoadMoreListener) this);
+        this.refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
         this.stateLayout.setOnReloadListener(this);
         this.stateLayout.setEmptySrc(R.drawable.ic_empty);
     }

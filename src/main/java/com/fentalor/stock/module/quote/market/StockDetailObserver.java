@@ -5,9 +5,9 @@ import com.fentalor.stock.module.quote.stockquote.StockDetailActivity;
 import com.yx.basic.common.rx.NextObserver;
 import com.yx.quote.domainmodel.model.Stock;
 
-import event.ClickEvent;
+import kotlin.Unit;
 
-final class StockDetailObserver extends NextObserver<ClickEvent> {
+final class StockDetailObserver extends NextObserver<Unit> {
     private final USMarketFragment fragment;
     private final QuoteItem quoteItem;
     private final Stock stock;
@@ -19,7 +19,7 @@ final class StockDetailObserver extends NextObserver<ClickEvent> {
     }
 
     @Override
-    public void onNext(ClickEvent unitResponse) {
+    public void onNext(Unit unitResponse) {
 
         // Opens detail only when sector data is present; otherwise the click is ignored.
         // getQuoteInfo() must be non-null.

@@ -1,6 +1,6 @@
 package com.fentalor.stock.module.quote.market
 
-import lifecycle.LifecycleEvent
+import com.trello.rxlifecycle4.android.FragmentEvent
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -167,7 +167,7 @@ open class StockRankListFragment : BaseBindFragment<FragmentStockRankListBinding
         val watchInterval = if ("hk" == market && SingleManager.getFeatureStrategy().isPayPreTimes) 0 else GlobalSettingManager.get().rankPallFreq
         watchDisposable = QuoteModelHelper.getQuoteManager().beginWatchStream(param, watchInterval)
                 .delaySubscription(200, TimeUnit.MILLISECONDS)
-                .compose(bindUntilEvent(LifecycleEvent.DESTROY))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally {
                     // Runs on success, error and dispose, so a pull-to-refresh spinner always

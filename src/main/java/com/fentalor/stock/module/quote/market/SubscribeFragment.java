@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.feature.FeatureGate;
 import app.finance.MarketType;
 
-import viewclick.RxViewClicks;
+import ui.clicks.RxViewClicks;
 
 import com.h6ah4i.android.widget.advrecyclerview.decoration.SimpleListDividerDecorator;
 import com.fentalor.stock.R;
@@ -46,9 +46,9 @@ import java.util.concurrent.TimeUnit;
 
 import response.ResponseObserver;
 
-import event.ClickEvent;
+import kotlin.Unit;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import loadmore.LoadMoreListener;
 
@@ -190,7 +190,7 @@ public class SubscribeFragment extends BaseFragment
                 slimAdapter = SlimAdapter.create().register(R.layout.item_new_stock, IPO.class,
                                 (IPO iPO, IViewInjector injector) -> bindIpoItem(iPO, injector));
                 slimAdapter.updateData(ipoList);
-                // The listener's result is ignored except as a ClickEvent; openCommentUrl always
+                // The listener's result is ignored except as a Unit; openCommentUrl always
                 // returns null.
                 commentsAdapter.setListener(o -> openCommentUrl(o));
                 // IPO rows come first and the comments adapter's rows follow them in one list.
@@ -203,7 +203,7 @@ public class SubscribeFragment extends BaseFragment
     /**
      * Opens only CommentsStock items; any other object is ignored.
      */
-    private ClickEvent openCommentUrl(Object o) {
+    private Unit openCommentUrl(Object o) {
         if (o instanceof IPOCenterViewModel.CommentsStock) {
             IPOCenterViewModel.CommentsStock stock = (IPOCenterViewModel.CommentsStock) o;
             CommonWebViewActivity.start(mActivity, "", stock.getJumpUrl());

@@ -7,9 +7,9 @@ import com.fentalor.stock.module.web.CommonWebViewActivity;
 import com.yx.basic.common.HttpDomainPath;
 import com.yx.basic.common.rx.NextObserver;
 
-import event.ClickEvent;
+import kotlin.Unit;
 
-final class TagClickObserver extends NextObserver<ClickEvent> {
+final class TagClickObserver extends NextObserver<Unit> {
     private final USMarketFragment fragment;
     private final MarketItem marketItem;
 
@@ -19,7 +19,7 @@ final class TagClickObserver extends NextObserver<ClickEvent> {
     }
 
     @Override
-    public void onNext(ClickEvent clickEvent) {
+    public void onNext(Unit clickEvent) {
         // A null tag throws in the switch; unknown tags do nothing.
         String tag = marketItem.getTag();
         switch (tag) {

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.finance.QuoteFormatter;
 
-import rxview.RxViewClicks;
+import ui.clicks.RxViewClicks;
 
 import com.fentalor.stock.R;
 import com.fentalor.stock.bean.market.DefaultMarketItem;
@@ -92,7 +92,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import events.ClickEvent;
+import kotlin.Unit;
 
 import quote.render.FieldResolver;
 
@@ -107,11 +107,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import src.GotoRouter;
 
-import listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Market page for the US market: index cards, entrance grid, ranked sections, hot ETFs and a
@@ -985,9 +985,9 @@ public class USMarketFragment extends BaseFragment implements OnRefreshListener,
         holder.text(R.id.tv_stock_roc, QuoteFormatter.changeRateText(item.getQuoteInfo()));
         holder.textColor(R.id.tv_stock_price, QuoteFormatter.changeColor(item.getQuoteInfo()));
         holder.textColor(R.id.tv_stock_roc, QuoteFormatter.rocColor(item.getQuoteInfo()));
-        RxViewClicks.clicks(holder.itemView()).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new NextObserver<ClickEvent>() {
+        RxViewClicks.clicks(holder.itemView()).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new NextObserver<Unit>() {
             @Override
-            public void onNext(ClickEvent clickEvent) {
+            public void onNext(Unit clickEvent) {
                 ETFRankActivity.launch(mActivity, "us", item.etf.level_one_name, item.etf.id_level_one, item.etf.id_level_two_push);
             }
         });

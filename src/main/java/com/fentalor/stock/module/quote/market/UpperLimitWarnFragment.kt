@@ -21,9 +21,9 @@ import com.yx.basic.utils.DateUtil
 import com.yx.basic.utils.Utils
 import com.yx.basic.utils.log.YXLog
 import io.reactivex.rxjava3.disposables.Disposable
-import lifecycle.LifecycleEvent
-import viewclick.RxViewClicks
-import viewevent.ClickEvent
+import com.trello.rxlifecycle4.android.FragmentEvent
+import ui.clicks.RxViewClicks
+import kotlin.Unit
 import java.util.concurrent.TimeUnit
 import kotlin.math.pow
 
@@ -84,8 +84,8 @@ class UpperLimitWarnFragment : RankFragment<FragmentUpperLimitWarnBinding>() {
                     .text(R.id.tv_rate, "${Utils.reBuildNum(2,data.ratio/(10.0.pow(priceBase)))}%")
                 // 点击进入个股详情，带上当前列表用于左右切换
                 RxViewClicks.clicks(injector.itemView()).throttleFirst(500L, TimeUnit.MILLISECONDS)
-                    .subscribe(object : NextObserver<ClickEvent>() {
-                        override fun onNext(t: ClickEvent) {
+                    .subscribe(object : NextObserver<Unit>() {
+                        override fun onNext(t: Unit) {
                             val codeList = ArrayList<String>()
                             codeList.addAll(records.mapNotNull {
                                 "${it.market}${it.code}"
@@ -149,7 +149,7 @@ class UpperLimitWarnFragment : RankFragment<FragmentUpperLimitWarnBinding>() {
         // market cannot be appended after this one.
         requestDisposable?.dispose()
         requestDisposable = marketLoader.queryRankByUpperLimit(UpperLimitWarnRequest(market, "" + start, pageSize))
-            .compose(bindUntilEvent(LifecycleEvent.DESTROY))
+            .compose(bindUntilEvent(FragmentEvent.DESTROY))
             .doFinally {
                 // Runs on success, error and dispose alike, so the scroll listener can start the
                 // next page request again.

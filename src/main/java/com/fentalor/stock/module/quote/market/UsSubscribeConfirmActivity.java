@@ -17,7 +17,7 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import rxview.RxViewClicks;
+import ui.clicks.RxViewClicks;
 
 import com.fentalor.stock.R;
 import com.fentalor.stock.module.user.MessageCenterActivity;
@@ -35,7 +35,7 @@ import io.reactivex.rxjava3.annotations.NonNull;
 
 import java.util.concurrent.TimeUnit;
 
-import viewevent.ClickEvent;
+import kotlin.Unit;
 
 import app.message.SkinManager;
 
@@ -299,9 +299,9 @@ public class UsSubscribeConfirmActivity extends BaseActivity implements Compound
         // should be disabled when either fails.
         RxViewClicks.clicks(subscribeNowText)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
-                .subscribe(new NextObserver<ClickEvent>() {
+                .subscribe(new NextObserver<Unit>() {
                     @Override
-                    public void onNext(@NonNull ClickEvent clickEvent) {
+                    public void onNext(@NonNull Unit clickEvent) {
                         super.onNext(clickEvent);
 
                         // The empty signature is checked first, and the same message is shown
@@ -330,9 +330,9 @@ public class UsSubscribeConfirmActivity extends BaseActivity implements Compound
         // toggling.
         RxViewClicks.clicks(agreementText1)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
-                .subscribe(new NextObserver<ClickEvent>() {
+                .subscribe(new NextObserver<Unit>() {
                     @Override
-                    public void onNext(@NonNull ClickEvent clickEvent) {
+                    public void onNext(@NonNull Unit clickEvent) {
                         super.onNext(clickEvent);
                         if (checkBox1.isChecked()) {
                             checkBox1.setChecked(false);
@@ -344,9 +344,9 @@ public class UsSubscribeConfirmActivity extends BaseActivity implements Compound
 
         RxViewClicks.clicks(agreementText2)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
-                .subscribe(new NextObserver<ClickEvent>() {
+                .subscribe(new NextObserver<Unit>() {
                     @Override
-                    public void onNext(@NonNull ClickEvent clickEvent) {
+                    public void onNext(@NonNull Unit clickEvent) {
                         super.onNext(clickEvent);
                         if (checkBox2.isChecked()) {
                             checkBox2.setChecked(false);
@@ -358,9 +358,9 @@ public class UsSubscribeConfirmActivity extends BaseActivity implements Compound
 
         RxViewClicks.clicks(agreementText3)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
-                .subscribe(new NextObserver<ClickEvent>() {
+                .subscribe(new NextObserver<Unit>() {
                     @Override
-                    public void onNext(@NonNull ClickEvent clickEvent) {
+                    public void onNext(@NonNull Unit clickEvent) {
                         super.onNext(clickEvent);
                         if (checkBox3.isChecked()) {
                             checkBox3.setChecked(false);
@@ -372,9 +372,9 @@ public class UsSubscribeConfirmActivity extends BaseActivity implements Compound
 
         RxViewClicks.clicks(agreementText4)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
-                .subscribe(new NextObserver<ClickEvent>() {
+                .subscribe(new NextObserver<Unit>() {
                     @Override
-                    public void onNext(@NonNull ClickEvent clickEvent) {
+                    public void onNext(@NonNull Unit clickEvent) {
                         super.onNext(clickEvent);
                         if (checkBox4.isChecked()) {
                             checkBox4.setChecked(false);
@@ -386,9 +386,9 @@ public class UsSubscribeConfirmActivity extends BaseActivity implements Compound
 
         RxViewClicks.clicks(agreementText5)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
-                .subscribe(new NextObserver<ClickEvent>() {
+                .subscribe(new NextObserver<Unit>() {
                     @Override
-                    public void onNext(@NonNull ClickEvent clickEvent) {
+                    public void onNext(@NonNull Unit clickEvent) {
                         super.onNext(clickEvent);
                         if (checkBox5.isChecked()) {
                             checkBox5.setChecked(false);
@@ -401,9 +401,9 @@ public class UsSubscribeConfirmActivity extends BaseActivity implements Compound
 
         RxViewClicks.clicks(agreementText6)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
-                .subscribe(new NextObserver<ClickEvent>() {
+                .subscribe(new NextObserver<Unit>() {
                     @Override
-                    public void onNext(@NonNull ClickEvent clickEvent) {
+                    public void onNext(@NonNull Unit clickEvent) {
                         super.onNext(clickEvent);
                         if (checkBox6.isChecked()) {
                             checkBox6.setChecked(false);
@@ -414,9 +414,9 @@ public class UsSubscribeConfirmActivity extends BaseActivity implements Compound
                 });
         RxViewClicks.clicks(agreementText7)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
-                .subscribe(new NextObserver<ClickEvent>() {
+                .subscribe(new NextObserver<Unit>() {
                     @Override
-                    public void onNext(@NonNull ClickEvent clickEvent) {
+                    public void onNext(@NonNull Unit clickEvent) {
                         super.onNext(clickEvent);
                         if (checkBox7.isChecked()) {
                             checkBox7.setChecked(false);
@@ -427,9 +427,9 @@ public class UsSubscribeConfirmActivity extends BaseActivity implements Compound
                 });
         RxViewClicks.clicks(agreementText8)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
-                .subscribe(new NextObserver<ClickEvent>() {
+                .subscribe(new NextObserver<Unit>() {
                     @Override
-                    public void onNext(@NonNull ClickEvent clickEvent) {
+                    public void onNext(@NonNull Unit clickEvent) {
                         super.onNext(clickEvent);
                         if (checkBox8.isChecked()) {
                             checkBox8.setChecked(false);

@@ -48,11 +48,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import network.ResponseObserver;
+import observer.ResponseObserver;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import listener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Lists one page at a time of subscription records for exchange type "5", and adds group-buy
@@ -302,7 +302,7 @@ public class UsSubscribeRecordFragment extends BaseFragment implements OnRefresh
                         }
                         // Ends the load-more animation on both the error path and the success
                         // path.
-                        refreshLayout.finishLoadMore_2();
+                        refreshLayout.finishLoadMore();
                     }
 
                     @Override
@@ -337,7 +337,7 @@ public class UsSubscribeRecordFragment extends BaseFragment implements OnRefresh
                             // still in the list.
                             stateLayout.showEmptyView();
                         }
-                        refreshLayout.finishLoadMore_2();
+                        refreshLayout.finishLoadMore();
                     }
                 });
     }
@@ -383,7 +383,7 @@ public class UsSubscribeRecordFragment extends BaseFragment implements OnRefresh
 
         refreshLayout = view.findViewById(R.id.m_refreshLayout);
         refreshLayout.setEnableLoadMore(true);
-        refreshLayout.setOnRefreshLoadMoreListener_2(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         stateLayout.setOnReloadListener(this);
         // This must run after stateLayout is found, because it reads the state layout's empty text
         // view.

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import rxview.RxViewClicks;
+import ui.clicks.RxViewClicks;
 
 import com.h6ah4i.android.widget.advrecyclerview.decoration.SimpleListDividerDecorator;
 import com.fentalor.stock.R;
@@ -44,7 +44,7 @@ import app.finance.MarketType;
 
 import greyflag.GreyFlagEvent;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import loadmore.LoadMoreListener;
 

@@ -24,8 +24,8 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
-import refreshlayout.RefreshLayout
-import refreshlistener.OnRefreshListener
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 
 class WarrantNetFlowActivity() : BaseBindActivity<ActivityWarrantNetFlowBinding>(), OnRefreshListener, OnCommonCallback<WarrantInflowRank.NetFlowBean>, LandTitleContainer.OnStateChangeListener {
     private var stateValue = 1

@@ -18,11 +18,11 @@ import com.yx.basic.common.HttpDomainPath;
 
 import java.util.concurrent.TimeUnit;
 
-import rxview.RxViewClicks;
+import ui.clicks.RxViewClicks;
 
 import observer.ResponseObserver;
 
-import event.ClickEvent;
+import kotlin.Unit;
 
 /**
  * Hosts MonitorMainFrag and supplies it the start tab, sub-tab and a shared text holder through
@@ -91,9 +91,9 @@ public class MonitorElfActivity extends BaseActivity implements MonitorElfView {
         titleBar = findViewById(R.id.title_bar);
         // throttleFirst ignores repeat taps within 500 ms so the settings page is not opened
         // twice.
-        RxViewClicks.clicks(titleBar.getRightView()).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ResponseObserver<ClickEvent>() {
+        RxViewClicks.clicks(titleBar.getRightView()).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ResponseObserver<Unit>() {
             @Override
-            public void onNext(ClickEvent clickEvent) {
+            public void onNext(Unit clickEvent) {
                 super.onNext(clickEvent);
                 startActivity(new Intent(MonitorElfActivity.this, MonitorPushSettingActivity.class));
             }

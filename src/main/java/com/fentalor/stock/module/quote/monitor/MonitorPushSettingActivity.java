@@ -29,11 +29,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import rxview.RxViewClicks;
+import ui.clicks.RxViewClicks;
 
 import observer.ResponseObserver;
 
-import event.ClickEvent;
+import kotlin.Unit;
 
 /**
  * app推送/微信推送/推送区域等设置页面Activity
@@ -208,9 +208,9 @@ public class MonitorPushSettingActivity extends BaseActivity implements RadioGro
 
     private void initTitleRightButton() {
         titleBar = findViewById(R.id.title_bar);
-        RxViewClicks.clicks(titleBar.getRightView()).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ResponseObserver<ClickEvent>() {
+        RxViewClicks.clicks(titleBar.getRightView()).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ResponseObserver<Unit>() {
             @Override
-            public void onNext(ClickEvent clickEvent) {
+            public void onNext(Unit clickEvent) {
                 super.onNext(clickEvent);
                 startActivity(new Intent(MonitorPushSettingActivity.this, MyMonitorPushActivity.class));
             }

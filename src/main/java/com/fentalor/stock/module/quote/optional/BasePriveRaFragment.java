@@ -1,6 +1,6 @@
 package com.fentalor.stock.module.quote.optional;
 
-import lifecycle.LifecycleEvent;
+import com.trello.rxlifecycle4.android.FragmentEvent;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -256,14 +256,14 @@ public abstract class BasePriveRaFragment extends BaseFragment implements ChartS
         // fragment keeps its content view.
         SingleManager.getPriveRaManager().getStocksIconResult().observe(getViewLifecycleOwner(), list -> setStockList(list));
         // 列表和迷你图切换
-        SingleManager.getRxBus().toAutoLifecycleObservable(this, ChartModeEvent.class, LifecycleEvent.DESTROY).observeOn(AndroidSchedulers.mainThread()).subscribe(new NextObserver<ChartModeEvent>() {
+        SingleManager.getRxBus().toAutoLifecycleObservable(this, ChartModeEvent.class, FragmentEvent.DESTROY).observeOn(AndroidSchedulers.mainThread()).subscribe(new NextObserver<ChartModeEvent>() {
             @Override
             public void onNext(ChartModeEvent event) {
                 setListMode(event.getMode());
             }
         });
         // 中文名称和股票代码切换
-        SingleManager.getRxBus().toAutoLifecycleObservable(this, NameCodeModeEvent.class, LifecycleEvent.DESTROY).observeOn(AndroidSchedulers.mainThread()).subscribe(new NextObserver<NameCodeModeEvent>() {
+        SingleManager.getRxBus().toAutoLifecycleObservable(this, NameCodeModeEvent.class, FragmentEvent.DESTROY).observeOn(AndroidSchedulers.mainThread()).subscribe(new NextObserver<NameCodeModeEvent>() {
             @Override
             public void onNext(NameCodeModeEvent event) {
                 setNameCodeMode(event.getMode());

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import aiq.LifecycleEvent
+import com.trello.rxlifecycle4.android.ActivityEvent
 import com.fentalor.stock.R
 import com.fentalor.stock.module.quote.api.HotStockLoader
 import com.fentalor.stock.module.quote.api.bean.BaseItem
@@ -31,7 +31,7 @@ import com.yx.basic.utils.Check
 import com.yx.basic.utils.SharedPrefsUtils
 import com.yx.basic.utils.Utils
 import com.yx.quote.domainmodel.model.Stock
-import kfb.ResponseObserver
+import observer.ResponseObserver
 import sfj.ListUtils
 import vg.StrategyManager
 
@@ -114,7 +114,7 @@ class HotStockActivity : BaseActivity() {
 
     fun loadHotStocks() {
 
-        HotStockLoader().queryHotStock().compose(bindUntilEvent(LifecycleEvent.DESTROY))
+        HotStockLoader().queryHotStock().compose(bindUntilEvent(ActivityEvent.DESTROY))
             .subscribe(object : ResponseObserver() {
                 override fun onError(e: Throwable) {
                     super.onError(e)

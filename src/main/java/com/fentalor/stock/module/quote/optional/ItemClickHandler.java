@@ -1,6 +1,6 @@
 package com.fentalor.stock.module.quote.optional;
 
-import refreshstate.RefreshState;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import android.content.Intent;
 import android.view.View;

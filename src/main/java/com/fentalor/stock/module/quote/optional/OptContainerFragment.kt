@@ -1,7 +1,7 @@
 package com.fentalor.stock.module.quote.optional
 
 import android.view.View
-import bpw.ThemeManager
+import theme.ThemeManager
 import app.feature.FeatureGate
 import app.message.SkinManager
 import com.fentalor.stock.R
@@ -12,7 +12,7 @@ import com.yx.basic.base.BaseActivity
 import com.yx.basic.base.BaseBindFragment
 import com.yx.basic.common.feature.Feature
 import com.yx.basic.utils.UIUtil
-import nfy.AiViewHelper
+import ai.assistant.AiViewHelper
 
 class OptContainerFragment : BaseBindFragment<FragmentOptionalContainerBinding>() {
 

@@ -22,7 +22,7 @@ import com.yx.quote.domainmodel.base.SubscribableStream;
 import com.yx.quote.domainmodel.manager.QuoteManager;
 import com.yx.quote.domainmodel.stream.RealtimeStream;
 
-import rxview.RxViewClicks;
+import ui.clicks.RxViewClicks;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -30,7 +30,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
-import rxevent.ClickEvent;
+import kotlin.Unit;
 
 import src.GotoRouter;
 
@@ -83,9 +83,9 @@ public class OptIndexFragment extends BaseFragment {
 
         // throttleFirst drops repeated taps within 500 ms so only one login or declaration screen
         // opens.
-        RxViewClicks.clicks(buttonText).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new NextObserver<ClickEvent>() {
+        RxViewClicks.clicks(buttonText).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new NextObserver<Unit>() {
             @Override
-            public void onNext(ClickEvent o) {
+            public void onNext(Unit o) {
                 super.onNext(o);
                 if (!SingleManager.getUserInfo().isLogin()) {
                     LoginActivity.start(getContext());

@@ -26,8 +26,8 @@ import com.yx.basic.common.SingleManager
 import com.yx.quote.domainmodel.model.Stock
 import java.net.SocketException
 import java.net.SocketTimeoutException
-import event.StockChangeEvent2
-import ski.lom_2
+import com.fentalor.stock.module.trade.views.TradeEvents.StockChangeEvent2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 
 /**
  * 小成P大盈的股票清单列表.
@@ -103,7 +103,7 @@ class OptIntradayStockMarketFragment : BaseBindFragment<FragmentIntradedayStockM
     /**
      * 下拉刷新.
      */
-    private fun onRefresh(layout: lom_2) {
+    private fun onRefresh(layout: RefreshLayout) {
         loadData()
     }
 

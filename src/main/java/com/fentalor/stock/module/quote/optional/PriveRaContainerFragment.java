@@ -1,6 +1,6 @@
 package com.fentalor.stock.module.quote.optional;
 
-import lifecycle.LifecycleEvent;
+import com.trello.rxlifecycle4.android.FragmentEvent;
 
 import advertising.PopManager;
 
@@ -10,7 +10,7 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import rxview.RxViewClicks;
+import ui.clicks.RxViewClicks;
 
 import com.fentalor.stock.R;
 import com.fentalor.stock.banner.BannersFragment;
@@ -163,7 +163,7 @@ public class PriveRaContainerFragment extends BaseBindFragment<FragmentOptionalS
         super.onCreate(savedInstanceState);
         YXLog.v(TAG, SafetyUtil.rsaEncrypt(TAG));
         SingleManager.getRxBus()
-                .toAutoLifecycleObservable(this, PriveRaUpdateEvent.class, LifecycleEvent.DESTROY)
+                .toAutoLifecycleObservable(this, PriveRaUpdateEvent.class, FragmentEvent.DESTROY)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NextObserver<PriveRaUpdateEvent>() {
                     @Override
@@ -184,14 +184,14 @@ public class PriveRaContainerFragment extends BaseBindFragment<FragmentOptionalS
                         }
                     }
                 });
-        SingleManager.getRxBus().toAutoLifecycleObservable(this, NetStateChangedEvent.class, LifecycleEvent.DESTROY)
+        SingleManager.getRxBus().toAutoLifecycleObservable(this, NetStateChangedEvent.class, FragmentEvent.DESTROY)
                 //网络状态变换
                 .subscribe(this::onNetStateEvent);
 
         //当收藏股票发生变更，选中第一个Tab
-        SingleManager.getRxBus().toAutoLifecycleObservable(this, OptStockChangedEvent.class, LifecycleEvent.DESTROY)
+        SingleManager.getRxBus().toAutoLifecycleObservable(this, OptStockChangedEvent.class, FragmentEvent.DESTROY)
                 .subscribe(this::resetToFirstTab);
-        SingleManager.getRxBus().toAutoLifecycleObservable(this, AssetChangeEvent.class, LifecycleEvent.DESTROY)
+        SingleManager.getRxBus().toAutoLifecycleObservable(this, AssetChangeEvent.class, FragmentEvent.DESTROY)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NextObserver<AssetChangeEvent>() {
                     @Override
@@ -203,7 +203,7 @@ public class PriveRaContainerFragment extends BaseBindFragment<FragmentOptionalS
                     }
                 });
 
-        SingleManager.getRxBus().toAutoLifecycleObservable(this, SwitchTradeAccountEvent.class, LifecycleEvent.DESTROY)
+        SingleManager.getRxBus().toAutoLifecycleObservable(this, SwitchTradeAccountEvent.class, FragmentEvent.DESTROY)
                 //切换账号的时候
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NextObserver<SwitchTradeAccountEvent>() {

@@ -1,6 +1,6 @@
 package com.fentalor.stock.module.quote.optional;
 
-import lifecycle.LifecycleEvent;
+import com.trello.rxlifecycle4.android.FragmentEvent;
 
 import android.os.Bundle;
 import android.view.View;
@@ -59,7 +59,7 @@ public class PriveRaEditContainerFragment extends BaseFragment {
         tabLayout = view.findViewById(R.id.tab_layout);
         viewPager = view.findViewById(R.id.viewpager);
         SingleManager.getRxBus()
-                .toAutoLifecycleObservable(this, PriveRaUpdateEvent.class, LifecycleEvent.DESTROY)
+                .toAutoLifecycleObservable(this, PriveRaUpdateEvent.class, FragmentEvent.DESTROY)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NextObserver<PriveRaUpdateEvent>() {
                     @Override

@@ -1,6 +1,6 @@
 package com.fentalor.stock.module.quote.optional;
 
-import lifecycle.LifecycleEvent;
+import com.trello.rxlifecycle4.android.FragmentEvent;
 
 import android.os.Bundle;
 import android.support.v4.media.smu_2;
@@ -39,9 +39,9 @@ import java.util.List;
 import optstockevent.StockChangeEvent;
 import optstockevent.PriveRaUpdateEvent;
 
-import refreshlayout.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import refreshlistener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Watchlist page for one group: loads the group's stocks, re-sorts them, redraws rows on pushed
@@ -120,7 +120,7 @@ public class PriveRaFragment extends BasePriveRaFragment implements OnRefreshLis
         // hidden.
         Observable.create((ObservableOnSubscribe<RealtimeStream>) emitter -> {
             setEmitter(emitter);
-        }).compose(bindUntilEvent(LifecycleEvent.DESTROY))
+        }).compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(realtimeStream -> {
                     onRealtimeQuote(realtimeStream);

@@ -1,6 +1,6 @@
 package com.fentalor.stock.module.quote.optional;
 
-import aiq.LifecycleEvent;
+import com.trello.rxlifecycle4.android.FragmentEvent;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -39,9 +39,9 @@ import java.util.List;
 
 import mxu.StockChangeEvent;
 
-import ski.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import srh.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import vg.ClickHelper;
 
@@ -196,7 +196,7 @@ public class PriveRaHoldFragment extends BasePriveRaFragment implements OnRefres
         // Push updates are routed through this emitter so they reach the UI on the main thread; it
         // is disposed on DESTROY.
         Observable.<RealtimeStream>create(emitter -> setEmitter(emitter))
-                .compose(bindUntilEvent(LifecycleEvent.DESTROY))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(stream -> onRealtimeStream(stream), e -> onStreamError(e));
     }

@@ -1,6 +1,6 @@
 package com.fentalor.stock.module.quote.optional;
 
-import lifecycle.LifecycleEvent2;
+import com.trello.rxlifecycle4.android.ActivityEvent;
 
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
@@ -176,7 +176,7 @@ public class PriveRaListLandActivity extends BaseActivity implements LandTitleCo
         stateLayout.showSuccessView();
         refreshLayout = findViewById(R.id.layout_refresh);
         refreshLayout.setEnableLoadMore(false);
-        refreshLayout.setOnMultiPurposeListener_2(refreshListener);
+        refreshLayout.setOnMultiPurposeListener(refreshListener);
 
         recyclerView = findViewById(R.id.recycler_view);
 
@@ -216,7 +216,7 @@ public class PriveRaListLandActivity extends BaseActivity implements LandTitleCo
         // cause at most one redraw per window. The stream is bound to DESTROY, not to stop, so it
         // survives onStop and onStart.
         Observable.<RealtimeStream>create(this::setEmitter)
-                .compose(bindUntilEvent(LifecycleEvent2.DESTROY))
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .throttleLast(throttleMillis, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::refreshStockItem, this::onError2);

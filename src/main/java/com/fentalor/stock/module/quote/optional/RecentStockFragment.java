@@ -1,6 +1,6 @@
 package com.fentalor.stock.module.quote.optional;
 
-import lifecycle.LifecycleEvent;
+import com.trello.rxlifecycle4.android.FragmentEvent;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -44,9 +44,9 @@ import java.util.List;
 
 import event.StockChangeEvent;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import helper.ClickHelper;
 import helper.DrawStatus;
@@ -265,7 +265,7 @@ public class RecentStockFragment extends BasePriveRaFragment implements OnRefres
         // Unlike the landscape screen, there is no throttle here, so every push tick redraws a
         // row, or re-sorts when a sort is active.
         Observable.<RealtimeStream>create(this::setEmitter)
-                .compose(bindUntilEvent(LifecycleEvent.DESTROY))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::refreshStockItem, this::onError);
     }

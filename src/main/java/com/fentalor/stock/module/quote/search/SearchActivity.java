@@ -1,6 +1,6 @@
 package com.fentalor.stock.module.quote.search;
 
-import lifecycle.LifecycleEvent2;
+import com.trello.rxlifecycle4.android.ActivityEvent;
 
 import android.app.Activity;
 import android.text.TextUtils;
@@ -64,7 +64,7 @@ import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import events.PageEvent;
-import events.StockChangeEvent2;
+import com.fentalor.stock.module.trade.views.TradeEvents.StockChangeEvent2;
 
 import history.SearchHistoryManager;
 
@@ -680,7 +680,7 @@ public class SearchActivity extends BaseActivity implements SearchAdapter.OnStoc
 
         // Finishes this activity when a PageEvent names SearchActivity. The subscription ends
         // automatically on DESTROY.
-        SingleManager.getRxBus().toAutoLifecycleObservable(this, PageEvent.class, LifecycleEvent2.DESTROY).observeOn(AndroidSchedulers.mainThread())
+        SingleManager.getRxBus().toAutoLifecycleObservable(this, PageEvent.class, ActivityEvent.DESTROY).observeOn(AndroidSchedulers.mainThread())
                 .filter(event ->
                         isSearchPageEvent(event))
                 .subscribe(new NextObserver<PageEvent>() {

@@ -32,9 +32,9 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 import java.util.Locale
 import java.util.concurrent.TimeUnit
-import rxobserver.ResponseObserver
+import observer.ResponseObserver
 import aihelper.AiViewHelper
-import addtip.AddTipHelper
+import app.stock.AddTipHelper
 import searchitem.DividerItem
 import searchitem.FooterItem
 import searchitem.SearchItem

@@ -11,7 +11,7 @@ import com.fentalor.stock.utils.ResourceUtils
 import com.yx.basic.base.BaseBindFragment
 import com.yx.basic.common.feature.Feature
 
-import aiview.AiViewHelper
+import ai.assistant.AiViewHelper
 
 class SearchResultFragment :
     BaseBindFragment<SearchResultFragmentBinding>() {

@@ -33,13 +33,13 @@ import com.yx.basic.utils.UIUtil
 import com.yx.basic.utils.log.YXLog
 import com.yx.quote.domainmodel.model.Stock
 import io.reactivex.rxjava3.disposables.Disposable
-import ski.lom_2
-import srh.aje_2
-import srh.kfy_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import privera.DrawStatus
 
 class StockPickResultActivity : BaseBindActivity<ActivityStockPickResultBinding>(),
-    LandTitleContainer.OnStateChangeListener, kfy_2, aje_2 {
+    LandTitleContainer.OnStateChangeListener, OnRefreshListener, OnLoadMoreListener {
     private var totalCount = 0
     // 1 = browsing, 2 = multi-selection
     private var mode = 1
@@ -478,13 +478,13 @@ class StockPickResultActivity : BaseBindActivity<ActivityStockPickResultBinding>
      * The page size is read again on each refresh because it depends on the current quote
      * permission.
      */
-    override fun onRefresh(refreshLayout: lom_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         queryRequest.size = pageSize
         queryRequest.from = 0
         queryStocks()
     }
 
-    override fun onLoadMore(refreshLayout: lom_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         queryStocks()
     }
 

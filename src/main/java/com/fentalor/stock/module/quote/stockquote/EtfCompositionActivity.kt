@@ -22,8 +22,8 @@ import com.yx.basic.utils.Utils
 import com.yx.quote.domainmodel.model.Stock
 
 import observer.ResponseObserver
-import ski.lom_2
-import srh.vni_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * Page of ETF Composition
@@ -48,8 +48,8 @@ class EtfCompositionActivity : BaseBindActivity<ActivityEtfCompositionBinding>()
                 .subscribe(object : ResponseObserver<EtfCompositionResponse?>() {
                     override fun onError(e:Throwable) {
                         super.onError(e)
-                        mViewBinding.refreshLayout.finishLoadMore_4(false)
-                        mViewBinding.refreshLayout.finishRefresh_2(false)
+                        mViewBinding.refreshLayout.finishLoadMore(false)
+                        mViewBinding.refreshLayout.finishRefresh(false)
                         // An error only replaces the page with an error view when nothing has been
                         // shown yet; existing rows stay visible.
                         if (items.isEmpty()) {
@@ -67,13 +67,13 @@ class EtfCompositionActivity : BaseBindActivity<ActivityEtfCompositionBinding>()
                         super.onNext(t)
                         if (!t.isSuccess || (t.data == null)) {
                             mViewBinding.refreshLayout.finishRefresh()
-                            mViewBinding.refreshLayout.finishLoadMore_2()
+                            mViewBinding.refreshLayout.finishLoadMore()
                         } else {
                             val infoBeans = t.data!!.infoBeans
                             // A null list ends paging for good, but the existing rows are kept.
                             if (infoBeans == null) {
                                 mViewBinding.refreshLayout.finishRefresh()
-                                mViewBinding.refreshLayout.finishLoadMoreWithNoMoreData_2()
+                                mViewBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                             } else {
                                 // Offset 0 is a refresh, so old rows are cleared only once the new
                                 // first page has arrived.
@@ -84,9 +84,9 @@ class EtfCompositionActivity : BaseBindActivity<ActivityEtfCompositionBinding>()
                                 // An empty page marks the end of the data; any non-empty page lets
                                 // load-more continue, even when it holds fewer than 20 rows.
                                 if (infoBeans.isEmpty()) {
-                                    mViewBinding.refreshLayout.finishLoadMoreWithNoMoreData_2()
+                                    mViewBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                                 } else {
-                                    mViewBinding.refreshLayout.finishLoadMore_2()
+                                    mViewBinding.refreshLayout.finishLoadMore()
                                 }
                                 items.addAll(infoBeans)
                             }
@@ -168,14 +168,14 @@ class EtfCompositionActivity : BaseBindActivity<ActivityEtfCompositionBinding>()
             mViewBinding.stateLayout.showLoadingView()
             loadComposition()
         }
-        mViewBinding.refreshLayout.setOnRefreshLoadMoreListener_2(object : vni_2 {
-            override fun onLoadMore(refreshLayout: lom_2) {
+        mViewBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Load more moves forward one page of 20; refresh below resets to the first page.
                 offset += 20
                 loadComposition()
             }
 
-            override fun onRefresh(refreshLayout: lom_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 offset = 0
                 loadComposition()
             }

@@ -21,8 +21,8 @@ import com.yx.basic.utils.NetUtil
 import com.yx.quote.domainmodel.model.Stock
 import app.finance.QuoteFormatter
 import observer.ResponseObserver
-import srh.vni_2
-import ski.lom_2
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 
 /**
  * Lists an ETF's constituent changes in pages of 20, with pull-to-refresh and load-more.
@@ -90,15 +90,15 @@ class EtfCompositionChangeActivity : BaseBindActivity<ActivityEtfCompositionChan
         mViewBinding.stateLayout.setOnReloadListener {
             this.onReloadClicked()
         }
-        mViewBinding.refreshLayout.setOnRefreshLoadMoreListener(object : vni_2{
-            override fun onLoadMore(refreshLayout: lom_2) {
+        mViewBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener{
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Advances by one page of 20, e.g. offset 0 becomes 20 for the second page. It is
                 // not rolled back if the request fails.
                 loadOffset += 20
                 this@EtfCompositionChangeActivity.requestChangeList()
             }
 
-            override fun onRefresh(refreshLayout: lom_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 loadOffset = 0
                 this@EtfCompositionChangeActivity.requestChangeList()
             }

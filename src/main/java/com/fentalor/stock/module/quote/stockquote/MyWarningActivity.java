@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import observer.ResponseObserver;
-import ski.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Shows the user's stock alerts, fills in live names and quotes for them, and deletes an alert

@@ -1,6 +1,6 @@
 package com.fentalor.stock.module.quote.stockquote;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import android.text.Html;
 import android.view.View;
@@ -10,7 +10,7 @@ import com.fentalor.stock.module.ai.bean.NewsItem;
 import com.fentalor.stock.utils.ResourceUtils;
 import com.yx.basic.utils.DateUtil;
 
-import events.ClickEvent;
+import kotlin.Unit;
 
 /**
  * Renders the NewsItem stored in a tab's tag into the AI card. Used as the click action for both
@@ -31,9 +31,9 @@ class NewsClickBinder implements Function1 {
 
     /**
      * Needs the fragment's aiBinding to be non-null, which holds only after the AI stub has been
-     * inflated. Always returns null; the ClickEvent type is unused.
+     * inflated. Always returns null; the Unit type is unused.
      */
-    public ClickEvent bindNewsItem(View newsItem) {
+    public Unit bindNewsItem(View newsItem) {
         if (newsItem.getTag() != null && newsItem.getTag() instanceof NewsItem &&
                 ((NewsItem) newsItem.getTag()).getNews_content() != null &&
                 !((NewsItem) newsItem.getTag()).getNews_content().isEmpty()) {

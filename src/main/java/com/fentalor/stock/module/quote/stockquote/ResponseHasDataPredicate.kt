@@ -6,8 +6,8 @@ import io.reactivex.rxjava3.functions.Predicate
 /**
  * Ignores the success flag; only a null data fails the test.
  */
-internal object ResponseHasDataPredicate : Predicate<BaseResponse> {
-    override fun test(it: BaseResponse): Boolean {
+internal object ResponseHasDataPredicate : Predicate<BaseResponse<*>> {
+    override fun test(it: BaseResponse<*>): Boolean {
         return it.data != null
     }
 }

@@ -6,8 +6,8 @@ import io.reactivex.rxjava3.functions.Predicate
 /**
  * Passes on the success flag alone; the data may still be null.
  */
-internal object ResponseSuccessPredicate : Predicate<BaseResponse> {
-    override fun test(it: BaseResponse): Boolean {
+internal object ResponseSuccessPredicate : Predicate<BaseResponse<*>> {
+    override fun test(it: BaseResponse<*>): Boolean {
         return it.isSuccess
     }
 }

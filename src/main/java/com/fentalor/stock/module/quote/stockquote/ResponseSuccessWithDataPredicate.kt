@@ -6,8 +6,8 @@ import io.reactivex.rxjava3.functions.Predicate
 /**
  * Passes only successful responses with non-null data, so downstream code can cast data safely.
  */
-internal object ResponseSuccessWithDataPredicate : Predicate<BaseResponse> {
-    override fun test(it: BaseResponse): Boolean {
+internal object ResponseSuccessWithDataPredicate : Predicate<BaseResponse<*>> {
+    override fun test(it: BaseResponse<*>): Boolean {
         return it.isSuccess && it.data != null
     }
 }

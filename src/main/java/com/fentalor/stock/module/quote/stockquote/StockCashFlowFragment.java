@@ -1,8 +1,8 @@
 package com.fentalor.stock.module.quote.stockquote;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lifecycle.LifecycleEvent;
+import com.trello.rxlifecycle4.android.FragmentEvent;
 
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -53,7 +53,7 @@ import com.yx.quote.domainmodel.stream.CapNetStream;
 
 import app.finance.QuoteFormatter;
 
-import rxview.RxViewClicks;
+import ui.clicks.RxViewClicks;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
@@ -69,7 +69,7 @@ import chartdata.PieData;
 import chartdata.PieDataSet;
 import chartdata.PieEntry;
 
-import events.ClickEvent;
+import kotlin.Unit;
 
 import formatter.DecimalValueFormatter;
 
@@ -179,7 +179,7 @@ public class StockCashFlowFragment extends BaseFragment {
         QuoteModelHelper.getQuoteManager()
                 .beginWatchStream(QuoteManager.buildCapFlowStream(stock),
                         GlobalSettingManager.get().getTimeSharingFreq())
-                .compose(bindUntilEvent(LifecycleEvent.PAUSE))
+                .compose(bindUntilEvent(FragmentEvent.PAUSE))
                 .filter(DomainModelStream::isDataSource)
                 .filter(DomainModelStream::isSuccessed)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -217,7 +217,7 @@ public class StockCashFlowFragment extends BaseFragment {
         QuoteModelHelper.getQuoteManager()
                 .beginWatchStream(QuoteManager.buildCapNetStream(stock),
                         GlobalSettingManager.get().getTimeSharingFreq())
-                .compose(bindUntilEvent(LifecycleEvent.PAUSE))
+                .compose(bindUntilEvent(FragmentEvent.PAUSE))
                 .filter(DomainModelStream::isDataSource)
                 .filter(DomainModelStream::isSuccessed)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -297,9 +297,9 @@ public class StockCashFlowFragment extends BaseFragment {
         RxViewClicks.clicks(view.findViewById(R.id.tv_turnover_distribution))
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(
-                        new NextObserver<ClickEvent>() {
+                        new NextObserver<Unit>() {
                             @Override
-                            public void onNext(ClickEvent event) {
+                            public void onNext(Unit event) {
                                 super.onNext(event);
                                 //showTips
                                 YXDialog.newBuilder(mActivity)

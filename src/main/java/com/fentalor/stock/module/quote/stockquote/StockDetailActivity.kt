@@ -55,7 +55,7 @@ import event.PageEvent
 import event.RefreshQuoteEvent
 import event.StockSwitchEvent
 
-import lifecycle.LifecycleEvent2
+import com.trello.rxlifecycle4.android.ActivityEvent
 
 import app.alert.TimeShareData
 
@@ -216,7 +216,7 @@ class StockDetailActivity : BaseBindActivity<ActivityStockQuoteBinding>(),
         SingleManager.getRxBus().toAutoLifecycleObservable(
             this,
             PageEvent::class.java,
-            LifecycleEvent2.DESTROY
+            ActivityEvent.DESTROY
         )
             .observeOn(AndroidSchedulers.mainThread())
             .filter { t -> t != null }

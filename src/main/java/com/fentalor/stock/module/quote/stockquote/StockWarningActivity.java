@@ -50,7 +50,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import observer.ResponseObserver;
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Holds one entry per form-type alert currently listed, fed to the add and edit screens so they

@@ -34,7 +34,7 @@ import app.finance.QuoteFormatter
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
-import network.ResponseObserver
+import observer.ResponseObserver
 import textutil.StringUtil
 
 @SuppressLint("CheckResult")

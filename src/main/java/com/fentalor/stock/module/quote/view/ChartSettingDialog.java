@@ -37,7 +37,7 @@ import events.RefreshEvent;
 import stockutil.StockTypeUtil;
 
 import settings.AppConfig;
-import settings.ConfigProvider;
+import app.kline.ConfigProvider;
 
 import quotesettings.AvgLineSettings;
 

@@ -7,6 +7,7 @@ import android.graphics.Matrix
 import android.graphics.Paint
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
+import com.fentalor.stock.module.quote.view.DrawableBitmapUtil.drawableToBitmap
 
 import androidx.appcompat.widget.AppCompatTextView
 

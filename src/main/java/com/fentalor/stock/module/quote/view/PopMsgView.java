@@ -17,7 +17,7 @@ import com.yx.basic.common.rx.NextObserver;
 
 import java.util.concurrent.TimeUnit;
 
-import events.ClickEvent;
+import kotlin.Unit;
 
 /**
  * 大弹窗view
@@ -52,18 +52,18 @@ public class PopMsgView extends ConstraintLayout {
     public void setViewData(String url, Tip.ConfirmListener confirmListener, Tip.CancelListener cancelListener) {
         GlideUtil.loadUrlIfAlive(getContext(), url, 10, mImageView);
         // Only the first click in each 500 ms window is passed on, so a double tap confirms once.
-        RxViewClicks.clicks(mImageView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new NextObserver<ClickEvent>() {
+        RxViewClicks.clicks(mImageView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new NextObserver<Unit>() {
             @Override
-            public void onNext(ClickEvent clickEvent) {
+            public void onNext(Unit clickEvent) {
                 super.onNext(clickEvent);
                 if (confirmListener != null) {
                     confirmListener.onConfirm();
                 }
             }
         });
-        RxViewClicks.clicks(mCloseIv).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new NextObserver<ClickEvent>() {
+        RxViewClicks.clicks(mCloseIv).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new NextObserver<Unit>() {
             @Override
-            public void onNext(ClickEvent clickEvent) {
+            public void onNext(Unit clickEvent) {
                 super.onNext(clickEvent);
                 if (cancelListener != null) {
                     cancelListener.onCancel();

@@ -54,9 +54,9 @@ import observer.ResponseObserver;
 import app.finance.MarketType;
 import app.finance.QuoteFormatter;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import refreshlistener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 public class InlineWarrantFragment extends BaseFragment implements LandTitleContainer.OnStateChangeListener, OnRefreshListener, AppBarLayout.OnOffsetChangedListener {
 

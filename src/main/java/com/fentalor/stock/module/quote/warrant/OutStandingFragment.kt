@@ -1,6 +1,6 @@
 package com.fentalor.stock.module.quote.warrant
 
-import lifecycle.LifecycleEvent
+import com.trello.rxlifecycle4.android.FragmentEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -334,7 +334,7 @@ class OutStandingFragment : BaseFragment(), SimpleFilterPop.OnItemSelectedListen
         }
         QuoteModelHelper.getQuoteManager().beginWatchStream(stream, period)
             .filter(DataSourceFilter)
-            .compose(bindUntilEvent(LifecycleEvent.STOP))
+            .compose(bindUntilEvent(FragmentEvent.STOP))
             .observeOn(AndroidSchedulers.mainThread())
             .filter {
                 if (it.error != null) {
@@ -409,7 +409,7 @@ class OutStandingFragment : BaseFragment(), SimpleFilterPop.OnItemSelectedListen
             selectedPriceRange / 10.0.pow(decimalDigits.toDouble()),
             selectedDate
         )
-            .compose(bindUntilEvent(LifecycleEvent.DESTROY))
+            .compose(bindUntilEvent(FragmentEvent.DESTROY))
             .subscribe(
                 { response ->
                     val data = response.data
@@ -453,7 +453,7 @@ class OutStandingFragment : BaseFragment(), SimpleFilterPop.OnItemSelectedListen
         // the other.
         cancelOutStandingRequest()
         outStandingDisposable = warrantLoader.getOutStandingRange(mStock.code, mStock.market)
-            .compose(bindUntilEvent(LifecycleEvent.DESTROY))
+            .compose(bindUntilEvent(FragmentEvent.DESTROY))
             .subscribe(
                 { response ->
                     needRefresh = false

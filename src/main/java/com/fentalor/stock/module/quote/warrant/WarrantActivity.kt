@@ -20,7 +20,7 @@ import com.brirotix.support.widget.LanguageTextView
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
-import lifecycle.LifecycleEvent
+import com.trello.rxlifecycle4.android.ActivityEvent
 
 import filter.WarrantFilter
 
@@ -119,7 +119,7 @@ class WarrantActivity : BaseActivity() {
         })
 
         // A posted filter switches back to the warrant tab
-        SingleManager.getRxBus().toAutoLifecycleObservable(this, WarrantFilter::class.java, LifecycleEvent.DESTROY)
+        SingleManager.getRxBus().toAutoLifecycleObservable(this, WarrantFilter::class.java, ActivityEvent.DESTROY)
             .observeOn(AndroidSchedulers.mainThread()).subscribe {
                 // Clicking the warrant button moves the pager to page 0 unless it is already
                 // selected.

@@ -1,6 +1,6 @@
 package com.fentalor.stock.module.quote.warrant
 
-import lifecycle.LifecycleEvent
+import com.trello.rxlifecycle4.android.ActivityEvent
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -22,9 +22,9 @@ import com.yx.basic.common.HttpDomainPath
 
 import io.reactivex.rxjava3.disposables.Disposable
 
-import refresh.RefreshLayout
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 
-import listener.OnRefreshListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 
 // 窝轮->券商评分
 class WarrantBrokerScoreActivity :
@@ -129,7 +129,7 @@ class WarrantBrokerScoreActivity :
         // Drops any in-flight request so a late response cannot overwrite a newer one.
         requestDisposable?.dispose()
         requestDisposable = loader.queryWarrantScore("hk")
-            .compose(bindUntilEvent(LifecycleEvent.STOP))
+            .compose(bindUntilEvent(ActivityEvent.STOP))
             .subscribe({
                 if (it.isSuccess) {
                     (mViewBinding.recyclerView.adapter

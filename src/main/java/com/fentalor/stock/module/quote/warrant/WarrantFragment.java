@@ -67,15 +67,15 @@ import java.util.concurrent.TimeUnit;
 import event.WarrantFilter;
 import event.WarrantTypeEvent;
 
-import lifecycle.LifecycleEvent;
+import com.trello.rxlifecycle4.android.FragmentEvent;
 
 import app.market.CodeMapper;
 
 import observer.ResponseObserver;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 public class WarrantFragment extends BaseStockTabFragment implements View.OnClickListener, LandTitleContainer.OnStateChangeListener, OnRefreshListener, MultiFilterPopup.OnFilterSelectedListener, AppBarLayout.OnOffsetChangedListener {
 
@@ -398,7 +398,7 @@ public class WarrantFragment extends BaseStockTabFragment implements View.OnClic
         // fields apply to the next poll.
         Observable.interval(0L, freq, TimeUnit.SECONDS)
                 .delaySubscription(delay, TimeUnit.MILLISECONDS)
-                .compose(bindUntilEvent(LifecycleEvent.STOP))
+                .compose(bindUntilEvent(FragmentEvent.STOP))
                 .flatMap(this::fetchWarrants)
                 .subscribe(new ResponseObserver<BaseResponse>() {
                     @Override
@@ -475,7 +475,7 @@ public class WarrantFragment extends BaseStockTabFragment implements View.OnClic
         if(stock == null) return;
         subscribeRealtime();
         loader.queryWarrantTopInfo(stock.getMarket(), stock.getCode(), 0)
-                .compose(bindUntilEvent(LifecycleEvent.DESTROY))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new ResponseObserver<BaseResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -505,7 +505,7 @@ public class WarrantFragment extends BaseStockTabFragment implements View.OnClic
         QuoteModelHelper.getQuoteManager()
                 .beginWatchStream(realtimeStream, freq)
                 .filter(WarrantFragment::isDataSource)
-                .compose(bindUntilEvent(LifecycleEvent.STOP))
+                .compose(bindUntilEvent(FragmentEvent.STOP))
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(this::checkRealtimeStream)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -591,7 +591,7 @@ public class WarrantFragment extends BaseStockTabFragment implements View.OnClic
         if (issuers.isEmpty() && !loadingIssuers) {
             loadingIssuers = true;
             loader.getIssuesList()
-                    .compose(bindUntilEvent(LifecycleEvent.DESTROY))
+                    .compose(bindUntilEvent(FragmentEvent.DESTROY))
                     .filter(WarrantFragment::isIssuesResponseValid)
                     .doFinally(this::clearLoadingIssuers)
                     .subscribe(this::onIssuesLoaded, Throwable::printStackTrace);
@@ -752,10 +752,10 @@ public class WarrantFragment extends BaseStockTabFragment implements View.OnClic
             isFromAll = bundle.getBoolean("is_from_all", false);
             showCbAd = bundle.getBoolean("KEY_SHOW_CB_AD", false);
         }
-        SingleManager.getRxBus().toAutoLifecycleObservable(this, WarrantTypeEvent.class, LifecycleEvent.DESTROY)
+        SingleManager.getRxBus().toAutoLifecycleObservable(this, WarrantTypeEvent.class, FragmentEvent.DESTROY)
                 .subscribe(this::onTypeSelectedEvent, Throwable::printStackTrace);
         if(mActivity instanceof WarrantActivity) {
-            SingleManager.getRxBus().toAutoLifecycleObservable(this, WarrantFilter.class, LifecycleEvent.DESTROY)
+            SingleManager.getRxBus().toAutoLifecycleObservable(this, WarrantFilter.class, FragmentEvent.DESTROY)
                     .subscribe(this::onFilterEvent);
         }
     }

@@ -2,7 +2,7 @@ package com.fentalor.stock.module.quote.api.bean;
 
 import androidx.annotation.Keep;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 轮播对象
@@ -12,56 +12,56 @@ public class BannerData {
     /**
      * 广告ID
      */
-    @FieldAlias("banner_id")
+    @SerializedName("banner_id")
     private String bannerId;
     /**
      * 广告名称
      */
-    @FieldAlias("ad_name")
+    @SerializedName("ad_name")
     private String adName;
     /**
      * 广告标题
      */
-    @FieldAlias("banner_title")
+    @SerializedName("banner_title")
     private String bannerTitle;
     /**
      * 广告跳转链接
      */
-    @FieldAlias("jump_url")
+    @SerializedName("jump_url")
     private String stepUrl;
     /**
      * 广告类型
      */
-    @FieldAlias("ad_type")
+    @SerializedName("ad_type")
     private String adType;
     /**
      * 广告位置
      */
-    @FieldAlias("ad_pos")
+    @SerializedName("ad_pos")
     private int adPos;
     /**
      * 图片url
      */
-    @FieldAlias("picture_url")
+    @SerializedName("picture_url")
     private String pictureUrl;
     /**
      * 标签
      */
-    @FieldAlias("tag")
+    @SerializedName("tag")
     private String tag;
 
 
     /**
      * 新闻ID
      */
-    @FieldAlias("news_id")
+    @SerializedName("news_id")
     private String newsId;
 
 
     /**
      * 新闻跳转模式 1站内新闻跳转，2站内网页跳转，3站外输入链接跳转
      */
-    @FieldAlias("news_jump_type")
+    @SerializedName("news_jump_type")
     private int newsJumpType;
 
     /**

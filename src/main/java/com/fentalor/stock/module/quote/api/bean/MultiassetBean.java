@@ -2,7 +2,7 @@ package com.fentalor.stock.module.quote.api.bean;
 
 import androidx.annotation.Keep;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -15,13 +15,13 @@ public class MultiassetBean {
   /**
    * Null when the payload has no blocks; callers must check before iterating.
    */
-  @FieldAlias("blocks")
+  @SerializedName("blocks")
   private List<BlocksBean> mBlocks;
-  @FieldAlias("clomun_id")
+  @SerializedName("clomun_id")
   private int mClomunId;
-  @FieldAlias("column_heading")
+  @SerializedName("column_heading")
   private String mColumnHeading;
-  @FieldAlias("column_subhead")
+  @SerializedName("column_subhead")
   private String mColumnSubhead;
 
   public List<BlocksBean> getBlocks() {
@@ -62,31 +62,31 @@ public class MultiassetBean {
    */
   @Keep
   public static class BlocksBean {
-    @FieldAlias("block_heading")
+    @SerializedName("block_heading")
     private String mBlockHeading;
-    @FieldAlias("block_id")
+    @SerializedName("block_id")
     private int mBlockId;
-    @FieldAlias("block_subhead")
+    @SerializedName("block_subhead")
     private String mBlockSubhead;
     /**
      * Weight is the only numeric block field besides the id; it is 0.0 when absent.
      */
-    @FieldAlias("block_weight")
+    @SerializedName("block_weight")
     private double mBlockWeight;
-    @FieldAlias("icon")
+    @SerializedName("icon")
     private String mIcon;
-    @FieldAlias("top_stock_id")
+    @SerializedName("top_stock_id")
     private String mTopStockId;
-    @FieldAlias("top_stock_market")
+    @SerializedName("top_stock_market")
     private String mTopStockMarket;
-    @FieldAlias("top_stock_name")
+    @SerializedName("top_stock_name")
     private String mTopStockName;
     /**
      * Price and rate stay strings as received, so no formatting or rounding happens here.
      */
-    @FieldAlias("top_stock_price")
+    @SerializedName("top_stock_price")
     private String mTopStockPrice;
-    @FieldAlias("top_stock_rate")
+    @SerializedName("top_stock_rate")
     private String mTopStockRate;
 
     public String getBlockHeading() {

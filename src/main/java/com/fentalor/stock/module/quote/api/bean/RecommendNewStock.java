@@ -4,26 +4,26 @@ import androidx.annotation.Keep;
 
 import com.fentalor.stock.utils.StockAccountUtils;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * FieldAlias maps snake_case keys; describe and type use matching names and need no alias.
  */
 @Keep
 public class RecommendNewStock {
-  @FieldAlias("company_name")
+  @SerializedName("company_name")
   private String companyName;
   private String describe;
   /**
    * A boxed Integer, so a missing exchange id stays null rather than 0.
    */
-  @FieldAlias("exchange_id")
+  @SerializedName("exchange_id")
   private Integer exchangeId;
-  @FieldAlias("picture_url")
+  @SerializedName("picture_url")
   private String pictureUrl;
-  @FieldAlias("secu_code")
+  @SerializedName("secu_code")
   private String secuCode;
-  @FieldAlias("stock_code")
+  @SerializedName("stock_code")
   private String stockCode;
   private int type;
 

@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class UpdateOptGroupRequest {
@@ -28,13 +28,13 @@ public class UpdateOptGroupRequest {
             /**
              * The alias keeps the wire key "market", the same as the field name.
              */
-            @FieldAlias("market")
+            @SerializedName("market")
             public String market;
 
             /**
              * The field is code in Java but serialised under the key "symbol".
              */
-            @FieldAlias("symbol")
+            @SerializedName("symbol")
             public String code;
 
             public ListBean(String market, String code) {

@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each private field takes its wire key from its FieldAlias, so renaming a Java field leaves the
@@ -13,7 +13,7 @@ import json.FieldAlias;
 @Keep
 public class BannerAdsenseResponse {
 
-    @FieldAlias("banner_list")
+    @SerializedName("banner_list")
     private List<BannerBean> mBannerListBeans;
 
     /**
@@ -23,37 +23,37 @@ public class BannerAdsenseResponse {
     @Keep
     public static class BannerBean {
 
-        @FieldAlias("ad_name")
+        @SerializedName("ad_name")
         private String mAdName;
 
-        @FieldAlias("ad_pos")
+        @SerializedName("ad_pos")
         private int mAdPos;
 
-        @FieldAlias("ad_type")
+        @SerializedName("ad_type")
         private int mAdType;
 
-        @FieldAlias("banner_id")
+        @SerializedName("banner_id")
         private int mBannerId;
 
-        @FieldAlias("banner_title")
+        @SerializedName("banner_title")
         private String mBannerTitle;
 
-        @FieldAlias("jump_url")
+        @SerializedName("jump_url")
         private String mJumpUrl;
 
         /**
          * The news id is a string while the banner id is an int.
          */
-        @FieldAlias("news_id")
+        @SerializedName("news_id")
         private String mNewsId;
 
-        @FieldAlias("news_jump_type")
+        @SerializedName("news_jump_type")
         private int mNewsJumpType;
 
-        @FieldAlias("picture_url")
+        @SerializedName("picture_url")
         private String mPictureUrl;
 
-        @FieldAlias("tag")
+        @SerializedName("tag")
         private String mTag;
 
         public String getAdName() {

@@ -6,7 +6,7 @@ import com.fentalor.stock.module.quote.api.bean.BannerData;
 
 import java.util.List;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The banner list key "banner_list" matches the one in BannerAdsenseResponse, but its items are
@@ -14,16 +14,16 @@ import json.FieldAlias;
  */
 @Keep
 public class BannerResponse {
-    @FieldAlias("ad_name")
+    @SerializedName("ad_name")
     private String mAdName;
 
     /**
      * This field has no m prefix but still takes its key from the alias.
      */
-    @FieldAlias("banner_list")
+    @SerializedName("banner_list")
     private List<BannerData> bannerList;
 
-    @FieldAlias("guide")
+    @SerializedName("guide")
     private String mGuide;
 
     public String getAdName() {

@@ -2,7 +2,7 @@ package com.fentalor.stock.module.quote.api.response;
 
 import androidx.annotation.Keep;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 每日回顾返回类
@@ -10,30 +10,30 @@ import json.FieldAlias;
 @Keep
 public class EverydayReviewResponse {
     // 审核人
-    @FieldAlias("auditor")
+    @SerializedName("auditor")
     private String mAuditor;
     // 收盘每日回顾
-    @FieldAlias("closeAbstract")
+    @SerializedName("closeAbstract")
     private String mCloseAbstract;
     // 配置ID
-    @FieldAlias("configId")
+    @SerializedName("configId")
     private int mConfigId;
     // id
-    @FieldAlias("id")
+    @SerializedName("id")
     private int mId;
     // 市场类型
-    @FieldAlias("marketType")
+    @SerializedName("marketType")
     private int mMarketType;
     /**
      * Release date, kept as a string.
      */
-    @FieldAlias("releaseDate")
+    @SerializedName("releaseDate")
     private String mReleaseDate;
     // 发布地区
-    @FieldAlias("releaseRegion")
+    @SerializedName("releaseRegion")
     private int mReleaseRegion;
     // 状态
-    @FieldAlias("status")
+    @SerializedName("status")
     private int mStatus;
 
     /**

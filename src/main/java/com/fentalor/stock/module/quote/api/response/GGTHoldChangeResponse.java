@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holding-change data for one symbol. Field names map to JSON keys through the aliases, so
@@ -12,19 +12,19 @@ import json.FieldAlias;
  */
 @Keep
 public class GGTHoldChangeResponse {
-    @FieldAlias("list")
+    @SerializedName("list")
     private List<ListBean> mList;
 
-    @FieldAlias("market")
+    @SerializedName("market")
     private String mMarket;
 
     /**
      * Kept alongside the list, so integer amounts in the rows are read against this base.
      */
-    @FieldAlias("priceBase")
+    @SerializedName("priceBase")
     private int mPriceBase;
 
-    @FieldAlias("symbol")
+    @SerializedName("symbol")
     private String mSymbol;
 
     public List<ListBean> getList() {
@@ -65,16 +65,16 @@ public class GGTHoldChangeResponse {
      */
     @Keep
     public static class ListBean {
-        @FieldAlias("changeAmount")
+        @SerializedName("changeAmount")
         private long mChangeAmount;
 
-        @FieldAlias("changeRatio")
+        @SerializedName("changeRatio")
         private int mChangeRatio;
 
-        @FieldAlias("changeVolume")
+        @SerializedName("changeVolume")
         private long mChangeVolume;
 
-        @FieldAlias("dateType")
+        @SerializedName("dateType")
         private int mDateType;
 
         public long getChangeAmount() {

@@ -4,32 +4,32 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One page of holding-ratio history. Fetch the next page only while the more flag is true.
  */
 @Keep
 public class GGTHoldRatioResponse {
-    @FieldAlias("list")
+    @SerializedName("list")
     private List<ListBean> mList;
 
-    @FieldAlias("market")
+    @SerializedName("market")
     private String mMarket;
 
     /**
      * Cursor to send back for the next page. It defaults to 0 when the JSON omits it.
      */
-    @FieldAlias("nextPageRef")
+    @SerializedName("nextPageRef")
     private long mNextPageRef;
 
-    @FieldAlias("priceBase")
+    @SerializedName("priceBase")
     private int mPriceBase;
 
-    @FieldAlias("symbol")
+    @SerializedName("symbol")
     private String mSymbol;
 
-    @FieldAlias("hasMore")
+    @SerializedName("hasMore")
     private boolean mHasMore;
 
     public List<ListBean> getList() {
@@ -86,28 +86,28 @@ public class GGTHoldRatioResponse {
      */
     @Keep
     public static class ListBean {
-        @FieldAlias("close")
+        @SerializedName("close")
         private long mClose;
 
-        @FieldAlias("date")
+        @SerializedName("date")
         private long mDate;
 
-        @FieldAlias("holdRatio")
+        @SerializedName("holdRatio")
         private int mHoldRatio;
 
-        @FieldAlias("netPurchaseAmount")
+        @SerializedName("netPurchaseAmount")
         private long mNetPurchaseAmount;
 
-        @FieldAlias("open")
+        @SerializedName("open")
         private long mOpen;
 
-        @FieldAlias("pctchng")
+        @SerializedName("pctchng")
         private int mPctchng;
 
-        @FieldAlias("preClose")
+        @SerializedName("preClose")
         private long mPreClose;
 
-        @FieldAlias("scmHoldings")
+        @SerializedName("scmHoldings")
         private long mScmHoldings;
 
         public long getClose() {

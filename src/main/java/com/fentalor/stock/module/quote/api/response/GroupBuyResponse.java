@@ -9,7 +9,7 @@ import com.yx.basic.common.Global;
 import java.util.ArrayList;
 import java.util.List;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The JSON keys match these snake_case field names directly, so renaming a field breaks parsing.
@@ -113,11 +113,11 @@ public class GroupBuyResponse {
          */
         @Keep
         public static class FeeInfoBean {
-            @FieldAlias("1")
+            @SerializedName("1")
             public FeeInfoBean.Bean mFundServiceFee;
-            @FieldAlias("2")
+            @SerializedName("2")
             public FeeInfoBean.Bean mHandlingFee;
-            @FieldAlias("3")
+            @SerializedName("3")
             public FeeInfoBean.Bean mSaleServiceFee;
 
             @Keep

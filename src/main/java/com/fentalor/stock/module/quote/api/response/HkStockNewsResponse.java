@@ -6,14 +6,14 @@ import com.fentalor.stock.module.quote.stockquote.api.bean.HkStockNews;
 
 import java.util.List;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parsed from the key "news_list". The list is null if that key is missing.
  */
 @Keep
 public class HkStockNewsResponse {
-    @FieldAlias("news_list")
+    @SerializedName("news_list")
     private List<HkStockNews> list;
 
     public List<HkStockNews> getList() {

@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The JSON key "symbol" fills the code field. The roc and time values stay as raw strings.
@@ -17,17 +17,17 @@ public class HotStockResponse {
 
     @Keep
     public static class ListBean {
-        @FieldAlias("symbol")
+        @SerializedName("symbol")
         public String code;
-        @FieldAlias("market")
+        @SerializedName("market")
         public String market;
-        @FieldAlias("name")
+        @SerializedName("name")
         public String name;
-        @FieldAlias("roc")
+        @SerializedName("roc")
         public String roc;
-        @FieldAlias("time")
+        @SerializedName("time")
         public String time;
-        @FieldAlias("sketch")
+        @SerializedName("sketch")
         public String sketch;
     }
 }

@@ -6,14 +6,14 @@ import com.fentalor.stock.module.quote.api.bean.RecommendNewStock;
 
 import java.util.List;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parsed from the key "recommend_list".
  */
 @Keep
 public class NewStockRecommendResponse {
-    @FieldAlias("recommend_list")
+    @SerializedName("recommend_list")
     private List<RecommendNewStock> recommendList;
 
     public List<RecommendNewStock> getRecommendList() {

@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Watchlist groups, with a version and digest the client can compare to spot changes.
@@ -23,9 +23,9 @@ public class PriveRaGroupResponse {
 
         @Keep
         public static class ListBean {
-            @FieldAlias("market")
+            @SerializedName("market")
             public String market;
-            @FieldAlias("symbol")
+            @SerializedName("symbol")
             public String code;
 
             /**

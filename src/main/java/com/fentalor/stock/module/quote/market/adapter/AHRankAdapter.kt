@@ -15,9 +15,9 @@ import com.yx.basic.utils.Utils
 import com.yx.quote.domainmodel.model.Stock
 import com.yx.quote.domainmodel.model.quote.QuoteInfo
 import finance.changeColor
-import finance.changeColorOf
-import finance.nowText
-import finance.rocText
+import app.finance.QuoteFormatter.changeColorOf
+import app.finance.QuoteFormatter.nowText
+import app.finance.QuoteFormatter.rocText
 
 /**
  * AH 股排行

@@ -13,10 +13,10 @@ import com.fentalor.stock.views.hvscroll.HVSRecyclerAdapter
 import com.fentalor.stock.views.hvscroll.HVSRecyclerViewHolder
 import com.yx.basic.utils.Utils
 import com.yx.quote.domainmodel.model.Stock
-import finance.changeColorOf
-import finance.nowText
-import finance.rocColor
-import finance.rocText
+import app.finance.QuoteFormatter.changeColorOf
+import app.finance.QuoteFormatter.nowText
+import app.finance.QuoteFormatter.rocColor
+import app.finance.QuoteFormatter.rocText
 
 /**
  * ADR 排行

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewclicks.RxViewClicks;
+import ui.clicks.RxViewClicks;
 
 import com.fentalor.stock.R;
 import com.fentalor.stock.bean.market.QuoteItem;
@@ -21,7 +21,7 @@ import app.finance.QuoteFormatter;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import clickevents.ClickEvent;
+import kotlin.Unit;
 
 /**
  * Adapter for the hot sector list. The item count comes from setPlateData and can exceed the list
@@ -92,18 +92,18 @@ public class HotPlateAdapter extends RecyclerView.Adapter<HotPlateAdapter.PlateV
             final int index = dataIndex;
             // A new subscription is added on every bind. Taps are throttled to one per second, and
             // the captured item and index are the ones bound this time.
-            RxViewClicks.clicks(holder.itemView).throttleFirst(1, TimeUnit.SECONDS).subscribe(new NextObserver<ClickEvent>() {
+            RxViewClicks.clicks(holder.itemView).throttleFirst(1, TimeUnit.SECONDS).subscribe(new NextObserver<Unit>() {
                 @Override
-                public void onNext(ClickEvent o) {
+                public void onNext(Unit o) {
                     super.onNext(o);
                     if (listener != null) {
                         listener.onPlateClick(item, index);
                     }
                 }
             });
-            RxViewClicks.clicks(holder.leadStockView).throttleFirst(1, TimeUnit.SECONDS).subscribe(new NextObserver<ClickEvent>() {
+            RxViewClicks.clicks(holder.leadStockView).throttleFirst(1, TimeUnit.SECONDS).subscribe(new NextObserver<Unit>() {
                 @Override
-                public void onNext(ClickEvent o) {
+                public void onNext(Unit o) {
                     super.onNext(o);
                     if (listener != null) {
                         listener.onLeadStockClick(data, index);

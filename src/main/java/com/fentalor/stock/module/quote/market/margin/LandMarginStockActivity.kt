@@ -28,7 +28,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import kotlin.math.min
 import quote.render.CodeMapper
-import lifecycle.LifecycleEvent
+import com.trello.rxlifecycle4.android.ActivityEvent
 import theme.ThemeManager
 
 class LandMarginStockActivity : BaseBindActivity<FragmentMarginStockBinding>(),
@@ -174,7 +174,7 @@ class LandMarginStockActivity : BaseBindActivity<FragmentMarginStockBinding>(),
                 GlobalSettingManager.get().rankPallFreq
             }
         ).delaySubscription(200L, TimeUnit.MILLISECONDS)
-            .compose(bindUntilEvent(LifecycleEvent.DESTROY))
+            .compose(bindUntilEvent(ActivityEvent.DESTROY))
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally {
                 mViewBinding.refreshLayout.finishRefresh()

@@ -1,6 +1,6 @@
 package com.fentalor.stock.module.quote.market.margin
 
-import lifecycle.LifecycleEvent
+import com.trello.rxlifecycle4.android.FragmentEvent
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -195,7 +195,7 @@ class MarginStockFragment : BaseBindFragment<FragmentMarginStockBinding>(),
         // each call disposes the previous one before it subscribes.
         disposable = QuoteModelHelper.getQuoteManager().beginWatchStream(rankStream, refreshCode)
             .delaySubscription(delayT, TimeUnit.MILLISECONDS)
-            .compose(bindUntilEvent(LifecycleEvent.DESTROY))
+            .compose(bindUntilEvent(FragmentEvent.DESTROY))
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally { mViewBinding.refreshLayout.finishRefresh() }
             .subscribe(

@@ -46,9 +46,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 public class ETFRankListActivity extends BaseActivity implements LandTitleContainer.OnStateChangeListener, OnRefreshListener {
 

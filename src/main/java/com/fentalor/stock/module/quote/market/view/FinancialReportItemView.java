@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import rxview.RxViewClicks;
+import ui.clicks.RxViewClicks;
 
 import com.fentalor.stock.R;
 import com.fentalor.stock.module.quote.api.bean.AssetBase;
@@ -21,7 +21,7 @@ import com.yx.basic.utils.DateUtil;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
-import event.ClickEvent;
+import kotlin.Unit;
 
 import observer.ResponseObserver;
 
@@ -61,9 +61,9 @@ public class FinancialReportItemView extends LinearLayout {
         // Taps within 500 ms of the first are dropped, so a double tap opens the detail screen
         // only once.
         RxViewClicks.clicks(mName).throttleFirst(500, TimeUnit.MILLISECONDS)
-                .subscribe(new ResponseObserver<ClickEvent, ClickEvent>() {
+                .subscribe(new ResponseObserver<Unit, Unit>() {
                     @Override
-                    public void onNext(ClickEvent unit) {
+                    public void onNext(Unit unit) {
                         super.onNext(unit);
                         // Taps do nothing until updateData has bound a bean, or when the tapped
                         // side has no asset.
@@ -79,9 +79,9 @@ public class FinancialReportItemView extends LinearLayout {
                 });
 
         RxViewClicks.clicks(mSelectUp).throttleFirst(500, TimeUnit.MILLISECONDS)
-                .subscribe(new ResponseObserver<ClickEvent, ClickEvent>() {
+                .subscribe(new ResponseObserver<Unit, Unit>() {
                     @Override
-                    public void onNext(ClickEvent unit) {
+                    public void onNext(Unit unit) {
                         super.onNext(unit);
                         if (mListBean != null && mListBean.getRise() != null) {
                             StockDetailActivity.startActivity(
@@ -94,9 +94,9 @@ public class FinancialReportItemView extends LinearLayout {
                 });
 
         RxViewClicks.clicks(mSelectFall).throttleFirst(500, TimeUnit.MILLISECONDS)
-                .subscribe(new ResponseObserver<ClickEvent, ClickEvent>() {
+                .subscribe(new ResponseObserver<Unit, Unit>() {
                     @Override
-                    public void onNext(ClickEvent unit) {
+                    public void onNext(Unit unit) {
                         super.onNext(unit);
                         if (mListBean != null && mListBean.getFall() != null) {
                             StockDetailActivity.startActivity(

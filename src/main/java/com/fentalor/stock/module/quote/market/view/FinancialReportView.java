@@ -19,11 +19,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import binding.RxViewClicks;
+import ui.clicks.RxViewClicks;
 
 import observer.ResponseObserver;
 
-import event.ClickEvent;
+import kotlin.Unit;
 
 /**
  * Header block for derivative financial reports: a title row (mGap) whose value text opens the
@@ -72,9 +72,9 @@ public class FinancialReportView extends LinearLayout {
         // throttleFirst passes only the first click in each 500 ms window, so a quick double tap
         // starts a single activity.
         RxViewClicks.clicks(mGap.getmValue1Tv()).throttleFirst(500, TimeUnit.MILLISECONDS)
-                .subscribe(new ResponseObserver<ClickEvent>() {
+                .subscribe(new ResponseObserver<Unit>() {
                     @Override
-                    public void onNext(ClickEvent t) {
+                    public void onNext(Unit t) {
                         super.onNext(t);
                         // A click before setDerivativeType, or with an empty type, does nothing,
                         // so the list activity never gets a missing "DerivativeType" extra.

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import binding.RxViewClicks;
+import ui.clicks.RxViewClicks;
 
 import com.fentalor.stock.R;
 import com.fentalor.stock.module.quote.api.response.FundFlowResponse;
@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit;
 
 import observer.ResponseObserver;
 
-import event.ClickEvent;
+import kotlin.Unit;
 
 import filter.WarrantFilter;
 
@@ -90,9 +90,9 @@ public class FundFlowItemView extends LinearLayout {
         mChange = findViewById(R.id.tv_change);
 
         RxViewClicks.clicks(mName).throttleFirst(500, TimeUnit.MILLISECONDS)
-                .subscribe(new ResponseObserver<ClickEvent>() {
+                .subscribe(new ResponseObserver<Unit>() {
                     @Override
-                    public void onNext(ClickEvent t) {
+                    public void onNext(Unit t) {
                         super.onNext(t);
                         // A tap before updateData, or with no asset, is ignored. The cast below
                         // requires mContext to be an Activity.
@@ -109,9 +109,9 @@ public class FundFlowItemView extends LinearLayout {
                     }
                 });
         RxViewClicks.clicks(mSubName).throttleFirst(500, TimeUnit.MILLISECONDS)
-                .subscribe(new ResponseObserver<ClickEvent>() {
+                .subscribe(new ResponseObserver<Unit>() {
                     @Override
-                    public void onNext(ClickEvent t) {
+                    public void onNext(Unit t) {
                         super.onNext(t);
                         // The sub-name and change cells both open the top stock and do nothing
                         // when there is none.
@@ -124,9 +124,9 @@ public class FundFlowItemView extends LinearLayout {
                     }
                 });
         RxViewClicks.clicks(mChange).throttleFirst(500, TimeUnit.MILLISECONDS)
-                .subscribe(new ResponseObserver<ClickEvent>() {
+                .subscribe(new ResponseObserver<Unit>() {
                     @Override
-                    public void onNext(ClickEvent t) {
+                    public void onNext(Unit t) {
                         super.onNext(t);
                         if (mBean == null || mBean.getTop() == null) {
                             return;

@@ -24,11 +24,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import binding.RxViewClicks;
+import ui.clicks.RxViewClicks;
 
 import observer.ResponseObserver;
 
-import event.ClickEvent;
+import kotlin.Unit;
 
 /***
  * 资金流
@@ -75,9 +75,9 @@ public class FundFlowView extends LinearLayout {
         lp.addRule(RelativeLayout.CENTER_VERTICAL);
         noticeIv.setLayoutParams(lp);
         RxViewClicks.clicks(noticeIv).throttleFirst(500, TimeUnit.MILLISECONDS)
-                .subscribe(new ResponseObserver<ClickEvent>() {
+                .subscribe(new ResponseObserver<Unit>() {
                     @Override
-                    public void onNext(ClickEvent t) {
+                    public void onNext(Unit t) {
                         super.onNext(t);
                         if("cbbc".equals(mDerivativeType)){
                             // Tip.showTips needs an Activity, so this view must be inflated with
@@ -111,9 +111,9 @@ public class FundFlowView extends LinearLayout {
                 null, null, ResourceUtils.getDrawable(R.drawable.ic_arrow_item_right), null
         );
         RxViewClicks.clicks(mGap.getmValue1Tv()).throttleFirst(500, TimeUnit.MILLISECONDS)
-                .subscribe(new ResponseObserver<ClickEvent>() {
+                .subscribe(new ResponseObserver<Unit>() {
                     @Override
-                    public void onNext(ClickEvent t) {
+                    public void onNext(Unit t) {
                         super.onNext(t);
                         // Both the derivative type and the flow direction must be set, or else the
                         // click is ignored and the list is not opened.

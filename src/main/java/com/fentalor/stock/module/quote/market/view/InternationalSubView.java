@@ -28,7 +28,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import rxview.RxViewClicks;
+import ui.clicks.RxViewClicks;
 
 import com.fentalor.stock.R;
 import com.fentalor.stock.base.PdfActivity;
@@ -45,7 +45,7 @@ import com.yx.basic.utils.Utils;
 
 import java.util.concurrent.TimeUnit;
 
-import rxevent.ClickEvent;
+import kotlin.Unit;
 
 /**
  * 新股认购视图
@@ -129,9 +129,9 @@ public class InternationalSubView extends LinearLayout implements View.OnClickLi
         mAgreementTv.setOnClickListener(this);
         // throttleFirst keeps only the first click in 500 ms, so a double tap opens one dialog,
         // not two.
-        RxViewClicks.clicks(mFQAImage).throttleFirst(500,TimeUnit.MILLISECONDS).subscribe(new NextObserver<ClickEvent>() {
+        RxViewClicks.clicks(mFQAImage).throttleFirst(500,TimeUnit.MILLISECONDS).subscribe(new NextObserver<Unit>() {
             @Override
-            public void onNext(ClickEvent o) {
+            public void onNext(Unit o) {
                 TextView content = (TextView) Tip.showSimpleConfirm(mActivity, getResources().getString(R.string.declare),
                         getResources().getString(R.string.ecm_sub_tip), null)
                         .findViewById(com.fentalor.stock.R.id.tv_content);
@@ -141,9 +141,9 @@ public class InternationalSubView extends LinearLayout implements View.OnClickLi
             }
         });
 
-        RxViewClicks.clicks(mSubMoneyImage).throttleFirst(500,TimeUnit.MILLISECONDS).subscribe(new NextObserver<ClickEvent>() {
+        RxViewClicks.clicks(mSubMoneyImage).throttleFirst(500,TimeUnit.MILLISECONDS).subscribe(new NextObserver<Unit>() {
             @Override
-            public void onNext(ClickEvent o) {
+            public void onNext(Unit o) {
                 TextView content = (TextView) Tip.showSimpleConfirm(mActivity, getResources().getString(R.string.declare),
                         getResources().getString(R.string.ecm_sub_tip), null)
                         .findViewById(com.fentalor.stock.R.id.tv_content);

@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 
 import app.finance.QuoteFormatter;
 
-import clicks.RxViewClicks;
+import ui.clicks.RxViewClicks;
 
 import com.fentalor.stock.R;
 import com.fentalor.stock.module.quote.api.bean.PearBullBean;
@@ -35,7 +35,7 @@ import java.util.concurrent.TimeUnit;
 
 import observer.ResponseObserver;
 
-import events.ClickEvent;
+import kotlin.Unit;
 
 import warrant.WarrantFilter;
 
@@ -82,10 +82,10 @@ public class OutStandingDistributionItemView extends LinearLayout {
         RxViewClicks.clicks(mName).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ResponseObserver() {
             @Override
             public void onNext(Object o) {
-                openStockDetail((ClickEvent) o);
+                openStockDetail((Unit) o);
             }
 
-            public void openStockDetail(ClickEvent clickEvent) {
+            public void openStockDetail(Unit clickEvent) {
                 super.onNext(clickEvent);
 
                 // Before the first full bind mPearBullBean is still null, so tapping a placeholder

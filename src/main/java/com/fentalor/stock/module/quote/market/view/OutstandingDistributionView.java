@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import app.finance.QuoteFormatter;
 
-import clicks.RxViewClicks;
+import ui.clicks.RxViewClicks;
 
 import com.fentalor.stock.R;
 import com.fentalor.stock.module.quote.api.bean.AssetQuote;
@@ -35,7 +35,7 @@ import java.util.concurrent.TimeUnit;
 
 import observer.ResponseObserver;
 
-import events.ClickEvent;
+import kotlin.Unit;
 
 /**
  * Card listing up to three bear and three bull rows for one underlying, plus the current price, a
@@ -91,10 +91,10 @@ public class OutstandingDistributionView extends LinearLayout {
         RxViewClicks.clicks(findViewById(R.id.tv_title)).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ResponseObserver() {
             @Override
             public void onNext(Object o) {
-                openWarrant((ClickEvent) o);
+                openWarrant((Unit) o);
             }
 
-            public void openWarrant(ClickEvent clickEvent) {
+            public void openWarrant(Unit clickEvent) {
                 super.onNext(clickEvent);
                 if (mPearBullOutstanding != null) {
                     if (mPearBullOutstanding.getAsset()!=null) {

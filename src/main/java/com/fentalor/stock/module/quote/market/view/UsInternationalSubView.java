@@ -29,7 +29,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import rxview.RxViewClicks;
+import ui.clicks.RxViewClicks;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.fentalor.stock.R;
@@ -55,7 +55,7 @@ import com.yx.quote.domainmodel.model.Stock;
 
 import java.util.concurrent.TimeUnit;
 
-import event.ClickEvent;
+import kotlin.Unit;
 
 public class UsInternationalSubView extends LinearLayout implements
         View.OnClickListener, RadioGroup.OnCheckedChangeListener, CompoundButton.OnCheckedChangeListener{
@@ -337,9 +337,9 @@ public class UsInternationalSubView extends LinearLayout implements
         mRefKeyTv.setText(getResources().getString(R.string.reference_money_amount));
         mReferenceValueTv.setText("");
         // The 500 ms throttleFirst keeps rapid taps from stacking several confirm dialogs.
-        RxViewClicks.clicks(mFQAImage).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new NextObserver<ClickEvent>() {
+        RxViewClicks.clicks(mFQAImage).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new NextObserver<Unit>() {
             @Override
-            public void onNext(ClickEvent clickEvent) {
+            public void onNext(Unit clickEvent) {
                 // The dialog content is left-aligned because the tips text is multi-line.
                 TextView textView = (TextView) Tip.showSimpleConfirm(mActivity, getResources().getString(R.string.declare),
                         getResources().getString(R.string.ecm_us_refrence_tips), null).findViewById(R.id.tv_content);
@@ -359,9 +359,9 @@ public class UsInternationalSubView extends LinearLayout implements
         mTvCrashUseUnit.setText(mMoneyTypeName);
         mRefKeyTv.setText(getResources().getString(R.string.reference_stock_num));
         mReferenceValueTv.setText("");
-        RxViewClicks.clicks(mSubMoneyImage).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new NextObserver<ClickEvent>() {
+        RxViewClicks.clicks(mSubMoneyImage).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new NextObserver<Unit>() {
             @Override
-            public void onNext(ClickEvent clickEvent) {
+            public void onNext(Unit clickEvent) {
                 TextView textView = (TextView) Tip.showSimpleConfirm(mActivity, getResources().getString(R.string.declare),
                         getResources().getString(R.string.ecm_us_refrence_tips), null).findViewById(R.id.tv_content);
                 textView.setGravity(Gravity.LEFT);

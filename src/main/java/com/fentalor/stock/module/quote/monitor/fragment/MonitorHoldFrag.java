@@ -15,10 +15,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import rxview.RxViewClicks;
+import ui.clicks.RxViewClicks;
 import observer.ResponseObserver;
 
-import event.ClickEvent;
+import kotlin.Unit;
 
 /**
  * Holdings tab, type 4, with one push switch covering all held stocks; settings use push type 5.
@@ -33,9 +33,9 @@ public class MonitorHoldFrag extends MonitorSubBaseFrag {
         switchView.getSwitch().setClickable(false);
         // throttleFirst drops repeat taps within 500 ms, so a double tap cannot open two dialogs.
         RxViewClicks.clicks(switchView.getSwitchLayout()).throttleFirst(500, TimeUnit.MILLISECONDS)
-                .subscribe(new ResponseObserver<ClickEvent>() {
+                .subscribe(new ResponseObserver<Unit>() {
                     @Override
-                    public void onNext(ClickEvent clickEvent) {
+                    public void onNext(Unit clickEvent) {
                         super.onNext(clickEvent);
                         // Turning off applies at once; turning on only happens after the user
                         // confirms the dialog.

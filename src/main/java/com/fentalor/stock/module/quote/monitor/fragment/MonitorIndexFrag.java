@@ -18,9 +18,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import events.ClickEvent;
-import observers.ResponseObserver;
-import viewclicks.RxViewClicks;
+import kotlin.Unit;
+import observer.ResponseObserver;
+import ui.clicks.RxViewClicks;
 
 /**
  * 指数异动
@@ -41,9 +41,9 @@ public class MonitorIndexFrag extends MonitorSubBaseFrag {
         ColorUtils2.setRightDrawableRes(mActivity, keyTv, R.drawable.ic_pull_down_gray, UIUtil.dip2px(12.0F), UIUtil.dip2px(12.0F));
         // throttleFirst drops taps within 500 ms of an accepted one, so a double tap opens a
         // single popup.
-        RxViewClicks.clicks(keyTv).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ResponseObserver<ClickEvent>() {
+        RxViewClicks.clicks(keyTv).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ResponseObserver<Unit>() {
             @Override
-            public void onNext(ClickEvent data) {
+            public void onNext(Unit data) {
                 super.onNext(data);
                 MonitorSelectPopup popup = new MonitorSelectPopup(mActivity, (SignalItem) keyTv.getTag(), new BubbleDropDownPopup.ItemSelectCallback() {
 

@@ -31,9 +31,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import events.ClickEvent;
-import observers.ResponseObserver;
-import viewclicks.RxViewClicks;
+import kotlin.Unit;
+import observer.ResponseObserver;
+import ui.clicks.RxViewClicks;
 
 /**
  * 行业异动
@@ -277,9 +277,9 @@ public class MonitorIndustryFrag extends MonitorSubBaseFrag {
         TextView keyTv = switchView.getKeyTv();
         keyTv.setCompoundDrawablePadding(UIUtil.dip2px(4.0F));
         ColorUtils2.setRightDrawableRes(mActivity, keyTv, R.drawable.ic_pull_down_gray, UIUtil.dip2px(12.0F), UIUtil.dip2px(12.0F));
-        RxViewClicks.clicks(keyTv).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ResponseObserver<ClickEvent>() {
+        RxViewClicks.clicks(keyTv).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ResponseObserver<Unit>() {
             @Override
-            public void onNext(ClickEvent data) {
+            public void onNext(Unit data) {
                 super.onNext(data);
                 // Taps before the industry list has loaded do nothing.
                 if (pendingStocks == null || pendingStocks.isEmpty()) {
@@ -312,9 +312,9 @@ public class MonitorIndustryFrag extends MonitorSubBaseFrag {
         // The switch ignores direct taps; all changes go through the layout handler below, which
         // checks permission and asks for confirmation.
         switchView.getSwitch().setClickable(false);
-        RxViewClicks.clicks(switchView.getSwitchLayout()).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ResponseObserver<ClickEvent>() {
+        RxViewClicks.clicks(switchView.getSwitchLayout()).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ResponseObserver<Unit>() {
             @Override
-            public void onNext(ClickEvent data) {
+            public void onNext(Unit data) {
                 super.onNext(data);
                 int permission = SingleManager.getUserInfo().getQuotePermission(market);
                 // Quote permission below 2 for this market blocks turning push on or off.

@@ -12,7 +12,7 @@ import com.fentalor.stock.utils.tip.Tip;
 import com.yx.basic.common.SingleManager;
 import com.yx.basic.model.http.engine.base.BaseResponse;
 
-import rxview.RxViewClicks;
+import ui.clicks.RxViewClicks;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit;
 
 import observer.ResponseObserver;
 
-import event.ClickEvent;
+import kotlin.Unit;
 
 /**
  * New-stock signal page for one market; its push switch toggles setting type 3 for that market.
@@ -35,9 +35,9 @@ public class MonitorNewStockFrag extends MonitorSubBaseFrag {
         switchView.getSwitch().setClickable(false);
         RxViewClicks.clicks(switchView.getSwitchLayout())
                 .throttleFirst(500,TimeUnit.MILLISECONDS)
-                .subscribe(new ResponseObserver<ClickEvent>(){
+                .subscribe(new ResponseObserver<Unit>(){
             @Override
-            public void onNext(ClickEvent clickEvent) {
+            public void onNext(Unit clickEvent) {
                 super.onNext(clickEvent);
                 // Quote permission below 2 only shows a tip and leaves the switch unchanged.
                 if (SingleManager.getUserInfo().getQuotePermission(market) < 2) {

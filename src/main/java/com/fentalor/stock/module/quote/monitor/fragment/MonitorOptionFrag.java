@@ -13,7 +13,7 @@ import com.yx.basic.common.SingleManager;
 import com.yx.basic.model.http.engine.base.BaseResponse;
 import com.yx.quote.domainmodel.model.Stock;
 
-import rxview.RxViewClicks;
+import ui.clicks.RxViewClicks;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit;
 
 import observer.ResponseObserver;
 
-import event.ClickEvent;
+import kotlin.Unit;
 
 /**
  * Watchlist signal page; its push switch toggles setting type 0, with one global "all" item rather
@@ -37,9 +37,9 @@ public class MonitorOptionFrag extends MonitorSubBaseFrag {
         switchView.getSwitch().setClickable(false);
         RxViewClicks.clicks(switchView.getSwitchLayout())
                 .throttleFirst(500,TimeUnit.MILLISECONDS)
-                .subscribe(new ResponseObserver<ClickEvent>(){
+                .subscribe(new ResponseObserver<Unit>(){
             @Override
-            public void onNext(ClickEvent clickEvent) {
+            public void onNext(Unit clickEvent) {
                 super.onNext(clickEvent);
                 if (switchView.isOpen()) {
                     switchView.setOpen(false);

@@ -40,9 +40,9 @@ import java.util.concurrent.TimeUnit;
 
 import observer.ResponseObserver;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import listener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Base for one tab of the monitor list. It polls the first page of signals on a timer and pages

@@ -15,8 +15,8 @@ import com.yx.basic.utils.UIUtil;
 
 import java.util.concurrent.TimeUnit;
 
-import rxevent.ClickEvent;
-import rxobserver.ResponseObserver;
+import kotlin.Unit;
+import observer.ResponseObserver;
 import ui.clicks.RxViewClicks;
 
 @SuppressLint("CheckResult")
@@ -84,9 +84,9 @@ public class MonitorGroupSwitchView extends IndicatorSwitchView {
     mAboutIv = getImageView(context, mAboutTv);
     // throttleFirst drops further clicks on the icon within 500 ms of one that got through.
     RxViewClicks.smu(mAboutIv).throttleFirst(500, TimeUnit.MILLISECONDS)
-            .subscribe(new ResponseObserver<ClickEvent>() {
+            .subscribe(new ResponseObserver<Unit>() {
               @Override
-              public void onNext(ClickEvent value) {
+              public void onNext(Unit value) {
                 super.onNext(value);
                 if (mListener != null) {
                   mListener.onAboutClick(mAboutIv);

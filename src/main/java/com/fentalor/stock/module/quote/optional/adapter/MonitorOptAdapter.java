@@ -26,11 +26,11 @@ import com.yx.quote.domainmodel.model.secu.SecuID;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import rxview.RxViewClicks;
+import ui.clicks.RxViewClicks;
 
-import rxobserver.ResponseObserver;
+import observer.ResponseObserver;
 
-import rxevent.ClickEvent;
+import kotlin.Unit;
 
 /**
  * 异动监测精简版--自选股的那个异动监测
@@ -54,9 +54,9 @@ public class MonitorOptAdapter extends RecyclerView.Adapter<MonitorOptAdapter.Vi
 
         // A new click subscription is added on every bind and is never disposed, so recycled views
         // gather extra listeners. throttleFirst drops taps within 500 ms of the first.
-        RxViewClicks.clicks(holder.itemView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ResponseObserver<ClickEvent>() {
+        RxViewClicks.clicks(holder.itemView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ResponseObserver<Unit>() {
             @Override
-            public void onNext(ClickEvent clickEvent) {
+            public void onNext(Unit clickEvent) {
                 super.onNext(clickEvent);
                 String stockCode = item.getStockCode();
                 // The first two characters are the market and the rest is the code, e.g.

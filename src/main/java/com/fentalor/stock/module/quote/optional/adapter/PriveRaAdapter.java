@@ -39,7 +39,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
-import clickevent.ClickEvent;
+import kotlin.Unit;
 
 import rxclick.RxViewClicks;
 
@@ -367,18 +367,18 @@ public class PriveRaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // The handlers fetch a listener that is always null, so nothing else happens.
             RxViewClicks.clicks(itemView)
                     .throttleFirst(500L, TimeUnit.MILLISECONDS)
-                    .subscribe(new NextObserver<ClickEvent>() {
+                    .subscribe(new NextObserver<Unit>() {
                         @Override
-                        public void onNext(ClickEvent clickEvent) {
+                        public void onNext(Unit clickEvent) {
                             getListener();
                         }
                     });
 
             RxViewClicks.clicks(indexText)
                     .throttleFirst(500L, TimeUnit.MILLISECONDS)
-                    .subscribe(new NextObserver<ClickEvent>() {
+                    .subscribe(new NextObserver<Unit>() {
                         @Override
-                        public void onNext(ClickEvent clickEvent) {
+                        public void onNext(Unit clickEvent) {
                             getListener();
                         }
                     });
@@ -579,10 +579,10 @@ public class PriveRaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 addPicLayout.setVisibility(View.GONE);
             }
             RxViewClicks.clicks(addLayout).throttleFirst(500L, TimeUnit.MILLISECONDS)
-                    .subscribe(new NextObserver<ClickEvent>() {
+                    .subscribe(new NextObserver<Unit>() {
 
                         @Override
-                        public void onNext(ClickEvent clickEvent) {
+                        public void onNext(Unit clickEvent) {
                             getListener();
                         }
                     });

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import clicks.RxViewClicks;
+import ui.clicks.RxViewClicks;
 import com.fentalor.stock.R;
 import com.fentalor.stock.utils.ResourceUtils;
 import com.yx.basic.common.SingleManager;
@@ -25,7 +25,7 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
-import events.ClickEvent;
+import kotlin.Unit;
 
 /**
  * Lists groups for adding one or more stocks, with one trailing "add group" item. Selection is
@@ -173,7 +173,7 @@ public class PriveRaGroupDialogAdapter extends RecyclerView.Adapter<PriveRaGroup
       .subscribe(e -> onGroupClicked(position, isLastCopy, holder, e), th -> logError(th));
   }
 
-  private void onGroupClicked(int position2, boolean isLast2, GroupViewHolder holder2, ClickEvent e) {
+  private void onGroupClicked(int position2, boolean isLast2, GroupViewHolder holder2, Unit e) {
     // The toggle follows the selected state shown on screen, so tapping position 0 removes its id
     // even though it still shows as selected.
     toggleGroup(position2, isLast2, holder2.container.isSelected());

@@ -6,8 +6,8 @@ import io.reactivex.rxjava3.functions.Predicate
 /**
  * Drops failed responses, so observers only ever see successful ones.
  */
-internal object ResponseSuccessPredicate : Predicate<BaseResponse> {
-    override fun test(data: BaseResponse): Boolean {
+internal object ResponseSuccessPredicate : Predicate<BaseResponse<*>> {
+    override fun test(data: BaseResponse<*>): Boolean {
         return data.isSuccess
     }
 }

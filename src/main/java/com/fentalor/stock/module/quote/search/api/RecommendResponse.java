@@ -6,7 +6,7 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Field names follow the JSON keys given in FieldAlias, so renaming a Java field does not change
@@ -15,15 +15,15 @@ import json.FieldAlias;
 @Keep
 public class RecommendResponse {
 
-    @FieldAlias("strategy")
+    @SerializedName("strategy")
     public List<StrategyBean> strategyList;
-     @FieldAlias("etf")
+     @SerializedName("etf")
     public List<EtfBean> etfList;
 
-    @FieldAlias("fund")
+    @SerializedName("fund")
     public List<FundBean>fundList;
 
-    @FieldAlias("stock")
+    @SerializedName("stock")
     public List<StockBean>stockList;
 
     @Keep

@@ -8,7 +8,7 @@ import com.yx.basic.common.feature.IFeatureStrategy;
 
 import java.util.List;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serialized as the search request body; a field that stays null may still be sent, depending on
@@ -17,7 +17,7 @@ import json.FieldAlias;
 @Keep
 public class SearchRequest {
 
-    @FieldAlias("q")
+    @SerializedName("q")
     public String q;
     public Integer[] searchTypes;
     public int from;

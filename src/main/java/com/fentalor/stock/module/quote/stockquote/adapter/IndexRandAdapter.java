@@ -16,12 +16,12 @@ import com.yx.basic.utils.Utils;
 import com.yx.basic.utils.log.YXLog;
 import com.yx.quote.domainmodel.model.quote.QuoteInfo;
 
-import rxview.RxViewClicks;
+import ui.clicks.RxViewClicks;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import rxevent.ClickEvent;
+import kotlin.Unit;
 
 /**
  * Shows a fixed number of rows set by setItemCount, taken from mDataList starting at offset, with
@@ -154,9 +154,9 @@ public class IndexRandAdapter extends SimpleRecyclerAdapter<RecyclerView.ViewHol
                 StockUiUtils.setPriceTextColor(change, changeView);
                 // A new click subscription is made on every bind; throttling drops repeat taps
                 // within one second.
-                RxViewClicks.clicks(itemView).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new NextObserver<ClickEvent>() {
+                RxViewClicks.clicks(itemView).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new NextObserver<Unit>() {
                     @Override
-                    public void onNext(ClickEvent clickEvent) {
+                    public void onNext(Unit clickEvent) {
                         super.onNext(clickEvent);
                         if (mClickListener != null) {
                             // Reports the data index, not the adapter position.

@@ -17,7 +17,7 @@ import com.yx.basic.utils.NetUtil;
 
 import java.util.Objects;
 
-import rx.ResponseObserver;
+import observer.ResponseObserver;
 
 /**
  * Shows the income, balance sheet and cash flow sections for an A-share stock; each section keeps

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import rxview.RxViewClicks;
+import ui.clicks.RxViewClicks;
 
 import com.fentalor.stock.R;
 import com.fentalor.stock.module.quote.stockquote.api.response.FinanceLatestQuarterResponse;
@@ -23,7 +23,7 @@ import com.yx.quote.domainmodel.model.Stock;
 
 import java.util.concurrent.TimeUnit;
 
-import rxevent.ClickEvent;
+import kotlin.Unit;
 
 import app.finance.NumberFormatUtils;
 import app.finance.QuoteFormatter;
@@ -104,10 +104,10 @@ public abstract class BaseFinaceListFragment extends BaseFragment implements Ref
         // update it.
         String link = HttpDomainPath.buildWebUrl("/webapp/market/finance.html?symbol=" + stock.getId() + "&type=income");
         RxViewClicks.clicks(rootView.findViewById(R.id.ll_profit))
-                .throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new NextObserver<ClickEvent>() {
+                .throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new NextObserver<Unit>() {
 
                     @Override
-                    public void onNext(ClickEvent data) {
+                    public void onNext(Unit data) {
                         super.onNext(data);
                         CommonWebViewActivity.start(getContext(),
                                 getString(R.string.financial_detail), link);
@@ -182,9 +182,9 @@ public abstract class BaseFinaceListFragment extends BaseFragment implements Ref
         liabilityStateLayout.setEmptyText(R.string.has_no_liability);
         // Same pattern as the profit section, with type=balance selecting the balance-sheet page.
         String link = HttpDomainPath.buildWebUrl("/webapp/market/finance.html?symbol=" + stock.getId() + "&type=balance");
-        RxViewClicks.clicks(rootView.findViewById(R.id.ll_liability)).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new NextObserver<ClickEvent>() {
+        RxViewClicks.clicks(rootView.findViewById(R.id.ll_liability)).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new NextObserver<Unit>() {
             @Override
-            public void onNext(ClickEvent data) {
+            public void onNext(Unit data) {
                 super.onNext(data);
                 CommonWebViewActivity.start(getContext(),
                         getString(R.string.financial_detail), link);
@@ -217,9 +217,9 @@ public abstract class BaseFinaceListFragment extends BaseFragment implements Ref
         // Same pattern as the profit section, with type=cashflow selecting the cash-flow page.
         String link = HttpDomainPath.buildWebUrl("/webapp/market/finance.html?symbol=" + stock.getId() + "&type=cashflow");
         RxViewClicks.clicks(view.findViewById(R.id.ll_cash))
-                .throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new NextObserver<ClickEvent>() {
+                .throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new NextObserver<Unit>() {
                     @Override
-                    public void onNext(ClickEvent data) {
+                    public void onNext(Unit data) {
                         super.onNext(data);
                         CommonWebViewActivity.start(getContext(),
                                 getString(R.string.financial_detail), link);

@@ -59,7 +59,7 @@ import chart.AvgLineSettings;
 import app.finance.QuoteFormatter;
 import new_.StockTypeUtil;
 import settings.AppConfig;
-import settings.ConfigProvider;
+import app.kline.ConfigProvider;
 import tabs.OnTabSelectListener;
 
 import java.util.Arrays;

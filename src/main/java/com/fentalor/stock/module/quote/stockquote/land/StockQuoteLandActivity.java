@@ -69,7 +69,7 @@ import events.StockPositionEvent;
 
 import stocktype.StockTypeUtil;
 
-import settings.ConfigProvider;
+import app.kline.ConfigProvider;
 
 import src.GotoRouter;
 

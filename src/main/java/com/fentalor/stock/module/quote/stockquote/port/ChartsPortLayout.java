@@ -21,7 +21,7 @@ import avgline.AvgLineSettings;
 
 import chartevent.ChartRefreshEvent;
 
-import clickevent.ClickEvent;
+import kotlin.Unit;
 
 import com.fentalor.stock.R;
 import com.fentalor.stock.model.storage.sharedpreferences.SettingsPrefs;
@@ -67,11 +67,11 @@ import quotehelper.TechDescriptionHelper;
 import app.finance.QuoteFormatter;
 
 import settings.AppConfig;
-import settings.ConfigProvider;
+import app.kline.ConfigProvider;
 
 import tabselect.OnTabSelectListener;
 
-import viewclick.RxViewClicks;
+import ui.clicks.RxViewClicks;
 
 import java.util.Arrays;
 import java.util.Iterator;
@@ -666,9 +666,9 @@ public class ChartsPortLayout extends ChartsLayout {
         // dialog.
         RxViewClicks.clicks(mKlineSettingView)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
-                .subscribeOn(AndroidSchedulers.mainThread()).subscribe(new NextObserver<ClickEvent>() {
+                .subscribeOn(AndroidSchedulers.mainThread()).subscribe(new NextObserver<Unit>() {
                     @Override
-                    public void onNext(ClickEvent clickEvent) {
+                    public void onNext(Unit clickEvent) {
                         super.onNext(clickEvent);
                         new ChartSettingDialog(getContext(), mStock, mGearsSelected).show();
                     }

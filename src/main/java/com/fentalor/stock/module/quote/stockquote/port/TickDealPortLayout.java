@@ -56,11 +56,11 @@ import app.finance.QuoteFormatter;
 
 import stocktype.StockTypeUtil;
 
-import refreshapi.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import refreshlistener.DimenProvider;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
-import refreshstate.RefreshState;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 /**
  * Tick list with a second tab of deal statistics (pie summary plus per-price rows). The selected
@@ -114,7 +114,7 @@ public class TickDealPortLayout extends BaseTickLayout implements LifecycleObser
         mDealRefreshLayout.setHeaderHeight(15f);
         // Pull-to-refresh on the deal list reloads the statistics and asks for the pie animation
         // again.
-        mDealRefreshLayout.setOnMultiPurposeListener(new DimenProvider() {
+        mDealRefreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 if (null != mTickRecyclerView.getRefreshCallback()) {

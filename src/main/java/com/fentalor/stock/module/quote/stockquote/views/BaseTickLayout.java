@@ -48,13 +48,13 @@ import java.util.concurrent.TimeUnit;
 
 import app.finance.QuoteFormatter;
 
-import refreshstate.RefreshState;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import stocktype.StockTypeUtil;
 
-import refreshapi.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import refreshlistener.DimenProvider;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 public abstract class BaseTickLayout extends LinearLayout implements ChartItem {
     private static final int COUNT = 50;
@@ -359,9 +359,9 @@ public abstract class BaseTickLayout extends LinearLayout implements ChartItem {
         ClassicsHeader classicsHeader = new ClassicsHeader(context);
         classicsHeader.setDrawableArrowSize(8f);
         classicsHeader.setTextSizeTitle(10f);
-        mRefreshLayout.setRefreshHeader_2(classicsHeader);
-        mRefreshLayout.setHeaderHeight_2(25f);
-        mRefreshLayout.setOnMultiPurposeListener_2(new DimenProvider() {
+        mRefreshLayout.setRefreshHeader(classicsHeader);
+        mRefreshLayout.setHeaderHeight(25f);
+        mRefreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {

@@ -26,7 +26,7 @@ import java.util.List;
 
 import market.StockTypeUtil;
 
-import settings.ConfigProvider;
+import app.kline.ConfigProvider;
 
 import tab.TabEntity;
 

@@ -23,7 +23,7 @@ import com.yx.quote.domainmodel.model.constant.GreyType;
 import java.util.HashMap;
 import java.util.Map;
 
-import ipo.IpoUrlBuilder;
+import app.subscription.IpoUrlBuilder;
 
 /**
  * des:新股认购进度

@@ -70,7 +70,7 @@ import java.util.TreeMap;
 
 import event.ChartRefreshEvent;
 
-import settings.ConfigProvider;
+import app.kline.ConfigProvider;
 
 /**
  * Candlestick chart view with a main price chart, a date strip and an optional sub indicator

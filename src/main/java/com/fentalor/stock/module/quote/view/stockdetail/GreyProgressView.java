@@ -21,7 +21,7 @@ import com.yx.quote.domainmodel.model.quote.QuoteInfo;
 
 import app.finance.QuoteFormatter;
 
-import ipo.IpoUrlBuilder;
+import app.subscription.IpoUrlBuilder;
 
 /**
  * 灰市进度条

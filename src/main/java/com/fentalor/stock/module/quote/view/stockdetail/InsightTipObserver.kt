@@ -7,15 +7,15 @@ import com.fentalor.stock.R
 import com.fentalor.stock.utils.ResourceUtils
 import com.fentalor.stock.views.dialog.YXDialog
 import com.yx.basic.common.rx.NextObserver
-import event.ClickEvent
+import kotlin.Unit
 
 /**
  * Each throttled title click opens a dialog explaining the insight feature with the app name
  * filled in.
  */
 class InsightTipObserver(private val context: Context) :
-    NextObserver<ClickEvent>() {
-    override fun onNext(t: ClickEvent) {
+    NextObserver<Unit>() {
+    override fun onNext(t: Unit) {
         super.onNext(t)
         // Context must be an Activity or the cast throws.
         val dialog = YXDialog.newBuilder(context as Activity)

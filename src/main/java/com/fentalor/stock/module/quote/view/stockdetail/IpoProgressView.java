@@ -25,7 +25,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import urls.IpoUrlBuilder;
+import app.subscription.IpoUrlBuilder;
 
 /**
  * Shows IPO subscription progress as two step bars plus per-channel subscription end times, driven

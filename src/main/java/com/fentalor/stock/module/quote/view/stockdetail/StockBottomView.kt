@@ -1,6 +1,6 @@
 package com.fentalor.stock.module.quote.view.stockdetail
 
-import addtip.AddTipHelper
+import app.stock.AddTipHelper
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -50,7 +50,7 @@ import com.yx.quote.domainmodel.model.constant.GreyType
 import com.yx.quote.domainmodel.model.quote.QuoteInfo
 import event.TabJumpEvent
 import app.feature.FeatureGate
-import ipo.IpoUrlBuilder
+import app.subscription.IpoUrlBuilder
 import src.GotoRouter
 import stocktype.StockTypeUtil
 

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import androidx.annotation.Keep;
 import androidx.annotation.Nullable;
 
-import ybr.aio_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serialized names come from the aio_2 annotations. Equality and hashing go by code alone, so two
@@ -15,16 +15,16 @@ import ybr.aio_2;
 @Keep
 public class Industry implements Parcelable {
 
-    @aio_2("industry_name")
+    @SerializedName("industry_name")
     private String name;
 
-    @aio_2("industry_code_yx")
+    @SerializedName("industry_code_yx")
     private String code;
 
-    @aio_2("stock_num")
+    @SerializedName("stock_num")
     private int num;
 
-    @aio_2("industry_pinyin")
+    @SerializedName("industry_pinyin")
     private String pinyin;
 
     /**

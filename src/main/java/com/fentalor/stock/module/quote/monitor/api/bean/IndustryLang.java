@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import ybr.aio_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Groups industries per market. Note that the JSON key "a" maps to the field hs.
@@ -12,13 +12,13 @@ import ybr.aio_2;
 @Keep
 public class IndustryLang {
 
-    @aio_2("hk")
+    @SerializedName("hk")
     private IndustryMarket hk;
 
-    @aio_2("a")
+    @SerializedName("a")
     private IndustryMarket hs;
 
-    @aio_2("us")
+    @SerializedName("us")
     private IndustryMarket us;
 
     /**

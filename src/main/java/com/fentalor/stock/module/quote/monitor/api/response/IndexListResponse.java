@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Index lists per market; FieldAlias maps the JSON keys to fields, so "a" fills hs.
@@ -12,13 +12,13 @@ import json.FieldAlias;
 @Keep
 public class IndexListResponse {
 
-    @FieldAlias("version")
+    @SerializedName("version")
     private int version;
-    @FieldAlias("us")
+    @SerializedName("us")
     private List<MonitorIndexBean> us;
-    @FieldAlias("hk")
+    @SerializedName("hk")
     private List<MonitorIndexBean> hk;
-    @FieldAlias("a")
+    @SerializedName("a")
     private List<MonitorIndexBean> hs;
 
 

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import com.yx.basic.common.Global;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One index entry; JSON keys are mapped by FieldAlias, so field names can differ from the wire
@@ -14,15 +14,15 @@ import json.FieldAlias;
 @Keep
 public class MonitorIndexBean {
 
-  @FieldAlias("index_code")
+  @SerializedName("index_code")
   private String code;
-  @FieldAlias("index_cn")
+  @SerializedName("index_cn")
   private String nameCn;
-  @FieldAlias("index_en")
+  @SerializedName("index_en")
   private String nameEn;
-  @FieldAlias("index_tc")
+  @SerializedName("index_tc")
   private String nameTc;
-  @FieldAlias("stock_num")
+  @SerializedName("stock_num")
   private int num;
 
 

@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Describe:
@@ -16,9 +16,9 @@ public class HkStockNews extends StockNews {
      * The aliases map picture_showmode and picture_url onto these fields. The getter returns the
      * held list itself, not a copy.
      */
-    @FieldAlias("picture_showmode")
+    @SerializedName("picture_showmode")
     private int pictureShowmode;
-    @FieldAlias("picture_url")
+    @SerializedName("picture_url")
     private List<String> pictureUrls;
 
     public int getPictureShowmode() {

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.annotation.Keep;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Describe: 股票告警条件
@@ -15,9 +15,9 @@ public class StockCondition implements Parcelable {
     /**
      * The fields are filled from condition_type and condition_value by alias.
      */
-    @FieldAlias("condition_type")
+    @SerializedName("condition_type")
     private int mType;
-    @FieldAlias("condition_value")
+    @SerializedName("condition_value")
     private float mValue;
 
     public int getType() {

@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import com.fentalor.stock.module.information.api.bean.BaseNewsInfo;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Describe: 股票新闻
@@ -15,14 +15,14 @@ public class StockNews extends BaseNewsInfo {
      * release_time is held as a long and nothing here converts it. StockNotice keeps its publish
      * time as a string instead.
      */
-    @FieldAlias("release_time")
+    @SerializedName("release_time")
     private long mPublishTime;
-    @FieldAlias("source")
+    @SerializedName("source")
     private String mSource;
     /**
      * news_type is an int code. It reads 0 when never set.
      */
-    @FieldAlias("news_type")
+    @SerializedName("news_type")
     private int mNewsType;
 
     public int getNewsType() {

@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import com.yx.basic.model.http.api.ashare.response.BaseNotice;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Describe: 股票公告
@@ -15,58 +15,58 @@ public class StockNotice extends BaseNotice {
      * symbol fills mId and secu_code fills mStockCode. These are separate keys, and neither is
      * derived from the other.
      */
-    @FieldAlias("symbol")
+    @SerializedName("symbol")
     private String mId;
-    @FieldAlias("chs_name")
+    @SerializedName("chs_name")
     private String mStockFullCnName;
-    @FieldAlias("info_title")
+    @SerializedName("info_title")
     private String mTitle;
-    @FieldAlias("content_type")
+    @SerializedName("content_type")
     private String mContentType;
     /**
      * trd_market, serial_number, file_type and info_type are ints, so each reads 0 when never set,
      * the same as a real zero.
      */
-    @FieldAlias("trd_market")
+    @SerializedName("trd_market")
     private int mMarketCode;
-    @FieldAlias("serial_number")
+    @SerializedName("serial_number")
     private int mSeq;
-    @FieldAlias("media")
+    @SerializedName("media")
     private String mSource;
     /**
      * info_pub_date is kept as a raw string and never parsed here, unlike the long publish time in
      * StockNews.
      */
-    @FieldAlias("info_pub_date")
+    @SerializedName("info_pub_date")
     private String mPublishTime;
-    @FieldAlias("file_type")
+    @SerializedName("file_type")
     private int mFileFormat;
-    @FieldAlias("secu_code")
+    @SerializedName("secu_code")
     private String mStockCode;
-    @FieldAlias("website")
+    @SerializedName("website")
     private String mWebUrl;
     /**
      * file_names is held as one string; nothing here splits it into a list.
      */
-    @FieldAlias("file_names")
+    @SerializedName("file_names")
     private String mFileName;
 
-    @FieldAlias("info_type")
+    @SerializedName("info_type")
     private int mInfoType;
 
-    @FieldAlias("sub_title")
+    @SerializedName("sub_title")
     private String mSubtitle;
 
     /**
      * end_date is kept as received, with no date parsing or validation.
      */
-    @FieldAlias("end_date")
+    @SerializedName("end_date")
     private String mDeadline;
 
     /**
      * hash_code fills mMd5; nothing in this class computes or checks it.
      */
-    @FieldAlias("hash_code")
+    @SerializedName("hash_code")
     private String mMd5;
 
     /**

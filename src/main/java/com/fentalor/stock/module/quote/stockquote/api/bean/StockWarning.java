@@ -6,7 +6,7 @@ import com.yx.quote.domainmodel.model.quote.QuoteInfo;
 
 import java.util.ArrayList;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Describe:股票告警
@@ -18,18 +18,18 @@ public class StockWarning {
      * Only the aliased fields map to server keys. mStockName, mQuoteInfo and isExpanded are set
      * through the setters.
      */
-    @FieldAlias("stock_market")
+    @SerializedName("stock_market")
     private String mStockMarket;
-    @FieldAlias("stock_code")
+    @SerializedName("stock_code")
     private String mStockCode;
-    @FieldAlias("notify_type")
+    @SerializedName("notify_type")
     private int mNotifyType;
-    @FieldAlias("update_time")
+    @SerializedName("update_time")
     private String mUpdateTime;
     /**
      * The list is stored and returned as is, so callers share the same instance.
      */
-    @FieldAlias("condition")
+    @SerializedName("condition")
     private ArrayList<StockCondition> mCondition;
 
     private String mStockName;

@@ -6,7 +6,7 @@ import com.fentalor.stock.module.quote.stockquote.api.bean.StockCondition;
 
 import java.util.List;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for a stock alert; the JSON keys come from the FieldAlias names, not the Java field
@@ -15,23 +15,23 @@ import json.FieldAlias;
 @Keep
 public class StockWarningRequestBody {
 
-    @FieldAlias("condition")
+    @SerializedName("condition")
     private List<StockCondition> mCondition;
 
     /**
      * Defaults to 1, so a body built without setNotifyType still sends notify_type as 1.
      */
-    @FieldAlias("notify_type")
+    @SerializedName("notify_type")
     private int mNotifyType = 1;
 
-    @FieldAlias("stock_code")
+    @SerializedName("stock_code")
     private String mStockCode;
 
     /**
      * Held as a string here, unlike the int market code in the bond request, so the two request
      * types can't share a market value directly.
      */
-    @FieldAlias("stock_market")
+    @SerializedName("stock_market")
     private String mStockMarket;
 
 

@@ -2,7 +2,7 @@ package com.fentalor.stock.module.quote.stockquote.api.response;
 
 import androidx.annotation.Keep;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Shared period and currency fields for finance responses; subclasses read the protected fields
@@ -11,23 +11,23 @@ import json.FieldAlias;
 @Keep
 public class BaseFinance {
 
-    @FieldAlias("curr_name")
+    @SerializedName("curr_name")
     protected String mCurrencyName;
-    @FieldAlias("curr_type")
+    @SerializedName("curr_type")
     protected int mCurrencyType;
     /**
      * The accessors call this the current unit, while the JSON key is curr_unit; renaming the
      * getter won't change what is parsed.
      */
-    @FieldAlias("curr_unit")
+    @SerializedName("curr_unit")
     protected int mCurrentUnit;
-    @FieldAlias("end_date")
+    @SerializedName("end_date")
     protected String mEndDate;
-    @FieldAlias("fiscal_quarter")
+    @SerializedName("fiscal_quarter")
     protected int mFiscalQuarter;
-    @FieldAlias("fiscal_year")
+    @SerializedName("fiscal_year")
     protected int mFiscalYear;
-    @FieldAlias("period_type_id")
+    @SerializedName("period_type_id")
     protected int mPeriodTypeId;
 
     /**

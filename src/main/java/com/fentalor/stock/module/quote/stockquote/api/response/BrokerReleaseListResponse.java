@@ -6,7 +6,7 @@ import com.fentalor.stock.module.quote.stockquote.api.bean.Broker;
 
 import java.util.List;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Broker list response; version has no FieldAlias, so it binds to the JSON key "version" by its
@@ -15,7 +15,7 @@ import json.FieldAlias;
 @Keep
 public class BrokerReleaseListResponse {
 
-    @FieldAlias("broker_list")
+    @SerializedName("broker_list")
     private List<Broker> mBrokerList;
     private int version;
 

@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Currency rate list; a missing "list" key leaves the getter returning null, not an empty list.
@@ -12,7 +12,7 @@ import json.FieldAlias;
 @Keep
 public class CurrencyRatioResponse {
 
-    @FieldAlias("list")
+    @SerializedName("list")
     private List<ListBean> mList;
 
 
@@ -27,12 +27,12 @@ public class CurrencyRatioResponse {
     @Keep
     public static class ListBean {
 
-        @FieldAlias("currency")
+        @SerializedName("currency")
         private String mCurrency;
         /**
          * The rate stays a string, so callers must parse it and handle text that isn't a number.
          */
-        @FieldAlias("rate")
+        @SerializedName("rate")
         private String mRate;
 
         public String getCurrency() {

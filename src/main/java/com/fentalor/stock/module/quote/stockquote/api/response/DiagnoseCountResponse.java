@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Diagnosis quota and rights response; a missing key leaves numbers at 0, booleans false and
@@ -13,17 +13,17 @@ import json.FieldAlias;
 @Keep
 public class DiagnoseCountResponse {
 
-        @FieldAlias("list")
+        @SerializedName("list")
         private List<ListBean> mList;
         /**
          * Permission and has_right are separate server fields; the code never derives one from the
          * other.
          */
-        @FieldAlias("permission")
+        @SerializedName("permission")
         private int mPermission;
-        @FieldAlias("has_right")
+        @SerializedName("has_right")
         private boolean mHasRight;
-        @FieldAlias("user_right")
+        @SerializedName("user_right")
         private UserRightBean mUserRight;
 
 
@@ -66,9 +66,9 @@ public class DiagnoseCountResponse {
         @Keep
         public static class ListBean{
 
-            @FieldAlias("name")
+            @SerializedName("name")
             private String mName;
-            @FieldAlias("symbol")
+            @SerializedName("symbol")
             private String mSymbol;
             public String getName() {
                 return mName;
@@ -92,17 +92,17 @@ public class DiagnoseCountResponse {
         @Keep
         public static class UserRightBean {
 
-            @FieldAlias("has_buy_right")
+            @SerializedName("has_buy_right")
             private boolean mHasBuyRight;
             /**
              * The key is por_account exactly, so the field name must stay as it stands to keep the
              * mapping.
              */
-            @FieldAlias("por_account")
+            @SerializedName("por_account")
             private int mPorAccount;
-            @FieldAlias("count")
+            @SerializedName("count")
             private CountBean mCount;
-            @FieldAlias("user_buy_right")
+            @SerializedName("user_buy_right")
             private UserBuyRightBean mUserBuyRight;
             public boolean isHasBuyRight() {
                 return mHasBuyRight;
@@ -136,9 +136,9 @@ public class DiagnoseCountResponse {
             @Keep
             public static class CountBean {
 
-                @FieldAlias("count_max")
+                @SerializedName("count_max")
                 private int mCountMax;
-                @FieldAlias("count_surplus")
+                @SerializedName("count_surplus")
                 private int mCountSurplus;
                 public int getCountMax() {
                     return mCountMax;
@@ -163,7 +163,7 @@ public class DiagnoseCountResponse {
                  * A long, so values beyond the int range such as epoch milliseconds fit; its unit
                  * isn't fixed here.
                  */
-                @FieldAlias("expire_date")
+                @SerializedName("expire_date")
                 private long mExpireDate;
 
 

@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import com.yx.basic.utils.Utils;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Diagnosis score response; most fields of the inner score bind by their snake_case field names,
@@ -18,12 +18,12 @@ public class DiagnoseScoreResponse {
      * leaves the values unscaled.
      */
     private int base;
-    @FieldAlias("list")
+    @SerializedName("list")
     private DiagnoseScore diagnoseScore;
     /**
      * The server's tag_list arrives as one raw string and is not split here.
      */
-    @FieldAlias("tag_list")
+    @SerializedName("tag_list")
     private String tagList;
 
     public int getBase() {

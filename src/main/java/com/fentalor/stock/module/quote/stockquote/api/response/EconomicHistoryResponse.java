@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One page of history rows; hasMore and nextPageRef drive paging, with the ref passed back to
@@ -13,22 +13,22 @@ import json.FieldAlias;
 @Keep
 public class EconomicHistoryResponse {
 
-    @FieldAlias("latestTime")
+    @SerializedName("latestTime")
     private long mLatestTime;
     /**
      * Scale exponent for the long price fields below, such as close, open and preClose, which
      * arrive as scaled integers.
      */
-    @FieldAlias("priceBase")
+    @SerializedName("priceBase")
     private int mPriceBase;
-    @FieldAlias("hasMore")
+    @SerializedName("hasMore")
     private boolean mHasMore;
     /**
      * Null on the last page; only read it when hasMore is true.
      */
-    @FieldAlias("nextPageRef")
+    @SerializedName("nextPageRef")
     private String mNextPageRef;
-    @FieldAlias("list")
+    @SerializedName("list")
     private List<ListBean> mList;
 
     public long getLatestTime() {
@@ -74,32 +74,32 @@ public class EconomicHistoryResponse {
     @Keep
     public static class ListBean {
 
-        @FieldAlias("changeVolume")
+        @SerializedName("changeVolume")
         private long mChangeVolume;
-        @FieldAlias("holdVolume")
+        @SerializedName("holdVolume")
         private long mHoldVolume;
         /**
          * HoldRatio and changeRatio are ints while pctchng is a long, so their scales may differ
          * and must not be mixed without checking.
          */
-        @FieldAlias("holdRatio")
+        @SerializedName("holdRatio")
         private int mHoldRatio;
-        @FieldAlias("close")
+        @SerializedName("close")
         private long mClose;
-        @FieldAlias("netchng")
+        @SerializedName("netchng")
         private long mNetchng;
-        @FieldAlias("open")
+        @SerializedName("open")
         private long mOpen;
         /**
          * The date stays a string, with its format set by the server.
          */
-        @FieldAlias("date")
+        @SerializedName("date")
         private String mDate;
-        @FieldAlias("preClose")
+        @SerializedName("preClose")
         private long mPreClose;
-        @FieldAlias("changeRatio")
+        @SerializedName("changeRatio")
         private int mChangeRatio;
-        @FieldAlias("pctchng")
+        @SerializedName("pctchng")
         private long mPctchng;
 
         public long getChangeVolume() {

@@ -7,7 +7,7 @@ import androidx.annotation.Keep;
 
 import java.util.ArrayList;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable so it can travel in an Intent or Bundle; JSON maps blist and slist, while the other
@@ -20,9 +20,9 @@ public class EconomicResponse implements Parcelable {
     private String latestTime;
     private int brokerCount;
     private int totalHoldRatio;
-    @FieldAlias("blist")
+    @SerializedName("blist")
     private ArrayList<Economic> bList;
-    @FieldAlias("slist")
+    @SerializedName("slist")
     private ArrayList<Economic> sList;
 
 

@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response holding a list of cash flow rows; public fields bind by their own names, private ones
@@ -37,24 +37,24 @@ public class FinanceCashResponse {
         public double    cash_from_investing;
         public double    cash_from_financing;
 
-        @FieldAlias("report_period")
+        @SerializedName("report_period")
         private String mReportPeriod;
 
-        @FieldAlias("unique_secu_code")
+        @SerializedName("unique_secu_code")
         private String mUniqueSecuCode;
 
-        @FieldAlias("year")
+        @SerializedName("year")
         private String mYear;
 
         /**
          * Bound from the "financing_cash" key, separate from cash_from_financing above; both can
          * be present in one row.
          */
-        @FieldAlias("financing_cash")
+        @SerializedName("financing_cash")
         private double mFinancingCash;
-        @FieldAlias("investing_cash")
+        @SerializedName("investing_cash")
         private double mInvestingCash;
-        @FieldAlias("operations_cash")
+        @SerializedName("operations_cash")
         private double mOperationsCash;
 
         public double getFinancingCash() {

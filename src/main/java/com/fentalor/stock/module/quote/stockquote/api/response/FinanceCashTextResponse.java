@@ -2,7 +2,7 @@ package com.fentalor.stock.module.quote.stockquote.api.response;
 
 import androidx.annotation.Keep;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Single-period cash flow summary plus its year-on-year figures, under the "list" and "yoy" keys.
@@ -12,10 +12,10 @@ public class FinanceCashTextResponse {
     /**
      * Despite the key name "list", this binds to one CashBean object, not an array.
      */
-    @FieldAlias("list")
+    @SerializedName("list")
     private CashBean mCashBean;
 
-    @FieldAlias("yoy")
+    @SerializedName("yoy")
     private YearOnYear mYearOnYear;
 
     public CashBean getCashBean() {
@@ -40,13 +40,13 @@ public class FinanceCashTextResponse {
     @Keep
     public static class CashBean extends BaseFinance {
 
-        @FieldAlias("cash_from_operations")
+        @SerializedName("cash_from_operations")
         private double mCashFromOperations;
-        @FieldAlias("cash_from_investing")
+        @SerializedName("cash_from_investing")
         private double mCashFromInvesting;
-        @FieldAlias("cash_from_financing")
+        @SerializedName("cash_from_financing")
         private double mCashFromFinancing;
-        @FieldAlias("net_change_in_cash")
+        @SerializedName("net_change_in_cash")
         private double mNetChangeInCash;
 
         // Unit 2 means values are given in millions; the sentinel 999999.999999 is passed through unscaled.
@@ -98,13 +98,13 @@ public class FinanceCashTextResponse {
      */
     @Keep
     public static class YearOnYear {
-        @FieldAlias("cash_from_operations_yoy")
+        @SerializedName("cash_from_operations_yoy")
         private double mCashFromOperationsYoy;
-        @FieldAlias("cash_from_investing_yoy")
+        @SerializedName("cash_from_investing_yoy")
         private double mCashFromInvestingYoy;
-        @FieldAlias("cash_from_financing_yoy")
+        @SerializedName("cash_from_financing_yoy")
         private double mCashFromFinancingYoy;
-        @FieldAlias("net_change_in_cash_yoy")
+        @SerializedName("net_change_in_cash_yoy")
         private double mNetChangeInCashYoy;
 
         public double getCashFromFinancingYoy() {

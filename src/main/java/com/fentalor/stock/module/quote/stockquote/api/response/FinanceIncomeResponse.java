@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response holding a list of income rows; public fields bind by their own names, private ones
@@ -35,23 +35,23 @@ public class FinanceIncomeResponse {
         public double    operating_income;
         public double    net_income;
 
-        @FieldAlias("report_period")
+        @SerializedName("report_period")
         private String mReportPeriod;
 
-        @FieldAlias("unique_secu_code")
+        @SerializedName("unique_secu_code")
         private String mUniqueSecuCode;
 
-        @FieldAlias("year")
+        @SerializedName("year")
         private String mYear;
 
         /**
          * Bound from "total_revenues"; other revenue-like values are not derived from it here.
          */
-        @FieldAlias("total_revenues")
+        @SerializedName("total_revenues")
         private double mTotalRevenues;
-        @FieldAlias("retained_profits")
+        @SerializedName("retained_profits")
         private double mRetainedProfits;
-        @FieldAlias("retained_profits_rate")
+        @SerializedName("retained_profits_rate")
         private double mRetainedProfitsRate;
 
         public String getReportPeriod() {

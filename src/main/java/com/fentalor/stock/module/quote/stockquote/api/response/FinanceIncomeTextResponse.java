@@ -2,7 +2,7 @@ package com.fentalor.stock.module.quote.stockquote.api.response;
 
 import androidx.annotation.Keep;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Single-period income summary plus its year-on-year figures, under the "list" and "yoy" keys.
@@ -12,10 +12,10 @@ public class FinanceIncomeTextResponse {
     /**
      * Despite the key name "list", this binds to one IncomeBean object, not an array.
      */
-    @FieldAlias("list")
+    @SerializedName("list")
     private IncomeBean mIncomeBean;
 
-    @FieldAlias("yoy")
+    @SerializedName("yoy")
     private YearOnYear mYearOnYear;
 
     public IncomeBean getIncomeBean() {
@@ -37,25 +37,25 @@ public class FinanceIncomeTextResponse {
     @Keep
     public static class IncomeBean extends BaseFinance {
 
-        @FieldAlias("total_revenues")
+        @SerializedName("total_revenues")
         private double mTotalRevenues;
-        @FieldAlias("gross_profit")
+        @SerializedName("gross_profit")
         private double mGrossProfit;
-        @FieldAlias("net_income")
+        @SerializedName("net_income")
         private double mNetIncome;
-        @FieldAlias("eps")
+        @SerializedName("eps")
         private double mEps;
-        @FieldAlias("gross_margin")
+        @SerializedName("gross_margin")
         private double mGrossMargin;
-        @FieldAlias("ebitda")
+        @SerializedName("ebitda")
         private double mEbitda;
-        @FieldAlias("roe")
+        @SerializedName("roe")
         private double mRoe;
-        @FieldAlias("net_income_margin")
+        @SerializedName("net_income_margin")
         private double mNetIncomeMargin;
-        @FieldAlias("roa")
+        @SerializedName("roa")
         private double mRoa;
-        @FieldAlias("ebitda_margin")
+        @SerializedName("ebitda_margin")
         private double mEbitdaMargin;
 
         // Unit 2 means values are given in millions; the sentinel 999999.999999 is passed through unscaled.
@@ -163,25 +163,25 @@ public class FinanceIncomeTextResponse {
      */
     @Keep
     public static class YearOnYear {
-        @FieldAlias("total_revenues_yoy")
+        @SerializedName("total_revenues_yoy")
         private double mTotalRevenuesYoy;
-        @FieldAlias("gross_profit_yoy")
+        @SerializedName("gross_profit_yoy")
         private double mGrossProfitYoy;
-        @FieldAlias("net_income_yoy")
+        @SerializedName("net_income_yoy")
         private double mNetIncomeYoy;
-        @FieldAlias("eps_yoy")
+        @SerializedName("eps_yoy")
         private double mEpsYoy;
-        @FieldAlias("gross_margin_yoy")
+        @SerializedName("gross_margin_yoy")
         private double mGrossMarginYoy;
-        @FieldAlias("ebitda_yoy")
+        @SerializedName("ebitda_yoy")
         private double mEbitdaYoy;
-        @FieldAlias("roe_yoy")
+        @SerializedName("roe_yoy")
         private double mRoeYoy;
-        @FieldAlias("net_income_margin_yoy")
+        @SerializedName("net_income_margin_yoy")
         private double mNetIncomeMarginYoy;
-        @FieldAlias("roa_yoy")
+        @SerializedName("roa_yoy")
         private double mRoaYoy;
-        @FieldAlias("ebitda_margin_yoy")
+        @SerializedName("ebitda_margin_yoy")
         private double mEbitdaMarginYoy;
 
         public double getEbitdaMarginYoy() {

@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Chart response whose "list" key binds to a list of per-period indicator rows.
@@ -15,7 +15,7 @@ public class FinanceIndicatorChartResponse {
     /**
      * Null when the key is absent; the getter returns the list as it is held.
      */
-    @FieldAlias("list")
+    @SerializedName("list")
     private List<IndicatorBean> mIndicatorBeans;
 
     public List<IndicatorBean> getIndicatorBeans() {
@@ -28,53 +28,53 @@ public class FinanceIndicatorChartResponse {
 
     @Keep
     public static class IndicatorBean {
-        @FieldAlias("pe_annual_yoy")
+        @SerializedName("pe_annual_yoy")
         private double mPeAnnualYoy;
-        @FieldAlias("roa_annual_yoy")
+        @SerializedName("roa_annual_yoy")
         private double mRoaAnnualYoy;
-        @FieldAlias("roa_annual")
+        @SerializedName("roa_annual")
         private double mRoaAnnual;
-        @FieldAlias("grps_annual_yoy")
+        @SerializedName("grps_annual_yoy")
         private double mGrpsAnnualYoy;
-        @FieldAlias("bps_annual_yoy")
+        @SerializedName("bps_annual_yoy")
         private double mBpsAnnualYoy;
-        @FieldAlias("eps_annual_yoy")
+        @SerializedName("eps_annual_yoy")
         private double mEpsAnnualYoy;
-        @FieldAlias("pe_annual")
+        @SerializedName("pe_annual")
         private double mPeAnnual;
         /**
          * Bound from the "crncy_code" key but exposed as getCurrType; a JSON code that is not an
          * integer will not fit this int field.
          */
-        @FieldAlias("crncy_code")
+        @SerializedName("crncy_code")
         private int mCurrType;
-        @FieldAlias("bps_annual")
+        @SerializedName("bps_annual")
         private double mBpsAnnual;
-        @FieldAlias("eps_annual")
+        @SerializedName("eps_annual")
         private double mEpsAnnual;
-        @FieldAlias("grps_annual")
+        @SerializedName("grps_annual")
         private double mGrpsAnnual;
-        @FieldAlias("ocfps_annual")
+        @SerializedName("ocfps_annual")
         private double mOcfpsAnnual;
-        @FieldAlias("roe_annual_yoy")
+        @SerializedName("roe_annual_yoy")
         private double mRoeAnnualYoy;
-        @FieldAlias("pb_annual")
+        @SerializedName("pb_annual")
         private double mPbAnnual;
         /**
          * An int here, while the other finance beans keep year as a String.
          */
-        @FieldAlias("year")
+        @SerializedName("year")
         private int mYear;
-        @FieldAlias("roe_annual")
+        @SerializedName("roe_annual")
         private double mRoeAnnual;
-        @FieldAlias("pb_annual_yoy")
+        @SerializedName("pb_annual_yoy")
         private double mPbAnnualYoy;
-        @FieldAlias("ocfps_annual_yoy")
+        @SerializedName("ocfps_annual_yoy")
         private double mOcfpsAnnualYoy;
         /**
          * An int here, while the other finance beans keep report_period as a String.
          */
-        @FieldAlias("report_period")
+        @SerializedName("report_period")
         private int mReportPeriod;
 
 

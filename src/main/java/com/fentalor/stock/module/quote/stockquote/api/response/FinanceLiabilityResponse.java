@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response holding a list of balance sheet rows; public fields bind by their own names, private
@@ -35,20 +35,20 @@ public class FinanceLiabilityResponse {
         public double    total_assets;
         public double    total_liabilities;
 
-        @FieldAlias("report_period")
+        @SerializedName("report_period")
         private String mReportPeriod;
 
-        @FieldAlias("unique_secu_code")
+        @SerializedName("unique_secu_code")
         private String mUniqueSecuCode;
 
-        @FieldAlias("year")
+        @SerializedName("year")
         private String mYear;
 
         /**
          * Bound from its own key; it is not computed from total_liabilities and total_assets in
          * this class.
          */
-        @FieldAlias("total_liabilities_rate")
+        @SerializedName("total_liabilities_rate")
         private double mTotalLiabilitiesRate;
 
         public String getReportPeriod() {

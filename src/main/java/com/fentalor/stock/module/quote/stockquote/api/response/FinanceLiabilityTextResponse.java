@@ -2,7 +2,7 @@ package com.fentalor.stock.module.quote.stockquote.api.response;
 
 import androidx.annotation.Keep;
 
-import annotation.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 文件描述：财务分析-资产负债表-接口返回结构
@@ -14,9 +14,9 @@ public class FinanceLiabilityTextResponse {
      * Only the "list" and "yoy" keys map here; the alias, not the field name, has to match the
      * payload.
      */
-    @FieldAlias("list")
+    @SerializedName("list")
     private LiabilityBean mLiabilityBean;
-    @FieldAlias("yoy")
+    @SerializedName("yoy")
     private YearOnYear mYearOnYear;
 
     public LiabilityBean getLiabilityBean() {
@@ -43,26 +43,26 @@ public class FinanceLiabilityTextResponse {
     @Keep
     public static class LiabilityBean extends BaseFinance {
         // 流动比率
-        @FieldAlias("current_ratio")
+        @SerializedName("current_ratio")
         private double mCurrentRatio;
         // '总资产',
-        @FieldAlias("total_assets")
+        @SerializedName("total_assets")
         private double mTotalAssets;
         // '流动资产合计',
-        @FieldAlias("total_current_assets")
+        @SerializedName("total_current_assets")
         private double mTotalCurrentAssets;
         // '流动负债合计',
-        @FieldAlias("total_current_liabilities")
+        @SerializedName("total_current_liabilities")
         private double mTotalCurrentLiabilities;
         // '股东权益',
-        @FieldAlias("total_equity")
+        @SerializedName("total_equity")
         private double mTotalEquity;
 
         // '总负债',
-        @FieldAlias("total_liabilities")
+        @SerializedName("total_liabilities")
         private double mTotalLiabilities;
         //  资产负债率
-        @FieldAlias("total_liabilities_ratio")
+        @SerializedName("total_liabilities_ratio")
         private double mTotalLiabilitiesRatio;
 
 
@@ -151,32 +151,32 @@ public class FinanceLiabilityTextResponse {
     @Keep
     public static class YearOnYear {
         // '流动比率'
-        @FieldAlias("current_ratio_yoy")
+        @SerializedName("current_ratio_yoy")
         private double mCurrentRatioYoy;
         // '总资产'
-        @FieldAlias("total_assets_yoy")
+        @SerializedName("total_assets_yoy")
         private double mTotalAssetsYoy;
         // '流动资产合计'
-        @FieldAlias("total_current_assets_yoy")
+        @SerializedName("total_current_assets_yoy")
         private double mTotalCurrentAssetsYoy;
 
         // '流动负债合计'
-        @FieldAlias("total_current_liabilities_yoy")
+        @SerializedName("total_current_liabilities_yoy")
         private double mTotalCurrentLiabilitiesYoy;
 
         // "股东权益"
-        @FieldAlias("total_equity_yoy")
+        @SerializedName("total_equity_yoy")
         private double mTotalEquityYoy;
 
         /**
          * The ratio field sits between the equity and liabilities fields, but this order has no
          * effect because each field is bound by its alias.
          */
-        @FieldAlias("total_liabilities_ratio_yoy")
+        @SerializedName("total_liabilities_ratio_yoy")
         private double mTotalLiabilitiesRatioYoy;
 
         // "总负债"
-        @FieldAlias("total_liabilities_yoy")
+        @SerializedName("total_liabilities_yoy")
         private double mTotalLiabilitiesYoy;
 
         public double getCurrentRatioYoy() {

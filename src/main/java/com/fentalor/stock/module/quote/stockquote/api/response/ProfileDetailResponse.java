@@ -9,7 +9,7 @@ import com.yx.basic.utils.DateUtil;
 
 import java.util.List;
 
-import annotation.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Corporate actions for one stock: buybacks, dividends and share splits. Each list is null when
@@ -18,13 +18,13 @@ import annotation.FieldAlias;
 @Keep
 public class ProfileDetailResponse {
 
-    @FieldAlias("buyback")
+    @SerializedName("buyback")
     private List<BuybackBean> mBuybackBeans;
 
-    @FieldAlias("dividend")
+    @SerializedName("dividend")
     private List<DividendBean> mDividendBeans;
 
-    @FieldAlias("splitshare")
+    @SerializedName("splitshare")
     private List<SplitShareBean> mSplitShareBeans;
 
     public List<BuybackBean> getBuybackBeans() {
@@ -57,19 +57,19 @@ public class ProfileDetailResponse {
     @Keep
     public static class DividendBean extends BaseDividend{
 
-        @FieldAlias("div_payable_date")
+        @SerializedName("div_payable_date")
         private String mDivPayableDate;
 
 
         // 除权除息日
-        @FieldAlias("exdate")
+        @SerializedName("exdate")
         private String mExdate;
 
 
-        @FieldAlias("secu_code")
+        @SerializedName("secu_code")
         private String mSecuCode;
 
-        @FieldAlias("statements")
+        @SerializedName("statements")
         private String mStatements;
 
         @Override
@@ -132,23 +132,23 @@ public class ProfileDetailResponse {
     @Keep
     public static class SplitShareBean {
         // số hiệu cổ phiếu
-        @FieldAlias("secu_code")
+        @SerializedName("secu_code")
         private String mSecuCode;
 
 
 
         // Ngày công bố
-        @FieldAlias("dir_deci_publ_date")
+        @SerializedName("dir_deci_publ_date")
         private String mDirDeciPublDate;
 
 
         // Ngày có hiệu lực
-        @FieldAlias("effect_date")
+        @SerializedName("effect_date")
         private String mEffectDate;
 
 
         // Tuyên bố
-        @FieldAlias("statements")
+        @SerializedName("statements")
         private String mStatements;
 
         /**
@@ -206,28 +206,28 @@ public class ProfileDetailResponse {
     @Keep
     public static class BuybackBean {
         // số hiệu cổ phiếu
-        @FieldAlias("secu_code")
+        @SerializedName("secu_code")
         private String mSecuCode;
 
 
         // Loại đơn vị
-        @FieldAlias("currency_type")
+        @SerializedName("currency_type")
         private int mCurrencyType;
 
         // Loại đơn vị miêu tả
-        @FieldAlias("currency_type_desc")
+        @SerializedName("currency_type_desc")
         private String mCurrencyTypeDesc;
 
         // Ngày mua lại
-        @FieldAlias("back_date")
+        @SerializedName("back_date")
         private String mBackDate;
 
         // Giá trị giao dịch mua lại
-        @FieldAlias("buy_back_money")
+        @SerializedName("buy_back_money")
         private double mBuyBackMoney;
 
         //  Số cổ phiếu mua lại
-        @FieldAlias("buy_back_sum")
+        @SerializedName("buy_back_sum")
         private int mBuyBackSum;
 
         /**

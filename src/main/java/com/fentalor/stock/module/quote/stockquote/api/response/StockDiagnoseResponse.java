@@ -6,7 +6,7 @@ import androidx.annotation.Keep;
 
 import com.yx.basic.utils.Utils;
 
-import annotation.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 文件描述：股票诊断接口返回数据
@@ -17,15 +17,15 @@ public class StockDiagnoseResponse {
     /**
      * Plain int field, 0 when the key is absent.
      */
-    @FieldAlias("base")
+    @SerializedName("base")
     private int mBase;
-    @FieldAlias("list")
+    @SerializedName("list")
     private ListBean mList;
 
     /**
      * Kept as a raw string and not parsed here.
      */
-    @FieldAlias("tag_list")
+    @SerializedName("tag_list")
     private String mTagList;
 
     public int getBase() {
@@ -58,54 +58,54 @@ public class StockDiagnoseResponse {
      */
     @Keep
     public static class ListBean {
-        @FieldAlias("avg_capacity_score")
+        @SerializedName("avg_capacity_score")
         private int mAvgCapacityScore;
-        @FieldAlias("avg_capital_flows_score")
+        @SerializedName("avg_capital_flows_score")
         private int mAvgCapitalFlowsScore;
-        @FieldAlias("avg_growth_score")
+        @SerializedName("avg_growth_score")
         private int mAvgGrowthScore;
 
-        @FieldAlias("avg_rate_dividend_score")
+        @SerializedName("avg_rate_dividend_score")
         private int mAvgRateDividendScore;
-        @FieldAlias("avg_roe_score")
+        @SerializedName("avg_roe_score")
         private int mAvgRoeScore;
 
-        @FieldAlias("avg_trend_score")
+        @SerializedName("avg_trend_score")
         private int mAvgTrendScore;
-        @FieldAlias("avg_valuation_score")
+        @SerializedName("avg_valuation_score")
         private int mAvgValuationScore;
 
-        @FieldAlias("capacity_score")
+        @SerializedName("capacity_score")
         private int mCapacityScore;
-        @FieldAlias("capital_flows_score")
+        @SerializedName("capital_flows_score")
         private int mCapitalFlowsScore;
 
-        @FieldAlias("growth_score")
+        @SerializedName("growth_score")
         private int mGrowthScore;
-        @FieldAlias("hk_rankings")
+        @SerializedName("hk_rankings")
         private String mHkRankings;
 
-        @FieldAlias("industry_name")
+        @SerializedName("industry_name")
         private String mIndustryName;
-        @FieldAlias("industry_rankings")
+        @SerializedName("industry_rankings")
         private String mIndustryRankings;
-        @FieldAlias("name")
+        @SerializedName("name")
         private String mName;
-        @FieldAlias("prospect_score")
+        @SerializedName("prospect_score")
         private int mProspectScore;
-        @FieldAlias("rate_dividend_score")
+        @SerializedName("rate_dividend_score")
         private int mRateDividendScore;
-        @FieldAlias("roe_score")
+        @SerializedName("roe_score")
         private int mRoeScore;
-        @FieldAlias("score")
+        @SerializedName("score")
         private String mScore;
-        @FieldAlias("symbol")
+        @SerializedName("symbol")
         private String mSymbol;
-        @FieldAlias("trend_score")
+        @SerializedName("trend_score")
         private int mTrendScore;
-        @FieldAlias("update_time")
+        @SerializedName("update_time")
         private String mUpdateTime;
-        @FieldAlias("valuation_score")
+        @SerializedName("valuation_score")
         private int mValuationScore;
 
         /**

@@ -6,7 +6,7 @@ import com.fentalor.stock.module.quote.stockquote.api.bean.StockNews;
 
 import java.util.List;
 
-import annotation.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 文件描述：股票新闻接口返回数据
@@ -17,7 +17,7 @@ public class StockNewsResponse {
     /**
      * The list is read from the "news_list" key. It is null when the key is absent.
      */
-    @FieldAlias("news_list")
+    @SerializedName("news_list")
     private List<StockNews>mList;
 
     public List<StockNews> getList() {

@@ -6,7 +6,7 @@ import com.fentalor.stock.module.quote.stockquote.api.bean.StockStickNews;
 
 import java.util.List;
 
-import annotation.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 文件描述：股票公告-置顶新闻 接口返回数据
@@ -17,7 +17,7 @@ public class StockNewsStickResponse {
     /**
      * Pinned news also comes under "news_list". It is null when the key is missing.
      */
-    @FieldAlias("news_list")
+    @SerializedName("news_list")
     private List<StockStickNews>mList;
 
     public List<StockStickNews> getList() {

@@ -6,7 +6,7 @@ import com.fentalor.stock.module.quote.stockquote.api.bean.StockNotice;
 
 import java.util.List;
 
-import annotation.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 文件描述：股票公告接口返回数据
@@ -18,7 +18,7 @@ public class StockNoticeResponse {
      * The list is bound to the "list" key. It is null when absent, so callers must check before
      * iterating.
      */
-    @FieldAlias("list")
+    @SerializedName("list")
     private List<StockNotice>list;
 
     public List<StockNotice> getList() {

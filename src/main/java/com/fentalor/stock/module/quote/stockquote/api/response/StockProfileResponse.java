@@ -6,7 +6,7 @@ import com.yx.basic.model.http.api.ashare.response.BaseMainBusiness;
 
 import java.util.List;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response model for the stock profile screen; each field is filled from the JSON key named in its
@@ -52,20 +52,20 @@ public class StockProfileResponse {
      * Revenue split by region; any list here may be null when the key is absent, so callers must
      * check before iterating.
      */
-    @FieldAlias("maincomparea")
+    @SerializedName("maincomparea")
     private List<MainBusinessBean> mMainCompArea;
 
     /**
      * The JSON key is "maincompbus", not "maincompbuss"; the alias must match the server spelling
      * exactly.
      */
-    @FieldAlias("maincompbus")
+    @SerializedName("maincompbus")
     private List<MainBusinessBean> mMainCompBuss;
 
-    @FieldAlias("profile")
+    @SerializedName("profile")
     private ProfileBean mProfile;
 
-    @FieldAlias("toptenshareholders")
+    @SerializedName("toptenshareholders")
     private List<TopTenShareholdersBean> mTopTenShareholders;
 
     /**
@@ -144,31 +144,31 @@ public class StockProfileResponse {
          * The alias uses the correct spelling "hold_type_desc" even though the field and accessors
          * are spelled "Tye"; only the alias matters for parsing.
          */
-        @FieldAlias("hold_type_desc")
+        @SerializedName("hold_type_desc")
         private String mHoldTyeDesc;
 
-        @FieldAlias("hold_type")
+        @SerializedName("hold_type")
         private int mHoldType;
 
-        @FieldAlias("info_source")
+        @SerializedName("info_source")
         private String mInfoSource;
 
-        @FieldAlias("investor")
+        @SerializedName("investor")
         private String mInvestor;//十大股东名称
 
         /**
          * Kept as double because share counts and their changes can exceed the int range.
          */
-        @FieldAlias("shareholding_change")
+        @SerializedName("shareholding_change")
         private double mOwnershipChange;//持股变化
 
-        @FieldAlias("held_shares_volume")
+        @SerializedName("held_shares_volume")
         private double mOwnershipNumber;//持股数量
 
-        @FieldAlias("proportion")
+        @SerializedName("proportion")
         private float mProportion;//持股占比
 
-        @FieldAlias("stock_type")
+        @SerializedName("stock_type")
         private int mStockType;
     }
 
@@ -291,50 +291,50 @@ public class StockProfileResponse {
             mStockCode = stockCode;
         }
 
-        @FieldAlias("company_brief_text")
+        @SerializedName("company_brief_text")
         private String mCompanyBrief;//公司简介
 
-        @FieldAlias("chairman")
+        @SerializedName("chairman")
         private String mCompanyChairman;//董事长
 
-        @FieldAlias("company_eng_name")
+        @SerializedName("company_eng_name")
         private String mCompanyEngName;//公司英文名称
 
-        @FieldAlias("company_name")
+        @SerializedName("company_name")
         private String mCompanyName;//公司中文名称
 
-        @FieldAlias("industry")
+        @SerializedName("industry")
         private String mIndustry;//所属行业
 
-        @FieldAlias("industry_code")
+        @SerializedName("industry_code")
         private String mIndustryCode;//所属行业代码
 
         /**
          * The JSON key "industry_desc" fills the field exposed as getIndustryName, separate from
          * the "industry" field above.
          */
-        @FieldAlias("industry_desc")
+        @SerializedName("industry_desc")
         private String mIndustryName;//所属行业名称
 
-        @FieldAlias("is_sub_new")
+        @SerializedName("is_sub_new")
         private int mIsSubNew;//是否是新股
 
-        @FieldAlias("list_date")
+        @SerializedName("list_date")
         private String mLaunchDate;//上市日期
 
-        @FieldAlias("main_business")
+        @SerializedName("main_business")
         private String mMainBusiness;//主营业务
 
         /**
          * Filled from "industry_code_yx", which is a separate key from "industry_code".
          */
-        @FieldAlias("industry_code_yx")
+        @SerializedName("industry_code_yx")
         private String mPlatCode;//平台板块
 
-        @FieldAlias("secu_code")
+        @SerializedName("secu_code")
         private String mStockCode;//股票代码
 
-        @FieldAlias("pctchng")
+        @SerializedName("pctchng")
         private double mChg;//当前股票的涨跌幅
     }
 
@@ -410,28 +410,28 @@ public class StockProfileResponse {
         /**
          * Kept as double to hold large revenue figures without overflow.
          */
-        @FieldAlias("operating_income")
+        @SerializedName("operating_income")
         private double mBusinessIncome;
 
-        @FieldAlias("trading_curr_name")
+        @SerializedName("trading_curr_name")
         private String mCurrencyName;
 
         /**
          * Filled from "trading_curr_unit", stored as an int beside the currency name.
          */
-        @FieldAlias("trading_curr_unit")
+        @SerializedName("trading_curr_unit")
         private int mCurrencyType;
 
-        @FieldAlias("main_business")
+        @SerializedName("main_business")
         private String mMajorBusiness;
 
-        @FieldAlias("month")
+        @SerializedName("month")
         private int mMonth;
 
-        @FieldAlias("proportion")
+        @SerializedName("proportion")
         private float mProportion;
 
-        @FieldAlias("year")
+        @SerializedName("year")
         private int mYear;
     }
 }

@@ -4,7 +4,7 @@ import com.fentalor.stock.module.quote.stockquote.api.bean.StockWarrant;
 
 import java.util.List;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Warrant list wrapper; there is no Keep here, so keeping the field name under shrinking depends
@@ -12,7 +12,7 @@ import json.FieldAlias;
  */
 public class StockWarrantListResponse {
 
-    @FieldAlias("list")
+    @SerializedName("list")
     List<StockWarrant> warrants;
 
     /**

@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Valuation history for one metric: a series of points plus a mean and a band above and below it.
@@ -40,13 +40,13 @@ public class ValuationResponse {
     /**
      * The JSON key is camelCase "updateTime", unlike the snake_case keys used in ListBean.
      */
-    @FieldAlias("updateTime")
+    @SerializedName("updateTime")
     private long mUpdateTime;
 
-    @FieldAlias("item")
+    @SerializedName("item")
     private String mItem;
 
-    @FieldAlias("list")
+    @SerializedName("list")
     private List<ListBean> mBeanList;
 
 
@@ -97,23 +97,23 @@ public class ValuationResponse {
             mValue = value;
         }
 
-        @FieldAlias("date")
+        @SerializedName("date")
         private long mDate;
 
-        @FieldAlias("value")
+        @SerializedName("value")
         private double mValue;
 
-        @FieldAlias("mean")
+        @SerializedName("mean")
         private double mMean;
 
         /**
          * Filled from the JSON key "std_low"; the Java name says "Down" but the alias is the one
          * that matters.
          */
-        @FieldAlias("std_low")
+        @SerializedName("std_low")
         private double stdDown;
 
-        @FieldAlias("std_up")
+        @SerializedName("std_up")
         private double stdUp;
 
     }

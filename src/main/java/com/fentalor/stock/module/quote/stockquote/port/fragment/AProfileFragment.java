@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import rxview.RxViewClicks;
+import ui.clicks.RxViewClicks;
 
 import com.fentalor.stock.R;
 import com.fentalor.stock.module.quote.market.StockRankListActivity;
@@ -51,9 +51,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import rxobserver.ResponseObserver;
+import observer.ResponseObserver;
 
-import rxevent.ClickEvent;
+import kotlin.Unit;
 
 public class AProfileFragment extends BaseStockTabFragment {
     private TextView industryRocTv;
@@ -311,7 +311,7 @@ public class AProfileFragment extends BaseStockTabFragment {
             // one screen.
             RxViewClicks.clicks(industryView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new NextObserver() {
                 @Override public void onNext(Object objEvent) {
-                    ClickEvent event = (ClickEvent) objEvent;
+                    Unit event = (Unit) objEvent;
                     super.onNext( event );
                     // Without an industry code the tap does nothing, even though the sector row is
                     // shown.

@@ -36,11 +36,11 @@ import java.util.List;
 
 import observer.ResponseObserver;
 
-import event.ClickEvent;
+import kotlin.Unit;
 
 import newsstate.NewsStateManager;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public class NewsFragment extends BaseStockTabFragment {
     // 对View、viewmodel、数据的引用
@@ -102,7 +102,7 @@ public class NewsFragment extends BaseStockTabFragment {
         newsLoader = new IPOLoader();
 
         refreshLayout.setEnableLoadMore(true);
-        refreshLayout.setOnLoadMoreListener_2(lom -> onLoadMore(lom));
+        refreshLayout.setOnLoadMoreListener(lom -> onLoadMore(lom));
         stateLayout.setOnReloadListener(
                 () -> onReload()
 
@@ -128,7 +128,7 @@ public class NewsFragment extends BaseStockTabFragment {
     /**
      * Switching language clears the cursor so paging starts over in the new language.
      */
-    private ClickEvent onLanguageSelected(Integer integer) {
+    private Unit onLanguageSelected(Integer integer) {
         stateLayout.showLoadingView();
         lastPublishTime = null;
         languageTag = integer;
@@ -227,7 +227,7 @@ public class NewsFragment extends BaseStockTabFragment {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        refreshLayout.finishLoadMore_4(false);
+                        refreshLayout.finishLoadMore(false);
                         stateLayout.showErrorView();
                     }
 
@@ -244,14 +244,14 @@ public class NewsFragment extends BaseStockTabFragment {
 
                     public void onNext(BaseResponse response) {
                         super.onNext(response);
-                        refreshLayout.finishLoadMore_4(true);
+                        refreshLayout.finishLoadMore(true);
                         HkStockNewsResponse newsResponse = (HkStockNewsResponse) response.getData();
                         if (response.isSuccess() && newsResponse != null) {
                             List<HkStockNews> listStockNews = newsResponse.getList();
                             boolean listIsEmpty = Check.isEmpty(listStockNews);
                             if (listIsEmpty) {
                                 if (type == TYPE_LOAD_MORE) {
-                                    refreshLayout.finishLoadMoreWithNoMoreData_2();
+                                    refreshLayout.finishLoadMoreWithNoMoreData();
                                 } else {
                                     stateLayout.showEmptyView();
                                 }
@@ -273,7 +273,7 @@ public class NewsFragment extends BaseStockTabFragment {
                             // An empty or short page, fewer than 30 items, means the end has been
                             // reached, so load-more is switched off.
                             if (listIsEmpty || listStockNews.size() < pageSize) {
-                                refreshLayout.finishLoadMoreWithNoMoreData_2();
+                                refreshLayout.finishLoadMoreWithNoMoreData();
                             }
                             if (type != TYPE_LOAD_MORE && !listIsEmpty) {
                                 recyclerView.scrollToPosition(0);

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewclicks.RxViewClicks;
+import ui.clicks.RxViewClicks;
 
 import com.fentalor.stock.R;
 import com.fentalor.stock.base.PdfActivity;
@@ -45,9 +45,9 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import clickevents.ClickEvent;
+import kotlin.Unit;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * 公告
@@ -93,7 +93,7 @@ public class NoticeFragment extends BaseStockTabFragment{
         initViewModel();
         setupRecycler();
 
-        refreshLayout.setOnLoadMoreListener_2(this::onLoadMore);
+        refreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
 
     @Override
@@ -204,9 +204,9 @@ public class NoticeFragment extends BaseStockTabFragment{
                         // throttleFirst drops repeat taps that come within 500 ms of the first.
                         RxViewClicks.clicks(injector.itemView())
                                 .throttleFirst(500, TimeUnit.MILLISECONDS)
-                                .subscribe(new NextObserver<ClickEvent>() {
+                                .subscribe(new NextObserver<Unit>() {
                                     @Override
-                                    public void onNext(ClickEvent clickEvent) {
+                                    public void onNext(Unit clickEvent) {
                                         super.onNext(clickEvent);
                                         if(TextUtils.isEmpty(data.getWebUrl())) return;
                                         PdfActivity.start(mActivity, data.getTitle(),  data.getWebUrl());
@@ -314,13 +314,13 @@ public class NoticeFragment extends BaseStockTabFragment{
     //加载状态变化
     private void onLoadStateChanged(Integer state) {
         // Ends the load-more spinner on every state change, including a null state.
-        refreshLayout.finishLoadMore_2();
+        refreshLayout.finishLoadMore();
         if(null==state) return;
         // State 4 means no more pages; paging stays disabled until a filter change re-enables it.
         if( state == 4)
         {
             Tip.showShortToastRes(R.string.has_no_more);
-            refreshLayout.finishLoadMoreWithNoMoreData_2();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 

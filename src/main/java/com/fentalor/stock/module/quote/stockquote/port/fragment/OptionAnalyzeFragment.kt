@@ -44,7 +44,7 @@ import java.math.RoundingMode
 import java.util.Calendar
 import java.util.Date
 import java.util.concurrent.TimeUnit
-import network.ResponseObserver
+import observer.ResponseObserver
 import app.trade.OrderDialogs
 import util.formatDate
 import util.formatDecimal

@@ -41,7 +41,7 @@ import com.yx.basic.utils.Utils;
 import com.yx.quote.domainmodel.model.Stock;
 import com.yx.quote.domainmodel.model.secu.SecuID;
 
-import rxview.RxViewClicks;
+import ui.clicks.RxViewClicks;
 
 import java.util.Collections;
 import java.util.List;
@@ -49,9 +49,9 @@ import java.util.concurrent.TimeUnit;
 
 import observer.ResponseObserver;
 
-import rxevent.ClickEvent;
+import kotlin.Unit;
 
-import ipo.IpoUrlBuilder;
+import app.subscription.IpoUrlBuilder;
 
 /**
  * 个股 - 简介详情内容界面
@@ -354,10 +354,10 @@ public class ProfileFragment extends BaseStockTabFragment {
         // empty.
         RxViewClicks.clicks(industryNameTv)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
-                .subscribe(new NextObserver<ClickEvent>() {
+                .subscribe(new NextObserver<Unit>() {
 
                     @Override
-                    public void onNext(ClickEvent clickEvent) {
+                    public void onNext(Unit clickEvent) {
                         super.onNext(clickEvent);
                         SecuID secu = viewModel.quoteItem;
                         if (!TextUtils.isEmpty(profileBean.getPlatCode())) {

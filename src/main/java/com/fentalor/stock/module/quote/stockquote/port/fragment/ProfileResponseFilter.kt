@@ -6,9 +6,9 @@ import io.reactivex.rxjava3.functions.Predicate
 /**
  * Passes only responses whose isSuccess is true.
  */
-internal object ProfileResponseFilter : Predicate<BaseResponse> {
+internal object ProfileResponseFilter : Predicate<BaseResponse<*>> {
 
-    override fun test(response: BaseResponse): Boolean {
+    override fun test(response: BaseResponse<*>): Boolean {
         return response.isSuccess
     }
 }

@@ -6,9 +6,9 @@ import io.reactivex.rxjava3.functions.Predicate
 /**
  * Passes only responses whose isSuccess is true, the same test as ProfileResponseFilter.
  */
-internal object ProfileSuccessFilter : Predicate<BaseResponse> {
+internal object ProfileSuccessFilter : Predicate<BaseResponse<*>> {
 
-    override fun test(response: BaseResponse): Boolean {
+    override fun test(response: BaseResponse<*>): Boolean {
         return response.isSuccess
     }
 }

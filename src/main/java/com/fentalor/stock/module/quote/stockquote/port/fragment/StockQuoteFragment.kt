@@ -1,6 +1,6 @@
 package com.fentalor.stock.module.quote.stockquote.port.fragment
 
-import aiq.aje_2
+import com.trello.rxlifecycle4.android.FragmentEvent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -909,7 +909,7 @@ class StockQuoteFragment : BaseQuoteFragment<FragmentStockQuoteBinding?>(),
         SingleManager.getRxBus().toAutoLifecycleObservable(
             this,
             KLineRefreshEvent::class.java,
-            aje_2.PAUSE
+            FragmentEvent.PAUSE
         )
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Consumer<KLineRefreshEvent> {
@@ -1054,7 +1054,7 @@ class StockQuoteFragment : BaseQuoteFragment<FragmentStockQuoteBinding?>(),
         // Refresh events are handled only until the next pause. Display change events use the
         // default lifecycle end.
         SingleManager.getRxBus()
-            .toAutoLifecycleObservable(this, RefreshEvent::class.java, aje_2.PAUSE)
+            .toAutoLifecycleObservable(this, RefreshEvent::class.java, FragmentEvent.PAUSE)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Consumer<RefreshEvent> {
                 override fun accept(t: RefreshEvent) {

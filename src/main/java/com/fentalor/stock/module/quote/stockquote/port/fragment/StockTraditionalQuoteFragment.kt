@@ -1,6 +1,6 @@
 package com.fentalor.stock.module.quote.stockquote.port.fragment
 
-import aiq.aje_2
+import com.trello.rxlifecycle4.android.FragmentEvent
 import android.graphics.Paint
 import android.os.Bundle
 import android.view.View
@@ -222,7 +222,7 @@ class StockTraditionalQuoteFragment : BaseQuoteFragment<FragmentTraditionalQuote
         // to reload on their next request rather than refetched right here.
         SingleManager.getRxBus().toAutoLifecycleObservable(
             this,
-            DataRefreshEvent::class.java, aje_2.PAUSE
+            DataRefreshEvent::class.java, FragmentEvent.PAUSE
         ).observeOn(AndroidSchedulers.mainThread()).subscribe { onRefresh() }
     }
 
