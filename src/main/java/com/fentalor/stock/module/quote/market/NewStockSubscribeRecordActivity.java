@@ -20,7 +20,7 @@ import com.yx.basic.base.BaseActivity;
 
 import app.message.SkinManager;
 
-import tabs.OnTabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 /**
  * Two-tab record screen: position 0 HK (web), position 1 US.

@@ -26,7 +26,7 @@ import com.yx.basic.utils.log.YXLog
 import app.finance.QuoteFormatter.changeColorOf
 import finance.formatAmount
 import finance.formatNumber
-import viewclicks.clicks
+import ui.clicks.clicks
 import io.reactivex.rxjava3.disposables.Disposable
 import java.util.Locale
 import java.util.concurrent.TimeUnit

@@ -25,7 +25,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import lku.nsw_2;
+import kotlin.Unit;
 
 /**
  * Entry screen: picks a photo by camera (request 101) or album (request 100), then opens
@@ -55,9 +55,9 @@ public class PictureToLoadStockActivity extends BaseActivity {
         bfx.smu_2.smu(findViewById(R.id.btn_upload))
                 .compose(bindUntilEvent(smu_2.DESTROY))
                 .throttleFirst(1, TimeUnit.SECONDS).
-                subscribe(new NextObserver<nsw_2>() {
+                subscribe(new NextObserver<Unit>() {
                     @Override
-                    public void onNext(nsw_2 clickEvent) {
+                    public void onNext(Unit clickEvent) {
                         super.onNext(clickEvent);
                         // Global is initialized before the picker, so NATIVE_CAMERA_CACHE is set
                         // when launchCamera builds the file path.

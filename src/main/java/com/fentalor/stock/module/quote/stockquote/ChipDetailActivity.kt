@@ -21,7 +21,7 @@ import com.yx.quote.domainmodel.stream.ChipDistributionStream
 import com.yx.quote.domainmodel.stream.RealtimeStream
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
-import settings.AppConfig
+import app.kline.AppConfig
 
 class ChipDetailActivity : BaseBindActivity<ActivityChipDetailBinding>() {
 

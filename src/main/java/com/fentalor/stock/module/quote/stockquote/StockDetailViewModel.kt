@@ -53,7 +53,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
 import app.feature.FeatureGate
 import observer.ResponseObserver
-import settings.AppConfig
+import app.kline.AppConfig
 import app.alert.QuoteEvent
 import app.alert.StockBottomBarModel
 import app.alert.StockPageModel

@@ -36,7 +36,7 @@ import events.RefreshEvent;
 
 import stockutil.StockTypeUtil;
 
-import settings.AppConfig;
+import app.kline.AppConfig;
 import app.kline.ConfigProvider;
 
 import quotesettings.AvgLineSettings;
@@ -111,7 +111,7 @@ public class ChartSettingDialog {
     private void initCheckBoxes() {
         priceLineCheck = dialog.findViewById(R.id.rg_line_price);
         boolean priceLineOpen =
-                AppConfig.getInstance().getBoolean("key_kline_price_line_open", true);
+                AppConfig.getPrefs().getBoolean("key_kline_price_line_open", true);
         priceLineCheck.setChecked(priceLineOpen);
 
         // The result of this call is not used.
@@ -119,12 +119,12 @@ public class ChartSettingDialog {
 
         companyActCheck = dialog.findViewById(R.id.rg_company_act);
         boolean companyActOpen =
-                AppConfig.getInstance().getBoolean("key_kline_company_act_open", true);
+                AppConfig.getPrefs().getBoolean("key_kline_company_act_open", true);
         companyActCheck.setChecked(companyActOpen);
 
         fiveTypeCheck = dialog.findViewById(R.id.check_ts_five_type);
         boolean fiveTypeOpen =
-                AppConfig.getInstance().getBoolean("key_line_five_ts_normal_open", false);
+                AppConfig.getPrefs().getBoolean("key_line_five_ts_normal_open", false);
         fiveTypeCheck.setChecked(fiveTypeOpen);
 
         avgPriceCheck = dialog.findViewById(R.id.check_time_sharing_avg_price);
@@ -163,11 +163,11 @@ public class ChartSettingDialog {
      */
     private void savePriceSettings(CompoundButton buttonView, boolean isChecked) {
         String text = buttonView.getText().toString();
-        AppConfig.getInstance().saveBoolean("key_kline_price_line_open", priceLineCheck.isChecked());
-        AppConfig.getInstance()
+        AppConfig.getPrefs().saveBoolean("key_kline_price_line_open", priceLineCheck.isChecked());
+        AppConfig.getPrefs()
                 .saveBoolean("key_kline_company_act_open", companyActCheck.isChecked());
 
-        AppConfig.getInstance().saveBoolean("key_line_five_ts_normal_open", fiveTypeCheck.isChecked());
+        AppConfig.getPrefs().saveBoolean("key_line_five_ts_normal_open", fiveTypeCheck.isChecked());
         AvgLineSettings.INSTANCE.setEnabled(avgPriceCheck.isChecked());
         SingleManager.getRxBus().post(new ChartChangedEvent(-1, sourceType));
     }
@@ -212,7 +212,7 @@ public class ChartSettingDialog {
     /**
      * 0 = fill, 1 = stroke, 2 = US line, matching the switch in initShapeGroup and onShapeChecked.
      */
-    private int shapeType = AppConfig.getInstance().getInteger("key_shape_type", 0);
+    private int shapeType = AppConfig.getPrefs().getInteger("key_shape_type", 0);
     private RadioButton strokeRadio;
     private RadioButton fillRadio;
     private RadioButton usLineRadio;
@@ -294,7 +294,7 @@ public class ChartSettingDialog {
                 usLineRadio.setChecked(true);
                 shapeType = 2;
             }
-            AppConfig.getInstance().saveInteger("key_shape_type", shapeType);
+            AppConfig.getPrefs().saveInteger("key_shape_type", shapeType);
             SingleManager.getRxBus().post(new ChartChangedEvent(-1, sourceType));
         }
     }
@@ -363,7 +363,7 @@ public class ChartSettingDialog {
         // listener. Its change callbacks can save and post events as well.
         initAdjustGroup();
         shapeType = 0;
-        AppConfig.getInstance().saveInteger("key_shape_type", 0);
+        AppConfig.getPrefs().saveInteger("key_shape_type", 0);
         initShapeGroup();
         // These setChecked calls fire checkListener, which saves all boxes already. The explicit
         // saves below then write the final values again.
@@ -372,10 +372,10 @@ public class ChartSettingDialog {
 
         avgPriceCheck.setChecked(true);
         fiveTypeCheck.setChecked(false);
-        AppConfig.getInstance().saveBoolean("key_kline_price_line_open", priceLineCheck.isChecked());
-        AppConfig.getInstance().saveBoolean("key_kline_company_act_open", companyActCheck.isChecked());
+        AppConfig.getPrefs().saveBoolean("key_kline_price_line_open", priceLineCheck.isChecked());
+        AppConfig.getPrefs().saveBoolean("key_kline_company_act_open", companyActCheck.isChecked());
         AvgLineSettings.INSTANCE.setEnabled(avgPriceCheck.isChecked());
-        AppConfig.getInstance().saveBoolean("key_line_five_ts_normal_open", fiveTypeCheck.isChecked());
+        AppConfig.getPrefs().saveBoolean("key_line_five_ts_normal_open", fiveTypeCheck.isChecked());
         // Unlike the other posts, this event carries no sourceType, and a RefreshEvent follows it.
         SingleManager.getRxBus().post(new ChartChangedEvent(-1));
         SingleManager.getRxBus().post(new RefreshEvent());

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import viewclicks.clicks
+import ui.clicks.clicks
 
 import com.fentalor.stock.databinding.ItemIpocenterBookingBinding
 import com.fentalor.stock.module.quote.market.viewmodel.IPOBookingViewModel

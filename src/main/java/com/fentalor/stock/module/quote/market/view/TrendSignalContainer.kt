@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
-import tablayout.OnTabSelectListener
+import com.flyco.tablayout.listener.OnTabSelectListener
 import com.fentalor.stock.R
 import com.fentalor.stock.databinding.LayoutTrendSignalContainerBinding
 import com.fentalor.stock.module.quote.market.DerivativeTypes

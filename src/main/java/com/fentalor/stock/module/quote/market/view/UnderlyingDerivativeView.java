@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 
-import bfx.smu_2;
+import ui.clicks.RxViewClicks;
 
 import com.fentalor.stock.R;
 import com.fentalor.stock.module.quote.api.response.AssetWarrantResponse;
@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit;
 
 import observer.ResponseObserver;
 
-import lku.nsw_2;
+import kotlin.Unit;
 
 /**
  * Shows an underlying asset plus one fall and one rise derivative; tapping any of the three opens
@@ -54,13 +54,13 @@ public class UnderlyingDerivativeView extends LinearLayout {
         mTrendFallView = findViewById(R.id.mTrendFallView);
         mTrendRiseView = findViewById(R.id.mTrendRiseView);
         //跳转到底层股票
-        smu_2.smu(mUnderlyingItemView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ResponseObserver() {
+        RxViewClicks.clicks(mUnderlyingItemView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ResponseObserver() {
             @Override
             public void onNext(Object o) {
-                handleClick((nsw_2) o);
+                handleClick((Unit) o);
             }
 
-            public void handleClick(nsw_2 clickEvent) {
+            public void handleClick(Unit clickEvent) {
                 super.onNext(clickEvent);
                 // No-op until updateUnderlyingDerivative has supplied data with an asset.
                 if (mAssetWarrant != null && mAssetWarrant.getAsset() != null) {
@@ -68,13 +68,13 @@ public class UnderlyingDerivativeView extends LinearLayout {
                 }
             }
         });
-        smu_2.smu(mTrendFallView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ResponseObserver() {
+        RxViewClicks.clicks(mTrendFallView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ResponseObserver() {
             @Override
             public void onNext(Object o) {
-                handleClick((nsw_2) o);
+                handleClick((Unit) o);
             }
 
-            public void handleClick(nsw_2 clickEvent) {
+            public void handleClick(Unit clickEvent) {
                 super.onNext(clickEvent);
                 // The fall item opens only when the response carries a fall instrument.
                 if (mAssetWarrant != null && mAssetWarrant.getFall() != null) {
@@ -82,13 +82,13 @@ public class UnderlyingDerivativeView extends LinearLayout {
                 }
             }
         });
-        smu_2.smu(mTrendRiseView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ResponseObserver() {
+        RxViewClicks.clicks(mTrendRiseView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ResponseObserver() {
             @Override
             public void onNext(Object o) {
-                handleClick((nsw_2) o);
+                handleClick((Unit) o);
             }
 
-            public void handleClick(nsw_2 clickEvent) {
+            public void handleClick(Unit clickEvent) {
                 super.onNext(clickEvent);
                 // The rise item opens only when the response carries a rise instrument.
                 if (mAssetWarrant != null && mAssetWarrant.getRise() != null) {

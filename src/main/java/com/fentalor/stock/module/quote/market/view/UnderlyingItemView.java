@@ -24,11 +24,11 @@ import com.yx.basic.utils.Utils;
 
 import java.util.concurrent.TimeUnit;
 
-import bfx.smu_2;
+import ui.clicks.RxViewClicks;
 
 import observer.ResponseObserver;
 
-import lku.nsw_2;
+import kotlin.Unit;
 
 /**
  * Header row for the underlying asset: name, code, price, change and percent change, with a switch
@@ -87,7 +87,7 @@ public class UnderlyingItemView extends ConstraintLayout {
         mSwitchTv = findViewById(R.id.tv_switch);
         mBottonLine = findViewById(R.id.bottom_line);
         //底层资产选取跳转
-        smu_2.smu(mSwitchTv).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ResponseObserver() {
+        RxViewClicks.clicks(mSwitchTv).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ResponseObserver() {
             private void handleResult(BaseActivity activity, int requestCode, int resultCode, Intent data) {
                 // A cancelled pick or an empty result leaves the current underlying unchanged.
                 if (resultCode == Activity.RESULT_OK && data != null) {
@@ -100,7 +100,7 @@ public class UnderlyingItemView extends ConstraintLayout {
                 }
             }
 
-            public void handleClick(nsw_2 clickEvent) {
+            public void handleClick(Unit clickEvent) {
                 super.onNext(clickEvent);
                 // The picker is launched only from a BaseActivity, since the result callback
                 // relies on its startActivityForResult overload; otherwise the click does nothing.
@@ -117,7 +117,7 @@ public class UnderlyingItemView extends ConstraintLayout {
 
             @Override
             public void onNext(Object o) {
-                handleClick((nsw_2) o);
+                handleClick((Unit) o);
             }
         });
     }

@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import kfb.smu_2;
-import lku.nsw_2;
+import kotlin.Unit;
 
 /**
  * Adapter for the list of monitor signal notifications; the caller owns the list, and it is read
@@ -73,13 +73,13 @@ public class MonitorSignalAdapter extends RecyclerView.Adapter<MonitorSignalAdap
         // screen.
         bfx.smu_2.smu(viewHolder.itemView)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
-                .subscribe(new smu_2<nsw_2>() {
+                .subscribe(new smu_2<Unit>() {
                     @Override
-                    public void onNext(nsw_2 clickEvent) {
+                    public void onNext(Unit clickEvent) {
                         openStockDetail(clickEvent);
                     }
 
-                    public void openStockDetail(nsw_2 clickEvent) {
+                    public void openStockDetail(Unit clickEvent) {
                         super.onNext(clickEvent);
 
                         String code = signal.getStockCode();

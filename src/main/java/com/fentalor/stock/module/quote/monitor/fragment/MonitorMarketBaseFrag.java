@@ -3,7 +3,7 @@ package com.fentalor.stock.module.quote.monitor.fragment;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import tablayout.OnTabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import host.MonitorHost;
 

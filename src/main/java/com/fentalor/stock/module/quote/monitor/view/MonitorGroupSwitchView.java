@@ -83,7 +83,7 @@ public class MonitorGroupSwitchView extends IndicatorSwitchView {
     mAboutTv = getTextView(context);
     mAboutIv = getImageView(context, mAboutTv);
     // throttleFirst drops further clicks on the icon within 500 ms of one that got through.
-    RxViewClicks.smu(mAboutIv).throttleFirst(500, TimeUnit.MILLISECONDS)
+    RxViewClicks.clicks(mAboutIv).throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(new ResponseObserver<Unit>() {
               @Override
               public void onNext(Unit value) {

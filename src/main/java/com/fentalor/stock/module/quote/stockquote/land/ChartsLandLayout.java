@@ -58,9 +58,9 @@ import com.yx.quote.domainmodel.model.quote.QuoteInfo;
 import chart.AvgLineSettings;
 import app.finance.QuoteFormatter;
 import new_.StockTypeUtil;
-import settings.AppConfig;
+import app.kline.AppConfig;
 import app.kline.ConfigProvider;
-import tabs.OnTabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import java.util.Arrays;
 import java.util.List;

@@ -14,7 +14,7 @@ import com.fentalor.stock.utils.ColorUtils2
 import com.fentalor.stock.views.itemdivider.HorizontalDividerItemDecoration
 import com.fentalor.stock.views.recycler.SlimAdapter
 import com.fentalor.stock.views.recycler.inject.IViewInjector
-import com.zaldavex.draw.DimenUtil
+import com.zaldavex.draw.DrawUtils
 import com.yx.basic.utils.UIUtil
 
 /**
@@ -99,8 +99,8 @@ class ShapePopupFactory(
             context,
             textTv,
             if (isSelected) item.selectIcon else item.icon,
-            DimenUtil.dipToPx(15f).toInt(),
-            DimenUtil.dipToPx(15f).toInt()
+            DrawUtils.dpToPxFloat(15f).toInt(),
+            DrawUtils.dpToPxFloat(15f).toInt()
         )
         
         textTv.setTextColor(

@@ -18,7 +18,7 @@ import com.fentalor.stock.utils.tip.Tip
 import com.fentalor.stock.views.itemdivider.HorizontalDividerItemDecoration
 import com.fentalor.stock.views.recycler.SlimAdapter
 import com.fentalor.stock.views.skin.SkinRecyclerView
-import com.zaldavex.draw.DimenUtil
+import com.zaldavex.draw.DrawUtils
 import com.yx.basic.base.BaseActivity
 import com.yx.basic.utils.UIUtil
 
@@ -286,7 +286,7 @@ class ShapeSelectorLayout(context: Context, attrs: AttributeSet?) : SkinRecycler
         }
         window?.apply {
             // The dialog is forced to a fixed 258dp width regardless of its default window width.
-            width = DimenUtil.dipToPx(258f).toInt()
+            width = DrawUtils.dpToPxFloat(258f).toInt()
             dialog?.window?.attributes = this
         }
     }
@@ -308,7 +308,7 @@ class ShapeSelectorLayout(context: Context, attrs: AttributeSet?) : SkinRecycler
         anchor.getLocationInWindow(location)
         // The line group (101) has the longest submenu, so its popup is lifted further, 30dp
         // instead of 4dp, above the anchor row.
-        val shift = DimenUtil.dipToPx(if (shapeType == 101) 30f else 4f)
+        val shift = DrawUtils.dpToPxFloat(if (shapeType == 101) 30f else 4f)
         // The popup opens to the left of this panel: its x is the anchor's left edge minus the
         // popup width, so it lines up flush against the selector.
         popupWindow.showAtLocation(this, Gravity.NO_GRAVITY, location[0] - popupWindow.width, location[1] - shift.toInt())
@@ -321,7 +321,7 @@ class ShapeSelectorLayout(context: Context, attrs: AttributeSet?) : SkinRecycler
         isDrawSelectorOpen = false
         // The panel slides 70dp right (off toward the edge) over 200ms; visibility becomes GONE
         // and state is reset only when the slide ends, so the exit animation remains visible.
-        val anim = ObjectAnimator.ofFloat(this, "translationX", 0f, DimenUtil.dipToPx(70f))
+        val anim = ObjectAnimator.ofFloat(this, "translationX", 0f, DrawUtils.dpToPxFloat(70f))
         anim.duration = 200
         anim.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
@@ -351,7 +351,7 @@ class ShapeSelectorLayout(context: Context, attrs: AttributeSet?) : SkinRecycler
         isDrawSelectorOpen = true
         // The reverse slide from 70dp back to 0; visibility turns on at animation start so the
         // view is drawn while moving in.
-        val anim = ObjectAnimator.ofFloat(this, "translationX", DimenUtil.dipToPx(70f), 0f)
+        val anim = ObjectAnimator.ofFloat(this, "translationX", DrawUtils.dpToPxFloat(70f), 0f)
         anim.duration = 200
         anim.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationStart(animation: Animator) {

@@ -66,10 +66,10 @@ import quotehelper.TechDescriptionHelper;
 
 import app.finance.QuoteFormatter;
 
-import settings.AppConfig;
+import app.kline.AppConfig;
 import app.kline.ConfigProvider;
 
-import tabselect.OnTabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import ui.clicks.RxViewClicks;
 

@@ -57,7 +57,7 @@ import app.finance.QuoteFormatter;
 
 import stocks.StockTypeUtil;
 
-import settings.AppConfig;
+import app.kline.AppConfig;
 
 public abstract class BaseChartsLayout extends LinearLayout implements ChartItem {
 
@@ -311,7 +311,7 @@ public abstract class BaseChartsLayout extends LinearLayout implements ChartItem
         // In 5-day mode the type argument is overridden. US stocks use flag 0 unless the five-day
         // normal switch is on, and every other case uses flag 1.
         if (days == 5) {
-            if (!AppConfig.getInstance().getBoolean("key_line_five_ts_normal_open", false) && StockTypeUtil.isUsStock(mStock)) {
+            if (!AppConfig.getPrefs().getBoolean("key_line_five_ts_normal_open", false) && StockTypeUtil.isUsStock(mStock)) {
                 uStockTimeSharingTypeFlag = 0;
             } else {
                 uStockTimeSharingTypeFlag = 1;
@@ -565,7 +565,7 @@ public abstract class BaseChartsLayout extends LinearLayout implements ChartItem
         // trading is supported for A-shares, and, for US options, a US option account and option
         // info exist.
         if (mStock == null || TextUtils.isEmpty(mStock.getId())) return;
-        if (!AppConfig.getInstance().getBoolean("key_kline_cost_line_open", false)) return;
+        if (!AppConfig.getPrefs().getBoolean("key_kline_cost_line_open", false)) return;
         if (!SingleManager.getUserInfo().isOpenedAccount()) return;
         if (mStock.isHSStock() && !SingleManager.getFeatureStrategy().isSupportFeature(Feature.TRADE_ACCOUNT_CN))
             return;
@@ -613,7 +613,7 @@ public abstract class BaseChartsLayout extends LinearLayout implements ChartItem
         boolean isLogin = SingleManager.getUserInfo().isLogin();
         boolean isSupportFeature = SingleManager.getFeatureStrategy().isSupportFeature(Feature.STOCK_ENTRY_EXIT);
         boolean canRequest = isSupportFeature && isTrade && isLogin;
-        boolean isOpen = AppConfig.getInstance().getBoolean("key_kline_company_act_open", true);
+        boolean isOpen = AppConfig.getPrefs().getBoolean("key_kline_company_act_open", true);
         // Events are queried if either the company-action switch is on or the user may see
         // entry/exit orders. Both flags are sent so the server can decide which to return.
         if (!(canRequest || isOpen)) {
@@ -653,7 +653,7 @@ public abstract class BaseChartsLayout extends LinearLayout implements ChartItem
         boolean isLogin = SingleManager.getUserInfo().isLogin();
         boolean isSupportFeature = SingleManager.getFeatureStrategy().isSupportFeature(Feature.STOCK_ENTRY_EXIT);
         boolean canRequest = isSupportFeature && isTrade && isLogin;
-        boolean isOpen = AppConfig.getInstance().getBoolean("key_kline_company_act_open", true);
+        boolean isOpen = AppConfig.getPrefs().getBoolean("key_kline_company_act_open", true);
         if (!(canRequest || isOpen)) {
             return;
         }
@@ -691,7 +691,7 @@ public abstract class BaseChartsLayout extends LinearLayout implements ChartItem
         boolean isLogin = SingleManager.getUserInfo().isLogin();
         boolean isSupportFeature = SingleManager.getFeatureStrategy().isSupportFeature(Feature.STOCK_ENTRY_EXIT);
         boolean canRequest = isSupportFeature && isTrade && isLogin;
-        boolean isOpen = AppConfig.getInstance().getBoolean("key_kline_company_act_open", true);
+        boolean isOpen = AppConfig.getPrefs().getBoolean("key_kline_company_act_open", true);
         if (!(canRequest || isOpen)) {
             return;
         }

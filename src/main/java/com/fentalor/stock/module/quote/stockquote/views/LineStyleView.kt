@@ -11,7 +11,7 @@ import android.view.View
 
 import com.fentalor.stock.R
 import com.fentalor.stock.utils.ColorUtils2
-import com.zaldavex.draw.DimenUtil
+import com.zaldavex.draw.DrawUtils
 import com.zaldavex.draw.DrawConfig
 
 class LineStyleView : View {
@@ -38,9 +38,9 @@ class LineStyleView : View {
     var color = ColorUtils2.getColor(R.color.line_style_color)
     var selectColor = Color.BLUE
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
-    var lineHeight = DimenUtil.dipToPx(1f).toInt()
-    private var padding =  DimenUtil.dipToPx(10f).toInt()
-    private var dashSize = DimenUtil.dimenToPx(2).toInt()
+    var lineHeight = DrawUtils.dpToPxFloat(1f).toInt()
+    private var padding =  DrawUtils.dpToPxFloat(10f).toInt()
+    private var dashSize = DrawUtils.dimenToPx(2).toInt()
     private var currSelected = false
 
     private var isLineType = false
