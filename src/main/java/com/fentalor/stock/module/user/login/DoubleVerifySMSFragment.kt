@@ -1,6 +1,6 @@
 package com.fentalor.stock.module.user.login
 
-import lifecycle.LifecycleEvent
+import com.trello.rxlifecycle4.android.FragmentEvent
 import android.os.CountDownTimer
 import android.os.Bundle
 import android.text.TextUtils
@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import app.feature.FeatureGate
-import rxbinding.clicks
+import ui.clicks.clicks
 import com.fentalor.stock.R
 import com.fentalor.stock.databinding.FragmentDoubleVerifySmsBinding
 import com.fentalor.stock.utils.ResourceUtils
@@ -29,7 +29,7 @@ class DoubleVerifySMSFragment : BaseFragment() {
     private val hostActivity: BaseActivity
         get() = mActivity as BaseActivity
     private lateinit var viewBinding: FragmentDoubleVerifySmsBinding
-    private lateinit var params: FragmentParams
+    private lateinit var params: LoginViewState
 
     /**
      * The countdown runs 60 seconds with one tick per second, so the button shows roughly 59, 58
@@ -88,7 +88,7 @@ class DoubleVerifySMSFragment : BaseFragment() {
         // arriving while stopped are not applied.
         SingleManager.getRxBus()
             .toAutoLifecycleObservable(this, CaptchaResponse::class.java)
-            .compose(bindUntilEvent(LifecycleEvent.STOP))
+            .compose(bindUntilEvent(FragmentEvent.STOP))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : NextObserver<CaptchaResponse>() {
                 override fun onNext(captchaResponse: CaptchaResponse) {
@@ -162,7 +162,7 @@ class DoubleVerifySMSFragment : BaseFragment() {
          * initView reads these arguments back through LoginHelper.parseParamsFromBundle, so the
          * keys here must match what that parser expects.
          */
-        fun newInstance(params: FragmentParams): DoubleVerifySMSFragment {
+        fun newInstance(params: LoginViewState): DoubleVerifySMSFragment {
             val fragment = DoubleVerifySMSFragment()
             val bundle = bundleOf(
                 "key_mode" to params.state,
