@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import theme.ThemeManager
 import com.fentalor.stock.R
 import com.fentalor.stock.module.quote.MultiKlineActivity
-import com.fentalor.stock.module.quote.view.MultiKlineView
+import com.fentalor.stock.cryptos.MultiKlineView
 import com.fentalor.stock.module.user.LoginActivity
 import com.fentalor.stock.module.user.UsQuoteStatementActivity
 import com.fentalor.stock.utils.ResourceUtils

@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import kww.DragDropManager;
+import com.h6ah4i.android.widget.advrecyclerview.draggable.RecyclerViewDragDropManager;
 
 import vg.DrawStatus;
 
@@ -39,7 +39,7 @@ public class PriveRaEditFragment extends BaseFragment implements
         PriveRaManageAdapter.SelectionListener {
 
     private RecyclerView recyclerView;
-    private DragDropManager dragDropManager;
+    private RecyclerViewDragDropManager dragDropManager;
     private TextView tvAll;
     private TextView tvDelete;
     private TextView tvUpdateGroup;
@@ -67,7 +67,7 @@ public class PriveRaEditFragment extends BaseFragment implements
 
         // The adapter is wrapped by the drag manager before it is set on the RecyclerView. The
         // manager is attached only after the adapter is in place.
-        dragDropManager = new DragDropManager();
+        dragDropManager = new RecyclerViewDragDropManager();
         adapter = new PriveRaManageAdapter(mActivity, stocks, this);
         listAdapter = dragDropManager.createWrappedAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(mActivity, LinearLayoutManager.VERTICAL, false));
@@ -191,7 +191,7 @@ public class PriveRaEditFragment extends BaseFragment implements
         tvUpdateGroup.setOnClickListener(this::onAddToGroupClick);
 
         tvDelete.setOnClickListener(this::onDeleteClick);
-        dragDropManager.setOnItemDragEventListener(new DragDropManager.DragEventListener() {
+        dragDropManager.setOnItemDragEventListener(new RecyclerViewDragDropManager.OnItemDragEventListener() {
             @Override
             public void onItemDragPositionChanged(int fromPosition, int toPosition) {
 

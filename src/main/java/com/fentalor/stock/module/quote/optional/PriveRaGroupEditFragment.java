@@ -24,7 +24,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import kww.DragDropManager;
+import com.h6ah4i.android.widget.advrecyclerview.draggable.RecyclerViewDragDropManager;
 
 public class PriveRaGroupEditFragment extends BaseFragment implements PriveRaGroupManageAdapter.GroupEditListener {
 
@@ -32,7 +32,7 @@ public class PriveRaGroupEditFragment extends BaseFragment implements PriveRaGro
     private TextView updateGroupView;
     private RecyclerView recyclerView;
 
-    private DragDropManager dragDropManager;
+    private RecyclerViewDragDropManager dragDropManager;
     private PriveRaGroupManageAdapter groupManageAdapter;
     private RecyclerView.Adapter groupAdapter;
     private YXDialog addDialog;
@@ -63,7 +63,7 @@ public class PriveRaGroupEditFragment extends BaseFragment implements PriveRaGro
 
         updateGroupView.setOnClickListener(v1 -> onUpdateGroupClick(v1));
 
-        dragDropManager = new DragDropManager();
+        dragDropManager = new RecyclerViewDragDropManager();
         groupManageAdapter = new PriveRaGroupManageAdapter(mActivity, groupList, this);
         // The drag manager wraps the real adapter; the RecyclerView must get the wrapped one,
         // while data changes are still signalled on groupManageAdapter.
@@ -75,7 +75,7 @@ public class PriveRaGroupEditFragment extends BaseFragment implements PriveRaGro
 
         // Attach after the adapter is set so drag handling sees the wrapped adapter.
         dragDropManager.attachRecyclerView(recyclerView);
-        dragDropManager.setOnItemDragEventListener(new DragDropManager.DragEventListener() {
+        dragDropManager.setOnItemDragEventListener(new RecyclerViewDragDropManager.OnItemDragEventListener() {
             @Override
             public void onItemDragPositionChanged(int fromPosition, int toPosition) {
 

@@ -17,13 +17,13 @@ import com.yx.basic.model.privera.OptGroup;
 
 import java.util.List;
 
-import drag.DraggableItemCallback;
-import drag.DraggableRange;
+import com.h6ah4i.android.widget.advrecyclerview.draggable.DraggableItemAdapter;
+import com.h6ah4i.android.widget.advrecyclerview.draggable.ItemDraggableRange;
 
 /**
  * Reorderable list of groups for managing them; a move changes the caller's list in place.
  */
-public class PriveRaGroupManageAdapter extends RecyclerView.Adapter<PriveRaGroupManageAdapter.ManageViewHolder> implements DraggableItemCallback {
+public class PriveRaGroupManageAdapter extends RecyclerView.Adapter<PriveRaGroupManageAdapter.ManageViewHolder> implements DraggableItemAdapter<PriveRaGroupManageAdapter.ManageViewHolder> {
   private List groups;
   private Context context;
   private GroupEditListener listener;
@@ -38,14 +38,14 @@ public class PriveRaGroupManageAdapter extends RecyclerView.Adapter<PriveRaGroup
   }
 
   @Override
-  public DraggableRange getDraggableRange(ManageViewHolder holder, int position) {
+  public ItemDraggableRange onGetItemDraggableRange(ManageViewHolder holder, int position) {
     // A null range places no limit on where items can be dragged.
     return null;
   }
 
   // dragging only starts when the touch is inside the drag handle
   @Override
-  public boolean canStartDrag(ManageViewHolder holder, int position, int x, int y) {
+  public boolean onCheckCanStartDrag(ManageViewHolder holder, int position, int x, int y) {
     // The handle's bounds are relative to its parent, so this test assumes the handle sits
     // straight inside the item view.
     int top = holder.dragHandle.getTop();
@@ -57,12 +57,20 @@ public class PriveRaGroupManageAdapter extends RecyclerView.Adapter<PriveRaGroup
   }
 
   @Override
-  public boolean canDrop(int fromPosition, int toPosition) {
+  public boolean onCheckCanDrop(int fromPosition, int toPosition) {
     return true;
   }
 
   @Override
-  public void moveItem(int fromPosition, int toPosition) {
+  public void onItemDragStarted(int position) {
+  }
+
+  @Override
+  public void onItemDragFinished(int fromPosition, int toPosition, boolean result) {
+  }
+
+  @Override
+  public void onMoveItem(int fromPosition, int toPosition) {
     if (fromPosition == toPosition) {
       return;
     }

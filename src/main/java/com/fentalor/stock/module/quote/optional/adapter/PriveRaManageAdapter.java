@@ -17,15 +17,15 @@ import com.yx.quote.domainmodel.model.secu.SecuID;
 
 import java.util.ArrayList;
 
-import draggable.DraggableRange;
-import draggable.DraggableItemCallback;
+import com.h6ah4i.android.widget.advrecyclerview.draggable.ItemDraggableRange;
+import com.h6ah4i.android.widget.advrecyclerview.draggable.DraggableItemAdapter;
 
 /**
  * Watch list editing adapter: supports drag reordering, selecting rows by id, and pinning to top
  * through the listener.
  */
 public class PriveRaManageAdapter extends RecyclerView.Adapter<PriveRaManageAdapter.StockViewHolder>
-        implements DraggableItemCallback {
+        implements DraggableItemAdapter<PriveRaManageAdapter.StockViewHolder> {
 
     /**
      * Holds stock ids. addSelectedId can add duplicates, and remove takes out only one copy per
@@ -52,7 +52,7 @@ public class PriveRaManageAdapter extends RecyclerView.Adapter<PriveRaManageAdap
     }
 
     @Override
-    public void moveItem(int fromPosition, int toPosition) {
+    public void onMoveItem(int fromPosition, int toPosition) {
         if (fromPosition == toPosition) {
             return;
         }
@@ -62,14 +62,14 @@ public class PriveRaManageAdapter extends RecyclerView.Adapter<PriveRaManageAdap
     }
 
     @Override
-    public DraggableRange getItemDraggableRange(StockViewHolder holder, int position) {
+    public ItemDraggableRange onGetItemDraggableRange(StockViewHolder holder, int position) {
         // Returning null sets no range limit, so any row can be dragged anywhere; checkCanDrop
         // always allows the drop.
         return null;
     }
 
     @Override
-    public boolean checkCanStartDrag(StockViewHolder holder, int x, int y) {
+    public boolean onCheckCanStartDrag(StockViewHolder holder, int position, int x, int y) {
         // Dragging starts only when the touch falls inside the bounds of the action handle view.
         int top = holder.actionView.getTop();
         int bottom = holder.actionView.getBottom();
@@ -82,8 +82,16 @@ public class PriveRaManageAdapter extends RecyclerView.Adapter<PriveRaManageAdap
     }
 
     @Override
-    public boolean checkCanDrop(int fromPosition, int toPosition) {
+    public boolean onCheckCanDrop(int fromPosition, int toPosition) {
         return true;
+    }
+
+    @Override
+    public void onItemDragStarted(int position) {
+    }
+
+    @Override
+    public void onItemDragFinished(int fromPosition, int toPosition, boolean result) {
     }
 
 

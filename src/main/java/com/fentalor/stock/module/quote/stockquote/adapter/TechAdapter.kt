@@ -12,12 +12,12 @@ import com.fentalor.stock.module.quote.view.kline_chart.settings.config.KlineTec
 import com.fentalor.stock.utils.ResourceUtils
 import com.fentalor.stock.views.adapter.SimpleRecyclerAdapter
 
-import draggable.DraggableItemCallback
-import draggable.DraggableRange
+import com.h6ah4i.android.widget.advrecyclerview.draggable.DraggableItemAdapter
+import com.h6ah4i.android.widget.advrecyclerview.draggable.ItemDraggableRange
 
 class TechAdapter(context: Context?) :
     SimpleRecyclerAdapter<TechAdapter.TechViewHolder, KlineTechConfig.TechItem>(context),
-    DraggableItemCallback<TechAdapter.TechViewHolder> {
+    DraggableItemAdapter<TechAdapter.TechViewHolder> {
 
     override fun getItemId(position: Int): Long {
         // The id comes from the label resource, so two items with the same techRes share an id.
@@ -38,20 +38,26 @@ class TechAdapter(context: Context?) :
         return TechViewHolder(v)
     }
 
-    override fun getDraggableRange(
-        holder: TechViewHolder?,
+    override fun onGetItemDraggableRange(
+        holder: TechViewHolder,
         position: Int
-    ): DraggableRange? {
+    ): ItemDraggableRange? {
         // Null puts no limit on the range of a drag.
         return null
     }
 
-    override fun canDropAt(fromPosition: Int, toPosition: Int): Boolean {
+    override fun onCheckCanDrop(fromPosition: Int, toPosition: Int): Boolean {
         return true
     }
 
+    override fun onItemDragStarted(position: Int) {
+    }
+
+    override fun onItemDragFinished(fromPosition: Int, toPosition: Int, result: Boolean) {
+    }
+
     // A drag may only start from the action view
-    override fun onStartDrag(
+    override fun onCheckCanStartDrag(
         holder: TechViewHolder,
         position: Int,
         x: Int,
