@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.flyco.tablayout.listener.OnTabSelectListener;
-import tablayout.TabEntity;
+import com.flyco.tablayout.listener.CustomTabEntity;
 
 import com.flyco.tablayout.CommonTabLayout;
 import com.github.mikephil.charting.charts.PieChart;
@@ -255,8 +255,8 @@ public class TickDealPortLayout extends BaseTickLayout implements LifecycleObser
         });
     }
 
-    private ArrayList<TabEntity> getTabEntity() {
-        ArrayList<TabEntity> entity = new ArrayList<>();
+    private ArrayList<CustomTabEntity> getTabEntity() {
+        ArrayList<CustomTabEntity> entity = new ArrayList<>();
         // Stocks for which isHSStock is true get a different first tab title. attachStock rebuilds
         // the tabs for such stocks.
         int resId = (null != mStock && mStock.isHSStock()) ? R.string.transaction_turnover_hs : R.string.transaction_turnover;

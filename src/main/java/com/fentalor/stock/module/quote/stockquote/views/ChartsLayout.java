@@ -28,7 +28,7 @@ import market.StockTypeUtil;
 
 import app.kline.ConfigProvider;
 
-import tab.TabEntity;
+import com.flyco.tablayout.listener.CustomTabEntity;
 
 /**
  * Chart panel base: picks the tab list by stock kind, maps tab positions to k-line and
@@ -143,7 +143,7 @@ public abstract class ChartsLayout extends BaseChartsLayout {
 
     protected TabChangeCallBack tabChangeCallBack;
 
-    public static class ChartTabEntity implements TabEntity {
+    public static class ChartTabEntity implements CustomTabEntity {
         public String title;
 
         public ChartTabEntity(String title) {
@@ -270,8 +270,8 @@ public abstract class ChartsLayout extends BaseChartsLayout {
     }
 
 
-    protected ArrayList<TabEntity> getTabEntity() {
-        ArrayList<TabEntity> mTabEntities = new ArrayList<>();
+    protected ArrayList<CustomTabEntity> getTabEntity() {
+        ArrayList<CustomTabEntity> mTabEntities = new ArrayList<>();
         for (String title : mTabList) {
             mTabEntities.add(new ChartTabEntity(title));
         }
