@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import tablayout.OnTabSelectListener;
-import tablayout.TabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
+import com.flyco.tablayout.listener.CustomTabEntity;
 
 import com.flyco.tablayout.CommonTabLayout;
 import com.github.mikephil.charting.charts.PieChart;
@@ -56,11 +56,11 @@ import app.finance.QuoteFormatter;
 
 import stocktype.StockTypeUtil;
 
-import refreshapi.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import refreshlistener.DimenProvider;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
-import refreshstate.RefreshState;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 /**
  * Tick list with a second tab of deal statistics (pie summary plus per-price rows). The selected
@@ -114,7 +114,7 @@ public class TickDealPortLayout extends BaseTickLayout implements LifecycleObser
         mDealRefreshLayout.setHeaderHeight(15f);
         // Pull-to-refresh on the deal list reloads the statistics and asks for the pie animation
         // again.
-        mDealRefreshLayout.setOnMultiPurposeListener(new DimenProvider() {
+        mDealRefreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 if (null != mTickRecyclerView.getRefreshCallback()) {
@@ -255,8 +255,8 @@ public class TickDealPortLayout extends BaseTickLayout implements LifecycleObser
         });
     }
 
-    private ArrayList<TabEntity> getTabEntity() {
-        ArrayList<TabEntity> entity = new ArrayList<>();
+    private ArrayList<CustomTabEntity> getTabEntity() {
+        ArrayList<CustomTabEntity> entity = new ArrayList<>();
         // Stocks for which isHSStock is true get a different first tab title. attachStock rebuilds
         // the tabs for such stocks.
         int resId = (null != mStock && mStock.isHSStock()) ? R.string.transaction_turnover_hs : R.string.transaction_turnover;
