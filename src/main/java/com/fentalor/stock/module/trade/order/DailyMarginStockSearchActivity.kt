@@ -34,7 +34,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 
 import java.util.concurrent.TimeUnit
 
-import event.StockChangeEvent2
+import com.fentalor.stock.module.trade.views.TradeEvents.StockChangeEvent2
 
 class DailyMarginStockSearchActivity : BaseBindActivity<ActivityDailyMarginStockSearchBinding>() {
     private val searchKeyEt: EditText by lazy { findViewById(R.id.search_key_et) }

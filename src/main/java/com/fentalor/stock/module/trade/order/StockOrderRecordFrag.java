@@ -56,7 +56,7 @@ import rxview.RxViewClicks;
 import observer.ResponseObserver;
 import event.ClickEvent;
 import busevent.AssetChangeEvent;
-import busevent.StockChangeEvent2;
+import com.fentalor.stock.module.trade.views.TradeEvents.StockChangeEvent2;
 import lifecycle.LifecycleEvent;
 import refreshlayout.RefreshLayout;
 import refreshlistener.LoadMoreListener;

@@ -26,7 +26,7 @@ import com.yx.quote.domainmodel.model.secu.info.CryptosInfo
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
-import event.StockChangeEvent2
+import com.fentalor.stock.module.trade.views.TradeEvents.StockChangeEvent2
 
 /**
  * Full-screen popup listing crypto pairs from the enabled exchanges; picking a row posts a
