@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import download.DownloadResponseBody;
+import okhttp3.ResponseBody;
 
 import com.fentalor.stock.cryptos.GetStockMarkBitReq;
 import com.fentalor.stock.cryptos.GetStockMarkBitResp;
@@ -448,7 +448,7 @@ public class TradeLoader extends BaseLoader<TradeLoader.TradeHttpService> {
         @GET("/intel-trade/api/statement/export-user-statement/v1")
         @Headers({"Content-Type: application/json; charset=utf-8",
                 "Domain-Name: trade_center"})
-        Observable<DownloadResponseBody> downloadEndOrderByFtp(
+        Observable<ResponseBody> downloadEndOrderByFtp(
                 @Query("statementId") String statementId);
 
         /**
@@ -1393,7 +1393,7 @@ public class TradeLoader extends BaseLoader<TradeLoader.TradeHttpService> {
     /**
      * The download returns a raw body and is not wrapped in BaseResponse.
      */
-    public Observable<DownloadResponseBody> downloadEndOrderByFtp(String id) {
+    public Observable<ResponseBody> downloadEndOrderByFtp(String id) {
         return observe(mBaseServices.downloadEndOrderByFtp(id));
     }
 

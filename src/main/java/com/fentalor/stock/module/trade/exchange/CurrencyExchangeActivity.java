@@ -67,7 +67,7 @@ import com.yx.basic.utils.SharedPrefsUtils;
 import com.yx.basic.utils.Utils;
 import com.yx.basic.utils.log.YXLog;
 
-import clicks.RxViewClicks;
+import ui.clicks.RxViewClicks;
 
 import app.feature.FeatureGate;
 
@@ -83,9 +83,9 @@ import java.util.concurrent.TimeUnit;
 
 import observer.ResponseObserver;
 
-import event.ClickEvent;
+import kotlin.Unit;
 
-import lists.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Currency exchange screen for the selected fund account. The left side is the currency sold and
@@ -813,9 +813,9 @@ public class CurrencyExchangeActivity extends BaseActivity implements INetStatea
         // dialog opens.
         RxViewClicks.clicks(exchangeButton).
                 throttleFirst(500L, TimeUnit.MILLISECONDS)
-                .subscribe(new NextObserver<ClickEvent>() {
+                .subscribe(new NextObserver<Unit>() {
                     @Override
-                    public void onNext(ClickEvent event) {
+                    public void onNext(Unit event) {
                         super.onNext(event);
                         if (TextUtils.isEmpty(leftInput.getText())) {
                             leftInput.requestFocus();
@@ -982,9 +982,9 @@ public class CurrencyExchangeActivity extends BaseActivity implements INetStatea
                         }
 
                         RxViewClicks.clicks(btnCancel).throttleFirst(500L,
-                                TimeUnit.MILLISECONDS).subscribe(new NextObserver<ClickEvent>() {
+                                TimeUnit.MILLISECONDS).subscribe(new NextObserver<Unit>() {
                             @Override
-                            public void onNext(ClickEvent clickEvent) {
+                            public void onNext(Unit clickEvent) {
                                 super.onNext(clickEvent);
                                 dialog.dismiss();
                             }
@@ -993,9 +993,9 @@ public class CurrencyExchangeActivity extends BaseActivity implements INetStatea
                         // changed while the dialog was open. The server-side check then decides
                         // the outcome.
                         RxViewClicks.clicks(btnOk).throttleFirst(500L,
-                                TimeUnit.MILLISECONDS).subscribe(new NextObserver<ClickEvent>() {
+                                TimeUnit.MILLISECONDS).subscribe(new NextObserver<Unit>() {
                             @Override
-                            public void onNext(ClickEvent clickEvent) {
+                            public void onNext(Unit clickEvent) {
                                 super.onNext(clickEvent);
                                 dialog.dismiss();
                                 tipsText.setVisibility(View.GONE);
@@ -1613,7 +1613,7 @@ public class CurrencyExchangeActivity extends BaseActivity implements INetStatea
         }
     }
 
-    private ClickEvent onAccountSwitchPanel(ViewGroup parent) {
+    private Unit onAccountSwitchPanel(ViewGroup parent) {
         showAccountPopup();
         return null;
     }

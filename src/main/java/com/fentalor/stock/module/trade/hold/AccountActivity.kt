@@ -40,7 +40,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter
 import java.util.concurrent.TimeUnit
 import kotlin.math.max
 import kotlin.math.min
-import event.AssetChangeEvent
+import com.fentalor.stock.cryptos.AssetChangeEvent
 import event.ConditionCountEvent
 import event.HoldCountEvent
 import event.OrderCountEvent

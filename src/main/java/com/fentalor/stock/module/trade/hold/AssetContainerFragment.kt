@@ -1,6 +1,6 @@
 package com.fentalor.stock.module.trade.hold
 
-import lifecycle.LifecycleEvent
+import com.trello.rxlifecycle4.android.FragmentEvent
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -118,7 +118,7 @@ class AssetContainerFragment : BaseBindFragment<FragmentAssetContainerBinding>()
             .observeOn(AndroidSchedulers.mainThread())
             .compose(
                 bindUntilEvent(
-                    LifecycleEvent.DESTROY
+                    FragmentEvent.DESTROY
                 )
             ).subscribe(object : NextObserver() {
                 override fun onNext(t: Any?) {
@@ -136,7 +136,7 @@ class AssetContainerFragment : BaseBindFragment<FragmentAssetContainerBinding>()
             .observeOn(AndroidSchedulers.mainThread())
             .compose(
                 bindUntilEvent(
-                    LifecycleEvent.DESTROY
+                    FragmentEvent.DESTROY
                 )
             ).subscribe(object : NextObserver() {
                 override fun onNext(t: Any?) {

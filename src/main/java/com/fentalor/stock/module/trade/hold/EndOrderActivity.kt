@@ -52,8 +52,8 @@ import java.util.Date
 import java.util.concurrent.TimeUnit
 import java.util.regex.Matcher
 import java.util.regex.Pattern
-import refreshapi.RefreshLayout
-import refreshlistener.OnRefreshLoadMoreListener
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 
 class EndOrderActivity : BaseBindActivity<ActivityEndOrderBinding>(), View.OnClickListener, OnRefreshLoadMoreListener {
 

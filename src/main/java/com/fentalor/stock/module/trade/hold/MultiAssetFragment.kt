@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.feature.FeatureGate
-import lifecycle.LifecycleEvent
+import com.trello.rxlifecycle4.android.FragmentEvent
 import theme.ThemeManager
 import com.bumptech.glide.Glide
 import com.fentalor.stock.R
@@ -58,7 +58,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import java.math.BigDecimal
 import java.util.concurrent.TimeUnit
 import observer.ResponseObserver
-import event.AssetChangeEvent
+import com.fentalor.stock.cryptos.AssetChangeEvent
 import event.HideAssetsEvent
 import order.MoreItem
 import portfolio.AssetCalculator
@@ -396,7 +396,7 @@ open class MultiAssetFragment : BaseBindFragment<FragmentMultiAssetBinding>(),
             mokeUiBind.ivShowState.isSelected = it!!
         }
         SingleManager.getRxBus()
-            .toAutoLifecycleObservable(this, HideAssetsEvent::class.java, LifecycleEvent.DESTROY)
+            .toAutoLifecycleObservable(this, HideAssetsEvent::class.java, FragmentEvent.DESTROY)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ResponseObserver<HideAssetsEvent>() {
                 override fun onNext(data: HideAssetsEvent) {

@@ -18,7 +18,7 @@ import com.yx.basic.model.http.engine.base.BaseResponse
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
 import java.net.SocketTimeoutException
-import events.AssetChangeEvent
+import com.fentalor.stock.cryptos.AssetChangeEvent
 import events.OrderCountEvent
 
 class ConditionOrderFragment : BaseBindFragment<FragmentConditionOrderBinding>() {

@@ -11,7 +11,7 @@ import com.fentalor.stock.views.dialog.YXDialog;
 import com.yx.basic.common.HttpDomainPath;
 import com.yx.basic.model.http.engine.base.BaseResponse;
 
-import network.ResponseObserver;
+import observer.ResponseObserver;
 
 import app.trade.OrderDialogs;
 

@@ -11,7 +11,7 @@ import com.yx.basic.common.SingleManager;
 import com.yx.basic.model.http.engine.base.BaseResponse;
 import com.yx.quote.domainmodel.model.Stock;
 
-import network.ResponseObserver;
+import observer.ResponseObserver;
 
 /**
  * Handles the reply to an order modification; it checks success through isSuccess rather than a

@@ -18,7 +18,7 @@ import com.yx.basic.common.rx.NextObserver
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
 import java.net.SocketTimeoutException
-import event.AssetChangeEvent
+import com.fentalor.stock.cryptos.AssetChangeEvent
 import event.OrderCountEvent2
 
 /**

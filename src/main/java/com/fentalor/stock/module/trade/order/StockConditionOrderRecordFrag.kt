@@ -36,12 +36,12 @@ import java.net.SocketTimeoutException
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import com.fentalor.stock.module.trade.views.TradeEvents.StockChangeEvent2
-import stockevent.AssetChangeEvent
-import refreshlistener.OnLoadMoreListener
-import refreshlistener.OnRefreshListener
-import refreshapi.RefreshLayout
-import lifecycle.LifecycleEvent
-import rxview.RxViewClicks
+import com.fentalor.stock.cryptos.AssetChangeEvent
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.trello.rxlifecycle4.android.FragmentEvent
+import ui.clicks.RxViewClicks
 
 class StockConditionOrderRecordFrag : BaseBindFragment<FragmentStockConditionOrderRecordBinding>(),
     OnRefreshListener,
@@ -161,7 +161,7 @@ class StockConditionOrderRecordFrag : BaseBindFragment<FragmentStockConditionOrd
         // Both bus subscriptions end on PAUSE and are made again in every onResume, so events are
         // only handled while the fragment is resumed.
         SingleManager.getRxBus().toAutoLifecycleObservable(this, StockChangeEvent2::class.java,
-            LifecycleEvent.PAUSE)
+            FragmentEvent.PAUSE)
             .observeOn(AndroidSchedulers.mainThread()).subscribe(object : NextObserver<StockChangeEvent2>() {
                 override fun onNext(selectStockEvent: StockChangeEvent2) {
                     super.onNext(selectStockEvent)
@@ -169,7 +169,7 @@ class StockConditionOrderRecordFrag : BaseBindFragment<FragmentStockConditionOrd
                 }
             })
 
-        SingleManager.getRxBus().toAutoLifecycleObservable(this, AssetChangeEvent::class.java, LifecycleEvent.PAUSE)
+        SingleManager.getRxBus().toAutoLifecycleObservable(this, AssetChangeEvent::class.java, FragmentEvent.PAUSE)
             .observeOn(AndroidSchedulers.mainThread()).subscribe(object : NextObserver<AssetChangeEvent>() {
                 override fun onNext(event: AssetChangeEvent) {
                     super.onNext(event)
@@ -285,9 +285,9 @@ class StockConditionOrderRecordFrag : BaseBindFragment<FragmentStockConditionOrd
      * the feature strategy allows for this market. An entry is checked when its value equals the
      * current status filter, so the empty string checks "all".
      */
-    private fun buildFilterItems(): List<Any?> {
+    private fun buildFilterItems(): List<OrderFilterPop.FilterItem> {
         val featureStrategy = SingleManager.getFeatureStrategy()
-        return mutableListOf<Any>().apply {
+        return mutableListOf<OrderFilterPop.FilterItem>().apply {
             add(
                 AllOrderActivity.MarketFilterItem(
                     ResourceUtils.getString(R.string.fast_trade_order_type),

@@ -52,17 +52,17 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import rxview.RxViewClicks;
+import ui.clicks.RxViewClicks;
 import observer.ResponseObserver;
-import event.ClickEvent;
-import busevent.AssetChangeEvent;
+import kotlin.Unit;
+import com.fentalor.stock.cryptos.AssetChangeEvent;
 import com.fentalor.stock.module.trade.views.TradeEvents.StockChangeEvent2;
-import lifecycle.LifecycleEvent;
-import refreshlayout.RefreshLayout;
-import refreshlistener.LoadMoreListener;
-import refreshlistener.OnRefreshListener;
+import com.trello.rxlifecycle4.android.FragmentEvent;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-public class StockOrderRecordFrag extends BaseFragment implements OnRefreshListener, LoadMoreListener {
+public class StockOrderRecordFrag extends BaseFragment implements OnRefreshListener, OnLoadMoreListener {
 
     private String statusFilter;
     private RecyclerView recyclerView;
@@ -210,13 +210,13 @@ public class StockOrderRecordFrag extends BaseFragment implements OnRefreshListe
             dateView.setVisibility(View.GONE);
         } else {
             dateView.setVisibility(View.VISIBLE);
-            RxViewClicks.clicks(dateView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ResponseObserver<ClickEvent>() {
+            RxViewClicks.clicks(dateView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ResponseObserver<Unit>() {
                 @Override
-                public void onNext(ClickEvent clickEvent) {
+                public void onNext(Unit clickEvent) {
                     handleDateClick(clickEvent);
                 }
 
-                public void handleDateClick(ClickEvent clickEvent) {
+                public void handleDateClick(Unit clickEvent) {
                     super.onNext(clickEvent);
                     // The date label's selected state toggles with each click; the popup opens
                     // only on the click that selects it, and dismissing the popup clears the
@@ -228,13 +228,13 @@ public class StockOrderRecordFrag extends BaseFragment implements OnRefreshListe
                 }
             });
         }
-        RxViewClicks.clicks(rootView.findViewById(R.id.stock_layout)).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ResponseObserver<ClickEvent>() {
+        RxViewClicks.clicks(rootView.findViewById(R.id.stock_layout)).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ResponseObserver<Unit>() {
             @Override
-            public void onNext(ClickEvent o) {
+            public void onNext(Unit o) {
                 handleStockClick(o);
             }
 
-            public void handleStockClick(ClickEvent o) {
+            public void handleStockClick(Unit o) {
                 super.onNext(o);
                 if (StockUtils.isCryptosMarket(market)) {
                     if (cryptosPopup == null) {
@@ -314,7 +314,7 @@ public class StockOrderRecordFrag extends BaseFragment implements OnRefreshListe
      * Selecting the status that is already active does nothing; a different one updates the label
      * and reloads from page 1. A null value means all statuses.
      */
-    private ClickEvent onStatusFilterPicked(List items) {
+    private Unit onStatusFilterPicked(List items) {
         if (items.isEmpty()) {
             return null;
         }
@@ -569,11 +569,11 @@ public class StockOrderRecordFrag extends BaseFragment implements OnRefreshListe
         adapter.submitList(allItems);
     }
 
-    private static ClickEvent noAction() {
+    private static Unit noAction() {
         return null;
     }
 
-    private ClickEvent onOrderClick(TradeOrderResponse.ListBean item) {
+    private Unit onOrderClick(TradeOrderResponse.ListBean item) {
         OrderDetailActivity.start(getContext(), item.market, item.orderId);
         return null;
     }
@@ -657,7 +657,7 @@ public class StockOrderRecordFrag extends BaseFragment implements OnRefreshListe
         super.onResume();
         // Both bus subscriptions end on pause and are recreated on every resume, so at most one of
         // each is active while resumed.
-        SingleManager.getRxBus().toAutoLifecycleObservable(this, StockChangeEvent2.class, LifecycleEvent.PAUSE).observeOn(AndroidSchedulers.mainThread()).subscribe(new NextObserver<StockChangeEvent2>() {
+        SingleManager.getRxBus().toAutoLifecycleObservable(this, StockChangeEvent2.class, FragmentEvent.PAUSE).observeOn(AndroidSchedulers.mainThread()).subscribe(new NextObserver<StockChangeEvent2>() {
             @Override
             public void onNext(StockChangeEvent2 stockChangeEvent) {
                 super.onNext(stockChangeEvent);
@@ -672,7 +672,7 @@ public class StockOrderRecordFrag extends BaseFragment implements OnRefreshListe
             }
         });
 
-        SingleManager.getRxBus().toAutoLifecycleObservable(this, AssetChangeEvent.class, LifecycleEvent.PAUSE).observeOn(AndroidSchedulers.mainThread()).subscribe(new NextObserver<AssetChangeEvent>() {
+        SingleManager.getRxBus().toAutoLifecycleObservable(this, AssetChangeEvent.class, FragmentEvent.PAUSE).observeOn(AndroidSchedulers.mainThread()).subscribe(new NextObserver<AssetChangeEvent>() {
             @Override
             public void onNext(AssetChangeEvent assetChangeEvent) {
                 super.onNext(assetChangeEvent);

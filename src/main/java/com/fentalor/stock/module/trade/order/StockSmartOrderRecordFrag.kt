@@ -23,7 +23,7 @@ import com.fentalor.stock.utils.tip.Tip
 import com.fentalor.stock.views.recycler.SlimAdapter
 import com.fentalor.stock.views.recycler.SlimInjector
 import com.fentalor.stock.views.recycler.inject.IViewInjector
-import com.jakewharton.rxbinding4.view.clicks
+import ui.clicks.clicks
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
@@ -41,7 +41,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import java.net.SocketTimeoutException
 import java.util.Date
 import java.util.concurrent.TimeUnit
-import event.AssetChangeEvent
+import com.fentalor.stock.cryptos.AssetChangeEvent
 import com.fentalor.stock.module.trade.views.TradeEvents.StockChangeEvent2
 
 /**
@@ -411,7 +411,7 @@ class StockSmartOrderRecordFrag :
 
     private fun showFilterPop() {
         if (filterPop == null) {
-            filterPop = OrderFilterPop.FilterPopBuilder(context!!)
+            filterPop = OrderFilterPop.Builder(context!!)
                 .setCancelText(
                     ResourceUtils.getString(R.string.cancel),
                     ResourceUtils.getColor(R.color.textColorSecond),
@@ -464,9 +464,9 @@ class StockSmartOrderRecordFrag :
         filterPop!!.setItems(buildFilterItems()).showAsDropDown(mViewBinding.tvStatus, 0, UIUtil.dip2px(1f))
     }
 
-    private fun buildFilterItems(): List<Any> {
+    private fun buildFilterItems(): List<OrderFilterPop.FilterItem> {
         val featureStrategy = SingleManager.getFeatureStrategy()
-        val list: MutableList<Any> = ArrayList()
+        val list: MutableList<OrderFilterPop.FilterItem> = ArrayList()
         list.add(AllOrderActivity.HeaderItem(ResourceUtils.getString(R.string.fast_trade_order_type), false, true))
         // Every FilterItem takes its label, a group key matching the callback's title lookup, the
         // value sent to the server, and whether it is checked.

@@ -23,7 +23,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import market.MarketAware
-import event.AssetChangeEvent
+import com.fentalor.stock.cryptos.AssetChangeEvent
 
 /**
  * 今日成交

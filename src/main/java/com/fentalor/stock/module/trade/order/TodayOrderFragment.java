@@ -40,11 +40,11 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import callback.ClickEvent;
+import kotlin.Unit;
 
 import market.MarketAware;
 
-import event.AssetChangeEvent;
+import com.fentalor.stock.cryptos.AssetChangeEvent;
 import event.OrderCountEvent;
 
 /**
@@ -378,7 +378,7 @@ public class TodayOrderFragment extends BaseFragment implements MarketAware {
         SingleManager.getRxBus().post(new OrderCountEvent(total, active, market));
     }
 
-    private ClickEvent onModifyDone() {
+    private Unit onModifyDone() {
         Activity activity = mActivity;
         if (activity instanceof OrderPageHost) {
             ((OrderPageHost) activity).onOrderChanged();
@@ -387,7 +387,7 @@ public class TodayOrderFragment extends BaseFragment implements MarketAware {
         return null;
     }
 
-    private ClickEvent onCancelAll() {
+    private Unit onCancelAll() {
         // Clears the adapter's search filter before reloading, so the refreshed list is not hidden
         // by an old filter.
         orderAdapter.clearSearch();
@@ -395,7 +395,7 @@ public class TodayOrderFragment extends BaseFragment implements MarketAware {
         return null;
     }
 
-    private static ClickEvent onCancelOne() {
+    private static Unit onCancelOne() {
         return null;
     }
 
@@ -430,7 +430,7 @@ public class TodayOrderFragment extends BaseFragment implements MarketAware {
         }
     }
 
-    private ClickEvent scheduleScrollIfHidden(LinearLayoutManager layoutManager, Integer position) {
+    private Unit scheduleScrollIfHidden(LinearLayoutManager layoutManager, Integer position) {
         // Posted so the check runs after the layout has applied the selection change.
         recyclerView.post(() -> scrollIfHidden(layoutManager, position));
         return null;

@@ -10,7 +10,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
 import app.feature.FeatureGate
-import rxview.clicks
+import ui.clicks.clicks
 import com.fentalor.stock.R
 import com.fentalor.stock.common.secure.SecureManager
 import com.fentalor.stock.databinding.LayoutTradeLockBinding

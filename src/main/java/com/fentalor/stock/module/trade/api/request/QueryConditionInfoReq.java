@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class QueryConditionInfoReq {
@@ -12,7 +12,7 @@ public class QueryConditionInfoReq {
      * The alias keeps the serialized key as "syncIdList" even if the field is renamed; a null list
      * is passed through unchanged.
      */
-    @FieldAlias("syncIdList")
+    @SerializedName("syncIdList")
     List<String> syncIdList;
 
     public List<String> getSyncIdList() {

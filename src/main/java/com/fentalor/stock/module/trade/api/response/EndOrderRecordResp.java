@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Paged record list; the paging fields are boxed and stay null when absent, so unboxing them needs
@@ -17,15 +17,15 @@ public class EndOrderRecordResp {
      * FieldAlias names match the field names here, so renaming a Java field keeps the JSON key
      * unchanged.
      */
-    @FieldAlias("list")
+    @SerializedName("list")
     private List<EndOrderRecordItem> list;
-    @FieldAlias("pageNum")
+    @SerializedName("pageNum")
     private Integer pageNum;
-    @FieldAlias("pageSize")
+    @SerializedName("pageSize")
     private Integer pageSize;
-    @FieldAlias("pages")
+    @SerializedName("pages")
     private Integer pages;
-    @FieldAlias("total")
+    @SerializedName("total")
     private Integer total;
 
     public List<EndOrderRecordItem> getList() {
@@ -73,15 +73,15 @@ public class EndOrderRecordResp {
      */
     @Keep
     public static class EndOrderRecordItem {
-        @FieldAlias("cosUrl")
+        @SerializedName("cosUrl")
         private String cosUrl;
-        @FieldAlias("id")
+        @SerializedName("id")
         private String id;
-        @FieldAlias("pathType")
+        @SerializedName("pathType")
         private String pathType;
-        @FieldAlias("statementDate")
+        @SerializedName("statementDate")
         private String statementDate;
-        @FieldAlias("statementType")
+        @SerializedName("statementType")
         private Integer statementType;
         /**
          * Has no FieldAlias and defaults to false, so the list can mark an entry as a section

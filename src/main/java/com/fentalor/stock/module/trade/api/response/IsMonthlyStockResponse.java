@@ -2,7 +2,7 @@ package com.fentalor.stock.module.trade.api.response;
 
 import androidx.annotation.Keep;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Tells whether a stock is a monthly stock.
@@ -13,7 +13,7 @@ public class IsMonthlyStockResponse {
      * The JSON key ygStock is mapped onto isMonthlyStock, so renaming the JSON field breaks the
      * mapping.
      */
-    @FieldAlias("ygStock")
+    @SerializedName("ygStock")
     private boolean isMonthlyStock;
 
     public boolean isMonthlyStock() {

@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Condition order info; the list is null when the payload has no condInfoList.
@@ -12,7 +12,7 @@ import json.FieldAlias;
 @Keep
 public class QueryConditionInfoResp {
 
-    @FieldAlias("condInfoList")
+    @SerializedName("condInfoList")
     private List<CondInfoListDTO> condInfoList;
 
     public List<CondInfoListDTO> getCondInfoList() {
@@ -28,15 +28,15 @@ public class QueryConditionInfoResp {
      */
     @Keep
     public static class CondInfoListDTO {
-        @FieldAlias("highestPrice")
+        @SerializedName("highestPrice")
         private String highestPrice;
-        @FieldAlias("syncId")
+        @SerializedName("syncId")
         private String syncId;
         /**
          * The JSON key is lowercase triggerprice, unlike the camelCase keys beside it; the alias
          * must match that exact spelling.
          */
-        @FieldAlias("triggerprice")
+        @SerializedName("triggerprice")
         private String triggerprice;
 
         public String getHighestPrice() {

@@ -2,7 +2,7 @@ package com.fentalor.stock.module.trade.api.response;
 
 import androidx.annotation.Keep;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Maps whichever sceneTypeNN key the server sends onto the single tipText field; the SCENE_TYPE
@@ -28,7 +28,7 @@ public class ReminderResponse {
      * Only one key is expected per payload; if several alias keys appear, which one ends up in
      * tipText depends on the json library's alias handling.
      */
-    @FieldAlias(value = "sceneType14", alternate = {"sceneType19", "sceneType22", "sceneType23",
+    @SerializedName(value = "sceneType14", alternate = {"sceneType19", "sceneType22", "sceneType23",
             "sceneType28", "sceneType29","sceneType30", "sceneType31", "sceneType32", "sceneType33",
             "sceneType34", "sceneType39", "sceneType40"})
     private String tipText;

@@ -1,8 +1,8 @@
 package com.fentalor.stock.module.trade.api.response;
 
-import functions.Function0;
-import functions.Function1;
-import functions.QuickOrderAction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 import android.app.Activity;
 import android.text.TextUtils;
@@ -38,7 +38,7 @@ import java.util.Objects;
 
 import observer.ResponseObserver;
 
-import events.ClickEvent;
+import kotlin.Unit;
 
 import order.OrderConfig;
 import order.item.OrderItem;
@@ -221,7 +221,7 @@ public class TodayOrderListBean {
         };
     }
 
-    private QuickOrderAction buildQuickOrderAction(FragmentActivity context) {
+    private Function4<OrderItem, String, Function0<Unit>, Function1<Object, Unit>, Unit> buildQuickOrderAction(FragmentActivity context) {
         // Arguments arrive untyped and are cast; callers must pass an OrderItem, a String price, a
         // Function0 and a Function1.
         return (item, price, onCancel, callback) -> {
@@ -349,7 +349,7 @@ public class TodayOrderListBean {
                     }
                     return null;
                 }
-                Tip.showCancelOrderDialog(activity, (Function<Boolean, ClickEvent>) (checked2) -> {
+                Tip.showCancelOrderDialog(activity, (Function<Boolean, Unit>) (checked2) -> {
                     // Ticking the dialog box turns off future confirmation, since the flag is
                     // stored as the opposite of the box.
                     OrderDialogs.setCancelDoubleCheck(!checked2);

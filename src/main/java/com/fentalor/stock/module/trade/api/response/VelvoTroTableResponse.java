@@ -6,7 +6,7 @@ import com.fentalor.stock.module.trade.bean.VelvoTro;
 
 import java.util.List;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Price gap table; priceBase is a primitive int, so it reads 0 when absent.
@@ -16,11 +16,11 @@ public class VelvoTroTableResponse {
     /**
      * The JSON keys list_a, list_b and price_base are snake case and mapped to camelCase fields.
      */
-    @FieldAlias("list_a")
+    @SerializedName("list_a")
     private  List<VelvoTro> listA;
-    @FieldAlias("list_b")
+    @SerializedName("list_b")
     private List<VelvoTro> listB;
-    @FieldAlias("price_base")
+    @SerializedName("price_base")
     private int priceBase;
 
     public List<VelvoTro> getListA() {

@@ -30,7 +30,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.trade.NumberFormatter;
 
-import event.ClickEvent;
+import kotlin.Unit;
 
 import app.finance.QuoteFormatter;
 
@@ -229,7 +229,7 @@ public class HoldRecordAdapter extends HVSRecyclerAdapter {
                     .subscribe((v) -> onShareClick(v));
         }
 
-        private void onShareClick(ClickEvent v) {
+        private void onShareClick(Unit v) {
             int position = getAdapterPosition();
             // The position is checked because a click can arrive after the row was removed or
             // while the adapter is changing, when getAdapterPosition is -1 or stale.
@@ -237,37 +237,37 @@ public class HoldRecordAdapter extends HVSRecyclerAdapter {
                 clickListener.onClick(dataList.get(position), 5);
         }
 
-        private void onDetailClick(ClickEvent v) {
+        private void onDetailClick(Unit v) {
             int position = getAdapterPosition();
             if (clickListener != null && position >= 0 && position < dataList.size())
                 clickListener.onClick(dataList.get(position), 6);
         }
 
-        private void onQuoteClick(ClickEvent v) {
+        private void onQuoteClick(Unit v) {
             int position = getAdapterPosition();
             if (clickListener != null && position >= 0 && position < dataList.size())
                 clickListener.onClick(dataList.get(position), 0);
         }
 
-        private void onBuyClick(ClickEvent v) {
+        private void onBuyClick(Unit v) {
             int position = getAdapterPosition();
             if (clickListener != null && position >= 0 && position < dataList.size())
                 clickListener.onClick(dataList.get(position), 1);
         }
 
-        private void onSellClick(ClickEvent v) {
+        private void onSellClick(Unit v) {
             int position = getAdapterPosition();
             if (clickListener != null && position >= 0 && position < dataList.size())
                 clickListener.onClick(dataList.get(position), 2);
         }
 
-        private void onSmartOrderClick(ClickEvent v) {
+        private void onSmartOrderClick(Unit v) {
             int position = getAdapterPosition();
             if (clickListener != null && position >= 0 && position < dataList.size())
                 clickListener.onClick(dataList.get(position), 3);
         }
 
-        private void onWarrantClick(ClickEvent v) {
+        private void onWarrantClick(Unit v) {
             int position = getAdapterPosition();
             if (clickListener != null && position >= 0 && position < dataList.size())
                 clickListener.onClick(dataList.get(position), 4);

@@ -2,7 +2,7 @@ package com.fentalor.stock.module.trade.order.adapter
 
 import com.yx.basic.common.SingleManager
 import com.yx.basic.model.http.api.user.response.MessageResponse
-import event.AssetChangeEvent
+import com.fentalor.stock.cryptos.AssetChangeEvent
 
 internal class ClearAndNotifyAction(private val adapter: OrderListAdapter) : ()-> Unit {
 

@@ -3,7 +3,7 @@ package com.fentalor.stock.module.trade.order.adapter
 import com.fentalor.stock.module.trade.hold.model.AccountTypes
 import com.yx.basic.common.SingleManager
 import com.yx.basic.model.http.api.user.response.MessageResponse
-import event.AssetChangeEvent
+import com.fentalor.stock.cryptos.AssetChangeEvent
 import order.item.OrderItem
 import vu.ghb_2
 
