@@ -32,7 +32,7 @@ class AccountViewUpdater(
         }
 
         // The dormant label is shown only for a non-crypto stock whose current account has status "D"
-        val dormantLabel = activity.binding.tvDormantLabel
+        val dormantLabel = activity.binding.dormantLabelTv
         // With no current account the status is null, the comparison fails and the label stays
         // hidden.
         val currentAccount = SingleManager.getUserInfo().currentFundAccount()

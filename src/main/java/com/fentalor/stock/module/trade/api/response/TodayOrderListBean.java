@@ -191,7 +191,7 @@ public class TodayOrderListBean {
             if (context instanceof TradeOrderActivity) {
                 ((TradeOrderActivity) context).updateTradeStock(stock, 0, null);
             }else{
-                TradeOrderActivity.companion.startWithStock(context, stock);
+                TradeOrderActivity.Companion.startTrade(context, stock);
             }
             return null;
         };
@@ -433,7 +433,7 @@ public class TodayOrderListBean {
             normalOrder.setTradePeriod(tradePeriod);
             normalOrder.setShortSell(shortSell);
             orderConfig.setNormalOrder(normalOrder);
-            TradeOrderActivity.companion.startModify(context, orderConfig);
+            TradeOrderActivity.Companion.startModifyOrder(context, orderConfig);
             return null;
         };
     }

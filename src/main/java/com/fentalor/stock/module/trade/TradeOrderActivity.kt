@@ -1,0 +1,133 @@
+package com.fentalor.stock.module.trade
+
+import android.content.Context
+import android.content.Intent
+import com.fentalor.stock.databinding.ActivityTradeOrderBinding
+import com.fentalor.stock.module.trade.order.OrderPresenter
+import com.yx.basic.base.BaseBindActivity
+import com.yx.quote.domainmodel.model.Stock
+import order.OrderConfig
+
+/**
+ * describe: 下单页 (route stock_trade). Hosts the order form ([TradeOrderSimpleFragment]) for one
+ * stock under the current fund account, and the [OrderPresenter] the form trades through.
+ */
+class TradeOrderActivity : BaseBindActivity<ActivityTradeOrderBinding>() {
+
+    lateinit var stock: Stock
+
+    val binding: ActivityTradeOrderBinding
+        get() = mViewBinding
+
+    private var orderPresenter: OrderPresenter? = null
+
+    override fun initBaseView() {
+        super.initBaseView()
+        val stock = intent.getParcelableExtra<Stock>(KEY_STOCK) ?: Stock.newStock("hk", "")
+        updateTradeStock(stock, intent.getIntExtra(KEY_ACTION_TYPE, 0), intent.getParcelableExtra(KEY_ORDER_CONFIG))
+    }
+
+    /**
+     * The presenter of the form on show; the form is its view.
+     */
+    fun getOrderPresenter(): OrderPresenter? = orderPresenter
+
+    fun updateTitle(title: String?) {
+        mViewBinding.titleBar.setTitle(title)
+    }
+
+    /**
+     * Shows the order form for [stock] on the side [actionType] (0 none, 1 buy, 2 sell), filled
+     * from [config] when it is given. Used when a row of this screen picks another stock.
+     */
+    fun updateTradeStock(stock: Stock, actionType: Int, config: OrderConfig?) {
+        this.stock = stock
+        val fragment = TradeOrderSimpleFragment.newInstance(stock, actionType, config)
+        orderPresenter = OrderPresenter(fragment)
+        supportFragmentManager.beginTransaction()
+            .replace(mViewBinding.layoutContent.id, fragment)
+            .commitAllowingStateLoss()
+        AccountViewUpdater(mViewBinding, this).invoke()
+        mViewBinding.layoutGreyNoti.visibility =
+            if (greyTipEnabled && stock.isGrey_flag()) android.view.View.VISIBLE else android.view.View.GONE
+    }
+
+    companion object {
+        private const val KEY_STOCK = "key_stock"
+        private const val KEY_ACTION_TYPE = "key_action_type"
+        private const val KEY_ORDER_CONFIG = "key_order_config"
+
+        /**
+         * Off once the user has closed the grey-market notice; it stays off for the rest of the
+         * process.
+         */
+        private var greyTipEnabled = true
+
+        @JvmStatic
+        fun setGreyTipEnabled(enabled: Boolean) {
+            greyTipEnabled = enabled
+        }
+
+        /**
+         * [buy] opens on the buy side and [sell] on the sell side; neither leaves the side open.
+         */
+        @JvmStatic
+        fun createIntent(context: Context, stock: Stock, buy: Boolean, sell: Boolean): Intent =
+            createIntent(context, stock, if (buy) 1 else if (sell) 2 else 0, null)
+
+        private fun createIntent(context: Context, stock: Stock?, actionType: Int, config: OrderConfig?): Intent =
+            Intent(context, TradeOrderActivity::class.java)
+                .putExtra(KEY_STOCK, stock)
+                .putExtra(KEY_ACTION_TYPE, actionType)
+                .putExtra(KEY_ORDER_CONFIG, config)
+
+        @JvmStatic
+        @JvmOverloads
+        fun start(context: Context, stock: Stock?, actionType: Int = 0, config: OrderConfig? = null) {
+            context.startActivity(createIntent(context, stock, actionType, config))
+        }
+
+        @JvmStatic
+        fun startTrade(context: Context, stock: Stock?) = start(context, stock)
+
+        @JvmStatic
+        fun startForAccountType(context: Context, stock: Stock?, actionType: Int) = start(context, stock, actionType)
+
+        @JvmStatic
+        fun startWithConfig(context: Context, stock: Stock?, config: OrderConfig?) = start(context, stock, 0, config)
+
+        /**
+         * Opens the form filled from an existing order of [config] to modify it.
+         */
+        @JvmStatic
+        fun startModifyOrder(context: Context, config: OrderConfig) =
+            start(context, Stock.newStock(config.market, config.code), 0, config)
+
+        @JvmStatic
+        fun startConditionOrder(context: Context, stock: Stock?) =
+            start(context, stock, 0, OrderConfig(conditionOrder = OrderConfig.ConditionOrderConfig()))
+
+        @JvmStatic
+        fun startSmartConditionOrder(context: Context, stock: Stock?) =
+            start(context, stock, 0, OrderConfig(smartOrder = OrderConfig.SmartOrderConfig()))
+
+        @JvmStatic
+        fun startOptionA(context: Context, stock: Stock?) = startConditionOrder(context, stock)
+
+        @JvmStatic
+        fun startOptionB(context: Context, stock: Stock?) = startSmartConditionOrder(context, stock)
+
+        /**
+         * A sell order marked as a short sell (shortSell "Y").
+         */
+        @JvmStatic
+        fun startShortSell(context: Context, stock: Stock?) =
+            start(context, stock, 2, OrderConfig(normalOrder = OrderConfig.NormalOrderConfig(shortSell = "Y")))
+
+        /**
+         * The form itself turns day-margin trading on for a day-margin account.
+         */
+        @JvmStatic
+        fun startDailyMargin(context: Context, stock: Stock?) = start(context, stock)
+    }
+}
