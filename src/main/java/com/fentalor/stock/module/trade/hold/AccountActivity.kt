@@ -32,7 +32,7 @@ import com.yx.basic.common.rx.NextObserver
 import com.yx.basic.model.http.api.user.bean.MessageStrategy
 import com.yx.basic.utils.UIUtil
 import com.yx.basic.utils.log.YXLog
-import aiq.smu_2
+import com.trello.rxlifecycle4.android.ActivityEvent
 import theme.ThemeManager
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
@@ -44,11 +44,11 @@ import com.fentalor.stock.cryptos.AssetChangeEvent
 import event.ConditionCountEvent
 import event.HoldCountEvent
 import event.OrderCountEvent
-import ski.lom_2
-import srh.kfy_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import app.feature.FeatureGate
 
-class AccountActivity : BaseBindActivity<ActivityAccountBinding>(), kfy_2,
+class AccountActivity : BaseBindActivity<ActivityAccountBinding>(), OnRefreshListener,
     INetStateable {
     private val maskPlaceholder = "***"
     private val dashPlaceholder = "--"
@@ -127,7 +127,7 @@ class AccountActivity : BaseBindActivity<ActivityAccountBinding>(), kfy_2,
         mViewBinding.titleBar.setRightImg(R.drawable.icon_message)
         mViewBinding.titleBar.setRightLeftImg(R.drawable.ic_search)
 
-        val disposer = smu_2.DESTROY
+        val disposer = ActivityEvent.DESTROY
 
         SingleManager.getRxBus().toAutoLifecycleObservable(this, HoldCountEvent::class.java, disposer)
                 .filter { it.market.equals(market, true) }
@@ -280,7 +280,7 @@ class AccountActivity : BaseBindActivity<ActivityAccountBinding>(), kfy_2,
      * Assets are reloaded in the view model. Only the order-type child pages are refreshed here;
      * the hold page is not refreshed by this loop.
      */
-    override fun onRefresh(refreshLayout: lom_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         assetsModel.loadAccountAssets()
         refreshChildFragments()
     }

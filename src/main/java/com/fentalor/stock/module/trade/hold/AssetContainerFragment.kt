@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.view.updatePadding
 import androidx.fragment.app.Fragment
 import app.feature.FeatureGate
-import app.message.SkinManager
+import app.message.MessageHandler
 import advertising.PopManager
 import com.fentalor.stock.R
 import com.fentalor.stock.databinding.FragmentAssetContainerBinding
@@ -64,7 +64,7 @@ class AssetContainerFragment : BaseBindFragment<FragmentAssetContainerBinding>()
             )
         }
 
-        SkinManager.getInstance().addSkinView(mViewBinding.messageImageView, 0, 2)
+        MessageHandler.getInstance().showBadge(mViewBinding.messageImageView, 0, 2)
 
         mViewBinding.messageImageView.setThrottledClickListener {
             MessageCenterActivity.openMessageCenter(mActivity as BaseActivity)
@@ -242,8 +242,8 @@ class AssetContainerFragment : BaseBindFragment<FragmentAssetContainerBinding>()
 
     override fun onDestroy() {
         super.onDestroy()
-        // This unregisters the view added to SkinManager in initBaseView.
-        SkinManager.getInstance().removeSkinView(mViewBinding.messageImageView)
+        // This unregisters the view added to MessageHandler in initBaseView.
+        MessageHandler.getInstance().removeBadge(mViewBinding.messageImageView)
     }
 
     override fun onVisibleChange(isVisible: Boolean) {

@@ -30,7 +30,7 @@ import com.yx.basic.common.UserManager
 import com.yx.basic.common.feature.Feature
 import com.yx.basic.common.rx.NextObserver
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import router.UriBuilders
+import scheme.UriBuilders
 
 abstract class BaseAccountListFragment : BaseFragment() {
     private var initialized = false
@@ -94,7 +94,7 @@ abstract class BaseAccountListFragment : BaseFragment() {
                         if (74 == Organization.HUAYING.appType) {
                             if (FeatureGate.isEnabled(Feature.TRADE_FUND)) {
                                 startActivity(Intent(requireContext(), MainActivity::class.java).apply {
-                                    this.data = UriBuilders.build(
+                                    this.data = UriBuilders.buildUri(
                                         "/main",
                                         KeyValue("tag", "fund")
                                     )
@@ -110,7 +110,7 @@ abstract class BaseAccountListFragment : BaseFragment() {
                         } else {
                             if (FeatureGate.isEnabled(Feature.TRADE_FUND)) {
                                 startActivity(Intent(requireContext(), MainActivity::class.java).apply {
-                                    this.data = UriBuilders.build(
+                                    this.data = UriBuilders.buildUri(
                                         "/main",
                                         KeyValue("tag", "fund")
                                     )

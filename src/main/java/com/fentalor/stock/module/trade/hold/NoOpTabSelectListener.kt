@@ -1,6 +1,6 @@
 package com.fentalor.stock.module.trade.hold
 
-import tablayout.OnTabSelectListener
+import com.flyco.tablayout.listener.OnTabSelectListener
 
 /**
  * Both callbacks are empty, so tab selection and reselection cause no action.

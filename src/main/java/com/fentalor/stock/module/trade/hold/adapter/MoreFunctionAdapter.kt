@@ -17,7 +17,6 @@ import com.yx.basic.utils.log.YXLog
 
 import java.util.Collections
 
-import utils.ListUtils
 
 class MoreFunctionAdapter : SlimAdapter(), DragTouchCallback {
     val itemTouchHelper by lazy { ItemTouchHelper(ItemTouchHelperCallback(this)) }
@@ -133,7 +132,7 @@ class MoreFunctionAdapter : SlimAdapter(), DragTouchCallback {
     }
 
     fun removeItem(item: Any) {
-        val index: Int = ListUtils.indexOf(getData(), item)
+        val index: Int = getData().indexOf(item)
         // An item not in the list is ignored and does not mark the data changed.
         if (index == -1) {
             return
@@ -144,7 +143,7 @@ class MoreFunctionAdapter : SlimAdapter(), DragTouchCallback {
     }
 
     fun addItem(item: Any) {
-        updateData(ListUtils.plus(getData(), item))
+        updateData(getData().plus(item))
         dataChanged = true
     }
 

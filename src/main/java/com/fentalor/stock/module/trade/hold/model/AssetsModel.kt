@@ -19,7 +19,6 @@ import io.reactivex.rxjava3.core.ObservableEmitter
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 
-import collections.ListUtils
 
 import observer.ResponseObserver
 
@@ -169,7 +168,7 @@ class AssetsModel : ViewModel() {
         }
         // Only the first holding's market is registered as pending; other markets are marked only
         // once their quotes arrive.
-        val stock = ListUtils.firstOrNull(stocks) as StockID?
+        val stock = stocks.firstOrNull() as StockID?
         val market = stock?.market
         if (stock != null && !marketFetchedMap.contains(market)) {
             marketFetchedMap[market!!] = false
