@@ -1,6 +1,6 @@
 package com.fentalor.stock.module.trade.api.response;
 
-import aar.mgj_2;
+import kotlin.jvm.functions.Function1;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -23,12 +23,12 @@ class ModifyOrderSubscriber extends ResponseObserver {
      * Kept so the password retry callback can resubmit the same modify request.
      */
     final TradeOrderResponse.ListBean bean;
-    final mgj_2 callback;
+    final Function1 callback;
     final FragmentActivity activity;
     final OrderItem orderItem;
     final String price;
 
-    ModifyOrderSubscriber(TradeOrderResponse.ListBean bean, mgj_2 callback, FragmentActivity activity, OrderItem orderItem, String price) {
+    ModifyOrderSubscriber(TradeOrderResponse.ListBean bean, Function1 callback, FragmentActivity activity, OrderItem orderItem, String price) {
         this.bean = bean;
         this.callback = callback;
         this.activity = activity;

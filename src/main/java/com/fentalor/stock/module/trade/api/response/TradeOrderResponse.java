@@ -1,8 +1,8 @@
 package com.fentalor.stock.module.trade.api.response;
 
-import aar.mfi_2;
-import aar.mgj_2;
-import aar.smu_2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 import android.app.Activity;
 import android.text.TextUtils;
@@ -75,7 +75,7 @@ public class TradeOrderResponse {
          * The returned action creates one sequence id per tap, before any dialog, so confirming in
          * the dialog reuses that same id for the cancel request.
          */
-        public mgj_2 buildCancelMarketAction(Activity activity, smu_2 cancelAction) {
+        public Function1 buildCancelMarketAction(Activity activity, Function0 cancelAction) {
 
             return eventOrElevate -> {
                 long l = SingleManager.getSnowflakeIdTools().nextId();
@@ -105,7 +105,7 @@ public class TradeOrderResponse {
         /**
          * Returns null when modifying is not supported, so callers get no modify action at all.
          */
-        public smu_2 buildModifyAction(Activity activity, boolean supportModify) {
+        public Function0 buildModifyAction(Activity activity, boolean supportModify) {
             if (!supportModify) {
                 return null;
             }
@@ -200,7 +200,7 @@ public class TradeOrderResponse {
         }
 
 
-        private smu_2 buildDetailAction(Activity activity) {
+        private Function0 buildDetailAction(Activity activity) {
             return () -> {
                 OrderDetailActivity.start(activity, market, orderId);
                 return null;
@@ -211,13 +211,13 @@ public class TradeOrderResponse {
          * With quick-order double-check on, the order is submitted only from the dialog's confirm;
          * the dialog's cancel runs the given cancel action.
          */
-        private mfi_2 buildQuickOrderAction(FragmentActivity activity) {
+        private Function4 buildQuickOrderAction(FragmentActivity activity) {
             // The action's arguments arrive untyped: item, price text, cancel action, result callback
             return (item, priceValue, cancelValue, callbackValue) -> {
                 OrderItem orderItem = (OrderItem) item;
                 String price = (String) priceValue;
-                smu_2 cancel = (smu_2) cancelValue;
-                mgj_2 callback = (mgj_2) callbackValue;
+                Function0 cancel = (Function0) cancelValue;
+                Function1 callback = (Function1) callbackValue;
 
                 String action = orderItem.getEntrustSide();
                 if (OrderDialogs.isQuickOrderDoubleCheck()) {
@@ -239,7 +239,7 @@ public class TradeOrderResponse {
         }
 
         // Lets the trade password callback submit the order again
-        static void submitQuickOrder(ListBean bean, FragmentActivity activity, OrderItem orderItem, String price, mgj_2 callback) {
+        static void submitQuickOrder(ListBean bean, FragmentActivity activity, OrderItem orderItem, String price, Function1 callback) {
             bean.quickOrder(activity, orderItem, price, callback);
         }
 
@@ -247,7 +247,7 @@ public class TradeOrderResponse {
          * The price and the item's quantity text are stripped to digits and dots before parsing,
          * so "1,200" becomes 1200. Text left empty after stripping makes parseDouble throw.
          */
-        private void quickOrder(FragmentActivity activity, OrderItem orderItem, String price, mgj_2 callback) {
+        private void quickOrder(FragmentActivity activity, OrderItem orderItem, String price, Function1 callback) {
             ModifyOrderRequest request = new ModifyOrderRequest();
             request.setOrderId(orderItem.getOrderId());
             request.setEntrustPrice(Double.parseDouble(price.replaceAll("[^0-9.]", "")));
@@ -261,14 +261,14 @@ public class TradeOrderResponse {
         }
 
 
-        private smu_2 buildQuoteAction(Activity activity) {
+        private Function0 buildQuoteAction(Activity activity) {
             return () -> {
                 StockDetailActivity.startActivity(activity, market.toLowerCase(), symbol);
                 return null;
             };
         }
 
-        private smu_2 buildTradeAction(Activity activity) {
+        private Function0 buildTradeAction(Activity activity) {
             // US options get no trade action.
             if ("usoption".equalsIgnoreCase(market)) {
                 return null;
