@@ -1,6 +1,6 @@
 package com.fentalor.stock.module.trade.exchange;
 
-import picker.DrawStatus;
+import popup.CurrencyPopup;
 
 import android.content.Context;
 import android.content.Intent;
@@ -194,10 +194,10 @@ public class CurrencyExchangeActivity extends BaseActivity implements INetStatea
      * targets that belong to it. The false flag marks this as the target-side picker.
      */
     private void showRightCurrencyPicker(View view) {
-        DrawStatus currencySelector = new DrawStatus(
+        CurrencyPopup currencySelector = new CurrencyPopup(
                 this, (String) rightCurrencyLayout.getTag(), 
                 currencyPairs, (String) leftCurrencyLayout.getTag(), false);
-        currencySelector.setOnSelectListener(currency -> onRightCurrencySelected(currency));
+        currencySelector.setListener(currency -> onRightCurrencySelected(currency));
         currencySelector.showAtLocation(findViewById(R.id.activity_exchange),
                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
@@ -1299,14 +1299,14 @@ public class CurrencyExchangeActivity extends BaseActivity implements INetStatea
      * this as the source-side picker.
      */
     private void showLeftCurrencyPicker(View view) {
-        DrawStatus currencyPicker = new DrawStatus(
+        CurrencyPopup currencyPicker = new CurrencyPopup(
                 CurrencyExchangeActivity.this,
                 (String) leftCurrencyLayout.getTag(),
                 currencyPairs,
                 (String) leftCurrencyLayout.getTag(),
                 true
         );
-        currencyPicker.setOnSelectListener(currency -> onLeftCurrencySelected(currency));
+        currencyPicker.setListener(currency -> onLeftCurrencySelected(currency));
         currencyPicker.showAtLocation(findViewById(R.id.activity_exchange),
                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }

@@ -5,7 +5,6 @@ import com.yx.quote.domainmodel.model.Stock
 import java.math.BigDecimal
 import numberformat.toDisplayString
 import order.item.OrderItem
-import sfj.vni_2
 
 /**
  * 调整改单价格
@@ -32,21 +31,21 @@ internal class AmountUpdate(
         val stock = Stock.newStock(symbol, market)
         //根据delta计算改单后的金额
         val delta = (
-                if (isUp) vni_2.kxo(
-                    SpreadTableUtils.shared.getPriceSpreadRange(
+                if (isUp) (
+                    SpreadTableUtils.shared.getPriceSpread(
                         item.entrustPrice.toDouble(),
                         stock.stc,
                         symbol,
                         stock
-                    ))
-                else -vni_2.mfi(
-                    SpreadTableUtils.shared.getPriceSpreadRange(
+                    )).last()
+                else -(
+                    SpreadTableUtils.shared.getPriceSpread(
                         item.entrustPrice.toDouble(),
                         stock.stc,
                         symbol,
                         stock
                     )
-                )
+                ).first()
                 )
         // The first adjustment seeds the working price from the order's entrust price.
         if (!adapter.stockNames.containsKey(key)) {

@@ -5,7 +5,6 @@ import com.yx.basic.common.SingleManager
 import com.yx.basic.model.http.api.user.response.MessageResponse
 import com.fentalor.stock.cryptos.AssetChangeEvent
 import order.item.OrderItem
-import vu.ghb_2
 
 /**
  * 成功时更新本地委托价格，失败时通知资产变更
@@ -31,7 +30,7 @@ internal class OrderRefreshCallback(
             // Mirrors the new price into the cached account order with the same id; if none
             // matches, the cache is left as is.
             val orderListBean = allOrders.find { it.orderId == orderItem.orderId }
-            orderListBean?.entrustPrice = ghb_2.yve(price)
+            orderListBean?.entrustPrice = price.toDoubleOrNull()
         } else {
             // On failure an asset change event is posted instead.
             SingleManager.getRxBus().post(AssetChangeEvent(MessageResponse.AssetChange()))
