@@ -1,6 +1,6 @@
 package com.fentalor.stock.module.trade.exchange;
 
-import picker.DrawStatus;
+import popup.CurrencyPopup;
 
 import android.content.Context;
 import android.content.Intent;
@@ -67,7 +67,7 @@ import com.yx.basic.utils.SharedPrefsUtils;
 import com.yx.basic.utils.Utils;
 import com.yx.basic.utils.log.YXLog;
 
-import clicks.RxViewClicks;
+import ui.clicks.RxViewClicks;
 
 import app.feature.FeatureGate;
 
@@ -83,9 +83,9 @@ import java.util.concurrent.TimeUnit;
 
 import observer.ResponseObserver;
 
-import event.ClickEvent;
+import kotlin.Unit;
 
-import lists.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Currency exchange screen for the selected fund account. The left side is the currency sold and
@@ -194,10 +194,10 @@ public class CurrencyExchangeActivity extends BaseActivity implements INetStatea
      * targets that belong to it. The false flag marks this as the target-side picker.
      */
     private void showRightCurrencyPicker(View view) {
-        DrawStatus currencySelector = new DrawStatus(
+        CurrencyPopup currencySelector = new CurrencyPopup(
                 this, (String) rightCurrencyLayout.getTag(), 
                 currencyPairs, (String) leftCurrencyLayout.getTag(), false);
-        currencySelector.setOnSelectListener(currency -> onRightCurrencySelected(currency));
+        currencySelector.setListener(currency -> onRightCurrencySelected(currency));
         currencySelector.showAtLocation(findViewById(R.id.activity_exchange),
                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
@@ -813,9 +813,9 @@ public class CurrencyExchangeActivity extends BaseActivity implements INetStatea
         // dialog opens.
         RxViewClicks.clicks(exchangeButton).
                 throttleFirst(500L, TimeUnit.MILLISECONDS)
-                .subscribe(new NextObserver<ClickEvent>() {
+                .subscribe(new NextObserver<Unit>() {
                     @Override
-                    public void onNext(ClickEvent event) {
+                    public void onNext(Unit event) {
                         super.onNext(event);
                         if (TextUtils.isEmpty(leftInput.getText())) {
                             leftInput.requestFocus();
@@ -982,9 +982,9 @@ public class CurrencyExchangeActivity extends BaseActivity implements INetStatea
                         }
 
                         RxViewClicks.clicks(btnCancel).throttleFirst(500L,
-                                TimeUnit.MILLISECONDS).subscribe(new NextObserver<ClickEvent>() {
+                                TimeUnit.MILLISECONDS).subscribe(new NextObserver<Unit>() {
                             @Override
-                            public void onNext(ClickEvent clickEvent) {
+                            public void onNext(Unit clickEvent) {
                                 super.onNext(clickEvent);
                                 dialog.dismiss();
                             }
@@ -993,9 +993,9 @@ public class CurrencyExchangeActivity extends BaseActivity implements INetStatea
                         // changed while the dialog was open. The server-side check then decides
                         // the outcome.
                         RxViewClicks.clicks(btnOk).throttleFirst(500L,
-                                TimeUnit.MILLISECONDS).subscribe(new NextObserver<ClickEvent>() {
+                                TimeUnit.MILLISECONDS).subscribe(new NextObserver<Unit>() {
                             @Override
-                            public void onNext(ClickEvent clickEvent) {
+                            public void onNext(Unit clickEvent) {
                                 super.onNext(clickEvent);
                                 dialog.dismiss();
                                 tipsText.setVisibility(View.GONE);
@@ -1299,14 +1299,14 @@ public class CurrencyExchangeActivity extends BaseActivity implements INetStatea
      * this as the source-side picker.
      */
     private void showLeftCurrencyPicker(View view) {
-        DrawStatus currencyPicker = new DrawStatus(
+        CurrencyPopup currencyPicker = new CurrencyPopup(
                 CurrencyExchangeActivity.this,
                 (String) leftCurrencyLayout.getTag(),
                 currencyPairs,
                 (String) leftCurrencyLayout.getTag(),
                 true
         );
-        currencyPicker.setOnSelectListener(currency -> onLeftCurrencySelected(currency));
+        currencyPicker.setListener(currency -> onLeftCurrencySelected(currency));
         currencyPicker.showAtLocation(findViewById(R.id.activity_exchange),
                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
@@ -1613,7 +1613,7 @@ public class CurrencyExchangeActivity extends BaseActivity implements INetStatea
         }
     }
 
-    private ClickEvent onAccountSwitchPanel(ViewGroup parent) {
+    private Unit onAccountSwitchPanel(ViewGroup parent) {
         showAccountPopup();
         return null;
     }

@@ -1,13 +1,13 @@
 package com.fentalor.stock.module.trade.hold
 
-import lifecycle.LifecycleEvent
+import com.trello.rxlifecycle4.android.FragmentEvent
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.updatePadding
 import androidx.fragment.app.Fragment
 import app.feature.FeatureGate
-import app.message.SkinManager
+import app.message.MessageHandler
 import advertising.PopManager
 import com.fentalor.stock.R
 import com.fentalor.stock.databinding.FragmentAssetContainerBinding
@@ -64,7 +64,7 @@ class AssetContainerFragment : BaseBindFragment<FragmentAssetContainerBinding>()
             )
         }
 
-        SkinManager.getInstance().addSkinView(mViewBinding.messageImageView, 0, 2)
+        MessageHandler.getInstance().showBadge(mViewBinding.messageImageView, 0, 2)
 
         mViewBinding.messageImageView.setThrottledClickListener {
             MessageCenterActivity.openMessageCenter(mActivity as BaseActivity)
@@ -118,7 +118,7 @@ class AssetContainerFragment : BaseBindFragment<FragmentAssetContainerBinding>()
             .observeOn(AndroidSchedulers.mainThread())
             .compose(
                 bindUntilEvent(
-                    LifecycleEvent.DESTROY
+                    FragmentEvent.DESTROY
                 )
             ).subscribe(object : NextObserver() {
                 override fun onNext(t: Any?) {
@@ -136,7 +136,7 @@ class AssetContainerFragment : BaseBindFragment<FragmentAssetContainerBinding>()
             .observeOn(AndroidSchedulers.mainThread())
             .compose(
                 bindUntilEvent(
-                    LifecycleEvent.DESTROY
+                    FragmentEvent.DESTROY
                 )
             ).subscribe(object : NextObserver() {
                 override fun onNext(t: Any?) {
@@ -242,8 +242,8 @@ class AssetContainerFragment : BaseBindFragment<FragmentAssetContainerBinding>()
 
     override fun onDestroy() {
         super.onDestroy()
-        // This unregisters the view added to SkinManager in initBaseView.
-        SkinManager.getInstance().removeSkinView(mViewBinding.messageImageView)
+        // This unregisters the view added to MessageHandler in initBaseView.
+        MessageHandler.getInstance().removeBadge(mViewBinding.messageImageView)
     }
 
     override fun onVisibleChange(isVisible: Boolean) {
