@@ -15,10 +15,10 @@ import java.io.IOException;
  * from the encoded bytes.
  */
 public final class AcAuthReq extends Message {
- @Override
- public Message.Builder newBuilder() {
-  throw new UnsupportedOperationException();
- }
+    @Override
+    public Message.Builder newBuilder() {
+        throw new UnsupportedOperationException();
+    }
 
     public static final ProtoAdapter<AcAuthReq> marshaller = new AcAuthReqMarshaller();
     public final String accessToken;

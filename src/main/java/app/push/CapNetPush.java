@@ -12,10 +12,10 @@ import java.io.IOException;
  * through ADAPTER as tags 1, 2 and 3.
  */
 public final class CapNetPush extends com.squareup.wire.Message {
- @Override
- public Message.Builder newBuilder() {
-  throw new UnsupportedOperationException();
- }
+    @Override
+    public Message.Builder newBuilder() {
+        throw new UnsupportedOperationException();
+    }
 
     public static final com.squareup.wire.ProtoAdapter<CapNetPush> ADAPTER = new Adapter();
     public static final Integer DEFAULT_PRICE_BASE = 0;

@@ -19,10 +19,10 @@ import java.io.IOException;
  * absent; equality, hashing and sizing cover all ten fields plus unknownFields().
  */
 public final class KLPush extends Message {
- @Override
- public Message.Builder newBuilder() {
-  throw new UnsupportedOperationException();
- }
+    @Override
+    public Message.Builder newBuilder() {
+        throw new UnsupportedOperationException();
+    }
 
   public static final ProtoAdapter<KLPush> ADAPTER = new KLPushAdapter();
 

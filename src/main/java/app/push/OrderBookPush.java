@@ -13,10 +13,10 @@ import java.io.IOException;
  * 1 to 4. Either book may be null.
  */
 public final class OrderBookPush extends com.squareup.wire.Message {
- @Override
- public Message.Builder newBuilder() {
-  throw new UnsupportedOperationException();
- }
+    @Override
+    public Message.Builder newBuilder() {
+        throw new UnsupportedOperationException();
+    }
 
     public static final com.squareup.wire.ProtoAdapter<OrderBookPush> ADAPTER = new Adapter();
     public static final Integer DEFAULT_PRICE_BASE = 0;

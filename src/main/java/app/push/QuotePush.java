@@ -10,10 +10,10 @@ import java.util.List;
  * never null once constructed.
  */
 public final class QuotePush extends com.squareup.wire.Message {
- @Override
- public Message.Builder newBuilder() {
-  throw new UnsupportedOperationException();
- }
+    @Override
+    public Message.Builder newBuilder() {
+        throw new UnsupportedOperationException();
+    }
 
     public static final com.squareup.wire.ProtoAdapter<QuotePush> ADAPTER = new Adapter();
     public final String topic;

@@ -17,10 +17,10 @@ import java.io.IOException;
  * out of the encoded bytes.
  */
 public final class QuotePush2 extends Message {
- @Override
- public Message.Builder newBuilder() {
-  throw new UnsupportedOperationException();
- }
+    @Override
+    public Message.Builder newBuilder() {
+        throw new UnsupportedOperationException();
+    }
 
     /**
      * This is the single adapter for this type: the constructor hands it to Message, and the

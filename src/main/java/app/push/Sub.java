@@ -13,10 +13,10 @@ import java.util.List;
  * Message carrying a list of topic strings under field 1.
  */
 public final class Sub extends Message {
- @Override
- public Message.Builder newBuilder() {
-  throw new UnsupportedOperationException();
- }
+    @Override
+    public Message.Builder newBuilder() {
+        throw new UnsupportedOperationException();
+    }
 
   public static final ProtoAdapter<Sub> ADAPTER = new SubAdapter();
 

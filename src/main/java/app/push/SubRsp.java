@@ -14,10 +14,10 @@ import java.io.IOException;
  * Reply to a subscribe request (command 1); only its error part is read.
  */
 public final class SubRsp extends Message {
- @Override
- public Message.Builder newBuilder() {
-  throw new UnsupportedOperationException();
- }
+    @Override
+    public Message.Builder newBuilder() {
+        throw new UnsupportedOperationException();
+    }
 
 
     public static final ProtoAdapter<SubRsp> CODEC = new SubRspCodec();

@@ -18,10 +18,10 @@ import java.io.IOException;
  * be null and is omitted from the bytes when it is.
  */
 public final class TKPush extends Message {
- @Override
- public Message.Builder newBuilder() {
-  throw new UnsupportedOperationException();
- }
+    @Override
+    public Message.Builder newBuilder() {
+        throw new UnsupportedOperationException();
+    }
 
     public static final ProtoAdapter<TKPush> marshaller = new TKPushMarshaller();
     /**

@@ -17,10 +17,10 @@ import java.io.IOException;
  * numbers 1 to 7 have no gaps.
  */
 public final class TSPush extends Message {
- @Override
- public Message.Builder newBuilder() {
-  throw new UnsupportedOperationException();
- }
+    @Override
+    public Message.Builder newBuilder() {
+        throw new UnsupportedOperationException();
+    }
 
   public static final ProtoAdapter<TSPush> ADAPTER = new TSPushAdapter();
 

@@ -10,10 +10,10 @@ import java.util.List;
  * construction.
  */
 public final class UnSubPush extends com.squareup.wire.Message {
- @Override
- public Message.Builder newBuilder() {
-  throw new UnsupportedOperationException();
- }
+    @Override
+    public Message.Builder newBuilder() {
+        throw new UnsupportedOperationException();
+    }
 
     public static final com.squareup.wire.ProtoAdapter<UnSubPush> ADAPTER = new Adapter();
     public final List topic;

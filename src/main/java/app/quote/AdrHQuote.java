@@ -16,10 +16,10 @@ import com.squareup.wire.Message;
  * missing.
  */
 public final class AdrHQuote extends Message {
- @Override
- public Message.Builder newBuilder() {
-  throw new UnsupportedOperationException();
- }
+    @Override
+    public Message.Builder newBuilder() {
+        throw new UnsupportedOperationException();
+    }
 
     public static final ProtoAdapter<AdrHQuote> ADAPTER = new AdrHQuoteAdapter();
 

@@ -10,10 +10,10 @@ import app.quote2.FullID;
  * superclass. Any field may be null.
  */
 public final class AfterHoursQuote extends com.squareup.wire.Message {
- @Override
- public Message.Builder newBuilder() {
-  throw new UnsupportedOperationException();
- }
+    @Override
+    public Message.Builder newBuilder() {
+        throw new UnsupportedOperationException();
+    }
 
    public static final com.squareup.wire.ProtoAdapter<AfterHoursQuote> ADAPTER = new AfterHoursQuoteAdapter();
    /**

@@ -15,10 +15,10 @@ import okio.ByteString;
  * are never null but may be empty. latestTime is null when absent, not DEFAULT_LATEST_TIME.
  */
 public final class BrokerData extends Message {
- @Override
- public Message.Builder newBuilder() {
-  throw new UnsupportedOperationException();
- }
+    @Override
+    public Message.Builder newBuilder() {
+        throw new UnsupportedOperationException();
+    }
 
     public static final ProtoAdapter<BrokerData> ADAPTER =
             new BrokerDataAdapter();

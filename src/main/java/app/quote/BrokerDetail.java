@@ -13,10 +13,10 @@ import com.squareup.wire.internal.Internal;
  * Immutable wire message with two optional string fields; null means the field was absent.
  */
 public final class BrokerDetail extends Message {
- @Override
- public Message.Builder newBuilder() {
-  throw new UnsupportedOperationException();
- }
+    @Override
+    public Message.Builder newBuilder() {
+        throw new UnsupportedOperationException();
+    }
 
   public static final ProtoAdapter<BrokerDetail> ADAPTER = new Adapter();
 

@@ -15,10 +15,10 @@ import java.io.IOException;
  * means the tag was not present.
  */
 public final class CapFlowData2 extends Message {
- @Override
- public Message.Builder newBuilder() {
-  throw new UnsupportedOperationException();
- }
+    @Override
+    public Message.Builder newBuilder() {
+        throw new UnsupportedOperationException();
+    }
 
     public static final ProtoAdapter<CapFlowData2> ADAPTER = new CapFlowDataAdapter();
     /**

@@ -14,10 +14,10 @@ import okio.ByteString;
  * omitted it, and unknown tags are kept and written back on encode.
  */
 public final class CapNetData2 extends Message {
- @Override
- public Message.Builder newBuilder() {
-  throw new UnsupportedOperationException();
- }
+  @Override
+  public Message.Builder newBuilder() {
+    throw new UnsupportedOperationException();
+  }
 
 	public static final ProtoAdapter CODEC;
 	public static final Long DEFAULT_IN;

@@ -9,10 +9,10 @@ import java.io.IOException;
  * in unknownFields.
  */
 public final class CasQuote extends com.squareup.wire.Message {
- @Override
- public Message.Builder newBuilder() {
-  throw new UnsupportedOperationException();
- }
+    @Override
+    public Message.Builder newBuilder() {
+        throw new UnsupportedOperationException();
+    }
 
   /**
    * All the numeric defaults come through the same chain and equal 0L; an absent field still

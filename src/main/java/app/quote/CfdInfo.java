@@ -22,10 +22,10 @@ import com.squareup.wire.internal.Internal;
  * back to them themselves.
  */
 public final class CfdInfo extends Message {
- @Override
- public Message.Builder newBuilder() {
-  throw new UnsupportedOperationException();
- }
+    @Override
+    public Message.Builder newBuilder() {
+        throw new UnsupportedOperationException();
+    }
 
    /**
     * Shared by the constructor and by every nested message that embeds this type, so it must stay

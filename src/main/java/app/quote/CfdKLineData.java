@@ -14,10 +14,10 @@ import com.squareup.wire.internal.Internal;
  * the DEFAULT_ constants are not applied when decoding.
  */
 public final class CfdKLineData extends Message {
- @Override
- public Message.Builder newBuilder() {
-  throw new UnsupportedOperationException();
- }
+    @Override
+    public Message.Builder newBuilder() {
+        throw new UnsupportedOperationException();
+    }
 
   public static final ProtoAdapter<CfdKLineData> adapter = new Adapter();
 

@@ -13,10 +13,10 @@ import com.squareup.wire.Message;
  * Immutable order entry with price, size and direct; each may be null when absent on the wire.
  */
 public final class CfdOrder extends Message {
- @Override
- public Message.Builder newBuilder() {
-  throw new UnsupportedOperationException();
- }
+    @Override
+    public Message.Builder newBuilder() {
+        throw new UnsupportedOperationException();
+    }
 
     public static final ProtoAdapter ADAPTER;
     public static final Integer DEFAULT_DIRECT;

@@ -10,10 +10,10 @@ import app.quote2.FullID;
  * null, and unknown fields are kept.
  */
 public final class CfdQuote extends com.squareup.wire.Message {
- @Override
- public Message.Builder newBuilder() {
-  throw new UnsupportedOperationException();
- }
+    @Override
+    public Message.Builder newBuilder() {
+        throw new UnsupportedOperationException();
+    }
 
   /**
    * Not applied on decode; a missing priceBase stays null.

@@ -15,10 +15,10 @@ import java.io.IOException;
  * field means the field was absent and is neither written nor shown in toString.
  */
 public final class CfdQuoteData extends Message {
- @Override
- public Message.Builder newBuilder() {
-  throw new UnsupportedOperationException();
- }
+    @Override
+    public Message.Builder newBuilder() {
+        throw new UnsupportedOperationException();
+    }
 
     public static final ProtoAdapter<CfdQuoteData> ADAPTER = new Adapter();
     /**

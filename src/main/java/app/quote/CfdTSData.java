@@ -14,10 +14,10 @@ import com.squareup.wire.Message;
  * equality and hashing treat null as its own value.
  */
 public final class CfdTSData extends Message {
- @Override
- public Message.Builder newBuilder() {
-  throw new UnsupportedOperationException();
- }
+    @Override
+    public Message.Builder newBuilder() {
+        throw new UnsupportedOperationException();
+    }
 
     public static final ProtoAdapter<CfdTSData> CODEC = new CfdTSDataCodec();
     public static final Long DEFAULT_LATEST_TIME = 0L;

@@ -15,10 +15,10 @@ import com.squareup.wire.Message;
  * of its own.
  */
 public final class CryptosKline extends Message {
- @Override
- public Message.Builder newBuilder() {
-  throw new UnsupportedOperationException();
- }
+    @Override
+    public Message.Builder newBuilder() {
+        throw new UnsupportedOperationException();
+    }
 
     public static final ProtoAdapter ADAPTER;
     /**

@@ -15,10 +15,10 @@ import java.io.IOException;
  * rounding happens here. Any field may be null, meaning it was absent on the wire.
  */
 public final class CryptosOrderBookItem extends Message {
- @Override
- public Message.Builder newBuilder() {
-  throw new UnsupportedOperationException();
- }
+    @Override
+    public Message.Builder newBuilder() {
+        throw new UnsupportedOperationException();
+    }
 
     public static final ProtoAdapter<CryptosOrderBookItem> ADAPTER = new OrderBookItemAdapter();
 

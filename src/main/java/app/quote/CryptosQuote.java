@@ -10,10 +10,10 @@ import java.io.IOException;
  * the data.
  */
 public final class CryptosQuote extends com.squareup.wire.Message {
- @Override
- public Message.Builder newBuilder() {
-  throw new UnsupportedOperationException();
- }
+    @Override
+    public Message.Builder newBuilder() {
+        throw new UnsupportedOperationException();
+    }
 
 
   public static final com.squareup.wire.ProtoAdapter<CryptosQuote> ADAPTER = new CryptosQuoteAdapter();

@@ -14,10 +14,10 @@ import com.squareup.wire.ProtoWriter;
  * 1 to 5 in the adapter fix the wire format.
  */
 public final class CryptosTick extends Message {
- @Override
- public Message.Builder newBuilder() {
-  throw new UnsupportedOperationException();
- }
+    @Override
+    public Message.Builder newBuilder() {
+        throw new UnsupportedOperationException();
+    }
 
     public static final ProtoAdapter<CryptosTick> ADAPTER = new CryptosTickAdapter();
     public static final Long DEFAULT_ID = 0L;

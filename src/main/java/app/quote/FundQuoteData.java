@@ -14,10 +14,10 @@ import okio.ByteString;
  * when encoded.
  */
 public final class FundQuoteData extends Message {
- @Override
- public Message.Builder newBuilder() {
-  throw new UnsupportedOperationException();
- }
+  @Override
+  public Message.Builder newBuilder() {
+    throw new UnsupportedOperationException();
+  }
 
 	public static final ProtoAdapter CODEC;
 	public static final Integer DEFAULT_DIV_YIELD;

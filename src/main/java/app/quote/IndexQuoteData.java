@@ -15,10 +15,10 @@ import com.squareup.wire.internal.Internal;
  * themselves.
  */
 public final class IndexQuoteData extends Message {
- @Override
- public Message.Builder newBuilder() {
-  throw new UnsupportedOperationException();
- }
+    @Override
+    public Message.Builder newBuilder() {
+        throw new UnsupportedOperationException();
+    }
 
   public static final ProtoAdapter<IndexQuoteData> ADAPTER = new Adapter();
 

@@ -9,10 +9,10 @@ import java.io.IOException;
  * absent from the encoded data.
  */
 public final class KLineData2 extends com.squareup.wire.Message {
- @Override
- public Message.Builder newBuilder() {
-  throw new UnsupportedOperationException();
- }
+    @Override
+    public Message.Builder newBuilder() {
+        throw new UnsupportedOperationException();
+    }
 
 
   public static final com.squareup.wire.ProtoAdapter<KLineData2> ADAPTER = new KLineDataAdapter();

@@ -18,10 +18,10 @@ import com.squareup.wire.Message;
  * list of SecurityName entries.
  */
 public final class MarketStatusInfo2 extends Message {
- @Override
- public Message.Builder newBuilder() {
-  throw new UnsupportedOperationException();
- }
+    @Override
+    public Message.Builder newBuilder() {
+        throw new UnsupportedOperationException();
+    }
 
     public static final ProtoAdapter ADAPTER;
     public static final Market DEFAULT_MARKET;

@@ -10,10 +10,10 @@ import java.util.List;
  * unknown fields.
  */
 public final class OrderBook extends com.squareup.wire.Message {
- @Override
- public Message.Builder newBuilder() {
-  throw new UnsupportedOperationException();
- }
+    @Override
+    public Message.Builder newBuilder() {
+        throw new UnsupportedOperationException();
+    }
 
    public static final com.squareup.wire.ProtoAdapter<OrderBook> ADAPTER = new OrderBookAdapter();
    public static final Long ZERO_LONG = 0L;

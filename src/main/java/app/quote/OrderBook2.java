@@ -17,10 +17,10 @@ import com.squareup.wire.ProtoWriter;
  * format.
  */
 public final class OrderBook2 extends Message {
- @Override
- public Message.Builder newBuilder() {
-  throw new UnsupportedOperationException();
- }
+    @Override
+    public Message.Builder newBuilder() {
+        throw new UnsupportedOperationException();
+    }
 
     public static final ProtoAdapter<OrderBook2> ADAPTER = new OrderBookAdapter();
     public static final Long DEFAULT_TIME = 0L;

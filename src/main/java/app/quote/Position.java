@@ -15,10 +15,10 @@ import okio.ByteString;
  * because the constructor always stores an immutable copy, which may be empty.
  */
 public final class Position extends Message {
- @Override
- public Message.Builder newBuilder() {
-  throw new UnsupportedOperationException();
- }
+    @Override
+    public Message.Builder newBuilder() {
+        throw new UnsupportedOperationException();
+    }
 
     public static final ProtoAdapter<Position> ADAPTER = new PositionAdapter();
 

@@ -17,10 +17,10 @@ import com.squareup.wire.internal.Internal;
  * here, so absent priceBase, recvTime, delay and hasNight stay null.
  */
 public final class Quote extends Message {
- @Override
- public Message.Builder newBuilder() {
-  throw new UnsupportedOperationException();
- }
+    @Override
+    public Message.Builder newBuilder() {
+        throw new UnsupportedOperationException();
+    }
 
    /**
     * Single adapter for Quote. The constructor passes it to the base message, and nested encoding

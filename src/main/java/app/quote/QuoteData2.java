@@ -16,10 +16,10 @@ import quote.BondQuote;
  * so tags this class does not recognise survive a decode and re-encode cycle unchanged.
  */
 public final class QuoteData2 extends Message<QuoteData2, QuoteData2.Builder> {
- @Override
- public QuoteData2.Builder newBuilder() {
-  throw new UnsupportedOperationException();
- }
+    @Override
+    public QuoteData2.Builder newBuilder() {
+        throw new UnsupportedOperationException();
+    }
 
     /**
      * Created in the static block below, before any instance can exist. The constructor passes it

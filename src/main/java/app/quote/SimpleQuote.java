@@ -16,10 +16,10 @@ import okio.ByteString;
  * substitute them themselves.
  */
 public final class SimpleQuote extends Message {
- @Override
- public Message.Builder newBuilder() {
-  throw new UnsupportedOperationException();
- }
+  @Override
+  public Message.Builder newBuilder() {
+    throw new UnsupportedOperationException();
+  }
 
 	/**
 	 * Shared codec passed to every instance through the Message constructor; it must be

@@ -15,10 +15,10 @@ import okio.ByteString;
  * automatically.
  */
 public final class TSData extends Message {
- @Override
- public Message.Builder newBuilder() {
-  throw new UnsupportedOperationException();
- }
+  @Override
+  public Message.Builder newBuilder() {
+    throw new UnsupportedOperationException();
+  }
 
 	public static final ProtoAdapter<TSData> ADAPTER = new TSDataCodec();
 	public static final Long DEFAULT_LATEST_TIME = Long.valueOf(0L);

@@ -15,10 +15,10 @@ import com.squareup.wire.Message;
  * DEFAULT_ constants are not applied to null fields anywhere in this class.
  */
 public final class TickData2 extends Message {
- @Override
- public Message.Builder newBuilder() {
-  throw new UnsupportedOperationException();
- }
+    @Override
+    public Message.Builder newBuilder() {
+        throw new UnsupportedOperationException();
+    }
 
     public static final ProtoAdapter<TickData2> CODEC = new TickDataCodec();
     public static final Long DEFAULT_ID = Long.valueOf(0);

@@ -10,10 +10,10 @@ import app.quote2.FullID;
  * the adapter does not recognise are kept in unknownFields so they survive a decode and re-encode.
  */
 public final class UnderlyingQuote extends com.squareup.wire.Message {
- @Override
- public Message.Builder newBuilder() {
-  throw new UnsupportedOperationException();
- }
+    @Override
+    public Message.Builder newBuilder() {
+        throw new UnsupportedOperationException();
+    }
 
   /**
    * Defaults are only constants here; an absent field stays null and is never replaced by these

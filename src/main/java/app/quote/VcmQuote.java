@@ -15,10 +15,10 @@ import java.io.IOException;
  * field was absent and is neither written nor shown in toString.
  */
 public final class VcmQuote extends Message {
- @Override
- public Message.Builder newBuilder() {
-  throw new UnsupportedOperationException();
- }
+    @Override
+    public Message.Builder newBuilder() {
+        throw new UnsupportedOperationException();
+    }
 
     public static final ProtoAdapter<VcmQuote> ADAPTER = new Adapter();
     public static final Long DEFAULT_START_TIME = 0L;

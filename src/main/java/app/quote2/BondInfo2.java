@@ -9,10 +9,10 @@ import java.io.IOException;
  * was absent.
  */
 public final class BondInfo2 extends com.squareup.wire.Message {
- @Override
- public Message.Builder newBuilder() {
-  throw new UnsupportedOperationException();
- }
+    @Override
+    public Message.Builder newBuilder() {
+        throw new UnsupportedOperationException();
+    }
 
    public static final com.squareup.wire.ProtoAdapter<BondInfo2> SERIALIZER = new BondInfo2.BondInfoSerializer();
    public static final Currency DEFAULT_CURRENCY;

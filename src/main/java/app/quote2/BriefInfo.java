@@ -15,10 +15,10 @@ import com.squareup.wire.ProtoWriter;
  * kept so re-encoding does not lose them.
  */
 public final class BriefInfo extends Message {
- @Override
- public Message.Builder newBuilder() {
-  throw new UnsupportedOperationException();
- }
+    @Override
+    public Message.Builder newBuilder() {
+        throw new UnsupportedOperationException();
+    }
 
   public static final ProtoAdapter<BriefInfo> ADAPTER = new BriefInfoAdapter();
   public final String name;

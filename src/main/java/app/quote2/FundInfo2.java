@@ -14,10 +14,10 @@ import com.squareup.wire.ProtoWriter;
  * wire, and the DEFAULT_ constants are never applied to fields here.
  */
 public final class FundInfo2 extends Message {
- @Override
- public Message.Builder newBuilder() {
-  throw new UnsupportedOperationException();
- }
+    @Override
+    public Message.Builder newBuilder() {
+        throw new UnsupportedOperationException();
+    }
 
 
     /**

@@ -12,10 +12,10 @@ import com.squareup.wire.ProtoWriter;
  * fields.
  */
 public final class IndexInfo2 extends Message {
- @Override
- public Message.Builder newBuilder() {
-  throw new UnsupportedOperationException();
- }
+    @Override
+    public Message.Builder newBuilder() {
+        throw new UnsupportedOperationException();
+    }
 
     public static final ProtoAdapter<IndexInfo2> ADAPTER = new IndexInfoAdapter();
 

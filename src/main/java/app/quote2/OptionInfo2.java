@@ -15,10 +15,10 @@ import com.squareup.wire.internal.Internal;
  * null when it was never set or was not on the wire.
  */
 final public class OptionInfo2 extends com.squareup.wire.Message {
- @Override
- public Message.Builder newBuilder() {
-  throw new UnsupportedOperationException();
- }
+    @Override
+    public Message.Builder newBuilder() {
+        throw new UnsupportedOperationException();
+    }
 
 
     /**

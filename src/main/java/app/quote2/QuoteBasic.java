@@ -15,10 +15,10 @@ import com.squareup.wire.ProtoWriter;
  * field may be null when it was absent on the wire.
  */
 public final class QuoteBasic extends Message {
- @Override
- public Message.Builder newBuilder() {
-  throw new UnsupportedOperationException();
- }
+    @Override
+    public Message.Builder newBuilder() {
+        throw new UnsupportedOperationException();
+    }
 
 
     /**

@@ -9,10 +9,10 @@ import java.io.IOException;
  * and unrecognized fields travel along in the unknown-field set passed to the superclass.
  */
 public final class SectorInfo2 extends com.squareup.wire.Message {
- @Override
- public Message.Builder newBuilder() {
-  throw new UnsupportedOperationException();
- }
+    @Override
+    public Message.Builder newBuilder() {
+        throw new UnsupportedOperationException();
+    }
 
    public static final com.squareup.wire.ProtoAdapter<SectorInfo2> SERIALIZER = new SectorInfo2.SectorInfoSerializer();
    public static final Long DEFAULT_ISSUE_SHARE;

@@ -8,10 +8,10 @@ import java.io.IOException;
  * description: 股票基本信息
  */
 public final class StockInfo2 extends com.squareup.wire.Message {
- @Override
- public Message.Builder newBuilder() {
-  throw new UnsupportedOperationException();
- }
+    @Override
+    public Message.Builder newBuilder() {
+        throw new UnsupportedOperationException();
+    }
 
 
     /**

@@ -8,10 +8,10 @@ import java.io.IOException;
  * Immutable warrant message; every field is optional and null means absent on the wire.
  */
 public final class WarrantInfo2 extends com.squareup.wire.Message {
- @Override
- public Message.Builder newBuilder() {
-  throw new UnsupportedOperationException();
- }
+    @Override
+    public Message.Builder newBuilder() {
+        throw new UnsupportedOperationException();
+    }
 
    public static final com.squareup.wire.ProtoAdapter<WarrantInfo2> SERIALIZER = new WarrantInfo2.WarrantInfoSerializer();
    public static final Currency DEFAULT_CURRENCY;
