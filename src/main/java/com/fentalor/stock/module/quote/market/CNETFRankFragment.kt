@@ -7,7 +7,7 @@ class CNETFRankFragment : RankByRocFragment() {
     /**
      * Any market other than hs, sh or sz yields an empty plate code.
      */
-    override fun getPlateCode(): String {
+    override val plateCode: String get() {
         return when (market) {
             "hs" -> {
                 "ASHARESETF_ALL"

@@ -208,13 +208,13 @@ class CNSharesFragment : BaseFragment(), OnRefreshListener {
     private fun createTabFragment(id: Int): BaseFragment? {
         return when (id) {
             R.id.rb_cn -> {
-                RankIndexContainerFragment.factory("hs", true)
+                RankIndexContainerFragment.newInstance("hs", true)
             }
             R.id.rb_sh -> {
-                RankIndexContainerFragment.factory("sh", true)
+                RankIndexContainerFragment.newInstance("sh", true)
             }
             R.id.rb_sz -> {
-                RankIndexContainerFragment.factory("sz", true)
+                RankIndexContainerFragment.newInstance("sz", true)
             }
             else -> null
         }

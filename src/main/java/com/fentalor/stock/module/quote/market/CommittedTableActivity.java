@@ -32,7 +32,7 @@ import stats.StatsManager;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import app.message.SkinManager;
+import app.message.MessageHandler;
 
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -72,7 +72,7 @@ public class CommittedTableActivity extends BaseActivity implements
     private void initMessageEntry() {
         titleBar = findViewById(R.id.title_bar);
         titleBar.setRightImg(R.drawable.ic_message_black);
-        SkinManager.getInstance().registerView(titleBar.getRightView());
+        MessageHandler.getInstance().addBadge(titleBar.getRightView());
         titleBar.getRightView().setOnClickListener(this::onMessageClick);
     }
 
@@ -186,7 +186,7 @@ public class CommittedTableActivity extends BaseActivity implements
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        SkinManager.getInstance().unregisterView(titleBar.getRightView());
+        MessageHandler.getInstance().removeBadge(titleBar.getRightView());
     }
 
     @Override

@@ -33,7 +33,6 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
 import observer.ResponseObserver
 import com.scwang.smartrefresh.layout.api.RefreshLayout
-import math.MathUtil
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 
 class CommodityFragment : BaseBindFragment<FragmentCommodityBinding>(),
@@ -223,7 +222,7 @@ class CommodityFragment : BaseBindFragment<FragmentCommodityBinding>(),
                                 o.rorRatio = realtimeInfo.quote_data.roc
                                 // Keeps the decimal precision used for formatting from going
                                 // negative.
-                                o.priceBase = MathUtil.atLeast(0, realtimeInfo.price_base)
+                                o.priceBase = maxOf(0, realtimeInfo.price_base)
                                 adapter.notifyItemChanged(index)
                             }
                         }

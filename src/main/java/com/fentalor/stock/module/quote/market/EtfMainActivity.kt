@@ -28,7 +28,6 @@ import com.yx.quote.domainmodel.stream.bean.RankInfo
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
 import com.scwang.smartrefresh.layout.api.RefreshLayout
-import utils.ListUtils
 
 class EtfMainActivity : BaseActivity() {
 
@@ -164,7 +163,7 @@ class EtfMainActivity : BaseActivity() {
                 val secondRankInfoList = ArrayList<RankInfo>()
                 for(firstRankInfo in firstStream.rankInfoList){
                     for (stockInfo in firstRankInfo.datas){
-                        categoryMap[stockInfo.stock.code] = ListUtils.mutableListOf(EtfTitleBean(stockInfo.stock.market, stockInfo.stock.name, stockInfo.stock.code))
+                        categoryMap[stockInfo.stock.code] = mutableListOf(EtfTitleBean(stockInfo.stock.market, stockInfo.stock.name, stockInfo.stock.code))
                         //获取二级ETF分类
                         secondRankInfoList.add(RankInfo(market,
                             ConstCode.getEtfSecondCode(stockInfo.stock.code),

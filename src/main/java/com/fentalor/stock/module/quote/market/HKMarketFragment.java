@@ -113,7 +113,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import httpobserver.ResponseObserver;
+import observer.ResponseObserver;
 
 import kotlin.Unit;
 

@@ -1,6 +1,5 @@
 package com.fentalor.stock.module.quote.market;
 
-import android.support.v4.media.smu_2;
 
 import com.fentalor.stock.views.recycler.SlimInjector;
 import com.fentalor.stock.views.recycler.inject.IViewInjector;
@@ -19,8 +18,7 @@ public final class HKMarketItemInjector implements SlimInjector {
     @Override
     public final void onInject(Object obj, IViewInjector iViewInjector) {
         HKMarketFragment hKMarketFragment = this.fragment;
-        // The item goes to smu_2.smu, and null is passed on to the fragment.
-        smu_2.smu(obj);
+        // The item itself is not used: null is passed on to the fragment.
         HKMarketFragment.bindAnalyseBridge(hKMarketFragment, null, iViewInjector);
     }
 }

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import app.message.SkinManager;
+import app.message.MessageHandler;
 
 import ui.clicks.RxViewClicks;
 
@@ -63,7 +63,7 @@ public class MarketContainerFragment extends BaseBindFragment<FragmentMarketCont
         mViewBinding.messageIv.setOnClickListener(v -> {
             MessageCenterActivity.openMessageCenter((BaseActivity) mActivity);
         });
-        SkinManager.getInstance().addSkinView(mViewBinding.messageIv, 0, 2);
+        MessageHandler.getInstance().showBadge(mViewBinding.messageIv, 0, 2);
 
         setupViewPager();
 
@@ -89,7 +89,7 @@ public class MarketContainerFragment extends BaseBindFragment<FragmentMarketCont
     public void onDestroy() {
         super.onDestroy();
         // Unregisters the skin view added in initBaseView.
-        SkinManager.getInstance().removeSkinView(mViewBinding.messageIv);
+        MessageHandler.getInstance().removeBadge(mViewBinding.messageIv);
     }
 
     @Override

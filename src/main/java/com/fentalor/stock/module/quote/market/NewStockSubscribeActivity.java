@@ -85,7 +85,7 @@ import java.util.concurrent.TimeUnit;
 import kotlin.Unit;
 import observer.ResponseObserver;
 import ui.clicks.RxViewClicks;
-import app.message.SkinManager;
+import app.message.MessageHandler;
 
 public class NewStockSubscribeActivity extends BaseActivity implements View.OnClickListener, RadioGroup.OnCheckedChangeListener, UsInternationalSubView.EcmSubViewListener {
 
@@ -247,7 +247,7 @@ public class NewStockSubscribeActivity extends BaseActivity implements View.OnCl
     private void setupTitleBar() {
         titleBar = findViewById(R.id.title_bar);
         titleBar.setRightImg(R.drawable.ic_message_black);
-        SkinManager.getInstance().attach(titleBar.getRightView());
+        MessageHandler.getInstance().addBadge(titleBar.getRightView());
         titleBar.getRightView().setOnClickListener(view -> openMessageCenter(view));
     }
 
@@ -1929,7 +1929,7 @@ public class NewStockSubscribeActivity extends BaseActivity implements View.OnCl
         // The title bar's right view is detached from the skin manager, matching the attach done
         // in setupTitleBar.
         super.onDestroy();
-        SkinManager.getInstance().detach(titleBar.getRightView());
+        MessageHandler.getInstance().removeBadge(titleBar.getRightView());
     }
 
 }

@@ -18,7 +18,7 @@ import com.fentalor.stock.views.ScrollViewPager;
 import com.fentalor.stock.views.TitleBar;
 import com.yx.basic.base.BaseActivity;
 
-import app.message.SkinManager;
+import app.message.MessageHandler;
 
 import com.flyco.tablayout.listener.OnTabSelectListener;
 
@@ -74,7 +74,7 @@ public class NewStockSubscribeRecordActivity extends BaseActivity {
         this.titleBar = (TitleBar) findViewById(R.id.title_bar);
         this.titleBar.setRightImg((int) R.drawable.ic_message_black);
         // Registered for skin changes and unregistered in onDestroy with the same view.
-        SkinManager.getInstance().register(this.titleBar.getRightView());
+        MessageHandler.getInstance().addBadge(this.titleBar.getRightView());
         this.titleBar.getRightView().setOnClickListener(v -> onMessageClicked(v));
     }
 
@@ -118,7 +118,7 @@ public class NewStockSubscribeRecordActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         // titleBar is set in initBaseView; it is unregistered after super.onDestroy.
-        SkinManager.getInstance().unregister(this.titleBar.getRightView());
+        MessageHandler.getInstance().removeBadge(this.titleBar.getRightView());
     }
 
     @Override

@@ -44,7 +44,7 @@ import observer.ResponseObserver;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import app.message.SkinManager;
+import app.message.MessageHandler;
 
 /**
  * Detail screen for one new-stock subscription record. applyMode selects the record source: "1"
@@ -266,7 +266,7 @@ public class NewStockSubscribeRecordDetailActivity extends BaseActivity implemen
         super.onDestroy();
         // This pairs with attachView in initTitleBar so the skin manager stops holding the title
         // bar's right view.
-        SkinManager.getInstance().detachView(titleBar.getRightView());
+        MessageHandler.getInstance().removeBadge(titleBar.getRightView());
     }
 
     @Override
@@ -778,7 +778,7 @@ public class NewStockSubscribeRecordDetailActivity extends BaseActivity implemen
     private void initTitleBar() {
         titleBar = findViewById(R.id.title_bar);
         titleBar.setRightImg(R.drawable.ic_message_black);
-        SkinManager.getInstance().attachView(titleBar.getRightView());
+        MessageHandler.getInstance().addBadge(titleBar.getRightView());
         titleBar.getRightView().setOnClickListener(view -> {
             onMessageClick(view);
         });

@@ -34,7 +34,6 @@ import io.reactivex.rxjava3.functions.Predicate
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 
-import skm.MathUtil
 
 /**
  * tab-涨跌榜
@@ -268,7 +267,7 @@ open class RankByRocFragment : RankFragment<FragmentRankRocBinding?>() {
                         total = if (useServerTotal) {
                             it.singleRank.total
                         } else {
-                            MathUtil.coerceAtMost(20, dataList.size)
+                            20.coerceAtMost(dataList.size)
                         }
                         return dataList
                     }

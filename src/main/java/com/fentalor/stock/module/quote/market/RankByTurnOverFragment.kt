@@ -24,8 +24,8 @@ import com.yx.basic.utils.Check
 import com.yx.basic.utils.DateUtil
 import com.yx.basic.utils.log.YXLog
 import app.finance.QuoteFormatter.changeColorOf
-import finance.formatAmount
-import finance.formatNumber
+import app.finance.QuoteFormatter.formatAmount
+import app.finance.QuoteFormatter.formatNumber
 import ui.clicks.clicks
 import io.reactivex.rxjava3.disposables.Disposable
 import java.util.Locale

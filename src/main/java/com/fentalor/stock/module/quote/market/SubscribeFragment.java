@@ -44,7 +44,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import response.ResponseObserver;
+import observer.ResponseObserver;
 
 import kotlin.Unit;
 

@@ -41,7 +41,7 @@ class TrendSignalFragment : BaseBindFragment<FragmentTrendSignalBinding>() {
      * A missing "Type" argument falls back to the CBBC type.
      */
     private val type by lazy(LazyThreadSafetyMode.NONE) {
-        arguments?.getString("Type") ?: DerivativeTypes.cbbcType
+        arguments?.getString("Type") ?: DerivativeTypes.getCbbcType()
     }
 
     private val stockId by lazy {
@@ -58,7 +58,7 @@ class TrendSignalFragment : BaseBindFragment<FragmentTrendSignalBinding>() {
             .register(
                 R.layout.item_trend_signal_list,
                 PbSignalResponse.ListBean::class.java,
-                { data: PbSignalResponse.ListBean, injector: IViewInjector<*> ->
+                { data: PbSignalResponse.ListBean, injector: IViewInjector ->
                     val view: BullAndBearItemView = injector.findViewById(R.id.item_layout)
                     view.bindData(data)
                 },

@@ -35,7 +35,7 @@ class TrendSignalListFragment : BaseBindFragment<FragmentTrendSignalListBinding>
     }
 
     private val type by lazy(LazyThreadSafetyMode.NONE) {
-        arguments?.getString("Type") ?: DerivativeTypes.cbbcType
+        arguments?.getString("Type") ?: DerivativeTypes.getCbbcType()
     }
 
     private val stockId by lazy {
@@ -55,7 +55,7 @@ class TrendSignalListFragment : BaseBindFragment<FragmentTrendSignalListBinding>
             .register(
                 R.layout.item_trend_signal_list,
                 PbSignalResponse.ListBean::class.java
-            ) { data: PbSignalResponse.ListBean, injector: IViewInjector<*> ->
+            ) { data: PbSignalResponse.ListBean, injector: IViewInjector ->
                 val view: BullAndBearItemView = injector.findViewById(R.id.item_layout)
                 view.bindData(data)
             }

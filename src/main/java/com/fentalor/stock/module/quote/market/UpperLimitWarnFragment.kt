@@ -64,7 +64,7 @@ class UpperLimitWarnFragment : RankFragment<FragmentUpperLimitWarnBinding>() {
         if (recyclerView != null) {
             recyclerView!!.layoutManager = LinearLayoutManager(mActivity)
             recyclerView!!.addOnScrollListener(object : ScrollToBottomOrTopListener() {
-                override fun onScrollToBottom() {
+                override fun onScrolledToBottom() {
                     // The flag is set before loading, so repeated bottom-scroll callbacks during
                     // one request start a single load.
                     if (!isLoading()) {

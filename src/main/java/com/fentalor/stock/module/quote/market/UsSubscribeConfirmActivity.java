@@ -37,7 +37,7 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
 
-import app.message.SkinManager;
+import app.message.MessageHandler;
 
 /**
  * Confirmation screen shown before a new-stock subscription. The user must keep all eight
@@ -193,7 +193,7 @@ public class UsSubscribeConfirmActivity extends BaseActivity implements Compound
         super.onDestroy();
         // Pairs with the register call in setupTitleBar. titleBar is set in initBaseView, so this
         // assumes that ran before the activity is destroyed.
-        SkinManager.getInstance().unregister(titleBar.getRightView());
+        MessageHandler.getInstance().removeBadge(titleBar.getRightView());
     }
 
     /**
@@ -279,7 +279,7 @@ public class UsSubscribeConfirmActivity extends BaseActivity implements Compound
     private void setupTitleBar() {
         titleBar = findViewById(R.id.title_bar);
         titleBar.setRightImg(R.drawable.ic_message_black);
-        SkinManager.getInstance().register(titleBar.getRightView());
+        MessageHandler.getInstance().addBadge(titleBar.getRightView());
         titleBar.getRightView().setOnClickListener(this::onMessageClick);
     }
 

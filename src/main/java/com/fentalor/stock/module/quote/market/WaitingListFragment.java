@@ -38,7 +38,7 @@ import java.util.concurrent.TimeUnit;
 
 import observer.ResponseObserver;
 
-import click.ClickEvent;
+import kotlin.Unit;
 
 import app.finance.MarketType;
 
@@ -113,7 +113,7 @@ public class WaitingListFragment extends BaseFragment implements LoadMoreListene
     /**
      * Only CommentsStock items open a web page; any other item is ignored. Always returns null.
      */
-    private ClickEvent openCommentLink(Object data) {
+    private Unit openCommentLink(Object data) {
         if (data instanceof IPOCenterViewModel.CommentsStock){
             CommonWebViewActivity.start(mActivity, "",((IPOCenterViewModel.CommentsStock) data).getJumpUrl());
         }
@@ -163,9 +163,9 @@ public class WaitingListFragment extends BaseFragment implements LoadMoreListene
         // within 500 ms of the first.
         RxViewClicks.clicks(injector.itemView())
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
-                .subscribe(new NextObserver<ClickEvent>() {
+                .subscribe(new NextObserver<Unit>() {
                     @Override
-                    public void onNext(@NonNull ClickEvent clickEvent) {
+                    public void onNext(@NonNull Unit clickEvent) {
                         super.onNext(clickEvent);
                         // When getOpenApplyInfo() is 1 the apply page opens in a web view;
                         // otherwise the stock detail screen opens.

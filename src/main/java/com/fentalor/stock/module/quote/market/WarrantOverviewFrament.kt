@@ -33,7 +33,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlin.jvm.internal.Ref
 import kotlin.math.pow
-import lifecycle.LifecycleEvent
+import com.trello.rxlifecycle4.android.FragmentEvent
 import observer.ResponseObserver
 
 class WarrantOverviewFrament : BaseBindFragment<FragmentWarrantOverviewBinding>() {
@@ -167,7 +167,7 @@ class WarrantOverviewFrament : BaseBindFragment<FragmentWarrantOverviewBinding>(
         // Chained request: the range result supplies the date and price base that the outstanding
         // query needs.
         warrantLoader.getOutStandingRange(stock.code, stock.market)
-            .compose(bindUntilEvent(LifecycleEvent.DESTROY))
+            .compose(bindUntilEvent(FragmentEvent.DESTROY))
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .flatMap {

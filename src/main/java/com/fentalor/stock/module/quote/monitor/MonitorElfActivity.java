@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
-import contract.MonitorElfView;
+import host.MonitorHost;
 
 import com.fentalor.stock.R;
 import com.fentalor.stock.module.quote.monitor.api.bean.StringHolder;
@@ -26,9 +26,9 @@ import kotlin.Unit;
 
 /**
  * Hosts MonitorMainFrag and supplies it the start tab, sub-tab and a shared text holder through
- * MonitorElfView.
+ * MonitorHost.
  */
-public class MonitorElfActivity extends BaseActivity implements MonitorElfView {
+public class MonitorElfActivity extends BaseActivity implements MonitorHost {
 
     private StringHolder model = new StringHolder();
 
@@ -62,17 +62,17 @@ public class MonitorElfActivity extends BaseActivity implements MonitorElfView {
     }
 
     @Override
-    public int getDefaultOptHoldSubTab() {
+    public int getOptAndHoldTabIndex() {
         return defaultOptHoldSubTab;
     }
 
     @Override
-    public StringHolder getModel() {
+    public StringHolder getPendingStock() {
         return model;
     }
 
     @Override
-    public int getDefaultTab() {
+    public int getDefaultTabIndex() {
         return defaultTab;
     }
 
@@ -108,7 +108,7 @@ public class MonitorElfActivity extends BaseActivity implements MonitorElfView {
     }
 
     @Override
-    public void setText(String text) {
+    public void selectTab(String text) {
         // Text from the view contract is stored in the shared model for the fragment to read.
         model.setValue(text);
     }

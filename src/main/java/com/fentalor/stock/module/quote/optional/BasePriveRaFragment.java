@@ -28,10 +28,10 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import java.util.ArrayList;
 import java.util.List;
 
-import optevent.ChartModeEvent;
-import optevent.NameCodeModeEvent;
+import event.ChartModeEvent;
+import event.NameCodeModeEvent;
 
-import optsort.ChartDataSource;
+import app.stock.StockGroupDialogHelper;
 import optsort.ChartSettingsManager;
 
 /**
@@ -52,7 +52,7 @@ public abstract class BasePriveRaFragment extends BaseFragment implements ChartS
     protected String groupName;
 
     protected PriveRaAdapter priveRaAdapter;
-    protected ChartDataSource dataSource;
+    protected StockGroupDialogHelper dataSource;
 
 
     protected RecyclerView recyclerView;

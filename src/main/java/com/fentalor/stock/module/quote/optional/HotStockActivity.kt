@@ -32,8 +32,7 @@ import com.yx.basic.utils.SharedPrefsUtils
 import com.yx.basic.utils.Utils
 import com.yx.quote.domainmodel.model.Stock
 import observer.ResponseObserver
-import sfj.ListUtils
-import vg.StrategyManager
+import app.stock.StrategyManager
 
 class HotStockActivity : BaseActivity() {
 
@@ -306,13 +305,13 @@ class HotStockActivity : BaseActivity() {
         // The copy is reversed so that the loop walks items from last to first; each stock is
         // inserted at index 0, so after the loop the added stocks keep their on-screen order.
         itemsCopy.addAll(items)//复制下数据
-        ListUtils.reverse(itemsCopy)
+        itemsCopy.reverse()
 
         itemsCopy.forEach {
             if (it is RateItem) {
                 if (it.selected) {
-                    StrategyManager.getHolder().get()
-                        .updateStrategy(it.itemCode, it.rank)
+                    StrategyManager.instance
+                        .addStrategy(it.itemCode, it.rank)
                     success = true
                 }
 
@@ -327,8 +326,8 @@ class HotStockActivity : BaseActivity() {
         }
 
         // Sync and commit run even when no strategy was selected.
-        StrategyManager.getHolder().get().sync()
-        StrategyManager.getHolder().get().commit()
+        StrategyManager.instance.save()
+        StrategyManager.instance.submit()
         if (success) {
             Tip.showShortMessageRes(R.string.tip_add_success)
             navigateToInitSetting()

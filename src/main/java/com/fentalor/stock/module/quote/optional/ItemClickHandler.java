@@ -22,11 +22,11 @@ import com.yx.quote.domainmodel.model.Stock;
 
 import java.util.List;
 
-import callback.ClickEvent;
+import kotlin.Unit;
 
-import listutil.ListUtils;
+import kotlin.collections.CollectionsKt;
 
-import stockdata.StockDataSource;
+import app.stock.StockGroupDialogHelper;
 
 /**
  * Turns list gestures into actions on the owning fragment, reading and writing its shared state
@@ -97,11 +97,11 @@ class ItemClickHandler implements RecyclerClickListener.OnItemActionListener {
                 if (SingleManager.getUserInfo().isLogin()) {
                     // The data source is created lazily, and a loaded stock triggers a reload.
                     if (owner.dataSource == null) {
-                        owner.dataSource = new StockDataSource((RxAppCompatActivity) owner.mActivity, stock -> {
+                        owner.dataSource = new StockGroupDialogHelper((RxAppCompatActivity) owner.mActivity, stock -> {
                             onStockUpdated(stock);
                         });
                     }
-                    owner.dataSource.requestFor(owner.priveRaAdapter.getStock(owner.listPosition));
+                    owner.dataSource.showStockGroupDialog(owner.priveRaAdapter.getStock(owner.listPosition));
                 } else {
                     Tip.showConfirmDialog(owner.getActivity(), "", owner.requireActivity().getString(R.string.pls_login), owner.getActivity().getString(R.string.login), () -> openLogin(), owner.getActivity().getString(R.string.next_time), () -> noOp(), true);
                 }
@@ -132,12 +132,12 @@ class ItemClickHandler implements RecyclerClickListener.OnItemActionListener {
         } else {
             // OTC funds are removed from the list used for swiping through details, so the index
             // is found in the filtered list.
-            List<Stock> stockList = ListUtils.filter(owner.stockList, stock1 -> stock1.isOtcFundStock() == false);
+            List<Stock> stockList = CollectionsKt.filter(owner.stockList, stock1 -> stock1.isOtcFundStock() == false);
             StockNavigationUtils.openStockDetail(owner.mActivity, stockList, stockList.indexOf(stock), aBoolean -> onPermissionChecked(aBoolean));
         }
     }
 
-    private ClickEvent onPermissionChecked(Boolean aBoolean) {
+    private Unit onPermissionChecked(Boolean aBoolean) {
         owner.checkPermission(aBoolean);
         return null;
     }

@@ -3,7 +3,7 @@ package com.fentalor.stock.module.quote.optional
 import android.view.View
 import theme.ThemeManager
 import app.feature.FeatureGate
-import app.message.SkinManager
+import app.message.MessageHandler
 import com.fentalor.stock.R
 import com.fentalor.stock.databinding.FragmentOptionalContainerBinding
 import com.fentalor.stock.module.quote.search.SearchAllActivity
@@ -44,8 +44,8 @@ class OptContainerFragment : BaseBindFragment<FragmentOptionalContainerBinding>(
         mViewBinding.titleLayout.messageView.setOnClickListener {
             MessageCenterActivity.openMessageCenter(mActivity as BaseActivity)
         }
-        SkinManager.get()
-            .applySkin(mViewBinding.titleLayout.messageView, 0, 2)
+        MessageHandler.getInstance()
+            .showBadge(mViewBinding.titleLayout.messageView, 0, 2)
         mViewBinding.titleLayout.titleIntraday.visibility =
             if (FeatureGate.isEnabled(Feature.ORDER_DAYMARGIN_HK)) View.VISIBLE else View.GONE
 
@@ -92,7 +92,7 @@ class OptContainerFragment : BaseBindFragment<FragmentOptionalContainerBinding>(
     override fun onDestroy() {
         super.onDestroy()
         // Unregisters the skin added in initBaseView so the manager drops this view.
-        SkinManager.get().removeSkin(mViewBinding.titleLayout.messageView);
+        MessageHandler.getInstance().removeBadge(mViewBinding.titleLayout.messageView);
     }
 
     override fun onVisibleChange(isVisible: Boolean) {

@@ -41,10 +41,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import clicks.ClickEvent;
+import kotlin.Unit;
 
-import events.AssetChangeEvent;
-import events.OptStockChangedEvent;
+import com.fentalor.stock.cryptos.AssetChangeEvent;
+import event.OptStockChangedEvent;
 
 public class PriveRaContainerFragment extends BaseBindFragment<FragmentOptionalStockContainerBinding> implements INetStateable {
     private PriveRaGroupAdapter groupAdapter;
@@ -82,9 +82,9 @@ public class PriveRaContainerFragment extends BaseBindFragment<FragmentOptionalS
         }
         RxViewClicks.clicks(mViewBinding.managerIcon)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
-                .subscribe(new NextObserver<ClickEvent>() {
+                .subscribe(new NextObserver<Unit>() {
                     @Override
-                    public void onNext(ClickEvent event) {
+                    public void onNext(Unit event) {
                         //检查是否登陆了
                         if (!SingleManager.getUserInfo().isLogin()) {
                             Tip.showConfirmDialog(getActivity(), "", mActivity.getString(R.string.pls_login),

@@ -33,7 +33,7 @@ import java.util.List;
 
 import com.h6ah4i.android.widget.advrecyclerview.draggable.RecyclerViewDragDropManager;
 
-import vg.DrawStatus;
+import app.stock.StockGroupDialogHelper;
 
 public class PriveRaEditFragment extends BaseFragment implements
         PriveRaManageAdapter.SelectionListener {
@@ -49,7 +49,7 @@ public class PriveRaEditFragment extends BaseFragment implements
     private PriveRaManageAdapter adapter;
     private RecyclerView.Adapter listAdapter;
     private LinearLayout emptyLayout;
-    private DrawStatus addToGroupHelper;
+    private StockGroupDialogHelper addToGroupHelper;
 
     @Override
     protected int getLayoutId() {
@@ -234,9 +234,9 @@ public class PriveRaEditFragment extends BaseFragment implements
         } else {
             // The group dialog helper is created on first use and then reused.
             if (addToGroupHelper == null) {
-                addToGroupHelper = new DrawStatus((BaseActivity) mActivity, null);
+                addToGroupHelper = new StockGroupDialogHelper((BaseActivity) mActivity, null);
             }
-            addToGroupHelper.showGroupDialog(getSelectedStocks(),
+            addToGroupHelper.showStockListGroupDialogNoCallback(getSelectedStocks(),
                     groupId);
         }
     }

@@ -3,7 +3,6 @@ package com.fentalor.stock.module.quote.optional;
 import com.trello.rxlifecycle4.android.FragmentEvent;
 
 import android.os.Bundle;
-import android.support.v4.media.smu_2;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -36,7 +35,7 @@ import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import java.util.Collections;
 import java.util.List;
 
-import optstockevent.StockChangeEvent;
+import event.StockChangeEvent;
 import optstockevent.PriveRaUpdateEvent;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -269,7 +268,6 @@ public class PriveRaFragment extends BasePriveRaFragment implements OnRefreshLis
         SingleManager.getRxBus().toAutoLifecycleObservable(this, StockChangeEvent.class).subscribe(new NextObserver<StockChangeEvent>() {
             @Override
             public void onNext(StockChangeEvent value) {
-                smu_2.smu(value);
                 onStockChanged(null);
             }
         });

@@ -37,13 +37,13 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import mxu.StockChangeEvent;
+import event.StockChangeEvent;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import vg.ClickHelper;
+import app.stock.ClickHelper;
 
 public class PriveRaHoldFragment extends BasePriveRaFragment implements OnRefreshListener {
 
@@ -151,7 +151,7 @@ public class PriveRaHoldFragment extends BasePriveRaFragment implements OnRefres
 
             @Override
             public void onAddPicClick() {
-                ClickHelper.onClick(this);
+                ClickHelper.bindRecyclerClick(this);
             }
 
             @Override

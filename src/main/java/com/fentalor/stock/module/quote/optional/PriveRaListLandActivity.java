@@ -41,7 +41,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import collection.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import helper.RefreshListenerAdapter;
 
@@ -196,7 +196,7 @@ public class PriveRaListLandActivity extends BaseActivity implements LandTitleCo
                     String url = HttpDomainPath.buildWebUrl(path);
                     CommonWebViewActivity.start(PriveRaListLandActivity.this, "", url);
                 } else {
-                    List<Stock> stocks = ListUtils.filter(adapter.getDataList(), stock12 -> !((Stock) stock12).isOtcFundStock());
+                    List<Stock> stocks = CollectionsKt.filter(adapter.getDataList(), stock12 -> !((Stock) stock12).isOtcFundStock());
                     int index = stocks.indexOf(stock);
                     StockNavigationUtils.openStockQuoteLand(PriveRaListLandActivity.this, stocks, index, null);
                 }

@@ -48,8 +48,8 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import helper.ClickHelper;
-import helper.DrawStatus;
+import app.stock.ClickHelper;
+import app.stock.StockGroupDialogHelper;
 
 /**
  * Watchlist fragment for recent stocks. It loads while visible, receives trade quotes through the
@@ -169,9 +169,9 @@ public class RecentStockFragment extends BasePriveRaFragment implements OnRefres
                 if (id == 2) {
                     if (SingleManager.getUserInfo().isLogin()) {
                         if (dataSource == null) {
-                            dataSource = new DrawStatus((RxAppCompatActivity) mActivity, null);
+                            dataSource = new StockGroupDialogHelper((RxAppCompatActivity) mActivity, null);
                         }
-                        dataSource.show(priveRaAdapter.getStock(listPosition));
+                        dataSource.showStockGroupDialog(priveRaAdapter.getStock(listPosition));
                     } else {
                         Tip.showConfirmDialog(getActivity(), "",
                                 ResourceUtils.getString(R.string.pls_login),
@@ -258,7 +258,7 @@ public class RecentStockFragment extends BasePriveRaFragment implements OnRefres
 
             @Override
             public void onAddPicClick() {
-                ClickHelper.onAddPicClick(this);
+                ClickHelper.bindRecyclerClick(this);
             }
         }));
 

@@ -1,6 +1,6 @@
 package com.fentalor.stock.module.quote.search;
 
-import aiq.smu_2;
+import com.trello.rxlifecycle4.android.ActivityEvent;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -118,7 +118,7 @@ public class AlbumActivity extends BaseActivity {
         // main thread. subscribeOn(io) only moves the emission.
         Observable.just(new MediaReader(this, null, null, null, false).getAllImage()).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(bindUntilEvent(smu_2.DESTROY))
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .filter(AlbumActivity::hasImages)
                 .subscribe(this::onFoldersLoaded);
     }

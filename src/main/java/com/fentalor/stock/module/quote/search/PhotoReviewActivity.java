@@ -1,6 +1,6 @@
 package com.fentalor.stock.module.quote.search;
 
-import aiq.smu_2;
+import com.trello.rxlifecycle4.android.ActivityEvent;
 
 import android.content.Context;
 import android.content.Intent;
@@ -143,7 +143,7 @@ public class PhotoReviewActivity extends BaseActivity {
         //Ensure the picture sizes less than 2 MB
         uploadDisposable = ImageUtils.scaleImage(path, 2 * 1024 * 1024L)
                 .flatMap(p -> uploadPhoto(p))
-                .compose(bindUntilEvent(smu_2.DESTROY))
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(this::onUploadResponse, this::onUploadError);
     }
 

@@ -1,6 +1,7 @@
 package com.fentalor.stock.module.quote.search;
 
-import aiq.smu_2;
+import ui.clicks.RxViewClicks;
+import com.trello.rxlifecycle4.android.ActivityEvent;
 
 import android.content.Context;
 import android.content.Intent;
@@ -52,8 +53,8 @@ public class PictureToLoadStockActivity extends BaseActivity {
         titleBar.setTitle(ResourceUtils.getString(R.string.addstock_photo_upload_title));
         // throttleFirst ignores repeat taps within one second, so a double tap opens only one
         // picker. The subscription ends on DESTROY.
-        bfx.smu_2.smu(findViewById(R.id.btn_upload))
-                .compose(bindUntilEvent(smu_2.DESTROY))
+        RxViewClicks.clicks(findViewById(R.id.btn_upload))
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .throttleFirst(1, TimeUnit.SECONDS).
                 subscribe(new NextObserver<Unit>() {
                     @Override

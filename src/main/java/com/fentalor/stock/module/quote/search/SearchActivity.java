@@ -68,7 +68,7 @@ import com.fentalor.stock.module.trade.views.TradeEvents.StockChangeEvent2;
 
 import history.SearchHistoryManager;
 
-import tip.AddTipHelper;
+import app.stock.AddTipHelper;
 
 public class SearchActivity extends BaseActivity implements SearchAdapter.OnStockSelectListener {
     private int searchType;
@@ -737,11 +737,11 @@ public class SearchActivity extends BaseActivity implements SearchAdapter.OnStoc
             // Group ids above 10 show the group's own name in the tip; smaller ids show the
             // generic "all" label.
             String selectedGroup = groupId > 10 ? groupName : ResourceUtils.getString(R.string.all);
-            stockOptHelper.showAddTip(selectedGroup, stockItem);
+            stockOptHelper.showSuccess(selectedGroup, stockItem);
         } else {
             // Removal always uses group 0, while adding uses groupId.
             SingleManager.getPriveRaManager().removeStock(0, stockItem);
-            stockOptHelper.hideTip();
+            stockOptHelper.dismiss();
             Tip.showShortToast(getString(R.string.stock_remove));
         }
     }

@@ -1,6 +1,5 @@
 package com.fentalor.stock.module.quote.search;
 
-import android.support.v4.media.smu_2;
 
 import com.fentalor.stock.views.recycler.SlimInjector;
 import com.fentalor.stock.views.recycler.inject.IViewInjector;
@@ -15,9 +14,7 @@ public final class SearchActivityInjector implements SlimInjector {
   @Override
   public final void onInject(Object data, IViewInjector injector) {
     SearchActivity searchActivity = this.searchActivity;
-    // Called on data only for its effect. The binding itself ignores data and passes null to
-    // bindPopularSearch.
-    smu_2.smu(data);
+    // The binding ignores data and passes null to bindPopularSearch.
     SearchActivity.bindPopularSearch(searchActivity, null, injector);
   }
 }

@@ -33,7 +33,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import observer.ResponseObserver
-import aihelper.AiViewHelper
+import ai.assistant.AiViewHelper
 import app.stock.AddTipHelper
 import searchitem.DividerItem
 import searchitem.FooterItem

@@ -321,7 +321,7 @@ class MyStockPickFragment : BaseRecyclerFragment() {
                 it1.list.forEachIndexed { index3, it2 ->
                     if (it2.key == "custom") {
                         builder.append("${if (index3 == 0) "" else "\u3001"}${
-                            PickerValueFormatter.formatRangeText(
+                            formatRangeText(
                                 it2,
                                 it.unitType
                             )

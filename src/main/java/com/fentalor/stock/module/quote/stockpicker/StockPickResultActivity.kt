@@ -36,7 +36,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
-import privera.DrawStatus
+import app.stock.StockGroupDialogHelper
 
 class StockPickResultActivity : BaseBindActivity<ActivityStockPickResultBinding>(),
     LandTitleContainer.OnStateChangeListener, OnRefreshListener, OnLoadMoreListener {
@@ -77,7 +77,7 @@ class StockPickResultActivity : BaseBindActivity<ActivityStockPickResultBinding>
             }
     }
 
-    private val addStockHelper: DrawStatus by lazy { DrawStatus(this, null) }
+    private val addStockHelper: StockGroupDialogHelper by lazy { StockGroupDialogHelper(this, null) }
     private val addStockCallback: OnCommonCallback by lazy {
         OnCommonCallback { _ ->
             Tip.showShortMessageRes(R.string.save_success)
@@ -173,7 +173,7 @@ class StockPickResultActivity : BaseBindActivity<ActivityStockPickResultBinding>
             HtmlCompat.FROM_HTML_MODE_LEGACY,
         )
         mViewBinding.selectionTitleBinding.sortTitleContainer.apply {
-            PickerValueFormatter.addIndexTitles(items, this)
+            addIndexTitles(items, this)
             setDoubleStatus(true)
             registerListener()
             reSetChildState(1, if (queryRequest.asc) 2 else 1)
@@ -285,7 +285,7 @@ class StockPickResultActivity : BaseBindActivity<ActivityStockPickResultBinding>
                     Stock.newStock(it.market, it.code, it.name)
                 }.toMutableList()
             if (canAddStocks(checkList)) {
-                addStockHelper.addStocks(checkList, 0, addStockCallback)
+                addStockHelper.showStockListGroupDialog(checkList, 0, addStockCallback)
             }
         }
     }
@@ -494,7 +494,7 @@ class StockPickResultActivity : BaseBindActivity<ActivityStockPickResultBinding>
     override fun onStateChanged(index: Int, state: Int) {
         queryRequest.asc = state == 2
         // The sort key is derived from the tapped column, not taken as its raw key.
-        queryRequest.sortKey = PickerValueFormatter.getRealKey2(items[index])
+        queryRequest.sortKey = getRealKey2(items[index])
         onRefresh(mViewBinding.refreshLayout)
     }
 

@@ -36,8 +36,7 @@ import com.yx.quote.domainmodel.stream.RealtimeStream
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Predicate
-import event.WarrantFilter
-import collections.ListUtils
+import filter.WarrantFilter
 import kotlin.math.pow
 
 class OutStandingFragment : BaseFragment(), SimpleFilterPop.OnItemSelectedListener {
@@ -441,8 +440,8 @@ class OutStandingFragment : BaseFragment(), SimpleFilterPop.OnItemSelectedListen
         if (mStock == null) {
             stateLayout?.showEmptyView()
             stateLayout?.showEmptyView()
-            pricePop?.setItems(ListUtils.emptyList())
-            datePop?.setItems(ListUtils.emptyList())
+            pricePop?.setItems(emptyList())
+            datePop?.setItems(emptyList())
             priceRangeView?.text = ResourceUtils.getString(R.string.call_price_range)
             dateView?.text = ResourceUtils.getString(R.string.type_date)
             return
@@ -486,8 +485,8 @@ class OutStandingFragment : BaseFragment(), SimpleFilterPop.OnItemSelectedListen
                         }
                     } else if (response.isSuccess) {
                         stateLayout?.showEmptyView()
-                        pricePop?.setItems(ListUtils.emptyList())
-                        datePop?.setItems(ListUtils.emptyList())
+                        pricePop?.setItems(emptyList())
+                        datePop?.setItems(emptyList())
                         priceRangeView?.text = ResourceUtils.getString(R.string.call_price_range)
                         dateView?.text = ResourceUtils.getString(R.string.type_date)
                     } else {

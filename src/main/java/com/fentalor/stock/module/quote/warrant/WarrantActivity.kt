@@ -24,7 +24,6 @@ import com.trello.rxlifecycle4.android.ActivityEvent
 
 import filter.WarrantFilter
 
-import math.MathUtil
 
 /**
  * Hosts three tabs whose order must match the title buttons: warrant list, outstanding ratio and
@@ -130,7 +129,7 @@ class WarrantActivity : BaseActivity() {
             val tabIndex = intent.getIntExtra("tab_index", 0)
             // A tab index outside the adapter range is clamped, so an out-of-range extra cannot
             // select a missing page.
-            viewPager!!.currentItem = MathUtil.clampIndex(tabIndex, viewPager!!.adapter!!.count)
+            viewPager!!.currentItem = tabIndex.coerceIn(0, viewPager!!.adapter!!.count - 1)
         }
 
     }

@@ -64,8 +64,8 @@ import java.util.List;
 import java.util.TreeSet;
 import java.util.concurrent.TimeUnit;
 
-import event.WarrantFilter;
-import event.WarrantTypeEvent;
+import filter.WarrantFilter;
+import com.fentalor.stock.cryptos.WarrantTypeEvent;
 
 import com.trello.rxlifecycle4.android.FragmentEvent;
 

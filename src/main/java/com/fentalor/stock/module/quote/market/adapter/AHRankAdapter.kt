@@ -14,7 +14,7 @@ import com.yx.basic.common.callback.OnCommonCallback2
 import com.yx.basic.utils.Utils
 import com.yx.quote.domainmodel.model.Stock
 import com.yx.quote.domainmodel.model.quote.QuoteInfo
-import finance.changeColor
+import app.finance.QuoteFormatter.changeColor
 import app.finance.QuoteFormatter.changeColorOf
 import app.finance.QuoteFormatter.nowText
 import app.finance.QuoteFormatter.rocText

@@ -13,7 +13,7 @@ import kotlin.math.abs
  * Description: snaphelper with callback
  */
 class MarketTopPageSnapHelper : SnapHelper() {
-    private var scrollCallback: OnCommonCallback? = null
+    private var scrollCallback: OnCommonCallback<Int>? = null
     private var currentPage: Int = 0
     private var needsRecalculation = false
 
@@ -169,7 +169,7 @@ class MarketTopPageSnapHelper : SnapHelper() {
         return currentPage * 3    /* snap three item view */
     }
 
-    fun attachWithCallback(view: RecyclerView?, callback: OnCommonCallback?) {
+    fun attachWithCallback(view: RecyclerView?, callback: OnCommonCallback<Int>?) {
         super.attachToRecyclerView(view)
         scrollCallback = callback
     }

@@ -8,11 +8,11 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.finance.MarketType
 import app.finance.QuoteFormatter.changeColorOf
-import finance.changeText
-import finance.highText
-import finance.lowText
+import app.finance.QuoteFormatter.changeText
+import app.finance.QuoteFormatter.highText
+import app.finance.QuoteFormatter.lowText
 import app.finance.QuoteFormatter.nowText
-import finance.openText
+import app.finance.QuoteFormatter.openText
 import app.finance.QuoteFormatter.rocColor
 import app.finance.QuoteFormatter.rocText
 import com.fentalor.stock.R

@@ -37,7 +37,7 @@ import observer.ResponseObserver;
 
 import kotlin.Unit;
 
-import warrant.WarrantFilter;
+import filter.WarrantFilter;
 
 /**
  * One row of the outstanding distribution: name, exercise price range, a bar sized by outstanding

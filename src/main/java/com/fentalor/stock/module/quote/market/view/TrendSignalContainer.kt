@@ -55,9 +55,9 @@ class TrendSignalContainer @JvmOverloads constructor(
         // Page order is fixed in initView: index 0 is warrants, and any other index is treated as
         // CBBC.
         return if (binding.viewPager.currentItem == 0) {
-            DerivativeTypes.warrantType
+            DerivativeTypes.getWarrantType()
         } else {
-            DerivativeTypes.cbbcType
+            DerivativeTypes.getCbbcType()
         }
     }
 
@@ -71,8 +71,8 @@ class TrendSignalContainer @JvmOverloads constructor(
 
             init {
                 fragments = arrayOf(
-                    TrendSignalFragment.newInstance(DerivativeTypes.warrantType, null),
-                    TrendSignalFragment.newInstance(DerivativeTypes.cbbcType, null)
+                    TrendSignalFragment.newInstance(DerivativeTypes.getWarrantType(), null),
+                    TrendSignalFragment.newInstance(DerivativeTypes.getCbbcType(), null)
                 )
                 titles = arrayOf(ResourceUtils.getString(R.string.market_warrant), ResourceUtils.getString(R.string.cbbc))
             }

@@ -1,5 +1,6 @@
 package com.fentalor.stock.module.quote.monitor.adapter;
 
+import ui.clicks.RxViewClicks;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -23,7 +24,7 @@ import com.yx.quote.domainmodel.model.secu.SecuID;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import kfb.smu_2;
+import observer.ResponseObserver;
 import kotlin.Unit;
 
 /**
@@ -71,9 +72,9 @@ public class MonitorSignalAdapter extends RecyclerView.Adapter<MonitorSignalAdap
         // Each bind adds another click subscription on the recycled item view, and none is
         // disposed here. The throttle drops repeat clicks within 500 ms so a double tap opens one
         // screen.
-        bfx.smu_2.smu(viewHolder.itemView)
+        RxViewClicks.clicks(viewHolder.itemView)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
-                .subscribe(new smu_2<Unit>() {
+                .subscribe(new ResponseObserver<Unit>() {
                     @Override
                     public void onNext(Unit clickEvent) {
                         openStockDetail(clickEvent);

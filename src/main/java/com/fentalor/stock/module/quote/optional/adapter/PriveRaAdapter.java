@@ -41,7 +41,7 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
 
-import rxclick.RxViewClicks;
+import ui.clicks.RxViewClicks;
 
 import stocktype.StockTypeUtil;
 

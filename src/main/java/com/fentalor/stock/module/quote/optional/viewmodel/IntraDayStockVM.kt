@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 
 import observer.ResponseObserver
 
-import loy.mco_2
+import kotlinx.coroutines.Dispatchers
 
 class IntraDayStockVM : ViewModel() {
     private val TAG = "IntraDayStockVM"
@@ -50,7 +50,7 @@ class IntraDayStockVM : ViewModel() {
             return
         }
 
-        viewModelScope.launch(mco_2.aje()) {
+        viewModelScope.launch(Dispatchers.IO) {
             infos.forEach { info ->
                 val stockID = info.stock ?: return@forEach
                 val stockInfo = info.stock ?: return@forEach
@@ -63,7 +63,7 @@ class IntraDayStockVM : ViewModel() {
                 targetStock.updateQuoteData(info)
             }
 
-            // postValue is used because this runs on the dispatcher from mco_2.aje() rather than
+            // postValue is used because this runs on the IO dispatcher rather than
             // necessarily on the main thread.
             mutableLiveStocks.postValue(stocks)
         }
@@ -156,7 +156,7 @@ class IntraDayStockVM : ViewModel() {
             return
         }
 
-        viewModelScope.launch(mco_2.smu()) {
+        viewModelScope.launch(Dispatchers.Default) {
             val sortedStocks = when (sort) {
                 1 -> sourceStocks.sortedWith(DescendingLeverageComparator(this@IntraDayStockVM))
                 2 -> sourceStocks.sortedWith(AscendingLeverageComparator(this@IntraDayStockVM))

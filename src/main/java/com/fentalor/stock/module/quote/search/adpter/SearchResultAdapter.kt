@@ -25,9 +25,9 @@ import com.yx.basic.utils.DateUtil
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 
-import items.DividerItem
-import items.FooterItem
-import items.SearchItem
+import searchitem.DividerItem
+import searchitem.FooterItem
+import searchitem.SearchItem
 
 /**
  * Binds each search result type to its own row layout; every clickable row forwards to the

@@ -12,7 +12,7 @@ import com.yx.quote.domainmodel.model.Stock;
 
 import java.util.List;
 
-import stickylist.SearchItem;
+import searchitem.SearchItem;
 
 /**
  * Each section is a wrapper holding a list, and a section the server leaves out stays null.

@@ -4,7 +4,7 @@ import android.view.View
 
 import androidx.annotation.Keep
 
-import sticky.SearchItem
+import searchitem.SearchItem
 
 @Keep
 class SearchItemTitle(var title: String, var type: Int, showNext: Boolean = true) : SearchItem() {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.fentalor.stock.R
 import com.yx.basic.utils.UIUtil
-import search.SearchItem
+import searchitem.SearchItem
 
 /**
  * Draws the section title of the first visible row pinned at the top of the list. dataList must be

@@ -4,11 +4,11 @@ import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fentalor.stock.R
-import com.fentalor.stock.module.quote.stockpicker.PickerFormatter
+import com.fentalor.stock.module.quote.stockpicker.formatPlainNumber
+import com.fentalor.stock.module.quote.stockpicker.getUnitSuffix
 import com.fentalor.stock.utils.ResourceUtils
 import com.yx.basic.model.http.api.stock.picker.response.QueryValueItemBean
 import app.picker.PickerElementBean
-import util.ListUtils
 
 /**
  * Rows come from QueryValueItemBean entries; a key of "custom" marks the user-defined range row.
@@ -24,9 +24,9 @@ class StockPickerItemsAdapter(list: MutableList<QueryValueItemBean>? = null) :
         val itemDesc = if (item.key == "custom") {
             val result = queryResult
             val itemSelected = result?.selectedParameter
-                ?.let { ListUtils.getObj(it, 0) }
+                ?.let { it.getOrNull(0) }
                 ?.list
-                ?.let { ListUtils.getObj(it, 0) }
+                ?.let { it.getOrNull(0) }
             // The custom row shows the chosen range only when the first selected value of the
             // first selected parameter is itself the custom entry; otherwise it falls back to the
             // add prompt.
@@ -36,10 +36,10 @@ class StockPickerItemsAdapter(list: MutableList<QueryValueItemBean>? = null) :
                 holder.setVisible(R.id.tvEdit, true)
                 // Both bounds are formatted against item.max so they share one scale and the
                 // single suffix below fits either side.
-                val toVal = PickerFormatter.formatPlainNumber(itemSelected.min.toDouble(), item.max.toDouble(), result.unitType)
+                val toVal = formatPlainNumber(itemSelected.min.toDouble(), item.max.toDouble(), result.unitType)
                 val tailVal =
-                    PickerFormatter.formatPlainNumber(itemSelected.max.toDouble(), item.max.toDouble(), result.unitType)
-                val suffix = PickerFormatter.getUnitSuffix(item.max.toDouble(), result.unitType)
+                    formatPlainNumber(itemSelected.max.toDouble(), item.max.toDouble(), result.unitType)
+                val suffix = getUnitSuffix(item.max.toDouble(), result.unitType)
                 // An empty bound means the custom range is open on that side
                 if (toVal.isNotEmpty() && tailVal.isEmpty()) {
                     ">$toVal$suffix"

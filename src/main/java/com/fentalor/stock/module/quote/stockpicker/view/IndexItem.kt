@@ -3,7 +3,9 @@ package com.fentalor.stock.module.quote.stockpicker.view
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import com.fentalor.stock.module.quote.stockpicker.PickerValueFormatter
+import com.fentalor.stock.module.quote.stockpicker.formatValueByKey
+import com.fentalor.stock.module.quote.stockpicker.getRealKey2
+import com.fentalor.stock.module.quote.stockpicker.getValueColor
 import com.yx.basic.model.http.api.stock.picker.response.ItemsBean
 import com.yx.basic.model.http.api.stock.picker.response.QueryResponse
 
@@ -24,12 +26,12 @@ class IndexItem @JvmOverloads constructor(
      * UninitializedPropertyAccessException.
      */
     fun setData(bean: QueryResponse.ListBean?) {
-        val realKey2 = PickerValueFormatter.getRealKey(item)
-        text = PickerValueFormatter.formatValueByKey(bean, realKey2)
-        val realKey = PickerValueFormatter.getRealKey(item)
+        val realKey2 = getRealKey2(item)
+        text = formatValueByKey(bean, realKey2)
+        val realKey = getRealKey2(item)
         // The text colour comes from the same key as the text, so both always describe the same
         // field of the bean.
-        val color = PickerValueFormatter.getSortValue(bean, realKey)
+        val color = getValueColor(bean, realKey)
         setTextColor(color)
     }
 }

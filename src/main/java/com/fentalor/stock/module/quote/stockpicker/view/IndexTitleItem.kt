@@ -2,7 +2,7 @@ package com.fentalor.stock.module.quote.stockpicker.view
 
 import android.content.Context
 import android.util.AttributeSet
-import com.fentalor.stock.module.quote.stockpicker.PickerValueFormatter
+import com.fentalor.stock.module.quote.stockpicker.getItemName
 import com.yx.basic.model.http.api.stock.picker.response.ItemsBean
 import com.brirotix.support.skin.widget.SkinCompatTextView
 
@@ -17,6 +17,6 @@ class IndexTitleItem @JvmOverloads constructor(
      * the text.
      */
     fun initIndex(itemsBean: ItemsBean){
-        text = PickerValueFormatter.getItemName(itemsBean)
+        text = getItemName(itemsBean)
     }
 }

@@ -22,7 +22,7 @@ import com.fentalor.stock.utils.tip.Tip
 import com.yx.basic.common.SingleManager
 import com.yx.basic.utils.Utils
 
-import event.WarrantTypeEvent
+import com.fentalor.stock.cryptos.WarrantTypeEvent
 
 import java.util.Locale
 

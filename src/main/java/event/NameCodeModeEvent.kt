@@ -1,0 +1,6 @@
+package event
+
+/**
+ * The watchlist name/code display mode chosen in the list settings.
+ */
+data class NameCodeModeEvent(val mode: Int)
