@@ -14,7 +14,7 @@ import app.feature.FeatureGate
 import java.math.BigDecimal
 import java.math.RoundingMode
 import kotlin.math.abs
-import stock.StockTypeUtil
+import stocktype.StockTypeUtil
 import app.trade.formatScaled
 import app.trade.isEmptyOrZero
 import app.trade.QuoteUtil2

@@ -37,7 +37,7 @@ import event.QuoteStyleChangedEvent
 import app.feature.FeatureGate
 import app.stock.AddTipHelper
 import src.GotoRouter
-import stockutil.StockTypeUtil
+import stocktype.StockTypeUtil
 import java.util.Locale
 
 object StockActionButtons {

@@ -27,7 +27,7 @@ import java.util.List;
 
 import app.finance.QuoteFormatter;
 
-import stocks.StockTypeUtil;
+import stocktype.StockTypeUtil;
 
 import settings.AppConfig;
 

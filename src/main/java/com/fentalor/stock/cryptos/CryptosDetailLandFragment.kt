@@ -32,7 +32,7 @@ import com.yx.quote.domainmodel.stream.RealtimeStream
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
 
-import new_.StockTypeUtil
+import stocktype.StockTypeUtil
 
 class CryptosDetailLandFragment : BaseBindFragment<FragmentCryptosDetailLandBinding>(),
     IDetailLandView {

@@ -19,7 +19,7 @@ import com.fentalor.stock.utils.ResourceUtils
 import com.yx.basic.common.SingleManager
 import com.yx.quote.domainmodel.model.quote.QuoteInfo
 import com.yx.quote.domainmodel.model.quote.data.secu.bean.ADRHStockData
-import new_.StockTypeUtil
+import stocktype.StockTypeUtil
 import java.util.Locale
 import kotlin.math.ceil
 

@@ -11,7 +11,7 @@ import com.fentalor.stock.R;
 
 import app.finance.QuoteFormatter;
 
-import new_.StockTypeUtil;
+import stocktype.StockTypeUtil;
 
 /**
  * The generated binding. Dirty bits record which inputs changed, and executeBindings pushes only

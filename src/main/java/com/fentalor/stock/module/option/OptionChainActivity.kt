@@ -27,7 +27,7 @@ import com.yx.quote.domainmodel.stream.RealtimeStream
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Predicate
-import market.StockTypeUtil
+import stocktype.StockTypeUtil
 import app.finance.QuoteFormatter
 import text.StringUtil
 

@@ -16,7 +16,7 @@ import com.yx.basic.base.BaseApplication
 import com.yx.basic.utils.UIUtil
 import com.yx.quote.domainmodel.model.quote.QuoteInfo
 import com.yx.quote.domainmodel.model.quote.data.OptionChainData
-import market.StockTypeUtil
+import stocktype.StockTypeUtil
 
 class OptionDecoration(private val list: SortedList<*>) : ItemDecoration() {
 

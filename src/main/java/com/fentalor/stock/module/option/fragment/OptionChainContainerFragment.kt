@@ -44,7 +44,7 @@ import io.reactivex.rxjava3.functions.Consumer
 import java.util.concurrent.TimeUnit
 import com.fentalor.stock.module.option.ChainOption
 import event.DataRefreshEvent
-import util.StockTypeUtil
+import stocktype.StockTypeUtil
 import observer.ResponseObserver
 
 /**

@@ -49,7 +49,7 @@ import java.util.ArrayList
 import java.util.Stack
 
 import common.BackStack
-import common.StockTypeUtil
+import stocktype.StockTypeUtil
 
 import event.PageEvent
 import event.RefreshQuoteEvent

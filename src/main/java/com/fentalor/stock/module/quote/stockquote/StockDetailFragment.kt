@@ -27,7 +27,7 @@ import quotetab.TabItem
 import quoteevent.DataRefreshEvent
 import quoteevent.TabJumpEvent
 import quotecommon.FragmentParams
-import quotecommon.StockTypeUtil
+import stocktype.StockTypeUtil
 
 class StockDetailFragment : BaseFragment(), ViewPager.OnPageChangeListener {
     private var binding: FragmentStockDetailBinding? = null

@@ -34,7 +34,7 @@ import com.yx.quote.domainmodel.model.Stock;
 import events.ChartChangedEvent;
 import events.RefreshEvent;
 
-import stockutil.StockTypeUtil;
+import stocktype.StockTypeUtil;
 
 import app.kline.AppConfig;
 import app.kline.ConfigProvider;

@@ -62,7 +62,7 @@ import app.finance.QuoteFormatter;
 
 import app.trade.NumberFormatter;
 
-import new_.StockTypeUtil;
+import stocktype.StockTypeUtil;
 
 /**
  * Order-book ("stall") panel for one stock: a header row followed by one PositionPrices row per

@@ -15,7 +15,7 @@ import com.yx.quote.domainmodel.model.Stock
 import com.yx.quote.domainmodel.model.quote.QuoteInfo
 import stockext.toStockId
 import event.EntityInfo
-import quoteutil.StockTypeUtil
+import stocktype.StockTypeUtil
 
 class OptHotAdapter(mContext:Context) : RecyclerView.Adapter<OptHotAdapter.ViewHolder>() {
 

@@ -35,7 +35,7 @@ import com.brirotix.support.skin.widget.SkinCompatConstraintLayout
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
 import observer.ResponseObserver
-import stockutil.StockTypeUtil
+import stocktype.StockTypeUtil
 
 /**
  * Panel content bound to a sliding-up panel: a hot-stock list and marquee plus an index pager,

@@ -30,7 +30,7 @@ import java.util.TreeMap;
 
 import app.finance.QuoteFormatter;
 
-import market.StockTypeUtil;
+import stocktype.StockTypeUtil;
 
 /**
  * 逐笔交易、五档 价格盘前盘后

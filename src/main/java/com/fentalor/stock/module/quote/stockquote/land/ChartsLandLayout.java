@@ -57,7 +57,7 @@ import com.yx.quote.domainmodel.model.quote.QuoteInfo;
 
 import chart.AvgLineSettings;
 import app.finance.QuoteFormatter;
-import new_.StockTypeUtil;
+import stocktype.StockTypeUtil;
 import app.kline.AppConfig;
 import app.kline.ConfigProvider;
 import com.flyco.tablayout.listener.OnTabSelectListener;

@@ -61,7 +61,7 @@ import com.yx.quote.domainmodel.model.quote.QuoteInfo;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import quotehelper.StockTypeUtil;
+import stocktype.StockTypeUtil;
 import quotehelper.TechDescriptionHelper;
 
 import app.finance.QuoteFormatter;

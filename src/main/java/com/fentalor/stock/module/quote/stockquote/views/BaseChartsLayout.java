@@ -55,7 +55,7 @@ import java.util.List;
 
 import app.finance.QuoteFormatter;
 
-import stocks.StockTypeUtil;
+import stocktype.StockTypeUtil;
 
 import app.kline.AppConfig;
 

@@ -52,7 +52,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-import stockutil.StockTypeUtil;
+import stocktype.StockTypeUtil;
 
 /**
  * Floating panel shown while the chart cross-hair is active. It shows the time under the

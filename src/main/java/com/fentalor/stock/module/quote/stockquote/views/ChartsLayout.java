@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import market.StockTypeUtil;
+import stocktype.StockTypeUtil;
 
 import app.kline.ConfigProvider;
 

@@ -37,7 +37,7 @@ import adapter.DeepAdapter
 import common.LoginNavigator
 import common.OrderCallback
 import common.RefreshLayout
-import common.StockTypeUtil
+import stocktype.StockTypeUtil
 
 class DeepLayout @JvmOverloads constructor(
     context: Context,

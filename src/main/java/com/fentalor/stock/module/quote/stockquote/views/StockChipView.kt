@@ -13,7 +13,7 @@ import com.yx.basic.common.SingleManager
 import com.yx.quote.domainmodel.model.Stock
 import com.yx.quote.domainmodel.model.quote.data.ChipDistributionData
 
-import new_.StockTypeUtil
+import stocktype.StockTypeUtil
 
 /**
  * Chip distribution panel; it shows either the chip figures or a guide to upgrade quote level or

@@ -9,7 +9,7 @@ import android.text.TextPaint
 import android.util.AttributeSet
 import android.view.View
 import androidx.core.content.res.ResourcesCompat
-import chipformat.StockTypeUtil
+import stocktype.StockTypeUtil
 import com.fentalor.stock.R
 import com.fentalor.stock.utils.ResourceUtils
 import com.yx.basic.utils.UIUtil

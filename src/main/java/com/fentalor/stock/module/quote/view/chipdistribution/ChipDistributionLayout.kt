@@ -5,7 +5,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import chipformat.StockTypeUtil
+import stocktype.StockTypeUtil
 import com.fentalor.stock.R
 import com.fentalor.stock.databinding.LayoutChipDistributionBinding
 import com.fentalor.stock.module.quote.stockquote.ChipDetailActivity

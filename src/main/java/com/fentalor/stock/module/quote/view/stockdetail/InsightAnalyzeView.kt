@@ -18,7 +18,7 @@ import com.fentalor.stock.utils.tip.Tip
 import com.yx.basic.common.HttpDomainPath
 import com.yx.basic.common.SingleManager
 import com.yx.basic.model.http.api.gold.response.StockInsightBriefResponse
-import insight.StockTypeUtil
+import stocktype.StockTypeUtil
 import java.util.concurrent.TimeUnit
 
 /**

@@ -21,7 +21,7 @@ import com.yx.basic.common.HttpDomainPath
 import com.yx.basic.common.SingleManager
 import com.yx.basic.model.http.api.gold.response.StockInsightBriefResponse
 import com.brirotix.support.skin.widget.SkinCompatConstraintLayout
-import insight.StockTypeUtil
+import stocktype.StockTypeUtil
 
 /**
  * Brief strip that rotates signal entries in a marquee and can be dismissed by the user.

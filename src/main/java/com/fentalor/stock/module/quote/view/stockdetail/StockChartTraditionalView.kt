@@ -32,7 +32,7 @@ import app.finance.imbalanceVolume
 import app.finance.lowerPriceText
 import app.finance.refPriceText
 import app.finance.upperPriceText
-import new_.StockTypeUtil
+import stocktype.StockTypeUtil
 
 class StockChartTraditionalView(context: Context, attr: AttributeSet) :
     SkinCompatConstraintLayout(context, attr), LifecycleObserver {

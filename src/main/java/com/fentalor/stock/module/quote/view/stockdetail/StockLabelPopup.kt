@@ -26,7 +26,7 @@ import com.yx.quote.domainmodel.model.quote.QuoteInfo
 
 import io.reactivex.rxjava3.disposables.Disposable
 
-import new_.StockTypeUtil
+import stocktype.StockTypeUtil
 
 import app.feature.FeatureGate
 

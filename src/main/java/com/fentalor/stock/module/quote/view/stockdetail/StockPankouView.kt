@@ -30,7 +30,7 @@ import com.yx.basic.utils.log.YXLog
 import com.yx.quote.domainmodel.model.quote.QuoteInfo
 import com.yx.quote.domainmodel.model.quote.data.secu.bean.ADRHStockData
 import com.brirotix.support.skin.widget.SkinCompatConstraintLayout
-import new_.StockTypeUtil
+import stocktype.StockTypeUtil
 import org.json.JSONObject
 import stockdetail.DetailCallbacks
 import stockdetail.DetailIds

@@ -18,7 +18,7 @@ import com.yx.quote.domainmodel.model.quote.QuoteInfo
 import com.yx.quote.domainmodel.model.secu.SecuID
 import com.brirotix.support.skin.widget.SkinCompatConstraintLayout
 import app.finance.QuoteFormatter
-import quotetype.StockTypeUtil
+import stocktype.StockTypeUtil
 
 class StockRelatedView(context: Context, attr: AttributeSet) : SkinCompatConstraintLayout(context, attr) {
 

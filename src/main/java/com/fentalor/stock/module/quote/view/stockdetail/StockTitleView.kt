@@ -45,7 +45,7 @@ import com.brirotix.support.skin.widget.SkinCompatConstraintLayout
 import app.feature.FeatureGate
 import app.finance.QuoteFormatter
 import kotlin.math.absoluteValue
-import quote.StockTypeUtil
+import stocktype.StockTypeUtil
 import sharing.createShareLogoView
 import sharing.getLogoLayoutHeight
 import sharing.getShareLink2

@@ -19,7 +19,7 @@ import com.yx.basic.utils.SharedPrefsUtils
 import com.yx.quote.domainmodel.model.Stock
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import event.QuoteStyleChangedEvent
-import stockutil.StockTypeUtil
+import stocktype.StockTypeUtil
 
 class StockQuoteContainerFragment : BaseBindFragment<FragmentStockQuoteContainerBinding>() {
     private var quoteFragment: BaseQuoteFragment? = null

@@ -30,7 +30,7 @@ import event.DataRefreshEvent
 import event.GradeChangedEvent
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.alert.StockPageModel
-import util.StockTypeUtil
+import stocktype.StockTypeUtil
 
 class StockTraditionalQuoteFragment : BaseQuoteFragment<FragmentTraditionalQuoteBinding>() {
 
