@@ -24,7 +24,7 @@ internal class TextShape : Shape() {
     private var textBounds = RectF()
     private val padding: Float = DrawUtils.getDimension4(R.dimen.draw_text_padding)
     private var layout: StaticLayout
-    var textWidth = 0
+    private var textWidth = 0
 
 
     init {

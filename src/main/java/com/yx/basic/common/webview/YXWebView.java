@@ -38,7 +38,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.FileProvider;
 
-import skin.ThemeManager;
+import theme.ThemeManager;
 
 import com.yx.basic.R;
 import com.yx.basic.base.BaseActivity;
@@ -60,7 +60,6 @@ import com.yx.basic.utils.SharedPrefsUtils;
 import com.yx.basic.utils.UIUtil;
 import com.yx.basic.utils.log.YXLog;
 
-import currency.Currency;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -545,8 +544,7 @@ public class YXWebView extends WebView {
         if (SharedPrefsUtils.getTools().getBoolean("key_user_privacy_agreement_agree")) {
             sb.append(" uuid/").append(AppUtils.getDeviceId(context));
         }
-        Currency.getInstance().refresh();
-        boolean isWhite = ThemeManager.getInstance().isWhiteSkin();
+        boolean isWhite = ThemeManager.getInstance().isNormalMode();
         String skinType = isWhite ? "white" : "black";
         sb.append(" skinType/").append(skinType);
         sb.append(" stockColorType/").append(SingleManager.getUserInfo().getLineColorHk());
