@@ -6,8 +6,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bean.EtfItemBean
-import bean.EtfTitleBean
+import etf.EtfItemBean
+import etf.EtfTitleBean
 import com.fentalor.stock.R
 import com.fentalor.stock.module.quote.market.view.ETFDecoration
 import com.fentalor.stock.views.TitleBar

@@ -8,10 +8,10 @@ import io.reactivex.rxjava3.functions.Function
 /**
  * Unwraps the data field of a BaseResponse; the result may be null, which callers must handle.
  */
-internal object BaseResponseExtractor : Function<BaseResponse<SearchResponse?>, SearchResponse?> {
+internal object BaseResponseExtractor : Function<BaseResponse<SearchResponse?>, SearchResponse> {
     @Throws(Throwable::class)
-    override fun apply(base: BaseResponse<SearchResponse?>): SearchResponse? {
-        return extractData(base)
+    override fun apply(base: BaseResponse<SearchResponse?>): SearchResponse {
+        return extractData(base)!!
     }
 
     fun extractData(base: BaseResponse<SearchResponse?>): SearchResponse? {

@@ -1,6 +1,7 @@
 package com.fentalor.stock.module.quote.market.adapter;
 
-import callbacks.ItemCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,7 +13,7 @@ import java.util.List;
  */
 public abstract class IPOCenterBaseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private List items;
-    private ItemCallback listener;
+    private Function1<Object, Unit> listener;
 
     @Override
     public int getItemCount() {
@@ -32,7 +33,7 @@ public abstract class IPOCenterBaseAdapter extends RecyclerView.Adapter<Recycler
         this.items = items;
     }
 
-    public final ItemCallback getListener() {
+    public final Function1<Object, Unit> getListener() {
         return this.listener;
     }
 
@@ -40,7 +41,7 @@ public abstract class IPOCenterBaseAdapter extends RecyclerView.Adapter<Recycler
         return this.items;
     }
 
-    public final void setListener(ItemCallback listener) {
+    public final void setListener(Function1<Object, Unit> listener) {
         this.listener = listener;
     }
 }

@@ -74,7 +74,7 @@ class IPOCenterCommentsAdapter : IPOCenterBaseAdapter() {
             commentAdapter.setListener(listener)
             // A null list keeps whatever the shared comment adapter last showed.
             data.arrayList?.let {
-                commentAdapter.submitList(it)
+                commentAdapter.setItems(it)
             }
         }
     }

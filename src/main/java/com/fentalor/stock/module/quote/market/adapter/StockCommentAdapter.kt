@@ -11,7 +11,6 @@ import com.fentalor.stock.databinding.ItemIpocenterCommentsStockBinding
 import com.fentalor.stock.module.quote.market.viewmodel.IPOCenterViewModel
 import com.yx.basic.common.SingleManager
 import com.yx.basic.utils.UIUtil
-import listener.ItemActionListener
 
 /**
  * The outer rows each hold a nested comment list that scrolls on a timer. The timer runs only
@@ -103,7 +102,7 @@ class StockCommentAdapter : IPOCenterBaseAdapter() {
             SingleManager.getHandlerTools().removeCallbacksFromUi(autoScrollTask)
         }
 
-        fun bind(data: IPOCenterViewModel.CommentsStock, listener: ItemActionListener?) {
+        fun bind(data: IPOCenterViewModel.CommentsStock, listener: ((Any) -> Unit)?) {
             super.bindClickListener(data, listener)
             // Clears the timer left from the earlier item this recycled holder showed.
             SingleManager.getHandlerTools().removeCallbacksFromUi(autoScrollTask)

@@ -13,8 +13,8 @@ class StockCommentItemAdapter : IPOCenterBaseAdapter() {
      * A list with more than one item gets a copy of its first item added at the end. Example: [a,
      * b, c] becomes [a, b, c, a]. Empty, single or null input is kept as it is, with no copy.
      */
-    override fun setItems(items: List<Any>?) {
-        val newList = mutableListOf<Any>()
+    override fun setItems(items: List<*>?) {
+        val newList = mutableListOf<Any?>()
         if (items != null) {
             newList.addAll(items)
             if (items.size > 1) {

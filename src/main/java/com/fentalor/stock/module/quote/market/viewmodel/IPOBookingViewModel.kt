@@ -55,7 +55,7 @@ class IPOBookingViewModel : ViewModel() {
 
     data class ECMHelp(
         val tip: String =
-            ResourceUtils.getString(R.string.ecm_tip_pattern, ResourceUtils.getAppName()),
+            ResourceUtils.getString(R.string.ecm_tip_pattern).format(ResourceUtils.getAppName()),
     )
 
     data class BookingStock(

@@ -32,6 +32,11 @@ class IPOCenterViewModel : ViewModel() {
         var comments: List<*>?
     )
 
+    /**
+     * One row of the comments section: the stocks whose comments scroll side by side.
+     */
+    data class CommentsStockList(val arrayList: List<CommentsStock>?)
+
 
     abstract class Repository2 {
 

@@ -35,11 +35,11 @@ class SearchTabLayout @JvmOverloads constructor(
     init {
         inflate(context, R.layout.search_tab_layout, this)
         mViewBinding = SearchTabLayoutBinding.bind(this)
-        mViewBinding.tvTab1.setOnClickListener {
+        mViewBinding.tab1Text.setOnClickListener {
             mListener?.onTabClick(0)
-            updateUIState(mViewBinding.tvTab1)
+            updateUIState(mViewBinding.tab1Text)
         }
-        mViewBinding.tvTab2.setOnClickListener {
+        mViewBinding.tab2Text.setOnClickListener {
             // For any type other than 4 or 2, the tab is highlighted but no id is reported to the
             // listener.
             if (mType == 4) {
@@ -47,15 +47,15 @@ class SearchTabLayout @JvmOverloads constructor(
             } else if (mType == 2) {
                 mListener?.onTabClick(2)
             }
-            updateUIState(mViewBinding.tvTab2)
+            updateUIState(mViewBinding.tab2Text)
         }
-        mViewBinding.tvTab3.setOnClickListener {
+        mViewBinding.tab3Text.setOnClickListener {
             if (mType == 4) {
                 mListener?.onTabClick(6)
             } else if (mType == 2) {
                 mListener?.onTabClick(3)
             }
-            updateUIState(mViewBinding.tvTab3)
+            updateUIState(mViewBinding.tab3Text)
         }
     }
 
@@ -66,8 +66,8 @@ class SearchTabLayout @JvmOverloads constructor(
     fun setTab(tab: Int) {
         when (tab) {
             0 -> {}
-            2, 5 -> updateUIState(mViewBinding.tvTab2)
-            3, 6 -> updateUIState(mViewBinding.tvTab3)
+            2, 5 -> updateUIState(mViewBinding.tab2Text)
+            3, 6 -> updateUIState(mViewBinding.tab3Text)
             else -> {}
         }
     }
@@ -83,11 +83,11 @@ class SearchTabLayout @JvmOverloads constructor(
      */
     private fun updateUI() {
         if (mType == 4) {
-            mViewBinding.tvTab2.setText(R.string.search_tab_post)
-            mViewBinding.tvTab3.setText(R.string.search_tab_live)
+            mViewBinding.tab2Text.setText(R.string.search_tab_post)
+            mViewBinding.tab3Text.setText(R.string.search_tab_live)
         } else {
-            mViewBinding.tvTab2.setText(R.string.search_tab_etf)
-            mViewBinding.tvTab3.setText(R.string.search_tab_strategy)
+            mViewBinding.tab2Text.setText(R.string.search_tab_etf)
+            mViewBinding.tab3Text.setText(R.string.search_tab_strategy)
         }
     }
 
@@ -96,27 +96,27 @@ class SearchTabLayout @JvmOverloads constructor(
      * three tabs changes nothing.
      */
     private fun updateUIState(textView: TextView) {
-        if (textView === mViewBinding.tvTab1) {
-            mViewBinding.tvTab1.setTextColor(ResourceUtils.getColor(R.color.white))
-            mViewBinding.tvTab1.setBackgroundResource(R.drawable.bg_btn_blue_14)
-            mViewBinding.tvTab2.setTextColor(ResourceUtils.getColor(R.color.dark_second_text_color))
-            mViewBinding.tvTab2.setBackgroundResource(R.drawable.bg_btn_gray_14)
-            mViewBinding.tvTab3.setTextColor(ResourceUtils.getColor(R.color.dark_second_text_color))
-            mViewBinding.tvTab3.setBackgroundResource(R.drawable.bg_btn_gray_14)
-        } else if (textView === mViewBinding.tvTab2) {
-            mViewBinding.tvTab2.setTextColor(ResourceUtils.getColor(R.color.white))
-            mViewBinding.tvTab2.setBackgroundResource(R.drawable.bg_btn_blue_14)
-            mViewBinding.tvTab1.setTextColor(ResourceUtils.getColor(R.color.dark_second_text_color))
-            mViewBinding.tvTab1.setBackgroundResource(R.drawable.bg_btn_gray_14)
-            mViewBinding.tvTab3.setTextColor(ResourceUtils.getColor(R.color.dark_second_text_color))
-            mViewBinding.tvTab3.setBackgroundResource(R.drawable.bg_btn_gray_14)
-        } else if (textView === mViewBinding.tvTab3) {
-            mViewBinding.tvTab3.setTextColor(ResourceUtils.getColor(R.color.white))
-            mViewBinding.tvTab3.setBackgroundResource(R.drawable.bg_btn_blue_14)
-            mViewBinding.tvTab2.setTextColor(ResourceUtils.getColor(R.color.dark_second_text_color))
-            mViewBinding.tvTab2.setBackgroundResource(R.drawable.bg_btn_gray_14)
-            mViewBinding.tvTab1.setTextColor(ResourceUtils.getColor(R.color.dark_second_text_color))
-            mViewBinding.tvTab1.setBackgroundResource(R.drawable.bg_btn_gray_14)
+        if (textView === mViewBinding.tab1Text) {
+            mViewBinding.tab1Text.setTextColor(ResourceUtils.getColor(R.color.white))
+            mViewBinding.tab1Text.setBackgroundResource(R.drawable.bg_btn_blue_14)
+            mViewBinding.tab2Text.setTextColor(ResourceUtils.getColor(R.color.dark_second_text_color))
+            mViewBinding.tab2Text.setBackgroundResource(R.drawable.bg_btn_gray_14)
+            mViewBinding.tab3Text.setTextColor(ResourceUtils.getColor(R.color.dark_second_text_color))
+            mViewBinding.tab3Text.setBackgroundResource(R.drawable.bg_btn_gray_14)
+        } else if (textView === mViewBinding.tab2Text) {
+            mViewBinding.tab2Text.setTextColor(ResourceUtils.getColor(R.color.white))
+            mViewBinding.tab2Text.setBackgroundResource(R.drawable.bg_btn_blue_14)
+            mViewBinding.tab1Text.setTextColor(ResourceUtils.getColor(R.color.dark_second_text_color))
+            mViewBinding.tab1Text.setBackgroundResource(R.drawable.bg_btn_gray_14)
+            mViewBinding.tab3Text.setTextColor(ResourceUtils.getColor(R.color.dark_second_text_color))
+            mViewBinding.tab3Text.setBackgroundResource(R.drawable.bg_btn_gray_14)
+        } else if (textView === mViewBinding.tab3Text) {
+            mViewBinding.tab3Text.setTextColor(ResourceUtils.getColor(R.color.white))
+            mViewBinding.tab3Text.setBackgroundResource(R.drawable.bg_btn_blue_14)
+            mViewBinding.tab2Text.setTextColor(ResourceUtils.getColor(R.color.dark_second_text_color))
+            mViewBinding.tab2Text.setBackgroundResource(R.drawable.bg_btn_gray_14)
+            mViewBinding.tab1Text.setTextColor(ResourceUtils.getColor(R.color.dark_second_text_color))
+            mViewBinding.tab1Text.setBackgroundResource(R.drawable.bg_btn_gray_14)
         }
     }
 }

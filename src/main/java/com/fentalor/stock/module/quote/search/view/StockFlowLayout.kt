@@ -37,13 +37,13 @@ class StockFlowLayout @JvmOverloads constructor(context: Context?, attrs: Attrib
         findViewById<View>(R.id.tv_sub_title).visibility = GONE
         flowV = findViewById(R.id.layout_flow)
         flowV?.maxLines = (if (isFold) 1 else 3)
-        flowV?.setCallBack(object : PositionSelectListener {
+        flowV?.callBack = object : PositionSelectListener {
             override fun onPositionSelected(position: Int) {
                 // The flow's children are rebuilt from stocks in the same order, so a position
                 // maps directly to an index in stocks.
                 callBack?.onStockSelected(stocks[position])
             }
-        })
+        }
         moreV = findViewById(R.id.tv_more)
         ResourceUtils.setRightDrawableRes(context, moreV!!, R.drawable.selector_search_flow, DensityUtils.dip2px(15f), DensityUtils.dip2px(15f)
         )

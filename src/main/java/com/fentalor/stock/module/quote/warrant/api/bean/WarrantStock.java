@@ -13,7 +13,6 @@ import com.yx.basic.utils.Utils;
 
 import app.finance.QuoteFormatter;
 
-import cache.DisplayCache;
 
 /**
  * Prices arrive as integers scaled by 10000 and percentages as values times 100; each getter
@@ -60,141 +59,119 @@ public class WarrantStock {
      * Cached display strings; an empty value means not yet built, so a getter recomputes until it
      * yields non-empty text.
      */
-    @DisplayCache
-    private String mRocText;
+    private transient String mRocText;
 
     /**
      * @return 价格涨跌颜色
      */
-    @DisplayCache
-    private int mTextColor;
+    private transient int mTextColor;
 
     /**
      * @return 最新价
      */
-    @DisplayCache
-    private String mNowPriceText;
+    private transient String mNowPriceText;
 
     /**
      * @return 涨跌额
      */
-    @DisplayCache
-    private String mChangeText;
+    private transient String mChangeText;
 
     /**
      * @return 成交量格式化 文字
      */
-    @DisplayCache
-    private String mVolumeText;
+    private transient String mVolumeText;
 
 
     /**
      * @return 成交额
      */
-    @DisplayCache
-    private String mAmountText;
+    private transient String mAmountText;
 
     /**
      * @return 至收回价(%)
      */
-    @DisplayCache
-    private String mToCallPriceText;
+    private transient String mToCallPriceText;
 
     /**
      * @return 行使价
      */
-    @DisplayCache
-    private String mExercisePriceText;
+    private transient String mExercisePriceText;
 
     /**
      * @return 引伸波幅
      */
-    @DisplayCache
-    private String mImpliedVolatilityText;
+    private transient String mImpliedVolatilityText;
 
     /**
      * @return 收回价
      */
-    @DisplayCache
-    private String mCallPriceText;
+    private transient String mCallPriceText;
 
     /**
      * @return 回收价
      */
-    @DisplayCache
-    private String mCittthanText;
+    private transient String mCittthanText;
 
     /**
      * @return 到期日
      */
-    @DisplayCache
-    private String mExpiryDateText;
+    private transient String mExpiryDateText;
 
     /**
      * @return 换股比率
      */
-    @DisplayCache
-    private String mConversionRatioText;
+    private transient String mConversionRatioText;
 
 
     /**
      * @return 引伸杠杆
      */
-    @DisplayCache
-    private String mLeverageRatioText;
+    private transient String mLeverageRatioText;
 
 
     /**
      * @return 街货比
      */
-    @DisplayCache
-    private String mOutstandingRatioText;
+    private transient String mOutstandingRatioText;
 
 
     /**
      * @return 实际杠杆
      */
-    @DisplayCache
-    private String mEffectiveLeverageText;
+    private transient String mEffectiveLeverageText;
 
 
     /**
      * @return 溢价
      */
-    @DisplayCache
-    private String mPremiumText;
+    private transient String mPremiumText;
 
 
     /**
      * @return 价内/价外
      */
-    @DisplayCache
-    private String mMoneynessText;
+    private transient String mMoneynessText;
 
 
     /**
      * @return 上限
      */
-    @DisplayCache
-    private String mPriceCeilingText;
+    private transient String mPriceCeilingText;
 
     /**
      * @return 下限
      */
-    @DisplayCache
-    private String mPriceFloorText;
+    private transient String mPriceFloorText;
 
     /**
      * @return 至上限(%)
      */
-    @DisplayCache
-    private String mToPriceCeilingText;
+    private transient String mToPriceCeilingText;
 
     /**
      * @return 至下限(%)
      */
-    @DisplayCache
-    private String mToPriceFloorText;
+    private transient String mToPriceFloorText;
 
     public String getRocText() {
         if (TextUtils.isEmpty(mRocText)) {
