@@ -387,7 +387,7 @@ class TradeOrderProFragment : BaseTradeOrderFragment<FragmentTradeOrderProBindin
                 if (it.isSimpleQuoteHours) {
                     // A missing price, change or rate falls back to 0.0. That gives a neutral
                     // colour and no arrow icon.
-                    val curPrice = QuoteUtil2.getPrice(getQuoteInfo()) ?: 0.0
+                    val curPrice = QuoteUtil2.getNowPrice(getQuoteInfo()) ?: 0.0
                     val curChange = QuoteUtil2.getChange(getQuoteInfo()) ?: 0.0
                     val curChangeRate = QuoteUtil2.getChangeRate(getQuoteInfo()) ?: 0.0
                     if (it.isSimpleQuotePreHours) {// 盘前
@@ -431,7 +431,7 @@ class TradeOrderProFragment : BaseTradeOrderFragment<FragmentTradeOrderProBindin
                 } else {
                     // Outside pre- and after-hours the status label is gone, but the price line is
                     // built the same way.
-                    val curPrice = QuoteUtil2.getPrice(getQuoteInfo()) ?: 0.0
+                    val curPrice = QuoteUtil2.getNowPrice(getQuoteInfo()) ?: 0.0
                     val curChange = QuoteUtil2.getChange(getQuoteInfo()) ?: 0.0
                     val curChangeRate = QuoteUtil2.getChangeRate(getQuoteInfo()) ?: 0.0
                     val rateText = if (curChange > 0) {

@@ -139,7 +139,7 @@ class TradeOrderSimpleFragment : BaseTradeOrderFragment<FragmentTradeOrderSimple
         if (info.isSimpleQuoteHours) {
             // Missing values fall back to 0.0, which shows a zero price and a rate with no plus
             // sign.
-            val extPrice = QuoteUtil2.getPrice(info) ?: 0.0
+            val extPrice = QuoteUtil2.getNowPrice(info) ?: 0.0
             val extChange = QuoteUtil2.getChange(info) ?: 0.0
             val extChangeRate = QuoteUtil2.getChangeRate(info) ?: 0.0
             // 设置盘前/盘后标签
@@ -172,7 +172,7 @@ class TradeOrderSimpleFragment : BaseTradeOrderFragment<FragmentTradeOrderSimple
 
         // The main price is read the same way as the extended-hours figures; a missing change
         // counts as 0 and so gets no "+" and takes the zero-change color.
-        val isPrice = QuoteUtil2.getPrice(info) ?: 0.0
+        val isPrice = QuoteUtil2.getNowPrice(info) ?: 0.0
         val change = QuoteUtil2.getChange(info) ?: 0.0
         val changeRate = QuoteUtil2.getChangeRate(info) ?: 0.0
 

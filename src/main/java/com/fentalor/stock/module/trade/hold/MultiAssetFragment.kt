@@ -220,9 +220,9 @@ open class MultiAssetFragment : BaseBindFragment<FragmentMultiAssetBinding>(),
                 injector.itemView().setOnClickListener {
                     // Browser links and native goto links are opened directly. Anything else goes
                     // through openAuthLink.
-                    if (item.isJumpBrowser()) {
+                    if (item.isJumpBrowser) {
                         functionMenu.openUri(context, item.link)
-                    } else if (item.isJumpNative()) {
+                    } else if (item.isJumpNative) {
                         GotoRouter.openGotoUrl(context, item.link)
                     } else {
                         functionMenu.openAuthLink(context, item.link)

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
 import app.feature.FeatureGate
-import app.trade.NumberFormatter
+import app.trade.formatFixed
 import com.fentalor.stock.R
 import com.fentalor.stock.databinding.ItemConditionOrderBinding
 import com.fentalor.stock.databinding.ItemSmartOrderBinding
@@ -72,14 +72,14 @@ fun ItemConditionOrderBinding.bindConditionOrder(
         String.format(
             "%s:%s%s",
             ResourceUtils.getString(R.string.stop_surplus_trigger_price),
-            NumberFormatter.formatFixed(bean.entrustPrice),
+            formatFixed(bean.entrustPrice),
             currencyName
         )
     } else {
         String.format(
             "%s:%s%s",
             ResourceUtils.getString(R.string.trigger_price),
-            NumberFormatter.formatFixed(bean.conditionPrice),
+            formatFixed(bean.conditionPrice),
             currencyName
         )
     }
@@ -89,7 +89,7 @@ fun ItemConditionOrderBinding.bindConditionOrder(
         String.format(
             "%s:%s%s",
             ResourceUtils.getString(R.string.stop_loss_trigger_price),
-            NumberFormatter.formatFixed(bean.conditionPrice),
+            formatFixed(bean.conditionPrice),
             currencyName
         )
     } else {
@@ -123,12 +123,12 @@ fun ItemConditionOrderBinding.bindConditionOrder(
     
     val entrustQtyText = String.format(
         "%s%s",
-        NumberFormatter.formatFixed(bean.entrustQty.toDouble()),
+        formatFixed(bean.entrustQty.toDouble()),
         ResourceUtils.getString(R.string.stock_unit)
     )
     val entrustPriceText = String.format(
         "%s%s",
-        NumberFormatter.formatFixed(bean.entrustPrice),
+        formatFixed(bean.entrustPrice),
         currencyName
     )
     
@@ -141,7 +141,7 @@ fun ItemConditionOrderBinding.bindConditionOrder(
     
     val payMoney = String.format(
         "%s%s",
-        NumberFormatter.formatFixed(money),
+        formatFixed(money),
         currencyName
     )
     val expireDate = ExpiryDateItem.fromCode(bean.orderValidity).label
@@ -166,7 +166,7 @@ fun ItemConditionOrderBinding.bindConditionOrder(
     } else {
         String.format(
             "%s%s*%s",
-            NumberFormatter.formatFixed(bean.stopPrice),
+            formatFixed(bean.stopPrice),
             currencyName,
             entrustQtyText
         )
@@ -304,13 +304,13 @@ fun ItemSmartOrderBinding.bindSmartOrder(
     
     val priceType = PriceTypeItem.fromCode2(bean.priceType)
     val entrustQtyValue = bean.entrustQty.toDoubleOrNull()
-    val quantityText = entrustQtyValue?.let { NumberFormatter.formatFixed(it) }
+    val quantityText = entrustQtyValue?.let { formatFixed(it) }
     
     // 委托信息明细
     val amount = if (priceType.usesEntrustPrice) {
         // 按输入价格委托
         val entrustPriceValue = bean.entrustPrice?.toDoubleOrNull()
-        val entrustPriceText = entrustPriceValue?.let { NumberFormatter.formatFixed(it) } ?: "--"
+        val entrustPriceText = entrustPriceValue?.let { formatFixed(it) } ?: "--"
         // quantityText is null when the quantity cannot be parsed, and it then appears as "null".
         String.format("%s*%s", entrustPriceText, quantityText)
     } else {
@@ -339,7 +339,7 @@ fun ItemSmartOrderBinding.bindSmartOrder(
         validityText = bean.strategyEnddateInfo
     }
     
-    val stringConditionPrice = NumberFormatter.formatFixed(
+    val stringConditionPrice = formatFixed(
         bean.conditionPrice?.toDoubleOrNull()
     )
     val symbol = CurrencyFormatter.getCurrencySymbol(bean.currency ?: "")
@@ -347,7 +347,7 @@ fun ItemSmartOrderBinding.bindSmartOrder(
     // 条件描述文本
     val desc = if ("1" == bean.conditionValueType) {
         // 百分比
-        val x100ConditionValue = NumberFormatter.formatFixed(
+        val x100ConditionValue = formatFixed(
             (bean.conditionValue.toDoubleOrNull() ?: 0.0) * 100
         )
         OrderType.getPriceConditionText(
@@ -381,13 +381,13 @@ fun ItemSmartOrderBinding.bindSmartOrder(
             if ("1" == bean.conditionValueType) {
                 // 百分比
                 result = highestPrice * (1 - (conditionValue?.toDouble() ?: 0.0))
-                trackStopPrice = NumberFormatter.formatFixed(result)
+                trackStopPrice = formatFixed(result)
             } else {
                 val x10Gray = bean.conditionValue.toDoubleOrNull()
                 // In absolute mode the value is a price gap subtracted from the highest price, so
                 // a gap of 2 on 152.34 gives 150.34.
                 result = highestPrice - (x10Gray?.toDouble() ?: 0.0)
-                trackStopPrice = NumberFormatter.formatFixed(result)
+                trackStopPrice = formatFixed(result)
             }
         }
     }
@@ -536,16 +536,16 @@ private fun editSmartOrder(
         val conditionValueType = bean.conditionValueType
         val conditionValue = if (bean.conditionValueType == "1") {
             // 百分比
-            NumberFormatter.formatFixed(
+            formatFixed(
                 (bean.conditionValue.toDoubleOrNull() ?: 0.0) * 100
             )
         } else {
-            NumberFormatter.formatFixed(
+            formatFixed(
                 bean.conditionValue.toDoubleOrNull() ?: 0.0
             )
         }
         val entrustPrice = bean.entrustPrice?.toDoubleOrNull()?.let {
-            NumberFormatter.formatFixed(it)
+            formatFixed(it)
         } ?: ""
         // Only the edit button passes the existing id; re-ordering through tv_reorder sends null,
         // so a new order is created instead of the current one being modified.
@@ -553,7 +553,7 @@ private fun editSmartOrder(
         val curTrackWayPrice = bean.highestPrice?.toDoubleOrNull()?.let {
             // This divides by 1000 the same way as the trailing-stop display, so the order screen
             // receives the real price rather than the scaled one.
-            NumberFormatter.formatFixed(it / 1000)
+            formatFixed(it / 1000)
         }
         val reCommissionPrice = bean.marketPrice
         

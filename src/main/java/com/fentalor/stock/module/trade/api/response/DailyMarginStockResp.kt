@@ -79,9 +79,9 @@ data class DailyMarginStockResp(
         this.quoteInfo = quoteInfo
         symbolName = quoteInfo.stock?.name
         // Missing quote values become empty strings, so the format methods show "--" for them.
-        lastPrice = QuoteUtil2.lastPrice(quoteInfo)?.toString() ?: ""
-        chg = QuoteUtil2.chg(quoteInfo)?.toString() ?: ""
-        chgAmount = QuoteUtil2.chgAmount(quoteInfo)?.toString() ?: ""
+        lastPrice = QuoteUtil2.getNowPrice(quoteInfo)?.toString() ?: ""
+        chg = QuoteUtil2.getChangeRate(quoteInfo)?.toString() ?: ""
+        chgAmount = QuoteUtil2.getChange(quoteInfo)?.toString() ?: ""
         val multiple = quoteInfo.stock.info.trading_unit
         // BigDecimal(leverageRatio) throws if the ratio is null, empty or not numeric; a zero
         // ratio yields an empty minDeposit instead of a division error.

@@ -1,7 +1,7 @@
 package com.fentalor.stock.module.trade.api.response
 
 import androidx.annotation.Keep
-import app.trade.NumberFormatter
+import app.trade.formatGroupedOptional
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Locale
@@ -63,7 +63,7 @@ class HoldInfo {
             // decimals HALF_UP. A null percent or null costPrice yields "--".
             costPrice?.let { costPrice ->
                 val value = (costPrice) * (1 - it)
-                NumberFormatter.formatGroupedOptional(
+                formatGroupedOptional(
                     value,
                     3,
                     RoundingMode.HALF_UP
@@ -82,7 +82,7 @@ class HoldInfo {
         }?.let {
             costPrice?.let { costPrice ->
                 val value = (costPrice) * (1 - it)
-                NumberFormatter.formatGroupedOptional(
+                formatGroupedOptional(
                     value,
                     3,
                     RoundingMode.HALF_UP

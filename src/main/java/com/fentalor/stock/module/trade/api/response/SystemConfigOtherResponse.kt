@@ -40,15 +40,20 @@ data class SystemConfigOtherResponse(
         /**
          * Identity is logo plus link, so two entries sharing both count as the same item.
          */
-        override val itemId: String get() = logo + link
+        override fun getItemId(): String = logo + link
 
         /**
          * -1 means no sort position assigned yet.
          */
-        override var sortPosition: Int = -1
+        private var sortPosition: Int = -1
 
-        override val itemType: Int
-            get() = 1
+        override fun getSortPosition(): Int = sortPosition
+
+        override fun setSortPosition(pos: Int) {
+            sortPosition = pos
+        }
+
+        override fun getItemType(): Int = 1
 
         /**
          * 是否跳转外部浏览器

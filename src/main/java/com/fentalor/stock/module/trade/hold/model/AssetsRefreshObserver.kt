@@ -13,8 +13,8 @@ import com.yx.basic.model.privera.utils.StockUtils
 class AssetsRefreshObserver internal constructor(
     private val response: AssetsResponse?,
     private val model: MultiAssetViewModel,
-) : NextObserver<BaseResponse>() {
-    override fun onNext(baseResponse: BaseResponse) {
+) : NextObserver<BaseResponse<*>>() {
+    override fun onNext(baseResponse: BaseResponse<*>) {
         super.onNext(baseResponse)
         // A null data list throws on the first matching card type below, unlike the condition and
         // smart order paths, which default to an empty list.

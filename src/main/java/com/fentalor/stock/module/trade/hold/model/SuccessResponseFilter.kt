@@ -7,8 +7,8 @@ import io.reactivex.rxjava3.functions.Predicate
 /**
  * Passes only responses whose isSuccess flag is set.
  */
-internal object SuccessResponseFilter : Predicate<BaseResponse> {
-    override fun test(it: BaseResponse): Boolean {
+internal object SuccessResponseFilter : Predicate<BaseResponse<*>> {
+    override fun test(it: BaseResponse<*>): Boolean {
         return it.isSuccess
     }
 }
