@@ -13,7 +13,6 @@ import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.POST
 import retrofit2.http.Query
-import sfj.ListUtils
 
 /**
  * Each wrapper below calls the matching AIService method and passes its Observable through
@@ -52,6 +51,6 @@ class AiLoader : BaseLoader<AiLoader.AIService>() {
      * call covers one stock.
      */
     fun getTrading(stockCode: String): Observable<BaseResponse<StockTradingResponse>> {
-        return mBaseServices.getTrading(StockTradingRequest(ListUtils.singleList(stockCode))).observe()
+        return mBaseServices.getTrading(StockTradingRequest(listOf(stockCode))).observe()
     }
 }

@@ -31,7 +31,7 @@ import java.util.concurrent.TimeUnit;
 
 import ui.clicks.RxViewClicks;
 import kotlin.Unit;
-import tabstate.TabScrollListener;
+import com.fentalor.stock.module.information.fragment.TabScrollListener;
 
 /**
  * News home screen; English app language (lang type 3) shows two tabs plus the extra right-side

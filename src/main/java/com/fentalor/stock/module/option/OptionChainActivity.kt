@@ -29,7 +29,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Predicate
 import market.StockTypeUtil
 import app.finance.QuoteFormatter
-import text.StringUtil
+import app.stock.StringUtil
 
 class OptionChainActivity : BaseBindActivity<ActivityOptionChainBinding>() {
 
@@ -238,7 +238,7 @@ class OptionChainActivity : BaseBindActivity<ActivityOptionChainBinding>() {
                         quoteInfo.quote_data?.let { quoteData ->
                             mViewBinding.delayText.visibility = if (quoteInfo.quote_level == 0) View.VISIBLE else View.GONE
                             if (!TextUtils.isEmpty(quoteInfo.stock.name)){
-                                mViewBinding.stockNameText.text = StringUtil.ellipsize(quoteInfo.stock.name,16,true)
+                                mViewBinding.stockNameText.text = StringUtil.truncateByWidth(quoteInfo.stock.name,16,true)
                             }
                             viewModel.optionRelatedQuote.value = quoteInfo
                             // This overwrites the ellipsized name set just above whenever the

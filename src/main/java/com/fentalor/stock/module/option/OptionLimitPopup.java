@@ -37,11 +37,11 @@ public class OptionLimitPopup extends BubbleDropDownPopup {
         if (mRecyclerView.getItemDecorationCount() > 0) {
             mRecyclerView.removeItemDecorationAt(0);
             mRecyclerView.addItemDecoration(
-                    new HorizontalDividerItemDecoration.smu_2(context)
-                            .mgj(R.color.dividerColor)
-                            .yfc(R.dimen.divider_height)
-                            .bhv(UIUtil.dip2px(2f), UIUtil.dip2px(2f))
-                            .kfs()
+                    new HorizontalDividerItemDecoration.Builder(context)
+                            .colorResId(R.color.dividerColor)
+                            .sizeResId(R.dimen.divider_height)
+                            .margin(UIUtil.dip2px(2f), UIUtil.dip2px(2f))
+                            .build()
             );
         }
         mBubbleLayout.setArrowDirection(ArrowDirection.TOP);

@@ -8,7 +8,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import share.Currency
 import app.share.ShareBoardListener
 import app.share.ShareItem
 import com.fentalor.stock.R
@@ -86,7 +85,7 @@ abstract class LayoutHandler {
     }
 
     protected fun getItemWidth() = itemWidth
-    protected fun getDefaultListener(): Currency? {
+    protected fun getDefaultListener(): ShareBoardListener? {
         return null
     }
 
@@ -98,7 +97,7 @@ abstract class LayoutHandler {
         this.headerView = headerView
     }
 
-    fun onHeaderChanged(currency: Currency?) {
+    fun onHeaderChanged(currency: ShareBoardListener?) {
     }
 
     /**
@@ -133,7 +132,7 @@ abstract class LayoutHandler {
             private fun onItemClick(shareItem: ShareItem, view: View) {
                 // Clicks are dropped when no listener is set.
                 listener?.let {
-                    it.onShareClick(shareItem)
+                    it.onShare(shareItem)
                 }
             }
         }

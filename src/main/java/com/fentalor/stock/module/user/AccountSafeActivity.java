@@ -31,7 +31,6 @@ import com.yx.basic.model.http.engine.base.BaseResponse;
 
 import observer.ResponseObserver;
 
-import widget.DimenProvider;
 
 import kotlin.Unit;
 
@@ -288,7 +287,7 @@ public class AccountSafeActivity extends BaseActivity {
         }
         lockSwitch.setOnCheckChangeListener((v, checked) -> {
             SecureManager.INSTANCE.setUserLockSwitch(checked);
-            DimenProvider.showTip(AccountSafeActivity.this, checked ? getString(R.string.turn_on_biometric_login_tip) : getString(R.string.turn_off_biometric_login_tip), true, false, 0, 0);
+            Tip.showToastFromAnyThread(checked ? getString(R.string.turn_on_biometric_login_tip) : getString(R.string.turn_off_biometric_login_tip), true, false);
             lockInterval.setVisibility(checked ? View.VISIBLE : View.GONE);
         });
 

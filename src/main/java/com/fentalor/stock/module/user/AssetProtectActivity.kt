@@ -11,7 +11,6 @@ import com.yx.basic.base.BaseBindActivity
 import com.yx.basic.common.SingleManager
 import com.yx.basic.common.feature.Feature
 import app.feature.FeatureGate
-import toast.showTextToast
 
 class AssetProtectActivity : BaseBindActivity<ActivityAssetProtectBinding>() {
 
@@ -78,16 +77,14 @@ class AssetProtectActivity : BaseBindActivity<ActivityAssetProtectBinding>() {
 
                 setOnCheckChangeListener { _, isChecked ->
                     //显示tips
-                    showTextToast(
+                    Tip.showToastFromAnyThread(
                         getString(
                             if (isChecked)
                                 R.string.turn_on_biometric_trade_tip
                             else R.string.turn_off_biometric_trade_tip
                         ),
                         true,
-                        false,
-                        0,
-                        0
+                        false
                     )
                     //setting里面是锁单独的开关
                     SecureManager.setAccountBiometricLockSwitch(isChecked)

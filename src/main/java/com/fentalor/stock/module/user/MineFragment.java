@@ -58,7 +58,7 @@ import kotlin.Unit;
 import events.DrawStatus;
 import events.RefreshFailedEvent;
 
-import ai.AiViewHelper;
+import ai.assistant.AiViewHelper;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
@@ -447,7 +447,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
             titleBar.setBackgroundResource(R.color.colorForeground);
         }
 
-        AiViewHelper.setup((ImageView) rootView.findViewById(R.id.aiView));
+        AiViewHelper.bindAiEntry((ImageView) rootView.findViewById(R.id.aiView));
 
 
         rootView.findViewById(R.id.user_info_layout).setOnClickListener(this);

@@ -28,7 +28,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableSource;
 
-import lifecycle.ActivityEvent;
+import com.trello.rxlifecycle4.android.ActivityEvent;
 import observer.ResponseObserver;
 
 /**

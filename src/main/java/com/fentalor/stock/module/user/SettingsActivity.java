@@ -51,7 +51,7 @@ import java.util.ArrayList;
 
 import update.AppUpdater;
 
-import Localizer.CacheManager;
+import i18n.lang.CacheManager;
 
 import kotlin.Unit;
 
@@ -517,7 +517,7 @@ public class SettingsActivity extends BaseActivity {
                         @Override
                         public void onNext(BaseResponse response) {
                             if (response.isSuccess()) {
-                                CacheManager.getInstance().setLanguage(finalLanguageIdentification);
+                                CacheManager.requireInstance().setLanguage(finalLanguageIdentification);
                                 SingleManager.getUserInfo().setLanguageHk(sid);
                                 LocalLanguageManage.saveSelectLanguage(SettingsActivity.this, sid);
                                 SingleManager.getRxBus().post(new LanguageChangeEvent(sid));
@@ -528,7 +528,7 @@ public class SettingsActivity extends BaseActivity {
                         }
                     });
         } else {
-            CacheManager.getInstance().setLanguage(languageIdentification);
+            CacheManager.requireInstance().setLanguage(languageIdentification);
             SingleManager.getUserInfo().setLanguageHk(sid);
             LocalLanguageManage.saveSelectLanguage(this, sid);
             finish();

@@ -8,7 +8,6 @@ import com.fentalor.stock.R
 import com.fentalor.stock.utils.ResourceUtils
 import com.yx.basic.common.Global
 
-import textutils.StringUtils
 
 // Language types used below: 1 = simplified, 2 = traditional, 3 = English
 @Keep
@@ -163,10 +162,7 @@ data class OrganizationInfoResponseV2(
             traditionalPrefixVersion?.let { if (it.isNotEmpty()) return traditionalPrefixVersion }
         }
 
-        // prefixVersion is checked with StringUtils.isEmpty rather than isNotEmpty like the
-        // localized fields, so blank handling may differ here; keep the two checks as they are
-        // unless both are verified.
-        prefixVersion?.let { if (!StringUtils.isEmpty(it)) return prefixVersion }
+        prefixVersion?.let { if (it.isNotEmpty()) return prefixVersion }
 
         return ResourceUtils.getString(com.fentalor.stock.R.string.app_name)
     }
@@ -182,7 +178,7 @@ data class OrganizationInfoResponseV2(
             traditionalAboutName?.let { if (it.isNotEmpty()) return traditionalAboutName }
         }
 
-        aboutName?.let { if (!StringUtils.isEmpty(it)) return aboutName }
+        aboutName?.let { if (it.isNotEmpty()) return aboutName }
 
         return ResourceUtils.getString(com.fentalor.stock.R.string.app_name)
     }

@@ -89,9 +89,9 @@ class DomainSwitchBottomDialog : BaseBottomSheetDialogFragment() {
                 }
                 // The row is selected exactly when its domain matches the one currently in use for
                 // its kind.
-                container.isSelected = itemCheck.visibility == View.VISIBLE
+                itemLayout.isSelected = itemCheck.visibility == View.VISIBLE
 
-                injector.clicked(R.id.item_root) {
+                injector.clicked(R.id.item_layout) {
                     onItemClicked(item, this@DomainSwitchBottomDialog, it)
                 }
             }
@@ -135,7 +135,7 @@ class DomainSwitchBottomDialog : BaseBottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewBinding.dialogRecyclerView.adapter = adapter
+        viewBinding.dialogRv.adapter = adapter
     }
 
 
@@ -161,13 +161,13 @@ class DomainSwitchBottomDialog : BaseBottomSheetDialogFragment() {
             val items_1 = domainItems
             // Titles are numbered from 1 in list order, so the third trade domain reads as the
             // trade title followed by "3".
-            items_1.addAll(dl.brokerJyDomainList.mapIndexed { index, s ->
+            items_1.addAll(dl.getBrokerJyDomainList().mapIndexed { index, s ->
                 DomainItem(getString(R.string.domain_trade) + " " + (index + 1),
                     getString(R.string.domain_trade_desc), 1, s, status = 1)
             })
 
             val items_2 = domainItems
-            items_2.addAll(dl.webDomainList.mapIndexed { index, s ->
+            items_2.addAll(dl.getWebDomainList().mapIndexed { index, s ->
                 DomainItem(getString(R.string.domain_web) + " " + (index + 1),
                     getString(R.string.domain_web_desc), 2, s, status = 1)
             })
@@ -206,7 +206,7 @@ class DomainSwitchBottomDialog : BaseBottomSheetDialogFragment() {
                             val responseRaw = it.raw()
                             // Latency is the network round trip recorded by OkHttp, not including
                             // body parsing; e.g. sent at 1000 and received at 1240 gives 240ms.
-                            val latency = responseRaw.receivedResponseAtMillis() - responseRaw.sentRequestAtMillis()
+                            val latency = responseRaw.receivedResponseAtMillis - responseRaw.sentRequestAtMillis
                             domainItem.latency = latency
                             domainItem.status = DomainItem.STATUS_SUCCESS
                         }
@@ -241,7 +241,7 @@ class DomainSwitchBottomDialog : BaseBottomSheetDialogFragment() {
             dmLoader.webDomain = item.domain
         }
         dmLoader.resetDomain()
-        dialog.viewBinding.dialogRecyclerView.adapter?.notifyDataSetChanged()
+        dialog.viewBinding.dialogRv.adapter?.notifyDataSetChanged()
     }
 
 

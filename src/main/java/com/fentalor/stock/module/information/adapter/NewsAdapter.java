@@ -32,7 +32,7 @@ import java.util.concurrent.TimeUnit;
 import ui.clicks.RxViewClicks;
 import kotlin.Unit;
 import ai.assistant.AiViewHelper;
-import newsstate.NewsStateManager;
+import app.db.NewsStateManager;
 
 /**
  * News list where the first and last rows get rounded card backgrounds and extra margins, and
@@ -173,7 +173,7 @@ public class NewsAdapter extends SimpleRecyclerAdapter<NewsAdapter.NewsViewHolde
                             }
                         }
                     });
-            if (NewsStateManager.getInstance().getNewsState(bean).isRead()) {
+            if (NewsStateManager.getInstance().markRead(bean).isRead()) {
                 titleTv.setTextColor(ResourceUtils.getColorInt(mContext, R.color.dark_third_text_color));
             } else {
                 titleTv.setTextColor(ResourceUtils.getColorInt(mContext, R.color.dark_default_text_color));
@@ -251,12 +251,12 @@ public class NewsAdapter extends SimpleRecyclerAdapter<NewsAdapter.NewsViewHolde
             sourceTv.setText(bean.getSource());
             timesTv.setText(DateUtil.getNewsPublishTime(bean.getPublishTime()));
 
-            AiViewHelper.bind(aiImage, fragment, bean.getNewsId());
+            AiViewHelper.bindSummaryClick(aiImage, fragment, bean.getNewsId());
         }
 
 
         private void onItemClick(NewsBean newsBean, View v) {
-            NewsStateManager.getInstance().markAsRead(newsBean);
+            NewsStateManager.getInstance().saveIfAbsent(newsBean);
             // The title is greyed at once so the row looks read without waiting for a rebind.
             titleTv.setTextColor(ResourceUtils.getColorInt(mContext, R.color.dark_third_text_color));
             InfoDetailActivity.startWithAlgorithm(mContext, "", 1, newsBean.getNewsId(), newsBean.getAlgorithm());

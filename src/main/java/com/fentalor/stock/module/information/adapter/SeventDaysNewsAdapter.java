@@ -33,7 +33,7 @@ import com.yx.basic.utils.log.YXLog;
 import java.util.ArrayList;
 import java.util.List;
 
-import newsstate.NewsStateManager;
+import app.db.NewsStateManager;
 
 /**
  * 七日新闻快讯列表 adapter
@@ -138,7 +138,7 @@ public class SeventDaysNewsAdapter extends RecyclerView.Adapter<SeventDaysNewsAd
         // Read items show both lines in the third colour; unread items linked to the user show
         // both in the default colour; other unread items show only the title in the default
         // colour.
-        if (NewsStateManager.getInstance().getState(newsflash).isRead()) {
+        if (NewsStateManager.getInstance().markRead(newsflash).isRead()) {
             holder.contentView.setTextColor(ResourceUtils.getColorInt(context, R.color.dark_third_text_color));
             holder.titleView.setTextColor(ResourceUtils.getColorInt(context, R.color.dark_third_text_color));
         } else if (newsflash.isRelationUser()) {
@@ -271,7 +271,7 @@ public class SeventDaysNewsAdapter extends RecyclerView.Adapter<SeventDaysNewsAd
         if (holder.contentView.getMaxLines() == Integer.MAX_VALUE) {
             NewsFlash info = newsflash;
             info.setRead(true);
-            NewsStateManager.getInstance().markAsRead(info);
+            NewsStateManager.getInstance().saveIfAbsent(info);
             holder.contentView.setTextColor(ResourceUtils.getColorInt(context, R.color.dark_third_text_color));
             holder.titleView.setTextColor(ResourceUtils.getColorInt(context, R.color.dark_third_text_color));
         }

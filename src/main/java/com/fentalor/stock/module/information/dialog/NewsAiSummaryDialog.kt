@@ -15,7 +15,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.fentalor.stock.R
 import com.fentalor.stock.databinding.DialogNewsAiSummaryBinding
 import com.fentalor.stock.views.dialog.BaseBottomSheetDialogFragment
-import news.AiViewHelper
+import ai.assistant.AiViewHelper
 
 class NewsAiSummaryDialog : BaseBottomSheetDialogFragment() {
     
@@ -135,6 +135,6 @@ class NewsAiSummaryDialog : BaseBottomSheetDialogFragment() {
     private fun openArticle() {
         // A missing id becomes an empty string, never null, before it is passed on.
         val artId = arguments?.getString(ARGS_ART_ID).orEmpty()
-        AiViewHelper.openArticle(requireContext(), artId)
+        AiViewHelper.openChatWithArticle(requireContext(), artId)
     }
 }

@@ -13,6 +13,7 @@ import com.fentalor.stock.module.information.api.bean.NewsBean;
 import com.fentalor.stock.module.information.api.response.NewsResponse;
 import com.fentalor.stock.module.quote.search.SearchActivity;
 import com.fentalor.stock.module.quote.stockquote.port.fragment.Refreshable;
+import com.yx.basic.common.Global;
 import com.fentalor.stock.utils.ResourceUtils;
 import com.yx.basic.common.SingleManager;
 import com.yx.basic.common.UserManager;
@@ -30,8 +31,6 @@ import java.util.List;
 
 import observer.ResponseObserver;
 
-import tabs.AppConfig;
-import tabs.TabScrollListener;
 
 /**
  * Watchlist news feed. Loads on first visibility, reloads on login, and caches the first page per
@@ -60,7 +59,7 @@ public class OptionalNewsFragment extends BaseNewsFragment implements TabScrollL
     @Override
     protected void initBaseView(View v) {
         super.initBaseView(v);
-        groupId = AppConfig.getDefaultGroupId();
+        groupId = Global.getAppLangType();
         refreshLayout.setEnableRefresh(true);
         refreshLayout.setEnableLoadMore(true);
         View emptyLayout = LayoutInflater.from(requireContext()).inflate(R.layout.layout_optinal_news_empty, null);
@@ -93,7 +92,7 @@ public class OptionalNewsFragment extends BaseNewsFragment implements TabScrollL
     }
 
     @Override
-    public void onTabReselected() {
+    public void scrollToTopAndReload() {
         if (recyclerView == null) {
             return;
         }
@@ -102,7 +101,7 @@ public class OptionalNewsFragment extends BaseNewsFragment implements TabScrollL
     }
 
     @Override
-    public void onTabSelectedRefresh() {
+    public void scrollToTopAndRefresh() {
         if (recyclerView != null && refreshLayout != null) {
             recyclerView.scrollToPosition(0);
             refreshLayout.autoRefresh();
@@ -253,6 +252,6 @@ public class OptionalNewsFragment extends BaseNewsFragment implements TabScrollL
 
     @Override
     public void refreshData() {
-        onTabReselected();
+        scrollToTopAndReload();
     }
 }

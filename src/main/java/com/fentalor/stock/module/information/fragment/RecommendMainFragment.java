@@ -80,17 +80,15 @@ import kotlin.Unit;
 
 import ai.assistant.AiViewHelper;
 
-import newsstate.NewsStateManager;
+import app.db.NewsStateManager;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import textutil.StringUtil;
+import app.stock.StringUtil;
 
-import newsinfo.NewsLangProvider;
-import newsinfo.TabScrollListener;
 
 /*
  * 资讯首页推荐
@@ -276,7 +274,7 @@ public class RecommendMainFragment extends BaseFragment implements OnRefreshList
                         bannerTagTv.setVisibility(View.GONE);
                     } else {
                         bannerTagTv.setVisibility(View.VISIBLE);
-                        bannerTagTv.setText(StringUtil.truncate(item.getTag(), 12));
+                        bannerTagTv.setText(StringUtil.truncateByWidthNoEllipsis(item.getTag(), 12));
                     }
                     bannerNameTv.setText(item.getBannerTitle());
 
@@ -761,7 +759,7 @@ public class RecommendMainFragment extends BaseFragment implements OnRefreshList
                             }
                         });
 
-                        if (NewsStateManager.getInstance().getState(item).isRead()) {
+                        if (NewsStateManager.getInstance().markRead(item).isRead()) {
                             newsTitleTV.setTextColor(ResourceUtils.getColorInt(mActivity, R.color.dark_third_text_color));
                         } else {
                             newsTitleTV.setTextColor(ResourceUtils.getColorInt(mActivity, R.color.dark_default_text_color));
@@ -770,7 +768,7 @@ public class RecommendMainFragment extends BaseFragment implements OnRefreshList
                         // Marks the item read and greys the title at once, without waiting for a
                         // rebind.
                         injector.itemView().setOnClickListener((view) -> {
-                            NewsStateManager.getInstance().markRead(item);
+                            NewsStateManager.getInstance().saveIfAbsent(item);
                             newsTitleTV.setTextColor(ResourceUtils.getColorInt(mActivity, R.color.dark_third_text_color));
                             InfoDetailActivity.startWithAlgorithm(mActivity, "", 1, item.getNewsId(), item.getAlgorithm());
                         });
@@ -847,7 +845,7 @@ public class RecommendMainFragment extends BaseFragment implements OnRefreshList
                         newsTimeTV.setText(DateUtil.getNewsPublishTime(item.getPublishTime()));
 
                         ImageView aiView = injector.findViewById(R.id.aiView);
-                        AiViewHelper.bind(aiView, RecommendMainFragment.this, item.getNewsId());
+                        AiViewHelper.bindSummaryClick(aiView, RecommendMainFragment.this, item.getNewsId());
                     }
                 }).attachTo(newsRecyclerView);
         mainAdapter.updateData(displayItems);
@@ -971,7 +969,7 @@ public class RecommendMainFragment extends BaseFragment implements OnRefreshList
     }
 
     @Override
-    public void scrollToTop() {
+    public void scrollToTopAndReload() {
         if (newsRecyclerView == null) {
             return;
         }
@@ -1005,7 +1003,7 @@ public class RecommendMainFragment extends BaseFragment implements OnRefreshList
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        langType = NewsLangProvider.getLangType();
+        langType = Global.getAppLangType();
     }
 
     @Override

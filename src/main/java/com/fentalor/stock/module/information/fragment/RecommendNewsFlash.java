@@ -72,16 +72,15 @@ import kotlin.Unit;
 
 import ai.assistant.AiViewHelper;
 
-import nzn.NewsStateManager;
+import app.db.NewsStateManager;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import vg.StringUtil;
+import app.stock.StringUtil;
 
-import ylx.TabScrollListener;
 
 public class RecommendNewsFlash extends BaseFragment implements OnRefreshListener, OnLoadMoreListener, TabScrollListener {
 
@@ -256,7 +255,7 @@ public class RecommendNewsFlash extends BaseFragment implements OnRefreshListene
                             }
                         });
                         //点击事件 有多个
-                        if (NewsStateManager.getInstance().getState(data).isRead()) {
+                        if (NewsStateManager.getInstance().markRead(data).isRead()) {
                             titleTV.setTextColor(ColorUtils2.getColorInt(mActivity, R.color.dark_third_text_color));
                         } else {
                             titleTV.setTextColor(ColorUtils2.getColorInt(mActivity, R.color.dark_default_text_color));
@@ -325,7 +324,7 @@ public class RecommendNewsFlash extends BaseFragment implements OnRefreshListene
                         stockPercentTV.setText(data.getStockChg());
                         sourceTV.setText(data.getSource());
                         timesTV.setText(DateUtil.getNewsPublishTime(data.getPublishTime()));
-                        AiViewHelper.bindAiView(
+                        AiViewHelper.bindSummaryClick(
                                 injector.findViewById(R.id.aiView),
                                 RecommendNewsFlash.this,
                                 data.getNewsId());
@@ -339,7 +338,7 @@ public class RecommendNewsFlash extends BaseFragment implements OnRefreshListene
                     // The item is marked read and its title is greyed at once, before the detail
                     // screen opens. The adapter does not need to rebind.
                     private void onNewsClick(NewsBean data, TextView titleTV, View view1) {
-                        NewsStateManager.getInstance().markRead(data);
+                        NewsStateManager.getInstance().saveIfAbsent(data);
                         titleTV.setTextColor(ColorUtils2.getColorInt(mActivity, R.color.dark_third_text_color));
                         InfoDetailActivity.startWithAlgorithm(mActivity, "", 1, data.getNewsId(), data.getAlgorithm());
                     }
@@ -677,7 +676,7 @@ public class RecommendNewsFlash extends BaseFragment implements OnRefreshListene
                     } else {
                         tag.setVisibility(View.VISIBLE);
                         // Banner tags longer than 12 characters are shortened.
-                        tag.setText(StringUtil.ellipsize(obj.getTag(), 12));
+                        tag.setText(StringUtil.truncateByWidth(obj.getTag(), 12, true));
                     }
                     name.setText(obj.getBannerTitle());
                     GlideUtil.loadUrlWithFallback(mActivity, obj.getPictureUrl(), UIUtil.dip2px(4), R.drawable.banner_placeholder_4_1, ivBannerIcon);

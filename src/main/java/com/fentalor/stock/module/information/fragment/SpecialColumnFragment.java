@@ -73,7 +73,7 @@ import observer.ResponseObserver;
 
 import kotlin.Unit;
 
-import newsstate.NewsStateManager;
+import app.db.NewsStateManager;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
@@ -256,7 +256,7 @@ public class SpecialColumnFragment extends BaseFragment implements OnLoadMoreLis
                                 }
                             });
                         // 文章是否已读
-                        if (NewsStateManager.getInstance().getState(item).isRead()) {
+                        if (NewsStateManager.getInstance().markRead(item).isRead()) {
                             newsTitle.setTextColor(ContextCompat.getColor(mActivity, R.color.informationTextColorLight));
                         } else {
                             newsTitle.setTextColor(ContextCompat.getColor(mActivity, R.color.informationTextColor));
@@ -331,7 +331,7 @@ public class SpecialColumnFragment extends BaseFragment implements OnLoadMoreLis
                         // The item is marked read before the detail screen opens. The title is
                         // dimmed right away, so the row looks correct without waiting for a
                         // rebind.
-                        NewsStateManager.getInstance().markRead(newsBean);
+                        NewsStateManager.getInstance().saveIfAbsent(newsBean);
                         newsTitle.setTextColor(ContextCompat.getColor(mActivity, R.color.informationTextColorLight));
                         InfoDetailActivity.startWithAlgorithm(mActivity, "", 1, newsBean.getNewsId(), newsBean.getAlgorithm());
                     }

@@ -24,9 +24,7 @@ import com.yx.basic.utils.UIUtil
 import com.yx.basic.utils.Utils
 import com.yx.basic.utils.log.YXLog
 
-import sfj.mgj_2
 
-import skm.vni_2
 
 public class TopicVoteView : View {
     /*ж—Ҙеҝ—TAG*/
@@ -52,33 +50,33 @@ public class TopicVoteView : View {
     private val shadowColor: Int = ResourceUtils.getColor(R.color.topicShadowColor)
 
     //жңӘжҠ•зҘЁ
-    private val defaultPaddingTop: Float = UIUtil.dip2px(12f) // ж•ҙдҪ“еңЁйЎ¶йғЁзҡ„й—ҙи·қ
-    private val votedPaddingTop: Float = UIUtil.dip2px(14f) // ж•ҙдҪ“еңЁйЎ¶йғЁзҡ„й—ҙи·қ
-    private val defaultBtnHeight: Float = UIUtil.dip2px(30f)
-    private val votedBtnHeight: Float = UIUtil.dip2px(30f)
-    private val notVotedBtnHeight: Float = UIUtil.dip2px(18f)
-    private val defaultRadius: Float = UIUtil.dip2px(15f)
-    private val votedRadius: Float = UIUtil.dip2px(15f)
-    private val notVotedRadius: Float = UIUtil.dip2px(9f)
-    private val blurRadius: Float = UIUtil.dip2px(4f)
-    private val blurOffset: Float = UIUtil.dip2px(3f)
-    private val drawablePadding: Float = UIUtil.dip2px(4f)
+    private val defaultPaddingTop: Float = UIUtil.dip2px(12f).toFloat() // ж•ҙдҪ“еңЁйЎ¶йғЁзҡ„й—ҙи·қ
+    private val votedPaddingTop: Float = UIUtil.dip2px(14f).toFloat() // ж•ҙдҪ“еңЁйЎ¶йғЁзҡ„й—ҙи·қ
+    private val defaultBtnHeight: Float = UIUtil.dip2px(30f).toFloat()
+    private val votedBtnHeight: Float = UIUtil.dip2px(30f).toFloat()
+    private val notVotedBtnHeight: Float = UIUtil.dip2px(18f).toFloat()
+    private val defaultRadius: Float = UIUtil.dip2px(15f).toFloat()
+    private val votedRadius: Float = UIUtil.dip2px(15f).toFloat()
+    private val notVotedRadius: Float = UIUtil.dip2px(9f).toFloat()
+    private val blurRadius: Float = UIUtil.dip2px(4f).toFloat()
+    private val blurOffset: Float = UIUtil.dip2px(3f).toFloat()
+    private val drawablePadding: Float = UIUtil.dip2px(4f).toFloat()
 
-    private var maxTextWidth: Float = UIUtil.dip2px(60f)
-    private var btnTextSize: Float = UIUtil.sp2px(14f)
-    private var labelTextSize: Float = UIUtil.sp2px(14f)
-    private var positiveTextSize: Float = UIUtil.dip2px(20f)
-    private var negativeTextSize: Float = UIUtil.dip2px(14f)
-    private var positiveRadius: Float = UIUtil.dip2px(15f)
-    private var negativeRadius: Float = UIUtil.dip2px(9f)
-    private var positiveBtnHeight: Float = UIUtil.dip2px(30f)
-    private var negativeBtnHeight: Float = UIUtil.dip2px(18f)
-    private var positivePaddingTop: Float = UIUtil.dip2px(14f) // ж•ҙдҪ“еңЁйЎ¶йғЁзҡ„й—ҙи·қ
-    private var negativePaddingTop: Float = UIUtil.dip2px(20f)
+    private var maxTextWidth: Float = UIUtil.dip2px(60f).toFloat()
+    private var btnTextSize: Float = UIUtil.sp2px(14f).toFloat()
+    private var labelTextSize: Float = UIUtil.sp2px(14f).toFloat()
+    private var positiveTextSize: Float = UIUtil.dip2px(20f).toFloat()
+    private var negativeTextSize: Float = UIUtil.dip2px(14f).toFloat()
+    private var positiveRadius: Float = UIUtil.dip2px(15f).toFloat()
+    private var negativeRadius: Float = UIUtil.dip2px(9f).toFloat()
+    private var positiveBtnHeight: Float = UIUtil.dip2px(30f).toFloat()
+    private var negativeBtnHeight: Float = UIUtil.dip2px(18f).toFloat()
+    private var positivePaddingTop: Float = UIUtil.dip2px(14f).toFloat() // ж•ҙдҪ“еңЁйЎ¶йғЁзҡ„й—ҙи·қ
+    private var negativePaddingTop: Float = UIUtil.dip2px(20f).toFloat()
 
-    private val defaultCornerWidth: Float = UIUtil.dip2px(10f)
-    private val votedCornerWidth: Float = UIUtil.dip2px(10f)
-    private val notVotedCornerWidth: Float = UIUtil.dip2px(6f)
+    private val defaultCornerWidth: Float = UIUtil.dip2px(10f).toFloat()
+    private val votedCornerWidth: Float = UIUtil.dip2px(10f).toFloat()
+    private val notVotedCornerWidth: Float = UIUtil.dip2px(6f).toFloat()
 
     private val selectedFormat: String = ResourceUtils.getString(R.string.topic_option_selected)
     private val selectedPlaceHolder = String.format(selectedFormat, "")
@@ -139,7 +137,7 @@ public class TopicVoteView : View {
         paint.style = Paint.Style.FILL
         paint.isAntiAlias = true
         textPaint.style = Paint.Style.FILL
-        textPaint.strokeWidth = UIUtil.dip2px(1f)
+        textPaint.strokeWidth = UIUtil.dip2px(1f).toFloat()
         textPaint.textSize = btnTextSize
         textPaint.isAntiAlias = true
         textPaint.typeface = ResourceUtils.getFont(context, R.font.roboto_regular)
@@ -154,9 +152,9 @@ public class TopicVoteView : View {
                     // When this returns false, onTouchEvent still returns true, so the view keeps
                     // receiving the rest of the gesture.
                     if (data != null && voteItemList != null && !data.has_vote && topicId != null) {
-                        val positiveItemId = mgj_2.stv(voteItemList, 0)?.id
+                        val positiveItemId = voteItemList.getOrNull(0)?.id
                         result = true
-                        val negativeItemId = mgj_2.stv(voteItemList, 1)?.id
+                        val negativeItemId = voteItemList.getOrNull(1)?.id
                         // Taps on the right half choose the second vote item and taps on the left
                         // half choose the first. The listener receives the topic id and item id
                         // joined by an underscore, and a tap is handled only while the user has
@@ -346,13 +344,13 @@ public class TopicVoteView : View {
             // One character is dropped so the suffix fits within the measured width, and at least
             // one character is kept, so very narrow space still shows a character followed by the
             // suffix.
-            positiveText.substring(0, vni_2.kfy(breakedCount - 1, 1)) + suffix
+            positiveText.substring(0, (breakedCount - 1).coerceAtLeast(1)) + suffix
         } else {
             positiveText
         }
         breakedCount = textPaint.breakText(negativeText, true, maxTextWidth, null)
         negativeShowText = if (breakedCount < negativeText.length) {
-            negativeText.substring(0, vni_2.kfy(breakedCount - 1, 1)) + suffix
+            negativeText.substring(0, (breakedCount - 1).coerceAtLeast(1)) + suffix
         } else {
             negativeText
         }
@@ -364,9 +362,9 @@ public class TopicVoteView : View {
             return
         }
 
-        val lCount = mgj_2.stv(data.vote_item, 0)?.count ?: 0
-        positiveVoted = mgj_2.stv(data.vote_item, 0)?.is_pick ?: false
-        val rCount = mgj_2.stv(data.vote_item, 1)?.count ?: 0
+        val lCount = data.vote_item.getOrNull(0)?.count ?: 0
+        positiveVoted = data.vote_item.getOrNull(0)?.is_pick ?: false
+        val rCount = data.vote_item.getOrNull(1)?.count ?: 0
         val totalCount = lCount + rCount
 
         // update vars
@@ -408,9 +406,9 @@ public class TopicVoteView : View {
         // The split is pushed right far enough that the positive percent text, half the corner and
         // the left cap still fit, and then pulled left so the negative text and right cap fit; if
         // both limits cannot be met, the second one wins.
-        val arcX = vni_2.aio(anchorX, positiveTextWidth + lCornerWidth / 2 + positiveRadius)
+        val arcX = anchorX.coerceAtLeast(positiveTextWidth + lCornerWidth / 2 + positiveRadius)
         val endX =
-            vni_2.yve(arcX, width - rCornerWidth / 2 - negativeTextWidth - negativeRadius)
+            arcX.coerceAtMost(width - rCornerWidth / 2 - negativeTextWidth - negativeRadius)
         // left ellipse
         votedPositivePath.reset()
         // A side with zero votes gets no path, and drawVoted then draws one full-width rounded bar
@@ -471,7 +469,7 @@ public class TopicVoteView : View {
             // The label is rebuilt from the raw option name and then wrapped in the format again,
             // because truncating the already formatted label would cut off the wrapper text.
             positiveLabelShowText = if (breakedCount > 1 && breakedCount < positiveText.length) {
-                val subString = positiveText.substring(0, vni_2.kfy(breakedCount - 1, 1))
+                val subString = positiveText.substring(0, (breakedCount - 1).coerceAtLeast(1))
                 String.format(selectedFormat, subString + suffix)
             } else {
                 positiveLabelText
@@ -491,7 +489,7 @@ public class TopicVoteView : View {
                 width / 2f - textPaint.measureText(selectedPlaceHolder) - negativeVoteBitmap.width
             breakedCount = textPaint.breakText(negativeText, true, maxTextWidth, null)
             negativeLabelShowText = if (breakedCount > 1 && breakedCount < negativeText.length) {
-                val subString = negativeText.substring(0, vni_2.kfy(breakedCount - 1, 1))
+                val subString = negativeText.substring(0, (breakedCount - 1).coerceAtLeast(1))
                 String.format(selectedFormat, subString + suffix)
             } else {
                 negativeLabelText
@@ -543,9 +541,9 @@ public class TopicVoteView : View {
         vote?.let {
             // Missing items count as 1 rather than 0, so a missing side is not treated as empty.
             // totalCount is forced to at least 1 so the percentage division cannot divide by zero.
-            positiveCount = it.vote_item?.let { items -> mgj_2.stv(items, 0) }?.count ?: 1
-            negativeCount = it.vote_item?.let { items -> mgj_2.stv(items, 1) }?.count ?: 1
-            positiveVoted = it.vote_item?.let { items -> mgj_2.stv(items, 0) }?.is_pick ?: false
+            positiveCount = it.vote_item?.let { items -> items.getOrNull(0) }?.count ?: 1
+            negativeCount = it.vote_item?.let { items -> items.getOrNull(1) }?.count ?: 1
+            positiveVoted = it.vote_item?.let { items -> items.getOrNull(0) }?.is_pick ?: false
             totalCount = positiveCount + negativeCount
             if (totalCount == 0) {
                 totalCount = 1
@@ -556,8 +554,8 @@ public class TopicVoteView : View {
             positivePercentText = if (positiveCount == 0) "" else "$positivePercent%"
             negativePercentText = if (negativeCount == 0) "" else "$negativePercent%"
 
-            positiveText = it.vote_item?.let { items -> mgj_2.stv(items, 0) }?.name ?: ""
-            negativeText = it.vote_item?.let { items -> mgj_2.stv(items, 1) }?.name ?: ""
+            positiveText = it.vote_item?.let { items -> items.getOrNull(0) }?.name ?: ""
+            negativeText = it.vote_item?.let { items -> items.getOrNull(1) }?.name ?: ""
             // An empty label marks a side with zero votes, and the "selected" format wraps only
             // the side that was picked.
             positiveLabelText = if (positiveCount == 0) {

@@ -10,8 +10,8 @@ class CallChainSource : OptionChainPageProvider {
     /**
      * Read from resources on each access, so the page title follows the current locale.
      */
-    override val title: String
-        get() = ResourceUtils.getString(R.string.option_type_call)
+    override fun getTitle(): String =
+        ResourceUtils.getString(R.string.option_type_call)
 
     /**
      * Returns the stream's call list as is; null passes through to the caller.

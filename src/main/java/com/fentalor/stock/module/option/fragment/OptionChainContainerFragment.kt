@@ -27,7 +27,7 @@ import com.fentalor.stock.utils.ResourceUtils
 import com.fentalor.stock.utils.UserUtil
 import com.fentalor.stock.utils.setBottomMargin
 import com.fentalor.stock.views.recycler.SlimAdapter
-import com.zaldavex.draw.DimenUtil
+import com.zaldavex.draw.DrawUtils
 import com.yx.basic.base.BaseActivity
 import com.yx.basic.base.BaseBindFragment
 import com.yx.basic.common.HttpDomainPath
@@ -346,8 +346,8 @@ class OptionChainContainerFragment :
                             mActivity,
                             this,
                             R.drawable.ic_week_option,
-                            DimenUtil.dipToPx(15f).toInt(),
-                            DimenUtil.dipToPx(15f).toInt(),
+                            DrawUtils.dpToPxFloat(15f).toInt(),
+                            DrawUtils.dpToPxFloat(15f).toInt(),
                         )
                     } else {
                         setCompoundDrawables(null, null, null, null)

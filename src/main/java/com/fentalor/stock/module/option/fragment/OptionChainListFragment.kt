@@ -29,7 +29,6 @@ import com.yx.quote.domainmodel.stream.OptionChainStream
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Predicate
-import util.atLeast
 
 class OptionChainListFragment : BaseChainFragment<FragmentOptionChainListBinding>() {
 
@@ -141,7 +140,7 @@ class OptionChainListFragment : BaseChainFragment<FragmentOptionChainListBinding
         val currentPrice = adapter.currentPrice
         // A negative position from the lookup is clamped to 0 so the scroll target is always
         // valid.
-        val targetPosition = adapter.findPositionForPrice(currentPrice).atLeast(0)
+        val targetPosition = adapter.findPositionForPrice(currentPrice).coerceAtLeast(0)
         val stateHeight = mViewBinding.stateLayout.height
         // Before the first layout the height is 0 and the offset would be meaningless, so the
         // scroll is skipped.

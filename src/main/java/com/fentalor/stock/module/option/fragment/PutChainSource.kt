@@ -10,8 +10,8 @@ class PutChainSource : OptionChainPageProvider {
     /**
      * Read from resources on each access, so the page title follows the current locale.
      */
-    override val title: String
-        get() = ResourceUtils.getString(R.string.option_type_put)
+    override fun getTitle(): String =
+        ResourceUtils.getString(R.string.option_type_put)
 
     /**
      * Returns the stream's put list as is; null passes through to the caller.

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.share.getShareLink2
+import app.share.shareLink2
 import app.share.inflateContentBottomView
 import com.fentalor.stock.R
 import com.fentalor.stock.databinding.LayoutShareNewsBinding
@@ -63,7 +63,7 @@ class ShareNewsDialogFragment : ShareCustomViewDialogFragment() {
         // another child.
         context?.inflateContentBottomView(
             binding.layoutBottomLogo,
-            getShareLink2(),
+            shareLink2,
             getResString(R.string.news_share_tips),
         )?.let { binding.layoutBottomLogo.addView(it) }
     }

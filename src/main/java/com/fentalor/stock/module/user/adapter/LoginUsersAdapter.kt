@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import callback.ConfirmClickCallback
 import com.fentalor.stock.R
 import com.fentalor.stock.databinding.ItemSwitchAddAccountBinding
 import com.fentalor.stock.databinding.ItemSwitchClientBinding

@@ -21,7 +21,6 @@ import com.yx.basic.Organization
 import com.yx.basic.base.BaseBindActivity
 import com.yx.basic.common.rx.WithLoading
 import com.yx.basic.model.http.engine.base.BaseResponse
-import util.StringUtils
 
 /**
  * Screen for changing a fund or account password; the page kind comes from the launching intent
@@ -124,7 +123,7 @@ class ModifyFundPasswordActivity : BaseBindActivity<ActivityModifyFundPasswordBi
         // new-password fields.
         val hint =
             TradeConfigManager.getOrganizationInfo().modifyAccPasswordHint()//获取新密码的自定义提示语
-        if (!StringUtils.isEmpty(hint)) {
+        if (!hint.isNullOrEmpty()) {
             mViewBinding.newPasswordInput1.setHintText(hint)
             mViewBinding.newPasswordInput2.setHintText(hint)
         } else {

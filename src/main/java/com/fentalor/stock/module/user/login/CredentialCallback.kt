@@ -1,6 +1,7 @@
 package com.fentalor.stock.module.user.login
 
 import com.yx.basic.base.BaseActivity
+import com.fentalor.stock.module.user.login.LoginAction.loginWithPhone
 
 class CredentialCallback(
     private val activity: BaseActivity,

@@ -14,7 +14,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import com.google.gson.annotations.SerializedName;
-import serialization.SerialOption;
 
 /**
  * News item bound from server fields via FieldAlias; image and feedback fields arrive as either a
@@ -40,15 +39,13 @@ public class NewsBean extends BaseNewsInfo {
      * Cache built from mImgList's source on first access; excluded from serialization so only the
      * raw picture_url is written back.
      */
-    @SerialOption(serialize = false)
-    private List<String> mImgList;
+    private transient List<String> mImgList;
     @SerializedName("feedback")
     private Object mInverseObj;
     /**
      * Cache for getInverseList(); excluded from serialization like mImgList.
      */
-    @SerialOption(serialize = false)
-    private List<String> mInverseList;
+    private transient List<String> mInverseList;
     /**
      * 来源
      */
