@@ -69,7 +69,7 @@ class KSearchAdapter(context: Context) :
             )
         }
         // Selected rows show a delete icon, others an add icon.
-        holder.actionView.setImageResource(if (selection.isSelected) R.drawable.ic_delete else R.drawable.ic_warning_add)
+        holder.actionView.setImageResource(if (selection.selected) R.drawable.ic_delete else R.drawable.ic_warning_add)
     }
 
     override fun onCreateView(parent: ViewGroup): ItemViewHolder {

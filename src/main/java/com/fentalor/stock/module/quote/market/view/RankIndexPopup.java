@@ -124,12 +124,12 @@ public abstract class RankIndexPopup extends BubbleDropDownPopup {
 
         @Override
         public void onBindViewHolder(final ViewHolder holder, final int position) {
-            holder.nameText.setTextColor(ColorUtils2.getColorInt(context,selectedItemRes == mData.get(position) ? R.color.colorAccent : R.color.dark_default_text_color));
-            holder.nameText.setText(ColorUtils2.getString(mData.get(position)));
+            holder.nameText.setTextColor(ColorUtils2.getColorInt(context,selectedItemRes == (int) mData.get(position) ? R.color.colorAccent : R.color.dark_default_text_color));
+            holder.nameText.setText(ColorUtils2.getString((int) mData.get(position)));
             holder.itemView.setOnClickListener(v -> {
                 // Uses the bound position, which stays correct only while mData is not changed
                 // after binding.
-                selectedItemRes = mData.get(position);
+                selectedItemRes = (int) mData.get(position);
                 if (mCallback != null) {
                     mCallback.onItemSelected(position, selectedItemRes);
                 }
