@@ -431,7 +431,7 @@ class DrawingView(context: Context, private val mCallback: DrawViewCallback) : V
                 // the first, at the same height, which gives the shape its extent.
                 if (mCurShape != null && mCurShape!!.isAdd && mCurShape is TextShape) {
                     addPoints(
-                        mCurShape!!.points[0].x + (mCurShape as TextShape).textWidth,
+                        mCurShape!!.points[0].x + (mCurShape as TextShape).getTextWidth(),
                         mCurShape!!.points[0].y
                     )
                 }
