@@ -10,7 +10,7 @@ import com.fentalor.stock.common.secure.SecureManager;
 import com.fentalor.stock.module.debug.DebugActivity;
 import com.fentalor.stock.module.quote.view.drawLine.DrawLineColors;
 import com.fentalor.stock.utils.SmartPicksStockCache;
-import com.fentalor.stock.utils.TradeViewModel;
+import com.fentalor.stock.utils.SeenKeyCache;
 import com.fentalor.stock.utils.UserUtil;
 import com.fentalor.stock.views.YxRefreshHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -53,20 +53,20 @@ import feature.FeatureConfig;
 import app.feature.SupportedFeatureStrategy;
 import i18n.Localizer;
 import app.locale.LanguageSettings;
-import message.MessageManager;
+import app.message.MessageHandler;
 import src.GotoRouter;
 import app.otp.verify.OtpVerifyHandler;
 
-import refresh.DimenProvider;
-import refresh.DrawStatus;
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import skin.AppSkinInflater;
 import skin.BaseSkinInflater;
 import skin.ContainerSkinInflater;
 import skin.LayoutSkinInflater;
 
-import theme.SkinManager;
+import skinloader.SkinManager;
 
 import tools.AppBuildConfig;
 import tools.HotStockManager;
@@ -106,7 +106,7 @@ public class HKApplication extends BaseApplication {
         long t1 = System.currentTimeMillis() - startTime;
         YXLog.i("HKApplication", "initSDK super time--->" + t1 + "ms");
         QuoteModelHelper.init();
-        UserUtil.guestLogin2();
+        UserUtil.guestLoginIfNeeded();
         UserUtil.queryPublicIp();
         CountryAreaUtil.refreshCountryArea();
         initBugly();
@@ -121,7 +121,7 @@ public class HKApplication extends BaseApplication {
         SingleManager.putGotoNativeTools(new GotoRouter());
         SingleManager.putSingle(new HotStockManager());
         SingleManager.putTipTools(new Tip2());
-        SingleManager.putSingle(new TradeViewModel());
+        SingleManager.putSingle(new SeenKeyCache());
         SingleManager.putBuildConfigTools(new AppBuildConfig());
     }
 
@@ -151,7 +151,7 @@ public class HKApplication extends BaseApplication {
             registerActivityLifecycleCallbacks(BiometricCallbacks.INSTANCE);
         }
 
-        MessageManager.init(this);
+        MessageHandler.init(this);
         secureManager.clearBackgroundTime();
 
         // smart stocks
@@ -165,7 +165,7 @@ public class HKApplication extends BaseApplication {
     }
 
     private Unit onEnvSwitched() {
-        MessageManager.init(this);
+        MessageHandler.init(this);
         return null;
     }
 
@@ -180,11 +180,11 @@ public class HKApplication extends BaseApplication {
         return null;
     }
 
-    private static DimenProvider createRefreshHeader(Context context, RefreshLayout layout) {
+    private static RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
         return new YxRefreshHeader(context);
     }
 
-    private static DrawStatus createRefreshFooter(Context context, RefreshLayout layout) {
+    private static RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
         return new ClassicsFooter(context).setDrawableSize(20);
     }
 

@@ -21,11 +21,11 @@ import com.yx.basic.common.webview.JSActionUtil;
 import com.yx.basic.common.webview.handler.bean.JSTitleBarButton;
 import com.yx.basic.utils.UIUtil;
 
-import q.rorbin.badgeview.smu_2;
+import q.rorbin.badgeview.QBadgeView;
 
-import ski.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import app.message.SkinManager;
+import app.message.MessageHandler;
 
 /**
  * Web page host activity that wires the shared base web view lifecycle to this layout's title bar,
@@ -41,7 +41,7 @@ public abstract class YXWebViewActivity extends BaseWebViewActivity {
     protected void onDestroy() {
         super.onDestroy();
         if(titleBar != null){
-            SkinManager.getInstance().unbindBadge(titleBar.getRightView());
+            MessageHandler.getInstance().removeBadge(titleBar.getRightView());
         }
     }
 
@@ -191,7 +191,7 @@ public abstract class YXWebViewActivity extends BaseWebViewActivity {
                 // badge at offsets 5 and 8.
                 if (TextUtils.equals(button.getIcon(), "message")) {
                     ResourceUtils.setLeftDrawableRes(YXWebViewActivity.this, tvButton, drawableRes, UIUtil.dip2px(30), UIUtil.dip2px(30));
-                    SkinManager.getInstance().bindBadge(tvButton, 5, 8);
+                    MessageHandler.getInstance().showBadge(tvButton, 5, 8);
                 } else {
                     ResourceUtils.setLeftDrawableRes(YXWebViewActivity.this, tvButton, drawableRes, UIUtil.dip2px(20), UIUtil.dip2px(20));
                 }
@@ -238,7 +238,7 @@ public abstract class YXWebViewActivity extends BaseWebViewActivity {
             ViewGroup viewGroup = (ViewGroup) parent;
             int childCount = viewGroup.getChildCount();
             if (childCount == 2) {
-                hasBadge = viewGroup.getChildAt(childCount - 1) instanceof smu_2;
+                hasBadge = viewGroup.getChildAt(childCount - 1) instanceof QBadgeView;
                 if (hasBadge) {
                     viewGroup.setVisibility(visble);
                     viewGroup.getChildAt(childCount - 1).setVisibility(View.GONE);

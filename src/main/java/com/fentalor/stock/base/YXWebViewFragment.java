@@ -25,11 +25,11 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import event.LineColorEvent;
 
-import q.rorbin.badgeview.smu_2;
+import q.rorbin.badgeview.QBadgeView;
 
-import ski.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import app.message.SkinManager;
+import app.message.MessageHandler;
 
 /**
  * Web page host fragment; like the activity but the close button starts hidden, refresh always
@@ -56,7 +56,7 @@ public abstract class YXWebViewFragment extends BaseWebViewFragment {
             final int count = viewGroup.getChildCount();
             if (count == 2) {
                 final View v = viewGroup.getChildAt(count - 1);
-                return v instanceof smu_2;
+                return v instanceof QBadgeView;
             }
         }
         return false;
@@ -214,7 +214,7 @@ public abstract class YXWebViewFragment extends BaseWebViewFragment {
                 // and 8, search 25dp, all others 20dp.
                 if (drawableRes == R.drawable.ic_message_white) {
                     ResourceUtils.setLeftDrawableRes(mActivity, tvButton, drawableRes, UIUtil.dip2px(30), UIUtil.dip2px(30));
-                    SkinManager.getInstance().bindBadge(tvButton, 5, 8);
+                    MessageHandler.getInstance().showBadge(tvButton, 5, 8);
                 } else if (drawableRes == R.drawable.ic_search_white) {
                     ResourceUtils.setLeftDrawableRes(mActivity, tvButton, drawableRes, UIUtil.dip2px(25), UIUtil.dip2px(25));
                 } else {

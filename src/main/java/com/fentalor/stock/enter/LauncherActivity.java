@@ -42,7 +42,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import java.io.File;
 
 import scheme.UriBuilders;
-import app.message.SkinManager;
+import app.message.MessageHandler;
 import splash.SplashAdManager;
 import src.GotoRouter;
 
@@ -105,7 +105,7 @@ public class LauncherActivity extends BaseActivity {
                 getIntent().putExtra("zaldavex_push_param", pushParam);
                 getIntent().putExtra("zaldavex_push_id", pushId);
             }
-        } else if (getIntent().getData() != null && UriBuilders.isSupportedScheme(getIntent().getData().getScheme())) {
+        } else if (getIntent().getData() != null && UriBuilders.isAppScheme(getIntent().getData().getScheme())) {
             YXLog.i(TAG, "外部启动App url = " + getIntent().getData());
         } else if (!isTaskRoot() &&
                 getIntent().hasCategory(Intent.CATEGORY_LAUNCHER) &&
@@ -115,7 +115,7 @@ public class LauncherActivity extends BaseActivity {
             finish();
             return;
         } else {
-            SkinManager.getInstance().onLaunch(this);
+            MessageHandler.getInstance().onLaunch(this);
         }
 
         // Every path that does not return ends here, including external scheme launches. The

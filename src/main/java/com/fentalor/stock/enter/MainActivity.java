@@ -34,7 +34,7 @@ import com.fentalor.stock.module.user.fund.FundPwdLoginFragment;
 import com.fentalor.stock.module.user.fund.fragment.FundOpenAccountFragment;
 import com.fentalor.stock.module.web.FundFragment;
 import com.fentalor.stock.utils.ColorUtils2;
-import com.fentalor.stock.utils.GreyTypeUtil;
+import com.yx.basic.model.privera.GreyStockUtil;
 import com.fentalor.stock.utils.NetworkMonitor;
 import com.fentalor.stock.utils.UserUtil;
 import com.fentalor.stock.utils.tip.Tip;
@@ -65,13 +65,13 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import java.util.List;
 
 import update.AppUpdater;
-import update.DrawStatus;
+import update.UpdateChecker;
 import update.OrderCallback;
 import update.UpdateManager;
 
 import app.finance.BrokerManager;
 
-import lifecycle.LifecycleEvent2;
+import com.trello.rxlifecycle4.android.ActivityEvent;
 
 import observer.ResponseObserver;
 
@@ -80,7 +80,7 @@ import scheme.UriBuilders;
 import biometric.BiometricLoginManager;
 import biometric.BiometricProfile;
 
-import app.message.SkinManager;
+import app.message.MessageHandler;
 
 import app.feature.FeatureGate;
 
@@ -337,7 +337,7 @@ public class MainActivity extends BaseActivity implements INetStateable {
         checkTabRadio(tabIndex);
         bottomTabGroup.setOnCheckedChangeListener(checkedChangeListener);
         showTabPage(tabIndex, jumpTag);
-        SkinManager.getInstance().refresh();
+        MessageHandler.getInstance().refreshBadges();
     }
 
     static boolean isLanguageChanged () {
@@ -581,7 +581,7 @@ public class MainActivity extends BaseActivity implements INetStateable {
 
         SingleManager.getRxBus().toAutoLifecycleObservable(this, UploadLogEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(MainActivity.this.bindUntilEvent(LifecycleEvent2.DESTROY))
+                .compose(MainActivity.this.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new NextObserver<UploadLogEvent>() {
                     @Override
                     public void onNextValue(UploadLogEvent uploadLogEvent) {
@@ -591,7 +591,7 @@ public class MainActivity extends BaseActivity implements INetStateable {
 
         SingleManager.getRxBus().toAutoLifecycleObservable(this, DomainChangeEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(MainActivity.this.bindUntilEvent(LifecycleEvent2.DESTROY))
+                .compose(MainActivity.this.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new NextObserver<DomainChangeEvent>() {
                     @Override
                     public void onNextValue(DomainChangeEvent uploadLogEvent) {
@@ -690,7 +690,7 @@ public class MainActivity extends BaseActivity implements INetStateable {
         showRootWarningIfNeeded();
         OrderCallback.setEnabled(false);
         //检查app版本
-        UpdateManager.getInstance().setCallbacks(new DrawStatus(this),
+        UpdateManager.getInstance().setCallbacks(new UpdateChecker(this),
                 new AppUpdater(this)).check();
 
         fetchCurrencyEnum();
@@ -715,10 +715,10 @@ public class MainActivity extends BaseActivity implements INetStateable {
     @Override
     protected void onResume() {
         super.onResume();
-        SkinManager.getInstance().refresh();
+        MessageHandler.getInstance().refreshBadges();
         refreshTabIcons();
         SpreadTableHelper.loadSpreadTables();
-        GreyTypeUtil.requestStocks(this);
+        GreyStockUtil.get().requestStocks();
         // After an environment change while logged in, the activity restarts itself with no
         // animation; the flag is cleared first so the new instance does not loop.
         if (SingleManager.getUserInfo().isLogin() && GlobalSettingManager.isChangedEnv()) {
@@ -748,7 +748,7 @@ public class MainActivity extends BaseActivity implements INetStateable {
     }
 
     @Override protected void onDestroy() {
-        GreyTypeUtil.cancelRequest();
+        GreyStockUtil.get().cancelRequest();
         super.onDestroy();
         // The count is only decremented while positive, so it never goes below zero even if
         // onCreate and onDestroy calls are unbalanced.

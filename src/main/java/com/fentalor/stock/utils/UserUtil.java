@@ -76,9 +76,9 @@ import com.yx.quote.conduct.http.api.response.QuoteHttpResponse;
 import callback.ConfirmClickCallback;
 import app.feature.FeatureGate;
 import observer.ResponseObserver;
-import app.message.SkinManager;
+import app.message.MessageHandler;
 import src.GotoRouter;
-import transform.RequestTransformer;
+import com.trello.rxlifecycle4.LifecycleTransformer;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -602,7 +602,7 @@ public abstract class UserUtil {
    * 刷新用户信息与行情权限
    * @param showLoading  是否显示加载窗
    */
-  public static void refreshUserInfoAndQuote(final Activity activity, final boolean showLoading, RequestTransformer observableTransformer, final Consumer callback) {
+  public static void refreshUserInfoAndQuote(final Activity activity, final boolean showLoading, LifecycleTransformer observableTransformer, final Consumer callback) {
     if (showLoading) {
       Tip.showLoading(activity);
     }
@@ -890,7 +890,7 @@ public abstract class UserUtil {
                 if (userInfo.isVisitor()) {
                   userInfo.setUuid(uuid);
                 }
-                SkinManager.getInstance().refresh();
+                MessageHandler.getInstance().refreshBadges();
                 YXLog.d("UserUtil", "游客登陆成功, uuid=" + uuid);
               }
 
@@ -1349,7 +1349,7 @@ public abstract class UserUtil {
                           if (userInfo.isVisitor()) {
                             userInfo.setUuid(uuid);
                           }
-                          SkinManager.getInstance().refresh();
+                          MessageHandler.getInstance().refreshBadges();
                           YXLog.d("UserUtil", "游客登陆成功, uuid=" + uuid);
                         } else {
                           YXLog.e(
@@ -1365,7 +1365,7 @@ public abstract class UserUtil {
   private static Pair zipResponses(BaseResponse resonse, BaseResponse response2) {
     return new Pair(resonse, response2);
   }
-  public static void logout3(boolean needLoading, aar.smu_2 callback) {
+  public static void logout3(boolean needLoading, kotlin.jvm.functions.Function0 callback) {
     SingleManager.getUserInfo().clearUserInfo();
     Observable o = new UserLoader().logout();
     Activity topActivity = BaseApplication.getTopActivity();
@@ -1389,15 +1389,15 @@ public abstract class UserUtil {
     });
   }
 
-  public static void runAfterEnvCheck(BaseActivity activity, aar.smu_2 callback) {
+  public static void runAfterEnvCheck(BaseActivity activity, kotlin.jvm.functions.Function0 callback) {
     if (GlobalSettingManager.isChangedEnv()){
-      TradeConfigManager.INSTANCE.fetchStartupConfigs(() -> startMainActivity(activity, callback));
+      TradeConfigManager.INSTANCE.requestAllConfigs(() -> startMainActivity(activity, callback));
     }else {
       callback.invoke();
     }
   }
 
-  private static void startMainActivity(BaseActivity activity, aar.smu_2 callback) {
+  private static void startMainActivity(BaseActivity activity, kotlin.jvm.functions.Function0 callback) {
     Intent intent = new Intent(activity, MainActivity.class);
     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
     activity.startActivity(intent);
@@ -1409,8 +1409,8 @@ public abstract class UserUtil {
           boolean markLogin,
           boolean checkLoginPwd,
           BaseResponse response,
-          aar.smu_2 onLoginPwdMissing,
-          aar.smu_2 onSuccess) {
+          kotlin.jvm.functions.Function0 onLoginPwdMissing,
+          kotlin.jvm.functions.Function0 onSuccess) {
     handleLoginSettings(
             activity,
             (LoginResponse) response.getData(),
@@ -1419,7 +1419,7 @@ public abstract class UserUtil {
                             handleLoginSuccess(checkLoginPwd,response, markLogin, activity, onSuccess, onLoginPwdMissing, (LoginResponse) response1));
   }
 
-  private static void handleLoginSuccess(boolean checkLoginPwd,BaseResponse baseResponse, boolean markLogin, BaseActivity activity, aar.smu_2 onSuccess, aar.smu_2 onLoginPwdMissing, LoginResponse response1) {
+  private static void handleLoginSuccess(boolean checkLoginPwd,BaseResponse baseResponse, boolean markLogin, BaseActivity activity, kotlin.jvm.functions.Function0 onSuccess, kotlin.jvm.functions.Function0 onLoginPwdMissing, LoginResponse response1) {
     if (!SingleManager.getUserInfo().isSetLoginPwd() && checkLoginPwd) {
       if (onLoginPwdMissing != null) {
         onLoginPwdMissing.invoke();
@@ -1451,7 +1451,7 @@ public abstract class UserUtil {
           boolean markLogin,
           boolean checkLoginPwd,
           BaseResponse response1,
-          aar.smu_2 onLoginPwdMissing) {
+          kotlin.jvm.functions.Function0 onLoginPwdMissing) {
     onLoginResponse(
             activity,
             markLogin,

@@ -1,7 +1,7 @@
 package com.fentalor.stock.views;
 
-import layout.LayoutMode;
-import layout.RefreshState;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -17,9 +17,9 @@ import androidx.annotation.Nullable;
 import com.airbnb.lottie.LottieAnimationView;
 import com.fentalor.stock.R;
 
-import refresh.RefreshHeader;
-import refresh.RefreshKernel;
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public class IndexHeader extends FrameLayout implements RefreshHeader {
 
@@ -66,9 +66,9 @@ public class IndexHeader extends FrameLayout implements RefreshHeader {
 
     @NonNull
     @Override
-    public LayoutMode getSpinnerStyle() {
+    public SpinnerStyle getSpinnerStyle() {
         // The header stays fixed behind the content as it is dragged, not moving with it.
-        return LayoutMode.FixedBehind;
+        return SpinnerStyle.FixedBehind;
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.fentalor.stock.views;
 
-import afk.RefreshState;
-import afk.SpinnerStyle;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -20,9 +20,9 @@ import com.airbnb.lottie.LottieCompositionFactory;
 import com.airbnb.lottie.LottieTask;
 import com.fentalor.stock.R;
 
-import ski.RefreshFooter;
-import ski.RefreshKernel;
-import ski.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Load-more footer that reuses the pre-page header layout and only changes the status text between

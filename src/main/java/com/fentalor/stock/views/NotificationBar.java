@@ -24,7 +24,7 @@ import androidx.annotation.Nullable;
 import androidx.core.text.HtmlCompat;
 
 import com.gongwen.marqueen.MarqueeView;
-import com.gongwen.marqueen.smu_2;
+import com.gongwen.marqueen.MarqueeFactory;
 import com.fentalor.stock.R;
 import com.fentalor.stock.utils.tip.Tip;
 import com.fentalor.stock.views.dialog.YXDialog;
@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import marquee.OnPageChangedListener;
+import com.gongwen.marqueen.util.OnPageChangedListener;
 import src.GotoRouter;
 
 /**
@@ -56,7 +56,7 @@ public class NotificationBar extends FrameLayout {
     private View mMarqueeClose;//联网之后的消息提示关闭
     private View mMarqueeInfo;//联网之后的消息详情
     private View mMarqueeNext;//多条消息展示
-    private smu_2 mMarqueeFactory;
+    private MarqueeFactory mMarqueeFactory;
     private MarqueeView<TextView, NotificationBar.MarqueeItem> mMarqueeView;
     private int mMaxLine;
     private int mTextLines = -1;
@@ -141,16 +141,16 @@ public class NotificationBar extends FrameLayout {
 
         mMarqueeNext = findViewById(R.id.iv_marquee_next);
 
-        mMarqueeFactory = new smu_2(getContext()) {
+        mMarqueeFactory = new MarqueeFactory(getContext()) {
 
             @Override
-            protected View aje(Object data) {
+            public View generateMarqueeItemView(Object data) {
                 NotificationBar.MarqueeItem item = (NotificationBar.MarqueeItem) data;
                 return createMarqueeView(item);
             }
 
             protected TextView createMarqueeView(NotificationBar.MarqueeItem item) {
-                TextView view = (TextView) LayoutInflater.from(smu).inflate(R.layout.marquee_notification, null);
+                TextView view = (TextView) LayoutInflater.from(mContext).inflate(R.layout.marquee_notification, null);
                 view.setText(HtmlCompat.fromHtml(item.getContent3(), HtmlCompat.FROM_HTML_MODE_LEGACY));
                 // The line count is fixed at 1, so the mMaxLine branch is never taken.
                 Integer line = 1;
@@ -328,7 +328,7 @@ public class NotificationBar extends FrameLayout {
         }
         mNoticeBeans.addAll(data);
         // Passes the whole accumulated list, not only the new data, to the factory.
-        mMarqueeFactory.yve(mNoticeBeans);
+        mMarqueeFactory.setData(mNoticeBeans);
     }
 
     /**
@@ -364,7 +364,7 @@ public class NotificationBar extends FrameLayout {
 
     public void clearMarqueeList() {
         mNoticeBeans.clear();
-        mMarqueeFactory.yve(mNoticeBeans);
+        mMarqueeFactory.setData(mNoticeBeans);
         hideMarqueeNotification();
     }
 
@@ -450,7 +450,7 @@ public class NotificationBar extends FrameLayout {
         }
         mNoticeBeans.clear();
         mNoticeBeans.addAll(data);
-        mMarqueeFactory.yve(mNoticeBeans);
+        mMarqueeFactory.setData(mNoticeBeans);
     }
 
     /**

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 
-import cache.CacheManager;
+import i18n.lang.CacheManager;
 import com.fentalor.stock.R;
 import com.fentalor.stock.utils.PasswordToggleUtils;
 import com.brirotix.support.app.widget.SupportTextView;
@@ -60,7 +60,7 @@ public class NumberFormatView extends LinearLayout {
         mTitleTv.setText(title);
 
         // The hint attribute is used as a key into CacheManager, not as the displayed text.
-        mEdit.setHint(CacheManager.getInstance().getValue(hint));
+        mEdit.setHint(CacheManager.requireInstance().resolveKey(hint));
 
         // The input type defaults to -1 when the attribute is missing, and is passed on to
         // setContentType as it is.

@@ -1,7 +1,7 @@
 package com.fentalor.stock.views;
 
-import layout.LayoutMode;
-import layout.RefreshState;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -18,9 +18,9 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieCompositionFactory;
 import com.fentalor.stock.R;
 
-import ski.RefreshHeader;
-import ski.RefreshKernel;
-import ski.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Pull-down header that prompts for the previous page. Its only visible change is the status text.
@@ -58,8 +58,8 @@ public class PrePageHeader extends FrameLayout implements RefreshHeader{
     }
 
     @Override
-    public @NonNull LayoutMode getSpinnerStyle() {
-        return LayoutMode.Translate;
+    public @NonNull SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.Translate;
     }
 
     @NonNull

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.finance.QuoteFormatter;
-import viewclicks.RxViewClicks;
+import ui.clicks.RxViewClicks;
 import com.fentalor.stock.module.quote.stockquote.StockDetailActivity;
 import com.yx.basic.R;
 import com.yx.basic.common.rx.NextObserver;
@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import viewevents.ClickEvent;
+import kotlin.Unit;
 
 /**
  * Shows three fixed index tiles for one market and keeps the latest quote for each, keyed by stock
@@ -131,9 +131,9 @@ public class IndexBoardAdapter {
             RxViewClicks.clicks(itemView)
                     //防抖动
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
-                    .subscribe(new NextObserver<ClickEvent>() {
+                    .subscribe(new NextObserver<Unit>() {
                         @Override
-                        public void onNext(ClickEvent clickEvent) {
+                        public void onNext(Unit clickEvent) {
                             super.onNext(clickEvent);
                             StockDetailActivity.startActivity(context, getStock(IndexViewHolder.this).getMarket(), getStock(IndexViewHolder.this).getCode());
                         }

@@ -19,9 +19,9 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import lifecycle.LifecycleEvent;
+import com.trello.rxlifecycle4.android.ActivityEvent;
 
-import app.message.SkinManager;
+import app.message.MessageHandler;
 
 import app.share.ShareBoardListener;
 import app.share.ShareDialog;
@@ -127,9 +127,9 @@ public class YXCommandJSActionHandler extends CommandJSActionHandler {
                     final JSONObject jsonObject = new JSONObject(paramsJsonValue);
                     final boolean isALl = jsonObject.optBoolean("read", true);
                     if (isALl) {
-                        SkinManager.getInstance().markAllRead();
+                        MessageHandler.getInstance().clearBadges();
                     } else {
-                        SkinManager.getInstance().markAllUnread();
+                        MessageHandler.getInstance().markAllUnread();
                     }
                     isSuccess = true;
                 } catch (Exception e) {
@@ -403,7 +403,7 @@ public class YXCommandJSActionHandler extends CommandJSActionHandler {
             jsonObject.getString("userToken");
             if (String.valueOf(SingleManager.getUserInfo().getXUid()).equals(userId)) {
                 UserUtil.createTokenRefreshObservable()
-                        .compose(mWebView.getActivity().bindUntilEvent(LifecycleEvent.DESTROY))
+                        .compose(mWebView.getActivity().bindUntilEvent(ActivityEvent.DESTROY))
                         .subscribe(new NextObserver() {
                             @Override
                             public void onNext(Object o) {

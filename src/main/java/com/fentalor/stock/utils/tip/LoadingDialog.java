@@ -42,9 +42,9 @@ public class LoadingDialog {
 
     public LoadingDialog(Activity ctx, CharSequence msg, boolean cancelable) {
         dialog = Tip.createMaterialDialogBuilder(ctx, cancelable)
-                .bol(R.layout.dialog_loading, false)
-                .mgj(this::onDialogDismiss)
-                .aio();
+                .customView(R.layout.dialog_loading, false)
+                .dismissListener(this::onDialogDismiss)
+                .build();
         // The window background is made transparent, so only the custom layout is visible.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 

@@ -1,8 +1,8 @@
 package com.fentalor.stock.utils.tip;
 
-import aar.Callback;
-import aar.Function0;
-import aar.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import android.app.Activity;
 import android.content.ClipData;
@@ -30,7 +30,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bfx.RxViewClicks;
+import ui.clicks.RxViewClicks;
 
 import com.afollestad.materialdialogs.GravityEnum;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -196,7 +196,7 @@ public abstract class Tip {
     }
     return createMaterialDialogBuilder(activity, uniqueInstance)
         .customView(resId, cancel)
-        .nsw();
+        .show();
   }
 
   public static MaterialDialog showMaterialListDialog(
@@ -208,10 +208,10 @@ public abstract class Tip {
       return null;
     }
     return createDefaultMaterialDialog(activity)
-        .cts(title)
+        .title(title)
         .items(items)
         .itemsCallback(onItemClicked)
-        .nsw();
+        .show();
   }
 
   public static void showCancelAllOrderDialog(Activity activity, Function0 orderAccountClicked) {
@@ -343,7 +343,7 @@ public abstract class Tip {
   /** Captcha */
   public static void showCaptchaIfNeeded(
       Activity activity,
-      Callback callback,
+      Function2 callback,
       Function0 onErrorCallback) {
     // With the picture captcha feature off, the callback is invoked right away with an empty
     // ticket and an empty randstr. Callers must accept empty values as "no captcha".
@@ -357,7 +357,7 @@ public abstract class Tip {
   /** showCaptcha 验证码 */
   public static void showCaptcha(
       Activity activity,
-      Callback callback,
+      Function2 callback,
       Function0 onErrorCallback) {
     YXDialog yxDialog =
         YXDialog.newBuilder(activity).setLayoutRes(R.layout.dialog_captcha).create();
@@ -1114,7 +1114,7 @@ public abstract class Tip {
       fundAccounts.add(fundAccount);
     }
 
-    Callback switchAccount = (fa, assetProp) ->
+    Function2 switchAccount = (fa, assetProp) ->
         switchTradeAccount3(activity, yxDialog, callback, (String) fa, (String) assetProp);
     SlimAdapter.create()
         .register(
@@ -1321,13 +1321,13 @@ public abstract class Tip {
       Activity activity, boolean uniqueInstance) {
     return new MaterialDialog.Builder(activity)
         .theme(Theme.LIGHT)
-        .kfy(uniqueInstance)
-        .aje(R.color.dialogBackground)
-        .ji(R.color.dialogOkBtnTextColor)
-        .yr(R.color.dialogCancelBtnTextColor)
-        .nxu(R.color.dialogTextColor)
-        .lhk(R.color.dialogTextColor)
-        .kxo(R.color.dialogWidgetColor);
+        .cancelable(uniqueInstance)
+        .backgroundColorRes(R.color.dialogBackground)
+        .positiveColorRes(R.color.dialogOkBtnTextColor)
+        .negativeColorRes(R.color.dialogCancelBtnTextColor)
+        .titleColorRes(R.color.dialogTextColor)
+        .contentColorRes(R.color.dialogTextColor)
+        .widgetColorRes(R.color.dialogWidgetColor);
   }
 
   // 底部消息弹框
@@ -1466,13 +1466,13 @@ public abstract class Tip {
 
     MaterialDialog dialog =
         createDefaultMaterialDialog(activity)
-            .gvk(title)
-            .lom(GravityEnum.CENTER)
+            .title(title)
+            .titleGravity(GravityEnum.CENTER)
             .items(items)
-            .mfi(GravityEnum.CENTER)
+            .itemsGravity(GravityEnum.CENTER)
             .itemsCallback(listener)
-            .gye(R.color.dividerColor)
-            .aio();
+            .dividerColorRes(R.color.dividerColor)
+            .build();
     dialog
         .getContentView()
         .setPadding(

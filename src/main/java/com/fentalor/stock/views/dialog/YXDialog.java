@@ -32,7 +32,7 @@ import com.yx.basic.utils.log.YXLog;
 
 import java.util.Locale;
 
-import localizer.CacheManager;
+import i18n.lang.CacheManager;
 import textutil.StringUtil;
 
 /**
@@ -155,18 +155,18 @@ public class YXDialog extends Dialog implements View.OnClickListener {
             // only picked for a non-empty title, but the logo and input layouts may contain one
             // too.
             mTitle.setText(
-                    CacheManager.getInstance().localize(mBuilder.getTitle().toString()));
+                    CacheManager.requireInstance().resolveKey(mBuilder.getTitle().toString()));
         }
         if (mEditText != null) {
             if (mBuilder.getHint() != null) {
                 mEditText.setHint(
-                        CacheManager.getInstance()
-                                .localize(mBuilder.getHint().toString()));
+                        CacheManager.requireInstance()
+                                .resolveKey(mBuilder.getHint().toString()));
             }
             if (!TextUtils.isEmpty(mBuilder.getInputText())) {
                 mEditText.setText(
-                        CacheManager.getInstance()
-                                .localize(mBuilder.getInputText().toString()));
+                        CacheManager.requireInstance()
+                                .resolveKey(mBuilder.getInputText().toString()));
                 // The caret goes to the length of the unlocalized input. It matches the shown text
                 // only when localize leaves the length unchanged.
                 mEditText.setSelection(mBuilder.getInputText().length());
@@ -193,8 +193,8 @@ public class YXDialog extends Dialog implements View.OnClickListener {
             // Content must be set before create() whenever the layout has tv_content. setContent
             // stores "" for null, but a Builder that never calls it leaves content null.
             mContent.setText(
-                    CacheManager.getInstance()
-                            .localize(mBuilder.getContent().toString()));
+                    CacheManager.requireInstance()
+                            .resolveKey(mBuilder.getContent().toString()));
             mContent.setGravity(mBuilder.getContentGravity());
             mContent.setVisibility(
                     Check.isNotEmpty(mBuilder.getContent())
@@ -217,13 +217,13 @@ public class YXDialog extends Dialog implements View.OnClickListener {
                                     R.layout.layout_dialog_bottom_three, mContentView, false));
                     mCancel = mContentView.findViewById(R.id.tv_cancel);
                     mCancel.setText(
-                            CacheManager.getInstance()
-                                    .localize(mBuilder.getCancelText().toString()));
+                            CacheManager.requireInstance()
+                                    .resolveKey(mBuilder.getCancelText().toString()));
                     mCancel.setOnClickListener(this);
                     mNeutral = mContentView.findViewById(R.id.tv_neutral);
                     mNeutral.setText(
-                            CacheManager.getInstance()
-                                    .localize(mBuilder.getNeutralText().toString()));
+                            CacheManager.requireInstance()
+                                    .resolveKey(mBuilder.getNeutralText().toString()));
                     mNeutral.setOnClickListener(this);
                     mConfirm = mContentView.findViewById(R.id.tv_confirm);
                 } else {
@@ -233,8 +233,8 @@ public class YXDialog extends Dialog implements View.OnClickListener {
                     mCancel = mContentView.findViewById(R.id.tv_cancel);
                     mConfirm = mContentView.findViewById(R.id.tv_confirm);
                     mCancel.setText(
-                            CacheManager.getInstance()
-                                    .localize(mBuilder.getCancelText().toString()));
+                            CacheManager.requireInstance()
+                                    .resolveKey(mBuilder.getCancelText().toString()));
                     mCancel.setOnClickListener(this);
                 }
             }
@@ -248,8 +248,8 @@ public class YXDialog extends Dialog implements View.OnClickListener {
         if (mConfirm != null) {
             if (!TextUtils.isEmpty(mBuilder.getConfirmText())) {
                 mConfirm.setText(
-                        CacheManager.getInstance()
-                                .localize(mBuilder.getConfirmText().toString()));
+                        CacheManager.requireInstance()
+                                .resolveKey(mBuilder.getConfirmText().toString()));
             }
             mConfirm.setOnClickListener(this);
         }

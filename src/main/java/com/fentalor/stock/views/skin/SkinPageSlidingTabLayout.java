@@ -11,9 +11,9 @@ import com.fentalor.stock.utils.ResourceUtils;
 import com.fentalor.stock.views.YxPageSlidingTabLayout;
 
 import skinhelper.SkinResourceHelper;
-import skinhelper.BackgroundTintHelper;
+import tint.BackgroundTintHelper;
 
-import skincore.Skinnable;
+import skin.Skinnable;
 
 /**
  * Tab layout that keeps the resource ids of its colour attributes so the colours can be re-read
@@ -110,7 +110,7 @@ public class SkinPageSlidingTabLayout extends YxPageSlidingTabLayout implements 
     public void setBackgroundResource(@DrawableRes int resId) {
         super.setBackgroundResource(resId);
         if (mBackgroundTintHelper != null) {
-            mBackgroundTintHelper.setBackgroundRes(resId);
+            mBackgroundTintHelper.setBackgroundResId(resId);
         }
     }
 

@@ -7,9 +7,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import skinhelper.BackgroundTintHelper;
+import tint.BackgroundTintHelper;
 
-import skincore.Skinnable;
+import skin.Skinnable;
 
 /**
  * Recycler view whose background follows the active skin through BackgroundTintHelper.
