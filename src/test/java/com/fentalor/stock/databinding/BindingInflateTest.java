@@ -36,6 +36,8 @@ public class BindingInflateTest {
     @Test
     public void everyBindingInflatesItsLayout() throws Exception {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).create().get();
+        // The drawing-tool views size themselves through DrawEnvironment, which HKApplication sets up.
+        com.zaldavex.draw.DrawEnvironment.Companion.getInstance().setAppContext(activity.getApplication());
         LayoutInflater inflater = activity.getLayoutInflater();
         List<String> names = bindingClassNames();
         assertTrue("no binding class on the class path", !names.isEmpty());

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.widget.SeekBar
 import androidx.constraintlayout.widget.ConstraintLayout
-import chip.ChipDetailViewModel
+import new_.ChipDetailViewModel
 import chip.formatChipSummary
 import com.fentalor.stock.R
 import com.fentalor.stock.databinding.ActivityChipDetailBinding
@@ -101,10 +101,10 @@ class ChipDetailActivity : BaseBindActivity<ActivityChipDetailBinding>() {
                     // max 60 and progress 60.
                     mViewBinding.chipDetail?.apply {
                         seekMin.set(0)
-                        seekMax.set(chipData!!.list.size - 1)
-                        seekProgress.set(chipData.list.size - 1)
-                        chipSummaryLeft.set(chipData.list.first().formatChipSummary())
-                        chipSummaryRight.set(chipData.list.last().formatChipSummary())
+                        seekBarMax.set(chipData!!.list.size - 1)
+                        seekBarProgress.set(chipData.list.size - 1)
+                        dateStart.set(chipData.list.first().formatChipSummary())
+                        dateEnd.set(chipData.list.last().formatChipSummary())
                     }
                 }
 

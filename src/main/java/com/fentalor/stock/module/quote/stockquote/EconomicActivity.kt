@@ -15,11 +15,11 @@ import com.yx.basic.base.BaseBindActivity
 import com.yx.basic.base.BaseFragment
 import com.yx.quote.domainmodel.model.Stock
 import com.yx.quote.domainmodel.model.quote.QuoteInfo
-import quoteformat.changeColor
-import quoteformat.changeText
-import quoteformat.nowText
-import quoteformat.rocColor
-import quoteformat.rocRateText
+import app.finance.QuoteFormatter.changeColor
+import app.finance.QuoteFormatter.changeText
+import app.finance.QuoteFormatter.nowText
+import app.finance.QuoteFormatter.rocColor
+import app.finance.QuoteFormatter.rocText
 
 class EconomicActivity : BaseBindActivity<ActivityEconomicBinding>() {
 
@@ -172,7 +172,7 @@ class EconomicActivity : BaseBindActivity<ActivityEconomicBinding>() {
         mViewBinding.tvPrice.setTextColor(changeColor(quoteInfo))
         mViewBinding.tvRoc.text = changeText(quoteInfo)
         mViewBinding.tvRoc.setTextColor(rocColor(quoteInfo))
-        mViewBinding.tvRocRate.text = rocRateText(quoteInfo)
+        mViewBinding.tvRocRate.text = rocText(quoteInfo)
         // The rate uses the same colour as the absolute change so the two always agree.
         mViewBinding.tvRocRate.setTextColor(rocColor(quoteInfo))
     }

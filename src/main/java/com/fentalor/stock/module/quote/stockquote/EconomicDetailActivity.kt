@@ -22,7 +22,7 @@ import com.yx.basic.utils.DateUtil
 import com.yx.basic.utils.UIUtil
 import com.yx.quote.domainmodel.model.Stock
 import com.yx.quote.domainmodel.model.quote.QuoteInfo
-import chart.KLineChartAdapter
+import app.quote.economic.KLineChartAdapter
 import java.util.Locale
 
 class EconomicDetailActivity : BaseBindActivity<ActivityEconomicDetailBinding>() {
@@ -155,7 +155,7 @@ class EconomicDetailActivity : BaseBindActivity<ActivityEconomicDetailBinding>()
 
             // The chart takes the raw response, while the list takes the view model's accumulated
             // historyList.
-            chartAdapter.setData(this) // 更新图表
+            chartAdapter.addData(this) // 更新图表
             // 更新列表
             adapter.dataList = viewModel.historyList
         }

@@ -20,7 +20,6 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
 
 import observer.ResponseObserver
-import util.MathUtil
 
 /**
  * Holds one stock's broker list, the selected broker, its realtime quote and a paged broker
@@ -123,7 +122,7 @@ class EconomicDetailViewModel : ViewModel() {
                     }
                     // latestTime keeps the newest time seen across all pages, not just the last
                     // response.
-                    latestTime = MathUtil.latestOf(latestTime, t.data!!.latestTime)
+                    latestTime = maxOf(latestTime, t.data!!.latestTime)
                     // Loaded-more pages are appended, while a first load replaces the list, so an
                     // empty first page shows status 3 but an empty extra page still shows 1.
                     if (loadMore) {

@@ -65,15 +65,15 @@ import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import chartdata.PieData;
-import chartdata.PieDataSet;
-import chartdata.PieEntry;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieEntry;
 
 import kotlin.Unit;
 
 import formatter.DecimalValueFormatter;
 
-import aiconfig.AiViewHelper;
+import ai.assistant.AiViewHelper;
 
 import stocktype.StockTypeUtil;
 

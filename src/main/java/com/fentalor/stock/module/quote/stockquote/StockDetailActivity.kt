@@ -51,7 +51,7 @@ import java.util.Stack
 import common.BackStack
 import stocktype.StockTypeUtil
 
-import event.PageEvent
+import com.fentalor.stock.cryptos.SinglePageEvent as PageEvent
 import event.RefreshQuoteEvent
 import event.StockSwitchEvent
 
@@ -219,7 +219,7 @@ class StockDetailActivity : BaseBindActivity<ActivityStockQuoteBinding>(),
             ActivityEvent.DESTROY
         )
             .observeOn(AndroidSchedulers.mainThread())
-            .filter { t -> t != null }
+            .filter(ActivityClassPredicate)
             .subscribe {
                 finish()
             }

@@ -23,7 +23,7 @@ import com.yx.quote.domainmodel.model.Stock
 import com.yx.quote.domainmodel.model.quote.QuoteInfo
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.alert.StockPageModel
-import quotetab.TabItem
+import tab.TabItem
 import quoteevent.DataRefreshEvent
 import quoteevent.TabJumpEvent
 import quotecommon.FragmentParams

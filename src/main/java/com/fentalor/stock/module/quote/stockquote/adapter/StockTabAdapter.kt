@@ -85,7 +85,7 @@ class StockTabAdapter(
     override fun getCount() = fragments.size
     override fun getItem(position: Int): Fragment {
         // An invalid tab always shows an empty SpaceFragment, whatever its type.
-        if (!fragments[position].isValid) {
+        if (!fragments[position].loaded) {
             return SpaceFragment()
         }
         var fragmentType = fragments[position].type

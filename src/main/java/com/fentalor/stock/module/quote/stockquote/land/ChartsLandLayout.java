@@ -326,7 +326,7 @@ public class ChartsLandLayout extends ChartsLayout implements KLineView.KLineCha
                 showGearsPopup(mGearsSelected, mTsGearsTab);
             }
         });
-        ((ChipDistributionView) mChipDistributionLayout.findViewById(R.id.chart_chip_distribution)).setDoubleClickListener(v -> {
+        ((ChipDistributionView) mChipDistributionLayout.findViewById(R.id.chip_distribution)).setDoubleClickListener(v -> {
             if (getContext() instanceof Activity) {
                 ((Activity) getContext()).finish();
             }

@@ -65,7 +65,7 @@ import java.util.Collections;
 import java.util.List;
 
 import events.ChartChangedEvent;
-import events.StockPositionEvent;
+import event.StockSwitchEvent;
 
 import stocktype.StockTypeUtil;
 
@@ -151,7 +151,7 @@ public class StockQuoteLandActivity extends BaseActivity {
         SingleManager.getRxBus().post(new ChartChangedEvent(chartsLayout.getCurrentTab(),
                 chartsLayout.getTsIndex()));
         if (quotePort) {
-            SingleManager.getRxBus().post(new StockPositionEvent(position, stockId));
+            SingleManager.getRxBus().post(new StockSwitchEvent(position, stockId));
         }
         ChartsLandLayout.sIsChipClosed = true;
         super.finish();

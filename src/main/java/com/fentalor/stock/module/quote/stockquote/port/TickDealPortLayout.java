@@ -48,9 +48,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import piechart.PieSliceData;
-import piechart.PieSliceDataSet;
-import piechart.PieSliceEntry;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieEntry;
 
 import app.finance.QuoteFormatter;
 
@@ -173,19 +173,19 @@ public class TickDealPortLayout extends BaseTickLayout implements LifecycleObser
                     chart.setRotationEnabled(false);
                     chart.setHighlightPerTapEnabled(false);
 
-                    List<PieSliceEntry> values = new ArrayList<>();
+                    List<PieEntry> values = new ArrayList<>();
                     List<Integer> colors = new ArrayList<>();
 
                     // With zero trade volume, a single flat-colored slice fills the pie. The
                     // amount and proportion texts are not rewritten, so they keep whatever the
                     // row's views held before.
                     if (data.getTradeVolume() == 0) {
-                        values.add(new PieSliceEntry(100f));
+                        values.add(new PieEntry(100f));
                         colors.add(ColorUtils2.getColor(R.color.flat));
                     } else {
-                        values.add(new PieSliceEntry(data.getBidCount()));
-                        values.add(new PieSliceEntry(data.getAskCount()));
-                        values.add(new PieSliceEntry(data.getBothCount()));
+                        values.add(new PieEntry(data.getBidCount()));
+                        values.add(new PieEntry(data.getAskCount()));
+                        values.add(new PieEntry(data.getBothCount()));
 
                         colors.add(StockUiUtils.getPriceColorDefault());
                         colors.add(StockUiUtils.getFallRiseColor());
@@ -212,11 +212,11 @@ public class TickDealPortLayout extends BaseTickLayout implements LifecycleObser
                             mPieAnimation = false;
                         }
                     }
-                    PieSliceDataSet dataSet = new PieSliceDataSet(values, "");
-                    dataSet.setSliceColors(colors);
-                    dataSet.setShowValues(false);
+                    PieDataSet dataSet = new PieDataSet(values, "");
+                    dataSet.setColors(colors);
+                    dataSet.setDrawValues(false);
 
-                    PieSliceData data1 = new PieSliceData(dataSet);
+                    PieData data1 = new PieData(dataSet);
                     chart.setData(data1);
                     chart.invalidate();
                 })

@@ -10,16 +10,15 @@ import com.fentalor.stock.views.hvscroll.HVSRecyclerViewHolder
 import com.yx.basic.utils.UIUtil
 import com.yx.quote.domainmodel.model.quote.data.DealStaticsExchangeData
 
-import quoteformat.formatExchangeAmount
-import quoteformat.formatExchangeAmountRate
-import quoteformat.formatExchangeAskSize
-import quoteformat.formatExchangeBidSize
-import quoteformat.formatExchangeBothSize
-import quoteformat.formatExchangeName
-import quoteformat.formatExchangeVolRate
-import quoteformat.formatExchangeVolume
+import quote.format.formatExchangeAmount
+import quote.format.formatExchangeAmountRate
+import quote.format.formatExchangeAskSize
+import quote.format.formatExchangeBidSize
+import quote.format.formatExchangeBothSize
+import quote.format.formatExchangeName
+import quote.format.formatExchangeVolRate
+import quote.format.formatExchangeVolume
 
-import utils.ListUtils
 
 class DealStaticsExchangeAdapter(context: Context) : HVSRecyclerAdapter<DealStaticsExchangeData.ExchangeData>(context, null, R.layout.item_deal_statics_exchange,R.id.scroll_layout) {
     private var prices: List<DealStaticsExchangeData.ExchangeData>? = null
@@ -43,7 +42,7 @@ class DealStaticsExchangeAdapter(context: Context) : HVSRecyclerAdapter<DealStat
         if (holder is DealVH) {
             // getOrNull keeps an out-of-range position from throwing; bindData then leaves the
             // row's previous contents as they were.
-            holder.bindData(prices?.let { ListUtils.getOrNull(it, position) }, maxVolume)
+            holder.bindData(prices?.let { it.getOrNull(position) }, maxVolume)
         }
     }
 

@@ -18,7 +18,7 @@ import com.yx.basic.common.SingleManager
 import com.yx.basic.utils.DateUtil
 import com.yx.basic.utils.UIUtil
 import com.yx.quote.domainmodel.model.quote.data.DealStaticsExchangeData
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 
 class DealStaticsExchangeFragment : BaseBindModelFragment<FragmentDealStaticsExchangeBinding, TickDealViewModel>() {
 
@@ -41,7 +41,7 @@ class DealStaticsExchangeFragment : BaseBindModelFragment<FragmentDealStaticsExc
             recyclerView.layoutManager = LinearLayoutManager(mActivity)
             recyclerView.addItemDecoration(
                 HorizontalDividerItemDecoration.Builder(mActivity)
-                    .color(ColorCompat.getColor(mActivity, R.color.dividerColor))
+                    .color(ContextCompat.getColor(mActivity, R.color.dividerColor))
                     .size(UIUtil.dip2px(1f))
                     .margin(UIUtil.dip2px(12f), UIUtil.dip2px(12f))
                     .build()

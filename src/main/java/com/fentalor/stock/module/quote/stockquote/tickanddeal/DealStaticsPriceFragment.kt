@@ -27,12 +27,12 @@ import com.yx.basic.utils.UIUtil
 import com.yx.quote.domainmodel.model.quote.data.DealStaticsData
 import app.alert.DealDisableSort
 import app.alert.DealParam
-import quoteformat.formatAvgTradePrice
-import quoteformat.formatTotalAskCount
-import quoteformat.formatTotalBidCount
-import quoteformat.formatTotalBothCount
-import quoteformat.formatTotalTradeCount
-import quoteformat.formatTotalTradeVol
+import quote.format.formatAvgTradePrice
+import quote.format.formatTotalAskCount
+import quote.format.formatTotalBidCount
+import quote.format.formatTotalBothCount
+import quote.format.formatTotalTradeCount
+import quote.format.formatTotalTradeVol
 
 class DealStaticsPriceFragment : BaseBindModelFragment<FragmentDealStaticsPriceBinding, TickDealViewModel>(), LandTitleContainer.OnStateChangeListener {
 

@@ -10,12 +10,12 @@ import com.fentalor.stock.utils.StockUiUtils
 import com.fentalor.stock.views.hvscroll.HVSRecyclerViewHolder
 import com.yx.basic.common.SingleManager
 import com.yx.quote.domainmodel.model.quote.data.DealStaticsData
-import format.formatAskSize
-import format.formatBidSize
-import format.formatBothSize
-import format.formatPriceRate
-import format.formatPriceVolume
-import format.formatTradePrice
+import quote.format.formatAskSize
+import quote.format.formatBidSize
+import quote.format.formatBothSize
+import quote.format.formatPriceRate
+import quote.format.formatPriceVolume
+import quote.format.formatTradePrice
 
 /**
  * 成交统计 ViewHolder

@@ -29,7 +29,6 @@ import app.alert.DealParam
 
 import stocktype.StockTypeUtil
 
-import listutil.ListUtils
 
 /**
  * ViewModel holding the realtime quote, tick list and deal statics state
@@ -398,11 +397,11 @@ class TickDealViewModel : ViewModel() {
             val newList = stream.datas
             // Merging starts from the currently published list, so each update grows the list
             // rather than replacing it. With no published value it starts empty.
-            tickList = tickListLiveData.value?.let { ListUtils.toMutableList(it) } ?: ArrayList()
+            tickList = tickListLiveData.value?.let { it.toMutableList() } ?: ArrayList()
 
             tickList!!.addAll(newList)
 
-            ListUtils.sortWith(tickList, tickComparator)
+            tickList.sortWith(tickComparator)
             val tempList = ArrayList<TickData>()
 
             // Only the first entry per key survives, in sorted order. tempList is built here, but
@@ -437,10 +436,10 @@ class TickDealViewModel : ViewModel() {
         if (stream.isSuccessed()) {
             pushSource = stream.isPushSource()
             val newList = stream.datas
-            tickList = tickListLiveData.value?.let { ListUtils.toMutableList(it) } ?: ArrayList()
+            tickList = tickListLiveData.value?.let { it.toMutableList() } ?: ArrayList()
 
             tickList!!.addAll(newList)
-            ListUtils.sortWith(tickList, tickComparator)
+            tickList.sortWith(tickComparator)
 
             val tempList = ArrayList<TickData>()
 
@@ -553,8 +552,8 @@ class TickDealViewModel : ViewModel() {
         } else {
             // The last item of the sorted list is the newest tick. Its seqId and time become the
             // cursor for the next loadTicks, so a later stream starts after it.
-            latestSeqId = ListUtils.lastOrNull(localList)?.seqId ?: 0L
-            latestTime = ListUtils.lastOrNull(localList)?.time ?: 0L
+            latestSeqId = localList.lastOrNull()?.seqId ?: 0L
+            latestTime = localList.lastOrNull()?.time ?: 0L
             stateLiveData.postValue(1)
         }
 

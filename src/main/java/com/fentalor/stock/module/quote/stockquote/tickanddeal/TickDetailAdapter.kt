@@ -20,7 +20,7 @@ import com.yx.quote.domainmodel.model.Stock
 import com.yx.quote.domainmodel.model.quote.data.TickData
 import app.finance.QuoteFormatter
 import stocktype.StockTypeUtil
-import tradetype.marketTypeCode
+import quote.format.marketTypeCode
 
 class TickDetailAdapter(private val context: Context) : RecyclerView.Adapter<TickVH>() {
 

@@ -15,7 +15,6 @@ import com.yx.basic.common.HttpDomainPath
 import com.yx.basic.common.SingleManager
 import com.yx.basic.utils.log.YXLog
 import com.yx.quote.domainmodel.model.quote.data.TickData
-import collections.ListUtils
 
 /**
  * 逐笔成交 list
@@ -144,7 +143,7 @@ class TickDetailFragment : BaseBindFragment<com.fentalor.stock.databinding.Fragm
         if (viewModel.isPushSource() && !canScroll) {
             mViewBinding.animationLayout.start(
                 TickDetailAdapter.createImageByDirection(
-                    ListUtils.last(list).direct
+                    list.last().direct
                 )
             )
         }

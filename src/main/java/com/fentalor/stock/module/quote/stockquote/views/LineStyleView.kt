@@ -40,7 +40,7 @@ class LineStyleView : View {
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
     var lineHeight = DrawUtils.dpToPxFloat(1f).toInt()
     private var padding =  DrawUtils.dpToPxFloat(10f).toInt()
-    private var dashSize = DrawUtils.dimenToPx(2).toInt()
+    private var dashSize = DrawUtils.dpToPxFloat(2f).toInt()
     private var currSelected = false
 
     private var isLineType = false
@@ -53,7 +53,7 @@ class LineStyleView : View {
         currSelected = if (!isLineType) { //选中的是线的粗细
             this.paint.strokeWidth == config.strokeWidth
         } else { //选中的是线型
-            if (config.lineType == 0) {
+            if (config.getLineType() == 0) {
                 !isDash
             } else {
                 if (config.dashPathEffect != null) {

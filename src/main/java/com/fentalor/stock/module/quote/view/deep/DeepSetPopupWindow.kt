@@ -29,7 +29,7 @@ class DeepSetPopupWindow(context: Context, mCallback: BubbleDropDownPopup.ItemSe
         } else UIUtil.dip2px(112f)
     }
 
-    override fun setData(data: MutableList<out Any>) {
+    override fun setData(data: MutableList<Any?>?) {
         super.setData(data)
         // Every item must be a DeepSet.
         adapter.dataList = data as MutableList<DeepSet>?
@@ -44,8 +44,8 @@ class DeepSetPopupWindow(context: Context, mCallback: BubbleDropDownPopup.ItemSe
             mRecyclerView.removeItemDecorationAt(0)
         }
         mBubbleLayout.arrowDirection = ArrowDirection.TOP_RIGHT
-        mBubbleLayout.arrowPosition = UIUtil.dip2px(36f).toFloat()
-        mBubbleLayout.shadowSize = UIUtil.dip2px(5f).toFloat()
+        mBubbleLayout.arrowPosition = UIUtil.dip2px(36f)
+        mBubbleLayout.shadowSize = UIUtil.dip2px(5f)
     }
 
     override fun showAsDropDown(anchor: View) {

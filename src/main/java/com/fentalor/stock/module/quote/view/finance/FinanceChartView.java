@@ -730,7 +730,7 @@ public class FinanceChartView extends View {
                 continue;
             }
             //右侧数值
-            String value = range.getTags().get(mLongClickIndex);
+            String value = (String) range.getTags().get(mLongClickIndex);
 
             c.drawText(value,
                     mRect.right - mLongClickDataViewPadding,
@@ -744,7 +744,7 @@ public class FinanceChartView extends View {
                 continue;
             }
             //右侧数值
-            String value = range.getTags().get(mLongClickIndex);
+            String value = (String) range.getTags().get(mLongClickIndex);
             c.drawText(value, mRect.right - mLongClickDataViewPadding,
                     mRect.top + (i + 1 + dataCount) * dataTextHeight + titleTextHeight, mLongClickTextPaint);
         }

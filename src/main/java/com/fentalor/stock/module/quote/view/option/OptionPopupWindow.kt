@@ -144,7 +144,7 @@ class OptionPopupWindow(context: Context) : BubbleDropDownPopup(context) {
         override fun onBindViewHolder(optionPriceViewHolder: OptionPriceViewHolder, index: Int) {
             // The item text comes from getItemPosition(index), and the same value goes to the
             // callback, so the label and the reported value match.
-            optionPriceViewHolder.binding.text.text = getItemPosition(index)
+            optionPriceViewHolder.binding.text.text = getItemPosition(index) as CharSequence?
             optionPriceViewHolder.binding.text.isSelected = index == selectedIndex
             optionPriceViewHolder.itemView.setOnClickListener(View.OnClickListener {
                 // The popup closes on every click, with or without a callback.

@@ -10,7 +10,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.Observer
-import com.gongwen.marqueen.smu_2
 import com.fentalor.stock.R
 import com.fentalor.stock.databinding.ViewStockGoldValueBinding
 import com.fentalor.stock.model.storage.sharedpreferences.SettingsPrefs
@@ -22,7 +21,7 @@ import com.fentalor.stock.views.dialog.YXDialog
 import com.yx.basic.common.HttpDomainPath
 import com.yx.basic.utils.log.YXLog
 import com.brirotix.support.skin.widget.SkinCompatConstraintLayout
-import marquee.MarqueeItemClickListener
+import com.gongwen.marqueen.util.OnItemClickListener
 
 class GoldValueView(context: Context, attr: AttributeSet) :
     SkinCompatConstraintLayout(context, attr) {
@@ -39,7 +38,7 @@ class GoldValueView(context: Context, attr: AttributeSet) :
 
     init {
         binding.marqueeView.setMarqueeFactory(marqueeFactory)
-        binding.marqueeView.setOnItemClickListener(object : MarqueeItemClickListener {
+        binding.marqueeView.setOnItemClickListener(object : OnItemClickListener<View, Any> {
             fun onMarqueeItemClick(view: View?, item: GoldValueItem?, position: Int) {
                 // Type 1 items open the profit channel: the detail page keyed by the stock id when
                 // hasDetail(), otherwise the index page. Every other item, including null, opens
@@ -57,7 +56,7 @@ class GoldValueView(context: Context, attr: AttributeSet) :
                 }
             }
 
-            override fun onItemClick(view: View?, o: Any?, position: Int) {
+            override fun onItemClickListener(view: View?, o: Any?, position: Int) {
                 // The listener gets an untyped item. The cast to GoldValueItem? lets a null
                 // through but throws on any other type.
                 onMarqueeItemClick(view, o as GoldValueItem?, position)
@@ -67,7 +66,7 @@ class GoldValueView(context: Context, attr: AttributeSet) :
             val index = binding.marqueeView.displayedChild
             // getOrNull keeps an index past the data from throwing. The close flag is then
             // skipped, but the removal below is still attempted.
-            val item = marqueeFactory.aio()?.getOrNull(index)
+            val item = marqueeFactory.data?.getOrNull(index)
             if (item != null) {
                 if (item.getType() == 1) {
                     // Type 1 items clear "key_channel_open"; every other type clears
@@ -85,8 +84,8 @@ class GoldValueView(context: Context, attr: AttributeSet) :
             // A failure is logged, not thrown, so a bad index cannot crash the click.
             try {
                 binding.marqueeView.removeViewAt(index)
-                marqueeFactory.aio()?.removeAt(index)
-                val data = marqueeFactory.aio()
+                marqueeFactory.data?.removeAt(index)
+                val data = marqueeFactory.data
                 // With one item left, flipping stops so it stays still. With none left, the whole
                 // view hides itself.
                 if (data?.size == 1) {
@@ -115,9 +114,9 @@ class GoldValueView(context: Context, attr: AttributeSet) :
     }
 
     class MarqueeFactory(private val context: Context, private val goldValueView: GoldValueView) :
-        smu_2<GoldValueItem>(context) {
+        com.gongwen.marqueen.MarqueeFactory<View, GoldValueItem>(context) {
 
-        override fun aje(o: GoldValueItem?): View {
+        override fun generateMarqueeItemView(o: GoldValueItem?): View {
             return createItemView(o)
         }
 

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
-import rxview.clicks
+import ui.clicks.clicks
 import com.fentalor.stock.R
 import com.fentalor.stock.databinding.ViewStockInsightAnalyzeBinding
 import com.fentalor.stock.module.quote.stockquote.StockDetailViewModel

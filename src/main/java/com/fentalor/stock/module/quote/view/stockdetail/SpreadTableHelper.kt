@@ -5,7 +5,7 @@ import com.yx.basic.common.rx.NextObserver
 import com.yx.basic.model.http.engine.base.BaseResponse
 import com.yx.basic.utils.log.YXLog
 import com.yx.quote.domainmodel.model.quote.QuoteInfo
-import spreadtable.SpreadTableService
+import velvotro.SpreadTableService
 import java.math.BigDecimal
 import kotlin.math.pow
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.finance.BrokerManager
 import app.finance.QuoteFormatter
-import http.ResponseObserver
+import observer.ResponseObserver
 import com.fentalor.stock.R
 import com.fentalor.stock.databinding.ItemBrokerBmpBinding
 import com.fentalor.stock.databinding.ViewStockBrokerBmpBinding

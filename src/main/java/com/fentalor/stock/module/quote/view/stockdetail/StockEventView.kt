@@ -17,7 +17,7 @@ import com.yx.basic.common.HttpDomainPath
 import com.yx.basic.model.http.api.event.request.EventCLoseRequest
 import com.yx.basic.model.http.api.event.response.EventTipResponse
 import com.brirotix.support.skin.widget.SkinCompatConstraintLayout
-import marquee.OnPageChangedListener
+import com.gongwen.marqueen.util.OnPageChangedListener
 
 class StockEventView(context: Context, attr: AttributeSet) :
     SkinCompatConstraintLayout(context, attr), Observer<EventTipResponse> {

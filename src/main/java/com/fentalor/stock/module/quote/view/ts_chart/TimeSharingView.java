@@ -19,7 +19,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import app.chart.FiveDayTimeSharingChart;
-import chart.TimeSharingChart;
+import app.chart.TimeSharingChart;
 import app.chart2.BaseChart;
 import app.chart2.VolumeChart;
 
@@ -41,7 +41,7 @@ import com.yx.quote.domainmodel.model.quote.data.QuoteData;
 import com.yx.quote.domainmodel.stream.TimeSharingProStream;
 import com.yx.quote.domainmodel.stream.TimeSharingStream;
 
-import timesharing.TimeSharingData;
+import quote.chart.TimeSharingData;
 import quote.chart.TimeSharingFiveDayChart;
 
 import java.text.SimpleDateFormat;

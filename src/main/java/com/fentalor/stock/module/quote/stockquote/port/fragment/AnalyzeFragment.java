@@ -60,9 +60,9 @@ import observer.ResponseObserver;
 
 import stocktype.StockTypeUtil;
 
-import presenter.GgtHoldPresenter;
-import presenter.SellingRatioPresenter;
-import presenter.UsSellingRatioPresenter;
+import app.quote.economic.GgtHoldPresenter;
+import app.quote.economic.SellingRatioPresenter;
+import app.quote.economic.UsSellingRatioPresenter;
 
 public class AnalyzeFragment extends BaseFragment {
 

@@ -70,12 +70,13 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import kum.ghb_2;
-import kum.gye_2;
-import kum.lhk_2;
-import kum.yfc_2;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.components.Description;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.data.PieEntry;
 
-import mgv.vni_2;
+import formatter.DecimalValueFormatter;
 
 /**
  * 财务页
@@ -537,35 +538,35 @@ public class FinanceFragment extends BaseStockTabFragment implements RadioGroup.
                         // Each slice is its income's share of the summed income of the kept parts.
                         // For example, incomes 30 and 70 give 0.3 and 0.7. Parts are kept by rate
                         // but sized by income.
-                        entries.add(new yfc_2((float) DoubleArithUtil.div(part.income, sum), part.mainbusiness));
+                        entries.add(new PieEntry((float) DoubleArithUtil.div(part.income, sum), part.mainbusiness));
                         // Colours cycle through the pieColors array. With 5 colours, the slice at
                         // index 6 reuses colour 1.
                         colors.add(pieColors[idx % pieColors.length]);
                     }
                 }
 
-                klg.aje_2 desc = pieChart.getDescription();
-                desc.yve(false);
+                Description desc = pieChart.getDescription();
+                desc.setEnabled(false);
 
-                gye_2 dataSet = new gye_2(entries, "");
-                dataSet.mrl(colors);
-                dataSet.mwc(false);
-                dataSet.cqe(12.0F);
-                dataSet.lkt(ContextCompat.getColor(BaseApplication.get(), R.color.dark_default_text_color));
-                dataSet.vab(Typeface.DEFAULT);
-                dataSet.mkc(0.8f);
-                dataSet.amj(1.2f);
-                dataSet.bqt(100.0f);
-                dataSet.bdr(Color.parseColor("#45BDBE"));
-                dataSet.lmo(gye_2.smu_2.OUTSIDE_SLICE);
-                dataSet.gdo(false);
-                dataSet.myt(0.0F);
-                dataSet.vnk(5F);
+                PieDataSet dataSet = new PieDataSet(entries, "");
+                dataSet.setColors(colors);
+                dataSet.setDrawValues(false);
+                dataSet.setValueTextSize(12.0F);
+                dataSet.setValueTextColor(ContextCompat.getColor(BaseApplication.get(), R.color.dark_default_text_color));
+                dataSet.setValueTypeface(Typeface.DEFAULT);
+                dataSet.setSliceSpace(0.8f);
+                dataSet.setSelectionShift(1.2f);
+                dataSet.setValueLinePart1Length(100.0f);
+                dataSet.setValueLineColor(Color.parseColor("#45BDBE"));
+                dataSet.setValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
+                dataSet.setValueLineVariableLength(false);
+                dataSet.setValueLinePart2Length(0.0F);
+                dataSet.setValueLineWidth(5F);
 
-                lhk_2 data = new ghb_2(dataSet);
+                PieData data = new PieData(dataSet);
                 DecimalFormat format = new DecimalFormat("###,###,##0.00");
 
-                data.nru(new vni_2(format));
+                data.setValueFormatter(new DecimalValueFormatter(format));
                 pieChart.setVisibility(View.VISIBLE);
                 pieChart.setData(data);
                 pieChart.invalidate();
@@ -597,17 +598,17 @@ public class FinanceFragment extends BaseStockTabFragment implements RadioGroup.
         pieChart.setRotationAngle(-90.0F);
         pieChart.setUsePercentValues(false);
         pieChart.setDrawEntryLabels(false);
-        klg.aje_2 description = pieChart.getDescription();
-        description.lhk(ContextCompat.getColor(BaseApplication.get(), R.color.dark_default_text_color));
-        description.lom(14.0F);
-        description.bol(145f);
+        Description description = pieChart.getDescription();
+        description.setTextColor(ContextCompat.getColor(BaseApplication.get(), R.color.dark_default_text_color));
+        description.setTextSize(14.0F);
+        description.setXOffset(145f);
         pieChart.setHighlightPerTapEnabled(false);
-        klg.vni_2 legend = pieChart.getLegend();
-        legend.bxw(klg.vni_2.yve_2.TOP);
-        legend.stv(klg.vni_2.kfy_2.RIGHT);
-        legend.nyz(klg.vni_2.vni_3.HORIZONTAL);
-        legend.cmj(false);
-        legend.yve(false);
+        Legend legend = pieChart.getLegend();
+        legend.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
+        legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT);
+        legend.setOrientation(Legend.LegendOrientation.HORIZONTAL);
+        legend.setDrawInside(false);
+        legend.setEnabled(false);
     }
 
     private void onBusinessReload() {

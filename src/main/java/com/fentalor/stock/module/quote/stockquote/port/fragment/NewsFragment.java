@@ -38,7 +38,7 @@ import observer.ResponseObserver;
 
 import kotlin.Unit;
 
-import newsstate.NewsStateManager;
+import app.db.NewsStateManager;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 

@@ -69,13 +69,13 @@ public class KlineTechConfig extends ChartConfig {
                 // A parse failure in either list is caught below. The list then keeps its prior
                 // value, which is null on first load.
                 if (!TextUtils.isEmpty(kLineTechMainTypeString0)) {
-                    mainTech = GsonUtils.getGson().vgu(kLineTechMainTypeString0, new TypeToken<List<TechItem>>() {
+                    mainTech = GsonUtils.getGson().fromJson(kLineTechMainTypeString0, new TypeToken<List<TechItem>>() {
                     }.getType());
                 }
 
                 String kLineTechMainTypeString1 = jsonObject.optString("subTech", "");
                 if (!TextUtils.isEmpty(kLineTechMainTypeString1)) {
-                    subTech = GsonUtils.getGson().vgu(kLineTechMainTypeString1, new TypeToken<List<TechItem>>() {
+                    subTech = GsonUtils.getGson().fromJson(kLineTechMainTypeString1, new TypeToken<List<TechItem>>() {
                     }.getType());
                 }
 
@@ -179,8 +179,8 @@ public class KlineTechConfig extends ChartConfig {
             JSONObject jsonObject = new JSONObject();
             // Each list is written as a string value, which is why restore reads it with optString
             // and parses it again.
-            jsonObject.put("mainTech", GsonUtils.getGson().bhv(mainTech));
-            jsonObject.put("subTech", GsonUtils.getGson().bhv(subTech));
+            jsonObject.put("mainTech", GsonUtils.getGson().toJson(mainTech));
+            jsonObject.put("subTech", GsonUtils.getGson().toJson(subTech));
             return jsonObject.toString();
         } catch (JSONException e) {
             YXLog.e("KlineTechConfig", "saveDate Error:" + e.toString());

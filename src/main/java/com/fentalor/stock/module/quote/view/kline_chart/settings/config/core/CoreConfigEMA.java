@@ -66,7 +66,7 @@ public class CoreConfigEMA extends BaseCoreConfig {
         ChartConfig config = getConfig(i);
         if (config != null && config.getKey() != enabled) {
             config.setKey(enabled);
-            changed = true;
+            dirty2 = true;
             cache = null;
         }
     }
@@ -102,7 +102,7 @@ public class CoreConfigEMA extends BaseCoreConfig {
         ChartConfig config = getConfig(i);
         if (config != null && config.getDirty() != num) {
             config.setDirty(num);
-            changed = true;
+            dirty2 = true;
         }
     }
 

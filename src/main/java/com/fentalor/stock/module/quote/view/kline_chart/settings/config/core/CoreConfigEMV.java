@@ -30,14 +30,14 @@ public class CoreConfigEMV extends BaseCoreConfig {
     public void setEmvLine(boolean flag) {
         if (emvLine != flag) {
             emvLine = flag;
-            changed = true;
+            dirty2 = true;
         }
     }
 
     public void setEmvaLine(boolean flag) {
         if (emvaLine != flag) {
             emvaLine = flag;
-            changed = true;
+            dirty2 = true;
         }
     }
 
@@ -65,7 +65,7 @@ public class CoreConfigEMV extends BaseCoreConfig {
     public void setEmvPeriod(int i) {
         if (emvPeriod != i) {
             emvPeriod = i;
-            changed = true;
+            dirty2 = true;
         }
     }
 
@@ -127,7 +127,7 @@ public class CoreConfigEMV extends BaseCoreConfig {
     public void setMaEmvPeriod(int i) {
         if (maEmvPeriod != i) {
             maEmvPeriod = i;
-            changed = true;
+            dirty2 = true;
         }
     }
 

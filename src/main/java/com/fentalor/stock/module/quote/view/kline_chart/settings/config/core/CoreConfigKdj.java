@@ -30,7 +30,7 @@ public class CoreConfigKdj extends BaseCoreConfig {
     public void setRsvPeriod(int rsvPeriod) {
         if (rsvPeriod != this.rsvPeriod) {
             this.rsvPeriod = rsvPeriod;
-            changed = true;
+            dirty2 = true;
         }
     }
 
@@ -46,14 +46,14 @@ public class CoreConfigKdj extends BaseCoreConfig {
     public void setDPeriod(int i) {
         if (dPeriod != i) {
             dPeriod = i;
-            changed = true;
+            dirty2 = true;
         }
     }
 
     public void setKPeriod(int i) {
         if (kPeriod != i) {
             kPeriod = i;
-            changed = true;
+            dirty2 = true;
         }
     }
 
@@ -78,7 +78,7 @@ public class CoreConfigKdj extends BaseCoreConfig {
     public void setKLine(boolean flag) {
         if (kLine != flag) {
             kLine = flag;
-            changed = true;
+            dirty2 = true;
         }
     }
 
@@ -89,7 +89,7 @@ public class CoreConfigKdj extends BaseCoreConfig {
     public void setJLine(boolean flag) {
         if (jLine != flag) {
             jLine = flag;
-            changed = true;
+            dirty2 = true;
         }
     }
 
@@ -162,7 +162,7 @@ public class CoreConfigKdj extends BaseCoreConfig {
     public void setDLine(boolean flag) {
         if (dLine != flag) {
             dLine = flag;
-            changed = true;
+            dirty2 = true;
         }
     }
 }

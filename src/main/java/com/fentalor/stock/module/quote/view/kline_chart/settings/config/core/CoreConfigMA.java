@@ -94,7 +94,7 @@ public class CoreConfigMA extends BaseCoreConfig {
         if (config != null && (config.getDirty() != num || config.getKey() != flag)) {
             config.setDirty(num);
             config.setKey(flag);
-            changed = true;
+            dirty2 = true;
             cache = null;
         }
     }

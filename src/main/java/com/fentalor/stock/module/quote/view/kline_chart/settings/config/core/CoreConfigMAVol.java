@@ -93,7 +93,7 @@ public class CoreConfigMAVol extends BaseCoreConfig {
         if (config != null && (config.getDirty() != num || config.getKey() != flag)) {
             config.setDirty(num);
             config.setKey(flag);
-            changed = true;
+            dirty2 = true;
             cache = null;
         }
     }

@@ -29,7 +29,7 @@ public class CoreConfigMacd extends BaseCoreConfig {
     public void setShortPeriod(int i) {
         if (i != shortPeriod) {
             shortPeriod = i;
-            changed = true;
+            dirty2 = true;
         }
     }
 
@@ -44,14 +44,14 @@ public class CoreConfigMacd extends BaseCoreConfig {
     public void setDeaPeriod(int i) {
         if (i != deaPeriod) {
             deaPeriod = i;
-            changed = true;
+            dirty2 = true;
         }
     }
 
     public void setLongPeriod(int i) {
         if (i != longPeriod) {
             longPeriod = i;
-            changed = true;
+            dirty2 = true;
         }
     }
 
@@ -76,7 +76,7 @@ public class CoreConfigMacd extends BaseCoreConfig {
     public void setFlagA(boolean flag) {
         if (flagA != flag) {
             flagA = flag;
-            changed = true;
+            dirty2 = true;
         }
     }
 
@@ -87,7 +87,7 @@ public class CoreConfigMacd extends BaseCoreConfig {
     public void setFlagB(boolean flag) {
         if (flagB != flag) {
             flagB = flag;
-            changed = true;
+            dirty2 = true;
         }
     }
 
@@ -153,7 +153,7 @@ public class CoreConfigMacd extends BaseCoreConfig {
     public void setFlagC(boolean flag) {
         if (flagC != flag) {
             flagC = flag;
-            changed = true;
+            dirty2 = true;
         }
     }
 }

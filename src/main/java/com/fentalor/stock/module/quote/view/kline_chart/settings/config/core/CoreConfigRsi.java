@@ -64,7 +64,7 @@ public class CoreConfigRsi extends BaseCoreConfig {
         ChartConfig config = getConfig(i);
         if (config != null && config.getKey() != enabled) {
             config.setKey(enabled);
-            changed = true;
+            dirty2 = true;
         }
     }
 
@@ -95,7 +95,7 @@ public class CoreConfigRsi extends BaseCoreConfig {
         ChartConfig config = getConfig(i);
         if (config != null && config.getDirty() != num) {
             config.setDirty(num);
-            changed = true;
+            dirty2 = true;
         }
     }
 

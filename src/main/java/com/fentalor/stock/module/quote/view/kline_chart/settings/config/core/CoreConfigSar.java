@@ -31,14 +31,14 @@ public class CoreConfigSar extends BaseCoreConfig {
     public void setNa(int i) {
         if (i != naPeriod) {
             naPeriod = i;
-            changed = true;
+            dirty2 = true;
         }
     }
 
     public void setNb(int i) {
         if (i != nbPeriod) {
             nbPeriod = i;
-            changed = true;
+            dirty2 = true;
         }
     }
 
@@ -61,7 +61,7 @@ public class CoreConfigSar extends BaseCoreConfig {
     public void setBbFlag(boolean flag) {
         if (bbFlag != flag) {
             bbFlag = flag;
-            changed = true;
+            dirty2 = true;
         }
     }
 
@@ -127,7 +127,7 @@ public class CoreConfigSar extends BaseCoreConfig {
     public void setNc(int i) {
         if (i != ncPeriod) {
             ncPeriod = i;
-            changed = true;
+            dirty2 = true;
         }
     }
 
