@@ -532,7 +532,7 @@ class TradeOrderProFragment : BaseTradeOrderFragment<FragmentTradeOrderProBindin
         ): TradeOrderProFragment {
             // The fresh instance passed in is the one the base factory is expected to return after
             // filling its arguments, which is why it is cast back to this type.
-            return BaseTradeOrderFragment.create(stockDetail, actionType, orderConfig, TradeOrderProFragment()) as TradeOrderProFragment
+            return BaseTradeOrderFragment.createInstance(stockDetail, actionType, orderConfig, TradeOrderProFragment()) as TradeOrderProFragment
         }
     }
 }

@@ -14,14 +14,14 @@ import com.fentalor.stock.views.recycler.inject.IViewInjector
 import com.yx.basic.utils.Utils
 
 class AccountListFragment : BaseAccountListFragment() {
-    override val itemViewType: Int
-        get() = R.layout.margin_account
+    override fun getItemViewType(): Int =
+        R.layout.margin_account
 
     override fun bindItem(assetAccount: AssetAccount, injector: IViewInjector) {
         val assetAccounts = assetAccount.assetDetail
         if (assetAccounts != null) {
             val findViewById = injector.findViewById(R.id.total_asset_tv) as MoneyTextView
-            val justNowExpired = justNowExpired
+            val justNowExpired = isHideAmount
             val dedup = "***"
             // When justNowExpired is set, every amount is masked as "***" and drawn in the
             // third-level text color, so the value is never shown.
@@ -57,7 +57,7 @@ class AccountListFragment : BaseAccountListFragment() {
             // Column 0 of layout_profit holds today's profit; it is collapsed only when the
             // account hides it, and is shown again in both other branches because rows may be
             // rebound.
-            if (!assetAccount.isShowTodayProfit) {
+            if (!assetAccount.isShowTodayProfit()) {
                 layoutProfit.setColumnCollapsed(0, true)
             } else if (assetAccounts.totalTodayProfitLocal != null) {
                 layoutProfit.setColumnCollapsed(0, false)
@@ -93,7 +93,7 @@ class AccountListFragment : BaseAccountListFragment() {
             val titleResId = String.format("%s(%s)", getString(R.string.title_assets), assetTitle)
             injector.text(R.id.item_tv_purity_asset, titleResId)
         }
-        (injector.findViewById(R.id.item_layout_content) as StockHoldRecordLayout).setData(assetAccount, justNowExpired)
+        (injector.findViewById(R.id.item_layout_content) as StockHoldRecordLayout).setData(assetAccount, isHideAmount)
     }
 
     override fun initBaseView(base_view: View) {
@@ -112,11 +112,11 @@ class AccountListFragment : BaseAccountListFragment() {
         // The refresh is delayed by 500 ms and runs only when the fragment becomes visible and
         // assets have already loaded once. Crypto parents query USD crypto assets instead of the
         // general refresh.
-        viewBinding.root.postDelayed({
+        mViewBinding.root.postDelayed({
             if (parentFragment is CryptoAssetFragment) {
                 viewModel.queryUsdCryptoAssets(true)
             } else {
-                viewModel.refreshAssets(null, false, true)
+                viewModel.queryAssets(null, false, true)
             }
         }, 500)
     }

@@ -120,8 +120,8 @@ class AssetContainerFragment : BaseBindFragment<FragmentAssetContainerBinding>()
                 bindUntilEvent(
                     FragmentEvent.DESTROY
                 )
-            ).subscribe(object : NextObserver() {
-                override fun onNext(t: Any?) {
+            ).subscribe(object : NextObserver<SwitchTradeAccountEvent>() {
+                override fun onNext(t: SwitchTradeAccountEvent) {
                     // The cast relies on the bus delivering only SwitchTradeAccountEvent to this
                     // subscription.
                     val ev = t as SwitchTradeAccountEvent
@@ -138,8 +138,8 @@ class AssetContainerFragment : BaseBindFragment<FragmentAssetContainerBinding>()
                 bindUntilEvent(
                     FragmentEvent.DESTROY
                 )
-            ).subscribe(object : NextObserver() {
-                override fun onNext(t: Any?) {
+            ).subscribe(object : NextObserver<UserManager.UserChangeEvent>() {
+                override fun onNext(t: UserManager.UserChangeEvent) {
                     // Logout events are ignored, so the Tab visibility stays as it was until the
                     // next login.
                     if (SingleManager.getUserInfo().isLogin) {

@@ -89,7 +89,7 @@ abstract class BaseAccountListFragment : BaseFragment() {
                 }
 
                 injector.clicked(R.id.v_assets_info) {
-                    if (!data.isSupportedType()) return@clicked
+                    if (!data.isSupportedType) return@clicked
                     if (isFund) {
                         if (74 == Organization.HUAYING.appType) {
                             if (FeatureGate.isEnabled(Feature.TRADE_FUND)) {

@@ -25,7 +25,7 @@ class CryptoAssetFragment : MultiAssetFragment() {
         return TradeFunctionMenu(requireActivity(), "cryptoosl")
     }
 
-    override fun initBaseView(view: View?) {
+    override fun initBaseView(view: View) {
         super.initBaseView(view)
         mViewBinding.run {
             cryptosAccountTypeIv.setVisibleOrInvisible()
@@ -54,7 +54,7 @@ class CryptoAssetFragment : MultiAssetFragment() {
      * The account id is ignored; there is a single crypto account to reload.
      */
     override fun refreshAccount(accountId: String?) {
-        getAssetViewModel().refreshData()
+        viewModel.queryUsdCryptoAssets(true)
     }
 
     override fun initContentView(inflater: LayoutInflater, container: ViewGroup): View {

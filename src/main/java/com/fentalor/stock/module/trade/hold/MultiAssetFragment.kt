@@ -83,7 +83,7 @@ open class MultiAssetFragment : BaseBindFragment<FragmentMultiAssetBinding>(),
     }
 
     open fun refreshAccount(currencyType: String? = null) {
-        viewModel.fetchAssets(currencyType)
+        viewModel.queryAssets(currencyType)
     }
 
     private fun onSwitchAccountResult(isCryptoAccount: Boolean, success: Boolean) {
@@ -187,7 +187,7 @@ open class MultiAssetFragment : BaseBindFragment<FragmentMultiAssetBinding>(),
     private val orderAdapter by lazy {
         SlimAdapter.create()
             .register(R.layout.layout_op_item2, MoreItem::class.java) { item, injector ->
-                injector.text(R.id.name_tv, item.name)
+                injector.text(R.id.name_tv, item.title)
                 injector.image(R.id.img_iv, item.iconRes)
                 // A listener is set only when the item has one, so items without a listener are
                 // not clickable.
@@ -427,13 +427,13 @@ open class MultiAssetFragment : BaseBindFragment<FragmentMultiAssetBinding>(),
                 javaClass == MultiAssetFragment::class.java
             ) {
                 pageTitles.add(getString(R.string.condition_order))
-                accountFragments.add(AccountListConditionOrSmartOrderFragment.newConditionOrderFragment())
+                accountFragments.add(AccountListConditionOrSmartOrderFragment.newConditionOrder())
             }
             if (SingleManager.getFeatureStrategy().isSupportSmartOrder(null) &&
                 javaClass == MultiAssetFragment::class.java
             ) {
                 pageTitles.add(getString(R.string.title_smart_order))
-                accountFragments.add(AccountListConditionOrSmartOrderFragment.newSmartOrderFragment())
+                accountFragments.add(AccountListConditionOrSmartOrderFragment.newSmartOrder())
             }
         }
         pagerAdapter = object : FragmentAdapter(childFragmentManager, accountFragments) {
@@ -468,9 +468,9 @@ open class MultiAssetFragment : BaseBindFragment<FragmentMultiAssetBinding>(),
                     1 -> String.format("%s(%s)", getString(R.string.today_order), todayOrderCountStr)
                     2, 3 -> {
                         val fragment = accountFragments.getOrNull(index) as? AccountListConditionOrSmartOrderFragment
-                        if (fragment?.isConditionOrder() == true) {
+                        if (fragment?.isConditionOrder == true) {
                             String.format("%s(%s)", getString(R.string.condition_order), conditionOrderHoldCount)
-                        } else if (fragment?.isSmartOrder() == true) {
+                        } else if (fragment?.isSmartOrder == true) {
                             String.format("%s(%s)", getString(R.string.title_smart_order), smartOrderCount)
                         } else {
                             ""
@@ -596,7 +596,7 @@ open class MultiAssetFragment : BaseBindFragment<FragmentMultiAssetBinding>(),
             refreshAccount()
             startRefreshTimer()
             isFirstShow = false
-            if (ThemeManager.getInstance().isLightTheme()) {
+            if (ThemeManager.getInstance().isNormalMode()) {
                 UIUtil.lightMode(mActivity)
             } else {
                 UIUtil.darkMode(mActivity)

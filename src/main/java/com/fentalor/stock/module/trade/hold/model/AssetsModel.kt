@@ -117,7 +117,7 @@ class AssetsModel : ViewModel() {
             account?.fetchQuoteDataFlagLocal = true
         }
         account?.holdInfos?.forEach {
-            val quote = findQuoteInfo(Stock.newStock(it.stockMarket, it.symbol))
+            val quote = findQuoteInfo(Stock.newStock(it.market, it.symbol))
             // Holdings with no stored quote keep their values from the server.
             if (quote != null) {
                 AssetCalculator.applyQuoteToHoldInfo(it, quote)
@@ -156,7 +156,7 @@ class AssetsModel : ViewModel() {
         var stocks = mutableListOf<StockID>()
         var account = assetsLiveData.value
         account?.holdInfos?.map {
-            stocks.add(StockID(Stock.newStock(it.stockMarket, it.symbol)))
+            stocks.add(StockID(Stock.newStock(it.market, it.symbol)))
         }
 
         // Old streams are disposed before the empty check, so an account with no holdings keeps no

@@ -24,22 +24,22 @@ class AssetsRefreshObserver internal constructor(
             when (area.appCardType) {
                 // Card types other than 10, 11, 30 and 40 receive no orders.
                 10 -> {
-                    model.storeTodayOrdersFor(orders!!.filter {
+                    model.putTodayOrders(orders!!.filter {
                         it.market == "us"
                     }, area.appCardType)
                 }
                 11 -> {
-                    model.storeTodayOrdersFor(orders!!.filter {
+                    model.putTodayOrders(orders!!.filter {
                         it.market == "usoption"
                     }, area.appCardType)
                 }
                 30 -> {
-                    model.storeTodayOrdersFor(orders!!.filter {
+                    model.putTodayOrders(orders!!.filter {
                         it.market == "hk"
                     }, area.appCardType)
                 }
                 40 -> {
-                    model.storeTodayOrdersFor(orders!!.filter {
+                    model.putTodayOrders(orders!!.filter {
                         StockUtils.isHSMarket(it.market)
                     }, area.appCardType)
                 }

@@ -4,6 +4,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.fentalor.stock.module.trade.api.TradeLoader
 import com.fentalor.stock.module.trade.api.response.AssetsResponse
+import com.fentalor.stock.module.trade.api.response.ConditionOrderResponse
+import com.fentalor.stock.module.trade.api.response.SmartOrderResponse
+import com.fentalor.stock.module.trade.api.response.TodayOrderListBean
 import com.fentalor.stock.utils.livedata.MarkLiveData
 import com.yx.basic.base.feature.Destroyable
 import com.yx.basic.common.SingleManager
@@ -14,7 +17,7 @@ import com.yx.basic.model.quote.QuoteModelHelper
 import com.yx.basic.model.setting.GlobalSettingManager
 import com.yx.basic.utils.SharedPrefsUtils
 import com.yx.quote.conduct.http.api.StockID
-import com.yx.quote.domainmodel.base.SubscribableStream
+import com.yx.quote.domainmodel.stream.RealtimeStream
 import com.yx.quote.domainmodel.manager.QuoteManager
 import com.yx.quote.domainmodel.model.Stock
 import com.yx.quote.domainmodel.model.quote.QuoteInfo
@@ -36,7 +39,7 @@ class MultiAssetViewModel : ViewModel(), Destroyable {
         SharedPrefsUtils.getTools().getBoolean(
             "assets_hide_" + SingleManager.getUserInfo().uuid, false),
         { hide: Boolean ->
-            SharedPrefsUtils.getTools().putBoolean("assets_hide_" + SingleManager.getUserInfo().uuid, hide)
+            SharedPrefsUtils.getTools().saveBoolean("assets_hide_" + SingleManager.getUserInfo().uuid, hide)
         }
     )
     // 货币的类型
@@ -44,7 +47,7 @@ class MultiAssetViewModel : ViewModel(), Destroyable {
         SharedPrefsUtils.getTools().getString(
             "key_currency_type_" + SingleManager.getUserInfo().uuid, "HKD"),
         { currency: String? ->
-            SharedPrefsUtils.getTools().putString("key_currency_type_" + SingleManager.getUserInfo().uuid, currency)
+            SharedPrefsUtils.getTools().saveString("key_currency_type_" + SingleManager.getUserInfo().uuid, currency)
         },
         { currency: String? -> currency ?: "HKD" }
     )
@@ -60,23 +63,23 @@ class MultiAssetViewModel : ViewModel(), Destroyable {
     }
 
     // 按卡片类型缓存的当日订单
-    private val todayOrderRecord: HashMap<Int, List<TodayOrdersResponse>?> =
+    private val todayOrderRecord: HashMap<Int, List<TodayOrderListBean>?> =
         HashMap()
     // 各市场行情是否已就绪
     internal val marketReady: MutableMap<String, Boolean> = LinkedHashMap()
     // 按卡片类型缓存的条件单
-    private val instantOrderRecord: HashMap<Int, List<ConditionOrdersResponse>?> =
+    private val instantOrderRecord: HashMap<Int, List<ConditionOrderResponse.ConditionOrderBean>?> =
         HashMap()
     // 按卡片类型缓存的智能单
-    private val followOrderRecord: HashMap<Int, List<AssetsResponse.SmartOrderItem>?> =
+    private val followOrderRecord: HashMap<Int, List<SmartOrderResponse.SmartOrderBean>?> =
         HashMap()
 
     private var conditionOrderDisposable :Disposable? = null
 
     // 拉取当日交易的订单。
     private fun queryTodayOrderRecord(market: String, cardType : Int) {
-        TradeLoader.get().queryTodayOrderRecord(market).filter { it.isSuccess }.subscribe(object : NextObserver<BaseResponse<List<TodayOrdersResponse>>>() {
-            override fun onNext(resp: BaseResponse<List<TodayOrdersResponse>>) {
+        TradeLoader.get().queryTodayOrderRecord(market).filter { it.isSuccess }.subscribe(object : NextObserver<BaseResponse<List<TodayOrderListBean>>>() {
+            override fun onNext(resp: BaseResponse<List<TodayOrderListBean>>) {
                 super.onNext(resp)
                 putTodayOrders(resp.data, cardType)
                 attachOrders(assetsLiveData.value)
@@ -105,7 +108,7 @@ class MultiAssetViewModel : ViewModel(), Destroyable {
                 SingleManager.getFeatureStrategy().isSupportAppCardType(holdAssetRespVO.appCardType) &&
                     !AssetCalculator.cardTypes.contains(holdAssetRespVO.appCardType)
             }?.forEach {
-                stockList.add(StockID(Stock.newStock(it.stockMarket, it.symbol)))
+                stockList.add(StockID(Stock.newStock(it.market, it.symbol)))
             }
         }
         // Every market subscription and the throttle are torn down before resubscribing, so an
@@ -139,11 +142,11 @@ class MultiAssetViewModel : ViewModel(), Destroyable {
             // A detailType of 2 or more uses the resend frequency and enables subscription; lower
             // permissions fall back to the delayed polling frequency.
             val refreshTime = if (detailType >= 2) GlobalSettingManager.get().quoteResendFreq else GlobalSettingManager.get().delayQuoteRealtimeFreq
-            val stream: SubscribableStream = QuoteManager.buildRealtimeStream(list, 1, detailType)
+            val stream: RealtimeStream = QuoteManager.buildRealtimeStream(list, 1, detailType)
             val isDetail = detailType >= 2
             stream.isSubscribeEnable = isDetail
             return QuoteModelHelper.getQuoteManager().beginWatchStream(stream, refreshTime)
-                .filter { it.isDataSourceSuccess }.filter { it.quoteInfos != null }
+                .filter(SuccessDataSourcePredicate).filter(HasQuoteInfosPredicate)
                 .subscribe(RealtimeStreamHandler(this@MultiAssetViewModel)) { it.printStackTrace() }
         }
 
@@ -229,7 +232,7 @@ class MultiAssetViewModel : ViewModel(), Destroyable {
         // recalculated before totals are computed.
         list?.forEach { entry ->
             entry.holdInfos?.forEach { assets ->
-                val quoteInfo = getQuoteInfo(Stock.newStock(assets.stockMarket, assets.symbol))
+                val quoteInfo = getQuoteInfo(Stock.newStock(assets.market, assets.symbol))
                 if (quoteInfo != null) {
                     AssetCalculator.applyQuoteToHoldInfo(assets, quoteInfo)
                     AssetCalculator.updateTodayProfit(assets)
@@ -273,23 +276,23 @@ class MultiAssetViewModel : ViewModel(), Destroyable {
     }
 
     // 获取当日单子
-    private fun getTodayOrderRecord(assetsType: Int) : List<TodayOrdersResponse>? {
+    private fun getTodayOrderRecord(assetsType: Int) : List<TodayOrderListBean>? {
         return todayOrderRecord[assetsType]
     }
-    internal fun putTodayOrders(list: List<TodayOrdersResponse>?, assetsType: Int) {
+    internal fun putTodayOrders(list: List<TodayOrderListBean>?, assetsType: Int) {
         todayOrderRecord[assetsType] = list
     }
-    internal fun putConditionOrders(further: List<ConditionOrdersResponse>?, assetsType: Int) {
+    internal fun putConditionOrders(further: List<ConditionOrderResponse.ConditionOrderBean>?, assetsType: Int) {
         instantOrderRecord[assetsType] = further
     }
-    internal fun putFollowPositionOrders(further: List<AssetsResponse.SmartOrderItem>?, assetsType: Int) {
+    internal fun putFollowPositionOrders(further: List<SmartOrderResponse.SmartOrderBean>?, assetsType: Int) {
         followOrderRecord[assetsType] = further
     }
     // 条件订单
-    private fun getInstantOrderRecord(assetsType: Int) : List<ConditionOrdersResponse>? {
+    private fun getInstantOrderRecord(assetsType: Int) : List<ConditionOrderResponse.ConditionOrderBean>? {
         return instantOrderRecord[assetsType]
     }
-    private fun getFollowOrderRecord(assetsType: Int) : List<AssetsResponse.SmartOrderItem>? {
+    private fun getFollowOrderRecord(assetsType: Int) : List<SmartOrderResponse.SmartOrderBean>? {
         return followOrderRecord[assetsType]
     }
     private var smartOrderDisposable :Disposable? = null

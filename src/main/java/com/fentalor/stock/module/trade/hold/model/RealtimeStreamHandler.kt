@@ -13,10 +13,10 @@ internal class RealtimeStreamHandler(
      */
     override fun accept(stream: RealtimeStream) {
         stream.infos.forEach { info ->
-            model.marketReadyMap[info.stock.market!!] = true
+            model.marketReady[info.stock.market!!] = true
         }
-        model.cacheQuoteInfos(stream.infos)
-        model.updateAssetsQuotes(model.assetsLiveData.value)
+        model.putQuoteInfos(stream.infos)
+        model.refreshHoldList(model.assetsLiveData.value)
         model.emitter?.onNext(true)
     }
 }
