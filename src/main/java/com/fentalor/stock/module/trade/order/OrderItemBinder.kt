@@ -63,7 +63,7 @@ fun ItemConditionOrderBinding.bindConditionOrder(
         priceType.label
     )
     
-    val stopSurplusLossOrder = bean.isTwoWayCondition
+    val stopSurplusLossOrder = bean.isTwoWayCondition()
     currencyName = StockAccountUtils.getMarketName(bean.currency)
     
     // 止盈止损价格文本
@@ -307,7 +307,7 @@ fun ItemSmartOrderBinding.bindSmartOrder(
     val quantityText = entrustQtyValue?.let { formatFixed(it) }
     
     // 委托信息明细
-    val amount = if (priceType.usesEntrustPrice) {
+    val amount = if (priceType.isLimitOrder) {
         // 按输入价格委托
         val entrustPriceValue = bean.entrustPrice?.toDoubleOrNull()
         val entrustPriceText = entrustPriceValue?.let { formatFixed(it) } ?: "--"
