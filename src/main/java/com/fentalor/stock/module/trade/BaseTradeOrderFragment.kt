@@ -257,7 +257,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         private fun onNumberSelected(keyboard:TradeInputViewV3,f: BaseTradeOrderFragment<*>, tag: Int, item: StallConditionPopup.PriceItem?) {
             // Focus is cleared before the price type changes. A null item throws here.
             keyboard.editText.clearFocus()
-            f.setPriceType(item!!)
+            f.setPriceItem(item!!)
 
         }
     }
@@ -362,6 +362,14 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
 
     protected fun getOrderConfig(): OrderConfig? = tradeConfig
 
+    // The tab titles, the tab pages and the emitter that refreshes the tabs.
+    private fun getPrimaryOrders(fragment: BaseTradeOrderFragment<*>) = fragment.items
+
+    private fun getSecondaryOrders(fragment: BaseTradeOrderFragment<*>) = fragment.fragments
+
+    @Suppress("UNCHECKED_CAST")
+    private fun getEmitter(fragment: BaseTradeOrderFragment<*>) = fragment.emitter as ObservableEmitter<Any>?
+
     protected fun setViewPager2(pager: ViewPager) {
         viewPager = pager
     }
@@ -454,8 +462,8 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         initOrderPrice()
         updateAmountDisplay()
         resolveOrderPrice()
-        validateInput()
-        updatePreAfterState()
+        refreshSubmitState()
+        updatePreAfterPermission()
         updateExpireDateRow()
     }
 
@@ -502,9 +510,9 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                 getHoldCostPrice() ?: 0.0
             }
             val holdPriceText = if (holdPrice == 0.0) "--" else holdPrice.formatPrice(3)
-            val offset = getTriggerOffset()
+            val offset = getTriggerValue()
             val stopPriceText = if (orderConfig?.type == "13") {
-                val trailOffset = getTriggerOffset()
+                val trailOffset = getTriggerValue()
                 val byRatio = requireBinding().cbTrailByRatio.isChecked
                 val lastPrice = quoteInfo.latestPrice() ?: 0.0
                 val highestPrice =
@@ -571,7 +579,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                 getString(R.string.trigger_price_higher_than_now_price)
             }
         } else {
-            val offset = getTriggerOffset()
+            val offset = getTriggerValue()
             val currencyHelper = getCurrencyHelper()
             val info = requireStock().info
             val currencyUnit = currencyHelper.getCurrencyUnit(info?.currency ?: 0, requireStock().market)
@@ -655,7 +663,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                 }
                 includeBinding().tvIcebergQty.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
             } else {
-                callback = getPriceSelector().list.firstOrNull()
+                callback = priceSelector.list.firstOrNull()
                 val drawable: Drawable? =
                     ResourceUtils.getDrawable(R.drawable.ic_arrow_drop_down_price_v2)
                 includeBinding().tvIcebergQty.setCompoundDrawablesWithIntrinsicBounds(
@@ -669,7 +677,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             // In condition or normal mode the iceberg field is read-only, which is why its
             // drop-down arrow is removed.
             includeBinding().tvIcebergQty.isEnabled = !(tradeConfig?.isConditionOrNormal == true)
-            getPriceSelector().bind(callback)
+            priceSelector.bind(callback)
         } else {
             callback = null
             includeBinding().layoutIceberg.visibility = View.GONE
@@ -709,7 +717,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         refreshBuySellText()
         refreshQuoteState()
         includeBinding().priceAdjustView.showAddAndSubBt(includeBinding().cbCurrentPrice.isChecked)
-        validateInput()
+        refreshSubmitState()
         if (includeBinding().cbCurrentPrice.isChecked) {
             // Following the current price fills the input only when a quote has arrived, with 0.0
             // if it has no price.
@@ -724,7 +732,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         // The pre- and after-hours row applies only to US stocks; the market comparison ignores
         // case.
         if ("us".equals(currentStock().market, true)) {
-            updatePreAfterState()
+            updatePreAfterPermission()
         } else {
             includeBinding().layoutPreAfter.gone()
             selectedIndex = -1
@@ -829,8 +837,8 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
     }
 
     private fun onExpiryDateClick(view: View) {
-        getExpiryDatePopup().setCallback { _, item -> updateValiditySelection(item) }
-        getExpiryDatePopup().showAsDropDown(view)
+        getQuoteDialog().setCallback { _, item -> updateValiditySelection(item) }
+        getQuoteDialog().showAsDropDown(view)
     }
 
     private fun initFragments() {
@@ -911,7 +919,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         }
         loadStockData()
         resetOrderViews()
-        getAppBar().setAppBarTopOffset(0)
+        appBarLayout.setAppBarTopOffset(0)
     }
 
     private fun getMultiplier(): Int {
@@ -1373,7 +1381,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             getTradeBinding().modifyInfo.modifyRangeText.text = "--"
             return
         }
-        val mLot = getDecimalPlaces()
+        val mLot = decimalPlaces
         val oldCount = Utils.addCommaForNumStr(mLot, modifyRange!!.entrustQty)
         // A quantity of -1 is shown as "--".
         val oldCountText = oldCount.replace("-1", "--")
@@ -1433,7 +1441,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
     private val priceTypePopup: StallConditionPopup by lazy {
         val popup = StallConditionPopup(requireContext(), this)
         popup.setOnItemSelectedListener { item ->
-            setPriceType(item)
+            setPriceItem(item)
         }
         popup
     }
@@ -1700,10 +1708,10 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         val postCode = getOrderBinding().etQuantity.count
         var value = BigDecimal.valueOf(1.0)
         // For "usoption" (matched without regard to case) each contract counts
-        // getOptionMultiplier() shares, so a price of 2.50 with 3 contracts and a multiplier of
+        // getMultiplier() shares, so a price of 2.50 with 3 contracts and a multiplier of
         // 100 gives 750.00; other markets multiply by 1.
         if ("usoption".equals(getStock().market, true)) {
-            value = BigDecimal.valueOf(getOptionMultiplier().toLong())
+            value = BigDecimal.valueOf(getMultiplier().toLong())
         }
         // BigDecimal(String) throws NumberFormatException on text that is not a plain number, so
         // the empty price is replaced with "0" above; a lone "." or other partial input still
@@ -1974,8 +1982,8 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
     }
 
     private fun onPriceSelectorClick(view: View) {
-        getPriceSelector().setOnItemSelectedListener(TradeOrderItemSelectedCallback(this))
-        val selector = getPriceSelector()
+        priceSelector.setOnItemSelectedListener(TradeOrderItemSelectedCallback(this))
+        val selector = priceSelector
         selector.showAsDropDown(view)
     }
 
@@ -2147,7 +2155,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                         return
                     }
 
-                    verifyIdentity()
+                    verifyIdentityAndSubmit()
                 }
 
                 override fun onFailed(errorCode: Int, errorMsg: String?) {
@@ -2241,7 +2249,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             mBinding.sellButton.text = ResourceUtils.getString(R.string.sell_now)
         }
 
-        validateInput()
+        refreshSubmitState()
     }
 
     private fun getQuoteDialog(): ExpiryDatePopup {
@@ -2540,7 +2548,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         if (!isDerivative && !isVaDerivative) {
             // Codes "1" and "2" need a holding cost price, and code "13" needs a positive max sell
             // quantity. A missing quantity response counts as zero and blocks the order.
-            if (arrayOf("1", "2").contains(orderConfig?.code) && holdCostPrice() == null) {
+            if (arrayOf("1", "2").contains(orderConfig?.code) && getHoldCostPrice() == null) {
                 Tip.showTips(
                     requireActivity(),
                     getString(R.string.smart_sell_count_tip_zero)
@@ -2624,7 +2632,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
     }
 
     private fun onTradeSideChecked(group: RadioGroup, checkedId: Int) {
-        updateQuantityFromAmount()
+        syncQuantityFromAmount()
     }
 
     private fun resetPriceType(checked: Boolean) {
@@ -2731,11 +2739,11 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             val price: Double? = tradeConfig?.normalOrder?.entrustPrice
                 ?: tradeConfig?.conditionOrder?.entrustPrice
             getOrderBinding().priceInput.text = formatPrice(price)
-            setPriceType(PriceItem.fromType(""))
+            setPriceItem(PriceItem.fromType(""))
             updateOrderFields()
         } else {
             if (orderConfig?.isConditionOrder == true || actionType2 == 1 || actionType2 == 2) {
-                setPriceType(PriceItem.fromType(""))
+                setPriceItem(PriceItem.fromType(""))
             }
         }
         getOrderPresenter().setSelectedItem(priceType)
@@ -2828,7 +2836,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
 
     private fun showPriceTypePopup(inputView: TradeInputViewV3, view: View) {
         inputView.editText.clearFocus()
-        getOrderPresenter().setCallback { _, priceItem -> setPriceType(priceItem) }
+        getOrderPresenter().setCallback { _, priceItem -> setPriceItem(priceItem) }
         getOrderPresenter().showAsDropDown(view)
     }
 
@@ -3144,8 +3152,8 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         initOrderPrice()
         updateAmountDisplay()
         resolveOrderPrice()
-        validateInput()
-        updatePreAfterState()
+        refreshSubmitState()
+        updatePreAfterPermission()
         updateExpireDateRow()
     }
 
@@ -3260,7 +3268,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
     override open fun showToast(msg: CharSequence?) {
         // Resets the price type first, then copies the message into the price input only if it
         // parses as a number.
-        setPriceType(StallConditionPopup.PriceItem.fromType(""))
+        setPriceItem(StallConditionPopup.PriceItem.fromType(""))
         if (msg != null) {
             msg.toString().toDoubleOrNull()?.run {
                 formatFixed(this)?.let {
@@ -3370,9 +3378,9 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             { flag, isChecked, dialog ->
                 tradeUtils.setModifyDoubleCheck(!isChecked)
                 if (tradeConfig?.hasNormalOrder() == true) {
-                    modifyNormalOrder(flag, dialog)
+                    modifyOrder(flag, dialog)
                 } else if (tradeConfig?.hasConditionOrder() == true) {
-                    modifyConditionOrder(flag, dialog)
+                    submitConditionModify(flag, dialog)
                 } else {
                     entrustOrder(entrustSide, flag, dialog, referencePrice, amount)
                 }
@@ -3514,8 +3522,8 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             initOrderPrice()
             updateAmountDisplay()
             resolveOrderPrice()
-            validateInput()
-            updatePreAfterState()
+            refreshSubmitState()
+            updatePreAfterPermission()
             updateExpireDateRow()
         }
     }
@@ -3579,7 +3587,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             }
         }
         setEntrustSide(entrustSide)
-        validateInput()
+        refreshSubmitState()
         onRequestRefresh()
         // The order-type menu is requested only when daily margin is on or when US night trading
         // applies to a US stock. The daily-margin rows are shown only when daily margin is on.
@@ -3723,23 +3731,19 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                 view)
         })
         orderBinding.orderType.setOnClickListener(View.OnClickListener { view ->
-            showOrderAdjustDialog(
-                this,
+            onOrderTypeDialogClick(
                 view)
         })
         orderBinding.subOrderType.setOnClickListener(View.OnClickListener { view ->
-            showOrderTypeDialog(
-                this,
+            onOrderValueDialogClick(
                 view)
         })
         orderBinding.smartEntrustPriceType.setOnClickListener(View.OnClickListener { view ->
-            showOrderPopup(
-                this,
+            onPriceTypeClick(
                 view)
         })
         orderBinding.expiryDateType.setOnClickListener(View.OnClickListener { view ->
-            showOrderTypeMenu(
-                this,
+            onExpiryDateClick(
                 view)
         })
         for (inputView in arrayOf<TradeInputViewV3>(
@@ -3852,11 +3856,11 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             }
         })
         orderBinding.tradePosition.setOnClickListener(View.OnClickListener { view ->
-            showOptionsPopup(this,
+            onPriceSelectorClick(
                 view)
         })
         orderBinding.quantityLayout.customQualityText.setOnClickListener { view ->
-            openCustomQuantity(this,
+            openCustomQuantity(
                 view)
         }
         orderBinding.quantityLayout.addCustomQuantityIcon.setOnClickListener { view ->
@@ -3868,7 +3872,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                 view)
         })
         orderBinding.expiryDate.setOnClickListener(View.OnClickListener { view ->
-            showExpirySelector(this,
+            showExpirySelector(
                 view)
         })
         orderBinding.preAfterTitle.setOnClickListener(View.OnClickListener { view ->
@@ -3881,7 +3885,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                 view)
         }
         orderBinding.allowGroup.setOnCheckedChangeListener { radioGroup, view ->
-            onAllowRadioChanged(this,
+            onAllowRadioChanged(
                 radioGroup,
                 view)
         }
@@ -3899,7 +3903,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                 }
                 val childAt = linearLayout.getChildAt(i)
                 (childAt as? TextView)?.setOnClickListener(View.OnClickListener { view ->
-                    onQuantityClick(this,
+                    onQuickCountClick(
                         view)
                 })
                 i++
@@ -3925,11 +3929,11 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                 view)
         })
         orderBinding.sellButton.setOnClickListener(View.OnClickListener { view ->
-            onSubmitClick(this,
+            onSubmitClick(
                 view)
         })
         orderBinding.tvSmartOrderLicenseTip.setOnClickListener(View.OnClickListener { view ->
-            showRiskTips(this,
+            showSmartOrderLicense(
                 view)
         })
         val smartOrderLicenseTip = orderBinding.tvSmartOrderLicenseTip
@@ -3944,16 +3948,16 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                 HttpDomainPath.buildWebUrl("/webapp/market/generator.html?key=SmartOrderDisclaimer&intel_source=1"))
         }
         orderBinding.tradeTypeGroup.setOnCheckedChangeListener { radioGroup, view ->
-            onRadioChanged(this,
+            onTradeSideChecked(
                 radioGroup,
                 view)
         }
         orderBinding.dailyMarginMoneyDesc.setOnClickListener(View.OnClickListener { view ->
-            onBuyTipClick(this,
+            onBuyTipClick(
                 view)
         })
         orderBinding.tradeMaxInfo.customQuantityLayout.setOnClickListener { view ->
-            onFundAllocationClick(this,
+            openFundAllocation(
                 view)
         }
         // Placeholder shown until a real ratio is filled in.
@@ -4119,7 +4123,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
 
         // 刷新盘前盘后状态
         if (buyButtonUsable) {
-            updatePreAfterState()
+            updatePreAfterPermission()
         }
 
         // 竞价自动提交
@@ -4162,7 +4166,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                     }
                 }
             } else {
-                setPriceType(StallConditionPopup.PriceItem.fromType(""))
+                setPriceItem(StallConditionPopup.PriceItem.fromType(""))
             }
 
         }
@@ -4210,7 +4214,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             binding.usOptionQuantityTip.text =  ResourceUtils.getFormattedString(R.string.contract_size, optionMultiplier)
         }
 
-        updateNightPlateTip()
+        updateNightPlateTips()
         updateTriggerPriceTip()
         updateAmountDisplay()
         priceTypeView?.setData(OrderDialogs.settings.buildFollowPriceItems(stock, quoteInfo))
@@ -4259,7 +4263,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                 UserUtil.isBiometricUnlockEnabled() -> {
                     val biometricLockOn = SecureManager.isTradeBiometricLockOn
                     if (biometricLockOn) {
-                        verifyIdentity()
+                        verifyIdentityAndSubmit()
                     } else {
                         requestBiometricUnlock()
                     }
@@ -4342,7 +4346,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                         // whole number of input units. For example, 1000 with multiple 3 and unit
                         // 100 gives 1000 / 3 / 100 = 3.33, truncated to 3, so 300.
                         view.text = (maxBuyQty / multiple / step).toInt().times(step)
-                            .formatDefault(getDecimalPlaces())
+                            .formatDefault(decimalPlaces)
                     }
                 }
             }
@@ -4351,7 +4355,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                 when (view) {
                     is TextView -> {
                         view.text = (maxSellQty / multiple / step).toInt().times(step)
-                            .formatDefault(getDecimalPlaces())
+                            .formatDefault(decimalPlaces)
                     }
                 }
             }
@@ -4360,7 +4364,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                 when (view) {
                     is TextView -> {
                         view.text = (maxShortSellQty / multiple / step).toInt().times(step)
-                            .formatDefault(getDecimalPlaces())
+                            .formatDefault(decimalPlaces)
                     }
                 }
             }

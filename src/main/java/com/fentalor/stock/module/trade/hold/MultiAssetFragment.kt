@@ -526,7 +526,7 @@ open class MultiAssetFragment : BaseBindFragment<FragmentMultiAssetBinding>(),
         super.onCreate(savedInstanceState)
         UIUtil.setStatusBarColor(mActivity, android.R.color.transparent)
         SingleManager.getRxBus()
-            .toAutoLifecycleObservable<AssetChangeEvent>(this, AssetChangeEvent::class.java)
+            .toAutoLifecycleObservable(this, AssetChangeEvent::class.java)
             .observeOn(AndroidSchedulers.mainThread())
             .compose(bindToLifecycle())
             .subscribe(object : NextObserver<AssetChangeEvent>() {

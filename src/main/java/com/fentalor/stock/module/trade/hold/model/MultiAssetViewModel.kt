@@ -38,8 +38,8 @@ class MultiAssetViewModel : ViewModel(), Destroyable {
     val hideAssetsLiveData: MutableLiveData<Boolean> = MarkLiveData(
         SharedPrefsUtils.getTools().getBoolean(
             "assets_hide_" + SingleManager.getUserInfo().uuid, false),
-        { hide: Boolean ->
-            SharedPrefsUtils.getTools().saveBoolean("assets_hide_" + SingleManager.getUserInfo().uuid, hide)
+        { hide: Boolean? ->
+            SharedPrefsUtils.getTools().saveBoolean("assets_hide_" + SingleManager.getUserInfo().uuid, hide == true)
         }
     )
     // 货币的类型
