@@ -543,24 +543,24 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             // Types "13", "2" and "1" each get their own wording; any other type keeps "--".
             tip = when (orderConfig?.type) {
                 "13" -> if (hasTrailOrder) {
-                    ResourceUtils.getString(R.string.current_stop_price) + stopPriceText + getPriceUnit()
+                    ResourceUtils.getString(R.string.current_stop_price) + stopPriceText + getCurrencyName()
                 } else {
                     ResourceUtils.getString(R.string.current_hold_price) + holdPriceText + "," +
-                            ResourceUtils.getString(R.string.current_stop_price) + stopPriceText + getPriceUnit()
+                            ResourceUtils.getString(R.string.current_stop_price) + stopPriceText + getCurrencyName()
                 }
 
                 "2" -> if (hasTrailOrder) {
-                    ResourceUtils.getString(R.string.price_down_to) + stopPriceText + getPriceUnit()
+                    ResourceUtils.getString(R.string.price_down_to) + stopPriceText + getCurrencyName()
                 } else {
                     ResourceUtils.getString(R.string.current_hold_price) + holdPriceText + "," +
-                            ResourceUtils.getString(R.string.price_down_to) + stopPriceText + getPriceUnit()
+                            ResourceUtils.getString(R.string.price_down_to) + stopPriceText + getCurrencyName()
                 }
 
                 "1" -> if (hasTrailOrder) {
-                    ResourceUtils.getString(R.string.price_up_to) + stopPriceText + getPriceUnit()
+                    ResourceUtils.getString(R.string.price_up_to) + stopPriceText + getCurrencyName()
                 } else {
                     ResourceUtils.getString(R.string.current_hold_price) + holdPriceText + "," +
-                            ResourceUtils.getString(R.string.price_up_to) + stopPriceText + getPriceUnit()
+                            ResourceUtils.getString(R.string.price_up_to) + stopPriceText + getCurrencyName()
                 }
 
                 else -> tip
@@ -710,7 +710,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         // A missing remark is sent as an empty string.
         val remark = tradeConfig?.orderInfo?.remark ?: ""
         val request = ModifyConditionOrderRequest(price, count, remark)
-        getTradeManager().modifyConditionOrder(orderId, currentStock(), request, dialog)
+        getTradeManager().submitConditionModify(orderId, currentStock(), request, dialog)
     }
 
     private fun onFollowPriceChanged() {
@@ -785,7 +785,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
 
     private fun getCurrencyName(): String {
         // A missing currency is passed as 0.
-        return getTradeManager().getCurrencyName(currentStock().info?.currency ?: 0, currentStock().market)
+        return getTradeManager().getOrderStatusText(currentStock().info?.currency ?: 0, currentStock().market)
     }
 
     // Whether the entered price deviates from the reference price by the given percentages
@@ -945,11 +945,11 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         binding.trMoneyType.visibility = if (isMoneyMode) View.VISIBLE else View.GONE
         binding.trUnitType.visibility = if (isMoneyMode) View.GONE else View.VISIBLE
 
-        binding.moneyTypeUnit.text = "(${getCurrencyLabel()})"
+        binding.moneyTypeUnit.text = "(${getCurrencyName()})"
         binding.totalTitle.text = getString(if (isMoneyMode) R.string.amount else R.string.money)
         binding.totalUnitTitle.text = if (isMoneyMode) getString(
             R.string.estimate
-        ) else "(${getCurrencyLabel()})"
+        ) else "(${getCurrencyName()})"
         binding.quantityLayout.root.visibility = if (isMoneyMode) View.GONE else View.VISIBLE
         binding.tvTotalPrice.visibility = if (isMoneyMode) View.GONE else View.VISIBLE
         binding.tvTotalCount.visibility = if (isMoneyMode) View.VISIBLE else View.GONE
@@ -1524,7 +1524,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         val orderConfig = orderConfig
         // Grey market takes precedence over strategy 1; a "NIGHT_LMT" order later overwrites
         // either value with "NT".
-        if (isGreyMarket()) {
+        if (isHkGreyMarket()) {
             request.tradePeriod = "G"
         } else if (selectedStrategy == 1) {
             request.tradePeriod = "AB"
@@ -2606,7 +2606,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
     /**
      * A US short account may always submit. Otherwise a sell passes only when nothing is held, and
      * a buy passes only when there is a nonzero short quantity to close, with missing data
-     * counting as zero. Both also require isShortSellSupported.
+     * counting as zero. Both also require isShortSellingAllowed.
      */
     private fun canSubmitSide(side: String?): Boolean {
         if (getUserInfo().currentIsUSShortAccount()) {
@@ -2617,7 +2617,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         if ("B".equals(side, ignoreCase = true)) {
             lmqty = Math.abs((quantityResponse?.shortCloseQty ?: 0.0).toDouble()) > 0.0
         }
-        return isShortSellSupported() && lmqty
+        return isShortSellingAllowed() && lmqty
     }
 
     private fun showSmartOrderLicense(view: View) {
@@ -3056,7 +3056,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
     }
 
     private fun updateEstimateLabels() {
-        val currency = getCurrencyLabel()
+        val currency = getCurrencyName()
         // The money radio or an AMO order shows the "estimate" label in place of the currency
         // unit.
         val hasDynamicEstimate = tradeBinding.tradeTypeMoneyRadio.isChecked || orderConfig?.code == "AMO"
@@ -3310,13 +3310,13 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                     orderConfig?.getCode(),
                     ratio,
                     format,
-                    getCurrencyLabel()
+                    getCurrencyName()
                 )
             } else {
                 OrderTypePopup.OrderType.createConditionOrderDefault(
                     orderConfig?.getCode(),
                     format,
-                    getCurrencyLabel()
+                    getCurrencyName()
                 )
             }
         val stopSurplusPrice =
@@ -4293,7 +4293,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
 
     // Refreshes the maximum quantities and the maximum info shown for the order.
     open fun refreshMaxQuantityInfo() {
-        val shortSellEnabled = isShortSellEnabled()
+        val shortSellEnabled = isShortSellingAllowed()
         // The sign of shortCloseQty is dropped, so a negative value from the server still counts
         // as a quantity to close.
         val shortCloseQty = abs(quantityResponse?.shortCloseQty ?: 0.0)
