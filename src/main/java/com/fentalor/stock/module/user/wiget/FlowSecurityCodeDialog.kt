@@ -12,9 +12,6 @@ import com.fentalor.stock.utils.ResourceUtils
 import com.fentalor.stock.views.dialog.BaseBottomSheetDialogFragment
 import com.yx.basic.common.SingleManager
 import java.util.Locale
-import otp.TotpGenerator
-import otpconfig.HmacAlgorithm
-import otpconfig.TotpConfig
 
 /**
  * Bottom sheet that shows a six-digit time-based code derived from the user's token, refreshed
@@ -62,8 +59,8 @@ class FlowSecurityCodeDialog : BaseBottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Shows the code once immediately; with no token the text is left empty and no countdown
         // starts.
-        binding.flowCodeText.text = generateFlowCode(totp, userToken)
-        binding.reGetButton.setOnClickListener {
+        binding.tvFlowCode.text = generateFlowCode(totp, userToken)
+        binding.reGet.setOnClickListener {
             startCountDownIfCan()
         }
         startCountDownIfCan()
@@ -112,17 +109,17 @@ class FlowSecurityCodeDialog : BaseBottomSheetDialogFragment() {
         override fun onTick(timeMills: Long) {
             // Regenerating every tick keeps the text current even if the window rolls over
             // mid-countdown.
-            binding.flowCodeText.text = generateFlowCode(totp, userToken)
+            binding.tvFlowCode.text = generateFlowCode(totp, userToken)
             // round the remaining seconds up
             val sec = timeMills / 1000 + 1
-            binding.reGetButton.apply {
+            binding.reGet.apply {
                 isEnabled = false
                 text = "${ResourceUtils.getString(R.string.retry_mobile_security_code)}($sec)"
             }
         }
 
         override fun onFinish() {
-            binding.reGetButton.apply {
+            binding.reGet.apply {
                 isEnabled = true
                 text = ResourceUtils.getString(R.string.retry_mobile_security_code)
             }
