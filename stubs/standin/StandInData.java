@@ -1,0 +1,136 @@
+// Stand-in data for the brokerage backend and the quote server (servers that can't be had): the
+// instrument table and the accounts that both stand-ins answer from, read from the one data file
+// stubs/standin/standin-data.json. Prices are scaled integers (value * 10^priceBase), as the app
+// reads them; each trade step moves a price by one tick, turning back ten ticks away from the
+// price the file gives.
+package standin;
+
+import com.google.gson.Gson;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+
+public class StandInData {
+
+    /** The data file, relative to the project root (the directory runs and tests start in). */
+    public static final Path DEFAULT_FILE = Paths.get("stubs", "standin", "standin-data.json");
+
+    public static class Instrument {
+        public String market;
+        public String symbol;
+        public String name;
+        public int exchange;
+        public int type1;
+        public int type2;
+        public int type3;
+        public int priceBase;
+        public long preClose;
+        public long open;
+        public long latestPrice;
+        public long tick;
+        public long lotSize;
+        transient long high;
+        transient long low;
+        transient long volume;
+        transient long amount;
+        transient long start;
+        transient int direction = 1;
+
+        public String id() {
+            return market + symbol;
+        }
+
+        public synchronized long high() {
+            return high;
+        }
+
+        public synchronized long low() {
+            return low;
+        }
+
+        public synchronized long volume() {
+            return volume;
+        }
+
+        public synchronized long amount() {
+            return amount;
+        }
+
+        /** Change from the previous close, scaled like the prices. */
+        public synchronized long netChange() {
+            return latestPrice - preClose;
+        }
+
+        /** Change in hundredths of a percent (the app divides by 100). */
+        public synchronized int pctChange() {
+            return preClose == 0 ? 0 : (int) Math.round((latestPrice - preClose) * 10000.0 / preClose);
+        }
+
+        /** One lot trades one tick away; the walk turns back ten ticks away from the file's price. */
+        public synchronized void trade() {
+            if (Math.abs(latestPrice + direction * tick - start) > 10 * tick) {
+                direction = -direction;
+            }
+            latestPrice += direction * tick;
+            high = Math.max(high, latestPrice);
+            low = Math.min(low, latestPrice);
+            volume += lotSize;
+            amount += lotSize * latestPrice;
+        }
+    }
+
+    public static class Account {
+        public String areaCode;
+        public String phoneNumber;
+        public String password;
+        public long uuid;
+        public String nickname;
+    }
+
+    public List<Instrument> instruments = new ArrayList<>();
+    public List<Account> accounts = new ArrayList<>();
+
+    public static StandInData load(Path file) throws IOException {
+        String json = new String(Files.readAllBytes(file), StandardCharsets.UTF_8);
+        StandInData data = new Gson().fromJson(json, StandInData.class);
+        for (Instrument instrument : data.instruments) {
+            instrument.start = instrument.latestPrice;
+            instrument.high = Math.max(instrument.open, instrument.latestPrice);
+            instrument.low = Math.min(instrument.open, instrument.latestPrice);
+        }
+        return data;
+    }
+
+    public Instrument find(String market, String symbol) {
+        for (Instrument instrument : instruments) {
+            if (instrument.market.equalsIgnoreCase(market) && instrument.symbol.equalsIgnoreCase(symbol)) {
+                return instrument;
+            }
+        }
+        return null;
+    }
+
+    /** "hk00700" style ids, as StockID.getId() writes them. */
+    public Instrument findById(String id) {
+        for (Instrument instrument : instruments) {
+            if (instrument.id().equalsIgnoreCase(id)) {
+                return instrument;
+            }
+        }
+        return null;
+    }
+
+    public Account findAccount(String areaCode, String phoneNumber) {
+        for (Account account : accounts) {
+            if (account.phoneNumber.equals(phoneNumber) && (areaCode == null || account.areaCode.equals(areaCode))) {
+                return account;
+            }
+        }
+        return null;
+    }
+}

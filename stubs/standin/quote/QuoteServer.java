@@ -1,0 +1,295 @@
+// Stand-in for the quote server (plain TCP, a server that can't be had). It speaks the framing and
+// head that com.yx.quote's packet classes write and parse: every packet goes behind a 4-byte length
+// that counts itself; the handshake (0xff) has its own head, every other packet the 14-byte head
+// (command, subcommand, client seq, flag, TLV length, result) and a Wire body of app/push. It
+// answers handshake, heartbeat (254 -> 253), auth (5, AcAuthReq/AcAuthRsp), subscribe (1, Sub/SubRsp)
+// and unsubscribe (2, UnSubPush/UnSubRsp), and pushes (3, QuotePush) the realtime quote of each
+// subscribed "q.rt" topic: once on subscribing, then after every trade step of the instrument table.
+package standin.quote;
+
+import app.push.AcAuthReq;
+import app.push.AcAuthRsp;
+import app.push.Currency;
+import app.push.PushType;
+import app.push.QuotePush;
+import app.push.QuotePush2;
+import app.push.RTPush;
+import app.push.Sub;
+import app.push.SubRsp;
+import app.push.UnSubPush;
+import app.push.UnSubRsp;
+import app.quote.Quote;
+import app.quote.QuoteData2;
+import app.quote.QuoteType;
+import app.quote2.FullID;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.ByteBuffer;
+import java.util.Arrays;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+
+import marketdata.Market;
+import okio.ByteString;
+import standin.StandInData;
+
+public class QuoteServer {
+
+    private static final short CMD_SUBSCRIBE = 1;
+    private static final short CMD_UNSUBSCRIBE = 2;
+    private static final short CMD_PUSH = 3;
+    private static final short CMD_AUTH = 5;
+    private static final short CMD_PONG = 253;
+    private static final short CMD_PING = 254;
+    private static final short CMD_HANDSHAKE = 0xff;
+    /** Result code of an unknown command (TcpSocketDef.RESPONSE_RESULT_DSTCMDERR). */
+    private static final short RESULT_COMMAND_ERROR = 5;
+    private static final int SERVER_VERSION = 1;
+
+    private final StandInData mData;
+    private final ServerSocket mServer;
+    private final List<Connection> mConnections = new CopyOnWriteArrayList<>();
+    private final ScheduledExecutorService mTrades = Executors.newSingleThreadScheduledExecutor();
+
+    /** Port 0 takes a free port; every tradeIntervalMs each subscribed instrument trades one step. */
+    public QuoteServer(StandInData data, int port, long tradeIntervalMs) throws IOException {
+        mData = data;
+        mServer = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
+        Thread acceptor = new Thread(this::acceptLoop, "standin-quote-accept");
+        acceptor.setDaemon(true);
+        acceptor.start();
+        mTrades.scheduleAtFixedRate(this::trade, tradeIntervalMs, tradeIntervalMs, TimeUnit.MILLISECONDS);
+    }
+
+    /** "host:port", the form of a TCP node (masterAddr, tcp_connect_ips). */
+    public String address() {
+        return mServer.getInetAddress().getHostAddress() + ":" + mServer.getLocalPort();
+    }
+
+    public void stop() {
+        mTrades.shutdownNow();
+        try {
+            mServer.close();
+        } catch (IOException ignored) {
+        }
+        for (Connection connection : mConnections) {
+            connection.close();
+        }
+    }
+
+    private void acceptLoop() {
+        while (!mServer.isClosed()) {
+            try {
+                Connection connection = new Connection(mServer.accept());
+                mConnections.add(connection);
+                connection.start();
+            } catch (IOException e) {
+                return;
+            }
+        }
+    }
+
+    /** One trade step of every subscribed instrument, each pushed to the links that subscribed it. */
+    public void trade() {
+        Set<StandInData.Instrument> traded = new LinkedHashSet<>();
+        for (Connection connection : mConnections) {
+            for (String topic : connection.mTopics) {
+                StandInData.Instrument instrument = realtimeInstrument(topic);
+                if (instrument != null && traded.add(instrument)) {
+                    instrument.trade();
+                }
+            }
+        }
+        for (Connection connection : mConnections) {
+            for (String topic : connection.mTopics) {
+                if (traded.contains(realtimeInstrument(topic))) {
+                    connection.push(topic);
+                }
+            }
+        }
+    }
+
+    /** The instrument of a realtime topic "q.rt.v3.<market>.<code>[.<scene>]", else null. */
+    private StandInData.Instrument realtimeInstrument(String topic) {
+        String[] parts = topic.split("\\.");
+        if (parts.length >= 5 && parts[0].equals("q") && parts[1].equals("rt")) {
+            return mData.find(parts[3], parts[4]);
+        }
+        return null;
+    }
+
+    /** A topic names a security when its fourth and fifth parts are a market and a code. */
+    private boolean knownSecurity(String topic) {
+        String[] parts = topic.split("\\.");
+        return parts.length >= 5 && mData.find(parts[3], parts[4]) != null;
+    }
+
+    private static Currency ok() {
+        return new Currency(0, "", ByteString.EMPTY);
+    }
+
+    private class Connection extends Thread {
+        private final Socket mSocket;
+        private final DataOutputStream mOut;
+        final Set<String> mTopics = new java.util.concurrent.CopyOnWriteArraySet<>();
+
+        Connection(Socket socket) throws IOException {
+            super("standin-quote-connection");
+            setDaemon(true);
+            mSocket = socket;
+            mOut = new DataOutputStream(socket.getOutputStream());
+        }
+
+        @Override
+        public void run() {
+            try {
+                DataInputStream in = new DataInputStream(mSocket.getInputStream());
+                while (true) {
+                    int length = in.readInt();
+                    byte[] packet = new byte[length - 4];
+                    in.readFully(packet);
+                    handle(ByteBuffer.wrap(packet));
+                }
+            } catch (IOException e) {
+                close();
+            }
+        }
+
+        void close() {
+            mConnections.remove(this);
+            try {
+                mSocket.close();
+            } catch (IOException ignored) {
+            }
+        }
+
+        private synchronized void send(ByteBuffer packet) throws IOException {
+            mOut.writeInt(packet.remaining() + 4);
+            mOut.write(packet.array(), packet.arrayOffset() + packet.position(), packet.remaining());
+            mOut.flush();
+        }
+
+        private void reply(short command, short subCommand, int seq, short result, byte[] body) throws IOException {
+            ByteBuffer packet = ByteBuffer.allocate(14 + body.length);
+            packet.putShort(command).putShort(subCommand).putInt(seq).putShort((short) 0).putShort((short) 0).putShort(result);
+            packet.put(body);
+            packet.flip();
+            send(packet);
+        }
+
+        private void handle(ByteBuffer packet) throws IOException {
+            short command = packet.getShort();
+            if (command == CMD_HANDSHAKE) {
+                // protocol version, access type, user id ... as HandShakeOutPacket packs them
+                int protocolVersion = packet.getInt();
+                packet.get();
+                long userId = packet.getLong();
+                ByteBuffer answer = ByteBuffer.allocate(21);
+                answer.putShort(CMD_HANDSHAKE).putInt(protocolVersion).putLong(userId).putInt(SERVER_VERSION)
+                        .putShort((short) 0).put((byte) 0);
+                answer.flip();
+                send(answer);
+                return;
+            }
+            short subCommand = packet.getShort();
+            int seq = packet.getInt();
+            packet.getShort();
+            short tlvLength = packet.getShort();
+            packet.getShort();
+            packet.position(packet.position() + tlvLength);
+            byte[] body = Arrays.copyOfRange(packet.array(), packet.position(), packet.limit());
+
+            switch (command) {
+                case CMD_PING:
+                    reply(CMD_PONG, subCommand, seq, (short) 0, new byte[0]);
+                    break;
+                case CMD_AUTH: {
+                    AcAuthReq request = AcAuthReq.marshaller.decode(body);
+                    boolean granted = request.accessToken != null && !request.accessToken.isEmpty();
+                    AcAuthRsp answer = granted
+                            ? new AcAuthRsp(ok(), 1, false, ByteString.EMPTY)
+                            : new AcAuthRsp(new Currency(7, "not logged in", ByteString.EMPTY), 0, false, ByteString.EMPTY);
+                    reply(CMD_AUTH, subCommand, seq, (short) 0, AcAuthRsp.CODEC.encode(answer));
+                    break;
+                }
+                case CMD_SUBSCRIBE: {
+                    List<String> topics = ((Sub) Sub.ADAPTER.decode(body)).topic;
+                    Currency error = ok();
+                    for (String topic : topics) {
+                        if (!knownSecurity(topic)) {
+                            error = new Currency(8, "unknown security in " + topic, ByteString.EMPTY);
+                        }
+                    }
+                    if (error.errorCode == 0) {
+                        mTopics.addAll(topics);
+                    }
+                    reply(CMD_SUBSCRIBE, subCommand, seq, (short) 0, SubRsp.CODEC.encode(new SubRsp(error, ByteString.EMPTY)));
+                    if (error.errorCode == 0) {
+                        for (String topic : topics) {
+                            push(topic);
+                        }
+                    }
+                    break;
+                }
+                case CMD_UNSUBSCRIBE: {
+                    List<?> topics = UnSubPush.ADAPTER.decode(body).topic;
+                    // Subcommand 1 with no topic cancels every subscription of the link.
+                    if (subCommand == 1 && topics.isEmpty()) {
+                        mTopics.clear();
+                    } else {
+                        mTopics.removeAll(topics);
+                    }
+                    reply(CMD_UNSUBSCRIBE, subCommand, seq, (short) 0, UnSubRsp.CODEC.encode(new UnSubRsp(ok(), ByteString.EMPTY)));
+                    break;
+                }
+                default:
+                    reply(command, subCommand, seq, RESULT_COMMAND_ERROR, new byte[0]);
+            }
+        }
+
+        /** Pushes the instrument's current realtime quote under the topic it was subscribed by. */
+        void push(String topic) {
+            StandInData.Instrument instrument = realtimeInstrument(topic);
+            if (instrument == null) {
+                return;
+            }
+            QuotePush2 item;
+            synchronized (instrument) {
+                FullID id = new FullID.FullIDBuilder().setMarket(Market.valueOf(instrument.market)).setCode(instrument.symbol).build();
+                QuoteData2 data = new QuoteData2.Builder()
+                        .setLatestTime(System.currentTimeMillis())
+                        .setPreClose(instrument.preClose)
+                        .setOpen(instrument.open)
+                        .setLatestPrice(instrument.latestPrice)
+                        .setHigh(instrument.high())
+                        .setLow(instrument.low())
+                        .setVolume(instrument.volume())
+                        .setAmount(instrument.amount())
+                        .setNetChange(instrument.netChange())
+                        .setPctChange(instrument.pctChange())
+                        .build();
+                Quote quote = new Quote.QuoteBuilder().setId(id).setPriceBase(instrument.priceBase).setQuoteData(data).build();
+                RTPush.Builder rate = new RTPush.Builder().setQuote(quote);
+                rate.scene = topic.endsWith(".mobile_brf1") ? QuoteType.QS_MOBILE_BRIEF1 : QuoteType.QS_FULL;
+                item = new QuotePush2.QuotePushBuilder().type(PushType.RT).rate(rate.build()).build();
+            }
+            QuotePush.Builder push = new QuotePush.Builder().setTopic(topic);
+            push.quote.add(item);
+            try {
+                reply(CMD_PUSH, (short) 0, 0, (short) 0, QuotePush.ADAPTER.encode(push.build()));
+            } catch (IOException e) {
+                close();
+            }
+        }
+    }
+}
