@@ -35,6 +35,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
@@ -141,7 +142,7 @@ public class QuoteServer {
     private class Connection extends Thread {
         private final Socket mSocket;
         private final DataOutputStream mOut;
-        final Set<String> mTopics = new java.util.concurrent.CopyOnWriteArraySet<>();
+        final Set<String> mTopics = new CopyOnWriteArraySet<>();
 
         Connection(Socket socket) throws IOException {
             super("standin-quote-connection");
