@@ -9,7 +9,7 @@ import com.fentalor.stock.utils.ResourceUtils;
 /**
  * Tagged section item; isTitleBar always returns true.
  */
-public class MarketItem extends TagItem {
+public class MarketItem extends TaggedBean {
     /**
      * Market code; only getTitle reads it, for the CONCEPT_ALL tag.
      */

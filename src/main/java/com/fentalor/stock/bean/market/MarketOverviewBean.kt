@@ -100,8 +100,8 @@ class MarketOverviewBean(private val market: String) : TaggedBean() {
 
     //更新分布图数据
     fun bindRankInfo(info: RankInfo) {
-        fallCount = Utils.addCommaForLongNum(info.fall_num)
-        riseCount = Utils.addCommaForLongNum(info.rise_num)
+        fallCount = Utils.addCommaForLongNum(info.fall_num.toLong())
+        riseCount = Utils.addCommaForLongNum(info.rise_num.toLong())
         // Only the first quote entry supplies the update time; if it or its quote data is null the
         // previous updateTime is kept.
         val rankIndex = 0

@@ -5,7 +5,7 @@ import com.yx.quote.domainmodel.model.quote.QuoteInfo;
 /**
  * Tagged item pairing a tag with a QuoteInfo, which may be null.
  */
-public class QuoteItem extends TagItem {
+public class QuoteItem extends TaggedBean {
     protected QuoteInfo quoteInfo;
 
     /**
