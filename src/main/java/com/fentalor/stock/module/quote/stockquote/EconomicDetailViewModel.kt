@@ -108,7 +108,7 @@ class EconomicDetailViewModel : ViewModel() {
             nextPageRef,
             "0"
         )
-            .subscribe(object : ResponseObserver<EconomicHistoryResponse?>() {
+            .subscribe(object : ResponseObserver<BaseResponse<EconomicHistoryResponse?>>() {
                 override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
                     historyDisposable = d

@@ -330,7 +330,7 @@ public class NewsHttpLoader extends BaseLoader<NewsHttpLoader.NewsHttpService> {
         // The body is built by hand as JSON from a two-key map so the request carries exactly
         // "market" and "stockCode"; a null argument is passed to Gson as a null map value, and
         // Gson leaves null values out by default, so that key is absent from the body.
-        RequestBody bodys = RequestBody.create(MediaType.yve("application/json; charset=utf-8"),
+        RequestBody bodys = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 new Gson().toJson(map));
         return observe(mBaseServices.isMonthlyStock(bodys));
     }

@@ -116,15 +116,13 @@ class TickDealViewModel : ViewModel() {
     var pageIndex: Int = 1
 
     /**
-     * Equal times order by seqId, otherwise by time. Both differences are narrowed to Int, so
-     * their sign is what orders the list; the sign stays right only while the difference fits in
-     * 32 bits.
+     * Equal times order by seqId, otherwise by time.
      */
     private val tickComparator: Comparator<TickData> = Comparator { o1, o2 ->
         if (o1.time == o2.time) {
-            (o1.seqId - o2.seqId).toInt()
+            o1.seqId.compareTo(o2.seqId)
         } else {
-            (o1.time - o2.time).toInt()
+            o1.time.compareTo(o2.time)
         }
     }
 
@@ -212,8 +210,8 @@ class TickDealViewModel : ViewModel() {
             .queryStaticDays(stock.market)
             .filter(SuccessResponsePredicate)
             .filter(StaticDaysNonEmptyPredicate)
-            .subscribe(object : NextObserver<QuoteHttpResponse>() {
-                override fun onNext(t: QuoteHttpResponse) {
+            .subscribe(object : NextObserver<QuoteHttpResponse<*>>() {
+                override fun onNext(t: QuoteHttpResponse<*>) {
                     super.onNext(t)
                     staticDaysLiveData.value =
                         (t.data as StaticDaysResponse?)?.list
@@ -401,17 +399,17 @@ class TickDealViewModel : ViewModel() {
 
             tickList!!.addAll(newList)
 
-            tickList.sortWith(tickComparator)
+            tickList!!.sortWith(tickComparator)
             val tempList = ArrayList<TickData>()
 
-            // Only the first entry per key survives, in sorted order. tempList is built here, but
-            // tickList itself is what gets published.
+            // Only the first entry per key survives, in sorted order.
             val treeSet = HashSet<Any>()
             for (data in tickList!!) {
                 if (treeSet.add(data.key)) {
                     tempList.add(data)
                 }
             }
+            tickList = tempList
 
             publishTickList()
 
@@ -439,7 +437,7 @@ class TickDealViewModel : ViewModel() {
             tickList = tickListLiveData.value?.let { it.toMutableList() } ?: ArrayList()
 
             tickList!!.addAll(newList)
-            tickList.sortWith(tickComparator)
+            tickList!!.sortWith(tickComparator)
 
             val tempList = ArrayList<TickData>()
 
@@ -449,6 +447,7 @@ class TickDealViewModel : ViewModel() {
                     tempList.add(data)
                 }
             }
+            tickList = tempList
 
             // Only request responses move the page cursor (trade time, start seq id, session).
             // Pushes leave it alone, so the next page request continues from the last fetched
