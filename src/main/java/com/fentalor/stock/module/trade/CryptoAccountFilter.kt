@@ -13,6 +13,6 @@ object CryptoAccountFilter : Function1<FundAllocateInfoResponse.FundAllocateAcco
     }
 
     fun isCryptoAccount(account: FundAllocateInfoResponse.FundAllocateAccount): Boolean {
-        return account.isCrypto()
+        return account.isCrypto
     }
 }

@@ -12,6 +12,6 @@ object CryptoAccountPredicate : Function1<FundAllocateInfoResponse.FundAllocateA
     }
 
     fun isCryptoAccount(account: FundAllocateInfoResponse.FundAllocateAccount): Boolean {
-        return account.isCrypto()
+        return account.isCrypto
     }
 }

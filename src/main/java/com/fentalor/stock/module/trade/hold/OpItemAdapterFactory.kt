@@ -24,7 +24,7 @@ internal object OpItemAdapterFactory : () -> SlimAdapter {
         val tvLabel = injector.findViewById<TextView>(R.id.tv_label)
         val redDot = injector.findViewById<View>(R.id.red_dot)
 
-        imgView.setImageResource(item.icon)
+        imgView.setImageResource(item.iconRes)
         tvDesc.setText(item.title)
         if (Check.isNotEmpty(item.tag)) {
             tvLabel.setVisibility(View.VISIBLE)
@@ -32,9 +32,9 @@ internal object OpItemAdapterFactory : () -> SlimAdapter {
         } else {
             tvLabel.setVisibility(View.GONE)
         }
-        // A recycled row keeps its previous click listener when onClick is null.
-        if (item.onClick != null) {
-            injector.itemView().setOnClickListener(item.onClick)
+        // A recycled row keeps its previous click listener when clickListener is null.
+        if (item.clickListener != null) {
+            injector.itemView().setOnClickListener(item.clickListener)
         }
         // The red dot is always hidden, whatever the item.
         redDot.setVisibility(View.GONE)

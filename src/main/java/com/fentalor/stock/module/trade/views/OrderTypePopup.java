@@ -392,7 +392,7 @@ public abstract class OrderTypePopup extends BubbleDropDownPopup {
             
             holder.itemView.setOnClickListener(v -> {
                 if (mCallback != null) {
-                    mCallback.onItemClick(index, (OrderType) mData.get(index));
+                    mCallback.onItemSelected(index, (OrderType) mData.get(index));
                     dismiss();
                 }
             });

@@ -9,7 +9,7 @@ import android.widget.TextView
 import com.fentalor.stock.R
 import com.fentalor.stock.module.quote.stockquote.views.BubbleDropDownPopup
 import com.fentalor.stock.utils.ResourceUtils
-import com.fentalor.stock.utils.setOnSafeClickListener
+import com.fentalor.stock.utils.setSafeClickListener
 import com.fentalor.stock.views.bubble.ArrowDirection
 import com.fentalor.stock.views.recycler.SlimAdapter
 import com.yx.basic.utils.UIUtil
@@ -37,7 +37,7 @@ class PositionSelector(context: Context) : BubbleDropDownPopup(context) {
                     setSelected(isSelected)
                 }
 
-                injector.itemView().setOnSafeClickListener {
+                injector.itemView().setSafeClickListener {
                     // The index is stored before the listener runs, so reopening the popup
                     // highlights the chosen row.
                     selectedPosition = injector.itemPosition

@@ -182,7 +182,7 @@ public class StallConditionPopup extends BubbleDropDownPopup {
             holder.itemView.setOnClickListener(v -> {
                 // A click with no callback neither selects nor dismisses.
                 if (mCallback != null) {
-                    mCallback.onItemClick(pos, (PriceItem) mData.get(pos));
+                    mCallback.onItemSelected(pos, (PriceItem) mData.get(pos));
                     selectItem((PriceItem) mData.get(pos));
                     dismiss();
                 }

@@ -24,4 +24,10 @@ interface DragTouchCallback {
     }
 
     fun isLongPressDragEnabled(): Boolean
+
+    /**
+     * Swipes are not offered (the swipe flags are 0), so the hook is empty by default.
+     */
+    fun onItemSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
+    }
 }

@@ -12,18 +12,18 @@ class ItemTouchHelperCallback(private val adapter: DragTouchCallback) : ItemTouc
     override fun clearView(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
         // super is called first so the default view reset runs before onClearView.
         super.clearView(recyclerView, viewHolder)
-        adapter.onClearView(recyclerView, viewHolder)
+        adapter.clearView(recyclerView, viewHolder)
     }
 
     override fun getMovementFlags(
         recyclerView: RecyclerView,
         viewHolder: RecyclerView.ViewHolder
     ): Int {
-        return adapter.onGetMovementFlags(recyclerView, viewHolder)
+        return adapter.getMovementFlags(recyclerView, viewHolder)
     }
 
     override fun isLongPressDragEnabled(): Boolean {
-        return adapter.isLongPressDrag
+        return adapter.isLongPressDragEnabled()
     }
 
     override fun onMove(
@@ -32,7 +32,7 @@ class ItemTouchHelperCallback(private val adapter: DragTouchCallback) : ItemTouc
         target: RecyclerView.ViewHolder
     ): Boolean {
         // The returned value tells ItemTouchHelper whether the move took place.
-        return adapter.onMoveItem(recyclerView, source, target)
+        return adapter.onMove(recyclerView, source, target)
     }
 
     override fun onSelectedChanged(
@@ -40,7 +40,7 @@ class ItemTouchHelperCallback(private val adapter: DragTouchCallback) : ItemTouc
         actionState: Int
     ) {
         super.onSelectedChanged(holder, actionState)
-        adapter.onItemSelected(holder, actionState)
+        adapter.onSelectedChanged(holder, actionState)
     }
 
     override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {

@@ -239,7 +239,8 @@ class OrderFilterPop private constructor(context: Context) : PopupWindow(context
         fun addItemType(
             itemType: Int, clazz: Class<*>, injector: SlimInjector<*>
         ): Builder {
-            pop.adapter.register(itemType, clazz, injector)
+            @Suppress("UNCHECKED_CAST")
+            pop.adapter.register(itemType, clazz as Class<Any>, injector as SlimInjector<Any>)
             return this
         }
 
