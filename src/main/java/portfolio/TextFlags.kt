@@ -17,7 +17,7 @@ fun TextView.applyGreyFlag() {
             UIUtil.dip2px(2f),
             ""
         )
-    greyFlag.setContent(ResourceUtils.getString(R.string.flag_grey))
+    greyFlag.content = ResourceUtils.getString(R.string.flag_grey)
 
     ResourceUtils.setLeftDrawable(
         this.context,
@@ -39,7 +39,7 @@ fun TextView.applyCurrencyFlag(currency: String) {
         UIUtil.sp2px(8f), ResourceUtils.getColor(R.color.white),
         backgroundColor, UIUtil.dip2px(2f), ""
     )
-    currencyFlag.setContent(currency)
+    currencyFlag.content = currency
     ResourceUtils.setLeftDrawable(
         this.context, this, currencyFlag,
         UIUtil.dip2px(22f), UIUtil.dip2px(12f)
@@ -59,7 +59,7 @@ fun TextView.applyOvernightFlag() {
             UIUtil.dip2px(2f),
             ""
         )
-    greyFlag.setContent(ResourceUtils.getString(R.string.overnight))
+    greyFlag.content = ResourceUtils.getString(R.string.overnight)
     ResourceUtils.setLeftDrawable(
         this.context,
         this,
@@ -86,7 +86,7 @@ fun TextView.applyBrokenOrderFlag() {
         UIUtil.sp2px(8f), ResourceUtils.getColor(R.color.default_text_color_dark),
         ResourceUtils.getColor(R.color.chip_title), UIUtil.dip2px(2f), ""
     )
-    brokenFlag.setContent(ResourceUtils.getString(R.string.broken_stock_order2))
+    brokenFlag.content = ResourceUtils.getString(R.string.broken_stock_order2)
     ResourceUtils.setLeftDrawable(
         this.context,
         this,

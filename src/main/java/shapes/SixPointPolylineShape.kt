@@ -10,8 +10,8 @@ class SixPointPolylineShape : Shape() {
     init {
         path = Path()
     }
-    override val drawType: Int
-        get() = 18
+    override fun getDrawType(): Int =
+        18
 
     override fun maxPoint(): Int {
         return 6
@@ -34,12 +34,12 @@ class SixPointPolylineShape : Shape() {
             }
             // Shadows and handle circles show only while the shape is being drawn or is selected;
             // a finished, inactive shape draws the bare line.
-            if (!isDrawDone || isActive) {
+            if (!isDrawDone() || isActive) {
                 canvas.drawPath(it, lineShadowPaint)
             }
             canvas.drawPath(it, linePaint)
         }
-        if (!isDrawDone || isActive) {
+        if (!isDrawDone() || isActive) {
             // All shadow circles go first so no shadow covers a neighbouring point's handle.
             for (point in points) {
                 canvas.drawCircle(point.x, point.y, mConfig.pointShadowSize() / 2, pointShadowPaint)

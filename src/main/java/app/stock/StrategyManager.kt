@@ -31,7 +31,7 @@ class StrategyManager private constructor() {
     init {
         try {
             request =
-                SingleManager.gson.bol(
+                SingleManager.getGson().fromJson(
                     SharedPrefsUtils.getTools().getString(storageKey, null),
                     BatchSubscribeReq::class.java
                 )
@@ -48,7 +48,7 @@ class StrategyManager private constructor() {
     private fun saveRequest(manager: StrategyManager) {
         SharedPrefsUtils.getTools().saveString(
             manager.storageKey,
-            SingleManager.gson.bhv(manager.request)
+            SingleManager.getGson().toJson(manager.request)
         )
     }
 
@@ -69,7 +69,7 @@ class StrategyManager private constructor() {
         if (Check.isNotEmpty(request?.ids)) {
             HotStockLoader().batchSubscribe(request)
                 .subscribe({ resp ->
-                               YXLog.d("", SingleManager.gson.bhv(resp))
+                               YXLog.d("", SingleManager.getGson().toJson(resp))
                                // The flag is set only after a successful response.
                                SharedPrefsUtils.getTools().saveBoolean("have_select_strategy", true)
                            }, { error -> YXLog.e("StrategyManager", error.message) })
