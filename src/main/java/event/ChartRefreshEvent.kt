@@ -1,0 +1,6 @@
+package event
+
+/**
+ * The K-line settings changed, so charts redraw their indicators.
+ */
+class ChartRefreshEvent

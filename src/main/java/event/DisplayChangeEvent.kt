@@ -1,0 +1,6 @@
+package event
+
+/**
+ * A display setting of the stock page changed.
+ */
+class DisplayChangeEvent

@@ -1,0 +1,6 @@
+package event
+
+/**
+ * Asks the stock page to show its constituents tab.
+ */
+class TabJumpEvent
