@@ -51,7 +51,7 @@ import biometric.BiometricCallbacks;
 import kotlin.Unit;
 import feature.FeatureConfig;
 import app.feature.SupportedFeatureStrategy;
-import i18n.Localizer;
+import i18n.lang.CacheManager;
 import app.locale.LanguageSettings;
 import app.message.MessageHandler;
 import src.GotoRouter;
@@ -190,6 +190,7 @@ public class HKApplication extends BaseApplication {
 
     private void initSkinAndLanguage() {
         //皮肤 语言 配置
+        CacheManager.getInstance(this);
         String skinFileName = SkinUtil.isSkinNightMode() ? "night.skin" : "white.skin";
 
         SkinManager.init(this)
@@ -231,7 +232,7 @@ public class HKApplication extends BaseApplication {
         }
 
         if (!TextUtils.equals(lang, LanguageSettings.getLanguageType())) {
-            Localizer.requireInstance().setLanguage(lang);
+            CacheManager.requireInstance().setLanguage(lang);
             SingleManager.getUserInfo().setLanguageHk(appLangType);
             LocalLanguageManage.saveSelectLanguage(this, appLangType);
         }

@@ -349,7 +349,7 @@ public class AccountSafeActivity extends BaseActivity {
      */
     private void logoutToLoginForBiometric() {
         UserUtil.logoutWithoutCallback();
-        UserUtil.guestLogin2();
+        UserUtil.guestLoginIfNeeded();
         LoginActivity.start(this);
         finish();
     }

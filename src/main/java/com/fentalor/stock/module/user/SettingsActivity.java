@@ -235,7 +235,7 @@ public class SettingsActivity extends BaseActivity {
             // does not wait for the logout response.
             Tip.showConfirmDialog(this, "", getString(R.string.exit), getString(R.string.confirm), () -> {
                 logout2();
-                UserUtil.guestLogin2();
+                UserUtil.guestLoginIfNeeded();
             }, getString(R.string.cancel), null, true);
         }
     }

@@ -5,14 +5,14 @@ import com.yx.basic.common.SingleManager;
 import com.yx.basic.common.UserInfo;
 import com.yx.basic.model.http.engine.base.BaseResponse;
 
-import callback.Callback;
+import kotlin.jvm.functions.Function0;
 import observer.ResponseObserver;
 
 class ExtendSubscriber extends ResponseObserver<BaseResponse> {
     final YXDialog dialog;
-    final Callback callback;
+    final Function0 callback;
 
-    ExtendSubscriber(YXDialog dialog, Callback callback) {
+    ExtendSubscriber(YXDialog dialog, Function0 callback) {
         this.dialog = dialog;
         this.callback = callback;
     }

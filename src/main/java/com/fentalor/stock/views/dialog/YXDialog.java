@@ -33,7 +33,7 @@ import com.yx.basic.utils.log.YXLog;
 import java.util.Locale;
 
 import i18n.lang.CacheManager;
-import textutil.StringUtil;
+import app.stock.StringUtil;
 
 /**
  * Dialog assembled from a Builder. The layout is chosen once in the constructor, and the button
@@ -282,19 +282,19 @@ public class YXDialog extends Dialog implements View.OnClickListener {
         // method through the watcher, and that nested call updates the counter, so this call
         // returns.
         if (!mBuilder.isAllowSpaces() && content.startsWith(" ")) {
-            String trimmedContent = StringUtil.removeLeadingSpaces(content);
+            String trimmedContent = StringUtil.trimLeadingSpaces(content);
             if (!TextUtils.equals(content, trimmedContent)) {
                 mEditText.setText(trimmedContent);
                 return;
             }
         }
-        // Length is measured with StringUtil.getCharCount, not String.length. The limit and the
+        // Length is measured with StringUtil.getTextWidth, not String.length. The limit and the
         // counter both use that measure.
-        int sequences = StringUtil.getCharCount(content);
+        int sequences = StringUtil.getTextWidth(content);
         // maxLength defaults to 0, so without setMaxLength any typed text is cut to empty. The
         // nested setText call also passes through here, but by then it is within the limit.
         if (sequences > mBuilder.getMaxLength()) {
-            content = StringUtil.truncate(content, mBuilder.getMaxLength());
+            content = StringUtil.truncateByWidthNoEllipsis(content, mBuilder.getMaxLength());
             mEditText.setText(content);
             // Puts the caret after the truncated text. Otherwise setText would leave it at the
             // start.
@@ -303,7 +303,7 @@ public class YXDialog extends Dialog implements View.OnClickListener {
                     String.format(
                             Locale.getDefault(),
                             "%d/%d",
-                            StringUtil.getCharCount(content),
+                            StringUtil.getTextWidth(content),
                             mBuilder.getMaxLength()));
             // The counter color is only set on overflow and is never reset afterwards.
             mCounter.setTextColor(

@@ -87,6 +87,20 @@ public class GreyStockUtil {
 
 
     /**
+     * 请求灰盘股票列表
+     */
+    public void requestStocks() {
+        loadGreyStock();
+    }
+
+    /**
+     * 取消正在进行的灰盘股票请求
+     */
+    public void cancelRequest() {
+        if (mDisposable != null) mDisposable.dispose();
+    }
+
+    /**
      * Disposes any earlier request first so only one subscription writes into the list at a time.
      */
     private void loadGreyStock() {
