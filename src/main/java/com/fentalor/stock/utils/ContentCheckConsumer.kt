@@ -11,10 +11,10 @@ import java.util.concurrent.atomic.AtomicReference
 internal class ContentCheckConsumer(
     private val counter: AtomicReference<Int?>,
     // 外部计数器，用于累计检出次数
-) : Consumer<BaseResponse> {
+) : Consumer<BaseResponse<*>> {
 
     // 接收接口消息
-    override fun accept(t: BaseResponse) {
+    override fun accept(t: BaseResponse<*>) {
         // 校验返回体：仅当 "content" 非空才计数
         checkContent(t)
     }
@@ -24,7 +24,7 @@ internal class ContentCheckConsumer(
      * throws instead of skipping. The get-then-set on the counter is not atomic, so concurrent
      * calls can lose increments.
      */
-    fun checkContent(resp: BaseResponse) {
+    fun checkContent(resp: BaseResponse<*>) {
         // 忽略请求失败
         if (!resp.isSuccess) return // 非成功 -> 不处理
         // 解析响应 JSON

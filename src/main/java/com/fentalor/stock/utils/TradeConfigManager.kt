@@ -18,7 +18,7 @@ import com.yx.basic.model.privera.utils.StockUtils
 import com.yx.basic.utils.FileUtils
 import com.yx.basic.utils.SharedPrefsUtils
 import com.yx.basic.utils.encrypt.AESUtil
-import app.trade.DateFormatUtil
+import app.trade.formatDate
 import app.feature.FeatureGate
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
@@ -93,7 +93,7 @@ object TradeConfigManager {
     /**
      * 获取机构简称
      */
-    fun getOrganizationShortName(): String = getOrganizationInfo().shortName
+    fun getOrganizationShortName(): String = getOrganizationInfo().getShortName()
 
     /**
      * 获取 GTD 订单有效期天数
@@ -103,7 +103,7 @@ object TradeConfigManager {
     fun getGtdExpireDays(): Int {
         // Keys include today's date, so a new day reads a new key and falls back to -1. Entries
         // from earlier days are left in prefs.
-        val todayName = DateFormatUtil.formatDate(Date(), "yyyy-MM-dd")
+        val todayName = formatDate(Date(), "yyyy-MM-dd")
         val key = "KEY_GTD_EXPIRE_DAY_$todayName"
         return SharedPrefsUtils.getTools().getInteger(key, -1)
     }
@@ -162,7 +162,7 @@ object TradeConfigManager {
      */
     fun hasVaDerivativeFeature(market: String, symbol: String): Boolean {
         try {
-            val todayName = DateFormatUtil.formatDate(Date(), "yyyy-MM-dd")
+            val todayName = formatDate(Date(), "yyyy-MM-dd")
             val key = "KEY_VA_DERIVATIVE_$todayName"
             val json = SharedPrefsUtils.getTools().getString(key)
             if (json.isNullOrEmpty()) return false
@@ -229,7 +229,7 @@ object TradeConfigManager {
             configLoader.queryGTDExpireDay()
                 .filter { it.isSuccess }
                 .subscribe(
-                    { resp -> saveGtdExpireDay(resp.data) },
+                    { resp -> resp.data?.let { saveGtdExpireDay(it) } },
                     { }
                 )
         }
@@ -244,7 +244,7 @@ object TradeConfigManager {
      */
     fun requestVaDerivativeIfNeeded() {
         if (FeatureGate.isEnabled(Feature.ORDER_DERIVATIVES_RISK_ALERTS_VA)) {
-            val todayName = DateFormatUtil.formatDate(Date(), "yyyy-MM-dd")
+            val todayName = formatDate(Date(), "yyyy-MM-dd")
             val key = "KEY_VA_DERIVATIVE_$todayName"
             // getString may return null here, and null is treated like an empty string.
             if ((SharedPrefsUtils.getTools().getString(key) ?: "").isEmpty()) {
@@ -424,7 +424,7 @@ object TradeConfigManager {
      * 以日期为 key 保存
      */
     internal fun saveGtdExpireDay(response: GTDExpireDayResponse) {
-        val todayName = DateFormatUtil.formatDate(Date(), "yyyy-MM-dd")
+        val todayName = formatDate(Date(), "yyyy-MM-dd")
         val key = "KEY_GTD_EXPIRE_DAY_$todayName"
         SharedPrefsUtils.getTools().saveInteger(
             key,

@@ -1,6 +1,6 @@
 package com.fentalor.stock.module.config.api
 
-import com.google.gson.bol_2
+import com.google.gson.JsonElement
 import com.fentalor.stock.module.config.bean.OrganizationInfoResponseV2
 import com.fentalor.stock.module.config.bean.ProtocolResponse
 import com.fentalor.stock.module.trade.api.response.DefaultWatchListResponse
@@ -61,11 +61,11 @@ class ConfigLoader : BaseLoader<ConfigLoader.ConfigService>() {
             "Domain-Name: trade_center_inner"
         )
         @POST("/broker/api/list-broker-function")
-        fun navigationConfig(@Body body: NavigationConfigRequestBody): Observable<BaseResponse<bol_2?>>
+        fun navigationConfig(@Body body: NavigationConfigRequestBody): Observable<BaseResponse<JsonElement?>>
 
         @GET("/news-helpcenter/api/v1/query/messagedetail")
         @Headers("Content-Type: application/x-www-form-urlencoded", "Domain-Name: trade_center")
-        fun requestSystemConfigMiddlePlatform(@QueryMap params: Map<String,Any>): Observable<BaseResponse<bol_2>>
+        fun requestSystemConfigMiddlePlatform(@QueryMap params: Map<String,Any>): Observable<BaseResponse<JsonElement>>
 
         @Headers("Content-Type: application/json; charset=utf-8", "Domain-Name: trade_center")
         @POST("/intel-trade/api/config/get-app-system/v1")
@@ -151,13 +151,13 @@ class ConfigLoader : BaseLoader<ConfigLoader.ConfigService>() {
         return observe(mBaseServices.requestSystemConfig(serviceId))
     }
 
-    fun navigationConfig(): Observable<BaseResponse<bol_2?>>{
+    fun navigationConfig(): Observable<BaseResponse<JsonElement?>>{
         // Both fields are left null, so the server receives no filter values.
         val body = NavigationConfigRequestBody(null,null);
         return observe(mBaseServices.navigationConfig(body))
     }
 
-    fun requestSystemConfigMiddlePlatform(key: String): Observable<BaseResponse<bol_2>>{
+    fun requestSystemConfigMiddlePlatform(key: String): Observable<BaseResponse<JsonElement>>{
         val params = mutableMapOf<String, Any>()
         // "key" is the only query parameter this endpoint receives.
         params["key"] = key
