@@ -106,12 +106,12 @@ class AccountListTodayDealFragment : BaseAccountListFragment() {
                             // items become type 3; any other reply items are dropped.
                             if (deal is TodayOrderDealResp) {
                                 todayOrdersDeal.add(DataItem(2, account).apply {
-                                    order = deal
+                                    dealResp = deal
                                 })
                             }
                             if (deal is OrderDealCalc) {
                                 todayOrdersDeal.add(DataItem(3, account).apply {
-                                    orderDealCalc = deal
+                                    dealCalc = deal
                                 })
                             }
                         }

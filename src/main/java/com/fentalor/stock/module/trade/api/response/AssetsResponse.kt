@@ -1,7 +1,7 @@
 package com.fentalor.stock.module.trade.api.response
 
 import androidx.annotation.Keep
-import lin.LoginNavigator
+import dealitem.DataItem as LoginNavigator
 
 @Keep
 class AssetsResponse {

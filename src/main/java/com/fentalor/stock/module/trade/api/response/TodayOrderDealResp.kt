@@ -1,6 +1,6 @@
 package com.fentalor.stock.module.trade.api.response
 
-import adapter.TypedItem
+import com.chad.library.adapter.base.entity.MultiItemEntity as TypedItem
 import androidx.annotation.Keep
 import java.math.BigDecimal
 import java.math.RoundingMode
