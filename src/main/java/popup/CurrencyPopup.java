@@ -20,7 +20,7 @@ import com.fentalor.stock.views.recycler.inject.IViewInjector;
 import com.yx.basic.base.BaseApplication;
 import com.yx.basic.utils.UIUtil;
 
-import currency.CurrencyUtils;
+import currency.CurrencyFormatter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -102,7 +102,7 @@ public class CurrencyPopup extends PopupWindow {
     }
 
     private String getDisplayName(String item) {
-        return CurrencyUtils.Names.getName(item);
+        return CurrencyFormatter.shared.getDisplayName(item);
     }
 
     private void setupAdapter() {

@@ -2,7 +2,7 @@ package update
 
 import android.content.Context
 import android.text.TextUtils
-import app.message2.StatsManager
+import app.message.MessageHandler
 import com.fentalor.stock.module.update.api.CheckUpdateResponse
 import com.fentalor.stock.module.update.view.UpdateDialogActivity
 import com.yx.basic.base.BaseApplication
@@ -60,7 +60,7 @@ class UpdateChecker(ctx: Context) : UpdateListener {
                         // Mode 3 sets only the in-memory flag and badge; no dialog is shown.
                         UpdateManager.state.isNoticeVisible = shouldShowNotice(response)
                         if (UpdateManager.state.isNoticeVisible) {
-                            StatsManager.lazy.refreshBadges("msg_update")
+                            MessageHandler.getInstance().refreshBadges("msg_update")
                         }
                         OrderCallback.finish()
                     }

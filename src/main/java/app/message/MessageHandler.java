@@ -110,6 +110,15 @@ public class MessageHandler{
     public void refreshBadges() {
         this.refreshBadgeVisibility();
     }
+    // Marks the keyed notice (e.g. "msg_update") of the current user as unread.
+    public void refreshBadges(String key) {
+        SharedPrefsUtils.getTools().saveBoolean(key + SingleManager.getUserInfo().getUuid(), true);
+        this.refreshBadgeVisibility();
+    }
+    // Records that the user opened the page of a keyed notice (e.g. "msg_ipo_"), so it is read.
+    public void record(String key) {
+        SharedPrefsUtils.getTools().saveBoolean(key + SingleManager.getUserInfo().getUuid(), false);
+    }
     public void onLaunch(Activity activity) {
         this.refreshBadgeVisibility();
     }

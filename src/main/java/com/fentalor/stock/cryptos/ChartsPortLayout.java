@@ -58,8 +58,8 @@ import java.util.concurrent.TimeUnit;
 
 import rxview.RxViewClicks;
 import tablistener.OnTabSelectListener;
-import viewevent.ClickEvent;
-import chartevent.ChartRefreshEvent;
+import kotlin.Unit;
+import event.ChartRefreshEvent;
 import techdesc.TechDescriptionHelper;
 import config.AppConfig;
 import config.ConfigProvider;
@@ -422,9 +422,9 @@ public class ChartsPortLayout extends ChartsLayout {
         RxViewClicks.clicks(mKlineSettingView)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())
-                .subscribe(new NextObserver<ClickEvent>() {
+                .subscribe(new NextObserver<Unit>() {
                     @Override
-                    public void onNext(ClickEvent t) {
+                    public void onNext(Unit t) {
                         super.onNext(t);
                         int position = mGearsSelected;
                         ChartSettingDialog chartSettingDialog = new ChartSettingDialog(getContext(), mStock, position);

@@ -12,7 +12,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
-import lifecycle.LifecycleEvent2
+import com.trello.rxlifecycle4.android.ActivityEvent
 import com.fentalor.stock.R
 import com.fentalor.stock.databinding.ActivityStockQuoteCryptosBinding
 import com.fentalor.stock.databinding.LayoutStockNoticeBinding
@@ -207,7 +207,7 @@ class CryptoDetailActivity : BaseBindModelActivity<ActivityStockQuoteCryptosBind
                 }
             }
         }
-        SingleManager.getRxBus().toAutoLifecycleObservable(this, SinglePageEvent::class.java, LifecycleEvent2.DESTROY).observeOn(AndroidSchedulers.mainThread())
+        SingleManager.getRxBus().toAutoLifecycleObservable(this, SinglePageEvent::class.java, ActivityEvent.DESTROY).observeOn(AndroidSchedulers.mainThread())
                 .filter(CryptoDetailActivityOnCreateClosure3).subscribe(object : NextObserver<SinglePageEvent>() {
                     override fun onNext(event: SinglePageEvent) {
                         super.onNext(event)

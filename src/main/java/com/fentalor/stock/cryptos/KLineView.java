@@ -52,7 +52,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeMap;
 
-import events.ChartRefreshEvent;
+import event.ChartRefreshEvent;
 
 import settings.ConfigProvider;
 

@@ -14,11 +14,11 @@ import com.yx.basic.common.SingleManager
 import com.yx.basic.utils.log.YXLog
 import com.yx.quote.domainmodel.model.Stock
 import com.yx.quote.domainmodel.model.quote.QuoteInfo
-import events.ChartChangedEvent
-import events.DataRefreshEvent
+import event.ChartChangedEvent
+import event.DataRefreshEvent
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.util.LinkedHashMap
-import lifecycle.LifecycleEvent
+import com.trello.rxlifecycle4.android.FragmentEvent
 
 class StockDetailCryptosFragment :
     BaseBindModelFragment<FragmentCryptosQuoteBinding, CryptosDetailViewModel>(), IDetailView {
@@ -167,7 +167,7 @@ class StockDetailCryptosFragment :
         mViewModel.pageModelLiveData.observe(viewLifecycleOwner, pageModelObserver)
         // Made once per view but ended on PAUSE, so refresh events are not received after the
         // first resume-pause cycle until the view is created again.
-        SingleManager.getRxBus().toAutoLifecycleObservable(this, DataRefreshEvent::class.java, LifecycleEvent.PAUSE)
+        SingleManager.getRxBus().toAutoLifecycleObservable(this, DataRefreshEvent::class.java, FragmentEvent.PAUSE)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 onRefresh()
@@ -177,7 +177,7 @@ class StockDetailCryptosFragment :
     override fun onResume() {
         super.onResume()
         // The subscription ends on PAUSE, so it is made again on each resume.
-        SingleManager.getRxBus().toAutoLifecycleObservable(this, ChartChangedEvent::class.java, LifecycleEvent.PAUSE)
+        SingleManager.getRxBus().toAutoLifecycleObservable(this, ChartChangedEvent::class.java, FragmentEvent.PAUSE)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 mViewBinding.chartView.onRefreshKLine()

@@ -54,7 +54,7 @@ import java.util.concurrent.TimeUnit
 import event.DataRefreshEvent
 import event.ChartChangedEvent
 
-import lifecycleevent.LifecycleEvent
+import com.trello.rxlifecycle4.android.FragmentEvent
 
 class StockDetailQuoteFragment : BaseBindModelFragment<FragmentStockQuoteCryptosBinding, StockDetailViewModel>(),
     IDetailView, ViewPager.OnPageChangeListener {
@@ -549,7 +549,7 @@ class StockDetailQuoteFragment : BaseBindModelFragment<FragmentStockQuoteCryptos
 
         // The subscription is tied to the PAUSE event and created again on every resume, so at
         // most one is active at a time.
-        SingleManager.getRxBus().toAutoLifecycleObservable(this, ChartChangedEvent::class.java, LifecycleEvent.PAUSE).observeOn(AndroidSchedulers.mainThread())
+        SingleManager.getRxBus().toAutoLifecycleObservable(this, ChartChangedEvent::class.java, FragmentEvent.PAUSE).observeOn(AndroidSchedulers.mainThread())
             .subscribe(Consumer<ChartChangedEvent> {
                 mViewBinding.stockChartView.run {
                     onRefreshKLine(tsIndex)
@@ -660,7 +660,7 @@ class StockDetailQuoteFragment : BaseBindModelFragment<FragmentStockQuoteCryptos
 
         // A DataRefreshEvent reloads chart, handicap and depth data without fetching from the view
         // model; it is unsubscribed at PAUSE.
-        SingleManager.getRxBus().toAutoLifecycleObservable(this, DataRefreshEvent::class.java, LifecycleEvent.PAUSE).observeOn(AndroidSchedulers.mainThread())
+        SingleManager.getRxBus().toAutoLifecycleObservable(this, DataRefreshEvent::class.java, FragmentEvent.PAUSE).observeOn(AndroidSchedulers.mainThread())
             .subscribe(Consumer<DataRefreshEvent> {
                 onRefresh()
             })

@@ -1,5 +1,8 @@
 package com.yx.basic.common;
 
+import android.net.Uri;
+
+import com.yx.basic.bean.KeyValue;
 import com.yx.basic.model.http.engine.HttpEngine;
 import com.yx.basic.model.setting.GlobalSettingManager;
 import com.yx.basic.model.setting.api.entity.GlobalSetting;
@@ -43,5 +46,18 @@ public class HttpDomainPath {
      */
     public static String buildWebUrl(String path) {
         return GlobalSettingManager.get().getH5DomainInfo().getUrl() + path;
+    }
+
+    /**
+     * The web page URL with each pair appended as a query parameter, e.g. "...?type=0".
+     */
+    @SafeVarargs
+    public static String buildWebUrl(String path, KeyValue<String, String>... params) {
+        StringBuilder url = new StringBuilder(buildWebUrl(path));
+        for (KeyValue<String, String> param : params) {
+            url.append(url.indexOf("?") < 0 ? '?' : '&')
+                    .append(Uri.encode(param.mKey)).append('=').append(Uri.encode(param.mValue));
+        }
+        return url.toString();
     }
 }

@@ -66,7 +66,7 @@ import com.fentalor.stock.module.trade.views.OrderTypePopup
 import com.yx.basic.common.rx.WithLoading
 import com.yx.basic.model.http.api.user.UserLoader
 import com.yx.basic.model.http.engine.base.BaseResponse
-import event.ConditionOrderEvent
+import event.ConditionCountEvent
 import event.HoldCountEvent
 import event.OrderCountEvent
 import event.SmartOrderEvent
@@ -1036,7 +1036,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             }
         }
 
-        subscribeEvent(ConditionOrderEvent::class.java) { event ->
+        subscribeEvent(ConditionCountEvent::class.java) { event ->
             if (event.market == getStock().market) {
                 val secondaryOrders = getSecondaryOrders(this)
                 val conditionOrderIndex =

@@ -56,7 +56,7 @@ import observer.ResponseObserver;
 import kotlin.Unit;
 
 import events.DrawStatus;
-import events.RefreshFailedEvent;
+import event.RefreshFailedEvent;
 
 import ai.assistant.AiViewHelper;
 

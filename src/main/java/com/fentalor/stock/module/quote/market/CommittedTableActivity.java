@@ -28,7 +28,7 @@ import com.yx.basic.utils.Utils;
 import java.util.ArrayList;
 import java.util.List;
 
-import stats.StatsManager;
+import app.message.MessageHandler;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
@@ -101,7 +101,7 @@ public class CommittedTableActivity extends BaseActivity implements
     @Override
     protected void initBaseData() {
         super.initBaseData();
-        StatsManager.getInstance().record("msg_ecm_");
+        MessageHandler.getInstance().record("msg_ecm_");
         market = getIntent().getStringExtra("market");
         // Missing or empty market closes the screen; initialisation still continues until the
         // finish takes effect.

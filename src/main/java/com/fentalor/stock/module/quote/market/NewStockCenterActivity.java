@@ -23,7 +23,7 @@ import com.yx.basic.common.feature.Feature;
 import java.util.ArrayList;
 import java.util.List;
 
-import stats.StatsManager;
+import app.message.MessageHandler;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
@@ -239,7 +239,7 @@ public class NewStockCenterActivity extends BaseBindActivity<ActivityNewStockCen
         super.onCreate(savedInstanceState);
         // Runs after super.onCreate, which is where the view binding used here is available.
         setupTabs();
-        StatsManager.getInstance().record("msg_ipo_");
+        MessageHandler.getInstance().record("msg_ipo_");
     }
 
     @Override

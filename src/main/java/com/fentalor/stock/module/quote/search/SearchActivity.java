@@ -63,7 +63,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import events.PageEvent;
+import com.fentalor.stock.cryptos.SinglePageEvent;
 import com.fentalor.stock.module.trade.views.TradeEvents.StockChangeEvent2;
 
 import history.SearchHistoryManager;
@@ -162,8 +162,8 @@ public class SearchActivity extends BaseActivity implements SearchAdapter.OnStoc
         }
         return false;
     }
-    private static boolean isSearchPageEvent(PageEvent event) {
-        return Objects.equals(event.getPageName(), SearchActivity.class.getName());
+    private static boolean isSearchPageEvent(SinglePageEvent event) {
+        return Objects.equals(event.getClassName(), SearchActivity.class.getName());
     }
     private void onClearHistoryClick(View view) {
         recentStocks.clear();
@@ -533,7 +533,7 @@ public class SearchActivity extends BaseActivity implements SearchAdapter.OnStoc
     private void openStockDetail(Stock stock) {
         // Posts a PageEvent naming the detail page before opening it. This screen closes only on
         // events carrying its own class name.
-        SingleManager.getRxBus().post(new PageEvent(StockDetailActivity.class.getName()));
+        SingleManager.getRxBus().post(new SinglePageEvent(StockDetailActivity.class.getName()));
         StockDetailActivity.startActivity(this, stock.getMarket(), stock.getCode());
     }
 
@@ -680,16 +680,16 @@ public class SearchActivity extends BaseActivity implements SearchAdapter.OnStoc
 
         // Finishes this activity when a PageEvent names SearchActivity. The subscription ends
         // automatically on DESTROY.
-        SingleManager.getRxBus().toAutoLifecycleObservable(this, PageEvent.class, ActivityEvent.DESTROY).observeOn(AndroidSchedulers.mainThread())
+        SingleManager.getRxBus().toAutoLifecycleObservable(this, SinglePageEvent.class, ActivityEvent.DESTROY).observeOn(AndroidSchedulers.mainThread())
                 .filter(event ->
                         isSearchPageEvent(event))
-                .subscribe(new NextObserver<PageEvent>() {
+                .subscribe(new NextObserver<SinglePageEvent>() {
             @Override
-            public void onNext(PageEvent event) {
+            public void onNext(SinglePageEvent event) {
                 handlePageEvent(event);
             }
 
-            public void handlePageEvent(PageEvent event) {
+            public void handlePageEvent(SinglePageEvent event) {
                 finish();
             }
         });

@@ -24,8 +24,8 @@ import com.yx.quote.domainmodel.model.quote.QuoteInfo
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.alert.StockPageModel
 import tab.TabItem
-import quoteevent.DataRefreshEvent
-import quoteevent.TabJumpEvent
+import event.DataRefreshEvent
+import event.TabJumpEvent
 import quotecommon.FragmentParams
 import stocktype.StockTypeUtil
 

@@ -31,8 +31,8 @@ import com.yx.basic.common.SingleManager;
 import com.yx.basic.common.feature.Feature;
 import com.yx.quote.domainmodel.model.Stock;
 
-import events.ChartChangedEvent;
-import events.RefreshEvent;
+import event.ChartChangedEvent;
+import event.RefreshEvent;
 
 import stocktype.StockTypeUtil;
 

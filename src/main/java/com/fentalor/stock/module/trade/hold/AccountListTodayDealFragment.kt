@@ -11,7 +11,7 @@ import com.fentalor.stock.module.trade.hold.adapter.AccountListOrderDealAdapter
 import com.fentalor.stock.module.trade.hold.model.AssetAccount
 import com.fentalor.stock.utils.DensityUtils
 import com.fentalor.stock.views.recycler.inject.IViewInjector
-import dealitem.DataItem
+import lin.LoginNavigator as DataItem
 import orderdeal.DealState
 
 class AccountListTodayDealFragment : BaseAccountListFragment() {
@@ -106,12 +106,12 @@ class AccountListTodayDealFragment : BaseAccountListFragment() {
                             // items become type 3; any other reply items are dropped.
                             if (deal is TodayOrderDealResp) {
                                 todayOrdersDeal.add(DataItem(2, account).apply {
-                                    order = deal
+                                    dealResp = deal
                                 })
                             }
                             if (deal is OrderDealCalc) {
                                 todayOrdersDeal.add(DataItem(3, account).apply {
-                                    orderDealCalc = deal
+                                    dealCalc = deal
                                 })
                             }
                         }

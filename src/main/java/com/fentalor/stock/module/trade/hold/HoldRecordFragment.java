@@ -45,7 +45,7 @@ import java.util.concurrent.TimeUnit;
 
 import market.MarketAware;
 
-import event.DimenProvider;
+import event.HoldCountEvent;
 
 /**
  * 持仓列表页面
@@ -123,13 +123,13 @@ public class HoldRecordFragment extends BaseFragment implements MarketAware, Lan
 
 
     @Override
-    public void onMarketChanged(String market) {
+    public void setMarket(String market) {
         // Tells listeners the old market now has 0 holdings before switching, so they do not keep
         // its count.
         if (!this.market.equals(market)) {  //切换市场时，清空前一个市场的持仓数
             if (stateLayout != null) {  //视图未创建时，stateLayout为null
                 //通知前一个市场的持仓数为 0
-                SingleManager.getRxBus().post(new DimenProvider(0, this.market));
+                SingleManager.getRxBus().post(new HoldCountEvent(0, this.market));
                 stateLayout.showEmptyView();
             }
         }
@@ -399,8 +399,8 @@ public class HoldRecordFragment extends BaseFragment implements MarketAware, Lan
         }
         int length = holdInfos.size();
         // Broadcasts the holding count for this market, e.g. 3 holdings in "hk" posts
-        // DimenProvider(3, "hk").
-        SingleManager.getRxBus().post(new DimenProvider(length, market));
+        // HoldCountEvent(3, "hk").
+        SingleManager.getRxBus().post(new HoldCountEvent(length, market));
     }
 
 

@@ -19,7 +19,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
 import java.net.SocketTimeoutException
 import com.fentalor.stock.cryptos.AssetChangeEvent
-import events.OrderCountEvent
+import event.ConditionCountEvent
 
 class ConditionOrderFragment : BaseBindFragment<FragmentConditionOrderBinding>() {
 
@@ -149,7 +149,7 @@ class ConditionOrderFragment : BaseBindFragment<FragmentConditionOrderBinding>()
             }
         }
         SingleManager.getRxBus()
-            .post(OrderCountEvent(orders.size, market))
+            .post(ConditionCountEvent(orders.size, market))
         requireAdapter.notifyDataSetChanged()
     }
 

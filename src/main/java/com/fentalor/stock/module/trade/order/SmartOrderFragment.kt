@@ -19,7 +19,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
 import java.net.SocketTimeoutException
 import com.fentalor.stock.cryptos.AssetChangeEvent
-import event.OrderCountEvent2
+import event.SmartOrderEvent
 
 /**
  * Lists the in-effect smart orders for one market. At most one row is expanded at a time, tracked
@@ -160,7 +160,7 @@ class SmartOrderFragment : BaseBindFragment<FragmentSmartOrderBinding>() {
 
                 // Posted after failures too, so the count reflects the last list that loaded
                 // successfully.
-                SingleManager.getRxBus().post(OrderCountEvent2(orders.size, market))
+                SingleManager.getRxBus().post(SmartOrderEvent(orders.size, market))
                 adapter.notifyDataSetChanged()
             }, { error ->
                 if (orders.isEmpty()) {

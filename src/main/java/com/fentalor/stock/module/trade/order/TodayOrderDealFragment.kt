@@ -181,7 +181,7 @@ class TodayOrderDealFragment : BaseFragment(), MarketAware {
     /**
      * 设置市场
      */
-    override fun onMarketChanged(market: String?) {
+    override fun setMarket(market: String?) {
         // Both "sz" and "sh" collapse to "hs" for requests. Every other value, including null, is
         // kept as given.
         if (TextUtils.equals(market, "sz") || TextUtils.equals(

@@ -64,7 +64,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import events.ChartChangedEvent;
+import event.ChartChangedEvent;
 import event.StockSwitchEvent;
 
 import stocktype.StockTypeUtil;

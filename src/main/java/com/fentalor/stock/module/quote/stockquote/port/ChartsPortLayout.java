@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 
 import avgline.AvgLineSettings;
 
-import chartevent.ChartRefreshEvent;
+import event.ChartRefreshEvent;
 
 import kotlin.Unit;
 

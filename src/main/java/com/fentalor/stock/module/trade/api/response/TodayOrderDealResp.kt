@@ -1,6 +1,6 @@
 package com.fentalor.stock.module.trade.api.response
 
-import adapter.TypedItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import androidx.annotation.Keep
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -20,7 +20,7 @@ data class TodayOrderDealResp(
     val marketName: String?,//  市场名称
     val symbol: String?,//代码
     val symbolName: String?,//股票
-) : TypedItem {
+) : MultiItemEntity {
 
     override val itemType = 1
 

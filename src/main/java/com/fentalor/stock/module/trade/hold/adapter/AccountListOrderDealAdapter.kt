@@ -16,7 +16,7 @@ import com.fentalor.stock.module.trade.order.adapter.OrderDealListAdapter
 import com.fentalor.stock.utils.ResourceUtils
 import com.yx.basic.utils.UIUtil
 
-import entity.LoginNavigator
+import lin.LoginNavigator
 
 /**
  * 所有账户今日订单

@@ -29,7 +29,7 @@ import com.yx.basic.common.SingleManager
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
 import callbacks.OrderCallBack
-import events.OrderCountEvent
+import event.OrderCountEvent
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.util.Locale

@@ -24,7 +24,7 @@ import com.yx.basic.common.HttpDomainPath
 import com.yx.basic.common.SingleManager
 import com.yx.basic.model.privera.utils.StockUtils
 import com.yx.basic.utils.Utils
-import event.PickerFormatter
+import event.HideAssetsEvent
 
 class NewAssetsBasicLayout @JvmOverloads constructor(
     context: Context,
@@ -219,7 +219,7 @@ class NewAssetsBasicLayout @JvmOverloads constructor(
             assetsStateModel.showAmount.observe(this) { show ->
                 binding.imgShowState.isSelected = show
                 refreshIndexLayout(assetsModel.assetsResponse.value, show)
-                SingleManager.getRxBus().post(PickerFormatter(show))
+                SingleManager.getRxBus().post(HideAssetsEvent(!show))
             }
             assetsModel.assetsResponse.observe(this) {
                 // The !! throws if a response arrives before showAmount has been given a value.
