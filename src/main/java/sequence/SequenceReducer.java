@@ -3,7 +3,7 @@ package sequence;
 import java.util.Iterator;
 
 import coroutines.Continuation;
-import event.ClickEvent;
+import kotlin.Unit;
 import intrinsics.CoroutineIntrinsics;
 
 public abstract class SequenceReducer {
@@ -14,8 +14,8 @@ public abstract class SequenceReducer {
     Object result = foldIterator(sequence.iterator(), continuation);
     if (result == CoroutineIntrinsics.coroutineSuspended())
       return result; 
-    // Completion is always reported as the shared ClickEvent instance, never as the folded value.
-    return ClickEvent.INSTANCE;
+    // Completion is always reported as the shared Unit instance, never as the folded value.
+    return Unit.INSTANCE;
   }
   
   public abstract Object fold(Object value, Continuation continuation);
