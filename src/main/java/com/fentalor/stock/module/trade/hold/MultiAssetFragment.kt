@@ -103,7 +103,7 @@ open class MultiAssetFragment : BaseBindFragment<FragmentMultiAssetBinding>(),
         }
         // Status "D" is matched without regard to case, and only that status shows the dormant
         // label.
-        binding.tvDormantLabel.visibility =
+        binding.dormantLabel.visibility =
             if (
                 "D".equals(
                     SingleManager.getUserInfo().currentFundAccount()?.fundAccountStatus,
