@@ -14,10 +14,10 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
-import imagetransform.CornerTransform;
-import imagetransform.CropTransform;
-import imagetransform.DecodeOption;
-import imagetransform.ShapeTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
@@ -29,10 +29,9 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
-import imagecache.CachePolicy;
-import imageoptions.ImageLoadOptions;
-import imageurl.HeaderUrl;
-import svgloader.SvgGlide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.model.GlideUrl;
 import svgloader.SvgListener;
 import theme.ThemeManager;
 
@@ -51,7 +50,7 @@ public abstract class GlideUtil {
             }
          });
       } else {
-         Glide.kfy(context).aje();
+         Glide.get(context).clearMemory();
       }
    }
 
@@ -59,8 +58,8 @@ public abstract class GlideUtil {
       // The load is skipped only for a destroyed Activity. Any other Context, including one that
       // is not an Activity, still loads.
       if (!(context instanceof Activity) || !((Activity)context).isDestroyed()) {
-         ImageLoadOptions options = ((ImageLoadOptions)(new ImageLoadOptions()).cachePolicy(CachePolicy.STANDARD)).transform(new CornerTransform(placeholder));
-         requestManagerFor(context).gye().soi(url).smu(options).mdu(imageView);
+         RequestOptions options = ((RequestOptions)(new RequestOptions()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).transform(new RoundedCorners(placeholder));
+         requestManagerFor(context).asDrawable().load(url).apply(options).into(imageView);
       }
    }
 
@@ -70,20 +69,20 @@ public abstract class GlideUtil {
       if (TextUtils.isEmpty(url)) {
          imageView.setImageResource(defaultResId);
       } else {
-         ImageLoadOptions options = ((ImageLoadOptions)((ImageLoadOptions)((ImageLoadOptions)(new ImageLoadOptions()).cachePolicy(CachePolicy.STANDARD)).transform(new ShapeTransform())).placeholder(defaultResId)).error(defaultResId);
-         requestManagerFor(context).gvk().yju(toLoadable(url)).smu(options).mdu(imageView);
+         RequestOptions options = ((RequestOptions)((RequestOptions)((RequestOptions)(new RequestOptions()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).transform(new CircleCrop())).placeholder(defaultResId)).error(defaultResId);
+         requestManagerFor(context).asBitmap().load(toLoadable(url)).apply(options).into(imageView);
       }
    }
 
    public static void loadUrlWithDrawable(Context context, String url, int defaultResId, @NonNull ImageView imageView) {
       Drawable drawable = ThemeManager.getDrawable(context, defaultResId);
-      ImageLoadOptions options = ((ImageLoadOptions)((ImageLoadOptions)(new ImageLoadOptions()).cachePolicy(CachePolicy.STANDARD)).placeholderDrawable(drawable)).errorDrawable(drawable);
-      requestManagerFor(context).gvk().yju(toLoadable(url)).smu(options).mdu(imageView);
+      RequestOptions options = ((RequestOptions)((RequestOptions)(new RequestOptions()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).placeholder(drawable)).error(drawable);
+      requestManagerFor(context).asBitmap().load(toLoadable(url)).apply(options).into(imageView);
    }
 
    public static void loadResource(Context context, int resource, @NonNull ImageView imageView) {
-      ImageLoadOptions options = (ImageLoadOptions)(new ImageLoadOptions()).cachePolicy(CachePolicy.STANDARD);
-      requestManagerFor(context).gye().soi(resource).smu(options).mdu(imageView);
+      RequestOptions options = (RequestOptions)(new RequestOptions()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
+      requestManagerFor(context).asDrawable().load(resource).apply(options).into(imageView);
    }
 
    /**
@@ -102,12 +101,12 @@ public abstract class GlideUtil {
    }
 
    public static void loadUrlWithPlaceholder(Context context, String url, @DrawableRes int placeholderDrawableRes, @NonNull ImageView view) {
-      ImageLoadOptions options = ((ImageLoadOptions)((ImageLoadOptions)(new ImageLoadOptions()).cachePolicy(CachePolicy.STANDARD)).placeholder(placeholderDrawableRes)).error(placeholderDrawableRes);
-      requestManagerFor(context).gye().ycc(url).smu(options).mdu(view);
+      RequestOptions options = ((RequestOptions)((RequestOptions)(new RequestOptions()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).placeholder(placeholderDrawableRes)).error(placeholderDrawableRes);
+      requestManagerFor(context).asDrawable().load(url).apply(options).into(view);
    }
 
    public static void loadUrlIfAlive(Context context, String url, @DrawableRes int placeholderDrawableRes, @NonNull ImageView view) {
-      ImageLoadOptions options = ((ImageLoadOptions)(new ImageLoadOptions()).cachePolicy(CachePolicy.STANDARD)).transforms(new CropTransform(), new CornerTransform(placeholderDrawableRes));
+      RequestOptions options = ((RequestOptions)(new RequestOptions()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).transform(new CenterCrop(), new RoundedCorners(placeholderDrawableRes));
       // The options are built before this check, so a null or destroyed context simply discards
       // them.
       if (context == null) {
@@ -118,12 +117,12 @@ public abstract class GlideUtil {
          return;
       }
 
-      requestManagerFor(context).gvk().yju(toLoadable(url)).smu(options).mdu(view);
+      requestManagerFor(context).asBitmap().load(toLoadable(url)).apply(options).into(view);
    }
 
    public static void loadUrl(Context context, String url, @NonNull ImageView view) {
-      ImageLoadOptions options = (ImageLoadOptions)(new ImageLoadOptions()).cachePolicy(CachePolicy.STANDARD);
-      requestManagerFor(context).gvk().yju(toLoadable(url)).smu(options).mdu(view);
+      RequestOptions options = (RequestOptions)(new RequestOptions()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
+      requestManagerFor(context).asBitmap().load(toLoadable(url)).apply(options).into(view);
    }
 
    /**
@@ -132,14 +131,14 @@ public abstract class GlideUtil {
     * headers.
     */
    private static Object toLoadable(String url) {
-      return !TextUtils.isEmpty(url) && url.startsWith("http") ? new HeaderUrl(url, () -> buildHeaders()) : url;
+      return !TextUtils.isEmpty(url) && url.startsWith("http") ? new GlideUrl(url, () -> buildHeaders()) : url;
    }
 
    public static void loadUrlWithFallback(Context context, String url, @DrawableRes int placeholderDrawableRes, @DrawableRes int errorDrawableRes, @NonNull ImageView view) {
       // Both placeholder and error use errorDrawableRes. placeholderDrawableRes only reaches
       // CornerTransform.
-      ImageLoadOptions options = ((ImageLoadOptions)((ImageLoadOptions)((ImageLoadOptions)(new ImageLoadOptions()).cachePolicy(CachePolicy.STANDARD)).placeholder(errorDrawableRes)).error(errorDrawableRes)).transforms(new CropTransform(), new CornerTransform(placeholderDrawableRes));
-      requestManagerFor(context).gvk().yju(toLoadable(url)).smu(options).mdu(view);
+      RequestOptions options = ((RequestOptions)((RequestOptions)((RequestOptions)(new RequestOptions()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).placeholder(errorDrawableRes)).error(errorDrawableRes)).transform(new CenterCrop(), new RoundedCorners(placeholderDrawableRes));
+      requestManagerFor(context).asBitmap().load(toLoadable(url)).apply(options).into(view);
    }
 
    /**
@@ -153,47 +152,47 @@ public abstract class GlideUtil {
    }
 
    public static void loadUrlWithTransform(Context context, String url, @NonNull ImageView view) {
-      ImageLoadOptions options = ((ImageLoadOptions)(new ImageLoadOptions()).cachePolicy(CachePolicy.STANDARD)).transforms(new ShapeTransform());
-      requestManagerFor(context).gvk().yju(toLoadable(url)).smu(options).mdu(view);
+      RequestOptions options = ((RequestOptions)(new RequestOptions()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).transform(new CircleCrop());
+      requestManagerFor(context).asBitmap().load(toLoadable(url)).apply(options).into(view);
    }
 
    public static void loadUrlNoTransition(Context context, String url, @DrawableRes int placeholderDrawableRes, @NonNull ImageView view) {
-      ImageLoadOptions options = ((ImageLoadOptions)((ImageLoadOptions)((ImageLoadOptions)(new ImageLoadOptions()).cachePolicy(CachePolicy.STANDARD)).dontAnimate()).placeholder(placeholderDrawableRes)).error(placeholderDrawableRes);
-      requestManagerFor(context).gvk().yju(toLoadable(url)).smu(options).mdu(view);
+      RequestOptions options = ((RequestOptions)((RequestOptions)((RequestOptions)(new RequestOptions()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).dontAnimate()).placeholder(placeholderDrawableRes)).error(placeholderDrawableRes);
+      requestManagerFor(context).asBitmap().load(toLoadable(url)).apply(options).into(view);
    }
 
    public static void loadFile(Context context, File file, @NonNull ImageView view) {
       // The decode is capped at the screen size in pixels, for example 1080x2340 on such a
       // display. The memory cache is skipped and the LOCAL_FILE policy is used.
       DisplayMetrics dm = context.getResources().getDisplayMetrics();
-      ImageLoadOptions options = ((ImageLoadOptions)((ImageLoadOptions)((ImageLoadOptions)(new ImageLoadOptions()).format(DecodeOption.LOCAL_FILE)).skipMemoryCache(true)).cachePolicy(CachePolicy.LOCAL_FILE)).override(dm.widthPixels, dm.heightPixels);
-      requestManagerFor(context).gvk().cwb(file).smu(options).mdu(view);
+      RequestOptions options = ((RequestOptions)((RequestOptions)((RequestOptions)(new RequestOptions()).format(DecodeFormat.PREFER_RGB_565)).skipMemoryCache(true)).diskCacheStrategy(DiskCacheStrategy.NONE)).override(dm.widthPixels, dm.heightPixels);
+      requestManagerFor(context).asBitmap().load(file).apply(options).into(view);
    }
 
    public static void loadUrlOriginalSize(Context context, String url, @NonNull ImageView view) {
       // Integer.MIN_VALUE is passed for both sides as the override size; loadBitmap passes the
       // same pair.
-      ImageLoadOptions options = (ImageLoadOptions)((ImageLoadOptions)(new ImageLoadOptions()).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).cachePolicy(CachePolicy.STANDARD);
-      requestManagerFor(context).gvk().yju(toLoadable(url)).smu(options).mdu(view);
+      RequestOptions options = (RequestOptions)((RequestOptions)(new RequestOptions()).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
+      requestManagerFor(context).asBitmap().load(toLoadable(url)).apply(options).into(view);
    }
 
    public static void loadUrlPlaceholderOnly(Context context, String url, @DrawableRes int placeholderDrawableRes, @NonNull ImageView view) {
-      ImageLoadOptions options = ((ImageLoadOptions)((ImageLoadOptions)(new ImageLoadOptions()).cachePolicy(CachePolicy.STANDARD)).placeholder(placeholderDrawableRes)).error(placeholderDrawableRes);
-      requestManagerFor(context).gvk().yju(toLoadable(url)).smu(options).mdu(view);
+      RequestOptions options = ((RequestOptions)((RequestOptions)(new RequestOptions()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).placeholder(placeholderDrawableRes)).error(placeholderDrawableRes);
+      requestManagerFor(context).asBitmap().load(toLoadable(url)).apply(options).into(view);
    }
 
    public static void loadSvg(@NonNull Context context, String url, @DrawableRes int placeholderDrawableRes, @NonNull ImageView view) {
       // SVG loads go through SvgGlide rather than requestManagerFor. The context must therefore be
-      // non-null, and neither ImageLoadOptions nor header wrapping applies.
-      SvgGlide.with(context).kfy(PictureDrawable.class).cls(new SvgListener()).gla(placeholderDrawableRes).lhk(placeholderDrawableRes).ycc(url).mdu(view);
+      // non-null, and neither RequestOptions nor header wrapping applies.
+      Glide.with(context).as(PictureDrawable.class).listener(new SvgListener()).placeholder(placeholderDrawableRes).error(placeholderDrawableRes).load(url).into(view);
    }
 
    public static void loadUrlOrDrawable(Context context, String url, @NonNull ImageView imageView, Drawable defaultResDrawable) {
       if (TextUtils.isEmpty(url)) {
          imageView.setImageDrawable(defaultResDrawable);
       } else {
-         ImageLoadOptions options = ((ImageLoadOptions)((ImageLoadOptions)((ImageLoadOptions)(new ImageLoadOptions()).cachePolicy(CachePolicy.STANDARD)).transform(new ShapeTransform())).placeholderDrawable(defaultResDrawable)).errorDrawable(defaultResDrawable);
-         requestManagerFor(context).gvk().yju(toLoadable(url)).smu(options).mdu(imageView);
+         RequestOptions options = ((RequestOptions)((RequestOptions)((RequestOptions)(new RequestOptions()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).transform(new CircleCrop())).placeholder(defaultResDrawable)).error(defaultResDrawable);
+         requestManagerFor(context).asBitmap().load(toLoadable(url)).apply(options).into(imageView);
       }
    }
 
@@ -205,7 +204,7 @@ public abstract class GlideUtil {
       Bitmap bitmapResource = null;
 
       try {
-         bitmapResource = (Bitmap)requestManagerFor(context).gvk().yju(toLoadable(url)).mvi(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+         bitmapResource = (Bitmap)requestManagerFor(context).asBitmap().load(toLoadable(url)).submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
       } catch (Exception e) {
          YXLog.e("GlideUtil", e);
       }
@@ -214,16 +213,16 @@ public abstract class GlideUtil {
    }
 
    public static void loadResourceId(Context context, Integer resource, @NonNull ImageView imageView) {
-      ImageLoadOptions options = (ImageLoadOptions)(new ImageLoadOptions()).cachePolicy(CachePolicy.STANDARD);
-      requestManagerFor(context).gvk().soi(resource).smu(options).mdu(imageView);
+      RequestOptions options = (RequestOptions)(new RequestOptions()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
+      requestManagerFor(context).asBitmap().load(resource).apply(options).into(imageView);
    }
 
    public static void loadResourceWithFallback(Context context, int resource, @DrawableRes int errorDrawableRes, @NonNull ImageView view) {
-      ImageLoadOptions options = ((ImageLoadOptions)(new ImageLoadOptions()).cachePolicy(CachePolicy.STANDARD)).transforms(new CropTransform(), new CornerTransform(errorDrawableRes));
-      requestManagerFor(context).gvk().soi(resource).smu(options).mdu(view);
+      RequestOptions options = ((RequestOptions)(new RequestOptions()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).transform(new CenterCrop(), new RoundedCorners(errorDrawableRes));
+      requestManagerFor(context).asBitmap().load(resource).apply(options).into(view);
    }
 
    private static void clearMemoryOnWorker(Context context) {
-      Glide.kfy(context).aje();
+      Glide.get(context).clearMemory();
    }
 }
