@@ -51,7 +51,7 @@ class ChipDetailActivity : BaseBindActivity<ActivityChipDetailBinding>() {
                     stock.id,
                     DateUtil.getTimeLongFromStamp(System.currentTimeMillis()),
                     88,
-                    AppConfig.getIntelToken()
+                    AppConfig.getAdjustedType()
                 )
             ).compose(bindToLifecycle())
             .filter(ChipDataSourceFilter)

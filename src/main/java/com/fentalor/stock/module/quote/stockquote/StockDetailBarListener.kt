@@ -17,7 +17,7 @@ class StockDetailBarListener internal constructor(private val activity: StockDet
      */
     private fun handleTempStockClose(data: NotificationBar.MarqueeItem?, i: Int) {
         if (data?.type == 1) {
-            StockDetailActivity.setEnableListenerAction(false);
+            StockDetailActivity.setRotationEnabled(false);
         }
         if (data?.type == 2) {
             activity.stockDetailViewModel?.tempStock?.let { StockTempStore.StockStorageHelper.clearTempStock(it.stockId) }

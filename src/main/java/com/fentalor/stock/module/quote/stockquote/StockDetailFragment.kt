@@ -473,7 +473,7 @@ class StockDetailFragment : BaseFragment(), ViewPager.OnPageChangeListener {
         get() = tabIndex
 
     val quoteInfo: QuoteInfo?
-        get() = if (::viewModel.isInitialized) viewModel.getQuoteLiveData().value else null
+        get() = if (::viewModel.isInitialized) viewModel.getQuoteInfoLiveData().value else null
 
     fun viewModelOrNull(): StockDetailViewModel? {
         return if (::viewModel.isInitialized) viewModel else null

@@ -13,6 +13,12 @@ import com.fentalor.stock.module.quote.api.bean.IpoInfo
 import com.fentalor.stock.module.quote.stockquote.api.NewsHttpLoader
 import com.fentalor.stock.module.quote.stockquote.api.bean.StockWarrant
 import com.fentalor.stock.module.quote.stockquote.api.response.StockBondResponse
+import com.fentalor.stock.module.quote.stockquote.api.response.CurrencyRatioResponse
+import com.fentalor.stock.module.quote.stockquote.api.response.DiagnoseScoreResponse
+import com.fentalor.stock.module.trade.api.response.StockTradeInfoResp
+import com.yx.basic.model.http.api.gold.response.StockPickBriefResponse
+import com.yx.quote.domainmodel.model.quote.data.secu.bean.ADRHStockData
+import com.yx.quote.domainmodel.model.quote.data.secu.bean.AHStockData
 import com.fentalor.stock.module.quote.stockquote.api.response.StockWarrantListResponse
 import com.fentalor.stock.module.trade.api.TradeLoader
 import com.fentalor.stock.utils.ResourceUtils
@@ -67,13 +73,13 @@ class StockDetailViewModel: ViewModel(), OptionLiveDataProvider {
     private val greyQuoteInfo = MutableLiveData<QuoteInfo>()
     val quoteSourceLiveData = MutableLiveData<QuoteEvent<QuoteInfo>>()
     val quoteInfoLiveData
-        get() = quoteInfoLiveDataFor()
+        get() = getQuoteInfoLiveData()
 
     /**
      * The grey LiveData is returned only when the stock supports all grey markets and level 2 is
      * asked for. Any other level, including null or the default 1, gets the main quote.
      */
-    fun quoteInfoLiveDataFor(level: Int? = 1): MutableLiveData<QuoteInfo> {
+    fun getQuoteInfoLiveData(level: Int? = 1): MutableLiveData<QuoteInfo> {
         return if (stock.isSupportAllGrey() && level == 2) {
             greyQuoteInfo
         } else {
@@ -97,43 +103,48 @@ class StockDetailViewModel: ViewModel(), OptionLiveDataProvider {
         liveData.addSource(source, Observer<QuoteInfo>(QuoteInfoLiveDataSetter(liveData)))
         liveData
     }
-    override val optionRelatedQuote: MutableLiveData<QuoteInfo>
-        get() = optionRelatedQuoteLiveData
+    override fun getOptionRelatedQuote(): MutableLiveData<QuoteInfo> = optionRelatedQuoteLiveData
 
     val pageModelLiveData = MutableLiveData<StockPageModel>()
     val bottomBarLiveData = MutableLiveData<StockBottomBarModel>()
     val ipoLiveData = MutableLiveData<IpoInfo?>()
     val ahLiveData = MutableLiveData<AHStockData?>()
-    val adrLiveData = MutableLiveData<ADRStockData?>()
-    val scoreLiveData = MutableLiveData<StockStructModel?>()
+    val adrLiveData = MutableLiveData<ADRHStockData?>()
+    val scoreLiveData = MutableLiveData<DiagnoseScoreResponse?>()
     val warrantLiveData = MutableLiveData<StockWarrant?>()
     val loadingLiveData = MutableLiveData<Boolean>()
     val refreshEnabledLiveData = MutableLiveData<Boolean>()
     val noticeLiveData = MutableLiveData<List<NotificationBar.MarqueeItem>?>()
-    private val analyzeLiveData = MutableLiveData<StockAnalyzeResponse?>()
-    val goldValueLiveData = MutableLiveData<QuizResponse?>()
+    private val analyzeLiveData = MutableLiveData<Any?>()
+    val goldValueLiveData = MutableLiveData<StockPickBriefResponse?>()
     val stockInsightLiveData = MutableLiveData<StockInsightBriefResponse?>()
     val eventTipLiveData = MutableLiveData<EventTipResponse?>()
     val stockMarqueeNewsLiveData = MutableLiveData<StockMarqueeNewsResponse?>()
     val levelLiveData = MutableLiveData<Int>()
-    val greyMarketsLiveData = MutableLiveData<IntArray?>()
+    val greyMarketsLiveData = MutableLiveData<Int?>()
     private var bondInfo: StockBondResponse.BondInfoBean? = null
-    private var ipoResponse: BaseResponse? = null
+    private var ipoResponse: BaseResponse<*>? = null
     private var month = false
 
-    override val maturityDateLiveData = MutableLiveData<Array<PeriodType>?>()
-    override val maturityPeriodTypeLiveData = MutableLiveData<PeriodType?>()
+    private val maturityDateLiveData = MutableLiveData<Long>()
+    override fun getMaturityDateLiveData(): MutableLiveData<Long> = maturityDateLiveData
+    private val maturityPeriodTypeLiveData = MutableLiveData<Int>()
+    override fun getMaturityPeriodTypeLiveData(): MutableLiveData<Int> = maturityPeriodTypeLiveData
 
-    override val optionChainLen = MutableLiveData<Int>()
+    private val optionChainLen = MutableLiveData<Int>()
+    override fun getOptionChainLen(): MutableLiveData<Int> = optionChainLen
 
-    override val optionChainStyle = MutableLiveData<ChainStyle>()
+    private val optionChainStyle = MutableLiveData<Int>()
+    override fun getOptionChainStyle(): MutableLiveData<Int> = optionChainStyle
 
-    override val marginBottom = MutableLiveData<Int>()
+    private val marginBottom = MutableLiveData<Int>()
+    override fun getMarginBottom(): MutableLiveData<Int> = marginBottom
 
-    override val optionRelatedStock = MutableLiveData<Stock?>()
+    private val optionRelatedStock = MutableLiveData<Stock?>()
+    override fun getOptionRelatedStock(): MutableLiveData<Stock?> = optionRelatedStock
 
-    val marginRatioLiveData = MutableLiveData<MarginRatio>()
-    val currencyRatioLiveData = MutableLiveData<CurrencyExchange>()
+    val marginRatioLiveData = MutableLiveData<StockTradeInfoResp>()
+    val currencyRatioLiveData = MutableLiveData<CurrencyRatioResponse>()
     private val tabsLiveData = MutableLiveData<List<Int>>()
     private val hasFavoriteLiveData = MutableLiveData<Boolean>()
     val levelDisplayLiveData = MutableLiveData<Int>()
@@ -232,7 +243,7 @@ class StockDetailViewModel: ViewModel(), OptionLiveDataProvider {
 
     private fun loadNotification() {
         val schemeUrl = "fentaLor-goto://stock_quote?market=${stock.market}&symbol=${stock.code}"
-        UserLoader().getNoteMessage(schemeUrl).flatMap { baseResponse: BaseResponse? ->
+        UserLoader().getNoteMessage(schemeUrl).flatMap { baseResponse: BaseResponse<*>? ->
             //新的查询，先移除之前已有的
             notificationList.clear()
             if (baseResponse!!.isSuccess()) {
@@ -242,9 +253,9 @@ class StockDetailViewModel: ViewModel(), OptionLiveDataProvider {
                     if (messages != null) {
                         for (message in messages) {
                             val item = NotificationBar.MarqueeItem()
-                            item.msgId = message!!.getMsgId()
-                            item.title = message.getTitle()
-                            item.content = message.getContent()
+                            item.setMsgId(message!!.getMsgId())
+                            item.setTitle(message.getTitle())
+                            item.setContent(message.getContent())
                             item.type = 0
                             item.strategy = message.getCustomContent()
                             notificationList.add(item)
@@ -258,16 +269,16 @@ class StockDetailViewModel: ViewModel(), OptionLiveDataProvider {
             if (StockTypeUtil.hasTempStock(tempStock) && stock.isHKStock) {
                 return@flatMap quoteHttpLoader.getStockNotification(stock.code)
             }
-            Observable.empty<QuoteHttpResponse>()
+            Observable.empty<QuoteHttpResponse<*>>()
         }.doFinally {
             refreshNotifications()
-        }.subscribe(object : NextObserver<QuoteHttpResponse?>() {
+        }.subscribe(object : NextObserver<QuoteHttpResponse<*>?>() {
             override fun onSubscribe(d: Disposable) {
                 super.onSubscribe(d)
                 composeDisposable.add(d)
             }
 
-            override fun onNext(quoteHttpResponse: QuoteHttpResponse?) {
+            override fun onNext(quoteHttpResponse: QuoteHttpResponse<*>?) {
                 super.onNext(quoteHttpResponse)
                 if (quoteHttpResponse!!.isSuccess()) {
                     val data: StockNotificationResponse? =
@@ -283,18 +294,18 @@ class StockDetailViewModel: ViewModel(), OptionLiveDataProvider {
                             // neither one, the content stays unset but the item is still added.
                             if (TextUtils.equals(stock.code, data.originCode)) {
                                 strategy.jumpPageUrl = "fentaLor-goto://stock_quote?market=${stock.market}&code=${data.tempCode}"
-                                item.content = data.text.replace(
+                                item.setContent(data.text.replace(
                                     data.tempCode,
                                     "<font color=#FA6112>" + data.tempCode + "</font>",
                                     false
-                                )
+                                ))
                             } else if (TextUtils.equals(stock.code, data.tempCode)) {
                                 strategy.jumpPageUrl = "fentaLor-goto://stock_quote?market=${stock.market}&code=${data.originCode}"
-                                item.content = data.text.replace(
+                                item.setContent(data.text.replace(
                                     data.originCode,
                                     "<font color=#FA6112>" + data.originCode + "</font>",
                                     false
-                                )
+                                ))
                             }
                             item.type = 2
                             item.strategy = strategy
@@ -364,8 +375,8 @@ class StockDetailViewModel: ViewModel(), OptionLiveDataProvider {
                 .filter { it.isSuccess }
                 .filter { it.data != null }
                 .filter { (it.data as StockWarrantListResponse?)?.getWarrants()?.isNotEmpty() == true }
-                .subscribe(object : ResponseObserver<BaseResponse>() {
-                    override fun onNext(baseResponse: BaseResponse?) {
+                .subscribe(object : ResponseObserver<BaseResponse<*>>() {
+                    override fun onNext(baseResponse: BaseResponse<*>?) {
                         super.onNext(baseResponse)
                         val data: StockWarrantListResponse? =
                             baseResponse!!.getData() as StockWarrantListResponse?
@@ -395,14 +406,14 @@ class StockDetailViewModel: ViewModel(), OptionLiveDataProvider {
                         Organization.FUCHANG.appType, Organization.FUCHANG_HS.appType
                     ).contains(Global.getAppType())
                 )
-                model.quoteStyleTextRes =
+                model.quoteStyleText =
                     if (quoteTypeStandard) R.string.quote_standard_style else R.string.quote_traditional_style
                 model.quoteStyleResId =
                     if (quoteTypeStandard) R.drawable.ic_quote_standard else R.drawable.ic_quote_traditional
                 model.showNotify = StockTypeUtil.supportsNotify(quoteInfo.stock)
                 model.warrant = StockTypeUtil.hasWarrant(quoteInfo)
                 model.etfBtn = false
-                model.indexStock = StockTypeUtil.isUsIndex(quoteInfo.stock) || StockTypeUtil.isOtherIndex(quoteInfo.stock)
+                model.isIndexStock = StockTypeUtil.isUsIndex(quoteInfo.stock) || StockTypeUtil.isOtherIndex(quoteInfo.stock)
                 model.bond = bondInfo != null
                 model.month = month
 
@@ -410,10 +421,10 @@ class StockDetailViewModel: ViewModel(), OptionLiveDataProvider {
                 // The branches below can then override its look and action.
                 model.showDealBtn =
                     quoteInfo.stock?.canTradeStock() == true || quoteInfo.stock.type1 == 0
-                model.dealBtnBgResId = R.drawable.bg_stock_buy
-                model.dealBtnTextResId = R.string.trade
+                model.dealBtnBg = R.drawable.bg_stock_buy
+                model.dealBtnText = R.string.trade
                 model.dealBtnAction = 0
-                model.dealBtnEnabled = true
+                model.dealBtnEnable = true
 
                 model.showConditionDealBtn = quoteInfo.stock?.canTradeStock() == true &&
                         SingleManager.getFeatureStrategy().isSupportConditionOrder(quoteInfo.stock?.market)
@@ -431,14 +442,14 @@ class StockDetailViewModel: ViewModel(), OptionLiveDataProvider {
                         // other status keeps the defaults set above.
                         when (quoteInfo.market_status_info?.status) {
                             55, 56 -> {
-                                model.dealBtnBgResId = R.drawable.bg_stock_buy
-                                model.dealBtnTextResId = R.string.grey_mkt_trade
+                                model.dealBtnBg = R.drawable.bg_stock_buy
+                                model.dealBtnText = R.string.grey_mkt_trade
                                 model.dealBtnAction = 0
                             }
 
                             57 -> {
-                                model.dealBtnBgResId = R.drawable.bg_stock_buy
-                                model.dealBtnTextResId = R.string.trade
+                                model.dealBtnBg = R.drawable.bg_stock_buy
+                                model.dealBtnText = R.string.trade
                                 model.dealBtnAction = 0
                             }
 
@@ -453,27 +464,27 @@ class StockDetailViewModel: ViewModel(), OptionLiveDataProvider {
                         // a supported subscription channel wins over an ended window, and an ended
                         // window wins over the pending state.
                         model.showDealBtn = ipoResponse != null
-                        model.dealBtnTextResId = R.string.op_ipo_buy
+                        model.dealBtnText = R.string.op_ipo_buy
                         model.dealBtnAction = -1
-                        model.dealBtnBgResId = R.color.btnColorDisable
+                        model.dealBtnBg = R.color.btnColorDisable
                         val ipoInfo: IpoInfo? = ipoLiveData.value
                         ipoInfo?.let {
                             if (ipoInfo.isSupportEcm || ipoInfo.isSupportFinance || ipoInfo.isSupportCash) {
-                                model.dealBtnTextResId = R.string.op_ipo_buy
+                                model.dealBtnText = R.string.op_ipo_buy
                                 model.dealBtnAction = 1
-                                model.dealBtnBgResId = R.drawable.bg_stock_buy
+                                model.dealBtnBg = R.drawable.bg_stock_buy
                             } else if (ipoInfo.getRemainingTime() <= 0) {
-                                model.dealBtnTextResId = R.string.stock_subscribe_end
+                                model.dealBtnText = R.string.stock_subscribe_end
                                 model.dealBtnAction = 1
-                                model.dealBtnBgResId = R.color.btnColorDisable
-                                model.dealBtnEnabled = false
+                                model.dealBtnBg = R.color.btnColorDisable
+                                model.dealBtnEnable = false
                             } else if (ipoInfo.status == 0 &&
                                 ipoInfo.ecmStatus == 0 || ipoInfo.ecmStatus == 13
                             ) {
-                                model.dealBtnTextResId = R.string.pending_subscribe
+                                model.dealBtnText = R.string.pending_subscribe
                                 model.dealBtnAction = -1
-                                model.dealBtnBgResId = R.color.btnColorDisable
-                                model.dealBtnEnabled = false
+                                model.dealBtnBg = R.color.btnColorDisable
+                                model.dealBtnEnable = false
                             }
                         }
                     }
@@ -484,8 +495,8 @@ class StockDetailViewModel: ViewModel(), OptionLiveDataProvider {
                     }
 
                     else -> {
-                        model.dealBtnBgResId = R.color.btnColorDisable
-                        model.dealBtnTextResId = R.string.trade
+                        model.dealBtnBg = R.color.btnColorDisable
+                        model.dealBtnText = R.string.trade
                         model.dealBtnAction = 0
                     }
                 }
@@ -518,7 +529,7 @@ class StockDetailViewModel: ViewModel(), OptionLiveDataProvider {
                     false
                 else
                     quoteInfo.isSimpleHours
-                pageModel.supportMargin = quoteInfo.stock.isSupportMargin &&
+                pageModel.isSupportMargin = quoteInfo.stock.isSupportMargin &&
                         quoteInfo.stock.marginRatio > 0.0
                 pageModel.showRelatedStock = StockTypeUtil.hasRelatedStock(quoteInfo)
                 pageModel.showGoldValue = goldValueLiveData.value != null
@@ -539,7 +550,7 @@ class StockDetailViewModel: ViewModel(), OptionLiveDataProvider {
                         Feature.IPO_HK_ECM
                     )
                 }
-                pageModel.showQuoteDetail = StockTypeUtil.supportsQuoteDetail(quoteInfo)
+                pageModel.overview = StockTypeUtil.supportsQuoteDetail(quoteInfo)
                 pageModel.broker = StockTypeUtil.supportsBroker(quoteInfo)
                 pageModel.deeper = StockTypeUtil.supportsDeeper(quoteInfo)
                 pageModel.cashFlow = StockTypeUtil.supportsCashFlow(quoteInfo)
@@ -595,7 +606,7 @@ class StockDetailViewModel: ViewModel(), OptionLiveDataProvider {
                 if (hasFavoriteLiveData.value == true) {
                     tabs.add(1200)
                 }
-                pageModel.setTabs(tabs)
+                pageModel.tabs = ArrayList(tabs)
                 pageModel.showTab = tabs.isNotEmpty()
             }
         }
@@ -618,7 +629,7 @@ class StockDetailViewModel: ViewModel(), OptionLiveDataProvider {
     }
 
     private fun refreshLevelTip() {
-        if (!StockDetailActivity.isLevelTipEnabled()) {
+        if (!StockDetailActivity.isRotationEnabled()) {
             return
         }
         // With the level-tip feature enabled, the tip exists only at level 1. Any other level sets
@@ -629,7 +640,7 @@ class StockDetailViewModel: ViewModel(), OptionLiveDataProvider {
             strategy.clickResult = 2
             strategy.content = ResourceUtils.getString(R.string.stock_bmp_tips)
             val item = NotificationBar.MarqueeItem()
-            item.content = ResourceUtils.getString(R.string.stock_bmp_tips)
+            item.setContent(ResourceUtils.getString(R.string.stock_bmp_tips))
             item.type = 1
             item.strategy = strategy
             item
@@ -669,9 +680,9 @@ class StockDetailViewModel: ViewModel(), OptionLiveDataProvider {
 
     private fun updatePageModel(block: (StockPageModel) -> Unit) {
         val oldModel = pageModelLiveData.value
-        // The page model is rebuilt from reset() on every call. Values not set in the block, such
-        // as ipoBar, go back to their reset state.
-        val model = oldModel?.reset() ?: StockPageModel()
+        // The page model is rebuilt from its defaults on every call. Values not set in the block,
+        // such as ipoBar, go back to their default state.
+        val model = StockPageModel()
         block.invoke(model)
         if (!model.equals(oldModel)) {
             pageModelLiveData.value = model
@@ -695,13 +706,13 @@ class StockDetailViewModel: ViewModel(), OptionLiveDataProvider {
         val exchangeType = stock.market.uppercase()
         val stockCode = stock.code
         val params = mapOf("exchangeType" to exchangeType, "stockCode" to stockCode)
-        ipoLoader.getIPOInfo(params).subscribe(object : ResponseObserver<BaseResponse?>() {
+        ipoLoader.getIPOInfo(params).subscribe(object : ResponseObserver<BaseResponse<*>?>() {
             override fun onSubscribe(d: Disposable) {
                 super.onSubscribe(d)
                 composeDisposable.add(d)
             }
 
-            override fun onNext(baseResponse: BaseResponse?) {
+            override fun onNext(baseResponse: BaseResponse<*>?) {
                 super.onNext(baseResponse)
                 val data: IpoInfo? = baseResponse!!.getData() as IpoInfo?
                 if (data != null) {
@@ -724,11 +735,11 @@ class StockDetailViewModel: ViewModel(), OptionLiveDataProvider {
     }
 
     fun loadCurrencyRatio() {
-        newsLoader.currencyRatio.subscribe(object : NextObserver<BaseResponse>() {
-            override fun onNext(baseResponse: BaseResponse) {
+        newsLoader.currencyRatio.subscribe(object : NextObserver<BaseResponse<*>>() {
+            override fun onNext(baseResponse: BaseResponse<*>) {
                 super.onNext(baseResponse)
                 if (baseResponse.isSuccess) {
-                    currencyRatioLiveData.value = baseResponse.data as CurrencyExchange?
+                    currencyRatioLiveData.value = baseResponse.data as CurrencyRatioResponse?
                 }
             }
         })
@@ -947,7 +958,7 @@ class StockDetailViewModel: ViewModel(), OptionLiveDataProvider {
             if (stock.optionInfo.aheadClosedTimeSec == 900L) R.string.us_index_option_tip_w else R.string.us_index_option_tip
         )
         val tip = java.lang.String.format(res, name)
-        item.content = tip
+        item.setContent(tip)
         item.type = 0
         val strategy = MessageStrategy()
         strategy.clickClose = 0
@@ -982,7 +993,7 @@ class StockDetailViewModel: ViewModel(), OptionLiveDataProvider {
         permissionTip = if ((kickOut || indexKickOut) && !stock.isGrey_flag) {
             if (quoteInfoMain.value?.let { StockTypeUtil.isIpo(it) } != true && permissionIsActive) {
                 val item = NotificationBar.MarqueeItem()
-                item.content = ResourceUtils.getString(R.string.permission_out_tip)
+                item.setContent(ResourceUtils.getString(R.string.permission_out_tip))
                 item.type = 3
                 val strategy = MessageStrategy()
                 strategy.clickClose = 0
@@ -1045,19 +1056,19 @@ class StockDetailViewModel: ViewModel(), OptionLiveDataProvider {
         if (!(stock.isHKStock || stock.isUSStock)) {
             return
         }
-        if (stock.isPlate || stock.isIndexStock || !FeatureGate.isSupportAny(Feature.ACCOUNT_MARGIN,Feature.ORDER_US_SHORT,
+        if (stock.isPlate || stock.isIndexStock || !FeatureGate.isAnyEnabled(Feature.ACCOUNT_MARGIN,Feature.ORDER_US_SHORT,
                 Feature.ORDER_US_SHORT_ACCOUNT,Feature.ORDER_DAYMARGIN_HK,Feature.ORDER_DAYMARGIN_US)) {
             return
         }
         TradeLoader.get().queryStockMarginRatio(listOf(stock.code),stock.market)
-            .filter { it.isSuccess && it.data != null }.subscribe(object :ResponseObserver<BaseResponse>(){
+            .filter { it.isSuccess && it.data != null }.subscribe(object :ResponseObserver<BaseResponse<*>>(){
                 override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
                     composeDisposable.add(d)
                 }
-                override fun onNext(baseResponse: BaseResponse) {
+                override fun onNext(baseResponse: BaseResponse<*>) {
                     super.onNext(baseResponse)
-                    marginRatioLiveData.value = baseResponse.data as MarginRatio?
+                    marginRatioLiveData.value = baseResponse.data as StockTradeInfoResp?
                 }
             })
     }
@@ -1074,7 +1085,7 @@ class StockDetailViewModel: ViewModel(), OptionLiveDataProvider {
         // The chip stream is skipped at permission 0. Only the first list entry is published.
         if (SingleManager.getUserInfo().getQuotePermission(stock.market) == 0) return
         val now = DateUtil.getTimeLongFromStamp(System.currentTimeMillis())
-        val stream = QuoteManager.buildChipDistributionStream(stock.id, now, 1, AppConfig.getChipSource())
+        val stream = QuoteManager.buildChipDistributionStream(stock.id, now, 1, AppConfig.getAdjustedType())
         QuoteModelHelper.getQuoteManager().beginWatchStream(stream)
             .filter { it.isSuccessed }
             .filter { it.data != null }

@@ -24,6 +24,7 @@ import com.fentalor.stock.module.quote.view.kline_chart.settings.config.core.Cor
 import com.fentalor.stock.module.quote.view.kline_chart.settings.config.core.CoreConfigSar
 import com.fentalor.stock.module.quote.view.kline_chart.settings.config.core.CoreConfigWR
 import com.fentalor.stock.utils.ResourceUtils
+import app.kline.ConfigProvider
 import new_.TechDescriptionHelper
 import java.util.Locale
 
@@ -130,7 +131,7 @@ class TechSettingsActivity : BaseTechSettingsActivity() {
         // locally. The line, setting and save methods for the same type then all work on that one
         // instance.
         if (coreConfig == null) {
-            coreConfig = ConfigProvider.defaultMavolConfig()
+            coreConfig = ConfigProvider.getMavolConfig()
         }
         // This cast throws if coreConfig holds a config of another indicator type. coreConfig must
         // therefore match techType.
@@ -156,7 +157,7 @@ class TechSettingsActivity : BaseTechSettingsActivity() {
 
     private fun addBollSettings() {
         if (coreConfig == null) {
-            coreConfig = ConfigProvider.defaultBollConfig()
+            coreConfig = ConfigProvider.getBollConfig()
         }
         val coreConfig = coreConfig as CoreConfigBoll
         var line = CustomerTechSettingView<CoreConfigBoll>(this)
@@ -184,7 +185,7 @@ class TechSettingsActivity : BaseTechSettingsActivity() {
 
     private fun addBollLines() {
         if (coreConfig == null) {
-            coreConfig = ConfigProvider.defaultBollConfig()
+            coreConfig = ConfigProvider.getBollConfig()
         }
         val coreConfig = coreConfig as CoreConfigBoll
         var line = TechLineView(this)
@@ -206,7 +207,7 @@ class TechSettingsActivity : BaseTechSettingsActivity() {
 
     private fun addSarLines() {
         if (coreConfig == null) {
-            coreConfig = ConfigProvider.defaultSarConfig()
+            coreConfig = ConfigProvider.getSarConfig()
         }
         val coreConfig = coreConfig as CoreConfigSar
         val line = TechLineView(this)
@@ -218,7 +219,7 @@ class TechSettingsActivity : BaseTechSettingsActivity() {
 
     private fun addSarSettings() {
         if (coreConfig == null) {
-            coreConfig = ConfigProvider.defaultSarConfig()
+            coreConfig = ConfigProvider.getSarConfig()
         }
         val coreConfig = coreConfig as CoreConfigSar
         var line = CustomerTechSettingView<CoreConfigSar>(this)
@@ -257,7 +258,7 @@ class TechSettingsActivity : BaseTechSettingsActivity() {
 
     private fun addEmaSettingViews() {
         if (coreConfig == null) {
-            coreConfig = ConfigProvider.defaultEmaConfig()
+            coreConfig = ConfigProvider.getEmaConfig()
         }
         val coreConfig = coreConfig as CoreConfigEMA
         val count = coreConfig.count
@@ -271,7 +272,7 @@ class TechSettingsActivity : BaseTechSettingsActivity() {
 
     private fun addEmaLines() {
         if (coreConfig == null) {
-            coreConfig = ConfigProvider.defaultEmaConfig()
+            coreConfig = ConfigProvider.getEmaConfig()
         }
         val coreConfig = coreConfig as CoreConfigEMA
         val count = coreConfig.count
@@ -286,7 +287,7 @@ class TechSettingsActivity : BaseTechSettingsActivity() {
 
     private fun addEmvSettings() {
         if (coreConfig == null) {
-            coreConfig = ConfigProvider.defaultEmvConfig()
+            coreConfig = ConfigProvider.getEmvConfig()
         }
         val coreConfig = coreConfig as CoreConfigEMV
         var line = CustomerTechSettingView<CoreConfigEMV>(this)
@@ -314,7 +315,7 @@ class TechSettingsActivity : BaseTechSettingsActivity() {
 
     private fun addEmvLines() {
         if (coreConfig == null) {
-            coreConfig = ConfigProvider.defaultEmvConfig()
+            coreConfig = ConfigProvider.getEmvConfig()
         }
         val coreConfig = coreConfig as CoreConfigEMV
         var line = TechLineView(this)
@@ -331,7 +332,7 @@ class TechSettingsActivity : BaseTechSettingsActivity() {
 
     private fun addArbrSettings() {
         if (coreConfig == null) {
-            coreConfig = ConfigProvider.defaultArbrConfig()
+            coreConfig = ConfigProvider.getArbrConfig()
         }
         val coreConfig = coreConfig as CoreConfigArbr
         var line = CustomerTechSettingView<CoreConfigArbr>(this)
@@ -348,7 +349,7 @@ class TechSettingsActivity : BaseTechSettingsActivity() {
 
     private fun addArbrLines() {
         if (coreConfig == null) {
-            coreConfig = ConfigProvider.defaultArbrConfig()
+            coreConfig = ConfigProvider.getArbrConfig()
         }
         val coreConfig = coreConfig as CoreConfigArbr
         var line = TechLineView(this)
@@ -365,7 +366,7 @@ class TechSettingsActivity : BaseTechSettingsActivity() {
 
     private fun addMacdSettings() {
         if (coreConfig == null) {
-            coreConfig = ConfigProvider.defaultMacdConfig()
+            coreConfig = ConfigProvider.getMacdConfig()
         }
         val coreConfig = coreConfig as CoreConfigMacd
         var line = CustomerTechSettingView<CoreConfigMacd>(this)
@@ -404,7 +405,7 @@ class TechSettingsActivity : BaseTechSettingsActivity() {
 
     private fun addMacdLines() {
         if (coreConfig == null) {
-            coreConfig = ConfigProvider.defaultMacdConfig()
+            coreConfig = ConfigProvider.getMacdConfig()
         }
         val coreConfig = coreConfig as CoreConfigMacd
         var line = TechLineView(this)
@@ -426,7 +427,7 @@ class TechSettingsActivity : BaseTechSettingsActivity() {
 
     private fun addRsiSettings() {
         if (coreConfig == null) {
-            coreConfig = ConfigProvider.defaultRsiConfig()
+            coreConfig = ConfigProvider.getRsiConfig()
         }
         val coreConfig = coreConfig as CoreConfigRsi
         val count = coreConfig.count
@@ -446,7 +447,7 @@ class TechSettingsActivity : BaseTechSettingsActivity() {
 
     private fun addRsiLines() {
         if (coreConfig == null) {
-            coreConfig = ConfigProvider.defaultRsiConfig()
+            coreConfig = ConfigProvider.getRsiConfig()
         }
         val coreConfig = coreConfig as CoreConfigRsi
         val count = coreConfig.count
@@ -461,7 +462,7 @@ class TechSettingsActivity : BaseTechSettingsActivity() {
 
     private fun addKdjSettings() {
         if (coreConfig == null) {
-            coreConfig = ConfigProvider.defaultKdjConfig()
+            coreConfig = ConfigProvider.getKdjConfig()
         }
         val coreConfig = coreConfig as CoreConfigKdj
         var line = CustomerTechSettingView<CoreConfigKdj>(this)
@@ -500,7 +501,7 @@ class TechSettingsActivity : BaseTechSettingsActivity() {
 
     private fun addKdjLines() {
         if (coreConfig == null) {
-            coreConfig = ConfigProvider.defaultKdjConfig()
+            coreConfig = ConfigProvider.getKdjConfig()
         }
         val coreConfig = coreConfig as CoreConfigKdj
         var line = TechLineView(this)
@@ -522,7 +523,7 @@ class TechSettingsActivity : BaseTechSettingsActivity() {
 
     private fun addDmaSettings() {
         if (coreConfig == null) {
-            coreConfig = ConfigProvider.defaultDmaConfig()
+            coreConfig = ConfigProvider.getDmaConfig()
         }
         val coreConfig = coreConfig as CoreConfigDMA
         var line = CustomerTechSettingView<CoreConfigDMA>(this)
@@ -561,7 +562,7 @@ class TechSettingsActivity : BaseTechSettingsActivity() {
 
     private fun addDmaLines() {
         if (coreConfig == null) {
-            coreConfig = ConfigProvider.defaultDmaConfig()
+            coreConfig = ConfigProvider.getDmaConfig()
         }
         val coreConfig = coreConfig as CoreConfigDMA
         var line = TechLineView(this)
@@ -578,7 +579,7 @@ class TechSettingsActivity : BaseTechSettingsActivity() {
 
     private fun addWrSettings() {
         if (coreConfig == null) {
-            coreConfig = ConfigProvider.defaultWrConfig()
+            coreConfig = ConfigProvider.getWrConfig()
         }
         val coreConfig = coreConfig as CoreConfigWR
         var line = CustomerTechSettingView<CoreConfigWR>(this)
@@ -607,7 +608,7 @@ class TechSettingsActivity : BaseTechSettingsActivity() {
 
     private fun addWrLines() {
         if (coreConfig == null) {
-            coreConfig = ConfigProvider.defaultWrConfig()
+            coreConfig = ConfigProvider.getWrConfig()
         }
         val coreConfig = coreConfig as CoreConfigWR
         val count = coreConfig.count
@@ -623,7 +624,7 @@ class TechSettingsActivity : BaseTechSettingsActivity() {
 
     private fun addCrSettings() {
         if (coreConfig == null) {
-            coreConfig = ConfigProvider.defaultCrConfig()
+            coreConfig = ConfigProvider.getCrConfig()
         }
         val coreConfig = coreConfig as CoreConfigCR
         var line = CustomerTechSettingView<CoreConfigCR>(this)
@@ -655,7 +656,7 @@ class TechSettingsActivity : BaseTechSettingsActivity() {
 
     private fun addCrLines() {
         if (coreConfig == null) {
-            coreConfig = ConfigProvider.defaultCrConfig()
+            coreConfig = ConfigProvider.getCrConfig()
         }
         val coreConfig = coreConfig as CoreConfigCR
         var line = TechLineView(this)
@@ -677,7 +678,7 @@ class TechSettingsActivity : BaseTechSettingsActivity() {
 
     private fun addMaSettings() {
         if (coreConfig == null) {
-            coreConfig = ConfigProvider.defaultMaConfig()
+            coreConfig = ConfigProvider.getMaConfig()
         }
         val coreConfig = coreConfig as CoreConfigMA
         var line: MASettingView
@@ -750,7 +751,7 @@ class TechSettingsActivity : BaseTechSettingsActivity() {
 
     private fun saveMavolConfig() {
         if (coreConfig == null) {
-            coreConfig = ConfigProvider.defaultMavolConfig()
+            coreConfig = ConfigProvider.getMavolConfig()
         }
         val coreConfig = coreConfig as CoreConfigMAVol
         val count = settingViews.size
@@ -764,7 +765,7 @@ class TechSettingsActivity : BaseTechSettingsActivity() {
 
     private fun saveBollConfig() {
         if (coreConfig == null) {
-            coreConfig = ConfigProvider.defaultBollConfig()
+            coreConfig = ConfigProvider.getBollConfig()
         }
         val coreConfig = coreConfig as CoreConfigBoll
         // Index 0 is the period row and index 1 the width row, in the order addBollSettings adds
@@ -781,7 +782,7 @@ class TechSettingsActivity : BaseTechSettingsActivity() {
 
     private fun saveSarConfig() {
         if (coreConfig == null) {
-            coreConfig = ConfigProvider.defaultSarConfig()
+            coreConfig = ConfigProvider.getSarConfig()
         }
         val coreConfig = coreConfig as CoreConfigSar
         // Indices 0, 1 and 2 are cycle, step and limit, the order addSarSettings adds them. Index
@@ -797,7 +798,7 @@ class TechSettingsActivity : BaseTechSettingsActivity() {
 
     private fun saveEmaConfig() {
         if (coreConfig == null) {
-            coreConfig = ConfigProvider.defaultEmaConfig()
+            coreConfig = ConfigProvider.getEmaConfig()
         }
         val coreConfig = coreConfig as CoreConfigEMA
         var settingView: EMASettingView
@@ -818,7 +819,7 @@ class TechSettingsActivity : BaseTechSettingsActivity() {
 
     private fun saveEmvConfig() {
         if (coreConfig == null) {
-            coreConfig = ConfigProvider.defaultEmvConfig()
+            coreConfig = ConfigProvider.getEmvConfig()
         }
         val coreConfig = coreConfig as CoreConfigEMV
         // Index 0 of settingViews is cycle1 and index 1 is cycle2, as built in addEmvSettings. The
@@ -833,7 +834,7 @@ class TechSettingsActivity : BaseTechSettingsActivity() {
 
     private fun saveArbrConfig() {
         if (coreConfig == null) {
-            coreConfig = ConfigProvider.defaultArbrConfig()
+            coreConfig = ConfigProvider.getArbrConfig()
         }
         val coreConfig = coreConfig as CoreConfigArbr
         // settingViews holds a single cycle row here. The two toggles follow the AR, BR order of
@@ -847,7 +848,7 @@ class TechSettingsActivity : BaseTechSettingsActivity() {
 
     private fun saveMacdConfig() {
         if (coreConfig == null) {
-            coreConfig = ConfigProvider.defaultMacdConfig()
+            coreConfig = ConfigProvider.getMacdConfig()
         }
         val coreConfig = coreConfig as CoreConfigMacd
         // Indices 0, 1 and 2 are short period, long period and MA period, the order
@@ -865,7 +866,7 @@ class TechSettingsActivity : BaseTechSettingsActivity() {
 
     private fun saveRsiConfig() {
         if (coreConfig == null) {
-            coreConfig = ConfigProvider.defaultRsiConfig()
+            coreConfig = ConfigProvider.getRsiConfig()
         }
         val coreConfig = coreConfig as CoreConfigRsi
         var settingView: CustomerTechSettingView<*>
@@ -885,7 +886,7 @@ class TechSettingsActivity : BaseTechSettingsActivity() {
 
     private fun saveKdjConfig() {
         if (coreConfig == null) {
-            coreConfig = ConfigProvider.defaultKdjConfig()
+            coreConfig = ConfigProvider.getKdjConfig()
         }
         val coreConfig = coreConfig as CoreConfigKdj
         // Indices 0, 1 and 2 are the N period, M1 and M2 rows, the order addKdjSettings adds them.
@@ -903,7 +904,7 @@ class TechSettingsActivity : BaseTechSettingsActivity() {
 
     private fun saveDmaConfig() {
         if (coreConfig == null) {
-            coreConfig = ConfigProvider.defaultDmaConfig()
+            coreConfig = ConfigProvider.getDmaConfig()
         }
         val coreConfig = coreConfig as CoreConfigDMA
         // Indices 0, 1 and 2 are short, long and AMA period, the order addDmaSettings adds them.
@@ -920,7 +921,7 @@ class TechSettingsActivity : BaseTechSettingsActivity() {
 
     private fun saveWrConfig() {
         if (coreConfig == null) {
-            coreConfig = ConfigProvider.defaultWrConfig()
+            coreConfig = ConfigProvider.getWrConfig()
         }
         val coreConfig = coreConfig as CoreConfigWR
         var settingView: CustomerTechSettingView<*>
@@ -942,7 +943,7 @@ class TechSettingsActivity : BaseTechSettingsActivity() {
 
     private fun saveCrConfig() {
         if (coreConfig == null) {
-            coreConfig = ConfigProvider.defaultCrConfig()
+            coreConfig = ConfigProvider.getCrConfig()
         }
         val coreConfig = coreConfig as CoreConfigCR
         // Index 0 holds the CR itself; the following entries are its MA lines
@@ -960,7 +961,7 @@ class TechSettingsActivity : BaseTechSettingsActivity() {
 
     private fun saveMaConfig() {
         if (coreConfig == null) {
-            coreConfig = ConfigProvider.defaultMaConfig()
+            coreConfig = ConfigProvider.getMaConfig()
         }
         val coreConfig = coreConfig as CoreConfigMA
         var i = 0

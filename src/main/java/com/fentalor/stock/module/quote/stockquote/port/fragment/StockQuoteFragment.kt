@@ -45,10 +45,12 @@ import event.RefreshEvent
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.functions.Consumer
 import java.util.concurrent.TimeUnit
-import pagemodel.PageModel
+import app.alert.StockPageModel as PageModel
 import app.alert.TimeShareData
-import pagemodel.TipSection
-import plate.PlateUtil
+import app.alert.ExtTipModel as TipSection
+import stocktype.StockTypeUtil
+import com.fentalor.stock.cryptos.getShowTips
+import com.fentalor.stock.cryptos.getShowUSGuide
 import rules.QuoteRules
 import theme.ThemeManager
 
@@ -70,10 +72,10 @@ class StockQuoteFragment : BaseQuoteFragment<FragmentStockQuoteBinding?>(),
 
     private fun updateAdr(section: TipSection) {
         viewsHolder?.extraTipView?.adrTipStub?.visibility =
-            if (section.showAdr()) View.VISIBLE else View.GONE
+            if (section.showAdr) View.VISIBLE else View.GONE
         viewsHolder?.extraTipView?.adrHViewStub?.visibility =
-            if (section.showAdrH()) View.VISIBLE else View.GONE
-        if (section.showAdr() || section.showAdrH()) {
+            if (section.showAdrH) View.VISIBLE else View.GONE
+        if (section.showAdr || section.showAdrH) {
             viewModel.adrLiveData.observe(
                 viewLifecycleOwner,
                 viewsHolder?.extraTipView!!.adrObserver
@@ -83,8 +85,8 @@ class StockQuoteFragment : BaseQuoteFragment<FragmentStockQuoteBinding?>(),
 
     private fun updateRelatedStock(pageModel: PageModel) {
         viewsHolder?.extraTipView?.relatedStockViewStub?.visibility =
-            if (pageModel.showRelatedStock()) View.VISIBLE else View.GONE
-        if (pageModel.showRelatedStock()) {
+            if (pageModel.showRelatedStock) View.VISIBLE else View.GONE
+        if (pageModel.showRelatedStock) {
             val observer = viewsHolder?.extraTipView?.stockRelatedView?.relatedQuoteObserver
             if (observer != null) {
                 viewModel.relatedQuoteLiveData.observe(viewLifecycleOwner, observer)
@@ -94,8 +96,8 @@ class StockQuoteFragment : BaseQuoteFragment<FragmentStockQuoteBinding?>(),
 
     private fun updateEvent(pageModel: PageModel) {
         viewsHolder?.extraTipView?.eventStockViewStub?.visibility =
-            if (pageModel.showEventTip()) View.VISIBLE else View.GONE
-        if (pageModel.showEventTip()) {
+            if (pageModel.showEventTip) View.VISIBLE else View.GONE
+        if (pageModel.showEventTip) {
             viewsHolder?.extraTipView?.stockEventView?.let { eventView ->
                 eventView.viewModel?.eventTipLiveData?.observe(viewLifecycleOwner, eventView)
             }
@@ -104,8 +106,8 @@ class StockQuoteFragment : BaseQuoteFragment<FragmentStockQuoteBinding?>(),
 
     private fun updateInsightBrief(pageModel: PageModel) {
         viewsHolder?.extraTipView?.insightViewStub?.visibility =
-            if (pageModel.showInsightBrief()) View.VISIBLE else View.GONE
-        if (pageModel.showInsightBrief()) {
+            if (pageModel.showInsightBrief) View.VISIBLE else View.GONE
+        if (pageModel.showInsightBrief) {
             viewsHolder?.extraTipView?.insightBriefView?.let { briefView ->
                 briefView.viewModel?.insightLiveData?.observe(viewLifecycleOwner, briefView)
             }
@@ -114,9 +116,9 @@ class StockQuoteFragment : BaseQuoteFragment<FragmentStockQuoteBinding?>(),
 
     private fun updateSimpleHandicap(section: TipSection) {
         viewsHolder?.extraTipView?.simpleHandicapStub?.visibility =
-            if (section.showSimpleHandicap()) View.VISIBLE else View.GONE
-        if (section.showSimpleHandicap()) {
-            val quoteInfo = viewModel.getQuoteLiveData(quoteType).value
+            if (section.showUSPost) View.VISIBLE else View.GONE
+        if (section.showUSPost) {
+            val quoteInfo = viewModel.getQuoteInfoLiveData(quoteType).value
             if (quoteInfo != null) {
                 viewsHolder?.extraTipView?.simpleHandicapLayout?.setSimpleHandicap(quoteInfo)
             }
@@ -125,9 +127,9 @@ class StockQuoteFragment : BaseQuoteFragment<FragmentStockQuoteBinding?>(),
 
     private fun updatePostFixed(section: TipSection) {
         viewsHolder?.extraTipView?.postFixedStub?.visibility =
-            if (section.showPost()) View.VISIBLE else View.GONE
-        if (section.showPost()) {
-            val quoteInfo = viewModel.getQuoteLiveData(quoteType).value
+            if (section.showPost) View.VISIBLE else View.GONE
+        if (section.showPost) {
+            val quoteInfo = viewModel.getQuoteInfoLiveData(quoteType).value
             if (quoteInfo != null) {
                 viewsHolder?.extraTipView?.setPostData(quoteInfo)
             }
@@ -135,7 +137,7 @@ class StockQuoteFragment : BaseQuoteFragment<FragmentStockQuoteBinding?>(),
     }
 
     internal fun updateCas(quote: QuoteInfo) {
-        if (!QuoteRules.shouldShowCas(quote)) {
+        if (!StockTypeUtil.isCasQuote(quote)) {
             viewsHolder?.newsStub?.visibility = View.GONE
         } else {
             viewsHolder?.newsStub?.visibility = View.VISIBLE
@@ -147,8 +149,8 @@ class StockQuoteFragment : BaseQuoteFragment<FragmentStockQuoteBinding?>(),
 
     private fun updateStockMarquee(pageModel: PageModel) {
         viewsHolder?.extraTipView?.stockMarqueeNewStub?.visibility =
-            if (pageModel.showNewsMarquee()) View.VISIBLE else View.GONE
-        if (pageModel.showNewsMarquee()) {
+            if (pageModel.showNewsMarquee) View.VISIBLE else View.GONE
+        if (pageModel.showNewsMarquee) {
             viewsHolder?.extraTipView?.stockNewsView?.let { newsView ->
                 newsView.viewModel?.stockMarqueeNewsLiveData?.observe(viewLifecycleOwner, newsView)
             }
@@ -157,18 +159,18 @@ class StockQuoteFragment : BaseQuoteFragment<FragmentStockQuoteBinding?>(),
 
     private fun updateValuation(pageModel: PageModel) {
         viewsHolder?.deepStub?.visibility =
-            if (pageModel.showDeep()) View.VISIBLE else View.GONE
-        if (pageModel.showDeep()) {
+            if (pageModel.deeper) View.VISIBLE else View.GONE
+        if (pageModel.deeper) {
             val deepLayout = viewsHolder?.deepLayout
             if (deepLayout != null) {
-                viewModel.getQuoteLiveData(quoteType)
+                viewModel.getQuoteInfoLiveData(quoteType)
                     .observe(viewLifecycleOwner, deepLayout)
             }
         }
         if (QuoteRules.isReferQuoteStock(viewModel.stock)) {
             viewsHolder?.stallGuideView?.visibility = View.VISIBLE
             viewsHolder?.stallGuideView?.setReferQuoteTip()
-        } else if (QuoteRules.needsDepositGuide(viewModel.stock)) {
+        } else if (getShowUSGuide(viewModel.stock)) {
             viewsHolder?.stallGuideView?.visibility = View.VISIBLE
             viewsHolder?.stallGuideView?.setDepositData()
         } else {
@@ -178,8 +180,8 @@ class StockQuoteFragment : BaseQuoteFragment<FragmentStockQuoteBinding?>(),
 
     private fun updateGold(pageModel: PageModel) {
         viewsHolder?.extraTipView?.goldValueViewStub?.visibility =
-            if (pageModel.showGoldValue()) View.VISIBLE else View.GONE
-        if (pageModel.showGoldValue()) {
+            if (pageModel.showGoldValue) View.VISIBLE else View.GONE
+        if (pageModel.showGoldValue) {
             viewModel.goldValueLiveData.observe(
                 viewLifecycleOwner,
                 viewsHolder?.extraTipView?.goldValueView!!.goldValueObserver
@@ -189,10 +191,10 @@ class StockQuoteFragment : BaseQuoteFragment<FragmentStockQuoteBinding?>(),
 
     private fun updateAh(section: TipSection) {
         viewsHolder?.extraTipView?.ahTipStub?.visibility =
-            if (section.showAh()) View.VISIBLE else View.GONE
-        if (section.showAh()) {
+            if (section.showAh) View.VISIBLE else View.GONE
+        if (section.showAh) {
             //AH类型
-            viewsHolder?.extraTipView?.ahTypeTv?.text = section.ahType()
+            viewsHolder?.extraTipView?.ahTypeTv?.text = getString(section.ahType)
 
             viewModel.ahLiveData.observe(
                 viewLifecycleOwner,
@@ -254,7 +256,7 @@ class StockQuoteFragment : BaseQuoteFragment<FragmentStockQuoteBinding?>(),
                 if (viewsHolder?.portLayout == null) {
                     viewsHolder?.tradeStub?.also { it.visibility = View.VISIBLE }
                     viewsHolder?.portLayout?.attachStock(
-                        viewModel.getQuoteLiveData(quoteType).value
+                        viewModel.getQuoteInfoLiveData(quoteType).value
                     )
                 } else {
                     val isPortVisible = viewsHolder?.portLayout?.visibility == View.VISIBLE
@@ -277,7 +279,7 @@ class StockQuoteFragment : BaseQuoteFragment<FragmentStockQuoteBinding?>(),
                 if (viewsHolder?.portLayout == null) {
                     viewsHolder?.tradeStub?.also { it.visibility = View.VISIBLE }
                     viewsHolder?.portLayout?.attachStock(
-                        viewModel.getQuoteLiveData(quoteType).value
+                        viewModel.getQuoteInfoLiveData(quoteType).value
                     )
                 } else {
                     val isPortVisible = viewsHolder?.portLayout?.visibility == View.VISIBLE
@@ -317,7 +319,7 @@ class StockQuoteFragment : BaseQuoteFragment<FragmentStockQuoteBinding?>(),
         updateIpoGrey(pageModel)
         updateIpoBar(pageModel)
         updateUsSelling(pageModel)
-        val section = pageModel.tipSection()
+        val section = pageModel.extTips
         updateAh(section)
         updateAdr(section)
         updatePostFixed(section)
@@ -418,12 +420,12 @@ class StockQuoteFragment : BaseQuoteFragment<FragmentStockQuoteBinding?>(),
                 inflated
             )
         }
-        viewsHolder?.portLayout?.attachStock(viewModel.getQuoteLiveData(quoteType).value)
+        viewsHolder?.portLayout?.attachStock(viewModel.getQuoteInfoLiveData(quoteType).value)
     }
 
     private fun onOverlayInflated(stub: ViewStub?, inflated: View) {
         viewsHolder?.portLayout = inflated as CrossSuspendPortLayout
-        viewsHolder?.portLayout?.attachStock(viewModel.getQuoteLiveData(quoteType).value)
+        viewsHolder?.portLayout?.attachStock(viewModel.getQuoteInfoLiveData(quoteType).value)
     }
 
     private fun initNoPermissionLayout() {
@@ -695,10 +697,10 @@ class StockQuoteFragment : BaseQuoteFragment<FragmentStockQuoteBinding?>(),
     }
 
     private fun updateIpoGrey(pageModel: PageModel) {
-        viewsHolder?.ipoStub?.visibility = if (pageModel.showGreyBar()) View.VISIBLE else View.GONE
-        viewsHolder?.greyProgress?.visibility = if (pageModel.showGreyBar()) View.VISIBLE else View.GONE
-        if (pageModel.showGreyBar()) {
-            viewModel.getQuoteLiveData(quoteType)
+        viewsHolder?.ipoStub?.visibility = if (pageModel.greyBar) View.VISIBLE else View.GONE
+        viewsHolder?.greyProgress?.visibility = if (pageModel.greyBar) View.VISIBLE else View.GONE
+        if (pageModel.greyBar) {
+            viewModel.getQuoteInfoLiveData(quoteType)
                 .observe(viewLifecycleOwner, viewsHolder?.greyProgress!!.mQuoteInfoObserver)
             viewModel.ipoLiveData
                 .observe(viewLifecycleOwner, viewsHolder?.greyProgress!!.mIpoInfoObserver)
@@ -707,28 +709,28 @@ class StockQuoteFragment : BaseQuoteFragment<FragmentStockQuoteBinding?>(),
 
 
     private fun updateIpoBar(pageModel: PageModel) {
-        viewsHolder?.levelStub?.visibility = if (pageModel.showIpoBar()) View.VISIBLE else View.GONE
-        viewsHolder?.ipoProgress?.visibility = if (pageModel.showIpoBar()) View.VISIBLE else View.GONE
-        if (pageModel.showIpoBar()) {
+        viewsHolder?.levelStub?.visibility = if (pageModel.ipoBar) View.VISIBLE else View.GONE
+        viewsHolder?.ipoProgress?.visibility = if (pageModel.ipoBar) View.VISIBLE else View.GONE
+        if (pageModel.ipoBar) {
             viewModel.ipoLiveData
                 .observe(viewLifecycleOwner, viewsHolder?.ipoProgress!!.mIpoInfoObserver)
         }
     }
 
     private fun updateDealView(pageModel: PageModel) {
-        viewsHolder?.timeStub?.visibility = if (pageModel.showDeal()) View.VISIBLE else View.GONE
-        if (pageModel.showDeal()) {
+        viewsHolder?.timeStub?.visibility = if (pageModel.dealGrade) View.VISIBLE else View.GONE
+        if (pageModel.dealGrade) {
             viewsHolder?.dealView?.quoteInfoObserver?.also {
-                viewModel.getQuoteLiveData(quoteType).observe(viewLifecycleOwner, it)
+                viewModel.getQuoteInfoLiveData(quoteType).observe(viewLifecycleOwner, it)
             }
         }
     }
 
     private fun updateBroker(pageModel: PageModel) {
-        viewsHolder?.warnStub?.visibility = if (pageModel.showBroker()) View.VISIBLE else View.GONE
-        if (pageModel.showBroker()) {
+        viewsHolder?.warnStub?.visibility = if (pageModel.broker) View.VISIBLE else View.GONE
+        if (pageModel.broker) {
             viewsHolder?.brokerView?.let {
-                viewModel.getQuoteLiveData(quoteType).observe(viewLifecycleOwner, it)
+                viewModel.getQuoteInfoLiveData(quoteType).observe(viewLifecycleOwner, it)
             }
         }
     }
@@ -741,10 +743,10 @@ class StockQuoteFragment : BaseQuoteFragment<FragmentStockQuoteBinding?>(),
         if (baseFragment != null) {
             return
         }
-        if (!hasConstituents && pageModel.showAnalyze()) {
+        if (!hasConstituents && pageModel.showAnalyze) {
             baseFragment =
                 if (viewModel.stock.isUSStockOpt) OptionAnalyzeFragment().apply {
-                    bindQuoteInfo(viewModel.getQuoteLiveData(quoteType).value)
+                    bindQuoteInfo(viewModel.getQuoteInfoLiveData(quoteType).value)
                 } else {
                     AnalyzeFragment()
                 }
@@ -758,7 +760,7 @@ class StockQuoteFragment : BaseQuoteFragment<FragmentStockQuoteBinding?>(),
     internal fun updateInsight() {
         val instanceBrief = viewModel.insightLiveData.value
         if (instanceBrief != null) {
-            if (QuoteRules.hasInsightBrief(instanceBrief)) {
+            if (StockTypeUtil.hasInsightBrief(instanceBrief)) {
                 viewsHolder?.extraTipView?.insightViewStub?.visibility = View.VISIBLE
                 viewsHolder?.extraTipView?.insightBriefView?.parseData(instanceBrief)
             } else {
@@ -770,13 +772,13 @@ class StockQuoteFragment : BaseQuoteFragment<FragmentStockQuoteBinding?>(),
     }
 
     private fun updateUsSelling(pageModel: PageModel) {
-        if (QuoteRules.shouldShowExtraTips(pageModel)) {
+        if (getShowTips(pageModel)) {
             viewsHolder?.detailStub?.visibility = View.VISIBLE
             viewsHolder?.extraTipView?.visibility = View.VISIBLE
             val extraTipView = viewsHolder?.extraTipView
             val model = extraTipView?.viewModel
             if (model != null) {
-                val data = model.getQuoteLiveData(quoteType)
+                val data = model.getQuoteInfoLiveData(quoteType)
                 data?.observe(viewLifecycleOwner, extraTipView.quoteObserver)
             }
         } else {
@@ -791,11 +793,11 @@ class StockQuoteFragment : BaseQuoteFragment<FragmentStockQuoteBinding?>(),
      */
     private fun updateRefreshTab(pageModel: PageModel) {
         viewsHolder?.cashFlowStub?.visibility =
-            if (pageModel.showCashFlow()) View.VISIBLE else View.GONE
+            if (pageModel.cashFlow) View.VISIBLE else View.GONE
         viewsHolder?.extraView?.visibility =
-            if (pageModel.showCashFlow()) View.VISIBLE else View.GONE
+            if (pageModel.cashFlow) View.VISIBLE else View.GONE
         val cashFragment = childFragmentManager.findFragmentByTag("TAG_CASH")
-        if (pageModel.showCashFlow()) {
+        if (pageModel.cashFlow) {
             //现金流
             if (cashFragment == null) {
                 childFragmentManager.beginTransaction().replace(
@@ -807,7 +809,7 @@ class StockQuoteFragment : BaseQuoteFragment<FragmentStockQuoteBinding?>(),
                 childFragmentManager.beginTransaction().show(cashFragment)
                     .commitNowAllowingStateLoss()
             }
-        } else if (!pageModel.showCashFlow() && cashFragment != null) {
+        } else if (!pageModel.cashFlow && cashFragment != null) {
             childFragmentManager.beginTransaction().remove(cashFragment)
                 .commitNowAllowingStateLoss()
         }
@@ -824,7 +826,7 @@ class StockQuoteFragment : BaseQuoteFragment<FragmentStockQuoteBinding?>(),
             inflaterView = viewStub.inflate()
         }
         //板块不需要显示
-        if (PlateUtil.isPlate(viewModel.stock)) {
+        if (viewModel.stock.isPlate) {
             inflaterView?.findViewById<View>(R.id.layoutStockQuote)?.visibility = View.GONE
         }
         childFragmentManager.beginTransaction().replace(
@@ -860,7 +862,7 @@ class StockQuoteFragment : BaseQuoteFragment<FragmentStockQuoteBinding?>(),
      */
     internal fun updateNoPermissionLayout() {
         val declared = (SingleManager.getUserInfo().extendStatus and 2) == 2
-        val show = QuoteRules.isUsIndex(viewModel.stock)
+        val show = StockTypeUtil.isUsIndex(viewModel.stock)
                 && !(SingleManager.getUserInfo().highestUSIndexQuotePermission == 2 && declared)
         viewsHolder?.depthStub?.visibility =
             if (show) View.VISIBLE else View.GONE
@@ -892,7 +894,7 @@ class StockQuoteFragment : BaseQuoteFragment<FragmentStockQuoteBinding?>(),
         viewsHolder?.chartView?.onPause()
         viewsHolder?.extraTipView?.simpleHandicapLayout?.dispose()
         val owner = viewLifecycleOwner
-        viewModel.getQuoteLiveData(quoteType).removeObservers(owner)
+        viewModel.getQuoteInfoLiveData(quoteType).removeObservers(owner)
         viewModel.quoteSourceLiveData.removeObservers(owner)
         viewModel.ahLiveData.removeObservers(owner)
         viewModel.adrLiveData.removeObservers(owner)
@@ -923,7 +925,7 @@ class StockQuoteFragment : BaseQuoteFragment<FragmentStockQuoteBinding?>(),
         viewsHolder?.chartView?.onResume()
         viewsHolder?.deepLayout?.onResume()
 
-        val quoteInfoLi = viewModel.getQuoteLiveData(quoteType)
+        val quoteInfoLi = viewModel.getQuoteInfoLiveData(quoteType)
         val extraTipView = viewsHolder?.extraTipView
         if (extraTipView != null) {
             quoteInfoLi.observe(viewLifecycleOwner, extraTipView.quoteObserver)
@@ -949,7 +951,7 @@ class StockQuoteFragment : BaseQuoteFragment<FragmentStockQuoteBinding?>(),
             viewsHolder?.chartView?.setGreyType(quoteInfo.greyMarket)
             (baseFragment as? OptionAnalyzeFragment)?.bindQuoteInfo(quoteInfo)
             //未登录清除账户提示
-            if (QuoteRules.isUsQuote(quoteInfo) && !SingleManager.getUserInfo().isLogin) {
+            if (StockTypeUtil.isUsStock(quoteInfo) && !SingleManager.getUserInfo().isLogin) {
                 viewsHolder?.accountGuide?.clear()
             }
         })
@@ -970,7 +972,7 @@ class StockQuoteFragment : BaseQuoteFragment<FragmentStockQuoteBinding?>(),
         }
         viewsHolder?.brokerView?.also {
             if (it.visibility == View.VISIBLE) {
-                viewModel.getQuoteLiveData(quoteType)
+                viewModel.getQuoteInfoLiveData(quoteType)
                     .observe(viewLifecycleOwner, it)
             }
         }
@@ -978,7 +980,7 @@ class StockQuoteFragment : BaseQuoteFragment<FragmentStockQuoteBinding?>(),
             if (it.visibility == View.VISIBLE) {
                 val observer = it.quoteInfoObserver
                 if (observer != null) {
-                    viewModel.getQuoteLiveData(quoteType).observe(viewLifecycleOwner, observer)
+                    viewModel.getQuoteInfoLiveData(quoteType).observe(viewLifecycleOwner, observer)
                 }
             }
         }
@@ -1078,7 +1080,7 @@ class StockQuoteFragment : BaseQuoteFragment<FragmentStockQuoteBinding?>(),
         super.onVisibleChange(visible)
         if (visible) {
             updateNoPermissionLayout()
-            if (!QuoteRules.isUsIndex(viewModel.stock)) {
+            if (!StockTypeUtil.isUsIndex(viewModel.stock)) {
                 viewsHolder?.accountGuide?.refresh(viewModel.stock.market, viewModel.stock.code)
             }
         }
