@@ -28,11 +28,11 @@ import java.net.InetAddress
 object DomainManager {
 
     fun fetchConfig(activity: BaseActivity? = null, withLoading: Boolean = false, callback: (() -> Unit)? = null) {
-        val host = if (AppConnEnvMgr.getCurrEnvValue() == "prd") {
+        val host = configHosts.ifEmpty { if (AppConnEnvMgr.getCurrEnvValue() == "prd") {
             arrayOf("203.0.113.10", "203.0.113.11", "config.example")
         } else {
             arrayOf("203.0.113.12:6443", "10.200.50.135:6443", "config-uat.example:6443")
-        }
+        } }
         var observable =
             Observable.concatDelayError(host.map { domainLoader.fetchConfig(it) }).filter { resp -> resp.isSuccessful }
         if (activity != null) {
@@ -151,6 +151,12 @@ object DomainManager {
 
 
     private const val KEY_BROKER_JY_DOMAIN = "KEY_BROKER_JY_DOMAIN"
+
+    const val KEY_CONFIG_HOSTS = "KEY_CONFIG_HOSTS"
+
+    // the domain-config hosts ("host:port", comma separated) that replace the built-in ones when set
+    private val configHosts: Array<String>
+        get() = SharedPrefsUtils.getTools().getString(KEY_CONFIG_HOSTS).split(",").filter { it.isNotBlank() }.toTypedArray()
 
 
     var brokerJyDomain: String
