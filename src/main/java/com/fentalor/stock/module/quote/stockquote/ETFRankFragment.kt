@@ -58,7 +58,7 @@ class ETFRankFragment : StockRankListFragment(), Refreshable {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Set before the base onViewCreated so it already knows whether the market is us.
-        setLoaded(arguments?.getString("key_market") == "us")
+        isLoaded = arguments?.getString("key_market") == "us"
         super.onViewCreated(view, savedInstanceState)
         // Unknown or missing markets give an empty title, leaving only "ETF" in the label.
         val title = when (arguments?.getString("key_market")) {

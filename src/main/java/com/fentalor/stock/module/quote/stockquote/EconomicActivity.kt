@@ -54,7 +54,7 @@ class EconomicActivity : BaseBindActivity<ActivityEconomicBinding>() {
         mViewBinding.tvStockName.text = viewModel.stock.name
         // Shows the code and the upper-cased market, e.g. code "700" with market "hk" gives
         // "700.HK".
-        mViewBinding.tvStockCode.text = "${viewModel.stock.code}.${viewModel.stock.market.toUpperCase()}"
+        mViewBinding.tvStockCode.text = "${viewModel.stock.code}.${viewModel.stock.market.uppercase()}"
 
         mViewBinding.ivBack.setOnClickListener { onBackPressed() }
 
@@ -133,7 +133,7 @@ class EconomicActivity : BaseBindActivity<ActivityEconomicBinding>() {
                     // Once scrolling has settled on the first page, let the buy/sell page catch up
                     if (state == 0) {
                         if (mViewBinding.viewPager.currentItem == 0) {
-                            buySellFragment.onPageIdle()
+                            buySellFragment.updateViews()
                         }
                     }
                 }

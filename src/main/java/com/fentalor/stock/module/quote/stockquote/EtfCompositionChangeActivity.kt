@@ -119,7 +119,7 @@ class EtfCompositionChangeActivity : BaseBindActivity<ActivityEtfCompositionChan
             if(!TextUtils.isEmpty(stockId)){
                 profileLoader.queryEtfCompositionChange(
                     stockId, loadOffset, 20
-                ).subscribe(object : ResponseObserver<BaseResponse>(){
+                ).subscribe(object : ResponseObserver<BaseResponse<*>>(){
 
                     override fun onError(exception: Throwable) {
                         super.onError(exception)
@@ -142,7 +142,7 @@ class EtfCompositionChangeActivity : BaseBindActivity<ActivityEtfCompositionChan
                         }
                     }
 
-                    override fun onNext(baseResponse: BaseResponse) {
+                    override fun onNext(baseResponse: BaseResponse<*>) {
                         super.onNext(baseResponse)
 
                         if(baseResponse.isSuccess && baseResponse.data != null){

@@ -38,6 +38,7 @@ import com.yx.basic.base.BaseBindActivity
 import com.yx.basic.base.feature.INetStateable
 import com.yx.basic.common.SingleManager
 import com.yx.basic.common.rx.NextObserver
+import com.yx.basic.common.callback.OnCommonCallback
 import com.yx.basic.model.privera.utils.StockUtils
 import com.yx.basic.utils.log.YXLog
 import com.yx.quote.domainmodel.model.Stock
@@ -247,11 +248,11 @@ class StockDetailActivity : BaseBindActivity<ActivityStockQuoteBinding>(),
             })
         mTimeShareModel
             .crossSuspendData
-            .observe(this) { timeShareData: TimeShareData? ->
+            .observe(this) { timeShareData ->
                 val timeShareView = mTimeShareView
                 timeShareView.attachToActivity(this@StockDetailActivity)
                 // Assumes crossSuspendData never emits null. A null value would throw here.
-                timeShareView.setDate(timeShareData!!)
+                timeShareView.setDate(timeShareData as TimeShareData)
             }
     }
 
@@ -324,10 +325,10 @@ class StockDetailActivity : BaseBindActivity<ActivityStockQuoteBinding>(),
             stockBottomView = view as StockBottomView
             stockBottomView?.updateViewModel(
                 stockDetailViewModel,
-                stockDetailFragment?.getGreyPageType()
+                stockDetailFragment?.greyPageType
             )
             stockBottomView?.let { bottomView ->
-                stockDetailViewModel?.greyMarketData()
+                stockDetailViewModel?.greyMarketsLiveData
                     ?.observe(this, bottomView.greyMarketLiveData)
             }
         }
@@ -342,12 +343,12 @@ class StockDetailActivity : BaseBindActivity<ActivityStockQuoteBinding>(),
                 override fun onFragmentResumed(fm: FragmentManager, f: Fragment) {
                     super.onFragmentResumed(fm, f)
                     if (f is StockDetailFragment) {
-                        YXLog.d(TAG, "onStockDetailFragmentResumed=" + f.getViewModel()?.stock)
+                        YXLog.d(TAG, "onStockDetailFragmentResumed=" + f.viewModelOrNull()?.stock)
                         stockDetailFragment = f
-                        stockDetailViewModel = f.getViewModel()
+                        stockDetailViewModel = f.viewModelOrNull()
                         stockBottomView?.updateViewModel(
                             stockDetailViewModel,
-                            stockDetailFragment?.getGreyPageType()
+                            stockDetailFragment?.greyPageType
                         )
                         mViewBinding.stockTitle.updateViewModel(stockDetailViewModel)
                     }
@@ -394,7 +395,7 @@ class StockDetailActivity : BaseBindActivity<ActivityStockQuoteBinding>(),
             // The tip appears only for user switches that land on the last stock of a list with
             // more than one stock.
             if (fromUser && stockIndex > 0 && stockIndex == stocks.size - 1) {
-                Tip.show(R.string.switched_last_stock)
+                Tip.showShortToastRes(R.string.switched_last_stock)
             }
         }
     }
@@ -479,7 +480,7 @@ class StockDetailActivity : BaseBindActivity<ActivityStockQuoteBinding>(),
         if (stockDetailViewModel != null) {
             // Detaches this activity's observers from the view model's grey market data. This data
             // is observed in the bottom-bar inflate listener.
-            stockDetailViewModel!!.greyMarketData()?.removeObservers(this)
+            stockDetailViewModel!!.greyMarketsLiveData.removeObservers(this)
         }
     }
 
@@ -507,7 +508,7 @@ class StockDetailActivity : BaseBindActivity<ActivityStockQuoteBinding>(),
     private fun rotateToLandscapeIfAuto(): Boolean {
         // Auto-landscape applies only while the fragment's first tab is selected.
         if (stockDetailFragment == null || !stockDetailFragment!!.isFirstTabSelected()) return false
-        val quoteInfo = stockDetailFragment!!.getQuoteInfo()
+        val quoteInfo = stockDetailFragment!!.quoteInfo
         // A stock is kept in portrait only when both its type and its status are excluded.
         if (StockTypeUtil.isLandscapeExcludedType(quoteInfo) && StockTypeUtil.isLandscapeExcludedStatus(quoteInfo)) {
             return false
@@ -577,12 +578,12 @@ class StockDetailActivity : BaseBindActivity<ActivityStockQuoteBinding>(),
     private val mTimeShareView: TimeShareView by lazy {
         val view = TimeShareView(this@StockDetailActivity)
         // Closing the view clears timeShareData so observers see that nothing is selected.
-        view.setDismissCallback {
+        view.dismissCallback = OnCommonCallback {
             mTimeShareModel.timeShareData.postValue(
                 null
             )
         }
-        view.setDateCheckCallback {
+        view.dateCheckCallback = OnCommonCallback {
             mTimeShareModel.klineData.setValue(
                 view.index
             )
@@ -606,7 +607,7 @@ class StockDetailActivity : BaseBindActivity<ActivityStockQuoteBinding>(),
         bundle.putStringArrayList("key_stocks", ArrayList(stockIds))
         bundle.putInt("key_position", currentIndex)
         // Uses 1 as the grey page type when no fragment has resumed yet.
-        bundle.putInt("key_grey_type", stockDetailFragment?.getGreyPageType() ?: 1)
+        bundle.putInt("key_grey_type", stockDetailFragment?.greyPageType ?: 1)
         return bundle
     }
 
@@ -620,7 +621,7 @@ class StockDetailActivity : BaseBindActivity<ActivityStockQuoteBinding>(),
         } else snapshotTools.concatBitmapVertical(topBitmap, botBitmap)
     }
 
-    fun setNoticeData(notices: List<*>?) {
+    fun setNoticeData(notices: List<NotificationBar.MarqueeItem>?) {
         // Null or empty data only hides the marquee. The stub is not inflated for it.
         if (notices == null || notices.isEmpty()) {
             notificationBar?.dismissMarqueeNotification()
@@ -646,7 +647,7 @@ class StockDetailActivity : BaseBindActivity<ActivityStockQuoteBinding>(),
     }
 
     fun refreshQuotePermission(force: Boolean) {
-        UserUtil.refreshPermission(
+        UserUtil.refreshUserInfoAndQuote(
             this, force, bindToLifecycle()
         ) { toggleStock(currentIndex, fromUser = false, smoothSwitch = true) }
     }

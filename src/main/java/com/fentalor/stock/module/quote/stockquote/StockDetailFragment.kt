@@ -24,6 +24,7 @@ import com.yx.quote.domainmodel.model.quote.QuoteInfo
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.alert.StockPageModel
 import tab.TabItem
+import com.fentalor.stock.views.NotificationBar
 import event.DataRefreshEvent
 import event.TabJumpEvent
 import quotecommon.FragmentParams
@@ -66,11 +67,11 @@ class StockDetailFragment : BaseFragment(), ViewPager.OnPageChangeListener {
                     if (binding?.viewPager?.adapter != null) {
                         // The container is only asked once the last tab has finished loading, so
                         // its type is read from a built page.
-                        val last: TabItem? = tabAdapter.fragments.lastOrNull()
+                        val last: TabItem? = tabAdapter.getFragments().lastOrNull()
                         if (last != null && last.loaded) {
                             val fragment =
                                 tabAdapter.getQuoteContainer(binding?.viewPager?.id ?: -1)
-                            if (fragment != null) return fragment.defaultType
+                            if (fragment != null) return fragment.getDefaultType()
                         }
                     }
                 } else if (viewModel.stock.isSupportFutuGrey) {
@@ -126,7 +127,7 @@ class StockDetailFragment : BaseFragment(), ViewPager.OnPageChangeListener {
         // Reuses a binding parked by an earlier instance of this fragment in the activity's pool,
         // so the layout is not inflated again; this cast means the fragment only works hosted in
         // StockDetailActivity.
-        val backStack = (mActivity as StockDetailActivity).bindingPool.backStack
+        val backStack = (mActivity as StockDetailActivity).getBackStack().backStack
         val enableBackStack = !backStack.isEmpty()
         if (enableBackStack) {
             YXLog.d(TAG, "onCreateView:复用视图;缓冲池大小=${backStack.size}")
@@ -151,7 +152,7 @@ class StockDetailFragment : BaseFragment(), ViewPager.OnPageChangeListener {
         // does not keep serving this fragment's tabs or calling back into it.
         binding?.viewPager?.adapter = null
         binding?.viewPager?.removeOnPageChangeListener(this)
-        val backStack = (mActivity as StockDetailActivity).bindingPool.backStack
+        val backStack = (mActivity as StockDetailActivity).getBackStack().backStack
         // The pool holds at most 3 bindings; once full, this binding is dropped instead of parked.
         if (backStack.size < 3) {
             binding?.let { backStack.push(it) }
@@ -250,7 +251,7 @@ class StockDetailFragment : BaseFragment(), ViewPager.OnPageChangeListener {
         }
     }
 
-    private val noticeObserver = Observer<List<Any?>> {
+    private val noticeObserver = Observer<List<NotificationBar.MarqueeItem>?> {
         if (mActivity is StockDetailActivity) {
             (mActivity as StockDetailActivity).setNoticeData(it)
         }
@@ -286,14 +287,14 @@ class StockDetailFragment : BaseFragment(), ViewPager.OnPageChangeListener {
             // destroys a page.
             binding?.viewPager?.offscreenPageLimit = model.tabs.size - 1
             // tab 504 is treated as loaded and never inflated in advance
-            tabAdapter.fragments = model.tabs.map {
+            tabAdapter.setFragments(model.tabs.map {
                 // A tab counts as loaded when its view is already cached; 504 is always loaded
                 // because it is never inflated ahead.
-                TabItem(it, inflatedViews.map.containsKey(it) || it == 504)
-            }
+                TabItem(it as Int, inflatedViews.map.containsKey(it) || it == 504)
+            })
             // Only tabs without a cached view are inflated, so repeated page models do not inflate
             // the same layout twice.
-            asyncLayouts(model.tabs.filter { it != 504 }.filter { !inflatedViews.map.containsKey(it) })
+            asyncLayouts(model.tabs.filterIsInstance<Int>().filter { it != 504 }.filter { !inflatedViews.map.containsKey(it) })
             tabAdapter.notifyDataSetChanged()
             val index = arguments?.getInt("KEY_TARGET_TAB_INDEX", -1) ?: -1
             when (index) {
@@ -303,7 +304,7 @@ class StockDetailFragment : BaseFragment(), ViewPager.OnPageChangeListener {
             }
         }
         YXLog.d(TAG,
-            "updateChildTabs;fragments=${tabAdapter.fragments}")
+            "updateChildTabs;fragments=${tabAdapter.getFragments()}")
     }
 
     private fun asyncLayouts(tabs: List<Int>) {
@@ -367,7 +368,7 @@ class StockDetailFragment : BaseFragment(), ViewPager.OnPageChangeListener {
         // storing the view or touching the pager then is skipped.
         if (!isAdded || isDetached || isStateSaved || isRemoving) return
         inflatedViews.map[type] = v
-        tabAdapter.fragments.firstOrNull {
+        tabAdapter.getFragments().firstOrNull {
             it.type == type
         }?.loaded = true
 
@@ -410,12 +411,12 @@ class StockDetailFragment : BaseFragment(), ViewPager.OnPageChangeListener {
 
     override fun onPageSelected(position: Int) {
         // The bottom bar is hidden only when the option chain tab (900) sits at position 1.
-        if ((tabAdapter.fragments[position].type == 900) && (position == 1)) {
+        if ((tabAdapter.getFragments()[position].type == 900) && (position == 1)) {
             (mActivity as StockDetailActivity).setBottomViewVisibility(false)
         } else {
             (mActivity as StockDetailActivity).setBottomViewVisibility(true)
         }
-        when (tabAdapter.fragments[position].type) {
+        when (tabAdapter.getFragments()[position].type) {
             // The powered-by views show only on tabs 800 or 801 of a Hong Kong stock; every other
             // page hides them.
             800, 801 -> {
@@ -448,7 +449,7 @@ class StockDetailFragment : BaseFragment(), ViewPager.OnPageChangeListener {
         // the first resume from doubling the initial fetch.
         if (inflatedViews.map.containsKey(800)) {
             viewModel.fetchData()
-            viewModel.refreshQuote()
+            viewModel.refreshQuoteLevel()
         }
     }
 

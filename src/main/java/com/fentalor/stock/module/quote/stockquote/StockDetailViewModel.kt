@@ -32,7 +32,9 @@ import com.yx.basic.common.rx.NextObserver
 import com.yx.basic.model.http.api.event.EventLoader
 import com.yx.basic.model.http.api.event.request.EventCLoseRequest
 import com.yx.basic.model.http.api.event.response.EventTipResponse
+import com.yx.basic.model.http.api.gold.GoldValueLoader
 import com.yx.basic.model.http.api.gold.response.StockInsightBriefResponse
+import com.yx.basic.model.http.api.stock.news.StockNewsLoader
 import com.yx.basic.model.http.api.stock.news.response.StockMarqueeNewsResponse
 import com.yx.basic.model.http.api.user.UserLoader
 import com.yx.basic.model.http.api.user.bean.MessageStrategy
@@ -108,8 +110,8 @@ class StockDetailViewModel: ViewModel(), OptionLiveDataProvider {
     val pageModelLiveData = MutableLiveData<StockPageModel>()
     val bottomBarLiveData = MutableLiveData<StockBottomBarModel>()
     val ipoLiveData = MutableLiveData<IpoInfo?>()
-    val ahLiveData = MutableLiveData<AHStockData?>()
-    val adrLiveData = MutableLiveData<ADRHStockData?>()
+    val ahLiveData = MutableLiveData<AHStockData>()
+    val adrLiveData = MutableLiveData<ADRHStockData>()
     val scoreLiveData = MutableLiveData<DiagnoseScoreResponse?>()
     val warrantLiveData = MutableLiveData<StockWarrant?>()
     val loadingLiveData = MutableLiveData<Boolean>()
@@ -117,9 +119,10 @@ class StockDetailViewModel: ViewModel(), OptionLiveDataProvider {
     val noticeLiveData = MutableLiveData<List<NotificationBar.MarqueeItem>?>()
     private val analyzeLiveData = MutableLiveData<Any?>()
     val goldValueLiveData = MutableLiveData<StockPickBriefResponse?>()
-    val stockInsightLiveData = MutableLiveData<StockInsightBriefResponse?>()
-    val eventTipLiveData = MutableLiveData<EventTipResponse?>()
-    val stockMarqueeNewsLiveData = MutableLiveData<StockMarqueeNewsResponse?>()
+    val stockInsightLiveData = MutableLiveData<StockInsightBriefResponse>()
+    val eventTipLiveData = MutableLiveData<EventTipResponse>()
+    val stockMarqueeNewsLiveData = MutableLiveData<StockMarqueeNewsResponse>()
+    val autoRefreshLiveData = MutableLiveData<Any?>()
     val levelLiveData = MutableLiveData<Int>()
     val greyMarketsLiveData = MutableLiveData<Int?>()
     private var bondInfo: StockBondResponse.BondInfoBean? = null
@@ -163,6 +166,8 @@ class StockDetailViewModel: ViewModel(), OptionLiveDataProvider {
     private val ipoLoader = IPOLoader()
     private val newsLoader = NewsHttpLoader()
     private val eventLoader = EventLoader()
+    private val goldValueLoader = GoldValueLoader()
+    private val newsMarqueeLoader = StockNewsLoader()
     private val quoteHttpLoader = QuoteModelHelper.getQuoteHttpLoader()
     private var hasFullPermission = false
     var inited = false
@@ -272,13 +277,13 @@ class StockDetailViewModel: ViewModel(), OptionLiveDataProvider {
             Observable.empty<QuoteHttpResponse<*>>()
         }.doFinally {
             refreshNotifications()
-        }.subscribe(object : NextObserver<QuoteHttpResponse<*>?>() {
+        }.subscribe(object : NextObserver<QuoteHttpResponse<*>>() {
             override fun onSubscribe(d: Disposable) {
                 super.onSubscribe(d)
                 composeDisposable.add(d)
             }
 
-            override fun onNext(quoteHttpResponse: QuoteHttpResponse<*>?) {
+            override fun onNext(quoteHttpResponse: QuoteHttpResponse<*>) {
                 super.onNext(quoteHttpResponse)
                 if (quoteHttpResponse!!.isSuccess()) {
                     val data: StockNotificationResponse? =
@@ -376,12 +381,12 @@ class StockDetailViewModel: ViewModel(), OptionLiveDataProvider {
                 .filter { it.data != null }
                 .filter { (it.data as StockWarrantListResponse?)?.getWarrants()?.isNotEmpty() == true }
                 .subscribe(object : ResponseObserver<BaseResponse<*>>() {
-                    override fun onNext(baseResponse: BaseResponse<*>?) {
+                    override fun onNext(baseResponse: BaseResponse<*>) {
                         super.onNext(baseResponse)
                         val data: StockWarrantListResponse? =
                             baseResponse!!.getData() as StockWarrantListResponse?
                         if (data != null) {
-                            val warrants: List<StockWarrant>? = data.getWarrants()
+                            val warrants: List<StockWarrant>? = data.getWarrants() as List<StockWarrant>?
                             if (warrants != null) {
                                 // Only the first warrant is shown. The filters above already drop
                                 // empty lists.
@@ -706,13 +711,13 @@ class StockDetailViewModel: ViewModel(), OptionLiveDataProvider {
         val exchangeType = stock.market.uppercase()
         val stockCode = stock.code
         val params = mapOf("exchangeType" to exchangeType, "stockCode" to stockCode)
-        ipoLoader.getIPOInfo(params).subscribe(object : ResponseObserver<BaseResponse<*>?>() {
+        ipoLoader.getIPOInfo(params).subscribe(object : ResponseObserver<BaseResponse<*>>() {
             override fun onSubscribe(d: Disposable) {
                 super.onSubscribe(d)
                 composeDisposable.add(d)
             }
 
-            override fun onNext(baseResponse: BaseResponse<*>?) {
+            override fun onNext(baseResponse: BaseResponse<*>) {
                 super.onNext(baseResponse)
                 val data: IpoInfo? = baseResponse!!.getData() as IpoInfo?
                 if (data != null) {
@@ -776,6 +781,35 @@ class StockDetailViewModel: ViewModel(), OptionLiveDataProvider {
         loadingLiveData.value = true
         loadQuoteInfo()
         loadNotification()
+    }
+
+    /**
+     * The page's side sections: the currency ratio, the gold-value brief, the event tips and the
+     * marquee news. Each reply that carries data updates its LiveData and the page model.
+     */
+    fun fetchExtraData() {
+        loadCurrencyRatio()
+        composeDisposable.add(goldValueLoader.getPickBrief(stock.id)
+            .filter { it.isSuccess && it.data != null }
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
+                goldValueLiveData.value = it.data
+                notifyPageChanged()
+            }, {}))
+        composeDisposable.add(eventLoader.listEventTips(stock.id)
+            .filter { it.isSuccess && it.data != null }
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
+                eventTipLiveData.value = it.data
+                notifyPageChanged()
+            }, {}))
+        composeDisposable.add(newsMarqueeLoader.getStockMarqueeNews(30, stock.id, 1)
+            .filter { it.isSuccess && it.data != null }
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
+                stockMarqueeNewsLiveData.value = it.data
+                notifyPageChanged()
+            }, {}))
     }
 
     private var quoteInfoDisposable: Disposable? = null

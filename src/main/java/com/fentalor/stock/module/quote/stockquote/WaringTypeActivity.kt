@@ -107,7 +107,7 @@ class WaringTypeActivity : BaseRecyclerActivity() {
 
     override fun initBaseView() {
         super.initBaseView()
-        setPageTitle(R.string.warning_type)
+        setTitleRes(R.string.warning_type)
         val layoutManager = LinearLayoutManager(this)
         recyclerView.layoutManager = layoutManager
         recyclerView.addItemDecoration(TypeItemDecoration(items))
@@ -120,7 +120,7 @@ class WaringTypeActivity : BaseRecyclerActivity() {
                     // A null isSelected counts as not selected; INVISIBLE keeps the space so rows
                     // stay aligned.
                     injector.visibility(R.id.iv_select, if (data.isSelected == true) View.VISIBLE else View.INVISIBLE)
-                    (injector.findViewById(R.id.iv_logo) as ImageView).setImageDrawable(data.icon)
+                    (injector.findViewById(R.id.iv_logo) as ImageView).setImageDrawable(data.iconUrl)
                     // A null enabled is treated as enabled.
                     injector.itemView().isEnabled = data.enabled ?: true
                     injector.itemView().setOnClickListener {

@@ -503,8 +503,8 @@ class WarningSetActivity : BaseBindActivity<ActivityWarningSetBinding>() {
                 warningObservable = newsLoader.stockFormWarning(body)
             }
         }
-        warningObservable.subscribe(object : ResponseObserver<BaseResponse>() {
-            override fun onNext(t: BaseResponse) {
+        warningObservable.subscribe(object : ResponseObserver<BaseResponse<*>>() {
+            override fun onNext(t: BaseResponse<*>) {
                 super.onNext(t)
                 // The screen closes only on a successful response. Otherwise the server's message
                 // is shown and the user can retry.

@@ -91,13 +91,13 @@ class StockTabAdapter(
         var fragmentType = fragments[position].type
         when (fragmentType) {
             800 -> {
-                return StockQuoteContainerFragment.createQuoteFragment()
+                return StockQuoteContainerFragment.newInstance()
             }
             801 -> {
-                return StockQuoteContainerFragment.createQuoteFragment(type = 1)
+                return StockQuoteContainerFragment.newInstance(constituentType = 1)
             }
             802 -> {
-                return StockQuoteContainerFragment.createQuoteFragment(type = 2)
+                return StockQuoteContainerFragment.newInstance(constituentType = 2)
             }
             1201 -> {
                 return FuturesFragment()
@@ -156,7 +156,7 @@ class StockTabAdapter(
     // Invalid tabs get a negated id so they never share a fragment with a valid tab of the same type
     override fun getItemId(position: Int): Long {
         var item = fragments[position]
-        return if (item.isValid) {
+        return if (item.loaded) {
             item.type.toLong()
         } else {
             -item.type.toLong()

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.viewpager.widget.PagerAdapter
 
 import com.fentalor.stock.R
@@ -18,7 +19,7 @@ import com.yx.quote.domainmodel.model.Stock
  * The pager state is never saved or restored, so pages are rebuilt from the stock list after
  * recreation.
  */
-class StockToggleAdapter protected constructor() : NoStorePageAdapter(null) {
+class StockToggleAdapter protected constructor(fm: FragmentManager) : NoStorePageAdapter(fm) {
 
     private lateinit var stocks: List<Stock?>
 

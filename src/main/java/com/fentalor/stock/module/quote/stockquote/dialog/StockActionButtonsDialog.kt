@@ -42,7 +42,7 @@ class StockActionButtonsDialog : BaseBottomSheetDialogFragment() {
     
     private fun bindButton(data: StockActionButtons.ActionButton, injector: IViewInjector) {
         injector.image(R.id.icon, data.iconResId)
-        injector.selected(R.id.icon, data.isSelected)
+        injector.selected(R.id.icon, data.selected)
         injector.text(R.id.label, data.label)
         // Each button carries its own click handler, built in buildActionButtons.
         injector.itemView().setOnClickListener(data.onBtnClickListener)

@@ -131,9 +131,9 @@ class ShapePopupFactory(
         val shapeListView = popup.contentView.findViewById<RecyclerView>(R.id.shape_list)
         shapeListView.addItemDecoration(
             HorizontalDividerItemDecoration.Builder(context)
-                .setPaddingStart(UIUtil.dip2px(8f))
-                .setColor(R.color.magnifier_stroke_color)
-                .setHeight(UIUtil.dip2px(0.5f))
+                .margin(UIUtil.dip2px(8f), 0)
+                .colorResId(R.color.magnifier_stroke_color)
+                .size(UIUtil.dip2px(0.5f))
                 .build()
         )
         

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel;
  * ViewModel share one instance of each.
  */
 public final class TimeShareModel extends ViewModel {
-    private final MutableLiveData mKlineData = new MutableLiveData();
+    private final MutableLiveData<Integer> mKlineData = new MutableLiveData<>();
     private final MutableLiveData mCrossSuspendData = new MutableLiveData();
     private final MutableLiveData mTimeShareData = new MutableLiveData();
 
@@ -16,7 +16,7 @@ public final class TimeShareModel extends ViewModel {
      * Returns the same instance every time, so observers registered on it keep receiving later
      * posts.
      */
-    public final MutableLiveData getKlineData() {
+    public final MutableLiveData<Integer> getKlineData() {
         return mKlineData;
     }
 

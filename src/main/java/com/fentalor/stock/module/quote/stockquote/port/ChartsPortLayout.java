@@ -132,7 +132,7 @@ public class ChartsPortLayout extends ChartsLayout {
     }
 
     private void fillDataToKLineView(boolean changed) {
-        fillDataToKLineView(changed, AppConfig.getFillOption());
+        fillDataToKLineView(changed, AppConfig.getAdjustedType());
     }
 
     private void goneTickView() {
@@ -354,7 +354,7 @@ public class ChartsPortLayout extends ChartsLayout {
             checkMainTechPos();
             checkSubTechPos();
         });
-        mKLineConfig = ConfigProvider.getKLineConfig();
+        mKLineConfig = ConfigProvider.getKlineConfig();
 
         mChartContainer = findViewById(R.id.container_chart);
         mTabLayout = findViewById(com.fentalor.stock.R.id.chats_tab);
@@ -426,27 +426,27 @@ public class ChartsPortLayout extends ChartsLayout {
         mKLineView.setHardwareAccelerationEnabled(false);
         mKLineView.setTechChartPopEnable(false);
         mKLineView.setTextHeight(KLineDrawUtils.dip2px(12f));
-        String type = mKLineConfig.getMainTech();
+        String type = mKLineConfig.getKlineType();
         // The channel tech is not restored as the startup main tech. A saved "zaldavex_channel" is
         // reset to "ma" and persisted.
         if ("zaldavex_channel".equals(type)){
-            mKLineConfig.setMainTech("ma");
-            mKLineConfig.save();
+            mKLineConfig.setKlineType("ma");
+            mKLineConfig.saveIfChanged();
             type = "ma";
         }
         mKLineView.setKLineChartType(type);
         // Options use a separate sub-tech key. A null value means it was never set and defaults to
         // "iv". An empty string is kept as "no sub tech".
         if (mStock!=null&& mStock.isUSStockOpt()){
-            String subType= mKLineConfig.getOptionTech();
+            String subType= mKLineConfig.getUsOptionTechOrTech();
             if (subType ==null){
-                mKLineConfig.setOptionTech("iv");
-                mKLineConfig.save();
+                mKLineConfig.setUsOptionTech("iv");
+                mKLineConfig.saveIfChanged();
                 subType = "iv";
             }
             mKLineView.setTechChartType(subType);
         } else {
-            mKLineView.setTechChartType(mKLineConfig.getSubTech());
+            mKLineView.setTechChartType(mKLineConfig.getTechType());
         }
         mKLineView.setOnKLineListener(new KLineView.OnKLineListener() {
             @Override
@@ -572,12 +572,12 @@ public class ChartsPortLayout extends ChartsLayout {
                 // Any sub tech other than "iv" clears the option tech, so options stop reopening
                 // on "iv". Choosing "iv" leaves the regular sub tech untouched.
                 if (!"iv".equalsIgnoreCase(techType)){
-                    mKLineConfig.setOptionTech("");
-                    mKLineConfig.setSubTech(techType);
+                    mKLineConfig.setUsOptionTech("");
+                    mKLineConfig.setTechType(techType);
                 }else {
-                    mKLineConfig.setOptionTech(techType);
+                    mKLineConfig.setUsOptionTech(techType);
                 }
-                mKLineConfig.save();
+                mKLineConfig.saveIfChanged();
                 checkSubTechPos();
                 // Scrolls the sub-tech strip so the newly checked button is fully visible.
                 // rect.left == 0 means it is clipped on the right and is scrolled by the hidden
@@ -602,13 +602,13 @@ public class ChartsPortLayout extends ChartsLayout {
             }
 
             @Override
-            public void onTimeShareDateChanged(List<KLineSnapshot> dataList, int date) {
+            public void onTimeShareDateChanged(List dataList, int date) {
                 if (getOnTimeShareCallback(ChartsPortLayout.this) != null)
                     getOnTimeShareCallback(ChartsPortLayout.this).onCalled(dataList, date, mKLineView.getPriceBase());
             }
 
             @Override
-            public void onCrossNodeSelected(int index, KLineSnapshot node) {
+            public void onCrossLineChanged(int index, KLineSnapshot node) {
                 if (mCrossCallBack != null)
                     mCrossCallBack.onKLineCross(node, mKLineView.getKLineType());
             }
@@ -822,6 +822,33 @@ public class ChartsPortLayout extends ChartsLayout {
         refreshChartsData(true, true);
     }
 
+    protected void refreshChartsData(boolean resetData, boolean progress) {
+        int index = getCurrentTab();
+        switch (index) {
+            case 0:
+                // On tab 0, the gears tab loads the chosen gear's session, and nothing until a
+                // valid gear exists.
+                if (mTabLayout.getCurrentTab() == -2) {
+                    if (getGearPosition(mGearsSelected) >= 0) {
+                        fillDataToTimeSharingView(1, getQuoteSession(mGearsSelected), progress);
+                    }
+                } else {
+                    fillDataToTimeSharingView(1, true, progress);
+                }
+                break;
+            case 1:
+                fillDataToTimeSharingView(5, true, progress);
+                break;
+            default:
+                // resetData clears the k-line nodes first, so old candles are not mixed with new ones.
+                if (resetData) {
+                    mKLineView.clearData();
+                }
+                fillDataToKLineView(progress);
+                break;
+        }
+    }
+
     public void resetDayKLineState() {
         mKLineView.resetTimeShareState();
     }
@@ -1010,14 +1037,14 @@ public class ChartsPortLayout extends ChartsLayout {
         mRadioGroup2.setOnCheckedChangeListener((checkedId, checkedPos) -> {
             if (checkedPos < 0) {
                 mKLineView.setKLineChartType("");
-                mKLineConfig.setMainTech("");
+                mKLineConfig.setKlineType("");
             } else {
                 CompoundButton button = (CompoundButton) mRadioGroup2.getChildAt(checkedPos);
                 String techTitle = button.getText().toString();
                 mKLineView.setKLineChartType(techTitle.toLowerCase());
-                mKLineConfig.setMainTech(techTitle.toLowerCase());
+                mKLineConfig.setKlineType(techTitle.toLowerCase());
             }
-            mKLineConfig.save();
+            mKLineConfig.saveIfChanged();
             if ("zaldavex_channel".equals(mKLineView.getKLineChartType())) {
                 requestHistorySignal();
             }
@@ -1025,22 +1052,22 @@ public class ChartsPortLayout extends ChartsLayout {
         mRadioGroup3.setOnCheckedChangeListener((checkedId, checkedPos) -> {
             if (checkedPos < 0) {
                 mKLineView.setTechChartType("");
-                mKLineConfig.setSubTech("");
-                mKLineConfig.setOptionTech("");
+                mKLineConfig.setTechType("");
+                mKLineConfig.setUsOptionTech("");
             } else {
                 CompoundButton button = (CompoundButton) mRadioGroup3.getChildAt(checkedPos);
                 String text = button.getText().toString();
                 mKLineView.setTechChartType(text.toLowerCase());
                 if (!"iv".equalsIgnoreCase(text)){
-                    mKLineConfig.setOptionTech("");
-                    mKLineConfig.setSubTech(text.toLowerCase());
+                    mKLineConfig.setUsOptionTech("");
+                    mKLineConfig.setTechType(text.toLowerCase());
                 }else {
-                    mKLineConfig.setOptionTech(text.toLowerCase());
+                    mKLineConfig.setUsOptionTech(text.toLowerCase());
                 }
 
             }
             updateChartHeight();
-            mKLineConfig.save();
+            mKLineConfig.saveIfChanged();
         });
     }
 
@@ -1200,17 +1227,17 @@ public class ChartsPortLayout extends ChartsLayout {
         // Tech types are reapplied after switching, since the config may have changed while this
         // view was off screen. Option stocks use the option tech and fall back to "iv" when none
         // was ever saved.
-        mKLineView.setKLineChartType(mKLineConfig.getMainTech());
+        mKLineView.setKLineChartType(mKLineConfig.getKlineType());
         if (mStock!=null && mStock.isUSStockOpt()){
-            String subType= mKLineConfig.getOptionTech();
+            String subType= mKLineConfig.getUsOptionTechOrTech();
             if (subType ==null){
-                mKLineConfig.setOptionTech("iv");
-                mKLineConfig.save();
+                mKLineConfig.setUsOptionTech("iv");
+                mKLineConfig.saveIfChanged();
                 subType = "iv";
             }
             mKLineView.setTechChartType(subType);
         }else {
-            mKLineView.setTechChartType(mKLineConfig.getSubTech());
+            mKLineView.setTechChartType(mKLineConfig.getTechType());
         }
 
         boolean showPriceLine = AppConfig.getPrefs().getBoolean("key_kline_price_line_open", true);

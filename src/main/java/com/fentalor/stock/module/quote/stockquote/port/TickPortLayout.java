@@ -66,7 +66,7 @@ public class TickPortLayout extends BaseTickLayout {
                 String right = ColorUtils2.getString(R.string.cancel);
                 // The left button sends logged-out users to login, and logged-in users to the
                 // quotes purchase page for the stock's market. The right button only dismisses.
-                Tip.showConfirmWithTitle((Activity) getContext(), content, left, () -> {
+                Tip.showConfirmCancelDialog((Activity) getContext(), content, left, () -> {
                     if (!SingleManager.getUserInfo().isLogin()) {
                         LoginActivity.start(getContext());
                     } else {

@@ -57,14 +57,14 @@ class DealStaticsExchangeAdapter(context: Context) : HVSRecyclerAdapter<DealStat
             // A null row skips all updates, so a recycled holder keeps the text and bar width of
             // its last binding.
             if (data != null) {
-                binding.nameText.text = data.formatExchangeName()
-                binding.volumeText.text = data.formatExchangeVolume()
-                binding.volumeRatioText.text = data.formatExchangeVolRate()
-                binding.amountText.text = data.formatExchangeAmount()
-                binding.amountRatioText.text = data.formatExchangeAmountRate()
-                binding.buyText.text = data.formatExchangeBidSize()
-                binding.sellText.text = data.formatExchangeAskSize()
-                binding.neutralText.text = data.formatExchangeBothSize()
+                binding.nameTv.text = formatExchangeName(data)
+                binding.volumeTv.text = formatExchangeVolume(data)
+                binding.volumeRatioTv.text = formatExchangeVolRate(data)
+                binding.amountTv.text = formatExchangeAmount(data)
+                binding.amountRatioTv.text = formatExchangeAmountRate(data)
+                binding.buyTv.text = formatExchangeBidSize(data)
+                binding.sellTv.text = formatExchangeAskSize(data)
+                binding.neutralTv.text = formatExchangeBothSize(data)
                 // Bar width is proportional to this exchange's share of the largest volume.
                 binding.volumeView.layoutParams = binding.volumeView.layoutParams.apply {
                     // For example, a volume of 500 against a maxVolume of 2000 gives 0.25 of

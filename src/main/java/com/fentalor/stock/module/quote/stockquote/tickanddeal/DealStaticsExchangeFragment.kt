@@ -95,7 +95,7 @@ class DealStaticsExchangeFragment : BaseBindModelFragment<FragmentDealStaticsExc
     private fun bindExchangeData(data: DealStaticsExchangeData?) {
         // Updates are ignored unless display mode is 0, so data arriving while another mode is
         // shown leaves this list and its time label untouched.
-        if (mViewModel.getDisplayMode() == 0) {
+        if (mViewModel.displayMode == 0) {
             mViewBinding.run {
                 // A null payload and a zero timestamp both show "--" instead of a formatted time.
                 val timestamp = data?.latestTime ?: 0L
@@ -119,7 +119,7 @@ class DealStaticsExchangeFragment : BaseBindModelFragment<FragmentDealStaticsExc
     private fun finishRefresh() {
         // Same display-mode check as bindExchangeData, so the spinner is only stopped when mode 0
         // is shown.
-        if (mViewModel.getDisplayMode() == 0) {
+        if (mViewModel.displayMode == 0) {
             mViewBinding.run {
                 refreshLayout.finishRefresh()
             }

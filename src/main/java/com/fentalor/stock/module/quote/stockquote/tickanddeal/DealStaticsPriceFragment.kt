@@ -94,9 +94,9 @@ class DealStaticsPriceFragment : BaseBindModelFragment<FragmentDealStaticsPriceB
         // Only display mode 0 binds this screen; in any other mode incoming statistics are
         // dropped, so nothing here is refreshed until the mode returns to 0.
         if (mViewModel.displayMode != 0) return
-        mViewBinding.tvPriceAverage.text = data.formatAvgTradePrice()
-        mViewBinding.tvCount.text = data.formatTotalTradeCount()
-        mViewBinding.tvVolume.text = data.formatTotalTradeVol()
+        mViewBinding.tvPriceAverage.text = formatAvgTradePrice(data)
+        mViewBinding.tvCount.text = formatTotalTradeCount(data)
+        mViewBinding.tvVolume.text = formatTotalTradeVol(data)
         updatePieChart(data)
         adapter.setPrices(data?.priceData)
         adapter.notifyDataSetChanged()
@@ -172,9 +172,9 @@ class DealStaticsPriceFragment : BaseBindModelFragment<FragmentDealStaticsPriceB
 
     private fun updatePieChart(data: DealStaticsData?) {
         if (data == null) return
-        mViewBinding.tvBuy.text = data.formatTotalBidCount()
-        mViewBinding.tvSell.text = data.formatTotalAskCount()
-        mViewBinding.tvNeutral.text = data.formatTotalBothCount()
+        mViewBinding.tvBuy.text = formatTotalBidCount(data)
+        mViewBinding.tvSell.text = formatTotalAskCount(data)
+        mViewBinding.tvNeutral.text = formatTotalBothCount(data)
         val buy = PieEntry(data.totalBidCount.toFloat())
         val sell = PieEntry(data.totalAskCount.toFloat())
         val both = PieEntry(data.totalBothCount.toFloat())

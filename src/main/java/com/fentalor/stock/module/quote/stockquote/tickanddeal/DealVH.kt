@@ -54,7 +54,7 @@ class DealVH(itemView: View) : HVSRecyclerViewHolder(itemView) {
      */
     fun bind(priceData: DealStaticsData.PriceData, maxVolume: Long, lastClosePrice: Double) {
         // 绑定成交价
-        priceView.text = priceData.formatTradePrice()
+        priceView.text = formatTradePrice(priceData)
 
         // Sign of the difference picks the price color: above the base price, below it, or equal
         // at zero.
@@ -62,21 +62,21 @@ class DealVH(itemView: View) : HVSRecyclerViewHolder(itemView) {
         priceView.setTextColor(StockUiUtils.getPriceTextColor(changeValue))
 
         // 绑定成交量
-        volumeView.text = priceData.formatPriceVolume()
+        volumeView.text = formatPriceVolume(priceData)
 
         // 绑定买方变动
-        buyView.text = priceData.formatBidSize()
+        buyView.text = formatBidSize(priceData)
         buyView.setTextColor(StockUiUtils.getPriceColorDefault())
 
         // 绑定卖方变动
-        sellView.text = priceData.formatAskSize()
+        sellView.text = formatAskSize(priceData)
         sellView.setTextColor(StockUiUtils.getFallRiseColor())
 
         // 绑定中性成交
-        neutralView.text = priceData.formatBothSize()
+        neutralView.text = formatBothSize(priceData)
 
         // 绑定占比
-        proportionView.text = priceData.formatPriceRate()
+        proportionView.text = formatPriceRate(priceData)
 
         // 设置进度条
         val drawable = if (SingleManager.getUserInfo().lineColorHk == 2) {

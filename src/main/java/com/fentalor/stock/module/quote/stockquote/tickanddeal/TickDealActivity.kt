@@ -75,7 +75,7 @@ class TickDealActivity : BaseBindActivity<ActivityTickDealBinding>() {
             finish()
             return
         }
-        mViewBinding.backIcon.setOnClickListener {
+        mViewBinding.ivBack.setOnClickListener {
             onBackPressed()
         }
 
@@ -104,77 +104,77 @@ class TickDealActivity : BaseBindActivity<ActivityTickDealBinding>() {
      */
     private fun setupTabs() {
         //美股期权只有分笔成交
-        if (viewModel.getStock().isUSStockOpt()) {
-            mViewBinding.tickRadio.visibility = View.GONE
+        if (viewModel.stock.isUSStockOpt()) {
+            mViewBinding.rbDeal.visibility = View.GONE
             // Option contracts get a single page, so the radio group listener and page-change
             // listener are never attached.
             val fragments = listOf(TickDetailFragment())
-            mViewBinding.viewPager.setAdapter(TickDealAdapter(supportFragmentManager, fragments))
+            mViewBinding.viewpager.setAdapter(TickDealAdapter(supportFragmentManager, fragments))
             return
         }
 
         //分笔成交tab标题
-        mViewBinding.dealRadio.setText(if (viewModel.getStock().isHSStock()) R.string.tick_detail_hs else R.string.tick_detail)
+        mViewBinding.rbTick.setText(if (viewModel.stock.isHSStock()) R.string.tick_detail_hs else R.string.tick_detail)
         val sessionType: Int = getIntent().getIntExtra("key_session_type", 0)
         val marketCode: Int = getIntent().getIntExtra("key_market_status", 0)
         val fragments = listOf(
             TickDetailFragment.newInstance(
                 marketCode,
                 sessionType
-            ), DealStaticsFragment.create(sessionType)
+            ), DealStaticsFragment.newInstance(sessionType)
         )
-        mViewBinding.viewPager.setAdapter(TickDealAdapter(supportFragmentManager, fragments))
-        mViewBinding.radioGroup.setOnCheckedChangeListener { _, checkedId ->
-            mViewBinding.viewPager.currentItem = if (checkedId == R.id.rb_tick) 0 else 1
+        mViewBinding.viewpager.setAdapter(TickDealAdapter(supportFragmentManager, fragments))
+        mViewBinding.radiogroup.setOnCheckedChangeListener { _, checkedId ->
+            mViewBinding.viewpager.currentItem = if (checkedId == R.id.rb_tick) 0 else 1
             if (checkedId == R.id.rb_tick) {
                 //停止统计页开启的实时订阅
                 viewModel.stopWatching()
                 //设置标题状态
-                mViewBinding.dealRadio.textSize = 16F
-                mViewBinding.tickRadio.textSize = 14F
+                mViewBinding.rbTick.textSize = 16F
+                mViewBinding.rbDeal.textSize = 14F
                 //切换到分笔成交页
-                mViewBinding.viewPager.currentItem = 0
+                mViewBinding.viewpager.currentItem = 0
             } else if (checkedId == R.id.rb_deal) {
                 //停止分笔成交订阅
                 viewModel.disposeTickWatch()
                 //设置标题状态
-                mViewBinding.dealRadio.textSize = 14F
-                mViewBinding.tickRadio.textSize = 16F
+                mViewBinding.rbTick.textSize = 14F
+                mViewBinding.rbDeal.textSize = 16F
                 //切换到成交统计页
-                mViewBinding.viewPager.currentItem = 1
+                mViewBinding.viewpager.currentItem = 1
             }
         }
         // Checking rb_deal fires the listener above, which moves the pager to page 1; the listener
         // must be set before this call for the initial tab to take effect.
         val position: Int = getIntent().getIntExtra("key_position", 0)
         if (position == 1) {
-            mViewBinding.radioGroup.check(R.id.rb_deal)
+            mViewBinding.radiogroup.check(R.id.rb_deal)
         }
-        mViewBinding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        mViewBinding.viewpager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
             override fun onPageSelected(position: Int) {
                 if (position == 0) {
-                    mViewBinding.dealRadio.textSize = 16F
-                    mViewBinding.tickRadio.textSize = 14F
+                    mViewBinding.rbTick.textSize = 16F
+                    mViewBinding.rbDeal.textSize = 14F
                     // Checking the radio button re-enters the checked-change listener, which sets
                     // the same page and sizes again; this is harmless only because the values
                     // match.
-                    mViewBinding.radioGroup.check(R.id.rb_tick)
+                    mViewBinding.radiogroup.check(R.id.rb_tick)
                 } else {
-                    mViewBinding.dealRadio.textSize = 14F
-                    mViewBinding.tickRadio.textSize = 16F
-                    mViewBinding.radioGroup.check(R.id.rb_deal)
+                    mViewBinding.rbTick.textSize = 14F
+                    mViewBinding.rbDeal.textSize = 16F
+                    mViewBinding.radiogroup.check(R.id.rb_deal)
                 }
             }
 
             override fun onPageScrollStateChanged(state: Int) {
                 //同步页面滑动状态
-                viewModel.setDisplayMode(state)
+                viewModel.displayMode = state
                 // Only an idle pager subscribes; while dragging or settling both the tick and
                 // statistics subscriptions are stopped, so a half-swiped page receives no live
                 // data.
                 if (state == ViewPager.SCROLL_STATE_IDLE) {
-                    if (mViewBinding.viewPager.currentItem == 0) {
+                    if (mViewBinding.viewpager.currentItem == 0) {
                         viewModel.stopWatching()
                         viewModel.loadTicks()
                     } else {

@@ -39,10 +39,10 @@ class TickDetailAdapter(private val context: Context) : RecyclerView.Adapter<Tic
 
     var marketStatus: Int? = null
 
-    private val pCloseLazy by lazy { viewModel.getPrevClose() }
+    private val pCloseLazy by lazy { viewModel.prevClose }
     private inline val pClose: Double get() = pCloseLazy
 
-    private val altPriceLazy by lazy { viewModel.getLatestPrice() }
+    private val altPriceLazy by lazy { viewModel.latestPrice }
     private inline val altPrice: Double get() = altPriceLazy
 
     private val flatColor = ResourceUtils.getColor(R.color.flat)
@@ -98,8 +98,8 @@ class TickDetailAdapter(private val context: Context) : RecyclerView.Adapter<Tic
         YXLog.d("TickDetail", "onBindViewHolder;position=$position")
         val data = tickList[position]
         val market = viewModel.stock.market
-        YXLog.d("TickDetail", "pClose=" + viewModel.getPrevClose())
-        val quoteInfo = viewModel.getQuoteInfoLiveData().value
+        YXLog.d("TickDetail", "pClose=" + viewModel.prevClose)
+        val quoteInfo = viewModel.quoteInfoLiveData.value
         val basePrice = quoteInfo?.price_base ?: 3
         val colorInt = StockUiUtils.getPriceTextColor(data.price - resolveBasePrice(data))
         with(viewHolder.binding) {

@@ -140,7 +140,7 @@ class TickDetailFragment : BaseBindFragment<com.fentalor.stock.databinding.Fragm
 
         // Animates only for pushed ticks while pinned to the bottom, using the direction of the
         // newest (last) tick.
-        if (viewModel.isPushSource() && !canScroll) {
+        if (viewModel.pushSource && !canScroll) {
             mViewBinding.animationLayout.start(
                 TickDetailAdapter.createImageByDirection(
                     list.last().direct

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 
 import com.fentalor.stock.R
 import com.fentalor.stock.utils.ColorUtils2
-import com.fentalor.stock.utils.setThrottledClickListener
+import com.fentalor.stock.utils.setSafeClickListener
 import com.yx.basic.utils.UIUtil
 import com.brirotix.support.skin.widget.SkinCompatLinearLayout
 
@@ -46,10 +46,10 @@ class LanguageSelectionView : SkinCompatLinearLayout {
                 setTextColor(ContextCompat.getColorStateList(context, R.color.selector_language_selection))
                 background = ContextCompat.getDrawable(context, R.drawable.shape_language_selection)
             }
-            setThrottledClickListener {
+            setSafeClickListener {
                 val tagValue = it.tag as Int
                 if (selectedTag == tagValue) {
-                    return@setThrottledClickListener
+                    return@setSafeClickListener
                 }
                 setSelectedTag(tagValue)
                 selectedCallback?.invoke(tagValue)

@@ -94,7 +94,7 @@ class QuoteGuideLayout @JvmOverloads constructor(
         mTvContent.text = ResourceUtils.getString(R.string.stock_detail_us_guide_un_login)
         mTvGoTo.text = ResourceUtils.getString(R.string.mine_login_or_register)
         mTvGoTo.setOnClickListener {
-            LoginActivity.NAVIGATOR.start(context)
+            LoginActivity.start(context)
         }
     }
 

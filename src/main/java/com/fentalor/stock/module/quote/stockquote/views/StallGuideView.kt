@@ -46,7 +46,7 @@ class StallGuideView @JvmOverloads constructor(
 
     private fun quoteGuide() {
         if (!SingleManager.getUserInfo().isLogin) {
-            LoginActivity.NAVIGATOR.start(context)
+            LoginActivity.start(context)
         }
     }
 
@@ -59,8 +59,8 @@ class StallGuideView @JvmOverloads constructor(
         if ((SingleManager.getUserInfo().extendStatus and 0b0010) != 0b0010) {
             UsQuoteStatementActivity.startForResult(
                 context,
-                object : OnActivityResultListener {
-                    override fun call(
+                object : OnActivityResultListener<BaseActivity> {
+                    override fun onActivityResult(
                         activity: BaseActivity,
                         requestCode: Int,
                         resultCode: Int,

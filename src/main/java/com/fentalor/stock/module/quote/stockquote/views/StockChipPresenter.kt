@@ -31,7 +31,7 @@ class StockChipPresenter {
                         + "?market=" + (stock?.market ?: "hk")
             )
         } else {
-            LoginActivity.NAVIGATOR.start(view.context)
+            LoginActivity.start(view.context)
         }
     }
 }

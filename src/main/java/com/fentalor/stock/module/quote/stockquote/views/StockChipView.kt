@@ -54,7 +54,7 @@ class StockChipView(context: Context, attr: AttributeSet) : ConstraintLayout(con
 
     fun showLevelGuide(stock:Stock){
         binding.handlers?.let {
-            it.setStock(stock)
+            it.stock = stock
         }
         binding.data?.let {
             // Quote permission 6 for the stock's market uses a different label; the button text

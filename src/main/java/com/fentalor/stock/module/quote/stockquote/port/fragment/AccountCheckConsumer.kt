@@ -5,6 +5,8 @@ import com.fentalor.stock.module.user.LoginActivity
 import com.fentalor.stock.module.user.UsQuoteStatementActivity
 import com.fentalor.stock.utils.UserUtil
 import com.yx.basic.common.SingleManager
+import com.yx.basic.base.BaseActivity
+import com.yx.basic.base.OnActivityResultListener
 import io.reactivex.rxjava3.functions.Consumer
 import src.GotoRouter
 
@@ -18,7 +20,7 @@ internal class AccountCheckConsumer(private val fragment: StockQuoteFragment) : 
         // Login is checked first, then account opening, then US permission; only the last path
         // refreshes quotes.
         if (!SingleManager.getUserInfo().isLogin) {
-            LoginActivity.NAVIGATOR.navigateToLogin(fragment.context)
+            LoginActivity.start(fragment.context)
             return
         }
         if (!SingleManager.getUserInfo().isOpenedAccount) {
@@ -28,14 +30,14 @@ internal class AccountCheckConsumer(private val fragment: StockQuoteFragment) : 
         if (!isUsAccount)
             // After the statement activity returns, user info and quotes are refreshed, bound to
             // the fragment's lifecycle, before the view updates.
-            UsQuoteStatementActivity.startForResult(fragment.requireActivity()) { activity, requestCode, resultCode, intent ->
+            UsQuoteStatementActivity.startForResult(fragment.requireActivity(), OnActivityResultListener<BaseActivity> { activity, requestCode, resultCode, intent ->
             UserUtil.refreshUserInfoAndQuote(
                 fragment.requireActivity(),
                 true,
                 fragment.bindToLifecycle()
             ) {
-                fragment.updateQuoteAfterLogin()
+                fragment.updateNoPermissionLayout()
             }
-        }
+        })
     }
 }

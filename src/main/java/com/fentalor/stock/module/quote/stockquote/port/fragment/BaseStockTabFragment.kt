@@ -17,7 +17,7 @@ abstract class BaseStockTabFragment : BaseFragment() {
         // A parent of another type makes this cast throw. A null parent skips the cache.
         val parentFragment = parentFragment as StockDetailFragment?
         if (parentFragment != null) {
-            val fragmentViewCache = parentFragment.inflatedViews.viewCache
+            val fragmentViewCache = parentFragment.inflatedViews.map
             // The cached view is looked up by tabKey, so each tab type needs a distinct key.
             val savedView = fragmentViewCache[tabKey]
             if (savedView != null) {

@@ -4,6 +4,6 @@ internal class CrossIndexListener(private val fragment: StockQuoteFragment) :
     (Int?) -> Unit {
     override fun invoke(crossIndex: Int?) {
         // A null crossIndex is passed through; nothing happens if the views are gone.
-        fragment.getViews()?.chartView?.setCrossIndex(crossIndex)
+        fragment.viewsHolder?.chartView?.setCrossIndex(crossIndex)
     }
 }

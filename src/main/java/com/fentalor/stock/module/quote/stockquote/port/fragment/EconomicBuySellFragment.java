@@ -364,7 +364,7 @@ public class EconomicBuySellFragment extends BaseFragment {
                 if (!SingleManager.getUserInfo().isLogin()) {
                     LoginActivity.start(mActivity);
                 } else {
-                    StockUiUtils.openMarketQuotes(mActivity, "hk");
+                    StockUiUtils.openQuotesPageWithMarket(mActivity, "hk");
                 }
             }
         }, ResourceUtils.getString(R.string.cancel), new Tip.CancelListener() {

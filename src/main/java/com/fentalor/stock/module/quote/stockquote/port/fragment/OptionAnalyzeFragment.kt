@@ -46,17 +46,19 @@ import java.util.Date
 import java.util.concurrent.TimeUnit
 import observer.ResponseObserver
 import app.trade.OrderDialogs
-import util.formatDate
-import util.formatDecimal
-import util.getQuoteDateValue
-import util.getReferencePrice
-import util.isEmptyOrZero
+import app.trade.formatDate
+import app.trade.formatScaled
+import app.trade.QuoteUtil2
+import app.trade.isEmptyOrZero
 import app.finance.QuoteFormatter
 import app.feature.FeatureGate
 
 class OptionAnalyzeFragment: BaseBindModelFragment<FragmentOptionAnalyzeBinding, StockDetailViewModel>() {
 
     var quoteInfo : QuoteInfo? = null
+    // The binding for the helpers beside this fragment (OptionAnalyzeObserver).
+    internal val binding: FragmentOptionAnalyzeBinding
+        get() = mViewBinding
     private val loader = OptionAnalyzeHttpLoader()
     private val profitLossRequest = OptionProfitLossRequest()
     private val loaderLazy = lazy { OptionAnalyzeHttpLoader() }
@@ -190,7 +192,7 @@ class OptionAnalyzeFragment: BaseBindModelFragment<FragmentOptionAnalyzeBinding,
 
     internal fun updateRiskFreeRate() {
         quoteInfo?.quote_data?.optionData?.riskFreeInterestRate?.let {
-            if (it.isEmptyOrZero().not()) {
+            if (isEmptyOrZero(it).not()) {
                 setRateText(BigDecimal.valueOf(it).multiply(BigDecimal("100")).setScale(2, RoundingMode.HALF_UP).toPlainString())
             }
         }
@@ -205,7 +207,7 @@ class OptionAnalyzeFragment: BaseBindModelFragment<FragmentOptionAnalyzeBinding,
     }
 
     internal fun getQuoteDate(): Date {
-        val dateStr = quoteInfo?.getQuoteDateValue()?.toString()?.substring(0, 8)
+        val dateStr = quoteInfo?.quote_data?.time?.toString()?.substring(0, 8)
         // When the quote has no usable date, today is used, so the date picker and the default
         // date always have a value.
         return DateUtil.generateDate(dateStr, "yyyyMMdd") ?: Calendar.getInstance().time
@@ -276,12 +278,12 @@ class OptionAnalyzeFragment: BaseBindModelFragment<FragmentOptionAnalyzeBinding,
     }
 
     internal fun setPriceFromQuote(quote: QuoteInfo) {
-        val price = quote.getReferencePrice()
+        val price = QuoteUtil2.getNowPrice(quote)
         // A zero or missing reference price leaves the user's input alone. Clearing focus keeps
         // the field from behaving as if the user were editing it.
-        if (!price.isEmptyOrZero()) {
+        if (!isEmptyOrZero(price)) {
             mViewBinding.calculatorLayout.priceInputEt.apply {
-                setText(formatDecimal(price, quote.price_base))
+                setText(formatScaled(price, quote.price_base))
                 clearFocus()
             }
         }
@@ -365,11 +367,11 @@ class OptionAnalyzeFragment: BaseBindModelFragment<FragmentOptionAnalyzeBinding,
     private fun updatePricePanel(theoreticalPrice: Double?) {
         // Three decimals are used when the quote carries no price_base.
         val priceBase = quoteInfo?.price_base ?: 3
-        mViewBinding.calculatorLayout.priceTv.text = formatDecimal(theoreticalPrice, priceBase)
-        val referencePrice = quoteInfo?.getReferencePrice()
+        mViewBinding.calculatorLayout.priceTv.text = formatScaled(theoreticalPrice, priceBase)
+        val referencePrice = QuoteUtil2.getNowPrice(quoteInfo)
         // A zero or missing reference price would make the divide below fail, so the rate shows
         // "--" in a neutral color instead.
-        if (referencePrice.isEmptyOrZero() || theoreticalPrice == null) {
+        if (isEmptyOrZero(referencePrice) || theoreticalPrice == null) {
             mViewBinding.calculatorLayout.rateTv.apply {
                 text = "--"
                 setTextColor(QuoteFormatter.changeColorOf(0.0))
@@ -398,11 +400,11 @@ class OptionAnalyzeFragment: BaseBindModelFragment<FragmentOptionAnalyzeBinding,
                 .toDouble()
         }
         updatePricePanel(theoreticalPrice)
-        mViewBinding.calculatorLayout.deltaTv.text = formatDecimal(result.delta, 3)
-        mViewBinding.calculatorLayout.gammaTv.text = formatDecimal(result.gamma, 3)
-        mViewBinding.calculatorLayout.vegaTv.text = formatDecimal(result.vega, 3)
-        mViewBinding.calculatorLayout.thetaTv.text = formatDecimal(result.theta, 3)
-        mViewBinding.calculatorLayout.rhoTv.text = formatDecimal(result.rho, 3)
+        mViewBinding.calculatorLayout.deltaTv.text = formatScaled(result.delta, 3)
+        mViewBinding.calculatorLayout.gammaTv.text = formatScaled(result.gamma, 3)
+        mViewBinding.calculatorLayout.vegaTv.text = formatScaled(result.vega, 3)
+        mViewBinding.calculatorLayout.thetaTv.text = formatScaled(result.theta, 3)
+        mViewBinding.calculatorLayout.rhoTv.text = formatScaled(result.rho, 3)
     }
 
     internal fun subscribeRealtime() {
@@ -449,7 +451,7 @@ class OptionAnalyzeFragment: BaseBindModelFragment<FragmentOptionAnalyzeBinding,
             overlayStock = false
         }
         profitLossRequest.requestBeans = arrayOf(buyRequestBean, sellRequestBean).toList()
-        loader.queryOptionProfitLoss(profitLossRequest).subscribe(object : ResponseObserver<OptionProfitLossResponse>(){
+        loader.queryOptionProfitLoss(profitLossRequest).subscribe(object : ResponseObserver<BaseResponse<OptionProfitLossResponse>>(){
             override fun onError(e: Throwable) {
                 super.onError(e)
                 mViewBinding.buyStateLayout.showEmptyView()

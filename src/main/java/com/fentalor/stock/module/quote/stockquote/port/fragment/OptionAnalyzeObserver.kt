@@ -10,7 +10,7 @@ import observer.ResponseObserver
 class OptionAnalyzeObserver internal constructor(
     private val index: Int,
     private val fragment: OptionAnalyzeFragment,
-) : ResponseObserver() {
+) : ResponseObserver<BaseResponse<*>>() {
 
     /**
      * A failed request shows the empty view on the matching side.
@@ -24,7 +24,7 @@ class OptionAnalyzeObserver internal constructor(
         }
     }
 
-    override fun onNext(t: BaseResponse) {
+    override fun onNext(t: BaseResponse<*>) {
         super.onNext(t)
         // A null body, a null list and an empty list all count as empty.
         if ((t.data as OptionProfitLossResponse?)?.list?.isNotEmpty() != true) {
@@ -41,7 +41,7 @@ class OptionAnalyzeObserver internal constructor(
                 fragment.binding.sellStateLayout.showSuccessView()
             }
 
-            (t.data as OptionProfitLossResponse?)?.let { fragment.solution(it) }
+            (t.data as OptionProfitLossResponse?)?.let { fragment.renderProfitLoss(it) }
         }
     }
 }

@@ -6,6 +6,6 @@ package com.fentalor.stock.module.quote.stockquote.port.fragment
 internal class OptionAnalyzeTextHandler(private val fragment: OptionAnalyzeFragment) : (String) -> Unit {
 
     override fun invoke(expireDate: String) {
-        fragment.refreshExpireDate(expireDate)
+        fragment.setExpireDateText(expireDate)
     }
 }

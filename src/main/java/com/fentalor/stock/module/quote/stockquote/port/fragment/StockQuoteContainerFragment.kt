@@ -22,7 +22,7 @@ import event.QuoteStyleChangedEvent
 import stocktype.StockTypeUtil
 
 class StockQuoteContainerFragment : BaseBindFragment<FragmentStockQuoteContainerBinding>() {
-    private var quoteFragment: BaseQuoteFragment? = null
+    private var quoteFragment: BaseQuoteFragment<*>? = null
     private lateinit var viewModel: StockDetailViewModel
 
     private fun initViewModel() {
@@ -92,7 +92,7 @@ class StockQuoteContainerFragment : BaseBindFragment<FragmentStockQuoteContainer
 
     companion object {
 
-        fun createQuoteFragment(stock: Stock, greyType: Int?, constituentType: Int): BaseQuoteFragment {
+        fun createQuoteFragment(stock: Stock, greyType: Int?, constituentType: Int): BaseQuoteFragment<*> {
             val isClassicsSupported = SingleManager.getFeatureStrategy().isSupportFeature(Feature.STOCK_CLASSICS_QUOTE)
             // The traditional layout is only used for plain HK stocks when the classic style is enabled
             val isUseOldQuoteStyle = if (isClassicsSupported) SharedPrefsUtils.getTools()

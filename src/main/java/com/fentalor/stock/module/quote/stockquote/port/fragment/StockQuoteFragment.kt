@@ -32,8 +32,8 @@ import com.fentalor.stock.module.quote.view.stockdetail.StockCasView
 import com.fentalor.stock.module.quote.view.stockdetail.StockDealView
 import com.fentalor.stock.module.quote.view.stockdetail.StockExtraTipView
 import com.fentalor.stock.module.quote.view.ts_chart.TimeSharingPoint
-import com.fentalor.stock.utils.DensityUtil
-import com.fentalor.stock.utils.ResUtil
+import com.fentalor.stock.utils.DensityUtils
+import com.fentalor.stock.utils.ResourceUtils
 import com.jakewharton.rxbinding4.view.clicks
 import com.yx.basic.common.SingleManager
 import com.yx.basic.common.rx.NextObserver
@@ -109,7 +109,7 @@ class StockQuoteFragment : BaseQuoteFragment<FragmentStockQuoteBinding?>(),
             if (pageModel.showInsightBrief) View.VISIBLE else View.GONE
         if (pageModel.showInsightBrief) {
             viewsHolder?.extraTipView?.insightBriefView?.let { briefView ->
-                briefView.viewModel?.insightLiveData?.observe(viewLifecycleOwner, briefView)
+                briefView.viewModel?.stockInsightLiveData?.observe(viewLifecycleOwner, briefView)
             }
         }
     }
@@ -208,10 +208,10 @@ class StockQuoteFragment : BaseQuoteFragment<FragmentStockQuoteBinding?>(),
             // K线数据变化时刷新图表
             klineData.observe(
                 this@StockQuoteFragment,
-                FunctionObserver { quoteSource: Int -> viewsHolder?.chartView?.onRefreshKLine(quoteSource) }
+                Observer { quoteSource: Int -> viewsHolder?.chartView?.onRefreshKLine(quoteSource) }
             )
             // 重置日K状态
-            resetDayKLineLiveData.observe(this@StockQuoteFragment) {
+            timeShareData.observe(this@StockQuoteFragment) {
                 viewsHolder?.chartView?.resetDayKLineState()
             }
         }
@@ -358,7 +358,7 @@ class StockQuoteFragment : BaseQuoteFragment<FragmentStockQuoteBinding?>(),
                 scrollOffsetY = y
                 notifyRefreshEnableChanged()
                 if (mActivity is StockDetailActivity) {
-                    (mActivity as StockDetailActivity).stockTitleView.scrollListener
+                    (mActivity as StockDetailActivity).getStockTitleView().scrollListener
                         .onScrollChange(scrollView, x, y, oldx, oldy)
                 }
             }
@@ -382,7 +382,7 @@ class StockQuoteFragment : BaseQuoteFragment<FragmentStockQuoteBinding?>(),
             )
         }
         viewsHolder?.chartView?.setOnTimeShareCallback { data, total, totalDay ->
-            timeShareModel.timeShareLiveData.value =
+            timeShareModel.crossSuspendData.value =
                 TimeShareData(data!!, total!!, viewModel.stock, totalDay!!)
         }
     }
@@ -408,7 +408,7 @@ class StockQuoteFragment : BaseQuoteFragment<FragmentStockQuoteBinding?>(),
 
     private fun onDeepInflated(stub: ViewStub?, inflated: View) {
         viewsHolder?.deepLayout = inflated as? DeepLayout
-        viewsHolder?.deepLayout?.setPadding(DensityUtil.dp2px(18.0f), 0, DensityUtil.dp2px(18.0f), 0)
+        viewsHolder?.deepLayout?.setPadding(DensityUtils.dp2px(18.0f), 0, DensityUtils.dp2px(18.0f), 0)
         viewsHolder?.deepLayout?.setDeepGrade(listOf(10, 20, 40, 60))
         viewsHolder?.deepLayout?.attachStock(viewModel.stock)
     }
@@ -442,9 +442,9 @@ class StockQuoteFragment : BaseQuoteFragment<FragmentStockQuoteBinding?>(),
         val bgIv = inflated.findViewById<ImageView>(R.id.bg_iv)
         // 拦截背景点击
         bgIv.setOnClickListener { }
-        if (!ThemeManager.getInstance().isDayMode()) {
+        if (!ThemeManager.getInstance().isNormalMode()) {
             bgIv.setImageDrawable(null)
-            bgIv.setBackgroundColor(ResUtil.getColor(R.color.colorForeground))
+            bgIv.setBackgroundColor(ResourceUtils.getColor(R.color.colorForeground))
         }
         // Bit 2 of extendStatus is read as the declared flag. Only logged-in users with an opened
         // account who have not declared get the declare text. Everyone else keeps the layout's
@@ -453,8 +453,8 @@ class StockQuoteFragment : BaseQuoteFragment<FragmentStockQuoteBinding?>(),
         val tipsTv = inflated.findViewById<TextView>(R.id.tips_tv)
         val btnTv = inflated.findViewById<TextView>(R.id.btn_tv)
         if (!declared && SingleManager.getUserInfo().isLogin && SingleManager.getUserInfo().isOpenedAccount) {
-            tipsTv.text = ResUtil.getString(R.string.quote_declare_tips)
-            btnTv.text = ResUtil.getString(R.string.quote_declare)
+            tipsTv.text = ResourceUtils.getString(R.string.quote_declare_tips)
+            btnTv.text = ResourceUtils.getString(R.string.quote_declare)
         }
         // throttleFirst keeps only the first tap within each 500 ms window, so a double tap opens
         // the account check once.
@@ -515,20 +515,20 @@ class StockQuoteFragment : BaseQuoteFragment<FragmentStockQuoteBinding?>(),
         viewsHolder?.timeStub?.setOnInflateListener { _: ViewStub?, inflated: View ->
             viewsHolder?.dealView = inflated as StockDealView
             lifecycle.addObserver(viewsHolder?.dealView!!)
-            viewsHolder?.dealView?.setViewModel(viewModel)
+            viewsHolder?.dealView?.viewModel = viewModel
         }
     }
 
     private fun initBasicViews() {
-        viewsHolder?.pankouView?.setViewModel(viewModel)
-        viewsHolder?.pankouView?.stockBasicView?.setViewModel(viewModel)
+        viewsHolder?.pankouView?.viewModel = viewModel
+        viewsHolder?.pankouView?.stockBasicView?.viewModel = viewModel
     }
 
     private fun initDetailViews() {
         viewsHolder?.detailStub?.setOnInflateListener { _: ViewStub?, inflated: View ->
             val tipsView = inflated as StockExtraTipView
             viewsHolder?.extraTipView = tipsView
-            viewsHolder?.extraTipView?.setViewModel(viewModel)
+            viewsHolder?.extraTipView?.viewModel = viewModel
             tipsView.simpleHandicapStub.setOnInflateListener { _: ViewStub?, handicapView: View ->
                 tipsView.simpleHandicapLayout = handicapView as SimpleHandicapLayout
                 tipsView.simpleHandicapLayout?.setCrossCallBack(crossCallBackSimple)
@@ -540,14 +540,14 @@ class StockQuoteFragment : BaseQuoteFragment<FragmentStockQuoteBinding?>(),
                 viewsHolder?.extraTipView?.simpleHandicapLayout?.attachStock(stock)
             }
         }
-        viewsHolder?.extraTipView?.setViewModel(viewModel)
+        viewsHolder?.extraTipView?.viewModel = viewModel
         val stock = viewModel.stock
         viewsHolder?.extraTipView?.simpleHandicapLayout?.attachStock(stock)
-        viewsHolder?.extraTipView?.goldValueView?.setViewModel(viewModel)
-        viewsHolder?.extraTipView?.insightBriefView?.setViewModel(viewModel)
-        viewsHolder?.extraTipView?.stockRelatedView?.setViewModel(viewModel)
-        viewsHolder?.extraTipView?.stockEventView?.setViewModel(viewModel)
-        viewsHolder?.extraTipView?.stockNewsView?.setViewModel(viewModel)
+        viewsHolder?.extraTipView?.goldValueView?.viewModel = viewModel
+        viewsHolder?.extraTipView?.insightBriefView?.viewModel = viewModel
+        viewsHolder?.extraTipView?.stockRelatedView?.viewModel = viewModel
+        viewsHolder?.extraTipView?.stockEventView?.viewModel = viewModel
+        viewsHolder?.extraTipView?.stockNewsView?.viewModel = viewModel
     }
 
     /**
@@ -560,14 +560,14 @@ class StockQuoteFragment : BaseQuoteFragment<FragmentStockQuoteBinding?>(),
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val stockDetailFragment = parentFragmentOf as? StockDetailFragment
+        val stockDetailFragment = parentFragment as? StockDetailFragment
         var constituentType = 0
         val args = arguments
         if (args != null) {
             constituentType = args.getInt("CONSTITUENT_TYPE", 0)
         }
         if (stockDetailFragment != null) {
-            val cacheViewMap = stockDetailFragment.viewPool.inflatedViews
+            val cacheViewMap = stockDetailFragment.inflatedViews.map
             val cacheView = cacheViewMap[800] as View?
             if (cacheView != null) {
                 YXLog.d(TAG, "onCreateView:复用视图,子tab缓冲池:$cacheViewMap")
@@ -758,7 +758,7 @@ class StockQuoteFragment : BaseQuoteFragment<FragmentStockQuoteBinding?>(),
 
 
     internal fun updateInsight() {
-        val instanceBrief = viewModel.insightLiveData.value
+        val instanceBrief = viewModel.stockInsightLiveData.value
         if (instanceBrief != null) {
             if (StockTypeUtil.hasInsightBrief(instanceBrief)) {
                 viewsHolder?.extraTipView?.insightViewStub?.visibility = View.VISIBLE
@@ -899,7 +899,7 @@ class StockQuoteFragment : BaseQuoteFragment<FragmentStockQuoteBinding?>(),
         viewModel.ahLiveData.removeObservers(owner)
         viewModel.adrLiveData.removeObservers(owner)
         viewModel.relatedQuoteLiveData.removeObservers(owner)
-        viewModel.greyTypeLiveData.removeObservers(owner)
+        viewModel.greyMarketsLiveData.removeObservers(owner)
         (mActivity as? StockDetailActivity)?.dismissTimeSharing()
         viewsHolder?.deepLayout?.onPause()
     }
@@ -942,7 +942,7 @@ class StockQuoteFragment : BaseQuoteFragment<FragmentStockQuoteBinding?>(),
         val owner = viewLifecycleOwner
         // This observer asserts quoteInfo is non-null, so posting null to the quote LiveData
         // throws here.
-        quoteInfoLi.observe(owner, FunctionObserver { quoteInfo: QuoteInfo? ->
+        quoteInfoLi.observe(owner, Observer { quoteInfo: QuoteInfo? ->
             viewsHolder?.portLayout?.attachStock(quoteInfo)
             updateCas(
                 quoteInfo!!
@@ -991,10 +991,10 @@ class StockQuoteFragment : BaseQuoteFragment<FragmentStockQuoteBinding?>(),
         // This is observed with the fragment itself as owner, not the view owner. When the new
         // grey type does not contain all bits of the current quoteType, the fragment switches to
         // it and reloads the chart.
-        viewModel.greyTypeLiveData
+        viewModel.greyMarketsLiveData
             .observe(
                 this,
-                FunctionObserver { greyType: Int? ->
+                Observer { greyType: Int? ->
                     if ((greyType!! and quoteType) != quoteType) {
                         quoteType = greyType
                         viewsHolder?.chartView?.setGreyType(greyType)
@@ -1050,7 +1050,7 @@ class StockQuoteFragment : BaseQuoteFragment<FragmentStockQuoteBinding?>(),
             }
         }
         viewsHolder?.extraTipView?.insightBriefView?.also {
-            it.viewModel?.insightLiveData?.observe(viewLifecycleOwner, it)
+            it.viewModel?.stockInsightLiveData?.observe(viewLifecycleOwner, it)
         }
 
         // Refresh events are handled only until the next pause. Display change events use the

@@ -56,7 +56,7 @@ class StockTraditionalQuoteFragment : BaseQuoteFragment<FragmentTraditionalQuote
                 scrollY = y
                 notifyRefreshEnableChanged()
                 if (mActivity is StockDetailActivity) {
-                    (mActivity as StockDetailActivity).stockTitleView.scrollListener
+                    (mActivity as StockDetailActivity).getStockTitleView().scrollListener
                         .onScrollChange(
                             scrollView, x, y, oldX, oldY
                         )
@@ -79,7 +79,7 @@ class StockTraditionalQuoteFragment : BaseQuoteFragment<FragmentTraditionalQuote
     private fun updateTickView(pageMode: StockPageModel) {
         // Setting a ViewStub visible inflates it on first call, which fires the inflate listener
         // set in initTickView and assigns tickView before the let below reads it.
-        mViewBinding?.tickStub?.visibility = View.VISIBLE
+        mViewBinding?.stockTickView?.visibility = View.VISIBLE
         tickView?.let {
             viewModel.quoteSourceLiveData.observe(
                 viewLifecycleOwner,
@@ -99,7 +99,7 @@ class StockTraditionalQuoteFragment : BaseQuoteFragment<FragmentTraditionalQuote
         if (pageMode.broker) {
             // Making the stub visible inflates it and assigns brokerView through the listener from
             // initBrokerView, so the observer below is attached on first use too.
-            mViewBinding?.brokerStub?.visibility = View.VISIBLE
+            mViewBinding?.stockBrokerView?.visibility = View.VISIBLE
             brokerView?.let {
                 viewModel.getQuoteInfoLiveData(quoteType).observe(viewLifecycleOwner, it.quoteInfoObserver)
             }
@@ -109,7 +109,7 @@ class StockTraditionalQuoteFragment : BaseQuoteFragment<FragmentTraditionalQuote
                 brokerBmpView?.visibility = View.GONE
             }
         } else {
-            mViewBinding?.brokerBmpStub?.visibility = View.VISIBLE
+            mViewBinding?.stockBrokerBmpView?.visibility = View.VISIBLE
             brokerBmpView?.let {
                 viewModel.getQuoteInfoLiveData(quoteType).observe(viewLifecycleOwner, it.quoteInfoObserver)
             }
@@ -124,25 +124,25 @@ class StockTraditionalQuoteFragment : BaseQuoteFragment<FragmentTraditionalQuote
     }
 
     private fun initChartView() {
-        mViewBinding.chartView.setViewModel(viewModel)
+        mViewBinding.chartView.viewModel = viewModel
         lifecycle.addObserver(mViewBinding.chartView)
     }
 
     private fun initDealView() {
-        mViewBinding.dealView.setViewModel(viewModel)
+        mViewBinding.dealView.viewModel = viewModel
     }
 
     private fun initBrokerView() {
         // The listener must be set before any code makes the stub visible, or brokerView stays
         // null; initBaseView sets all stub listeners before the page model observer is registered
         // in onViewCreated.
-        mViewBinding?.brokerStub?.setOnInflateListener { stub: ViewStub?, inflated: View? ->
+        mViewBinding?.stockBrokerView?.setOnInflateListener { stub: ViewStub?, inflated: View? ->
             brokerView = inflated as StockBrokerTraditionalView
         }
     }
 
     private fun initBmpView() {
-        mViewBinding?.brokerBmpStub?.setOnInflateListener { stub: ViewStub?, inflated: View? ->
+        mViewBinding?.stockBrokerBmpView?.setOnInflateListener { stub: ViewStub?, inflated: View? ->
             brokerBmpView =
                 inflated as StockBrokerBmpView
         }
@@ -151,12 +151,12 @@ class StockTraditionalQuoteFragment : BaseQuoteFragment<FragmentTraditionalQuote
     private fun initRefreshView() {
         mViewBinding.basicView.quoteRefreshView
             .setOnClickListener { v: View? ->
-                viewModel.quoteRefreshLiveData().setValue(null)
+                viewModel.autoRefreshLiveData.setValue(null)
             }
     }
 
     private fun initTickView() {
-        mViewBinding?.tickStub?.setOnInflateListener { stub: ViewStub?, inflated: View? ->
+        mViewBinding?.stockTickView?.setOnInflateListener { stub: ViewStub?, inflated: View? ->
             tickView = inflated as StockTickTraditionalView
             // The stub is inflated only once, when updateTickView makes it visible, so setup here
             // runs once per view; the delay layout is set from the page model current at
@@ -177,15 +177,15 @@ class StockTraditionalQuoteFragment : BaseQuoteFragment<FragmentTraditionalQuote
                     textView.paint.flags = Paint.UNDERLINE_TEXT_FLAG
                     textView.text = ResourceUtils.getString(R.string.get_more_about)
                     textView.setOnClickListener { v: View? ->
-                        Tip.showConfirmWithTitle(
+                        Tip.showConfirmCancelDialog(
                             requireActivity(),
                             ResourceUtils.getString(R.string.bmp_delay_quote_info),
                             ResourceUtils.getString(R.string.to_know),
                             {
                                 if (!SingleManager.getUserInfo().isLogin) {
-                                    LoginActivity.NAVIGATOR.start(mActivity)
+                                    LoginActivity.start(mActivity)
                                 } else {
-                                    StockUiUtils.openMarketQuotes(mActivity, "hk")
+                                    StockUiUtils.openQuotesPageWithMarket(mActivity, "hk")
                                 }
                             },
                             ResourceUtils.getString(R.string.cancel)
@@ -318,7 +318,7 @@ class StockTraditionalQuoteFragment : BaseQuoteFragment<FragmentTraditionalQuote
     }
 
     private fun updateCashFlow(pageMode: StockPageModel) {
-        mViewBinding?.cashFlowContainer?.visibility =
+        mViewBinding?.containerCashFlow?.visibility =
             if (pageMode.cashFlow) View.VISIBLE else View.GONE
 
         // The tag lets a later page model update find the same child fragment, so it is shown
@@ -373,7 +373,7 @@ class StockTraditionalQuoteFragment : BaseQuoteFragment<FragmentTraditionalQuote
             // US stock options get the option analysis screen; every other stock gets the general
             // one.
             baseFragment =
-                if (viewModel.getStock().isUSStockOpt) OptionAnalyzeFragment() else AnalyzeFragment()
+                if (viewModel.stock.isUSStockOpt) OptionAnalyzeFragment() else AnalyzeFragment()
             val transaction = childFragmentManager.beginTransaction()
             transaction.replace(R.id.fragment_container_analyze, baseFragment!!).commitNowAllowingStateLoss()
         }
