@@ -6,6 +6,7 @@
 package standin;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -13,7 +14,9 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public class StandInData {
 
@@ -94,6 +97,9 @@ public class StandInData {
 
     public List<Instrument> instruments = new ArrayList<>();
     public List<Account> accounts = new ArrayList<>();
+    /** The broker's navigation config (its switched functions) and its system-info entries by serviceId. */
+    public JsonObject navigation = new JsonObject();
+    public Map<String, JsonObject> systemInfo = new HashMap<>();
 
     public static StandInData load(Path file) throws IOException {
         String json = new String(Files.readAllBytes(file), StandardCharsets.UTF_8);

@@ -1,0 +1,72 @@
+package com.fentalor.stock.utils;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import app.feature.FeatureGate;
+
+import com.yx.basic.DomainManager;
+import com.yx.basic.TestApplication;
+import com.yx.basic.common.AppConnEnvMgr;
+import com.yx.basic.common.SingleManager;
+import com.yx.basic.common.feature.Feature;
+import com.yx.basic.model.privera.PriveRaManager;
+import com.yx.basic.model.setting.GlobalSettingManager;
+import com.yx.basic.utils.SharedPrefsUtils;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import standin.StandIns;
+
+/**
+ * The start-up configs against the backend stand-in: the broker's navigation config becomes the
+ * feature switches the screens read, and the organisation info is kept.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestApplication.class)
+public class TradeConfigManagerTest {
+
+    private StandIns mStandIns;
+
+    @Before
+    public void setUp() throws Exception {
+        mStandIns = StandIns.start();
+        SharedPrefsUtils.getTools().saveString("global_setting_" + AppConnEnvMgr.getCurrEnvValue(), mStandIns.backend.settingJson());
+        SharedPrefsUtils.getTools().saveString(DomainManager.KEY_CONFIG_HOSTS, mStandIns.backend.url().replace("http://", ""));
+        GlobalSettingManager.get().initGlobalSetting();
+        // as HKApplication.initSingle puts it (the product's Application is not in this test)
+        SingleManager.putSingle(new PriveRaManager());
+    }
+
+    @After
+    public void tearDown() {
+        mStandIns.stop();
+    }
+
+    @Test
+    public void startUpConfigsSwitchFeaturesAndKeepTheOrganisation() throws Exception {
+        AtomicBoolean completed = new AtomicBoolean();
+        TradeConfigManager.INSTANCE.requestAllConfigs(() -> completed.set(true));
+        long deadline = System.currentTimeMillis() + 10000;
+        while (!completed.get() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+
+        assertTrue(completed.get());
+        assertTrue(FeatureGate.isEnabled(Feature.ACCOUNT_LOGIN));
+        assertFalse(FeatureGate.isEnabled(Feature.AI_ACCESS));
+        assertEquals("Stand-in Securities", TradeConfigManager.INSTANCE.getOrganizationInfo().getAppName());
+    }
+}
