@@ -18,6 +18,7 @@ import com.yx.basic.utils.NetUtil
 import com.yx.basic.utils.log.YXLog
 import com.yx.quote.domainmodel.manager.QuoteManager
 import com.yx.quote.domainmodel.model.Stock
+import com.yx.quote.domainmodel.model.quote.QuoteInfo
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
@@ -95,8 +96,8 @@ class AHRankActivity : BaseBindActivity<ActivityAhListBinding>() {
 
 
     private fun onItemClick(stock: Stock, index: Int) {
-        val secList = mutableListOf<String>()
-        secList.addAll(getAdapter().dataList.mapNotNull { it?.stockId })
+        val secList = arrayListOf<String>()
+        secList.addAll(getAdapter().dataList.mapNotNull { (it as? QuoteInfo)?.stockId })
         if (secList.isEmpty()) {
             StockDetailActivity.startDetailBySecu(this, stock)
         } else {

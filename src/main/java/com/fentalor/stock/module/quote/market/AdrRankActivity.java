@@ -134,7 +134,7 @@ public class AdrRankActivity extends BaseActivity implements OnRefreshListener {
 
             @Override
             public boolean onItemLongClick(int pos) {
-                return HVSListenerUtil.consumeItemEvent(this, pos);
+                return HVSListenerUtil.consumeHVSEvent(this, pos);
             }
         });
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {

@@ -119,7 +119,7 @@ public abstract class BaseStockRandListActivity extends BaseActivity implements 
 
             @Override
             public boolean onItemLongClick(int pos) {
-                return HVSListenerUtil.consumeItemEvent(this, pos);
+                return HVSListenerUtil.consumeHVSEvent(this, pos);
             }
         });
         adapter.setDataList(stockList);

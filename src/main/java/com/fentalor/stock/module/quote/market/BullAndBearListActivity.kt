@@ -64,7 +64,7 @@ class BullAndBearListActivity : BaseBindActivity<ActivityBullAndBearListBinding>
         mViewBinding.refreshLayout.setOnRefreshListener { reload() }
         // Load-more reuses loadData, which continues from the cursor stored by the last successful
         // page.
-        mViewBinding.refreshLayout.setOnLoadMoreListener_2 { loadData() }
+        mViewBinding.refreshLayout.setOnLoadMoreListener { loadData() }
         mViewBinding.recyclerView.layoutManager = LinearLayoutManager(this)
 
         adapter = SlimAdapter.create()
@@ -102,7 +102,7 @@ class BullAndBearListActivity : BaseBindActivity<ActivityBullAndBearListBinding>
         )
             .compose(bindToLifecycle())
             .doFinally { finishLoading() }
-            .subscribe(object : ResponseObserver() {
+            .subscribe(object : ResponseObserver<BaseResponse<PbSignalResponse>>() {
                 override fun onError(e: Throwable) {
                     super.onError(e)
                     if (items.isNotEmpty()) {
@@ -112,7 +112,7 @@ class BullAndBearListActivity : BaseBindActivity<ActivityBullAndBearListBinding>
                     }
                 }
 
-                override fun onNext(baseResponse: BaseResponse) {
+                override fun onNext(baseResponse: BaseResponse<PbSignalResponse>) {
                     super.onNext(baseResponse)
                     if (baseResponse.isSuccess) {
                         val list = (baseResponse.data as PbSignalResponse).list

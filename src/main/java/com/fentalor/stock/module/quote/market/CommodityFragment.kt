@@ -67,7 +67,7 @@ class CommodityFragment : BaseBindFragment<FragmentCommodityBinding>(),
         mViewBinding.stateLayout.setOnReloadListener {
             showLoadingAndReload()
         }
-        SingleManager.rxBus.toAutoLifecycleObservable(
+        SingleManager.getRxBus().toAutoLifecycleObservable(
                 this,
                 UserManager.UserChangeEvent::class.java,
                 FragmentEvent.DESTROY
@@ -184,7 +184,7 @@ class CommodityFragment : BaseBindFragment<FragmentCommodityBinding>(),
         }
         YXLog.d(TAG, data.distinct().size.toString())
         YXLog.d(TAG, data.size.toString())
-        val uSQuotePermission = SingleManager.userInfo.uSQuotePermission
+        val uSQuotePermission = SingleManager.getUserInfo().uSQuotePermission
         val type = 1
         val settingManager = GlobalSettingManager.get()
         // A permission level of two or more uses the standard resend frequency and requests the

@@ -32,7 +32,7 @@ class DailyMarginStockActivity : BaseBindActivity<ActivityDailyMarginStockBindin
      */
     private val market by lazy { intent.getStringExtra(KEY_MARKET) ?: "hk" }
 
-    private val bannerView: CustomBanner by lazy { findViewById(R.id.banner) }
+    private val bannerView: CustomBanner<BannerData> by lazy { findViewById(R.id.banner) }
 
     private val banners = arrayListOf<BannerData>()
 
@@ -133,7 +133,7 @@ class DailyMarginStockActivity : BaseBindActivity<ActivityDailyMarginStockBindin
                 )
             }
 
-            override fun onPageChanged(position: Int, data: BannerData?) {
+            override fun onPageSelected(position: Int, data: BannerData?) {
 
             }
 
@@ -161,19 +161,19 @@ class DailyMarginStockActivity : BaseBindActivity<ActivityDailyMarginStockBindin
             FragmentAdapter(
                 supportFragmentManager,
                 listOf(
-                        DailyMarginStockFragment.FACTORY.newInstance("hk"),
-                        DailyMarginStockFragment.FACTORY.newInstance("us")
+                        DailyMarginStockFragment.newInstance("hk"),
+                        DailyMarginStockFragment.newInstance("us")
                     )
             )
 
         // Tab 指示器初始化
-        mViewBinding.slidingTabLayout.setViewPager(
+        mViewBinding.slidingLayout.setViewPager(
             mViewBinding.viewPager,
             arrayOf(ResourceUtils.getString(R.string.hk_stock), ResourceUtils.getString(R.string.us_stock))
         )
         // Any market value other than "hk", including "us" or an unknown string, opens the second
         // tab; a missing extra falls back to "hk" and opens the first.
-        mViewBinding.slidingTabLayout.currentTab = if ("hk" == market) 0 else 1
+        mViewBinding.slidingLayout.currentTab = if ("hk" == market) 0 else 1
         // Banners are requested only after the page factory is set, so a response never arrives
         // before the banner can draw it.
         loadBanners()

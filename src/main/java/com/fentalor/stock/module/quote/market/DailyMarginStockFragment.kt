@@ -77,12 +77,14 @@ class DailyMarginStockFragment : BaseBindFragment<FragmentDailyMarginStockBindin
                             mActivity.finish()
                         } else {
                             StockDetailActivity.startDetailList(mActivity,
-                                    dataList.map { stockBean -> stockBean.quoteInfo.stockId },
-                                    dataList.indexOf(item))
+                                    ArrayList(getDataList().map { stockBean -> stockBean.quoteInfo.stockId }),
+                                    getDataList().indexOf(item))
                         }
                     }
                     return true
                 }
+
+                override fun onItemLongClick(position: Int): Boolean = false
             })
         }
     }
@@ -147,20 +149,20 @@ class DailyMarginStockFragment : BaseBindFragment<FragmentDailyMarginStockBindin
             loadData()
         }
         mViewBinding.refreshLayout.setOnRefreshListener { loadData() }
-        mViewBinding.titleBinding.lowLimitTipView.setOnClickListener {
+        mViewBinding.titleBinding.noticeIv.setOnClickListener {
             Tip.showConfirmWithMessage(mActivity, "", ResourceUtils.getString(R.string.low_limit_balance_tips),
                     { }, ResourceUtils.getString(R.string.i_know))
         }
 
-        for (i in 0 until mViewBinding.titleBinding.sortHeader.childCount) {
-            val child = mViewBinding.titleBinding.sortHeader.getChildAt(i)
+        for (i in 0 until mViewBinding.titleBinding.titleContainer.childCount) {
+            val child = mViewBinding.titleBinding.titleContainer.getChildAt(i)
             // ImageView children of the header are not sortable and get no tag or listener.
             if (child !is ImageView) {
                 child.tag = 0
                 child.setOnClickListener { view ->
                     val state = (view.tag as Int) % 2 + 1
-                    for (index in 0 until mViewBinding.titleBinding.sortHeader.childCount) {
-                        val v = mViewBinding.titleBinding.sortHeader.getChildAt(index)
+                    for (index in 0 until mViewBinding.titleBinding.titleContainer.childCount) {
+                        val v = mViewBinding.titleBinding.titleContainer.getChildAt(index)
                         v.tag = if (index == i) state else 0
                         if (v is TextView) {
                             v.setCompoundDrawablesWithIntrinsicBounds(null, null,
@@ -174,7 +176,7 @@ class DailyMarginStockFragment : BaseBindFragment<FragmentDailyMarginStockBindin
         }
         // The column that is highlighted at start matches the default sort: index 0 for HK and 2
         // elsewhere.
-        val hotRatingText = mViewBinding.titleBinding.sortHeader.getChildAt(if ("hk" == market) 0 else 2) as TextView
+        val hotRatingText = mViewBinding.titleBinding.titleContainer.getChildAt(if ("hk" == market) 0 else 2) as TextView
         hotRatingText.tag = if (descending) 2 else 1
         hotRatingText.setCompoundDrawablesWithIntrinsicBounds(null, null, getSortIcon(hotRatingText.tag as Int), null)
 
@@ -263,7 +265,7 @@ class DailyMarginStockFragment : BaseBindFragment<FragmentDailyMarginStockBindin
                             adapter.setData(offset, total, it.singleRank.datas
                                     .map { day ->
                                         StockQuoteBean("MARGIN_ALL", day)
-                                    })
+                                    }.toMutableList())
                         }
                         if (adapter.itemCount > 0) {
                             mViewBinding.stateLayout.showSuccessView()
@@ -295,7 +297,7 @@ class DailyMarginStockFragment : BaseBindFragment<FragmentDailyMarginStockBindin
                             mViewBinding.stateLayout.showTimeoutView()
                         }
                     }
-                    Tip.showTip(R.string.network_error)
+                    Tip.showShortToastRes(R.string.network_error)
                     YXLog.e(TAG, it.localizedMessage)
                 })
     }

@@ -74,7 +74,7 @@ class ETFRankActivity : BaseStockRandListActivity() {
         stock?.let {
             // ETF column mode is turned on only for US markets.
             if (it.isUSStock) {
-                adapter.isEtfMode = true
+                adapter.setEtfMode(true)
             }
         }
         titleBar = findViewById(R.id.title_bar)
@@ -113,7 +113,7 @@ class ETFRankActivity : BaseStockRandListActivity() {
                 }
             }
         })
-        adapter3 = SlimAdapter.create<EtfTitleBean>()
+        adapter3 = SlimAdapter.create()
             .register(R.layout.item_rankt_tab, EtfTitleBean::class.java) { data: EtfTitleBean, injector: IViewInjector ->
                 injector.text(R.id.tv_name, data.name)
                     .textColor(
@@ -298,7 +298,7 @@ class ETFRankActivity : BaseStockRandListActivity() {
                         }
                     }
                     .map { stream ->
-                        stockList = ArrayList()
+                        stockList = ArrayList<Any>()
                         for (info in stream.singleRank.datas) {
                             stockList.add(StockQuoteBean(stream.singleRank.code, info))
                         }

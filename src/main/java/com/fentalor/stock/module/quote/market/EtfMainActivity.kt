@@ -119,7 +119,7 @@ class EtfMainActivity : BaseActivity() {
     }
 
     private fun onEtfItemClick(item: EtfItemBean, view: View) {
-        ETFRankActivity.start(
+        ETFRankActivity.launch(
             this,
             market,
             item.etfCategoryName,
@@ -130,7 +130,7 @@ class EtfMainActivity : BaseActivity() {
 
     private fun openEtfRank(item: EtfTitleBean, view: View) {
         // A title opens the rank page for the whole category, so the ETF code is passed as empty.
-        ETFRankActivity.start(this, market, item.etfName, item.etfCode, "")
+        ETFRankActivity.launch(this, market, item.etfName, item.etfCode, "")
     }
 
     private fun loadEtfData() {

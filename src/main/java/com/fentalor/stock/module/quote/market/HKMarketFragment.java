@@ -757,7 +757,7 @@ public class HKMarketFragment extends BaseFragment implements OnRefreshListener,
 
     private void refreshPermission() {
         boolean showPermissionKickOut = SingleManager.getUserInfo().isPermissionKickOut("hk");
-        UserUtil.updatePermissionNotice(noticeBar, showPermissionKickOut);
+        UserUtil.updatePermissionNotification(noticeBar, showPermissionKickOut);
     }
 
     public void onMarketDataRefresh() {

@@ -103,14 +103,16 @@ class HKSharesFragment : BaseFragment(), OnRefreshListener {
 
         mNotificationBar.setMarqueeMaxLine(1)
         mNotificationBar.setOnMarqueeListener(object :
-            NotificationBar.MarqueeListener<NotificationBar.MarqueeItem> {
-            override fun onClick(item: NotificationBar.MarqueeItem, tag: Int) {
+            NotificationBar.MarqueeListener {
+            override fun onClick(item: Any?, tag: Int) {
                 // Only marquee items of type 3 start the login refresh, and the list reloads once
                 // it completes.
-                if (item.getType() == 3) {
+                if ((item as NotificationBar.MarqueeItem).getType() == 3) {
                     startLoginFor(true)
                 }
             }
+
+            override fun onClose(item: Any?, tag: Int) {}
         })
 
         // Every UserInfo event on the bus re-checks the "hk" permission notice, and the
@@ -146,7 +148,7 @@ class HKSharesFragment : BaseFragment(), OnRefreshListener {
         if (fragment != null) {
             ft.show(fragment)
         } else {
-            fragment = RankIndexContainerFragment.factory.newInstance(
+            fragment = RankIndexContainerFragment.newInstance(
                 "hk",
                 false
             )
@@ -162,7 +164,7 @@ class HKSharesFragment : BaseFragment(), OnRefreshListener {
 
     private fun updatePermission() {
         val kickOut = SingleManager.getUserInfo().isPermissionKickOut("hk")
-        UserUtil.updatePermissionNotice(mNotificationBar, kickOut)
+        UserUtil.updatePermissionNotification(mNotificationBar, kickOut)
     }
 
 
@@ -250,7 +252,7 @@ class HKSharesFragment : BaseFragment(), OnRefreshListener {
             // from the formatted getter.
             val value = response.getValue(response.totalAmount)
             it.findViewById<TextView>(R.id.plate_item_price_tv)?.also {
-                it.text = response.getTotalAmountText()
+                it.text = response.getTotalAmountStr()
                 it.setTextColor(response.getTextColor(value))
             }
         }

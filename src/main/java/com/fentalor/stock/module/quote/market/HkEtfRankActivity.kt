@@ -6,7 +6,7 @@ import android.content.Intent
 import com.fentalor.stock.R
 import com.fentalor.stock.databinding.ActivityHkEtfBinding
 import com.fentalor.stock.utils.ResourceUtils
-import com.fentalor.stock.views.adapter.FragmentAdapter
+import com.fentalor.stock.module.information.adapter.FragmentAdapter
 import com.yx.basic.base.BaseBindActivity
 
 /**
@@ -32,7 +32,7 @@ class HkEtfRankActivity : BaseBindActivity<ActivityHkEtfBinding>() {
             val fragmentAdapter =
                 FragmentAdapter(
                     supportFragmentManager,
-                    arrayOf(
+                    listOf(
                         HkEtfRankFragment.newInstance(0),
                         HkEtfRankFragment.newInstance(1),
                         HkEtfRankFragment.newInstance(2)

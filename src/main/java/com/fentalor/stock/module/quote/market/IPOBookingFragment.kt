@@ -39,7 +39,7 @@ class IPOBookingFragment : BaseBindFragment<FragmentIpocenterBookingBinding>(), 
             bookingAdapter.setItems(it)
         }
         centerViewModel.liveData.observe(this) {
-            commentsAdapter.setItems(it)
+            commentsAdapter.setItems(it as List<*>?)
         }
         // Booking rows come before comment rows in one list, in the order the adapters are passed.
         val concatAdapter = ConcatAdapter(bookingAdapter, commentsAdapter)
@@ -88,11 +88,11 @@ class IPOBookingFragment : BaseBindFragment<FragmentIpocenterBookingBinding>(), 
                 CommonWebViewActivity.start(context, "", url)
             }
 
-            is IPOBookingViewModel.EcmBooking -> {
+            is IPOBookingViewModel.ECMBooking -> {
                 CommonWebViewActivity.start(context, "", event.jumpUrl)
             }
 
-            is IPOBookingViewModel.EcmHelp -> {
+            is IPOBookingViewModel.ECMHelp -> {
                 // The help tip opens a dialog with a single confirm button and no title.
                 Tip.showConfirmDialog(
                     requireActivity(),

@@ -72,7 +72,7 @@ public class MarketContainerFragment extends BaseBindFragment<FragmentMarketCont
 
     private void setupViewPager() {
         mViewBinding.viewPager.setAdapter(new MarketPagerAdapter(getChildFragmentManager()));
-        mViewBinding.tabLayout.setAlwaysBold(true);
+        mViewBinding.tabLayout.setTextBold(2); // TEXT_BOLD_BOTH: bold whether selected or not
         mViewBinding.tabLayout.setViewPager(mViewBinding.viewPager);
     }
 

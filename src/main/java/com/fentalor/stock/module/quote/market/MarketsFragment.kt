@@ -48,8 +48,8 @@ class MarketsFragment : BaseBindFragment<FragmentMarketsBinding>(), INetStateabl
     private fun loadMarqueeMessages() {
         UserLoader().getNoteMessage("fentaLor-goto://main_hkmarket")
             .compose(bindToLifecycle())
-            .subscribe(object : NextObserver<BaseResponse>() {
-                override fun onNext(baseResponse: BaseResponse) {
+            .subscribe(object : NextObserver<BaseResponse<MessageResponse>>() {
+                override fun onNext(baseResponse: BaseResponse<MessageResponse>) {
                     super.onNext(baseResponse)
                     if (!baseResponse.isSuccess()) return
                     if (baseResponse.data != null
@@ -71,8 +71,8 @@ class MarketsFragment : BaseBindFragment<FragmentMarketsBinding>(), INetStateabl
             )
         ) return
         UserLoader().queryIpIdentifyInfo()
-            .subscribe(object : ResponseObserver() {
-                override fun onNext(response: BaseResponse) {
+            .subscribe(object : ResponseObserver<BaseResponse<IpIdentifyRes>>() {
+                override fun onNext(response: BaseResponse<IpIdentifyRes>) {
                     super.onNext(response)
                     if (!response.isSuccess()) return
                     // A missing payload ends the call quietly, and no crypto tab is added.
@@ -117,7 +117,7 @@ class MarketsFragment : BaseBindFragment<FragmentMarketsBinding>(), INetStateabl
 
     private fun setupViewPager() {
         binding.viewPager.adapter = (MarketsPagerAdapter(childFragmentManager))
-        binding.tabLayout.setAlwaysBold(true)
+        binding.tabLayout.setTextBold(2) // TEXT_BOLD_BOTH: bold whether selected or not
         binding.tabLayout.setViewPager(binding.viewPager)
 
         // arguments is cleared after the tag is read, so the jump runs once. Calling
@@ -209,7 +209,7 @@ class MarketsFragment : BaseBindFragment<FragmentMarketsBinding>(), INetStateabl
     override fun onVisibleChange(isVisible: Boolean) {
         super.onVisibleChange(isVisible)
         if (isVisible) {
-            if (ThemeManager.getInstance().isLightTheme()) {
+            if (ThemeManager.getInstance().isNormalMode()) {
                 UIUtil.lightMode(mActivity)
             } else {
                 UIUtil.darkMode(mActivity)

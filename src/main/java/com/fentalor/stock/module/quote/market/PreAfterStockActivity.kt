@@ -55,7 +55,7 @@ class PreAfterStockActivity : BaseBindActivity<ActivityTabPagerBinding>() {
             // pre/after-market data needs US quote permission level 2 or above
             if (SingleManager.getUserInfo().getUSQuotePermission() < 2) {
                 if (context is BaseActivity && SingleManager.getUserInfo().getUSQuotePermission() == 0) {
-                    Tip.showConfirmWithTitle(
+                    Tip.showConfirmCancelDialog(
                         context as Activity,
                         ResourceUtils.getString(R.string.pre_after_delay_tip),
                         ResourceUtils.getString(R.string.mine_quote),
@@ -72,7 +72,7 @@ class PreAfterStockActivity : BaseBindActivity<ActivityTabPagerBinding>() {
     override fun initBaseView() {
         super.initBaseView()
 
-        binding.titleBar.setTitle(ResourceUtils.getString(R.string.pre_after_rank))
+        binding.tbTitle.setTitle(ResourceUtils.getString(R.string.pre_after_rank))
         binding.viewPager.adapter = object : FragmentPagerAdapter(supportFragmentManager) {
             override fun getItem(position: Int): Fragment {
                 return fragments[position]
@@ -88,7 +88,7 @@ class PreAfterStockActivity : BaseBindActivity<ActivityTabPagerBinding>() {
             }
 
         }
-        binding.slidingTabLayout.setViewPager(binding.viewPager)
+        binding.stl.setViewPager(binding.viewPager)
         binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener{
             override fun onPageScrollStateChanged(state: Int) {
 
@@ -122,6 +122,6 @@ class PreAfterStockActivity : BaseBindActivity<ActivityTabPagerBinding>() {
             titles[pos] = String.format("%s(%s)", ResourceUtils.getString(R.string.after_plate), title)
         }
 
-        binding.slidingTabLayout?.notifyDataSetChanged()
+        binding.stl?.notifyDataSetChanged()
     }
 }

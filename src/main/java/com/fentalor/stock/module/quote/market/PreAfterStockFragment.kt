@@ -143,7 +143,7 @@ class PreAfterStockFragment : com.yx.basic.base.BaseBindFragment<com.fentalor.st
                         if (mActivity != null && mActivity is com.fentalor.stock.module.quote.market.PreAfterStockActivity) {
                             (mActivity as com.fentalor.stock.module.quote.market.PreAfterStockActivity)
                                 .updateTabTitle(
-                                    QuoteFormatter.getQuoteTime(
+                                    QuoteFormatter.quoteDateTimeText(
                                         result.getSingleRank().getDatas()[0]
                                     ),
                                     if ("USPRE_ALL" == getCode()) 0 else 1
@@ -219,11 +219,11 @@ class PreAfterStockFragment : com.yx.basic.base.BaseBindFragment<com.fentalor.st
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         if ("USPRE_ALL" == getCode()) {
-            mViewBinding.titleBinding.tvClosePrice.setText(R.string.pre_close_price)
-            mViewBinding.titleBinding.tvRoc.setText(R.string.pre_roc)
+            mViewBinding.titleBinding.closeTv.setText(R.string.pre_close_price)
+            mViewBinding.titleBinding.closeRocTv.setText(R.string.pre_roc)
         } else {
-            mViewBinding.titleBinding.tvClosePrice.setText(R.string.after_close_price)
-            mViewBinding.titleBinding.tvRoc.setText(R.string.after_roc)
+            mViewBinding.titleBinding.closeTv.setText(R.string.after_close_price)
+            mViewBinding.titleBinding.closeRocTv.setText(R.string.after_roc)
         }
         mViewBinding.container.setOnReloadListener {
             mViewBinding.container.showLoadingView()
@@ -307,7 +307,7 @@ class PreAfterStockFragment : com.yx.basic.base.BaseBindFragment<com.fentalor.st
     ) :
         HVSItemListener {
         override fun onItemLongClick(position: Int): Boolean {
-            return HVSListenerUtil.consumeItemEvent(this, position)
+            return HVSListenerUtil.consumeHVSEvent(this, position)
         }
 
         override fun onItemClick(position: Int): Boolean {
@@ -315,8 +315,8 @@ class PreAfterStockFragment : com.yx.basic.base.BaseBindFragment<com.fentalor.st
             if (item != null) {
                 StockDetailActivity.startDetailList(
                     fragment.mActivity,
-                    adapter.datas.map { it.quoteInfo.stockId },
-                    adapter.datas.indexOf(item)
+                    ArrayList(adapter.getDataList().map { (it as StockQuoteBean).quoteInfo.stockId }),
+                    adapter.getDataList().indexOf(item)
                 )
             }
             // Clicks are always reported as consumed, even when no item exists at the position.

@@ -58,7 +58,7 @@ class RangeRankActivity : BaseBindActivity<ActivityTabPagerBinding>() {
 
     override fun initBaseView() {
         super.initBaseView()
-        mViewBinding.titleBar.setTitle(ResourceUtils.getString(R.string.range_roc))
+        mViewBinding.tbTitle.setTitle(ResourceUtils.getString(R.string.range_roc))
         mViewBinding.viewPager.adapter = object :
             FragmentPagerAdapter(supportFragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             override fun getCount(): Int = titles.size
@@ -70,10 +70,10 @@ class RangeRankActivity : BaseBindActivity<ActivityTabPagerBinding>() {
         // Keeps every market page alive instead of recreating it when the user swipes away and
         // back.
         mViewBinding.viewPager.offscreenPageLimit = titles.size
-        mViewBinding.slidingTabLayout.setViewPager(mViewBinding.viewPager)
+        mViewBinding.stl.setViewPager(mViewBinding.viewPager)
         // Falls back to the first tab when the requested market is not supported. For example,
         // with only US and CN enabled, "hk" opens tab 0.
-        mViewBinding.slidingTabLayout.currentTab =
+        mViewBinding.stl.currentTab =
             marketCodes.indexOf(initialMarket).takeIf { it != -1 } ?: 0
     }
 

@@ -119,7 +119,7 @@ class RangeRankFragment : BaseBindFragment<FragmentRangeRankBinding>() ,
         super.onResume()
         // The watch is bound until PAUSE, so resuming must start it again. Re-selecting the
         // current column does that through loadRank.
-        selectRankType(adapter.sortColumn)
+        selectRankType(adapter.getSortColumn())
     }
 
     /**
@@ -139,17 +139,17 @@ class RangeRankFragment : BaseBindFragment<FragmentRangeRankBinding>() ,
         mViewBinding.refreshLayout.setOnRefreshListener { loadRank() }
         // 切换横屏
         mViewBinding.switchImage.setOnClickListener {
-            RangeRankLandActivity.start(mActivity, market, adapter.sortColumn)
+            RangeRankLandActivity.start(mActivity, market, adapter.getSortColumn())
         }
         if (!SingleManager.getFeatureStrategy().isSupportFeature(Feature.OPTIONAL_LANDSCAPE)) {
             mViewBinding.switchImage.visibility = View.GONE
         }
         // The first header column starts in the saved sort direction. The state listener is
         // registered after that initial state is set.
-        mViewBinding.titleBinding.rankStatusView.reSetChildState(0, if (isDoubleStatus) 2 else 1)
-        mViewBinding.titleBinding.rankStatusView.setChangeListener(this)
-        mViewBinding.titleBinding.rankStatusView.registerListener()
-        mViewBinding.titleBinding.rankStatusView.setDoubleStatus(true)
+        mViewBinding.titleBinding.titleContainer.reSetChildState(0, if (isDoubleStatus) 2 else 1)
+        mViewBinding.titleBinding.titleContainer.setChangeListener(this)
+        mViewBinding.titleBinding.titleContainer.registerListener()
+        mViewBinding.titleBinding.titleContainer.setDoubleStatus(true)
 
         mViewBinding.tabLayout.setBackgroundColor(ResourceUtils.getColor(R.color.colorForeground))
         // Four tabs per row, so the eight period tabs fill two rows.
@@ -195,7 +195,7 @@ class RangeRankFragment : BaseBindFragment<FragmentRangeRankBinding>() ,
     private fun selectRankType(rankTypeIndex: Int) {
         // The header state and horizontal scroll are reset only when the period really changes.
         // Re-selecting the same period, as onResume does, keeps them.
-        if (adapter.sortColumn != rankTypeIndex) {
+        if (adapter.getSortColumn() != rankTypeIndex) {
             //HeaderStatusTab选中状态
             rankType = when (rankTypeIndex) {
                 1 -> 67
@@ -213,12 +213,12 @@ class RangeRankFragment : BaseBindFragment<FragmentRangeRankBinding>() ,
             rankTypes[0] = rankType
             mViewBinding.recyclerView.titleView?.setScrollXOffset(0)
             val index = rankTypes.indexOf(rankType)
-            mViewBinding.titleBinding.rankStatusView.reSetChildState(index, if (isDoubleStatus) 2 else 1)
+            mViewBinding.titleBinding.titleContainer.reSetChildState(index, if (isDoubleStatus) 2 else 1)
         }
 
         adapter.setSortColumn(rankTypeIndex)
 
-        mViewBinding.titleBinding.selectedText?.text = when (rankTypeIndex) {
+        mViewBinding.titleBinding.speedChangeText?.text = when (rankTypeIndex) {
             1 -> ResourceUtils.getString(R.string.roc_five_day)
             2 -> ResourceUtils.getString(R.string.roc_ten_day)
             3 -> ResourceUtils.getString(R.string.roc_thirty_day)
@@ -228,14 +228,14 @@ class RangeRankFragment : BaseBindFragment<FragmentRangeRankBinding>() ,
             7 -> ResourceUtils.getString(R.string.roc_52_week)
             else -> ResourceUtils.getString(R.string.roc_five_min)
         }
-        mViewBinding.titleBinding.tab5MinView?.visibility = if(rankTypeIndex==0) View.GONE else View.VISIBLE
-        mViewBinding.titleBinding.tab5DayView?.visibility = if(rankTypeIndex==1) View.GONE else View.VISIBLE
-        mViewBinding.titleBinding.tab10DayView?.visibility = if(rankTypeIndex==2) View.GONE else View.VISIBLE
-        mViewBinding.titleBinding.tab30DayView?.visibility = if(rankTypeIndex==3) View.GONE else View.VISIBLE
-        mViewBinding.titleBinding.tab60DayView?.visibility = if(rankTypeIndex==4) View.GONE else View.VISIBLE
-        mViewBinding.titleBinding.tab120DayView?.visibility = if(rankTypeIndex==5) View.GONE else View.VISIBLE
-        mViewBinding.titleBinding.tab250DayView?.visibility = if(rankTypeIndex==6) View.GONE else View.VISIBLE
-        mViewBinding.titleBinding.tab52WeekView?.visibility = if(rankTypeIndex==7) View.GONE else View.VISIBLE
+        mViewBinding.titleBinding.speedChange5MinText?.visibility = if(rankTypeIndex==0) View.GONE else View.VISIBLE
+        mViewBinding.titleBinding.speedChange5DayText?.visibility = if(rankTypeIndex==1) View.GONE else View.VISIBLE
+        mViewBinding.titleBinding.speedChange10DayText?.visibility = if(rankTypeIndex==2) View.GONE else View.VISIBLE
+        mViewBinding.titleBinding.speedChange30DayText?.visibility = if(rankTypeIndex==3) View.GONE else View.VISIBLE
+        mViewBinding.titleBinding.speedChange60DayText?.visibility = if(rankTypeIndex==4) View.GONE else View.VISIBLE
+        mViewBinding.titleBinding.speedChange120DayText?.visibility = if(rankTypeIndex==5) View.GONE else View.VISIBLE
+        mViewBinding.titleBinding.speedChange250DayText?.visibility = if(rankTypeIndex==6) View.GONE else View.VISIBLE
+        mViewBinding.titleBinding.speedChange52WeekText?.visibility = if(rankTypeIndex==7) View.GONE else View.VISIBLE
         loadRank()
     }
 

@@ -75,7 +75,7 @@ class RangeRankLandActivity : BaseBindActivity<ActivityRangeRankLandBinding>(),
             else -> rocTypeCode = 15
         }
         adapter.setSortColumn(position)
-        val mView = mViewBinding.recyclerViewTitle.titleType
+        val mView = mViewBinding.recyclerViewTitle.speedChangeText
         mView?.text = when (position) {
             1 -> ResourceUtils.getString(R.string.roc_five_day)
             2 -> ResourceUtils.getString(R.string.roc_ten_day)
@@ -86,21 +86,21 @@ class RangeRankLandActivity : BaseBindActivity<ActivityRangeRankLandBinding>(),
             7 -> ResourceUtils.getString(R.string.roc_52_week)
             else -> ResourceUtils.getString(R.string.roc_five_min)
         }
-        mViewBinding.recyclerViewTitle.fiveMinView.visibility =
+        mViewBinding.recyclerViewTitle.speedChange5MinText.visibility =
             if (position == 0) View.GONE else View.VISIBLE
-        mViewBinding.recyclerViewTitle.fiveDayView.visibility =
+        mViewBinding.recyclerViewTitle.speedChange5DayText.visibility =
             if (position == 1) View.GONE else View.VISIBLE
-        mViewBinding.recyclerViewTitle.tenDayView.visibility =
+        mViewBinding.recyclerViewTitle.speedChange10DayText.visibility =
             if (position == 2) View.GONE else View.VISIBLE
-        mViewBinding.recyclerViewTitle.thirtyDayView.visibility =
+        mViewBinding.recyclerViewTitle.speedChange30DayText.visibility =
             if (position == 3) View.GONE else View.VISIBLE
-        mViewBinding.recyclerViewTitle.sixtyDayView.visibility =
+        mViewBinding.recyclerViewTitle.speedChange60DayText.visibility =
             if (position == 4) View.GONE else View.VISIBLE
-        mViewBinding.recyclerViewTitle.oneTwentyDayView.visibility =
+        mViewBinding.recyclerViewTitle.speedChange120DayText.visibility =
             if (position == 5) View.GONE else View.VISIBLE
-        mViewBinding.recyclerViewTitle.twoFiftyDayView.visibility =
+        mViewBinding.recyclerViewTitle.speedChange250DayText.visibility =
             if (position == 6) View.GONE else View.VISIBLE
-        mViewBinding.recyclerViewTitle.fiftyTwoWeekView.visibility =
+        mViewBinding.recyclerViewTitle.speedChange52WeekText.visibility =
             if (position == 7) View.GONE else View.VISIBLE
         loadRankData()
     }
@@ -262,7 +262,7 @@ class RangeRankLandActivity : BaseBindActivity<ActivityRangeRankLandBinding>(),
     override fun onStateChanged(titleChildIndex: Int, dir: Int) {
         when (titleChildIndex) {
             0 -> {
-                when (adapter.sortColumn) {
+                when (adapter.getSortColumn()) {
                     1 -> rocTypeCode = 67
                     2 -> rocTypeCode = 68
                     3 -> rocTypeCode = 69

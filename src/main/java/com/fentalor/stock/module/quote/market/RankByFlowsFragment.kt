@@ -20,7 +20,6 @@ import com.fentalor.stock.module.quote.market.view.TradeDaySelector
 import com.fentalor.stock.module.quote.optional.views.LandTitleContainer
 import com.fentalor.stock.module.quote.stockquote.StockDetailActivity
 import com.fentalor.stock.utils.ResourceUtils
-import com.fentalor.stock.utils.StringUtils
 import com.fentalor.stock.utils.tip.Tip
 import com.fentalor.stock.views.recycler.SlimAdapter
 import com.yx.basic.common.rx.NextObserver
@@ -85,13 +84,11 @@ class RankByFlowsFragment : RankFragment<FragmentRankFlowsBinding>() {
                             mActivity,
                             tradeDays
                         ) { tradeDay: TradeDayResponse.TradeDay ->
-                            tradeDateMillis = StringUtils.parseLong(
-                                DateUtil.changeDateFormat(
+                            tradeDateMillis = DateUtil.changeDateFormat(
                                     tradeDay.rawDate,
                                     "yyyy-MM-dd",
                                     "yyyyMMddHHmmssSSS"
-                                )
-                            )
+                                ).toLongOrNull() ?: 0L
                             tradeDayView?.text = tradeDay.date + " " + tradeDay.dateKey
                             // Changing the day restarts from the first page.
                             loadPage(0)
@@ -118,7 +115,7 @@ class RankByFlowsFragment : RankFragment<FragmentRankFlowsBinding>() {
         if (recyclerView != null) {
             recyclerView!!.layoutManager = LinearLayoutManager(mActivity)
             recyclerView!!.addOnScrollListener(object : ScrollToBottomOrTopListener() {
-                override fun onScrollToBottom() {
+                override fun onScrolledToBottom() {
                     if (loading) {
                         return
                     }
@@ -149,13 +146,13 @@ class RankByFlowsFragment : RankFragment<FragmentRankFlowsBinding>() {
                             )).toString(), true
                         )
                     )
-                    .textColor(R.id.tv_stock_vol, QuoteFormatter.changeColorOf(item.volume))
+                    .textColor(R.id.tv_stock_vol, QuoteFormatter.changeColorOf(item.volume.toDouble()))
                     .text(
                         R.id.tv_amount, QuoteFormatter.formatNumber(
                             (item.amount / 10.0.pow(decimals.toDouble())).toDouble(), decimals, true
                         )
                     )
-                    .textColor(R.id.tv_amount, QuoteFormatter.changeColorOf(item.amount))
+                    .textColor(R.id.tv_amount, QuoteFormatter.changeColorOf(item.amount.toDouble()))
                     .text(
                         R.id.tv_rate, Utils.reBuildNum(
                             decimals, (item.ratio / 10.0.pow(
@@ -167,7 +164,7 @@ class RankByFlowsFragment : RankFragment<FragmentRankFlowsBinding>() {
                     .throttleFirst(500, TimeUnit.MILLISECONDS)
                     .subscribe(object : NextObserver<Unit>() {
                         override fun onNext(unit: Unit) {
-                            val codeList: MutableList<String> =
+                            val codeList: ArrayList<String> =
                                 ArrayList()
                             // The detail screen receives every loaded stock as market+code so it
                             // can page between them, starting at the tapped row's position.

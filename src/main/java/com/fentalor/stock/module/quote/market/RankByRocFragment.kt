@@ -109,8 +109,8 @@ open class RankByRocFragment : RankFragment<FragmentRankRocBinding?>() {
         //监听登录状态
         SingleManager.getRxBus().toAutoLifecycleObservable(this, UserInfo::class.java)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : NextObserver<UserInfo?>() {
-                override fun onNext(userInfo: UserInfo?) {
+            .subscribe(object : NextObserver<UserInfo>() {
+                override fun onNext(userInfo: UserInfo) {
                     super.onNext(userInfo)
                     // Every login-state event reloads, because the quote permission used in the
                     // request depends on the user.

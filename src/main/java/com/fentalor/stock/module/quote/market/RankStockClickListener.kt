@@ -19,19 +19,19 @@ class RankStockClickListener(
     override fun onItemClick(pos: Int): Boolean {
         val symbols = ArrayList<String>()
         // Each symbol is market plus code, e.g. "hk" and "00700" give "hk00700".
-        symbols.addAll(adapter.dataList.mapNotNull { bean ->
+        symbols.addAll(adapter.getRankDataList().mapNotNull { bean ->
             (bean.quoteInfo.stock.market + bean.quoteInfo.stock.code)
         })
         // A missing item still reports the click as consumed, so nothing else handles it.
         val bean: StockQuoteBean = (adapter.getItem(pos) ?: return true)
-        val activity: Activity = fragment.hostActivity
+        val activity: Activity = fragment.requireActivity()
         // The start index comes from the bean's position in dataList, not from pos.
-        StockDetailActivity.startDetailList(activity, symbols, adapter.dataList.indexOf(bean))
+        StockDetailActivity.startDetailList(activity, symbols, adapter.getRankDataList().indexOf(bean))
         return true
     }
 
     override fun onItemLongClick(pos: Int): Boolean {
-        return HVSListenerUtil.consumeItemEvent(this, pos)
+        return HVSListenerUtil.consumeHVSEvent(this, pos)
     }
 
 

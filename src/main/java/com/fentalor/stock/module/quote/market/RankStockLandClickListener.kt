@@ -12,7 +12,7 @@ class RankStockLandClickListener(
 ) : HVSItemListener {
 
     override fun onItemLongClick(pos: Int): Boolean {
-        return HVSListenerUtil.consumeItemEvent(this, pos)
+        return HVSListenerUtil.consumeHVSEvent(this, pos)
     }
 
     /**
@@ -21,12 +21,12 @@ class RankStockLandClickListener(
     override fun onItemClick(pos: Int): Boolean {
         val symbols = ArrayList<String?>()
         // The lambda's !! throws on any null entry in dataList.
-        symbols.addAll(adapter.dataList.mapNotNull { bean: StockQuoteBean? ->
+        symbols.addAll(adapter.getRankDataList().mapNotNull { bean: StockQuoteBean? ->
             (bean!!.quoteInfo.stock.market + bean.quoteInfo.stock.code)
         })
         val bean = adapter.getItem(pos)
         if (bean != null) {
-            StockQuoteLandActivity.startActivity(activity, symbols, adapter.dataList.indexOf(bean))
+            StockQuoteLandActivity.startActivity(activity, symbols, adapter.getRankDataList().indexOf(bean))
         }
         // Always returns true, even when no item exists at pos.
         return true

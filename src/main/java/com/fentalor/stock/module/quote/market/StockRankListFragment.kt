@@ -64,25 +64,25 @@ open class StockRankListFragment : BaseBindFragment<FragmentStockRankListBinding
                     // Builds market+code keys for every loaded row, so the detail screen can page
                     // through them starting at the clicked row.
                     val list = ArrayList<String>()
-                    this@apply.dataList.forEach {
-                        list.add("${it.mMarket}${it.mStockCode}")
+                    this@apply.getDataList().forEach {
+                        list.add("${(it as StockQuoteBean).market}${it.name}")
                     }
 
                     // With no loaded rows, it opens the single clicked item, if the adapter has
                     // one.
                     if (list.isEmpty()) {
-                        val info = adapter.getItem(position)
+                        val info = this@apply.getItem(position)
                         if (info != null)
-                            StockDetailActivity.startDetailByCode(mActivity, info.mMarket, info.mStockCode)
+                            StockDetailActivity.startDetailByCode(mActivity, info.market, info.name)
                     } else {
-                        StockDetailActivity.startDetailList(mActivity, list, adapter.toDataIndex(position))
+                        StockDetailActivity.startDetailList(mActivity, list, this@apply.toDataIndex(position))
                     }
 
                     return true
                 }
 
                 override fun onItemLongClick(position: Int): Boolean {
-                    return HVSListenerUtil.consumeItemEvent(this, position)
+                    return HVSListenerUtil.consumeHVSEvent(this, position)
                 }
             })
         }
@@ -188,7 +188,7 @@ open class StockRankListFragment : BaseBindFragment<FragmentStockRankListBinding
                             mViewBinding.stateLayout.showSuccessView()
                         else mViewBinding.stateLayout.showEmptyView()
                         if ("hk" == market && isShowing) {
-                            QuoteAccessTracker.track("HKindex-detailpage-ETFfund", stockId = stockId)
+                            QuoteAccessTracker.track("HKindex-detailpage-ETFfund", "Access1", stockId)
                         }
                     } else if (adapter.itemCount > 0) mViewBinding.stateLayout.showSuccessView()
                     else if (NetUtil.isNetWorkConnected(mActivity)) {

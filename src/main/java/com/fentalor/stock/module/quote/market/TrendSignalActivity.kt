@@ -25,7 +25,7 @@ class TrendSignalActivity : BaseBindActivity<ActivityTrendSignalListBinding>() {
      * Any missing Type opens on the CBBC tab; see currentTab below.
      */
     private val type by lazy(LazyThreadSafetyMode.NONE) {
-        intent.getStringExtra("Type") ?: DerivativeTypes.CBBC_TYPE
+        intent.getStringExtra("Type") ?: DerivativeTypes.getCbbcType()
     }
 
     private val stockId by lazy {
@@ -40,10 +40,10 @@ class TrendSignalActivity : BaseBindActivity<ActivityTrendSignalListBinding>() {
             // order.
             private val fragments = arrayOf(
                 TrendSignalListFragment.newInstance(
-                    type = DerivativeTypes.WARRANT_TYPE,
+                    type = DerivativeTypes.getWarrantType(),
                     stockId = stockId
                 ), TrendSignalListFragment.newInstance(
-                    type = DerivativeTypes.CBBC_TYPE,
+                    type = DerivativeTypes.getCbbcType(),
                     stockId = stockId
                 )
             )
@@ -69,7 +69,7 @@ class TrendSignalActivity : BaseBindActivity<ActivityTrendSignalListBinding>() {
         mViewBinding.tabLayout.setViewPager(mViewBinding.viewPager)
 
         // Every type other than WARRANT_TYPE selects the CBBC page at index 1.
-        mViewBinding.tabLayout.currentTab = if (type != DerivativeTypes.WARRANT_TYPE) {
+        mViewBinding.tabLayout.currentTab = if (type != DerivativeTypes.getWarrantType()) {
             1
         } else {
             0

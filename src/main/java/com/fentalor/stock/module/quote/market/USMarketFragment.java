@@ -796,7 +796,7 @@ public class USMarketFragment extends BaseFragment implements OnRefreshListener,
                 || SingleManager.getUserInfo().isUsIndexPermissionKickOut();
         int stateMask = SingleManager.getUserInfo().getExtendStatus();
         boolean usQuoteStatement = (stateMask & 2) == 2;
-        UserUtil.updatePermissionNotice(noticeBar, noIndexPermission && usQuoteStatement);
+        UserUtil.updatePermissionNotification(noticeBar, noIndexPermission && usQuoteStatement);
     }
 
     private void openStockDetail(MarketIndexBean indexBean, Integer position) {

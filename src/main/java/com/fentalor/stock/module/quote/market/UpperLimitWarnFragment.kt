@@ -78,7 +78,7 @@ class UpperLimitWarnFragment : RankFragment<FragmentUpperLimitWarnBinding>() {
         val adapter = SlimAdapter.create()
             .register(R.layout.item_upper_limit_warn, UpperLimitWarnResponse.RecordsBean::class.java) { data, injector ->
                 injector.text(R.id.tv_name, data.name)
-                    .text(R.id.tv_code, "${data.code}.${data.market.toUpperCase()}")
+                    .text(R.id.tv_code, "${data.code}.${data.market.uppercase()}")
                     .text(R.id.tv_date, DateUtil.changeDateFormat(data.tradeDay, "yyyy-MM-dd", "yyyy-MM-dd"))
                     .text(R.id.tv_hold_mount, Utils.reBuildNum(priceBase, data.holdVolume/(10.0.pow(priceBase))))
                     .text(R.id.tv_rate, "${Utils.reBuildNum(2,data.ratio/(10.0.pow(priceBase)))}%")

@@ -56,14 +56,14 @@ class WarrantNetFlowActivity() : BaseBindActivity<ActivityWarrantNetFlowBinding>
     override fun onCreate(b: Bundle?) {
         super.onCreate(b)
         mViewBinding.refreshLayout.setOnRefreshListener(this)
-        val landTitleContainer = mViewBinding.recyclerViewTitle.landTitleContainer
+        val landTitleContainer = mViewBinding.recyclerViewTitle.titleContainer
         landTitleContainer.setDoubleStatus(true)
         landTitleContainer.registerListener()
         landTitleContainer.reSetChildState(stateIndex, stateValue)
         landTitleContainer.setChangeListener(this)
         val hVSRecyclerView = mViewBinding.recyclerView
         hVSRecyclerView.setLayoutManager(LinearLayoutManager(this))
-        hVSRecyclerView.addItemDecoration(SimpleListDividerDecorator(ResourceUtils.drawable(this, R.drawable.line_divider), true))
+        hVSRecyclerView.addItemDecoration(SimpleListDividerDecorator(ResourceUtils.getDrawable(this, R.drawable.line_divider), true))
         hVSRecyclerView.setAdapter(netFlowAdapter)
         hVSRecyclerView.addOnScrollListener(scrollListener)
         mViewBinding.stateLayout.setOnReloadListener { onReload() }
@@ -216,7 +216,7 @@ class WarrantNetFlowActivity() : BaseBindActivity<ActivityWarrantNetFlowBinding>
         if (m != null) {
             // Builds the list of keys (market + secuCode) in the same order as dataList, so the
             // tapped row's index opens the right stock.
-            val mocks: MutableList<String> = ArrayList(dataList.size)
+            val mocks: ArrayList<String> = ArrayList(dataList.size)
             dataList.forEach {
                 mocks.add(it.asset.market + it.asset.secuCode)
             }

@@ -129,7 +129,7 @@ class WarrantOverviewFrament : BaseBindFragment<FragmentWarrantOverviewBinding>(
                 mViewBinding.refreshLayout.finishRefresh()
             }
             .filter { it.isSuccess }
-            .subscribe(object : ResponseObserver() {
+            .subscribe(object : ResponseObserver<BaseResponse<Any?>>() {
                 // Registered so that reload() and hiding the fragment cancel this request too.
                 override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)

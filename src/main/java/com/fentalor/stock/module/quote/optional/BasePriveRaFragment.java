@@ -32,13 +32,13 @@ import event.ChartModeEvent;
 import event.NameCodeModeEvent;
 
 import app.stock.StockGroupDialogHelper;
-import optsort.ChartSettingsManager;
+import app.stock.ChartSettingsManager;
 
 /**
  * Base for watchlist stock lists; sort state is mirrored from ChartSettingsManager and changes
- * flow back through onSortChanged.
+ * flow back through onRankChanged.
  */
-public abstract class BasePriveRaFragment extends BaseFragment implements ChartSettingsManager.OnChangeListener {
+public abstract class BasePriveRaFragment extends BaseFragment implements ChartSettingsManager.OnRankSettingsChangeListener {
 
 
     protected int sortField;
@@ -88,11 +88,11 @@ public abstract class BasePriveRaFragment extends BaseFragment implements ChartS
         }
         // Sort state always comes from the shared settings, not from arguments, so every list page
         // starts with the same sort.
-        sortField = ChartSettingsManager.getInstance().getSortField();
+        sortField = ChartSettingsManager.getInstance().getRankLike();
 
-        sortOrder = ChartSettingsManager.getInstance().getSortOrder();
+        sortOrder = ChartSettingsManager.getInstance().getSortLike();
 
-        sortMode = ChartSettingsManager.getInstance().getSortMode();
+        sortMode = ChartSettingsManager.getInstance().getRocRankLike();
 
 
     }
@@ -107,7 +107,7 @@ public abstract class BasePriveRaFragment extends BaseFragment implements ChartS
     protected void initBaseView(View contentView) {
         super.initBaseView(contentView);
         // Registered here and removed in onDestroy; the listener outlives the view, so
-        // onSortChanged may arrive while the page is hidden.
+        // onRankChanged may arrive while the page is hidden.
         ChartSettingsManager.getInstance().addListener(this);
         priveRaMenu = contentView.findViewById(R.id.opt_stock_menu);
 
@@ -119,12 +119,12 @@ public abstract class BasePriveRaFragment extends BaseFragment implements ChartS
     }
 
     protected void requestRefresh() {
-        ChartSettingsManager.getInstance().notifyRefresh();
+        ChartSettingsManager.getInstance().cycleRocRank();
     }
 
 
     private void requestStocks() {
-        ChartSettingsManager.getInstance().reload();
+        ChartSettingsManager.getInstance().reset();
     }
 
     @Override
@@ -157,7 +157,7 @@ public abstract class BasePriveRaFragment extends BaseFragment implements ChartS
 
             @Override
             public void onListModeChanged(int mode) {
-                ChartSettingsManager.getInstance().saveListMode(mode);
+                ChartSettingsManager.getInstance().setOptListMode(mode);
 
             }
 
@@ -172,19 +172,19 @@ public abstract class BasePriveRaFragment extends BaseFragment implements ChartS
             }
 
             @Override
-            public void onOpenLandscape() {
+            public void onLandscapeSwitch() {
                 startActivity(new Intent(getActivity(), PriveRaListLandActivity.class).putExtra("group_name", groupName).putExtra("group_id", groupId));
 
             }
 
             @Override
-            public void onMenuSortChanged(int sortField, int sortOrder, int sortMode) {
+            public void onSortChanged(int sortField, int sortOrder, int sortMode) {
                 BasePriveRaFragment.this.sortField = sortField;
                 BasePriveRaFragment.this.sortOrder = sortOrder;
                 BasePriveRaFragment.this.sortMode = sortMode;
-                // Saving notifies listeners, which calls onSortChanged on this and other pages
+                // Saving notifies listeners, which calls onRankChanged on this and other pages
                 // with the same values.
-                ChartSettingsManager.getInstance().saveSort(BasePriveRaFragment.this.sortField, sortOrder, BasePriveRaFragment.this.sortMode);
+                ChartSettingsManager.getInstance().update(BasePriveRaFragment.this.sortField, sortOrder, BasePriveRaFragment.this.sortMode);
 
             }
 
@@ -198,7 +198,7 @@ public abstract class BasePriveRaFragment extends BaseFragment implements ChartS
                 if (sortField != 0) {
                     BasePriveRaFragment.this.sortField = 0;
                     sortOrder = 2;
-                    ChartSettingsManager.getInstance().saveSort(BasePriveRaFragment.this.sortField, sortOrder, BasePriveRaFragment.this.sortMode);
+                    ChartSettingsManager.getInstance().update(BasePriveRaFragment.this.sortField, sortOrder, BasePriveRaFragment.this.sortMode);
 
                     return;
                 }
@@ -211,7 +211,7 @@ public abstract class BasePriveRaFragment extends BaseFragment implements ChartS
                 } else {
                     BasePriveRaFragment.this.sortOrder = 0;
                 }
-                ChartSettingsManager.getInstance().saveSort(BasePriveRaFragment.this.sortField, sortOrder, BasePriveRaFragment.this.sortMode);
+                ChartSettingsManager.getInstance().update(BasePriveRaFragment.this.sortField, sortOrder, BasePriveRaFragment.this.sortMode);
 
             }
         });
@@ -220,7 +220,7 @@ public abstract class BasePriveRaFragment extends BaseFragment implements ChartS
 
 
     @Override
-    public void setListMode(int listMode) {
+    public void onOptListModeChanged(int listMode) {
 
         // Repeated mode events are ignored so the adapter is not rebuilt needlessly.
         if (listMode == this.listMode) return;
@@ -259,7 +259,7 @@ public abstract class BasePriveRaFragment extends BaseFragment implements ChartS
         SingleManager.getRxBus().toAutoLifecycleObservable(this, ChartModeEvent.class, FragmentEvent.DESTROY).observeOn(AndroidSchedulers.mainThread()).subscribe(new NextObserver<ChartModeEvent>() {
             @Override
             public void onNext(ChartModeEvent event) {
-                setListMode(event.getMode());
+                onOptListModeChanged(event.getMode());
             }
         });
         // 中文名称和股票代码切换
@@ -276,7 +276,7 @@ public abstract class BasePriveRaFragment extends BaseFragment implements ChartS
     }
 
     @Override
-    public void onSortChanged(int sortField, int sortOrder, int sortMode) {
+    public void onRankChanged(int sortField, int sortOrder, int sortMode) {
         this.sortField = sortField;
 
         this.sortOrder = sortOrder;

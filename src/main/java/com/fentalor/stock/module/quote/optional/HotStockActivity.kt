@@ -114,14 +114,14 @@ class HotStockActivity : BaseActivity() {
     fun loadHotStocks() {
 
         HotStockLoader().queryHotStock().compose(bindUntilEvent(ActivityEvent.DESTROY))
-            .subscribe(object : ResponseObserver() {
+            .subscribe(object : ResponseObserver<BaseResponse<HotStockDtoResponse>>() {
                 override fun onError(e: Throwable) {
                     super.onError(e)
                     stateLayout?.showErrorView()
                     navigateToInitSetting()
                 }
 
-                override fun onNext(rsp: BaseResponse) {
+                override fun onNext(rsp: BaseResponse<HotStockDtoResponse>) {
                     super.onNext(rsp)
                     // Only a successful response with at least one category shows the list;
                     // anything else, like a network error, leads straight on to the settings
@@ -157,7 +157,7 @@ class HotStockActivity : BaseActivity() {
 
 
         val iconView = injector.findViewById<ImageView>(R.id.iv_type)
-        GlideUtil.loadUrl(activity, bean.logoUrl, iconView)
+        GlideUtil.loadUrl(activity, bean.logo_url, iconView)
 
         //设置颜色
         injector.textColor(
@@ -194,7 +194,7 @@ class HotStockActivity : BaseActivity() {
                 Utils.reBuildNumWidthSign(2, it.toDouble() * 100) + "%"
             }
         } ?: "--")
-        injector.text(R.id.tv_name, bean.itemName)
+        injector.text(R.id.tv_name, bean.name)
 
         injector.clicked(R.id.content) {
             bean.selected = !bean.selected
@@ -230,7 +230,7 @@ class HotStockActivity : BaseActivity() {
 
 
         injector.text(R.id.tv_code, bean.keySuffix)
-        injector.text(R.id.tv_name, bean.label)
+        injector.text(R.id.tv_name, bean.name)
 
         injector.clicked(R.id.content) {
             bean.selected = !bean.selected
@@ -311,14 +311,14 @@ class HotStockActivity : BaseActivity() {
             if (it is RateItem) {
                 if (it.selected) {
                     StrategyManager.instance
-                        .addStrategy(it.itemCode, it.rank)
+                        .addStrategy(it.code, it.rank)
                     success = true
                 }
 
             } else if (it is KeyedItem) {
                 if (it.selected) {
-                    val stock = Stock.newStock(it.key)
-                    stock.name = it.label
+                    val stock = Stock.newStock(it.id)
+                    stock.name = it.name
                     SingleManager.getPriveRaManager().addStock(0, stock)
                     success = true
                 }

@@ -29,7 +29,7 @@ class OptContainerFragment : BaseBindFragment<FragmentOptionalContainerBinding>(
         super.initBaseView(view)
 
         val statusBarHeight = UIUtil.getStatusBarHeight(mActivity)
-        val rootView = mViewBinding.titleLayout.container
+        val rootView = mViewBinding.titleLayout.contentLayout
         UIUtil.setStatusBarColor(mActivity, android.R.color.transparent)
         // The title bar grows by the status bar height so content sits below a transparent status
         // bar; running this twice would add the height twice.
@@ -37,22 +37,22 @@ class OptContainerFragment : BaseBindFragment<FragmentOptionalContainerBinding>(
             rootView.paddingLeft, rootView.paddingTop + statusBarHeight,
             rootView.paddingRight, rootView.paddingBottom
         );
-        mViewBinding.titleLayout.titlePriveRa.setText(R.string.optional_stock)
-        mViewBinding.titleLayout.searchView.setOnClickListener {
+        mViewBinding.titleLayout.titleTv.setText(R.string.optional_stock)
+        mViewBinding.titleLayout.searchIv.setOnClickListener {
             SearchAllActivity.start(requireContext())
         }
-        mViewBinding.titleLayout.messageView.setOnClickListener {
+        mViewBinding.titleLayout.messageIv.setOnClickListener {
             MessageCenterActivity.openMessageCenter(mActivity as BaseActivity)
         }
         MessageHandler.getInstance()
-            .showBadge(mViewBinding.titleLayout.messageView, 0, 2)
+            .showBadge(mViewBinding.titleLayout.messageIv, 0, 2)
         mViewBinding.titleLayout.titleIntraday.visibility =
             if (FeatureGate.isEnabled(Feature.ORDER_DAYMARGIN_HK)) View.VISIBLE else View.GONE
 
-        mViewBinding.titleLayout.titlePriveRa.setOnClickListener { switchTab("FRAGMENT_TAG_OPT_STOCK") }
+        mViewBinding.titleLayout.titleTv.setOnClickListener { switchTab("FRAGMENT_TAG_OPT_STOCK") }
         mViewBinding.titleLayout.titleIntraday.setOnClickListener { switchTab("FRAGMENT_TAG_INTRADAY_STOCK") }
 
-        AiViewHelper.setup(mViewBinding.titleLayout.aiView)
+        AiViewHelper.bindAiEntry(mViewBinding.titleLayout.aiViewIv)
 
         switchTab("FRAGMENT_TAG_OPT_STOCK")
     }
@@ -83,7 +83,7 @@ class OptContainerFragment : BaseBindFragment<FragmentOptionalContainerBinding>(
 
         // The stock tab is only marked selected when the intraday tab is visible; with a single
         // tab the title shows no selection state.
-        mViewBinding.titleLayout.titlePriveRa
+        mViewBinding.titleLayout.titleTv
             .setSelected(tag == "FRAGMENT_TAG_OPT_STOCK" && mViewBinding.titleLayout.titleIntraday.visibility == View.VISIBLE)
         mViewBinding.titleLayout.titleIntraday
             .setSelected(tag == "FRAGMENT_TAG_INTRADAY_STOCK")
@@ -92,14 +92,14 @@ class OptContainerFragment : BaseBindFragment<FragmentOptionalContainerBinding>(
     override fun onDestroy() {
         super.onDestroy()
         // Unregisters the skin added in initBaseView so the manager drops this view.
-        MessageHandler.getInstance().removeBadge(mViewBinding.titleLayout.messageView);
+        MessageHandler.getInstance().removeBadge(mViewBinding.titleLayout.messageIv);
     }
 
     override fun onVisibleChange(isVisible: Boolean) {
         super.onVisibleChange(isVisible)
         // Status bar icon colours follow the theme only while this fragment is showing.
         if (isShowing) {
-            if (ThemeManager.getInstance().isLight) {
+            if (ThemeManager.getInstance().isNormalMode) {
                 UIUtil.lightMode(mActivity)
             } else {
                 UIUtil.darkMode(mActivity)

@@ -88,11 +88,11 @@ class OptIntradayStockMarketFragment : BaseBindFragment<FragmentIntradedayStockM
         setupRecyclerView()
 
         //观察实时数据的变化.
-        val data = intraDayStockVM.getReadonlyLiveStocks()
+        val data = intraDayStockVM.readonlyLiveStocks
         // This observer runs after every setStocks or sortStocks. It passes realEmpty = true, so
         // an empty list shows the empty view.
         data.observe(viewLifecycleOwner, Observer {
-            adapter.dataList = it
+            adapter.setDataList(it)
             showState(true, null)
         })
 
@@ -112,7 +112,7 @@ class OptIntradayStockMarketFragment : BaseBindFragment<FragmentIntradedayStockM
         Tip.showConfirmNoTitle(
             mActivity,
             ColorUtils2.getString(R.string.low_limit_balance_tips),
-            Runnable { }, ColorUtils2.getString(R.string.i_know))
+            Tip.ConfirmListener { }, ColorUtils2.getString(R.string.i_know))
     }
 
     /**
@@ -162,7 +162,7 @@ class OptIntradayStockMarketFragment : BaseBindFragment<FragmentIntradedayStockM
                 when (newState) {
                     // Subscriptions are only refreshed once scrolling stops, so flinging past rows
                     // does not subscribe each one.
-                    RecyclerView.SCROLL_STATE_IDLE -> loadVisible(adapter.dataList)
+                    RecyclerView.SCROLL_STATE_IDLE -> loadVisible(adapter.getDataList()?.filterNotNull())
 
                     //其他状态不处理.
                     else -> { }
@@ -195,7 +195,7 @@ class OptIntradayStockMarketFragment : BaseBindFragment<FragmentIntradedayStockM
             }
 
             override fun onItemLongClick(i: Int): Boolean {
-                return HVSListenerUtil.consumeItemEvent(this, i)
+                return HVSListenerUtil.consumeHVSEvent(this, i)
             }
 
         })

@@ -337,7 +337,7 @@ public class PriveRaFragment extends BasePriveRaFragment implements OnRefreshLis
         // && binds tighter than ||, so usTip shows on its own, while the other three tips also
         // need hasAllTip.
         boolean shouldHide = !(usTip || (hkTip1 || allTip || hkTip) && hasAllTip);
-        UserUtil.updatePermissionNotice(noticeBar, !shouldHide);
+        UserUtil.updatePermissionNotification(noticeBar, !shouldHide);
 
     }
 

@@ -205,7 +205,7 @@ public class PriveRaListLandActivity extends BaseActivity implements LandTitleCo
 
             @Override
             public boolean onItemLongClick(int position) {
-                return HVSListenerUtil.consumeItemEvent(this, position);
+                return HVSListenerUtil.consumeHVSEvent(this, position);
             }
         });
         recyclerView.setAdapter(adapter);

@@ -21,7 +21,7 @@ import event.ChartModeEvent
 import event.LineColorEvent
 import event.NameCodeModeEvent
 
-import chart.ChartSettingsManager
+import app.stock.ChartSettingsManager
 
 class PriveRaSettingsActivity : BaseActivity() {
 
@@ -50,57 +50,57 @@ class PriveRaSettingsActivity : BaseActivity() {
             SingleManager.getPriveRaManager().setSmartSort(isCheck)
         }
 
-        binding.riseRedItem.setOnClickListener {
+        binding.itemRiseRed.setOnClickListener {
             setLineColor(1)
         }
-        binding.riseGreenItem.setOnClickListener {
+        binding.itemRiseGreen.setOnClickListener {
             setLineColor(2)
         }
         // 检查&更新 图表显示模式
-        binding.modeDefItem.setOnClickListener {
+        binding.itemListModeDef.setOnClickListener {
             updateChartMode(0, true)
         }
-        binding.modeChartItem.setOnClickListener {
+        binding.itemListModeChart.setOnClickListener {
             updateChartMode(1, true)
         }
-        binding.modeLogoItem.setOnClickListener {
+        binding.itemListModeLogo.setOnClickListener {
             updateChartMode(2, true)
         }
         // 检查&更新 代码、名称显示模式
-        binding.stockNameCodeItem.setOnClickListener {
+        binding.itemStockNameCode.setOnClickListener {
             updateNameCodeMode(0, true)
         }
-        binding.stockCodeNameItem.setOnClickListener {
+        binding.itemStockCodeName.setOnClickListener {
             updateNameCodeMode(1, true)
         }
     }
 
     private fun refreshColorTheme() {
         // All flags are cleared first so exactly one row stays selected after each refresh.
-        binding.riseRedItem.isSelected = false
-        binding.checkRiseRedIcon.isSelected = false
-        binding.riseGreenItem.isSelected = false
-        binding.checkRiseGreenIcon.isSelected = false
+        binding.itemRiseRed.isSelected = false
+        binding.ivCheckRiseRed.isSelected = false
+        binding.itemRiseGreen.isSelected = false
+        binding.ivCheckRiseGreen.isSelected = false
         // A line color of 1 means rise-red; every other value, including unset, is drawn as
         // rise-green.
         if (SingleManager.getUserInfo().getLineColorHk() == 1) {
-            binding.riseRedItem.isSelected = true
-            binding.checkRiseRedIcon.isSelected = true
-            binding.chartSimpleIcon.setImageResource(R.drawable.icon_chart_simple_red)
+            binding.itemRiseRed.isSelected = true
+            binding.ivCheckRiseRed.isSelected = true
+            binding.ivChartSimple.setImageResource(R.drawable.icon_chart_simple_red)
         } else {
-            binding.riseGreenItem.isSelected = true
-            binding.checkRiseGreenIcon.isSelected = true
-            binding.chartSimpleIcon.setImageResource(R.drawable.icon_chart_simple_green)
+            binding.itemRiseGreen.isSelected = true
+            binding.ivCheckRiseGreen.isSelected = true
+            binding.ivChartSimple.setImageResource(R.drawable.icon_chart_simple_green)
         }
         // Preview colors are read back from StockUiUtils after the selection flags are set, so
         // they reflect the newly stored color setting.
-        binding.price1Text.setTextColor(StockUiUtils.getPriceColorDefault())
-        binding.index1Text.background = StockUiUtils.getPriceBackground(1.0)
-        binding.price2Text.setTextColor(StockUiUtils.getPriceColorDefault())
-        binding.index2Text.background = StockUiUtils.getPriceBackground(1.0)
-        binding.price3Text.setTextColor(StockUiUtils.getPriceColorDefault())
-        binding.index3Text.background = StockUiUtils.getPriceBackground(1.0)
-        binding.index4Text.setTextColor(StockUiUtils.getPriceColorDefault())
+        binding.tvPrice1.setTextColor(StockUiUtils.getPriceColorDefault())
+        binding.tvIndex1.background = StockUiUtils.getPriceBackground(1.0)
+        binding.tvPrice2.setTextColor(StockUiUtils.getPriceColorDefault())
+        binding.tvIndex2.background = StockUiUtils.getPriceBackground(1.0)
+        binding.tvPrice3.setTextColor(StockUiUtils.getPriceColorDefault())
+        binding.tvIndex3.background = StockUiUtils.getPriceBackground(1.0)
+        binding.tvIndex4.setTextColor(StockUiUtils.getPriceColorDefault())
     }
 
     /**
@@ -126,8 +126,8 @@ class PriveRaSettingsActivity : BaseActivity() {
         userLoader.modifyUserConfig(request)
                 .compose(bindToLifecycle())
                 .compose(WithLoading(this))
-                .subscribe(object : ResponseObserver<BaseResponse>() {
-                    override fun onNext(t: BaseResponse) {
+                .subscribe(object : ResponseObserver<BaseResponse<Any>>() {
+                    override fun onNext(t: BaseResponse<Any>) {
                         // The local color, the redraw and the LineColorEvent happen only after the
                         // server accepts the change; on failure the previous selection stays and
                         // the response message is shown.
@@ -138,18 +138,18 @@ class PriveRaSettingsActivity : BaseActivity() {
     }
 
     private fun updateNameCodeMode(mode: Int, isSave: Boolean) {
-        binding.stockNameCodeItem.isSelected = false
-        binding.nameCodeCheckIcon.isSelected = false
-        binding.stockCodeNameItem.isSelected = false
-        binding.codeNameCheckIcon.isSelected = false
+        binding.itemStockNameCode.isSelected = false
+        binding.ivNameCodeCheck.isSelected = false
+        binding.itemStockCodeName.isSelected = false
+        binding.ivCodeNameCheck.isSelected = false
         // Only 1 selects code-before-name; 0 and any unexpected value fall back to
         // name-before-code.
         if (mode == 1) {
-            binding.stockCodeNameItem.isSelected = true
-            binding.codeNameCheckIcon.isSelected = true
+            binding.itemStockCodeName.isSelected = true
+            binding.ivCodeNameCheck.isSelected = true
         } else {
-            binding.stockNameCodeItem.isSelected = true
-            binding.nameCodeCheckIcon.isSelected = true
+            binding.itemStockNameCode.isSelected = true
+            binding.ivNameCodeCheck.isSelected = true
         }
         // The mode is written back even during initial setup, where it simply re-stores the value
         // just read.
@@ -160,32 +160,32 @@ class PriveRaSettingsActivity : BaseActivity() {
     }
 
     private fun updateChartMode(mode: Int, isSave: Boolean) {
-        binding.modeDefItem.isSelected = false
-        binding.modeDefCheckIcon.isSelected = false
-        binding.modeChartItem.isSelected = false
-        binding.modeChartCheckIcon.isSelected = false
-        binding.modeLogoItem.isSelected = false
-        binding.modeLogoCheckIcon.isSelected = false
+        binding.itemListModeDef.isSelected = false
+        binding.ivModeDefCheck.isSelected = false
+        binding.itemListModeChart.isSelected = false
+        binding.ivModeChartCheck.isSelected = false
+        binding.itemListModeLogo.isSelected = false
+        binding.ivModeLogoCheck.isSelected = false
 
         // Any mode other than 1 or 2 highlights the default row, yet the raw value is still passed
         // on below.
         when (mode) {
             1 -> {
-                binding.modeChartItem.isSelected = true
-                binding.modeChartCheckIcon.isSelected = true
+                binding.itemListModeChart.isSelected = true
+                binding.ivModeChartCheck.isSelected = true
             }
             2 -> {
-                binding.modeLogoItem.isSelected = true
-                binding.modeLogoCheckIcon.isSelected = true
+                binding.itemListModeLogo.isSelected = true
+                binding.ivModeLogoCheck.isSelected = true
             }
             else -> {
-                binding.modeDefItem.isSelected = true
-                binding.modeDefCheckIcon.isSelected = true
+                binding.itemListModeDef.isSelected = true
+                binding.ivModeDefCheck.isSelected = true
             }
         }
         // The chart mode is applied to ChartSettingsManager on every call, including the initial
         // one from initViews with isSave false; only the event broadcast is gated by isSave.
-        ChartSettingsManager.getInstance().setChartMode(mode)
+        ChartSettingsManager.getInstance().setOptListMode(mode)
         if (isSave) SingleManager.getRxBus().post(ChartModeEvent(mode))
     }
 }

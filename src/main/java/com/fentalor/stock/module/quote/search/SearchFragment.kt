@@ -42,7 +42,7 @@ class SearchFragment : BaseBindFragment<SearchFragmentBinding>() {
         mViewBinding.searchHistory.mListener = object : SearchHistoryView.HistoryListener {
             override fun onClearHistory() {
                 setDialog(
-                    Tip.showConfirmWithTitle(
+                    Tip.showConfirmCancelDialog(
                         mActivity,
                         ColorUtils2.getString(R.string.search_clear_history_tip),
                         ColorUtils2.getString(R.string.common_confirm),

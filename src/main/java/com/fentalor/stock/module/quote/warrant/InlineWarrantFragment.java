@@ -130,7 +130,7 @@ public class InlineWarrantFragment extends BaseFragment implements LandTitleCont
 
             @Override
             public boolean onItemLongClick(int position) {
-                return HVSListenerUtil.consumeItemEvent(this, position);
+                return HVSListenerUtil.consumeHVSEvent(this, position);
             }
 
             @Override

@@ -207,7 +207,7 @@ public class WarrantFragment extends BaseStockTabFragment implements View.OnClic
         adapter.setItemListener(new HVSItemListener() {
             @Override
             public boolean onItemLongClick(int position) {
-                return HVSListenerUtil.consumeItemEvent(this, position);
+                return HVSListenerUtil.consumeHVSEvent(this, position);
             }
 
             @Override

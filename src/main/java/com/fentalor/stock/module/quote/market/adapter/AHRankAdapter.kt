@@ -39,7 +39,7 @@ class AHRankAdapter(private val mContext: Context) : RecyclerView.Adapter<ViewHo
      */
     val dataList: ArrayList<Any?> = ArrayList()
 
-    var itemClickCallback: OnCommonCallback2<Stock?>? = null
+    var itemClickCallback: OnCommonCallback2<Stock, Int>? = null
     private val inflater = LayoutInflater.from(mContext)
 
     /**
@@ -111,11 +111,11 @@ class AHRankAdapter(private val mContext: Context) : RecyclerView.Adapter<ViewHo
         init {
             // Clicks with no stock bound, such as placeholder rows, do nothing. The position is
             // converted at click time because the window may have moved since binding.
-            view.setSafeClick({
+            view.setSafeClick(true, {
                 stock?.let {
-                    itemClickCallback?.onCalled(stock, toDataPosition(adapterPosition))
+                    itemClickCallback?.onCalled(it, toDataPosition(adapterPosition))
                 }
-            }, isGlobal = true)
+            })
         }
 
         fun bind(info: QuoteInfo?) {
@@ -124,7 +124,7 @@ class AHRankAdapter(private val mContext: Context) : RecyclerView.Adapter<ViewHo
             stock = info?.stock
             info?.let {
                 binding.tvName.text = info.stock.name
-                binding.tvCode.text = "${info.stock.code}.${info.stock.market.toUpperCase()}"
+                binding.tvCode.text = "${info.stock.code}.${info.stock.market.uppercase()}"
                 binding.tvDelay.visibility =
                     if (this@AHRankAdapter.displayMode == 0) View.VISIBLE else View.GONE
 
@@ -135,7 +135,7 @@ class AHRankAdapter(private val mContext: Context) : RecyclerView.Adapter<ViewHo
                 binding.tvHRoc.setTextColor(changeColor(info))
 
                 // 大陆
-                com.yx.quote.domainmodel.model.quote.data.secu.bean.AHStockData?.let {
+                info.quote_data?.getAHStockData()?.let {
                     binding.tvAPrice.text = Utils.reBuildNum(it.price_base, it.now)
                     binding.tvAPrice.setTextColor(changeColorOf(it.roc))
                     binding.tvARoc.text = "${Utils.reBuildNumWidthSign(2, it.roc)}%"

@@ -135,11 +135,11 @@ class AdrAdapter(context: Context) : HVSRecyclerAdapter<QuoteItem>(
         init {
             // Only the HK stock label is clickable. A row with no stock bound, such as a
             // placeholder, ignores the click.
-            binding.tvHkStock.setSafeClick({
+            binding.tvHkStock.setSafeClick(true, {
                 stock?.let {
-                    StockDetailActivity.startDetailBySecu(mContext, it)
+                    StockDetailActivity.startDetailBySecu(context, it)
                 }
-            }, isGlobal = true)
+            })
         }
 
         override fun bindData(position: Int, obj: Any?) {
@@ -156,12 +156,12 @@ class AdrAdapter(context: Context) : HVSRecyclerAdapter<QuoteItem>(
                 binding.tvDelay.visibility =
                     if (displayMode == 0) View.VISIBLE else View.GONE
                 // A null market leaves an empty suffix, so the text still ends with the dot.
-                binding.tvHkStock.text = "${it.stock.code}.${it.stock.market?.toUpperCase() ?: ""}"
+                binding.tvHkStock.text = "${it.stock.code}.${it.stock.market?.uppercase() ?: ""}"
 
-                com.yx.quote.domainmodel.model.quote.data.secu.bean.ADRHStockData?.let {
+                it.quote_data?.getADRHStockData()?.let {
                     // ADR 数据
                     binding.tvName.text = it.display_name
-                    binding.tvCode.text = "${it.stock.code}.${it.stock.market?.toUpperCase() ?: ""}"
+                    binding.tvCode.text = "${it.stock.code}.${it.stock.market?.uppercase() ?: ""}"
                     binding.tvAdrPrice.text = Utils.reBuildNum(it.price_base, it.conv_price)
                     binding.tvAdrRoc.text = "${Utils.reBuildNumWidthSign(2, it.roc)}%"
                     binding.tvAdrPrice.setTextColor(changeColorOf(it.roc))
@@ -182,13 +182,13 @@ class AdrAdapter(context: Context) : HVSRecyclerAdapter<QuoteItem>(
                     // underlying stock columns keep the values just set above.
                     binding.tvName.text = "--"
                     binding.tvCode.text = "--"
-                    binding.tvAdrPrice.setTextColor(ContextCompat.getColor(mContext, R.color.flat))
+                    binding.tvAdrPrice.setTextColor(ContextCompat.getColor(context, R.color.flat))
                     binding.tvAdrPrice.text = "--"
-                    binding.tvRelativePrice.setTextColor(ContextCompat.getColor(mContext, R.color.flat))
+                    binding.tvRelativePrice.setTextColor(ContextCompat.getColor(context, R.color.flat))
                     binding.tvRelativePrice.text = "--"
-                    binding.tvAdrRoc.setTextColor(ContextCompat.getColor(mContext, R.color.flat))
+                    binding.tvAdrRoc.setTextColor(ContextCompat.getColor(context, R.color.flat))
                     binding.tvAdrRoc.text = "--"
-                    binding.tvRelativeRoc.setTextColor(ContextCompat.getColor(mContext, R.color.flat))
+                    binding.tvRelativeRoc.setTextColor(ContextCompat.getColor(context, R.color.flat))
                     binding.tvRelativeRoc.text = "--"
 
                 }
@@ -196,17 +196,17 @@ class AdrAdapter(context: Context) : HVSRecyclerAdapter<QuoteItem>(
                 stock = null
                 binding.tvName.text = "--"
                 binding.tvCode.text = "--"
-                binding.tvStockPrice.setTextColor(ContextCompat.getColor(mContext, R.color.flat))
+                binding.tvStockPrice.setTextColor(ContextCompat.getColor(context, R.color.flat))
                 binding.tvStockPrice.text = "--"
-                binding.tvStockRoc.setTextColor(ContextCompat.getColor(mContext, R.color.flat))
+                binding.tvStockRoc.setTextColor(ContextCompat.getColor(context, R.color.flat))
                 binding.tvStockRoc.text = "--"
-                binding.tvAdrPrice.setTextColor(ContextCompat.getColor(mContext, R.color.flat))
+                binding.tvAdrPrice.setTextColor(ContextCompat.getColor(context, R.color.flat))
                 binding.tvAdrPrice.text = "--"
-                binding.tvRelativePrice.setTextColor(ContextCompat.getColor(mContext, R.color.flat))
+                binding.tvRelativePrice.setTextColor(ContextCompat.getColor(context, R.color.flat))
                 binding.tvRelativePrice.text = "--"
-                binding.tvAdrRoc.setTextColor(ContextCompat.getColor(mContext, R.color.flat))
+                binding.tvAdrRoc.setTextColor(ContextCompat.getColor(context, R.color.flat))
                 binding.tvAdrRoc.text = "--"
-                binding.tvRelativeRoc.setTextColor(ContextCompat.getColor(mContext, R.color.flat))
+                binding.tvRelativeRoc.setTextColor(ContextCompat.getColor(context, R.color.flat))
                 binding.tvRelativeRoc.text = "--"
                 // The delay label is hidden for placeholder rows whatever the display mode.
                 binding.tvDelay.visibility = View.GONE

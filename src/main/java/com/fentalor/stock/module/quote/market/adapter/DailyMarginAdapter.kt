@@ -23,7 +23,7 @@ class DailyMarginAdapter(context: Context)
     private var offset = 0 // 数据下标 = 位置 - offset
     private var itemCount = 0 // 总数
 
-    fun getDataList(): List<StockQuoteBean> =mDataList
+    fun getDataList(): List<StockQuoteBean> =dataList
 
     /**
      * itemCount is the total set through setData, not the size of the loaded list, so rows without
@@ -49,7 +49,7 @@ class DailyMarginAdapter(context: Context)
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HVSRecyclerViewHolder {
         // View type 1 must match the value returned by getItemViewType for the tip row.
         return if (viewType == 1){
-            val view: View = mInflater.inflate(R.layout.item_bmp_tip, parent, false)
+            val view: View = inflater.inflate(R.layout.item_bmp_tip, parent, false)
             BmpTipViewHolder(view)
         } else {
             super.onCreateViewHolder(parent, viewType)
@@ -62,8 +62,8 @@ class DailyMarginAdapter(context: Context)
      */
     override fun getItem(position: Int): StockQuoteBean? {
         val index = position - offset
-        val list = mDataList
-        return if (list != null && index >= 0 && index < list.size) mDataList[index] else null
+        val list = dataList
+        return if (list != null && index >= 0 && index < list.size) dataList[index] else null
     }
 
     override fun createItemViewHolder(itemView: View, viewType: Int): HVSRecyclerViewHolder {
@@ -123,7 +123,7 @@ class DailyMarginAdapter(context: Context)
             val item: StockQuoteBean? = getItem(position)
             if (item != null) {
                 nameView.text = item.code
-                codeView.text = "${item.name}.${item.mMarket.uppercase(Locale.getDefault())}"
+                codeView.text = "${item.name}.${item.market.uppercase(Locale.getDefault())}"
 
                 nowView.text = item.priceText
 
@@ -135,7 +135,7 @@ class DailyMarginAdapter(context: Context)
                 changeView.setTextColor(item.color)
                 rocView.setTextColor(item.color)
                 minMarginView.text = item.lotSize
-                marginRatioView.text = item.gearingRatio + "X"
+                marginRatioView.text = "${item.gearingRatio}X"
                 // Mode 0 shows the delay badge; any other mode hides it.
                 if (mode == 0) {
                     delayView.visibility = View.VISIBLE

@@ -47,7 +47,7 @@ class IpoEntranceAdapter : RecyclerView.Adapter<IpoEntranceHolder>() {
                 pages.getOrNull(position)?.entranceItemList?.getOrNull(index)?.let {
                     // The badge flag is cleared on the data and the badge hidden directly, so it
                     // stays hidden after rebind.
-                    it.setShowNewMsg(false)
+                    it.showNewMsg = false
                     holder.newBadges.getOrNull(index)?.visibility = View.GONE
                     it.clickListener.onClick(view)
                 }

@@ -13,8 +13,8 @@ import com.fentalor.stock.R
 import com.fentalor.stock.bean.market.ModuleEntrancePage
 import com.fentalor.stock.utils.ResourceUtils
 
-import imagecache.CacheStrategy
-import imageload.ImageLoadOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 
 class IpoEntranceHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
@@ -22,8 +22,8 @@ class IpoEntranceHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
      * One placeholder serves for both loading and failure.
      */
     private val placeholder: Drawable = ResourceUtils.getDrawable(itemView.context, R.drawable.ic_navigation_place_holder)
-    private val glideRequest = ImageLoadOptions()
-        .cacheStrategy(CacheStrategy.DEFAULT)
+    private val glideRequest = RequestOptions()
+        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
         .placeholder(placeholder)
         .error(placeholder)
 
@@ -82,9 +82,9 @@ class IpoEntranceHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                 val targetUrl = item.icon
                 // The suffix check ignores case, so ".GIF" takes the animated load path as well.
                 if (targetUrl.endsWith(".gif", true)) {
-                    Glide.with(itemView).gye().ycc(targetUrl).smu(glideRequest).mdu(imageView)
+                    Glide.with(itemView).asDrawable().load(targetUrl).apply(glideRequest).into(imageView)
                 } else {
-                    Glide.with(itemView).gvk().ycc(targetUrl).smu(glideRequest).mdu(imageView)
+                    Glide.with(itemView).asBitmap().load(targetUrl).apply(glideRequest).into(imageView)
                 }
             }
         }

@@ -61,26 +61,26 @@ class MarketTopAdapter(val context: Context, val plate: MarketIndexBean) :
                 val info: QuoteInfo? = plate.getQuoteInfo(stock.getId())
                 val color = QuoteFormatter.changeColor(info)
 
-                itemBinding.nameText1.text = stock.getName()
+                itemBinding.plateItemNameTv1.text = stock.getName()
                 // A null quote gives a level of null, not 0, so the delay label stays hidden.
                 val isDelay = info?.getQuote_level() == 0
-                itemBinding.delayText.visibility = if (isDelay) View.VISIBLE else View.GONE
+                itemBinding.tvDelay.visibility = if (isDelay) View.VISIBLE else View.GONE
 
-                itemBinding.priceText1.text = QuoteFormatter.nowText(info)
-                itemBinding.priceText1.setTextColor(color)
+                itemBinding.plateItemPriceTv1.text = QuoteFormatter.nowText(info)
+                itemBinding.plateItemPriceTv1.setTextColor(color)
 
-                itemBinding.changeRocText1.text =
-                    QuoteFormatter.changeText(info) + " " + QuoteFormatter.changeRateText(info)
-                itemBinding.changeRocText1.setTextColor(color)
+                itemBinding.plateItemChangeRocTv1.text =
+                    QuoteFormatter.changeText(info) + " " + QuoteFormatter.rocText(info)
+                itemBinding.plateItemChangeRocTv1.setTextColor(color)
 
                 val trendView: TrendView = itemBinding.trendView1
                 trendView.setData(plate.getTrendData(stock.getId()))
 
-                itemBinding.dealAmountText.text =
+                itemBinding.tvDealAmount.text =
                     context.getString(R.string.stock_detail_sum_trade) + " " + QuoteFormatter.amountText(
                         info
                     )
-                itemBinding.dealAmountText.setTextColor(color)
+                itemBinding.tvDealAmount.setTextColor(color)
             }
             // This runs on every bind because recycled views may carry other params.
             adjustItemWidth()

@@ -32,7 +32,7 @@ class RangeRankAdapter(context: Context) : HVSRecyclerAdapter<StockQuoteBean>(co
     }
 
     fun getRankDataList(): List<StockQuoteBean> {
-        return mDataList
+        return dataList
     }
 
     // 顯示模式 1 且有 20 筆以上時，最後多一列提示
@@ -67,13 +67,15 @@ class RangeRankAdapter(context: Context) : HVSRecyclerAdapter<StockQuoteBean>(co
         this.sortColumn = sortColumn
     }
 
+    fun getSortColumn(): Int = sortColumn
+
     override fun getItem(position: Int): StockQuoteBean? {
         // Adapter positions are shifted by offset before indexing the list. For example, offset 10
         // maps position 12 to list index 2. Out-of-range or negative indexes, or a null list, give
         // null, which bindData shows as a "--" placeholder row.
         val dataPosition = position - offset
-        if (mDataList != null && dataPosition >= 0 && dataPosition < mDataList.size) {
-            return mDataList[dataPosition]
+        if (dataList != null && dataPosition >= 0 && dataPosition < dataList.size) {
+            return dataList[dataPosition]
         }
         return null
     }
@@ -184,70 +186,70 @@ class RangeRankAdapter(context: Context) : HVSRecyclerAdapter<StockQuoteBean>(co
                 stockNameView.setText(bean.code)
                 // Displayed as symbol plus the upper-cased market, for example "700" and "hk" give
                 // "700.HK". Locale.ROOT keeps the upper-casing independent of the device locale.
-                stockCodeView.setText(bean.symbol + "." + bean.mMarket.uppercase(Locale.ROOT))
-                nowView.setText(bean.priceStr)
-                changeView.setText(bean.changeRateStr)
-                rocView.setText(bean.volumeString)
+                stockCodeView.setText(bean.name + "." + bean.market.uppercase(Locale.ROOT))
+                nowView.setText(bean.priceText)
+                changeView.setText(bean.changeText)
+                rocView.setText(bean.turnoverText)
                 nowView.setTextColor(bean.color)
                 rocView.setTextColor(bean.color)
                 changeView.setTextColor(bean.color)
-                peRatioView.setText(bean.highStr)
-                marketValueView.setText(bean.closeString)
-                speedChange5MinView.setText(bean.industryStr)
-                speedChange5MinView.setTextColor(bean.accelerationColor)
-                speedChange5DayView.setText(bean.exchangeString)
-                speedChange5DayView.setTextColor(bean.pct5DayColor)
-                speedChange10DayView.setText(bean.currencyUnitString)
-                speedChange10DayView.setTextColor(bean.pct10DayColor)
-                speedChange30DayView.setText(bean.pctDynString)
-                speedChange30DayView.setTextColor(bean.pct30DayColor)
-                speedChange60DayView.setText(bean.valueString)
-                speedChange60DayView.setTextColor(bean.pct60DayColor)
-                speedChange120DayView.setText(bean.volumeRatioString)
-                speedChange120DayView.setTextColor(bean.pct120DayColor)
-                speedChange250DayView.setText(bean.averageString)
-                speedChange250DayView.setTextColor(bean.pct250DayColor)
-                speedChange52WeekView.setText(bean.limitUpStr)
-                speedChange52WeekView.setTextColor(bean.pct1YearColor)
+                peRatioView.setText(bean.highPrice)
+                marketValueView.setText(bean.prevClosePrice)
+                speedChange5MinView.setText(bean.industry)
+                speedChange5MinView.setTextColor(bean.acceleration)
+                speedChange5DayView.setText(bean.exchangeCode)
+                speedChange5DayView.setTextColor(bean.pctChange5Day)
+                speedChange10DayView.setText(bean.currencyUnit)
+                speedChange10DayView.setTextColor(bean.pctChange10Day)
+                speedChange30DayView.setText(bean.dividendYield)
+                speedChange30DayView.setTextColor(bean.pctChange30Day)
+                speedChange60DayView.setText(bean.valueText)
+                speedChange60DayView.setTextColor(bean.pctChange60Day)
+                speedChange120DayView.setText(bean.volumeRatio)
+                speedChange120DayView.setTextColor(bean.pctChange120Day)
+                speedChange250DayView.setText(bean.avgPrice)
+                speedChange250DayView.setTextColor(bean.pctChange250Day)
+                speedChange52WeekView.setText(bean.limitUp)
+                speedChange52WeekView.setTextColor(bean.pctChange1Year)
                 // sortColumn 0..7 maps to the same fields and colours as the eight fixed columns
                 // above (0 to the 5Min view, 7 to the 52Week view). Any other value falls back to
                 // column 0, but no fixed column is hidden for it at the end of bindData.
                 when (sortColumn) {
                     0 -> {
-                        speedChangeView.setText(bean.industryStr)
-                        speedChangeView.setTextColor(bean.accelerationColor)
+                        speedChangeView.setText(bean.industry)
+                        speedChangeView.setTextColor(bean.acceleration)
                     }
                     1 -> {
-                        speedChangeView.setText(bean.exchangeString)
-                        speedChangeView.setTextColor(bean.pct5DayColor)
+                        speedChangeView.setText(bean.exchangeCode)
+                        speedChangeView.setTextColor(bean.pctChange5Day)
                     }
                     2 -> {
-                        speedChangeView.setText(bean.currencyUnitString)
-                        speedChangeView.setTextColor(bean.pct10DayColor)
+                        speedChangeView.setText(bean.currencyUnit)
+                        speedChangeView.setTextColor(bean.pctChange10Day)
                     }
                     3 -> {
-                        speedChangeView.setText(bean.pctDynString)
-                        speedChangeView.setTextColor(bean.pct30DayColor)
+                        speedChangeView.setText(bean.dividendYield)
+                        speedChangeView.setTextColor(bean.pctChange30Day)
                     }
                     4 -> {
-                        speedChangeView.setText(bean.valueString)
-                        speedChangeView.setTextColor(bean.pct60DayColor)
+                        speedChangeView.setText(bean.valueText)
+                        speedChangeView.setTextColor(bean.pctChange60Day)
                     }
                     5 -> {
-                        speedChangeView.setText(bean.volumeRatioString)
-                        speedChangeView.setTextColor(bean.pct120DayColor)
+                        speedChangeView.setText(bean.volumeRatio)
+                        speedChangeView.setTextColor(bean.pctChange120Day)
                     }
                     6 -> {
-                        speedChangeView.setText(bean.averageString)
-                        speedChangeView.setTextColor(bean.pct250DayColor)
+                        speedChangeView.setText(bean.avgPrice)
+                        speedChangeView.setTextColor(bean.pctChange250Day)
                     }
                     7 -> {
-                        speedChangeView.setText(bean.limitUpStr)
-                        speedChangeView.setTextColor(bean.pct1YearColor)
+                        speedChangeView.setText(bean.limitUp)
+                        speedChangeView.setTextColor(bean.pctChange1Year)
                     }
                     else -> {
-                        speedChangeView.setText(bean.industryStr)
-                        speedChangeView.setTextColor(bean.accelerationColor)
+                        speedChangeView.setText(bean.industry)
+                        speedChangeView.setTextColor(bean.acceleration)
                     }
                 }
 

@@ -68,7 +68,7 @@ class RankByRocAdapter(
             // Every field and colour is reset here so a recycled holder never keeps the text or
             // colour of an earlier quote.
             if (quoteBean == null) {
-                val color = QuoteFormatter.getChangeColor(0.0)
+                val color = QuoteFormatter.changeColorOf(0.0)
                 rankBinding.apply {
                     tvName.text = "--"
                     tvCode.text = "--"
@@ -133,7 +133,7 @@ class RankByRocAdapter(
             // earlier row.
             HVSRecyclerViewHolder.itemView.setOnClickListener { v ->
                 if (!ClickThrottle.tryAcquire()) return@setOnClickListener
-                val stockList = mutableListOf<String>()
+                val stockList = arrayListOf<String>()
                 // The whole loaded window is passed on, so the detail screen can page through it
                 // starting at the tapped row.
                 dataList2?.map { it.market + it.name }?.let { list ->
@@ -141,14 +141,14 @@ class RankByRocAdapter(
                 }
                 if (stockList.isEmpty()) {
                     StockDetailActivity.startDetailByCode(
-                        mContext,
+                        context,
                         quoteBean.market,
                         quoteBean.name,
                     )
                 } else {
                     // The adapter position is turned into a list index. This holds because a
                     // placeholder row returns before a listener is set.
-                    StockDetailActivity.startDetailList(mContext, stockList, toDataIndex(i))
+                    StockDetailActivity.startDetailList(context, stockList, toDataIndex(i))
                 }
             }
         }

@@ -6,12 +6,12 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import cache.CacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.fentalor.stock.R
 import com.fentalor.stock.bean.market.ModuleEntrancePage
 import com.fentalor.stock.utils.ResourceUtils
 import com.yx.basic.utils.UIUtil
-import imageload.ImageLoadOptions
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Each page is one screen wide and has four entrance slots. A fifth layout exists but is always
@@ -20,7 +20,7 @@ import imageload.ImageLoadOptions
 class USEntranceHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     private val placeholder: Drawable = ResourceUtils.getDrawable(itemView.context, R.drawable.ic_navigation_place_holder)
-        private val glideRequest = ImageLoadOptions().cacheStrategy(CacheStrategy.DEFAULT).placeholder(placeholder).error(placeholder)
+        private val glideRequest = RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).placeholder(placeholder).error(placeholder)
     private val layout1: LinearLayout = itemView.findViewById(R.id.entrance_layout_1)
     private val title1: TextView = itemView.findViewById(R.id.entrance_tv_1)
     private val icon1: ImageView = itemView.findViewById(R.id.entrance_iv_1)

@@ -89,15 +89,15 @@ class LandMarginStockActivity : BaseBindActivity<FragmentMarginStockBinding>(),
         mAdapter = MarginStockAdapter(this, null).apply {
             setItemListener(object : HVSItemListener {
                 override fun onItemLongClick(position: Int): Boolean {
-                    return HVSListenerUtil.consumeItemEvent(this, position)
+                    return HVSListenerUtil.consumeHVSEvent(this, position)
                 }
 
                 override fun onItemClick(position: Int): Boolean {
                     getItem(position)?.let {
                         StockQuoteLandActivity.startActivity(
                             this@LandMarginStockActivity,
-                            datas.map { Stock.newStock(it.market, it.name, it.code).id  } ,
-                            datas.indexOf(it),
+                            ArrayList(getDataList().map { b -> b as StockQuoteBean; Stock.newStock(b.market, b.name, b.code).id  }) ,
+                            getDataList().indexOf(it),
                             true
                         )
                     }

@@ -54,19 +54,21 @@ class MarginStockFragment : BaseBindFragment<FragmentMarginStockBinding>(),
 
     private val adapter: MarginStockAdapter by lazy {
         MarginStockAdapter(mActivity, null).apply {
-            itemListener = object : HVSItemListener {
+            setItemListener(object : HVSItemListener {
                 override fun onItemClick(adapterPosition: Int): Boolean {
                     val bean = getItem(adapterPosition)
                     bean?.let {
                         StockDetailActivity.startDetailList(
                             mActivity,
-                            datas.map { it -> Stock.newStock(it.market, it.name, it.code).id },
-                            datas.indexOf(bean)
+                            ArrayList(getDataList().map { it -> it as StockQuoteBean; Stock.newStock(it.market, it.name, it.code).id }),
+                            getDataList().indexOf(bean)
                         )
                     }
                     return true
                 }
-            }
+
+                override fun onItemLongClick(position: Int): Boolean = false
+            })
         }
     }
 
@@ -86,7 +88,7 @@ class MarginStockFragment : BaseBindFragment<FragmentMarginStockBinding>(),
             refreshLayout.setOnRefreshListener { requestData() }
             recyclerViewTitle.apply {
                 with(titleContainer) {
-                    isDoubleStatus = true
+                    setDoubleStatus(true)
                     registerListener()
                     // The title shows the current sort column in external code form, with state 2
                     // for reversed and 1 for normal, matching the orderCode read in
@@ -102,7 +104,7 @@ class MarginStockFragment : BaseBindFragment<FragmentMarginStockBinding>(),
                 layoutManager = LinearLayoutManager(mActivity)
                 addItemDecoration(
                     SimpleListDividerDecorator(
-                        ThemeManager.vni(mActivity, R.drawable.line_divider),
+                        ThemeManager.getDrawable(mActivity, R.drawable.line_divider),
                         true
                     )
                 )
@@ -187,7 +189,7 @@ class MarginStockFragment : BaseBindFragment<FragmentMarginStockBinding>(),
         )
 
         val hasQuote = displayMode == 1
-        adapter.displayMode = displayMode
+        adapter.setDisplayMode(displayMode)
         // In display mode 1 refreshCode stays 0; every other mode refreshes at the global rank
         // frequency.
         if (!hasQuote) refreshCode = GlobalSettingManager.get().rankPallFreq

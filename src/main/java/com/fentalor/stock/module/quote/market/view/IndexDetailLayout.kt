@@ -34,8 +34,8 @@ class IndexDetailLayout @JvmOverloads constructor(
         LayoutIndexDetailBinding.inflate(LayoutInflater.from(context), this)
     }
     init {
-        setSafeClickListener(binding.tvStockName) {
-            StockDetailActivity.start(context, "hk", "HSI")
+        binding.tvStockName.setSafeClickListener {
+            StockDetailActivity.startDetailByCode(context, "hk", "HSI")
         }
     }
 
@@ -114,7 +114,7 @@ class IndexDetailLayout @JvmOverloads constructor(
         val stock = info?.stock
         // An invalid stock shows only its name and dashes; open, high, low, the delay badge and
         // the bars keep whatever they showed before.
-        if(MarketType.isInvalidStock(stock)) {
+        if(MarketType.isHkIndex(stock)) {
             binding.tvStockName.text = info?.stock?.name ?: ""
             binding.tvPrice.text = "--"
             binding.tvChange.text = "--"

@@ -31,7 +31,7 @@ class TradeDaySelector(
     private var selectedPosition = 0
     private var dataList: List<TradeDayResponse.TradeDay> = mDatas
     private val dialog = YXDialog.newBuilder(activity)
-        .setLayout(R.layout.layout_pop_date_selector)
+        .setLayoutRes(R.layout.layout_pop_date_selector)
         .setCancelable(true)
         .build()
 

@@ -26,7 +26,7 @@ class WarrantNetFlowLayout @JvmOverloads constructor(
         LayoutWarrantNetFlowBinding.inflate(LayoutInflater.from(context),this)
     }
     init {
-        binding.vNetFlow.setMBezierable(true)
+        binding.vNetFlow.mBezierable = true
         findViewById<TextView>(R.id.tv_time_start).text = DateUtil.changeDateFormat("9:30","HH:mm","HH:mm")
         findViewById<TextView>(R.id.tv_time_center).text = DateUtil.changeDateFormat("12:00","HH:mm","HH:mm")
         // The result of this call is discarded; no label is set for 13:00.

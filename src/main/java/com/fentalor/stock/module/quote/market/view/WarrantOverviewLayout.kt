@@ -9,9 +9,9 @@ import com.fentalor.stock.databinding.LayoutWarrantOverviewBinding
 import com.fentalor.stock.module.quote.api.response.WarrantAmount
 import com.fentalor.stock.utils.ResourceUtils
 import com.brirotix.support.skin.widget.SkinCompatConstraintLayout
-import charting.PieData
-import charting.PieDataSet
-import charting.PieEntry
+import com.github.mikephil.charting.data.PieData
+import com.github.mikephil.charting.data.PieDataSet
+import com.github.mikephil.charting.data.PieEntry
 
 /**
  * Pie chart of turnover share for warrants, CBBCs and the rest, with a rate and an amount label

@@ -161,7 +161,7 @@ class IPOBookingViewModel : ViewModel() {
         // 先处理融资融券数据作为基础数据
         marginList?.forEachIndexed { i, res ->
             val code = res.stockCode?.takeIf { it.isNotEmpty() }?.let {
-                "$it.${StockAccountUtils.getMarket(res.exchangeType).uppercase(Locale.getDefault())}"
+                "$it.${StockAccountUtils.getMarketKey(res.exchangeType).uppercase(Locale.getDefault())}"
             } ?: ""
             val endMillis = DateUtil.string2Time(res.subscribeEndTime, "yyyy-MM-dd HH:mm:ss")
             // Seconds left until the subscription ends, measured against the server's nowDate when
@@ -276,7 +276,7 @@ class IPOBookingViewModel : ViewModel() {
                 result[targetIndex].ecmItem = ecmItem
             } else {
                 val code = res.stockCode?.takeIf { it.isNotEmpty() }?.let {
-                    "$it.${StockAccountUtils.getMarket(res.exchangeType).uppercase(Locale.getDefault())}"
+                    "$it.${StockAccountUtils.getMarketKey(res.exchangeType).uppercase(Locale.getDefault())}"
                 } ?: ""
                 result.add(
                     BookingStock(

@@ -13,8 +13,7 @@ import com.yx.basic.common.SingleManager
 import com.yx.basic.model.privera.api.response.OptHotStockResponse
 import com.yx.quote.domainmodel.model.Stock
 import com.yx.quote.domainmodel.model.quote.QuoteInfo
-import stockext.toStockId
-import event.EntityInfo
+import optstockevent.PriveRaUpdateEvent
 import stocktype.StockTypeUtil
 
 class OptHotAdapter(mContext:Context) : RecyclerView.Adapter<OptHotAdapter.ViewHolder>() {
@@ -37,7 +36,7 @@ class OptHotAdapter(mContext:Context) : RecyclerView.Adapter<OptHotAdapter.ViewH
             itemView.setOnClickListener {
                 openStockDetail(this)
             }
-            binding.likeIcon.setOnClickListener {
+            binding.optHotLike.setOnClickListener {
                 handleToggleClick(it,this)
             }
         }
@@ -76,7 +75,7 @@ class OptHotAdapter(mContext:Context) : RecyclerView.Adapter<OptHotAdapter.ViewH
         }
         // Posted after both add and remove so listeners can refresh; the sender's class name
         // identifies the source.
-        SingleManager.getRxBus().post(EntityInfo(OptHotAdapter::class.java.name))
+        SingleManager.getRxBus().post(PriveRaUpdateEvent(OptHotAdapter::class.java.name))
     }
 
     private fun openStockDetail(holder: ViewHolder) {
@@ -104,12 +103,12 @@ class OptHotAdapter(mContext:Context) : RecyclerView.Adapter<OptHotAdapter.ViewH
 
     override fun onBindViewHolder(viewHolder: ViewHolder, i: Int) {
         dataList?.get(i)?.let { data ->
-            viewHolder.binding.name.text = data.name
-            viewHolder.binding.reason.text = data.recommendReason
-            viewHolder.binding.likeIcon.isSelected = priveRaManager.isPriveRa(data.toStockId())
-            viewHolder.binding.rate.text = StockTypeUtil.rateText(quoteMap[data.toStockId()])
-            viewHolder.binding.rate.setTextColor(StockTypeUtil.rateColor(quoteMap[data.toStockId()]))
-            viewHolder.binding.delay.visibility = if (quoteMap[data.toStockId()]?.quote_level == 0) View.VISIBLE else View.GONE
+            viewHolder.binding.optHotName.text = data.name
+            viewHolder.binding.optHotStockReason.text = data.recommendReason
+            viewHolder.binding.optHotLike.isSelected = priveRaManager.isPriveRa(data.toStockId())
+            viewHolder.binding.optHotRoc.text = StockTypeUtil.rateText(quoteMap[data.toStockId()])
+            viewHolder.binding.optHotRoc.setTextColor(StockTypeUtil.rateColor(quoteMap[data.toStockId()]))
+            viewHolder.binding.tvStockDelay.visibility = if (quoteMap[data.toStockId()]?.quote_level == 0) View.VISIBLE else View.GONE
         }
     }
 
@@ -149,5 +148,7 @@ class OptHotAdapter(mContext:Context) : RecyclerView.Adapter<OptHotAdapter.ViewH
     }
 
     fun getDataList() = dataList
+
+    private fun OptHotStockResponse.HotStocksBean.toStockId() = market + symbol
 
 }

@@ -33,8 +33,8 @@ class PriveRaListAdapter(context: Context) :
     class ViewHolder(private val binding: ItemOptIntradayStockBinding) : HVSRecyclerViewHolder(binding.root)  {
         override fun bindData(position: Int, data: Any?) {
             (data as? DailyMarginStockResp)?.let { info ->
-                binding.name.text = info.showStockName()
-                binding.market.text = info.showStockCode()
+                binding.tvName.text = info.showStockName()
+                binding.tvMarket.text = info.showStockCode()
                 // A delayed quote level overrides the pre-market or after-hours label; only one
                 // label is shown at a time.
                 when {
@@ -49,20 +49,20 @@ class PriveRaListAdapter(context: Context) :
                     }
                     else -> binding.tvLabel.visibility = View.GONE
                 }
-                binding.marginRatio.text = info.leverageRatio?.takeIf { it.isNotEmpty() } ?: "--"
-                binding.minDeposit.text = info.minDeposit?.takeIf { it.isNotEmpty() } ?: "--"
+                binding.tvMarginRatio.text = info.leverageRatio?.takeIf { it.isNotEmpty() } ?: "--"
+                binding.tvMinDeposit.text = info.minDeposit?.takeIf { it.isNotEmpty() } ?: "--"
                 // Price and change amount share the colour derived from the change amount, while
                 // the percentage is coloured from its own value.
                 val changeAmountColor = QuoteFormatter.changeColorOf(info.chgAmount.parseSafely())
                 // This text is replaced straight away by the next line, so only the formatted
                 // quote price is seen.
-                binding.lastPrice.text = Utils.addCommaForStr(3, info.lastPrice, false)
-                binding.lastPrice.text = QuoteFormatter.nowText(info.quoteInfo)
-                binding.lastPrice.setTextColor(changeAmountColor)
-                binding.change.text = info.formatChg()
-                binding.change.setTextColor(QuoteFormatter.changeColorOf(info.chg.parseSafely()))
-                binding.changeAmount.text = info.formatChgAmount()
-                binding.changeAmount.setTextColor(changeAmountColor)
+                binding.tvLastPrice.text = Utils.addCommaForStr(3, info.lastPrice, false)
+                binding.tvLastPrice.text = QuoteFormatter.nowText(info.quoteInfo)
+                binding.tvLastPrice.setTextColor(changeAmountColor)
+                binding.tvChg.text = info.formatChg()
+                binding.tvChg.setTextColor(QuoteFormatter.changeColorOf(info.chg.parseSafely()))
+                binding.tvChgAmount.text = info.formatChgAmount()
+                binding.tvChgAmount.setTextColor(changeAmountColor)
             }
         }
     }

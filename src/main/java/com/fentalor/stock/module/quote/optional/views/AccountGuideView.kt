@@ -92,7 +92,7 @@ class AccountGuideView @JvmOverloads constructor(
                                 StockUiUtils.openUrlInBrowser(context, model.action)
                             }
                         } else if (!SingleManager.getUserInfo().isLogin()) {
-                            LoginActivity.NAVIGATOR.start(context)
+                            LoginActivity.start(context)
                         } else if (!isUsQuoteOpened && (market == "us" || market == "usoption")) {
                             // After the US quote statement returns, refresh() rebuilds the items
                             // with the stored market and code so the new permission state is
@@ -261,7 +261,7 @@ class AccountGuideView @JvmOverloads constructor(
         // The request is only configured here: market type 5 and page 7 for US, 0 and 6 otherwise.
         // It is never sent.
         val request = GuideSettingRequest()
-        request.setMarketType(if (market == "us") 5 else 0)
+        request.marketType = if (market == "us") 5 else 0
         request.pageId = if (market == "us") 7 else 6
     }
 }

@@ -137,31 +137,31 @@ class OptHotPanelView : SkinCompatConstraintLayout,
 
     fun loadHotOptStocks() {
         // The adapter's click flag swallows exactly one refresh request, then clears itself.
-        if (hotAdapter.isClicked) {
-            hotAdapter.isClicked = false
+        if (hotAdapter.isClicked()) {
+            hotAdapter.setClicked(false)
             return
         }
         loader.queryOptHotStock(offset)
             .filter(ResponseSuccessPredicate)
-            .subscribe(object : NextObserver<BaseResponse>() {
+            .subscribe(object : NextObserver<BaseResponse<OptHotStockResponse>>() {
                 override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
                     optHotDisposable = d
                 }
 
-                override fun onNext(data: BaseResponse) {
+                override fun onNext(data: BaseResponse<OptHotStockResponse>) {
                     super.onNext(data)
                     val dataList = (data.data as OptHotStockResponse?)?.hotStocks
                     // An empty or missing page leaves the offset, list and marquee untouched, so
                     // the previous batch stays shown.
                     if (dataList.isNullOrEmpty()) return
                     offset = (data.data as OptHotStockResponse).nextOffset
-                    hotAdapter.dataList = dataList
+                    hotAdapter.setDataList(dataList)
                     hotAdapter.notifyDataSetChanged()
                     binding.optHotMarketTv.setCompoundDrawablesRelativeWithIntrinsicBounds(
-                        MarketIcon.marketIcon(
+                        (
                             data.data as OptHotStockResponse
-                        ), 0, 0, 0
+                        ).marketIcon(), 0, 0, 0
                     )
                     // Only the first successful load picks the index page; later refreshes keep
                     // the user's choice.
@@ -189,13 +189,14 @@ class OptHotPanelView : SkinCompatConstraintLayout,
             }
         }
         //读取默认的大盘走势数据
-        if (hotAdapter.dataList.isNullOrEmpty()) return
+        val dataList = hotAdapter.getDataList()
+        if (dataList.isNullOrEmpty()) return
         val stocks: List<Stock>?
         val consumer: Consumer<RealtimeStream>
         // Expanded shows quotes for every hot stock; collapsed shows one index matched to the
         // first stock's market.
         if (panelState === SlidingUpPanelLayout.PanelState.EXPANDED) {
-            stocks = hotAdapter.dataList.map {
+            stocks = dataList.map {
                 Stock.newStock(
                     it.market,
                     it.symbol
@@ -204,7 +205,7 @@ class OptHotPanelView : SkinCompatConstraintLayout,
             consumer = batchQuoteConsumer
         } else if (panelState === SlidingUpPanelLayout.PanelState.COLLAPSED) {
             consumer = quoteConsumer
-            stocks = when (hotAdapter.dataList[0].market) {
+            stocks = when (dataList[0].market) {
                 "us" -> listOf(Stock.newStock("us", ".DJI"))
                 "hs", "sh", "sz" -> listOf(Stock.newStock("sh", "000001"))
                 else -> listOf(Stock.newStock("hk", "HSI"))

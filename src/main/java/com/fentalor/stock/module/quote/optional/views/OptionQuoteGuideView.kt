@@ -108,7 +108,7 @@ class OptionQuoteGuideView @JvmOverloads constructor(
             btnViewDetail.text = item.dealGuideBtnDesc
             btnViewDetail.setOnClickListener {
                 if (!SingleManager.getUserInfo().isLogin) {
-                    LoginActivity.NAVIGATOR.start(context)
+                    LoginActivity.start(context)
                 }
             }
         }

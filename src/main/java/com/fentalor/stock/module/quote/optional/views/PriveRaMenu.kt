@@ -45,7 +45,7 @@ class PriveRaMenu @JvmOverloads constructor(
             } else {
                 GONE
             }
-            mViewBinding.ivEdit.visibility = GONE
+            mViewBinding.editIcon.visibility = GONE
         }
         initClick()
     }
@@ -59,14 +59,14 @@ class PriveRaMenu @JvmOverloads constructor(
             mCallback?.onLandscapeSwitch()
         }
         mViewBinding.recoverIcon.setOnClickListener { mCallback?.onRecover() }
-        mViewBinding.ivEdit.setOnClickListener { mCallback?.onEdit() }
-        mViewBinding.tvLastPrice.setOnClickListener {
+        mViewBinding.editIcon.setOnClickListener { mCallback?.onEdit() }
+        mViewBinding.lastPriceText.setOnClickListener {
             // Rank 0 marks last price as the sorted column. mSort is left alone, so the next tap
             // on tvSortType continues from the old order.
             mRank = 0
             mCallback?.onLastPriceSort()
         }
-        mViewBinding.tvSortType.setOnClickListener {
+        mViewBinding.sortTypeText.setOnClickListener {
             // A tap on the sort column makes it the active ranking again, switching away from the
             // last-price sort (rank 0).
             mRank = mRocRank
@@ -83,7 +83,7 @@ class PriveRaMenu @JvmOverloads constructor(
             // this menu.
             optListModePopupWindow.showAsDropDown(this , 0 , UIUtil.dip2px(-18f))
         }
-        optListModePopupWindow.onModeSelectedListener = { _, item ->
+        optListModePopupWindow.setOnModeSelectedListener { _, item ->
             optListModePopupWindow.dismiss()
             updateListMode(item.mode)
             mCallback?.onListModeChanged(item.mode)
@@ -121,38 +121,38 @@ class PriveRaMenu @JvmOverloads constructor(
         // other than 0, 1, 2 or 11 leaves both drawables unchanged.
         when (mRank) {
             2 -> {
-                mViewBinding.tvSortType.setText(R.string.optionalStockManager_change)
-                setTextDrawable(mViewBinding.tvLastPrice, R.drawable.ic_sort_none)
-                setTextDrawable(mViewBinding.tvSortType, iconRes)
+                mViewBinding.sortTypeText.setText(R.string.optionalStockManager_change)
+                setTextDrawable(mViewBinding.lastPriceText, R.drawable.ic_sort_none)
+                setTextDrawable(mViewBinding.sortTypeText, iconRes)
             }
             1 -> {
-                mViewBinding.tvSortType.setText(R.string.optionalStockManager_roc)
-                setTextDrawable(mViewBinding.tvLastPrice, R.drawable.ic_sort_none)
-                setTextDrawable(mViewBinding.tvSortType, iconRes)
+                mViewBinding.sortTypeText.setText(R.string.optionalStockManager_roc)
+                setTextDrawable(mViewBinding.lastPriceText, R.drawable.ic_sort_none)
+                setTextDrawable(mViewBinding.sortTypeText, iconRes)
             }
             11 -> {
-                mViewBinding.tvSortType.setText(R.string.this_year_roc)
-                setTextDrawable(mViewBinding.tvLastPrice, R.drawable.ic_sort_none)
-                setTextDrawable(mViewBinding.tvSortType, iconRes)
+                mViewBinding.sortTypeText.setText(R.string.this_year_roc)
+                setTextDrawable(mViewBinding.lastPriceText, R.drawable.ic_sort_none)
+                setTextDrawable(mViewBinding.sortTypeText, iconRes)
             }
             0 -> {
-                setTextDrawable(mViewBinding.tvLastPrice, iconRes)
-                setTextDrawable(mViewBinding.tvSortType, R.drawable.ic_sort_none)
+                setTextDrawable(mViewBinding.lastPriceText, iconRes)
+                setTextDrawable(mViewBinding.sortTypeText, R.drawable.ic_sort_none)
             }
         }
 
         // The label comes from mRocRank, so it names the ROC kind even while last price is the
         // active column (rank 0).
         when (mRocRank) {
-            2 -> mViewBinding.tvSortType.setText(R.string.optionalStockManager_change)
-            1 -> mViewBinding.tvSortType.setText(R.string.optionalStockManager_roc)
-            11 -> mViewBinding.tvSortType.setText(R.string.this_year_roc)
+            2 -> mViewBinding.sortTypeText.setText(R.string.optionalStockManager_change)
+            1 -> mViewBinding.sortTypeText.setText(R.string.optionalStockManager_roc)
+            11 -> mViewBinding.sortTypeText.setText(R.string.this_year_roc)
         }
 
     }
 
     fun getTvSortView(): TextView {
-        return mViewBinding.tvSortType
+        return mViewBinding.sortTypeText
     }
 
     fun recover() {
@@ -188,7 +188,7 @@ class PriveRaMenu @JvmOverloads constructor(
             // This runs after updateUI so that group 8 keeps the nav label on the last-price
             // column.
             if (value == 8) {
-                mViewBinding.tvLastPrice.text = ResourceUtils.getString(R.string.nav)
+                mViewBinding.lastPriceText.text = ResourceUtils.getString(R.string.nav)
             }
         }
 
@@ -199,7 +199,7 @@ class PriveRaMenu @JvmOverloads constructor(
             else -> mViewBinding.switchDisplayIcon.setImageResource(R.drawable.icon_opt_def_list)
         }
         // The mode is passed on so the popup can show the current selection.
-        optListModePopupWindow.mode = mode
+        optListModePopupWindow.setMode(mode)
     }
 
     interface MenuCallback {
