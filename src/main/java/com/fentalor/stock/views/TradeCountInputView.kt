@@ -86,11 +86,11 @@ class TradeCountInputView(context: Context, attrs: AttributeSet) : LinearLayout(
         val tempUnit = if (mStepUnit == null) mUnit else mStepUnit
         // Separators are stripped before parsing; empty or unparsable text counts as zero, so the
         // first add gives exactly one step.
-        val temp = (binding.edit.text?.toString()?.replace(",", "") ?: "").toBigDecimalOrNull() ?: BigDecimal.ZERO
+        val temp = (binding.editText.text?.toString()?.replace(",", "") ?: "").toBigDecimalOrNull() ?: BigDecimal.ZERO
         temp.apply {
             var mC = this@apply.add(tempUnit)
             var str = mC.plainStringWithFormatDecimal()
-            binding.edit.setText(str)
+            binding.editText.setText(str)
         }
 
     }
@@ -101,14 +101,14 @@ class TradeCountInputView(context: Context, attrs: AttributeSet) : LinearLayout(
      */
     fun doSub() {
         val tempUnit = if (mStepUnit == null) mUnit else mStepUnit
-        var temp = (binding.edit.text?.toString()?.replace(",", "") ?: "").toBigDecimalOrNull() ?: BigDecimal.ZERO
+        var temp = (binding.editText.text?.toString()?.replace(",", "") ?: "").toBigDecimalOrNull() ?: BigDecimal.ZERO
         temp.apply {
             var mC = this@apply.subtract(tempUnit)
             // Subtracting never goes below one step: with step 100 and text 150 the result 50 is
             // dropped and the text stays 150.
             if (mC.compareTo(tempUnit) >= 0) {
                 var str = mC.plainStringWithFormatDecimal()
-                binding.edit.setText(str)
+                binding.editText.setText(str)
             }
         }
 
@@ -118,16 +118,16 @@ class TradeCountInputView(context: Context, attrs: AttributeSet) : LinearLayout(
     private fun initEditTextWatch() {
         // 限制小数位数
         if (mUnit >= BigDecimal.ONE) {
-            binding.edit.keyListener = DigitsKeyListener.getInstance("0123456789,")
+            binding.editText.keyListener = DigitsKeyListener.getInstance("0123456789,")
         } else {
-            binding.edit.keyListener = DigitsKeyListener.getInstance(
+            binding.editText.keyListener = DigitsKeyListener.getInstance(
                 "0123456789,."
             )
         }
         val filter = DecimalInputFilter()
-        binding.edit.filters = arrayOf(filter)
+        binding.editText.filters = arrayOf(filter)
         // Rebuilding on a unit change would otherwise stack a second watcher on the field.
-        binding.edit.removeTextChangedListener(textWatcher)
+        binding.editText.removeTextChangedListener(textWatcher)
         textWatcher = object : TextWatcher {
             private var cursorPosition: Int = 0
 
@@ -167,12 +167,12 @@ class TradeCountInputView(context: Context, attrs: AttributeSet) : LinearLayout(
             override fun afterTextChanged(editable: Editable?) {
                 // The watcher is detached while it rewrites the text so setText does not re-enter
                 // it.
-                binding.edit.removeTextChangedListener(textWatcher)
+                binding.editText.removeTextChangedListener(textWatcher)
                 val str = editable?.toString() ?: ""
                 var bignumber = str.replace(",", "").toBigDecimalOrNull()
                 if (bignumber == null) {
                     // Unparsable text, including a lone comma, is cleared rather than kept.
-                    binding.edit.setText("")
+                    binding.editText.setText("")
                 } else {
                     // keep the text untouched while a decimal point or trailing decimal zeros are being typed
                     if (!str.endsWith(".") && !(str.contains(".") && str.endsWith("0"))) {
@@ -180,29 +180,29 @@ class TradeCountInputView(context: Context, attrs: AttributeSet) : LinearLayout(
                         // in progress.
                         if (bignumber.compareTo(BigDecimal.ZERO) != 0) {
                             val newStr = bignumber.toDouble().formatDecimal(getDecimalCount())
-                            binding.edit.setText(newStr)
-                            val length: Int = binding.edit.length()
+                            binding.editText.setText(newStr)
+                            val length: Int = binding.editText.length()
                             // The cursor is clamped into the new text, since separators can move
                             // it past either end.
                             if (cursorPosition >= 0 && cursorPosition <= length) {
-                                binding.edit.setSelection(cursorPosition)
+                                binding.editText.setSelection(cursorPosition)
                             } else if (cursorPosition < 0) {
-                                binding.edit.setSelection(0)
+                                binding.editText.setSelection(0)
                             } else {
-                                binding.edit.setSelection(newStr.length)
+                                binding.editText.setSelection(newStr.length)
                             }
                         }
                     }
                 }
-                binding.edit.addTextChangedListener(textWatcher)
+                binding.editText.addTextChangedListener(textWatcher)
                 if (textChangedListener != null) {
                     // The external listener sees the text only after this view has finished
                     // reformatting it.
-                    textChangedListener!!.afterTextChanged(binding.edit.text)
+                    textChangedListener!!.afterTextChanged(binding.editText.text)
                 }
             }
         }
-        binding.edit.addTextChangedListener(textWatcher)
+        binding.editText.addTextChangedListener(textWatcher)
     }
 
 
@@ -298,19 +298,19 @@ class TradeCountInputView(context: Context, attrs: AttributeSet) : LinearLayout(
 
     }
 
-    val setting: ImageView get() = binding.ivSetting
+    val setting: ImageView get() = binding.settingIcon
 
     var text: String
         get() {
             // Returns the raw number without thousands separators.
-            return (binding.edit.text?.toString() ?: "").replace(",", "")
+            return (binding.editText.text?.toString() ?: "").replace(",", "")
         }
         set(value) {
-            binding.edit.setText(value)
+            binding.editText.setText(value)
         }
 
     val editText: TradeEditText
-        get() = binding.edit
+        get() = binding.editText
     val unit: Double get() = mUnit.toDouble()
 
     fun setStep(unit: Double?) {
@@ -338,11 +338,11 @@ class TradeCountInputView(context: Context, attrs: AttributeSet) : LinearLayout(
         // A null value fills in one unit.
         val number = (value?.toString() ?: mUnit.toPlainString())
         val str = BigDecimal(number).plainStringWithFormatDecimal()
-        binding.edit.setText(str)
+        binding.editText.setText(str)
     }
 
 
     val count: Double
-        get() = (binding.edit.text.toString().replace(",", "").toDoubleOrNull())?.toDouble() ?: 0.0
+        get() = (binding.editText.text.toString().replace(",", "").toDoubleOrNull())?.toDouble() ?: 0.0
 
 }

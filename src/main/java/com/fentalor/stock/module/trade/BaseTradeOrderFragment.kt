@@ -188,7 +188,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             return fragment
         }
         private fun triggerQuickOrderClick(fragment: BaseTradeOrderFragment<*>, view: View) {
-            fragment.mBinding.quantityLayout.quickOrderButton.performClick()
+            fragment.mBinding.orderQuantity.customQualityText.performClick()
         }
         private fun onMaxSellClick(
             binding: IncludeTradeOrderBinding,
@@ -199,8 +199,8 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             // order type. runCatching absorbs a missing first child in the max group.
             if(!binding.tradeTypeMoneyRadio.isChecked && fragment.mOrderType?.code != "AMO") {
                 runCatching {
-                    if(binding.quantityLayout.trMaxSell.isVisible) {
-                        (binding.quantityLayout.maxSellGroup.getChildAt(0)).performClick()
+                    if(binding.orderQuantity.maxSellRow.isVisible) {
+                        (binding.orderQuantity.maxSellLayout.getChildAt(0)).performClick()
                     }
                 }
             }
@@ -212,8 +212,8 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         ) {
             if(!binding.tradeTypeMoneyRadio.isChecked  && fragment.mOrderType?.code != "AMO") {
                 runCatching {
-                    if(binding.quantityLayout.trMaxBuy.isVisible) {
-                        binding.quantityLayout.maxBuyGroup.getChildAt(0).performClick()
+                    if(binding.orderQuantity.maxBuyRow.isVisible) {
+                        binding.orderQuantity.maxBuyLayout.getChildAt(0).performClick()
                     }
                 }
             }
@@ -233,7 +233,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             // The toggle's selected state is the opposite of the quantity panel's visibility:
             // selected hides the panel, and tapping again shows it.
             view.isSelected = !view.isSelected
-            val root = fragment.mBinding.quantityLayout.root
+            val root = fragment.mBinding.orderQuantity.root
             setVisibleOrGone(root, !view.isSelected)
         }
         private fun onPanelClick(fragment: BaseTradeOrderFragment<*>, view: View) {
@@ -474,8 +474,8 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         if (orderConfig?.isConditionOrder != true) {
             return
         }
-        val triggerPrice = requireBinding().etTriggerPrice.text.toString().toDoubleOrNull() ?: 0.0
-        val entrustPrice = requireBinding().etEntrustPrice.text.toString().toDoubleOrNull() ?: 0.0
+        val triggerPrice = requireBinding().triggerPriceInput.text.toString().toDoubleOrNull() ?: 0.0
+        val entrustPrice = requireBinding().smartEntrustPriceInput.text.toString().toDoubleOrNull() ?: 0.0
         val checked = requireBinding().cbTriggerCondition.isChecked
         val needEntrustPrice = marketRule?.isLimitPrice == true
         // When the condition box is checked, an up trigger must be at or above the latest price
@@ -513,7 +513,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             val offset = getTriggerValue()
             val stopPriceText = if (orderConfig?.type == "13") {
                 val trailOffset = getTriggerValue()
-                val byRatio = requireBinding().cbTrailByRatio.isChecked
+                val byRatio = requireBinding().smartTriggerRatioRadio.isChecked
                 val lastPrice = quoteInfo.latestPrice() ?: 0.0
                 val highestPrice =
                     tradeConfig?.trailingStopInfo?.highestPrice?.toDoubleOrNull() ?: 0.0
@@ -570,7 +570,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             val color = if (valid) R.color.textColorDefault else R.color.text_color_tips
             // The warning stays hidden while the trigger field is empty, so an untouched form
             // shows no error.
-            val showTip = !valid && !requireBinding().etTriggerPrice.text.isNullOrEmpty()
+            val showTip = !valid && !requireBinding().triggerPriceInput.text.isNullOrEmpty()
             requireBinding().tvSmartTriggerPriceTip.visibility = if (showTip) View.VISIBLE else View.GONE
             requireBinding().tvSmartTriggerPriceTip.setTextColor(ResourceUtils.getColor(color))
             requireBinding().tvSmartTriggerPriceTip.text = if (orderConfig?.isUpTrigger == true) {
@@ -702,11 +702,11 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         // Trigger orders submit the limit price field, and other orders submit the main price
         // input. Unparsable text reaches the formatter as null.
         val price = if (orderConfig?.isTriggerOrder == true) {
-            formatFixed(includeBinding().limitPriceInput.text.toString().toDoubleOrNull())
+            formatFixed(includeBinding().smartEntrustPriceInput.text.toString().toDoubleOrNull())
         } else {
             formatFixed(includeBinding().priceInput.text.toString().toDoubleOrNull())
         }
-        val count = includeBinding().countInputView.text
+        val count = includeBinding().countInput.text
         // A missing remark is sent as an empty string.
         val remark = tradeConfig?.orderInfo?.remark ?: ""
         val request = ModifyConditionOrderRequest(price, count, remark)
@@ -716,7 +716,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
     private fun onFollowPriceChanged() {
         refreshBuySellText()
         refreshQuoteState()
-        includeBinding().priceAdjustView.showAddAndSubBt(includeBinding().cbCurrentPrice.isChecked)
+        includeBinding().priceInput.showAddAndSubBt(includeBinding().cbCurrentPrice.isChecked)
         refreshSubmitState()
         if (includeBinding().cbCurrentPrice.isChecked) {
             // Following the current price fills the input only when a quote has arrived, with 0.0
@@ -762,8 +762,8 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         val tradeLogin = getUserInfo().isTradeLogin
         // Before trade login both buttons stay enabled whatever the flags say, and the unlock row
         // is shown instead.
-        includeBinding().btnBuy.isEnabled = buyEnabled || !tradeLogin
-        includeBinding().btnSell.isEnabled = sellEnabled || !tradeLogin
+        includeBinding().buyButton.isEnabled = buyEnabled || !tradeLogin
+        includeBinding().sellButton.isEnabled = sellEnabled || !tradeLogin
         includeBinding().layoutUnlock.goneIf(tradeLogin)
     }
 
@@ -776,10 +776,10 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             // While modifying an order, any tapped amount below the modify lower quantity is
             // replaced by that minimum.
             if (modifyRange != null && count < modifyRange!!.modifiedLowerQty) {
-                includeBinding().countInputView.setCount(modifyRange!!.modifiedLowerQty)
+                includeBinding().countInput.setCount(modifyRange!!.modifiedLowerQty)
                 return
             }
-            includeBinding().countInputView.setCount(count)
+            includeBinding().countInput.setCount(count)
         }
     }
 
@@ -806,7 +806,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         if (orderConfig?.isTriggerOrder == true) {
             reference = includeBinding().triggerPriceInput.text.toDoubleOrNull() ?: 0.0
         } else if (orderConfig?.isConditionOrder == true) {
-            reference = includeBinding().conditionPriceInput.text.toDoubleOrNull() ?: 0.0
+            reference = includeBinding().triggerPriceInput.text.toDoubleOrNull() ?: 0.0
         } else if (quoteInfo!!.isSimpleQuoteHours) {
             reference = quoteInfo!!.simple_quote.now
         } else {
@@ -905,12 +905,12 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         // The cached quantity and every price and count input are cleared, so values from the
         // previous stock or side are not carried over.
         quantityResponse = null
-        includeBinding().countInputView.setText("")
+        includeBinding().countInput.setText("")
         includeBinding().priceInput.setText("")
-        includeBinding().conditionPriceInput.setText("")
         includeBinding().triggerPriceInput.setText("")
-        includeBinding().limitPriceInput.setText("")
-        includeBinding().countInputView.editText.clearFocus()
+        includeBinding().triggerPriceInput.setText("")
+        includeBinding().smartEntrustPriceInput.setText("")
+        includeBinding().countInput.editText.clearFocus()
         includeBinding().priceInput.editText.clearFocus()
         // The stall tab is only refreshed when the market or code actually changed. A side switch
         // on the same stock keeps its data.
@@ -950,7 +950,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         binding.totalUnitTitle.text = if (isMoneyMode) getString(
             R.string.estimate
         ) else "(${getCurrencyName()})"
-        binding.quantityLayout.root.visibility = if (isMoneyMode) View.GONE else View.VISIBLE
+        binding.orderQuantity.root.visibility = if (isMoneyMode) View.GONE else View.VISIBLE
         binding.tvTotalPrice.visibility = if (isMoneyMode) View.GONE else View.VISIBLE
         binding.tvTotalCount.visibility = if (isMoneyMode) View.VISIBLE else View.GONE
 
@@ -1209,7 +1209,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             // Every condition type except these two has one condition value, which must be
             // non-zero.
             if ("33" != typeCode && "43" != typeCode) {
-                val text = getTradeBinding().singleConditionInput.text
+                val text = getTradeBinding().triggerPriceInput.text
                 isValid = if (!isValid || text.isNullOrEmpty()) {
                     false
                 } else {
@@ -1217,8 +1217,8 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                 }
             } else {
                 // These condition types need two non-zero values
-                val text = getTradeBinding().firstConditionInput.text
-                val text1 = getTradeBinding().secondConditionInput.text
+                val text = getTradeBinding().triggerPriceInput.text
+                val text1 = getTradeBinding().smartTriggerPriceInput.text
                 isValid = if (!isValid || text.isNullOrEmpty()) {
                     false
                 } else if (Utils.doubleEqualsZero(text.toDouble()) || text1.isNullOrEmpty()) {
@@ -1231,9 +1231,9 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         if (orderConfig?.hasTriggerInput() == true) {
             // A blank or unparsable trigger or limit price counts as 0.0, so it fails the non-zero
             // and positive checks.
-            val triggerPrice = getTradeBinding().triggerPriceEdit.text.toString().toDoubleOrNull() ?: 0.0
-            val limitPrice = getTradeBinding().limitPriceEdit.text.toString().toDoubleOrNull() ?: 0.0
-            val checked = getTradeBinding().triggerCheck.isChecked
+            val triggerPrice = getTradeBinding().triggerPriceInput.text.toString().toDoubleOrNull() ?: 0.0
+            val limitPrice = getTradeBinding().smartEntrustPriceInput.text.toString().toDoubleOrNull() ?: 0.0
+            val checked = getTradeBinding().cbTriggerCondition.isChecked
             val needLimitPrice = marketRule?.hasLimitPrice() == true
             // Type values "1" and "2" need only a non-zero trigger price; the price-side check
             // below is skipped for them.
@@ -1262,13 +1262,13 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             val count = getTradeBinding().countInput.text.toDoubleOrNull() ?: 0.0
             isValid = getMaxSellQtyRemainder() != null && count != 0.0
         }
-        val rgTradeType: View = getTradeBinding().rgTradeType
+        val rgTradeType: View = getTradeBinding().tradeTypeGroup
         // The extra field also overrides every earlier result; an empty extra input disables
         // submit whatever else is filled in.
-        if ((rgTradeType.visibility == View.VISIBLE && getTradeBinding().rbTradeTypeExtra.isChecked)
+        if ((rgTradeType.visibility == View.VISIBLE && getTradeBinding().tradeTypeMoneyRadio.isChecked)
             || orderConfig?.getTypeValue() == "AMO"
         ) {
-            isValid = getTradeBinding().extraInput.text.length > 0
+            isValid = getTradeBinding().moneyTypeInput.text.length > 0
         }
         val buyEnabled: Boolean
         val sellEnabled: Boolean
@@ -1471,7 +1471,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             orderConfig?.isConditionOrder == false &&
             getQuotePermission3() != 0
         getOrderBinding().layoutEtPrice.visibility = if (isSupportedOrderCode) View.VISIBLE else View.GONE
-        getOrderBinding().etPrice.setting.setVisibleOrHidden(needsInput)
+        getOrderBinding().priceInput.setting.setVisibleOrHidden(needsInput)
 
         val isSmartOrder = orderConfig?.isSmartOrder == true
         val isConditionOrder = orderConfig?.isConditionOrder == true
@@ -1491,9 +1491,9 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             getOrderBinding().layoutStopLossPrice.setVisibleOrGone()
             getOrderBinding().layoutSmart.makeVisible()
             // Smart entrust takes a typed price; otherwise the price-type label shows instead.
-            getOrderBinding().etSmartEntrustPrice.visibility =
+            getOrderBinding().smartEntrustPriceInput.visibility =
                 if (marketRule?.isSmartEntrust == true) View.VISIBLE else View.GONE
-            getOrderBinding().tvSmartEntrustPriceType.visibility =
+            getOrderBinding().smartEntrustPriceType.visibility =
                 if (marketRule?.isSmartEntrust == true) View.GONE else View.VISIBLE
         } else if (isConditionOrder) {
             getOrderBinding().layoutSmart.setVisibleOrGone()
@@ -1529,13 +1529,13 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         } else if (selectedStrategy == 1) {
             request.tradePeriod = "AB"
         }
-        request.entrustQty = getOrderBinding().etQuantity.text
+        request.entrustQty = getOrderBinding().countInput.text
         if (!shouldSkipValidation()) {
             val countDownLatch =
                 if (orderConfig?.isSmartOrder == true && marketRule?.isSmartEntrust == true) {
-                    getOrderBinding().etSmartEntrustPrice.text
+                    getOrderBinding().smartEntrustPriceInput.text
                 } else {
-                    getOrderBinding().etPrice.text
+                    getOrderBinding().priceInput.text
                 }
             request.entrustPrice = countDownLatch.toDouble()
         }
@@ -1567,26 +1567,26 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         if (orderConfig.isConditionOrder == true) {
             request.conditionType = orderConfig.conditionCode
             if (orderConfig.isTwowayLimit) {
-                request.stopSurplusPrice = getOrderBinding().etStopSurplusPrice.text.toDouble()
-                request.stopLossPrice = getOrderBinding().etStopLossPrice.text.toDouble()
+                request.stopSurplusPrice = getOrderBinding().stopSurplusPriceInput.text.toDouble()
+                request.stopLossPrice = getOrderBinding().stopLossPriceInput.text.toDouble()
             } else {
-                request.conditionPrice = getOrderBinding().etTriggerPrice.text.toDouble()
+                request.conditionPrice = getOrderBinding().triggerPriceInput.text.toDouble()
             }
             // Condition type "32" also sends a trailing spread, and an empty field sends null
             // instead of an empty string.
             if ("32" == request.conditionType) {
                 request.trailingPriceSpread =
-                    getOrderBinding().etTrailingPriceSpread.text.takeIf { it.isNotEmpty() }
+                    getOrderBinding().trailingPriceInput.text.takeIf { it.isNotEmpty() }
             }
         }
 
         if (orderConfig.isSmartOrder == true) {
             // An empty or bad trigger falls back to 0.0 instead of throwing.
-            val progressDialog = getOrderBinding().etSmartTriggerPrice.text.toString().toDoubleOrNull() ?: 0.0
-            request.smartTriggerPriceType = if (getOrderBinding().rbTriggerByPrice.isChecked) 2 else 1
+            val progressDialog = getOrderBinding().smartTriggerPriceInput.text.toString().toDoubleOrNull() ?: 0.0
+            request.smartTriggerPriceType = if (getOrderBinding().smartTriggerPriceRadio.isChecked) 2 else 1
             // Unchecked means the trigger is entered as a percentage
             request.smartTriggerPrice =
-                if (getOrderBinding().rbTriggerByPrice.isChecked) "$progressDialog" else "${progressDialog / 100}"
+                if (getOrderBinding().smartTriggerPriceRadio.isChecked) "$progressDialog" else "${progressDialog / 100}"
 
             request.smartEntrustPriceType = marketRule?.code
             request.conditionPrice = agreement
@@ -1613,7 +1613,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         if ("AMO" == orderConfig.code) {
             request.entrustPrice = quoteInfo?.let { QuoteUtil2.getNowPrice(it) } ?: 0.0
             request.entrustQty = getOrderBinding().tvEstimatedQty.text.toString()
-            request.entrustAmount = getOrderBinding().etEntrustAmount.text
+            request.entrustAmount = getOrderBinding().moneyTypeInput.text
         }
 
         getTradeManager().submitEntrustRequest(function, statistics, request, verify)
@@ -1622,7 +1622,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
     private fun updateValiditySelection(item: ExpiryDatePopup.ExpiryDateItem?) {
         if (item == null) return
         selectedOptionLeg = item
-        val countDownLatch = getOrderBinding().tvOrderValidity
+        val countDownLatch = getOrderBinding().expiryDateType
         countDownLatch.text = item.label
         // The validity selector is locked when the config holds a normal or a condition order, or
         // when there is only one option; the arrow icon is shown only while it is enabled.
@@ -1640,7 +1640,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             null
         )
 
-        val value = getOrderBinding().layoutExpiryDate
+        val value = getOrderBinding().trExpireDate
         value.visibility =
             if ("GTD" == item.value) {
                 View.VISIBLE
@@ -1648,7 +1648,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                 View.GONE
             }
 
-        val cordovaInterface = getOrderBinding().tvExpiryDate
+        val cordovaInterface = getOrderBinding().expiryDate
         // The expiry date can be edited only for "GTD", and only when isConditionOrNormal is not
         // true.
         val isReverseRepo = tradeConfig?.isConditionOrNormal != true &&
@@ -1670,9 +1670,9 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
     private fun updateAmountDisplay() {
         // && binds tighter than ||, so an "AMO" order always recomputes the estimated quantity,
         // even when the trade-type row is hidden.
-        if (getOrderBinding().trTradeType.visibility == View.VISIBLE && getOrderBinding().rbTradeByAmount.isChecked || orderConfig?.code == "AMO") {
-            val originState = getOrderBinding().etEntrustAmount.text.toDoubleOrNull() ?: 0.0
-            val price = getOrderBinding().etPrice.text.toDoubleOrNull() ?: 0.0
+        if (getOrderBinding().trTradeType.visibility == View.VISIBLE && getOrderBinding().tradeTypeMoneyRadio.isChecked || orderConfig?.code == "AMO") {
+            val originState = getOrderBinding().moneyTypeInput.text.toDoubleOrNull() ?: 0.0
+            val price = getOrderBinding().priceInput.text.toDoubleOrNull() ?: 0.0
             if (originState != 0.0 && price != 0.0) {
                 // Estimated quantity is amount ÷ price: 1000 at 3.00 gives 333.3333 with
                 // fractional shares, and 333 otherwise, because toInt() truncates.
@@ -1698,14 +1698,14 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         // differ from the price sent.
         var text =
             if (orderConfig?.isSmartOrder == true && marketRule?.isSmartEntrust == true) {
-                getOrderBinding().etSmartEntrustPrice.text.toString()
+                getOrderBinding().smartEntrustPriceInput.text.toString()
             } else {
-                getOrderBinding().etPrice.text.toString()
+                getOrderBinding().priceInput.text.toString()
             }
         if (TextUtils.isEmpty(text)) {
             text = "0"
         }
-        val postCode = getOrderBinding().etQuantity.count
+        val postCode = getOrderBinding().countInput.count
         var value = BigDecimal.valueOf(1.0)
         // For "usoption" (matched without regard to case) each contract counts
         // getMultiplier() shares, so a price of 2.50 with 3 contracts and a multiplier of
@@ -1821,11 +1821,11 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
     private fun fillDefaultPrice(price: Double) {
         val s = formatPrice(price)
         val binding = getTradeOrderBinding()
-        val text = binding.limitPriceInput.text
+        val text = binding.smartEntrustPriceInput.text
         if (text.isNullOrEmpty()) {
             if (orderType?.isLimitOrder() == true) {
                 if (priceType?.isLimit() == true) {
-                    binding.limitPriceInput.setText(s)
+                    binding.smartEntrustPriceInput.setText(s)
                 }
             }
         }
@@ -1850,7 +1850,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             val preAfterHidden = orderType?.isPreAfterHidden() == true
             val nightLimit = orderType?.code == "NIGHT_LMT"
             // With ban-after-limit on, the label covers only pre-market, not after-hours.
-            getTradeOrderBinding().tvPreAfter.text =
+            getTradeOrderBinding().tvModifyPreAfter.text =
                 getString(if (banAfterLimit) R.string.pre_hours else R.string.pre_after_stall)
             // Night limit orders and order types that hide pre/after hide the whole row and reset
             // the state to -1.
@@ -1954,10 +1954,10 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         // For code "13", percent mode returns the ratio itself. Example: 5 becomes 0.05, not a
         // price.
         if (orderType?.code == "13") {
-            if (getTradeOrderBinding().rbPercent.isChecked) {
-                return (getTradeOrderBinding().triggerInput.text.toDoubleOrNull() ?: 0.0) / 100
+            if (getTradeOrderBinding().smartTriggerRatioRadio.isChecked) {
+                return (getTradeOrderBinding().smartTriggerPriceInput.text.toDoubleOrNull() ?: 0.0) / 100
             }
-            return getTradeOrderBinding().triggerInput.text.toDoubleOrNull() ?: 0.0
+            return getTradeOrderBinding().smartTriggerPriceInput.text.toDoubleOrNull() ?: 0.0
         }
         // Codes "1" and "2" use the hold cost as the base; other codes use the quote's reference
         // price. A missing base becomes 0, which makes any percent trigger 0.
@@ -1966,8 +1966,8 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         } else {
             QuoteUtil2.getNowPrice(quote) ?: 0.0
         }
-        if (getTradeOrderBinding().rbPercent.isChecked) {
-            val ratio = (getTradeOrderBinding().triggerInput.text.toDoubleOrNull() ?: 0.0) / 100
+        if (getTradeOrderBinding().smartTriggerRatioRadio.isChecked) {
+            val ratio = (getTradeOrderBinding().smartTriggerPriceInput.text.toDoubleOrNull() ?: 0.0) / 100
             // A zero or unparseable percentage means no trigger, rather than the base price
             // itself.
             if (ratio == 0.0) {
@@ -1978,7 +1978,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             // a negative price.
             return basePrice * max(0.0, if (orderType?.isBuy() == true) 1 + ratio else 1 - ratio)
         }
-        return getTradeOrderBinding().triggerInput.text.toDoubleOrNull() ?: 0.0
+        return getTradeOrderBinding().smartTriggerPriceInput.text.toDoubleOrNull() ?: 0.0
     }
 
     private fun onPriceSelectorClick(view: View) {
@@ -2789,16 +2789,16 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
      */
     private fun updateCustomQuantity() {
         if (getStock().isCryptosCoin) {
-            setVisibleOrHidden(getOrderBinding().quantityLayout.layoutRootCustomQuantity)
+            setVisibleOrHidden(getOrderBinding().orderQuantity.customQuantityRow)
             return
         }
 
         val quantityItems = CustomQuantityActivity.getQuantityConfig()
         val quantityViews = arrayOf<TextView>(
-            getOrderBinding().quantityLayout.quantityView1,
-            getOrderBinding().quantityLayout.quantityView2,
-            getOrderBinding().quantityLayout.quantityView3,
-            getOrderBinding().quantityLayout.quantityView4
+            getOrderBinding().orderQuantity.customQuantity1Text,
+            getOrderBinding().orderQuantity.customQuantity2Text,
+            getOrderBinding().orderQuantity.customQuantity3Text,
+            getOrderBinding().orderQuantity.customQuantity4Text
         )
 
         var quantityItem: LongArray? = null
@@ -2829,7 +2829,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         // The add button shows only when all four presets are positive.
         val isShowMoreQuantity = itemCount < 4
         setVisibleOrGone(
-            getOrderBinding().quantityLayout.ivAddCustomQuantity,
+            getOrderBinding().orderQuantity.addCustomQuantityIcon,
             !isShowMoreQuantity
         )
     }
@@ -3070,9 +3070,9 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             totalUnitTitle.text = if (hasDynamicEstimate) getString(R.string.estimate) else "($currency)"
             dailyMarginInitMoneyUnit.text = currency
             dailyMarginInitTotalMoneyUnit.text = currency
-            tradeMaxInfo.maxBuyCurrency.text = currency
-            tradeMaxInfo.maxSellCurrency.text = currency
-            tradeMaxInfo.maxCashCurrency.text = currency
+            tradeMaxInfo.maxPowerInfoUnitText.text = currency
+            tradeMaxInfo.shortSellPowerInfoUnitText.text = currency
+            tradeMaxInfo.maxPowerDailyMarginInfoUnitText.text = currency
         }
     }
 
@@ -3325,7 +3325,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             formatFixed(tradeBinding.stopLossPriceInput.text.toString().toDoubleOrNull(), 2)
         val trailingPrice =
             formatFixed(tradeBinding.trailingPriceInput.text.toString().toDoubleOrNull(), 3)
-        val profitLossPrice = tradeBinding.totalPrice.text.toString()
+        val profitLossPrice = tradeBinding.tvTotalPrice.text.toString()
         var totalDailyMargin = "--"
         var everyDayMargin = "--"
         tradeInfo?.run {
@@ -3557,12 +3557,12 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         val orderIdName = tradeManager.getOrderId(requireStock())
         with(tradeBinding) {
             quantityUnit.text = String.format("(%s)", orderIdName)
-            tradeModifyInfo.tvQuantityUnit.text = orderIdName
-            tradeModifyInfo.tvFilledUnit.text = orderIdName
-            tradeModifyInfo.tvRemainUnit.text = orderIdName
-            tradeMaxInfo.tvCashBuyUnit.text = orderIdName
-            tradeMaxInfo.tvMarginBuyUnit.text = orderIdName
-            tradeMaxInfo.tvSellUnit.text = orderIdName
+            modifyInfo.oldCountUnitText.text = orderIdName
+            modifyInfo.transCountUnitText.text = orderIdName
+            modifyInfo.modifyRangeUnitText.text = orderIdName
+            tradeMaxInfo.maxBuyUnitText.text = orderIdName
+            tradeMaxInfo.shortSellInfoUnitText.text = orderIdName
+            tradeMaxInfo.maxSellUnitText.text = orderIdName
         }
 
         updateTitle()
@@ -3859,11 +3859,11 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             onPriceSelectorClick(
                 view)
         })
-        orderBinding.quantityLayout.customQualityText.setOnClickListener { view ->
+        orderBinding.orderQuantity.customQualityText.setOnClickListener { view ->
             openCustomQuantity(
                 view)
         }
-        orderBinding.quantityLayout.addCustomQuantityIcon.setOnClickListener { view ->
+        orderBinding.orderQuantity.addCustomQuantityIcon.setOnClickListener { view ->
             triggerQuickOrderClick(this,
                 view)
         }
@@ -3884,7 +3884,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                 radioGroup,
                 view)
         }
-        orderBinding.allowGroup.setOnCheckedChangeListener { radioGroup, view ->
+        orderBinding.rgAllow.setOnCheckedChangeListener { radioGroup, view ->
             onAllowRadioChanged(
                 radioGroup,
                 view)
@@ -3892,10 +3892,10 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
 
         // Only direct TextView children of each quantity row get the click handler. Other views,
         // and views nested deeper, are skipped.
-        for (linearLayout in arrayOf<LinearLayout>(orderBinding.quantityLayout.maxBuyLayout,
-            orderBinding.quantityLayout.maxSellLayout,
-            orderBinding.quantityLayout.maxShortSellLayout,
-            orderBinding.quantityLayout.customQuantityLayout)) {
+        for (linearLayout in arrayOf<LinearLayout>(orderBinding.orderQuantity.maxBuyLayout,
+            orderBinding.orderQuantity.maxSellLayout,
+            orderBinding.orderQuantity.maxShortSellLayout,
+            orderBinding.orderQuantity.customQuantityLayout)) {
             var i = 0
             while (true) {
                 if (i >= linearLayout.childCount) {
@@ -3910,17 +3910,17 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             }
         }
         val margin = orderBinding
-        margin.tradeMaxInfo.maxBuyRow.setOnClickListener { view ->
+        margin.tradeMaxInfo.maxBuyInfoLayout.setOnClickListener { view ->
             onMaxBuyClick(margin,
                 this,
                 view)
         }
-        margin.tradeMaxInfo.maxBuyText.setOnClickListener { view ->
+        margin.tradeMaxInfo.maxSellInfoLayout.setOnClickListener { view ->
             onMaxSellClick(margin,
                 this,
                 view)
         }
-        orderBinding.unlockLayout.setOnClickListener(View.OnClickListener { view ->
+        orderBinding.layoutUnlock.setOnClickListener(View.OnClickListener { view ->
             onPanelClick(this,
                 view)
         })
@@ -3956,7 +3956,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             onBuyTipClick(
                 view)
         })
-        orderBinding.tradeMaxInfo.customQuantityLayout.setOnClickListener { view ->
+        orderBinding.tradeMaxInfo.maxPowerDailyMarginTransferText.setOnClickListener { view ->
             openFundAllocation(
                 view)
         }
@@ -4211,7 +4211,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             }
         }
         if (stock.isUSStockOpt) {
-            binding.usOptionQuantityTip.text =  ResourceUtils.getFormattedString(R.string.contract_size, optionMultiplier)
+            binding.tvUsOptionQuantityTip.text =  ResourceUtils.getFormattedString(R.string.contract_size, optionMultiplier)
         }
 
         updateNightPlateTips()
@@ -4309,12 +4309,12 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         getOrderBinding().orderQuantity.root.setVisibleOrGone(hideMaxQty)
         if (isCloseMode) {
             getOrderBinding().orderQuantity.maxBuyText.text = getString(R.string.max_close)
-            getOrderBinding().maxInfo.maxBuyTitleText.text = getString(R.string.max_close)
+            getOrderBinding().tradeMaxInfo.maxBuyTitleText.text = getString(R.string.max_close)
         } else {
             getOrderBinding().orderQuantity.maxBuyText.text = getString(R.string.max_buy)
-            getOrderBinding().maxInfo.maxBuyTitleText.text = getString(R.string.max_buy)
+            getOrderBinding().tradeMaxInfo.maxBuyTitleText.text = getString(R.string.max_buy)
         }
-        getOrderBinding().maxInfo.root.setVisibleOrGone(tradeConfig?.isConditionOrNormal == true || orderConfig?.isTwowayLimit == true)
+        getOrderBinding().tradeMaxInfo.root.setVisibleOrGone(tradeConfig?.isConditionOrNormal == true || orderConfig?.isTwowayLimit == true)
         val maxBuyQty = when {
             // When a condition or normal order is being modified, all three maxima use the
             // modifiable upper quantity instead of the account limits.
@@ -4333,7 +4333,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             else -> max(quantityResponse?.shortSellQty ?: 0.0, 0.0)
         }
         val multipleArray = intArrayOf(1, 2, 3, 4)
-        val step = getOrderBinding().quantityInput.getUnit()
+        val step = getOrderBinding().countInput.getUnit()
         getOrderBinding().orderQuantity.apply {
             // Each layout may hold at most four children, one per entry of multipleArray; a fifth
             // child would index past the array. Non-TextView children are skipped but still use up
@@ -4369,7 +4369,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                 }
             }
         }
-        getOrderBinding().maxInfo.apply {
+        getOrderBinding().tradeMaxInfo.apply {
             // With no quantity response yet, every info field shows "--" and no prefill happens.
             if (quantityResponse == null) {
                 maxBuyInfoText.text = "--"
@@ -4412,7 +4412,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                     "--"
                 }
                 // An empty sell order is prefilled with the maximum sellable quantity
-                if (getOrderBinding().quantityInput.getText()
+                if (getOrderBinding().countInput.getText()
                         .isEmpty() && actionType == 2 && !(getOrderBinding().amoCheckBox.isChecked && orderConfig?.code != "AMO")
                 ) {
                     // The prefill value is parsed back from the text just shown, so it reflects
@@ -4427,7 +4427,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                     }
                     // A zero result leaves the quantity input empty rather than filling it with 0.
                     if (maxSellQty != 0.0) {
-                        getOrderBinding().quantityInput.setCount(maxSellQty)
+                        getOrderBinding().countInput.setCount(maxSellQty)
                     }
                 }
                 shortSellInfoText.text = Utils.addCommaForNumStr(
@@ -4446,35 +4446,35 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         // means no side has been chosen.
         if (this is TradeOrderSimpleFragment) {
             if (entrustSide == "B") {
-                getOrderBinding().orderQuantity.trMaxBuy.visible()
-                getOrderBinding().orderQuantity.trMaxSell.gone()
-                getOrderBinding().orderQuantity.trMaxShortSell.gone()
+                getOrderBinding().orderQuantity.maxBuyRow.visible()
+                getOrderBinding().orderQuantity.maxSellRow.gone()
+                getOrderBinding().orderQuantity.maxShortSellRow.gone()
             } else if (entrustSide == "S") {
-                getOrderBinding().orderQuantity.trMaxBuy.gone()
+                getOrderBinding().orderQuantity.maxBuyRow.gone()
                 // A short-sell order in close mode hides the ordinary sell row.
                 if (tradeConfig?.normalOrder?.isShortSell == true && isCloseMode) {
-                    getOrderBinding().orderQuantity.trMaxSell.gone()
+                    getOrderBinding().orderQuantity.maxSellRow.gone()
                 } else {
-                    getOrderBinding().orderQuantity.trMaxSell.setVisibleOrGone(
+                    getOrderBinding().orderQuantity.maxSellRow.setVisibleOrGone(
                         getUserInfo()
                             .currentIsUSShortAccount()
                     )
                 }
-                getOrderBinding().orderQuantity.trMaxShortSell.setVisibleOrGone(!shortSellEnabled)
+                getOrderBinding().orderQuantity.maxShortSellRow.setVisibleOrGone(!shortSellEnabled)
             }
         } else {
             when (actionType) {
                 1, 2 ->
                     {
-                        getOrderBinding().orderQuantity.trMaxBuy.setVisibleOrGone(actionType != 1)
-                        getOrderBinding().orderQuantity.trMaxSell.setVisibleOrGone(
+                        getOrderBinding().orderQuantity.maxBuyRow.setVisibleOrGone(actionType != 1)
+                        getOrderBinding().orderQuantity.maxSellRow.setVisibleOrGone(
                             actionType != 2 || getUserInfo()
                                 .currentIsUSShortAccount()
                         )
                         if (shortSellEnabled) {
-                            getOrderBinding().orderQuantity.trMaxShortSell.setVisibleOrGone(actionType != 2)
+                            getOrderBinding().orderQuantity.maxShortSellRow.setVisibleOrGone(actionType != 2)
                         } else {
-                            getOrderBinding().orderQuantity.trMaxShortSell.gone()
+                            getOrderBinding().orderQuantity.maxShortSellRow.gone()
                         }
                     }
 
@@ -4484,76 +4484,76 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                         val orderSide =
                             tradeConfig?.normalOrder?.entrustSide
                                 ?: tradeConfig?.conditionOrder?.conditionEntrustSide
-                        getOrderBinding().orderQuantity.trMaxBuy.setVisibleOrGone("B" != orderSide)
+                        getOrderBinding().orderQuantity.maxBuyRow.setVisibleOrGone("B" != orderSide)
                         if (orderSide == "S") {
                             if (shortSellEnabled && isCloseMode) {
-                                getOrderBinding().orderQuantity.trMaxSell.gone()
-                                getOrderBinding().orderQuantity.trMaxShortSell.visible()
+                                getOrderBinding().orderQuantity.maxSellRow.gone()
+                                getOrderBinding().orderQuantity.maxShortSellRow.visible()
                             } else {
-                                getOrderBinding().orderQuantity.trMaxSell.setVisibleOrGone(
+                                getOrderBinding().orderQuantity.maxSellRow.setVisibleOrGone(
                                     getUserInfo().currentIsUSShortAccount()
                                 )
-                                getOrderBinding().orderQuantity.trMaxShortSell.gone()
+                                getOrderBinding().orderQuantity.maxShortSellRow.gone()
                             }
                         } else {
-                            getOrderBinding().orderQuantity.trMaxSell.gone()
-                            getOrderBinding().orderQuantity.trMaxShortSell.gone()
+                            getOrderBinding().orderQuantity.maxSellRow.gone()
+                            getOrderBinding().orderQuantity.maxShortSellRow.gone()
                         }
                     } else {
-                        getOrderBinding().orderQuantity.trMaxBuy.visible()
-                        getOrderBinding().orderQuantity.trMaxSell.setVisibleOrGone(
+                        getOrderBinding().orderQuantity.maxBuyRow.visible()
+                        getOrderBinding().orderQuantity.maxSellRow.setVisibleOrGone(
                             getUserInfo()
                                 .currentIsUSShortAccount()
                         )
                         if (shortSellEnabled) {
-                            getOrderBinding().orderQuantity.trMaxShortSell.visible()
+                            getOrderBinding().orderQuantity.maxShortSellRow.visible()
                         } else {
-                            getOrderBinding().orderQuantity.trMaxShortSell.gone()
+                            getOrderBinding().orderQuantity.maxShortSellRow.gone()
                         }
                     }
             }
         }
-        getOrderBinding().maxInfo.apply {
+        getOrderBinding().tradeMaxInfo.apply {
             val groups = arrayOf<ViewGroup>(
-                layoutMaxBuyInfo,
-                layoutMaxPowerInfo,
-                layoutShortSellInfo,
-                layoutMaxSellInfo,
-                layoutShortSellPowerInfo,
-                layoutMaxPowerDailyMarginInfo
+                maxBuyInfoLayout,
+                maxPowerInfoLayout,
+                shortSellInfoLayout,
+                maxSellInfoLayout,
+                shortSellPowerInfoLayout,
+                maxPowerDailyMarginInfoLayout
             )
             when (actionType) {
                 1 ->
                     {
-                        layoutMaxBuyInfo.visible()
-                        layoutMaxSellInfo.gone()
-                        layoutMaxPowerInfo.setVisibleOrGone(
+                        maxBuyInfoLayout.visible()
+                        maxSellInfoLayout.gone()
+                        maxPowerInfoLayout.setVisibleOrGone(
                             getUserInfo().currentIsUSShortAccount() || dailyMarginEnabled
                         )
-                        layoutShortSellInfo.gone()
-                        layoutShortSellPowerInfo.gone()
-                        layoutMaxPowerDailyMarginInfo.setVisibleOrGone(!dailyMarginEnabled)
+                        shortSellInfoLayout.gone()
+                        shortSellPowerInfoLayout.gone()
+                        maxPowerDailyMarginInfoLayout.setVisibleOrGone(!dailyMarginEnabled)
                     }
 
                 2 ->
                     {
-                        layoutMaxBuyInfo.gone()
-                        layoutMaxSellInfo.setVisibleOrGone(getUserInfo().currentIsUSShortAccount())
-                        layoutMaxPowerInfo.gone()
-                        layoutShortSellInfo.setVisibleOrGone(!shortSellEnabled)
-                        layoutShortSellPowerInfo.setVisibleOrGone(!shortSellEnabled)
-                        layoutMaxPowerDailyMarginInfo.gone()
+                        maxBuyInfoLayout.gone()
+                        maxSellInfoLayout.setVisibleOrGone(getUserInfo().currentIsUSShortAccount())
+                        maxPowerInfoLayout.gone()
+                        shortSellInfoLayout.setVisibleOrGone(!shortSellEnabled)
+                        shortSellPowerInfoLayout.setVisibleOrGone(!shortSellEnabled)
+                        maxPowerDailyMarginInfoLayout.gone()
                     }
 
                 0 -> {
-                    layoutMaxBuyInfo.visible()
-                    layoutMaxSellInfo.setVisibleOrGone(getUserInfo().currentIsUSShortAccount())
-                    layoutMaxPowerInfo.setVisibleOrGone(
+                    maxBuyInfoLayout.visible()
+                    maxSellInfoLayout.setVisibleOrGone(getUserInfo().currentIsUSShortAccount())
+                    maxPowerInfoLayout.setVisibleOrGone(
                         getUserInfo().currentIsUSShortAccount() || dailyMarginEnabled
                     )
-                    layoutShortSellInfo.setVisibleOrGone(!shortSellEnabled)
-                    layoutShortSellPowerInfo.setVisibleOrGone(!shortSellEnabled)
-                    layoutMaxPowerDailyMarginInfo.setVisibleOrGone(!dailyMarginEnabled)
+                    shortSellInfoLayout.setVisibleOrGone(!shortSellEnabled)
+                    shortSellPowerInfoLayout.setVisibleOrGone(!shortSellEnabled)
+                    maxPowerDailyMarginInfoLayout.setVisibleOrGone(!dailyMarginEnabled)
                 }
             }
             // Only the visible groups are laid out in the grid; the power groups span two columns
@@ -4563,7 +4563,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             groups.forEach {
                 if (it.visibility == View.VISIBLE) {
                     val span =
-                        if (it == layoutShortSellPowerInfo || it == layoutMaxPowerDailyMarginInfo) {
+                        if (it == shortSellPowerInfoLayout || it == maxPowerDailyMarginInfoLayout) {
                             2
                         } else {
                             1

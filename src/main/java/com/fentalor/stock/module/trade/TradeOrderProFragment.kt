@@ -17,7 +17,8 @@ import com.fentalor.stock.module.quote.view.stockdetail.StockChartView
 import com.fentalor.stock.module.quote.view.ts_chart.TimeSharingPoint
 import com.fentalor.stock.utils.ResourceUtils
 import com.fentalor.stock.utils.StockUiUtils
-import com.fentalor.stock.utils.ViewAnimationUtils
+import com.fentalor.stock.utils.setCancelFlag
+import com.fentalor.stock.utils.startRotation
 import com.fentalor.stock.utils.gone
 import com.fentalor.stock.utils.setPaddingEnd
 import com.fentalor.stock.utils.setPaddingStart
@@ -44,11 +45,11 @@ class TradeOrderProFragment : BaseTradeOrderFragment<FragmentTradeOrderProBindin
     private var cryptosChartView: CryptosChartView? = null
     override fun initViews() {
         mViewBinding.apply {
-            setTradeOrderBinding(layoutTradeOrder)
+            setTradeOrderBinding(tradeOrderBinding)
             setViewPager2(viewPager)
             setTabLayout(tabLayout)
             setAppBarLayout(appBar)
-            setScrollView(layoutScroll)
+            setScrollView(scrollView)
             setCollapsingToolbar(toolbarLayout)
         }
     }
@@ -85,7 +86,7 @@ class TradeOrderProFragment : BaseTradeOrderFragment<FragmentTradeOrderProBindin
      */
     private fun onChartToggleClick(view: View) {
         view.isSelected = !view.isSelected
-        val chartsLayout = mViewBinding.layoutChart
+        val chartsLayout = mViewBinding.chartLayout
         // Selecting the toggle hides the chart layout and clearing it shows it again, so the
         // selected state and the layout's visibility are always opposite.
         chartsLayout.setVisibleOrGone(!view.isSelected)
@@ -93,7 +94,7 @@ class TradeOrderProFragment : BaseTradeOrderFragment<FragmentTradeOrderProBindin
             // The layout tag holds the stock the chart was last attached to. A chart is rebuilt
             // only when that stock differs from the current one, so toggling back and forth on the
             // same stock does not reload the data.
-            val stockDetail = (mViewBinding.layoutChart.tag as? Stock)
+            val stockDetail = (mViewBinding.chartLayout.tag as? Stock)
             if (stockDetail?.code != currentStock().code) {
                 initChartView()
             }
@@ -114,11 +115,11 @@ class TradeOrderProFragment : BaseTradeOrderFragment<FragmentTradeOrderProBindin
                 cryptosChartView = chartView
                 // Index 0 puts the chart beneath the layout's other children, so any overlays
                 // drawn later stay on top.
-                layoutChart.addView(chartView, 0)
+                chartLayout.addView(chartView, 0)
             } else if (!currentStock().isCryptosCoin && stockChartView == null) {
                 val chartView = StockChartView(requireContext())
                 stockChartView = chartView
-                layoutChart.addView(chartView, 0)
+                chartLayout.addView(chartView, 0)
             }
             stockChartView?.apply {
                 setCrossCallBack(klineCrossListener)
@@ -128,8 +129,8 @@ class TradeOrderProFragment : BaseTradeOrderFragment<FragmentTradeOrderProBindin
                 // The stock is attached and the tag updated only while the layout is visible. A
                 // hidden chart keeps its old tag, so the next toggle sees a mismatch and
                 // initialises it again.
-                if (layoutChart.isVisible) {
-                    layoutChart.tag = currentStock()
+                if (chartLayout.isVisible) {
+                    chartLayout.tag = currentStock()
                     attachStock(currentStock())
                     if (currentStock().isGrey_flag) {
                         setGreyType(1)
@@ -148,8 +149,8 @@ class TradeOrderProFragment : BaseTradeOrderFragment<FragmentTradeOrderProBindin
                 setTabChangeCallBack {
                     hideCryptosCrossPort()
                 }
-                if (layoutChart.isVisible) {
-                    layoutChart.tag = currentStock()
+                if (chartLayout.isVisible) {
+                    chartLayout.tag = currentStock()
                     attachStock(currentStock())
                     onRefreshKLine(false)
                     klineSettingView.setVisibleOrGone(true)
@@ -160,14 +161,14 @@ class TradeOrderProFragment : BaseTradeOrderFragment<FragmentTradeOrderProBindin
             }
             // Any cross panel left from the previous stock is hidden, including the company action
             // row embedded in it.
-            layoutCrossPort.setVisibleOrHidden(false)
+            crossPortLayout.setVisibleOrHidden(false)
             companyActBinding.root.setVisibleOrHidden(false)
             companyActBinding.root.setPaddingStart(0)
             companyActBinding.root.setPaddingEnd(0)
 
             // The cross panel receives the company action view, so hiding the panel elsewhere is
             // always paired with hiding this root.
-            layoutCrossPort.setOrderTradeAndActLayout(root = companyActBinding.root)
+            crossPortLayout.setOrderTradeAndActLayout(root = companyActBinding.root)
         }
     }
 
@@ -178,7 +179,7 @@ class TradeOrderProFragment : BaseTradeOrderFragment<FragmentTradeOrderProBindin
             ?: (cryptosChartView?.chartViewWidth ?: 0)
         val isBeyond = stockChartView?.isCrossLineXBeyondCenter
             ?: (cryptosChartView?.isCrossLineXBeyondCenter ?: false)
-        mViewBinding.layoutCrossPort.let {
+        mViewBinding.crossPortLayout.let {
             val layoutParams = it.layoutParams as FrameLayout.LayoutParams
             // 十字线未越过中线时，信息面板靠右显示
             if (isBeyond || it.width <= 0) {
@@ -242,13 +243,13 @@ class TradeOrderProFragment : BaseTradeOrderFragment<FragmentTradeOrderProBindin
     }
 
     private fun hideCrossPort() {
-        mViewBinding.layoutCrossPort.setVisibleOrHidden(false)
+        mViewBinding.crossPortLayout.setVisibleOrHidden(false)
         mViewBinding.companyActBinding.root.setVisibleOrHidden(false)
     }
 
     private fun hideCryptosCrossPort() {
         mViewBinding.run {
-            layoutCrossPort.setVisibleOrHidden(false)
+            crossPortLayout.setVisibleOrHidden(false)
             companyActBinding.root.setVisibleOrHidden(false)
         }
     }
@@ -260,11 +261,11 @@ class TradeOrderProFragment : BaseTradeOrderFragment<FragmentTradeOrderProBindin
     private fun showKlineCross(data: KLineSnapshot?, level: Int) {
         mViewBinding.let {
             if (data == null) {
-                it.layoutCrossPort.setVisibleOrHidden(false)
+                it.crossPortLayout.setVisibleOrHidden(false)
                 it.companyActBinding.root.setVisibleOrHidden(false)
             } else {
-                it.layoutCrossPort.setVisibleOrHidden(true)
-                it.layoutCrossPort.setCrossKlineData(data, level)
+                it.crossPortLayout.setVisibleOrHidden(true)
+                it.crossPortLayout.setCrossKlineData(data, level)
                 // The margin is recomputed on every move, because the side the panel sits on
                 // depends on where the cross line is.
                 updateCrossPortMargin()
@@ -275,11 +276,11 @@ class TradeOrderProFragment : BaseTradeOrderFragment<FragmentTradeOrderProBindin
     private fun showTimeCross(data: TimeSharingPoint?, level: Int) {
         mViewBinding.let {
             if (data == null) {
-                it.layoutCrossPort.setVisibleOrHidden(false)
+                it.crossPortLayout.setVisibleOrHidden(false)
                 it.companyActBinding.root.setVisibleOrHidden(false)
             } else {
-                it.layoutCrossPort.setVisibleOrHidden(true)
-                it.layoutCrossPort.setCrossTimeSharingData(data, level)
+                it.crossPortLayout.setVisibleOrHidden(true)
+                it.crossPortLayout.setCrossTimeSharingData(data, level)
                 updateCrossPortMargin()
             }
         }
@@ -287,37 +288,37 @@ class TradeOrderProFragment : BaseTradeOrderFragment<FragmentTradeOrderProBindin
 
     private fun bindStockInfo() {
         mViewBinding.apply {
-            tvSearchStock.hint = getString(R.string.search_hint)
+            searchStockText.hint = getString(R.string.search_hint)
             if (currentStock().code.isNotEmpty()) {
-                tvSearchStock.text = currentStock().code
-                layoutStock.setVisibleOrGone(false)
+                searchStockText.text = currentStock().code
+                stockLayout.setVisibleOrGone(false)
             } else {
-                tvSearchStock.text = ""
-                layoutStock.setVisibleOrGone(true)
+                searchStockText.text = ""
+                stockLayout.setVisibleOrGone(true)
             }
-            tvStockName.text = currentStock().name
+            stockNameText.text = currentStock().name
             // The delay label shows for any tickType other than 0, and the refresh icon for any
             // tickType other than 1. US options and LA quotes show both.
-            tvDelay.setVisibleOrGone(
+            delayText.setVisibleOrGone(
                 (tickType != 0) || currentStock().isUSStockOpt || isLaQuote()
             )
-            ivRefresh.setVisibleOrGone(
+            refreshIcon.setVisibleOrGone(
                 (tickType != 1) || currentStock().isUSStockOpt || isLaQuote()
             )
             // Once an order exists, the stock can no longer be switched.
             stockSearchLayout.isEnabled = orderConfig()?.hasAnyOrder() != true
-            tvStockName.isVisible = !currentStock().isCryptosCoin
-            tvStockTitle.isVisible = !currentStock().isCryptosCoin
+            stockNameText.isVisible = !currentStock().isCryptosCoin
+            stockTitleText.isVisible = !currentStock().isCryptosCoin
             if (currentStock().isCryptosCoin) {
-                tvSearchStock.hint = ""
-                tvSearchStock.setBackgroundColor(Color.TRANSPARENT)
-                (tvSearchStock.layoutParams as LinearLayout.LayoutParams).let {
+                searchStockText.hint = ""
+                searchStockText.setBackgroundColor(Color.TRANSPARENT)
+                (searchStockText.layoutParams as LinearLayout.LayoutParams).let {
                     it.width = ViewGroup.LayoutParams.WRAP_CONTENT
-                    tvSearchStock.layoutParams = it
+                    searchStockText.layoutParams = it
                 }
             }
-            tvCryptosMarket.text = StockUtils.convertMarketToServer(currentStock().market)
-            tvCryptosMarket.isVisible =
+            cryptosMarketText.text = StockUtils.convertMarketToServer(currentStock().market)
+            cryptosMarketText.isVisible =
                 FeatureGate.isEnabled(Feature.MARKET_CRYPTOS_OSL, Feature.MARKET_CRYPTOS_HASHKEY) && currentStock().isCryptosCoin
         }
     }
@@ -330,7 +331,7 @@ class TradeOrderProFragment : BaseTradeOrderFragment<FragmentTradeOrderProBindin
         viewModel.refreshQuote(currentStock(), true)
         // The rotation runs with fixed arguments; hideKeyboard3 stops it through a cancel flag on
         // this same view.
-        ViewAnimationUtils.startRotation(view, 0f, 360f, 500, 30)
+        view.startRotation(0f, 360f, 500, 30)
     }
 
     override fun onStockChanged() {
@@ -345,7 +346,7 @@ class TradeOrderProFragment : BaseTradeOrderFragment<FragmentTradeOrderProBindin
             detailQuoteIcon.isSelected = false
             detailQuoteIcon.setOnClickListener(::onChartToggleClick)
             stockSearchLayout.setOnClickListener(::onTradeButtonClick)
-            ivRefresh.setOnClickListener(::onRefreshClick)
+            refreshIcon.setOnClickListener(::onRefreshClick)
             // This subscription is tied to the fragment lifecycle and delivered on the main
             // thread, because the chart views are touched directly.
             SingleManager.getRxBus().toAutoLifecycleObservable(this@TradeOrderProFragment, ChartChangedEvent::class.java)
@@ -366,24 +367,24 @@ class TradeOrderProFragment : BaseTradeOrderFragment<FragmentTradeOrderProBindin
         super.bindQuote(quoteInfo, refresh)
         mViewBinding.apply {
             quoteInfo?.let {
-                tvStockName.text = currentStock().name
+                stockNameText.text = currentStock().name
                 val isLA = isLaQuote()
                 // Once hidden for LA quotes, these views are not shown again here; bindStockInfo
                 // decides their visibility.
                 if (isLA) {
-                    tvDelay.gone()
-                    ivRefresh.gone()
+                    delayText.gone()
+                    refreshIcon.gone()
                 }
 
-                if (layoutChart.isVisible) {
+                if (chartLayout.isVisible) {
                     refreshChartQuote()
                 }
 
                 // The cross panel is re-attached on every quote, including when the chart is
                 // hidden, so it is ready to show.
-                layoutCrossPort.attachStock(it)
+                crossPortLayout.attachStock(it)
 
-                tradingStatusTv.setVisibleOrGone(!it.isSimpleQuoteHours)
+                tradingStatusText.setVisibleOrGone(!it.isSimpleQuoteHours)
                 if (it.isSimpleQuoteHours) {
                     // A missing price, change or rate falls back to 0.0. That gives a neutral
                     // colour and no arrow icon.
@@ -391,9 +392,9 @@ class TradeOrderProFragment : BaseTradeOrderFragment<FragmentTradeOrderProBindin
                     val curChange = QuoteUtil2.getChange(getQuoteInfo()) ?: 0.0
                     val curChangeRate = QuoteUtil2.getChangeRate(getQuoteInfo()) ?: 0.0
                     if (it.isSimpleQuotePreHours) {// 盘前
-                        tradingStatusTv.setText(R.string.before_plate)
+                        tradingStatusText.setText(R.string.before_plate)
                     } else {// 盘后
-                        tradingStatusTv.setText(R.string.after_plate)
+                        tradingStatusText.setText(R.string.after_plate)
                     }
                     // "+" is added only for a positive change. For example, a change of 1.5 with a
                     // rate of 0.83 gives "+0.83%", while a zero change gives no sign.
@@ -471,7 +472,7 @@ class TradeOrderProFragment : BaseTradeOrderFragment<FragmentTradeOrderProBindin
     }
 
     override fun hideKeyboard3() {
-        ViewAnimationUtils.setCancelFlag(mViewBinding.ivRefresh)
+        mViewBinding.refreshIcon.setCancelFlag()
     }
 
     override fun setEntrustSide(entrustSide: String) {
@@ -479,24 +480,24 @@ class TradeOrderProFragment : BaseTradeOrderFragment<FragmentTradeOrderProBindin
         // With an existing order only the opposite side's button is shown: "S" shows buy and "B"
         // shows sell.
         if (orderConfig()?.hasAnyOrder() == true) {
-            tradeOrderBinding().btBuy.setVisibleOrGone(entrustSide == "S")
-            tradeOrderBinding().btSell.setVisibleOrGone(entrustSide == "B")
+            tradeOrderBinding.buyButton.setVisibleOrGone(entrustSide == "S")
+            tradeOrderBinding.sellButton.setVisibleOrGone(entrustSide == "B")
         } else {
             when (actionType) {
                 0 -> {
-                    tradeOrderBinding().run {
+                    tradeOrderBinding.run {
                         // Hidden rather than gone elsewhere keeps the button row's layout stable.
                         // Here both buttons are shown for actionType 0.
-                        btBuy.setVisibleOrHidden(true)
-                        btSell.setVisibleOrHidden(true)
+                        buyButton.setVisibleOrHidden(true)
+                        sellButton.setVisibleOrHidden(true)
                     }
                 }
                 1, 2 -> {
-                    tradeOrderBinding().run {
+                    tradeOrderBinding.run {
                         // actionType 2 shows only buy and 1 shows only sell. Other values leave
                         // the buttons untouched.
-                        btBuy.setVisibleOrGone(actionType == 2)
-                        btSell.setVisibleOrGone(actionType == 1)
+                        buyButton.setVisibleOrGone(actionType == 2)
+                        sellButton.setVisibleOrGone(actionType == 1)
                     }
                 }
             }
@@ -508,7 +509,7 @@ class TradeOrderProFragment : BaseTradeOrderFragment<FragmentTradeOrderProBindin
         mViewBinding.let {
             // Charts resume only when visible, while onPause below pauses them regardless of
             // visibility.
-            if (it.layoutChart.isVisible) {
+            if (it.chartLayout.isVisible) {
                 stockChartView?.changeChartView()
                 stockChartView?.onResume()
                 cryptosChartView?.changeChartView()

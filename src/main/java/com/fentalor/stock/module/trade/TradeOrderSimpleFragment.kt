@@ -3,12 +3,12 @@ package com.fentalor.stock.module.trade
 import android.view.View
 import com.fentalor.stock.R
 import com.fentalor.stock.databinding.FragmentTradeOrderSimpleBinding
-import com.fentalor.stock.utils.RefreshAnimUtils
+import com.fentalor.stock.utils.setCancelFlag
+import com.fentalor.stock.utils.startRotation
 import com.fentalor.stock.utils.StockUiUtils
 import com.fentalor.stock.utils.gone
 import com.fentalor.stock.utils.goneIf
 import com.fentalor.stock.utils.visible
-import com.fentalor.stock.utils.visibleIf
 import com.yx.basic.common.feature.Feature
 import com.yx.basic.model.privera.utils.StockUtils
 import com.yx.basic.model.quote.QuoteModelHelper
@@ -24,7 +24,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import java.util.Locale
 import order.OrderConfig
 import app.feature.FeatureGate
-import trade.NumberFormatUtils
+import app.finance.NumberFormatUtils
 import app.trade.QuoteUtil2
 
 /**
@@ -45,11 +45,11 @@ class TradeOrderSimpleFragment : BaseTradeOrderFragment<FragmentTradeOrderSimple
     }
 
     override fun initViews() {
-        setTradeOrderBinding(mViewBinding.layoutTradeOrder)
+        setTradeOrderBinding(mViewBinding.tradeOrderLayout)
         setViewPager2(mViewBinding.viewPager)
         setTabLayout(mViewBinding.tabLayout)
         setAppBarLayout(mViewBinding.appBar)
-        setScrollLayout(mViewBinding.layoutScroll)
+        setScrollLayout(mViewBinding.scrollLayout)
         setCollapsingToolbar(mViewBinding.toolbarLayout)
     }
 
@@ -67,8 +67,8 @@ class TradeOrderSimpleFragment : BaseTradeOrderFragment<FragmentTradeOrderSimple
             mViewBinding.tvSell.isSelected = false
             mViewBinding.tvBuy.isEnabled = false
             mViewBinding.tvSell.isEnabled = false
-            goneIf(mViewBinding.tvBuy, entrustSide == "S")
-            goneIf(mViewBinding.tvSell, entrustSide == "B")
+            mViewBinding.tvBuy.goneIf(entrustSide == "S")
+            mViewBinding.tvSell.goneIf(entrustSide == "B")
         } else {
             // actionType 1 locks the screen to buy and 2 to sell, hiding the other tab; 0 lets the
             // user switch freely.
@@ -78,8 +78,8 @@ class TradeOrderSimpleFragment : BaseTradeOrderFragment<FragmentTradeOrderSimple
                     mViewBinding.tvSell.isSelected = false
                     mViewBinding.tvBuy.isEnabled = false
                     mViewBinding.tvSell.isEnabled = false
-                    goneIf(mViewBinding.tvBuy, actionType == 2)
-                    goneIf(mViewBinding.tvSell, actionType == 1)
+                    mViewBinding.tvBuy.goneIf(actionType == 2)
+                    mViewBinding.tvSell.goneIf(actionType == 1)
                 }
 
                 0 -> {
@@ -87,14 +87,14 @@ class TradeOrderSimpleFragment : BaseTradeOrderFragment<FragmentTradeOrderSimple
                     mViewBinding.tvSell.isSelected = entrustSide == "S"
                     mViewBinding.tvBuy.isEnabled = true
                     mViewBinding.tvSell.isEnabled = true
-                    visibleIf(mViewBinding.tvBuy, true)
-                    visibleIf(mViewBinding.tvSell, true)
+                    mViewBinding.tvBuy.visible()
+                    mViewBinding.tvSell.visible()
                 }
             }
         }
         // The submit buttons always follow the side, whatever branch ran above.
-        goneIf(getTradeOrderBinding().btBuy, entrustSide == "S")
-        goneIf(getTradeOrderBinding().btSell, entrustSide == "B")
+        getTradeOrderBinding().buyButton.goneIf(entrustSide == "S")
+        getTradeOrderBinding().sellButton.goneIf(entrustSide == "B")
     }
 
     override fun initBaseView(view: View?) {
@@ -107,17 +107,17 @@ class TradeOrderSimpleFragment : BaseTradeOrderFragment<FragmentTradeOrderSimple
                 openStockSearch()
             }
         }
-        mViewBinding.stockTrendLayout.ivRefresh.setOnClickListener { v: View ->
+        mViewBinding.stockTrendLayout.refreshIcon.setOnClickListener { v: View ->
             tradeManager.reset()
             tradeManager.requestQuote(getStock(), true)
-            RefreshAnimUtils.startRotation(v, 0f, 360f, 500, 30)
+            v.startRotation(0f, 360f, 500, 30)
         }
         mViewBinding.tvBuy.setOnClickListener { v: View? -> setEntrustSide("B") }
         mViewBinding.tvSell.setOnClickListener { v: View? -> setEntrustSide("S") }
     }
 
     override fun hideKeyboard3() {
-        RefreshAnimUtils.setCancelFlag(mViewBinding.stockTrendLayout.ivRefresh)
+        mViewBinding.stockTrendLayout.refreshIcon.setCancelFlag()
     }
 
     override fun updateQuoteWithFlag(info: QuoteInfo?, handlePreCloseFlag: Boolean) {
@@ -131,8 +131,8 @@ class TradeOrderSimpleFragment : BaseTradeOrderFragment<FragmentTradeOrderSimple
             mViewBinding.stockTrendLayout.stockNameText.text = getStock().name
         }
         if (isQuoteStatusHidden()) {
-            gone(mViewBinding.stockTrendLayout.tvDelay)
-            gone(mViewBinding.stockTrendLayout.ivRefresh)
+            mViewBinding.stockTrendLayout.delayText.gone()
+            mViewBinding.stockTrendLayout.refreshIcon.gone()
         }
 
         // 盘前 盘后数据
@@ -144,13 +144,13 @@ class TradeOrderSimpleFragment : BaseTradeOrderFragment<FragmentTradeOrderSimple
             val extChangeRate = QuoteUtil2.getChangeRate(info) ?: 0.0
             // 设置盘前/盘后标签
             if (info.isSimpleQuotePreHours) {
-                mViewBinding.stockTrendLayout.extendedHoursLabel.setText(R.string.before_plate)
+                mViewBinding.stockTrendLayout.tradingStatusText.setText(R.string.before_plate)
             } else {
-                mViewBinding.stockTrendLayout.extendedHoursLabel.setText(R.string.after_plate)
+                mViewBinding.stockTrendLayout.tradingStatusText.setText(R.string.after_plate)
             }
 
             // 显示盘前盘后
-            mViewBinding.stockTrendLayout.extendedHoursLayout.visibility = View.VISIBLE
+            mViewBinding.stockTrendLayout.preAfterInfoRow.visibility = View.VISIBLE
 
             // 格式化涨跌幅
             val extChangeRateStr = if (extChange > 0) {
@@ -160,14 +160,14 @@ class TradeOrderSimpleFragment : BaseTradeOrderFragment<FragmentTradeOrderSimple
             }
 
             // 设置颜色
-            mViewBinding.stockTrendLayout.extendedPriceText.setTextColor(StockUiUtils.getPriceTextColor(extChange))
-            mViewBinding.stockTrendLayout.extendedChangeText.setTextColor(StockUiUtils.getPriceTextColor(extChange))
+            mViewBinding.stockTrendLayout.prePriceText.setTextColor(StockUiUtils.getPriceTextColor(extChange))
+            mViewBinding.stockTrendLayout.preRocText.setTextColor(StockUiUtils.getPriceTextColor(extChange))
 
             // 显示盘前盘后价格和涨跌幅
-            mViewBinding.stockTrendLayout.extendedPriceText.text = Utils.reBuildNum(3, extPrice)
-            mViewBinding.stockTrendLayout.extendedChangeText.text = extChangeRateStr
+            mViewBinding.stockTrendLayout.prePriceText.text = Utils.reBuildNum(3, extPrice)
+            mViewBinding.stockTrendLayout.preRocText.text = extChangeRateStr
         } else {
-            mViewBinding.stockTrendLayout.extendedHoursLayout.visibility = View.GONE
+            mViewBinding.stockTrendLayout.preAfterInfoRow.visibility = View.GONE
         }
 
         // The main price is read the same way as the extended-hours figures; a missing change
@@ -178,7 +178,7 @@ class TradeOrderSimpleFragment : BaseTradeOrderFragment<FragmentTradeOrderSimple
 
         // 正常显示主要价格和涨跌
         mViewBinding.stockTrendLayout.priceText.setTextColor(StockUiUtils.getPriceTextColor(change))
-        mViewBinding.stockTrendLayout.changeText.setTextColor(StockUiUtils.getPriceTextColor(change))
+        mViewBinding.stockTrendLayout.rocText.setTextColor(StockUiUtils.getPriceTextColor(change))
         var changeRateStr = ""
         var isPriceDesp = ""
         // Only a strictly positive change gets "+"; for example a change of 1.5 with rate 0.82
@@ -198,7 +198,7 @@ class TradeOrderSimpleFragment : BaseTradeOrderFragment<FragmentTradeOrderSimple
             isPriceDesp = Utils.reBuildNum(3, isPrice)
         }
         mViewBinding.stockTrendLayout.priceText.text = isPriceDesp
-        mViewBinding.stockTrendLayout.changeText.text = changeRateStr
+        mViewBinding.stockTrendLayout.rocText.text = changeRateStr
     }
 
     private fun updateStockInfo() {
@@ -212,7 +212,7 @@ class TradeOrderSimpleFragment : BaseTradeOrderFragment<FragmentTradeOrderSimple
         }
         if (!getStock().isCryptosCoin) {
             mViewBinding.stockTrendLayout.stockNameText.text = getStock().name
-            mViewBinding.stockTrendLayout.tvStockCode.text =
+            mViewBinding.stockTrendLayout.stockCodeText.text =
                 getStock().code + "." + getStock().market.uppercase(Locale.getDefault())
         } else {
             mViewBinding.stockTrendLayout.stockNameText.text = getStock().code
@@ -220,23 +220,23 @@ class TradeOrderSimpleFragment : BaseTradeOrderFragment<FragmentTradeOrderSimple
             // shifting as values change.
             mViewBinding.stockTrendLayout.stockNameText.minEms = 4
             mViewBinding.stockTrendLayout.stockNameText.maxEms = 4
-            gone(mViewBinding.stockTrendLayout.tvStockCode)
-            gone(mViewBinding.stockTrendLayout.trendView)
+            mViewBinding.stockTrendLayout.stockCodeText.gone()
+            mViewBinding.stockTrendLayout.trendView.gone()
             mViewBinding.stockTrendLayout.priceText.minEms = 8
             mViewBinding.stockTrendLayout.priceText.maxEms = 8
-            mViewBinding.ivCryptosDown.visibility = View.VISIBLE
-            mViewBinding.stockTrendLayout.tvCryptosMarket.text = StockUtils.convertMarketToServer(getStock().market)
-            mViewBinding.stockTrendLayout.tvCryptosMarket.visibility = if (FeatureGate.isEnabled(
+            mViewBinding.cryptosDownIcon.visibility = View.VISIBLE
+            mViewBinding.stockTrendLayout.cryptosMarketText.text = StockUtils.convertMarketToServer(getStock().market)
+            mViewBinding.stockTrendLayout.cryptosMarketText.visibility = if (FeatureGate.isEnabled(
                     Feature.MARKET_CRYPTOS_OSL, Feature.MARKET_CRYPTOS_HASHKEY
                 )
             ) View.VISIBLE else View.GONE
         }
         // 一下单就不可编辑股票
-        goneIf(mViewBinding.ivSearch, (getOrderConfig() != null && getOrderConfig()!!.hasAnyOrder()) || getStock().isCryptosCoin)
+        mViewBinding.searchIcon.goneIf((getOrderConfig() != null && getOrderConfig()!!.hasAnyOrder()) || getStock().isCryptosCoin)
         // The delay tag shows only at permission 0 and the refresh button only at permission 1;
         // both are hidden for US options or when quote status is hidden.
-        goneIf(mViewBinding.stockTrendLayout.tvDelay, quotePermission3 != 0 || getStock().isUSStockOpt || isQuoteStatusHidden())
-        goneIf(mViewBinding.stockTrendLayout.ivRefresh, quotePermission3 != 1 || getStock().isUSStockOpt || isQuoteStatusHidden())
+        mViewBinding.stockTrendLayout.delayText.goneIf(quotePermission3 != 0 || getStock().isUSStockOpt || isQuoteStatusHidden())
+        mViewBinding.stockTrendLayout.refreshIcon.goneIf(quotePermission3 != 1 || getStock().isUSStockOpt || isQuoteStatusHidden())
         if (!getStock().isCryptosCoin) {
             loadTrend()
         }
@@ -249,7 +249,7 @@ class TradeOrderSimpleFragment : BaseTradeOrderFragment<FragmentTradeOrderSimple
     private fun loadTrend() {
         // The trend stream needs a code to build its StockID.
         if (getStock().code.isNullOrEmpty()) return
-        visible(mViewBinding.stockTrendLayout.trendView)
+        mViewBinding.stockTrendLayout.trendView.visible()
         // An earlier subscription is disposed so only one trend stream updates the chart.
         trendDisposable?.dispose()
         // Permission 1 watches with frequency 0; other permissions use the user's trend frequency
