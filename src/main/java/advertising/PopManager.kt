@@ -1,7 +1,7 @@
 package advertising
 
 import app.feature.FeatureGate
-import app.trade.DateFormatUtil
+import app.trade.formatDate
 import com.fentalor.stock.utils.UserUtil
 import com.yx.basic.base.BaseFragment
 import com.yx.basic.common.feature.Feature
@@ -24,7 +24,7 @@ object PopManager {
      * description: 判断该pop今天是否已展示过
      */
     private fun isShownToday(popId: Int): Boolean {
-        val dateStr = DateFormatUtil.formatDate(Date(), "yyyy-MM-dd")
+        val dateStr = formatDate(Date(), "yyyy-MM-dd")
         val spDateKey = "ADVERTISING_POP_PRE_$popId"
         val lastDateStr = SharedPrefsUtils.getTools().getString(spDateKey, "")
         // The stored date is the local-time "yyyy-MM-dd" string, so the pop becomes eligible again
@@ -36,7 +36,7 @@ object PopManager {
      * description: 存储最后展示的时间
      */
     internal fun saveShownDate(popId: Int) {
-        val dateStr = DateFormatUtil.formatDate(Date(), "yyyy-MM-dd")
+        val dateStr = formatDate(Date(), "yyyy-MM-dd")
         val spDateKey = "ADVERTISING_POP_PRE_$popId"
         SharedPrefsUtils.getTools().saveString(spDateKey, dateStr)
     }
@@ -59,10 +59,10 @@ object PopManager {
         // A pop fetched earlier while the fragment was not visible is shown from the cache without
         // a new request.
         if (popData != null) {
-            // The date is saved before the dialog opens, so a failure inside showAdvertDialog
+            // The date is saved before the dialog opens, so a failure inside showAdvertisingDialog
             // still counts as shown for today.
             saveShownDate(popId)
-            UserUtil.showAdvertDialog(baseFragment.requireActivity(), popData)
+            UserUtil.showAdvertisingDialog(baseFragment.requireActivity(), popData)
             // The entry is set to null so the same data is not shown twice; the key stays in the
             // map.
             pops[popId] = null
@@ -78,8 +78,8 @@ object PopManager {
 
     }
 
-    internal class PopFilter(private val id: Int) : Predicate<BaseResponse<*>?> {
-        override fun test(value: BaseResponse<*>?): Boolean {
+    internal class PopFilter(private val id: Int) : Predicate<BaseResponse<*>> {
+        override fun test(value: BaseResponse<*>): Boolean {
             return isEligible(value)
         }
 
@@ -94,8 +94,8 @@ object PopManager {
     }
 
     class PopResponseHandler(private val id: Int, private val fragment: BaseFragment) :
-        Consumer<BaseResponse<*>?> {
-        override fun accept(value: BaseResponse<*>?) {
+        Consumer<BaseResponse<*>> {
+        override fun accept(value: BaseResponse<*>) {
             handleResponse(value)
         }
 
@@ -106,7 +106,7 @@ object PopManager {
             val isOnForeground = fragment.isVisible
             if (isOnForeground) {
                 saveShownDate(id)
-                UserUtil.showAdvertDialog(
+                UserUtil.showAdvertisingDialog(
                     fragment.requireActivity(), pops[id]
                 )
                 pops[id] = null
@@ -114,7 +114,7 @@ object PopManager {
         }
     }
 
-    internal object ErrorHandler : Consumer<Throwable?> {
+    internal object ErrorHandler : Consumer<Throwable> {
         override fun accept(value: Throwable) {
             handleError(value)
         }

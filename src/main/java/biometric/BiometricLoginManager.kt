@@ -361,7 +361,7 @@ object BiometricLoginManager {
         }
     }
 
-    private fun handleVerifyFundSuccess(it: BaseResponse, successCallback: () -> Unit, errorCallback: ((Int, String) -> Unit)?, password: String) {
+    private fun handleVerifyFundSuccess(it: BaseResponse<*>, successCallback: () -> Unit, errorCallback: ((Int, String) -> Unit)?, password: String) {
         if (it.isSuccess) {
             val config = getConfig()
             config?.fundPassword = EncryptUtils.encryptRsa(password)
@@ -382,8 +382,7 @@ object BiometricLoginManager {
      */
     private fun loginWithSavedPassword(activity: BaseActivity, callback: ((Int, String) -> Unit)?) {
         val config = getConfig()
-        LoginAction.loginWithPhone(
-            activity,
+        LoginAction.run { activity.loginWithPhone(
             config?.areaCode ?: "",
             config?.phoneNumber ?: "",
             config?.password ?: "",
@@ -391,7 +390,7 @@ object BiometricLoginManager {
             null,
             EncryptUtils.encryptRsa(System.currentTimeMillis().toString()),
             PhoneLoginCallback(callback)
-        )
+        ) }
     }
 
     /**
@@ -399,13 +398,12 @@ object BiometricLoginManager {
      */
     private fun loginWithFundPassword(activity: BaseActivity, callback: ((Int, String) -> Unit)?) {
         val config = getConfig()
-        LoginAction.loginWithFundAccount(
-            activity,
+        LoginAction.run { activity.loginWithFundAccount(
             config?.fundAccount ?: "",
             config?.fundPassword ?: "",
             EncryptUtils.encryptRsa(System.currentTimeMillis().toString()),
             FundLoginCallback(callback)
-        )
+        ) }
     }
 
     /**

@@ -16,7 +16,7 @@ class BiometricOpenSuccessCallback(
 ) : () -> Unit {
 
     override fun invoke() {
-        val tip = Tip.showTipDialog(activity, ResourceUtils.getString(R.string.biometric_login_open_success_after_login_tip)) {
+        val tip = Tip.showConfirmMessage(activity, ResourceUtils.getString(R.string.biometric_login_open_success_after_login_tip)) {
             dismissAndSucceed(dialog, callback)
         }
         tip.setCancelable(false)

@@ -4,7 +4,7 @@ import calc.LocalCalcSwitch
 import com.fentalor.stock.module.trade.api.response.AccountAssetsResponse
 import com.fentalor.stock.module.trade.api.response.AssetsResponse
 import com.fentalor.stock.module.trade.api.response.HoldInfo
-import com.fentalor.stock.utils.CommonUtils
+import com.fentalor.stock.utils.removeMatching
 import com.fentalor.stock.utils.SpreadTableUtils
 import com.yx.basic.common.SingleManager
 import com.yx.basic.common.feature.Feature
@@ -165,7 +165,7 @@ object AssetCalculator {
         response.holdAssetRespVOS?.forEach { detailItem ->
             if (FeatureGate.isEnabled(Feature.HIDE_ZEROPOSITION)) {
                 detailItem.holdInfos?.let {
-                    CommonUtils.removeMatching(it) { hold ->
+                    it.removeMatching { hold ->
                         isEmptyOrZero(hold.currentAmount)
                     }
                 }
@@ -213,12 +213,12 @@ object AssetCalculator {
 
                     response.apply {
                         holdAssetRespVOS?.let {
-                            CommonUtils.removeMatching(it) { item ->
+                            it.removeMatching { item ->
                                 item.appCardType == cardInfo.appCardType
                             }
                         }
                         assetKindDetailList?.let {
-                            CommonUtils.removeMatching(it) { item ->
+                            it.removeMatching { item ->
                                 item.assetKind == assetKind
                             }
                         }
@@ -233,7 +233,7 @@ object AssetCalculator {
             response.holdAssetRespVOS?.let {
                 // A Hong Kong daily-margin account keeps only card 30. The US branches below
                 // likewise keep only card 10 or card 11.
-                CommonUtils.removeMatching(it) { item -> item.appCardType != 30 }
+                it.removeMatching { item -> item.appCardType != 30 }
             }
         } else if (SingleManager.getUserInfo().currentIsUSDailyMarginAccount() ||
             SingleManager.getUserInfo().currentIsUSShortAccount()
@@ -246,14 +246,14 @@ object AssetCalculator {
         } else if (SingleManager.getUserInfo().currentIsUSOptionAccount()) {
             //美期
             response.holdAssetRespVOS?.let {
-                CommonUtils.removeMatching(it) { item -> item.appCardType != 11 }
+                it.removeMatching { item -> item.appCardType != 11 }
             }
         } else {
             val optionNotOpen = !FeatureGate.isEnabled(Feature.OPTION_ACCOUNT_OPEN)
             if (optionNotOpen) {
                 //不展示美期
                 response.holdAssetRespVOS?.let {
-                    CommonUtils.removeMatching(it) { item -> item.appCardType == 11 }
+                    it.removeMatching { item -> item.appCardType == 11 }
                 }
             }
 
@@ -267,7 +267,7 @@ object AssetCalculator {
             if (!showFUND || fundCount == 0) {
                 //不展示结构化产品卡片
                 response.holdAssetRespVOS?.let { it ->
-                    CommonUtils.removeMatching(it) { item -> item.appCardType == 62 }
+                    it.removeMatching { item -> item.appCardType == 62 }
                 }
             }
         }
@@ -526,7 +526,7 @@ object AssetCalculator {
         // 去除零仓位
         if (FeatureGate.isEnabled(Feature.HIDE_ZEROPOSITION)) {
             response.holdInfos?.let {
-                CommonUtils.removeMatching(it) { hold ->
+                it.removeMatching { hold ->
                     isEmptyOrZero(hold.currentAmount)
                 }
             }
@@ -694,7 +694,7 @@ object AssetCalculator {
                 } else {
                     BigDecimal.valueOf(
                         AssetsResponse.getExchangeRate(
-                            SpreadTableUtils.shared.getCurrencyForMarket(subItem.market),
+                            SpreadTableUtils.getCurrencyForMarket(subItem.market),
                             response.currency
                         )
                     )

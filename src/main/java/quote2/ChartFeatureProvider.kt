@@ -47,9 +47,9 @@ class ChartFeatureProvider : DetailCallbacks {
      * The work is done in StockDetailBuilder, which gets this provider so it can call back into
      * the fill methods below.
      */
-    override fun processData(info: QuoteInfo, item: LinkedHashMap<String, String>) = StockDetailBuilder.fillAll(this, info, item)
+    override fun processData(info: QuoteInfo, item: LinkedHashMap<Int, DetailItem>) = StockDetailBuilder.fillAll(this, info, item)
 
-    override fun processData(data: ADRHStockData, item: LinkedHashMap<out Int, String>): DetailItem = StockDetailBuilder.buildModel(this, data, item)
+    override fun processData(data: ADRHStockData, item: LinkedHashMap<Int, DetailItem>): DetailItem = StockDetailBuilder.buildModel(this, data, item)
 
     override fun showCeilFloorDialog(view: View) {
         StockDetailBuilder.showWarrantDialog(this, view)

@@ -5,18 +5,18 @@ import com.yx.quote.domainmodel.model.quote.QuoteInfo
 import com.yx.quote.domainmodel.model.quote.data.secu.bean.ADRHStockData
 import java.util.LinkedHashMap
 import stockdetail.DetailCallbacks
-import stockdetail.DetailIds.ENTERPRISE_RATIO
-import stockdetail.DetailIds.LAST_TRADING_DAY
-import stockdetail.DetailIds.LOT_SIZE
-import stockdetail.DetailIds.LOWER_STRIKE
-import stockdetail.DetailIds.MATURITY
-import stockdetail.DetailIds.OUTSTANDING_QTY
-import stockdetail.DetailIds.OUTSTANDING_SHARE
-import stockdetail.DetailIds.TOTAL_TRADE
-import stockdetail.DetailIds.TO_LOWER_STRIKE
-import stockdetail.DetailIds.TO_UPPER_STRIKE
-import stockdetail.DetailIds.UPPER_STRIKE
-import stockdetail.DetailIds.VOLUME
+import stockdetail.DetailIds.enterpriseRatio as ENTERPRISE_RATIO
+import stockdetail.DetailIds.lastTradingDate as LAST_TRADING_DAY
+import stockdetail.DetailIds.lotSize as LOT_SIZE
+import stockdetail.DetailIds.lowerStrike as LOWER_STRIKE
+import stockdetail.DetailIds.maturity as MATURITY
+import stockdetail.DetailIds.outstandingQty as OUTSTANDING_QTY
+import stockdetail.DetailIds.outstandingShares as OUTSTANDING_SHARE
+import stockdetail.DetailIds.totalTrade as TOTAL_TRADE
+import stockdetail.DetailIds.toLowerStrike as TO_LOWER_STRIKE
+import stockdetail.DetailIds.toUpperStrike as TO_UPPER_STRIKE
+import stockdetail.DetailIds.upperStrike as UPPER_STRIKE
+import stockdetail.DetailIds.volume as VOLUME
 import stockdetail.DetailItem
 import stockdetail.StockDetailBuilder
 
@@ -169,14 +169,14 @@ class QuoteDetailViewA : DetailCallbacks {
 
     override fun processData(
         info: QuoteInfo,
-        list: LinkedHashMap<*, *>
+        list: LinkedHashMap<Int, DetailItem>
     ) {
         StockDetailBuilder.fillAll(this,info, list)
     }
 
     override fun processData(
         info: ADRHStockData,
-        list: LinkedHashMap<*, *>
+        list: LinkedHashMap<Int, DetailItem>
     ): DetailItem {
         return StockDetailBuilder.buildModel(this,info, list)
     }

@@ -6,27 +6,27 @@ import com.yx.quote.domainmodel.model.quote.QuoteInfo
 import com.yx.quote.domainmodel.model.quote.data.secu.bean.ADRHStockData
 import java.util.LinkedHashMap
 import stockdetail.DetailCallbacks
-import stockdetail.DetailIds.AMPLITUDE
-import stockdetail.DetailIds.ASSET_TOTAL
-import stockdetail.DetailIds.CIRCULATING_CAP
-import stockdetail.DetailIds.CIRCULATING_SHARES
-import stockdetail.DetailIds.DIVIDEND_YIELD
-import stockdetail.DetailIds.HIGH_52W
-import stockdetail.DetailIds.LOT_SIZE
-import stockdetail.DetailIds.LOW_52W
-import stockdetail.DetailIds.MARKET_CAP
-import stockdetail.DetailIds.NET_DIVIDEND
-import stockdetail.DetailIds.NET_PS
-import stockdetail.DetailIds.PREMIUM
-import stockdetail.DetailIds.PRICE_TO_BOOK
-import stockdetail.DetailIds.RATE_RATIO
-import stockdetail.DetailIds.STATIC_PE
-import stockdetail.DetailIds.TOTAL_SHARES
-import stockdetail.DetailIds.TOTAL_TRADE
-import stockdetail.DetailIds.TTM_PE
-import stockdetail.DetailIds.TURNOVER
-import stockdetail.DetailIds.VOLUME
-import stockdetail.DetailIds.VOLUME_RATIO
+import stockdetail.DetailIds.amplitude as AMPLITUDE
+import stockdetail.DetailIds.assetTotal as ASSET_TOTAL
+import stockdetail.DetailIds.circulatingCap as CIRCULATING_CAP
+import stockdetail.DetailIds.circulatingShares as CIRCULATING_SHARES
+import stockdetail.DetailIds.dividendYield as DIVIDEND_YIELD
+import stockdetail.DetailIds.high52w as HIGH_52W
+import stockdetail.DetailIds.lotSize as LOT_SIZE
+import stockdetail.DetailIds.low52w as LOW_52W
+import stockdetail.DetailIds.marketCap as MARKET_CAP
+import stockdetail.DetailIds.dividend as NET_DIVIDEND
+import stockdetail.DetailIds.netPs as NET_PS
+import stockdetail.DetailIds.premium as PREMIUM
+import stockdetail.DetailIds.priceToBook as PRICE_TO_BOOK
+import stockdetail.DetailIds.rateRatio as RATE_RATIO
+import stockdetail.DetailIds.staticPe as STATIC_PE
+import stockdetail.DetailIds.totalShares as TOTAL_SHARES
+import stockdetail.DetailIds.totalTrade as TOTAL_TRADE
+import stockdetail.DetailIds.ttmPe as TTM_PE
+import stockdetail.DetailIds.turnover as TURNOVER
+import stockdetail.DetailIds.volume as VOLUME
+import stockdetail.DetailIds.volumeRatio as VOLUME_RATIO
 import stockdetail.DetailItem
 import stockdetail.StockDetailBuilder
 
@@ -180,14 +180,14 @@ class QuoteDetailViewB : DetailCallbacks {
 
     override fun processData(
         info: QuoteInfo,
-        list: LinkedHashMap<*, *>
+        list: LinkedHashMap<Int, DetailItem>
     ) {
         StockDetailBuilder.fillAll(this,info, list)
     }
 
     override fun processData(
         info: ADRHStockData,
-        list: LinkedHashMap<*, *>
+        list: LinkedHashMap<Int, DetailItem>
     ): DetailItem {
         return StockDetailBuilder.buildModel(this,info, list)
     }

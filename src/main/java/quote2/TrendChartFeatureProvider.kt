@@ -44,9 +44,9 @@ class TrendChartFeatureProvider : DetailCallbacks {
     /**
      * StockDetailBuilder does the work and calls back into this provider's fill methods.
      */
-    override fun processData(info: QuoteInfo, item: LinkedHashMap<String, String>) = StockDetailBuilder.fillAll(this, info, item)
+    override fun processData(info: QuoteInfo, item: LinkedHashMap<Int, DetailItem>) = StockDetailBuilder.fillAll(this, info, item)
 
-    override fun processData(data: ADRHStockData, item: LinkedHashMap<out Int, String>): DetailItem = StockDetailBuilder.buildModel(this, data, item)
+    override fun processData(data: ADRHStockData, item: LinkedHashMap<Int, DetailItem>): DetailItem = StockDetailBuilder.buildModel(this, data, item)
 
     override fun showCeilFloorDialog(view: View) {
         StockDetailBuilder.showWarrantDialog(this, view)

@@ -11,7 +11,7 @@ import com.yx.basic.model.http.api.user.response.AdvertisementData
 import com.yx.basic.model.http.engine.base.BaseResponse
 import com.yx.basic.utils.GsonUtils
 import com.yx.basic.utils.SharedPrefsUtils
-import app.trade.DateFormatUtil
+import app.trade.formatDate
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Predicate
@@ -48,13 +48,13 @@ object SplashAdManager {
   fun markShownToday(type: Int) {
     // The date is stored as "yyyy-MM-dd", so "shown today" resets at the first check after local
     // midnight.
-    val today = DateFormatUtil.formatDate(Date(), "yyyy-MM-dd")
+    val today = formatDate(Date(), "yyyy-MM-dd")
     prefs.saveString("ADVERTISING_PRE_$type", today)
   }
 
   @JvmStatic
   fun isShownToday(type: Int): Boolean {
-    val today = DateFormatUtil.formatDate(Date(), "yyyy-MM-dd")
+    val today = formatDate(Date(), "yyyy-MM-dd")
     // A type that was never marked returns "" and so never equals today's date.
     val lastShown = prefs.getString("ADVERTISING_PRE_$type", "")
     return today == lastShown

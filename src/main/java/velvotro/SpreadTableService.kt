@@ -21,7 +21,7 @@ class SpreadTableService {
      */
     fun saveSpreadTable(resp: SpreadTableResponse) {
         // Saved as received; values stay scaled by 10^priceBase and are divided back on load.
-        val json = SingleManager.gson.bhv(resp)
+        val json = SingleManager.getGson().toJson(resp)
         SettingsPrefs.getSettingsPrefs().saveString("key_trade_price_table_v2", json)
     }
 
@@ -107,16 +107,16 @@ class SpreadTableService {
         // Example: with priceBase 3, a stored from of 250.0 becomes 250.0 / 10^3 = 0.25.
         val monetaryUnit = 10.0
         val tabItem: SpreadTableResponse =
-            SingleManager.gson.bol(cachedSpreadTable, SpreadTableResponse::class.java)
+            SingleManager.getGson().fromJson(cachedSpreadTable, SpreadTableResponse::class.java)
 
         //已经保存了的，都按10^priceBase放大 恢复到原始的单位
         tabItem.spreadTabe.forEach {
             it.data.forEach {
                 // Items are scaled in place on the freshly parsed object, so the stored JSON keeps
                 // its scaled values and each load divides only once.
-                it.from = it.from / Math.pow(monetaryUnit, tabItem.priceBase)
-                it.to = it.to / Math.pow(monetaryUnit, tabItem.priceBase)
-                it.value = it.value / Math.pow(monetaryUnit, tabItem.priceBase)
+                it.from = it.from / Math.pow(monetaryUnit, tabItem.priceBase.toDouble())
+                it.to = it.to / Math.pow(monetaryUnit, tabItem.priceBase.toDouble())
+                it.value = it.value / Math.pow(monetaryUnit, tabItem.priceBase.toDouble())
             }
         }
 

@@ -56,17 +56,17 @@ object StockActionButtons {
     ): ArrayList<ActionButton> {
         val list = ArrayList<ActionButton>()
 
-        if (bottomBarModel != null && bottomBarModel.isShowQuoteStyle()) {
+        if (bottomBarModel != null && bottomBarModel.showQuoteStyle) {
             list.add(
                 ActionButton(
                     "quoteStyle",
-                    bottomBarModel.getQuoteStyleResId(),
+                    bottomBarModel.quoteStyleResId,
                     ResourceUtils.getString(R.string.quote_style),
                     View.OnClickListener { v -> onQuoteStyleClicked(onClick, v) })
             )
         }
 
-        if (bottomBarModel != null && bottomBarModel.isShowNotify() && SingleManager.getFeatureStrategy()
+        if (bottomBarModel != null && bottomBarModel.showNotify && SingleManager.getFeatureStrategy()
                 .isSupportStockReminder()
         ) {
             list.add(
@@ -89,7 +89,7 @@ object StockActionButtons {
         priveRa.setSelected(stock != null && SingleManager.getPriveRaManager().isPriveRa(stock))
         list.add(priveRa)
 
-        if (bottomBarModel != null && bottomBarModel.isWarrant()) {
+        if (bottomBarModel != null && bottomBarModel.warrant) {
             list.add(
                 ActionButton(
                     "warrant",
@@ -98,7 +98,7 @@ object StockActionButtons {
                     View.OnClickListener { v -> onWarrantClicked(onClick, v) })
             )
         }
-        if (bottomBarModel != null && bottomBarModel.getBond()) {
+        if (bottomBarModel != null && bottomBarModel.bond) {
             list.add(
                 ActionButton(
                     "bond",
@@ -107,7 +107,7 @@ object StockActionButtons {
                     View.OnClickListener { v -> onBondClicked(onClick, v) })
             )
         }
-        if (bottomBarModel != null && bottomBarModel.isShowConditionDealBtn()) {
+        if (bottomBarModel != null && bottomBarModel.showConditionDealBtn) {
             list.add(
                 ActionButton(
                     "condition",
@@ -116,7 +116,7 @@ object StockActionButtons {
                     View.OnClickListener { v -> onConditionClicked(onClick, v) })
             )
         }
-        if (bottomBarModel != null && bottomBarModel.isShowSmartDealBtn()) {
+        if (bottomBarModel != null && bottomBarModel.showSmartDealBtn) {
             list.add(
                 ActionButton(
                     "smartCondition",
@@ -125,7 +125,7 @@ object StockActionButtons {
                     View.OnClickListener { v -> onSmartConditionClicked(onClick, v) })
             )
         }
-        if (bottomBarModel != null && bottomBarModel.getCanSmartInvestment() && FeatureGate.isEnabled(
+        if (bottomBarModel != null && bottomBarModel.canSmartInvestment && FeatureGate.isEnabled(
                 Feature.AUTO_INVESTMENT
             )
         ) {
@@ -205,7 +205,7 @@ object StockActionButtons {
     ) {
         when (itemId) {
             "option" -> {
-                var stock = if (vms != null) vms.getStock() else null
+                var stock = if (vms != null) vms.stock else null
                 if (stock == null) {
                     return
                 }
@@ -220,14 +220,14 @@ object StockActionButtons {
                 // is shown.
                 if (exists) {
                     priveRaManager.removeStock(market, stock)
-                    addTipHelper.showRemoveTip()
+                    addTipHelper.dismiss()
                     Tip.showShortMessageRes(R.string.stock_remove)
                 } else {
                     if (SingleManager.getPriveRaManager().optStockisFull()) {
                         Tip.showShortMessageRes(R.string.opt_stock_over_max)
                     } else {
                         priveRaManager.addStock(market, stock)
-                        addTipHelper.showAddTip(
+                        addTipHelper.showSuccess(
                             ResourceUtils.getString(R.string.all),
                             stock
                         )
@@ -237,19 +237,19 @@ object StockActionButtons {
             }
             "condition" -> {
                 val dealCondition = getDealCondition(vms)
-                checkLoginThenTrade(context, vms?.getStock(), dealCondition, type, true, false, false, false)
+                checkLoginThenTrade(context, vms?.stock, dealCondition, type, true, false, false, false)
                 return
             }
             "smartCondition" -> {
                 val smartCondition = getSmartCondition(vms)
-                checkLoginThenTrade(context, vms?.getStock(), smartCondition, type, false, true, false, false)
+                checkLoginThenTrade(context, vms?.stock, smartCondition, type, false, true, false, false)
                 return
             }
             "more" -> {
                 val actionDialog = StockActionButtonsDialog()
-                actionDialog.setViewModel(vms)
-                actionDialog.setType(type)
-                actionDialog.setOnButtonClickListener(onClick)
+                actionDialog.viewModel = vms
+                actionDialog.type = type
+                actionDialog.onButtonClickListener = onClick
                 // This cast requires an AppCompatActivity host for the fragment manager.
                 actionDialog.show(
                     (context as AppCompatActivity).getSupportFragmentManager(),
@@ -258,10 +258,10 @@ object StockActionButtons {
                 return
             }
             "warrant" -> {
-                var stock2 = if (vms != null) vms.getStock() else null
+                var stock2 = if (vms != null) vms.stock else null
                 if ((stock2 != null && stock2.isHKWarrant()) || (stock2 != null && stock2.isHKCbbc())) {
                     // Warrants and CBBCs open the list of their underlying stock
-                    val warrantData = vms?.getWarrantQuoteLiveData(type)?.getValue()
+                    val warrantData = vms?.quoteInfoLiveDataFor(type)?.getValue()
                     stock2 =
                         warrantData?.getQuote_data()?.getWarrantData()?.getRelative_stock_data()?.getStock()
                 }
@@ -376,11 +376,11 @@ object StockActionButtons {
     }
 
     private fun getDealCondition(vms: StockDetailViewModel?): QuoteInfo? {
-        return vms?.getQuoteLiveData()?.getValue()
+        return vms?.quoteInfoLiveDataFor()?.getValue()
     }
 
     private fun getSmartCondition(vms: StockDetailViewModel?): QuoteInfo? {
-        return vms?.getQuoteLiveData()?.getValue()
+        return vms?.quoteInfoLiveDataFor()?.getValue()
     }
 
     /**
@@ -440,7 +440,7 @@ object StockActionButtons {
             // In this branch user info is refreshed before continuing, and tryTrade runs only when
             // the refresh reports success.
             if (!UserUtil.needsTradeAuth()) {
-                UserUtil.refreshUserInfoWithCallback(
+                UserUtil.fetchUserInfo(
                     baseActivity,
                     object : UserUtil.UserInfoCallback {
                         override fun onSucceeded() {
@@ -456,6 +456,9 @@ object StockActionButtons {
                                 isShort,
                                 isDaily
                             )
+                        }
+
+                        override fun onFailed(code: Int, message: String?) {
                         }
                     })
                 return
@@ -543,11 +546,11 @@ object StockActionButtons {
         } else if (smartCondition) {
             TradeOrderActivity.startSmartConditionOrder(baseActivity, stock)
         } else if (isShort) {
-            TradeOrderActivity.startShortSellOrder(baseActivity, stock)
+            TradeOrderActivity.startShortSell(baseActivity, stock)
         } else if (isDaily) {
-            TradeOrderActivity.startDailyMarginOrder(baseActivity, stock)
+            TradeOrderActivity.startDailyMargin(baseActivity, stock)
         } else {
-            TradeOrderActivity.startOrder(baseActivity, stock)
+            TradeOrderActivity.startTrade(baseActivity, stock)
         }
     }
 
@@ -589,18 +592,18 @@ object StockActionButtons {
         // The option-account prompt appears only when its feature is enabled and the account is
         // not yet opened. With the feature off, the order goes ahead.
         if (stock.isUSStockOpt() && usOptionOrder && !userInfo.isOpenedUSOption()) {
-            Tip.showOptionsOpenDialog(baseActivity, Runnable { openUsOptionAccount(baseActivity) })
+            Tip.showOptionsOpenDialog(baseActivity, Tip.ConfirmListener { openUsOptionAccount(baseActivity) })
             return
         }
         if (isShort && usShortOrder && !userInfo.isOpenedUSShortAccount()) {
             Tip.showShortSellingOpenDialog(baseActivity,
-                Runnable { openUsShortAccount(baseActivity) })
+                Tip.ConfirmListener { openUsShortAccount(baseActivity) })
             return
         }
         // Unlike the option and short checks, the daily-margin check has no feature gate.
         if (isDaily && !userInfo.isOpenedDailyMarginAccount()) {
             Tip.showIntradayOpenDialog(baseActivity,
-                Runnable { openMarginAccount(baseActivity) })
+                Tip.ConfirmListener { openMarginAccount(baseActivity) })
             return
         }
         // HS stocks outside both connect flags need confirmation before ordering. noDealMsg is the
@@ -611,9 +614,9 @@ object StockActionButtons {
                 "",
                 noDealMsg,
                 ResourceUtils.getString(R.string.i_know),
-                Runnable { doNothing() },
+                Tip.ConfirmListener { doNothing() },
                 ResourceUtils.getString(R.string.continue_trade),
-                Runnable {
+                Tip.CancelListener {
                     continueToTrade(
                         context,
                         stock,

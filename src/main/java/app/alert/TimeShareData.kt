@@ -1,9 +1,10 @@
 package app.alert
 
+import com.fentalor.stock.cryptos.KLineNode
 import com.yx.quote.domainmodel.model.Stock
 
 class TimeShareData(
-    val datas: List<TimeShareValue?>,
+    val datas: List<KLineNode?>,
     val index: Int,
     val stock: Stock,
     val priceBase: Int,

@@ -9,21 +9,21 @@ class WaringType(
 ) : NoticeItem(null) {
 
     // Lazily resolved from the condition type and cached
-    var iconUrl: Drawable? = null
+    var icon: Drawable? = null
         get() {
             // Resolved once from the condition type; a later conditionType change does not refresh
             // the cached value.
             if (field == null) {
-                field = WarningConditions.getConditionText(mConditionType)
+                field = WarningConditions.getWarningIcon(mConditionType)
             }
             return field
         }
 
-    override var text: String? = null
+    var text: String? = null
         get() {
-            // Cached on first read; if getRemindText returns null it is retried on every read.
+            // Cached on first read.
             if (field == null) {
-                field = WarningConditions.getRemindText(mConditionType)
+                field = WarningConditions.getConditionText(mConditionType)
             }
             return field
         }
@@ -34,13 +34,13 @@ class WaringType(
             mConditionType = type
         }
 
-    override var isSelected: Boolean?
+    var isSelected: Boolean?
         get() = mIsSelected
         set(type) {
             mIsSelected = type
         }
 
-    override var multiSelect: Boolean?
+    var multiSelect: Boolean?
         get() = mMultiSelect
         set(type) {
             mMultiSelect = type

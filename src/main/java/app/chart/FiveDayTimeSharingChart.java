@@ -8,8 +8,7 @@ import com.fentalor.stock.module.quote.view.ts_chart.TimeSharingView;
 import com.yx.basic.utils.UIUtil;
 import com.yx.quote.domainmodel.model.Stock;
 
-import quote.chart.FiveDayTimeSharingData;
-import quote.chart.TimeSharingData;
+import quote.chart.TimeSharingFiveDayChart;
 
 /**
  * Lays out the days side by side, each day taking a fifth of the chart width.
@@ -50,8 +49,8 @@ public class FiveDayTimeSharingChart extends TimeSharingChart {
     }
 
     @Override
-    protected TimeSharingData createDataModel(Stock stock) {
-        return new FiveDayTimeSharingData(stock, periodType);
+    protected quote.chart.TimeSharingChart createDataModel(Stock stock) {
+        return new TimeSharingFiveDayChart(stock, periodType);
     }
 
 }

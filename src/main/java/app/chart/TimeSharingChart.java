@@ -30,7 +30,6 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.List;
 
-import quote.chart.TimeSharingData;
 
 public class TimeSharingChart {
 
@@ -57,7 +56,7 @@ public class TimeSharingChart {
     /**
      * models
      */
-    protected TimeSharingData dataModel;
+    protected quote.chart.TimeSharingChart dataModel;
     private boolean dataReady = false;
 
     protected CornerPathEffect cornerEffect;
@@ -113,8 +112,8 @@ public class TimeSharingChart {
         return priceToY(node.price);
     }
 
-    protected TimeSharingData createDataModel(Stock stock) {
-        return new TimeSharingData(stock, periodType);
+    protected quote.chart.TimeSharingChart createDataModel(Stock stock) {
+        return new quote.chart.TimeSharingChart(stock, periodType);
     }
 
     /**
@@ -749,7 +748,7 @@ public class TimeSharingChart {
         return chartWidth;
     }
 
-    public TimeSharingData getDataModel() {
+    public quote.chart.TimeSharingChart getDataModel() {
         return dataModel;
     }
 

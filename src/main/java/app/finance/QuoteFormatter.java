@@ -860,9 +860,9 @@ public abstract class QuoteFormatter {
             return ResourceUtils.getColor(R.color.flat);
         }
         if (value > 0) {
-            return StockUiUtils.getRiseColor();
+            return StockUiUtils.getPriceColorDefault();
         }
-        return StockUiUtils.getFallColor();
+        return StockUiUtils.getFallRiseColor();
     }
 
     public static int changeColorByPeriod(QuoteInfo info, int period) {
@@ -1337,10 +1337,10 @@ public abstract class QuoteFormatter {
             // A signal change of 3 or less counts as a buy and shows the rise colour; anything
             // above is a sell.
             if (item.getSignalChg() <= 3) {
-                return StockUiUtils.getRiseColor();
+                return StockUiUtils.getPriceColorDefault();
 
             } else {
-                return StockUiUtils.getFallColor();
+                return StockUiUtils.getFallRiseColor();
             }
         }
         return ResourceUtils.getColor(R.color.flat);

@@ -46,7 +46,7 @@ open class ShareDialog(private val activity: Activity, private val dimmed: Boole
         content?.apply {
             // The caller's listener is captured before it is replaced by the wrapper below. The
             // wrapper closes the dialog first, then forwards the event.
-            listener = shareData
+            listener = getShareData()
             setShareData(object : ShareBoardListener {
                 override fun onCancel() {
                     // No explicit cancel is forwarded here. The dismiss leads to onDismiss, which
@@ -66,7 +66,7 @@ open class ShareDialog(private val activity: Activity, private val dimmed: Boole
             })
 
             loadHandler()
-            setContentView(view)
+            setContentView(getView())
         }
         initStyle()
     }

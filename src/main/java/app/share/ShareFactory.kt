@@ -19,24 +19,24 @@ class ShareFactory private constructor(private val config: ShareConfig) {
 
     fun createSheetBuilder(): ShareLayoutController {
         val shareLayout = ShareLayoutController(config.activity, config.columnCount)
-        shareLayout.shareData = config.clickListener
+        shareLayout.setShareData(config.clickListener)
         // selectedIndex is (screen width - offset) / ratio, truncated. For example, width 1080,
         // offset 0 and ratio 4 give 270. This is skipped when ratio is 0, which happens when there
         // are no first items.
         if (config.ratio > 0) {
-            shareLayout.viewMode = config.offset
-            shareLayout.selectedIndex =
-                ((UIUtil.getWindowScreenWidth(config.activity) - shareLayout.viewMode) / config.ratio).toInt()
+            shareLayout.setViewMode(config.offset)
+            shareLayout.setSelectedIndex(
+                ((UIUtil.getWindowScreenWidth(config.activity) - shareLayout.getViewMode()) / config.ratio).toInt())
         }
         // A row's layout manager is assigned only when that row has items.
         if (Check.isNotEmpty(config.firstItems)) {
             shareLayout.getSelectedItems().addAll(config.firstItems)
-            shareLayout.listLayoutManager = config.firstLayoutManager
+            config.firstLayoutManager?.let { shareLayout.setListLayoutManager(it) }
         }
 
         if (Check.isNotEmpty(config.secondItems)) {
             shareLayout.getExtraItems().addAll(config.secondItems)
-            shareLayout.gridLayoutManager = config.secondLayoutManager
+            config.secondLayoutManager?.let { shareLayout.setGridLayoutManager(it) }
         }
         return shareLayout
     }

@@ -22,10 +22,10 @@ class ShareLayoutController constructor(act: Activity, private val handlerType: 
      * Unsynchronized lazy, so these lists must only be touched from one thread.
      */
     private val selectedItems by lazy(LazyThreadSafetyMode.NONE) {
-        arrayListOf<Any>()
+        arrayListOf<ShareItem>()
     }
     private val extraItems by lazy(LazyThreadSafetyMode.NONE) {
-        arrayListOf<Any>()
+        arrayListOf<ShareItem>()
     }
     private var shareData: ShareBoardListener? = null
     /**
@@ -78,7 +78,7 @@ class ShareLayoutController constructor(act: Activity, private val handlerType: 
     private fun createPagedHandler(): LayoutHandler? {
         val act = activityRef.get() ?: return null
         val pagedHandler = ShareSingleLayout(act,true)
-        pagedHandler.setLayoutManager(listLayoutManager)
+        pagedHandler.updateLayoutManager(listLayoutManager)
         pagedHandler.setItemWidth(selectedIndex)
         pagedHandler.setListener(shareData)
         pagedHandler.onHeaderChanged(null)
@@ -94,7 +94,7 @@ class ShareLayoutController constructor(act: Activity, private val handlerType: 
     private fun createListHandler(): LayoutHandler? {
         val act = activityRef.get() ?: return null
         val listHandler = ShareSingleLayout(act,false)
-        listHandler.setLayoutManager(listLayoutManager)
+        listHandler.updateLayoutManager(listLayoutManager)
         listHandler.setItemWidth(selectedIndex)
         listHandler.setListener(shareData)
         listHandler.onHeaderChanged(null)
@@ -111,7 +111,7 @@ class ShareLayoutController constructor(act: Activity, private val handlerType: 
     private fun createGridHandler(): LayoutHandler? {
         val act = activityRef.get() ?: return null
         val gridHandler = ShareSecondLayout(act,false)
-        gridHandler.setLayoutManager(listLayoutManager)
+        gridHandler.updateLayoutManager(listLayoutManager)
         gridHandler.setItemWidth(selectedIndex)
         gridHandler.setListener(shareData)
         gridHandler.onHeaderChanged(null)
@@ -124,7 +124,7 @@ class ShareLayoutController constructor(act: Activity, private val handlerType: 
     private fun createGridPagedHandler(): LayoutHandler? {
         val act = activityRef.get() ?: return null
         val gridHandler = ShareSecondLayout(act,true)
-        gridHandler.setLayoutManager(listLayoutManager)
+        gridHandler.updateLayoutManager(listLayoutManager)
         gridHandler.setItemWidth(selectedIndex)
         gridHandler.setListener(shareData)
         gridHandler.onHeaderChanged(null)
@@ -147,9 +147,9 @@ class ShareLayoutController constructor(act: Activity, private val handlerType: 
 
     fun getViewMode(): Int = viewMode
 
-    fun getSelectedItems(): MutableList<Any> = selectedItems
+    fun getSelectedItems(): MutableList<ShareItem> = selectedItems
 
-    fun getExtraItems(): MutableList<Any> = extraItems
+    fun getExtraItems(): MutableList<ShareItem> = extraItems
 
     fun setListLayoutManager(layout: RecyclerView.LayoutManager) {
         this.listLayoutManager = layout

@@ -33,9 +33,9 @@ class ShareSecondLayout(context: Context, private val showCancel: Boolean) :
     private var secondLine: View? = null
 
     fun bindViews() {
-        headerView = LayoutInflater.from(context)
-            .inflate(R.layout.layout_common_share_second, null, false)
-        headerView?.apply {
+        setHeaderView(LayoutInflater.from(context)
+            .inflate(R.layout.layout_common_share_second, null, false))
+        getHeaderView()?.apply {
             recyclerView = findViewById(R.id.recycler_view)
             firstLine = findViewById<View>(R.id.line1)
             secondRecycler = findViewById(R.id.recycler_view_2)
@@ -47,8 +47,8 @@ class ShareSecondLayout(context: Context, private val showCancel: Boolean) :
             (layoutParams as? ViewGroup.MarginLayoutParams)?.let {
                 // Each side gets half of spanCount as a margin in pixels. For example, spanCount 4
                 // gives 2px on the start side and 2px on the end side.
-                it.marginStart = spanCount / 2
-                it.marginEnd = spanCount / 2
+                it.marginStart = getSpanCount() / 2
+                it.marginEnd = getSpanCount() / 2
                 layoutParams = it
             }
             if (this@ShareSecondLayout.layoutManager == null) {
@@ -62,8 +62,8 @@ class ShareSecondLayout(context: Context, private val showCancel: Boolean) :
 
         secondRecycler?.apply {
             (layoutParams as? ViewGroup.MarginLayoutParams)?.let {
-                it.marginStart = spanCount / 2
-                it.marginEnd = spanCount / 2
+                it.marginStart = getSpanCount() / 2
+                it.marginEnd = getSpanCount() / 2
                 layoutParams = it
             }
             // A manager passed to setLayoutManager2 before bindViews is kept. Otherwise the second
@@ -80,14 +80,14 @@ class ShareSecondLayout(context: Context, private val showCancel: Boolean) :
             secondLine?.visibility = View.VISIBLE
             cancelText?.visibility = View.VISIBLE
 
-            cancelText?.setOnClickListener { listener?.onCancel() }
+            cancelText?.setOnClickListener { getListener()?.onCancel() }
             // defaultListener runs in both branches. Only the cancel text's click handler depends
             // on showCancel.
-            headerView?.let { defaultListener() }
+            getHeaderView()?.let { getDefaultListener() }
         } else {
             secondLine?.visibility = View.GONE
             cancelText?.visibility = View.GONE
-            headerView?.let { defaultListener() }
+            getHeaderView()?.let { getDefaultListener() }
         }
     }
 

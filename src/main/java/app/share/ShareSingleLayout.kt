@@ -18,9 +18,9 @@ class ShareSingleLayout(private val context: Context, private val showCancel: Bo
     private var line: View? = null
 
     fun bindViews() {
-        headerView = LayoutInflater.from(context)
-            .inflate(R.layout.layout_common_share, null, false)
-        headerView?.apply {
+        setHeaderView(LayoutInflater.from(context)
+            .inflate(R.layout.layout_common_share, null, false))
+        getHeaderView()?.apply {
             recyclerView = findViewById(R.id.recycler_view)
             line = findViewById<View>(R.id.line)
             cancelText = findViewById<TextView>(R.id.cancel_tv)
@@ -30,8 +30,8 @@ class ShareSingleLayout(private val context: Context, private val showCancel: Bo
             (layoutParams as? ViewGroup.MarginLayoutParams)?.let {
                 // Each side gets half of spanCount as a margin in pixels, the same rule as the
                 // two-row panel.
-                it.marginStart = spanCount / 2
-                it.marginEnd = spanCount / 2
+                it.marginStart = getSpanCount() / 2
+                it.marginEnd = getSpanCount() / 2
                 layoutParams = it
             }
             // A preset layoutManager is kept. Otherwise the row defaults to a horizontal list.
@@ -49,14 +49,14 @@ class ShareSingleLayout(private val context: Context, private val showCancel: Bo
             line?.visibility = View.VISIBLE
             cancelText?.visibility = View.VISIBLE
 
-            cancelText?.setOnClickListener { listener?.onCancel() }
+            cancelText?.setOnClickListener { getListener()?.onCancel() }
             // defaultListener runs in both branches. Only the cancel text's click handler depends
             // on showCancel.
-            headerView?.let { defaultListener() }
+            getHeaderView()?.let { getDefaultListener() }
         } else {
             line?.visibility = View.GONE
             cancelText?.visibility = View.GONE
-            headerView?.let { defaultListener() }
+            getHeaderView()?.let { getDefaultListener() }
         }
     }
 

@@ -121,10 +121,10 @@ fun Context.inflatePlBottomView(root: ViewGroup?, url: String?, content: String?
     binding.tvNickname.text = SingleManager.getUserInfo().getNickname()
     binding.tvShareTime.text = System.currentTimeMillis().formatDate()
 
-    binding.mQrCode.loadQrCode(url)
+    binding.qrCode.loadQrCode(url)
     // The QR view is hidden for null or empty urls, because loadQrCode returns early and draws
     // nothing.
-    binding.mQrCode.isVisible = !url.isNullOrEmpty()
+    binding.qrCode.isVisible = !url.isNullOrEmpty()
     binding.tvShareTips.text = content
     return binding.root
 }
@@ -144,8 +144,8 @@ fun Context.inflateContentBottomView(
     val binding = ShareContentBottomViewBinding.inflate(LayoutInflater.from(this), root as ViewGroup?, false)
     binding.ivLogo.isVisible = inflateLogo
 
-    binding.mQrCode.loadQrCode(url)
-    binding.mQrCode.isVisible = !url.isNullOrEmpty()
+    binding.qrCode.loadQrCode(url)
+    binding.qrCode.isVisible = !url.isNullOrEmpty()
     binding.tvShareTips.text = content
     return binding.root
 }

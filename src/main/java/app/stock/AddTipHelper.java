@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.fentalor.stock.R;
 import com.fentalor.stock.module.user.LoginActivity;
+import com.trello.rxlifecycle4.android.ActivityEvent;
 import com.trello.rxlifecycle4.components.support.RxAppCompatActivity;
 import com.yx.basic.base.BaseApplication;
 import com.yx.basic.common.SingleManager;
@@ -130,7 +131,7 @@ public class AddTipHelper {
         // Bound to the activity's destroy event so the timer ends with the activity; the result is
         // observed on the main thread because dismiss changes views.
         disposable = Observable.timer(2, TimeUnit.SECONDS)
-                .compose(activity.bindUntilEvent(aiq.smu_2.DESTROY))
+                .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> onTimerTick(aLong),
                         e -> logError(e));

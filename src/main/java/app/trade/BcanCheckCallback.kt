@@ -29,11 +29,14 @@ class BcanCheckCallback(private val callback: () -> Unit, private val activity: 
                 "", 
                 ResourceUtils.getFormattedString(
                     R.string.bcan_disagree_dialog_content_pattern, 
-                    TradeConfigManager.BcanStatementHolder.getOrganizationShortName()
+                    TradeConfigManager.getOrganizationShortName()
                 ), 
                 null,
                 ResourceUtils.getString(R.string.i_know)
             )
         }
+    }
+
+    override fun onFailed(code: Int, message: String?) {
     }
 }

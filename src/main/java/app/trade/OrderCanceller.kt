@@ -4,8 +4,10 @@ import android.app.Activity
 import com.fentalor.stock.R
 import com.fentalor.stock.module.trade.api.TradeLoader
 import com.fentalor.stock.module.trade.order.OrderPageHost
+import com.fentalor.stock.utils.UserCallbackUtils
 import com.fentalor.stock.utils.UserUtil
 import com.fentalor.stock.utils.tip.Tip
+import com.fentalor.stock.views.dialog.YXDialog
 import com.yx.basic.common.rx.WithLoading
 import com.yx.basic.model.http.engine.base.BaseResponse
 import observer.ResponseObserver
@@ -66,8 +68,8 @@ abstract class OrderCanceller {
             TradeLoader.get()
                 .cancelConditionOrder(orderId)
                 .compose(WithLoading(activity))
-                .subscribe(object : ResponseObserver<BaseResponse>() {
-                    override fun onNext(response: BaseResponse) {
+                .subscribe(object : ResponseObserver<BaseResponse<*>>() {
+                    override fun onNext(response: BaseResponse<*>) {
                         super.onNext(response)
                         // Order matters on success: toast, then host refresh, then the caller's
                         // callback, so the callback sees the refreshed page.
@@ -81,6 +83,12 @@ abstract class OrderCanceller {
                             callback.invoke()
                         } else if (response.code == 100058) {
                             UserUtil.showTradePwdLoginDialog(activity, object : UserUtil.TradePwdCallback {
+                                override fun shouldShowErrorTip() = UserCallbackUtils.canProceed(this)
+                                override fun isBioUnlockVisible() = UserCallbackUtils.isLoginRequired(this)
+                                override fun onBioUnlock(dialog: YXDialog?) = UserCallbackUtils.onDialogShow(this, dialog)
+                                override fun isForgetPasswordVisible() = UserCallbackUtils.canRetry(this)
+                                override fun onFailed(code: Int, msg: String?) = UserCallbackUtils.onError(this, code, msg)
+                                override fun onSuccessResponse(response: BaseResponse<*>?) = UserCallbackUtils.onResponse(this, response)
                                 override fun onSuccess() {
                                     // Retry reuses the original arguments, so each further 100058
                                     // opens the dialog again; there is no retry limit.
@@ -112,8 +120,8 @@ abstract class OrderCanceller {
             TradeLoader.get()
                 .orderBatchCancel(orderIds)
                 .compose(WithLoading(activity))
-                .subscribe(object : ResponseObserver<BaseResponse>() {
-                    override fun onNext(response: BaseResponse) {
+                .subscribe(object : ResponseObserver<BaseResponse<*>>() {
+                    override fun onNext(response: BaseResponse<*>) {
                         super.onNext(response)
                         if (response.isSuccess) {
                             Tip.showShortToastRes(R.string.revoke_success)
@@ -123,6 +131,12 @@ abstract class OrderCanceller {
                             callback.invoke()
                         } else if (response.code == 100058) {
                             UserUtil.showTradePwdLoginDialog(activity, object : UserUtil.TradePwdCallback {
+                                override fun shouldShowErrorTip() = UserCallbackUtils.canProceed(this)
+                                override fun isBioUnlockVisible() = UserCallbackUtils.isLoginRequired(this)
+                                override fun onBioUnlock(dialog: YXDialog?) = UserCallbackUtils.onDialogShow(this, dialog)
+                                override fun isForgetPasswordVisible() = UserCallbackUtils.canRetry(this)
+                                override fun onFailed(code: Int, msg: String?) = UserCallbackUtils.onError(this, code, msg)
+                                override fun onSuccessResponse(response: BaseResponse<*>?) = UserCallbackUtils.onResponse(this, response)
                                 override fun onSuccess() {
                                     // Retries with the same list, so every order in it is
                                     // submitted again, including any the server may already have
@@ -155,8 +169,8 @@ abstract class OrderCanceller {
             TradeLoader.get()
                 .cancelOrder(market, orderId)
                 .compose(WithLoading(activity))
-                .subscribe(object : ResponseObserver<BaseResponse>() {
-                    override fun onNext(response: BaseResponse) {
+                .subscribe(object : ResponseObserver<BaseResponse<*>>() {
+                    override fun onNext(response: BaseResponse<*>) {
                         super.onNext(response)
                         if (response.isSuccess) {
                             Tip.showShortToastRes(R.string.revoke_success)
@@ -166,6 +180,12 @@ abstract class OrderCanceller {
                             callback.invoke()
                         } else if (response.code == 100058) {
                             UserUtil.showTradePwdLoginDialog(activity, object : UserUtil.TradePwdCallback {
+                                override fun shouldShowErrorTip() = UserCallbackUtils.canProceed(this)
+                                override fun isBioUnlockVisible() = UserCallbackUtils.isLoginRequired(this)
+                                override fun onBioUnlock(dialog: YXDialog?) = UserCallbackUtils.onDialogShow(this, dialog)
+                                override fun isForgetPasswordVisible() = UserCallbackUtils.canRetry(this)
+                                override fun onFailed(code: Int, msg: String?) = UserCallbackUtils.onError(this, code, msg)
+                                override fun onSuccessResponse(response: BaseResponse<*>?) = UserCallbackUtils.onResponse(this, response)
                                 override fun onSuccess() {
                                     cancelOrder3(activity, id, market, orderId, callback)
                                 }
@@ -194,8 +214,8 @@ abstract class OrderCanceller {
             TradeLoader.get()
                 .cancelSmartOrder(orderId)
                 .compose(WithLoading(activity))
-                .subscribe(object : ResponseObserver<BaseResponse>() {
-                    override fun onNext(response: BaseResponse) {
+                .subscribe(object : ResponseObserver<BaseResponse<*>>() {
+                    override fun onNext(response: BaseResponse<*>) {
                         super.onNext(response)
                         if (response.isSuccess()) {
                             Tip.showShortToastRes(R.string.revoke_success)
@@ -205,6 +225,12 @@ abstract class OrderCanceller {
                             callback.invoke()
                         } else if (response.code == 100058) {
                             UserUtil.showTradePwdLoginDialog(activity, object : UserUtil.TradePwdCallback {
+                                override fun shouldShowErrorTip() = UserCallbackUtils.canProceed(this)
+                                override fun isBioUnlockVisible() = UserCallbackUtils.isLoginRequired(this)
+                                override fun onBioUnlock(dialog: YXDialog?) = UserCallbackUtils.onDialogShow(this, dialog)
+                                override fun isForgetPasswordVisible() = UserCallbackUtils.canRetry(this)
+                                override fun onFailed(code: Int, msg: String?) = UserCallbackUtils.onError(this, code, msg)
+                                override fun onSuccessResponse(response: BaseResponse<*>?) = UserCallbackUtils.onResponse(this, response)
                                 override fun onSuccess() {
                                     cancelSmartOrder2(activity, id, orderId, callback)
                                 }

@@ -219,7 +219,7 @@ abstract class OrderDialogs {
             setSkipDoubleCheck(false)
             // A non-BaseActivity is passed as null to the refresh call rather than failing the
             // cast.
-            UserUtil.refreshUserInfoWithCallback(activity as? BaseActivity, BcanCheckCallback(callback, activity))
+            UserUtil.fetchUserInfo(activity as? BaseActivity, BcanCheckCallback(callback, activity))
         }
 
         @JvmStatic

@@ -90,7 +90,7 @@ abstract class RiskTipDialog {
             val mConfirmBtn = dialog.findViewById<TextView>(R.id.confirm_btn)
             dialog.findViewById<TextView>(R.id.tv_tip3).text = ResourceUtils.getFormattedString(
                 R.string.tips_3_pattern,
-                TradeConfigManager.organizationShortName
+                TradeConfigManager.getOrganizationShortName()
             )
             dialog.findViewById<View>(R.id.cancel_btn).setSafeClick {
                 dialog.dismiss()
@@ -145,11 +145,11 @@ abstract class RiskTipDialog {
             val todayNotTipCb = dialog.findViewById<CheckBox>(R.id.today_not_tip_cb)
             dialog.findViewById<TextView>(R.id.tv_desc).text = ResourceUtils.getFormattedString(
                 R.string.derivatives_desc_pattern,
-                TradeConfigManager.organizationShortName
+                TradeConfigManager.getOrganizationShortName()
             )
             val tips4Prefix = ResourceUtils.getFormattedString(
                 R.string.tips_4_prefix_pattern,
-                TradeConfigManager.organizationShortName
+                TradeConfigManager.getOrganizationShortName()
             )
             val tips4Middle = ResourceUtils.getString(R.string.tips_4_middle)
             val tips4 = tips4Prefix + tips4Middle + ResourceUtils.getString(R.string.tips_4_suffix)

@@ -13,18 +13,18 @@ import io.reactivex.rxjava3.functions.Consumer
 /**
  * SPAC 权限检查成功回调
  */
-class SpacPermissionConsumer(private val activity: Activity) : Consumer<BaseResponse> {
+class SpacPermissionConsumer(private val activity: Activity) : Consumer<BaseResponse<*>> {
     /**
      * Receives the SPAC permission response; data must be a SpacInfoResp or the cast throws.
      */
-    override fun accept(t: BaseResponse) {
+    override fun accept(t: BaseResponse<*>) {
         checkSpacInfo(t)
     }
     
     /**
      * 检查SPAC权限信息
      */
-    fun checkSpacInfo(baseResponse: BaseResponse) {
+    fun checkSpacInfo(baseResponse: BaseResponse<*>) {
         // Checks run in a fixed order and only the first failing one shows a dialog, so the user
         // fixes one requirement at a time.
         val spacInfoResp = baseResponse.data as SpacInfoResp

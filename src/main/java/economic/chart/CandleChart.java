@@ -29,22 +29,22 @@ public class CandleChart extends ChartIndicator {
     final int DEFAULT_DECIMALS = 2;
     final int DIGIT_DECIMALS = 3;
     final float EPSILON = 0.04F;
-    if (mMinValue > 1) {
+    if (minValue > 1) {
       decimals = DEFAULT_DECIMALS;
     } else {
       decimals = DIGIT_DECIMALS;
     }
-    mMaxValue = Double.parseDouble(EconomicUtils.formatNumber(decimals, mMaxValue));
-    mMinValue = Double.parseDouble(EconomicUtils.formatNumber(decimals, mMinValue));
-    if (Double.compare(mMaxValue, mMinValue) == 0 && mMinValue > 0F) {
-      mMinValue = mMinValue - Math.pow(10, -decimals);
-      mMaxValue = mMaxValue + Math.pow(10, -decimals);
+    maxValue = Double.parseDouble(EconomicUtils.formatNumber(decimals, maxValue));
+    minValue = Double.parseDouble(EconomicUtils.formatNumber(decimals, minValue));
+    if (Double.compare(maxValue, minValue) == 0 && minValue > 0F) {
+      minValue = minValue - Math.pow(10, -decimals);
+      maxValue = maxValue + Math.pow(10, -decimals);
     }
     // 如果阔度太小，扩大到最小阔度
-    if ((mMaxValue - mMinValue) < EPSILON) {
-      mMaxValue = mMinValue + EPSILON;
+    if ((maxValue - minValue) < EPSILON) {
+      maxValue = minValue + EPSILON;
     }
-    pixelsPerValue = bounds.height() / (mMaxValue - mMinValue);
+    pixelsPerValue = bounds.height() / (maxValue - minValue);
 
     mMaxPriceRange = Double.parseDouble(EconomicUtils.formatNumber(decimals, mMaxPriceRange));
     mMinPriceRange = Double.parseDouble(EconomicUtils.formatNumber(decimals, mMinPriceRange));
@@ -61,7 +61,7 @@ public class CandleChart extends ChartIndicator {
     super.draw(canvas, beginVal, beginX, endX, xStep, barW, spacing);
     EconomicUtils.logVerbose(tag,
         "EconomicChartCandle draw start startIndex = " + beginX + " endIndex = " + endX
-            + " mMaxValue = " + mMaxValue + " mMinValue = " + mMinValue);
+            + " maxValue = " + maxValue + " minValue = " + minValue);
     Path valuePath = null;
     Path pricePath = null;
     EconomicEntry entry = null;
@@ -80,7 +80,7 @@ public class CandleChart extends ChartIndicator {
       entry = getItem(index);
       if (entry != null) {
         float px = x + xStep * 0.5f;
-        float valueY = (float) (beginY - (entry.holdRatio - mMinValue) * pixelsPerValue);
+        float valueY = (float) (beginY - (entry.holdRatio - minValue) * pixelsPerValue);
         float priceY = (float) (beginY - (entry.close - mMinPriceRange) * pricePixelsPerV);
         if (valuePath == null) {
           valuePath = new Path();
@@ -100,7 +100,7 @@ public class CandleChart extends ChartIndicator {
 
     if (counter == 1 && entry != null) {
       float px = x;
-      valuePath.lineTo(px, beginY - (int) ((entry.holdRatio - mMinValue) * pixelsPerValue));
+      valuePath.lineTo(px, beginY - (int) ((entry.holdRatio - minValue) * pixelsPerValue));
       pricePath.lineTo(px, beginY - (int) ((entry.close - mMinPriceRange) * pricePixelsPerV));
     }
     if (valuePath != null) {
@@ -122,15 +122,15 @@ public class CandleChart extends ChartIndicator {
     paint.setStyle(Paint.Style.FILL);
     paint.setTextSize(textSize);
     paint.setColor(EconomicUtils.getTitleTextColor());
-    EconomicUtils.drawTextInRect(canvas, paint, EconomicUtils.formatNumber(decimals, mMaxValue), bounds,
+    EconomicUtils.drawTextInRect(canvas, paint, EconomicUtils.formatNumber(decimals, maxValue), bounds,
         4);
-    EconomicUtils.drawTextInRect(canvas, paint, EconomicUtils.formatNumber(decimals, (mMaxValue * 3 + mMinValue) / 4),
+    EconomicUtils.drawTextInRect(canvas, paint, EconomicUtils.formatNumber(decimals, (maxValue * 3 + minValue) / 4),
         bounds, 260);
-    EconomicUtils.drawTextInRect(canvas, paint, EconomicUtils.formatNumber(decimals, (mMaxValue + mMinValue) / 2),
+    EconomicUtils.drawTextInRect(canvas, paint, EconomicUtils.formatNumber(decimals, (maxValue + minValue) / 2),
         bounds, 16);
-    EconomicUtils.drawTextInRect(canvas, paint, EconomicUtils.formatNumber(decimals, (mMaxValue + mMinValue * 3) / 4),
+    EconomicUtils.drawTextInRect(canvas, paint, EconomicUtils.formatNumber(decimals, (maxValue + minValue * 3) / 4),
         bounds, 264);
-    EconomicUtils.drawTextInRect(canvas, paint, EconomicUtils.formatNumber(decimals, mMinValue), bounds,
+    EconomicUtils.drawTextInRect(canvas, paint, EconomicUtils.formatNumber(decimals, minValue), bounds,
         8);
 
     // Draw labels.
@@ -162,14 +162,14 @@ public class CandleChart extends ChartIndicator {
     this.startIndex = startIndex;
     this.endIndex = endIndex;
     EconomicEntry item = getItem(startIndex);
-    mMaxValue = 0;
-    mMinValue = item.holdRatio;
+    maxValue = 0;
+    minValue = item.holdRatio;
     mMaxPriceRange = 0;
     mMinPriceRange = item.close;
     for (int index = startIndex; index <= endIndex; ++index) {
       item = getItem(index);
-      mMaxValue = Math.max(mMaxValue, item.holdRatio);
-      mMinValue = Math.min(mMinValue, item.holdRatio);
+      maxValue = Math.max(maxValue, item.holdRatio);
+      minValue = Math.min(minValue, item.holdRatio);
       mMaxPriceRange = Math.max(mMaxPriceRange, item.close);
       mMinPriceRange = Math.min(mMinPriceRange, item.close);
     }
@@ -177,7 +177,7 @@ public class CandleChart extends ChartIndicator {
   }
 
   public final double valueAt(int y) {
-    return (double) (bounds.bottom - y) / pixelsPerValue + mMinValue;
+    return (double) (bounds.bottom - y) / pixelsPerValue + minValue;
   }
 
   public float priceToY(double value) {

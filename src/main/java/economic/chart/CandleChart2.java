@@ -151,10 +151,10 @@ public class CandleChart2 extends ChartIndicator {
         paint.setColor(EconomicUtils.getTitleTextColor());
         // Trailing numbers choose the text position within bounds; short-share labels at max, two
         // thirds, one third and min.
-        EconomicUtils.drawTextInRectPadded(c, paint, QuoteFormatter.formatNumberDigits(maxValue, 1), bounds, 4);
-        EconomicUtils.drawTextInRectPadded(c, paint, QuoteFormatter.formatNumberDigits((maxValue * 2 + minValue) / 3, 1), bounds, 5);
-        EconomicUtils.drawTextInRectPadded(c, paint, QuoteFormatter.formatNumberDigits((maxValue + minValue * 2) / 3, 1), bounds, 272);
-        EconomicUtils.drawTextInRectPadded(c, paint, QuoteFormatter.formatNumberDigits(minValue, 1), bounds, 8);
+        EconomicUtils.drawTextInRectPadded(c, paint, QuoteFormatter.formatAmount(maxValue, 1), bounds, 4);
+        EconomicUtils.drawTextInRectPadded(c, paint, QuoteFormatter.formatAmount((maxValue * 2 + minValue) / 3, 1), bounds, 5);
+        EconomicUtils.drawTextInRectPadded(c, paint, QuoteFormatter.formatAmount((maxValue + minValue * 2) / 3, 1), bounds, 272);
+        EconomicUtils.drawTextInRectPadded(c, paint, QuoteFormatter.formatAmount(minValue, 1), bounds, 8);
         // 绘制价格范围
         EconomicUtils.drawTextInRectPadded(c, paint, EconomicUtils.formatNumber(fixedDigits, lineMax), bounds, 6);
         EconomicUtils.drawTextInRectPadded(c, paint, EconomicUtils.formatNumber(fixedDigits, (lineMax * 2 + lineMin) / 3), bounds, 7);

@@ -22,22 +22,22 @@ fun formatExchangeAmountRate(exchange: ExchangeData?): String =
  * becomes 12_345.0.
  */
 fun formatExchangeAmount(exchange: ExchangeData?): String =
-    if (exchange == null) "--" else QuoteFormatter.formatNumWithUnitKeep2Decimal(exchange.amount / 10.0.pow(exchange.priceBase.toDouble()))
+    if (exchange == null) "--" else QuoteFormatter.formatAmount(exchange.amount / 10.0.pow(exchange.priceBase.toDouble()))
 
 fun formatExchangeVolRate(exchange: ExchangeData?): String =
     if (exchange == null) "--" else Utils.reBuildNum(2, exchange.volRate) + "%"
 
 fun formatExchangeBothSize(exchange: ExchangeData?): String =
-    if (exchange == null) "--" else formatNumber(exchange.bothSize)
+    if (exchange == null) "--" else formatNumber(exchange.bothSize.toDouble())
 
 fun formatPriceRate(push: PriceData?): String =
     if (push == null) "--" else Utils.reBuildNum(2, push.rate) + "%"
 
 fun formatExchangeBidSize(exchange: ExchangeData?): String =
-    if (exchange == null) "--" else formatNumber(exchange.bidSize)
+    if (exchange == null) "--" else formatNumber(exchange.bidSize.toDouble())
 
 fun formatAskSize(push: PriceData?): String =
-    if (push == null) "--" else formatNumber(push.askSize)
+    if (push == null) "--" else formatNumber(push.askSize.toDouble())
 
 
 /**
@@ -90,7 +90,7 @@ fun marketTypeCode(market: String, entrustType: Int): String {
 }
 
 fun formatTotalTradeCount(deal: DealStaticsData?): String =
-    if (deal == null) "--" else QuoteFormatter.formatNumWithUnit(deal.totalTradeCount)
+    if (deal == null) "--" else QuoteFormatter.formatAmountPlain(deal.totalTradeCount.toDouble())
 
 fun formatAvgTradePrice(deal: DealStaticsData?): String =
     if (deal == null) "--" else Utils.reBuildNumWithoutZero(
@@ -99,29 +99,29 @@ fun formatAvgTradePrice(deal: DealStaticsData?): String =
     )
 
 fun formatExchangeVolume(exchange: ExchangeData?): String =
-    if (exchange == null) "--" else formatNumber(exchange.volume)
+    if (exchange == null) "--" else formatNumber(exchange.volume.toDouble())
 
 fun formatExchangeName(exchange: ExchangeData?): String =
-    if (exchange == null) "--" else QuoteFormatter.getExchangeEnName(exchange.exchange)
+    if (exchange == null) "--" else QuoteFormatter.exchangeName(exchange.exchange)
 
 fun formatBothSize(push: PriceData?): String =
-    if (push == null) "--" else formatNumber(push.bothSize)
+    if (push == null) "--" else formatNumber(push.bothSize.toDouble())
 
 fun formatTotalTradeVol(deal: DealStaticsData?): String =
     if (deal == null) "--" else {
         // The trade-count totals use the unit-aware formatter and add the localized stock unit
         // suffix.
-        QuoteFormatter.formatNumWithUnit(deal.totalTradeVol) + ResourceUtils.getString(R.string.stock_unit)
+        QuoteFormatter.formatAmountPlain(deal.totalTradeVol.toDouble()) + ResourceUtils.getString(R.string.stock_unit)
     }
 
 fun formatTotalBothCount(deal: DealStaticsData?): String =
     if (deal == null) "--" else {
-        QuoteFormatter.formatNumWithUnit(deal.totalBothCount) + ResourceUtils.getString(R.string.stock_unit)
+        QuoteFormatter.formatAmountPlain(deal.totalBothCount.toDouble()) + ResourceUtils.getString(R.string.stock_unit)
     }
 
 fun formatTotalAskCount(deal: DealStaticsData?): String =
     if (deal == null) "--" else {
-        QuoteFormatter.formatNumWithUnit(deal.totalAskCount) + ResourceUtils.getString(R.string.stock_unit)
+        QuoteFormatter.formatAmountPlain(deal.totalAskCount.toDouble()) + ResourceUtils.getString(R.string.stock_unit)
     }
 
 
@@ -150,15 +150,15 @@ fun formatTradePrice(push: PriceData?): String =
     )
 
 fun formatBidSize(push: PriceData?): String =
-    if (push == null) "--" else formatNumber(push.bidSize)
+    if (push == null) "--" else formatNumber(push.bidSize.toDouble())
 
 fun formatExchangeAskSize(exchange: ExchangeData?): String =
-    if (exchange == null) "--" else formatNumber(exchange.askSize)
+    if (exchange == null) "--" else formatNumber(exchange.askSize.toDouble())
 
 fun formatPriceVolume(push: PriceData?): String =
-    if (push == null) "--" else formatNumber(push.volume)
+    if (push == null) "--" else formatNumber(push.volume.toDouble())
 
 fun formatTotalBidCount(deal: DealStaticsData?): String =
     if (deal == null) "--" else {
-        QuoteFormatter.formatNumWithUnit(deal.totalBidCount) + ResourceUtils.getString(R.string.stock_unit)
+        QuoteFormatter.formatAmountPlain(deal.totalBidCount.toDouble()) + ResourceUtils.getString(R.string.stock_unit)
     }

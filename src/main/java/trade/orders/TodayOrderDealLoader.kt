@@ -20,11 +20,10 @@ import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Predicate
 import java.math.BigDecimal
 import java.util.Locale
-import common.ChainOption
 
 class TodayOrderDealLoader(
     private val onResult: (List<*>) -> Unit = NoOpListCallback,
-    private val errorCallback: ((ChainOption) -> Unit)? = null
+    private val errorCallback: ((Pair<Int, Throwable?>) -> Unit)? = null
 ) {
 
     private var orderDealDisposable: Disposable? = null
@@ -42,7 +41,7 @@ class TodayOrderDealLoader(
     fun loadTodayOrderDeals(
         marketType: String?,
         onResult: (List<*>) -> Unit = this.onResult,
-        onError: ((ChainOption) -> Unit)? = errorCallback,
+        onError: ((Pair<Int, Throwable?>) -> Unit)? = errorCallback,
         autoDisposable: Boolean = true
     ) {
         // With autoDisposable false, earlier queries and quote streams keep running alongside this
@@ -68,14 +67,14 @@ class TodayOrderDealLoader(
                         if (result.code == 107005) {
                             dispose()
                         }
-                        onError?.invoke(ChainOption(result.code, null))
+                        onError?.invoke(Pair(result.code, null))
                     }
                     // The one-shot query is disposed after the result; the quote stream set up in
                     // watchQuotes keeps running.
                     orderDealDisposable?.dispose()
                 },
                 { throwable ->
-                    onError?.invoke(ChainOption(-1, throwable))
+                    onError?.invoke(Pair(-1, throwable))
                     orderDealDisposable?.dispose()
                 }
             )
@@ -101,14 +100,14 @@ class TodayOrderDealLoader(
                 }
                 // Quote level and session are refreshed only for rows that already have a cached
                 // quote.
-                it.quoteLevel = quote_level
+                it.setQuoteLevel(quote_level)
                 with(it) {
                     // Session code: 1 pre-hours, 2 after-hours, 0 otherwise.
-                    sessionType = if (isSimpleQuotePreHours) {
+                    setSessionType(if (isSimpleQuotePreHours) {
                         1
                     } else if (isSimpleQuoteAfterHours) {
                         2
-                    } else 0
+                    } else 0)
                 }
             }
         }

@@ -65,7 +65,7 @@ public class ArbrChart extends TechChartBase {
     protected TechChartBase2.TopTextItem[] getTopTextItems(int m, int n, int m1) {
         // The title takes slot 0; with both lines enabled AR is slot 1 and BR the last slot, and
         // with only BR enabled the last slot is slot 1.
-        TechChartBase2.TopTextItem[] topTextItems = new TechChartBase2.TopTextItem[arbr.getEnabledCount() + 1];
+        TechChartBase2.TopTextItem[] topTextItems = new TechChartBase2.TopTextItem[arbr.visibleLineCount() + 1];
         // In inline mode only the period is shown, for example "(26)".
         topTextItems[0] = new TechChartBase2.TopTextItem((topLabelInline ? "" : ColorUtils2.getString(R.string.arbr_tech)) + "(" + arbr.period + ")",
                 KLineDrawUtils.getTextColorDefault());

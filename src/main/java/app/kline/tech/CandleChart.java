@@ -149,7 +149,7 @@ public class CandleChart extends TechChartBase2 {
         KLineDrawUtils.drawText(pCanvas, textPaint, KLineDrawUtils.reBuildNum(decimalPlaces, minValue), dispRect, 8);
 
         // 绘制价虚线
-        KLineSnapshot node = nodes.get(nodes.size() - 1);
+        KLineSnapshot node = (KLineSnapshot) nodes.get(nodes.size() - 1);
         if (node != null && showPriceLine) {
             textPaint.setColor(KLineDrawUtils.getPriceDashLineColor());
             textPaint.setStrokeWidth(2.5F);

@@ -63,18 +63,18 @@ public class CrChart extends TechChartBase {
     }
 
     @Override
-    protected BaseChart.TopTextItem[] getTopTextItems(int nodeWidth, int startIx, int endIx) {
-        BaseChart.TopTextItem[] topTextItemArr = new BaseChart.TopTextItem[(this.crData.lineCount() + 1)];
+    protected TopTextItem[] getTopTextItems(int nodeWidth, int startIx, int endIx) {
+        TopTextItem[] topTextItemArr = new TopTextItem[(this.crData.lineCount() + 1)];
         // The header reads exactly four MA periods, so maPeriods must have at least four entries.
-        topTextItemArr[0] = new BaseChart.TopTextItem((topLabelInline ? "" : ResourceUtils.getString(R.string.cr_tech)) + "(" + this.crData.period + "," + this.crData.maPeriods[0] + "," + this.crData.maPeriods[1] + "," + this.crData.maPeriods[2] + "," + this.crData.maPeriods[3] + ")", KLineDrawUtils.getTextColorDefault());
+        topTextItemArr[0] = new TopTextItem((topLabelInline ? "" : ResourceUtils.getString(R.string.cr_tech)) + "(" + this.crData.period + "," + this.crData.maPeriods[0] + "," + this.crData.maPeriods[1] + "," + this.crData.maPeriods[2] + "," + this.crData.maPeriods[3] + ")", KLineDrawUtils.getTextColorDefault());
         if (this.crData.crEnabled) {
-            topTextItemArr[1] = new BaseChart.TopTextItem("CR:" + KLineDrawUtils.reBuildNum(this.decimalPlaces, this.crData.crValues[startIx]), KLineDrawUtils.getLineColor(0));
+            topTextItemArr[1] = new TopTextItem("CR:" + KLineDrawUtils.reBuildNum(this.decimalPlaces, this.crData.crValues[startIx]), KLineDrawUtils.getLineColor(0));
         }
         for (int i = 0; i < this.crData.maEnabled.length; i++) {
             if (this.crData.maEnabled[i]) {
                 // Average labels move up one slot when CR is shown, which keeps the filled slots
                 // packed in order.
-                topTextItemArr[this.crData.crEnabled ? i + 1 + 1 : i + 1] = new BaseChart.TopTextItem("MA" + (i + 1) + ":" + KLineDrawUtils.reBuildNum(this.decimalPlaces, this.crData.maLines[i][startIx]), KLineDrawUtils.getLineColor(i + 1));
+                topTextItemArr[this.crData.crEnabled ? i + 1 + 1 : i + 1] = new TopTextItem("MA" + (i + 1) + ":" + KLineDrawUtils.reBuildNum(this.decimalPlaces, this.crData.maLines[i][startIx]), KLineDrawUtils.getLineColor(i + 1));
             }
         }
         return topTextItemArr;

@@ -5,7 +5,6 @@ import android.graphics.Path
 import android.graphics.Rect
 import app.indicator.technical.BaseIndicator
 import app.indicator.technical.IvIndicator
-import collection.ListUtils
 import com.fentalor.stock.R
 import com.fentalor.stock.module.quote.view.kline_chart.KLineDrawUtils
 import com.fentalor.stock.module.quote.view.kline_chart.KLineSnapshot
@@ -47,7 +46,7 @@ class IvChart(
             TopTextItem(
                 ResourceUtils.getFormattedString(
                     R.string.iv_tech_data, KLineDrawUtils.reBuildNum(
-                        scale, values.getValues()
+                        decimalPlaces, values.getValues()
                             .get(endIx).toDouble()
                     )
                 ), KLineDrawUtils.getLineColor(0)
@@ -58,22 +57,22 @@ class IvChart(
 
 
     override fun recalcRange(startIx: Int, endIx: Int) {
-        this.startIx = startIx
-        this.endIx = endIx
+        this.startIndex = startIx
+        this.endIndex = endIx
         // Range is seeded from startIx and widened over startIx..endIx inclusive; both must be
         // valid indices.
-        maxVal = values.getValues().get(startIx).toDouble()
-        minVal = values.getValues().get(startIx).toDouble()
+        maxValue = values.getValues().get(startIx).toDouble()
+        minValue = values.getValues().get(startIx).toDouble()
         for (i in startIx + 1..endIx) {
             val v = values.getValues().get(i).toDouble()
-            maxVal = max(maxVal, v)
-            minVal = min(minVal, v)
+            maxValue = max(maxValue, v)
+            minValue = min(minValue, v)
         }
         // When all visible values are equal the previous pixelsPerUnit is kept, avoiding a
         // division by zero.
-        if (maxVal - minVal != 0.0) {
+        if (maxValue - minValue != 0.0) {
             // E.g. height 200 px with range 0.2 to 0.7 gives 400 pixels per unit.
-            pixelsPerUnit = dispRect.height() / (maxVal - minVal)
+            pixelsPerUnit = dispRect.height() / (maxValue - minValue)
         }
     }
 
@@ -115,7 +114,7 @@ class IvChart(
             addLinePoint(
                 pathRef,
                 0,
-                ListUtils.toDoubleArray(values.getValues()),
+                values.getValues().toDoubleArray(),
                 i,
                 aLinePos,
                 zeroYPixels

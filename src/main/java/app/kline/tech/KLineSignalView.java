@@ -160,7 +160,7 @@ public class KLineSignalView extends CandleChart {
      * 预留右侧详情文字的宽度
      */
     @Override
-    protected int fitTopTextSize(BaseChart.TopTextItem[] topItems, int firstVisible, int lastVisible, int topTextWidth, Paint textPaint) {
+    protected int fitTopTextSize(TopTextItem[] topItems, int firstVisible, int lastVisible, int topTextWidth, Paint textPaint) {
         // The incoming width is ignored and replaced by the top rect width minus the detail label,
         // so the left items never run under the label drawn on the right in drawTopText.
         topTextWidth = topTextRect.width() - KLineDrawUtils.getTextWidth(detailText, this.textPaint);
@@ -168,13 +168,13 @@ public class KLineSignalView extends CandleChart {
     }
 
     @Override
-    protected int countVisibleItems(BaseChart.TopTextItem[] topItems) {
+    protected int countVisibleItems(TopTextItem[] topItems) {
         // Counts every slot, including ones left null when chartType is not 7 or no right is held.
         return topItems == null ? 0 : topItems.length;
     }
 
     @Override
-    protected BaseChart.TopTextItem[] getTopTextItems(int itemWidth, int barIndex, int chartType) {
+    protected TopTextItem[] getTopTextItems(int itemWidth, int barIndex, int chartType) {
         if (itemWidth == KLineView.sNodeWidthMin) {
             return null;
         }
@@ -182,27 +182,27 @@ public class KLineSignalView extends CandleChart {
         // by one. That is why the array has 10 slots instead of 9 and each index uses "hasVolume ?
         // n + 1 : n".
         boolean hasVolume = this.getAdjustType();
-        BaseChart.TopTextItem[] topTextItems;
+        TopTextItem[] topTextItems;
         if (hasVolume) {
-            topTextItems = new BaseChart.TopTextItem[10];
-            topTextItems[0] = new BaseChart.TopTextItem(QuoteFormatter.adjustTypeText(ConfigProvider.getAdjustedConfig().getAdjustType()), KLineDrawUtils.getTextColorTitle());
-            topTextItems[1] = new BaseChart.TopTextItem(ResourceUtils.getString(R.string.zaldavex_channel_notice), KLineDrawUtils.getTextColorTitle());
+            topTextItems = new TopTextItem[10];
+            topTextItems[0] = new TopTextItem(QuoteFormatter.adjustTypeText(ConfigProvider.getAdjustedConfig().getAdjustType()), KLineDrawUtils.getTextColorTitle());
+            topTextItems[1] = new TopTextItem(ResourceUtils.getString(R.string.zaldavex_channel_notice), KLineDrawUtils.getTextColorTitle());
         } else {
-            topTextItems = new BaseChart.TopTextItem[9];
-            topTextItems[0] = new BaseChart.TopTextItem(ResourceUtils.getString(R.string.zaldavex_channel_notice), KLineDrawUtils.getTextColorTitle());
+            topTextItems = new TopTextItem[9];
+            topTextItems[0] = new TopTextItem(ResourceUtils.getString(R.string.zaldavex_channel_notice), KLineDrawUtils.getTextColorTitle());
         }
         // 信号图表类型
         if (chartType == 7) {
             if (this.signalRight != null && this.signalRight.hasRight) {
-                topTextItems[hasVolume ? 2 : 1] = new BaseChart.TopTextItem(ResourceUtils.getString(R.string.zaldavex_channel_up) + ":"
+                topTextItems[hasVolume ? 2 : 1] = new TopTextItem(ResourceUtils.getString(R.string.zaldavex_channel_up) + ":"
                         + KLineDrawUtils.reBuildNum(decimalPlaces, series.upper[barIndex]), StockUiUtils.getPriceColorDefault());
-                topTextItems[hasVolume ? 3 : 2] = new BaseChart.TopTextItem(ResourceUtils.getString(R.string.zaldavex_channel_down) + ":"
+                topTextItems[hasVolume ? 3 : 2] = new TopTextItem(ResourceUtils.getString(R.string.zaldavex_channel_down) + ":"
                         + KLineDrawUtils.reBuildNum(decimalPlaces, series.lower[barIndex]), StockUiUtils.getFallRiseColor());
                 // barIndex must be a valid index into nodes and into the band arrays.
                 KLineSnapshot node = this.nodes.get(barIndex);
                 HistorySignalResponse.SignalBean signalBean = node.signal;
                 if (signalBean == null) {
-                    topTextItems[hasVolume ? 4 : 3] = new BaseChart.TopTextItem(ResourceUtils.getString(R.string.zaldavex_channel_hold) + ":", KLineDrawUtils.getTextColorTitle());
+                    topTextItems[hasVolume ? 4 : 3] = new TopTextItem(ResourceUtils.getString(R.string.zaldavex_channel_hold) + ":", KLineDrawUtils.getTextColorTitle());
                     // A bar without its own signal shows the hold state carried from the nearest
                     // earlier bar that has one.
                     HistorySignalResponse.SignalBean prevSignal = findPrevSignal(barIndex);
@@ -213,17 +213,17 @@ public class KLineSignalView extends CandleChart {
                     } else {
                         signalTo = prevSignal.getSignalTo();
                     }
-                    topTextItems[hasVolume ? 5 : 4] = new BaseChart.TopTextItem(signalTo, KLineDrawUtils.getTextColorTitle());
+                    topTextItems[hasVolume ? 5 : 4] = new TopTextItem(signalTo, KLineDrawUtils.getTextColorTitle());
                 } else {
-                    topTextItems[hasVolume ? 4 : 3] = new BaseChart.TopTextItem(ResourceUtils.getString(R.string.zaldavex_channel_signal) + ":", KLineDrawUtils.getTextColorTitle());
+                    topTextItems[hasVolume ? 4 : 3] = new TopTextItem(ResourceUtils.getString(R.string.zaldavex_channel_signal) + ":", KLineDrawUtils.getTextColorTitle());
                     String str = node.signal.processSignalValue();
                     int color = QuoteFormatter.signalColor(node.signal);
-                    topTextItems[hasVolume ? 5 : 4] = new BaseChart.TopTextItem(str, color);
+                    topTextItems[hasVolume ? 5 : 4] = new TopTextItem(str, color);
                 }
-                topTextItems[hasVolume ? 6 : 5] = new BaseChart.TopTextItem("○", StockUiUtils.getPriceColorDefault());
-                topTextItems[hasVolume ? 7 : 6] = new BaseChart.TopTextItem(ResourceUtils.getString(R.string.zaldavex_channel_signal_buy), KLineDrawUtils.getTextColorTitle());
-                topTextItems[hasVolume ? 8 : 7] = new BaseChart.TopTextItem("○", StockUiUtils.getFallRiseColor());
-                topTextItems[hasVolume ? 9 : 8] = new BaseChart.TopTextItem(ResourceUtils.getString(R.string.zaldavex_channel_signal_sell), KLineDrawUtils.getTextColorTitle());
+                topTextItems[hasVolume ? 6 : 5] = new TopTextItem("○", StockUiUtils.getPriceColorDefault());
+                topTextItems[hasVolume ? 7 : 6] = new TopTextItem(ResourceUtils.getString(R.string.zaldavex_channel_signal_buy), KLineDrawUtils.getTextColorTitle());
+                topTextItems[hasVolume ? 8 : 7] = new TopTextItem("○", StockUiUtils.getFallRiseColor());
+                topTextItems[hasVolume ? 9 : 8] = new TopTextItem(ResourceUtils.getString(R.string.zaldavex_channel_signal_sell), KLineDrawUtils.getTextColorTitle());
             }
         }
         return topTextItems;

@@ -58,18 +58,18 @@ public class KdjChart extends TechChartBase {
     }
 
     @Override
-    public BaseChart.TopTextItem[] getTopTextItems(int nodeWidth, int startIx, int endIx) {
-        BaseChart.TopTextItem[] topTextItemArr = new BaseChart.TopTextItem[(this.kdjData.lineCount() + 1)];
-        topTextItemArr[0] = new BaseChart.TopTextItem((topLabelInline ? "" : ResourceUtils.getString(R.string.kdj_tech)) + "(" + this.kdjData.rsvPeriod + "," + this.kdjData.kPeriod + "," + this.kdjData.dPeriod + ")", KLineDrawUtils.getTextColorDefault());
+    public TopTextItem[] getTopTextItems(int nodeWidth, int startIx, int endIx) {
+        TopTextItem[] topTextItemArr = new TopTextItem[(this.kdjData.lineCount() + 1)];
+        topTextItemArr[0] = new TopTextItem((topLabelInline ? "" : ResourceUtils.getString(R.string.kdj_tech)) + "(" + this.kdjData.rsvPeriod + "," + this.kdjData.kPeriod + "," + this.kdjData.dPeriod + ")", KLineDrawUtils.getTextColorDefault());
         if (this.kdjData.showK) {
-            topTextItemArr[1] = new BaseChart.TopTextItem("K:" + KLineDrawUtils.reBuildNum(this.decimalPlaces, this.kdjData.kValues[startIx]), KLineDrawUtils.getLineColor(0));
+            topTextItemArr[1] = new TopTextItem("K:" + KLineDrawUtils.reBuildNum(this.decimalPlaces, this.kdjData.kValues[startIx]), KLineDrawUtils.getLineColor(0));
         }
         if (this.kdjData.showD) {
             // D takes slot 2 after K, or slot 1 when K is hidden; J always takes the last slot.
-            topTextItemArr[this.kdjData.showK ? 2 : 1] = new BaseChart.TopTextItem("D:" + KLineDrawUtils.reBuildNum(this.decimalPlaces, this.kdjData.dValues[startIx]), KLineDrawUtils.getLineColor(1));
+            topTextItemArr[this.kdjData.showK ? 2 : 1] = new TopTextItem("D:" + KLineDrawUtils.reBuildNum(this.decimalPlaces, this.kdjData.dValues[startIx]), KLineDrawUtils.getLineColor(1));
         }
         if (this.kdjData.showJ) {
-            topTextItemArr[topTextItemArr.length - 1] = new BaseChart.TopTextItem("J:" + KLineDrawUtils.reBuildNum(this.decimalPlaces, this.kdjData.jValues[startIx]), KLineDrawUtils.getLineColor(2));
+            topTextItemArr[topTextItemArr.length - 1] = new TopTextItem("J:" + KLineDrawUtils.reBuildNum(this.decimalPlaces, this.kdjData.jValues[startIx]), KLineDrawUtils.getLineColor(2));
         }
         return topTextItemArr;
     }

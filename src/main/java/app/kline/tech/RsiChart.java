@@ -55,14 +55,14 @@ public class RsiChart extends TechChartBase {
     }
 
     @Override
-    public BaseChart.TopTextItem[] getTopTextItems(int nodeWidth, int startIx, int endIx) {
-        BaseChart.TopTextItem[] items = new BaseChart.TopTextItem[(this.rsiData.periods.length + 1)];
+    public TopTextItem[] getTopTextItems(int nodeWidth, int startIx, int endIx) {
+        TopTextItem[] items = new TopTextItem[(this.rsiData.periods.length + 1)];
         // The header reads exactly three periods, so periods must have at least three entries.
-        items[0] = new BaseChart.TopTextItem((topLabelInline ? "" : ResourceUtils.getString(R.string.rsi_tech)) + "(" + this.rsiData.periods[0] + "," + this.rsiData.periods[1] + "," + this.rsiData.periods[2] + ")", KLineDrawUtils.getTextColorDefault());
+        items[0] = new TopTextItem((topLabelInline ? "" : ResourceUtils.getString(R.string.rsi_tech)) + "(" + this.rsiData.periods[0] + "," + this.rsiData.periods[1] + "," + this.rsiData.periods[2] + ")", KLineDrawUtils.getTextColorDefault());
         for (int i = 0; i < this.rsiData.periods.length; i++) {
             if (this.rsiData.showRsi[i]) {
                 // Slots stay fixed by line index, so hidden lines leave null entries in the array.
-                items[i + 1] = new BaseChart.TopTextItem("RSI" + (i + 1) + ":" + KLineDrawUtils.reBuildNum(this.decimalPlaces, this.rsiData.rsiValues[i][startIx]), KLineDrawUtils.getLineColor(i));
+                items[i + 1] = new TopTextItem("RSI" + (i + 1) + ":" + KLineDrawUtils.reBuildNum(this.decimalPlaces, this.rsiData.rsiValues[i][startIx]), KLineDrawUtils.getLineColor(i));
             }
         }
         return items;

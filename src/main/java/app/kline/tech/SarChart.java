@@ -78,24 +78,24 @@ public class SarChart extends CandleChart {
     }
 
     @Override
-    protected BaseChart.TopTextItem[] getTopTextItems(int nodeWidth, int startIx, int endIx) {
+    protected TopTextItem[] getTopTextItems(int nodeWidth, int startIx, int endIx) {
         if (nodeWidth == KLineView.sNodeWidthMin) return null;
 
-        BaseChart.TopTextItem[] items;
+        TopTextItem[] items;
         // When an adjust type is active, the adjust label takes slot 0 and pushes the SAR header
         // into slot 1.
         if (getAdjustType()) {
-            items = new BaseChart.TopTextItem[this.sarData.visible ? 3 : 2];
-            items[0] = new BaseChart.TopTextItem(QuoteFormatter.adjustTypeText(ConfigProvider.getAdjustedConfig().getAdjustType()), KLineDrawUtils.getTextColorDefault());
-            items[1] = new BaseChart.TopTextItem((topLabelInline ? "" : ResourceUtils.getString(R.string.sar_tech)) + "(" + this.sarData.period + "," + this.sarData.stepPercent + "," + this.sarData.maxPercent + ")", KLineDrawUtils.getTextColorDefault());
+            items = new TopTextItem[this.sarData.visible ? 3 : 2];
+            items[0] = new TopTextItem(QuoteFormatter.adjustTypeText(ConfigProvider.getAdjustedConfig().getAdjustType()), KLineDrawUtils.getTextColorDefault());
+            items[1] = new TopTextItem((topLabelInline ? "" : ResourceUtils.getString(R.string.sar_tech)) + "(" + this.sarData.period + "," + this.sarData.stepPercent + "," + this.sarData.maxPercent + ")", KLineDrawUtils.getTextColorDefault());
         } else {
-            items = new BaseChart.TopTextItem[this.sarData.visible ? 2 : 1];
-            items[0] = new BaseChart.TopTextItem((topLabelInline ? "" : ResourceUtils.getString(R.string.sar_tech)) + "(" + this.sarData.period + "," + this.sarData.stepPercent + "," + this.sarData.maxPercent + ")", KLineDrawUtils.getTextColorDefault());
+            items = new TopTextItem[this.sarData.visible ? 2 : 1];
+            items[0] = new TopTextItem((topLabelInline ? "" : ResourceUtils.getString(R.string.sar_tech)) + "(" + this.sarData.period + "," + this.sarData.stepPercent + "," + this.sarData.maxPercent + ")", KLineDrawUtils.getTextColorDefault());
         }
 
         if (this.sarData.visible) {
             // The value label always goes in the last slot, after whichever headers are present.
-            items[items.length - 1] = new BaseChart.TopTextItem("BB:" + KLineDrawUtils.reBuildNum(this.decimalPlaces, this.sarData.sarValues[startIx]), KLineDrawUtils.getLineColor(0));
+            items[items.length - 1] = new TopTextItem("BB:" + KLineDrawUtils.reBuildNum(this.decimalPlaces, this.sarData.sarValues[startIx]), KLineDrawUtils.getLineColor(0));
         }
         return items;
     }

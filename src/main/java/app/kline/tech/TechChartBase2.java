@@ -115,7 +115,7 @@ public abstract class TechChartBase2 {
     private final Bitmap questionIcon;
 
     protected TechChartBase2(Stock stock, List nodes, Rect dispRect, Rect topTextRect, int fontSize, int topTextSize, int decimalPlaces) {
-        if (ThemeManager.getInstance().isDarkMode()) {
+        if (!ThemeManager.getInstance().isNormalMode()) {
             questionIcon = BitmapFactory.decodeResource(BaseApplication.get().getResources(), R.drawable.ic_question);
         } else {
             questionIcon = BitmapFactory.decodeResource(BaseApplication.get().getResources(), R.drawable.ic_question_black);

@@ -59,18 +59,18 @@ public class WrChart extends TechChartBase {
     }
 
     @Override
-    protected BaseChart.TopTextItem[] getTopTextItems(int nodeWidth, int startIx, int endIx) {
+    protected TopTextItem[] getTopTextItems(int nodeWidth, int startIx, int endIx) {
         // One header slot plus one per shown line; when only WR2 is shown the array has two
         // entries and WR2 lands in slot 1 through length - 1.
-        BaseChart.TopTextItem[] topTextItemArr = new BaseChart.TopTextItem[(this.wrData.lineCount() + 1)];
-        topTextItemArr[0] = new BaseChart.TopTextItem((topLabelInline ? "" : ResourceUtils.getString(R.string.wr_tech)) + "(" + this.wrData.period1 + "," + this.wrData.period2 + ")", KLineDrawUtils.getTextColorDefault());
+        TopTextItem[] topTextItemArr = new TopTextItem[(this.wrData.lineCount() + 1)];
+        topTextItemArr[0] = new TopTextItem((topLabelInline ? "" : ResourceUtils.getString(R.string.wr_tech)) + "(" + this.wrData.period1 + "," + this.wrData.period2 + ")", KLineDrawUtils.getTextColorDefault());
         if (this.wrData.showWr1) {
-            topTextItemArr[1] = new BaseChart.TopTextItem("WR1:" + KLineDrawUtils.reBuildNum(this.decimalPlaces, this.wrData.wr1Values[startIx]), KLineDrawUtils.getLineColor(0));
+            topTextItemArr[1] = new TopTextItem("WR1:" + KLineDrawUtils.reBuildNum(this.decimalPlaces, this.wrData.wr1Values[startIx]), KLineDrawUtils.getLineColor(0));
         }
         if (this.wrData.showWr2) {
             // Writing to the last slot keeps WR2 directly after WR1 when both are shown, and in
             // slot 1 when WR1 is hidden.
-            topTextItemArr[topTextItemArr.length - 1] = new BaseChart.TopTextItem("WR2:" + KLineDrawUtils.reBuildNum(this.decimalPlaces, this.wrData.wr2Values[startIx]), KLineDrawUtils.getLineColor(1));
+            topTextItemArr[topTextItemArr.length - 1] = new TopTextItem("WR2:" + KLineDrawUtils.reBuildNum(this.decimalPlaces, this.wrData.wr2Values[startIx]), KLineDrawUtils.getLineColor(1));
         }
         return topTextItemArr;
     }

@@ -29,13 +29,13 @@ class OtpVerifyHandler : CommandJSActionHandlerExt() {
     class OtpListCallback(
         private val proxy: CommandJSActionHandlerProxy,
         private val eventName: String
-    ) : NetworkObserver<BaseResponse>("") {
+    ) : NetworkObserver<BaseResponse<*>>("") {
         override fun onError(e: Throwable) {
             super.onError(e)
             proxy.notifyErrorToJs(eventName, -2, "接口请求失败")
         }
 
-        override fun onNext(response: BaseResponse) {
+        override fun onNext(response: BaseResponse<*>) {
             super.onNext(response)
             val OTPVerificationResponse = response.data
             // A successful status with null data is reported to the page as a request failure, the

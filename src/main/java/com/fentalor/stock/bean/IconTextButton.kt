@@ -6,7 +6,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.Keep
 
 @Keep
-class IconTextButton @JvmOverloads constructor(
+open class IconTextButton @JvmOverloads constructor(
     override val itemId: String,
     @DrawableRes var iconResId: Int,
     var label: CharSequence?,

@@ -106,10 +106,10 @@ class LoginActivity : BaseActivity() {
      * 检查并启动生物识别登录
      */
     private fun checkBiometricLogin() {
-        // Valid when either a saved uuid or an account is present; both null or empty disables the
-        // biometric shortcut.
-        val hasValidConfig = !(BiometricLoginManager.getConfig()?.savedUuid.isNullOrEmpty() &&
-            BiometricLoginManager.getConfig()?.account.isNullOrEmpty())
+        // Valid when either a phone number or a fund account is saved; both null or empty disables
+        // the biometric shortcut.
+        val hasValidConfig = !(BiometricLoginManager.getConfig()?.phoneNumber.isNullOrEmpty() &&
+            BiometricLoginManager.getConfig()?.fundAccount.isNullOrEmpty())
 
         if (BiometricLoginManager.isBiometricLoginEnabled() && hasValidConfig) {
             // A successful biometric login closes this screen with RESULT_OK through

@@ -18,7 +18,7 @@ import com.fentalor.stock.tab.ZoomOutPageTransformer
 import com.fentalor.stock.utils.ResourceUtils
 import com.yx.basic.common.SingleManager
 import java.math.BigDecimal
-import model.ShareItem
+import shareitem.ShareItemBase
 import app.share.ShareUtils
 
 class ShareHoldMarketDialog : ShareCustomViewDialogFragment() {
@@ -92,15 +92,15 @@ class ShareHoldMarketDialog : ShareCustomViewDialogFragment() {
        val holdItem1 = HoldItem().apply {
             setTitle(titles[0])
             setCurrency(currency)
-            setValue(profitToday)
-            formatValues(false)
+            setAmount(profitToday)
+            setSignFlags(false)
             setShareLink(ShareUtils.getShareLink2())
         }
         val holdItem2 = HoldItem().apply {
             setTitle(titles[1])
             setCurrency(currency)
-            setValue(holdToday)
-            formatValues(false)
+            setAmount(holdToday)
+            setSignFlags(false)
             setShareLink(ShareUtils.getShareLink2())
         }
         // The order here fixes the page order: page 0 is today's profit and page 1 is holding
@@ -122,11 +122,11 @@ class ShareHoldMarketDialog : ShareCustomViewDialogFragment() {
                 //复用市场的样式
                 tvNickname.text = SingleManager.getUserInfo().nickname
                 tvShareTime.text = ShareUtils.formatDate(System.currentTimeMillis())
-                tvWinLossType.text = dateHolder.titleText()
+                tvWinLossType.text = dateHolder.winLossType
                 // An empty or null rate falls back to zero, so the page still gets a background
                 // and description; a non-empty rate must be a numeric string, or the BigDecimal
                 // constructor throws NumberFormatException.
-                dateHolder.rateText().let {
+                dateHolder.percent.let {
                     if (it.isNullOrEmpty()) {
                         ivContentBg.setImageResource(ShareUtils.getHoldBackground(BigDecimal.ZERO))
                         tvDescription.text = ShareUtils.randomHoldText(BigDecimal.ZERO)
@@ -136,13 +136,13 @@ class ShareHoldMarketDialog : ShareCustomViewDialogFragment() {
                         tvDescription.text = ShareUtils.randomHoldText(rate)
                     }
                 }
-                tvGainOrLoss.text = dateHolder.valueText()
-                tvCurrency.text = dateHolder.currencyText()
+                tvGainOrLoss.text = dateHolder.gainOrLoss
+                tvCurrency.text = dateHolder.currency
                 layoutBottomLogo.addView(
                     ShareUtils.inflatePlBottomView(
                         root.context,
                         layoutBottomLogo,
-                        dateHolder.linkText(),
+                        dateHolder.shareLink,
                         getString(R.string.share_hold_tips)
                     )
                 )
@@ -160,7 +160,7 @@ class ShareHoldMarketDialog : ShareCustomViewDialogFragment() {
         }
     }
 
-    private class HoldItem: ShareItem() {
+    private class HoldItem: ShareItemBase() {
 
     }
 }

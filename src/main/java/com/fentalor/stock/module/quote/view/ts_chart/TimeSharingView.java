@@ -41,7 +41,6 @@ import com.yx.quote.domainmodel.model.quote.data.QuoteData;
 import com.yx.quote.domainmodel.stream.TimeSharingProStream;
 import com.yx.quote.domainmodel.stream.TimeSharingStream;
 
-import quote.chart.TimeSharingData;
 import quote.chart.TimeSharingFiveDayChart;
 
 import java.text.SimpleDateFormat;
@@ -220,7 +219,7 @@ public class TimeSharingView extends BaseDrawView {
         if (mTSChart == null) {
             return;
         }
-        TimeSharingData data = mTSChart.getDataModel();
+        quote.chart.TimeSharingChart data = mTSChart.getDataModel();
         if (mCrossLineIndex >= 0) {
             // mCrossLineIndex >= 0 means refreshCrossLine found a real column. mCrossLineDayIndex
             // refers to a valid day only in that case.
@@ -652,7 +651,7 @@ public class TimeSharingView extends BaseDrawView {
     private void refreshCrossLine(float x, float y) {
         if (mTSChart == null) return;
         TimeSharingPoint currNode = null;
-        TimeSharingData data = mTSChart.getDataModel();
+        quote.chart.TimeSharingChart data = mTSChart.getDataModel();
         mCrossLineDayIndex = mTSChart.getPointIndex(x);
         while (mCrossLineDayIndex > 0 && data.nodes[mCrossLineDayIndex][0] == null) mCrossLineDayIndex--;
         if (mCrossLineDayIndex < 0) mIsCrossLineEnable = false;
@@ -751,7 +750,7 @@ public class TimeSharingView extends BaseDrawView {
             return;
         }
 
-        TimeSharingData data = mTSChart.getDataModel();
+        quote.chart.TimeSharingChart data = mTSChart.getDataModel();
         if (data instanceof TimeSharingFiveDayChart) {
             mPaint.setPathEffect(null);
             mPaint.setStyle(Paint.Style.STROKE);
