@@ -591,17 +591,17 @@ public class GotoRouter extends GotoNativeTools {
 
             case "fentaLor-goto://stock_price_remind":
                 intent = new Intent(context, StockWarningActivity.class);
-                String market_stockPriceRemind = analysis.getParameter(StockWarningActivity.KEY_MARKET);
-                String code_stockPriceRemind = analysis.getParameter(StockWarningActivity.KEY_CODE);
-                String showHud_stockPriceRemind = analysis.getParameter(StockWarningActivity.KEY_SHOW_HUD);
+                String market_stockPriceRemind = analysis.getParameter(StockWarningActivity.marketKey);
+                String code_stockPriceRemind = analysis.getParameter(StockWarningActivity.codeKey);
+                String showHud_stockPriceRemind = analysis.getParameter(StockWarningActivity.showHudKey);
                 if (!TextUtils.isEmpty(showHud_stockPriceRemind)) {
-                    intent.putExtra(StockWarningActivity.KEY_SHOW_HUD, showHud_stockPriceRemind);
+                    intent.putExtra(StockWarningActivity.showHudKey, showHud_stockPriceRemind);
                 }
                 if (!TextUtils.isEmpty(market_stockPriceRemind)) {
-                    intent.putExtra(StockWarningActivity.KEY_MARKET, market_stockPriceRemind);
+                    intent.putExtra(StockWarningActivity.marketKey, market_stockPriceRemind);
                 }
                 if (!TextUtils.isEmpty(code_stockPriceRemind)) {
-                    intent.putExtra(StockWarningActivity.KEY_CODE, code_stockPriceRemind);
+                    intent.putExtra(StockWarningActivity.codeKey, code_stockPriceRemind);
                 }
                 break;
             case "fentaLor-goto://info_detail":

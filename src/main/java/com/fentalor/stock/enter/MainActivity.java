@@ -277,7 +277,7 @@ public class MainActivity extends BaseActivity implements INetStateable {
             tradeTab.setText(R.string.tab_account);
             ColorUtils2.setTopDrawable(this, tradeTab, R.drawable.selector_tab_trade_account, width, width);
         } else {
-            boolean isSMISver = FeatureGate.isAvailable(Feature.ACCOUNT_OPEN_ICON);
+            boolean isSMISver = FeatureGate.isEnabled(Feature.ACCOUNT_OPEN_ICON);
             tradeTab.setText(isSMISver ? R.string.open_account : R.string.tab_account);
             ColorUtils2.setTopDrawable(this, tradeTab, R.drawable.selector_tab_trade_account, width, width);
         }
@@ -297,13 +297,13 @@ public class MainActivity extends BaseActivity implements INetStateable {
             if ((days2) < 7) {
                 UserUtil.createTokenRefreshObservable().subscribe(new NextObserver<Boolean>() {
                     @Override
-                    public void onNextValue(Boolean o) {
-                        UserUtil.tradeLogout2();
+                    public void onNext(Boolean o) {
+                        UserUtil.tradeLogout();
                     }
                 });
             } else {
                 UserUtil.refreshUserInfo();
-                UserUtil.tradeLogout2();
+                UserUtil.tradeLogout();
             }
         } catch (Exception e) {
             YXLog.e(TAG, e);
@@ -569,7 +569,7 @@ public class MainActivity extends BaseActivity implements INetStateable {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NextObserver<LanguageChangeEvent>() {
             @Override
-            public void onNextValue(LanguageChangeEvent changeEvent) {
+            public void onNext(LanguageChangeEvent changeEvent) {
                 // The flag makes the UserChangeEvent handler rebuild the trade page once after
                 // recreate, even when the fragment type would otherwise be kept; that handler
                 // resets it.
@@ -584,7 +584,7 @@ public class MainActivity extends BaseActivity implements INetStateable {
                 .compose(MainActivity.this.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new NextObserver<UploadLogEvent>() {
                     @Override
-                    public void onNextValue(UploadLogEvent uploadLogEvent) {
+                    public void onNext(UploadLogEvent uploadLogEvent) {
                         LogUploadService.startUpload(1);
                     }
                 });
@@ -594,7 +594,7 @@ public class MainActivity extends BaseActivity implements INetStateable {
                 .compose(MainActivity.this.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new NextObserver<DomainChangeEvent>() {
                     @Override
-                    public void onNextValue(DomainChangeEvent uploadLogEvent) {
+                    public void onNext(DomainChangeEvent uploadLogEvent) {
                         FragmentManager fragmentManager = getSupportFragmentManager();
                         // On a domain change the fund page and the open-account page are dropped
                         // so they are re-created against the new domain the next time their tab is
@@ -635,7 +635,7 @@ public class MainActivity extends BaseActivity implements INetStateable {
                             }
                             refreshTradeTabFor(MainActivity.this, newUserInfo);
                             if (!newUserInfo.isLogin()) {
-                                UserUtil.queryBmpQuoteToken();
+                                UserUtil.requestBmpQuoteToken();
                             }
                             // 切换了账号， 尚未开户,  新用户登陆时 有旧的页面
                             if (newUserInfo.isLogin()) {

@@ -5,6 +5,6 @@ public abstract class EventUtils {
     /**
      * This method has an empty body, so calling it has no effect.
      */
-    public static void dispatch(UserUtil.UserEvent key, int err, String errMsg) {
+    public static void dispatch(UserUtil.UserInfoCallback key, int err, String errMsg) {
     }
 }

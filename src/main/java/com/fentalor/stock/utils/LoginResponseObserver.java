@@ -1,5 +1,6 @@
 package com.fentalor.stock.utils;
 
+import observer.ResponseObserver;
 import androidx.core.util.Consumer;
 
 import com.fentalor.stock.utils.tip.Tip;
@@ -7,7 +8,7 @@ import com.yx.basic.model.http.api.user.response.LoginResponse;
 import com.yx.basic.model.http.engine.base.BaseResponse;
 
 // 内部辅助类
-class LoginResponseObserver extends Observers.ResponseObserver<BaseResponse> {
+class LoginResponseObserver extends ResponseObserver<BaseResponse> {
     final Consumer<LoginResponse> consumer;
     final LoginResponse loginResponse;
 

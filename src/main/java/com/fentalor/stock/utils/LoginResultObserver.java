@@ -1,10 +1,11 @@
 package com.fentalor.stock.utils;
 
+import observer.ResponseObserver;
 import com.fentalor.stock.utils.tip.Tip;
 import com.yx.basic.model.http.engine.base.BaseResponse;
 
 // 内部辅助类
-class LoginResultObserver extends Observers.ResponseObserver<BaseResponse> {
+class LoginResultObserver extends ResponseObserver<BaseResponse> {
     final UserUtil.TradePwdCallback callback;
 
     LoginResultObserver(UserUtil.TradePwdCallback callback) {

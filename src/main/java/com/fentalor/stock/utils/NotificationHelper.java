@@ -67,7 +67,7 @@ public class NotificationHelper {
 
    @RequiresApi(api = 26)
    public NotificationChannel createChannel(String id, String name, int importance) {
-      NotificationChannel channel = androidx.core.app.cqe_2.smu(id, name, importance);
+      NotificationChannel channel = new NotificationChannel(id, name, importance);
       // Sound is cleared on every channel this helper creates.
       channel.setSound(null, null);
       //设置是否震动

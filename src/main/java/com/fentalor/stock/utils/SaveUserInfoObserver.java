@@ -1,5 +1,6 @@
 package com.fentalor.stock.utils;
 
+import observer.ResponseObserver;
 import androidx.core.util.Consumer;
 
 import com.fentalor.stock.utils.tip.Tip;
@@ -9,7 +10,7 @@ import com.yx.basic.model.http.api.user.response.UserInfoResponse;
 import com.yx.basic.model.http.engine.base.BaseResponse;
 
 // 内部辅助类
-class SaveUserInfoObserver extends Observers.ResponseObserver<BaseResponse> {
+class SaveUserInfoObserver extends ResponseObserver<BaseResponse> {
     final YXDialog dialog;
     final Consumer<Boolean> consumer;
 

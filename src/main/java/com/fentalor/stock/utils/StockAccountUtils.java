@@ -1,5 +1,6 @@
 package com.fentalor.stock.utils;
 
+import currency.CurrencyFormatter;
 import android.text.TextUtils;
 
 import com.fentalor.stock.R;
@@ -113,7 +114,7 @@ public abstract class StockAccountUtils {
     }
 
     public static String getMarketName(String marketStr) {
-        return currency.CurrencyHelper.Names.getDisplayName(marketStr);
+        return CurrencyFormatter.shared.getDisplayName(marketStr);
     }
 
     /**
@@ -170,7 +171,7 @@ public abstract class StockAccountUtils {
      * listed, and type 2 with a currency other than USD, HKD or CNY, return an empty string.
      */
     public static String getAssetTitle(String currency, int accountType) {
-        String currencyName = currency.CurrencyHelper.Names.getDisplayName(currency);
+        String currencyName = CurrencyFormatter.shared.getDisplayName(currency);
         if (accountType == 1) {
             // For language type 3 the cash suffix is separated from the currency name by a space.
             // Every other language joins the two with no space.

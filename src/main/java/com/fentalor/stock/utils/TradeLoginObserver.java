@@ -1,5 +1,6 @@
 package com.fentalor.stock.utils;
 
+import observer.ResponseObserver;
 import androidx.fragment.app.FragmentActivity;
 
 import com.fentalor.stock.R;
@@ -11,7 +12,7 @@ import com.yx.basic.model.http.engine.base.BaseResponse;
 /**
  * 交易登录观察者
  */
-class TradeLoginObserver extends Observers.ResponseObserver<BaseResponse> {
+class TradeLoginObserver extends ResponseObserver<BaseResponse> {
     final String password;
     final boolean recordUnlock;
     final UserUtil.TradePwdCallback callback;

@@ -1,5 +1,6 @@
 package com.fentalor.stock.utils;
 
+import observer.ResponseObserver;
 import android.app.Activity;
 
 import com.fentalor.stock.R;
@@ -8,7 +9,7 @@ import com.yx.basic.common.SingleManager;
 import com.yx.basic.model.http.engine.base.BaseResponse;
 
 // 内部辅助类
-class TradeTokenObserver extends Observers.ResponseObserver<BaseResponse> {
+class TradeTokenObserver extends ResponseObserver<BaseResponse> {
     final TradePasswordInputListener passwordListener;
 
     TradeTokenObserver(TradePasswordInputListener passwordListener) {

@@ -1,5 +1,6 @@
 package com.fentalor.stock.utils;
 
+import observer.ResponseObserver;
 import androidx.fragment.app.FragmentActivity;
 
 import com.fentalor.stock.R;
@@ -9,7 +10,7 @@ import com.yx.basic.common.SingleManager;
 import com.yx.basic.model.http.engine.base.BaseResponse;
 
 // 内部辅助类
-class TwoFactorLoginObserver extends Observers.ResponseObserver<BaseResponse> {
+class TwoFactorLoginObserver extends ResponseObserver<BaseResponse> {
     final TwoFactorPasswordListener passwordListener;
     final String password;
 

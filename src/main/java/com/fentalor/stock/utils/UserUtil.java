@@ -183,7 +183,7 @@ public abstract class UserUtil {
 
       }
 
-      @Override public void onPasswordCompleted(String psw) {
+      @Override public void onPasswordComplete(String psw) {
 
         if (isFirstInput) {
           isFirstInput = false;
@@ -508,7 +508,7 @@ public abstract class UserUtil {
           response.getMsg(),
         ResourceUtils.getString(R.string.find_password), () -> gotoTradePwdIdentify(activity),
         ResourceUtils.getString(R.string.contact_broker),
-          () -> showBrokerContactTip(activity));
+          () -> showBrokerTipForActivity(activity));
     } else {
       Tip.showSimpleConfirm(activity,
               response.getMsg(),
@@ -525,7 +525,7 @@ public abstract class UserUtil {
     Tip.showCustomerServiceDialog(activity).show();
   }
 
-  private static void showBrokerContactTip(Activity activity) {
+  public static void showBrokerTipForActivity(Activity activity) {
     Tip.showCustomerServiceDialog(activity).show();
   }
 
@@ -653,7 +653,7 @@ public abstract class UserUtil {
       return false;
     }
     if (lastCloseTime == 0){
-      SettingsPrefs.getSettingsPrefs().saveLong("key_open_account_pop_"+SingleManager.getUserInfo().getUuid(),1);
+      SettingsPrefs.getSettingsPrefs().saveLong("key_open_account_pop_"+SingleManager.getUserInfo().getUuid(),1L);
       return false;
     }
     Runnable r = () -> showOpenAccountGuide();
@@ -666,7 +666,7 @@ public abstract class UserUtil {
     long days = interval / (1000 * 60 * 60 * 24);
     // 超过3天再次弹出
     if (days > 3){
-      SettingsPrefs.getSettingsPrefs().saveLong("key_open_account_pop_"+SingleManager.getUserInfo().getUuid(),-1);
+      SettingsPrefs.getSettingsPrefs().saveLong("key_open_account_pop_"+SingleManager.getUserInfo().getUuid(),-1L);
       SingleManager.getHandlerTools().postDelayToUi(r, 2000);
       return true;
     }
@@ -703,8 +703,8 @@ public abstract class UserUtil {
       return;
     }
     YXDialog dialog = YXDialog.newBuilder(activity)
-            .setLayout(R.layout.bottom_client_dialog)
-            .setCancelable(false).build();
+            .setLayoutRes(R.layout.bottom_client_dialog)
+            .setCancelable(false).create();
     Window window = dialog.getWindow();
     if (window != null) {
       WindowManager.LayoutParams params = window.getAttributes();
@@ -1590,9 +1590,9 @@ public abstract class UserUtil {
   }
 
   public static void updatePermissionNotification(NotificationBar bar, boolean show) {
-    NotificationBar.MarqueeData marqueeData;
+    NotificationBar.MarqueeItem marqueeData;
     if (show) {
-      marqueeData = new NotificationBar.MarqueeData();
+      marqueeData = new NotificationBar.MarqueeItem();
       marqueeData.setContent(ResourceUtils.getString(R.string.permission_out_tip));
       marqueeData.setType(3);
       MessageStrategy strategy = new MessageStrategy();
@@ -1604,7 +1604,7 @@ public abstract class UserUtil {
       bar.clearMarqueeList();
       marqueeData = null;
     }
-    List<NotificationBar.MarqueeData> list = new ArrayList<>();
+    List<NotificationBar.MarqueeItem> list = new ArrayList<>();
     if (marqueeData != null) {
       list.add(marqueeData);
     }
@@ -1630,7 +1630,7 @@ public abstract class UserUtil {
     ImageView advertView = (ImageView) dialog.findViewById(R.id.iv_advert);
     View closeView = dialog.findViewById(R.id.iv_advert_close);
     AdvertisingPopResponse.Data data = (AdvertisingPopResponse.Data) response.getList().get(0);
-    ImageLoadUtils.loadImage(activity, data.getImageUrl(), R.drawable.icon_advert_place_holder, advertView);
+    GlideUtil.loadUrlWithPlaceholder(activity, data.getImageUrl(), R.drawable.icon_advert_place_holder, advertView);
     closeView.setOnClickListener(v -> dialog.dismiss());
     advertView.setOnClickListener(v -> onAdvertClick(activity, data, dialog, v));
     dialog.show();
@@ -1638,7 +1638,7 @@ public abstract class UserUtil {
   }
 
   private static void onAdvertClick(Activity activity, AdvertisingPopResponse.Data data, YXDialog dialog, View v) {
-    JumpUtils.jump(activity, data.getJumpType(), data.getJumpUrl());
+    StockUiUtils.jumpWithCheck(activity, data.getJumpType(), data.getJumpUrl());
     dialog.dismiss();
   }
 

@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtensionsKt")
+
 package com.fentalor.stock.utils
 
 import android.graphics.Color

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.Nullable;
 
 import com.fentalor.stock.R;
+import i18n.lang.CacheManager;
 import com.brirotix.support.app.widget.SupportTextView;
 
 /**
@@ -69,9 +70,9 @@ public class AutoInputView extends LinearLayout {
             mTitleTv.requestLayout();
         }
         mTitleTv.setText(mTitle);
-        // The hint is passed through Localizer before it is shown, so the attribute may hold a key
+        // The hint is passed through CacheManager before it is shown, so the attribute may hold a key
         // rather than display text.
-        mEmailEt.setHint(Localizer.CacheManager.getInstance().resolve(mHint));
+        mEmailEt.setHint(CacheManager.requireInstance().resolveKey(mHint));
         mEmailEt.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {

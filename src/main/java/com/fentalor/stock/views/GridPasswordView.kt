@@ -355,7 +355,7 @@ class GridPasswordView(
             if (mInputView != null) {
                 // Remove-then-add leaves exactly one watcher registered. setText then runs
                 // afterTextChanged, which redraws the cells and notifies the listener, including
-                // onInputFinish if the restored text is full length.
+                // onPasswordComplete if the restored text is full length.
                 mInputView!!.removeTextChangedListener(textWatcher)
                 mInputView!!.addTextChangedListener(textWatcher)
                 mInputView!!.setText(mPassword)
@@ -374,10 +374,10 @@ class GridPasswordView(
      */
     interface PasswordChangedListener {
         // 输入过程中密码内容变化
-        fun onPasswordTextChanged(password: String?)
+        fun onPasswordChanged(password: String?)
 
         // 密码输入完成
-        fun onInputFinish(password: String?)
+        fun onPasswordComplete(password: String?)
     }
 
     /**
@@ -392,11 +392,11 @@ class GridPasswordView(
             if (mListener != null) {
 
                 // 输入过程中的形态变化状态
-                mListener!!.onPasswordTextChanged(mPassword)
+                mListener!!.onPasswordChanged(mPassword)
 
                 // 输入结束，需要结合 mPasswordLength
                 if (mPassword.length == mPasswordLength) {
-                    mListener!!.onInputFinish(mPassword)
+                    mListener!!.onPasswordComplete(mPassword)
                 }
             }
         }

@@ -22,7 +22,6 @@ import com.fentalor.stock.views.adapter.NumberWheelAdapter;
 import com.yx.basic.common.Global;
 import com.yx.basic.utils.DateUtil;
 
-import wheel.WheelValueAdapter;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -152,7 +151,7 @@ public class LimitDatePickView extends FrameLayout {
     // The wheel's item index is an offset from the adapter's minimum value
     private int getCurrentValue(AbstractWheel wheel) {
         // Example: with a year adapter minimum of 2019 and item 3 selected, the value is 2022.
-        int min = ((WheelValueAdapter) wheel.getViewAdapter()).getMinValue();
+        int min = ((NumberWheelAdapter) wheel.getViewAdapter()).getMinValue();
         return min + wheel.getCurrentItem();
     }
     
@@ -294,17 +293,17 @@ public class LimitDatePickView extends FrameLayout {
         // Converts a value to an item index; example: year 2021 with minimum 2019 gives item 2. A
         // value below the minimum yields a negative index.
         mWheelYear.setCurrentItem(
-                year - ((WheelValueAdapter) mWheelYear.getViewAdapter()).getMinValue());
+                year - ((NumberWheelAdapter) mWheelYear.getViewAdapter()).getMinValue());
     }
     
     public void setCurrentMonth(int month) {
         mWheelMonth.setCurrentItem(
-                month - ((WheelValueAdapter) mWheelMonth.getViewAdapter()).getMinValue());
+                month - ((NumberWheelAdapter) mWheelMonth.getViewAdapter()).getMinValue());
     }
     
     public void setCurrentDay(int day) {
         mWheelDay.setCurrentItem(
-                day - ((WheelValueAdapter) mWheelDay.getViewAdapter()).getMinValue());
+                day - ((NumberWheelAdapter) mWheelDay.getViewAdapter()).getMinValue());
     }
     
     // Clamps the date into the [min, max] range

@@ -19,7 +19,6 @@ import com.fentalor.stock.R;
 import com.fentalor.stock.utils.ResourceUtils;
 import com.fentalor.stock.views.adapter.NumberWheelAdapter;
 
-import wheel.WheelValueAdapter;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -128,7 +127,7 @@ public class LimitTimePickView extends FrameLayout {
     // The wheel's item index is an offset from the adapter's minimum value
     private int getCurrentValue(AbstractWheel wheel) {
         // Example: with a minute adapter minimum of 15 and item 4 selected, the value is 19.
-        int min = ((WheelValueAdapter) wheel.getViewAdapter()).getMinValue();
+        int min = ((NumberWheelAdapter) wheel.getViewAdapter()).getMinValue();
         return min + wheel.getCurrentItem();
     }
     
@@ -205,12 +204,12 @@ public class LimitTimePickView extends FrameLayout {
     
     public void setCurrentHour(int hour) {
         mWheelHour.setCurrentItem(
-                hour - ((WheelValueAdapter) mWheelHour.getViewAdapter()).getMinValue());
+                hour - ((NumberWheelAdapter) mWheelHour.getViewAdapter()).getMinValue());
     }
     
     public void setCurrentMinute(int minute) {
         mWheelMinute.setCurrentItem(
-                minute - ((WheelValueAdapter) mWheelMinute.getViewAdapter()).getMinValue());
+                minute - ((NumberWheelAdapter) mWheelMinute.getViewAdapter()).getMinValue());
     }
     
     // Clamps the date into the [min, max] range

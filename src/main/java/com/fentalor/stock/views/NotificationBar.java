@@ -400,7 +400,7 @@ public class NotificationBar extends FrameLayout {
     }
 
     public void notifyDataChanged() {
-        mMarqueeFactory.gvk();
+        mMarqueeFactory.setData(mMarqueeFactory.getData());
     }
 
     public void removeMarqueeDataFromType(int type) {

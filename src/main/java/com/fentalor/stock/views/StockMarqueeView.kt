@@ -73,7 +73,7 @@ class StockMarqueeView @JvmOverloads constructor(context: Context, attrs: Attrib
             marqueeFactory.setData(list)
         }
         // Flips only with two or more items; a single item stays still.
-        if (marqueeFactory.aio().size > 1) {
+        if (marqueeFactory.data.size > 1) {
             marquee.startFlipping()
         } else {
             marquee.stopFlipping()

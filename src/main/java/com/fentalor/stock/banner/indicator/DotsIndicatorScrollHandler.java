@@ -1,6 +1,6 @@
 package com.fentalor.stock.banner.indicator;
 
-import ranges.IndexRange;
+import kotlin.ranges.IntRange;
 
 public abstract class DotsIndicatorScrollHandler {
 
@@ -28,13 +28,13 @@ public abstract class DotsIndicatorScrollHandler {
 
         if (this.currentPosition != -1) {
             if (currentPosition > this.currentPosition) {
-                for (int i : ranges.MathUtil.rangeUntil(this.currentPosition, currentPosition)) {
+                for (int i : kotlin.ranges.RangesKt.until(this.currentPosition, currentPosition)) {
                     setIndicatorSelected(i);
                 }
             }
             if (nextPosition < currentPositionNext) {
                 setIndicatorSelected(currentPositionNext);
-                for (int i : new IndexRange(nextPosition + 1, this.currentPositionNext)) {
+                for (int i : new IntRange(nextPosition + 1, this.currentPositionNext)) {
                     setIndicatorSelected(i);
                 }
             }

@@ -113,13 +113,13 @@ public class StockQuoteBean extends TaggedBean {
         marketCap = QuoteFormatter.ipoAccuRocText(si);
         circulatingCap = QuoteFormatter.ipoFirstdayCloseText(si);
         totalShares = QuoteFormatter.ipoFirstdayRocText(si);
-        circulatingShares = QuoteFormatter.ipoListDate(si);
+        circulatingShares = QuoteFormatter.ipoListDateText(si);
 
         currency = QuoteFormatter.ipoListDaysText(si);
         suspended = QuoteFormatter.isIpoOrUnlisted(si);
-        stockType = QuoteFormatter.accer3Text(si);
+        stockType = QuoteFormatter.days3AccerText(si);
         tradeStatusCode = QuoteFormatter.accer3Color(si);
-        industry = QuoteFormatter.accerText(si);
+        industry = QuoteFormatter.daysAccerText(si);
         // Colour is derived from the raw value, falling back to 0 when quote data is missing, so a
         // missing quote gets the colour changeColorOf returns for 0.
         acceleration =  QuoteFormatter.changeColorOf(si!=null && si.getQuote_data()!=null ? si.getQuote_data().getAccer() : 0);
@@ -130,19 +130,19 @@ public class StockQuoteBean extends TaggedBean {
         lotSize = QuoteFormatter.bailText(si);
         sector = QuoteFormatter.winningRateText(si);
         board = QuoteFormatter.greyRocText(si);
-        exchangeCode = QuoteFormatter.change5DayText(si);
+        exchangeCode = QuoteFormatter.days5PctChangeText(si);
         pctChange5Day = QuoteFormatter.changeColorOf(si!=null && si.getQuote_data()!=null ? si.getQuote_data().getPctChg5day() : 0);
-        currencyUnit = QuoteFormatter.change10DayText(si);
+        currencyUnit = QuoteFormatter.days10PctChangeText(si);
         pctChange10Day = QuoteFormatter.changeColorOf(si!=null && si.getQuote_data()!=null ? si.getQuote_data().getPctChg10day() : 0);
-        dividendYield = QuoteFormatter.change30DayText(si);
+        dividendYield = QuoteFormatter.days30PctChangeText(si);
         pctChange30Day = QuoteFormatter.changeColorOf(si!=null && si.getQuote_data()!=null ? si.getQuote_data().getPctChg30day() : 0);
-        valueText = QuoteFormatter.change60DayText(si);
+        valueText = QuoteFormatter.days60PctChangeText(si);
         pctChange60Day = QuoteFormatter.changeColorOf(si!=null && si.getQuote_data()!=null ? si.getQuote_data().getPctChg60day() : 0);
-        volumeRatio = QuoteFormatter.change120DayText(si);
+        volumeRatio = QuoteFormatter.days120PctChangeText(si);
         pctChange120Day = QuoteFormatter.changeColorOf(si!=null && si.getQuote_data()!=null ? si.getQuote_data().getPctChg120day() : 0);
-        avgPrice = QuoteFormatter.change250DayText(si);
+        avgPrice = QuoteFormatter.days250PctChangeText(si);
         pctChange250Day = QuoteFormatter.changeColorOf(si!=null && si.getQuote_data()!=null ? si.getQuote_data().getPctChg250day() : 0);
-        limitUp = QuoteFormatter.change1YearText(si);
+        limitUp = QuoteFormatter.days1YearPctChangeText(si);
 
         pctChange1Year = QuoteFormatter.changeColorOf(si!=null && si.getQuote_data()!=null ? si.getQuote_data().getPctChg1year() : 0);
 

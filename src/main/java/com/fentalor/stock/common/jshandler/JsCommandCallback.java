@@ -58,7 +58,7 @@ class JsCommandCallback implements UserUtil.TradePwdCallback{
     public void onSuccessResponse(BaseResponse rsp) {
         // Serialises the response data with the shared Gson so the page receives JSON text instead
         // of the fixed "success" string.
-        String data = SingleManager.getGson().bhv(rsp.getData());
+        String data = SingleManager.getGson().toJson(rsp.getData());
         handler.notifySuccessToJs(command, data);
 
         YXCommandJSActionHandler.clearPending(this.handler, null);

@@ -73,6 +73,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class YXCommandJSActionHandler extends CommandJSActionHandler {
+    private JsCommandCallback mPendingCallback;
+
     @Keep
     public YXCommandJSActionHandler(YXWebView baseWebView) {
         super(baseWebView);
@@ -186,7 +188,7 @@ public class YXCommandJSActionHandler extends CommandJSActionHandler {
                 isSuccess = true;
                 break;
             case "command_goto_beerich":
-                StockUiUtils.gotoBeerich(mWebView.getActivity());
+                StockUiUtils.launchBerich(mWebView.getActivity());
                 return;
             case "command_refresh_data":
                 try {
@@ -437,7 +439,13 @@ public class YXCommandJSActionHandler extends CommandJSActionHandler {
     }
 
     private void setTradePassword(boolean needReturnToken, String callbackId) {
-        UserUtil.createSetTradePwdDialog(mWebView.getActivity(), needReturnToken, true, new YXCommandJSActionHandler$SetTradePwdCallback(this, callbackId));
+        mPendingCallback = new JsCommandCallback(this, callbackId);
+        UserUtil.createSetTradePwdDialog(mWebView.getActivity(), needReturnToken, true, mPendingCallback);
+    }
+
+    /** Sets (null: clears) the trade-password callback whose result the page still waits for. */
+    static void clearPending(YXCommandJSActionHandler handler, JsCommandCallback callback) {
+        handler.mPendingCallback = callback;
     }
 
     private void startLoginForResult(String callbackId) {
@@ -593,7 +601,7 @@ public class YXCommandJSActionHandler extends CommandJSActionHandler {
     private void shareSnapshot(final String callbackId, Context context, Bitmap bitmap) {
         ShareBaseDialogFragment dialogFragment = new ShareSnapshotDialogFragment();
         SingleManager.getSnapshotTools().setSnapshot(bitmap);
-        dialogFragment.setShareCallback(new ShareBaseDialogFragment.ShareDialogCallback() {
+        dialogFragment.setListener(new ShareBaseDialogFragment.ShareDialogCallback() {
             @Override
             public void onSuccess() {
                 notifySuccessToJs(callbackId, mWebView.getActivity().getString(R.string.share_success));
@@ -605,17 +613,17 @@ public class YXCommandJSActionHandler extends CommandJSActionHandler {
             }
 
             @Override
-            public void onFail() {
+            public void onError() {
                 notifyErrorToJs(callbackId, mWebView.getActivity().getString(R.string.share_fail));
             }
         });
-        dialogFragment.showDialog(context);
+        dialogFragment.showIn(context);
     }
 
     private void shareWebViewSnapshot(final String callbackId) {
         if (SingleManager.getSnapshotTools().snapshotWebView(mWebView)) {
             ShareBaseDialogFragment dialogFragment = new ShareSnapshotDialogFragment();
-            dialogFragment.setShareCallback(new ShareBaseDialogFragment.ShareDialogCallback() {
+            dialogFragment.setListener(new ShareBaseDialogFragment.ShareDialogCallback() {
                 @Override
                 public void onSuccess() {
                     notifySuccessToJs(callbackId, mWebView.getActivity().getString(R.string.share_success));
@@ -627,11 +635,11 @@ public class YXCommandJSActionHandler extends CommandJSActionHandler {
                 }
 
                 @Override
-                public void onFail() {
+                public void onError() {
                     notifyErrorToJs(callbackId, mWebView.getActivity().getString(R.string.share_fail));
                 }
             });
-            dialogFragment.showDialog(mWebView.getActivity());
+            dialogFragment.showIn(mWebView.getActivity());
         } else {
             notifyErrorToJs(callbackId, mWebView.getActivity().getString(R.string.snapshot_fail));
         }
@@ -679,7 +687,7 @@ public class YXCommandJSActionHandler extends CommandJSActionHandler {
                 .setRatio(9f / 2f)
                 .setClickListener(new ShareBoardListener() {
                     @Override
-                    public void onItemClick(ShareItem item) {
+                    public void onShare(ShareItem item) {
                         String shareType = item.getShareType();
                         switch (shareType) {
                             case "copy link":

@@ -120,7 +120,7 @@ public abstract class Tip {
             .setLayoutRes(R.layout.quote_color_dialog)
             .setGravity(gravity)
             .setVerticalMargin(offset * 1.0f / UIUtil.getWindowScreenHeight(activity))
-            .setCancelable2(true)
+            .setCancelable(true)
             .create();
     TextView item1Tv = yxDialog.findViewById(R.id.item1_tv);
     TextView item2Tv = yxDialog.findViewById(R.id.item2_tv);
@@ -301,7 +301,7 @@ public abstract class Tip {
     YXDialog yxDialog =
         YXDialog.newBuilder(activity)
             .setLayoutRes(R.layout.layout_pop_message)
-            .setCancelable2(isBackable)
+            .setCancelable(isBackable)
             .create();
     ImageView iv = (ImageView) yxDialog.getView(R.id.image);
     GlideUtil.loadResourceWithFallback(activity, imageRes, 10, iv);
@@ -534,7 +534,7 @@ public abstract class Tip {
     YXDialog yxDialog =
         YXDialog.newBuilder(activity)
             .setLayoutRes(R.layout.dialog_activate)
-            .setCancelable2(true)
+            .setCancelable(true)
             .create();
     TextView contentTv = (TextView) yxDialog.getView(R.id.tv_content);
     View activateTv = (TextView) yxDialog.getView(R.id.tv_activate);
@@ -651,7 +651,7 @@ public abstract class Tip {
             .setGravity(gravity)
             .setVerticalMargin((float) (margin * 1.0 / UIUtil.getWindowScreenHeight(activity)))
             .setHideDivider(hideDivider)
-            .show3();
+            .show();
     return dialog;
   }
 
@@ -1202,9 +1202,9 @@ public abstract class Tip {
 
     return YXDialog.newBuilder(activity)
         .setTitle(title)
-        .setHint2(null)
+        .setHint(null)
         .setTips(tips)
-        .setInputText2(content)
+        .setInputText(content)
         .setInputMode(true)
         .setMaxLength(maxLength)
         .setAllowSpaces(canNull)
@@ -1222,7 +1222,7 @@ public abstract class Tip {
               }
             })
         .setInputListener(inputListener)
-        .show3();
+        .show();
   }
 
   public static YXDialog showCustomDialogNoSubtitle(
@@ -1264,8 +1264,8 @@ public abstract class Tip {
 
     return YXDialog.newBuilder(activity)
         .setTitle(title)
-        .setHint2(hint)
-        .setInputText2(subTitle)
+        .setHint(hint)
+        .setInputText(subTitle)
         .setInputMode(true)
         .setMaxLength(maxLength)
         .setConfirmListener(
@@ -1282,7 +1282,7 @@ public abstract class Tip {
               }
             })
         .setInputListener(textInputWatcher)
-        .show3();
+        .show();
   }
 
   public static void showShortMessageRes(int id) {
@@ -1303,6 +1303,23 @@ public abstract class Tip {
   public static YXDialog showTips(Activity activity, CharSequence tips) {
     return showSimpleConfirm(
         activity, ResourceUtils.getString(R.string.tips), tips, null);
+  }
+
+  public static YXDialog showTipDialog(
+      Activity activity, CharSequence tips, ConfirmListener confirmListener) {
+    return showSimpleConfirm(
+        activity, ResourceUtils.getString(R.string.tips), tips, confirmListener);
+  }
+
+  public static YXDialog showConfirmWithTitle(
+      Activity activity,
+      CharSequence message,
+      CharSequence confirmText,
+      ConfirmListener confirmListener,
+      CharSequence negativeText,
+      CancelListener cancelListener) {
+    return showConfirmDialog(
+        activity, message, "", confirmText, confirmListener, negativeText, cancelListener, true);
   }
 
   public static void showMessageRes(int id, boolean longShow) {
@@ -1342,7 +1359,7 @@ public abstract class Tip {
     final YXDialog yxDialog =
         YXDialog.newBuilder(context)
             .setLayoutRes(R.layout.bottom_tel_dialog)
-            .setCancelable2(true)
+            .setCancelable(true)
             .create();
     WindowManager.LayoutParams lp = yxDialog.getWindow().getAttributes();
     lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -1537,7 +1554,7 @@ public abstract class Tip {
     YXDialog.Builder builder =
         YXDialog.newBuilder(activity)
             .setTitle(message)
-            .setContent2(hint)
+            .setContent(hint)
             .setConfirmText(tips)
             .setHideDivider(hideDivider)
             .setConfirmListener(
@@ -1548,7 +1565,7 @@ public abstract class Tip {
                 })
             .setCancelText(negativeText)
             .setLogoResId(imgR)
-            .setCancelable2(cancelable)
+            .setCancelable(cancelable)
             .setContentGravity(gravity);
     // The cancel listener is attached only when negative text exists, so without it cancelListener
     // is never called.
@@ -1560,7 +1577,7 @@ public abstract class Tip {
             }
           });
     }
-    return builder.show3();
+    return builder.show();
   }
 
   public static YXDialog showFullDialog(
@@ -1581,7 +1598,7 @@ public abstract class Tip {
     YXDialog.Builder builder =
         YXDialog.newBuilder(activity)
             .setTitle(message)
-            .setContent2(hint)
+            .setContent(hint)
             .setConfirmText(tips)
             .setConfirmListener(
                 () -> {
@@ -1591,7 +1608,7 @@ public abstract class Tip {
                 })
             .setCancelText(negativeText)
             .setLogoResId(imgR)
-            .setCancelable2(cancelable)
+            .setCancelable(cancelable)
             .setContentGravity(gravity);
 
     // Same rule as showFullDialogWithClose: with empty negative text, cancelListener is ignored.
@@ -1603,7 +1620,7 @@ public abstract class Tip {
             }
           });
     }
-    return builder.show3();
+    return builder.show();
   }
 
   public static YXDialog createDialog(
@@ -1613,7 +1630,7 @@ public abstract class Tip {
     }
 
     // The flag named showed is passed on as the cancelable setting. The dialog is always shown.
-    return YXDialog.newBuilder(activity).setLayoutRes(resId).setCancelable2(showed).show3();
+    return YXDialog.newBuilder(activity).setLayoutRes(resId).setCancelable(showed).show();
   }
 
   public static void showToastFromAnyThread(
@@ -1715,7 +1732,7 @@ public abstract class Tip {
   }
 
   private static void bindTradeAccountItem(
-      Activity activity, Callback switchAccount, LoginResponse.FundAccount bean,
+      Activity activity, Function2 switchAccount, LoginResponse.FundAccount bean,
       IViewInjector injector) {
     String fundAccount = UserUtil.getAccountLabel(bean);
     String fundAccountX = "("+bean.getFundAccount() + ")";
@@ -1762,7 +1779,7 @@ public abstract class Tip {
         UserUtil.createSwitchAccountPwdDialog(activity, bean.getFundAccount(),
                 fundAccountPwd -> {
                   switchAccount.invoke(bean.getFundAccount(),
-                          EncryptUtils.encryptRsa(fundAccountPwd));
+                          EncryptUtils.encryptRsa((String) fundAccountPwd));
                   return null;
                 });
       }

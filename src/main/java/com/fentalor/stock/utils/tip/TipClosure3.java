@@ -10,7 +10,7 @@ import com.fentalor.stock.views.recycler.SlimInjector;
 import com.fentalor.stock.views.recycler.inject.IViewInjector;
 
 class TipClosure3 implements SlimInjector<StringPair> {
-    MaterialDialog.yve_2 listener;
+    MaterialDialog.ListCallback listener;
     YXDialog dialog;
 
     @Override
@@ -20,11 +20,11 @@ class TipClosure3 implements SlimInjector<StringPair> {
         View view = injector.itemView();
         // The fields are copied into locals, so the click handler keeps the listener and dialog
         // that were set at inject time.
-        MaterialDialog.yve_2 listener = this.listener;
+        MaterialDialog.ListCallback listener = this.listener;
         YXDialog dialog = this.dialog;
         view.setOnClickListener(v -> {
             if (listener != null) {
-                listener.smu(null, injector.itemView(), injector.getItemPosition(), data.getFirst());
+                listener.onSelection(null, injector.itemView(), injector.getItemPosition(), data.getFirst());
             }
             // The dialog is dismissed even when there is no listener. The dialog must be set
             // before the item is clicked.

@@ -22,6 +22,7 @@ public class CommonItemDivider extends RecyclerView.ItemDecoration {
     private final int size;
     private int leftMargin;
     private int rightMargin;
+    private int[] sizes;
 
     public CommonItemDivider(Context context, int orientation, int size) {
         this(context, orientation, size, Color.TRANSPARENT);
@@ -31,6 +32,19 @@ public class CommonItemDivider extends RecyclerView.ItemDecoration {
         this.orientation = orientation;
         this.size = size;
         paint.setColor(color);
+    }
+
+    /** One size a row: the space after row i is sizes[i], rows past the array get none. */
+    public CommonItemDivider(Context context, int orientation, int[] sizes, int color) {
+        this(context, orientation, 0, color);
+        this.sizes = sizes;
+    }
+
+    private int sizeAt(int position) {
+        if (sizes == null) {
+            return size;
+        }
+        return position >= 0 && position < sizes.length ? sizes[position] : 0;
     }
 
     public void setLeftMargin(int leftMargin) {
@@ -47,9 +61,9 @@ public class CommonItemDivider extends RecyclerView.ItemDecoration {
         int count = parent.getAdapter() == null ? 0 : parent.getAdapter().getItemCount();
         boolean last = position == RecyclerView.NO_POSITION || position >= count - 1;
         if (orientation == RecyclerView.HORIZONTAL) {
-            outRect.set(position == 0 ? leftMargin : 0, 0, last ? rightMargin : size, 0);
+            outRect.set(position == 0 ? leftMargin : 0, 0, last ? rightMargin : sizeAt(position), 0);
         } else {
-            outRect.set(0, 0, 0, last ? 0 : size);
+            outRect.set(0, 0, 0, last ? 0 : sizeAt(position));
         }
     }
 
@@ -67,11 +81,11 @@ public class CommonItemDivider extends RecyclerView.ItemDecoration {
             }
             if (orientation == RecyclerView.HORIZONTAL) {
                 int left = child.getRight();
-                c.drawRect(left, child.getTop(), left + size, child.getBottom(), paint);
+                c.drawRect(left, child.getTop(), left + sizeAt(position), child.getBottom(), paint);
             } else {
                 int top = child.getBottom();
                 c.drawRect(parent.getPaddingLeft() + leftMargin, top,
-                        parent.getWidth() - parent.getPaddingRight() - rightMargin, top + size, paint);
+                        parent.getWidth() - parent.getPaddingRight() - rightMargin, top + sizeAt(position), paint);
             }
         }
     }
