@@ -24,6 +24,7 @@ import com.yx.quote.domainmodel.model.Stock
 import com.yx.quote.domainmodel.model.quote.QuoteInfo
 import app.quote.economic.KLineChartAdapter
 import java.util.Locale
+import com.fentalor.stock.module.quote.stockquote.api.response.EconomicResponse.Economic
 
 class EconomicDetailActivity : BaseBindActivity<ActivityEconomicDetailBinding>() {
     companion object {
@@ -74,7 +75,7 @@ class EconomicDetailActivity : BaseBindActivity<ActivityEconomicDetailBinding>()
         mViewBinding.economicChart.setHardwareAccelerationEnabled(false)
         mViewBinding.economicChart.setTextHeight(UIUtil.dip2px(20f))
         mViewBinding.economicChart.setOnKLineListener(object : EconomicView.OnEconomicListener {
-            override fun onCrossChanged(position: Int, data: EconomicEntry?, entry: EconomicEntry?, isRightSide: Boolean) {
+            override fun onCrossLineChanged(position: Int, data: EconomicEntry?, entry: EconomicEntry?, isRightSide: Boolean) {
                 if (data == null) {
                     mViewBinding.economicCross.visibility = View.GONE
                 } else {
@@ -97,7 +98,7 @@ class EconomicDetailActivity : BaseBindActivity<ActivityEconomicDetailBinding>()
                 }
             }
 
-            override fun onScrolledToEdge(startIndex: Int, endIndex: Int, lastIndex: Int, isEnd: Boolean) {
+            override fun onRangeChanged(totalCount: Int, startIndex: Int, endIndex: Int, movingNow: Boolean) {
                 // Paging is asked for only when the visible window ends within the first 20
                 // entries, and only while the last load succeeded (status 1) and the response
                 // reports more data, so a load in flight or a failed one is not repeated.
@@ -138,16 +139,16 @@ class EconomicDetailActivity : BaseBindActivity<ActivityEconomicDetailBinding>()
             setTextColor(QuoteFormatter.rocColor(info))
         }
         mViewBinding.tvRocRate.run {
-            text = QuoteFormatter.rocRateText(info)
+            text = QuoteFormatter.rocText(info)
             setTextColor(QuoteFormatter.rocColor(info))
         }
     }
 
     private fun updateHistory(history: EconomicHistoryResponse?) {
         history?.run {
-            // latestTime2 is read as a yyyyMMddHHmmssSSS timestamp and shown as a date only, e.g.
+            // latestTime is read as a yyyyMMddHHmmssSSS timestamp and shown as a date only, e.g.
             // 20240102153000000 -> 2024-01-02.
-            val dateStr: String = DateUtil.changeDateFormat(viewModel.latestTime2.toString(), "yyyyMMddHHmmssSSS", "yyyy-MM-dd")
+            val dateStr: String = DateUtil.changeDateFormat(viewModel.latestTime.toString(), "yyyyMMddHHmmssSSS", "yyyy-MM-dd")
             mViewBinding.economicTime.text = String.format(
                     ResourceUtils.getString(R.string.broker_percent_update_tip),
                     dateStr
@@ -157,7 +158,7 @@ class EconomicDetailActivity : BaseBindActivity<ActivityEconomicDetailBinding>()
             // historyList.
             chartAdapter.addData(this) // 更新图表
             // 更新列表
-            adapter.dataList = viewModel.historyList
+            adapter.setDataList(viewModel.historyList)
         }
     }
 
@@ -199,7 +200,7 @@ class EconomicDetailActivity : BaseBindActivity<ActivityEconomicDetailBinding>()
         mViewBinding.arrowNext.setImageResource(R.drawable.arrow_next_enable)
         // Dark theme swaps drawables for the end arrows, light theme tints them instead; both
         // first reset to the enabled look so an arrow re-enables after moving away from an end.
-        if (ThemeManager.getInstance().isDarkTheme()) {
+        if (!ThemeManager.getInstance().isNormalMode()) {
             if (viewModel.brokerIndex == 0) {
                 mViewBinding.arrowPre.setImageResource(R.drawable.arrow_pre_disable)
             }

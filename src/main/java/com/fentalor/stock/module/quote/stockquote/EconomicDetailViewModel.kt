@@ -34,11 +34,11 @@ class EconomicDetailViewModel : ViewModel() {
     lateinit var economicList: List<Economic>
     lateinit var currentBroker: Economic
     var quoteInfoDisposable: Disposable? = null
-    val quoteInfoLiveData = MutableLiveData<QuoteInfo?>()
+    val quoteInfoLiveData = MutableLiveData<QuoteInfo>()
     private var realtimeEnabled = false
     private var quotePermission = 0
     private var resendFreq = 0
-    val historyLiveData = MutableLiveData<Any?>()
+    val historyLiveData = MutableLiveData<EconomicHistoryResponse?>()
     // 0 first load, 4 loading more, 1 loaded, 2 failed, 3 empty
     val statusLiveData = MutableLiveData<Int?>()
     private val newsLoader = NewsHttpLoader()

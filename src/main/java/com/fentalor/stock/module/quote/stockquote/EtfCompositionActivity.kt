@@ -45,7 +45,7 @@ class EtfCompositionActivity : BaseBindActivity<ActivityEtfCompositionBinding>()
             // Without an id nothing is requested, so the list and state view stay as they are.
             if (TextUtils.isEmpty(it.id)) return
             profileLoader.queryEtfComposition(stock?.id, offset, 20)
-                .subscribe(object : ResponseObserver<EtfCompositionResponse?>() {
+                .subscribe(object : ResponseObserver<BaseResponse<EtfCompositionResponse?>>() {
                     override fun onError(e:Throwable) {
                         super.onError(e)
                         mViewBinding.refreshLayout.finishLoadMore(false)
@@ -127,7 +127,7 @@ class EtfCompositionActivity : BaseBindActivity<ActivityEtfCompositionBinding>()
             .register(
                 R.layout.item_etf_composition,
                 UsEtfProfileResponse.ElementInfoBean::class.java
-            ) { bean: UsEtfProfileResponse.ElementInfoBean, injector: IViewInjector<out IViewInjector<*>?> ->
+            ) { bean: UsEtfProfileResponse.ElementInfoBean, injector: IViewInjector ->
                 injector.text(
                     R.id.tv_stock_name,
                     String.format("[%s] %s", bean.secuCodeElement, bean.secuElement)
@@ -156,7 +156,7 @@ class EtfCompositionActivity : BaseBindActivity<ActivityEtfCompositionBinding>()
                         if(!bean.isExist){
                             return@setOnClickListener
                         }
-                        StockDetailActivity.start(
+                        StockDetailActivity.startDetailBySecu(
                             this,
                             Stock.newStock(bean.uniqueSecuCodeElement)
                         )

@@ -39,6 +39,7 @@ import com.yx.basic.base.feature.INetStateable
 import com.yx.basic.common.SingleManager
 import com.yx.basic.common.rx.NextObserver
 import com.yx.basic.common.callback.OnCommonCallback
+import androidx.core.util.Consumer
 import com.yx.basic.model.privera.utils.StockUtils
 import com.yx.basic.utils.log.YXLog
 import com.yx.quote.domainmodel.model.Stock
@@ -154,7 +155,7 @@ class StockDetailActivity : BaseBindActivity<ActivityStockQuoteBinding>(),
     // 底部操作栏View
     private var stockBottomView: StockBottomView? = null
 
-    private var stockDetailViewModel: StockDetailViewModel? = null
+    internal var stockDetailViewModel: StockDetailViewModel? = null
 
     private var notificationBar: NotificationBar? = null
     private lateinit var noticeViewStub: ViewStub
@@ -648,7 +649,7 @@ class StockDetailActivity : BaseBindActivity<ActivityStockQuoteBinding>(),
 
     fun refreshQuotePermission(force: Boolean) {
         UserUtil.refreshUserInfoAndQuote(
-            this, force, bindToLifecycle()
-        ) { toggleStock(currentIndex, fromUser = false, smoothSwitch = true) }
+            this, force, bindToLifecycle<Any>(),
+            Consumer<Any> { toggleStock(currentIndex, fromUser = false, smoothSwitch = true) })
     }
 }

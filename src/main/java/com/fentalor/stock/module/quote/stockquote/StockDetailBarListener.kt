@@ -20,7 +20,7 @@ class StockDetailBarListener internal constructor(private val activity: StockDet
             StockDetailActivity.setRotationEnabled(false);
         }
         if (data?.type == 2) {
-            activity.stockDetailViewModel?.tempStock?.let { StockTempStore.StockStorageHelper.clearTempStock(it.stockId) }
+            activity.stockDetailViewModel?.tempStock?.let { StockTempStore.saveTemp(it.stockId) }
         }
     }
 

@@ -124,7 +124,7 @@ class StockDetailViewModel: ViewModel(), OptionLiveDataProvider {
     val stockMarqueeNewsLiveData = MutableLiveData<StockMarqueeNewsResponse>()
     val autoRefreshLiveData = MutableLiveData<Any?>()
     val levelLiveData = MutableLiveData<Int>()
-    val greyMarketsLiveData = MutableLiveData<Int?>()
+    val greyMarketsLiveData = MutableLiveData<Int>()
     private var bondInfo: StockBondResponse.BondInfoBean? = null
     private var ipoResponse: BaseResponse<*>? = null
     private var month = false

@@ -136,7 +136,7 @@ class TechSettingsActivity : BaseTechSettingsActivity() {
         // This cast throws if coreConfig holds a config of another indicator type. coreConfig must
         // therefore match techType.
         val coreConfig = coreConfig as CoreConfigMAVol
-        val count = coreConfig.count
+        val count = coreConfig.count()
         // One row is built per MAVOL line, labelled from 1, so count 3 gives "MAVOL 1" to "MAVOL
         // 3". A count of zero adds no rows.
         for (i in 0 until count) {
@@ -212,7 +212,7 @@ class TechSettingsActivity : BaseTechSettingsActivity() {
         val coreConfig = coreConfig as CoreConfigSar
         val line = TechLineView(this)
         line.setText("BB")
-        line.setChecked(coreConfig.isBbEnabled)
+        line.setChecked(coreConfig.isBbFlag)
         lineViews.add(line)
         techLineLayout.addView(line)
     }
@@ -225,7 +225,7 @@ class TechSettingsActivity : BaseTechSettingsActivity() {
         var line = CustomerTechSettingView<CoreConfigSar>(this)
         var item = CustomerTechSettingView.CustomerTechSettingData(
             ResourceUtils.getString(R.string.compute_cycle),
-            coreConfig.cycle,
+            coreConfig.na,
             100,
             1
         )
@@ -236,7 +236,7 @@ class TechSettingsActivity : BaseTechSettingsActivity() {
         line = CustomerTechSettingView<CoreConfigSar>(this)
         item = CustomerTechSettingView.CustomerTechSettingData(
             ResourceUtils.getString(R.string.step_size),
-            coreConfig.step,
+            coreConfig.nb,
             100,
             1
         )
@@ -247,7 +247,7 @@ class TechSettingsActivity : BaseTechSettingsActivity() {
         line = CustomerTechSettingView<CoreConfigSar>(this)
         item = CustomerTechSettingView.CustomerTechSettingData(
             ResourceUtils.getString(R.string.limit_value),
-            coreConfig.limit,
+            coreConfig.nc,
             100,
             1
         )
@@ -261,7 +261,7 @@ class TechSettingsActivity : BaseTechSettingsActivity() {
             coreConfig = ConfigProvider.getEmaConfig()
         }
         val coreConfig = coreConfig as CoreConfigEMA
-        val count = coreConfig.count
+        val count = coreConfig.count()
         for (i in 0 until count) {
             val line = EMASettingView(this)
             line.setConfigSetting(i, coreConfig)
@@ -275,7 +275,7 @@ class TechSettingsActivity : BaseTechSettingsActivity() {
             coreConfig = ConfigProvider.getEmaConfig()
         }
         val coreConfig = coreConfig as CoreConfigEMA
-        val count = coreConfig.count
+        val count = coreConfig.count()
         for (i in 0 until count) {
             val line = TechLineView(this)
             line.setChecked(coreConfig.isEnabled(i))
@@ -293,7 +293,7 @@ class TechSettingsActivity : BaseTechSettingsActivity() {
         var line = CustomerTechSettingView<CoreConfigEMV>(this)
         var item = CustomerTechSettingView.CustomerTechSettingData(
             ResourceUtils.getFormattedString(R.string.ma_cycle, 1),
-            coreConfig.cycle1,
+            coreConfig.emvPeriod,
             90,
             2
         )
@@ -304,7 +304,7 @@ class TechSettingsActivity : BaseTechSettingsActivity() {
         line = CustomerTechSettingView<CoreConfigEMV>(this)
         item = CustomerTechSettingView.CustomerTechSettingData(
             ResourceUtils.getFormattedString(R.string.ma_cycle, 2),
-            coreConfig.cycle2,
+            coreConfig.maEmvPeriod,
             90,
             2
         )
@@ -320,12 +320,12 @@ class TechSettingsActivity : BaseTechSettingsActivity() {
         val coreConfig = coreConfig as CoreConfigEMV
         var line = TechLineView(this)
         line.setText("EMV")
-        line.setChecked(coreConfig.isEmvEnabled)
+        line.setChecked(coreConfig.isEmvLine)
         lineViews.add(line)
         techLineLayout.addView(line)
         line = TechLineView(this)
         line.setText("EMVA")
-        line.setChecked(coreConfig.isEmvaEnabled)
+        line.setChecked(coreConfig.isEmvaLine)
         lineViews.add(line)
         techLineLayout.addView(line)
     }
@@ -394,7 +394,7 @@ class TechSettingsActivity : BaseTechSettingsActivity() {
         line = CustomerTechSettingView<CoreConfigMacd>(this)
         item = CustomerTechSettingView.CustomerTechSettingData(
             ResourceUtils.getString(R.string.ma_set),
-            coreConfig.maPeriod,
+            coreConfig.deaPeriod,
             250,
             2
         )
@@ -410,17 +410,17 @@ class TechSettingsActivity : BaseTechSettingsActivity() {
         val coreConfig = coreConfig as CoreConfigMacd
         var line = TechLineView(this)
         line.setText("DIF")
-        line.setChecked(coreConfig.isDifEnabled)
+        line.setChecked(coreConfig.isFlagA)
         lineViews.add(line)
         techLineLayout.addView(line)
         line = TechLineView(this)
         line.setText("DEA")
-        line.setChecked(coreConfig.isDeaEnabled)
+        line.setChecked(coreConfig.isFlagB)
         lineViews.add(line)
         techLineLayout.addView(line)
         line = TechLineView(this)
         line.setText("MACD")
-        line.setChecked(coreConfig.isMacdEnabled)
+        line.setChecked(coreConfig.isFlagC)
         lineViews.add(line)
         techLineLayout.addView(line)
     }
@@ -430,12 +430,12 @@ class TechSettingsActivity : BaseTechSettingsActivity() {
             coreConfig = ConfigProvider.getRsiConfig()
         }
         val coreConfig = coreConfig as CoreConfigRsi
-        val count = coreConfig.count
+        val count = coreConfig.count()
         for (i in 0 until count) {
             val line = CustomerTechSettingView<CoreConfigRsi>(this)
             val item = CustomerTechSettingView.CustomerTechSettingData(
                 ResourceUtils.getFormattedString(R.string.ma_cycle, i + 1),
-                coreConfig.getPeriod(i),
+                coreConfig.getCycle(i),
                 250,
                 2
             )
@@ -450,7 +450,7 @@ class TechSettingsActivity : BaseTechSettingsActivity() {
             coreConfig = ConfigProvider.getRsiConfig()
         }
         val coreConfig = coreConfig as CoreConfigRsi
-        val count = coreConfig.count
+        val count = coreConfig.count()
         for (i in 0 until count) {
             val line = TechLineView(this)
             line.setChecked(coreConfig.isEnabled(i))
@@ -468,7 +468,7 @@ class TechSettingsActivity : BaseTechSettingsActivity() {
         var line = CustomerTechSettingView<CoreConfigKdj>(this)
         var item = CustomerTechSettingView.CustomerTechSettingData(
             ResourceUtils.getString(R.string.compute_cycle),
-            coreConfig.nPeriod,
+            coreConfig.rsvPeriod,
             90,
             2
         )
@@ -479,7 +479,7 @@ class TechSettingsActivity : BaseTechSettingsActivity() {
         line = CustomerTechSettingView<CoreConfigKdj>(this)
         item = CustomerTechSettingView.CustomerTechSettingData(
             ResourceUtils.getFormattedString(R.string.ma_cycle, 1),
-            coreConfig.m1Period,
+            coreConfig.kPeriod,
             30,
             2
         )
@@ -490,7 +490,7 @@ class TechSettingsActivity : BaseTechSettingsActivity() {
         line = CustomerTechSettingView<CoreConfigKdj>(this)
         item = CustomerTechSettingView.CustomerTechSettingData(
             ResourceUtils.getFormattedString(R.string.ma_cycle, 2),
-            coreConfig.m2Period,
+            coreConfig.dPeriod,
             30,
             2
         )
@@ -506,17 +506,17 @@ class TechSettingsActivity : BaseTechSettingsActivity() {
         val coreConfig = coreConfig as CoreConfigKdj
         var line = TechLineView(this)
         line.setText("K")
-        line.setChecked(coreConfig.isKEnabled)
+        line.setChecked(coreConfig.isKLine)
         lineViews.add(line)
         techLineLayout.addView(line)
         line = TechLineView(this)
         line.setText("D")
-        line.setChecked(coreConfig.isDEnabled)
+        line.setChecked(coreConfig.isDLine)
         lineViews.add(line)
         techLineLayout.addView(line)
         line = TechLineView(this)
         line.setText("J")
-        line.setChecked(coreConfig.isJEnabled)
+        line.setChecked(coreConfig.isJLine)
         lineViews.add(line)
         techLineLayout.addView(line)
     }
@@ -683,7 +683,7 @@ class TechSettingsActivity : BaseTechSettingsActivity() {
         val coreConfig = coreConfig as CoreConfigMA
         var line: MASettingView
         var i = 0
-        val count = coreConfig.count
+        val count = coreConfig.count()
         while (i < count) {
             line = MASettingView(this)
             line.setConfigSetting(i, coreConfig)
@@ -759,7 +759,7 @@ class TechSettingsActivity : BaseTechSettingsActivity() {
             val settingView = settingViews[i] as CustomerTechSettingView<*>
             // MAVOL has no separate toggle list, since its line layout is hidden. Each row carries
             // both its enabled flag and its cycle, and row i is written to item i.
-            coreConfig.setItem(i, settingView.isChecked, settingView.configValue)
+            coreConfig.setConfig(i, settingView.isChecked, settingView.configValue)
         }
     }
 
@@ -788,12 +788,12 @@ class TechSettingsActivity : BaseTechSettingsActivity() {
         // Indices 0, 1 and 2 are cycle, step and limit, the order addSarSettings adds them. Index
         // 0 of lineViews is the single BB toggle.
         var settingView = settingViews[0] as CustomerTechSettingView<*>
-        coreConfig.setCycle(settingView.configValue)
+        coreConfig.setNa(settingView.configValue)
         settingView = settingViews[1] as CustomerTechSettingView<*>
-        coreConfig.setStep(settingView.configValue)
+        coreConfig.setNb(settingView.configValue)
         settingView = settingViews[2] as CustomerTechSettingView<*>
-        coreConfig.setLimit(settingView.configValue)
-        coreConfig.setBbEnabled((lineViews[0] as CheckBox).isChecked)
+        coreConfig.setNc(settingView.configValue)
+        coreConfig.setBbFlag((lineViews[0] as CheckBox).isChecked)
     }
 
     private fun saveEmaConfig() {
@@ -825,11 +825,11 @@ class TechSettingsActivity : BaseTechSettingsActivity() {
         // Index 0 of settingViews is cycle1 and index 1 is cycle2, as built in addEmvSettings. The
         // two toggles follow the EMV, EMVA order of addEmvLines.
         var settingView = settingViews[0] as CommonTechSettingView<*, *>
-        coreConfig.setMa1Cycle(settingView.configValue)
+        coreConfig.setEmvPeriod(settingView.configValue)
         settingView = settingViews[1] as CommonTechSettingView<*, *>
-        coreConfig.setMa2Cycle(settingView.configValue)
-        coreConfig.setMa1Enabled((lineViews[0] as CheckBox).isChecked)
-        coreConfig.setMa2Enabled((lineViews[1] as CheckBox).isChecked)
+        coreConfig.setMaEmvPeriod(settingView.configValue)
+        coreConfig.setEmvLine((lineViews[0] as CheckBox).isChecked)
+        coreConfig.setEmvaLine((lineViews[1] as CheckBox).isChecked)
     }
 
     private fun saveArbrConfig() {
@@ -858,10 +858,10 @@ class TechSettingsActivity : BaseTechSettingsActivity() {
         settingView = settingViews[1] as CustomerTechSettingView<*>
         coreConfig.setLongPeriod(settingView.configValue)
         settingView = settingViews[2] as CustomerTechSettingView<*>
-        coreConfig.setMaPeriod(settingView.configValue)
-        coreConfig.setDifEnabled((lineViews[0] as CheckBox).isChecked)
-        coreConfig.setDeaEnabled((lineViews[1] as CheckBox).isChecked)
-        coreConfig.setMacdEnabled((lineViews[2] as CheckBox).isChecked)
+        coreConfig.setDeaPeriod(settingView.configValue)
+        coreConfig.setFlagA((lineViews[0] as CheckBox).isChecked)
+        coreConfig.setFlagB((lineViews[1] as CheckBox).isChecked)
+        coreConfig.setFlagC((lineViews[2] as CheckBox).isChecked)
     }
 
     private fun saveRsiConfig() {
@@ -875,7 +875,7 @@ class TechSettingsActivity : BaseTechSettingsActivity() {
         // Row i holds period i, built in the same loop order as addRsiSettings.
         while (i < count) {
             settingView = settingViews[i] as CustomerTechSettingView<*>
-            coreConfig.setPeriod(i, settingView.configValue)
+            coreConfig.setCycle(i, settingView.configValue)
             i++
         }
         // Toggle i enables RSI line i, in the order addRsiLines adds them.
@@ -892,14 +892,14 @@ class TechSettingsActivity : BaseTechSettingsActivity() {
         // Indices 0, 1 and 2 are the N period, M1 and M2 rows, the order addKdjSettings adds them.
         // The toggles follow the K, D, J order of addKdjLines.
         var settingView = settingViews[0] as CustomerTechSettingView<*>
-        coreConfig.setNPeriod(settingView.configValue)
+        coreConfig.setRsvPeriod(settingView.configValue)
         settingView = settingViews[1] as CustomerTechSettingView<*>
-        coreConfig.setM1Period(settingView.configValue)
+        coreConfig.setKPeriod(settingView.configValue)
         settingView = settingViews[2] as CustomerTechSettingView<*>
-        coreConfig.setM2Period(settingView.configValue)
-        coreConfig.setKEnabled((lineViews[0] as CheckBox).isChecked)
-        coreConfig.setDEnabled((lineViews[1] as CheckBox).isChecked)
-        coreConfig.setJEnabled((lineViews[2] as CheckBox).isChecked)
+        coreConfig.setDPeriod(settingView.configValue)
+        coreConfig.setKLine((lineViews[0] as CheckBox).isChecked)
+        coreConfig.setDLine((lineViews[1] as CheckBox).isChecked)
+        coreConfig.setJLine((lineViews[2] as CheckBox).isChecked)
     }
 
     private fun saveDmaConfig() {
@@ -970,7 +970,7 @@ class TechSettingsActivity : BaseTechSettingsActivity() {
             val settingView = settingViews[i] as MASettingView
             // As with MAVOL, each MA row holds both the enabled flag and the period, and row i
             // maps to item i.
-            coreConfig.setItem(i, settingView.isChecked, settingView.configValue)
+            coreConfig.setConfig(i, settingView.isChecked, settingView.configValue)
             i++
         }
     }

@@ -35,7 +35,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 import observer.ResponseObserver
-import textutil.StringUtil
+import app.stock.StringUtil
 
 @SuppressLint("CheckResult")
 class WarningSetActivity : BaseBindActivity<ActivityWarningSetBinding>() {
@@ -95,7 +95,7 @@ class WarningSetActivity : BaseBindActivity<ActivityWarningSetBinding>() {
         }
 
 
-        val helper = WarningConditions.Companion
+        val helper = WarningConditions.Helper
         val defaultLimit = helper.getDefaultLimit(this.conditionType)
         val valueType = helper.getValueType(this.conditionType)
         mTextWatcherWrap = ConditionTextWatcher(
@@ -176,7 +176,7 @@ class WarningSetActivity : BaseBindActivity<ActivityWarningSetBinding>() {
             null
         )
         mViewBinding.tvUnit.text = WarningConditions.getUnit(conditionType)
-        mViewBinding.editInput.hint = WarningConditions.getHintText(conditionType)
+        mViewBinding.editInput.hint = WarningConditions.getInputLabel(conditionType)
 
         mTextWatcherWrap.setMaxValue(WarningConditions.getDefaultLimit(conditionType))
         mTextWatcherWrap.setValueType(WarningConditions.getValueType(conditionType))
@@ -190,7 +190,7 @@ class WarningSetActivity : BaseBindActivity<ActivityWarningSetBinding>() {
         // maximum is cleared outright, and surplus decimals are cut.
         if (!TextUtils.isEmpty(mViewBinding.editInput.text)) {
             val valueDouble = mViewBinding.editInput.text.toString().toDouble()
-            if (valueDouble > mTextWatcherWrap.getMaxValue()) {
+            if (valueDouble > WarningConditions.getDefaultLimit(conditionType)) {
                 mViewBinding.editInput.setText("")
             }
 
@@ -198,11 +198,11 @@ class WarningSetActivity : BaseBindActivity<ActivityWarningSetBinding>() {
             // dotIndex > 0 skips text that starts with ".", leaving it untrimmed.
             if (dotIndex > 0) {
                 val length = mViewBinding.editInput.text.length - dotIndex - 1
-                if (length > mTextWatcherWrap.getFracLimit()) {
+                if (length > WarningConditions.getValueType(conditionType)) {
                     // Keeps fracLimit digits after the dot. For example, "12.3456" with fracLimit
                     // 2 has dotIndex 2 and deletes from index 5, leaving "12.34".
                     mViewBinding.editInput.text.delete(
-                        dotIndex + mTextWatcherWrap.getFracLimit() + 1,
+                        dotIndex + WarningConditions.getValueType(conditionType) + 1,
                         mViewBinding.editInput.text.length
                     )
                 }
@@ -254,7 +254,7 @@ class WarningSetActivity : BaseBindActivity<ActivityWarningSetBinding>() {
                 this.ext.hint = ""
             } else {
                 this.ext.hint =
-                    WarningConditions.getHintText(conditionType)
+                    WarningConditions.getInputLabel(conditionType)
             }
         }
     }
@@ -369,13 +369,13 @@ class WarningSetActivity : BaseBindActivity<ActivityWarningSetBinding>() {
             // In both cases push subscription is turned off and a permission tip is shown.
             when (stockPermission) {
                 0 -> { // 延时权限
-                    stream.subscribeEnable = false
+                    stream.setSubscribeEnable(false)
                     mViewBinding.tvPermissionTip.setText(R.string.tip_quote_permission_delay)
                     watchStream(stream, GlobalSettingManager.get().delayQuoteRealtimeFreq)
                 }
 
                 1 -> {
-                    stream.subscribeEnable = false
+                    stream.setSubscribeEnable(false)
                     mViewBinding.tvPermissionTip.setText(R.string.stock_bmp_tips)
                     watchStream(stream, 0)
                 }
@@ -417,17 +417,17 @@ class WarningSetActivity : BaseBindActivity<ActivityWarningSetBinding>() {
                         // text.
                         if (!TextUtils.isEmpty(quote.stock.name)) {
                             mViewBinding.stockNameTv.text =
-                                StringUtil.ellipsize(quote.stock.name, 16, true)
+                                StringUtil.truncateByWidth(quote.stock.name, 16, true)
                         }
 
                         currentPrice = quote.quote_data.now
-                        mViewBinding.stockPriceTv.text = QuoteFormatter.getPriceText(quote)
+                        mViewBinding.stockPriceTv.text = QuoteFormatter.nowText(quote)
 
-                        mViewBinding.stockPriceTv.setTextColor(QuoteFormatter.getChangeColor(quote))
-                        mViewBinding.stockRisePriceTv.text = QuoteFormatter.getChangeText(quote)
-                        mViewBinding.stockRisePriceTv.setTextColor(QuoteFormatter.getChangeColor(quote))
-                        mViewBinding.stockChgTv.text = QuoteFormatter.getChangeRateText(quote)
-                        mViewBinding.stockChgTv.setTextColor(QuoteFormatter.getChangeRateColor(quote))
+                        mViewBinding.stockPriceTv.setTextColor(QuoteFormatter.changeColor(quote))
+                        mViewBinding.stockRisePriceTv.text = QuoteFormatter.changeText(quote)
+                        mViewBinding.stockRisePriceTv.setTextColor(QuoteFormatter.changeColor(quote))
+                        mViewBinding.stockChgTv.text = QuoteFormatter.rocText(quote)
+                        mViewBinding.stockChgTv.setTextColor(QuoteFormatter.rocColor(quote))
                     }
                     mViewBinding.refreshLayout.finishRefresh()
                 }

@@ -406,7 +406,7 @@ public class ChartsLandLayout extends ChartsLayout implements KLineView.KLineCha
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
         );
-        List<String> list = ConfigProvider.getTechConfig().getMainTechList();
+        List<String> list = ConfigProvider.getKlineTechConfig().getMainTechNames();
 
         for (String tech : list) {
             //不支持时不显示 zaldavex 通道
@@ -423,7 +423,7 @@ public class ChartsLandLayout extends ChartsLayout implements KLineView.KLineCha
             rb = createRadioButton(ResourceUtils.getString(R.string.iv));
             mRadioGroup3.addView(rb, lp);
         }
-        list = ConfigProvider.getTechConfig().getSubTechList();
+        list = ConfigProvider.getKlineTechConfig().getSubTechNames();
         for (String tech : list) {
             rb = createRadioButton(tech.toUpperCase());
             mRadioGroup3.addView(rb, lp);
@@ -455,7 +455,7 @@ public class ChartsLandLayout extends ChartsLayout implements KLineView.KLineCha
                 mStock,
                 mChipTime,
                 1,
-                AppConfig.getChipConfig()
+                AppConfig.getAdjustedType()
         );
     }
 
@@ -574,7 +574,7 @@ public class ChartsLandLayout extends ChartsLayout implements KLineView.KLineCha
      * 保存配置文件
      */
     public void saveConfig() {
-        mKLineConfig.save();
+        mKLineConfig.saveIfChanged();
     }
 
     public void setDrawToolsLayout(DrawToolsLayout drawToolsLayout) {
@@ -765,30 +765,30 @@ public class ChartsLandLayout extends ChartsLayout implements KLineView.KLineCha
      * saved sub indicator. The radio checks are synced only after the chart types are set.
      */
     private void initData() {
-        mKLineConfig = ConfigProvider.getKLineConfig();
+        mKLineConfig = ConfigProvider.getKlineConfig();
 
         if (mTimeSharingView != null) {
             mTimeSharingView.setStock(mStock);
             mTimeSharingView.setVolumeLabel(false);
             mTimeSharingView.setDrawEnable(true);
         }
-        String type = mKLineConfig.getMainChartType();
+        String type = mKLineConfig.getKlineType();
 
         mKLineView.setKLineChartType(type);
         if (mStock != null && mStock.isUSStockOpt()) {
             //期权
-            String tech = mKLineConfig.getOptionTechType();
+            String tech = mKLineConfig.getUsOptionTechOrTech();
             if (tech == null) {
-                mKLineConfig.setOptionTechType("iv");
-                mKLineConfig.save();
+                mKLineConfig.setUsOptionTech("iv");
+                mKLineConfig.saveIfChanged();
                 tech = "iv";
             }
             mKLineView.setTechChartType(tech);
         } else {
-            mKLineView.setTechChartType(mKLineConfig.getSubTechType());
+            mKLineView.setTechChartType(mKLineConfig.getTechType());
         }
         mKLineView.setDrawEnable(true);
-        mAdjust.setCheckedPos(ConfigProvider.getAdjustConfig().getAdjustPosition());
+        mAdjust.setCheckedPos(ConfigProvider.getAdjustedConfig().getAdjustType());
 
         checkMainTechPos();
         checkSubTechPos();
@@ -1002,12 +1002,12 @@ public class ChartsLandLayout extends ChartsLayout implements KLineView.KLineCha
                 // "iv" is stored as the option indicator. Any other indicator clears the option
                 // choice and becomes the sub indicator.
                 if (!"iv".equalsIgnoreCase(newTech)) {
-                    mKLineConfig.setOptionTechType("");
-                    mKLineConfig.setSubTechType(newTech);
+                    mKLineConfig.setUsOptionTech("");
+                    mKLineConfig.setTechType(newTech);
                 } else {
-                    mKLineConfig.setOptionTechType(newTech);
+                    mKLineConfig.setUsOptionTech(newTech);
                 }
-                mKLineConfig.save();
+                mKLineConfig.saveIfChanged();
                 checkSubTechPos();
 
                 View rb = mRadioGroup3.getChildAt(mRadioGroup3.getCurrentCheckedPosition());
@@ -1168,8 +1168,8 @@ public class ChartsLandLayout extends ChartsLayout implements KLineView.KLineCha
         // the chip time to now.
         mAdjust.setOnCheckedChangeListener((v, index) -> {
             //复权设置
-            ConfigProvider.getAdjustConfig().setAdjustPosition(index);
-            ConfigProvider.getAdjustConfig().save();
+            ConfigProvider.getAdjustedConfig().setAdjustType(index);
+            ConfigProvider.getAdjustedConfig().saveIfChanged();
             mKLineView.clear();
             mKLineView.setStock(mStock);
             fillDataToKLineView(true);
@@ -1181,13 +1181,13 @@ public class ChartsLandLayout extends ChartsLayout implements KLineView.KLineCha
         mRadioGroup2.setOnCheckedChangeListener((radioGroup, checkPos) -> {
             if (checkPos < 0) {
                 mKLineView.setKLineChartType("");
-                mKLineConfig.setMainChartType("");
+                mKLineConfig.setKlineType("");
             } else {
                 String type = ((CompoundButton) mRadioGroup2.getChildAt(checkPos)).getText().toString();
                 mKLineView.setKLineChartType(type.toLowerCase());
-                mKLineConfig.setMainChartType(type.toLowerCase());
+                mKLineConfig.setKlineType(type.toLowerCase());
             }
-            mKLineConfig.save();
+            mKLineConfig.saveIfChanged();
             if ("zaldavex_channel".equals(mKLineView.getKLineChartType())) {
                 requestHistorySignal();
             }
@@ -1198,19 +1198,19 @@ public class ChartsLandLayout extends ChartsLayout implements KLineView.KLineCha
         mRadioGroup3.setOnCheckedChangeListener((radioGroup, checkPos) -> {
             if (checkPos < 0) {
                 mKLineView.setTechChartType("");
-                mKLineConfig.setSubTechType("");
-                mKLineConfig.setOptionTechType("");
+                mKLineConfig.setTechType("");
+                mKLineConfig.setUsOptionTech("");
             } else {
                 String type = ((CompoundButton) mRadioGroup3.getChildAt(checkPos)).getText().toString();
                 mKLineView.setTechChartType(type.toLowerCase());
                 if (!"iv".equalsIgnoreCase(type)) {
-                    mKLineConfig.setOptionTechType("");
-                    mKLineConfig.setSubTechType(type.toLowerCase());
+                    mKLineConfig.setUsOptionTech("");
+                    mKLineConfig.setTechType(type.toLowerCase());
                 } else {
-                    mKLineConfig.setOptionTechType(type.toLowerCase());
+                    mKLineConfig.setUsOptionTech(type.toLowerCase());
                 }
             }
-            mKLineConfig.save();
+            mKLineConfig.saveIfChanged();
         });
 
         // Checking the box opens the chip panel and jumps to tab 2, which is the only tab where

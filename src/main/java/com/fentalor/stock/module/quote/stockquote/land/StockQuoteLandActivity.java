@@ -200,7 +200,7 @@ public class StockQuoteLandActivity extends BaseActivity {
         }
         stockId = stock.getId();
         quotePort = getIntent().getBooleanExtra("KEY_QUOTE_PORT", false);
-        String channel = ConfigProvider.getInstance().getChannel();
+        String channel = ConfigProvider.getKlineConfig().getKlineType();
         // On this channel the main indicator is forced to MA and saved, but only when the page is
         // not opened from the portrait quote page.
         if (!quotePort && "zaldavex_channel".equals(channel)) {
@@ -605,7 +605,7 @@ public class StockQuoteLandActivity extends BaseActivity {
         crossContainer.setVisibility(View.GONE);
         stock = (Stock) stockList.get(i);
         chartsLayout.clearData();
-        String channel = ConfigProvider.getInstance().getChannel();
+        String channel = ConfigProvider.getKlineConfig().getKlineType();
         if ("zaldavex_channel".equals(channel)) {
             applyMaIndicator();
         }
@@ -634,7 +634,7 @@ public class StockQuoteLandActivity extends BaseActivity {
         crossContainer.setVisibility(View.GONE);
         stock = (Stock) stockList.get(position);
         chartsLayout.clearData();
-        String channel = ConfigProvider.getInstance().getChannel();
+        String channel = ConfigProvider.getKlineConfig().getKlineType();
         if ("zaldavex_channel".equals(channel)) {
             applyMaIndicator();
         }
@@ -655,8 +655,8 @@ public class StockQuoteLandActivity extends BaseActivity {
     }
 
     private void applyMaIndicator() {
-        ConfigProvider.getInstance().setMainIndicator("ma");
-        ConfigProvider.getInstance().saveConfig();
+        ConfigProvider.getKlineConfig().setKlineType("ma");
+        ConfigProvider.getKlineConfig().saveIfChanged();
     }
 
     private void updatePermissionView() {
@@ -684,7 +684,7 @@ public class StockQuoteLandActivity extends BaseActivity {
                 }
             }
             // Non-default themes swap the background image for a plain foreground colour.
-            if (!ThemeManager.getInstance().isDefaultTheme()) {
+            if (!ThemeManager.getInstance().isNormalMode()) {
                 //背景
                 bgImage.setImageDrawable(null);
                 bgImage.setBackgroundColor(ResourceUtils.getColor(R.color.colorForeground));
@@ -815,10 +815,10 @@ public class StockQuoteLandActivity extends BaseActivity {
                             quoteInfo = stream.getSingleInfo();
                             chartsLayout.setQuoteInfo(quoteInfo);
                         }
-                        String timelineStatus = QuoteFormatter.formatMarketStatus(quoteInfo);
-                        String time = QuoteFormatter.formatMarketTime(quoteInfo);
-                        boolean isUsTime = QuoteFormatter.isUsStockTime(quoteInfo)
-                                || QuoteFormatter.isUsOptionTime(quoteInfo);
+                        String timelineStatus = QuoteFormatter.tradingStatusText(quoteInfo);
+                        String time = QuoteFormatter.marketTimeText(quoteInfo);
+                        boolean isUsTime = QuoteFormatter.isUsMarket(quoteInfo)
+                                || QuoteFormatter.isUsOption(quoteInfo);
                         statusView.setText(String.format("%s %s %s", timelineStatus, time,
                                 isUsTime ? getString(R.string.stock_time_us) : ""));
                         updateQuote(quoteInfo, preStock);
@@ -884,18 +884,18 @@ public class StockQuoteLandActivity extends BaseActivity {
                 return;
             }
         }
-        nowPriceView.setText(QuoteFormatter.formatNowPrice(newInfo));
-        nowPriceView.setTextColor(QuoteFormatter.getChangeColor(newInfo));
+        nowPriceView.setText(QuoteFormatter.nowText(newInfo));
+        nowPriceView.setTextColor(QuoteFormatter.changeColor(newInfo));
         if (StockTypeUtil.isUsIndex(stock)
                 && SingleManager.getUserInfo().getUSIndexQuotePermission() != 2) {
             changeView.setText("--");
             changeRateView.setText("--");
         } else {
-            changeView.setText(QuoteFormatter.formatChange(newInfo));
-            changeRateView.setText(QuoteFormatter.formatChangeRate(newInfo));
+            changeView.setText(QuoteFormatter.changeText(newInfo));
+            changeRateView.setText(QuoteFormatter.rocText(newInfo));
         }
-        changeView.setTextColor(QuoteFormatter.getChangeColor(newInfo));
-        changeRateView.setTextColor(QuoteFormatter.getChangeRateColor(newInfo));
+        changeView.setTextColor(QuoteFormatter.changeColor(newInfo));
+        changeRateView.setTextColor(QuoteFormatter.rocColor(newInfo));
 
         openView.setText(Utils.reBuildNumWithoutZero(newInfo.getPrice_base(), data.getOpen()));
         // A zero open, high or low counts as missing. The offset becomes 0 so the text gets the
@@ -923,31 +923,31 @@ public class StockQuoteLandActivity extends BaseActivity {
             if (stock.isUSStock() || stock.isUSStockOpt()) {
                 if (stock.isIndexStock()) {
                     lastLabelView.setText(R.string.stock_detail_vol_ratio);
-                    amountView.setText(QuoteFormatter.formatVolumeRatio(newInfo));
+                    amountView.setText(QuoteFormatter.volumeRatioText(newInfo));
                 } else {
-                    amountView.setText(QuoteFormatter.formatAmount(newInfo));
+                    amountView.setText(QuoteFormatter.amountText(newInfo));
                 }
                 if (StockTypeUtil.isUsIndex(stock)
                         && SingleManager.getUserInfo().getUSIndexQuotePermission() != 2) {
                     volumeView.setText("--");
                 } else {
-                    volumeView.setText(QuoteFormatter.formatVolume(newInfo));
+                    volumeView.setText(QuoteFormatter.volumeWithUnit(newInfo));
                 }
 
             } else if (stock.isHKStock()) {
                 if (stock.isIndexStock()) {
                     topLabelView.setText(R.string.stock_detail_sum_trade);
-                    volumeView.setText(QuoteFormatter.formatAmount(newInfo));
+                    volumeView.setText(QuoteFormatter.amountText(newInfo));
                     lastLabelView.setVisibility(View.INVISIBLE);
                     amountView.setVisibility(View.INVISIBLE);
                 } else {
-                    volumeView.setText(QuoteFormatter.formatVolume(newInfo));
-                    amountView.setText(QuoteFormatter.formatAmount(newInfo));
+                    volumeView.setText(QuoteFormatter.volumeWithUnit(newInfo));
+                    amountView.setText(QuoteFormatter.amountText(newInfo));
                 }
             } else if (stock.isHSStock()) {
 
-                volumeView.setText(QuoteFormatter.formatVolume(newInfo));
-                amountView.setText(QuoteFormatter.formatAmount(newInfo));
+                volumeView.setText(QuoteFormatter.volumeWithUnit(newInfo));
+                amountView.setText(QuoteFormatter.amountText(newInfo));
             }
         }
 

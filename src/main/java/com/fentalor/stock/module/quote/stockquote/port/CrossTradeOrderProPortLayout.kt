@@ -11,7 +11,8 @@ import com.fentalor.stock.module.quote.stockquote.views.BaseCrossFloatLayout
 import com.fentalor.stock.module.quote.view.kline_chart.KLineSnapshot
 import com.fentalor.stock.module.quote.view.ts_chart.TimeSharingPoint
 import com.fentalor.stock.utils.ColorUtils2
-import com.fentalor.stock.utils.priceColor
+import com.fentalor.stock.utils.StockUiUtils
+import com.fentalor.stock.cryptos.QuoteUtil
 import com.fentalor.stock.utils.setVisibleOrGone
 import com.fentalor.stock.utils.setVisibleOrHidden
 import com.yx.basic.utils.Utils
@@ -48,33 +49,33 @@ class CrossTradeOrderProPortLayout : BaseCrossFloatLayout {
             // Prices are colored by their distance from the previous close, not from the open.
             getTableRow(0).setValue(
                 Utils.reBuildNumWithoutZero(priceBase, node.open),
-                (node.open - node.preClose).priceColor()
+                StockUiUtils.getPriceTextColor(node.open - node.preClose)
             )
             getTableRow(1).setValue(
                 Utils.reBuildNumWithoutZero(priceBase, node.high),
-                (node.high - node.preClose).priceColor()
+                StockUiUtils.getPriceTextColor(node.high - node.preClose)
             )
             getTableRow(2).setValue(
                 Utils.reBuildNumWidthSign(priceBase, node.change),
-                node.change.priceColor()
+                StockUiUtils.getPriceTextColor(node.change)
             )
             getTableRow(3).setValue(
                 Utils.reBuildNumWithoutZero(priceBase, node.close),
-                (node.close - node.preClose).priceColor()
+                StockUiUtils.getPriceTextColor(node.close - node.preClose)
             )
             getTableRow(4).setValue(
                 Utils.reBuildNumWithoutZero(priceBase, node.low),
-                (node.low - node.preClose).priceColor()
+                StockUiUtils.getPriceTextColor(node.low - node.preClose)
             )
             getTableRow(5).setValue(
-                QuoteFormatter.formatNumWithUnitKeep2Decimal(node.volume) + when {
+                QuoteUtil.formatNumWithUnitKeep2Decimal(node.volume) + when {
                     mStock?.isUSStockOpt() == true -> ColorUtils2.getString(R.string.option_unit)
                     mStock.isCryptosCoin() -> ""
                     else -> ColorUtils2.getString(R.string.stock_unit)
                 }
             )
-            getTableRow(6).setValue(QuoteFormatter.formatNumWithUnitKeep2Decimal(node.amount))
-            getTableRow(7).setValue(Utils.reBuildNumWidthSign(2, node.roc) + "%", node.roc.priceColor())
+            getTableRow(6).setValue(QuoteUtil.formatNumWithUnitKeep2Decimal(node.amount))
+            getTableRow(7).setValue(Utils.reBuildNumWidthSign(2, node.roc) + "%", StockUiUtils.getPriceTextColor(node.roc))
             // Row 8 is shown only for crypto coins, but its text is still written every time.
             getTableRow(8).setVisibleOrGone(mStock.isCryptosCoin())
             getTableRow(8).setValue(Utils.reBuildNum(2, node.turnoverRate) + "%")
@@ -96,8 +97,8 @@ class CrossTradeOrderProPortLayout : BaseCrossFloatLayout {
             if (mStock.isStmStock() && mIsNotMinK) {
                 getTableRow(9).setVisibleOrGone(false)
                 getTableRow(10).setVisibleOrGone(false)
-                getTableRow(9).setValue(ColorUtils2.getString(R.string.unit_amount, QuoteFormatter.formatNumWithUnitKeep2Decimal(node.postVolume)))
-                getTableRow(10).setValue(QuoteFormatter.formatNumWithUnitKeep2Decimal(node.postAmount))
+                getTableRow(9).setValue(context.getString(R.string.unit_amount, QuoteUtil.formatNumWithUnitKeep2Decimal(node.postVolume)))
+                getTableRow(10).setValue(QuoteUtil.formatNumWithUnitKeep2Decimal(node.postAmount))
             }
         }
     }
@@ -115,20 +116,20 @@ class CrossTradeOrderProPortLayout : BaseCrossFloatLayout {
         binding.layoutKlineHandicap.setVisibleOrGone(true)
         val layoutHandicap = binding.layoutTimeHandicap
         with(layoutHandicap) {
-            val priceColor = node.change.priceColor()
+            val priceColor = StockUiUtils.getPriceTextColor(node.change)
             getTableRow(0).setValue(Utils.reBuildNumWithoutZero(priceBase, node.price), priceColor)
             // The average uses reBuildNum rather than the WithoutZero variant used for the price.
             getTableRow(1).setValue(Utils.reBuildNum(priceBase, node.avg))
             getTableRow(2).setValue(Utils.reBuildNumWidthSign(priceBase, node.change), priceColor)
             getTableRow(3).setValue(Utils.reBuildNumWidthSign(2, node.roc) + "%", priceColor)
             getTableRow(4).setValue(
-                QuoteFormatter.formatNumWithUnitKeep2Decimal(node.volume) + when {
+                QuoteUtil.formatNumWithUnitKeep2Decimal(node.volume) + when {
                     mStock?.isUSStockOpt() == true -> ColorUtils2.getString(R.string.option_unit)
                     mStock.isCryptosCoin() -> ""
                     else -> ColorUtils2.getString(R.string.stock_unit)
                 }
             )
-            getTableRow(5).setValue(QuoteFormatter.formatNumWithUnitKeep2Decimal(node.amount))
+            getTableRow(5).setValue(QuoteUtil.formatNumWithUnitKeep2Decimal(node.amount))
             if (mStock.isUSStock()) {
                 getTableRow(5).setVisibleOrGone(mStock.isIndexStock)
                 // For US funds, the volume row is shown only when node.volume is exactly 0.0.

@@ -20,7 +20,7 @@ class DealStaticsFragment : BaseBindModelFragment<FragmentDealStaticsBinding, Ti
     private val directionPopup by lazy {
         val directionList = ResourceUtils.getStringArray3(R.array.deal_directions)
         FilterPopup(requireContext(), directionList.asList()) { index, item ->
-            mViewBinding.spinnerDirection.text = item
+            mViewBinding.spinnerDirection.text = item as String
             params.bidOrAskType = index
             // sort options to disable for the selected direction
             val disableList = when(index) {
@@ -48,8 +48,8 @@ class DealStaticsFragment : BaseBindModelFragment<FragmentDealStaticsBinding, Ti
             "us", "hk" -> arrayOf(3, 0, 1, 2)
             else -> arrayOf(3, 0, 1)
         }
-        FilterPopup(requireContext(), periodList.asList()) { index: Int, item: String ->
-            mViewBinding.spinnerPeriod.text = item
+        FilterPopup(requireContext(), periodList.asList()) { index: Int, item: Any ->
+            mViewBinding.spinnerPeriod.text = item as String
             // index comes from the popup, whose rows match periodCodes one to one, so a period
             // array with more entries than its codes list would overflow here.
             params.marketTimeType = periodCodes[index]
@@ -154,8 +154,8 @@ class DealStaticsFragment : BaseBindModelFragment<FragmentDealStaticsBinding, Ti
             val yyyyMMdd = DateUtil.changeDateFormat(yyyyMMddHHmm, "yyyyMMddHHmmssSSS", "yyyy-MM-dd")
             yyyyMMddList.add(yyyyMMdd)
         }
-        val datePopup = FilterPopup(requireContext(), yyyyMMddList) { index: Int, item: String ->
-            mViewBinding.spinnerDate.text = item
+        val datePopup = FilterPopup(requireContext(), yyyyMMddList) { index: Int, item: Any ->
+            mViewBinding.spinnerDate.text = item as String
             // Uses the index into dayList rather than the shown text, so the raw stamp is what
             // goes into params.
             params.tradeDay = dayList[index]

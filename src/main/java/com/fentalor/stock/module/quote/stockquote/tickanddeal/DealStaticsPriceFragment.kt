@@ -47,9 +47,9 @@ class DealStaticsPriceFragment : BaseBindModelFragment<FragmentDealStaticsPriceB
     private lateinit var params: DealParam
 
     private val filterPopup by lazy {
-        val dealCounts = ResourceUtils.getStringArray(R.array.deal_counts)
+        val dealCounts = ResourceUtils.getStringArray3(R.array.deal_counts)
         FilterPopup(requireContext(), dealCounts.toList(), BubbleDropDownPopup.ItemSelectCallback { position, text ->
-            mViewBinding.spinnerCount.text = text
+            mViewBinding.spinnerCount.text = text as String
             // The list position selected in the popup becomes params.type, so its order must match
             // R.array.deal_counts.
             params.type = position
@@ -137,13 +137,13 @@ class DealStaticsPriceFragment : BaseBindModelFragment<FragmentDealStaticsPriceB
     }
 
     private fun initLandTitle() {
-        mViewBinding.dealTab.landTitleContainer.setDoubleStatus(true)
-        mViewBinding.dealTab.landTitleContainer.registerListener()
+        mViewBinding.dealTab.titleContainer.setDoubleStatus(true)
+        mViewBinding.dealTab.titleContainer.registerListener()
         // A non-zero sortMode restores the header with refresh type 2, and zero restores it with
         // type 1, so the header reappears in the state kept in the shared params.
         val refreshType = if (params.sortMode != 0) 2 else 1
-        mViewBinding.dealTab.landTitleContainer.reSetChildState(params.sortType, refreshType)
-        mViewBinding.dealTab.landTitleContainer.setChangeListener(this)
+        mViewBinding.dealTab.titleContainer.reSetChildState(params.sortType, refreshType)
+        mViewBinding.dealTab.titleContainer.setChangeListener(this)
     }
 
     private fun stopRefresh() {
@@ -160,7 +160,7 @@ class DealStaticsPriceFragment : BaseBindModelFragment<FragmentDealStaticsPriceB
         // Watching starts only once the quote reports ready; a null or false value is ignored.
         mViewModel.quoteReadyLiveData.observe(viewLifecycleOwner, Observer { ready: Boolean? -> if (ready == true) mViewModel.startDealStaticsWatch() })
         mViewModel.realtimeLiveData.observe(viewLifecycleOwner, Observer { data: DealDisableSort ->
-            val changed = mViewBinding.dealTab.landTitleContainer.disable(data.disablePosition, data.sortType, data.sortMode)
+            val changed = mViewBinding.dealTab.titleContainer.disable(data.disablePosition, data.sortType, data.sortMode)
             if (changed) {
                 // When disabling a header column changes its state, sortType falls back to 0
                 // before the watch restarts, so the next request does not use a disabled column.
@@ -181,7 +181,7 @@ class DealStaticsPriceFragment : BaseBindModelFragment<FragmentDealStaticsPriceB
         val dataSet = PieDataSet(listOf(buy, sell, both), null)
         // Colours follow the entry order: buy, then sell, then neutral.
         dataSet.setColors(listOf(StockUiUtils.getPriceColorDefault(), StockUiUtils.getFallRiseColor(), ResourceUtils.getColor(R.color.flat)))
-        dataSet.mwc(false)
+        dataSet.setDrawValues(false)
         val pieData = PieData(dataSet)
         mViewBinding.pieChart.data = pieData
         // Clearing highlights keeps an old selection from being applied to the new data set.

@@ -26,6 +26,9 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
 
 import app.alert.DealParam
+import app.alert.DealDisableSort
+import com.yx.quote.domainmodel.model.quote.data.DealStaticsData
+import com.yx.quote.domainmodel.model.quote.data.DealStaticsExchangeData
 
 import stocktype.StockTypeUtil
 
@@ -45,10 +48,10 @@ class TickDealViewModel : ViewModel() {
     val quoteReadyLiveData = MutableLiveData<Boolean>()
 
     /** Deal statics data. */
-    val dealStaticsLiveData = MutableLiveData<Any?>()
+    val dealStaticsLiveData = MutableLiveData<DealStaticsData?>()
 
     /** Static-day list, null until queryStaticDays returns. */
-    val staticDaysLiveData = MutableLiveData<Any?>()
+    val staticDaysLiveData = MutableLiveData<List<Long>>()
 
     /** Tick list. */
     val tickListLiveData = MutableLiveData<List<TickData>>()
@@ -57,15 +60,15 @@ class TickDealViewModel : ViewModel() {
     val stateLiveData = MutableLiveData<Int>()
 
     /** Deal statics request state. */
-    val statusLiveData = MutableLiveData<Any?>()
+    val statusLiveData = MutableLiveData<Int>()
 
-    val realtimeLiveData = MutableLiveData<Any?>()
+    val realtimeLiveData = MutableLiveData<DealDisableSort>()
 
     /** Exchange deal statics data. */
-    val exchangeDealStaticsLiveData = MutableLiveData<Any?>()
+    val exchangeDealStaticsLiveData = MutableLiveData<DealStaticsExchangeData?>()
 
     /** Exchange deal statics request state. */
-    val exchangeStatusLiveData = MutableLiveData<Any?>()
+    val exchangeStatusLiveData = MutableLiveData<Int>()
 
     // ---- Stock + bind-time config ----
 

@@ -104,7 +104,7 @@ class TickDetailAdapter(private val context: Context) : RecyclerView.Adapter<Tic
         val colorInt = StockUiUtils.getPriceTextColor(data.price - resolveBasePrice(data))
         with(viewHolder.binding) {
             dateView.text = DateUtil.formatQuoteTimeToHHmmss(data.time)
-            dealTypeView.text = market!!.marketTypeCode(data.trdType)
+            dealTypeView.text = marketTypeCode(market!!, data.trdType)
             priceView.text = Utils.reBuildNumWithoutZero(basePrice, data.price)
             priceView.setTextColor(colorInt)
             volumeView.text = if (data.volume == 0.0) "--" else QuoteFormatter.formatVolumeShort(data.volume)

@@ -142,7 +142,7 @@ class TickDetailFragment : BaseBindFragment<com.fentalor.stock.databinding.Fragm
         // newest (last) tick.
         if (viewModel.pushSource && !canScroll) {
             mViewBinding.animationLayout.start(
-                TickDetailAdapter.createImageByDirection(
+                TickDetailAdapter.directionSign(
                     list.last().direct
                 )
             )

@@ -439,10 +439,10 @@ public abstract class ChartsLayout extends BaseChartsLayout {
         if(mRadioGroup2 != null && mRadioGroup3 != null){
             boolean isShowZaldavex = false;
             boolean isHideZaldavex = false;
-            if(mRadioGroup2.getChildCount() < ConfigProvider.getInstance().getMainIndicatorList().size() && QuoteFormatter.isStandardStock(quoteInfo)){
+            if(mRadioGroup2.getChildCount() < ConfigProvider.getKlineTechConfig().getMainTechNames().size() && QuoteFormatter.isStandardStock(quoteInfo)){
                 isShowZaldavex = true;
             }
-            if(mRadioGroup2.getChildCount() == ConfigProvider.getInstance().getMainIndicatorList().size() && !QuoteFormatter.isStandardStock(quoteInfo)){
+            if(mRadioGroup2.getChildCount() == ConfigProvider.getKlineTechConfig().getMainTechNames().size() && !QuoteFormatter.isStandardStock(quoteInfo)){
                 isHideZaldavex = true;
 
             }

@@ -84,7 +84,7 @@ class EtfProfileFragment : BaseStockTabFragment(), Refreshable {
     /**
      * This fixed key identifies this tab to BaseStockTabFragment.
      */
-    override fun getTabKey(): Int = 503
+    override val tabKey: Int = 503
 
     override fun getLayoutId(): Int = R.layout.fragment_etf_profile
 
@@ -274,14 +274,14 @@ class EtfProfileFragment : BaseStockTabFragment(), Refreshable {
                         basicInfo?.apply {
                             etfTypeView?.text = if (etfName.isNullOrBlank()) "--" else etfName
                             netAssetView?.text =
-                                "${QuoteFormatter.formatAmount(unitNv)}${CurrencyNames.getName(unitNvCurr) ?: ""}"
+                                "${QuoteFormatter.formatAmount(unitNv)}${CurrencyNames.getUnitString(unitNvCurr) ?: ""}"
                             publisherView?.text = if (publisher.isNullOrBlank()) "--" else publisher
                             targetIndexView?.text = if (targetIndex.isNullOrBlank()) "--" else targetIndex
                             // The fund manager and, in the US view, the trade unit are always
                             // shown as "--" regardless of the response.
                             fundManagerView?.text = "--"
                             fundScaleView?.text =
-                                "${QuoteFormatter.formatAmount(totalAssetnv)}${CurrencyNames.getName(totalAssetnvCurrency) ?: ""}"
+                                "${QuoteFormatter.formatAmount(totalAssetnv)}${CurrencyNames.getUnitString(totalAssetnvCurrency) ?: ""}"
                             listingDateView?.text =
                                 if (listedDate.isNullOrBlank()) "--" else DateUtil.changeDateFormat(
                                     listedDate, "yyyy-MM-dd HH:mm:ss", "yyyy/MM/dd"

@@ -746,7 +746,7 @@ class StockQuoteFragment : BaseQuoteFragment<FragmentStockQuoteBinding?>(),
         if (!hasConstituents && pageModel.showAnalyze) {
             baseFragment =
                 if (viewModel.stock.isUSStockOpt) OptionAnalyzeFragment().apply {
-                    bindQuoteInfo(viewModel.getQuoteInfoLiveData(quoteType).value)
+                    quoteInfo = viewModel.getQuoteInfoLiveData(quoteType).value
                 } else {
                     AnalyzeFragment()
                 }
@@ -949,7 +949,7 @@ class StockQuoteFragment : BaseQuoteFragment<FragmentStockQuoteBinding?>(),
             )
             viewsHolder?.chartView?.setQuoteInfo(quoteInfo)
             viewsHolder?.chartView?.setGreyType(quoteInfo.greyMarket)
-            (baseFragment as? OptionAnalyzeFragment)?.bindQuoteInfo(quoteInfo)
+            (baseFragment as? OptionAnalyzeFragment)?.quoteInfo = quoteInfo
             //未登录清除账户提示
             if (StockTypeUtil.isUsStock(quoteInfo) && !SingleManager.getUserInfo().isLogin) {
                 viewsHolder?.accountGuide?.clear()
