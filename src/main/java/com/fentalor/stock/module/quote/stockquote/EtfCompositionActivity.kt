@@ -132,7 +132,7 @@ class EtfCompositionActivity : BaseBindActivity<ActivityEtfCompositionBinding>()
                     R.id.tv_stock_name,
                     String.format("[%s] %s", bean.secuCodeElement, bean.secuElement)
                 )
-                var view = injector.findViewById(R.id.tv_pillar)
+                var view = injector.findViewById<View>(R.id.tv_pillar)
                     view.setBackgroundResource(R.drawable.shape_bg_progress_gradient_blue)
                 var params = view.layoutParams as ConstraintLayout.LayoutParams
                 // The bar and the filler split the row by weight: with items[0] at 30 and this row
@@ -140,7 +140,7 @@ class EtfCompositionActivity : BaseBindActivity<ActivityEtfCompositionBinding>()
                 params.horizontalWeight = bean.investmentRationElement
                 view.layoutParams = params
 
-                view = injector.findViewById(R.id.tv_holder)
+                view = injector.findViewById<View>(R.id.tv_holder)
                 params = view.layoutParams as ConstraintLayout.LayoutParams
                 // items[0] is taken as the largest ratio, so the top row fills the whole width and
                 // the others are scaled against it.
@@ -153,7 +153,7 @@ class EtfCompositionActivity : BaseBindActivity<ActivityEtfCompositionBinding>()
                 )
                 injector.itemView()
                     .setOnClickListener { v: View? ->
-                        if(!bean.isExist){
+                        if(!bean.isExist()){
                             return@setOnClickListener
                         }
                         StockDetailActivity.startDetailBySecu(

@@ -54,7 +54,7 @@ public class MyWarningActivity extends BaseRecyclerActivity implements StockWarn
     @Override
     protected void initBaseView() {
         super.initBaseView();
-        setTitleText(R.string.mine_remind);
+        setTitleRes(R.string.mine_remind);
         delayTipView = findViewById(R.id.tv_bmp);
         delayTipView.setText(R.string.warn_delay_tips);
 
@@ -74,9 +74,9 @@ public class MyWarningActivity extends BaseRecyclerActivity implements StockWarn
 
         recyclerView.setAdapter(warningAdapter);
         // 提醒列表空状态
-        statusView.setEmptyText(R.string.stock_remind_empty);
-        statusView.setEmptySrc(R.drawable.empty_stock_warning);
-        statusView.setOnReloadListener(() -> loadWarnings());
+        stateLayout.setEmptyText(R.string.stock_remind_empty);
+        stateLayout.setEmptySrc(R.drawable.empty_stock_warning);
+        stateLayout.setOnReloadListener(() -> loadWarnings());
     }
 
     @Override
@@ -122,9 +122,9 @@ public class MyWarningActivity extends BaseRecyclerActivity implements StockWarn
                         if (response.isSuccess()) {
                             if (response.getData() == null || response.getData().getStockList() == null
                                     || response.getData().getStockList().size() == 0) {
-                                showEmpty();
+                                showEmptyState();
                             } else {
-                                showContent();
+                                showSuccessState();
                                 // Clears and refills the adapter's own list instead of swapping
                                 // it, because quote updates later write names and quotes into
                                 // these same items.
@@ -137,7 +137,7 @@ public class MyWarningActivity extends BaseRecyclerActivity implements StockWarn
                                 subscribeWarningQuotes(subscribe);
                             }
                         } else {
-                            showError();
+                            showErrorState();
                         }
                         // Load-more stays off after every response because the alert list arrives
                         // as a single page.
@@ -152,9 +152,9 @@ public class MyWarningActivity extends BaseRecyclerActivity implements StockWarn
                         // A failure is shown as no network only when the device is offline; any
                         // other failure shows the generic error.
                         if (NetUtil.isNetWorkConnected(MyWarningActivity.this)) {
-                            showError();
+                            showErrorState();
                         } else {
-                            showNoNetwork();
+                            showTimeoutState();
                         }
                     }
                 });

@@ -303,11 +303,10 @@ public class StockCashFlowFragment extends BaseFragment {
                                 super.onNext(event);
                                 //showTips
                                 YXDialog.newBuilder(mActivity)
-                                        .message(tips)
-                                        .positiveButton(confirm)
-                                        .onPositive(null)
-                                        .gravity(Gravity.START)
-                                        .build()
+                                        .setContent(tips)
+                                        .setConfirmText(confirm)
+                                        .setConfirmListener(null)
+                                        .setContentGravity(Gravity.START)
                                         .show();
                             }
                         });

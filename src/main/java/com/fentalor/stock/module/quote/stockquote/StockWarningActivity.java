@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fentalor.stock.R;
 import com.fentalor.stock.module.quote.stockquote.adapter.StockWarningAdapter;
+import com.fentalor.stock.module.quote.stockquote.adapter.BaseProfileAdapter;
 import com.fentalor.stock.module.quote.stockquote.api.NewsHttpLoader;
 import com.fentalor.stock.utils.ResourceUtils;
 import com.fentalor.stock.utils.tip.Tip;
@@ -108,7 +109,7 @@ public class StockWarningActivity extends BaseActivity {
         warningRV.setLayoutManager(new LinearLayoutManager(this));
         warningAdapter = new WarningOptionAdapter(this);
         // Mode 2 is passed as-is to the shared base adapter.
-        warningAdapter.setMode(2);
+        warningAdapter.setBusinessType(2);
         warningRV.setAdapter(warningAdapter);
         stateLayout = findViewById(R.id.warning_state_layout);
         stateLayout.setStateHeight(ViewGroup.LayoutParams.MATCH_PARENT);
@@ -445,7 +446,7 @@ public class StockWarningActivity extends BaseActivity {
     /**
      * Binds each alert row with swipe-to-delete, tap-to-edit and an on/off switch.
      */
-    class WarningOptionAdapter extends BaseProfileAdapter<StockWarningAdapter.WarningConditionItem, WarningOptionAdapter.WarningOptionViewHolder> {
+    class WarningOptionAdapter extends BaseProfileAdapter<WarningOptionAdapter.WarningOptionViewHolder, StockWarningAdapter.WarningConditionItem> {
 
 
         private WarningOptionAdapter(Context context) {

@@ -217,7 +217,7 @@ public class FiveStallAdapter extends SimpleRecyclerAdapter<FiveStallAdapter.Fiv
          */
         public void bindTick(BaseTickLayout.PricePoint pricePoint) {
             priceText.setText(Utils.reBuildNum(3,pricePoint.getPrice()));
-            countText.setText(QuoteFormatter.formatVolumeShort(pricePoint.getTime2()));
+            countText.setText(QuoteFormatter.formatVolumeShort(pricePoint.getTime()));
             StockUiUtils.setPriceTextColor(pricePoint.getPrice()- closePrice, priceText);
         }
     }

@@ -101,7 +101,7 @@ public class FinanceBalanceChartFragment extends BaseFinanceChartFragment {
         // With no quote bean the titles are still shown, but the value, content and chart are left
         // as they were.
         if (bean == null) return;
-        valueView.setText(bean.getDisplayText());
+        valueView.setText(bean.format());
         contentView.setText(String.format("(%s)", item.content));
 
         fillChart(item);

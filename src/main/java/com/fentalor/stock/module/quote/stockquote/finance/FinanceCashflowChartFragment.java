@@ -88,7 +88,7 @@ public class FinanceCashflowChartFragment extends BaseFinanceChartFragment {
 
         FinancePeriodSummary bean = item.quoteBean;
         if (bean == null) return;
-        valueView.setText(bean.getDisplayText());
+        valueView.setText(bean.format());
         contentView.setText(String.format("(%s)", item.content));
 
         fillChart(item);

@@ -95,7 +95,7 @@ public class FinanceIncomeChartFragment extends BaseFinanceChartFragment {
         FinancePeriodSummary bean = item.quoteBean;
         // Chart data is only filled when a quote bean is present; titles are already updated.
         if (bean == null) return;
-        valueView.setText(bean.getDisplayText());
+        valueView.setText(bean.format());
         contentView.setText(String.format("(%s)", item.content));
 
         fillChart(item);

@@ -321,7 +321,7 @@ public class FinanceListFragment extends BaseFinaceListFragment {
                     // that is also null, the unit text is left unchanged.
                     if (TextUtils.isEmpty(unit)) {
                         //如果name为空，则获取本地类型
-                        unit = CurrencyNames.getCurrencyName(cashBean.getCurrencyType());
+                        unit = CurrencyNames.getUnitString(cashBean.getCurrencyType());
                     }
                     if (unit != null) {
                         cashUnitType.setText(ResourceUtils.getFormattedString(R.string.unit_str, unit));
@@ -401,7 +401,7 @@ public class FinanceListFragment extends BaseFinaceListFragment {
                     String unit = incomeBean.getCurrencyName();
                     if (TextUtils.isEmpty(unit)) {
                         //如果name为空，则获取本地类型
-                        unit = CurrencyNames.getCurrencyName(incomeBean.getCurrencyType());
+                        unit = CurrencyNames.getUnitString(incomeBean.getCurrencyType());
                     }
                     if (unit != null) {
                         profitUnitType.setText(ResourceUtils.getFormattedString(R.string.unit_str, unit));
@@ -465,7 +465,7 @@ public class FinanceListFragment extends BaseFinaceListFragment {
                     String unit = liabilityBean.getCurrencyName();
                     if (TextUtils.isEmpty(unit)) {
                         //如果name为空，则获取本地类型
-                        unit = CurrencyNames.getCurrencyName(liabilityBean.getCurrencyType());
+                        unit = CurrencyNames.getUnitString(liabilityBean.getCurrencyType());
                     }
                     if (unit != null) {
                         liabilityUnitType.setText(ResourceUtils.getFormattedString(R.string.unit_str, unit));

@@ -96,10 +96,10 @@ public class StockFinanceViewModel extends ViewModel {
                 FinancePeriodSummary title = null;
                 for (FinanceLiabilityResponse.DebtBean longBean : beans) {
                     FinancePeriodSummary quoteBean = NumberFormatUtils.resolveUnit("0", longBean.total_assets, longBean.total_liabilities);
-                    quoteBean.setCurrencyName(longBean.curr_name);
+                    quoteBean.setFormatArg(longBean.curr_name);
                     // The comparison is strict, so on a tie the earlier entry in response order
                     // keeps the scale.
-                    if (title == null || quoteBean.getTotal() > title.getTotal()) {
+                    if (title == null || quoteBean.getValue() > title.getValue()) {
                         title = quoteBean;
                     }
                 }
@@ -111,7 +111,7 @@ public class StockFinanceViewModel extends ViewModel {
                 // Every bar is divided by this, so bars are fractions of the largest period. For
                 // example, with a total of 200 and a period whose scaled assets are 50, the bar is
                 // 0.25.
-                double total = item.quoteBean.getTotal();
+                double total = item.quoteBean.getValue();
                 PriceRange income = new PriceRange();
                 PriceRange info = new PriceRange();
                 PriceRange layer = new PriceRange();
@@ -176,8 +176,8 @@ public class StockFinanceViewModel extends ViewModel {
                 FinancePeriodSummary title = null;
                 for (FinanceIncomeResponse.IncomeBean longBean : beans) {
                     FinancePeriodSummary quoteBean = NumberFormatUtils.resolveUnit("0", longBean.getTotalRevenues(), longBean.getRetainedProfits());
-                    quoteBean.setCurrencyName(longBean.curr_name);
-                    if (title == null || quoteBean.getTotal() > title.getTotal()) {
+                    quoteBean.setFormatArg(longBean.curr_name);
+                    if (title == null || quoteBean.getValue() > title.getValue()) {
                         title = quoteBean;
                     }
                 }
@@ -185,7 +185,7 @@ public class StockFinanceViewModel extends ViewModel {
                 // This reverses the response list in place. The chart order is the opposite of the
                 // header's source order.
                 Collections.reverse(beans);
-                double total = item.quoteBean.getTotal();
+                double total = item.quoteBean.getValue();
                 PriceRange income = new PriceRange();
                 PriceRange info = new PriceRange();
                 PriceRange layer = new PriceRange();
@@ -249,15 +249,15 @@ public class StockFinanceViewModel extends ViewModel {
                 for (FinanceCashResponse.CashFlowBean longBean : beans) {
                     // The scale is taken over all three flows of a period.
                     FinancePeriodSummary quoteBean = NumberFormatUtils.resolveUnit("0", longBean.getOperationsCash(), longBean.getInvestingCash(), longBean.getFinancingCash());
-                    quoteBean.setCurrencyName(longBean.curr_name);
-                    if (title == null || quoteBean.getTotal() > title.getTotal()) {
+                    quoteBean.setFormatArg(longBean.curr_name);
+                    if (title == null || quoteBean.getValue() > title.getValue()) {
                         title = quoteBean;
                     }
                 }
                 item.quoteBean = title;
                 // This reverses the response list in place for the chart order.
                 Collections.reverse(beans);
-                double total = item.quoteBean.getTotal();
+                double total = item.quoteBean.getValue();
                 PriceRange income = new PriceRange();
                 PriceRange info = new PriceRange();
                 PriceRange layer = new PriceRange();
@@ -320,15 +320,15 @@ public class StockFinanceViewModel extends ViewModel {
                 for (FinanceLiabilityResponse.DebtBean longBean : beans) {
                     FinancePeriodSummary quoteBean = NumberFormatUtils.resolveUnit(longBean.curr_unit, longBean.total_assets, longBean.total_liabilities);
                     // When curr_name is empty, the name is derived from curr_type.
-                    quoteBean.setCurrencyName(TextUtils.isEmpty(longBean.curr_name) ? CurrencyNames.forType(longBean.curr_type) : longBean.curr_name);
-                    if (title == null || quoteBean.getTotal() > title.getTotal()) {
+                    quoteBean.setFormatArg(TextUtils.isEmpty(longBean.curr_name) ? CurrencyNames.getLabelByCode(longBean.curr_type) : longBean.curr_name);
+                    if (title == null || quoteBean.getValue() > title.getValue()) {
                         title = quoteBean;
                     }
                 }
                 item.quoteBean = title;
                 // This reverses the response list in place, after the header and scale are taken.
                 Collections.reverse(beans);
-                double total = item.quoteBean.getTotal();
+                double total = item.quoteBean.getValue();
                 PriceRange income = new PriceRange();
                 PriceRange info = new PriceRange();
                 PriceRange layer = new PriceRange();
@@ -395,15 +395,15 @@ public class StockFinanceViewModel extends ViewModel {
                 FinancePeriodSummary title = null;
                 for (FinanceIncomeResponse.IncomeBean longBean : beans) {
                     FinancePeriodSummary quoteBean = NumberFormatUtils.resolveUnit(longBean.curr_unit, longBean.operating_income, longBean.net_income);
-                    quoteBean.setCurrencyName(TextUtils.isEmpty(longBean.curr_name) ? CurrencyNames.forType(longBean.curr_type) : longBean.curr_name);
-                    if (title == null || quoteBean.getTotal() > title.getTotal()) {
+                    quoteBean.setFormatArg(TextUtils.isEmpty(longBean.curr_name) ? CurrencyNames.getLabelByCode(longBean.curr_type) : longBean.curr_name);
+                    if (title == null || quoteBean.getValue() > title.getValue()) {
                         title = quoteBean;
                     }
                 }
                 item.quoteBean = title;
                 // This reverses the response list in place so the chart runs the other way.
                 Collections.reverse(beans);
-                double total = item.quoteBean.getTotal();
+                double total = item.quoteBean.getValue();
                 PriceRange income = new PriceRange();
                 PriceRange info = new PriceRange();
                 PriceRange layer = new PriceRange();
@@ -468,15 +468,15 @@ public class StockFinanceViewModel extends ViewModel {
                 for (FinanceCashResponse.CashFlowBean longBean : beans) {
                     // The scale is taken over all three flows, using each row's own unit.
                     FinancePeriodSummary quoteBean = NumberFormatUtils.resolveUnit(longBean.curr_unit, longBean.cash_from_operations, longBean.cash_from_investing, longBean.cash_from_financing);
-                    quoteBean.setCurrencyName(TextUtils.isEmpty(longBean.curr_name) ? CurrencyNames.forType(longBean.curr_type) : longBean.curr_name);
-                    if (title == null || quoteBean.getTotal() > title.getTotal()) {
+                    quoteBean.setFormatArg(TextUtils.isEmpty(longBean.curr_name) ? CurrencyNames.getLabelByCode(longBean.curr_type) : longBean.curr_name);
+                    if (title == null || quoteBean.getValue() > title.getValue()) {
                         title = quoteBean;
                     }
                 }
                 item.quoteBean = title;
                 // This reverses the response list in place for the chart order.
                 Collections.reverse(beans);
-                double total = item.quoteBean.getTotal();
+                double total = item.quoteBean.getValue();
                 PriceRange income = new PriceRange();
                 PriceRange info = new PriceRange();
                 PriceRange layer = new PriceRange();

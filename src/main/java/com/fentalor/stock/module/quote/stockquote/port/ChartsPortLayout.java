@@ -547,10 +547,9 @@ public class ChartsPortLayout extends ChartsLayout {
                 YXDialog.newBuilder((Activity) context)
                         .setTitle(ResourceUtils.getString(R.string.tech_desc))
                         .setContent(TechDescriptionHelper.getTechDescription(mKLineView.getKLineChartType()))
-                        .setPositiveText(ResourceUtils.getString(R.string.i_know))
-                        .setNegativeText("")
+                        .setConfirmText(ResourceUtils.getString(R.string.i_know))
+                        .setCancelText("")
                         .setContentGravity(Gravity.LEFT | Gravity.START)
-                        .build()
                         .show();
             }
 
@@ -559,10 +558,9 @@ public class ChartsPortLayout extends ChartsLayout {
                 YXDialog.newBuilder((Activity) context)
                         .setTitle(ResourceUtils.getString(R.string.tech_desc))
                         .setContent(TechDescriptionHelper.getTechDescription(mKLineView.getTechChartType()))
-                        .setPositiveText(ResourceUtils.getString(R.string.i_know))
-                        .setNegativeText("")
+                        .setConfirmText(ResourceUtils.getString(R.string.i_know))
+                        .setCancelText("")
                         .setContentGravity(Gravity.LEFT | Gravity.START)
-                        .build()
                         .show();
             }
 
@@ -701,7 +699,7 @@ public class ChartsPortLayout extends ChartsLayout {
             @Override
             public void onCrossNodeSelected(TimeSharingPoint node) {
                 if (mCrossCallBack != null)
-                    mCrossCallBack.onTimeShareCross(node, mTimeSharingView.getDays());
+                    mCrossCallBack.onTimeSharingCross(node, mTimeSharingView.getDays());
             }
         });
 
@@ -716,7 +714,7 @@ public class ChartsPortLayout extends ChartsLayout {
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
-        List<String> mainTechArray = ConfigProvider.getTechSortConfig().getMainTechList();
+        List<String> mainTechArray = ConfigProvider.getKlineTechConfig().getMainTechNames();
         Iterator<String> iterator = mainTechArray.iterator();
         while (iterator.hasNext()) {
             String tech = iterator.next();
@@ -746,7 +744,7 @@ public class ChartsPortLayout extends ChartsLayout {
             RadioButton radioButton = createRadioButton(ResourceUtils.getString(R.string.iv));
             mRadioGroup3.addView(radioButton, params);
         }
-        List<String> subTechArray = ConfigProvider.getTechSortConfig().getSubTechList();
+        List<String> subTechArray = ConfigProvider.getKlineTechConfig().getSubTechNames();
         iterator = subTechArray.iterator();
         while (iterator.hasNext()) {
             String tech = iterator.next();

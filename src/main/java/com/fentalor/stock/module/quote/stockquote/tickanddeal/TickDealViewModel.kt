@@ -42,7 +42,7 @@ class TickDealViewModel : ViewModel() {
     // ---- LiveData exposed to fragments / views ----
 
     /** Realtime QuoteInfo of the stock. */
-    val quoteInfoLiveData = MutableLiveData<QuoteInfo?>()
+    val quoteInfoLiveData = MutableLiveData<QuoteInfo>()
 
     /** Set to true once a requested realtime update carries quote data. */
     val quoteReadyLiveData = MutableLiveData<Boolean>()

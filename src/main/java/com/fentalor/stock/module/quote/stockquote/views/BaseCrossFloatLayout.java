@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.finance.QuoteFormatter;
 
-import prefs.AppPreferences;
+import app.kline.AppConfig;
 
 import com.fentalor.stock.R;
 import com.fentalor.stock.databinding.ItemCompanyActBinding;
@@ -196,7 +196,7 @@ public abstract class BaseCrossFloatLayout extends LinearLayout {
         boolean hasAct = period == 7
                 && kLineSnapshot.quoteEvent != null
                 && kLineSnapshot.quoteEvent.getActEvents().size() > 0
-                && AppPreferences.getDefault().getBoolean("key_kline_company_act_open", true);
+                && AppConfig.getPrefs().getBoolean("key_kline_company_act_open", true);
         mOrderTradeAndActLayout.setVisibility((hasOrderTrade || hasAct)? VISIBLE:GONE);
         mOrderTradeView.setVisibility(hasOrderTrade?VISIBLE:GONE);
         mCompanyActView.setVisibility(hasAct?VISIBLE:GONE);

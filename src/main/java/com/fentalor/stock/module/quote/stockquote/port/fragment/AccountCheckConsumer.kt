@@ -8,6 +8,7 @@ import com.yx.basic.common.SingleManager
 import com.yx.basic.base.BaseActivity
 import com.yx.basic.base.OnActivityResultListener
 import io.reactivex.rxjava3.functions.Consumer
+import androidx.core.util.Consumer as UtilConsumer
 import src.GotoRouter
 
 internal class AccountCheckConsumer(private val fragment: StockQuoteFragment) : Consumer<Unit> {
@@ -34,10 +35,9 @@ internal class AccountCheckConsumer(private val fragment: StockQuoteFragment) : 
             UserUtil.refreshUserInfoAndQuote(
                 fragment.requireActivity(),
                 true,
-                fragment.bindToLifecycle()
-            ) {
-                fragment.updateNoPermissionLayout()
-            }
+                fragment.bindToLifecycle<Any>(),
+                UtilConsumer<Any> { fragment.updateNoPermissionLayout() }
+            )
         })
     }
 }

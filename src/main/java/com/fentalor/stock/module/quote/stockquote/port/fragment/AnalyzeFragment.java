@@ -350,11 +350,11 @@ public class AnalyzeFragment extends BaseFragment {
 
         YXDialog dialog = YXDialog.newBuilder(mActivity)
                 .setTitle("")
-                .setMessage(content)
+                .setContent(content)
                 .setConfirmText(getText(R.string.i_know))
                 .setCancelText("")
-                .setMessageGravity(Gravity.START)
-                .build();
+                .setContentGravity(Gravity.START)
+                .create();
 
         dialog.show();
 
@@ -504,11 +504,11 @@ public class AnalyzeFragment extends BaseFragment {
 
         YXDialog dialog = YXDialog.newBuilder(mActivity)
                 .setTitle("")
-                .setMessage(message)
+                .setContent(message)
                 .setConfirmText(getText(R.string.i_know))
                 .setCancelText("")
-                .setMessageGravity(Gravity.START)
-                .build();
+                .setContentGravity(Gravity.START)
+                .create();
         dialog.show();
     }
 
@@ -636,11 +636,11 @@ public class AnalyzeFragment extends BaseFragment {
 
         YXDialog dialog = YXDialog.newBuilder(mActivity)
                 .setTitle(title)
-                .setMessage(message)
+                .setContent(message)
                 .setConfirmText(getText(R.string.i_know))
                 .setCancelText("")
-                .setMessageGravity(Gravity.START)
-                .build();
+                .setContentGravity(Gravity.START)
+                .create();
 
         dialog.show();
 

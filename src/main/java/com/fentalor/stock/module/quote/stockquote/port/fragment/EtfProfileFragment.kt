@@ -244,7 +244,7 @@ class EtfProfileFragment : BaseStockTabFragment(), Refreshable {
                 injector.itemView().setOnClickListener {
                     // Tapping opens stock detail only for constituents flagged as existing; other
                     // rows accept the tap and do nothing.
-                    if (data.isExist) {
+                    if (data.isExist()) {
                         StockDetailActivity.startDetailBySecu(
                             mActivity, Stock.newStock(data.uniqueSecuCodeElement)
                         )

@@ -842,17 +842,17 @@ public class FinanceFragment extends BaseStockTabFragment implements RadioGroup.
                         summary = candidate;
                     }
 
-                    String currency = CurrencyNames.fromCode(srcBean.getCurrType());
+                    String currency = CurrencyNames.getLabelByCode(srcBean.getCurrType());
                     if (TextUtils.isEmpty(currency)) {
                         currency = CurrencyNames.CNY.name();
                     }
 
                     // The currency is written on each pass, so the last bean's currency type
                     // decides the unit label. An unknown code falls back to CNY.
-                    summary.setCurrency(currency);
+                    summary.setFormatArg(currency);
                 }
 
-                priceUnitView.setText(summary != null ? summary.getText() : "--");
+                priceUnitView.setText(summary != null ? summary.format() : "--");
 
                 int idx = 0;
                 while (idx < this.indicatorBeans.size()) {
@@ -889,15 +889,15 @@ public class FinanceFragment extends BaseStockTabFragment implements RadioGroup.
                         summary = candidate;
                     }
 
-                    String currency = CurrencyNames.fromCode(srcBean.getCurrType());
+                    String currency = CurrencyNames.getLabelByCode(srcBean.getCurrType());
                     if (TextUtils.isEmpty(currency)) {
                         currency = CurrencyNames.CNY.name();
                     }
 
-                    summary.setCurrency(currency);
+                    summary.setFormatArg(currency);
                 }
 
-                priceUnitView.setText(summary != null ? summary.getText() : "--");
+                priceUnitView.setText(summary != null ? summary.format() : "--");
 
                 int idx = 0;
                 while (idx < this.indicatorBeans.size()) {
@@ -933,15 +933,15 @@ public class FinanceFragment extends BaseStockTabFragment implements RadioGroup.
                         summary = candidate;
                     }
 
-                    String currency = CurrencyNames.fromCode(srcBean.getCurrType());
+                    String currency = CurrencyNames.getLabelByCode(srcBean.getCurrType());
                     if (TextUtils.isEmpty(currency)) {
                         currency = CurrencyNames.CNY.name();
                     }
 
-                    summary.setCurrency(currency);
+                    summary.setFormatArg(currency);
                 }
 
-                priceUnitView.setText(summary != null ? summary.getText() : "--");
+                priceUnitView.setText(summary != null ? summary.format() : "--");
 
                 int x = 0;
                 while (x < this.indicatorBeans.size()) {
@@ -977,15 +977,15 @@ public class FinanceFragment extends BaseStockTabFragment implements RadioGroup.
                         summary = candidate;
                     }
 
-                    String currency = CurrencyNames.fromCode(srcBean.getCurrType());
+                    String currency = CurrencyNames.getLabelByCode(srcBean.getCurrType());
                     if (TextUtils.isEmpty(currency)) {
                         currency = CurrencyNames.CNY.name();
                     }
 
-                    summary.setCurrency(currency);
+                    summary.setFormatArg(currency);
                 }
 
-                priceUnitView.setText(summary != null ? summary.getText() : "--");
+                priceUnitView.setText(summary != null ? summary.format() : "--");
 
                 int i = 0;
                 while (i < this.indicatorBeans.size()) {

@@ -153,7 +153,7 @@ public class InlineProfileFragment
      * security, the tap does nothing.
      */
     private void onNameClicked(View v) {
-        SecuID underlayingSecuId = QuoteFormatter.getUnderlyingSecuId(quoteInfo);
+        SecuID underlayingSecuId = QuoteFormatter.relatedStock(quoteInfo);
         if (underlayingSecuId == null) {
             return;
         }

@@ -58,7 +58,7 @@ class ListSubscriber extends ResponseObserver {
     public void onNext(BaseResponse baseResponse) {
         if (baseResponse.isSuccess()) {
             if (baseResponse.getData() != null) {
-                FinanceFragment.showBusinessBean(this.financeFragment, (MainbusinessResponse.ListBean) CollectionUtils.findFirst(FinanceFragment.getMainBusinessList(this.financeFragment), listBean -> matchesSelectedClassification((MainbusinessResponse.ListBean) listBean)));
+                FinanceFragment.showMainBusinessOf(this.financeFragment, (MainbusinessResponse.ListBean) CollectionUtils.findFirst(FinanceFragment.getMainBusinessList(this.financeFragment), listBean -> matchesSelectedClassification((MainbusinessResponse.ListBean) listBean)));
                 FinanceFragment.setMainBusinessEnabled(this.financeFragment, true);
                 return;
             }

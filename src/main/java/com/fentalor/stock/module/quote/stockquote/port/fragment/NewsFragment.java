@@ -201,7 +201,7 @@ public class NewsFragment extends BaseStockTabFragment {
                             poster.setVisibility(View.VISIBLE);
                             GlideUtil.loadUrl(mActivity, pictureUrls.get(0), poster);
                         }
-                        if (NewsStateManager.getInstance().getState(data).isRead()) {
+                        if (NewsStateManager.getInstance().markRead(data).isRead()) {
                             injector.textColor(R.id.tv_title, ColorUtils2.getColor(R.color.textColorThird));
                         } else {
                             injector.textColor(R.id.tv_title, ColorUtils2.getColor(R.color.textColorDefault));

@@ -95,7 +95,7 @@ class OptionAnalyzeFragment: BaseBindModelFragment<FragmentOptionAnalyzeBinding,
             buyStateLayout.setEmptyText(R.string.option_chart_no_data)
             sellStateLayout.setEmptyText(R.string.option_chart_no_data)
             layoutLossProfit.visibility = if (FeatureGate.isEnabled(Feature.OPTION_PRICE_CHART)) View.VISIBLE else View.GONE
-            tvBottomDesc.visibility = if (FeatureGate.isAnyEnabled(Feature.OPTION_PRICE_CALCULATOR, Feature.OPTION_PRICE_CHART)) View.VISIBLE else View.GONE
+            bottomDesc.visibility = if (FeatureGate.isAnyEnabled(Feature.OPTION_PRICE_CALCULATOR, Feature.OPTION_PRICE_CHART)) View.VISIBLE else View.GONE
         }
         // The calculator is only set up when quoteInfo was assigned before the view was bound; it
         // is not set up again if quoteInfo is assigned later.
@@ -152,13 +152,13 @@ class OptionAnalyzeFragment: BaseBindModelFragment<FragmentOptionAnalyzeBinding,
             // The picker cannot open without an expiry date, because that date is the upper bound
             // of the range. The quote date is the lower bound.
             val maxDate = getExpiryDate() ?: return@setSafeClickListener
-            showDatePicker(it.text.toString(), getQuoteDate(), maxDate, OptionAnalyzeTextHandler(this@OptionAnalyzeFragment))
+            showDatePicker(calc.dateTv.text.toString(), getQuoteDate(), maxDate, OptionAnalyzeTextHandler(this@OptionAnalyzeFragment))
         }
         calc.defaultDateTv.setSafeClickListener {
             setExpireDateText(DateUtil.formatDateToStr(getQuoteDate(), "yyyy/MM/dd"))
         }
 
-        val priceFilters = OrderDialogs.settings.createPriceInputFilters()
+        val priceFilters = OrderDialogs.createPriceInputFilters()
         calc.priceInputEt.filters = priceFilters
         calc.priceInputEt.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(sequence: CharSequence?, p1: Int, p2: Int, p3: Int) {}
@@ -167,7 +167,7 @@ class OptionAnalyzeFragment: BaseBindModelFragment<FragmentOptionAnalyzeBinding,
         })
         calc.latestPriceTv.setSafeClickListener { subscribeRealtime() }
 
-        calc.ivInputEt.filters = OrderDialogs.settings.createDecimalInputFilters(2)
+        calc.ivInputEt.filters = OrderDialogs.createPriceInputFilters(2)
         calc.ivInputEt.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(sequence: CharSequence?, p1: Int, p2: Int, p3: Int) {}
             override fun onTextChanged(sequence: CharSequence?, p1: Int, p2: Int, p3: Int) {}
@@ -175,7 +175,7 @@ class OptionAnalyzeFragment: BaseBindModelFragment<FragmentOptionAnalyzeBinding,
         })
         calc.latestIvTv.setSafeClickListener { updateVolatility() }
 
-        calc.rateInputEt.filters = OrderDialogs.settings.createDecimalInputFilters(2)
+        calc.rateInputEt.filters = OrderDialogs.createPriceInputFilters(2)
         calc.rateInputEt.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(sequence: CharSequence?, p1: Int, p2: Int, p3: Int) {}
             override fun onTextChanged(sequence: CharSequence?, p1: Int, p2: Int, p3: Int) {}
@@ -251,7 +251,7 @@ class OptionAnalyzeFragment: BaseBindModelFragment<FragmentOptionAnalyzeBinding,
         val dialog = YXDialog.newBuilder(requireActivity())
             .setLayoutRes(R.layout.order_valid_date_selector)
             .setCancelable(true)
-            .build()
+            .create()
         dialog.window!!.attributes.apply {
             width = WindowManager.LayoutParams.MATCH_PARENT
             windowAnimations = R.style.bottom_dialog_anim_style
@@ -441,14 +441,14 @@ class OptionAnalyzeFragment: BaseBindModelFragment<FragmentOptionAnalyzeBinding,
             code = mViewModel.stock.code
             priceType = 0
             tradingType = 0
-            overlayStock = false
+            isOverlayStock = false
         }
         val sellRequestBean = OptionProfitLossRequest.RequestBean().apply {
             market = mViewModel.stock.market
             code = mViewModel.stock.code
             priceType = 0
             tradingType = 1
-            overlayStock = false
+            isOverlayStock = false
         }
         profitLossRequest.requestBeans = arrayOf(buyRequestBean, sellRequestBean).toList()
         loader.queryOptionProfitLoss(profitLossRequest).subscribe(object : ResponseObserver<BaseResponse<OptionProfitLossResponse>>(){
@@ -572,7 +572,7 @@ class OptionAnalyzeFragment: BaseBindModelFragment<FragmentOptionAnalyzeBinding,
         // The callback is reset on every show so that the selection is applied to the view that
         // opened the popup, since one popup is shared by all four selectors.
         optionPopupWindow?.setCallback { index, content ->
-            onPopupItemSelected(v, index, content)
+            onPopupItemSelected(v, index, content as String)
         }
         when (v.id) {
             mViewBinding.typeBuy.id -> {
@@ -733,13 +733,13 @@ class OptionAnalyzeFragment: BaseBindModelFragment<FragmentOptionAnalyzeBinding,
     private fun queryProfitLoss(priceType: Int, tradingType: Int, overlayStock: Boolean) {
         // This sets the single requestBean. The initial load sets requestBeans with both sides,
         // and both are filled on the same shared request object.
-        profitLossRequest.requestBean = OptionProfitLossRequest.RequestBean().apply {
+        profitLossRequest.setRequestBean(OptionProfitLossRequest.RequestBean().apply {
             market = mViewModel.stock.market
             code = mViewModel.stock.code
             this.priceType = priceType
             this.tradingType = tradingType
-            this.overlayStock = overlayStock
-        }
+            this.isOverlayStock = overlayStock
+        })
         loader.queryOptionProfitLoss(profitLossRequest)
             .compose(bindToLifecycle())
             .subscribe(OptionAnalyzeObserver(tradingType, this))

@@ -39,8 +39,8 @@ public class PlateConstituentFragment extends BaseConsituentFragment {
         }
 
 
-        adapter.setDelayed(false);
-        adapter.setFooterVisible(false);
+        adapter.setDelayVisible(false);
+        adapter.setExtraItemEnabled(false);
 
 
         SecuID secu = viewModel.secuId;
@@ -52,7 +52,7 @@ public class PlateConstituentFragment extends BaseConsituentFragment {
 
         MultipleRankStream rankStream;
         if(subLevel <= 1){
-            adapter.setDelayed(true);
+            adapter.setDelayVisible(true);
             // The order argument is 0 for ascending and 1 for descending. Each request asks for a
             // page of 20 rows starting at startIndex.
             rankStream = QuoteManager.buildMultipleRankStream(secu.getMarket(),secu.getCode(),sortType,sortAscending?0:1,startIndex,20,0,0);
@@ -92,7 +92,7 @@ public class PlateConstituentFragment extends BaseConsituentFragment {
             else
                 stateLayoutHelper.showError();
         }else{
-            stateLayoutHelper.showContent();
+            stateLayoutHelper.showSuccess();
         }
     }
 
@@ -100,11 +100,11 @@ public class PlateConstituentFragment extends BaseConsituentFragment {
         // Rows already on screen stay visible after an error. Only an empty list switches to the
         // error view or the no-network view.
         if(!quoteList.isEmpty())
-            stateLayoutHelper.showContent();
+            stateLayoutHelper.showSuccess();
         else if(NetUtil.isNetWorkConnected(getContext()))
             stateLayoutHelper.showError();
         else
-            stateLayoutHelper.showNoNetwork();
+            stateLayoutHelper.showTimeout();
         Tip.showShortToastRes(R.string.network_error);
         YXLog.e(TAG,e.getLocalizedMessage());
     }

@@ -441,7 +441,7 @@ public class ProfileFragment extends BaseStockTabFragment {
             // name is found the title is left unchanged.
             String newType = beans.get(0).getCurrencyTypeDesc();
             if (TextUtils.isEmpty(newType)) {
-                newType = CurrencyNames.getCurrencyName(beans.get(0).getCurrencyType());
+                newType = CurrencyNames.getUnitString(beans.get(0).getCurrencyType());
             }
             if (newType != null) {
                 repurchaseCurrencyTv.setText(getString(R.string.company_repurchase_curency, newType));

@@ -51,7 +51,6 @@ import app.alert.ExtTipModel as TipSection
 import stocktype.StockTypeUtil
 import com.fentalor.stock.cryptos.getShowTips
 import com.fentalor.stock.cryptos.getShowUSGuide
-import rules.QuoteRules
 import theme.ThemeManager
 
 class StockQuoteFragment : BaseQuoteFragment<FragmentStockQuoteBinding?>(),
@@ -167,7 +166,8 @@ class StockQuoteFragment : BaseQuoteFragment<FragmentStockQuoteBinding?>(),
                     .observe(viewLifecycleOwner, deepLayout)
             }
         }
-        if (QuoteRules.isReferQuoteStock(viewModel.stock)) {
+        // Quote level 6 is the reference-quote level (StockBasicView shows its entry at level 6).
+        if (SingleManager.getUserInfo().getQuotePermission(viewModel.stock.market) == 6) {
             viewsHolder?.stallGuideView?.visibility = View.VISIBLE
             viewsHolder?.stallGuideView?.setReferQuoteTip()
         } else if (getShowUSGuide(viewModel.stock)) {

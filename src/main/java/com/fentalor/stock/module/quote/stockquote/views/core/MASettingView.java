@@ -20,7 +20,7 @@ public class MASettingView extends CommonTechSettingView<CoreConfigMA, MASetting
             mConfig.setPeriod(period);
             mConfig.setLabel("MA" + (period + 1));
             mConfig.setValue(config.getCycle(period));
-            mConfig.setChecked(config.isCycleEnabled(period));
+            mConfig.setChecked(config.isEnabled(period));
             // Unlike the EMA row, the checkbox is shown and starts from the enabled state for this
             // period.
             mConfig.setShowButton(true);
