@@ -51,7 +51,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import settings.AppConfig;
+import app.kline.AppConfig;
 
 public abstract class BaseChartsLayout extends LinearLayout implements ChartItem {
     protected abstract void init(Context context);

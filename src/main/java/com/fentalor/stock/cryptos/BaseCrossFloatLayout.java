@@ -35,7 +35,7 @@ import com.yx.quote.domainmodel.model.quote.QuoteInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import settings.AppConfig;
+import app.kline.AppConfig;
 
 /**
  * 十字线浮层的头部布局
@@ -169,13 +169,13 @@ public abstract class BaseCrossFloatLayout extends LinearLayout {
         // unconditionally.
         if (mOrderTradeView == null) return;
         if (data.mEventListBean != null && data.mEventListBean.getOrderEvent() != null &&
-                AppConfig.getPreferences().getBoolean("key_kline_order_trade_open", true)) {
+                AppConfig.getPrefs().getBoolean("key_kline_order_trade_open", true)) {
             setOrderData(data.mEventListBean);
         } else {
             mOrderTradeView.setVisibility(View.GONE);
         }
         if (data.mEventListBean != null && data.mEventListBean.getActEvents().size() > 0 &&
-                AppConfig.getPreferences().getBoolean("key_kline_company_act_open", true)) {
+                AppConfig.getPrefs().getBoolean("key_kline_company_act_open", true)) {
             // The first eight characters are the yyyyMMdd part of a yyyyMMddHHmmssSSS timestamp.
             // This assumes the value has at least eight digits.
             String actDateStr = String.valueOf(data.mEventListBean.getLatestTime()).substring(0, 8);
@@ -196,7 +196,7 @@ public abstract class BaseCrossFloatLayout extends LinearLayout {
 
         if (mOrderTradeView != null) {
             if (data.mEventListBean != null &&
-                    AppConfig.getPreferences().getBoolean("key_kline_order_trade_open", true)) {
+                    AppConfig.getPrefs().getBoolean("key_kline_order_trade_open", true)) {
                 setOrderData(data.mEventListBean);
             } else {
                 mOrderTradeView.setVisibility(View.GONE);
@@ -336,10 +336,10 @@ public abstract class BaseCrossFloatLayout extends LinearLayout {
                     .setTitle(ResourceUtils.getString(R.string.kline_company_act))
                     .setAdapter(new CompanyActAdapter(getContext(), beans, actDate))
                     .setGravity(Gravity.CENTER)
-                    .setPositiveText(ResourceUtils.getString(R.string.confirm))
-                    .setNegativeText("")
-                    .setMessage("")
-                    .build();
+                    .setConfirmText(ResourceUtils.getString(R.string.confirm))
+                    .setCancelText("")
+                    .setContent("")
+                    .create();
             Window window = dialog.getWindow();
             WindowManager.LayoutParams params = window.getAttributes();
             // The dialog is 80% of the shorter screen side. For example, a 1080×2340 screen gives

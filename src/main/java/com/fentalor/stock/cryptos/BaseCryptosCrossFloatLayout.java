@@ -29,7 +29,7 @@ import app.finance.QuoteFormatter;
 
 import stocktype.StockTypeUtil;
 
-import settings.AppConfig;
+import app.kline.AppConfig;
 
 /**
  * Base for the floating panel shown at a crosshair point. Subclasses supply the layout via
@@ -172,14 +172,14 @@ public abstract class BaseCryptosCrossFloatLayout extends LinearLayout {
     // The order/trade section is hidden unless the session is 7, the node carries events and the
     // preference is on. That preference defaults to off.
     if (quoteSession != 7 || kLineNode.mEventListBean == null
-        || !AppConfig.getPreferences().getBoolean("key_kline_order_trade_open", false)) {
+        || !AppConfig.getPrefs().getBoolean("key_kline_order_trade_open", false)) {
       mOrderTradeView.setVisibility(GONE);
     }
     // The company-action preference defaults to on. getActEvents is dereferenced without a null
     // check.
     if (quoteSession != 7 || kLineNode.mEventListBean == null
         || kLineNode.mEventListBean.getActEvents().size() <= 0
-        || !AppConfig.getPreferences().getBoolean("key_kline_company_act_open", true)) {
+        || !AppConfig.getPrefs().getBoolean("key_kline_company_act_open", true)) {
       mCompanyActView.setVisibility(GONE);
     } else {
       // Takes the first 8 characters of the latest time. For example 20240131093000 becomes
@@ -193,7 +193,7 @@ public abstract class BaseCryptosCrossFloatLayout extends LinearLayout {
   public void setCrossTimeSharingData(final TimeSharingPoint point, int quoteSession) {
     mTvTime.setText(com.yx.basic.utils.DateUtil.formatTimeSharingNodeTimeToMMDDHHmm(point.time));
     if (mOrderTradeView != null
-        && (point.quoteEvent == null || !AppConfig.getPreferences().getBoolean("key_kline_order_trade_open", false))) {
+        && (point.quoteEvent == null || !AppConfig.getPrefs().getBoolean("key_kline_order_trade_open", false))) {
       mOrderTradeView.setVisibility(GONE);
     }
   }

@@ -27,7 +27,7 @@ open class BaseDetailViewModel : ViewModel() {
     val stockLiveData = MutableLiveData<Stock>()
     val quoteInfoLiveData = MutableLiveData<QuoteInfo>()
     val stallQuoteInfoLiveData = MutableLiveData<QuoteInfo>()
-    val quoteSourceLiveData = MutableLiveData<QuoteEvent>()
+    val quoteSourceLiveData = MutableLiveData<QuoteEvent<QuoteInfo>>()
     val loadingLiveData = MutableLiveData<Boolean>()
     val refreshEnabledLiveData = MutableLiveData<Boolean>()
     val kStrategyLiveData = MutableLiveData<IKInfoStrategy>()
@@ -50,7 +50,7 @@ open class BaseDetailViewModel : ViewModel() {
 
     protected var permissionKickMsg: NotificationBar.MarqueeItem? = null
     protected var levelMsg: NotificationBar.MarqueeItem? = null
-    protected var notificationList: List<NotificationBar.MarqueeItem> = ArrayList()
+    protected var notificationList: MutableList<NotificationBar.MarqueeItem> = ArrayList()
     /**
      * Starts at -1 before any level has been set.
      */

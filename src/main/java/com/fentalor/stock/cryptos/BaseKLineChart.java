@@ -23,7 +23,7 @@ import com.yx.quote.domainmodel.model.quote.QuoteInfo;
 
 import java.util.List;
 
-import settings.ConfigProvider;
+import app.kline.ConfigProvider;
 
 /**
  * Base for one K-line chart pane. Subclasses provide the top legend texts and the data model, and
@@ -205,7 +205,7 @@ public abstract class BaseKLineChart {
                 }
             }
         } else if (adjustNeedShow) {
-            String text = QuoteUtil.getAdjustedText(ConfigProvider.getInstance().getAdjustType());
+            String text = QuoteUtil.getAdjustedText(ConfigProvider.getAdjustedConfig().getAdjustType());
             mPaint.setTextSize(mTopTextFontSize);
             mPaint.setColor(KLineDrawUtils.getTextColorTitle());
             KLineDrawUtils.drawText(canvas, mPaint, text, mTopTextRect.left, mTopTextRect.centerY(), 16);

@@ -27,7 +27,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Group;
 
-import tablayout.OnTabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import com.fentalor.stock.R;
 import com.fentalor.stock.model.storage.sharedpreferences.SettingsPrefs;
@@ -61,8 +61,8 @@ import com.yx.quote.domainmodel.model.quote.QuoteInfo;
 import java.util.Arrays;
 import java.util.List;
 
-import settings.AppConfig;
-import settings.ConfigProvider;
+import app.kline.AppConfig;
+import app.kline.ConfigProvider;
 import chartsettings.AvgLineSettings;
 
 public class ChartsLandLayout extends ChartsLayout implements KLineView.IKlineChatListener, DrawToolsLayout.ToolsSelectListener {
@@ -418,7 +418,7 @@ public class ChartsLandLayout extends ChartsLayout implements KLineView.IKlineCh
     }
 
     private void initData() {
-        mKLineConfig = ConfigProvider.getKLineConfig();
+        mKLineConfig = ConfigProvider.getKlineConfig();
         if (mTimeSharingView != null) {
             mTimeSharingView.setStock(mStock);
             mTimeSharingView.setVolumeLabel(false);
@@ -426,13 +426,13 @@ public class ChartsLandLayout extends ChartsLayout implements KLineView.IKlineCh
 
         }
 
-        String label = mKLineConfig.getMainChartType();
+        String label = mKLineConfig.getKlineType();
         mKLineView.setKLineChartType(label);
 
-        mKLineView.setTechChartType(mKLineConfig.getTechChartType());
+        mKLineView.setTechChartType(mKLineConfig.getTechType());
         mKLineView.setDrawEnable(true);
 
-        mAdjust.setCheckedPos(ConfigProvider.getAdjustConfig().getAdjustPosition());
+        mAdjust.setCheckedPos(ConfigProvider.getAdjustedConfig().getAdjustPosition());
         checkMainTechPos();
         checkSubTechPos();
     }
@@ -508,7 +508,7 @@ public class ChartsLandLayout extends ChartsLayout implements KLineView.IKlineCh
         mRadioGroup2.removeAllViewsInLayout();
         ViewGroup.LayoutParams param = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-        List<String> list = ConfigProvider.getTechConfig().getMainTechList();
+        List<String> list = ConfigProvider.getKlineTechConfig().getMainTechNames();
         for (String mainChartType : list) {
             // The channel indicator is left out of the radio list when the quote does not support
             // it.
@@ -524,7 +524,7 @@ public class ChartsLandLayout extends ChartsLayout implements KLineView.IKlineCh
 
 
         mRadioGroup3.removeAllViewsInLayout();
-        List<String> list2 = ConfigProvider.getTechConfig().getSubTechList();
+        List<String> list2 = ConfigProvider.getKlineTechConfig().getSubTechNames();
         for (String type : list2) {
             RadioButton rb = createRadioButton(type.toUpperCase());
             mRadioGroup3.addView(rb, param);
@@ -544,8 +544,8 @@ public class ChartsLandLayout extends ChartsLayout implements KLineView.IKlineCh
 
     private void setTargetChangedListener() {
         mAdjust.setOnCheckedChangeListener((group, checkedId) -> {
-            ConfigProvider.getAdjustConfig().setAdjustPosition(checkedId);
-            ConfigProvider.getAdjustConfig().save();
+            ConfigProvider.getAdjustedConfig().setAdjustPosition(checkedId);
+            ConfigProvider.getAdjustedConfig().save();
             mKLineView.clear();
             mKLineView.setStock(mStock);
             // Changing the adjustment invalidates the chip time, so it resets to -1 and
@@ -559,14 +559,14 @@ public class ChartsLandLayout extends ChartsLayout implements KLineView.IKlineCh
             // indicator.
             if (checkedId < 0) {
                 mKLineView.setKLineChartType("");
-                mKLineConfig.setMainChartType("");
+                mKLineConfig.setKlineType("");
             } else {
                 // checkedId is used as a child index; the saved type is the lowercased label text.
                 String currentTech = ((CompoundButton) mRadioGroup2.getChildAt(checkedId)).getText().toString();
                 mKLineView.setKLineChartType(currentTech.toLowerCase());
-                mKLineConfig.setMainChartType(currentTech.toLowerCase());
+                mKLineConfig.setKlineType(currentTech.toLowerCase());
             }
-            mKLineConfig.save();
+            mKLineConfig.saveIfChanged();
 
             if ("zaldavex_channel".equals(mKLineView.getKLineChartType())) {
                 requestHistorySignal();
@@ -576,14 +576,14 @@ public class ChartsLandLayout extends ChartsLayout implements KLineView.IKlineCh
         mRadioGroup3.setOnCheckedChangeListener((group, checkedId) -> {
             if (checkedId < 0) {
                 mKLineView.setTechChartType("");
-                mKLineConfig.setTechChartType("");
+                mKLineConfig.setTechType("");
             } else {
                 String currentTech = ((CompoundButton) mRadioGroup3.getChildAt(checkedId)).getText().toString();
                 mKLineView.setTechChartType(currentTech.toLowerCase());
-                mKLineConfig.setTechChartType(currentTech.toLowerCase());
+                mKLineConfig.setTechType(currentTech.toLowerCase());
             }
 
-            mKLineConfig.save();
+            mKLineConfig.saveIfChanged();
         });
 
         mChipCb.setOnCheckedChangeListener((buttonView, isChecked) -> {
@@ -723,8 +723,8 @@ public class ChartsLandLayout extends ChartsLayout implements KLineView.IKlineCh
                 /**
                  * 当副图指标切换时，回调该方法
                  */
-                mKLineConfig.setTechChartType(indexName);
-                mKLineConfig.save();
+                mKLineConfig.setTechType(indexName);
+                mKLineConfig.saveIfChanged();
                 checkSubTechPos();
                 // The checked sub-indicator button is scrolled fully into view. A top of 0 means
                 // it is cut off at the bottom, and a larger top means it is cut off at the top;
@@ -845,7 +845,7 @@ public class ChartsLandLayout extends ChartsLayout implements KLineView.IKlineCh
         }
 
         int type = 1;
-        mChipDistributionLayout.loadChipDistribution(mStock, mChipTime, type, AppConfig.getChipDistributionParam());
+        mChipDistributionLayout.loadChipDistribution(mStock, mChipTime, type, AppConfig.getAdjustedType());
     }
 
     private void setShapeSelectListener() {
@@ -1429,7 +1429,7 @@ public class ChartsLandLayout extends ChartsLayout implements KLineView.IKlineCh
     }
 
     public void saveConfig() {
-        mKLineConfig.save();
+        mKLineConfig.saveIfChanged();
     }
 
 }

@@ -28,7 +28,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import tabs.TabEntityItem;
-import settings.ConfigProvider;
+import app.kline.ConfigProvider;
 
 /**
  * 图表布局
@@ -167,9 +167,9 @@ public abstract class ChartsLayout extends BaseChartsLayout {
     // The main indicator group is rebuilt only when its child count disagrees with the channel
     // support. It grows when the channel is supported but children are fewer than the main
     // indicators, and shrinks when the count matches but the channel is not supported.
-    boolean isAdd = mRadioGroup2.getChildCount() < ConfigProvider.getInstance().getMainIndicators().size() && QuoteUtil.isZaldavexChannelSupported(quoteInfo);
+    boolean isAdd = mRadioGroup2.getChildCount() < ConfigProvider.getKlineTechConfig().getMainTech().size() && QuoteUtil.isZaldavexChannelSupported(quoteInfo);
     boolean isRemove =
-        mRadioGroup2.getChildCount() == ConfigProvider.getInstance().getMainIndicators().size() && !QuoteUtil.isZaldavexChannelSupported(quoteInfo);
+        mRadioGroup2.getChildCount() == ConfigProvider.getKlineTechConfig().getMainTech().size() && !QuoteUtil.isZaldavexChannelSupported(quoteInfo);
     if (isAdd || isRemove) {
       // After the rebuild, listeners are re-attached and the selected positions are checked again,
       // since the old views are gone.

@@ -57,12 +57,12 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import rxview.RxViewClicks;
-import tablistener.OnTabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import kotlin.Unit;
 import event.ChartRefreshEvent;
 import techdesc.TechDescriptionHelper;
-import config.AppConfig;
-import config.ConfigProvider;
+import app.kline.AppConfig;
+import app.kline.ConfigProvider;
 import chartsettings.AvgLineSettings;
 
 /**
@@ -133,7 +133,7 @@ public class ChartsPortLayout extends ChartsLayout {
             checkMainTechPos();
             checkSubTechPos();
         });
-        mKLineConfig = ConfigProvider.getKLineConfig();
+        mKLineConfig = ConfigProvider.getKlineConfig();
         mChartContainer = findViewById(R.id.container_chart);
         mTabLayout = (ChartTabLayout) findViewById(R.id.chats_tab);
         mTabLayout.setMarginEnd(DensityUtils.dp2px(60.0F));
@@ -206,14 +206,14 @@ public class ChartsPortLayout extends ChartsLayout {
         mKLineView.setTextHeight(KLineDrawUtils.dip2px(18.0F));
         // A saved "zaldavex_channel" main tech is reset to "ma" and saved before the chart is
         // configured.
-        String kLineChartType = mKLineConfig.getMainTech();
+        String kLineChartType = mKLineConfig.getKlineType();
         if ("zaldavex_channel".equals(kLineChartType)) {
-            mKLineConfig.setMainTech("ma");
-            mKLineConfig.save();
+            mKLineConfig.setKlineType("ma");
+            mKLineConfig.saveIfChanged();
             kLineChartType = "ma";
         }
         mKLineView.setKLineChartType(kLineChartType);
-        mKLineView.setTechChartType(mKLineConfig.getSubTech());
+        mKLineView.setTechChartType(mKLineConfig.getTechType());
         mKLineView.setOnKLineListener(new KLineView.OnKLineListener() {
             @Override
             public void onKLineMove(int count, int position, int tag, boolean direction) {
@@ -301,10 +301,10 @@ public class ChartsPortLayout extends ChartsLayout {
                         .setTitle(ResourceUtils.getString(R.string.tech_desc))
                         .setContent(TechDescriptionHelper.getDescription(mKLineView.
                                 getKLineChartType()))
-                        .setPositiveText(ResourceUtils.getString(R.string.i_know))
-                        .setNegativeText("")
+                        .setConfirmText(ResourceUtils.getString(R.string.i_know))
+                        .setCancelText("")
                         .setContentGravity(Gravity.START)
-                        .build()
+                        .create()
                         .show();
             }
             
@@ -317,10 +317,10 @@ public class ChartsPortLayout extends ChartsLayout {
                         .setTitle(ResourceUtils.getString(R.string.tech_desc))
                         .setContent(TechDescriptionHelper.getDescription(mKLineView.
                                 getTechChartType()))
-                        .setPositiveText(ResourceUtils.getString(R.string.i_know))
-                        .setNegativeText("")
+                        .setConfirmText(ResourceUtils.getString(R.string.i_know))
+                        .setCancelText("")
                         .setContentGravity(Gravity.START)
-                        .build()
+                        .create()
                         .show();
             }
             
@@ -338,8 +338,8 @@ public class ChartsPortLayout extends ChartsLayout {
             
             @Override
             public void onTechChange(String tech) {
-                mKLineConfig.setSubTech(tech);
-                mKLineConfig.save();
+                mKLineConfig.setTechType(tech);
+                mKLineConfig.saveIfChanged();
                 
                 checkSubTechPos();
                 
@@ -562,16 +562,16 @@ public class ChartsPortLayout extends ChartsLayout {
         mRadioGroup2.setOnCheckedChangeListener((group, checkPosition) -> {
             if (checkPosition < 0) {
                 mKLineView.setKLineChartType("");
-                mKLineConfig.setMainTech("");
+                mKLineConfig.setKlineType("");
             } else {
                 // Button text is upper-cased when created, so it is lower-cased back to the config
                 // key here.
                 CompoundButton radioButton = (CompoundButton) mRadioGroup2.getChildAt(checkPosition);
                 String targetName = radioButton.getText().toString();
                 mKLineView.setKLineChartType(targetName.toLowerCase());
-                mKLineConfig.setMainTech(targetName.toLowerCase());
+                mKLineConfig.setKlineType(targetName.toLowerCase());
             }
-            mKLineConfig.save();
+            mKLineConfig.saveIfChanged();
             // Selecting the channel tech loads its history signals.
             if ("zaldavex_channel".equals(mKLineView.getKLineChartType())) {
                 requestHistorySignal();
@@ -581,17 +581,17 @@ public class ChartsPortLayout extends ChartsLayout {
         mRadioGroup3.setOnCheckedChangeListener((group, checkPosition) -> {
             if (checkPosition < 0) {
                 mKLineView.setTechChartType("");
-                mKLineConfig.setSubTech("");
+                mKLineConfig.setTechType("");
             } else {
                 CompoundButton radioButton = (CompoundButton) mRadioGroup3.getChildAt(checkPosition);
                 String targetName = radioButton.getText().toString();
                 mKLineView.setTechChartType(targetName.toLowerCase());
-                mKLineConfig.setSubTech(targetName.toLowerCase());
+                mKLineConfig.setTechType(targetName.toLowerCase());
             }
             // The sub-tech selection changes the chart height, so the height is updated before
             // saving.
             updateChartHeight();
-            mKLineConfig.save();
+            mKLineConfig.saveIfChanged();
         });
     }
     
@@ -616,7 +616,7 @@ public class ChartsPortLayout extends ChartsLayout {
         // The groups are rebuilt from the tech list config. The channel entry is added to the main
         // group only when the quote supports it.
         mRadioGroup2.removeAllViewsInLayout();
-        List<String> rg2Array = ConfigProvider.getTechListConfig().getMainTechList();
+        List<String> rg2Array = ConfigProvider.getKlineTechConfig().getMainTechNames();
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.MATCH_PARENT);
         for (String value : rg2Array) {
@@ -629,7 +629,7 @@ public class ChartsPortLayout extends ChartsLayout {
             return;
         }
         mRadioGroup3.removeAllViewsInLayout();
-        List<String> rg3Array = ConfigProvider.getTechListConfig().getSubTechList();
+        List<String> rg3Array = ConfigProvider.getKlineTechConfig().getSubTechNames();
         for (String value : rg3Array) {
             mRadioGroup3.addView(createRadioButton(value.toUpperCase()), params);
         }
@@ -1164,8 +1164,8 @@ public class ChartsPortLayout extends ChartsLayout {
             return;
         }
         
-        mKLineView.setKLineChartType(mKLineConfig.getMainTech());
-        mKLineView.setTechChartType(mKLineConfig.getSubTech());
+        mKLineView.setKLineChartType(mKLineConfig.getKlineType());
+        mKLineView.setTechChartType(mKLineConfig.getTechType());
         
         // Overlay switches default to on when never saved. Shape type defaults to 0.
         boolean isPriceLineOpen = AppConfig.getPrefs().getBoolean("key_kline_price_line_open", true);

@@ -3,11 +3,11 @@ package com.fentalor.stock.cryptos
 import android.content.Context
 import android.text.TextUtils
 import android.util.AttributeSet
-import tablayout.OnTabSelectListener
+import com.flyco.tablayout.listener.OnTabSelectListener
 import com.fentalor.stock.R
 import com.fentalor.stock.model.storage.sharedpreferences.SettingsPrefs
 import com.fentalor.stock.module.quote.stockquote.views.QuoteViewHelper
-import settings.AppConfig
+import app.kline.AppConfig
 import com.yx.basic.common.SingleManager
 import com.yx.basic.common.rx.NextObserver
 import com.yx.basic.model.quote.QuoteModelHelper
@@ -107,13 +107,13 @@ class CryptosChartView : StockChartView {
         switchChartTab(tabIndex, pull)
 
         // 获取k线上的一些基础设置
-        val showPriceLine: Boolean = AppConfig.getInstance()
+        val showPriceLine: Boolean = AppConfig.getPrefs()
             .getBoolean("key_kline_price_line_open", true)
-        val showCostLine: Boolean = AppConfig.getInstance()
+        val showCostLine: Boolean = AppConfig.getPrefs()
             .getBoolean("key_kline_cost_line_open", true)
-        val showOrderTrade: Boolean = AppConfig.getInstance()
+        val showOrderTrade: Boolean = AppConfig.getPrefs()
             .getBoolean("key_kline_order_trade_open", true)
-        val kLineShape: Int = AppConfig.getInstance()
+        val kLineShape: Int = AppConfig.getPrefs()
             .getInteger("key_shape_type", 0)
         mKLineView.setShowPriceLine(showPriceLine)
         mKLineView.setShowCostLine(showCostLine)
@@ -151,8 +151,8 @@ class CryptosChartView : StockChartView {
         mChartViewContainer.addView(mKLineView.drawingView, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
         mKLineView.setStock(mStock)
         mKLineView.updateQuote(mQuoteInfo)
-        mKLineView.setKLineChartType(mKLineConfig.kLineChartType)
-        mKLineView.setTechChartType(mKLineConfig.techChartType)
+        mKLineView.setKLineChartType(mKLineConfig.klineType)
+        mKLineView.setTechChartType(mKLineConfig.techType)
         if (isPull) {
             fillDataToKLineView(true, 0)
         }

@@ -137,8 +137,8 @@ class CryptosChartsLandLayout @JvmOverloads constructor(context: Context, set: A
         mChartViewContainer.addView(mKLineView, -1, -1)
         // The drawing view is added after the K-line view so it sits on top of the chart.
         mChartViewContainer.addView(mKLineView.getDrawingView(), -1, -1)
-        mKLineView.setKLineChartType(mKLineConfig.getKLineChartType())
-        mKLineView.setTechChartType(mKLineConfig.getTechChartType())
+        mKLineView.setKLineChartType(mKLineConfig.getKlineType())
+        mKLineView.setTechChartType(mKLineConfig.getTechType())
         // Data is requested before the line mode and tech-chart options below are applied.
         fillDataToKLineView(true, 0)
         mKLineView.setBtcLineMode(false, 1)

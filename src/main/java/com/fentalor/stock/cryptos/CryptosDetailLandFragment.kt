@@ -15,7 +15,7 @@ import com.fentalor.stock.module.quote.stockquote.views.DrawToolsLayout
 import com.fentalor.stock.utils.ResourceUtils
 import com.fentalor.stock.utils.tip.Tip
 import com.zaldavex.draw.DrawConfig
-import com.zaldavex.draw.DrawStatus
+import com.zaldavex.draw.DrawMode
 import com.zaldavex.draw.shape.Shape
 import com.yx.basic.base.BaseBindFragment
 import com.yx.basic.common.SingleManager
@@ -188,46 +188,46 @@ class CryptosDetailLandFragment : BaseBindFragment<FragmentCryptosDetailLandBind
                 updateStock(it, mViewBinding.headerBinding.tvStockName);
             }
             //最新价
-            mViewBinding.headerBinding.tvNowPrice.apply {
+            mViewBinding.headerBinding.nowTv.apply {
                 text = QuoteUtil.getNowPriceText(info)
                 setTextColor(QuoteUtil.getPriceTextColor(info))
             }
-            mViewBinding.headerBinding.tvChangePrice.apply {
-                text = info.changePriceText
+            mViewBinding.headerBinding.changeTv.apply {
+                text = getChangePriceText(info)
                 setTextColor(QuoteUtil.getPriceTextColor(info))
             }
-            mViewBinding.headerBinding.tvRocRate.apply {
-                text = info.rocRateText
+            mViewBinding.headerBinding.tChgRate.apply {
+                text = getRocRateText(info)
                 setTextColor(QuoteUtil.getPriceTextColor(info))
             }
-            mViewBinding.headerBinding.tvStatusTime.apply {
+            mViewBinding.headerBinding.tvStatus.apply {
                 // The time text is labelled UTC by appending the suffix; the status and time
                 // strings are joined with no separator.
-                text = info.stockStatusText + info.stockTimeText + " UTC"
+                text = getStockStatusText(info) + getStockTimeText(info) + " UTC"
             }
 
             //最高的
-            mViewBinding.headerBinding.tvHigh.apply {
+            mViewBinding.headerBinding.tHigh.apply {
                 text = QuoteUtil.processHigh(info)
                 setTextColor(QuoteUtil.getHighColor(info))
             }
             //最低的
-            mViewBinding.headerBinding.tvLow.apply {
+            mViewBinding.headerBinding.tLow.apply {
                 text = QuoteUtil.processLow(info)
                 setTextColor(QuoteUtil.getQuoteTextColor(QuoteUtil.getQuoteWeek52Low(info).toDouble()))
             }
             //52周最高
-            mViewBinding.headerBinding.tvWeek52High.apply {
+            mViewBinding.headerBinding.tHigh52.apply {
                 text = QuoteUtil.getWeek52HighText(info)
                 setTextColor(QuoteUtil.getQuoteTextColor(QuoteUtil.getQuoteWeek52High(info).toDouble()))
             }
             //52周最低
-            mViewBinding.headerBinding.tvWeek52Low.apply {
+            mViewBinding.headerBinding.tLow52.apply {
                 text = QuoteUtil.getWeek52LowText(info)
                 setTextColor(QuoteUtil.getLowColor(info))
             }
             //昨收
-            mViewBinding.headerBinding.tvPrevClose.apply {
+            mViewBinding.headerBinding.preCloseTv.apply {
                 text = QuoteUtil.getPrevCloseText(info)
             }
 
@@ -244,7 +244,7 @@ class CryptosDetailLandFragment : BaseBindFragment<FragmentCryptosDetailLandBind
         // name did not fit.
         view.setOnClickListener {
             if (view.layout != null && view.layout.getEllipsisCount(0) != 0) {
-                Tip.showTipDialog(mActivity, view.text, null)
+                Tip.showConfirmMessage(mActivity, view.text, null)
             }
         }
     }
@@ -318,7 +318,7 @@ class CryptosDetailLandFragment : BaseBindFragment<FragmentCryptosDetailLandBind
                     setDrawTipVisibility(View.VISIBLE)
                     updateDrawStatus(
                         ResourceUtils.getString(R.string.has_select) + shapeItem.text,
-                        shapeItem.hintText
+                        shapeItem.getHintText()
                     )
                     mViewBinding.drawTools.reset()
                     mViewBinding.drawTools.updateDrawConfig(
@@ -342,12 +342,12 @@ class CryptosDetailLandFragment : BaseBindFragment<FragmentCryptosDetailLandBind
 
         mViewBinding.chartsLayout.setOnDrawStatusChangeListener(object :
             KLineView.OnDrawStatusChangeListener {
-            override fun onDrawStatusChange(drawStatus: DrawStatus, shape: Shape?) {
-                if (drawStatus is DrawStatus.Standard) {
+            override fun onDrawStatusChange(drawStatus: DrawMode, shape: Shape?) {
+                if (drawStatus is DrawMode.Standard) {
                     mViewBinding.drawTools.visibility = View.VISIBLE
 
                     if (shape != null) {
-                        mViewBinding.drawTools.updateDrawConfig(shape.drawConfig, shape.drawType)
+                        mViewBinding.drawTools.updateDrawConfig(shape.drawConfig, shape.getDrawType())
                     }
 
                     mViewBinding.chartsLayout.setTabLayoutEnable(false)
@@ -355,7 +355,7 @@ class CryptosDetailLandFragment : BaseBindFragment<FragmentCryptosDetailLandBind
                     mViewBinding.headerBinding.tvStockName.isEnabled = false
                     // Only a finished shape that has just been added counts as completed; a
                     // standard status for an existing shape just reopens the tools.
-                    if (shape != null && shape.isDrawDone && shape.isAdd) {
+                    if (shape != null && shape.isDrawDone() && shape.isAdd) {
                         mViewBinding.stepText.visibility = View.GONE
                         mViewBinding.shapeNameText.visibility = View.VISIBLE
                         mViewBinding.outsideTipText.visibility = View.GONE
@@ -367,7 +367,7 @@ class CryptosDetailLandFragment : BaseBindFragment<FragmentCryptosDetailLandBind
                         mHandler.sendEmptyMessageDelayed(MSG_FINISHED, 2000L)
                         mHandler.removeMessages(MSG_OUTSIDE)
                     }
-                } else if (drawStatus is DrawStatus.Magnet) {
+                } else if (drawStatus is DrawMode.Magnet) {
                     mViewBinding.outsideTipText.visibility = View.GONE
                     mViewBinding.shapeNameText.visibility = View.VISIBLE
                     mViewBinding.stepText.visibility = View.VISIBLE
@@ -381,7 +381,7 @@ class CryptosDetailLandFragment : BaseBindFragment<FragmentCryptosDetailLandBind
                             )
                         )
                     }
-                } else if (drawStatus is DrawStatus.Locked) {
+                } else if (drawStatus is DrawMode.Locked) {
                     // Locking leaves drawing mode: the tools are hidden and the chart tabs,
                     // previous/next navigation and name tap are enabled again.
                     setDrawTipVisibility(View.GONE)

@@ -8,7 +8,9 @@ import com.fentalor.stock.databinding.FragmentCryptosBinding
 import com.fentalor.stock.module.quote.optional.views.LandTitleContainer
 import com.fentalor.stock.utils.DensityUtils
 import com.fentalor.stock.utils.ResourceUtils
-import com.fentalor.stock.utils.SpannableTextUtils
+import com.fentalor.stock.utils.appendColoredText
+import com.fentalor.stock.utils.beginSpannable
+import com.fentalor.stock.utils.restoreText
 import com.fentalor.stock.utils.setSafeClickListener
 import com.fentalor.stock.utils.tip.Tip
 import com.fentalor.stock.views.StockIconView
@@ -30,7 +32,7 @@ import com.yx.basic.utils.log.YXLog
 import com.yx.quote.domainmodel.manager.QuoteManager
 import com.yx.quote.domainmodel.model.quote.QuoteInfo
 import com.yx.quote.domainmodel.model.secu.info.CryptosInfo
-import com.fentalor.stock.module.trade.views.TradeViewModel
+import com.fentalor.stock.module.trade.views.CryptosSearchPopup
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
@@ -56,17 +58,16 @@ class CryptosFragment : BaseBindFragment<FragmentCryptosBinding>(),
                 val baseAsset = (data.stock.info as? CryptosInfo)?.baseAsset ?: "--"
                 val quoteAsset = (data.stock.info as? CryptosInfo)?.quoteAsset ?: "--"
                 injector.findViewById<TextView>(R.id.tv_name)!!.apply {
-                    SpannableTextUtils.restoreText(
-                        SpannableTextUtils.appendColoredText(
-                            SpannableTextUtils.appendColoredText(
-                                SpannableTextUtils.beginSpannable(this),
+                    beginSpannable()
+                        .appendColoredText(
                                 baseAsset,
                                 ResourceUtils.getColor(R.color.textColorDefault)
-                            ),
+                            )
+                        .appendColoredText(
                             "/$quoteAsset",
                             ResourceUtils.getColor(R.color.textColorThird)
                         )
-                    )
+                        .restoreText()
                 }
                 injector.text(
                     R.id.tv_price,
@@ -89,7 +90,7 @@ class CryptosFragment : BaseBindFragment<FragmentCryptosBinding>(),
                         )
                     )
                 injector.itemView().setSafeClickListener(
-                    block = CryptosFragmentMAdapterClosure2x1x1(
+                    callback = CryptosFragmentMAdapterClosure2x1x1(
                         this@CryptosFragment,
                         data
                     )
@@ -221,9 +222,9 @@ class CryptosFragment : BaseBindFragment<FragmentCryptosBinding>(),
                 // For this organization, a row is kept only if its "base/quote" pair appears in
                 // the pair list for its own market. For example, base X and quote Y on
                 // "cryptohash" must appear as "X/Y" in hashPairs.
-                if (checkType(Organization.DASHENG)) {
-                    val hashPairs = TradeViewModel.hashPairs
-                    val oslPairs = TradeViewModel.oslPairs
+                if (Organization.DASHENG.checkType()) {
+                    val hashPairs = CryptosSearchPopup.hashPairs
+                    val oslPairs = CryptosSearchPopup.oslPairs
                     it.filter { info ->
                         val market = info.stock.market
                         // Keep only pairs listed for the item's market

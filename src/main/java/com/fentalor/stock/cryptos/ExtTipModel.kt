@@ -14,5 +14,10 @@ data class ExtTipModel(
     var ahType: Int = R.string.stockdetail_AH_A,
     var showPost: Boolean = false,
     var showUSPost: Boolean = false,
+    var showEventTip: Boolean = false,
+    var showGoldValue: Boolean = false,
+    var showRelatedStock: Boolean = false,
+    var showInsightBrief: Boolean = false,
+    var showNewsMarquee: Boolean = false,
 
 )

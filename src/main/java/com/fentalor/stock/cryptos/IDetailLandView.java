@@ -5,7 +5,9 @@ public interface IDetailLandView {
 
     int getChartTab();
 
-    int getTsIndex();
+    default int getTsIndex() {
+        return DefaultImpls.getTsIndex(this);
+    }
 
     void saveKlineConfig();
 

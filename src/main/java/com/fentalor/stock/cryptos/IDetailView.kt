@@ -45,7 +45,7 @@ interface IDetailView {
     fun getViewCache(): TabViewCache
 
 
-    fun getQuoteInfo(): QuoteInfo
+    fun getQuoteInfo(): QuoteInfo?
 
     /**
      * Map keyed by int to reuse already inflated views.

@@ -11,7 +11,7 @@ import com.yx.quote.domainmodel.model.Stock;
 
 import java.util.List;
 
-import settings.ConfigProvider;
+import app.kline.ConfigProvider;
 
 /**
  * BOLL
@@ -89,7 +89,7 @@ public class KLineChartBoll extends KLineChartCandle {
 
         int index = 0;
         if (adjustNeedShow) {
-            String mAdjustDesText = QuoteUtil.getAdjustedText(ConfigProvider.getInstance().getAdjustType());
+            String mAdjustDesText = QuoteUtil.getAdjustedText(ConfigProvider.getAdjustedConfig().getAdjustType());
             tis[index] = new TopTextItem(mAdjustDesText, KLineDrawUtils.getTextColorDefault());
             index++;
         }

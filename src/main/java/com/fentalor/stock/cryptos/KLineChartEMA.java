@@ -11,7 +11,7 @@ import com.yx.quote.domainmodel.model.Stock;
 
 import java.util.List;
 
-import settings.ConfigProvider;
+import app.kline.ConfigProvider;
 
 /**
  * K线图类 EMA
@@ -79,7 +79,7 @@ public class KLineChartEMA extends KLineChartCandle {
     } else if (adjustedNeedShow) {
       // Two leading slots hold the adjusted-price text and the EMA title.
       items = new TopTextItem[mEmaData.mEMaCycle.length + 2];
-      items[0] = new TopTextItem(QuoteUtil.getAdjustedText(ConfigProvider.getInstance().getAppContext()), KLineDrawUtils.getTextColorDefault());
+      items[0] = new TopTextItem(QuoteUtil.getAdjustedText(ConfigProvider.getAdjustedConfig().getAdjustType()), KLineDrawUtils.getTextColorDefault());
       items[1] = new TopTextItem(ResourceUtils.getString(R.string.ema_tech), KLineDrawUtils.getTextColorDefault());
     } else {
       items = new TopTextItem[mEmaData.mEMaCycle.length + 1];

@@ -11,7 +11,7 @@ import com.yx.quote.domainmodel.model.Stock;
 
 import java.util.List;
 
-import settings.ConfigProvider;
+import app.kline.ConfigProvider;
 
 /**
  * Candle chart with moving-average lines overlaid; one line per entry of mMaCycle, and a cycle of
@@ -106,7 +106,7 @@ public class KLineChartMA extends KLineChartCandle {
         } else {
             if (adjustNeedShow) {
                 textItems = new TopTextItem[2 + mMaData.mMaCycle.length];
-                textItems[0] = new TopTextItem(QuoteUtil.getAdjustedText(ConfigProvider.getInstance().getAdjustType()),
+                textItems[0] = new TopTextItem(QuoteUtil.getAdjustedText(ConfigProvider.getAdjustedConfig().getAdjustType()),
                         KLineDrawUtils.getTextColorDefault());
                 textItems[1] = new TopTextItem(ResourceUtils.getString(R.string.ma_tech),
                         KLineDrawUtils.getTextColorDefault());

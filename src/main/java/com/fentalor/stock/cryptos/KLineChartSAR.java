@@ -12,7 +12,7 @@ import com.yx.quote.domainmodel.model.Stock;
 
 import java.util.List;
 
-import settings.ConfigProvider;
+import app.kline.ConfigProvider;
 
 /**
  * Candle chart with SAR dots overlaid. It draws nothing extra unless mBBEnable is set.
@@ -108,7 +108,7 @@ public class KLineChartSAR extends KLineChartCandle {
             // One slot is kept for the BB value when it is enabled; it is always filled into the
             // last slot below.
             textItems = new TopTextItem[mSarData.mBBEnable ? 3 : 2];
-            textItems[0] = new TopTextItem(QuoteUtil.getAdjustedText(ConfigProvider.getInstance().getAdjustType()),
+            textItems[0] = new TopTextItem(QuoteUtil.getAdjustedText(ConfigProvider.getAdjustedConfig().getAdjustType()),
                     KLineDrawUtils.getTextColorDefault());
             // In the alone-label form only the bracketed parameters are shown, without the
             // indicator name.

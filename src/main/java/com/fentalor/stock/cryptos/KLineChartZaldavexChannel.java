@@ -22,7 +22,7 @@ import com.yx.quote.domainmodel.model.Stock;
 
 import java.util.List;
 
-import settings.ConfigProvider;
+import app.kline.ConfigProvider;
 
 /**
  * Candle chart with the channel up/down tracks and signal markers. The tracks are drawn only for
@@ -276,7 +276,7 @@ public class KLineChartZaldavexChannel extends KLineChartCandle {
             // two legend pairs. One more slot is added for the adjust label. Without the right, or
             // when adjustType is not 7, only the title slots are filled and the rest stay null.
             textItems = new TopTextItem[10];
-            textItems[0] = new TopTextItem(QuoteUtil.getAdjustedText(ConfigProvider.getInstance().getAdjustType()),
+            textItems[0] = new TopTextItem(QuoteUtil.getAdjustedText(ConfigProvider.getAdjustedConfig().getAdjustType()),
                     KLineDrawUtils.getTextColorTitle());
             textItems[1] = new TopTextItem(ResourceUtils.getString(R.string.zaldavex_channel_notice),
                     KLineDrawUtils.getTextColorTitle());

@@ -5,7 +5,7 @@ import com.fentalor.stock.module.quote.view.kline_chart.settings.config.core.Cor
 
 import java.util.List;
 
-import settings.ConfigProvider;
+import app.kline.ConfigProvider;
 
 /**
  * Computes AR and BR over a sliding window of mArbrCycle nodes; both arrays stay 0 before the
@@ -21,7 +21,7 @@ public class KLineCoreARBR extends BaseKLineCore {
     public boolean mIsBrEnable;
 
     public KLineCoreARBR(List<KLineNode> nodes) {
-        CoreConfigArbr config = ConfigProvider.getArbr();
+        CoreConfigArbr config = ConfigProvider.getArbrConfig();
         mArbrCycle = config.getCycle();
         mIsArEnable = config.isArEnabled();
         mIsBrEnable = config.isBrEnabled();

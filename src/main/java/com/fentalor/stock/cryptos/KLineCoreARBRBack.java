@@ -4,7 +4,7 @@ import com.fentalor.stock.module.quote.view.kline_chart.settings.config.core.Cor
 
 import java.util.List;
 
-import settings.ConfigProvider;
+import app.kline.ConfigProvider;
 
 /**
  * Earlier ARBR variant using each node's mPClose directly and with no zero guards or enable flags.
@@ -16,7 +16,7 @@ public class KLineCoreARBRBack extends BaseKLineCore {
     public final int mArbrCycle;
 
     public KLineCoreARBRBack(List<KLineNode> nodes) {
-        CoreConfigArbr config = ConfigProvider.getArbr();
+        CoreConfigArbr config = ConfigProvider.getArbrConfig();
         mArbrCycle = config.getCycle();
         parser(nodes);
     }

@@ -5,7 +5,7 @@ import com.fentalor.stock.module.quote.view.kline_chart.settings.config.core.Cor
 
 import java.util.List;
 
-import settings.ConfigProvider;
+import app.kline.ConfigProvider;
 
 /**
  * Bollinger bands: middle is the mMaCycle close average, upper and lower add and subtract mWidth
@@ -25,7 +25,7 @@ public class KLineCoreBoll extends BaseKLineCore {
     public boolean mLowerEnable;
 
     public KLineCoreBoll(List<KLineNode> nodes) {
-        CoreConfigBoll config = ConfigProvider.getBoll();
+        CoreConfigBoll config = ConfigProvider.getBollConfig();
         mMaCycle = config.getMaPeriod();
         mWidth = config.getWidth();
 

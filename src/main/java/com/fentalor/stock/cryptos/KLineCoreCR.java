@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
-import settings.ConfigProvider;
+import app.kline.ConfigProvider;
 
 /**
  * CR indicator plus smoothed moving averages of CR, each shifted back by mMa_refnum bars.
@@ -26,7 +26,7 @@ public class KLineCoreCR extends BaseKLineCore {
     public boolean[] mMaEnable;
 
     public KLineCoreCR(List<KLineNode> nodes) {
-        CoreConfigCR config = ConfigProvider.getCr();
+        CoreConfigCR config = ConfigProvider.getCrConfig();
         CYCLE_CR = config.getCrPeriod();
 
         mCrEnable = config.isCrLineEnabled();

@@ -4,7 +4,7 @@ import com.fentalor.stock.module.quote.view.kline_chart.settings.config.core.Cor
 
 import java.util.List;
 
-import settings.ConfigProvider;
+import app.kline.ConfigProvider;
 
 /**
  * DMA: difference of short and long close averages, plus an mAmaCycle average of that difference.
@@ -22,7 +22,7 @@ public class KLineCoreDMA extends BaseKLineCore {
     public boolean mDddMaEnable;
 
     public KLineCoreDMA(List<KLineNode> nodes) {
-        CoreConfigDMA config = ConfigProvider.getDma();
+        CoreConfigDMA config = ConfigProvider.getDmaConfig();
         mShortCycle = config.getShortPeriod();
         mLongCycle = config.getLongPeriod();
         mAmaCycle = config.getAmaPeriod();

@@ -4,7 +4,7 @@ import com.fentalor.stock.module.quote.view.kline_chart.settings.config.core.Cor
 
 import java.util.List;
 
-import settings.ConfigProvider;
+import app.kline.ConfigProvider;
 
 /**
  * Exponential averages, one row per configured period; a disabled period is stored as 0.
@@ -15,7 +15,7 @@ public class KLineCoreEMA extends BaseKLineCore {
     public final int[] mEMaCycle;
 
     public KLineCoreEMA(List<KLineNode> nodes) {
-        CoreConfigEMA config = ConfigProvider.getEma();
+        CoreConfigEMA config = ConfigProvider.getEmaConfig();
         mEMaCycle = new int[config.getCount()];
         for (int i = 0; i < mEMaCycle.length; i++) {
             // With period 0 the update becomes (2*close - previous)/1, so a disabled row still

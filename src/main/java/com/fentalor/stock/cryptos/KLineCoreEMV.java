@@ -6,7 +6,7 @@ import java.util.Deque;
 import java.util.LinkedList;
 import java.util.List;
 
-import chartconfig.ConfigProvider;
+import app.kline.ConfigProvider;
 
 /**
  * desc 简易波动指标

@@ -4,7 +4,7 @@ import com.fentalor.stock.module.quote.view.kline_chart.settings.config.core.Cor
 
 import java.util.List;
 
-import chartconfig.ConfigProvider;
+import app.kline.ConfigProvider;
 
 public class KLineCoreKDJ extends BaseKLineCore {
     public final int mRsvCycle;

@@ -5,7 +5,7 @@ import com.fentalor.stock.module.quote.view.kline_chart.settings.config.core.Cor
 
 import java.util.List;
 
-import chartconfig.ConfigProvider;
+import app.kline.ConfigProvider;
 
 /**
  * desc 每日的MA计算类

@@ -6,7 +6,7 @@ import com.yx.quote.domainmodel.model.Stock;
 
 import java.util.List;
 
-import chartconfig.ConfigProvider;
+import app.kline.ConfigProvider;
 
 /**
  * desc 每日的均量指标计算类
@@ -22,7 +22,7 @@ public class KLineCoreMAVol extends BaseKLineCore {
         // For an index flagged by isHkIndex, amount is averaged instead of volume.
         mIsHkIndex = KLineDrawUtils.isHkIndex(stock);
 
-        CoreConfigMAVol config = ConfigProvider.getMaVolConfig();
+        CoreConfigMAVol config = ConfigProvider.getMavolConfig();
         mMaCycle = new int[config.getCount()];
         for (int i = 0; i < mMaCycle.length; i++) {
             // A disabled line gets cycle 0, which keeps its values at 0 in parser.

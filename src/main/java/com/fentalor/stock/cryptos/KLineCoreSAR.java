@@ -4,7 +4,7 @@ import com.fentalor.stock.module.quote.view.kline_chart.settings.config.core.Cor
 
 import java.util.List;
 
-import settings.ConfigProvider;
+import app.kline.ConfigProvider;
 
 /**
  * Parabolic SAR over the node list; mSar[i] stays 0 for every index before mNaCycle - 1, and for

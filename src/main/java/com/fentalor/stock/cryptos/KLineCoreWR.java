@@ -5,7 +5,7 @@ import com.yx.basic.utils.log.YXLog;
 
 import java.util.List;
 
-import settings.ConfigProvider;
+import app.kline.ConfigProvider;
 
 /**
  * 威廉指标

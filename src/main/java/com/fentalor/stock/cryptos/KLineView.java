@@ -54,7 +54,7 @@ import java.util.TreeMap;
 
 import event.ChartRefreshEvent;
 
-import settings.ConfigProvider;
+import app.kline.ConfigProvider;
 
 /**
  * Candlestick chart view with a main price chart, an optional sub chart for a technical indicator,
@@ -896,7 +896,7 @@ public class KLineView extends BaseDrawView {
     private void initView() {
         KLineDrawUtils.logOut(TAG, "KLineView initView");
         KLineDrawUtils.init(this.getContext());
-        this.mSupportTechList = ConfigProvider.getInstance().getSupportTechList();
+        this.mSupportTechList = ConfigProvider.getKlineTechConfig().getSubTechNames();
         this.mKLineScroller = new KLineScroller();
         this.mTextHeight = KLineDrawUtils.dip2px(18);
         this.mTechTextHeight = KLineDrawUtils.dip2px(12.5f);
@@ -1676,7 +1676,7 @@ public class KLineView extends BaseDrawView {
             @Override
             public void onNext(ChartRefreshEvent chartRefreshEvent) {
                 super.onNext(chartRefreshEvent);
-                mSupportTechList = ConfigProvider.getInstance().getSupportTechList();
+                mSupportTechList = ConfigProvider.getKlineTechConfig().getSubTechNames();
             }
         });
     }

@@ -240,7 +240,7 @@ public abstract class PankouDataFiller {
             pankouData.setOnClickListener(view -> {
                 // Casts the context to Activity without checking it, so a view hosted in a
                 // non-Activity context throws here.
-                YXDialog create = YXDialog.newBuilder((Activity) view.getContext()).setContent(ResourceUtils.getString(R.string.us_amount_tips)).setNegativeText(null).setPositiveText(ResourceUtils.getString(R.string.confirm)).create();
+                YXDialog create = YXDialog.newBuilder((Activity) view.getContext()).setContent(ResourceUtils.getString(R.string.us_amount_tips)).setCancelText(null).setConfirmText(ResourceUtils.getString(R.string.confirm)).create();
                 ((TextView) create.findViewById(R.id.tv_content)).setTextSize(16.0f);
                 create.show();
             });

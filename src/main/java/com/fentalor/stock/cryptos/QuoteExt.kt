@@ -6,7 +6,7 @@ import com.fentalor.stock.R
 import com.fentalor.stock.model.storage.sharedpreferences.SettingsPrefs
 import com.fentalor.stock.model.storage.sharedpreferences.StockTempStore
 import com.fentalor.stock.module.quote.api.bean.IpoInfo
-import com.fentalor.stock.utils.CommonUtils
+import com.fentalor.stock.utils.doubleOrZero
 import com.fentalor.stock.utils.ResourceUtils
 import com.fentalor.stock.utils.StockUiUtils
 import com.yx.basic.common.Global
@@ -778,7 +778,7 @@ fun getShowStockTips(stockTemp: StockTempStore.StockTemp?): Boolean {
     }
     // With no stored temp the tips always show. Otherwise they are hidden only on the same day as
     // the stored close time.
-    return !DateUtil.isSameDay(stockTemp.getCloseTime(), System.currentTimeMillis())
+    return !DateUtil.isSameDay(stockTemp.closeTime, System.currentTimeMillis())
 }
 
 fun getStatusDrawable(response: StockPickBriefResponse?): Drawable? {
@@ -1173,8 +1173,8 @@ fun getPriceColorAtTime(info: QuoteInfo?): Int {
     val simplePriceChange: Double
     // Missing change values are read as zero through doubleOrZero.
     if (info?.isSimpleQuotePreHours == true || info?.isSimpleQuoteAfterHours == true) simplePriceChange =
-        CommonUtils.doubleOrZero(info.simple_quote?.change) else simplePriceChange =
-        CommonUtils.doubleOrZero(info?.quote_data?.change)
+        (info.simple_quote?.change).doubleOrZero() else simplePriceChange =
+        (info?.quote_data?.change).doubleOrZero()
     return QuoteUtil.getQuoteTextColor(simplePriceChange)
 }
 
@@ -1243,7 +1243,7 @@ fun getAdrStock(info: QuoteInfo?): Stock? {
     }
     // The quote's own secu_data is preferred. The related stock from stockInfo is used only when
     // the quote data carries none, and the result is null when neither has one.
-    var adrhStock = (info.quote_data.secu_data as StockData)?.ADRH_stock_data?.stock
+    var adrhStock = (info.quote_data.secu_data as StockData)?.getADRH_stock_data()?.stock
     if (adrhStock == null) {
         adrhStock = info.stock?.stockInfo?.adrh_stock
         if (adrhStock != null) {
@@ -1259,7 +1259,7 @@ fun getAhStock(info: QuoteInfo?): Stock? {
     }
     // Uses the same precedence as getAdrStock: AH_stock_data from the quote, then stockInfo's
     // ah_stock, then null.
-    var ahStock = (info.quote_data.secu_data as StockData)?.AH_stock_data?.stock
+    var ahStock = (info.quote_data.secu_data as StockData)?.getAH_stock_data()?.stock
     if (ahStock == null) {
         ahStock = info.stock?.stockInfo?.ah_stock
         if (ahStock != null) {

@@ -37,7 +37,7 @@ import java.math.BigDecimal;
 import java.util.Locale;
 import java.util.Objects;
 
-import config.ConfigProvider;
+import app.kline.ConfigProvider;
 import fund.AssetTypeHelper;
 
 public class QuoteUtil {
@@ -47,7 +47,7 @@ public class QuoteUtil {
     public static String getCurrAdjustedText() {
         // The adjusted type comes from the saved config: 1 is forward, 2 is backward, and anything
         // else means no adjustment.
-        int adjusted_type = ConfigProvider.getInstance().getAdjustedType();
+        int adjusted_type = ConfigProvider.getAdjustedConfig().getAdjustType();
         return getAdjustedText(adjusted_type);
     }
 

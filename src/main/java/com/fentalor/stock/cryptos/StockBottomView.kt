@@ -1,6 +1,6 @@
 package com.fentalor.stock.cryptos
 
-import addtip.AddTipHelper
+import app.stock.AddTipHelper
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -41,7 +41,7 @@ import com.yx.basic.model.privera.PriveRaManager
 import com.yx.basic.utils.UIUtil
 import com.yx.quote.domainmodel.model.Stock
 import com.yx.quote.domainmodel.model.secu.SecuID
-import ipo.IpoUrlBuilder
+import app.subscription.IpoUrlBuilder
 import src.GotoRouter
 
 class StockBottomView(context: Context, attr: AttributeSet) :
@@ -127,11 +127,11 @@ class StockBottomView(context: Context, attr: AttributeSet) :
         // When there is no stock or no underlying, the list opens on the HK market with no code.
         if (secuID == null) {
             // If the base stock does not exist, enter the hk stock warrants home page
-            WarrantActivity.start(context as Activity?, null, "hk", null, 0)
+            WarrantActivity.start(context as Activity, null, "hk", null, 0)
         } else {
             code = secuID.code
             market = secuID.market
-            WarrantActivity.start(context as Activity?, code, market, null, 0)
+            WarrantActivity.start(context as Activity, code, market, null, 0)
         }
     }
 
@@ -160,16 +160,16 @@ class StockBottomView(context: Context, attr: AttributeSet) :
         // Once login succeeds, the option chain opens without a second tap.
         if (!SingleManager.getUserInfo().isLogin) {
             val intent = Intent(context, LoginActivity::class.java)
-            (context as BaseActivity).startActivityForResult(intent, OnActivityResultListener<Activity> { _, requestCode, resultCode, data ->
+            (context as BaseActivity).startActivityForResult(intent, OnActivityResultListener<BaseActivity> { _, requestCode, resultCode, data ->
                 if (resultCode == Activity.RESULT_OK) {
                     toOptionChain()
                 }
             })
         } else {
             // 期权更新权限
-            if (SingleManager.getUserInfo().uSOQuotePermission < 2) {
+            if (SingleManager.getUserInfo().getUSOQuotePermission() < 2) {
                 // 刷新用户权限
-                UserUtil.refreshUserInfoWithCallback(context as BaseActivity,
+                UserUtil.fetchUserInfo(context as BaseActivity,
                     StockBottomViewOptionChainClickListenerClosure1x2(this@StockBottomView))
             } else {
                 toOptionChain()
@@ -210,7 +210,7 @@ class StockBottomView(context: Context, attr: AttributeSet) :
             0,
             0
         )
-        binding.stockTradeTv.text = stockBottomBarModel.dealBtnText
+        binding.stockTradeTv.setText(stockBottomBarModel.dealBtnText)
         binding.stockTradeTv.setBackgroundResource(stockBottomBarModel.dealBtnBg)
         binding.stockTradeTv.setTextColor(
             if (stockBottomBarModel.dealBtnAction == 5) ResourceUtils.getColor(R.color.buttonDisabledTextColor) else ResourceUtils.getColor(
@@ -293,7 +293,7 @@ class StockBottomView(context: Context, attr: AttributeSet) :
         if (SingleManager.getUserInfo().isLogin) {
             if (SingleManager.getUserInfo().isOpenedAccount) {
                 // 查看内嵌网页 url
-                val url = IpoUrlBuilder.build(ipoInfo.exchangeType, ipoInfo.ipoId,
+                val url = IpoUrlBuilder.buildSubscriptionUrl(ipoInfo.exchangeType, ipoInfo.ipoId,
                     ipoInfo.stockCode)
                 CommonWebViewActivity.start(context, "", url)
             } else {
@@ -343,7 +343,7 @@ class StockBottomView(context: Context, attr: AttributeSet) :
                     // because the account may have been opened since the cache was filled. After
                     // the refresh, toTrade rechecks the account and may route the user to account
                     // opening.
-                    UserUtil.refreshUserInfoWithCallback(activity, object : UserUtil.UserInfoCallback {
+                    UserUtil.fetchUserInfo(activity, object : UserUtil.UserInfoCallback {
                         override fun onSucceeded() {
                             toTrade(canDeal, noDealMsg, fractionalTrade = fractionalTrade,shortSellingTrade = shortSellingTrade)
                         }
@@ -491,7 +491,7 @@ class StockBottomView(context: Context, attr: AttributeSet) :
                 }
             }
         }
-        OptionChainActivity.Launcher.start(context, stock)
+        OptionChainActivity.start(context, stock)
         return
     }
 
@@ -546,7 +546,7 @@ class StockBottomView(context: Context, attr: AttributeSet) :
             if (!stock!!.isHSStock()) {
                 toTrade(true, isSmart = true)
             } else {
-                UserUtil.refreshUserInfoWithCallback(activity, object : UserUtil.UserInfoCallback {
+                UserUtil.fetchUserInfo(activity, object : UserUtil.UserInfoCallback {
                     override fun onSucceeded() {
                         toTrade(true, isSmart = true)
                     }
@@ -559,7 +559,7 @@ class StockBottomView(context: Context, attr: AttributeSet) :
         } else {
             // Without an opened account, the user info is refreshed first so a newly opened
             // account is seen; toTrade then handles the result.
-            UserUtil.refreshUserInfoWithCallback(activity, object : UserUtil.UserInfoCallback {
+            UserUtil.fetchUserInfo(activity, object : UserUtil.UserInfoCallback {
                 override fun onSucceeded() {
                     toTrade(true, isSmart = true)
                 }
@@ -576,12 +576,12 @@ class StockBottomView(context: Context, attr: AttributeSet) :
             return
         }
         val dialog = YXDialog.newBuilder(context as Activity)
-            .setContentLayout(R.layout.dialog_open_daily_margin)
-            .build()
+            .setLayoutRes(R.layout.dialog_open_daily_margin)
+            .create()
         val tv_update = dialog.findViewById<TextView>(R.id.tv_update)
-        val layout_update = dialog.getView(R.id.layout_update)
+        val layout_update = dialog.getView<View>(R.id.layout_update)
         val tv_open = dialog.findViewById<TextView>(R.id.tv_open)
-        dialog.getView(R.id.iv_close).setOnClickListener { v -> dialog.dismiss() }
+        dialog.getView<View>(R.id.iv_close).setOnClickListener { v -> dialog.dismiss() }
         // A non-margin account gets the upgrade button and has "open" disabled. A margin account
         // without intraday access gets "updated" and has "open" enabled. When both are present,
         // neither branch runs and the layout defaults remain.
@@ -635,10 +635,10 @@ class StockBottomView(context: Context, attr: AttributeSet) :
         } else {
             ResourceUtils.getString(R.string.hs_stock)
         }
-        val tv_title_1 = dialog.getView(R.id.tv_title_1) as TextView
+        val tv_title_1 = dialog.getView<TextView>(R.id.tv_title_1)
         tv_title_1.setText(
             ResourceUtils.getFormattedString(R.string.margin_trade_open_tips_1, market_name))
-        val tv_title_2 = dialog.getView(R.id.tv_title_2) as TextView
+        val tv_title_2 = dialog.getView<TextView>(R.id.tv_title_2)
         tv_title_2.setText(
             ResourceUtils.getFormattedString(R.string.margin_trade_open_tips_2, market_name))
         dialog.show()

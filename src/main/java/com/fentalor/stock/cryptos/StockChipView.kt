@@ -42,7 +42,7 @@ class StockChipView constructor(context: Context, attr: AttributeSet) :
                     ChipDetailActivity.start(context, stock)
                 }
             } else {
-                LoginActivity.NAVIGATOR.start(context)
+                LoginActivity.start(context)
             }
         }
     }
@@ -77,7 +77,7 @@ class StockChipView constructor(context: Context, attr: AttributeSet) :
      */
     private fun updatePermissions() {
         if (!SingleManager.getUserInfo().isLogin()) {
-            LoginActivity.NAVIGATOR.start(context)
+            LoginActivity.start(context)
         }
     }
 

@@ -100,7 +100,7 @@ class StockDealView(context: Context, attrs: AttributeSet) : ConstraintLayout(co
             mViewBinding.viewBuyPercent.setBackgroundResource(R.drawable.shape_bg_half_fall)
             mViewBinding.viewSellPercent.setBackgroundResource(R.drawable.shape_bg_half_rise)
         }
-        setSafeClickListener(mViewBinding.viewGrade) {
+        mViewBinding.viewGrade.setSafeClickListener {
             val stock = viewModel?.stock
             if (stock != null && stock.isUSStock) {
                 showUsPopWin()
@@ -112,7 +112,7 @@ class StockDealView(context: Context, attrs: AttributeSet) : ConstraintLayout(co
             }
             showPopWin()
         }
-        setSafeClickListener(mViewBinding.tvNasdaq) {
+        mViewBinding.tvNasdaq.setSafeClickListener {
             // Already on Nasdaq (level 2), so tapping again does not resubscribe.
             if (requestLevel == 2) {
                 return@setSafeClickListener
@@ -126,7 +126,7 @@ class StockDealView(context: Context, attrs: AttributeSet) : ConstraintLayout(co
                 showUsGuide(0)
             }
         }
-        setSafeClickListener(mViewBinding.tvNational) {
+        mViewBinding.tvNational.setSafeClickListener {
             // Already on national (level 5), so tapping again does not resubscribe.
             if (requestLevel == 5) {
                 return@setSafeClickListener
@@ -190,7 +190,7 @@ class StockDealView(context: Context, attrs: AttributeSet) : ConstraintLayout(co
      * Rebuilds rows from the latest cached quote so a grade change shows at once instead of
      * waiting for the next frame.
      */
-    private val popWindowSelectedCallBack: BubbleDropDownPopup.ItemSelectCallback<Int?> = BubbleDropDownPopup.ItemSelectCallback { _, grade ->
+    private val popWindowSelectedCallBack: BubbleDropDownPopup.ItemSelectCallback = BubbleDropDownPopup.ItemSelectCallback { _, grade ->
         val quoteInfo = viewModel?.quoteInfoLiveData?.value
         mViewBinding.tvDeal.text = grade.toString()
         val dataList = ArrayList<BidAskData>()
@@ -214,7 +214,7 @@ class StockDealView(context: Context, attrs: AttributeSet) : ConstraintLayout(co
             }
         }
         // The callback always passes a non-null grade here; a null would throw.
-        toggle(grade!!, quoteInfo, dataList)
+        toggle(grade as Int, quoteInfo, dataList)
     }
 
     /**
@@ -560,7 +560,7 @@ class StockDealView(context: Context, attrs: AttributeSet) : ConstraintLayout(co
                     mViewBinding.dealGuideTv.setText(R.string.tip_quote_permission_login)
                 }
                 mViewBinding.dealGuideBtn.setText(R.string.quote_get)
-                mViewBinding.dealGuideLayout.setOnClickListener { LoginActivity.NAVIGATOR.start(context) }
+                mViewBinding.dealGuideLayout.setOnClickListener { LoginActivity.start(context) }
                 mViewBinding.dealGuideLayout.visibility = VISIBLE
                 mViewBinding.llDeal.visibility = GONE
             }
@@ -617,3 +617,14 @@ fun getSellTitle(quoteInfo: QuoteInfo?): String {
         ResourceUtils.getString(R.string.sell_gears)
     }
 }
+
+/**
+ * Depth-level counts; the values are the number of order-book levels shown.
+ */
+const val GRADE_ONE = 1
+
+const val GRADE_TEN = 10
+
+const val GRADE_TWENTY = 20
+
+const val GRADE_FIVE = 5

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import com.fentalor.stock.R
 import com.fentalor.stock.model.storage.sharedpreferences.StockTempStore
-import com.fentalor.stock.utils.CommonUtils
+import com.fentalor.stock.utils.intOrZero
 import com.fentalor.stock.views.NotificationBar
 import com.yx.basic.base.BaseFragment
 import com.yx.basic.common.SingleManager
@@ -132,7 +132,7 @@ class StockDetailFragment : BaseFragment(), ViewPager.OnPageChangeListener, IDet
         return IDetailView.TabViewCache(mutableMapOf())
     }
 
-    override fun snapshot(): Bitmap {
+    override fun snapshot(): Bitmap? {
         return super<IDetailView>.snapshot()
     }
 
@@ -166,11 +166,11 @@ class StockDetailFragment : BaseFragment(), ViewPager.OnPageChangeListener, IDet
         // force.
         viewModel.levelLiveData.observe(viewLifecycleOwner) { viewModel.loadQuoteInfo() }
         viewModel.pageModelLiveData.observe(viewLifecycleOwner, pageModelObserver)
-        viewModel.isOptionFocusData().observe(viewLifecycleOwner) {
+        viewModel.isOptionFocusData.observe(viewLifecycleOwner) {
             (mActivity as? CryptoDetailActivity)?.onOptionFocus(it)
         }
 
-        viewModel.refreshQuoteData.observe(viewLifecycleOwner) {
+        viewModel.getRefreshQuoteData().observe(viewLifecycleOwner) {
             // A delay of 0 starts the refresh animation at once, which also calls the refresh
             // listener set in initSrl.
             holder?.smartRefreshLayout?.autoRefresh(0)
@@ -277,7 +277,7 @@ class StockDetailFragment : BaseFragment(), ViewPager.OnPageChangeListener, IDet
         if (isAdded && !isDetached && !isStateSaved && !isRemoving) {
 
             val stockChildTab = stockTabAdapter.fragments.firstOrNull { it.type == type }
-            stockChildTab?.isInflated = true
+            stockChildTab?.inflated = true
 
             if (holder?.stockViewPager?.adapter == null) {
                 holder?.stockViewPager?.adapter = stockTabAdapter
@@ -325,7 +325,7 @@ class StockDetailFragment : BaseFragment(), ViewPager.OnPageChangeListener, IDet
 
     override fun getHeight(): Int {
         val rootHeight = view?.height.let {
-            CommonUtils.intOrZero(it)
+            it.intOrZero()
         }
         // The result is the root height plus 59dp. For example, a root of 1000px at density 3
         // gives 1000 + 177 = 1177.
@@ -342,7 +342,7 @@ class StockDetailFragment : BaseFragment(), ViewPager.OnPageChangeListener, IDet
 
     override fun onPageSelected(position: Int) {
         // Option focus is true only when the tab of type 900 sits at position 1.
-        viewModel.isOptionFocusData().value =
+        viewModel.isOptionFocusData.value =
             stockTabAdapter.fragments[position].type == 900 && position == 1
     }
 

@@ -7,7 +7,9 @@ import android.os.Message
 import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
-import rxview.clicks
+import ui.clicks.clicks
+import com.fentalor.stock.cryptos.StockDetailLandFragmentKt.MSG_FINISHED
+import com.fentalor.stock.cryptos.StockDetailLandFragmentKt.MSG_OUTSIDE
 import com.fentalor.stock.R
 import com.fentalor.stock.databinding.FragmentStockDetailLandBinding
 import com.fentalor.stock.databinding.LayoutStockQuoteNoPermissionBinding
@@ -158,7 +160,7 @@ class StockDetailLandFragment : BaseBindFragment<FragmentStockDetailLandBinding>
                         stock = mQuoteInfo?.stock
                         YXLog.v(TAG, "receive request RealtimeStream:$mQuoteInfo")
                         mViewBinding.crossContainer.attachStock(mQuoteInfo)
-                        mViewBinding.chartContainer.quoteInfo = mQuoteInfo
+                        mViewBinding.chartContainer.setQuoteInfo(mQuoteInfo)
                         val status = mQuoteInfo?.market_status_info?.status ?: 0
                         // The tick data is initialised with the market status, defaulting to 0
                         // when the quote carries none.
@@ -174,7 +176,7 @@ class StockDetailLandFragment : BaseBindFragment<FragmentStockDetailLandBinding>
                     } else if (realtimeStream.isPushSource) {
                         YXLog.v(TAG, "receive push RealtimeStream:" + realtimeStream.singleInfo)
                         mQuoteInfo = realtimeStream.singleInfo
-                        mViewBinding.chartContainer.quoteInfo = mQuoteInfo
+                        mViewBinding.chartContainer.setQuoteInfo(mQuoteInfo)
                     }
 
                     val stockStatusText = getStockStatusText(mQuoteInfo)
@@ -194,7 +196,7 @@ class StockDetailLandFragment : BaseBindFragment<FragmentStockDetailLandBinding>
                             ""
                         }
                     }
-                    mViewBinding.headerBinding.statusText.text =
+                    mViewBinding.headerBinding.tvStatus.text =
                         String.format("%s %s %s", stockStatusText, stockTimeText, suffix)
                     setHandicapData(mQuoteInfo)
                 }
@@ -206,9 +208,9 @@ class StockDetailLandFragment : BaseBindFragment<FragmentStockDetailLandBinding>
         info?.quote_data?.let { quote_data ->
             // The quote's own stock drives the header, not the fragment's field
             val stock = info.stock
-            stock?.let { updateStock(it, mViewBinding.headerBinding.stockName) }
+            stock?.let { updateStock(it, mViewBinding.headerBinding.tvStockName) }
 
-            val nowPriceText = mViewBinding.headerBinding.nowPrice
+            val nowPriceText = mViewBinding.headerBinding.nowTv
             nowPriceText.text = QuoteUtil.getNowPriceText(info)
             nowPriceText.setTextColor(QuoteUtil.getPriceTextColor(info))
 
@@ -216,7 +218,7 @@ class StockDetailLandFragment : BaseBindFragment<FragmentStockDetailLandBinding>
             val arrowDrawable: Drawable? =
                 if (quote_data.change > 0) StockUiUtils.getPriceRiseIcon() else if (quote_data.change < 0) StockUiUtils.getPriceFallIcon() else null
 
-            val changeText = mViewBinding.headerBinding.changeText
+            val changeText = mViewBinding.headerBinding.changeTv
             changeText.text =
                 when {
                     // US index change, ratio and volume show "--" unless the user holds US index
@@ -231,7 +233,7 @@ class StockDetailLandFragment : BaseBindFragment<FragmentStockDetailLandBinding>
             changeText.setTextColor(QuoteUtil.getPriceTextColor(info))
             changeText.setCompoundDrawablesWithIntrinsicBounds(arrowDrawable, null, null, null)
 
-            val rocText = mViewBinding.headerBinding.rocText
+            val rocText = mViewBinding.headerBinding.tChgRate
             rocText.text =
                 when {
                     isUSIndex(stock) && SingleManager.getUserInfo().getUSIndexQuotePermission() != 2 -> {
@@ -247,7 +249,7 @@ class StockDetailLandFragment : BaseBindFragment<FragmentStockDetailLandBinding>
             // close; otherwise colour follows price minus previous close, e.g. open 10.5 with
             // pclose 10.0 colours as +0.5.
             Utils.reBuildNumWithoutZero(info.price_base, quote_data.open).also {
-                mViewBinding.headerBinding.openText.apply {
+                mViewBinding.headerBinding.tOpen.apply {
                     text = it
                     setTextColor(
                         QuoteUtil.getQuoteTextColor(
@@ -258,11 +260,11 @@ class StockDetailLandFragment : BaseBindFragment<FragmentStockDetailLandBinding>
             }
 
             Utils.reBuildNumWithoutZero(info.price_base, quote_data.pclose).also {
-                mViewBinding.headerBinding.prevCloseText.text = it
+                mViewBinding.headerBinding.tClose.text = it
             }
 
             Utils.reBuildNumWithoutZero(info.price_base, quote_data.high).also {
-                mViewBinding.headerBinding.highText.apply {
+                mViewBinding.headerBinding.tHigh.apply {
                     text = it
                     setTextColor(
                         QuoteUtil.getQuoteTextColor(
@@ -273,7 +275,7 @@ class StockDetailLandFragment : BaseBindFragment<FragmentStockDetailLandBinding>
             }
 
             Utils.reBuildNumWithoutZero(info.price_base, quote_data.low).also {
-                mViewBinding.headerBinding.lowText.apply {
+                mViewBinding.headerBinding.tLow.apply {
                     text = it
                     setTextColor(
                         QuoteUtil.getQuoteTextColor(
@@ -286,22 +288,22 @@ class StockDetailLandFragment : BaseBindFragment<FragmentStockDetailLandBinding>
             // Labels are reset to the default trade amount and volume each time, because the HK
             // index branch rewrites them and hides the amount row.
             if (null != stock) {
-                mViewBinding.headerBinding.amountLabel.visibility = View.VISIBLE
-                mViewBinding.headerBinding.amountText.visibility = View.VISIBLE
-                mViewBinding.headerBinding.amountLabel.setText(R.string.stock_detail_sum_trade)
-                mViewBinding.headerBinding.volumeLabel.setText(R.string.stock_detail_vol)
+                mViewBinding.headerBinding.labelLastTv.visibility = View.VISIBLE
+                mViewBinding.headerBinding.amountTv.visibility = View.VISIBLE
+                mViewBinding.headerBinding.labelLastTv.setText(R.string.stock_detail_sum_trade)
+                mViewBinding.headerBinding.labelTopTv.setText(R.string.stock_detail_vol)
 
                 when {
                     stock.isUSStock || stock.isUSStockOpt -> {
                         // US indexes show volume ratio in the amount slot instead of the traded
                         // amount.
                         if (stock.isIndexStock) {
-                            mViewBinding.headerBinding.amountLabel.setText(R.string.stock_detail_vol_ratio)
-                            mViewBinding.headerBinding.amountText.text = QuoteUtil.getVolumeRatioText(info)
+                            mViewBinding.headerBinding.labelLastTv.setText(R.string.stock_detail_vol_ratio)
+                            mViewBinding.headerBinding.amountTv.text = QuoteUtil.getVolumeRatioText(info)
                         } else {
-                            mViewBinding.headerBinding.amountText.text = QuoteUtil.getAmountText(info)
+                            mViewBinding.headerBinding.amountTv.text = QuoteUtil.getAmountText(info)
                         }
-                        mViewBinding.headerBinding.volumeText.text = when {
+                        mViewBinding.headerBinding.volumeTv.text = when {
                             isUSIndex(stock) && SingleManager.getUserInfo().getUSIndexQuotePermission() != 2 -> {
                                 "--"
                             }
@@ -314,22 +316,22 @@ class StockDetailLandFragment : BaseBindFragment<FragmentStockDetailLandBinding>
                         // HK indexes show the traded amount in the volume slot and hide the amount
                         // row; INVISIBLE keeps the layout from shifting.
                         if (stock.isIndexStock) {
-                            mViewBinding.headerBinding.volumeLabel.setText(R.string.stock_detail_sum_trade)
-                            mViewBinding.headerBinding.volumeText.text = QuoteUtil.getAmountText(info)
-                            mViewBinding.headerBinding.amountLabel.visibility = View.INVISIBLE
-                            mViewBinding.headerBinding.amountText.visibility = View.INVISIBLE
+                            mViewBinding.headerBinding.labelTopTv.setText(R.string.stock_detail_sum_trade)
+                            mViewBinding.headerBinding.volumeTv.text = QuoteUtil.getAmountText(info)
+                            mViewBinding.headerBinding.labelLastTv.visibility = View.INVISIBLE
+                            mViewBinding.headerBinding.amountTv.visibility = View.INVISIBLE
                         } else {
-                            mViewBinding.headerBinding.volumeText.text = QuoteUtil.getStockVolumeText(info)
-                            mViewBinding.headerBinding.amountText.text = QuoteUtil.getAmountText(info)
+                            mViewBinding.headerBinding.volumeTv.text = QuoteUtil.getStockVolumeText(info)
+                            mViewBinding.headerBinding.amountTv.text = QuoteUtil.getAmountText(info)
                         }
                     }
                     stock.isHSStock -> {
-                        mViewBinding.headerBinding.volumeText.text = QuoteUtil.getStockVolumeText(info)
-                        mViewBinding.headerBinding.amountText.text = QuoteUtil.getAmountText(info)
+                        mViewBinding.headerBinding.volumeTv.text = QuoteUtil.getStockVolumeText(info)
+                        mViewBinding.headerBinding.amountTv.text = QuoteUtil.getAmountText(info)
                     }
                     stock.isSGStock -> {
-                        mViewBinding.headerBinding.volumeText.text = QuoteUtil.getStockVolumeText(info)
-                        mViewBinding.headerBinding.amountText.text = QuoteUtil.getAmountText(info)
+                        mViewBinding.headerBinding.volumeTv.text = QuoteUtil.getStockVolumeText(info)
+                        mViewBinding.headerBinding.amountTv.text = QuoteUtil.getAmountText(info)
                     }
                 }
             }
@@ -385,7 +387,7 @@ class StockDetailLandFragment : BaseBindFragment<FragmentStockDetailLandBinding>
         view.setOnClickListener {
             // Show the full name only when the text is ellipsized
             if (null != view.layout && view.layout.getEllipsisCount(0) != 0) {
-                Tip.showTipDialog(mActivity, view.text, null)
+                Tip.showConfirmMessage(mActivity, view.text, null)
             }
         }
     }
@@ -452,26 +454,28 @@ class StockDetailLandFragment : BaseBindFragment<FragmentStockDetailLandBinding>
                 setDrawTipVisibility(View.VISIBLE)
                 updateDrawStatus(
                     ResourceUtils.getString(R.string.has_select)
-                        .toString() + shape.getText(), shape.getHintText()
+                        .toString() + shape.text, shape.getHintText()
                 )
                 val activity = mActivity as? StockDetailLandActivity
                 activity?.setPreNextLayoutVisibility(View.GONE)
                 mViewBinding.drawTools.reset()
                 mViewBinding.drawTools.updateDrawConfig(
                     mViewBinding.drawTools.drawConfig,
-                    shape.getType()
+                    shape.type
                 )
 
                 // The stock name stays disabled while drawing so its tap does not open the
                 // full-name dialog.
-                mViewBinding.headerBinding.stockName.isEnabled = false
+                mViewBinding.headerBinding.tvStockName.isEnabled = false
             }
+
+            override fun onContinueDraw(continueDraw: Boolean) {}
 
             override fun onExit() {
                 setDrawTipVisibility(View.GONE)
                 val activity = mActivity as? StockDetailLandActivity
                 activity?.setPreNextLayoutVisibility(View.VISIBLE)
-                mViewBinding.headerBinding.stockName.isEnabled = true
+                mViewBinding.headerBinding.tvStockName.isEnabled = true
             }
         })
         mViewBinding.chartContainer.setOnDrawStatusChangeListener(object : KLineView.OnDrawStatusChangeListener {
@@ -479,17 +483,17 @@ class StockDetailLandFragment : BaseBindFragment<FragmentStockDetailLandBinding>
                 if (drawStatus == DrawMode.Standard) {
                     mViewBinding.drawTools.visibility = View.VISIBLE
                     shape?.let {
-                        mViewBinding.drawTools.updateDrawConfig(it.getDrawConfig(), it.getDrawType())
+                        mViewBinding.drawTools.updateDrawConfig(it.drawConfig, it.getDrawType())
                         mViewBinding.drawTools.enableLockDelete(true)
                     }
                     mViewBinding.chartContainer.setTabLayoutEnable(false)
                     val activity = mActivity as? StockDetailLandActivity
                     activity?.setPreNextLayoutVisibility(View.GONE)
-                    mViewBinding.headerBinding.stockName.isEnabled = false
+                    mViewBinding.headerBinding.tvStockName.isEnabled = false
                     // Once an added shape is finished, "completed" shows for 2 seconds, then
                     // MSG_FINISHED hides the tip and restores the step text; any pending
                     // outside-tip timer is dropped so it cannot override this.
-                    if (shape?.isDrawDone == true && shape.isAdd) {
+                    if (shape?.isDrawDone() == true && shape.isAdd) {
                         mViewBinding.stepText.visibility = View.GONE
                         mViewBinding.shapeNameText.visibility = View.VISIBLE
                         mViewBinding.outsideTipText.visibility = View.GONE
@@ -507,7 +511,7 @@ class StockDetailLandFragment : BaseBindFragment<FragmentStockDetailLandBinding>
                         String.format(
                             ResourceUtils.getString(R.string.click_point_to_draw).toString(),
                             shape!!.maxPoint(),
-                            shape.getPoints().size.toString() + "/" + shape.maxPoint()
+                            shape.points.size.toString() + "/" + shape.maxPoint()
                         )
                     )
                 } else if (drawStatus == DrawMode.Locked) {
@@ -516,7 +520,7 @@ class StockDetailLandFragment : BaseBindFragment<FragmentStockDetailLandBinding>
                     mViewBinding.chartContainer.setTabLayoutEnable(true)
                     val activity = mActivity as? StockDetailLandActivity
                     activity?.setPreNextLayoutVisibility(View.VISIBLE)
-                    mViewBinding.headerBinding.stockName.isEnabled = true
+                    mViewBinding.headerBinding.tvStockName.isEnabled = true
                 }
             }
 

@@ -21,7 +21,7 @@ class StockDetailLandFragmentInitBaseViewClosure4x2(
         if (!SingleManager.getUserInfo()
                 .isLogin()
         ) {
-            LoginActivity.NAVIGATOR.start(fragment.mActivity)
+            LoginActivity.start(fragment.mActivity)
             return
         }
         if (!SingleManager.getUserInfo()

@@ -99,7 +99,7 @@ class StockDetailQuoteFragment : BaseBindModelFragment<FragmentStockQuoteCryptos
 
         bottomSheetBehavior = ViewPagerBottomSheetBehavior.from(mViewBinding.bottomSheet.root)
         bottomSheetBehavior?.setGestureInsetBottomIgnored(true)
-        bottomSheetBehavior?.addBottomSheetCallback(object : ViewPagerBottomSheetBehavior.BottomSheetCallback() {
+        bottomSheetBehavior?.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onSlide(bottomSheet: View, slideOffset: Float) {
             }
 
@@ -241,10 +241,10 @@ class StockDetailQuoteFragment : BaseBindModelFragment<FragmentStockQuoteCryptos
 
         mViewBinding.crossInfoView.setOnInflateListener { stub, inflated ->
             crossBinding = LayoutStockCrossBinding.bind(inflated)
-            crossBinding?.infoView?.run {
+            crossBinding?.crossInfoView?.run {
                 mViewModel.quoteInfoLiveData.observe(viewLifecycleOwner, quoteInfoObserver)
             }
-            crossBinding?.infoView?.stockKInfoView?.run {
+            crossBinding?.crossInfoView?.stockKInfoView?.run {
                 mViewModel.kStrategyLiveData.observe(viewLifecycleOwner, strategyObserver)
             }
         }
@@ -255,7 +255,7 @@ class StockDetailQuoteFragment : BaseBindModelFragment<FragmentStockQuoteCryptos
         mViewBinding.viewStubDeal.setOnInflateListener { stub, inflated ->
             dealBinding = LayoutStockDealCryptosBinding.bind(inflated)
             lifecycle.addObserver(dealBinding!!.root)
-            dealBinding?.root?.setViewModel(mViewModel)
+            dealBinding?.root?.viewModel = mViewModel
         }
     }
 
@@ -263,7 +263,7 @@ class StockDetailQuoteFragment : BaseBindModelFragment<FragmentStockQuoteCryptos
         mViewBinding.apply {
             stubChip.setOnInflateListener { stub, inflated ->
                 chipBinding = IncludeStockChipCryptosBinding.bind(inflated)
-                chipBinding?.root?.setViewModel(mViewModel)
+                chipBinding?.root?.viewModel = mViewModel
                 mViewModel.chipLiveData.observe(viewLifecycleOwner, chipObserver)
             }
         }
@@ -276,7 +276,7 @@ class StockDetailQuoteFragment : BaseBindModelFragment<FragmentStockQuoteCryptos
     }
 
     private fun initHandicapView() {
-        mViewBinding.stockInfoView.setViewModel(mViewModel)
+        mViewBinding.stockInfoView.viewModel = mViewModel
     }
 
     private fun initLoginGuideLayout() {
@@ -284,7 +284,7 @@ class StockDetailQuoteFragment : BaseBindModelFragment<FragmentStockQuoteCryptos
             noLoginLayout.setOnInflateListener { stub, inflated ->
 
                 inflated.findViewById<TextView>(R.id.tv_login).setOnClickListener {
-                    LoginActivity.NAVIGATOR.launch(mActivity)
+                    LoginActivity.start(mActivity)
                 }
             }
         }
@@ -489,7 +489,7 @@ class StockDetailQuoteFragment : BaseBindModelFragment<FragmentStockQuoteCryptos
                 YXLog.d(TAG, "onCrossKlineMoved:chartMoving=true")
                 chartMoving = true
                 mViewBinding?.crossInfoView?.visibility = View.VISIBLE
-                crossBinding?.infoView?.setCrossKlineData(node, visibility)
+                crossBinding?.crossInfoView?.setCrossKlineData(node, visibility)
             }
             notifyRefreshEnableChanged()
         }
@@ -500,7 +500,7 @@ class StockDetailQuoteFragment : BaseBindModelFragment<FragmentStockQuoteCryptos
                 mViewBinding?.crossInfoView?.visibility = View.GONE
             } else {
                 mViewBinding?.crossInfoView?.visibility = View.VISIBLE
-                crossBinding?.infoView?.setCrossTimeSharingData(node, visibility)
+                crossBinding?.crossInfoView?.setCrossTimeSharingData(node, visibility)
             }
             notifyRefreshEnableChanged()
         }
@@ -568,7 +568,7 @@ class StockDetailQuoteFragment : BaseBindModelFragment<FragmentStockQuoteCryptos
             extBinding?.extraTip?.let {
                 quoteInfoLiveData.observe(owner, it.quoteObserver)
             }
-            crossBinding?.infoView?.let {
+            crossBinding?.crossInfoView?.let {
                 quoteInfoLiveData.observe(owner, it.quoteInfoObserver)
             }
             quoteInfoLiveData.observe(owner, mViewBinding.stockFoundationView.quoteInfoObserver)
@@ -605,7 +605,7 @@ class StockDetailQuoteFragment : BaseBindModelFragment<FragmentStockQuoteCryptos
                 }
             }
 
-            crossBinding?.infoView?.stockKInfoView?.run {
+            crossBinding?.crossInfoView?.stockKInfoView?.run {
                 kStrategyLiveData.observe(owner, strategyObserver)
             }
             chipBinding?.let {
@@ -654,7 +654,7 @@ class StockDetailQuoteFragment : BaseBindModelFragment<FragmentStockQuoteCryptos
             loadingLiveData.observe(owner, loadingObserver)
         }
 
-        if (mViewModel.stock.isUSIndex && SingleManager.getUserInfo().isUsIndexPermissionKickOut) {
+        if (isUSIndex(mViewModel.stock) && SingleManager.getUserInfo().isUsIndexPermissionKickOut) {
             PermissionKickActivity.startIfNeeded(mActivity, ColorUtils2.getString(R.string.permission_msg))
         }
 
@@ -666,15 +666,15 @@ class StockDetailQuoteFragment : BaseBindModelFragment<FragmentStockQuoteCryptos
             })
     }
 
-    override val nullableViewModel: BaseDetailViewModel?
-        get() = mViewModel
+    override fun getNullableViewModel(): BaseDetailViewModel? = mViewModel
 
-    override val quoteInfo: QuoteInfo?
-        get() {
+    override fun getQuoteInfo(): QuoteInfo? {
             return mViewModel?.quoteInfoLiveData?.value
         }
 
-    override val viewCache: IDetailView.TabViewCache = IDetailView.TabViewCache(LinkedHashMap())
+    private val viewCache: IDetailView.TabViewCache = IDetailView.TabViewCache(LinkedHashMap())
+
+    override fun getViewCache(): IDetailView.TabViewCache = viewCache
 
     private val pageModelObserver = Observer<StockPageModel> {
         updateBottomView(it)
@@ -760,7 +760,7 @@ class StockDetailQuoteFragment : BaseBindModelFragment<FragmentStockQuoteCryptos
         if (it.showInsightBrief) {
             extBinding?.extraTip?.insightViewStub?.visibility = View.VISIBLE
             extBinding?.extraTip?.insightBriefView?.run {
-                viewModel?.insightLiveData()?.observe(viewLifecycleOwner, this)
+                viewModel?.stockInsightLiveData?.observe(viewLifecycleOwner, this)
             }
         } else {
             extBinding?.extraTip?.insightViewStub?.visibility = View.GONE
@@ -814,7 +814,7 @@ class StockDetailQuoteFragment : BaseBindModelFragment<FragmentStockQuoteCryptos
         chipBinding?.root?.apply {
             parseData(it)
             setOnClickListener {
-                ChipDetailActivity.launcher.launch(mActivity, mViewModel.stock)
+                ChipDetailActivity.launch(mActivity, mViewModel.stock)
             }
         }
     }
@@ -887,7 +887,7 @@ class StockDetailQuoteFragment : BaseBindModelFragment<FragmentStockQuoteCryptos
         val completeQuote = SingleManager.getUserInfo().isConfirmQuoteStatement
         // The no-permission layout shows for a US index unless the user has US index permission
         // level 2 and has confirmed the quote statement.
-        val unExceedSpecialIndex =  mViewModel.stock.isUSIndex &&
+        val unExceedSpecialIndex =  isUSIndex(mViewModel.stock) &&
                 (SingleManager.getUserInfo().highestUSIndexQuotePermission!=2 || !completeQuote)
         mViewBinding.noPermissionLayout.visibility =
             if (unExceedSpecialIndex) View.VISIBLE else View.GONE
@@ -927,7 +927,7 @@ class StockDetailQuoteFragment : BaseBindModelFragment<FragmentStockQuoteCryptos
     private fun updateAH(it: ExtTipModel) {
         if (it.showAh) {
             extBinding?.extraTip?.ahTipStub?.visibility = View.VISIBLE
-            extBinding?.extraTip?.ahTypeTv?.text = it.ahType
+            extBinding?.extraTip?.ahTypeTv?.setText(it.ahType)
             // Like the ADR branch, this needs the ext panel inflated, or the assertion throws.
             mViewModel.ahLiveData.observe(viewLifecycleOwner, extBinding?.extraTip!!.ahObserver)
         } else {

@@ -20,7 +20,7 @@ class StockDetailQuoteFragmentInitNoPermissionLayoutClosure1x2(private val mFrag
         // Only the first unmet step is handled; once a user is logged in and has confirmed the
         // statement, the account step is reached on a later click.
         if (!SingleManager.getUserInfo().isLogin) { //登录
-            LoginActivity.NAVIGATOR.open(mFragment.mActivity)
+            LoginActivity.start(mFragment.mActivity)
         } else if (!mIsConfirmQuoteStatement) {// 如果用户没确认美股协议
             // After the statement screen returns, user info is refreshed before the layout is
             // redrawn, so the new confirmation state is shown.

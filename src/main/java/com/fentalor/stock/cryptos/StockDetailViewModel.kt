@@ -3,7 +3,6 @@ package com.fentalor.stock.cryptos
 import android.text.TextUtils
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import chipdistribution.ChipDistributionParams
 import com.fentalor.stock.R
 import com.fentalor.stock.module.option.fragment.OptionLiveDataProvider
 import com.fentalor.stock.module.quote.api.IPOLoader
@@ -24,7 +23,8 @@ import com.fentalor.stock.module.quote.warrant.api.bean.WarrantRequest
 import com.fentalor.stock.module.quote.warrant.api.bean.WarrantResponse
 import com.fentalor.stock.module.trade.api.TradeLoader
 import com.fentalor.stock.module.trade.api.response.IsMonthlyStockResponse
-import com.fentalor.stock.utils.CommonUtils
+import com.fentalor.stock.utils.intOrZero
+import com.fentalor.stock.utils.longOrZero
 import com.fentalor.stock.utils.ResourceUtils
 import com.fentalor.stock.utils.StockAccountUtils
 import com.fentalor.stock.views.NotificationBar
@@ -63,8 +63,9 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
-import quotesource.QuoteSourceData
-import rxobserver.ResponseObserver
+import observer.ResponseObserver
+import app.alert.QuoteEvent
+import app.kline.AppConfig
 
 /**
  * Sentinel for no quote level; lower than any real level, including 0.
@@ -74,7 +75,7 @@ const val LEVEL_NONE = -1
 class StockDetailViewModel : BaseDetailViewModel(), OptionLiveDataProvider {
     var viewPagerState: MutableLiveData<Int> = MutableLiveData()
 
-    private val relatedQuoteLiveData: MutableLiveData<QuoteInfo> = MutableLiveData()
+    val relatedQuoteLiveData: MutableLiveData<QuoteInfo> = MutableLiveData()
     private val optionRelatedQuoteInfo: MutableLiveData<QuoteInfo> by lazy {
 
         MediatorLiveData<QuoteInfo>().apply {
@@ -98,11 +99,11 @@ class StockDetailViewModel : BaseDetailViewModel(), OptionLiveDataProvider {
     private val reversePairQuoteLiveData: MutableLiveData<QuoteInfo> =
         MutableLiveData()
 
-    private val newPostLiveData: MutableLiveData<Boolean> =
+    val newPostLiveData: MutableLiveData<Boolean> =
         MutableLiveData()
-    private val ahLiveData: MutableLiveData<AHStockData> =
+    val ahLiveData: MutableLiveData<AHStockData> =
         MutableLiveData()
-    private val adrLiveData: MutableLiveData<ADRHStockData> =
+    val adrLiveData: MutableLiveData<ADRHStockData> =
         MutableLiveData()
     private val dividendData: MutableLiveData<DividendValidResponse> =
         MutableLiveData()
@@ -112,15 +113,15 @@ class StockDetailViewModel : BaseDetailViewModel(), OptionLiveDataProvider {
         MutableLiveData()
     private val goldValueLiveData: MutableLiveData<StockPickBriefResponse> =
         MutableLiveData()
-    private val insightBriefLiveData =
+    val insightBriefLiveData =
         MarkLiveData<StockInsightBriefResponse?>(null, false) {
             notifyPageChanged()
         }
-    private val eventTipLiveData: MutableLiveData<EventTipResponse> =
+    val eventTipLiveData: MutableLiveData<EventTipResponse> =
         MutableLiveData()
-    private val stockMarqueeNewsLiveData: MutableLiveData<StockMarqueeNewsResponse> =
+    val stockMarqueeNewsLiveData: MutableLiveData<StockMarqueeNewsResponse> =
         MutableLiveData()
-    private val chipLiveData: MutableLiveData<ChipDistributionData.ListData> = MutableLiveData()
+    val chipLiveData: MutableLiveData<ChipDistributionData.ListData> = MutableLiveData()
 
     private val maturityDate: MutableLiveData<Long> = MutableLiveData()
     private val maturityPeriodType = MutableLiveData<Int>()
@@ -129,7 +130,7 @@ class StockDetailViewModel : BaseDetailViewModel(), OptionLiveDataProvider {
 
     private val fxReversePairLiveData = MutableLiveData<Boolean>()
 
-    private val warrantSignalLiveData = MutableLiveData<PbSignalResponse>()
+    val warrantSignalLiveData = MutableLiveData<PbSignalResponse>()
 
     private val warrantScoreLiveData = MutableLiveData<WarrantScore>()
 
@@ -193,7 +194,7 @@ class StockDetailViewModel : BaseDetailViewModel(), OptionLiveDataProvider {
 
 
     private fun addFocus() {
-        if (!quoteInfoLiveData.value.isIpo()
+        if (!isIpo(quoteInfoLiveData.value)
             || stock.isHKStock.not()
         ) {
             return
@@ -265,7 +266,7 @@ class StockDetailViewModel : BaseDetailViewModel(), OptionLiveDataProvider {
 
         val quote = quoteInfoLiveData.value
         if (quote == null
-            || !(quote.isAH() || quote.hasAdr)
+            || !(isAH(quote) || getHasAdr(quote))
         ) {
             return
         }
@@ -273,8 +274,8 @@ class StockDetailViewModel : BaseDetailViewModel(), OptionLiveDataProvider {
             return
         }
         val mainStock = quote.stock
-        val ahStock = quote.ahStock
-        val adrStock = quote.adrStock
+        val ahStock = getAhStock(quote)
+        val adrStock = getAdrStock(quote)
         // Due to && precedence, this returns when the main stock id is missing, or when both the
         // AH and ADR stocks lack an id. One of the two is enough.
         if (mainStock == null || TextUtils.isEmpty(mainStock.id)
@@ -379,7 +380,7 @@ class StockDetailViewModel : BaseDetailViewModel(), OptionLiveDataProvider {
         val quoteInfo = quoteInfoLiveData.value
         // This returns only for a US option that is neither isOption nor showing a related stock.
         // The signal is then requested only when warrant data carries a relative stock.
-        if (!quoteInfo.isOption() && !quoteInfo.showRelatedStock && quoteInfo.isUsOption()) {
+        if (!isOption(quoteInfo) && !getShowRelatedStock(quoteInfo) && isUsOption(quoteInfo)) {
             return
         }
 
@@ -410,7 +411,7 @@ class StockDetailViewModel : BaseDetailViewModel(), OptionLiveDataProvider {
     }
 
     fun loadScore() {
-        if (!quoteInfoLiveData.value.showScore) {
+        if (!getShowScore(quoteInfoLiveData.value)) {
             return
         }
         newsLoader.getStockDiagnoseScore(stock.id)
@@ -428,7 +429,7 @@ class StockDetailViewModel : BaseDetailViewModel(), OptionLiveDataProvider {
     }
 
     fun loadWarrantScore() {
-        if (!quoteInfoLiveData.value.warrantScore) {
+        if (!getWarrantScore(quoteInfoLiveData.value)) {
             return
         }
         marketLoader.queryWarrantScore(stock.market, stock.code)
@@ -458,13 +459,13 @@ class StockDetailViewModel : BaseDetailViewModel(), OptionLiveDataProvider {
 
     private fun loadRelatedMarket() {
         val quote = quoteInfoLiveData.value as QuoteInfo?
-        if (!quote.isOption() && !quote.isStockHasRelative()) {
+        if (!isOption(quote) && !isStockHasRelative(quote)) {
             return
         }
 
         // A stock with its own relative stock takes priority over an option. isStock records which
         // source was used. US options read optionData, and other options read warrantData.
-        val relateStock = if (quote.isStockHasRelative()) {
+        val relateStock = if (isStockHasRelative(quote)) {
             isStock = true
             quote?.quote_data?.stockData?.relative_stock_data?.stock
         } else {
@@ -633,14 +634,14 @@ class StockDetailViewModel : BaseDetailViewModel(), OptionLiveDataProvider {
 
                         if (stock.isFXStock) {
                             fxReversePairLiveData.value =
-                                t.singleInfo.isFxHasReversePair()
+                                isFxHasReversePair(t.singleInfo)
                         }
                     } else {
                         quoteInfoLiveData.value = t.singleInfo
                     }
 
                     val quoteInfo = quoteInfoLiveData.value as? QuoteInfo
-                    quoteSourceLiveData.value = QuoteSourceData(quoteInfo, t.source)
+                    quoteSourceLiveData.value = QuoteEvent(quoteInfo, t.source)
 
                     notifyBottomBarChanged()
                     // Only request-source updates rebuild the page model. Pushed ticks refresh
@@ -692,7 +693,7 @@ class StockDetailViewModel : BaseDetailViewModel(), OptionLiveDataProvider {
             .filter(StockDetailViewModelLoadDclsClosure)
             .subscribe({
                 dlcsAvailable.value =
-                    CommonUtils.intOrZero(it.singleRank?.total) > 0
+                    (it.singleRank?.total).intOrZero() > 0
             }, StockDetailViewModelLoadDclsClosure3)
     }
 
@@ -711,7 +712,7 @@ class StockDetailViewModel : BaseDetailViewModel(), OptionLiveDataProvider {
                 NextObserver<QuoteHttpResponse<OptionStatisticsResponse>>() {
                 override fun onNext(t: QuoteHttpResponse<OptionStatisticsResponse>) {
                     optionTotalLiveData.value =
-                        CommonUtils.longOrZero(t.data?.options?.total)
+                        (t.data?.options?.total).longOrZero()
                 }
             })
     }
@@ -730,7 +731,7 @@ class StockDetailViewModel : BaseDetailViewModel(), OptionLiveDataProvider {
                 NextObserver<BaseResponse<WarrantResponse>>() {
                 override fun onNext(t: BaseResponse<WarrantResponse>) {
                     warrantAvailable.value =
-                        CommonUtils.intOrZero(t.data?.total) > 0
+                        (t.data?.total).intOrZero() > 0
                 }
             })
     }
@@ -785,7 +786,7 @@ class StockDetailViewModel : BaseDetailViewModel(), OptionLiveDataProvider {
 
     private fun loadIpoDetail() {
         val quote = quoteInfoLiveData.value as QuoteInfo?
-        if (!quote.isGrey() && !quote.isIpo()) {
+        if (!isGrey(quote) && !isIpo(quote)) {
             return
         }
 
@@ -911,7 +912,7 @@ class StockDetailViewModel : BaseDetailViewModel(), OptionLiveDataProvider {
                 // The extra stock notification is requested only for HK stocks with showStockTips
                 // set. Otherwise an empty stream completes at once, so doFinally still refreshes
                 // the bar with the user messages alone.
-                if (tempStock.showStockTips && stock.isHKStock) {
+                if (getShowStockTips(tempStock) && stock.isHKStock) {
                     return@flatMap quoteLoader.getStockNotification(stock.code)
                 }
 
@@ -1016,8 +1017,8 @@ class StockDetailViewModel : BaseDetailViewModel(), OptionLiveDataProvider {
         // first branch is false.
         if (
             (SingleManager.getUserInfo().isPermissionKickOut(stock.market) && !stock.isGrey_flag
-                    && (quoteInfoLiveData.value as QuoteInfo?)?.let { !it.isIpo() } == true)
-            || stock.isUSIndex() && SingleManager.getUserInfo().isUsIndexPermissionKickOut
+                    && (quoteInfoLiveData.value as QuoteInfo?)?.let { !isIpo(it) } == true)
+            || isUSIndex(stock) && SingleManager.getUserInfo().isUsIndexPermissionKickOut
         ) {
             val yve = NotificationBar.MarqueeItem()
             yve.setContent(ResourceUtils.getString(R.string.permission_out_tip))
@@ -1131,7 +1132,7 @@ class StockDetailViewModel : BaseDetailViewModel(), OptionLiveDataProvider {
         mortgageRateDisposable?.dispose()
         TradeLoader.get().queryMortgageRate(
             MortgageRateReq(
-                stock.market.toExchangeType,
+                getToExchangeType(stock.market),
                 stock.code
             )
         )
@@ -1152,7 +1153,7 @@ class StockDetailViewModel : BaseDetailViewModel(), OptionLiveDataProvider {
     }
 
     fun loadChip() {
-        if (!quoteInfoLiveData.value.hasChipDistribution) {
+        if (!getHasChipDistribution(quoteInfoLiveData.value)) {
             return
         }
 
@@ -1166,7 +1167,7 @@ class StockDetailViewModel : BaseDetailViewModel(), OptionLiveDataProvider {
             stock.id,
             nowTime,
             1,
-            ChipDistributionParams.create()
+            AppConfig.getAdjustedType()
         )
         QuoteModelHelper.getQuoteManager()
             .beginWatchStream(stream)
@@ -1193,7 +1194,7 @@ class StockDetailViewModel : BaseDetailViewModel(), OptionLiveDataProvider {
     private fun loadWarrantProfile() {
 
         val quote = quoteInfoLiveData.value as QuoteInfo?
-        if (!quote.isOption() || quote?.stock?.type3 == 50202) {
+        if (!isOption(quote) || quote?.stock?.type3 == 50202) {
             return
         }
 
@@ -1218,7 +1219,7 @@ class StockDetailViewModel : BaseDetailViewModel(), OptionLiveDataProvider {
     }
 
     private fun loadStockEvent() {
-        if (!quoteInfoLiveData.value.needLoadEvent) {
+        if (!getNeedLoadEvent(quoteInfoLiveData.value)) {
             return
         }
         eventLoader.listEventTips(stock.id)
@@ -1263,7 +1264,7 @@ class StockDetailViewModel : BaseDetailViewModel(), OptionLiveDataProvider {
 
     private fun notifyBottomBarChanged() {
         updateBottomBar {
-            it.setNoticeIcon(
+            it.noticeIcon = (
                 if (hasWarning)
                     R.drawable.ic_notice_warn
                 else
@@ -1272,43 +1273,43 @@ class StockDetailViewModel : BaseDetailViewModel(), OptionLiveDataProvider {
             // The notice icon is updated even when no quote has arrived. Every other field waits
             // for quote data.
             val quote = quoteInfoLiveData.value ?: return@updateBottomBar
-            it.setShowWatch(!quote.stock.isCryptosCoin)
-            it.setShowNotify(false)
-            it.setWarrant(quote.hasWarrant)
-            it.setEtfBtn(false)
-            it.setBond(bondInfo != null)
-            it.setMonth(false)
-            it.setAiOrder(quote.showAIOrder(ipoLiveData.value as IpoInfo?))
-            it.setShowFractionalTrade(quote.stock.isFractionalTrade)
-            it.setShowShortSellingTrade(quote.stock.isShortSelling || quote.stock.isUSStockOpt)
+            it.showWatch = !quote.stock.isCryptosCoin
+            it.showNotify = false
+            it.warrant = getHasWarrant(quote)
+            it.etfBtn = false
+            it.bond = bondInfo != null
+            it.month = false
+            it.aiOrder = showAIOrder(quote, ipoLiveData.value as IpoInfo?)
+            it.showFractionalTrade = quote.stock.isFractionalTrade
+            it.showShortSellingTrade = quote.stock.isShortSelling || quote.stock.isUSStockOpt
             // The option trade and option chain buttons depend on optionTotalLiveData. Its setter
             // calls notifyBottomBarChanged, so they refresh when loadOptionStatics returns.
-            it.setShowOptionTrade(CommonUtils.longOrZero(optionTotalLiveData.value) > 0L)
-            it.setShowSmartPlan(quote.stock.isAutoInvestment)
-            it.setShowTradePop(false)
-            it.setShowDealBtn(tradeAvaliable(quote))
+            it.showOptionTrade = optionTotalLiveData.value.longOrZero() > 0L
+            it.showSmartPlan = quote.stock.isAutoInvestment
+            it.showTradePop = false
+            it.showDealBtn = tradeAvaliable(quote)
 
             // These are the defaults for logged-out users: trade text with action -1. Logged-in
             // users are switched to either the open-account action (2) or trade (0), depending on
             // whether their crypto account is open.
-            it.setDealBtnAction(-1)
-            it.setDealBtnText(R.string.trade)
-            it.setDealBtnBg(R.drawable.bg_stock_buy)
+            it.dealBtnAction = -1
+            it.dealBtnText = R.string.trade
+            it.dealBtnBg = R.drawable.bg_stock_buy
             if (SingleManager.getUserInfo().isLogin) {
                 (tradeStockMarkBit.value as GetStockMarkBitResp?)?.isSupportMuslim
                 if (!SingleManager.getUserInfo().isOpenedCryptosAccount) {
-                    it.setDealBtnAction(2)
-                    it.setDealBtnText(R.string.open_account)
+                    it.dealBtnAction = 2
+                    it.dealBtnText = R.string.open_account
                 } else {
                     run {
-                        it.setDealBtnBg(R.drawable.bg_stock_buy)
-                        it.setDealBtnAction(0)
-                        it.setDealBtnText(R.string.trade)
+                        it.dealBtnBg = R.drawable.bg_stock_buy
+                        it.dealBtnAction = 0
+                        it.dealBtnText = R.string.trade
                     }
                 }
             }
-            it.setShowOptionChain(
-                CommonUtils.longOrZero(optionTotalLiveData.value) > 0L || quote.stock.isUSStockOpt
+            it.showOptionChain = (
+                optionTotalLiveData.value.longOrZero() > 0L || quote.stock.isUSStockOpt
             )
         }
     }
@@ -1320,36 +1321,36 @@ class StockDetailViewModel : BaseDetailViewModel(), OptionLiveDataProvider {
             if (quote != null) {
 
                 //页面控制
-                it.setShowBottomBar(quote.stock.showBottomBar)
-                tipModel.setShowAh(quote.isAH())
-                tipModel.setShowAdr(quote.hasAdr)
-                tipModel.setShowAdrH(quote.hasAdr && quote.stock.isUSStock)
-                tipModel.setAhType(if (quote.stock.isHKStock) R.string.stockdetail_AH_A else R.string.stockdetail_AH_H)
-                tipModel.setShowPost(quote.isPostTime())
-                tipModel.setShowUSPost(quote.isUsPost()
+                it.showBottomBar = getShowBottomBar(quote.stock)
+                tipModel.showAh = isAH(quote)
+                tipModel.showAdr = getHasAdr(quote)
+                tipModel.showAdrH = getHasAdr(quote) && quote.stock.isUSStock
+                tipModel.ahType = if (quote.stock.isHKStock) R.string.stockdetail_AH_A else R.string.stockdetail_AH_H
+                tipModel.showPost = isPostTime(quote)
+                tipModel.showUSPost = (isUsPost(quote)
                         && SingleManager.getUserInfo().isLogin
                         && SingleManager.getUserInfo()
                     .getQuotePermission(quote.stock.market) != 0
                 )
-                it.setSupportMargin(quote.stock.isSupportMargin && quote.stock.marginRatio > 0.0)
-                it.setShowRelatedStock(false)
-                it.setShowGoldValue(goldValueLiveData.value != null)
-                it.setShowInsightBrief(insightBriefLiveData.value.showInsightBrief)
-                it.setShowEventTip(eventTipLiveData.value?.noteList?.isNotEmpty() == true)
-                it.setShowNewsMarquee(stockMarqueeNewsLiveData.value.showStockMarqueeNews)
-                it.setShowOptionStatistics(false)
-                it.setGreyBar(quote.isGrey())
-                if (quote.isIpo() && !quote.isGrey()) {
-                    it.setIpoBar(ipoLiveData.value != null)
+                it.isSupportMargin = quote.stock.isSupportMargin && quote.stock.marginRatio > 0.0
+                it.showRelatedStock = false
+                it.showGoldValue = goldValueLiveData.value != null
+                it.showInsightBrief = getShowInsightBrief(insightBriefLiveData.value)
+                it.showEventTip = eventTipLiveData.value?.noteList?.isNotEmpty() == true
+                it.showNewsMarquee = getShowStockMarqueeNews(stockMarqueeNewsLiveData.value)
+                it.showOptionStatistics = false
+                it.greyBar = isGrey(quote)
+                if (isIpo(quote) && !isGrey(quote)) {
+                    it.ipoBar = ipoLiveData.value != null
                 }
-                it.setDealGrade(quote.showDealGrade)
-                it.setBroker(quote.showBroker)
-                it.setDeeper(quote.showDeepOrder)
-                it.setChipDistribution(quote.hasChipDistribution)
-                it.setCashFlow(quote.showCashFlow)
-                it.setScore(false)
-                it.setWarrantScore(quote.warrantScore)
-                it.setFastTrade(quote.showFastTrade)
+                it.dealGrade = getShowDealGrade(quote)
+                it.broker = getShowBroker(quote)
+                it.deeper = getShowDeepOrder(quote)
+                it.chipDistribution = getHasChipDistribution(quote)
+                it.cashFlow = getShowCashFlow(quote)
+                it.score = false
+                it.warrantScore = getWarrantScore(quote)
+                it.fastTrade = getShowFastTrade(quote)
                 //tabs
                 val tabs = arrayListOf<Int>()
                 if (quote.stock.isFXStock) {
@@ -1360,7 +1361,7 @@ class StockDetailViewModel : BaseDetailViewModel(), OptionLiveDataProvider {
                     tabs.add(800)
                 }
 
-                if (quote.showWarrantTab) {
+                if (getShowWarrantTab(quote)) {
                     tabs.add(504)
                 }
 
@@ -1383,40 +1384,40 @@ class StockDetailViewModel : BaseDetailViewModel(), OptionLiveDataProvider {
                     tabs.add(1200)
                 }
 
-                if (quote.showNoticeTab) {
+                if (getShowNoticeTab(quote)) {
                     tabs.add(200)
                 }
 
-                if (quote.showFinanceTab) {
+                if (getShowFinanceTab(quote)) {
                     tabs.add(300)
                 }
 
-                if (stock.isUSIndex() || stock.isHKIndex()) {
+                if (isUSIndex(stock) || isHKIndex(stock)) {
                     tabs.add(1100)
                 }
 
-                if (quote.showStockProfileTab) {
+                if (getShowStockProfileTab(quote)) {
                     tabs.add(400)
                 }
 
-                if (quote.showHSStockProfileTab) {
+                if (getShowHSStockProfileTab(quote)) {
                     tabs.add(401)
                 }
 
-                if (quote.showEtfProfileTab) {
+                if (getShowEtfProfileTab(quote)) {
                     tabs.add(503)
                 }
 
-                if (quote.showDividendsTab) {
+                if (getShowDividendsTab(quote)) {
                     tabs.add(1300)
                 }
 
-                if (quote.stock.isUSIndex()) {
+                if (isUSIndex(quote.stock)) {
                     tabs.add(1400)
                 }
 
-                it.setTabs(tabs)
-                it.setShowTab(tabs.isNotEmpty())
+                it.tabs = tabs
+                it.showTab = tabs.isNotEmpty()
             }
             // 尚无行情数据时, 插入期权链标签
             if (quote == null && optionAvailableWithoutQuoteInfo() && !it.tabs.contains(900)) {

@@ -48,11 +48,11 @@ class StockFoundationView @JvmOverloads constructor(
     private fun refreshLevelLabel(quoteInfo: QuoteInfo) {
         var quoteLevel = quoteInfo.quote_level
         // For US indices the user's index permission replaces the quote's own level.
-        if (quoteInfo.stock.isUSIndex) {
+        if (isUSIndex(quoteInfo.stock)) {
             quoteLevel = SingleManager.getUserInfo().usIndexQuotePermission
         }
         // Level 2 sets no icon and leaves whatever image was shown before.
-        if (quoteInfo.stock.isUSStock && !quoteInfo.stock.isUSIndex || quoteInfo.stock.isUSStockOpt) {
+        if (quoteInfo.stock.isUSStock && !isUSIndex(quoteInfo.stock) || quoteInfo.stock.isUSStockOpt) {
             when (quoteLevel) {
                 0 -> {
                     binding.quoteLevelIv.setBackgroundResource(R.drawable.ic_quote_us_delay)
@@ -73,7 +73,7 @@ class StockFoundationView @JvmOverloads constructor(
             }
         }
         // US indices below level 2 hide the icon, so levels 0 and 1 show nothing.
-        if (quoteLevel < 2 && quoteInfo.stock.isUSIndex) {
+        if (quoteLevel < 2 && isUSIndex(quoteInfo.stock)) {
             binding.quoteLevelIv.visibility = View.GONE
             return
         }
@@ -125,18 +125,18 @@ class StockFoundationView @JvmOverloads constructor(
         val uSIndexQuotePermission = SingleManager.getUserInfo().usIndexQuotePermission
         // Without level 2 permission a US index keeps its old price text rather than showing new
         // values.
-        if (quoteInfo.stock.isUSIndex && uSIndexQuotePermission < 2) {
+        if (isUSIndex(quoteInfo.stock) && uSIndexQuotePermission < 2) {
             return
         }
 
-        val priceText = quoteInfo.getNowPriceText()
-        val changePriceText = quoteInfo.getChangePriceText()
-        val rocRateText = quoteInfo.getRocRateText()
+        val priceText = getNowPriceText(quoteInfo)
+        val changePriceText = getChangePriceText(quoteInfo)
+        val rocRateText = getRocRateText(quoteInfo)
 
-        QuoteUtil.setTextIfChanged(binding.priceNowTv, priceText)
-        binding.priceNowTv.setTextColor(quoteInfo.getNowPriceColor())
-        QuoteUtil.setTextIfChanged(binding.priceChangeTv, "$changePriceText ($rocRateText)")
-        binding.priceChangeTv.setTextColor(quoteInfo.getNowPriceColor())
+        QuoteUtil.setTextIfChanged(binding.tvPriceNow, priceText)
+        binding.tvPriceNow.setTextColor(getNowPriceColor(quoteInfo))
+        QuoteUtil.setTextIfChanged(binding.tvPriceChange, "$changePriceText ($rocRateText)")
+        binding.tvPriceChange.setTextColor(getNowPriceColor(quoteInfo))
 
         // A missing change counts as 0.0, which shows no arrow.
         val quoteChange = QuoteUtil.getQuoteChange(quoteInfo) ?: 0.0
@@ -147,14 +147,14 @@ class StockFoundationView @JvmOverloads constructor(
         }
 
         // Clears the arrow when the change is zero, so an old arrow does not linger.
-        binding.priceChangeTv.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
+        binding.tvPriceChange.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
     }
 
     private fun refreshStockStatus(quoteInfo: QuoteInfo) {
-        val text1 = quoteInfo.getStockStatusText()
-        val text2 = quoteInfo.getStockTimeText()
-        val text3 = quoteInfo.getUsFlagText()
-        val delayString = if (quoteInfo.quote_level == 0 && !quoteInfo.isIpo) {
+        val text1 = getStockStatusText(quoteInfo)
+        val text2 = getStockTimeText(quoteInfo)
+        val text3 = getUsFlagText(quoteInfo)
+        val delayString = if (quoteInfo.quote_level == 0 && !isIpo(quoteInfo)) {
             //行情延迟提示
             val delayTime = if (quoteInfo.stock.isSGStock) 10 else 15
             ResourceUtils.getFormattedString(
@@ -178,10 +178,10 @@ class StockFoundationView @JvmOverloads constructor(
         // first measure.
         if (binding.stockStatusTv.layout != null && binding.stockStatusTv.layout.getEllipsisCount(0) != 0) {
             YXDialog.newBuilder(context as Activity)
-                .setMessage(binding.stockStatusTv.text)
+                .setContent(binding.stockStatusTv.text)
                 .setTitle(null)
-                .setMessageGravity(Gravity.CENTER)
-                .build()
+                .setContentGravity(Gravity.CENTER)
+                .create()
                 .show()
         }
     }

@@ -1,6 +1,6 @@
 package com.fentalor.stock.cryptos
 
-import aiview.AiViewHelper
+import ai.assistant.AiViewHelper
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -22,6 +22,7 @@ import androidx.lifecycle.Observer
 import com.fentalor.stock.R
 import com.fentalor.stock.databinding.ViewCryptoTitleBinding
 import com.fentalor.stock.module.quote.stockquote.views.ChartItem
+import com.fentalor.stock.module.quote.stockquote.views.LiveDataObserver
 import com.fentalor.stock.module.quote.view.stockdetail.StockLabelPopup
 import com.fentalor.stock.utils.ResourceUtils
 import com.fentalor.stock.views.dialog.YXDialog
@@ -36,7 +37,7 @@ import app.finance.QuoteFormatter
 import stocktype.StockTypeUtil
 
 class StockTitleView(context: Context, attr: AttributeSet) :
-    SkinCompatConstraintLayout(context, attr), ChartItem {
+    SkinCompatConstraintLayout(context, attr), ChartItem, LiveDataObserver {
 
     val tag: String = "StockTitleView"
     private val binding: ViewCryptoTitleBinding =
@@ -70,9 +71,9 @@ class StockTitleView(context: Context, attr: AttributeSet) :
     }
 
     init {
-        stockNameTv = binding.stockNameTv
-        stockCodeTv = binding.stockCodeTv
-        stockStatusTv = binding.stockStatusTv
+        stockNameTv = binding.stockNameView
+        stockCodeTv = binding.stockCodeText
+        stockStatusTv = binding.stockStatusText
         stockPriceViewStub = binding.stockPriceViewStub
         filpper = binding.stockFlipper
         stockNameTv.ellipsize = TextUtils.TruncateAt.MARQUEE
@@ -98,7 +99,7 @@ class StockTitleView(context: Context, attr: AttributeSet) :
             //点击显示更多信息
             showStatusDetailDialog()
         }
-        AiViewHelper.setupAiView(binding.aiView)
+        AiViewHelper.bindAiEntry(binding.aiImage)
     }
 
     private fun showLabelPopWin() {
@@ -145,14 +146,14 @@ class StockTitleView(context: Context, attr: AttributeSet) :
             .setTitle(null)
             .setGravity(Gravity.CENTER)
 
-        val yxDialog = builder.build()
+        val yxDialog = builder.create()
         yxDialog.show()
     }
     private val quoteInfoObserver = Observer<QuoteInfo> { quoteInfo ->
         val market = StockUtils.convertMarketToServer(quoteInfo.stock?.market)
-        binding.tvMarket.text = market
-        binding.tvMarket.visibility = if (market.isNotEmpty()) View.VISIBLE else View.GONE
-        binding.aiView.tag = quoteInfo.stock?.name
+        binding.marketText.text = market
+        binding.marketText.visibility = if (market.isNotEmpty()) View.VISIBLE else View.GONE
+        binding.aiImage.tag = quoteInfo.stock?.name
         QuoteFormatter.setTextIfChanged(stockNameTv,getStockNameText(quoteInfo))
         val codeMarketText = getCodeMarketText(quoteInfo.stock)
         QuoteFormatter.setTextIfChanged(stockCodeTv,codeMarketText)

@@ -117,7 +117,7 @@ class KCompareSelectActivity : BaseActivity() {
     }
 
 	private fun onLandClick(view: View) {
-		MultiKlineActivity.launcher.start(this, ArrayList<Stock>().apply {
+		MultiKlineActivity.start(this, ArrayList<Stock>().apply {
 			addAll(selectedStocks.map { it.stock })
 		})
 	}
@@ -212,7 +212,7 @@ class KCompareSelectActivity : BaseActivity() {
 						StockSelection(stock).apply {
                             // Marks a result as selected when a stock with the same id is already
                             // in the comparison list.
-                            isSelected = selectedStocks.firstOrNull { it.stock.id == stock.id } != null
+                            selected = selectedStocks.firstOrNull { it.stock.id == stock.id } != null
                         }
 					})
 				}
@@ -228,7 +228,7 @@ class KCompareSelectActivity : BaseActivity() {
 		selectedAdapter.notifyDataSetChanged()
 
 		// remove selection mark on search result list
-        searchResults.firstOrNull { it == stock }?.isSelected = false
+        searchResults.firstOrNull { it == stock }?.selected = false
 		searchAdapter.notifyDataSetChanged()
 
 		selectedGroup.isVisible = selectedStocks.isNotEmpty()
@@ -250,7 +250,7 @@ class KCompareSelectActivity : BaseActivity() {
 			return
 		}
 
-		val requests = ArrayList<Observable<QuoteHttpResponse>>()
+		val requests = ArrayList<Observable<QuoteHttpResponse<KLineResponse>>>()
 		selectedStocks.forEachIndexed { index, stock ->
 			requests.add(
 				quoteLoader.queryKLineDatas(
@@ -271,13 +271,13 @@ class KCompareSelectActivity : BaseActivity() {
 		// stock does not cancel the others; onComplete only runs if none failed.
 		Observable.mergeDelayError(requests)
 			.compose(RxSchedulers.io_main())
-			.subscribe(object : NextObserver<QuoteHttpResponse>() {
+			.subscribe(object : NextObserver<QuoteHttpResponse<KLineResponse>>() {
 				override fun onComplete() {
 					super.onComplete()
 					stateLayout.showSuccessView()
 					// The map keys are positions in selectedStocks, so the map and the stock list
 					// passed here must come from the same selection.
-					multiKlineView.setKLineNode(klineDataMap, selectedStocks.map { it.stock })
+					multiKlineView.setKLineNode(klineDataMap.values.toList(), selectedStocks.map { it.stock })
 				}
 
 				override fun onError(e: Throwable) {
@@ -285,7 +285,7 @@ class KCompareSelectActivity : BaseActivity() {
 					stateLayout.showErrorView()
 				}
 
-				override fun onNext(socketResponse: QuoteHttpResponse) {
+				override fun onNext(socketResponse: QuoteHttpResponse<KLineResponse>) {
 					super.onNext(socketResponse)
 					val klineResponse = socketResponse.data as KLineResponse?
 					if (klineResponse != null) {
@@ -354,7 +354,7 @@ class KCompareSelectActivity : BaseActivity() {
 		searchAdapter = KSearchAdapter(this)
 		searchRecycler.adapter = searchAdapter
 		searchAdapter.setOnItemClickListener { position, data ->
-			onSelectClick(position, data)
+			onSelectClick(position, data as StockSelection)
 		}
 	}
 
@@ -368,7 +368,7 @@ class KCompareSelectActivity : BaseActivity() {
 			null
 		}
 		defaultStock?.let {
-			selectedStocks.add(StockSelection(it).apply { isSelected = true })
+			selectedStocks.add(StockSelection(it).apply { selected = true })
 			// Called before selectedAdapter is created, so getMultiKlineData must not touch the
 			// selected adapter.
 			stateLayout.isVisible = selectedStocks.isNotEmpty()
@@ -379,7 +379,7 @@ class KCompareSelectActivity : BaseActivity() {
 		selectedAdapter.dataList = selectedStocks
 		selectedRecycler.adapter = selectedAdapter
 		selectedAdapter.setOnItemClickListener { position, data ->
-			removeSelectedStock(position, data)
+			removeSelectedStock(position, data as StockSelection)
 		}
 	}
 
@@ -393,7 +393,7 @@ class KCompareSelectActivity : BaseActivity() {
             (SingleManager.getUserInfo().extendStatus and 0x02) == 0x02
 
 		if (!SingleManager.getUserInfo().isLogin) {
-			LoginActivity.NAVIGATOR.start(this)
+			LoginActivity.start(this)
 			return
 		}
 
@@ -406,7 +406,7 @@ class KCompareSelectActivity : BaseActivity() {
 
 		// 未申报美股指数权限
 		if (!quotePermissionStatement) {
-			UsQuoteStatementActivity.startFoResult(this) { activity, requestCode, resultCode, data ->
+			UsQuoteStatementActivity.startForResult(this) { activity, requestCode, resultCode, data ->
                 onStatementResult(activity, requestCode, resultCode, data)
             }
 			return
@@ -418,7 +418,7 @@ class KCompareSelectActivity : BaseActivity() {
 			// 申报美股指数权限，但未开通最高美股权限
 			UserUtil.refreshUserInfoAndQuote(
 				this, true, bindToLifecycle()
-			) { data -> refreshAfterLogin(data) }
+			) { data: Any? -> refreshAfterLogin(data) }
 			return
 		}
 
@@ -427,7 +427,7 @@ class KCompareSelectActivity : BaseActivity() {
 	}
 
 	private fun onStatementResult(activity: BaseActivity?, code: Int, resultCode: Int, data: Intent?) {
-		UserUtil.refreshUserInfoAndQuote(this, true, bindToLifecycle()) { o -> onPermissionResult(o) }
+		UserUtil.refreshUserInfoAndQuote(this, true, bindToLifecycle()) { o: Any? -> onPermissionResult(o) }
 	}
 
 	private fun onPermissionResult(o: Any?) {
@@ -477,7 +477,7 @@ class KCompareSelectActivity : BaseActivity() {
             }
 
             // 设置背景
-            if (!ThemeManager.getInstance().isNight) {
+            if (ThemeManager.getInstance().isNormalMode()) {
                 // 日间
                 bgImage.setImageDrawable(null)
                 bgImage.setBackgroundColor(ResourceUtils.getColor(R.color.colorForeground))
@@ -491,17 +491,17 @@ class KCompareSelectActivity : BaseActivity() {
 	 * fourth shows a message without changing anything.
 	 */
 	private fun onSelectClick(position: Int, data: StockSelection) {
-		val selected = data.isSelected
+		val selected = data.selected
 		if (selected) {
 			selectedStocks.remove(data)
-			data.isSelected = false
+			data.selected = false
 		} else {
 			if (selectedStocks.size >= 3) {
 				Tip.showShortMessageRes(R.string.charts_stock_select_max)
 				return
 			}
 			selectedStocks.add(data)
-			data.isSelected = true
+			data.selected = true
 		}
 		searchAdapter.notifyDataSetChanged()
 
@@ -519,7 +519,7 @@ class KCompareSelectActivity : BaseActivity() {
 	}
 
 	private fun onMultiKlineClick(view: View) {
-		MultiKlineActivity.launcher.start(this, ArrayList<Stock>().apply {
+		MultiKlineActivity.start(this, ArrayList<Stock>().apply {
 			addAll(selectedStocks.map { it.stock })
 		})
 	}

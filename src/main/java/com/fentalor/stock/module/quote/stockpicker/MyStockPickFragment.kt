@@ -143,26 +143,26 @@ class MyStockPickFragment : BaseRecyclerFragment() {
                         YXDialog.newBuilder(mActivity)
                             .setTitle("")
                             .setContent(ColorUtils2.getString(R.string.stock_picker_level))
-                            .setPositiveText(ColorUtils2.getString(R.string.upgrade_now_1))
-                            .setPositiveClick {
+                            .setConfirmText(ColorUtils2.getString(R.string.upgrade_now_1))
+                            .setConfirmListener {
                                 CommonWebViewActivity.start(
                                     context,
                                     "",
                                     HttpDomainPath.buildWebUrl("/transaction/marketing/quotes.html#/index")
                                 )
                             }
-                            .setNegativeText(ColorUtils2.getString(R.string.stock_picker_level_cancel))
+                            .setCancelText(ColorUtils2.getString(R.string.stock_picker_level_cancel))
                             .setContentGravity(Gravity.START)
-                            .build()
+                            .create()
                             .show()
                     } else if (SingleManager.getUserInfo().getQuotePermission(data.market) == 1) {
                         YXDialog.newBuilder(mActivity).setTitle("")
                             .setContent(ColorUtils2.getString(R.string.stock_picker_level_bmp))
-                            .setPositiveText(ColorUtils2.getString(R.string.upgrade_now_1))
-                            .setPositiveClick { StockUiUtils.openQuotesPage(mActivity) }
-                            .setNegativeText(ColorUtils2.getString(R.string.cancel))
+                            .setConfirmText(ColorUtils2.getString(R.string.upgrade_now_1))
+                            .setConfirmListener { StockUiUtils.openQuotesPage(mActivity) }
+                            .setCancelText(ColorUtils2.getString(R.string.cancel))
                             .setContentGravity(Gravity.START)
-                            .build()
+                            .create()
                             .show()
                     } else {
                         StockPickResultActivity.start(

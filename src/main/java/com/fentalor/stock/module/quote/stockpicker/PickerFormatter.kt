@@ -399,7 +399,7 @@ fun formatQueryValues(element: PickerElementBean?): String {
                     //每组取第一个选项的名称
                     valuesText = list.joinToString("    ") { valueList ->
                         var text = ""
-                        val items = valueList.list
+                        val items = (valueList as? QueryValueListBean)?.list
                         if (items != null) {
                             val first = items.getOrNull(0)
                             if (first != null) {
@@ -514,7 +514,7 @@ fun formatValueByKey(quote: QueryResponse.ListBean?, key: String): String {
         "floatShare" -> if (value.floatShare > 0) {
             String.format(
                 ResourceUtils.getString(R.string.unit_amount),
-                QuoteFormatter.formatAmount(value.floatShare)
+                QuoteFormatter.formatAmount(value.floatShare.toDouble())
             )
         }else {
             "--"
@@ -523,7 +523,7 @@ fun formatValueByKey(quote: QueryResponse.ListBean?, key: String): String {
         "issuedShare" -> if(value.issuedShare > 0) {
             String.format(
                 ResourceUtils.getString(R.string.unit_amount),
-                QuoteFormatter.formatAmount(value.issuedShare)
+                QuoteFormatter.formatAmount(value.issuedShare.toDouble())
             )
         }else {
             "--"
@@ -552,7 +552,7 @@ fun formatValueByKey(quote: QueryResponse.ListBean?, key: String): String {
         "pb" -> if(value.pb < 0) ResourceUtils.getString(R.string.deficit) else Utils.reBuildNumWithoutZero(2, value.pb)
         "bvps" -> QuoteFormatter.valueOrDash(value.bvps)
         "mainInflow" -> QuoteFormatter.valueOrDash(value.mainInflow)
-        "volume" -> String.format(ResourceUtils.getString(R.string.unit_amount), QuoteFormatter.formatAmount(value.volume))
+        "volume" -> String.format(ResourceUtils.getString(R.string.unit_amount), QuoteFormatter.formatAmount(value.volume.toDouble()))
         "price" -> Utils.reBuildNumWithoutZero(3, value.price)
         "netchng" -> Utils.reBuildNumWidthSign(3, value.netchng)
         "pctchng" -> Utils.reBuildNumWidthSign(2, value.pctchng * 100) + "%"
@@ -571,17 +571,17 @@ fun formatValueByKey(quote: QueryResponse.ListBean?, key: String): String {
 fun getValueColor(quote: QueryResponse.ListBean?, key: String): Int {
     // The text color follows the sign of the change; a null quote counts as 0.0.
     return when (key) {
-        "pctchng" -> QuoteFormatter.getChangeColor(quote?.pctchng ?: 0.0)
-        "rangeChng10Day" -> QuoteFormatter.getChangeColor(quote?.rangeChng10Day ?: 0.0)
-        "rangeChng30Day" -> QuoteFormatter.getChangeColor(quote?.rangeChng30Day ?: 0.0)
-        "rangeChng60Day" -> QuoteFormatter.getChangeColor(quote?.rangeChng60Day ?: 0.0)
+        "pctchng" -> QuoteFormatter.changeColorOf(quote?.pctchng ?: 0.0)
+        "rangeChng10Day" -> QuoteFormatter.changeColorOf(quote?.rangeChng10Day ?: 0.0)
+        "rangeChng30Day" -> QuoteFormatter.changeColorOf(quote?.rangeChng30Day ?: 0.0)
+        "rangeChng60Day" -> QuoteFormatter.changeColorOf(quote?.rangeChng60Day ?: 0.0)
         //价格按涨跌幅取色
-        "price" -> QuoteFormatter.getChangeColor(quote?.pctchng ?: 0.0)
-        "rangeChng5Day" -> QuoteFormatter.getChangeColor(quote?.rangeChng5Day ?: 0.0)
-        "rangeChng120Day" -> QuoteFormatter.getChangeColor(quote?.rangeChng120Day ?: 0.0)
-        "rangeChng250Day" -> QuoteFormatter.getChangeColor(quote?.rangeChng250Day ?: 0.0)
-        "rangeChngThisYear" -> QuoteFormatter.getChangeColor(quote?.rangeChngThisYear ?: 0.0)
-        "netchng" -> QuoteFormatter.getChangeColor(quote?.netchng ?: 0.0)
+        "price" -> QuoteFormatter.changeColorOf(quote?.pctchng ?: 0.0)
+        "rangeChng5Day" -> QuoteFormatter.changeColorOf(quote?.rangeChng5Day ?: 0.0)
+        "rangeChng120Day" -> QuoteFormatter.changeColorOf(quote?.rangeChng120Day ?: 0.0)
+        "rangeChng250Day" -> QuoteFormatter.changeColorOf(quote?.rangeChng250Day ?: 0.0)
+        "rangeChngThisYear" -> QuoteFormatter.changeColorOf(quote?.rangeChngThisYear ?: 0.0)
+        "netchng" -> QuoteFormatter.changeColorOf(quote?.netchng ?: 0.0)
         else -> ResourceUtils.getColor(R.color.dark_default_text_color)
     }
 }

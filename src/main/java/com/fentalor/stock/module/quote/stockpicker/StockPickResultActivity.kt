@@ -14,7 +14,8 @@ import app.feature.FeatureGate
 import com.fentalor.stock.R
 import com.fentalor.stock.databinding.ActivityStockPickResultBinding
 import com.fentalor.stock.module.quote.optional.views.LandTitleContainer
-import com.fentalor.stock.utils.CommonUtils
+import com.fentalor.stock.utils.removeMatching
+import com.fentalor.stock.module.quote.stockquote.StockDetailActivity
 import com.fentalor.stock.utils.ResourceUtils
 import com.fentalor.stock.utils.tip.Tip
 import com.yx.basic.base.BaseBindActivity
@@ -54,32 +55,29 @@ class StockPickResultActivity : BaseBindActivity<ActivityStockPickResultBinding>
     private val adapter: StockPickerResultAdapter by lazy {
         StockPickerResultAdapter(this, stockList, items, queryRequest.market)
             .apply {
-                setMode(mode)
-                setAdapterListener(object :AdapterListener<QueryResponse.ListBean> {
-                    override fun onItemClick(context: Context, model: QueryResponse.ListBean) {
-                        super.onItemClick(context, model)
+                selectMode = mode
+                itemClickListener = { position ->
+                        val model = stockList[position]
                         // In browsing mode a tap opens the stock details. In selection mode it
                         // toggles the row and refreshes the counts.
                         if (mode == 1) {
-                            StockDetailsUtil.jumpToStockDetails(
+                            StockDetailActivity.startActivity(
                                 this@StockPickResultActivity,
                                 model.market.uppercase(),
-                                model.code,
-                                model.name
+                                model.code
                             )
                         } else {
                             model.mChecked = !model.mChecked
                             notifyDataSetChanged()
                             updateCheckState()
                         }
-                    }
-                })
+                }
             }
     }
 
     private val addStockHelper: StockGroupDialogHelper by lazy { StockGroupDialogHelper(this, null) }
-    private val addStockCallback: OnCommonCallback by lazy {
-        OnCommonCallback { _ ->
+    private val addStockCallback: OnCommonCallback<Any?> by lazy {
+        OnCommonCallback<Any?> { _ ->
             Tip.showShortMessageRes(R.string.save_success)
             // Clicking the title bar's right view runs onCancelClick, which returns to browsing
             // mode after a successful add.
@@ -88,7 +86,7 @@ class StockPickResultActivity : BaseBindActivity<ActivityStockPickResultBinding>
     }
     @Volatile
     private var queryRequest = StockPickerQueryRequest()
-    private val rangeGroup: GroupsBean by lazy { createRangeGroup() }
+    private val rangeGroup: GroupsBean by lazy(StockPickResultRangeGroup)
     /**
      * Only the "hs" market with OPTIONAL_ZHT on and OPTIONAL_CN off gets the extra range filter.
      */
@@ -138,7 +136,7 @@ class StockPickResultActivity : BaseBindActivity<ActivityStockPickResultBinding>
             val rangeItem = queryRequest.groups
                 .firstOrNull { it.key == "range" }
             if (rangeItem != null) {
-                CommonUtils.removeMatching(rangeItem.items) { it?.key == "range" }
+                rangeItem.items.removeMatching { it?.key == "range" }
                 rangeItem.items.add(rangeGroup.items.last())
             } else {
                 queryRequest.groups.add(rangeGroup)
@@ -172,7 +170,7 @@ class StockPickResultActivity : BaseBindActivity<ActivityStockPickResultBinding>
             ResourceUtils.getFormattedString(R.string.total_stock_count_with_unit, 0),
             HtmlCompat.FROM_HTML_MODE_LEGACY,
         )
-        mViewBinding.selectionTitleBinding.sortTitleContainer.apply {
+        mViewBinding.selectionTitleBinding.titleContainer.apply {
             addIndexTitles(items, this)
             setDoubleStatus(true)
             registerListener()
@@ -333,7 +331,7 @@ class StockPickResultActivity : BaseBindActivity<ActivityStockPickResultBinding>
     private fun switchMode(mode: Int) {
         this.mode = mode
         val sortTitleParams : RelativeLayout.LayoutParams =
-                mViewBinding.selectionTitleBinding.leftLayout.layoutParams as
+                mViewBinding.selectionTitleBinding.nameTv.layoutParams as
                         RelativeLayout.LayoutParams
         if (this.mode == 1) {
             sortTitleParams.marginStart = UIUtil.dip2px(12F)
@@ -378,8 +376,8 @@ class StockPickResultActivity : BaseBindActivity<ActivityStockPickResultBinding>
                 updateCheckState()
             }
         }
-        mViewBinding.selectionTitleBinding.leftLayout.layoutParams = sortTitleParams
-        adapter.setMode(this.mode)
+        mViewBinding.selectionTitleBinding.nameTv.layoutParams = sortTitleParams
+        adapter.selectMode = this.mode
         adapter.notifyDataSetChanged()
     }
 
@@ -465,10 +463,10 @@ class StockPickResultActivity : BaseBindActivity<ActivityStockPickResultBinding>
         // equals the total and ends paging.
         queryRequest.from = stockList.size
         if (queryRequest.from == totalCount) {
-            adapter.setNoMoreData(true)
+            adapter.showMore = true
             mViewBinding.refreshLayout.finishLoadMoreWithNoMoreData()
         } else {
-            adapter.setNoMoreData(false)
+            adapter.showMore = false
             mViewBinding.refreshLayout.finishLoadMore()
         }
         mViewBinding.refreshLayout.finishRefresh()

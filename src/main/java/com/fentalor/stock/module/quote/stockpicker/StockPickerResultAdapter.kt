@@ -136,14 +136,14 @@ class StockPickerResultAdapter(
             itemView.findViewById<TextView>(R.id.tv_more).setSafeClick {
                 YXDialog.newBuilder(context as Activity)
                     .setTitle("")
-                    .setMessage(ColorUtils2.getString(R.string.stock_pick_bmp_tips))
-                    .setPositiveText(ColorUtils2.getString(R.string.upgrade_now_1))
-                    .setOnPositiveClick{
+                    .setContent(ColorUtils2.getString(R.string.stock_pick_bmp_tips))
+                    .setConfirmText(ColorUtils2.getString(R.string.upgrade_now_1))
+                    .setConfirmListener {
                         CommonWebViewActivity.start(context, "", HttpDomainPath.buildWebUrl("/transaction/marketing/quotes.html#/index"))
                     }
-                    .setNegativeText(ColorUtils2.getString(R.string.stock_picker_level_cancel))
-                    .setMessageGravity(Gravity.START)
-                    .build()
+                    .setCancelText(ColorUtils2.getString(R.string.stock_picker_level_cancel))
+                    .setContentGravity(Gravity.START)
+                    .create()
                     .show()
             }
         }

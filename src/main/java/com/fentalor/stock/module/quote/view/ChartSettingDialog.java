@@ -53,7 +53,7 @@ public class ChartSettingDialog {
     /**
      * Read once at construction; the radios reflect this value, not later changes made elsewhere.
      */
-    private int adjustType = ConfigProvider.getInstance().getAdjustType();
+    private int adjustType = ConfigProvider.getAdjustedConfig().getAdjustType();
     private int sourceType;
 
     public ChartSettingDialog(Context context, Stock stock, int sourceType) {
@@ -73,7 +73,7 @@ public class ChartSettingDialog {
         dialog =
                 YXDialog.newBuilder((Activity) context)
                         .setContentLayout(R.layout.dialog_chart_setting)
-                        .build();
+                        .create();
         Window window = dialog.getWindow();
         if (window != null) {
             window.setGravity(Gravity.BOTTOM);
@@ -271,8 +271,8 @@ public class ChartSettingDialog {
             }
             // Saved and broadcast only on the checked transition. The unchecked callbacks from
             // clearing do nothing further.
-            ConfigProvider.getInstance().setAdjustType(adjustType);
-            ConfigProvider.getInstance().save();
+            ConfigProvider.getAdjustedConfig().setAdjustType(adjustType);
+            ConfigProvider.getAdjustedConfig().saveIfChanged();
             SingleManager.getRxBus().post(new ChartChangedEvent(-1, sourceType));
         }
     }
@@ -355,10 +355,10 @@ public class ChartSettingDialog {
      * turned off.
      */
     private void restoreDefaults() {
-        adjustType = ConfigProvider.getInstance().getDefaultAdjustType();
-        ConfigProvider.getInstance().setAdjustType(adjustType);
+        adjustType = ConfigProvider.getAdjustedConfig().getDefaultAdjustType();
+        ConfigProvider.getAdjustedConfig().setAdjustType(adjustType);
 
-        ConfigProvider.getInstance().save();
+        ConfigProvider.getAdjustedConfig().saveIfChanged();
         // Re-running initAdjustGroup re-checks the radio for the new value and reattaches the same
         // listener. Its change callbacks can save and post events as well.
         initAdjustGroup();

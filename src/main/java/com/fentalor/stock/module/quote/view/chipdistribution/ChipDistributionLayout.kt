@@ -31,7 +31,7 @@ class ChipDistributionLayout(context: Context, attributeSet: AttributeSet) :
     var disposable: Disposable? = null
 
     init {
-        emptySrc = null
+        setEmptySrc(null as android.graphics.drawable.Drawable?)
     }
 
     private fun setChipHeight(height: Int) {
@@ -65,7 +65,7 @@ class ChipDistributionLayout(context: Context, attributeSet: AttributeSet) :
             if (SingleManager.getUserInfo().isLogin) {
                 StockUiUtils.openQuotesPage(context as Activity)
             } else {
-                LoginActivity.NAVIGATOR.start(context)
+                LoginActivity.start(context)
             }
         }
     }
@@ -83,7 +83,7 @@ class ChipDistributionLayout(context: Context, attributeSet: AttributeSet) :
         // load even when later loads pass another stock.
         if (!binding.bgDetail.hasOnClickListeners()) {
             binding.bgDetail.setOnClickListener {
-                ChipDetailActivity.Companion.start(context, stock)
+                ChipDetailActivity.launch(context, stock)
             }
         }
         // Cancels any earlier stream before subscribing again so updates for an old stock cannot

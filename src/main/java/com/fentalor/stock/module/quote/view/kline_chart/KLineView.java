@@ -467,7 +467,7 @@ public class KLineView extends BaseDrawView {
                 super.onNext(o);
                 // The support list is fetched again and, for US stock options, IV is put first.
                 // findNextTechType cycles through this list in order.
-                mSupportTechList = ConfigProvider.getInstance().getSupportTechList();
+                mSupportTechList = ConfigProvider.getKlineTechConfig().getSubTechNames();
                 if (mStock != null && mStock.isUSStockOpt()) {
                     mSupportTechList.add(0, ResourceUtils.getString(R.string.iv));
                 }
@@ -1671,7 +1671,7 @@ public class KLineView extends BaseDrawView {
         if (mTechChart != null) {
             mTechChart.setStock(stock);
         }
-        mSupportTechList = ConfigProvider.getInstance().getSupportTechList();
+        mSupportTechList = ConfigProvider.getKlineTechConfig().getSubTechNames();
         if (mStock != null && mStock.isUSStockOpt()) {
             mSupportTechList.add(0, ResourceUtils.getString(R.string.iv));
         }

@@ -169,10 +169,10 @@ class GoldValueView(context: Context, attr: AttributeSet) :
                 YXDialog.newBuilder(context)
                     .setTitle("")
                     .setContent(ResourceUtils.getString(R.string.stock_gold_value_tip))
-                    .setPositiveText(ResourceUtils.getString(R.string.i_know))
-                    .setNegativeText("")
+                    .setConfirmText(ResourceUtils.getString(R.string.i_know))
+                    .setCancelText("")
                     .setContentGravity(Gravity.START)
-                    .build()
+                    .create()
                     .show()
             }
         }

@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit
  * data and redraws on each change.
  */
 class InsightAnalyzeView @JvmOverloads constructor(context: Context, attr: AttributeSet) : ConstraintLayout(context, attr) ,
-    Observer<StockInsightBriefResponse> {
+    Observer<StockInsightBriefResponse?> {
     private val binding = ViewStockInsightAnalyzeBinding.inflate(LayoutInflater.from(context), this)
     private val featureFormat = ResourceUtils.getString(R.string.insight_feature)
     var viewModel: StockDetailViewModel? = null
@@ -53,7 +53,7 @@ class InsightAnalyzeView @JvmOverloads constructor(context: Context, attr: Attri
     private fun jumpDetail(context:Context){
         // Without a stock, tapping does nothing, even for a logged-out user.
         val stock = viewModel?.stock ?: return
-        if(!SingleManager.getUserInfo().isLogin) LoginActivity.NAVIGATOR.launch(context)
+        if(!SingleManager.getUserInfo().isLogin) LoginActivity.start(context)
         else if(viewModel?.insightBriefData()?.value?.isJumpH5Flag != true) {
             // The cast needs the view to sit in an Activity context.
             Tip.showConfirmDialog(context as Activity, null, ResourceUtils.getString(R.string.insight_upgrade), ResourceUtils.getString(R.string.smart_update), { jumpPro() }, ResourceUtils.getString(R.string.cancel), null, true)

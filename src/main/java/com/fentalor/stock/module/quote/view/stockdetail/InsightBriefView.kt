@@ -30,7 +30,7 @@ class InsightBriefView @JvmOverloads constructor(
     context: Context,
     attr: AttributeSet
 ) :
-    SkinCompatConstraintLayout(context, attr), Observer<StockInsightBriefResponse> {
+    SkinCompatConstraintLayout(context, attr), Observer<StockInsightBriefResponse?> {
 
     var viewModel: StockDetailViewModel? = null
     private val binding = ViewStockInsightBriefBinding.inflate(LayoutInflater.from(context), this)
@@ -83,7 +83,7 @@ class InsightBriefView @JvmOverloads constructor(
 
     private fun jumpDetail() {
         val stock = viewModel?.stock ?: return
-        if(!SingleManager.getUserInfo().isLogin) LoginActivity.NAVIGATOR.launch(context)
+        if(!SingleManager.getUserInfo().isLogin) LoginActivity.start(context)
         // The upgrade prompt only shows when loaded data says H5 is not open
         else if(viewModel?.insightBriefData()?.value?.isJumpH5Flag == false) {
             Tip.showConfirmDialog(context as Activity, null, ResourceUtils.getString(R.string.insight_upgrade), ResourceUtils.getString(R.string.smart_update), { jumpPro() }, ResourceUtils.getString(R.string.cancel), null, true)

@@ -22,7 +22,7 @@ class InsightTipObserver(private val context: Context) :
             .setContent(ResourceUtils.getFormattedString(R.string.insight_tip_pattern, ResourceUtils.getAppName()))
             .setTitle(null)
             .setGravity(Gravity.START)
-            .build()
+            .create()
         dialog.show()
     }
 }

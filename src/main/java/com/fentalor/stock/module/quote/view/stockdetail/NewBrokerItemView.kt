@@ -50,17 +50,15 @@ class NewBrokerItemView @JvmOverloads constructor(
             if (dataList.size > index) {
                 val bidData = dataList[index]
                 mViewBinding.stallBidPriceTv.setTextColor(
-                    StallDataUtil.getDiffTicks(bidData, pClose)
+                    getDiffTicks(bidData, pClose)
                 )
-                mViewBinding.stallBidPriceTv.text = StallDataUtil.getChangeText(
-                    bidData, priceBase
-                )
-                mViewBinding.stallBidNumTv.text = StallDataUtil.getVolumeText(bidData)
+                mViewBinding.stallBidPriceTv.text = bidData.getChangeText(priceBase)
+                mViewBinding.stallBidNumTv.text = bidData.getVolumeText()
                 // Pads the count to at least three characters, so (7) becomes "(  7)" and the
                 // columns stay aligned.
                 mViewBinding.stallBidCountTv.text = String.format(
                     "(%3s)",
-                    StallDataUtil.getWholeNumberText(bidData)
+                    bidData.getWholeNumberText()
                 )
                 // Row labels are one-based, so position 0 shows as "1".
                 mViewBinding.stallBidIndexTv.text = (index + 1).toString()
@@ -93,14 +91,12 @@ class NewBrokerItemView @JvmOverloads constructor(
             if (dataList.size > level) {
                 val offerData = dataList[level]
                 mViewBinding.stallAskPriceTv.setTextColor(
-                    StallDataUtil.getSpreadTicks(offerData, pClose)
+                    getSpreadTicks(offerData, pClose)
                 )
-                mViewBinding.stallAskPriceTv.text = StallDataUtil.getPriceText(
-                    offerData, priceBase
-                )
-                mViewBinding.stallAskNumTv.text = StallDataUtil.getTurnoverText(offerData)
+                mViewBinding.stallAskPriceTv.text = offerData.getPriceText(priceBase)
+                mViewBinding.stallAskNumTv.text = offerData.getAskVolumeText()
                 mViewBinding.stallAskCountTv.text =
-                    String.format("(%3s)", StallDataUtil.getTotalText(offerData))
+                    String.format("(%3s)", offerData.getTotalText())
                 mViewBinding.stallAskIndexTv.text = (level + 1).toString()
             }
         } else {
@@ -191,17 +187,17 @@ class NewBrokerItemView @JvmOverloads constructor(
             if (force) {
                 // If either starting price is missing, the filled list stops at the real levels
                 // and nothing is synthesised.
-                bidPrice = StallDataUtil.getBidPrice(data) ?: return
-                bidTicks = StallDataUtil.getAskPrice(data) ?: return // 起始价格档位
+                bidPrice = getBidPrice(data) ?: return
+                bidTicks = getAskPrice(data) ?: return // 起始价格档位
                 // Each pass steps one tick further from the last price, using the tick size for
                 // that price, so the step can change across tick bands. Inserting at i assumes the
                 // list already holds at least i entries; with exactly 10 real levels and
                 // scoreConfig 12, positions 10, 11 and 12 are appended.
                 for (i in 10..scoreConfig) {
-                    val bidTickSize = TickSizeUtil.getTickSizes(info, bidPrice, market)
-                    bidPrice = TickSizeUtil.nextBidPrice(bidPrice.toString(), bidTickSize[0])
-                    val offerTickSize = TickSizeUtil.getTickSizes(info, bidTicks, market)
-                    bidTicks = TickSizeUtil.nextAskPrice(bidTicks.toString(), offerTickSize[1])
+                    val bidTickSize = SpreadTableHelper.getTickSizes(info, bidPrice, market)
+                    bidPrice = SpreadTableHelper.floorToTick(bidPrice.toString(), bidTickSize[0])
+                    val offerTickSize = SpreadTableHelper.getTickSizes(info, bidTicks, market)
+                    bidTicks = SpreadTableHelper.ceilToTick(bidTicks.toString(), offerTickSize[1])
                     // Synthetic levels carry a price only; size and order count are null.
                     val mockData = BidAskData(
                         bidItem = ItemData(bidPrice, null, null),

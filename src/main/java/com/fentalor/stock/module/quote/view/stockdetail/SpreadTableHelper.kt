@@ -203,6 +203,26 @@ object SpreadTableHelper {
     }
 
     /**
+     * 按档差向上取价：不在档位上的价格取上方档位点，在档位上的价格加一档
+     */
+    fun ceilToTick(priceWithoutDiff: String?, diff: Double): Double {
+        val base = BigDecimal("10000")
+        try {
+            val basePriceBigDecimal = BigDecimal(if (priceWithoutDiff.isNullOrEmpty()) "0" else priceWithoutDiff)
+            val basePriceBigInteger = basePriceBigDecimal.multiply(base).toLong()
+            val diffBigDecimal = BigDecimal(diff.toString())
+            val diffBigInteger = diffBigDecimal.multiply(base).toLong()
+            if (basePriceBigInteger % diffBigInteger != 0L) {
+                return (basePriceBigInteger / diffBigInteger + 1) * diffBigInteger / 10000.0
+            }
+            return basePriceBigDecimal.add(diffBigDecimal).toDouble()
+        } catch (e: Exception) {
+            YXLog.e(SpreadTableHelper::class.java.simpleName, e)
+        }
+        return 0.0
+    }
+
+    /**
      * 按 10 的 factor 次方缩小价宽表中的区间和价差
      */
     fun scaleSpreadTables(factor: Double) {

@@ -89,9 +89,9 @@ class StockBottomView constructor(
         // The popup menu entries are sized to the trade button's current width before it is shown.
         // `requestLayout` makes that width take effect.
         tradeClickListener = OnClickListener { view ->
-            marginTrade?.layoutParams?.width = binding.stockTradeView.width
-            shortTrade?.layoutParams?.width = binding.stockTradeView.width
-            commonTrade?.layoutParams?.width = binding.stockTradeView.width
+            marginTrade?.layoutParams?.width = binding.tradeViewLayout.width
+            shortTrade?.layoutParams?.width = binding.tradeViewLayout.width
+            commonTrade?.layoutParams?.width = binding.tradeViewLayout.width
             menuPopup?.contentView?.requestLayout()
             val value = viewModel?.bottomBarLiveData?.value
 
@@ -99,7 +99,7 @@ class StockBottomView constructor(
             // offers login to a logged-out user and otherwise does nothing.
             if (value?.dealBtnAction == 0) {
                 val stock: Stock? = viewModel?.stock
-                val stockTradeInfoResp: StockTradeInfoResp? = viewModel?.getTradeInfoLiveData()?.value
+                val stockTradeInfoResp: StockTradeInfoResp? = viewModel?.tradeInfoLiveData?.value
                 var stockTradeInfo: StockTradeInfo? = null
                 stockTradeInfoResp?.list?.also {
                     stockTradeInfo = it.firstOrNull()
@@ -135,12 +135,12 @@ class StockBottomView constructor(
                     // Tapping the button again while the menu is open closes it. The label and the
                     // icon swap so the button shows which state it is in.
                     if (!menuPopup!!.isShowing) {
-                        binding.stockTradeTv.visibility = View.GONE
-                        binding.stockTradeIv.visibility = View.VISIBLE
+                        binding.tradeText.visibility = View.GONE
+                        binding.tradeIcon.visibility = View.VISIBLE
                         menuPopup!!.showAtLocation(view, Gravity.NO_GRAVITY, 0, 0)
                     } else {
-                        binding.stockTradeTv.visibility = View.VISIBLE
-                        binding.stockTradeIv.visibility = View.GONE
+                        binding.tradeText.visibility = View.VISIBLE
+                        binding.tradeIcon.visibility = View.GONE
                         menuPopup?.dismiss()
                     }
                 } else {
@@ -150,7 +150,7 @@ class StockBottomView constructor(
                 clickIpo()
             } else {
                 if (!SingleManager.getUserInfo().isLogin) {
-                    LoginActivity.NAVIGATOR.start(context)
+                    LoginActivity.start(context)
                 }
             }
         }
@@ -164,8 +164,8 @@ class StockBottomView constructor(
         val value: StockBottomBarModel? = viewModel?.bottomBarLiveData?.value
         updateButtons(stock, value)
 
-        binding.stockTradeView.setOnClickListener(tradeClickListener)
-        binding.buyEtfFund.setOnClickListener(buyETFClickListener)
+        binding.tradeViewLayout.setOnClickListener(tradeClickListener)
+        binding.buyEtfFundLayout.setOnClickListener(buyETFClickListener)
 
 
         binding.root.setBackgroundColor(
@@ -194,8 +194,8 @@ class StockBottomView constructor(
 
         // However the popup closes, the trade label comes back and the arrow icon is hidden.
         menuPopup?.setOnDismissListener {
-            binding.stockTradeTv.visibility = View.VISIBLE
-            binding.stockTradeIv.visibility = View.GONE
+            binding.tradeText.visibility = View.VISIBLE
+            binding.tradeIcon.visibility = View.GONE
         }
         // Tapping the backdrop area of the menu closes it without trading.
         view.findViewById<View>(R.id.container).setOnClickListener {
@@ -222,14 +222,14 @@ class StockBottomView constructor(
         // menu.
         bottomBarObserver = Observer { model: StockBottomBarModel ->
             updateButtons(viewModel?.stock, model)
-            binding.stockTradeTv.text = model.dealBtnText
-            binding.stockTradeView.setBackgroundResource(model.dealBtnBg)
-            binding.stockTradeView.isEnabled = model.isDealBtnEnable
-            binding.stockTradeView.visibility =
-                if (model.isShowDealBtn) VISIBLE else GONE
-            binding.stockTradeTv.visibility = VISIBLE
-            binding.stockTradeIv.visibility = GONE
-            binding.buyEtfFund.visibility =
+            binding.tradeText.text = model.dealBtnText
+            binding.tradeViewLayout.setBackgroundResource(model.dealBtnBg)
+            binding.tradeViewLayout.isEnabled = model.dealBtnEnable
+            binding.tradeViewLayout.visibility =
+                if (model.showDealBtn) VISIBLE else GONE
+            binding.tradeText.visibility = VISIBLE
+            binding.tradeIcon.visibility = GONE
+            binding.buyEtfFundLayout.visibility =
                 if (model.isIndexStock) VISIBLE else GONE
         }
 
@@ -251,7 +251,7 @@ class StockBottomView constructor(
         // Login comes first, then an opened account, and only then the IPO web page.
         if (SingleManager.getUserInfo().isLogin) {
                 if (SingleManager.getUserInfo().isOpenedAccount) {
-                    val url = IpoUrlBuilder.buildUrl(
+                    val url = IpoUrlBuilder.buildSubscriptionUrl(
                         ipoInfo.exchangeType,
                         ipoInfo.ipoId,
                         ipoInfo.stockCode
@@ -261,7 +261,7 @@ class StockBottomView constructor(
                     OpenAccountActivity.startDefault(getContext())
                 }
             } else {
-                LoginActivity.NAVIGATOR.start(getContext())
+                LoginActivity.start(getContext())
             }
     }
 
@@ -276,7 +276,7 @@ class StockBottomView constructor(
         if (viewModel == null || viewModel!!.stock == null) return
         if (context is Activity) {
             val mContext: BaseActivity = context as BaseActivity
-            val quoteInfoLiveData = viewModel?.getQuoteInfoLiveData()
+            val quoteInfoLiveData = viewModel?.quoteInfoLiveData
             val quoteInfo: QuoteInfo? = quoteInfoLiveData?.value
             if (quoteInfo != null) {
                 val canTrade = StockTypeUtil.canTrade(quoteInfo)
@@ -290,7 +290,7 @@ class StockBottomView constructor(
                         if (UserUtil.needsTradeAuth()) {
                             toTrade(true, noDealMsg, isOptionA, isOptionB, isShort, isMargin)
                         } else {
-                            UserUtil.refreshUserInfoWithCallback(
+                            UserUtil.fetchUserInfo(
                                 mContext,
                                 object : UserUtil.UserInfoCallback {
                                     override fun onFailed(code: Int, message: String?) {
@@ -387,7 +387,7 @@ class StockBottomView constructor(
     ) {
         val mContext = context as BaseActivity?
         if (viewModel != null) {
-            val quoteInfoLiveData = viewModel!!.getQuoteInfoLiveData()
+            val quoteInfoLiveData = viewModel!!.quoteInfoLiveData
             val quoteInfo: QuoteInfo? = quoteInfoLiveData?.value
             if (quoteInfo != null) {
                 val stock = quoteInfo.stock ?: return
@@ -468,7 +468,7 @@ class StockBottomView constructor(
         // claims a weight of 3 against its siblings.
         val weight: Float = buttons.size * 1f // 按钮的数量
         //按钮重新设置
-        binding.layoutButtons.updateLayoutParams<LinearLayout.LayoutParams> {
+        binding.buttonsLayout.updateLayoutParams<LinearLayout.LayoutParams> {
             this.weight = weight
         }
         val layoutManager: RecyclerView.LayoutManager? = binding.recyclerView.getLayoutManager()

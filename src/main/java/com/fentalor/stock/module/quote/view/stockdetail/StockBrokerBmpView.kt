@@ -210,7 +210,7 @@ class StockBrokerBmpView constructor(context: Context, attr: AttributeSet) : Ski
             context as Activity, "", ResourceUtils.getString(R.string.stocks_economic_real_time),
             ResourceUtils.getString(R.string.to_know), {
                 if (SingleManager.userInfo.isLogin) {
-                    StockUiUtils.openMarketQuotes(context as Activity, "hk")
+                    StockUiUtils.openQuotesPageWithMarket(context as Activity, "hk")
                 } else {
                     LoginActivity.start(context)
                 }

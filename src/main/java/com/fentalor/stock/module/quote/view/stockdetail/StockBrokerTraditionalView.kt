@@ -75,17 +75,17 @@ class StockBrokerTraditionalView(context: Context, attr: AttributeSet) :
         /**
          * Fixed at seven rows to match the seven slots setData fills.
          */
-        override fun getItemCount(): Int {
+        override fun getCount(): Int {
             return 7
         }
 
-        override fun onCreateViewHolder(parent: ViewGroup): BrokerViewHolder {
+        override fun createView(parent: ViewGroup): BrokerViewHolder {
             val binding =
                 ItemBrokerTraditionalBinding.inflate(LayoutInflater.from(context), parent, false)
             return BrokerViewHolder(binding)
         }
 
-        override fun onBindViewHolder(holder: BaseViewHolder2, position: Int, data: Any?) {
+        override fun bindView(holder: BaseViewHolder2, position: Int, data: Any?) {
             (holder as BrokerViewHolder).bind(getItem(position) as BrokeData?)
         }
 

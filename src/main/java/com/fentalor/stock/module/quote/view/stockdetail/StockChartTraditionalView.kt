@@ -14,7 +14,7 @@ import com.fentalor.stock.databinding.ViewStockChartTraditionalBinding
 import com.fentalor.stock.module.quote.stockquote.StockDetailActivity
 import com.fentalor.stock.module.quote.stockquote.StockDetailViewModel
 import com.fentalor.stock.module.quote.stockquote.land.StockQuoteLandActivity
-import com.fentalor.stock.utils.setClickHandler
+import com.fentalor.stock.utils.setSafeClickListener
 import com.yx.basic.common.SingleManager
 import com.yx.basic.common.rx.NextObserver
 import com.yx.basic.model.quote.QuoteModelHelper
@@ -25,13 +25,13 @@ import com.yx.quote.domainmodel.stream.TimeSharingStream
 import com.brirotix.support.skin.widget.SkinCompatConstraintLayout
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
-import app.finance.iePriceText
-import app.finance.ieVolumeText
-import app.finance.imbalanceDirectionText
-import app.finance.imbalanceVolume
-import app.finance.lowerPriceText
-import app.finance.refPriceText
-import app.finance.upperPriceText
+import app.finance.QuoteFormatter.iePriceText
+import app.finance.QuoteFormatter.ieVolumeText
+import app.finance.QuoteFormatter.imbalanceDirectionText
+import app.finance.QuoteFormatter.imbalanceVolume
+import app.finance.QuoteFormatter.lowerPriceText
+import app.finance.QuoteFormatter.refPriceText
+import app.finance.QuoteFormatter.upperPriceText
 import stocktype.StockTypeUtil
 
 class StockChartTraditionalView(context: Context, attr: AttributeSet) :
@@ -47,12 +47,12 @@ class StockChartTraditionalView(context: Context, attr: AttributeSet) :
             // The chart receives the stock only when the new view model has one; a null value
             // leaves the previous stock on the chart.
             value?.stock?.let {
-                binding.timeSharingView.stock = it
+                binding.timeSharingView.setStock(it)
             }
         }
 
     init {
-        binding.timeSharingView.setClickHandler {
+        binding.timeSharingView.setSafeClickListener {
             // Inside StockDetailActivity the landscape screen reuses that activity's intent
             // extras; any other host gets a bundle holding only the stock, which requires
             // viewModel to be set by then.
@@ -82,13 +82,13 @@ class StockChartTraditionalView(context: Context, attr: AttributeSet) :
         // requests once with no repeat interval; anything lower polls at delayTimeSharingFreq with
         // push disabled.
         if (permission >= 2) {
-            quoteStream.subscribeEnable = true
+            quoteStream.isSubscribeEnable = true
             second = GlobalSettingManager.get().quoteResendFreq
         } else if (permission == 1) {
-            quoteStream.subscribeEnable = false
+            quoteStream.isSubscribeEnable = false
             second = 0
         } else {
-            quoteStream.subscribeEnable = false
+            quoteStream.isSubscribeEnable = false
             second = GlobalSettingManager.get().delayTimeSharingFreq
 
         }

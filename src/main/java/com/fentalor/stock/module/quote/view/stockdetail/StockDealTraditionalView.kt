@@ -53,15 +53,16 @@ class StockDealTraditionalView(context: Context, attr: AttributeSet) : SkinCompa
      * initial options.
      */
     private val popupWindow: GradePopup by lazy {
-        GradePopup(context, currentGrade, popWindowSelectedCallBack).apply {
+        GradePopup(context, currentGrade).apply {
+            setCallback(popWindowSelectedCallBack)
             setAlphaBack(true)
-            updateGrades(viewModel?.getQuoteInfoLiveData()?.value, true)
+            updateGrades(viewModel?.quoteInfoLiveData?.value, true)
         }
     }
 
     private val popWindowSelectedCallBack = BubbleDropDownPopup.ItemSelectCallback { _, any ->
         val grade = any as Int
-        val info = viewModel?.getQuoteInfoLiveData()?.value
+        val info = viewModel?.quoteInfoLiveData?.value
         binding.tvGrade.text = "$grade"
         val dataList: MutableList<PositionQuoteData.PositionItem> = ArrayList()
         val pos = QuoteFormatter.positionQuote(info)
@@ -100,11 +101,11 @@ class StockDealTraditionalView(context: Context, attr: AttributeSet) : SkinCompa
             // Hong Kong market quotes page.
             if (!isNeedRequest || setting == null) {
                 if (!SingleManager.getUserInfo().isLogin) {
-                    LoginActivity.NAVIGATOR.start(context)
+                    LoginActivity.start(context)
                 } else if (!SingleManager.getUserInfo().isOpenedAccount) {
                     GotoRouter.openGotoUrl(context, "fentaLor-goto://main_trade")
                 } else {
-                    StockUiUtils.openMarketQuotes(context as Activity, "hk")
+                    StockUiUtils.openQuotesPageWithMarket(context as Activity, "hk")
                 }
             } else {
                 val method = setting.redirectMethod
@@ -180,7 +181,7 @@ class StockDealTraditionalView(context: Context, attr: AttributeSet) : SkinCompa
             } else {
                 View.VISIBLE
             }
-            binding.dealGroup.visibility = View.GONE
+            binding.groupDeal.visibility = View.GONE
             binding.textDelayAsk.visibility = View.VISIBLE
             binding.textDelayBid.visibility = View.VISIBLE
             binding.tvBidPrice.textSize = 14f
@@ -188,7 +189,7 @@ class StockDealTraditionalView(context: Context, attr: AttributeSet) : SkinCompa
             binding.tvLevelTips.text = ResourceUtils.getString(R.string.permission_hk_tip)
             isNeedRequest = true
         } else {
-            binding.dealGroup.visibility = View.VISIBLE
+            binding.groupDeal.visibility = View.VISIBLE
             binding.textDelayAsk.visibility = View.GONE
             binding.textDelayBid.visibility = View.GONE
             binding.tvBidPrice.textSize = 18f
@@ -239,15 +240,15 @@ class StockDealTraditionalView(context: Context, attr: AttributeSet) : SkinCompa
         // Only reacts while the delayed labels are visible, which setData sets only when the quote
         // level is below 2.
         if (binding.textDelayAsk.visibility == View.VISIBLE) {
-            Tip.showConfirmWithTitle(
+            Tip.showConfirmCancelDialog(
                 context as Activity,
                 ResourceUtils.getString(R.string.bmp_delay_quote_info),
                 ResourceUtils.getString(R.string.to_know),
                 {
                     if (!SingleManager.getUserInfo().isLogin) {
-                        LoginActivity.NAVIGATOR.start(context)
+                        LoginActivity.start(context)
                     } else {
-                        StockUiUtils.openMarketQuotes(
+                        StockUiUtils.openQuotesPageWithMarket(
                             context as Activity,
                             "hk"
                         )
@@ -287,7 +288,7 @@ class StockDealTraditionalView(context: Context, attr: AttributeSet) : SkinCompa
         private var priceBase: Int = 2
         private var close: Double = 0.0
 
-        override fun onBindViewHolder(holder: BaseViewHolder2, position: Int, payload: Any?) {
+        override fun bindView(holder: BaseViewHolder2, position: Int, payload: Any?) {
             (holder as DealViewHolder).bind(grade, priceBase, close, highlightEnabled, getItem(position) as PositionQuoteData.PositionItem?)
         }
 
@@ -297,15 +298,15 @@ class StockDealTraditionalView(context: Context, attr: AttributeSet) : SkinCompa
             // value.
             this.priceBase = priceBase ?: 2
             this.close = close
-            this.dataList = dataList
+            this.items = dataList
             notifyDataSetChanged()
         }
 
-        override fun getGrade(): Int {
+        override fun getCount(): Int {
             return grade
         }
 
-        override fun onCreateViewHolder(parent: ViewGroup): BaseViewHolder2 {
+        override fun createView(parent: ViewGroup): BaseViewHolder2 {
             val binding = ItemDealStallTraditionalBinding.inflate(LayoutInflater.from(context), parent, false)
             return DealViewHolder(binding)
         }
@@ -334,41 +335,41 @@ class StockDealTraditionalView(context: Context, attr: AttributeSet) : SkinCompa
                 // A null row, such as one beyond the available levels, is coloured flat instead of
                 // up or down.
                 data?.let {
-                    binding.bidPriceText.setTextColor(StockUiUtils.getPriceTextColor(it.bid_price - close))
-                    binding.askPriceText.setTextColor(StockUiUtils.getPriceTextColor(it.ask_price - close))
+                    binding.tvBidPrice.setTextColor(StockUiUtils.getPriceTextColor(it.bid_price - close))
+                    binding.tvAskPrice.setTextColor(StockUiUtils.getPriceTextColor(it.ask_price - close))
                 } ?: run {
-                    binding.bidPriceText.setTextColor(ResourceUtils.getColor(R.color.flat))
-                    binding.askPriceText.setTextColor(ResourceUtils.getColor(R.color.flat))
+                    binding.tvBidPrice.setTextColor(ResourceUtils.getColor(R.color.flat))
+                    binding.tvAskPrice.setTextColor(ResourceUtils.getColor(R.color.flat))
                 }
                 // Each text is rewritten only when the compared field differs from the previously
                 // bound item, so frequent quote pushes do not reset unchanged TextViews; lastItem
                 // must be updated at the end for this to work.
                 if (!QuoteFormatter.isSameBidPrice(lastItem, data)) {
-                    binding.bidPriceText.text = QuoteFormatter.bidPriceText(data, priceBase)
+                    binding.tvBidPrice.text = QuoteFormatter.bidPriceText(data, priceBase)
                 }
                 if (!QuoteFormatter.isSameAskPrice(lastItem, data)) {
-                    binding.askPriceText.text = QuoteFormatter.askPriceText(data, priceBase)
+                    binding.tvAskPrice.text = QuoteFormatter.askPriceText(data, priceBase)
                 }
                 if (!QuoteFormatter.isSameBidSize(lastItem, data)) {
-                    binding.bidSizeText.text = QuoteFormatter.bidSizeText(data)
+                    binding.tvBidSize.text = QuoteFormatter.bidSizeText(data)
                 }
                 if (!QuoteFormatter.isSameAskSize(lastItem, data)) {
-                    binding.askSizeText.text = QuoteFormatter.askSizeText(data)
+                    binding.tvAskSize.text = QuoteFormatter.askSizeText(data)
                 }
                 if (!QuoteFormatter.isSameBidOrderCount(lastItem, data)) {
                     // The count is left-padded to width 3, e.g. 7 becomes "(  7)", so the brackets
                     // line up across rows.
-                    binding.bidBrokerCountText.text = String.format("(%3s)", QuoteFormatter.bidOrderCountText(data))
+                    binding.tvBidBrokerCount.text = String.format("(%3s)", QuoteFormatter.bidOrderCountText(data))
                 }
                 if (!QuoteFormatter.isSameAskOrderCount(lastItem, data)) {
-                    binding.askBrokerCountText.text = String.format("(%3s)", QuoteFormatter.askOrderCountText(data))
+                    binding.tvAskBrokerCount.text = String.format("(%3s)", QuoteFormatter.askOrderCountText(data))
                 }
-                binding.bidBrokerCountText.visibility = if (highlightEnabled) {
+                binding.tvBidBrokerCount.visibility = if (highlightEnabled) {
                     View.VISIBLE
                 } else {
                     View.GONE
                 }
-                binding.askBrokerCountText.visibility = if (highlightEnabled) {
+                binding.tvAskBrokerCount.visibility = if (highlightEnabled) {
                     View.VISIBLE
                 } else {
                     View.GONE

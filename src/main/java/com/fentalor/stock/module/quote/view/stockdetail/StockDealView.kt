@@ -21,6 +21,7 @@ import com.fentalor.stock.module.web.CommonWebViewActivity
 import com.fentalor.stock.utils.DensityUtils
 import com.fentalor.stock.utils.ResourceUtils
 import com.fentalor.stock.utils.setSafeClick
+import com.fentalor.stock.cryptos.getSellTitle
 import com.yx.basic.common.HttpDomainPath
 import com.yx.basic.common.SingleManager
 import com.yx.basic.common.rx.NextObserver
@@ -52,7 +53,7 @@ class StockDealView(context: Context, attrs: AttributeSet) :
         set(stockDetailViewModel) {
             field = stockDetailViewModel
             stockDetailViewModel?.apply {
-                val stock = getStock()
+                val stock = this.stock
                 stock?.let {
                     // US stocks, US options and HK stocks at permission 2 always start at grade 1.
                     // Other stocks use the saved per-market grade, default 5.
@@ -83,7 +84,7 @@ class StockDealView(context: Context, attrs: AttributeSet) :
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun onFragmentResume() {
-        resetUsLevel(viewModel?.getStock())
+        resetUsLevel(viewModel?.stock)
         //关闭了重新开启
         if (stallDisposable?.isDisposed == true) {
             getStallData()
@@ -104,7 +105,7 @@ class StockDealView(context: Context, attrs: AttributeSet) :
 
     private fun initViews() {
         binding.viewGrade.setOnClickListener {
-            val stock = viewModel?.getStock()
+            val stock = viewModel?.stock
             if (stock?.isUSStock == true) {
                 showUsPopWin()
             } else {
@@ -113,7 +114,7 @@ class StockDealView(context: Context, attrs: AttributeSet) :
         }
 
         //us
-        setSafeClick(binding.tvNasdaq) {
+        binding.tvNasdaq.setSafeClick {
             // Tapping the tab that is already active does nothing. Level 2 is the Nasdaq tab and 5
             // is the national tab.
             if (requestLevel == 2) return@setSafeClick
@@ -125,7 +126,7 @@ class StockDealView(context: Context, attrs: AttributeSet) :
             }
         }
 
-        setSafeClick(binding.tvNational) {
+        binding.tvNational.setSafeClick {
             if (requestLevel == 5) return@setSafeClick
             setUsGrade(1)
             binding.tvNasdaq.isSelected = false
@@ -150,7 +151,7 @@ class StockDealView(context: Context, attrs: AttributeSet) :
         }
 
         binding.dealTitleBuy.text = getBuyTitle(null)
-        binding.dealTitleSell.text = SellGearsTitles.getSellGearsTitle(null)
+        binding.dealTitleSell.text = getSellTitle(null)
     }
 
     private val usPopupWindow: UsStallPopupWindow by lazy(StockDealViewUsStallWindowProvider(context, this))
@@ -181,7 +182,7 @@ class StockDealView(context: Context, attrs: AttributeSet) :
         }
 
         //重置选择状态
-        if (viewModel?.getStock()?.isUSStock == true && requestLevel == 5) {
+        if (viewModel?.stock?.isUSStock == true && requestLevel == 5) {
             binding.tvNasdaq.isSelected = false
             binding.tvNational.isSelected = true
             showUsGuide(
@@ -189,16 +190,16 @@ class StockDealView(context: Context, attrs: AttributeSet) :
                     && SingleManager.getUserInfo().isAllUSQuoteAccess()
                 ) 1 else -1
             )
-        } else if (viewModel?.getStock()?.isUSStock == true && requestLevel == 2) {
+        } else if (viewModel?.stock?.isUSStock == true && requestLevel == 2) {
             binding.tvNational.isSelected = false
             binding.tvNasdaq.isSelected = true
             showUsGuide(if (SingleManager.getUserInfo().hasUsNasdaqPermission()) -1 else 0)
         }
     }
 
-    private val popWindowSelectedCallBack: BubbleDropDownPopup.ItemSelectCallback<Int> =
+    private val popWindowSelectedCallBack: BubbleDropDownPopup.ItemSelectCallback =
         BubbleDropDownPopup.ItemSelectCallback { _, integer ->
-            val data = viewModel?.getQuoteInfoLiveData()?.value as QuoteInfo?
+            val data = viewModel?.quoteInfoLiveData?.value as QuoteInfo?
             binding.tvDeal.text = "$integer"
             val list: MutableList<PositionItem> = ArrayList()
             val positionQuote = QuoteFormatter.positionQuote(data)
@@ -208,7 +209,7 @@ class StockDealView(context: Context, attrs: AttributeSet) :
             if (positionList?.isEmpty() == false) {
                 list.addAll(QuoteFormatter.positionQuote(data).position_list)
             }
-            toggle(integer!!, data, list)
+            toggle(integer as Int, data, list)
         }
 
     /**
@@ -216,19 +217,19 @@ class StockDealView(context: Context, attrs: AttributeSet) :
      * and are not rebuilt later.
      */
     private val popupWindow: GradePopup by lazy {
-        val data = viewModel?.getQuoteInfoLiveData()?.value as QuoteInfo?
+        val data = viewModel?.quoteInfoLiveData?.value as QuoteInfo?
         val popupWindow = GradePopup(
             context,
-            currentGrade,
-            popWindowSelectedCallBack
+            currentGrade
         )
-        popupWindow.isAlphaBack = true
-        popupWindow.initGrades(data)
+        popupWindow.setCallback(popWindowSelectedCallBack)
+        popupWindow.setAlphaBack(true)
+        popupWindow.updateGrades(data, true)
         popupWindow
     }
 
     private var viewList: MutableList<DealGradeView?> = ArrayList()
-    private var lastDatas: MutableList<Currency> = ArrayList()
+    private var lastDatas: MutableList<GradeData> = ArrayList()
 
     val quoteInfoObserver = Observer<QuoteInfo> { t -> setData(t) }
 
@@ -261,7 +262,7 @@ class StockDealView(context: Context, attrs: AttributeSet) :
             binding.llDealItem.visibility = GONE
             binding.percentLayout.visibility = GONE
 
-            binding.guideLayout.guideTitle.text = ResourceUtils.getString(
+            binding.guideLayout.guideText.text = ResourceUtils.getString(
                 if (showType == 1) R.string.us_national_guide else R.string.us_nasdaq_guide
             )
         } else {
@@ -306,7 +307,7 @@ class StockDealView(context: Context, attrs: AttributeSet) :
      */
     override fun getStallData() {
         viewModel?.apply {
-            getStock()?.apply {
+            stock.apply {
                 var maxLevel = SingleManager.getUserInfo().getQuotePermission(market)
                 //分层级请求报价
                 var grey = isGrey_flag()
@@ -323,7 +324,7 @@ class StockDealView(context: Context, attrs: AttributeSet) :
                 // stream updates this view at a time.
                 disposable()
                 val stockId = StockID(this)
-                val isHK = getStock()?.isHKStock ?: false
+                val isHK = isHKStock
                 val stream = QuoteManager.buildRealtimeStream(
                     stockId,
                     0,
@@ -364,13 +365,13 @@ class StockDealView(context: Context, attrs: AttributeSet) :
     ) {
         //档位名称
         binding.dealTitleBuy.text = getBuyTitle(data)
-        binding.dealTitleSell.text = SellGearsTitles.getSellGearsTitle(data)
+        binding.dealTitleSell.text = getSellTitle(data)
 
-        val stock: Stock? = viewModel?.getStock()
+        val stock: Stock? = viewModel?.stock
         stock?.apply {
             // HK stocks below L2 show the tip instead of the book unless StockTypeUtil.isHKStockCI
             // holds.
-            if (isHKStock && (viewModel?.getLevel() ?: 0) < 2) {
+            if (isHKStock && (viewModel?.level ?: 0) < 2) {
                 //港股没有L2权限
                 if (!StockTypeUtil.isHKStockCI(data)) {
                     showLevelTipView(true)
@@ -379,7 +380,7 @@ class StockDealView(context: Context, attrs: AttributeSet) :
             }
 
             // 用户没权限
-            if (isUSStock && (viewModel?.getLevel() ?: 0) < 2) {
+            if (isUSStock && (viewModel?.level ?: 0) < 2) {
                 showLevelTipView(true)
                 return
             }
@@ -456,8 +457,8 @@ class StockDealView(context: Context, attrs: AttributeSet) :
             // toggle compares the new data with the previous push.
             lastDatas.clear()
             list.forEach {
-                lastDatas.add(Currency(true, it.bid_price, it.bid_size))
-                lastDatas.add(Currency(false, it.ask_price, it.ask_size))
+                lastDatas.add(GradeData(true, it.bid_price, it.bid_size))
+                lastDatas.add(GradeData(false, it.ask_price, it.ask_size))
             }
         }
     }
@@ -526,7 +527,7 @@ class StockDealView(context: Context, attrs: AttributeSet) :
                     for (currency in lastDatas) {
                         if (currency.price == item.bid_price) {
                             var price = item.bid_size
-                            if (currency.isBuy && currency.size != price) {
+                            if (currency.buy && currency.size != price) {
                                 buySymbolBuy.mBuyAnim.stop()
                                 buySymbolBuy.mBuyAnim.start(item.bid_size - currency.size)
                                 break;
@@ -539,7 +540,7 @@ class StockDealView(context: Context, attrs: AttributeSet) :
                     for (currency in lastDatas) {
                         if (currency.price == item.ask_price) {
                             var size = item.ask_size
-                            if (!currency.isBuy && currency.size != size) {
+                            if (!currency.buy && currency.size != size) {
                                 buySymbolBuy.mSellAnim.stop()
                                 buySymbolBuy.mSellAnim.start(item.ask_size - currency.size)
                                 break

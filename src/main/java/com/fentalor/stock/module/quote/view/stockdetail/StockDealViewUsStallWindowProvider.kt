@@ -10,7 +10,7 @@ import com.fentalor.stock.module.quote.stockquote.views.UsStallPopupWindow
 internal class StockDealViewUsStallWindowProvider(
     private val context: Context,
     private val view: StockDealView
-) : kotlin.jvm.functions.Function0<UsStallPopupWindow> {
+) : () -> UsStallPopupWindow {
     override fun invoke(): UsStallPopupWindow {
         val popupWindow = UsStallPopupWindow(context)
         popupWindow.setCallback { grade, _ ->

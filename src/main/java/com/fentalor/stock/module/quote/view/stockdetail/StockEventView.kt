@@ -20,7 +20,7 @@ import com.brirotix.support.skin.widget.SkinCompatConstraintLayout
 import com.gongwen.marqueen.util.OnPageChangedListener
 
 class StockEventView(context: Context, attr: AttributeSet) :
-    SkinCompatConstraintLayout(context, attr), Observer<EventTipResponse> {
+    SkinCompatConstraintLayout(context, attr), Observer<EventTipResponse?> {
 
     private var currentIndex = 0
     private val binding = ViewStockEventBinding.inflate(LayoutInflater.from(context), this)

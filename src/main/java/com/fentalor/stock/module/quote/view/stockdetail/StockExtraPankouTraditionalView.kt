@@ -31,19 +31,19 @@ class StockExtraPankouTraditionalView(context: Context, attr: AttributeSet) :
     var viewModel: StockDetailViewModel? = null
         set(value) {
             field = value
-            pankouStrategy = StockHandlerFactory.create(value?.stock)
+            pankouStrategy = StockHandlerFactory.createHandler(value?.stock)
             notifyStrategyChanged()
             notifyDataChanged()
         }
 
     init {
-        adapter = pankouAdapter
+        setAdapter(pankouAdapter)
     }
 
     val quoteInfoObserver: Observer<QuoteInfo> = Observer {
         it.stock?.let { stock ->
             val currentStrategy = pankouStrategy
-            val newStrategy = StockHandlerFactory.create(stock)
+            val newStrategy = StockHandlerFactory.createHandler(stock)
             // Rebuild the rows only when the stock needs a different strategy class
             if (newStrategy::class.java != currentStrategy?.let { s -> s::class.java }) {
                 pankouStrategy = newStrategy
@@ -66,7 +66,7 @@ class StockExtraPankouTraditionalView(context: Context, attr: AttributeSet) :
         pankouStrategy?.let {
             // The level falls back to 0 when no view model is set; 5 and true are passed through
             // to initModel unchanged.
-            keyArray = it.initModel(viewModel?.level ?: 0, 5, true)
+            keyArray = it.initModel()
             // Old rows are discarded so keys from a previous strategy do not linger.
             map.clear()
             for (key in keyArray) {
@@ -77,7 +77,7 @@ class StockExtraPankouTraditionalView(context: Context, attr: AttributeSet) :
     }
 
     class PankouAdapter(context: Context) : BaseListAdapter(context) {
-        override fun onCreateViewHolder(viewGroup: ViewGroup): PankouViewHolder {
+        override fun createView(viewGroup: ViewGroup): PankouViewHolder {
             return PankouViewHolder(
                 ItemTraditionalPankouBinding.inflate(
                     LayoutInflater.from(context), viewGroup, false
@@ -85,7 +85,7 @@ class StockExtraPankouTraditionalView(context: Context, attr: AttributeSet) :
             )
         }
 
-        override fun onBindViewHolder(
+        override fun bindView(
             holder: BaseViewHolder2?,
             position: Int,
             data: Any?
@@ -93,7 +93,7 @@ class StockExtraPankouTraditionalView(context: Context, attr: AttributeSet) :
             (holder as PankouViewHolder?)?.bind(getItem(position) as DetailItem?)
         }
 
-        override fun getItemCount(): Int {
+        override fun getCount(): Int {
             return items.size
         }
 

@@ -85,48 +85,48 @@ class StockExtraTipView(context: Context, attrs: AttributeSet?) : SkinCompatLine
         // Each stub listener hands the view whatever viewModel holds at inflate time, so viewModel
         // must be assigned before the stub is inflated; a later assignment is not pushed to an
         // already inflated view.
-        insightViewStub = binding.viewStubInsightBrief
+        insightViewStub = binding.insightBriefStub
         insightViewStub.setOnInflateListener { _, view ->
             insightBriefView = view as InsightBriefView
-            insightBriefView?.setViewModel(viewModel)
+            insightBriefView?.viewModel = viewModel
         }
 
-        relatedStockViewStub = binding.viewStubStockRelated
+        relatedStockViewStub = binding.stockRelatedStub
         relatedStockViewStub.setOnInflateListener { _, view ->
             stockRelatedView = view as StockRelatedView
-            stockRelatedView?.setViewModel(viewModel)
+            stockRelatedView?.viewModel = viewModel
         }
 
-        eventStockViewStub = binding.viewStubStockEvent
+        eventStockViewStub = binding.stockEventStub
         eventStockViewStub.setOnInflateListener { _, view ->
             stockEventView = view as StockEventView
-            stockEventView?.setViewModel(viewModel)
+            stockEventView?.viewModel = viewModel
         }
 
-        stockMarqueeNewStub = binding.viewStubStockNews
+        stockMarqueeNewStub = binding.stockNewsStub
         stockMarqueeNewStub.setOnInflateListener { _, view ->
             stockNewsView = view as StockNewsView
-            stockNewsView?.setViewModel(viewModel)
+            stockNewsView?.viewModel = viewModel
         }
 
-        goldValueViewStub = binding.viewStubStockGoldValue
+        goldValueViewStub = binding.stockGoldValueStub
         goldValueViewStub.setOnInflateListener { _, view ->
             goldValueView = view as GoldValueView
-            goldValueView?.setViewModel(viewModel)
+            goldValueView?.viewModel = viewModel
         }
 
         // No inflate listener is set here, so simpleHandicapLayout stays null until the owner
         // assigns it after inflating; until then quoteObserver skips the handicap update.
-        simpleHandicapStub = binding.viewStubSimpleHandicap
+        simpleHandicapStub = binding.simpleHandicapStub
 
-        postFixedStub = binding.viewStubPostFixed
+        postFixedStub = binding.postFixedStub
         postFixedStub.setOnInflateListener { _, view ->
             postPriceTv = view.findViewById(R.id.tv_post_price)
             postVolumeTv = view.findViewById(R.id.tv_post_volume)
             postAmountTv = view.findViewById(R.id.tv_post_amount)
         }
 
-        ahTipStub = binding.viewStubAhTips
+        ahTipStub = binding.ahTipsStub
         ahTipStub.setOnInflateListener { _, view ->
             ahTypeTv = view.findViewById(R.id.tv_ah_type)
             ahPriceTv = view.findViewById(R.id.tv_ah_price)
@@ -139,10 +139,10 @@ class StockExtraTipView(context: Context, attrs: AttributeSet?) : SkinCompatLine
                 YXDialog.newBuilder(context as Activity)
                     .setTitle("")
                     .setContent(ResourceUtils.getString(R.string.stock_detail_premium_tips))
-                    .setOnlySingleButton(ResourceUtils.getString(R.string.i_know))
-                    .setOnSingleButtonText("")
-                    .setGravityOfContent(Gravity.CENTER)
-                    .build().show()
+                    .setConfirmText(ResourceUtils.getString(R.string.i_know))
+                    .setCancelText("")
+                    .setContentGravity(Gravity.CENTER)
+                    .create().show()
             }
             // Tapping the tip opens the paired stock's detail page
             view.findViewById<View>(R.id.view_ah_tips).setOnClickListener {
@@ -150,12 +150,12 @@ class StockExtraTipView(context: Context, attrs: AttributeSet?) : SkinCompatLine
                 // data; nothing happens if no data or no paired stock has arrived yet.
                 val ahStockData = viewModel?.ahLiveData?.value
                 ahStockData?.stock?.let {
-                    StockDetailActivity.start(context, it)
+                    StockDetailActivity.startActivity(context, it.market, it.code)
                 }
             }
         }
 
-        adrTipStub = binding.viewStubAdrTips
+        adrTipStub = binding.adrTipsStub
         adrTipStub.setOnInflateListener { _, view ->
             adrChangeTv = view.findViewById(R.id.tv_adr_change)
             adrChangeRateTv = view.findViewById(R.id.tv_adr_change_rate)
@@ -164,18 +164,18 @@ class StockExtraTipView(context: Context, attrs: AttributeSet?) : SkinCompatLine
                 YXDialog.newBuilder(context as Activity)
                     .setTitle("")
                     .setContent(ResourceUtils.getString(R.string.stock_detail_adr_tips))
-                    .setOnlySingleButton(ResourceUtils.getString(R.string.i_know))
-                    .setOnSingleButtonText("")
-                    .setGravityOfContent(Gravity.CENTER)
-                    .build().show()
+                    .setConfirmText(ResourceUtils.getString(R.string.i_know))
+                    .setCancelText("")
+                    .setContentGravity(Gravity.CENTER)
+                    .create().show()
             }
             // Both the ADR tip and the ADR-H tip read adrLiveData, so they open the same stock.
             view.setOnClickListener {
                 val stock = viewModel?.adrLiveData?.value
                 if (stock?.stock != null) {
-                    StockDetailActivity.start(
+                    StockDetailActivity.startActivity(
                         context,
-                        stock!!.stock!!
+                        stock!!.stock!!.market, stock!!.stock!!.code
                     )
 
                 }
@@ -190,7 +190,7 @@ class StockExtraTipView(context: Context, attrs: AttributeSet?) : SkinCompatLine
             }
         }
 
-        adrHViewStub = binding.viewStubAdrHTips
+        adrHViewStub = binding.adrHTipsStub
         adrHViewStub.setOnInflateListener { _, view ->
             adrHNameTv = view.findViewById(R.id.tv_adr_h_name)
             adrHPriceTv = view.findViewById(R.id.tv_adr_h_price)
@@ -199,9 +199,9 @@ class StockExtraTipView(context: Context, attrs: AttributeSet?) : SkinCompatLine
             view.setOnClickListener {
                 val stock = viewModel?.adrLiveData?.value
                 if (stock?.stock != null) {
-                    StockDetailActivity.start(
+                    StockDetailActivity.startActivity(
                         context,
-                        stock!!.stock!!
+                        stock!!.stock!!.market, stock!!.stock!!.code
                     )
 
                 }
@@ -232,7 +232,7 @@ class StockExtraTipView(context: Context, attrs: AttributeSet?) : SkinCompatLine
     }
 
     val adrObserver = Observer<ADRHStockData> { stockData ->
-        val quote = viewModel?.getQuoteInfoLiveData()?.value
+        val quote = viewModel?.quoteInfoLiveData?.value
         conversationPriceTv?.text = (StockTypeUtil.formatConversionPrice(quote, stockData))
         adrChangeTv?.text = (StockTypeUtil.formatAdrChange(quote, stockData))
         adrChangeRateTv?.text = (StockTypeUtil.formatAdrChangeRate(stockData))
@@ -241,7 +241,7 @@ class StockExtraTipView(context: Context, attrs: AttributeSet?) : SkinCompatLine
         adrChangeRateTv?.setTextColor(StockTypeUtil.getAdrColor(stockData))
 
         // The H-share line is only filled in for US stocks
-        if (viewModel?.getStock()?.isUSStock() == true) {
+        if (viewModel?.stock?.isUSStock() == true) {
             adrHNameTv?.text = (StockTypeUtil.getAdrHName(stockData))
             adrHPriceTv?.text = (StockTypeUtil.formatAdrHPrice(stockData))
             adrHChangeRateTv?.text = (StockTypeUtil.formatAdrHChangeRate(stockData))
@@ -257,10 +257,10 @@ class StockExtraTipView(context: Context, attrs: AttributeSet?) : SkinCompatLine
      * harmless but the values are not kept for later.
      */
     fun setPostData(quoteInfo: QuoteInfo) {
-        postPriceTv?.text = QuoteFormatter.formatPostPrice(quoteInfo)
-        postPriceTv?.setTextColor(QuoteFormatter.getPostPriceColor(quoteInfo))
-        postVolumeTv?.text = QuoteFormatter.formatPostVolume(quoteInfo)
-        postAmountTv?.text = QuoteFormatter.formatPostAmount(quoteInfo)
+        postPriceTv?.text = QuoteFormatter.closeText(quoteInfo)
+        postPriceTv?.setTextColor(QuoteFormatter.changeColor(quoteInfo))
+        postVolumeTv?.text = QuoteFormatter.postVolumeText(quoteInfo)
+        postAmountTv?.text = QuoteFormatter.postAmountText(quoteInfo)
     }
 
 }

@@ -7,7 +7,7 @@ import com.fentalor.stock.databinding.ViewStockAhTipsBinding
 internal class StockExtraTipViewBindingProvider(
     private val context: Context,
     private val view: StockExtraTipView
-) : kotlin.jvm.functions.Function0<ViewStockAhTipsBinding> {
+) : () -> ViewStockAhTipsBinding {
     /**
      * Inflates the tip layout and attaches it directly to the given view.
      */

@@ -104,29 +104,29 @@ class StockIndexTraditionalView : SkinCompatConstraintLayout, LifecycleObserver 
     private fun setIndexData(infos: List<QuoteInfo>) {
         for (quoteInfo in infos) {
             if (quoteInfo.stockId == "hkHSI") {
-                binding.hsiName.text = ResourceUtils.getString(R.string.basic_hkHSI)
-                binding.hsiPrice.setTextColor(QuoteFormatter.changeColor(quoteInfo))
-                binding.hsiChange.setTextColor(QuoteFormatter.changeColor(quoteInfo))
-                binding.hsiPrice.text = QuoteFormatter.nowText(quoteInfo)
+                binding.tvHsiName.text = ResourceUtils.getString(R.string.basic_hkHSI)
+                binding.tvHsiPrice.setTextColor(QuoteFormatter.changeColor(quoteInfo))
+                binding.tvHsiChange.setTextColor(QuoteFormatter.changeColor(quoteInfo))
+                binding.tvHsiPrice.text = QuoteFormatter.nowText(quoteInfo)
                 // Shown as change followed by rate in parentheses.
-                val s1 = QuoteFormatter.changeText(quoteInfo) + "(" + QuoteFormatter.changeRateText(quoteInfo) + ")"
-                binding.hsiChange.text = s1
+                val s1 = QuoteFormatter.changeText(quoteInfo) + "(" + QuoteFormatter.rocText(quoteInfo) + ")"
+                binding.tvHsiChange.text = s1
                 // Range is the day's low and high joined by a dash.
                 val s2 = QuoteFormatter.lowText(quoteInfo) + "-" + QuoteFormatter.highText(quoteInfo)
-                binding.hsiRange.text = s2
+                binding.tvHsiRange.text = s2
                 val s3 = ResourceUtils.getString(com.fentalor.stock.R.string.stock_detail_amount) + " " + QuoteFormatter.amountText(quoteInfo)
-                binding.hsiAmount.text = s3
+                binding.tvHsiAmount.text = s3
             } else if(quoteInfo.stockId == "hkHSCEI") {
-                binding.hsceiName.text = ResourceUtils.getString(R.string.basic_hkHSCEI)
-                binding.hsceiPrice.setTextColor(QuoteFormatter.changeColor(quoteInfo))
-                binding.hsceiChange.setTextColor(QuoteFormatter.changeColor(quoteInfo))
-                binding.hsceiPrice.text = QuoteFormatter.nowText(quoteInfo)
-                val c1 = QuoteFormatter.changeText(quoteInfo) + "(" + QuoteFormatter.changeRateText(quoteInfo) + ")"
-                binding.hsceiChange.text = c1
+                binding.tvHsceiName.text = ResourceUtils.getString(R.string.basic_hkHSCEI)
+                binding.tvHsceiPrice.setTextColor(QuoteFormatter.changeColor(quoteInfo))
+                binding.tvHsceiChange.setTextColor(QuoteFormatter.changeColor(quoteInfo))
+                binding.tvHsceiPrice.text = QuoteFormatter.nowText(quoteInfo)
+                val c1 = QuoteFormatter.changeText(quoteInfo) + "(" + QuoteFormatter.rocText(quoteInfo) + ")"
+                binding.tvHsceiChange.text = c1
                 val c2 = QuoteFormatter.lowText(quoteInfo) + "-" + QuoteFormatter.highText(quoteInfo)
-                binding.hsceiRange.text = c2
+                binding.tvHsceiRange.text = c2
                 val c3 = ResourceUtils.getString(com.fentalor.stock.R.string.stock_detail_amount) + " " + QuoteFormatter.amountText(quoteInfo)
-                binding.hsceiAmount.text = c3
+                binding.tvHsceiAmount.text = c3
             }
         }
     }

@@ -108,7 +108,7 @@ class StockLabelPopup(private val context: Context, private val showStockName: B
         // non-Activity context throws ClassCastException here.
         shortSelfDialog = YXDialog.newBuilder(context as Activity)
             .setLayout(R.layout.dialog_short_self_layout)
-            .build()
+            .create()
         shortSelfDialog.findViewById<View>(R.id.i_know_tv).setOnClickListener { shortSelfDialog.dismiss() }
 
         bindListeners()
@@ -133,11 +133,11 @@ class StockLabelPopup(private val context: Context, private val showStockName: B
         marginContainer.setOnClickListener {
             YXDialog.newBuilder(context as Activity)
                 .setTitle("")
-                .setMessage(ResourceUtils.getString(R.string.stock_detail_margin_tips))
-                .setPositiveText(ResourceUtils.getString(R.string.i_know))
-                .setNegativeText("")
-                .setMessageGravity(Gravity.START)
-                .build()
+                .setContent(ResourceUtils.getString(R.string.stock_detail_margin_tips))
+                .setConfirmText(ResourceUtils.getString(R.string.i_know))
+                .setCancelText("")
+                .setContentGravity(Gravity.START)
+                .create()
                 .show()
         }
         dailyMarginContainer.setOnClickListener { }

@@ -20,7 +20,7 @@ import com.yx.basic.model.http.api.stock.news.response.StockMarqueeNewsResponse
 /**
  * 行情详情，新闻view
  */
-class StockNewsView : ConstraintLayout, Observer<StockMarqueeNewsResponse> {
+class StockNewsView : ConstraintLayout, Observer<StockMarqueeNewsResponse?> {
 
     /**
      * Lazy, so the first access in the constructor inflates the layout into this view.

@@ -54,7 +54,7 @@ class StockPankouTraditionalView(context: Context, attr: AttributeSet) :
     val quoteInfoObserver = Observer<QuoteInfo> {
         // Swap the strategy only when the stock requires a different kind of it
         if (it.stock != null) {
-            val quoteStrategy = StockHandlerFactory.createStrategy(it.stock)
+            val quoteStrategy = StockHandlerFactory.createHandler(it.stock)
             // Comparing classes keeps the current strategy and its map layout for updates on the
             // same kind of stock, so the map is not rebuilt on every quote.
             if (quoteStrategy.javaClass != pankouStrategy?.javaClass) {
@@ -125,7 +125,7 @@ class StockPankouTraditionalView(context: Context, attr: AttributeSet) :
 
     private fun notifyStrategyChanged() {
         // Returns early with the map unchanged if no strategy is set or it yields no keys.
-        keyArray = pankouStrategy?.initModel(3, grade, false)?:return
+        keyArray = pankouStrategy?.initModel()?:return
         // Rebuild the map in the new key order, keeping the items that already exist
         val tmp = LinkedHashMap<Int, DetailItem>()
         for (key in keyArray) {
@@ -133,7 +133,7 @@ class StockPankouTraditionalView(context: Context, attr: AttributeSet) :
             if (item != null) {
                 tmp[key] = item
             } else {
-                tmp[key] = DetailItem(index = key)
+                tmp[key] = DetailItem(key)
             }
         }
         // Keys missing from the new key array are dropped, so the map holds exactly the new
@@ -148,7 +148,7 @@ class StockPankouTraditionalView(context: Context, attr: AttributeSet) :
         this.viewModel = viewModel
         // A new strategy is created every time, even if the kind is unchanged, so the map is
         // always re-keyed here.
-        pankouStrategy = StockHandlerFactory.createStrategy(viewModel?.stock)
+        pankouStrategy = StockHandlerFactory.createHandler(viewModel?.stock)
         notifyStrategyChanged()
         notifyDataChanged()
     }

@@ -52,7 +52,7 @@ class StockPankouView(context: Context, attr: AttributeSet) : SkinCompatConstrai
     var viewModel: StockDetailViewModel? = null
         set(value) {
             field = value
-            pankouStrategy = StockHandlerFactory.create(value?.stock)
+            pankouStrategy = StockHandlerFactory.createHandler(value?.stock)
             notifyStrategyChanged()
             notifyDataChanged()
             updateHeight(true)
@@ -225,7 +225,7 @@ class StockPankouView(context: Context, attr: AttributeSet) : SkinCompatConstrai
 
     val quoteInfoObserver = Observer<QuoteInfo> {
         if (it.stock != null) {
-            val strategy = StockHandlerFactory.create(it.stock)
+            val strategy = StockHandlerFactory.createHandler(it.stock)
             if (strategy.javaClass != pankouStrategy?.javaClass) {
                 pankouStrategy = strategy
                 notifyStrategyChanged()
@@ -273,8 +273,8 @@ class StockPankouView(context: Context, attr: AttributeSet) : SkinCompatConstrai
     }
 
     private fun showExchangeRateDialog() {
-        val ratioInfo = viewModel?.currencyRatioData?.value
-        val quoteInfo = viewModel?.quoteInfoData()?.value
+        val ratioInfo = viewModel?.currencyRatioLiveData?.value
+        val quoteInfo = viewModel?.quoteInfoLiveData?.value
         val list = ratioInfo?.list
         if (quoteInfo != null && !list.isNullOrEmpty() && context is Activity) {
 
@@ -395,6 +395,6 @@ class StockPankouView(context: Context, attr: AttributeSet) : SkinCompatConstrai
             dialog.show()
         }
         // Runs even when no dialog was shown, so the next tap can find rates loaded.
-        viewModel?.refreshCurrencyRatio()
+        viewModel?.loadCurrencyRatio()
     }
 }

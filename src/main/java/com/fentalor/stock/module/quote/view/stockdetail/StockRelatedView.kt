@@ -41,12 +41,12 @@ class StockRelatedView(context: Context, attr: AttributeSet) : SkinCompatConstra
             viewModel?.let {
                 val stock = it.stock
                 if (stock != null) {
-                    val quoteInfo = it.quoteLiveData()?.getValue()
+                    val quoteInfo = it.quoteInfoLiveData?.value
                     var id: SecuID? = null
                     // For a special quote, the related security comes from the stock data,
                     // whatever type the current stock is.
                     if (quoteInfo != null && StockTypeUtil.isSpecialQuote(quoteInfo)) {
-                        id = it.quoteLiveData()?.getValue()?.quote_data?.stockData?.relative_stock_data?.stock
+                        id = it.quoteInfoLiveData?.value?.quote_data?.stockData?.relative_stock_data?.stock
                     } else if (stock.isUSStockOpt()) {
                         id = getOptionStock()
                     } else {
@@ -66,8 +66,8 @@ class StockRelatedView(context: Context, attr: AttributeSet) : SkinCompatConstra
      * then the view model's optionRelatedStock.
      */
     private fun getOptionStock(): Stock? {
-        return viewModel?.quoteLiveData()?.getValue()?.stock?.optionInfo?.relative_stock
-                ?: viewModel?.quoteLiveData()?.getValue()?.quote_data?.optionData?.relative_stock_data?.stock
+        return viewModel?.quoteInfoLiveData?.value?.stock?.optionInfo?.relative_stock
+                ?: viewModel?.quoteInfoLiveData?.value?.quote_data?.optionData?.relative_stock_data?.stock
                         ?: viewModel?.optionRelatedStock?.getValue()
     }
 
@@ -75,8 +75,8 @@ class StockRelatedView(context: Context, attr: AttributeSet) : SkinCompatConstra
      * Unlike options, there is no third fallback; null here leaves the tap without effect.
      */
     private fun getWarrantStock(): Stock? {
-        return viewModel?.quoteLiveData()?.getValue()?.stock?.warrantInfo?.relative_stock
-                ?: viewModel?.quoteLiveData()?.getValue()?.quote_data?.warrantData?.relative_stock_data?.stock
+        return viewModel?.quoteInfoLiveData?.value?.stock?.warrantInfo?.relative_stock
+                ?: viewModel?.quoteInfoLiveData?.value?.quote_data?.warrantData?.relative_stock_data?.stock
     }
 
     private fun refreshRelatedQuote(quoteInfo: QuoteInfo) {

@@ -337,7 +337,7 @@ class StockTitleView(
 			.setContent(content)
 			.setTitle(null)
 			.setContentGravity(Gravity.CENTER)
-			.build()
+			.create()
 			.show()
 	}
 
