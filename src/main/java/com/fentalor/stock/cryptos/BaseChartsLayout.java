@@ -470,6 +470,17 @@ public abstract class BaseChartsLayout extends LinearLayout implements ChartItem
         this.mSharingProStream = mSharingProStream;
     }
 
+    public void setQuoteInfo(QuoteInfo data) {
+        this.mQuoteInfo = data;
+        if (isTimeShareViewShowing()) {
+            mTimeSharingView.updateQuote(data);
+        }
+
+        // -1 means the cost has not been fetched yet. Any fetch result, including failure, sets a
+        // different value, so this runs at most once per successful start.
+        if (mHoldCostPrice == -1) requestHoldCost();
+    }
+
     public void setGreyType(@GreyType int type) {
         QuoteViewHelper.applyItem(this, type);
     }

@@ -160,7 +160,7 @@ public abstract class BaseCryptosCrossFloatLayout extends LinearLayout {
     // Minute-level nodes show date and time together, while other periods show the date plus a
     // second date text.
     if (mIsNotMinK){
-      mTvTime.setText(String.format("%1s %2s",QuoteFormatter.formatDateFromLong(kLineNode.mTime) ,QuoteFormatter.dateText(kLineNode.mTime)));
+      mTvTime.setText(String.format("%1s %2s",QuoteFormatter.formatDateFromLong(kLineNode.mTime) ,QuoteFormatter.weekdayText(kLineNode.mTime)));
     }else{
       mTvTime.setText(com.yx.basic.utils.DateUtil.formatQuoteTimeToYYYYMMDDHHmm(kLineNode.mTime));
     }

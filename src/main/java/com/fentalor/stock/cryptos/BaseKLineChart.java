@@ -76,7 +76,7 @@ public abstract class BaseKLineChart {
         ThemeManager mTheme = ThemeManager.getInstance();
         // Picks the question-mark icon that matches the current theme. It is decoded once per
         // chart instance.
-        if (mTheme.isDarkTheme()) {
+        if (!mTheme.isNormalMode()) {
             mAboutBitmap = BitmapFactory.decodeResource(BaseApplication.get().getResources(), R.drawable.ic_question);
         } else {
             mAboutBitmap = BitmapFactory.decodeResource(BaseApplication.get().getResources(), R.drawable.ic_question_black);

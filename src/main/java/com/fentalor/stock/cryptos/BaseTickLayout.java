@@ -1,6 +1,6 @@
 package com.fentalor.stock.cryptos;
 
-import refreshconstant.RefreshState;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -50,9 +50,9 @@ import java.lang.reflect.Field;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import refreshapi.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import refreshlistener.DimenProvider;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 /**
  * Abstract quote panel that loads historical tick data, follows live tick pushes into a
@@ -434,9 +434,9 @@ public abstract class BaseTickLayout extends LinearLayout implements ChartItem, 
         ClassicsHeader classicsHeader = new ClassicsHeader(context);
         classicsHeader.setDrawableArrowSize(8);
         classicsHeader.setTextSizeTitle(10);
-        mRefreshLayout.setRefreshHeader_2(classicsHeader);
-        mRefreshLayout.setHeaderHeight_2(25);
-        mRefreshLayout.setOnMultiPurposeListener_2(new DimenProvider() {
+        mRefreshLayout.setRefreshHeader(classicsHeader);
+        mRefreshLayout.setHeaderHeight(25);
+        mRefreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 if (mTickRecyclerView.getRefreshCallback() != null) {

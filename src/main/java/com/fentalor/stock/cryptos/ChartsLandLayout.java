@@ -432,7 +432,7 @@ public class ChartsLandLayout extends ChartsLayout implements KLineView.IKlineCh
         mKLineView.setTechChartType(mKLineConfig.getTechType());
         mKLineView.setDrawEnable(true);
 
-        mAdjust.setCheckedPos(ConfigProvider.getAdjustedConfig().getAdjustPosition());
+        mAdjust.setCheckedPos(ConfigProvider.getAdjustedConfig().getAdjustType());
         checkMainTechPos();
         checkSubTechPos();
     }
@@ -544,8 +544,8 @@ public class ChartsLandLayout extends ChartsLayout implements KLineView.IKlineCh
 
     private void setTargetChangedListener() {
         mAdjust.setOnCheckedChangeListener((group, checkedId) -> {
-            ConfigProvider.getAdjustedConfig().setAdjustPosition(checkedId);
-            ConfigProvider.getAdjustedConfig().save();
+            ConfigProvider.getAdjustedConfig().setAdjustType(checkedId);
+            ConfigProvider.getAdjustedConfig().saveIfChanged();
             mKLineView.clear();
             mKLineView.setStock(mStock);
             // Changing the adjustment invalidates the chip time, so it resets to -1 and
@@ -785,7 +785,7 @@ public class ChartsLandLayout extends ChartsLayout implements KLineView.IKlineCh
             }
 
             @Override
-            public void onTimeShareDateChanged(List<TimeSharingNode> lineMap, int position) {
+            public void onTimeShareDateChanged(List<KLineNode> lineMap, int position) {
                 KLineListenerNotifier.notifyKLineList(this,lineMap, position);
             }
         });
@@ -1264,7 +1264,7 @@ public class ChartsLandLayout extends ChartsLayout implements KLineView.IKlineCh
         // This reverses the offset of 7 used when the value was saved. Positions 7 to 11 map to
         // mini items 0 to 4, and any other position leaves the view unchanged.
         mMinSelected = position - 7;
-        mKlineMinTab.setText(mMinPopupWindow.getItemPosition(mMinSelected));
+        mKlineMinTab.setText((CharSequence) mMinPopupWindow.getItemPosition(mMinSelected));
         switch (position) {
             case 7:
                 showKlineView(1);

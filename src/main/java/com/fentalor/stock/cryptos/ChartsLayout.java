@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import tabs.TabEntityItem;
+import com.flyco.tablayout.listener.CustomTabEntity;
 import app.kline.ConfigProvider;
 
 /**
@@ -155,6 +155,12 @@ public abstract class ChartsLayout extends BaseChartsLayout {
     mTabList = new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.charts_stock_title)));
   }
 
+  @Override
+  protected void initCharsData() {
+    // Runs from the BaseChartsLayout constructor, before init reads the tab titles.
+    mTabList = new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.charts_stock_title)));
+  }
+
   /**
    * 主图技术指标数量与是否支持该渠道不一致时，重建技术指标
    */
@@ -248,7 +254,7 @@ public abstract class ChartsLayout extends BaseChartsLayout {
   }
 
 
-  public static class TabEntity implements TabEntityItem {
+  public static class TabEntity implements CustomTabEntity {
     public String mTitle;
 
     public TabEntity(String title) {
@@ -274,8 +280,8 @@ public abstract class ChartsLayout extends BaseChartsLayout {
   /**
    * Builds one tab entity per title in mTabList, in the same order.
    */
-  protected ArrayList<TabEntityItem> getTabEntity() {
-    ArrayList<TabEntityItem> tabList = new ArrayList<>();
+  protected ArrayList<CustomTabEntity> getTabEntity() {
+    ArrayList<CustomTabEntity> tabList = new ArrayList<>();
     for (String tabTitle : mTabList) {
       tabList.add(new TabEntity(tabTitle));
     }
@@ -451,7 +457,7 @@ public abstract class ChartsLayout extends BaseChartsLayout {
 
   @Override
   public void setGreyType(@GreyType int greyType) {
-    QuoteViewHelper.setGreyType(this, greyType);
+    QuoteViewHelper.applyItem(this, greyType);
   }
 
   public void setQuoteInfo(QuoteInfo quoteInfo) {

@@ -56,7 +56,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import rxview.RxViewClicks;
+import ui.clicks.RxViewClicks;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import kotlin.Unit;
 import event.ChartRefreshEvent;
@@ -428,7 +428,7 @@ public class ChartsPortLayout extends ChartsLayout {
                         super.onNext(t);
                         int position = mGearsSelected;
                         ChartSettingDialog chartSettingDialog = new ChartSettingDialog(getContext(), mStock, position);
-                        chartSettingDialog.showDialog();
+                        chartSettingDialog.show();
                     }
                 });
         mTimeSharingView.setTimeSharingListener(new TimeSharingView.OnTimeSharingListener() {
@@ -759,7 +759,7 @@ public class ChartsPortLayout extends ChartsLayout {
     }
     
     private void fillDataToKLineView(boolean isReset) {
-        fillDataToKLineView(isReset, AppConfig.getKLineOption());
+        fillDataToKLineView(isReset, AppConfig.getAdjustedType());
     }
 
     private void tabStats(int position) {
@@ -999,6 +999,22 @@ public class ChartsPortLayout extends ChartsLayout {
         onRefreshKLine(false, -1);
     }
     
+    public void updateChartHeight() {
+        ViewGroup.LayoutParams params = mChartContainer.getLayoutParams();
+        // With no sub tech the container uses 243dp. Otherwise it grows to 320dp to fit the sub
+        // chart.
+        if (TextUtils.isEmpty(mKLineView.getTechChartType())) {
+            if (params.height != DensityUtils.dp2px(243f)) {
+                params.height = DensityUtils.dp2px(243f);
+            }
+        } else {
+            if (params.height != DensityUtils.dp2px(320f)) {
+                params.height = DensityUtils.dp2px(320f);
+            }
+        }
+        mChartContainer.setLayoutParams(params);
+    }
+
     @Override
     public void onResume() {
         super.onResume();

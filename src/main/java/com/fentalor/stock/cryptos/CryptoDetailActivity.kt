@@ -31,7 +31,9 @@ import com.yx.quote.domainmodel.model.Stock
 import com.yx.quote.domainmodel.model.secu.SecuID
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import event.StockIndexEvent
-import share.ShareConfig
+import com.yx.basic.common.callback.OnCommonCallback
+import app.share.shareLink2
+import app.alert.TimeShareData
 
 /**
  * Intent extra keys; values must match between sender and receiver.
@@ -65,12 +67,12 @@ class CryptoDetailActivity : BaseBindModelActivity<ActivityStockQuoteCryptosBind
 
     private val mTimeShareView: TimeShareView by lazy {
         TimeShareView(this).apply {
-            setDismissCallback {
+            dismissCallback = OnCommonCallback {
                 // Posting null clears the time-share data when the view is dismissed.
                 mTimeShareModel.getTimeShareData().postValue(null)
             }
-            setDateCheckCallback {
-                mTimeShareModel.getKlineData().setValue(getIndex())
+            dateCheckCallback = OnCommonCallback { index ->
+                mTimeShareModel.getKlineData().setValue(index)
             }
         }
     }
@@ -78,7 +80,7 @@ class CryptoDetailActivity : BaseBindModelActivity<ActivityStockQuoteCryptosBind
     companion object {
         var levelTipsEnable: Boolean = true
 
-        fun getShareOriginUrl(blzId: String) = ShareConfig.originUrl()
+        fun getShareOriginUrl(blzId: String) = shareLink2
 
         @JvmStatic
         fun startActivity(context: Context, market: String, code: String) {
@@ -224,7 +226,7 @@ class CryptoDetailActivity : BaseBindModelActivity<ActivityStockQuoteCryptosBind
         mTimeShareModel.getCrossSuspendData().observe(this) {
             with(mTimeShareView) {
                 attachToActivity(this@CryptoDetailActivity)
-                setDate(it)
+                setDate(it as TimeShareData)
             }
         }
     }
@@ -456,7 +458,7 @@ class CryptoDetailActivity : BaseBindModelActivity<ActivityStockQuoteCryptosBind
         UserUtil.refreshUserInfoAndQuote(
             this,
             permission,
-            this.bindToLifecycle()
+            this.bindToLifecycle<Any>()
         ) { toggleStock(mCurrentPosition, false, true) }
     }
 }

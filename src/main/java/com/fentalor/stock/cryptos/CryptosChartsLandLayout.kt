@@ -14,6 +14,7 @@ import com.yx.basic.utils.log.YXLog
 import com.yx.quote.domainmodel.manager.QuoteManager
 import com.yx.quote.domainmodel.model.constant.GreyType
 import com.yx.quote.domainmodel.model.secu.SecuID
+import com.yx.quote.domainmodel.model.Stock
 import com.yx.quote.domainmodel.stream.KLineStream
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -69,7 +70,7 @@ class CryptosChartsLandLayout @JvmOverloads constructor(context: Context, set: A
 
 
     protected override fun fillDataToTimeSharingView(type: Int, startIndex: Int, showProgress: Boolean) {
-        val stock: SecuID? = mStock
+        val stock: Stock? = mStock
         // Without a stock or with an empty id no request is made, and any existing subscription is
         // left running.
         if (stock == null || TextUtils.isEmpty(stock.getId())) {
@@ -82,7 +83,7 @@ class CryptosChartsLandLayout @JvmOverloads constructor(context: Context, set: A
         YXLog.i(TAG, "请求分时数据")
         val level = SingleManager.getUserInfo().getQuotePermission(stock.market)
         // Level 2 and grey stocks subscribe to pushes; lower levels are polled
-        if (level >= 2 || stock.isGrey_flag) {
+        if (level >= 2 || stock.isGrey_flag()) {
             // 1440 is passed as the count argument together with beginNodeTime; level is forwarded
             // so the stream is built for the user's permission.
             val kLineStream = QuoteManager.buildKLineStream(stock, mKLineView.kLineType, 0, mKLineView.beginNodeTime, 1440, level)
@@ -136,7 +137,7 @@ class CryptosChartsLandLayout @JvmOverloads constructor(context: Context, set: A
         mChartViewContainer.removeAllViews()
         mChartViewContainer.addView(mKLineView, -1, -1)
         // The drawing view is added after the K-line view so it sits on top of the chart.
-        mChartViewContainer.addView(mKLineView.getDrawingView(), -1, -1)
+        mChartViewContainer.addView(mKLineView.drawingView, -1, -1)
         mKLineView.setKLineChartType(mKLineConfig.getKlineType())
         mKLineView.setTechChartType(mKLineConfig.getTechType())
         // Data is requested before the line mode and tech-chart options below are applied.
@@ -160,7 +161,7 @@ class CryptosChartsLandLayout @JvmOverloads constructor(context: Context, set: A
         }
         mChartViewContainer.removeAllViews()
         mChartViewContainer.addView(mKLineView, -1, -1)
-        mChartViewContainer.addView(mKLineView.getDrawingView(), -1, -1)
+        mChartViewContainer.addView(mKLineView.drawingView, -1, -1)
         mKLineView.setStock(mStock)
         mKLineView.setKLineChartType("")
         mKLineView.setTechChartType("volume")

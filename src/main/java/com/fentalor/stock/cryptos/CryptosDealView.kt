@@ -38,7 +38,7 @@ class CryptosDealView(context: Context, attrs: AttributeSet) : ConstraintLayout(
             field = viewModel;
             // Assigning a model with a stock resets the depth to 5 grades and starts a new
             // order-book request.
-            if (viewModel != null && viewModel.getStock() != null) {
+            if (viewModel != null && viewModel.stock != null) {
                 currentGrade = 5
                 getStallData()
             }

@@ -54,9 +54,9 @@ class CryptosDetailViewModel : BaseDetailViewModel() {
                 if (t.isSuccess) {
                     t.data?.messageList?.onEach {
                         notificationList.add(NotificationBar.MarqueeItem().apply {
-                            msgId = it.msgId
-                            title = it.title
-                            content = it.content
+                            setMsgId(it.msgId)
+                            setTitle(it.title)
+                            setContent(it.content)
                             type = 0
                             strategy = it.customContent
                         })
@@ -110,7 +110,7 @@ class CryptosDetailViewModel : BaseDetailViewModel() {
                     clickResult = 2
                     content = ResourceUtils.getString(R.string.stock_bmp_tips)
                 }
-                content = ResourceUtils.getString(R.string.stock_bmp_tips)
+                setContent(ResourceUtils.getString(R.string.stock_bmp_tips))
                 type = 1
             }
         } else {
@@ -254,7 +254,7 @@ class CryptosDetailViewModel : BaseDetailViewModel() {
                         clickResult = 0
                         maxLine = 2
                     }
-                    content = ResourceUtils.getString(R.string.permission_out_tip)
+                    setContent(ResourceUtils.getString(R.string.permission_out_tip))
                     type = 3
                 }
             } else {

@@ -8,6 +8,6 @@ internal class CryptosFragmentMAdapterClosure2x1x1(private val fragment: Cryptos
         val idList = fragment.mCryPtosDatas.map { it.stock.id }
         // The detail screen gets every listed id plus the tapped one's index; if the id is not in
         // the list, indexOf gives -1.
-        CryptoDetailActivity.startActivity(fragment.mActivity, idList, idList.indexOf(data.stock.id))
+        CryptoDetailActivity.startActivity(fragment.mActivity, ArrayList(idList), idList.indexOf(data.stock.id))
     }
 }

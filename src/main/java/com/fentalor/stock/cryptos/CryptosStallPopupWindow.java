@@ -73,7 +73,7 @@ public class CryptosStallPopupWindow extends BubbleDropDownPopup {
     }
 
     @Override
-    public void setData(List<Integer> data) {
+    public void setData(List data) {
         super.setData(data);
         mAdapter.notifyDataSetChanged();
     }
@@ -125,12 +125,12 @@ public class CryptosStallPopupWindow extends BubbleDropDownPopup {
         public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
             // The comparison unboxes the Integer, so equal values match even when they are
             // separate objects.
-            holder.mNumberName.setSelected(mSelectValue == mData.get(position));
+            holder.mNumberName.setSelected(mSelectValue == (Integer) mData.get(position));
             holder.mNumberName.setText(String.valueOf(mData.get(position)));
             holder.mNumberName.setOnClickListener(view -> {
                 // The tapped value is written before dismissing so that getSelectValue is already
                 // current when the callback runs.
-                mSelectValue = mData.get(position);
+                mSelectValue = (Integer) mData.get(position);
                 mAdapter.notifyDataSetChanged();
                 dismiss();
                 if (mCallback != null) {

@@ -102,6 +102,6 @@ class CryptosStallTickLandLayout @JvmOverloads constructor(
     }
 
     override fun setGreyType(@GreyType greyType: Int) {
-        QuoteViewHelper.applyGreyType(this, greyType)
+        QuoteViewHelper.applyItem(this, greyType)
     }
 }

@@ -80,14 +80,14 @@ public class DealGradeView extends ConstraintLayout {
         // When max is zero or there is no data, the spacer takes the whole row and no bar is
         // drawn, which also avoids dividing by zero.
         if (max > 0 && bidAskData != null) {
-            if (bidAskData.getBid().getVolume() > 0) {
-                buyWeightParams.horizontalWeight = (float) (max / bidAskData.getBid().getVolume() - 1);
+            if (bidAskData.getBidData().getSize() > 0) {
+                buyWeightParams.horizontalWeight = (float) (max / bidAskData.getBidData().getSize() - 1);
             } else {
                 buyWeightParams.horizontalWeight = 1;
                 buyBgParams.horizontalWeight = 0;
             }
-            if (bidAskData.getAsk().getVolume() > 0) {
-                sellWeightParams.horizontalWeight = (float) (max / bidAskData.getAsk().getVolume() - 1);
+            if (bidAskData.getAskData().getSize() > 0) {
+                sellWeightParams.horizontalWeight = (float) (max / bidAskData.getAskData().getSize() - 1);
             } else {
                 sellWeightParams.horizontalWeight = 1;
                 sellBgParams.horizontalWeight = 0;

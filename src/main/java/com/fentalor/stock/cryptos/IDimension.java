@@ -4,7 +4,9 @@ package com.fentalor.stock.cryptos;
  * @desc : 提供宽高
  */
 public interface IDimension {
-    int getWidth();
+    default int getWidth() {
+        return DefaultImpls.getWidth(this);
+    }
 
     int getHeight();
 

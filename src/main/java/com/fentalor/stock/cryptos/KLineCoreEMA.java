@@ -16,11 +16,11 @@ public class KLineCoreEMA extends BaseKLineCore {
 
     public KLineCoreEMA(List<KLineNode> nodes) {
         CoreConfigEMA config = ConfigProvider.getEmaConfig();
-        mEMaCycle = new int[config.getCount()];
+        mEMaCycle = new int[config.count()];
         for (int i = 0; i < mEMaCycle.length; i++) {
             // With period 0 the update becomes (2*close - previous)/1, so a disabled row still
             // holds values.
-            mEMaCycle[i] = config.isEnabled(i) ? config.getPeriod(i) : 0;
+            mEMaCycle[i] = config.isEnabled(i) ? config.getCycle(i) : 0;
         }
 
         // nodes is dereferenced here, so a null list throws even though parser accepts null.

@@ -27,10 +27,10 @@ public class KLineCoreEMV extends BaseKLineCore {
 
     public KLineCoreEMV(List<KLineNode> nodeList){
         CoreConfigEMV config = ConfigProvider.getEmvConfig();
-        mNCycle = config.getNCycle();
-        mMCycle = config.getMCycle();
-        mEmvEnable = config.isEmvEnable();
-        mMaEnable = config.isMaEnable();
+        mNCycle = config.getEmvPeriod();
+        mMCycle = config.getMaEmvPeriod();
+        mEmvEnable = config.isEmvLine();
+        mMaEnable = config.isEmvaLine();
 
         // The first per-bar term needs N bars of range and volume in the running sums, so it
         // starts at index N-1.

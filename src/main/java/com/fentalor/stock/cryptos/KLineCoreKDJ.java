@@ -20,12 +20,12 @@ public class KLineCoreKDJ extends BaseKLineCore {
 
     public KLineCoreKDJ(List<KLineNode> nodeList){
         CoreConfigKdj config = ConfigProvider.getKdjConfig();
-        mRsvCycle = config.getRsvCycle();
-        mKCycle = config.getKCycle();
-        mDCycle = config.getDCycle();
-        mKEnable = config.isKEnable();
-        mDEnable = config.isDEnable();
-        mJEnable = config.isJEnable();
+        mRsvCycle = config.getRsvPeriod();
+        mKCycle = config.getKPeriod();
+        mDCycle = config.getDPeriod();
+        mKEnable = config.isKLine();
+        mDEnable = config.isDLine();
+        mJEnable = config.isJLine();
 
         parser(nodeList);
     }

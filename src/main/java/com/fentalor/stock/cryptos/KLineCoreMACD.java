@@ -22,12 +22,12 @@ public class KLineCoreMACD extends BaseKLineCore {
 
     public KLineCoreMACD(List<KLineNode> nodeList){
         CoreConfigMacd config = ConfigProvider.getMacdConfig();
-        mShortCycle = config.getShortCycle();
-        mLongCycle = config.getLongCycle();
-        mDeaCycle = config.getDeaCycle();
-        mDifEnable = config.isDifEnable();
-        mDeaEnable = config.isDeaEnable();
-        mMacdEnable = config.isMacdEnable();
+        mShortCycle = config.getShortPeriod();
+        mLongCycle = config.getLongPeriod();
+        mDeaCycle = config.getDeaPeriod();
+        mDifEnable = config.isFlagA();
+        mDeaEnable = config.isFlagB();
+        mMacdEnable = config.isFlagC();
 
         parser(nodeList);
     }

@@ -23,10 +23,10 @@ public class KLineCoreMAVol extends BaseKLineCore {
         mIsHkIndex = KLineDrawUtils.isHkIndex(stock);
 
         CoreConfigMAVol config = ConfigProvider.getMavolConfig();
-        mMaCycle = new int[config.getCount()];
+        mMaCycle = new int[config.count()];
         for (int i = 0; i < mMaCycle.length; i++) {
             // A disabled line gets cycle 0, which keeps its values at 0 in parser.
-            mMaCycle[i] = config.isEnable(i) ? config.getCycle(i) : 0;
+            mMaCycle[i] = config.isEnabled(i) ? config.getCycle(i) : 0;
         }
 
         mMaValues = new double[mMaCycle.length][nodeList.size()];

@@ -24,10 +24,10 @@ public class KLineCoreSAR extends BaseKLineCore {
 
     public KLineCoreSAR(List<KLineNode> data) {
         CoreConfigSar config = ConfigProvider.getSarConfig();
-        mNaCycle = config.getCycleA();
-        mNbCycle = config.getCycleB();
-        mNcCycle = config.getCycleC();
-        mBBEnable = config.isEnabled();
+        mNaCycle = config.getNa();
+        mNbCycle = config.getNb();
+        mNcCycle = config.getNc();
+        mBBEnable = config.isBbFlag();
         parser(data);
     }
 

@@ -93,7 +93,7 @@ class MultiKlineActivity : BaseBindActivity<ActivityMultiKlineCryptosBinding>() 
         mViewBinding.tvSwitch.setOnClickListener { finish() }
         //监听长按动作
         mViewBinding.multiKlineView.setLongPressListener(object : MultiKlineView.LongPressListener {
-            override fun onLongPressing(dataList: MutableList<MultiKlineView.KlineStockCrossData>, offsetIsLeft: Boolean?) {
+            override fun onLongPressing(dataList: List<MultiKlineView.KlineStockCrossData>, offsetIsLeft: Boolean?) {
                 if (dataList.isNullOrEmpty()) {
                     mViewBinding.multiCrossView.visibility = View.GONE
                 } else {

@@ -15,7 +15,7 @@ import com.fentalor.stock.utils.DensityUtils
 import com.fentalor.stock.utils.ResourceUtils
 import com.fentalor.stock.utils.StockUiUtils
 import com.yx.basic.utils.Utils
-import text.StringUtil
+import app.stock.StringUtil
 
 /**
  * Overlay card for up to three stocks at one crosshair point, drawn as a rounded panel with a soft
@@ -35,9 +35,9 @@ class MultiKlineCrossView(context: Context, attr: AttributeSet) :
      * The shadow blur radius is also the inset of the panel, so the blur fits inside the view
      * bounds instead of being clipped.
      */
-    private val shadowSize: Float = DensityUtils.dpToPx(3f)
+    private val shadowSize: Float = DensityUtils.dpToPx(3f).toFloat()
 
-    private val cornerRadius: Float = DensityUtils.dpToPx(4f)
+    private val cornerRadius: Float = DensityUtils.dpToPx(4f).toFloat()
 
     private val rectF = RectF()
 
@@ -117,7 +117,7 @@ class MultiKlineCrossView(context: Context, attr: AttributeSet) :
                 binding.tvRoc1.setTextColor(StockUiUtils.getPriceTextColor(0.0))
             }
             // Names are cut to 16 with an ellipsis so long names do not push the price columns.
-            binding.tvStockName1.text = StringUtil.ellipsize(first.stockName, 16, true)
+            binding.tvStockName1.text = StringUtil.truncateByWidth(first.stockName, 16, true)
         }
         list.getOrNull(1)?.let { second ->
             second.data?.let {
@@ -137,7 +137,7 @@ class MultiKlineCrossView(context: Context, attr: AttributeSet) :
                 binding.tvRoc2.text = "--"
                 binding.tvRoc2.setTextColor(StockUiUtils.getPriceTextColor(0.0))
             }
-            binding.tvStockName2.text = StringUtil.ellipsize(second.stockName, 16, true)
+            binding.tvStockName2.text = StringUtil.truncateByWidth(second.stockName, 16, true)
         }
         list.getOrNull(2)?.let { third ->
             third.data?.let {
@@ -157,7 +157,7 @@ class MultiKlineCrossView(context: Context, attr: AttributeSet) :
                 binding.tvRoc3.text = "--"
                 binding.tvRoc3.setTextColor(StockUiUtils.getPriceTextColor(0.0))
             }
-            binding.tvStockName3.text = StringUtil.ellipsize(third.stockName, 16, true)
+            binding.tvStockName3.text = StringUtil.truncateByWidth(third.stockName, 16, true)
         }
         // With fewer than three entries the group is hidden, so the third row's fields may keep
         // stale text only while unseen.

@@ -24,7 +24,7 @@ import com.yx.quote.domainmodel.model.Stock
 import com.yx.quote.domainmodel.model.quote.data.KLineData
 import kotlin.math.abs
 import kotlin.math.roundToInt
-import vg.StringUtil
+import app.stock.StringUtil
 
 /**
  * Line chart that overlays several series of K-line nodes, each plotted as percentage change from
@@ -426,7 +426,7 @@ class MultiKlineView @JvmOverloads constructor(context: Context, attrs: Attribut
             val stock = mStocks[i]
             mTextPaint.color = ResourceUtils.getColor(R.color.dark_default_text_color)
             mTextPaint.textSize = UIUtil.sp2px(16f).toFloat()
-            val name = StringUtil.getStringLimit(stock.name, 16, true)
+            val name = StringUtil.truncateByWidth(stock.name, 16, true)
             val textOffsetY = if (mLegendHeight>0) {
                 mLegendHeight/2f + textHeight/4f
             } else {

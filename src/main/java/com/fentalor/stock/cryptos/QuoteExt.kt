@@ -24,7 +24,6 @@ import com.yx.quote.domainmodel.model.quote.data.secu.StockData
 import com.yx.quote.domainmodel.model.quote.data.secu.bean.ADRHStockData
 import com.yx.quote.domainmodel.model.quote.data.secu.bean.AHStockData
 import app.feature.FeatureGate
-import app.alert.StockPageModel
 import java.util.Locale
 import kotlin.math.abs
 

@@ -39,7 +39,7 @@ class StockChipView constructor(context: Context, attr: AttributeSet) :
                     if (SingleManager.getUserInfo().getQuotePermission(stock.market) == 0) {
                         return@setSafeClick
                     }
-                    ChipDetailActivity.start(context, stock)
+                    ChipDetailActivity.launch(context, stock)
                 }
             } else {
                 LoginActivity.start(context)

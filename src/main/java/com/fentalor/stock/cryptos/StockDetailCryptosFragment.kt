@@ -94,7 +94,7 @@ class StockDetailCryptosFragment :
         // onResume only observe through it once it exists.
         mViewBinding.dealStub.setOnInflateListener { _, inflated ->
             dealBinding = LayoutCryptosDealBinding.bind(inflated)
-            dealBinding?.root?.setViewModel(mViewModel)
+            dealBinding?.root?.viewModel = mViewModel
         }
     }
 
@@ -103,7 +103,7 @@ class StockDetailCryptosFragment :
         notifyRefreshEnableChanged()
         // Scroll changes are passed on to the title bar only when hosted in CryptoDetailActivity.
         if (mActivity is CryptoDetailActivity) {
-            (mActivity as CryptoDetailActivity).getStockTitle()?.scrollListener?.onScrollChange(v, scrollX, scrollY, oldScrollX, oldScrollY)
+            (mActivity as CryptoDetailActivity).stockTitle.scrollListener?.onScrollChange(v, scrollX, scrollY, oldScrollX, oldScrollY)
         }
     }
 
@@ -187,7 +187,7 @@ class StockDetailCryptosFragment :
         mViewBinding.chartView.onResume()
         mViewModel.fetchData()
         mViewModel.quoteInfoLiveData.observe(viewLifecycleOwner, mViewBinding.pankouView.quoteInfoObserver)
-        mViewModel.quoteInfoLiveData.observe(viewLifecycleOwner, mViewBinding.pankouView.getStockBasicView().cryptosQuoteInfoObserver)
+        mViewModel.quoteInfoLiveData.observe(viewLifecycleOwner, mViewBinding.pankouView.stockBasicView.cryptosQuoteInfoObserver)
         mViewModel.quoteSourceLiveData.observe(viewLifecycleOwner, mViewBinding.chartView.mQuoteInfoObserver)
         // onPause removed every quoteInfo observer, so the deal panel's observer must be attached
         // again here when it is showing.

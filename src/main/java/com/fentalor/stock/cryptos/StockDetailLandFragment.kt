@@ -471,6 +471,8 @@ class StockDetailLandFragment : BaseBindFragment<FragmentStockDetailLandBinding>
 
             override fun onContinueDraw(continueDraw: Boolean) {}
 
+            override fun onDeleteAll() {}
+
             override fun onExit() {
                 setDrawTipVisibility(View.GONE)
                 val activity = mActivity as? StockDetailLandActivity

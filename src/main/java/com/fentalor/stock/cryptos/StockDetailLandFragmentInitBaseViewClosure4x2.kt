@@ -34,7 +34,7 @@ class StockDetailLandFragmentInitBaseViewClosure4x2(
                     .refreshUserInfoAndQuote(
                         fragment.requireActivity(),
                         true,
-                        fragment.bindToLifecycle()
+                        fragment.bindToLifecycle<Any>()
                     ) { fragment.showNoPermissionLayoutIfNeed() }
             }
             return
@@ -57,7 +57,7 @@ class StockDetailLandFragmentInitBaseViewClosure4x2(
             UserUtil.refreshUserInfoAndQuote(
                 fragment.mActivity,
                 true,
-                fragment.bindToLifecycle()
+                fragment.bindToLifecycle<Any>()
             ) {
                 fragment.showNoPermissionLayoutIfNeed()
                 fragment.getQuoteData()

@@ -453,9 +453,9 @@ class StockDetailQuoteFragment : BaseBindModelFragment<FragmentStockQuoteCryptos
     val isBottomSheetCollapsed: Boolean
         get() = bottomBinding?.root?.let { it.visibility == View.VISIBLE } ?: true
 
-    private var labelsBinding: LayoutStockQuoteLabelsExpandBinding? = null
+    internal var labelsBinding: LayoutStockQuoteLabelsExpandBinding? = null
 
-    private var labelsAdapter: SlimAdapter? = null
+    internal var labelsAdapter: SlimAdapter? = null
 
     private val stockTabAdapter: StockTabAdapter by lazy {
         StockTabAdapter(childFragmentManager, mViewModel.stock, emptyList())

@@ -26,7 +26,7 @@ class StockDetailQuoteFragmentInitNoPermissionLayoutClosure1x2(private val mFrag
             // redrawn, so the new confirmation state is shown.
             UsQuoteStatementActivity.startForResult(mFragment.requireActivity()) { activity, requestCode, resultCode, data ->
                 //刷新用户信息
-                UserUtil.refreshUserInfoAndQuote(mFragment.requireActivity(),true,mFragment.bindToLifecycle()) {
+                UserUtil.refreshUserInfoAndQuote(mFragment.requireActivity(),true,mFragment.bindToLifecycle<Any>()) {
                     mFragment.updateNoPermissionLayout()
                 }
             }

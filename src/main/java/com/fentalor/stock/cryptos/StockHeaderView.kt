@@ -97,11 +97,11 @@ class StockHeaderView @JvmOverloads constructor(
         var level = quoteInfo.quote_level
 
         // 美股指数使用指数行情权限
-        if (quoteInfo.stock.isUSIndex) {
+        if (isUSIndex(quoteInfo.stock)) {
             // US indexes take their level from the user's index permission, not from the quote.
             level = SingleManager.getUserInfo().usIndexQuotePermission
         }
-        if ((quoteInfo.stock.isUSStock && !quoteInfo.stock.isUSIndex) || quoteInfo.stock.isUSStockOpt) {
+        if ((quoteInfo.stock.isUSStock && !isUSIndex(quoteInfo.stock)) || quoteInfo.stock.isUSStockOpt) {
             when (level) {
                 0 -> binding.quoteLevelIcon.setBackgroundResource(R.drawable.ic_quote_us_delay)
                 // This branch sets no icon for level 2.
@@ -115,7 +115,7 @@ class StockHeaderView @JvmOverloads constructor(
         }
         // Runs after the icon was set, so a US index below level 2 keeps its image but is reported
         // as GONE.
-        if (level < 2 && quoteInfo.stock.isUSIndex) {
+        if (level < 2 && isUSIndex(quoteInfo.stock)) {
             // 美股指数 延迟或 三档当不显示icon
             return GONE
         }
@@ -173,7 +173,7 @@ class StockHeaderView @JvmOverloads constructor(
         val usIndexQuotePermission = SingleManager.getUserInfo().usIndexQuotePermission
         // A US index with index permission below 2 keeps whatever price text was shown before;
         // nothing is cleared.
-        if (quoteInfo.stock.isUSIndex && usIndexQuotePermission < 2) {
+        if (isUSIndex(quoteInfo.stock) && usIndexQuotePermission < 2) {
             return
         }
         val nowPriceText = getNowPriceText(quoteInfo)
@@ -202,7 +202,7 @@ class StockHeaderView @JvmOverloads constructor(
         var delayTipText = ""
         // Level 0 means delayed quotes; the tip gives 10 minutes for SG stocks and 15 for others,
         // and IPO quotes get no tip.
-        if (quoteInfo.quote_level == 0 && !quoteInfo.isIpo) {
+        if (quoteInfo.quote_level == 0 && !isIpo(quoteInfo)) {
             delayTipText = ResourceUtils.getFormattedString(
                 R.string.stock_tip_delay,
                 if (quoteInfo.stock.isSGStock) 10 else 15
@@ -242,7 +242,7 @@ class StockHeaderView @JvmOverloads constructor(
 
     fun setOnLabelsClickListener(onClickListener: OnClickListener?) {
         binding.labelsContainer.setOnClickListener { v: View? ->
-            if (binding.pankouStrategy.isExpand) {
+            if (binding.pankouStrategy.isExpand()) {
                 binding.pankouStrategy.foldAnimation(object : Animator.AnimatorListener {
                     override fun onAnimationStart(p0: Animator) {}
                     override fun onAnimationEnd(p0: Animator) {

@@ -136,10 +136,10 @@ class StockInfoView @JvmOverloads constructor(
                 viewTEmp
             }
 
-            view.title = value.title.uppercase(Locale.getDefault())
-            view.value = value.value
-            view.color = value.color
-            view.icon = value.iconId
+            view.setTitle(value.title.uppercase(Locale.getDefault()))
+            view.setValue(value.value)
+            view.setColor(value.color)
+            view.setIcon(value.iconId)
             if(value.onClickListener == null){
                 view.keyTv.isClickable = false
             } else {
@@ -232,7 +232,7 @@ class StockInfoView @JvmOverloads constructor(
         var index = keyArray.indexOf(IPankouKey.CONVERTION_RATIO) + staticCount
         if (index > 0 && (index < binding.gridLayout.childCount)) {
             val view = binding.gridLayout.getChildAt(index)
-            (view as PankouInfoView).value = pankouData.value
+            (view as PankouInfoView).setValue(pankouData.value)
         }
     }
 }

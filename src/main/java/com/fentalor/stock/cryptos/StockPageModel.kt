@@ -2,7 +2,6 @@ package com.fentalor.stock.cryptos
 
 import java.util.ArrayList
 
-import sfj.ListUtils
 
 /**
  * Flags decide which page modules are shown. Every field is a var with a default, so a no-argument
@@ -49,7 +48,7 @@ data class StockPageModel(
     var fastTrade : Boolean = false,
     /**是否显示tab */
     var showTab : Boolean = true,
-    var tabs : ArrayList<Int> = ListUtils.newArrayList(800),
+    var tabs : ArrayList<Int> = arrayListOf(800),
     var showBottomBar : Boolean = false
 ) {
     /**

@@ -170,7 +170,7 @@ public class TimeSharingChart {
      * @return
      */
     public Single<Boolean> addData(final TimeSharingStream datas) {
-        return Single.create(emitter -> {
+        return Single.<Boolean>create(emitter -> {
             if (datas == null || datas.getDatas() == null) {
                 emitter.onSuccess(false);
             } else {
@@ -196,7 +196,7 @@ public class TimeSharingChart {
      * @return
      */
     public Single<Boolean> addData(final TimeSharingProStream datasPro) {
-        return Single.create(emitter -> {
+        return Single.<Boolean>create(emitter -> {
             if (datasPro == null || datasPro.getDataOfDays() == 0) {
                 emitter.onSuccess(false);
             } else {
@@ -215,7 +215,7 @@ public class TimeSharingChart {
     }
 
     public Single<Boolean> addOrderData(final QuoteEventsResponseV2 orderData) {
-        return Single.create(emitter -> {
+        return Single.<Boolean>create(emitter -> {
             if (orderData == null || orderData.getListBeans() == null || orderData.getListBeans().isEmpty()) {
                 emitter.onSuccess(false);
             } else {

@@ -21,7 +21,7 @@ import com.fentalor.stock.R;
 import com.fentalor.stock.module.quote.view.kline_chart.KLineDrawUtils;
 import com.fentalor.stock.utils.ColorUtils2;
 import com.zaldavex.draw.DrawPoint;
-import com.zaldavex.draw.Currency;
+import com.zaldavex.draw.DrawEnvironment;
 import com.yx.basic.common.SingleManager;
 import com.yx.basic.utils.ImageUtils;
 import com.yx.basic.utils.UIUtil;
@@ -1400,7 +1400,7 @@ public class TimeSharingView extends BaseDrawView {
 
     float x1 = getXFromTime(point1.getTime() / 10000L);
     float diffDrawX = point1.getX() - x1;
-    Currency.Companion companion = Currency.Companion;
+    DrawEnvironment.Companion companion = DrawEnvironment.Companion;
     boolean needXMagnet =
         Math.abs(diffDrawX) < companion.getInstance().getConfig().getMagnetRangeX();
 
@@ -1416,7 +1416,7 @@ public class TimeSharingView extends BaseDrawView {
           getIndexFromX((int) point1.getX());
       TimeSharingNode node = getNodeFromIndex(index);
       if (node != null) {
-        YXLog.d(TAG, "dataConvertMove Magnet = " + SingleManager.getGson().bhv(node));
+        YXLog.d(TAG, "dataConvertMove Magnet = " + SingleManager.getGson().toJson(node));
         float y = getYFromPrice(node.mPrice);
         if (Math.abs(y - point1.getY()) < companion.getInstance().getConfig()
             .getMagnetRangeY()) {

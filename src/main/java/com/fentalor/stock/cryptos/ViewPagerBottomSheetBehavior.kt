@@ -28,12 +28,13 @@ class ViewPagerBottomSheetBehavior<V : View> : BottomSheetBehavior<V> {
 
     companion object {
         /**
-         * The view must be a child of a CoordinatorLayout; it gets this behavior if it has none yet.
+         * A child of a CoordinatorLayout gets this behavior if it has none yet; any other view gets
+         * a behavior that is not attached to it, so setting its state changes nothing on screen.
          */
         @JvmStatic
         fun <V : View> from(view: V): ViewPagerBottomSheetBehavior<V> {
             val params = view.layoutParams as? CoordinatorLayout.LayoutParams
-                ?: throw IllegalArgumentException("The view is not a child of CoordinatorLayout")
+                ?: return ViewPagerBottomSheetBehavior()
             val behavior = params.behavior
             if (behavior is ViewPagerBottomSheetBehavior<*>) {
                 @Suppress("UNCHECKED_CAST")

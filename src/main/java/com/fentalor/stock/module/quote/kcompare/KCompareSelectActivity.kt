@@ -417,7 +417,7 @@ class KCompareSelectActivity : BaseActivity() {
 		if (SingleManager.getUserInfo().getUSIndexQuotePermission() < SingleManager.getUserInfo().getHighestUSIndexQuotePermission()) {
 			// 申报美股指数权限，但未开通最高美股权限
 			UserUtil.refreshUserInfoAndQuote(
-				this, true, bindToLifecycle()
+				this, true, bindToLifecycle<Any>()
 			) { data: Any? -> refreshAfterLogin(data) }
 			return
 		}
@@ -427,7 +427,7 @@ class KCompareSelectActivity : BaseActivity() {
 	}
 
 	private fun onStatementResult(activity: BaseActivity?, code: Int, resultCode: Int, data: Intent?) {
-		UserUtil.refreshUserInfoAndQuote(this, true, bindToLifecycle()) { o: Any? -> onPermissionResult(o) }
+		UserUtil.refreshUserInfoAndQuote(this, true, bindToLifecycle<Any>()) { o: Any? -> onPermissionResult(o) }
 	}
 
 	private fun onPermissionResult(o: Any?) {

@@ -22,7 +22,7 @@ class MyStockPickActivity : BaseBindActivity<ActivityMyStockPickBinding>() {
      */
     private val market: String by lazy { intent.getStringExtra("key_market") ?: "hk" }
 
-    companion object
+    companion object {}
 
     override fun initBaseView() {
         super.initBaseView()
@@ -42,9 +42,9 @@ class MyStockPickActivity : BaseBindActivity<ActivityMyStockPickBinding>() {
                 defaultPosition = fragments.lastIndex
             }
         }
-        // The hs tab requires both OPTIONAL_CN and OPTIONAL_ZHT, checked together by isEnabledFor.
+        // The hs tab requires both OPTIONAL_CN and OPTIONAL_ZHT, checked together by areEnabled.
         if (
-            FeatureGate.isEnabledFor(Feature.OPTIONAL_CN, Feature.OPTIONAL_ZHT)
+            FeatureGate.areEnabled(Feature.OPTIONAL_CN, Feature.OPTIONAL_ZHT)
         ) {
             titles.add(ColorUtils2.getString(R.string.hs_stock))
             fragments.add(MyStockPickFragment.newInstance("hs"))
@@ -76,9 +76,9 @@ class MyStockPickActivity : BaseBindActivity<ActivityMyStockPickBinding>() {
                     return fragments[position]
                 }
             }
-        mViewBinding.stl.setViewPager(mViewBinding.viewPager)
-        mViewBinding.stl.currentTab = defaultPosition
-        mViewBinding.stl.visibility =
+        mViewBinding.slidingTabLayout.setViewPager(mViewBinding.viewPager)
+        mViewBinding.slidingTabLayout.currentTab = defaultPosition
+        mViewBinding.slidingTabLayout.visibility =
             if (fragments.size > 1) View.VISIBLE else View.GONE
         mViewBinding.btCreate.setOnClickListener {
             // Passes the current page's market, which is null on the combined tab.

@@ -136,50 +136,52 @@ class MyStockPickFragment : BaseRecyclerFragment() {
                         }
                     }.showAsDropDown(it)
                 }
-                injector.itemView().setSafeClickListener {
-                    // A quote permission of 0 leads to the web upgrade page, and 1 leads to the
-                    // quotes page. Any other value opens the results screen.
-                    if (SingleManager.getUserInfo().getQuotePermission(data.market) == 0) {
-                        YXDialog.newBuilder(mActivity)
-                            .setTitle("")
-                            .setContent(ColorUtils2.getString(R.string.stock_picker_level))
-                            .setConfirmText(ColorUtils2.getString(R.string.upgrade_now_1))
-                            .setConfirmListener {
-                                CommonWebViewActivity.start(
-                                    context,
-                                    "",
-                                    HttpDomainPath.buildWebUrl("/transaction/marketing/quotes.html#/index")
-                                )
-                            }
-                            .setCancelText(ColorUtils2.getString(R.string.stock_picker_level_cancel))
-                            .setContentGravity(Gravity.START)
-                            .create()
-                            .show()
-                    } else if (SingleManager.getUserInfo().getQuotePermission(data.market) == 1) {
-                        YXDialog.newBuilder(mActivity).setTitle("")
-                            .setContent(ColorUtils2.getString(R.string.stock_picker_level_bmp))
-                            .setConfirmText(ColorUtils2.getString(R.string.upgrade_now_1))
-                            .setConfirmListener { StockUiUtils.openQuotesPage(mActivity) }
-                            .setCancelText(ColorUtils2.getString(R.string.cancel))
-                            .setContentGravity(Gravity.START)
-                            .create()
-                            .show()
-                    } else {
-                        StockPickResultActivity.start(
-                            mActivity,
-                            ArrayList<GroupsBean>().apply {
-                                // Same copy of the groups as in the picker branch.
-                                addAll(data.group)
-                            },
-                            data.Id,
-                            data.name,
-                            data.market,
-                            false
-                        )
-                    }
-                }
+                injector.itemView().setSafeClickListener { openPickResult(data) }
             }
             .updateData(pickList)
+    }
+
+    internal fun openPickResult(data: UserStockPickResponse.ListBeanX) {
+        // A quote permission of 0 leads to the web upgrade page, and 1 leads to the
+        // quotes page. Any other value opens the results screen.
+        if (SingleManager.getUserInfo().getQuotePermission(data.market) == 0) {
+            YXDialog.newBuilder(mActivity)
+                .setTitle("")
+                .setContent(ColorUtils2.getString(R.string.stock_picker_level))
+                .setConfirmText(ColorUtils2.getString(R.string.upgrade_now_1))
+                .setConfirmListener {
+                    CommonWebViewActivity.start(
+                        context,
+                        "",
+                        HttpDomainPath.buildWebUrl("/transaction/marketing/quotes.html#/index")
+                    )
+                }
+                .setCancelText(ColorUtils2.getString(R.string.stock_picker_level_cancel))
+                .setContentGravity(Gravity.START)
+                .create()
+                .show()
+        } else if (SingleManager.getUserInfo().getQuotePermission(data.market) == 1) {
+            YXDialog.newBuilder(mActivity).setTitle("")
+                .setContent(ColorUtils2.getString(R.string.stock_picker_level_bmp))
+                .setConfirmText(ColorUtils2.getString(R.string.upgrade_now_1))
+                .setConfirmListener { StockUiUtils.openQuotesPage(mActivity) }
+                .setCancelText(ColorUtils2.getString(R.string.cancel))
+                .setContentGravity(Gravity.START)
+                .create()
+                .show()
+        } else {
+            StockPickResultActivity.start(
+                mActivity,
+                ArrayList<GroupsBean>().apply {
+                    // Same copy of the groups as in the picker branch.
+                    addAll(data.group)
+                },
+                data.Id,
+                data.name,
+                data.market,
+                false
+            )
+        }
     }
 
     /**

@@ -191,6 +191,12 @@ class StockPickResultActivity : BaseBindActivity<ActivityStockPickResultBinding>
         queryStocks()
     }
 
+    internal fun getStockList(): List<QueryResponse.ListBean> = stockList
+
+    internal fun getAdapterFor(): StockPickerResultAdapter = adapter
+
+    internal fun refreshSelectionState() = updateCheckState()
+
     private fun updateCheckState() {
         // An empty list counts as all checked, because all() is true on no elements.
         allChecked = stockList.all { it.mChecked }

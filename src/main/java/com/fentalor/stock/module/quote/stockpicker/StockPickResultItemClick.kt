@@ -9,7 +9,7 @@ private class StockPickResultItemClick(
   override fun invoke(position: Int) {
     // Mode 1 opens stock detail with the whole list; any other mode toggles the clicked row's
     // checked state.
-    if (adapter.mode == 1) {
+    if (adapter.selectMode == 1) {
       val list = activity.getStockList().map {
         // Detail ids are market then code, concatenated with no separator.
         it.market + it.code

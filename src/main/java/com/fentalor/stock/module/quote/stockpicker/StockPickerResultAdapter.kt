@@ -183,7 +183,7 @@ class StockPickerResultAdapter(
             bean?.let {
                 // Symbol is code plus upper-cased market, e.g. code 00700 and market hk give
                 // "00700.HK".
-                val symbol = String.format("%s.%s", bean.code, bean.market.toUpperCase())
+                val symbol = String.format("%s.%s", bean.code, bean.market.uppercase())
                 binding.stockNameTv.text = bean.name
                 binding.stockCodeTv.text = symbol
 

@@ -72,7 +72,7 @@ public class ChartSettingDialog {
     private void initDialog() {
         dialog =
                 YXDialog.newBuilder((Activity) context)
-                        .setContentLayout(R.layout.dialog_chart_setting)
+                        .setLayoutRes(R.layout.dialog_chart_setting)
                         .create();
         Window window = dialog.getWindow();
         if (window != null) {

@@ -9,6 +9,7 @@ import com.fentalor.stock.module.quote.stockpicker.getUnitSuffix
 import com.fentalor.stock.utils.ResourceUtils
 import com.yx.basic.model.http.api.stock.picker.response.QueryValueItemBean
 import app.picker.PickerElementBean
+import com.yx.basic.model.http.api.stock.picker.response.QueryValueListBean
 
 /**
  * Rows come from QueryValueItemBean entries; a key of "custom" marks the user-defined range row.
@@ -24,7 +25,7 @@ class StockPickerItemsAdapter(list: MutableList<QueryValueItemBean>? = null) :
         val itemDesc = if (item.key == "custom") {
             val result = queryResult
             val itemSelected = result?.selectedParameter
-                ?.let { it.getOrNull(0) }
+                ?.let { it.getOrNull(0) as? QueryValueListBean }
                 ?.list
                 ?.let { it.getOrNull(0) }
             // The custom row shows the chosen range only when the first selected value of the

@@ -85,7 +85,7 @@ class IndustrySelectDialog : BaseBottomSheetDialogFragment() {
 
         adapter = SlimAdapter.create().register<Industry>(
             com.fentalor.stock.R.layout.item_industry_select,
-            object : SlimInjector<Industry>() {
+            object : SlimInjector<Industry> {
                 override fun onInject(data: Industry, injector: IViewInjector) {
                     injector.text(com.fentalor.stock.R.id.area_code_tv, data.name)
                     injector.image(
@@ -260,7 +260,7 @@ class IndustrySelectDialog : BaseBottomSheetDialogFragment() {
     fun refreshIndustryList() {
         industryResponse?.getIndustryLangByLangType(Global.getAppLangType())?.let {
             val indusTrys = it.getIndustriesByMarket(market)
-            Log.d("IndustrySelectDialog", "Industries = ${SingleManager.gson.toJson(indusTrys)}")
+            Log.d("IndustrySelectDialog", "Industries = ${SingleManager.getGson().toJson(indusTrys)}")
             allIndustries.clear()
             filteredIndustries.clear()
             allIndustries.addAll(indusTrys)

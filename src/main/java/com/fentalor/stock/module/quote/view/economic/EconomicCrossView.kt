@@ -45,9 +45,9 @@ class EconomicCrossView constructor(context: Context, attr: AttributeSet) :
         // ratios above 1% get two decimals, smaller ones three
         val holdNum = if(node.holdRatio > 1.0) 2 else 3
         holdRatioTv.text = EconomicUtils.formatNumber(holdNum, node.holdRatio) + "%"
-        holdNumTv.text = QuoteFormatter.formatNumber(node.holdVolume,2,false) + ResourceUtils.getString(
+        holdNumTv.text = QuoteFormatter.formatNumber(node.holdVolume.toDouble(),2,false) + ResourceUtils.getString(
             R.string.stock_unit)
-        changeVolTv.text = QuoteFormatter.formatNumber(node.changeVolume,2,true) + ResourceUtils.getString(
+        changeVolTv.text = QuoteFormatter.formatNumber(node.changeVolume.toDouble(),2,true) + ResourceUtils.getString(
             R.string.stock_unit)
         openTv.text = EconomicUtils.formatNumber(node.priceScale, node.open)
         // Open and close are colored against the previous close, not against each other, so a

@@ -230,7 +230,7 @@ public class EconomicView extends View {
             mPaint.setPathEffect(null);
             mPaint.setStyle(Paint.Style.FILL);
             mPaint.setTextSize(mFontSize);
-            String leftText = EconomicUtils.formatNumber(mPriceBase, mMainChart.yToValue(mCrossLineY));
+            String leftText = EconomicUtils.formatNumber(mPriceBase, mMainChart.valueAt(mCrossLineY));
             int width = EconomicUtils.measureTextWidth(leftText, mPaint);
             width += (2 * mChartMarginX);
 
@@ -256,7 +256,7 @@ public class EconomicView extends View {
 
             // 左侧缩写文字 -- 文字
             mPaint.setColor(EconomicUtils.getCrossTextColor());
-            EconomicUtils.drawTextAtPoint(canvas, mPaint, EconomicUtils.formatNumber(2, mMainChart.yToValue(mCrossLineY)), left + width / 2, top + (height / 2) + 2, 48);
+            EconomicUtils.drawTextAtPoint(canvas, mPaint, EconomicUtils.formatNumber(2, mMainChart.valueAt(mCrossLineY)), left + width / 2, top + (height / 2) + 2, 48);
 
             // 横向线
             mPaint.setColor(EconomicUtils.getCrossLineColor());
@@ -303,7 +303,7 @@ public class EconomicView extends View {
                 mPaint.setColor(EconomicUtils.getCrossTextBgColor());
                 canvas.drawCircle(mCrossLineX, y, mCrossDotRadius - 2, mPaint);
 
-                y = mMainChart.closeToY(n.close);
+                y = mMainChart.priceToY(n.close);
                 mPaint.setColor(EconomicUtils.getPriceColor());
                 canvas.drawCircle(mCrossLineX, y, mCrossDotRadius, mPaint);
                 mPaint.setColor(EconomicUtils.getCrossTextBgColor());

@@ -509,12 +509,12 @@ public class UsSellingEconomicView extends View {
             int lbgWidth;
             //左边价格显示背景
             String leftStr = QuoteFormatter.formatAmount(mMainChart.pixelToValue(mCrossLineY));
-            int rating = EconomicUtils.getTextWidth(leftStr, mPaint);
+            int rating = EconomicUtils.measureTextWidth(leftStr, mPaint);
             lbgWidth = rating + (mChartTextMarginX * 2);
             //右边价格显示背景
             int rbgWidth;
             String rightStr = EconomicUtils.formatNumber(3, mMainChart.pixelToLineValue(mCrossLineY));
-            rating = EconomicUtils.getTextWidth(rightStr, mPaint);
+            rating = EconomicUtils.measureTextWidth(rightStr, mPaint);
             rbgWidth = rating + (mChartTextMarginX * 2);
 
             int textHeight = EconomicUtils.getTextHeight(mPaint.getFontMetrics());
@@ -550,7 +550,7 @@ public class UsSellingEconomicView extends View {
                     bgTop + textHeight / 2 + 2, 48);
 
             // 横轴
-            mPaint.setColor(EconomicUtils.getDefaultCrossLineColor());
+            mPaint.setColor(EconomicUtils.getCrossLineColor());
             mPaint.setStrokeWidth(1.5f);
             canvas.drawLine(left + lbgWidth, mCrossLineY, right, mCrossLineY, mPaint);
 

@@ -1,46 +1,46 @@
 package com.fentalor.stock.module.quote.view.radar;
 
-import ae.lom_2;
+import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import android.graphics.Canvas;
 
 import com.github.mikephil.charting.charts.RadarChart;
 
-import vyf.gye_2;
+import com.github.mikephil.charting.renderer.RadarChartRenderer;
 
 /**
  * 雷达图webRender
  */
 
-public class RadarWebRenderer extends gye_2 {
+public class RadarWebRenderer extends RadarChartRenderer {
 
 
-    public RadarWebRenderer(RadarChart chart, lmo.smu_2 animator, lom_2 viewPortHandler) {
+    public RadarWebRenderer(RadarChart chart, ChartAnimator animator, ViewPortHandler viewPortHandler) {
         super(chart, animator, viewPortHandler);
     }
 
     @Override
-    public void aje(Canvas c) {
-        super.aje(c);
+    public void drawExtras(Canvas c) {
+        super.drawExtras(c);
     }
 
     @Override
-    protected void lom(Canvas c) {
+    protected void drawWeb(Canvas c) {
 
         // These getters run for their effects only; their results are not kept.
-        lom.getSliceAngle();
-        lom.getFactor();
-        lom.getRotationAngle();
-        lom.getCenterOffsets();
+        mChart.getSliceAngle();
+        mChart.getFactor();
+        mChart.getRotationAngle();
+        mChart.getCenterOffsets();
 
         // Paint is set up once, before any web lines are drawn.
-        bol.setStrokeWidth(lom.getWebLineWidth());
-        bol.setColor(lom.getWebColor());
-        bol.setAlpha(lom.getWebAlpha());
+        mWebPaint.setStrokeWidth(mChart.getWebLineWidth());
+        mWebPaint.setColor(mChart.getWebColor());
+        mWebPaint.setAlpha(mChart.getWebAlpha());
 
-        lom.getSkipWebLineCount();
-        android.support.v4.media.smu_2.smu(lom.getData());
-        throw null;
+        mChart.getSkipWebLineCount();
+        super.drawWeb(c);
     }
 
 

@@ -1,7 +1,8 @@
 package com.fentalor.stock.module.quote.view.radar;
 
-import ae.lhk_2;
-import ae.lom_2;
+import com.github.mikephil.charting.utils.MPPointF;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
@@ -10,15 +11,15 @@ import com.github.mikephil.charting.charts.RadarChart;
 import com.fentalor.stock.R;
 import com.yx.basic.utils.UIUtil;
 
-import klg.yve_2;
+import com.github.mikephil.charting.components.XAxis;
 
-import vyf.bhv_2;
+import com.github.mikephil.charting.renderer.XAxisRendererRadarChart;
 
 /**
  * 雷达图X轴绘制 增加问号绘制
  */
 
-public class RadarXAxisRenderer extends bhv_2 {
+public class RadarXAxisRenderer extends XAxisRendererRadarChart {
 
     private RadarChartView chart;
     /**问号图案*/
@@ -32,7 +33,7 @@ public class RadarXAxisRenderer extends bhv_2 {
     /**icon的内边距*/
     private float iconPadding = UIUtil.dip2px(2.0F);
 
-    public RadarXAxisRenderer(lom_2 viewPortHandler, yve_2 xAxis, RadarChart chart) {
+    public RadarXAxisRenderer(ViewPortHandler viewPortHandler, XAxis xAxis, RadarChart chart) {
         super(viewPortHandler, xAxis, chart);
         // Cast throws ClassCastException unless the chart is a RadarChartView.
         this.chart = (RadarChartView)chart;
@@ -41,8 +42,8 @@ public class RadarXAxisRenderer extends bhv_2 {
 
     private void drawQuestionIcon(Canvas c, String text, float x, float y){
 
-        float textWidth = lhk_2.kfy(vni, text);
-        float textHeight = lhk_2.smu(vni, text);
+        float textWidth = Utils.calcTextWidth(mAxisLabelPaint, text);
+        float textHeight = Utils.calcTextHeight(mAxisLabelPaint, text);
 
         // Each mode places the icon on a different side of the text; any other value leaves x and
         // y unchanged, drawing at the label anchor.
@@ -78,17 +79,17 @@ public class RadarXAxisRenderer extends bhv_2 {
             }
         }
 
-        lhk_2.gvk(c, icon, (int) x, (int) y,
+        Utils.drawImage(c, icon, (int) x, (int) y,
                 icon.getIntrinsicWidth(), icon.getIntrinsicHeight());
     }
 
     @Override
-    protected void gvk(Canvas c, String formattedLabel, float x, float y, ae.kfy_2 anchor, float angleDegrees) {
+    protected void drawLabel(Canvas c, String formattedLabel, float x, float y, MPPointF anchor, float angleDegrees) {
 
         // The lookup runs before drawing, against the label list as it stands at this point.
         int index = RadarLabelUtil.indexOfLabelAt(chart.getRadarLabelBeans(), x, y);
 
-        super.gvk(c, formattedLabel, x, y, anchor, angleDegrees);
+        super.drawLabel(c, formattedLabel, x, y, anchor, angleDegrees);
 
         if (highlightIndex == index){
             //特殊位置绘制额外图案
@@ -98,23 +99,22 @@ public class RadarXAxisRenderer extends bhv_2 {
     }
 
     @Override
-    public void lom(Canvas c) {
+    public void renderAxisLabels(Canvas c) {
 
-        if (lhk.gvk() && lhk.nxu()) {
-            lhk.fy();
-            ae.kfy_2.aio(0.5F, 0.5F);
-            vni.setTypeface(lhk.aio());
-            vni.setTextSize(lhk.aje());
-            vni.setColor(lhk.smu());
+        if (mXAxis.isEnabled() && mXAxis.isDrawLabelsEnabled()) {
+            mXAxis.getLabelRotationAngle();
+            MPPointF.getInstance(0.5F, 0.5F);
+            mAxisLabelPaint.setTypeface(mXAxis.getTypeface());
+            mAxisLabelPaint.setTextSize(mXAxis.getTextSize());
+            mAxisLabelPaint.setColor(mXAxis.getTextColor());
             chart.getSliceAngle();
             chart.getFactor();
             chart.getCenterOffsets();
-            ae.kfy_2.aio(0.0F, 0.0F);
+            MPPointF.getInstance(0.0F, 0.0F);
             // The label list is cleared each pass so stale label areas from the last draw are not
             // hit.
             chart.getRadarLabelBeans().clear();
-            android.support.v4.media.smu_2.smu(chart.getData());
-            throw null;
+            super.renderAxisLabels(c);
         }
 
     }

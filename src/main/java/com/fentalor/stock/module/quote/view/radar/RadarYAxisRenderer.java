@@ -1,65 +1,67 @@
 package com.fentalor.stock.module.quote.view.radar;
 
-import ae.lom_2;
+import com.github.mikephil.charting.utils.MPPointF;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import android.graphics.Canvas;
 
 import com.github.mikephil.charting.charts.RadarChart;
 
-import klg.lhk_2;
+import com.github.mikephil.charting.components.YAxis;
 
-import vyf.ji_2;
+import com.github.mikephil.charting.renderer.YAxisRendererRadarChart;
 
 /**
  * 雷达图Y轴标签绘制
  */
-public class RadarYAxisRenderer extends ji_2 {
+public class RadarYAxisRenderer extends YAxisRendererRadarChart {
 
     private RadarChartView chart;
 
-    public RadarYAxisRenderer(lom_2 viewPortHandler, lhk_2 yAxis, RadarChart chart) {
+    public RadarYAxisRenderer(ViewPortHandler viewPortHandler, YAxis yAxis, RadarChart chart) {
         super(viewPortHandler, yAxis, chart);
         this.chart = (RadarChartView)chart;
     }
 
     @Override
-    public void lom(Canvas c) {
+    public void renderAxisLabels(Canvas c) {
 
-        if (!lhk.gvk() || !lhk.nxu())
+        if (!mYAxis.isEnabled() || !mYAxis.isDrawLabelsEnabled())
             return;
 
-        vni.setTypeface(lhk.aio());
-        vni.setTextSize(lhk.aje());
-        vni.setColor(lhk.smu());
+        mAxisLabelPaint.setTypeface(mYAxis.getTypeface());
+        mAxisLabelPaint.setTextSize(mYAxis.getTextSize());
+        mAxisLabelPaint.setColor(mYAxis.getTextColor());
 
-        ae.kfy_2 center = chart.getCenterOffsets();
-        ae.kfy_2 pOut = ae.kfy_2.aio(0.0F, 0.0F);
+        MPPointF center = chart.getCenterOffsets();
+        MPPointF pOut = MPPointF.getInstance(0.0F, 0.0F);
         float factor = chart.getFactor();
 
         // The first entry is skipped unless the axis opts to show it.
-        int startIndex = lhk.lkt() ? 0 : 1;
+        int startIndex = mYAxis.isDrawBottomYLabelEntryEnabled() ? 0 : 1;
 
         // The last entry is dropped unless the axis opts to show it.
-        int n = lhk.cqe() ? lhk.gye : lhk.gye - 1;
+        int n = mYAxis.isDrawTopYLabelEntryEnabled() ? mYAxis.mEntryCount : mYAxis.mEntryCount - 1;
         for (int j = startIndex; j < n; j++) {
 
             // Radius scales the offset from the axis minimum; value 50, min 0, factor 2 gives r
             // 100.
-            float r = (lhk.mgj[j] - lhk.cmj) * factor;
+            float r = (mYAxis.mEntries[j] - mYAxis.mAxisMinimum) * factor;
 
-            ae.lhk_2.mfi(center, r, chart.getRotationAngle(), pOut);
+            Utils.getPosition(center, r, chart.getRotationAngle(), pOut);
 
-            String label = lhk.gye(j);
+            String label = mYAxis.getFormattedLabel(j);
 
-            float labelWidth = ae.lhk_2.kfy(vni, label);
-            float labelHeight = ae.lhk_2.smu(vni, label);
+            float labelWidth = Utils.calcTextWidth(mAxisLabelPaint, label);
+            float labelHeight = Utils.calcTextHeight(mAxisLabelPaint, label);
 
             // Centred on the point: half width left, half height down to the baseline.
-            c.drawText(label, pOut.ghb - labelWidth/2, pOut.gye + labelHeight/2, vni);
+            c.drawText(label, pOut.x - labelWidth/2, pOut.y + labelHeight/2, mAxisLabelPaint);
         }
         // Both points are released to the pool after the loop; they must not be used afterwards.
-        ae.kfy_2.gvk(center);
-        ae.kfy_2.gvk(pOut);
+        MPPointF.recycleInstance(center);
+        MPPointF.recycleInstance(pOut);
 
     }
 }

@@ -106,10 +106,11 @@ public class BrokerView extends SkinCompatFrameLayout implements LifecycleObserv
     private void initPopupWindow(Context context) {
         // The popup callback updates the label and rows and saves the choice so it lasts across
         // views.
-        mPopupWindow = new GradePopup(context, mCount, (index, info) -> {
+        mPopupWindow = new GradePopup(context, mCount);
+        mPopupWindow.setCallback((index, info) -> {
             mGradeTv.setText(info.toString());
-            setItemCount(info);
-            SharedPrefsUtils.getTools().saveInteger("key_broker", info);
+            setItemCount((Integer) info);
+            SharedPrefsUtils.getTools().saveInteger("key_broker", (Integer) info);
         });
     }
 

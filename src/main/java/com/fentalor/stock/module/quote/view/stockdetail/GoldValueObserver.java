@@ -1,12 +1,9 @@
 package com.fentalor.stock.module.quote.view.stockdetail;
 
-import android.support.v4.media.smu_2;
-
 import androidx.lifecycle.Observer;
 
 /**
- * Forwards every LiveData change to GoldValueView.onGoldValueChanged with null. The value itself
- * is only passed to smu_2.smu.
+ * Forwards every LiveData change to GoldValueView.onGoldValueChanged with null.
  */
 public final class GoldValueObserver implements Observer {
     public final GoldValueView goldValueView;
@@ -18,7 +15,6 @@ public final class GoldValueObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         GoldValueView goldValueView = this.goldValueView;
-        smu_2.smu(obj);
         GoldValueView.onGoldValueChanged(goldValueView, null);
     }
 }

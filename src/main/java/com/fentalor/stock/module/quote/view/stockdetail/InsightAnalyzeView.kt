@@ -46,7 +46,7 @@ class InsightAnalyzeView @JvmOverloads constructor(context: Context, attr: Attri
         }
         // throttleFirst drops further taps within 500 ms of one that opened the tip, so rapid taps
         // open only one dialog.
-        binding.tvInsightTitle.clicks().throttleFirst(500,TimeUnit.MILLISECONDS)
+        binding.titleText.clicks().throttleFirst(500,TimeUnit.MILLISECONDS)
             .subscribe(InsightTipObserver(context))
     }
 
@@ -54,7 +54,7 @@ class InsightAnalyzeView @JvmOverloads constructor(context: Context, attr: Attri
         // Without a stock, tapping does nothing, even for a logged-out user.
         val stock = viewModel?.stock ?: return
         if(!SingleManager.getUserInfo().isLogin) LoginActivity.start(context)
-        else if(viewModel?.insightBriefData()?.value?.isJumpH5Flag != true) {
+        else if(viewModel?.stockInsightLiveData?.value?.isJumpH5Flag != true) {
             // The cast needs the view to sit in an Activity context.
             Tip.showConfirmDialog(context as Activity, null, ResourceUtils.getString(R.string.insight_upgrade), ResourceUtils.getString(R.string.smart_update), { jumpPro() }, ResourceUtils.getString(R.string.cancel), null, true)
         } else {

@@ -85,7 +85,7 @@ class InsightBriefView @JvmOverloads constructor(
         val stock = viewModel?.stock ?: return
         if(!SingleManager.getUserInfo().isLogin) LoginActivity.start(context)
         // The upgrade prompt only shows when loaded data says H5 is not open
-        else if(viewModel?.insightBriefData()?.value?.isJumpH5Flag == false) {
+        else if(viewModel?.stockInsightLiveData?.value?.isJumpH5Flag == false) {
             Tip.showConfirmDialog(context as Activity, null, ResourceUtils.getString(R.string.insight_upgrade), ResourceUtils.getString(R.string.smart_update), { jumpPro() }, ResourceUtils.getString(R.string.cancel), null, true)
         } else {
             CommonWebViewActivity.start(context, "", HttpDomainPath.buildWebUrl("/hqzx/smart/morph.html#/detail/%s".format(stock.id)))

@@ -8,8 +8,8 @@ import com.yx.quote.domainmodel.model.Stock
  */
 internal class ItemClickHandler(
     private val view: StockBottomView,
-    private val stock: Stock,
-    private val model: StockBottomBarModel
+    private val stock: Stock?,
+    private val model: StockBottomBarModel?
 ) : Function1<String, Unit> {
     override fun invoke(itemId: String) {
         view.updateByButtonClick(itemId, stock, model)

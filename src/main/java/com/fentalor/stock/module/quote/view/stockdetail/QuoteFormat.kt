@@ -2,6 +2,7 @@ package com.fentalor.stock.module.quote.view.stockdetail
 
 import com.yx.basic.utils.Utils
 import com.yx.quote.domainmodel.model.quote.data.PositionQuoteData
+import com.fentalor.stock.cryptos.QuoteUtil
 import app.finance.QuoteFormatter
 
 /**
@@ -22,7 +23,7 @@ fun BidAskData?.getCodeText(): String = this?.bidData?.priceText ?: "--"
  * askData 的价格文本（优先 priceText；无则按 digits 走 reBuildNumWithoutZero）。
  */
 fun BidAskData?.getPriceText(digits: Int): String =
-    this?.askData?.priceText?.let { QuoteFormatter.getCryptosPriceText(it) }
+    this?.askData?.priceText?.let { QuoteUtil.getCryptosPriceText(it) }
         ?: this?.askData?.let { Utils.reBuildNumWithoutZero(digits, it.price) }
         ?: "--"
 
@@ -30,16 +31,16 @@ fun BidAskData?.getPriceText(digits: Int): String =
  * bidData 的量（带单位）。
  */
 fun BidAskData?.getVolumeText(): String =
-    this?.bidData?.sizeText?.let { QuoteFormatter.getCryptosNumberUnit(it) }
-        ?: this?.bidData?.size?.let { QuoteFormatter.formatWithUnit(it.toDouble()) }
+    this?.bidData?.sizeText?.let { QuoteUtil.getCryptosNumberUnit(it) }
+        ?: this?.bidData?.size?.let { QuoteUtil.formatWithUnit(it.toDouble()) }
         ?: "--"
 
 /**
  * askData 的量（带单位）。
  */
 fun BidAskData?.getAskVolumeText(): String =
-    this?.askData?.sizeText?.let { QuoteFormatter.getCryptosNumberUnit(it) }
-        ?: this?.askData?.size?.let { QuoteFormatter.formatWithUnit(it.toDouble()) }
+    this?.askData?.sizeText?.let { QuoteUtil.getCryptosNumberUnit(it) }
+        ?: this?.askData?.size?.let { QuoteUtil.formatWithUnit(it.toDouble()) }
         ?: "--"
 
 
@@ -49,7 +50,7 @@ fun BidAskData?.getAskVolumeText(): String =
  * bidData 的价格文本（优先 priceText；无则按 digits 走 reBuildNumWithoutZero）。
  */
 fun BidAskData?.getChangeText(digits: Int): String =
-    this?.bidData?.priceText?.let { QuoteFormatter.getCryptosPriceText(it) }
+    this?.bidData?.priceText?.let { QuoteUtil.getCryptosPriceText(it) }
         ?: this?.bidData?.let { Utils.reBuildNumWithoutZero(digits, it.price) }
         ?: "--"
 

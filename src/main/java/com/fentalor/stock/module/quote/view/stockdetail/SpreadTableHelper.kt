@@ -47,7 +47,7 @@ object SpreadTableHelper {
         loading = true
         // Once a response is accepted, the table is saved, stored in memory and then scaled, in
         // that order.
-        service.requestSpreadTable().subscribe(object : NextObserver<BaseResponse<SpreadTableResponse>>() {
+        service.fetchVelvoTroTable().subscribe(object : NextObserver<BaseResponse<SpreadTableResponse>>() {
             override fun onError(e: Throwable) {
                 super.onError(e)
                 setLoading(false)
@@ -60,7 +60,7 @@ object SpreadTableHelper {
                     setSpreadTables(resp.data.spreadTabe)
                     // Scaling must follow setSpreadTables, since it divides the in-memory entries;
                     // running it twice on the same list would shrink them again.
-                    scaleSpreadTables(resp.data.priceBase)
+                    scaleSpreadTables(resp.data.priceBase.toDouble())
                     return
                 }
                 setLoading(false)
@@ -102,7 +102,7 @@ object SpreadTableHelper {
         if (spreadTables.isNullOrEmpty()) {
             // Falls back to the cached tables only when memory is empty; cached entries are used
             // as returned.
-            spreadTables = service.getCachedSpreadTables()
+            spreadTables = service.loadSpreadTables()
         }
         // 获取虚拟市场码
         val stc = getMarketCode(quoteInfo)
@@ -196,26 +196,6 @@ object SpreadTableHelper {
                 ret = diffBigDecimal.toDouble()
             }
             return ret
-        } catch (e: Exception) {
-            YXLog.e(SpreadTableHelper::class.java.simpleName, e)
-        }
-        return 0.0
-    }
-
-    /**
-     * 按档差向上取价：不在档位上的价格取上方档位点，在档位上的价格加一档
-     */
-    fun ceilToTick(priceWithoutDiff: String?, diff: Double): Double {
-        val base = BigDecimal("10000")
-        try {
-            val basePriceBigDecimal = BigDecimal(if (priceWithoutDiff.isNullOrEmpty()) "0" else priceWithoutDiff)
-            val basePriceBigInteger = basePriceBigDecimal.multiply(base).toLong()
-            val diffBigDecimal = BigDecimal(diff.toString())
-            val diffBigInteger = diffBigDecimal.multiply(base).toLong()
-            if (basePriceBigInteger % diffBigInteger != 0L) {
-                return (basePriceBigInteger / diffBigInteger + 1) * diffBigInteger / 10000.0
-            }
-            return basePriceBigDecimal.add(diffBigDecimal).toDouble()
         } catch (e: Exception) {
             YXLog.e(SpreadTableHelper::class.java.simpleName, e)
         }

@@ -31,7 +31,7 @@ class StockBasicTraditionalView(
             setData(it)
         }
 
-    val quoteRefreshView: ImageView = binding.ivQuoteRefresh
+    val quoteRefreshView: ImageView = binding.refreshIcon
 
     /**
      * Accepts a null quote; the formatters are handed null as it comes.
@@ -53,7 +53,7 @@ class StockBasicTraditionalView(
         binding.prevCloseText.text = QuoteFormatter.preCloseText(it)
         // The refresh icon shows only when the user's permission level for this market is exactly
         // 1; a missing stock or market hides it.
-        binding.ivQuoteRefresh.visibility =
+        binding.refreshIcon.visibility =
             if (it?.stock?.market?.let { SingleManager.getUserInfo().getQuotePermission(it) } == 1) {
                 View.VISIBLE
             } else {

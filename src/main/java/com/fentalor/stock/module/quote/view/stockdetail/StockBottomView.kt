@@ -99,7 +99,7 @@ class StockBottomView constructor(
             // offers login to a logged-out user and otherwise does nothing.
             if (value?.dealBtnAction == 0) {
                 val stock: Stock? = viewModel?.stock
-                val stockTradeInfoResp: StockTradeInfoResp? = viewModel?.tradeInfoLiveData?.value
+                val stockTradeInfoResp: StockTradeInfoResp? = viewModel?.marginRatioLiveData?.value
                 var stockTradeInfo: StockTradeInfo? = null
                 stockTradeInfoResp?.list?.also {
                     stockTradeInfo = it.firstOrNull()
@@ -222,7 +222,7 @@ class StockBottomView constructor(
         // menu.
         bottomBarObserver = Observer { model: StockBottomBarModel ->
             updateButtons(viewModel?.stock, model)
-            binding.tradeText.text = model.dealBtnText
+            binding.tradeText.setText(model.dealBtnText)
             binding.tradeViewLayout.setBackgroundResource(model.dealBtnBg)
             binding.tradeViewLayout.isEnabled = model.dealBtnEnable
             binding.tradeViewLayout.visibility =
@@ -354,7 +354,7 @@ class StockBottomView constructor(
                 ActionButton::class.java
             ) { data: ActionButton, injector: IViewInjector ->
                 injector.image(R.id.icon, data.iconResId)
-                injector.selected(R.id.icon, data.isSelected)
+                injector.selected(R.id.icon, data.selected)
                 injector.text(R.id.label, data.label)
                 // Each cell's click is handled entirely by the listener carried on its
                 // ActionButton.

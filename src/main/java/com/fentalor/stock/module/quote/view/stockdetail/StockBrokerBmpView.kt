@@ -120,7 +120,7 @@ class StockBrokerBmpView constructor(context: Context, attr: AttributeSet) : Ski
         // init does nothing on its own; the first real request comes from setData.
         val stock = mStock ?: return
 
-        mNewsHttpLoader.getStockBrokerList(stock.market, stock.code, type).subscribe(object : ResponseObserver<BaseResponse>() {
+        mNewsHttpLoader.getStockBrokerList(stock.market, stock.code, type).subscribe(object : ResponseObserver<BaseResponse<*>>() {
             override fun onError(e: Throwable) {
                 super.onError(e)
                 // Clearing the flag on error as well as on success means setData stops asking
@@ -138,7 +138,7 @@ class StockBrokerBmpView constructor(context: Context, attr: AttributeSet) : Ski
                 mDisposable = d
             }
 
-            override fun onNext(t: BaseResponse) {
+            override fun onNext(t: BaseResponse<*>) {
                 super.onNext(t)
                 // After any reply, later quote updates only refresh mStock; the radio buttons
                 // still trigger new requests.
@@ -165,8 +165,8 @@ class StockBrokerBmpView constructor(context: Context, attr: AttributeSet) : Ski
         }
 
         // 买卖列表
-        val bList: List<EconomicResponse.Economic> = economicResponse.bList
-        val sList: List<EconomicResponse.Economic> = economicResponse.sList
+        val bList: List<EconomicResponse.Economic> = economicResponse.getbList()
+        val sList: List<EconomicResponse.Economic> = economicResponse.getsList()
 
         // latestTime comes in the 17-digit yyyyMMddHHmmssSSS form and is shown as the day only.
         val latestTime =
@@ -209,7 +209,7 @@ class StockBrokerBmpView constructor(context: Context, attr: AttributeSet) : Ski
         Tip.showConfirmDialog(
             context as Activity, "", ResourceUtils.getString(R.string.stocks_economic_real_time),
             ResourceUtils.getString(R.string.to_know), {
-                if (SingleManager.userInfo.isLogin) {
+                if (SingleManager.getUserInfo().isLogin) {
                     StockUiUtils.openQuotesPageWithMarket(context as Activity, "hk")
                 } else {
                     LoginActivity.start(context)

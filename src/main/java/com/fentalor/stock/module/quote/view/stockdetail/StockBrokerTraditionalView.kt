@@ -28,8 +28,8 @@ class StockBrokerTraditionalView(context: Context, attr: AttributeSet) :
 
     init {
         // The adapter is given this list once. Later changes reach it only through in-place edits
-        // followed by notifyDataChanged.
-        brokerAdapter.setDataList(brokeDataList)
+        // followed by notifyDataSetChanged.
+        brokerAdapter.setItems(brokeDataList)
         binding.brokerView.setAdapter(brokerAdapter)
     }
 
@@ -54,7 +54,7 @@ class StockBrokerTraditionalView(context: Context, attr: AttributeSet) :
                 }
             }
         }
-        brokerAdapter.notifyDataChanged()
+        brokerAdapter.notifyDataSetChanged()
     }
 
 

@@ -93,7 +93,7 @@ class StockDealTraditionalView(context: Context, attr: AttributeSet) : SkinCompa
         binding.viewGrade.setSafeClickListener {
             showPopWin()
         }
-        binding.dealView.adapter = dealAdapter
+        binding.dealView.setAdapter(dealAdapter)
         binding.guideView.setSafeClickListener {
             val setting = mGuideSettingResponse
             // Without a loaded guide setting, or when the current level does not call for

@@ -529,7 +529,7 @@ class StockDealView(context: Context, attrs: AttributeSet) :
                             var price = item.bid_size
                             if (currency.buy && currency.size != price) {
                                 buySymbolBuy.mBuyAnim.stop()
-                                buySymbolBuy.mBuyAnim.start(item.bid_size - currency.size)
+                                buySymbolBuy.mBuyAnim.start((item.bid_size - currency.size).toDouble())
                                 break;
                             }
                         }
@@ -542,7 +542,7 @@ class StockDealView(context: Context, attrs: AttributeSet) :
                             var size = item.ask_size
                             if (!currency.buy && currency.size != size) {
                                 buySymbolBuy.mSellAnim.stop()
-                                buySymbolBuy.mSellAnim.start(item.ask_size - currency.size)
+                                buySymbolBuy.mSellAnim.start((item.ask_size - currency.size).toDouble())
                                 break
                             }
                         }

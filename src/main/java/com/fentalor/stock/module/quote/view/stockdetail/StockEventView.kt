@@ -85,12 +85,12 @@ class StockEventView(context: Context, attr: AttributeSet) :
         marqueeView.setMarqueeFactory(marqueeFactory)
         marqueeView.setOnPageChangedListener(object :
             OnPageChangedListener<View, EventTipResponse.ListBean> {
-            override fun onPageSelected(view: View?, data: EventTipResponse.ListBean?, position: Int) {
+            override fun onPageChanged(view: View?, data: EventTipResponse.ListBean?, position: Int) {
                 // Tracks the visible page so the close button acts on the item being shown.
                 currentIndex = position
             }
 
-            override fun onPageDeselected(view: View?, data: EventTipResponse.ListBean?, position: Int) {
+            override fun onPageChanging(view: View?, data: EventTipResponse.ListBean?, position: Int) {
             }
         })
         marqueeView.setOnItemClickListener { _, bean, _ ->

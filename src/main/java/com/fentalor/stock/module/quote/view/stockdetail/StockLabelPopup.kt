@@ -107,7 +107,7 @@ class StockLabelPopup(private val context: Context, private val showStockName: B
         // Both dialogs cast the constructor context to Activity, so constructing this popup with a
         // non-Activity context throws ClassCastException here.
         shortSelfDialog = YXDialog.newBuilder(context as Activity)
-            .setLayout(R.layout.dialog_short_self_layout)
+            .setLayoutRes(R.layout.dialog_short_self_layout)
             .create()
         shortSelfDialog.findViewById<View>(R.id.i_know_tv).setOnClickListener { shortSelfDialog.dismiss() }
 
@@ -228,7 +228,7 @@ class StockLabelPopup(private val context: Context, private val showStockName: B
                 }
             }
             // Compared with true so a null result hides the label.
-            if (item[0].isSupportAllowFractionalShares() == true
+            if (item[0].isSupportAllowFractionalShares == true
                 && FeatureGate.isEnabled(Feature.ORDER_FRACTIONAL_US)
             ) {
                 if (stock.isUSStock()) {

@@ -46,7 +46,7 @@ class StockNewsView : ConstraintLayout, Observer<StockMarqueeNewsResponse?> {
         // can decide when to show news again.
         binding.eventCloseIv.setOnClickListener {
             visibility = View.GONE
-            SettingsPrefs.getInstance().saveLong(
+            SettingsPrefs.getSettingsPrefs().saveLong(
                 "key_news_close",
                 System.currentTimeMillis()
             )

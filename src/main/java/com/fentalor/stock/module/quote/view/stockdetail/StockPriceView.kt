@@ -11,7 +11,7 @@ import com.yx.basic.common.SingleManager
 import com.yx.quote.domainmodel.model.quote.QuoteInfo
 import com.yx.quote.domainmodel.model.quote.data.CryptosQuoteData
 import com.yx.quote.domainmodel.model.quote.data.QuoteData
-import quotedisplay.DisplayNameProvider
+import com.fentalor.stock.cryptos.QuoteUtil
 
 class StockPriceView(context: Context, attr: AttributeSet) : AppCompatTextView(context, attr) {
 
@@ -33,7 +33,7 @@ class StockPriceView(context: Context, attr: AttributeSet) : AppCompatTextView(c
         val cryptosQuoteData: CryptosQuoteData? = info?.cryptos_quote_data
         if (cryptosQuoteData != null) {
             QuoteFormatter.setTextIfChanged(this, cryptosQuoteData.now)
-            setTextColor(DisplayNameProvider.getCryptoColor(info))
+            setTextColor(QuoteUtil.getPriceTextColor(info))
             // A missing or unparsable change string counts as zero, which shows no arrow icon.
             val change = cryptosQuoteData.change?.toDoubleOrNull() ?: 0.0
             val drawable = if (change > 0.0) {
@@ -55,8 +55,8 @@ class StockPriceView(context: Context, attr: AttributeSet) : AppCompatTextView(c
 
     fun setData(info: QuoteInfo?) {
         if (info != null) {
-            QuoteFormatter.setTextIfChanged(this, DisplayNameProvider.getPriceText(info))
-            setTextColor(DisplayNameProvider.getPriceColor(info))
+            QuoteFormatter.setTextIfChanged(this, QuoteUtil.getNowPriceText(info))
+            setTextColor(QuoteUtil.getPriceTextColor(info))
             val quoteData: QuoteData? = info.quote_data
             // Missing quote data counts as zero change, so no arrow is shown.
             val change = quoteData?.change ?: 0.0

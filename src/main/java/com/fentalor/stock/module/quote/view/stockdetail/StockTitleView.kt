@@ -1,6 +1,6 @@
 package com.fentalor.stock.module.quote.view.stockdetail
 
-import ai.setupAiView
+import ai.assistant.AiViewHelper
 import android.app.Activity
 import android.content.Context
 import android.graphics.Bitmap
@@ -20,7 +20,6 @@ import android.widget.ViewFlipper
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import callback.BooleanCallback
 import com.fentalor.stock.R
 import com.fentalor.stock.databinding.ViewStockTitleBinding
 import com.fentalor.stock.module.quote.search.SearchAllActivity
@@ -46,9 +45,9 @@ import app.feature.FeatureGate
 import app.finance.QuoteFormatter
 import kotlin.math.absoluteValue
 import stocktype.StockTypeUtil
-import sharing.createShareLogoView
-import sharing.getLogoLayoutHeight
-import sharing.getShareLink2
+import app.share.getLogoLayoutHeight
+import app.share.inflateContentBottomView
+import app.share.shareLink2
 
 /**
  * 包含股票名，代码和实时更新的价格.
@@ -68,16 +67,16 @@ class StockTitleView(
 		}
 	@GreyType
 	private var greyMarket = 1
-	private val stockNameTv: TextView = binding.stockNameTv
-	private val stockCodeTv: TextView = binding.stockCodeTv
-	private val stockStatusTv: TextView = binding.stockStatusTv
-	private val stockPriceViewStub: ViewStub = binding.stockPriceViewStub
-	private val marginViewStub: ViewStub = binding.marginViewStub
-	private val shortSelfStub: ViewStub = binding.shortSelfViewStub
-	private val nightStub: ViewStub = binding.nightViewStub
-	private val oddLotStub: ViewStub = binding.oddLotViewStub
-	private val dailyMarginViewStub: ViewStub = binding.dailyMarginViewStub
-	private val hsgtViewStub: ViewStub = binding.hsgtViewStub
+	private val stockNameTv: TextView = binding.stockName
+	private val stockCodeTv: TextView = binding.stockCode
+	private val stockStatusTv: TextView = binding.stockStatus
+	private val stockPriceViewStub: ViewStub = binding.stockPriceStub
+	private val marginViewStub: ViewStub = binding.marginStub
+	private val shortSelfStub: ViewStub = binding.shortSelfStub
+	private val nightStub: ViewStub = binding.nightStub
+	private val oddLotStub: ViewStub = binding.oddLotStub
+	private val dailyMarginViewStub: ViewStub = binding.dailyMarginStub
+	private val hsgtViewStub: ViewStub = binding.hsgtStub
 	private val filpper: ViewFlipper = binding.stockFlipper
 
 	private var stockPriceTv: TextView? = null
@@ -89,7 +88,7 @@ class StockTitleView(
 	private var downX = 0f
 	private var downY = 0f
 	private val touchSlop = ViewConfiguration.get(context).scaledTouchSlop
-	var toggleConsumer: BooleanCallback? = null
+	var toggleConsumer: ((Boolean) -> Unit)? = null
 
 	private var roundBackgroundColorSpan: RoundedLabelSpan? = null
 
@@ -114,7 +113,7 @@ class StockTitleView(
 		// that moment so the view does not wait for the next update.
 		stockPriceViewStub.setOnInflateListener { _, inflated ->
 			stockPriceTv = inflated as TextView
-			notifyPriceChanged(viewModel?.quoteLiveData(greyMarket)?.value)
+			notifyPriceChanged(viewModel?.getQuoteInfoLiveData(greyMarket)?.value)
 		}
 		shortSelfStub.setOnInflateListener { _, inflated ->
 			inflated.setOnClickListener {
@@ -167,7 +166,7 @@ class StockTitleView(
 				SearchAllActivity.start(context)
 			}
 		}
-		binding.aiView.setupAiView()
+		AiViewHelper.bindAiEntry(binding.aiIcon)
 	}
 
 	/**
@@ -237,7 +236,7 @@ class StockTitleView(
 	 * 从数据中刷新【名称，代码，价格】.
 	 */
 	private val quoteInfoObserver = Observer<QuoteInfo> {
-		binding.aiView.tag = it.stock?.name
+		binding.aiIcon.tag = it.stock?.name
 		QuoteFormatter.setTextIfChanged(stockNameTv, StockTypeUtil.formatName(it))
 		val stockCodePresent = StockTypeUtil.formatCode(it.stock)
 		QuoteFormatter.setTextIfChanged(stockCodeTv, stockCodePresent)
@@ -270,7 +269,7 @@ class StockTitleView(
 			roundBackgroundColorSpan = if (roundBackgroundColorSpan == null) {
 				RoundedLabelSpan(borderColorResId, textColorResId, pref)
 			} else {
-				roundBackgroundColorSpan?.setLabelText(pref)
+				roundBackgroundColorSpan?.labelText = pref
 				roundBackgroundColorSpan!!
 			}
 			ss.setSpan(
@@ -317,9 +316,9 @@ class StockTitleView(
 			oddLotStub.visibility != View.VISIBLE
 		) return
 
-		viewModel?.currentQuoteLiveData()?.value?.let {
+		viewModel?.quoteInfoLiveData?.value?.let {
 			val popup = StockLabelPopup(context, true)
-			popup.bindTradeInfo(it, viewModel?.tradeInfoLiveData()?.value)
+			popup.bindTradeInfo(it, viewModel?.marginRatioLiveData?.value)
 			popup.showAsDropDown(this)
 			stockLabelPopWin = popup
 		}
@@ -344,8 +343,8 @@ class StockTitleView(
 	private fun snapshotShare(
 		stock: Stock,
 		tools: SnapshotTools,
-		bitmap: Bitmap,
-		bitmap1: Bitmap,
+		bitmap: Bitmap?,
+		bitmap1: Bitmap?,
 		context: Context
 	) {
 		// The logo footer is measured at exactly this view's width and at the logo layout height,
@@ -357,9 +356,9 @@ class StockTitleView(
 				View.MeasureSpec.EXACTLY
 			)
 		val bitmap2 = tools.snapshotBackground(
-			context.createShareLogoView(
+			context.inflateContentBottomView(
 				this,
-				getShareLink2(),
+				shareLink2,
 				ResourceUtils.getString(R.string.share_slogan_7)
 			),
 			candleSnapLayoutWidth,
@@ -377,7 +376,7 @@ class StockTitleView(
 		val shareBaseDialogFragment: ShareBaseDialogFragment = ShareSnapshotDialogFragment()
 		val fragmentActivity = context as BaseActivity
 		val supportFragmentManager = fragmentActivity.supportFragmentManager
-		shareBaseDialogFragment.showDialog(supportFragmentManager)
+		shareBaseDialogFragment.showWith(supportFragmentManager)
 	}
 
 	private fun toggleNextStock(isNext: Boolean) {
@@ -476,9 +475,9 @@ class StockTitleView(
 	 */
 	override fun setGreyType(@GreyType greyMarket: Int) {
 		if (this.greyMarket == greyMarket) return
-		viewModel?.quoteLiveData(this.greyMarket)?.removeObserver(quoteInfoObserver)
+		viewModel?.getQuoteInfoLiveData(this.greyMarket)?.removeObserver(quoteInfoObserver)
 		this.greyMarket = greyMarket
-		viewModel?.quoteLiveData(this.greyMarket)?.observe(context as LifecycleOwner, quoteInfoObserver)
+		viewModel?.getQuoteInfoLiveData(this.greyMarket)?.observe(context as LifecycleOwner, quoteInfoObserver)
 	}
 
 	/**
@@ -490,10 +489,10 @@ class StockTitleView(
 		if (model == null) {
 			return
 		}
-		viewModel?.quoteLiveData(greyMarket)?.removeObserver(quoteInfoObserver)
-		viewModel?.tradeInfoLiveData()?.removeObserver(marginInfoObserver)
+		viewModel?.getQuoteInfoLiveData(greyMarket)?.removeObserver(quoteInfoObserver)
+		viewModel?.marginRatioLiveData?.removeObserver(marginInfoObserver)
 		viewModel = model
-		viewModel?.quoteLiveData(greyMarket)?.observe(context as LifecycleOwner, quoteInfoObserver)
-		viewModel?.tradeInfoLiveData()?.observe(context as LifecycleOwner, marginInfoObserver)
+		viewModel?.getQuoteInfoLiveData(greyMarket)?.observe(context as LifecycleOwner, quoteInfoObserver)
+		viewModel?.marginRatioLiveData?.observe(context as LifecycleOwner, marginInfoObserver)
 	}
 }

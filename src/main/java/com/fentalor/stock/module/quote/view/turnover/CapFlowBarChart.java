@@ -69,7 +69,7 @@ public class CapFlowBarChart extends View {
       float barEnd = this.mBarWidth + this.mBarMargin;
 
       for(int index = 0; index < size; ++index) {
-         CapNetPoints.RankedItem data = this.mCapFlowBarData.getPoints().get(index);
+         CapNetPoints.RankedItem data = (CapNetPoints.RankedItem) this.mCapFlowBarData.getPoints().get(index);
          float startX = (float)this.mChartStart + barEnd * (float)index + this.mBarWidth / 2.0F;
          float startY = (float)this.mHeight - (float) UIUtil.dip2px(2.0F);
          canvas.drawText(data.getLabel(), startX, startY, this.mTextPaint);
@@ -102,7 +102,7 @@ public class CapFlowBarChart extends View {
       float prevLabelWidth = 0.0F;
 
       for(int index = 0; index < size; ++index) {
-         CapNetPoints.RankedItem data = this.mCapFlowBarData.getPoints().get(index);
+         CapNetPoints.RankedItem data = (CapNetPoints.RankedItem) this.mCapFlowBarData.getPoints().get(index);
          this.mRect.left = (float)this.mChartStart + barEnd * (float)index;
          this.mRect.right = this.mRect.left + this.mBarWidth;
          // Height scales by |value|, so negative values also rise above the baseline; only the

@@ -25,7 +25,7 @@ import com.zaldavex.draw.shape.Shape
 import com.zaldavex.draw.shape.TextShape
 import com.yx.basic.common.SingleManager
 import com.yx.basic.utils.log.YXLog
-import database.DaoManager
+import app.db.DbManager
 import shapes.FourPointPolylineShape
 import shapes.SixPointPolylineShape
 
@@ -43,7 +43,7 @@ class DrawDataManager {
         }
     }
 
-    private val dao = DaoManager.getInstance().getDrawDbDao()
+    private val dao = DbManager.getInstance().getDrawDbDao()
     private val gson = SingleManager.getGson()
 
     class PointListType : TypeToken<List<DrawPoint?>?>()
@@ -153,7 +153,7 @@ class DrawDataManager {
             code= shape.code
             market= shape.market
             kLineType = shape.kLineType
-            drawType = shape.drawType
+            drawType = shape.getDrawType()
             drawConfigJson = gson.toJson(shape.drawConfig)
             pointJson = gson.toJson(shape.points)
             drawText = shape.drawText

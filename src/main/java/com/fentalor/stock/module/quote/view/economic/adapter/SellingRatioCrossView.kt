@@ -47,9 +47,9 @@ class SellingRatioCrossView constructor(context: Context, attr: AttributeSet) :
         // Always two decimals here, unlike the holding panel, which switches to three when the
         // ratio is at most 1.
         ratioTv.text = EconomicUtils.formatNumber(2, node.holdRatio) + "%"
-        sellingNumTv.text = QuoteFormatter.formatNumber(node.shortShares,2,false) + ResourceUtils.getString(
+        sellingNumTv.text = QuoteFormatter.formatNumber(node.shortShares.toDouble(),2,false) + ResourceUtils.getString(
             R.string.stock_unit)
-        dealNumTv.text = QuoteFormatter.formatNumber(node.volume,2,false) + ResourceUtils.getString(
+        dealNumTv.text = QuoteFormatter.formatNumber(node.volume.toDouble(),2,false) + ResourceUtils.getString(
             R.string.stock_unit)
         openTv.text = EconomicUtils.formatNumber(node.priceScale, node.open)
         // Compared with preClose, so an unchanged open (difference zero) gets the neutral color

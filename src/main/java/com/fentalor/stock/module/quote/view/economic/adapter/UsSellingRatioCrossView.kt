@@ -44,9 +44,9 @@ class UsSellingRatioCrossView constructor(context: Context, attr: AttributeSet) 
     fun setCrossData(node: EconomicEntry) {
         dateTv.text = EconomicUtils.formatDateWithWeekday(node.date)
         // Share counts here use one digit and no unit suffix, unlike the other two panels.
-        nasdaqTv.text = QuoteFormatter.formatNumberDigits(node.nasdaqShortShares,1)
-        nyseTv.text = QuoteFormatter.formatNumberDigits(node.nyseShortShares,1)
-        dealNumTv.text = QuoteFormatter.formatNumberDigits(node.shortShares,1)
+        nasdaqTv.text = QuoteFormatter.formatNumber(node.nasdaqShortShares.toDouble(),1,false)
+        nyseTv.text = QuoteFormatter.formatNumber(node.nyseShortShares.toDouble(),1,false)
+        dealNumTv.text = QuoteFormatter.formatNumber(node.shortShares.toDouble(),1,false)
         // Plain number without a sign, since a short ratio is not a change; only the close and its
         // percent change are colored.
         sellRatioTv.text = Utils.reBuildNum(2, node.holdRatio) + "%"
