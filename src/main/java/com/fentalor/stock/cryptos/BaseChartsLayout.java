@@ -51,7 +51,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import settings.AppConfig;
+import app.kline.AppConfig;
 
 public abstract class BaseChartsLayout extends LinearLayout implements ChartItem {
     protected abstract void init(Context context);
@@ -468,6 +468,17 @@ public abstract class BaseChartsLayout extends LinearLayout implements ChartItem
 
     private void setSharingProStream(TimeSharingProStream mSharingProStream) {
         this.mSharingProStream = mSharingProStream;
+    }
+
+    public void setQuoteInfo(QuoteInfo data) {
+        this.mQuoteInfo = data;
+        if (isTimeShareViewShowing()) {
+            mTimeSharingView.updateQuote(data);
+        }
+
+        // -1 means the cost has not been fetched yet. Any fetch result, including failure, sets a
+        // different value, so this runs at most once per successful start.
+        if (mHoldCostPrice == -1) requestHoldCost();
     }
 
     public void setGreyType(@GreyType int type) {

@@ -27,8 +27,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import tabs.TabEntityItem;
-import settings.ConfigProvider;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import app.kline.ConfigProvider;
 
 /**
  * 图表布局
@@ -155,6 +155,12 @@ public abstract class ChartsLayout extends BaseChartsLayout {
     mTabList = new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.charts_stock_title)));
   }
 
+  @Override
+  protected void initCharsData() {
+    // Runs from the BaseChartsLayout constructor, before init reads the tab titles.
+    mTabList = new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.charts_stock_title)));
+  }
+
   /**
    * 主图技术指标数量与是否支持该渠道不一致时，重建技术指标
    */
@@ -167,9 +173,9 @@ public abstract class ChartsLayout extends BaseChartsLayout {
     // The main indicator group is rebuilt only when its child count disagrees with the channel
     // support. It grows when the channel is supported but children are fewer than the main
     // indicators, and shrinks when the count matches but the channel is not supported.
-    boolean isAdd = mRadioGroup2.getChildCount() < ConfigProvider.getInstance().getMainIndicators().size() && QuoteUtil.isZaldavexChannelSupported(quoteInfo);
+    boolean isAdd = mRadioGroup2.getChildCount() < ConfigProvider.getKlineTechConfig().getMainTech().size() && QuoteUtil.isZaldavexChannelSupported(quoteInfo);
     boolean isRemove =
-        mRadioGroup2.getChildCount() == ConfigProvider.getInstance().getMainIndicators().size() && !QuoteUtil.isZaldavexChannelSupported(quoteInfo);
+        mRadioGroup2.getChildCount() == ConfigProvider.getKlineTechConfig().getMainTech().size() && !QuoteUtil.isZaldavexChannelSupported(quoteInfo);
     if (isAdd || isRemove) {
       // After the rebuild, listeners are re-attached and the selected positions are checked again,
       // since the old views are gone.
@@ -248,7 +254,7 @@ public abstract class ChartsLayout extends BaseChartsLayout {
   }
 
 
-  public static class TabEntity implements TabEntityItem {
+  public static class TabEntity implements CustomTabEntity {
     public String mTitle;
 
     public TabEntity(String title) {
@@ -274,8 +280,8 @@ public abstract class ChartsLayout extends BaseChartsLayout {
   /**
    * Builds one tab entity per title in mTabList, in the same order.
    */
-  protected ArrayList<TabEntityItem> getTabEntity() {
-    ArrayList<TabEntityItem> tabList = new ArrayList<>();
+  protected ArrayList<CustomTabEntity> getTabEntity() {
+    ArrayList<CustomTabEntity> tabList = new ArrayList<>();
     for (String tabTitle : mTabList) {
       tabList.add(new TabEntity(tabTitle));
     }
@@ -451,7 +457,7 @@ public abstract class ChartsLayout extends BaseChartsLayout {
 
   @Override
   public void setGreyType(@GreyType int greyType) {
-    QuoteViewHelper.setGreyType(this, greyType);
+    QuoteViewHelper.applyItem(this, greyType);
   }
 
   public void setQuoteInfo(QuoteInfo quoteInfo) {

@@ -6,7 +6,7 @@ import com.yx.quote.domainmodel.model.Stock;
 
 import java.util.List;
 
-import chartconfig.ConfigProvider;
+import app.kline.ConfigProvider;
 
 /**
  * desc 每日的均量指标计算类
@@ -22,11 +22,11 @@ public class KLineCoreMAVol extends BaseKLineCore {
         // For an index flagged by isHkIndex, amount is averaged instead of volume.
         mIsHkIndex = KLineDrawUtils.isHkIndex(stock);
 
-        CoreConfigMAVol config = ConfigProvider.getMaVolConfig();
-        mMaCycle = new int[config.getCount()];
+        CoreConfigMAVol config = ConfigProvider.getMavolConfig();
+        mMaCycle = new int[config.count()];
         for (int i = 0; i < mMaCycle.length; i++) {
             // A disabled line gets cycle 0, which keeps its values at 0 in parser.
-            mMaCycle[i] = config.isEnable(i) ? config.getCycle(i) : 0;
+            mMaCycle[i] = config.isEnabled(i) ? config.getCycle(i) : 0;
         }
 
         mMaValues = new double[mMaCycle.length][nodeList.size()];
