@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.fentalor.stock.R;
-import com.fentalor.stock.module.quote.view.MultiKlineView;
+import com.fentalor.stock.cryptos.MultiKlineView;
 import com.fentalor.stock.views.state.StateLayout;
 
 /**

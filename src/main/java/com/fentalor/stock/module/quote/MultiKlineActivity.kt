@@ -76,7 +76,7 @@ class MultiKlineActivity : BaseBindActivity<ActivityMultiKlineBinding>() {
     /** 获取K线数据 */
     private fun getMultiKlineData() {
         // One request per stock, merged so a single failure does not cancel the rest.
-        val httpResponse = mutableListOf<Observable<QuoteHttpResponse>>()
+        val httpResponse = mutableListOf<Observable<QuoteHttpResponse<KLineResponse>>>()
         stocks.forEachIndexed { index, secuID ->
             httpResponse.add(
                 quoteHttpLoader.queryKLineDatas(
@@ -94,9 +94,9 @@ class MultiKlineActivity : BaseBindActivity<ActivityMultiKlineBinding>() {
         }
         // mergeDelayError needs at least one source to emit completion.
         if (httpResponse.isEmpty()) return
-        Observable.mergeDelayError(httpResponse).compose(RxSchedulers.io_main<QuoteHttpResponse>())
+        Observable.mergeDelayError(httpResponse).compose(RxSchedulers.io_main<QuoteHttpResponse<KLineResponse>>())
             .subscribe(
-                object : NextObserver<QuoteHttpResponse>() {
+                object : NextObserver<QuoteHttpResponse<KLineResponse>>() {
                     // Runs only after every request succeeds, so the chart is drawn once with all
                     // data.
                     override fun onComplete() {
@@ -104,7 +104,7 @@ class MultiKlineActivity : BaseBindActivity<ActivityMultiKlineBinding>() {
                         mViewBinding.stateLayout.showSuccessView()
 
                         //处理k线数据
-                        mViewBinding.multiKlineView.setKLineNode(klineDataMap, stocks)
+                        mViewBinding.multiKlineView.setKLineNode(klineDataMap.values.toList(), stocks)
                     }
 
                     // With delayed errors this fires after the other requests finish, and the
@@ -116,7 +116,7 @@ class MultiKlineActivity : BaseBindActivity<ActivityMultiKlineBinding>() {
 
                     // The stock's list position is found from the response's market and code. This
                     // relies on Stock equality matching newStock.
-                    override fun onNext(t: QuoteHttpResponse) {
+                    override fun onNext(t: QuoteHttpResponse<KLineResponse>) {
                         super.onNext(t)
                         (t.data as KLineResponse?)?.toKLineDatas()?.let { list ->
                             val index = stocks.indexOf(

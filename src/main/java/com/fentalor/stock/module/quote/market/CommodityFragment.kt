@@ -184,7 +184,7 @@ class CommodityFragment : BaseBindFragment<FragmentCommodityBinding>(),
         }
         YXLog.d(TAG, data.distinct().size.toString())
         YXLog.d(TAG, data.size.toString())
-        val uSQuotePermission = SingleManager.getUserInfo().uSQuotePermission
+        val uSQuotePermission = SingleManager.getUserInfo().getUSQuotePermission()
         val type = 1
         val settingManager = GlobalSettingManager.get()
         // A permission level of two or more uses the standard resend frequency and requests the

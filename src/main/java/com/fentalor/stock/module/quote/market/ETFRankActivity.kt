@@ -449,8 +449,8 @@ class ETFRankActivity : BaseStockRandListActivity() {
          */
         @JvmStatic
         fun launch(
-            context: Context, market: String, firstCategoryName: String,
-            firstCategoryCode: String, secondCategoryCode: String
+            context: Context, market: String?, firstCategoryName: String?,
+            firstCategoryCode: String?, secondCategoryCode: String?
         ) {
             val intent = Intent(context, ETFRankActivity::class.java)
             intent.putExtra(KEY_INTENT_MARKET, market)

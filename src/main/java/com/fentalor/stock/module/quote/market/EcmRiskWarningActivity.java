@@ -129,42 +129,42 @@ public class EcmRiskWarningActivity extends BaseActivity implements CompoundButt
 
             @Override
             public void setTitlebarButton(JSTitleBarButton jsTitleBarButton) {
-                WebViewListenerCallbacks.setTitlebarButton(this, jsTitleBarButton);
+                WebViewListenerCallbacks.onTitleBarButtonClick(this, jsTitleBarButton);
             }
 
             @Override
             public void setTitleBarVisible(boolean isVisible) {
-                WebViewListenerCallbacks.setTitleBarVisible(this, isVisible);
+                WebViewListenerCallbacks.onVisibilityChanged(this, isVisible);
             }
 
             @Override
             public void setTitle(String title) {
-                WebViewListenerCallbacks.setTitle(this, title);
+                WebViewListenerCallbacks.onUrlChanged(this, title);
             }
 
             @Override
             public void closeWebView() {
-                WebViewListenerCallbacks.closeWebView(this);
+                WebViewListenerCallbacks.onPageDestroy(this);
             }
 
             @Override
             public void enablePullRefresh(boolean isEnable) {
-                WebViewListenerCallbacks.enablePullRefresh(this, isEnable);
+                WebViewListenerCallbacks.onRefreshStateChanged(this, isEnable);
             }
 
             @Override
             public void goBack() {
-                WebViewListenerCallbacks.goBack(this);
+                WebViewListenerCallbacks.onResume(this);
             }
 
             @Override
             public void setScreenOrientation(int requestOrientation) {
-                WebViewListenerCallbacks.setScreenOrientation(this, requestOrientation);
+                WebViewListenerCallbacks.onScreenOrientationChanged(this, requestOrientation);
             }
 
             @Override
             public void onMultiPickPhoto() {
-                WebViewListenerCallbacks.onMultiPickPhoto(this);
+                WebViewListenerCallbacks.onPageReady(this);
             }
 
             @Override
@@ -202,29 +202,29 @@ public class EcmRiskWarningActivity extends BaseActivity implements CompoundButt
 
             @Override
             public void setCloseBtnVisible(boolean isVisible) {
-                WebViewListenerCallbacks.setCloseBtnVisible(this, isVisible);
+                WebViewListenerCallbacks.onLoadingStateChanged(this, isVisible);
             }
 
             @Override
             public void startNfcRecognizePassport(String bundleName, String bizId, String passportNumber,
                                                   YXWebView.OnNfcRecognizeCompleteListener listener) {
-                WebViewListenerCallbacks.startNfcRecognizePassport(this, bundleName, bizId, passportNumber, listener);
+                WebViewListenerCallbacks.onNfcRecognizeRequest(this, bundleName, bizId, passportNumber, listener);
             }
 
             @Override
             public void startJumio(String accountId, String authToken, String dataCenter,
                                    YXWebView.OnNfcRecognizeCompleteListener listener) {
-                WebViewListenerCallbacks.startJumio(this, accountId, authToken, dataCenter, listener);
+                WebViewListenerCallbacks.onNfcPassportResult(this, accountId, authToken, dataCenter, listener);
             }
 
             @Override
             public void sendWxPayRequest(String data, YXWebView.OnWxPayCompleteListener onWxPayCompleteListener) {
-                WebViewListenerCallbacks.sendWxPayRequest(this, data, onWxPayCompleteListener);
+                WebViewListenerCallbacks.onWxPayRequest(this, data, onWxPayCompleteListener);
             }
 
             @Override
             public boolean isAlive() {
-                return WebViewListenerCallbacks.isAlive(this);
+                return WebViewListenerCallbacks.onBackPressed(this);
             }
         });
     }

@@ -5,10 +5,10 @@ import java.lang.ref.SoftReference;
 /**
  * Soft reference that records when it was created, so callers can apply their own maximum age.
  */
-public class ExpiringSoftReference extends SoftReference {
+public class ExpiringSoftReference<T> extends SoftReference<T> {
     private long createdAt;
 
-    public ExpiringSoftReference(Object referent) {
+    public ExpiringSoftReference(T referent) {
         super(referent);
         createdAt = System.currentTimeMillis();
     }

@@ -246,7 +246,7 @@ public class HKMarketFragment extends BaseFragment implements OnRefreshListener,
         if (rv.getAdapter() == null) {
             rv.setLayoutManager(new LinearLayoutManager(mActivity, RecyclerView.HORIZONTAL, false));
             MarketTopPageSnapHelper snapHelper = new MarketTopPageSnapHelper();
-            snapHelper.attach(rv, (OnCommonCallback<Integer>) integer -> onIndexPageChanged(bean, injector, integer));
+            snapHelper.attachWithCallback(rv, (OnCommonCallback<Integer>) integer -> onIndexPageChanged(bean, injector, integer));
             IndexItemClickListener listener = new IndexItemClickListener(mActivity, (OnCommonCallback<Integer>) index -> onIndexItemClick(bean, index));
             listener.setRecyclerView(rv);
             rv.setAdapter(new MarketTopAdapter(mActivity, bean));
@@ -299,15 +299,15 @@ public class HKMarketFragment extends BaseFragment implements OnRefreshListener,
                 .text(R.id.tv_code, quoteItem.code + "." + quoteItem.market.toUpperCase())
                 .text(R.id.tv_now, quoteItem.priceText)
                 .text(R.id.tv_dividend_yield, quoteItem.dividendYield)
-                .text(R.id.tv_range_low, quoteItem.rangeLow)
-                .text(R.id.tv_range_high, quoteItem.rangeHigh);
+                .text(R.id.tv_range_low, quoteItem.memo)
+                .text(R.id.tv_range_high, quoteItem.remark);
         // The marker and the price label share the same horizontal bias, so the price sits above
         // the marker within the low-to-high range.
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) injector.findViewById(R.id.iv_index).getLayoutParams();
-        layoutParams.horizontalBias = quoteItem.indexBias;
+        layoutParams.horizontalBias = quoteItem.week52Ratio;
         injector.findViewById(R.id.iv_index).setLayoutParams(layoutParams);
         ConstraintLayout.LayoutParams valueLayoutParams = (ConstraintLayout.LayoutParams) injector.findViewById(R.id.tv_now).getLayoutParams();
-        valueLayoutParams.horizontalBias = quoteItem.indexBias;
+        valueLayoutParams.horizontalBias = quoteItem.week52Ratio;
         injector.findViewById(R.id.tv_now).setLayoutParams(valueLayoutParams);
         bindStockClick(injector.findViewById(R.id.layout_stock), quoteItem, sectionMap);
         injector.itemView().setOnClickListener(v -> onMonthStockClick(quoteItem, v));
@@ -361,7 +361,7 @@ public class HKMarketFragment extends BaseFragment implements OnRefreshListener,
 
     private void showRankIndexPopup(View view) {
         if (null == rankIndexPopup) {
-            rankIndexPopup = new RankIndexPopup(mActivity, (integer, integer2) -> onSortOptionSelected(integer, integer2)) {
+            rankIndexPopup = new RankIndexPopup(mActivity, (integer, integer2) -> onSortOptionSelected(integer, (Integer) integer2)) {
                 @Override
                 public void dismiss() {
                     super.dismiss();
@@ -634,6 +634,22 @@ public class HKMarketFragment extends BaseFragment implements OnRefreshListener,
 
     private void bindAnalyseDaily(final AbstractMarketIndexBean item, final IViewInjector injector) {
         throw null;
+    }
+
+    static void bindAnalyseBridge(HKMarketFragment fragment, AbstractMarketIndexBean item, IViewInjector injector) {
+        fragment.bindAnalyseDaily(item, injector);
+    }
+
+    static void bindMonitorEntry(HKMarketFragment fragment, AbstractMarketFlowBean item, IViewInjector injector) {
+        fragment.bindMonitorPanel(item, injector);
+    }
+
+    static void bindIpoBridge(HKMarketFragment fragment, AbstractTitleItem item, IViewInjector injector) {
+        fragment.bindIpoCenter(item, injector);
+    }
+
+    static void onMonitorItemBridge(HKMarketFragment fragment, AbstractMarketFlowBean bean, View view) {
+        fragment.onMonitorItemClick(bean, view);
     }
 
     //单独行情监听
@@ -970,7 +986,7 @@ public class HKMarketFragment extends BaseFragment implements OnRefreshListener,
      * frequency chosen by permission. A permission below 1 selects the delayed realtime stream and
      * is then treated as 0.
      */
-    public void watchQuotes(int quotePermission, List marketIndexs, boolean isRegister) {
+    public void watchQuotes(int quotePermission, List<? extends Stock> marketIndexs, boolean isRegister) {
         int flag = isRegister ? 0 : 1;
 
         int watchFreq = 0;

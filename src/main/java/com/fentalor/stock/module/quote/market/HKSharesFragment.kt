@@ -130,7 +130,7 @@ class HKSharesFragment : BaseFragment(), OnRefreshListener {
     private fun startLoginFor(autoRefresh: Boolean) {
         UserUtil.refreshUserInfoAndQuote(mActivity,
             autoRefresh,
-            bindToLifecycle()
+            bindToLifecycle<Any>()
         ) { autoRefreshOnLogin(it) }
     }
 

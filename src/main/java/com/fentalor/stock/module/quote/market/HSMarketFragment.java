@@ -145,7 +145,7 @@ public class HSMarketFragment extends BaseFragment implements OnRefreshListener,
         refreshLayout.setEnableLoadMore(false);
 
         recyclerView = root.findViewById(R.id.recycler_view);
-        RecyclerViewHelper.init(recyclerView);
+        RecyclerViewHelper.setup(recyclerView);
         recyclerView.addItemDecoration(new MarketDecoration(displayItems));
         // The grid has three columns so that three QuoteItem cells fit in one row; see the span
         // lookup below.
@@ -521,7 +521,7 @@ public class HSMarketFragment extends BaseFragment implements OnRefreshListener,
             MarketTopPageSnapHelper snapHelper = new MarketTopPageSnapHelper();
             // The snap helper reports the page now shown, and it is saved into the bean as its
             // page index.
-            snapHelper.attachToRecyclerView(indexRv, integer -> onPageSelected(indexList, holder, integer));
+            snapHelper.attachWithCallback(indexRv, integer -> onPageSelected(indexList, holder, integer));
             IndexItemClickListener listener = new IndexItemClickListener(mActivity, integer -> openStockDetail(indexList, integer));
             listener.setRecyclerView(indexRv);
             indexRv.setAdapter(new MarketTopAdapter(mActivity, indexList)); //设置适配器
@@ -631,7 +631,7 @@ public class HSMarketFragment extends BaseFragment implements OnRefreshListener,
      */
     private void bindMonitor(AbstractMarketFlowBean marketFlowBean, IViewInjector holder) {
         holder.clicked(R.id.tv_title, v -> onMonitorClick(v));
-        holder.clicked(R.id.monitor_content_view, new MonitorContentClickListener(this, marketFlowBean));
+        holder.clicked(R.id.monitor_content_view, new HSMarketClickListener(this, marketFlowBean));
         throw null;
     }
 
@@ -654,6 +654,14 @@ public class HSMarketFragment extends BaseFragment implements OnRefreshListener,
 
     private void showMonitorPopup(AbstractMarketFlowBean marketFlowBean, View view) {
         throw null;
+    }
+
+    static void bindPercentBar(HSMarketFragment fragment, AbstractMarketItem item, IViewInjector holder) {
+        fragment.bindPercentBarItem(item, holder);
+    }
+
+    static void handleMonitorClick(HSMarketFragment fragment, AbstractMarketFlowBean bean, View view) {
+        fragment.showMonitorPopup(bean, view);
     }
 
     private void bindOverview(MarketOverviewBean item, IViewInjector holder) {
@@ -693,7 +701,7 @@ public class HSMarketFragment extends BaseFragment implements OnRefreshListener,
         holder.text(R.id.tv_panel_name, panel.getName());
         holder.text(R.id.tv_roc, QuoteFormatter.rocText(itemHotPanel.getQuoteInfo()));
         holder.textColor(R.id.tv_roc, QuoteFormatter.rocColor(itemHotPanel.getQuoteInfo()));
-        holder.text(R.id.tv_stock_percent, QuoteFormatter.queryScmFinance(QuoteFormatter.indexLeadStock(itemHotPanel.getQuoteInfo())));
+        holder.text(R.id.tv_stock_percent, QuoteFormatter.relativeRocText(QuoteFormatter.indexLeadStock(itemHotPanel.getQuoteInfo())));
         holder.textColor(R.id.tv_stock_percent, QuoteFormatter.relativeRocColor(QuoteFormatter.indexLeadStock(itemHotPanel.getQuoteInfo())));
         holder.text(R.id.tv_stock_name, QuoteFormatter.stockNameOrDash(QuoteFormatter.indexLeadStock(itemHotPanel.getQuoteInfo())));
         RxViewClicks.clicks(holder.findViewById(R.id.ll_hot_panel_item))
@@ -901,7 +909,7 @@ public class HSMarketFragment extends BaseFragment implements OnRefreshListener,
         return response.isSuccess();
     }
 
-    private static ObservableSource queryScmFinance(Long aLong) {
+    private static ObservableSource<BaseResponse<ScmResponse>> queryScmFinance(Long aLong) {
         return new MarketLoader().queryScmFinanceInfo("2");
     }
 

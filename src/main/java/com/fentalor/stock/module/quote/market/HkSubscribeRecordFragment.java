@@ -299,7 +299,7 @@ public class HkSubscribeRecordFragment extends BaseFragment implements OnRefresh
             tvStatusName.setTextColor(textColor);
             tvStatusName.setText(subscribeRecord.getStatusName());
             gapStockNum.setValue1(String.format(getResources().getString(R.string.num_unit),
-                    Utils.addCommaForNumStr(0, subscribeRecord.getApplyQuantity(), "--"),
+                    Utils.addCommaForNumStr(0, (double) subscribeRecord.getApplyQuantity(), "--"),
                     getResources().getString(R.string.stock_unit)));
 
             gapStockTotalizator.setValue1(String.format(getResources().getString(R.string.num_unit),

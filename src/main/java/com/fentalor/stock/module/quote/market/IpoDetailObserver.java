@@ -64,7 +64,7 @@ import app.subscription.IpoUrlBuilder;
             // getExchangeType() must be non-null here or the click throws.
             String exchangeType = ipo.getExchangeType().toLowerCase();
             String stockCode = ipo.getStockCode();
-            ipoDetailUrl = IpoUrlBuilder.buildDetailUrl(exchangeType, ipoDetailId, stockCode);
+            ipoDetailUrl = IpoUrlBuilder.buildSubscriptionUrl(exchangeType, ipoDetailId, stockCode);
             //跳转到webview展示IPO详情页
             CommonWebViewActivity.start(fragment.mActivity, "", ipoDetailUrl);
         }

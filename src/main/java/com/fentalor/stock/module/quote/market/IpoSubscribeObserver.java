@@ -31,7 +31,7 @@ import app.subscription.IpoUrlBuilder;
         // Throws if the exchange type is null.
         String exchangeType = ipo.getExchangeType().toLowerCase();
         String stockCode = ipo.getStockCode();
-        String ipoDetailUrl = IpoUrlBuilder.buildDetailUrl(exchangeType, ipoDetailId, stockCode);
+        String ipoDetailUrl = IpoUrlBuilder.buildSubscriptionUrl(exchangeType, ipoDetailId, stockCode);
         //跳转到webview展示IPO详情页
         CommonWebViewActivity.start(fragment.mActivity, "", ipoDetailUrl);
     }

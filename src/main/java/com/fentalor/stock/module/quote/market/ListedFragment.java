@@ -127,7 +127,7 @@ public class ListedFragment extends BaseFragment implements LandTitleContainer.O
         adapter.setItemListener(new HVSItemListener() {
             @Override
             public boolean onItemLongClick(int index) {
-                return HVSListenerUtil.onItemLongClick(this, index);
+                return HVSListenerUtil.consumeHVSEvent(this, index);
             }
 
             @Override

@@ -98,7 +98,7 @@ public class MarketContainerFragment extends BaseBindFragment<FragmentMarketCont
         if (isVisible) {
             // Sets the status bar icon style to the current theme each time the page becomes
             // visible.
-            if(ThemeManager.getInstance().isLightMode()){
+            if(ThemeManager.getInstance().isNormalMode()){
                 UIUtil.lightMode(mActivity);
             } else {
                 UIUtil.darkMode(mActivity);

@@ -18,6 +18,7 @@ import com.fentalor.stock.module.trade.api.response.SystemConfigResponse;
 import com.fentalor.stock.module.user.MessageCenterActivity;
 import com.fentalor.stock.module.web.CommonWebViewActivity;
 import com.fentalor.stock.utils.UserCallbackUtils;
+import com.fentalor.stock.views.dialog.YXDialog;
 import com.fentalor.stock.utils.UserUtil;
 import com.fentalor.stock.utils.StockUiUtils;
 import com.fentalor.stock.utils.tip.Tip;
@@ -174,7 +175,7 @@ public class NewStockSubscribeRecordDetailActivity extends BaseActivity implemen
                     // A cancel-deduct-interest value of 0 gets the plain cancel prompt. Any other
                     // value gets the financing prompt before the same cancel request.
                     if (ipoRecordInfo.getCancelDeductInterest() == 0) {
-                        Tip.showConfirmWithCancel(this, getResources().getString(R.string.cancel_ipo_tips), new Tip.ConfirmListener() {
+                        Tip.showConfirmWithCancelNoTitle(this, getResources().getString(R.string.cancel_ipo_tips), new Tip.ConfirmListener() {
                             @Override
                             public void onConfirm() {
                                 cancelIpoRequest();
@@ -185,7 +186,7 @@ public class NewStockSubscribeRecordDetailActivity extends BaseActivity implemen
                             }
                         });
                     } else {
-                        Tip.showConfirmWithCancel(this, getResources().getString(R.string.cancel_financing_tips), new Tip.ConfirmListener() {
+                        Tip.showConfirmWithCancelNoTitle(this, getResources().getString(R.string.cancel_financing_tips), new Tip.ConfirmListener() {
                             @Override
                             public void onConfirm() {
                                 cancelIpoRequest();
@@ -199,7 +200,7 @@ public class NewStockSubscribeRecordDetailActivity extends BaseActivity implemen
                 }
                 break;
                 case "1": {
-                    Tip.showConfirmWithCancel(this, getResources().getString(R.string.cancel_ipo_tips), new Tip.ConfirmListener() {
+                    Tip.showConfirmWithCancelNoTitle(this, getResources().getString(R.string.cancel_ipo_tips), new Tip.ConfirmListener() {
                         @Override
                         public void onConfirm() {
                             cancelIpoRequest();
@@ -214,10 +215,18 @@ public class NewStockSubscribeRecordDetailActivity extends BaseActivity implemen
                 // ECM cancellation asks for the trade password before the request. IPO
                 // cancellation only asks after the server returns 100058.
                 case "3":
-                    Tip.showConfirmWithCancel(this, getResources().getString(R.string.cancel_ipo_tips), new Tip.ConfirmListener() {
+                    Tip.showConfirmWithCancelNoTitle(this, getResources().getString(R.string.cancel_ipo_tips), new Tip.ConfirmListener() {
                         @Override
                         public void onConfirm() {
                             UserUtil.showTradePwdLoginDialog(NewStockSubscribeRecordDetailActivity.this, new UserUtil.TradePwdCallback() {
+                                @Override
+                                public boolean shouldShowErrorTip() { return UserCallbackUtils.canProceed(this); }
+                                @Override
+                                public boolean isBioUnlockVisible() { return UserCallbackUtils.isLoginRequired(this); }
+                                @Override
+                                public void onBioUnlock(YXDialog dialog) { UserCallbackUtils.onDialogShow(this, dialog); }
+                                @Override
+                                public boolean isForgetPasswordVisible() { return UserCallbackUtils.canRetry(this); }
 
                                 @Override
                                 public void onSuccess() {
@@ -434,6 +443,14 @@ public class NewStockSubscribeRecordDetailActivity extends BaseActivity implemen
                         } else if (baseResponse.getCode() == 100058) {
                             UserUtil.showTradePwdLoginDialog(NewStockSubscribeRecordDetailActivity.this, new UserUtil.TradePwdCallback() {
                                 @Override
+                                public boolean shouldShowErrorTip() { return UserCallbackUtils.canProceed(this); }
+                                @Override
+                                public boolean isBioUnlockVisible() { return UserCallbackUtils.isLoginRequired(this); }
+                                @Override
+                                public void onBioUnlock(YXDialog dialog) { UserCallbackUtils.onDialogShow(this, dialog); }
+                                @Override
+                                public boolean isForgetPasswordVisible() { return UserCallbackUtils.canRetry(this); }
+                                @Override
                                 public void onSuccess() {
                                     cancelIpoRequest();
                                 }
@@ -471,6 +488,14 @@ public class NewStockSubscribeRecordDetailActivity extends BaseActivity implemen
                             Tip.showShortMessage(getResources().getString(R.string.withdrawn_success));
                         } else if (baseResponse.getCode() == 100058) {
                             UserUtil.showTradePwdLoginDialog(NewStockSubscribeRecordDetailActivity.this, new UserUtil.TradePwdCallback() {
+                                @Override
+                                public boolean shouldShowErrorTip() { return UserCallbackUtils.canProceed(this); }
+                                @Override
+                                public boolean isBioUnlockVisible() { return UserCallbackUtils.isLoginRequired(this); }
+                                @Override
+                                public void onBioUnlock(YXDialog dialog) { UserCallbackUtils.onDialogShow(this, dialog); }
+                                @Override
+                                public boolean isForgetPasswordVisible() { return UserCallbackUtils.canRetry(this); }
 
 
                                 @Override
@@ -549,7 +574,7 @@ public class NewStockSubscribeRecordDetailActivity extends BaseActivity implemen
         subscribeMoneyValueTv.setText(String.format(getResources().getString(R.string.num_unit), Utils.addCommaForNumStr(2, ecmRecordInfo.getApplyAmount()), currencySymbol));
         subscribeTimeLayout.setValue1(Utils.rebuildStringWithNoneEmpty(ecmRecordInfo.getOrderTime()));
         subscribeTypeLayout.setValue1(getResources().getString(R.string.cash_subscription));
-        stockNumLayout.setValue1(String.format(Locale.ENGLISH, getResources().getString(R.string.unit_amount), Utils.addCommaForNumStr(0, ecmRecordInfo.getApplyQuantity())));
+        stockNumLayout.setValue1(String.format(Locale.ENGLISH, getResources().getString(R.string.unit_amount), Utils.addCommaForNumStr(0, (double) ecmRecordInfo.getApplyQuantity())));
         // Only the first 16 characters are kept. With the end time "2024-05-01 12:30:00" that
         // gives "2024-05-01 12:30". A shorter string shows as empty through
         // rebuildStringWithNoneEmpty, and a null end time throws.
@@ -668,7 +693,7 @@ public class NewStockSubscribeRecordDetailActivity extends BaseActivity implemen
         subscribeMoneyValueTv.setText(String.format(getResources().getString(R.string.num_unit), Utils.addCommaForNumStr(2, ipoRecordInfo.getApplyAmount() - ipoRecordInfo.getHandlingFee()), currencySymbol));
         subscribeTimeLayout.setValue1(Utils.rebuildStringWithNoneEmpty(ipoRecordInfo.getCreateTime()));
         subscribeTypeLayout.setValue1(ipoRecordInfo.getApplyTypeName());
-        stockNumLayout.setValue1(String.format(Locale.ENGLISH, getResources().getString(R.string.unit_amount), Utils.addCommaForNumStr(0, ipoRecordInfo.getApplyQuantity())));
+        stockNumLayout.setValue1(String.format(Locale.ENGLISH, getResources().getString(R.string.unit_amount), Utils.addCommaForNumStr(0, (double) ipoRecordInfo.getApplyQuantity())));
         endTimeLayout.setValue1(Utils.rebuildStringWithNoneEmpty(ipoRecordInfo.getEndTime().length() >= 16 ? ipoRecordInfo.getEndTime().substring(0, 16) : ""));
         publishedTimeLayout.setValue1(Utils.rebuildStringWithNoneEmpty(ipoRecordInfo.getPublishTime()));
 
@@ -716,7 +741,7 @@ public class NewStockSubscribeRecordDetailActivity extends BaseActivity implemen
         // from ECM's 7 or 9.
         if (status == 7 || status == 8) {
             holdStockNumLayout.setValue1(String.format(Locale.ENGLISH, getResources().getString(R.string.unit_amount),
-                    Utils.addCommaForNumStr(0, ipoRecordInfo.getAllottedQuantity())));
+                    Utils.addCommaForNumStr(0, (double) ipoRecordInfo.getAllottedQuantity())));
         } else {
             holdStockNumLayout.setValue1("--");
         }

@@ -1,5 +1,7 @@
 package com.fentalor.stock.module.quote.market;
 
+import com.yx.basic.base.BaseFragment;
+
 import com.fentalor.stock.bean.market.QuoteItem;
 import com.fentalor.stock.module.quote.stockquote.StockDetailActivity;
 import com.yx.basic.common.rx.NextObserver;
@@ -8,11 +10,11 @@ import com.yx.quote.domainmodel.model.Stock;
 import kotlin.Unit;
 
 final class StockDetailObserver extends NextObserver<Unit> {
-    private final USMarketFragment fragment;
+    private final BaseFragment fragment;
     private final QuoteItem quoteItem;
     private final Stock stock;
 
-    StockDetailObserver(USMarketFragment fragment, QuoteItem quoteItem, Stock stock) {
+    StockDetailObserver(BaseFragment fragment, QuoteItem quoteItem, Stock stock) {
         this.fragment = fragment;
         this.quoteItem = quoteItem;
         this.stock = stock;

@@ -416,7 +416,7 @@ public class StockRankListLandActivity extends BaseActivity implements LandTitle
         adapter.setItemListener(new HVSItemListener() {
             @Override
             public boolean onItemLongClick(int position) {
-                return HVSItemListener.super.onItemLongClick(position);
+                return false;
             }
 
             @Override
@@ -424,7 +424,7 @@ public class StockRankListLandActivity extends BaseActivity implements LandTitle
                 // Passes the whole loaded window so the detail page can page through it. The
                 // clicked row's index is converted by the adapter. With no loaded rows, it falls
                 // back to the single clicked stock.
-                List<String> stockList = new ArrayList<>();
+                ArrayList<String> stockList = new ArrayList<>();
                 for (StockQuoteBean bean : rankList) {
                     stockList.add(bean.market + bean.name);
                 }

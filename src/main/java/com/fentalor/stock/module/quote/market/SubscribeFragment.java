@@ -50,14 +50,14 @@ import kotlin.Unit;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import loadmore.LoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Shows the IPO list for the current market followed by a comments section; data loads each time
  * the fragment becomes visible, and refresh is driven by the host.
  */
 public class SubscribeFragment extends BaseFragment
-        implements LoadMoreListener, Refreshable, View.OnClickListener, StateLayout.OnReloadListener {
+        implements OnLoadMoreListener, Refreshable, View.OnClickListener, StateLayout.OnReloadListener {
     private RecyclerView recyclerView;
     private StateLayout stateLayout;
     private SmartRefreshLayout refreshLayout;
@@ -108,11 +108,11 @@ public class SubscribeFragment extends BaseFragment
     }
 
     /**
-     * Requests the whole list for MarketType.current(); callers must have created slimAdapter
+     * Requests the whole list for MarketType.getMarketLabels(); callers must have created slimAdapter
      * first, because onNext notifies it without a null check.
      */
     private void loadData() {
-        new IPOLoader().getIPOList(new IPOListRequest(MarketType.current(), 0))
+        new IPOLoader().getIPOList(new IPOListRequest(MarketType.getMarketLabels(), 0))
                 .compose(bindToLifecycle())
                 .subscribe(new ResponseObserver<BaseResponse<List<IPO>>>() {
                     @Override

@@ -30,7 +30,7 @@ final class TagClickObserver extends NextObserver<Unit> {
             case "CONCEPT_ALL" :
                 // STAR_ALL and CONCEPT_ALL share the rank list, opened with field 1 and the flag
                 // false.
-                USMarketFragment.openRankListStatic(fragment, marketItem, 1, false);
+                USMarketFragment.startRankList(fragment, marketItem, 1, false);
                 break;
             case "MONTHPLAN_ALL"/*定期定额*/ :
                 CommonWebViewActivity.start(fragment.mActivity, "", HttpDomainPath.buildWebUrl("/webapp/market/monthly.html#/list"));

@@ -179,7 +179,7 @@ public class USMarketFragment extends BaseFragment implements OnRefreshListener,
         refreshLayout.setOnRefreshListener(this);
         refreshLayout.setEnableLoadMore(false);
         recyclerView = rootView.findViewById(R.id.recycler_view);
-        RecyclerViewHelper.init(recyclerView);
+        RecyclerViewHelper.setup(recyclerView);
         recyclerView.addItemDecoration(new MarketDecoration(displayList));
 
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3);
@@ -226,13 +226,17 @@ public class USMarketFragment extends BaseFragment implements OnRefreshListener,
 
         noticeBar = rootView.findViewById(R.id.option_notice_bar);
         noticeBar.setMarqueeMaxLine(1);
-        noticeBar.setOnMarqueeListener(new NotificationBar.MarqueeListener<NotificationBar.MarqueeItem>() {
+        noticeBar.setOnMarqueeListener(new NotificationBar.MarqueeListener() {
             @Override
-            public void onClick(NotificationBar.MarqueeItem item, int index) {
+            public void onClick(Object item, int index) {
                 // Only type 3 notices start the statement flow; taps on other types do nothing.
-                if (item.getType() == 3) {
+                if (((NotificationBar.MarqueeItem) item).getType() == 3) {
                     openStatementFlow(true);
                 }
+            }
+
+            @Override
+            public void onClose(Object item, int index) {
             }
         });
 
@@ -373,7 +377,7 @@ public class USMarketFragment extends BaseFragment implements OnRefreshListener,
         loadHotEtfs();
         reloadRankStreams();
         // Index cards start with the non-initial frequency (flag false).
-        watchRealtimeStreams(permission, indexPages.getStockList(), false);
+        watchRealtimeStreams(permission, new ArrayList<Stock>(indexPages.getStockList()), false);
     }
 
     private void loadHotEtfs() {
@@ -625,7 +629,7 @@ public class USMarketFragment extends BaseFragment implements OnRefreshListener,
     private void watchRealtimeStreams(int permission, List<Stock> stocks, boolean initialAndRefresh) {
         // With initialAndRefresh true, the stream mode is 0 and the watch frequency is 0;
         // otherwise the mode is 1 and the frequency depends on permission.
-        SubscribableStream realtimeStream = QuoteManager.buildRealtimeStream(new ArrayList(stocks)
+        RealtimeStream realtimeStream = QuoteManager.buildRealtimeStream(new ArrayList<Stock>(stocks)
                 , initialAndRefresh ? 0 : 1
                 , permission);
         int realtimeFreq = 0;
@@ -652,7 +656,7 @@ public class USMarketFragment extends BaseFragment implements OnRefreshListener,
         );
         disposables.add(
                 QuoteModelHelper.getQuoteManager()
-                        .beginWatchStream(QuoteManager.buildMultipleTimeSharingStream(new ArrayList(indexPages.getIndexStocks()), 1, permission)
+                        .beginWatchStream(QuoteManager.buildMultipleTimeSharingStream(new ArrayList<Stock>(indexPages.getStockList()), 1, permission)
                                 , permission != 1 ? GlobalSettingManager.get().getTrendFreq() : 0)
                         .filter(DomainModelStream::isSuccessed)
                         .compose(RxSchedulers.io_main())
@@ -683,7 +687,7 @@ public class USMarketFragment extends BaseFragment implements OnRefreshListener,
     }
 
     private void clickEntrance(ModuleEntranceItem item, IViewInjector holder) {
-        GlideUtil.loadImage(mActivity, item.getIconResId(), (ImageView) holder.findViewById(R.id.iv_entrance));
+        GlideUtil.loadResourceId(mActivity, item.getIconResId(), (ImageView) holder.findViewById(R.id.iv_entrance));
         holder.text(R.id.tv_entrance, item.getModuleName());
         holder.clicked(R.id.container, v -> item.getClickListener().onClick(v));
     }
@@ -728,7 +732,7 @@ public class USMarketFragment extends BaseFragment implements OnRefreshListener,
         recyclerView.getLayoutParams().width = 3 * cardWidth;
         if (recyclerView.getAdapter() == null) {
             recyclerView.setLayoutManager(new LinearLayoutManager(mActivity, RecyclerView.HORIZONTAL, false));
-            new MarketTopPageSnapHelper().attachToRecyclerView(recyclerView, (position) -> onPageSnapped(indexPage, holder, position));
+            new MarketTopPageSnapHelper().attachWithCallback(recyclerView, (position) -> onPageSnapped(indexPage, holder, position));
             (new IndexItemClickListener(mActivity, (position) -> openStockDetail(indexPage, position))).setRecyclerView(recyclerView);
             recyclerView.setAdapter(new MarketTopAdapter(mActivity, indexPage));
             LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
@@ -893,7 +897,7 @@ public class USMarketFragment extends BaseFragment implements OnRefreshListener,
     private void bindHotPanelItem(QuoteItem item, IViewInjector holder) {
         Stock stock = item.getQuoteInfo().getStock();
         holder.text(R.id.tv_panel_name, stock.getName());
-        holder.text(R.id.tv_roc, QuoteFormatter.changeRateText(item.getQuoteInfo()));
+        holder.text(R.id.tv_roc, QuoteFormatter.rocText(item.getQuoteInfo()));
         holder.textColor(R.id.tv_roc, QuoteFormatter.rocColor(item.getQuoteInfo()));
         holder.text(R.id.tv_stock_percent, QuoteFormatter.relativeRocText(QuoteFormatter.indexLeadStock(item.getQuoteInfo())));
         holder.textColor(R.id.tv_stock_percent, QuoteFormatter.relativeRocColor(QuoteFormatter.indexLeadStock(item.getQuoteInfo())));
@@ -945,14 +949,14 @@ public class USMarketFragment extends BaseFragment implements OnRefreshListener,
     }
 
     private void bindMonthPlanItem(QuoteBoundItem item, IViewInjector holder) {
-        holder.visibility(R.id.tv_delay, item.getQuoteLevel() == 0 ? View.VISIBLE : View.GONE).text(R.id.tv_name, item.code).text(R.id.tv_code, item.name + "." + item.market.toUpperCase()).text(R.id.tv_now, item.priceText).text(R.id.tv_dividend_yield, item.dividendYield).text(R.id.tv_range_low, item.rangeLow).text(R.id.tv_range_high, item.rangeHigh);
+        holder.visibility(R.id.tv_delay, item.getQuoteLevel() == 0 ? View.VISIBLE : View.GONE).text(R.id.tv_name, item.code).text(R.id.tv_code, item.name + "." + item.market.toUpperCase()).text(R.id.tv_now, item.priceText).text(R.id.tv_dividend_yield, item.dividendYield).text(R.id.tv_range_low, item.memo).text(R.id.tv_range_high, item.remark);
         // The marker and price share the item's horizontal bias, so the price stays aligned with
         // its marker in the range bar.
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) holder.findViewById(R.id.iv_index).getLayoutParams();
-        params.horizontalBias = item.horizontalBias;
+        params.horizontalBias = item.week52Ratio;
         holder.findViewById(R.id.iv_index).setLayoutParams(params);
         params = (ConstraintLayout.LayoutParams) holder.findViewById(R.id.tv_now).getLayoutParams();
-        params.horizontalBias = item.horizontalBias;
+        params.horizontalBias = item.week52Ratio;
         holder.findViewById(R.id.tv_now).setLayoutParams(params);
         HKMarketFragment.bindStockClick(holder.findViewById(R.id.layout_stock), item, sectionMap);
         holder.itemView().setOnClickListener(v -> onMonthPlanClick(item, v));
@@ -982,7 +986,7 @@ public class USMarketFragment extends BaseFragment implements OnRefreshListener,
         holder.text(R.id.tv_etf_name, item.etf.level_two_name_push);
         holder.text(R.id.tv_stock_name, QuoteFormatter.stockNameText(item.getQuoteInfo()));
         holder.text(R.id.tv_stock_price, QuoteFormatter.nowText(item.getQuoteInfo()));
-        holder.text(R.id.tv_stock_roc, QuoteFormatter.changeRateText(item.getQuoteInfo()));
+        holder.text(R.id.tv_stock_roc, QuoteFormatter.rocText(item.getQuoteInfo()));
         holder.textColor(R.id.tv_stock_price, QuoteFormatter.changeColor(item.getQuoteInfo()));
         holder.textColor(R.id.tv_stock_roc, QuoteFormatter.rocColor(item.getQuoteInfo()));
         RxViewClicks.clicks(holder.itemView()).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(new NextObserver<Unit>() {

@@ -46,15 +46,15 @@ import greyflag.GreyFlagEvent;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import loadmore.LoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
-import ipourl.IpoUrlBuilder;
+import app.subscription.IpoUrlBuilder;
 
 /**
  * Shows the waiting IPO list for the current market, with a comments section appended below the
  * IPO rows.
  */
-public class WaitingListFragment extends BaseFragment implements LoadMoreListener, Refreshable, StateLayout.OnReloadListener {
+public class WaitingListFragment extends BaseFragment implements OnLoadMoreListener, Refreshable, StateLayout.OnReloadListener {
 
     private RecyclerView recyclerView;
     private StateLayout stateLayout;
@@ -170,7 +170,7 @@ public class WaitingListFragment extends BaseFragment implements LoadMoreListene
                         // When getOpenApplyInfo() is 1 the apply page opens in a web view;
                         // otherwise the stock detail screen opens.
                         if (data.getOpenApplyInfo() == 1) {
-                            String url = IpoUrlBuilder.buildUrl(data.getExchangeType().toLowerCase(), data.getIpoId(), data.getStockCode());
+                            String url = IpoUrlBuilder.buildSubscriptionUrl(data.getExchangeType().toLowerCase(), data.getIpoId(), data.getStockCode());
                             CommonWebViewActivity.start(mActivity, "", url);
                         } else {
                             StockDetailActivity.startActivity(mActivity, data.getExchangeType().toLowerCase(), data.getStockCode());
@@ -228,7 +228,7 @@ public class WaitingListFragment extends BaseFragment implements LoadMoreListene
         // Always asks for page 1 of the current market, so load-more reloads the same page instead
         // of adding to it.
         new IPOLoader()
-                .getIPOList(new IPOListRequest(MarketType.current(), 1))
+                .getIPOList(new IPOListRequest(MarketType.getMarketLabels(), 1))
                 .compose(bindToLifecycle())
                 .doFinally(() -> postGreyFlagState())
                 .subscribe(new ResponseObserver<BaseResponse<List<IPO>>>() {

@@ -3,7 +3,7 @@ package com.fentalor.stock.module.quote.market
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import colors.QuoteColors
+import app.finance.QuoteFormatter
 import com.fentalor.stock.R
 import com.fentalor.stock.databinding.FragmentWarrantOverviewBinding
 import com.fentalor.stock.module.quote.api.MarketLoader
@@ -55,18 +55,18 @@ class WarrantOverviewFrament : BaseBindFragment<FragmentWarrantOverviewBinding>(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         mViewBinding.refreshLayout.setOnRefreshListener { reload() }
-        mViewBinding.layoutFunctionEntrence.warrantEntry.setSafeClickListener {
+        mViewBinding.layoutFunctionEntrence.vWarrant.setSafeClickListener {
             WarrantActivity.start(mActivity, null, "hk", null, 0, 4, true)
         }
-        mViewBinding.layoutFunctionEntrence.brokerScoreEntry.setSafeClickListener {
+        mViewBinding.layoutFunctionEntrence.vWarrantScore.setSafeClickListener {
             mActivity.startActivity(Intent(mActivity, WarrantBrokerScoreActivity::class.java))
         }
-        if (!SingleManager.featureStrategy.isSupportFeature(Feature.MARKET_WARRANT_SCORE)) {
+        if (!SingleManager.getFeatureStrategy().isSupportFeature(Feature.MARKET_WARRANT_SCORE)) {
             //没有权证积分的iam没有权限
-            mViewBinding.layoutFunctionEntrence.brokerScoreEntry.visibility = View.GONE
+            mViewBinding.layoutFunctionEntrence.vWarrantScore.visibility = View.GONE
         }
-        mViewBinding.layoutFlow.binding.netFlowEntry.setSafeClickListener {
-            WarrantNetFlowActivity.startActivity(mActivity)
+        mViewBinding.layoutFlow.binding.title.setSafeClickListener {
+            WarrantNetFlowActivity.start(mActivity)
         }
     }
 
@@ -80,11 +80,11 @@ class WarrantOverviewFrament : BaseBindFragment<FragmentWarrantOverviewBinding>(
     }
 
     private fun subscribeQuote() {
-        val userInfo = SingleManager.userInfo
+        val userInfo = SingleManager.getUserInfo()
         val qp = userInfo.getQuotePermission(stock.market)
         // Realtime only when the market permission is above 1 and the pay-pre-times strategy is
         // off. Otherwise the stream is built as non-realtime.
-        val isRealtime = qp > 1 && !SingleManager.featureStrategy.isPayPreTimes
+        val isRealtime = qp > 1 && !SingleManager.getFeatureStrategy().isPayPreTimes
         val stream = QuoteManager.buildRealtimeStream(stock, 0, isRealtime, qp)
         // Permission 0 polls at the delayed-quote frequency, 1 uses 0, and anything higher uses
         // the resend frequency.
@@ -94,7 +94,7 @@ class WarrantOverviewFrament : BaseBindFragment<FragmentWarrantOverviewBinding>(
             else -> GlobalSettingManager.get().quoteResendFreq
         }
         // Pay-pre-times overrides every permission level with frequency 0.
-        if (SingleManager.featureStrategy.isPayPreTimes) {
+        if (SingleManager.getFeatureStrategy().isPayPreTimes) {
             freq = 0
         }
         disposables.add(
@@ -114,7 +114,7 @@ class WarrantOverviewFrament : BaseBindFragment<FragmentWarrantOverviewBinding>(
     }
 
     private fun loadWarrantData() {
-        val singleObs = arrayOf(
+        val singleObs = arrayOf<Observable<out BaseResponse<*>>>(
             marketLoader.queryWarrantAmount("hk"),
             marketLoader.queryWarrantCapflow("hk"),//资金情况
             marketLoader.queryCBBCTop(stock.market, stock.code, 0),
@@ -129,14 +129,14 @@ class WarrantOverviewFrament : BaseBindFragment<FragmentWarrantOverviewBinding>(
                 mViewBinding.refreshLayout.finishRefresh()
             }
             .filter { it.isSuccess }
-            .subscribe(object : ResponseObserver<BaseResponse<Any?>>() {
+            .subscribe(object : ResponseObserver<BaseResponse<*>>() {
                 // Registered so that reload() and hiding the fragment cancel this request too.
                 override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
                     disposables.add(d)
                 }
 
-                override fun onNext(t: BaseResponse<Any?>) {
+                override fun onNext(t: BaseResponse<*>) {
                     super.onNext(t)
                     // The merged responses arrive in any order and are routed by payload type.
                     // Payloads of any other type, or null data, are ignored.
@@ -197,11 +197,11 @@ class WarrantOverviewFrament : BaseBindFragment<FragmentWarrantOverviewBinding>(
                         getString(R.string.warrant_type_two)
                     )
                 //买方用涨的颜色，卖方用跌的颜色
-                ratioBar.setBuyColor(QuoteColors.getChangeColor(1.0))
-                ratioBar.setSellColor(QuoteColors.getChangeColor(-1.0))
+                ratioBar.setBuyColor(QuoteFormatter.changeColorOf(1.0))
+                ratioBar.setSellColor(QuoteFormatter.changeColorOf(-1.0))
                 // Bull ratio fills the buy side and bear ratio the sell side, matching the prefix
                 // order set above.
-                ratioBar.setData(it.data.bullRatio, it.data.bearRatio)
+                ratioBar.setData(it.data.bullRatio.toLong(), it.data.bearRatio.toLong())
                 // The stored date is read as yyyyMMddHHmmss and shown as yyyy-MM-dd.
                 binding
                     .setUpdateDate(

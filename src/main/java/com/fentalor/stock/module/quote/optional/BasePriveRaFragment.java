@@ -21,6 +21,7 @@ import com.yx.basic.common.SingleManager;
 import com.yx.basic.common.rx.NextObserver;
 import com.yx.basic.model.privera.OptListAction;
 import com.yx.basic.model.privera.utils.OptSortUtil;
+import com.yx.quote.domainmodel.model.Stock;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -64,7 +65,7 @@ public abstract class BasePriveRaFragment extends BaseFragment implements ChartS
     /**
      * 列表 数据
      */
-    protected List stockList = new ArrayList<>();
+    protected List<Stock> stockList = new ArrayList<>();
     protected ObservableEmitter emitter;
     protected int listPosition = -1;
 

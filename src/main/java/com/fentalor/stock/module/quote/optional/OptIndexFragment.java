@@ -139,7 +139,7 @@ public class OptIndexFragment extends BaseFragment {
         if (level == 1) {
             level = 0;
         }
-        SubscribableStream stream = QuoteManager.buildRealtimeStream(Arrays.asList(plateHelper.getStocks()), 1, level);
+        RealtimeStream stream = QuoteManager.buildRealtimeStream(Arrays.asList(plateHelper.getStocks()), 1, level);
         int freq = 0;
 
         // Delayed quotes poll at the delayed frequency with push off; higher levels enable push

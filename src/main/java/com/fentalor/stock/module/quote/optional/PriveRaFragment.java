@@ -128,13 +128,17 @@ public class PriveRaFragment extends BasePriveRaFragment implements OnRefreshLis
                 });
         noticeBar = view.findViewById(R.id.option_notice_bar);
         noticeBar.setMarqueeMaxLine(1);
-        noticeBar.setOnMarqueeListener(new NotificationBar.MarqueeListener<NotificationBar.MarqueeItem>() {
+        noticeBar.setOnMarqueeListener(new NotificationBar.MarqueeListener() {
             @Override
-            public void onClick(NotificationBar.MarqueeItem marqueeItem, int position) {
+            public void onClick(Object marqueeItem, int position) {
                 // Only marquee items of type 3 start a permission check, with a forced refresh.
-                if (marqueeItem.getType() == 3) {
+                if (((NotificationBar.MarqueeItem) marqueeItem).getType() == 3) {
                     checkPermission(true);
                 }
+            }
+
+            @Override
+            public void onClose(Object marqueeItem, int position) {
             }
         });
     }
@@ -179,12 +183,12 @@ public class PriveRaFragment extends BasePriveRaFragment implements OnRefreshLis
     private void onPermissionResult(Object o) {
         refreshGuideView();
         // Starts a pull refresh with a 1000 ms delay once permission info has been refreshed.
-        refreshLayout.autoRefresh(1000);
+        refreshLayout.postDelayed(refreshLayout::autoRefresh, 1000);
     }
 
 
     void confirmDeleteStock() {
-        Tip.showConfirmWithCancel(mActivity,
+        Tip.showConfirmWithCancelNoTitle(mActivity,
                 ResourceUtils.getString(groupId < 11 ? R.string.tips_for_delete_stock_from_all_group : R.string.tip_for_delete_optional_stock), this::deleteStock, () -> {
                 });
     }
@@ -374,7 +378,7 @@ public class PriveRaFragment extends BasePriveRaFragment implements OnRefreshLis
             // The quote listener is registered only while the page is visible; hiding it
             // unregisters the listener and stops the guide marquee.
             SingleManager.getPriveRaManager().registerOptListener(quoteListener);
-            UserUtil.queryBmpQuoteToken();
+            UserUtil.requestBmpQuoteToken();
         } else {
             guideView.getMarquee().stopFlipping();
             SingleManager.getPriveRaManager().unRegisterOptListener(quoteListener);

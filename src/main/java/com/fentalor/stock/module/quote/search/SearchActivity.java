@@ -540,7 +540,7 @@ public class SearchActivity extends BaseActivity implements SearchAdapter.OnStoc
     private void bindEmptyState(PositionHolder holder, IViewInjector injector) {
         injector.text(R.id.tv_empty, holder.getPosition());
         TextView emptyTextView = injector.findViewById(R.id.tv_empty);
-        ResourceUtils.setCompoundDrawable(this, emptyTextView, R.drawable.ic_search_empty, DensityUtils.dp2px(120f), DensityUtils.dp2px(130f));
+        ResourceUtils.setTopDrawable(this, emptyTextView, R.drawable.ic_search_empty, DensityUtils.dp2px(120f), DensityUtils.dp2px(130f));
     }
     private boolean isFilteredOut(Stock stockItem) {
         if (markets == null || markets.isEmpty()) {
@@ -665,7 +665,7 @@ public class SearchActivity extends BaseActivity implements SearchAdapter.OnStoc
 
         TextView emptyView = stateLayout.getEmptyTextView();
         emptyView.setText(R.string.search_empty);
-        ResourceUtils.setCompoundDrawable(this, emptyView, R.drawable.ic_search_empty, DensityUtils.dp2px(120f), DensityUtils.dp2px(130f));
+        ResourceUtils.setTopDrawable(this, emptyView, R.drawable.ic_search_empty, DensityUtils.dp2px(120f), DensityUtils.dp2px(130f));
 
         resultRecyclerView = findViewById(R.id.recycler_view);
         resultRecyclerView.setLayoutManager(new LinearLayoutManager(this));

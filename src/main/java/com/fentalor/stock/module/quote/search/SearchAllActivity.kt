@@ -66,21 +66,21 @@ open class SearchAllActivity : BaseBindActivity<ActivityAllSearchBinding>() {
         super.initBaseView()
         // With NEWS_CONTROL on, the hint tells the user that only stocks can be searched.
         if (FeatureGate.isEnabled(Feature.NEWS_CONTROL)) {
-            mViewBinding.etSearch.setHint(R.string.search_input_only_stock_hint)
+            mViewBinding.searchInput.setHint(R.string.search_input_only_stock_hint)
         } else {
-            mViewBinding.etSearch.setHint(R.string.search_input_hint)
+            mViewBinding.searchInput.setHint(R.string.search_input_hint)
         }
-        mViewBinding.etSearch.requestFocus()
-        mViewBinding.etSearch.imeOptions = EditorInfo.IME_ACTION_SEARCH
-        mViewBinding.etSearch.setOnEditorActionListener { _, actionId, _ ->
+        mViewBinding.searchInput.requestFocus()
+        mViewBinding.searchInput.imeOptions = EditorInfo.IME_ACTION_SEARCH
+        mViewBinding.searchInput.setOnEditorActionListener { _, actionId, _ ->
             if (EditorInfo.IME_ACTION_SEARCH == actionId) {
-                hideKeyboard(mViewBinding.etSearch)
+                hideKeyboard(mViewBinding.searchInput)
             }
             // Returning false leaves the IME action to default handling after the keyboard is
             // hidden.
             false
         }
-        mViewBinding.etSearch.addTextChangedListener(object : TextWatcher {
+        mViewBinding.searchInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -103,22 +103,22 @@ open class SearchAllActivity : BaseBindActivity<ActivityAllSearchBinding>() {
             }
         })
         mViewBinding.cancelButton.setOnClickListener { onBackPressed() }
-        mViewBinding.clearButton.setOnClickListener { mViewBinding.etSearch.setText("") }
+        mViewBinding.clearButton.setOnClickListener { mViewBinding.searchInput.setText("") }
         // Syncs keyword changes from elsewhere, such as a history click, into the field. The
         // equality check stops a setText loop with afterTextChanged, which posts the same keyword
         // back.
         fetchViewModel.keyword.observe(this) { keyword ->
-            if (null != keyword && keyword != mViewBinding.etSearch.text.toString()) {
-                mViewBinding.etSearch.setText(keyword)
-                mViewBinding.etSearch.setSelection(keyword.length)
+            if (null != keyword && keyword != mViewBinding.searchInput.text.toString()) {
+                mViewBinding.searchInput.setText(keyword)
+                mViewBinding.searchInput.setSelection(keyword.length)
             }
         }
         fetchViewModel.loading.observe(this) {
             // Throws if loading ever holds null.
-            if (it!!) {
-                showKeyboard(mViewBinding.etSearch)
+            if (it as Boolean) {
+                showKeyboard(mViewBinding.searchInput)
             } else {
-                hideKeyboard(mViewBinding.etSearch)
+                hideKeyboard(mViewBinding.searchInput)
             }
         }
     }

@@ -43,7 +43,7 @@ import com.fentalor.stock.databinding.SearchListFragmentBinding
 class SearchListFragment : BaseBindFragment<SearchListFragmentBinding>() {
     private val searchLoader = SearchLoader()
     private val aiLoader by lazy { AiLoader() }
-    val viewModel: SearchViewModel by lazy { (mActivity as SearchAllActivity).viewModel }
+    val viewModel: SearchViewModel by lazy { (mActivity as SearchAllActivity).getViewModel() }
 
     private val itemListener = object : SearchResultAdapter.OnSearchItemListener {
         override fun onLikeToggle(isOpt: Boolean, item: SearchItem) {
@@ -55,7 +55,7 @@ class SearchListFragment : BaseBindFragment<SearchListFragmentBinding>() {
                     Tip.showShortToast(getString(R.string.stock_remove))
                 } else {
                     SingleManager.getPriveRaManager().addStock(0, item.stock())
-                    rxHelper?.showAddTip(ResourceUtils.getString(R.string.all), item.stock())
+                    rxHelper?.showSuccess(ResourceUtils.getString(R.string.all), item.stock())
                 }
             } else if (item is SearchResponse.OtcFundBean) {
                 if (isOpt) {
@@ -63,7 +63,7 @@ class SearchListFragment : BaseBindFragment<SearchListFragmentBinding>() {
                     Tip.showShortToast(getString(R.string.stock_remove))
                 } else {
                     SingleManager.getPriveRaManager().addStock(8, item.stock())
-                    rxHelper?.showAddTip(
+                    rxHelper?.showSuccess(
                         ResourceUtils.getString(R.string.product_fund),
                         item.stock()
                     )
@@ -132,7 +132,7 @@ class SearchListFragment : BaseBindFragment<SearchListFragmentBinding>() {
                     )
                 )
             } else if (item is SearchResponse.Question) {
-                AiViewHelper.openAi(requireContext(), item.content)
+                AiViewHelper.openChatWithQuestion(requireContext(), item.content)
             }
         }
     }
@@ -182,13 +182,13 @@ class SearchListFragment : BaseBindFragment<SearchListFragmentBinding>() {
         // suggestions value marks the item as added, hotWords as removed, and every observing tab
         // updates its copy.
         viewModel.suggestions.observe(this) {
-            updateOptState(true, it!!)
+            updateOptState(true, it as SearchItem)
         }
         viewModel.hotWords.observe(this) {
-            updateOptState(false, it!!)
+            updateOptState(false, it as SearchItem)
         }
         viewModel.keyword.observe(this) { keyword ->
-            adapter.keyword = keyword
+            adapter.setKeyword(keyword)
             // Reloads only while visible and only when the keyword really changed. A hidden
             // fragment catches up in onVisibleChange.
             if (isShowing && !lastKeyword.equals(keyword)) {
@@ -207,7 +207,7 @@ class SearchListFragment : BaseBindFragment<SearchListFragmentBinding>() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        rxHelper?.clear()
+        rxHelper?.dismiss()
     }
 
     /**
@@ -506,7 +506,7 @@ class SearchListFragment : BaseBindFragment<SearchListFragmentBinding>() {
         if (canLoadMore()) {
             items.add(FooterItem())
         }
-        adapter.keyword = viewModel.keyword.value
+        adapter.setKeyword(viewModel.keyword.value)
         adapter.updateData(items)
         if (items.size <= 0) {
             mViewBinding.stateLayout.showEmptyView()
@@ -527,7 +527,7 @@ class SearchListFragment : BaseBindFragment<SearchListFragmentBinding>() {
             it.isOpt = SingleManager.getPriveRaManager().isPriveRa(it.optId)
         }
         response?.strategy?.list?.forEach {
-            val list = viewModel.searchResult.value
+            val list = viewModel.searchResult.value as List<*>?
             it.isOpt = list?.contains(it.strategyId) ?: false
         }
     }

@@ -45,7 +45,7 @@ class SearchResultFragment :
         }
         
         // 如果开启AI显示，添加智能
-        if (AiViewHelper.isAiVisible()) {
+        if (AiViewHelper.isAiEnabled()) {
             baseTitles + ResourceUtils.getString(R.string.smart_ai)
         } else {
             baseTitles
@@ -56,18 +56,18 @@ class SearchResultFragment :
         // Types 0, 1 and 3 line up with the comprehensive, symbol and news titles; type 7 lines up
         // with the AI title.
         val baseFragments = if (isNewsControlOn()) {
-            mutableListOf(SearchListFragment.FACTORY.create(1))
+            mutableListOf(SearchListFragment.create(1))
         } else {
             mutableListOf(
-                SearchListFragment.FACTORY.create(0),
-                SearchListFragment.FACTORY.create(1),
-                SearchListFragment.FACTORY.create(3)
+                SearchListFragment.create(0),
+                SearchListFragment.create(1),
+                SearchListFragment.create(3)
             )
         }
         
         // 如果开启AI显示，添加AI页面
-        if (AiViewHelper.isAiVisible()) {
-            baseFragments + SearchListFragment.FACTORY.create(7)
+        if (AiViewHelper.isAiEnabled()) {
+            baseFragments + SearchListFragment.create(7)
         } else {
             baseFragments
         }

@@ -289,7 +289,7 @@ public class InlineWarrantFragment extends BaseFragment implements LandTitleCont
                         super.onNext(realtimeStream);
                         // When the price is hidden, no price, change rate or change is shown, and
                         // the delay label is left as it was.
-                        if (MarketType.isPriceHidden(stock)) {
+                        if (MarketType.isHkIndex(stock)) {
                             priceText.setText("--");
                             priceText.setTextColor(ResourceUtils.getColor(R.color.flat));
                             rocText.setVisibility(View.INVISIBLE);

@@ -80,8 +80,8 @@ class OutStandingFragment : BaseFragment(), SimpleFilterPop.OnItemSelectedListen
     private fun fillData(data: OutStandingResponse) {
         // These values live on the view class and are shared by every OutStandingRatioView, so
         // they must be set before updateData makes the rows rebind.
-        OutStandingRatioView.priceBase = data.priceBase
-        OutStandingRatioView.maxBean2 = data.maxCellBean
+        OutStandingRatioView.sPriceBase = data.priceBase
+        OutStandingRatioView.setMaxBean(data.getMaxCellBean())
         items.clear()
 
         // The list layout is a header line, then all bear cells, then a line with the close price
@@ -94,8 +94,8 @@ class OutStandingFragment : BaseFragment(), SimpleFilterPop.OnItemSelectedListen
         items.addAll(data.bearCell!!)
         items.add(ResourceUtils.getString(
             R.string.current_close_price) + "："
-                + data.close_2 + "  " +
-                ResourceUtils.getString(R.string.bull_bear_hedge_ratio) + "：" + data.bullAndBearRate)
+                + data.getCloseText() + "  " +
+                ResourceUtils.getString(R.string.bull_bear_hedge_ratio) + "：" + data.getBullAndBearRate())
         items.addAll(data.bullCell!!)
 
         slimAdapter?.updateData(items)
@@ -104,8 +104,8 @@ class OutStandingFragment : BaseFragment(), SimpleFilterPop.OnItemSelectedListen
     override fun onItemSelected(position: Int, pop: SimpleFilterPop?, reload: Boolean) {
         // Compares through a nullable cast so a popup with no selection still differs from the
         // stored range; re-picking the current range neither updates the title nor reloads.
-        if (pop == pricePop && selectedPriceRange != pricePop!!.selected as Int?) {
-            selectedPriceRange = pricePop!!.selected as Int
+        if (pop == pricePop && selectedPriceRange != pricePop!!.selectedItem as Int?) {
+            selectedPriceRange = pricePop!!.selectedItem as Int
             val title = ResourceUtils.getString(R.string.call_price_range)
             priceRangeView?.text = title + "  " + pricePop?.formatItem(selectedPriceRange)
 
@@ -115,7 +115,7 @@ class OutStandingFragment : BaseFragment(), SimpleFilterPop.OnItemSelectedListen
         } else if (pop == datePop) {
             // Date values are yyyyMMddHHmmss numbers held as Long, e.g. 20240105000000, and are
             // formatted from their decimal string form.
-            selectedDate = (datePop!!.selected as Long)
+            selectedDate = (datePop!!.selectedItem as Long)
             dateView?.text = datePop!!.formatItem(selectedDate)
             updateTimeView?.text =
                 ResourceUtils.getString(R.string.last_update_time) + ": " +
@@ -182,12 +182,12 @@ class OutStandingFragment : BaseFragment(), SimpleFilterPop.OnItemSelectedListen
                 it.text(R.id.tv_title, data as String?)
                 // Position 0 is the descriptive header, shown smaller and without the divider
                 // background that the close-price line in the middle uses.
-                it.textSize(R.id.tv_title, if (it.getItemPosition() == 0) 10 else 12)
+                it.textSize(R.id.tv_title, if (it.getItemPosition() == 0) 10f else 12f)
                 (it.findViewById(R.id.tv_title) as TextView).setBackgroundColor(
                     ResourceUtils.getColor(if (it.getItemPosition() == 0) R.color.transparent else R.color.dividerColor))
             }
             .register(R.layout.item_outstanding_ratio, OutStandingResponse.CellBean::class.java) { data, it ->
-                (it.findViewById(R.id.tv_content) as OutStandingRatioView).setMBean(data)
+                (it.findViewById(R.id.tv_content) as OutStandingRatioView).mBean = data
                 it.clicked(R.id.tv_content) {
                     SingleManager.getRxBus().post(
                         WarrantFilter(
@@ -359,22 +359,22 @@ class OutStandingFragment : BaseFragment(), SimpleFilterPop.OnItemSelectedListen
 
                 override fun onNext(t: RealtimeStream) {
                     super.onNext(t)
-                    if (MarketType.isPriceUnavailable(stock)) { // no price to show for this stock
+                    if (MarketType.isHkIndex(stock)) { // no price to show for this stock
                         priceView?.text = "--"
                         priceView?.setTextColor(ResourceUtils.getColor(R.color.flat))
                         changeView?.visibility = View.INVISIBLE
                         rocView?.visibility = View.INVISIBLE
                     } else {
-                        priceView?.text = QuoteFormatter.formatPrice(t.singleInfo)
-                        priceView?.setTextColor(QuoteFormatter.quoteColor(t.singleInfo))
+                        priceView?.text = QuoteFormatter.nowText(t.singleInfo)
+                        priceView?.setTextColor(QuoteFormatter.changeColor(t.singleInfo))
 
                         rocView?.visibility = View.VISIBLE
-                        rocView?.text = QuoteFormatter.formatChangeRate(t.singleInfo)
-                        rocView?.setTextColor(QuoteFormatter.quoteColor(t.singleInfo))
+                        rocView?.text = QuoteFormatter.rocText(t.singleInfo)
+                        rocView?.setTextColor(QuoteFormatter.changeColor(t.singleInfo))
 
                         changeView?.visibility = View.VISIBLE
-                        changeView?.text = QuoteFormatter.formatChange(t.singleInfo)
-                        changeView?.setTextColor(QuoteFormatter.quoteColor(t.singleInfo))
+                        changeView?.text = QuoteFormatter.changeText(t.singleInfo)
+                        changeView?.setTextColor(QuoteFormatter.changeColor(t.singleInfo))
 
                         stockNameView?.text = t.singleInfo.stock.name
 
@@ -418,7 +418,7 @@ class OutStandingFragment : BaseFragment(), SimpleFilterPop.OnItemSelectedListen
                         Check.isNotEmpty(data.bearCell) &&
                         Check.isNotEmpty(data.bullCell)
                     ) {
-                        percentBar?.setData(data.bullRatio, data.bearRatio)
+                        percentBar?.setData(data.bullRatio.toLong(), data.bearRatio.toLong())
                         fillData(data)
                         stateLayout?.showSuccessView()
                     } else if (response.isSuccess()) {
@@ -440,8 +440,8 @@ class OutStandingFragment : BaseFragment(), SimpleFilterPop.OnItemSelectedListen
         if (mStock == null) {
             stateLayout?.showEmptyView()
             stateLayout?.showEmptyView()
-            pricePop?.setItems(emptyList())
-            datePop?.setItems(emptyList())
+            pricePop?.setItems(emptyList<Any>())
+            datePop?.setItems(emptyList<Any>())
             priceRangeView?.text = ResourceUtils.getString(R.string.call_price_range)
             dateView?.text = ResourceUtils.getString(R.string.type_date)
             return
@@ -485,8 +485,8 @@ class OutStandingFragment : BaseFragment(), SimpleFilterPop.OnItemSelectedListen
                         }
                     } else if (response.isSuccess) {
                         stateLayout?.showEmptyView()
-                        pricePop?.setItems(emptyList())
-                        datePop?.setItems(emptyList())
+                        pricePop?.setItems(emptyList<Any>())
+                        datePop?.setItems(emptyList<Any>())
                         priceRangeView?.text = ResourceUtils.getString(R.string.call_price_range)
                         dateView?.text = ResourceUtils.getString(R.string.type_date)
                     } else {
@@ -506,7 +506,7 @@ class OutStandingFragment : BaseFragment(), SimpleFilterPop.OnItemSelectedListen
      */
     object DataSourceFilter : Predicate<RealtimeStream> {
         override fun test(t: RealtimeStream): Boolean {
-            return isDataSourceStream(t)
+            return t.isDataSource
         }
     }
 

@@ -139,8 +139,8 @@ class WarrantActivity : BaseActivity() {
      */
     fun updateFilter(symbol: String?, market: String?) {
         (fragments[0] as WarrantFragment).updateStock(symbol, market)
-        (fragments[0] as WarrantFragment).pendingFilter =
-            intent.getSerializableExtra("filter") as WarrantFilter?
+        (fragments[0] as WarrantFragment).setPendingFilter(
+            intent.getSerializableExtra("filter") as WarrantFilter?)
         val s = if (Check.isNotEmpty(symbol) && Check.isNotEmpty(market)) {
             // A stock is built only when both symbol and market are non-empty; otherwise the
             // outstanding tab gets null.

@@ -72,7 +72,7 @@ class WarrantBrokerScoreActivity :
         }
         mViewBinding.refreshLayout.setOnRefreshListener(this)
 
-        mViewBinding.recyclerViewTitle.landTitleContainer.run {
+        mViewBinding.recyclerViewTitle.unifiedTitleContainer.run {
             setDoubleStatus(true)
             registerListener()
             // Starts with column 0 in state 1 as the default sort column.
@@ -80,7 +80,7 @@ class WarrantBrokerScoreActivity :
             setChangeListener(this@WarrantBrokerScoreActivity)
         }
 
-        mViewBinding.recyclerViewTitle.scrollView.run {
+        mViewBinding.recyclerViewTitle.hvsTitleScrollview.run {
             setScrollCallBack(object : LinkScrollListener {
                 override fun onScrollStop() {
                     mViewBinding.recyclerView.onScrollEnd()
@@ -115,8 +115,8 @@ class WarrantBrokerScoreActivity :
             recycledViewPool.setMaxRecycledViews(0, 20)
             // Header and rows scroll horizontally together through the title scroll view callbacks
             // above.
-            linkScrollView(mViewBinding.recyclerViewTitle.scrollView)
-            adapter = WarrantBrokerScoreAdapter(recycler = this)
+            linkScrollView(mViewBinding.recyclerViewTitle.hvsTitleScrollview)
+            adapter = WarrantBrokerScoreAdapter(recyclerView = this)
         }
     }
 

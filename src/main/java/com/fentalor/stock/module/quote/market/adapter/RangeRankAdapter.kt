@@ -67,8 +67,6 @@ class RangeRankAdapter(context: Context) : HVSRecyclerAdapter<StockQuoteBean>(co
         this.sortColumn = sortColumn
     }
 
-    fun getSortColumn(): Int = sortColumn
-
     override fun getItem(position: Int): StockQuoteBean? {
         // Adapter positions are shifted by offset before indexing the list. For example, offset 10
         // maps position 12 to list index 2. Out-of-range or negative indexes, or a null list, give

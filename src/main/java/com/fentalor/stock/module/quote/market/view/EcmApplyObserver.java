@@ -61,7 +61,7 @@ class EcmApplyObserver extends ResponseObserver {
             final StringBuilder sb = new StringBuilder();
             sb.append("");
             sb.append(this.amount);
-            UsInternationalSubView.showCashDialog(this.subView, sb.toString());
+            UsInternationalSubView.callShowCashNotEnoughDialog(this.subView, sb.toString());
         } else {
             Tip.showShortMessage(response.getMsg());
         }

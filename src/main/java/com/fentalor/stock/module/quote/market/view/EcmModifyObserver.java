@@ -58,7 +58,7 @@ class EcmModifyObserver extends ResponseObserver {
             StringBuilder sb = new StringBuilder();
             sb.append("");
             sb.append(this.amount);
-            UsInternationalSubView.showCashDialog(this.subView, sb.toString());
+            UsInternationalSubView.callShowCashNotEnoughDialog(this.subView, sb.toString());
             return;
         }
         Tip.showShortMessage(response.getMsg());

@@ -61,7 +61,7 @@ public class FinancialReportItemView extends LinearLayout {
         // Taps within 500 ms of the first are dropped, so a double tap opens the detail screen
         // only once.
         RxViewClicks.clicks(mName).throttleFirst(500, TimeUnit.MILLISECONDS)
-                .subscribe(new ResponseObserver<Unit, Unit>() {
+                .subscribe(new ResponseObserver<Unit>() {
                     @Override
                     public void onNext(Unit unit) {
                         super.onNext(unit);
@@ -79,7 +79,7 @@ public class FinancialReportItemView extends LinearLayout {
                 });
 
         RxViewClicks.clicks(mSelectUp).throttleFirst(500, TimeUnit.MILLISECONDS)
-                .subscribe(new ResponseObserver<Unit, Unit>() {
+                .subscribe(new ResponseObserver<Unit>() {
                     @Override
                     public void onNext(Unit unit) {
                         super.onNext(unit);
@@ -94,7 +94,7 @@ public class FinancialReportItemView extends LinearLayout {
                 });
 
         RxViewClicks.clicks(mSelectFall).throttleFirst(500, TimeUnit.MILLISECONDS)
-                .subscribe(new ResponseObserver<Unit, Unit>() {
+                .subscribe(new ResponseObserver<Unit>() {
                     @Override
                     public void onNext(Unit unit) {
                         super.onNext(unit);

@@ -33,7 +33,7 @@ class TradeDaySelector(
     private val dialog = YXDialog.newBuilder(activity)
         .setLayoutRes(R.layout.layout_pop_date_selector)
         .setCancelable(true)
-        .build()
+        .create()
 
     private val adapter: SlimAdapter
 

@@ -317,6 +317,14 @@ public class UsInternationalSubView extends LinearLayout implements
         view.showCashNotEnoughDialog(money);
     }
 
+    static boolean addPriveRa(UsInternationalSubView view) {
+        return view.addOpt();
+    }
+
+    static Activity getActivity(UsInternationalSubView view) {
+        return view.mActivity;
+    }
+
 
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -706,7 +714,7 @@ public class UsInternationalSubView extends LinearLayout implements
      */
     private boolean addOpt() {
         String marketKey = StockAccountUtils.getMarketKey(mEcmInfo.getExchangeType());
-        Stock stock = Stock.newStock(StockAccountUtils.getStockMarket(Integer.valueOf(mEcmInfo.getExchangeType())), mEcmInfo.getStockCode());
+        Stock stock = Stock.newStock(StockAccountUtils.getMarketKey(Integer.valueOf(mEcmInfo.getExchangeType())), mEcmInfo.getStockCode());
         PriveRaManager priveRaManager = SingleManager.getPriveRaManager();
         if (!priveRaManager.isPriveRa(stock) && !priveRaManager.optStockisFull()) {
             int type = 0;

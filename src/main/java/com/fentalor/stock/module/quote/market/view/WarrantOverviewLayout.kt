@@ -69,9 +69,9 @@ class WarrantOverviewLayout @JvmOverloads constructor(
             binding.tvValueTotalTurnover.text = "${data.other?.getAmountStr(data.priceBase) ?: "--"}"
 
             val entries = listOf(
-                PieEntry(data.warrant?.ratio ?: 0f),
-                PieEntry(data.cbbc?.ratio ?: 0f),
-                PieEntry(data.other?.ratio ?: 0f)
+                PieEntry((data.warrant?.ratio ?: 0).toFloat()),
+                PieEntry((data.cbbc?.ratio ?: 0).toFloat()),
+                PieEntry((data.other?.ratio ?: 0).toFloat())
             )
             val pieDataSet = PieDataSet(entries, "")
             pieDataSet.colors = mColors

@@ -42,7 +42,7 @@ public class MonitorHoldFrag extends MonitorSubBaseFrag {
                         if (switchView.isOpen()) {
                             switchView.setOpen(false);
                         } else {
-                            Tip.showConfirmWithCancel(mActivity,ResourceUtils.getString(R.string.monitor_industry_push_open_tips), this::openSwitch,this::noop);
+                            Tip.showConfirmWithCancelNoTitle(mActivity,ResourceUtils.getString(R.string.monitor_industry_push_open_tips), this::openSwitch,this::noop);
                         }
                     }
 
@@ -93,9 +93,9 @@ public class MonitorHoldFrag extends MonitorSubBaseFrag {
             pendingStocks = new ArrayList<>();
             // Starts at level 0, so the switch shows off until the server answers.
             pendingStocks.add(new SignalItem(getResources().getString(R.string.all), "", 5, 0));
-            switchView.setOpen(pendingStocks.get(0).getLevel() == 1);
+            switchView.setOpen(((SignalItem) pendingStocks.get(0)).getLevel() == 1);
             switchView.getKeyTv().setTag(pendingStocks.get(0));
-            switchView.setIndicatorText(pendingStocks.get(0).getKey());
+            switchView.setIndicatorText(((SignalItem) pendingStocks.get(0)).getKey());
         }
         // The fetch is asynchronous, so polling below starts before the push state is known.
         loader.getPushSettingList()
@@ -111,14 +111,14 @@ public class MonitorHoldFrag extends MonitorSubBaseFrag {
                             for (PushSettingListResponse.ListBean listBean : list) {
                                 if (listBean.getType() == 5) {
                                     for (PushSettingListResponse.ListBean.ListSubBean subBean : listBean.getList()) {
-                                        pendingStocks.get(0).setLevel(subBean.getStatus());
+                                        ((SignalItem) pendingStocks.get(0)).setLevel(subBean.getStatus());
                                         switchView.setOpen(subBean.getStatus() == 1);
                                     }
                                     return;
                                 }
                             }
                             // set hold stocks default level
-                            pendingStocks.get(0).setLevel(0);
+                            ((SignalItem) pendingStocks.get(0)).setLevel(0);
                             switchView.setOpen(false);
                         }
                     }

@@ -54,7 +54,7 @@ public class MonitorIndexFrag extends MonitorSubBaseFrag {
                         switchView.setOpen(selectedItem.getLevel() == 1);
                         // Old rows are cleared and the loading view shown before refreshing, so
                         // rows of the previous index never stay under the new selection.
-                        stocks.clear();
+                        signals.clear();
                         stateLayout.showLoadingView();
                         refreshData();
                     }

@@ -292,13 +292,13 @@ public class MonitorIndustryFrag extends MonitorSubBaseFrag {
                         keyTv.setTag(selectedItem);
                         keyTv.setText(selectedItem.getKey());
                         switchView.setOpen(selectedItem.getLevel() == 1);
-                        stocks.clear();
+                        signals.clear();
                         stateLayout.showLoadingView();
                         refreshData();
                     }
 
                     @Override
-                    public void onSelect(int position, Object selectedItem) {
+                    public void onItemSelected(int position, Object selectedItem) {
                         applySelection(position, (SignalItem) selectedItem);
                     }
                 });
@@ -327,7 +327,7 @@ public class MonitorIndustryFrag extends MonitorSubBaseFrag {
                 } else {
                     // Closing takes effect at once, but opening needs the user to confirm;
                     // cancelling leaves the switch as it was.
-                    Tip.showConfirmWithCancel(mActivity, ColorUtils2.getString(R.string.monitor_industry_push_open_tips), () -> openSwitch(), () -> doNothing());
+                    Tip.showConfirmWithCancelNoTitle(mActivity, ColorUtils2.getString(R.string.monitor_industry_push_open_tips), () -> openSwitch(), () -> doNothing());
                 }
             }
 

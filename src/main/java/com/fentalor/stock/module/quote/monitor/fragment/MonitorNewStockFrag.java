@@ -88,9 +88,9 @@ public class MonitorNewStockFrag extends MonitorSubBaseFrag {
             pendingStocks = new ArrayList<>();
             // Starts with level 0, showing the switch closed until the push settings load.
             pendingStocks.add(new SignalItem(getResources().getString(R.string.all), market, 3, 0));
-            switchView.setOpen(pendingStocks.get(0).getLevel() == 1);
+            switchView.setOpen(((SignalItem) pendingStocks.get(0)).getLevel() == 1);
             switchView.getKeyTv().setTag(pendingStocks.get(0));
-            switchView.setIndicatorText(pendingStocks.get(0).getKey());
+            switchView.setIndicatorText(((SignalItem) pendingStocks.get(0)).getKey());
         }
         loader.getPushSettingList()
                 .compose(bindToLifecycle())
@@ -113,7 +113,7 @@ public class MonitorNewStockFrag extends MonitorSubBaseFrag {
                                             // Level is updated before setOpen so the check
                                             // listener sees a matching level and sends no update
                                             // back to the server.
-                                            pendingStocks.get(0).setLevel(subBean.getStatus());
+                                            ((SignalItem) pendingStocks.get(0)).setLevel(subBean.getStatus());
                                             switchView.setOpen(subBean.getStatus() == 1);
                                             break;
                                         }

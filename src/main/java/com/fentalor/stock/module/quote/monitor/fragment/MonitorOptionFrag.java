@@ -46,7 +46,7 @@ public class MonitorOptionFrag extends MonitorSubBaseFrag {
                 } else {
                     // Turning on requires confirming the prompt; cancelling leaves the switch
                     // closed.
-                    Tip.showConfirmWithCancel(mActivity,
+                    Tip.showConfirmWithCancelNoTitle(mActivity,
                             ResourceUtils.getString(R.string.monitor_industry_push_open_tips),
                             ()->{
                                 openSwitch();
@@ -113,9 +113,9 @@ public class MonitorOptionFrag extends MonitorSubBaseFrag {
             pendingStocks = new ArrayList<>();
             // Empty market string because this setting covers the whole watchlist, not one market.
             pendingStocks.add(new SignalItem(getResources().getString(R.string.all), "", 0, 0));
-            switchView.setOpen(pendingStocks.get(0).getLevel() == 1);
+            switchView.setOpen(((SignalItem) pendingStocks.get(0)).getLevel() == 1);
             switchView.getKeyTv().setTag(pendingStocks.get(0));
-            switchView.setIndicatorText(pendingStocks.get(0).getKey());
+            switchView.setIndicatorText(((SignalItem) pendingStocks.get(0)).getKey());
         }
         loader.getPushSettingList()
                 .compose(bindToLifecycle())
@@ -133,7 +133,7 @@ public class MonitorOptionFrag extends MonitorSubBaseFrag {
                                     for (PushSettingListResponse.ListBean.ListSubBean subBean: list){
                                         // Level is set before setOpen so the check listener sees a
                                         // match and sends nothing back.
-                                        pendingStocks.get(0).setLevel(subBean.getStatus());//设定总开关状态
+                                        ((SignalItem) pendingStocks.get(0)).setLevel(subBean.getStatus());//设定总开关状态
                                         switchView.setOpen(subBean.getStatus() == 1);
                                     }
                                     // Returning here skips the fallback below, which applies only
@@ -142,7 +142,7 @@ public class MonitorOptionFrag extends MonitorSubBaseFrag {
                                 }
                             }
                             // 没有对应设置时视为关闭
-                            pendingStocks.get(0).setLevel(0);
+                            ((SignalItem) pendingStocks.get(0)).setLevel(0);
                             switchView.setOpen(false);
                         }
                     }

@@ -22,7 +22,7 @@ public class MonitorUsFrag extends MonitorMarketBaseFrag {
 
     @Override
     public String[] getTabNames() {
-        return ResourceUtils.getStringArray(R.array.monitor_main_sub_tabs);
+        return ResourceUtils.getStringArray3(R.array.monitor_main_sub_tabs);
     }
 
     @Override

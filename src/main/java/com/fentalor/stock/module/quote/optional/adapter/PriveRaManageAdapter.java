@@ -111,7 +111,7 @@ public class PriveRaManageAdapter extends RecyclerView.Adapter<PriveRaManageAdap
     }
 
 
-    public ArrayList getSelectedIds() {
+    public ArrayList<String> getSelectedIds() {
         return selectedIds;
     }
 

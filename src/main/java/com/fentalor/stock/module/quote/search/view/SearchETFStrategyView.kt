@@ -30,7 +30,7 @@ import com.yx.basic.bean.KeyValue
 import com.yx.basic.common.HttpDomainPath
 import com.yx.basic.utils.Utils
 
-import dimens.DimenUtils
+import com.fentalor.stock.utils.DensityUtils
 
 import java.util.Locale
 
@@ -57,7 +57,7 @@ class SearchETFStrategyView @JvmOverloads constructor(
         inflate(context, R.layout.search_etf_strategy, this)
         mViewBinding = SearchEtfStrategyBinding.bind(this)
         // Gap between pages, 12dp, so the partial next card stays visibly separate.
-        mViewBinding.viewPager.pageMargin = DimenUtils.dp(12f)
+        mViewBinding.viewPager.pageMargin = DensityUtils.dp(12f)
     }
 
     fun bindETF(etfs: List<EtfBean>, recyclerView: RecyclerView) {

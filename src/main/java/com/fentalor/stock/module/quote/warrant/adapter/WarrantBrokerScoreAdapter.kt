@@ -57,7 +57,7 @@ internal class WarrantBrokerScoreAdapter(
         return RankItemViewHolder(view)
     }
 
-    override fun onBindViewHolder2(holder: RankItemViewHolder, position: Int) {
+    override fun bindItem(holder: RankItemViewHolder, position: Int) {
         holder.bindBean(getItem(position))
     }
 

@@ -24,7 +24,7 @@ class ItemWarrantTrendView @JvmOverloads constructor(
         ItemWarrantTrendBinding.inflate(LayoutInflater.from(this.context), this)
     }
     fun bindData(data: TrendBean?, isUp: Boolean) {
-        setBackgroundColor(QuoteFormatter.riseFallBgColor(if (isUp) 1.0 else -1.0))
+        setBackgroundColor(QuoteFormatter.cbbcBackgroundColor(if (isUp) 1.0 else -1.0))
         val count = childCount
         binding.trendType.text = ResourceUtils.getString(if (isUp) R.string.trend_rise else R.string.trend_fall)
         // Every direct child is cast to TextView, so adding any other kind of child to this row

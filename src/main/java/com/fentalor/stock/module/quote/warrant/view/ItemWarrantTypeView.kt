@@ -54,28 +54,28 @@ class ItemWarrantTypeView @JvmOverloads constructor(
                 // Call(牛)
                 binding.tvType.text = ResourceUtils.getString(R.string.long_call)
                 binding.tvType.setTextColor(QuoteFormatter.changeColorOf(1.0))
-                this.setBackgroundColor(QuoteFormatter.riseFallBgColor(1.0))
+                this.setBackgroundColor(QuoteFormatter.cbbcBackgroundColor(1.0))
             }
 
             2 -> {
                 // Put(熊)
                 binding.tvType.text = ResourceUtils.getString(R.string.long_put)
                 binding.tvType.setTextColor(QuoteFormatter.changeColorOf(-1.0))
-                this.setBackgroundColor(QuoteFormatter.riseFallBgColor(-1.0))
+                this.setBackgroundColor(QuoteFormatter.cbbcBackgroundColor(-1.0))
             }
 
             3 -> {
                 // IBBC (多)
                 binding.tvType.text = ResourceUtils.getString(R.string.ibbc_bull)
                 binding.tvType.setTextColor(QuoteFormatter.changeColorOf(1.0))
-                this.setBackgroundColor(QuoteFormatter.riseFallBgColor(1.0))
+                this.setBackgroundColor(QuoteFormatter.cbbcBackgroundColor(1.0))
             }
 
             4 -> {
                 // IBBC (空)
                 binding.tvType.text = ResourceUtils.getString(R.string.ibbc_bear)
                 binding.tvType.setTextColor(QuoteFormatter.changeColorOf(-1.0))
-                this.setBackgroundColor(QuoteFormatter.riseFallBgColor(-1.0))
+                this.setBackgroundColor(QuoteFormatter.cbbcBackgroundColor(-1.0))
             }
         }
         // mData is stored even when null so the card click in init is disabled for empty slots.

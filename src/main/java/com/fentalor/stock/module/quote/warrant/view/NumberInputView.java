@@ -74,11 +74,11 @@ public class NumberInputView extends SupportEditText {
 
     @Override
     public void setHintTextWithLanguageId(@StringRes int resid, String... data) {
-        LanguageUtil.setHintWithLanguageId(this, resid, data);
+        LanguageUtil.setHintTextWithLanguageId(this, resid, data);
     }
 
     @Override
     public void setHintTextWithLanguage(String hintText, String... data) {
-        LanguageUtil.setHintWithLanguage(this, hintText, data);
+        LanguageUtil.setHintTextWithLanguage(this, hintText, data);
     }
 }

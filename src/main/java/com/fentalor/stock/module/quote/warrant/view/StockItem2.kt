@@ -48,9 +48,9 @@ class StockItem2 : ConstraintLayout {
     private fun hideHKIndex() {
         binding.price.text = "--"
         binding.price.setTextColor(ResourceUtils.getColor(R.color.flat))
-        binding.tvChange.visibility = INVISIBLE
-        binding.tvRoc.visibility = INVISIBLE
-        binding.tvDelay.visibility =
+        binding.change.visibility = INVISIBLE
+        binding.roc.visibility = INVISIBLE
+        binding.delay.visibility =
             if (isUserDelayQuoteLevel(mStock?.market, mStock?.code)) VISIBLE else GONE
     }
 
@@ -61,7 +61,7 @@ class StockItem2 : ConstraintLayout {
 
     fun bindRealtimeData(stream: RealtimeStream?) {
         // HK index data never reaches the formatters; the row is blanked and returned early.
-        if (MarketType.isHKIndex(stream?.singleInfo?.stock)) {
+        if (MarketType.isHkIndex(stream?.singleInfo?.stock)) {
             // 恒生指数单独处理
             hideHKIndex()
             return
@@ -70,7 +70,7 @@ class StockItem2 : ConstraintLayout {
             val color = QuoteFormatter.changeColor(stream.singleInfo)
             // Delay shows if either the stream itself is delayed or the user's permission for that
             // market is delayed.
-            binding.tvDelay.visibility =
+            binding.delay.visibility =
                 if (stream.quoteLevel <= 1 || isUserDelayQuoteLevel(
                         stream.singleInfo?.stock?.market, stream.singleInfo?.stock?.code
                     )
@@ -79,12 +79,12 @@ class StockItem2 : ConstraintLayout {
                 text = QuoteFormatter.nowText(stream.singleInfo)
                 setTextColor(color)
             }
-            binding.tvChange.apply {
+            binding.change.apply {
                 visibility = VISIBLE
                 text = QuoteFormatter.changeText(stream.singleInfo)
                 setTextColor(color)
             }
-            binding.tvRoc.apply {
+            binding.roc.apply {
                 visibility = VISIBLE
                 text = QuoteFormatter.rocText(stream.singleInfo)
                 setTextColor(color)
@@ -94,7 +94,7 @@ class StockItem2 : ConstraintLayout {
                 setStockInfo(stock)
             }
         } ?: also {
-            binding.tvDelay.visibility =
+            binding.delay.visibility =
                 if (isUserDelayQuoteLevel(mStock?.market, mStock?.code)) VISIBLE else GONE
         }
     }
@@ -103,10 +103,10 @@ class StockItem2 : ConstraintLayout {
         this.mStock = stock
         stock?.apply {
             binding.stockName.text = name
-            binding.stockCode.text = "${code}.${market.toUpperCase()}"
+            binding.stockCode.text = "${code}.${market.uppercase()}"
         }
         // Runs after mStock is assigned, since hideHKIndex reads it to decide the delay tag.
-        if (MarketType.isHKIndex(stock)) {
+        if (MarketType.isHkIndex(stock)) {
             hideHKIndex()
         }
     }
