@@ -155,7 +155,7 @@ public class HKMarketFragment extends BaseFragment implements OnRefreshListener,
     private DefaultMarketItem allStockHeader = new DefaultMarketItem("HK_ALL", "hk");
     private SlimAdapter adapter;
     private RefreshLayout refreshLayout;
-    private RankFilterAdapter filterAdapter;
+    RankFilterAdapter filterAdapter;
 
     //缓存指数图数据
     private Map<String, SoftReference<TrendData>> trendCache = new HashMap();
@@ -282,7 +282,7 @@ public class HKMarketFragment extends BaseFragment implements OnRefreshListener,
                 .subscribe(new PlateTagObserver(this, marketItem));
     }
 
-    private void openStockRankList(MarketItem item, int sortname, boolean sortSeq) {
+    void openStockRankList(MarketItem item, int sortname, boolean sortSeq) {
         Intent intent = new Intent(mActivity, StockRankListActivity.class);
         intent.putExtra("market", "hk")
                 .putExtra("SORT_TYPE", sortname)

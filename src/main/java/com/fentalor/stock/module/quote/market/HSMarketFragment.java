@@ -364,7 +364,7 @@ public class HSMarketFragment extends BaseFragment implements OnRefreshListener,
     /**
      * 跳转热门行业/概念
      */
-    private void openRankList(MarketItem marketItem, int sortType, boolean desc) {
+    void openRankList(MarketItem marketItem, int sortType, boolean desc) {
         Intent intent = new Intent(mActivity, StockRankListActivity.class);
         // SORT_ASC is sent the desc argument as it is given.
         intent.putExtra("market", "hs")
@@ -378,7 +378,7 @@ public class HSMarketFragment extends BaseFragment implements OnRefreshListener,
     /**
      * 跳转打开港股通股票
      */
-    private void openAllStockRank(View v) {
+    void openAllStockRank(View v) {
         Intent intent = new Intent(mActivity, StockRankListActivity.class);
         intent.putExtra("market", "hs");
         intent.putExtra("platecode", "CONNECT_ALL");
@@ -392,7 +392,7 @@ public class HSMarketFragment extends BaseFragment implements OnRefreshListener,
     /**
      * 获取热门ETF
      */
-    private void openHotEtf() {
+    void openHotEtf() {
         // Once a hot ETF is cached, a tap opens it directly. Otherwise a one-entry rank query is
         // made first, and its result is both cached and opened.
         if (hotEtfQuote != null) {

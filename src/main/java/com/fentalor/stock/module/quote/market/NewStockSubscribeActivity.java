@@ -285,7 +285,7 @@ public class NewStockSubscribeActivity extends BaseActivity implements View.OnCl
             }
 
             @Override
-            public void updateUI(Context context, View inflate, int position, Object data) {
+            public void bindView(Context context, View inflate, int position, Object data) {
                 bindBannerView(context, inflate, position, (BannerData) data);
             }
 
@@ -1241,7 +1241,7 @@ public class NewStockSubscribeActivity extends BaseActivity implements View.OnCl
                 financeRadio.isChecked() ? "2" : "1"
         );
         popupWindow.setListener(qtyAndCharge -> onChargeSelected(qtyAndCharge));
-        popupWindow.showAtLocation(findViewById(R.id.activity_stock_subscribe_root_layout), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(R.id.activity_stock_subscribe_root_layout), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     /**

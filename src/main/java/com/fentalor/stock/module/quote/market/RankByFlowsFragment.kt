@@ -21,6 +21,7 @@ import com.fentalor.stock.module.quote.optional.views.LandTitleContainer
 import com.fentalor.stock.module.quote.stockquote.StockDetailActivity
 import com.fentalor.stock.utils.ResourceUtils
 import com.fentalor.stock.utils.tip.Tip
+import com.fentalor.stock.utils.toLongOrZero
 import com.fentalor.stock.views.recycler.SlimAdapter
 import com.yx.basic.common.rx.NextObserver
 import com.yx.basic.model.http.engine.base.BaseResponse
@@ -88,7 +89,7 @@ class RankByFlowsFragment : RankFragment<FragmentRankFlowsBinding>() {
                                     tradeDay.rawDate,
                                     "yyyy-MM-dd",
                                     "yyyyMMddHHmmssSSS"
-                                ).toLongOrNull() ?: 0L
+                                ).toLongOrZero()
                             tradeDayView?.text = tradeDay.date + " " + tradeDay.dateKey
                             // Changing the day restarts from the first page.
                             loadPage(0)

@@ -21,6 +21,6 @@ final class ReloadObserver extends NextObserver<Unit> {
         super.onNext(unitResponse);
         // Opens the rank list at the grid's current field; the last flag is the inverse of the
         // pending rank state.
-        USMarketFragment.openRankListStatic(fragment, defaultItem, FieldResolver.getFieldCode(USMarketFragment.getIndexGridAdapter(fragment).getCurrentField()), !USMarketFragment.isRankPending(fragment));
+        USMarketFragment.startRankList(fragment, defaultItem, FieldResolver.getFieldCode(USMarketFragment.getIndexGridAdapter(fragment).getSelectedTitleResId()), !USMarketFragment.isRankPending(fragment));
     }
 }

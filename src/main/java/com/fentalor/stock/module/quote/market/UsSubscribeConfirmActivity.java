@@ -482,9 +482,9 @@ public class UsSubscribeConfirmActivity extends BaseActivity implements Compound
     private void postSignature(SigntureRequest signturepReauest) {
         new UserLoader().postSignture(signturepReauest)
                 .compose(bindToLifecycle())
-                .subscribe(new NextObserver<BaseResponse<String>>() {
+                .subscribe(new NextObserver<BaseResponse<Object>>() {
                     @Override
-                    public void onNext(@io.reactivex.rxjava3.annotations.NonNull BaseResponse<String> baseResponse) {
+                    public void onNext(@io.reactivex.rxjava3.annotations.NonNull BaseResponse<Object> baseResponse) {
                         super.onNext(baseResponse);
                         if (baseResponse.isSuccess()) {
                             startNewStockSubscribe();

@@ -339,7 +339,7 @@ public class PriveRaContainerFragment extends BaseBindFragment<FragmentOptionalS
             //每次重新恢复，刷新一波持仓信息
             refreshHoldingsIfHoldingTab();
             loadMarqueeMessages();
-            PopManager.instance.showPop(this, 1);
+            PopManager.INSTANCE.showPop(this, 1);
         } else {
             // Quote streaming runs only while the fragment is showing, and resuming it restarts
             // via startQuotes.

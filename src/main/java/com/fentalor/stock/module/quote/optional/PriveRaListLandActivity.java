@@ -43,7 +43,7 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.collections.CollectionsKt;
 
-import helper.RefreshListenerAdapter;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 /**
  * Landscape list of the stocks in one watchlist group. It reloads the list in onStart and listens
@@ -360,9 +360,9 @@ public class PriveRaListLandActivity extends BaseActivity implements LandTitleCo
      * A pull only restarts the quote subscription and closes the indicator after 200 ms. It does
      * not reload the list and, for non-4 groups, does not re-register the listener.
      */
-    RefreshListenerAdapter refreshListener = new RefreshListenerAdapter() {
+    SimpleMultiPurposeListener refreshListener = new SimpleMultiPurposeListener() {
         @Override
-        public void onRefresh(refresh.RefreshLayout refreshLayout) {
+        public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
             super.onRefresh(refreshLayout);
             if (groupId == 4) {
                 SingleManager.getPriveRaManager().setHoldListener(quoteListener);

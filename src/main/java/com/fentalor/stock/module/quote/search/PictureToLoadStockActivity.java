@@ -69,7 +69,7 @@ public class PictureToLoadStockActivity extends BaseActivity {
     }
 
     private void showPicker() {
-        List<CharSequence> list = Arrays.asList(getString(R.string.addstock_photo_take_photo),
+        List<String> list = Arrays.asList(getString(R.string.addstock_photo_take_photo),
                 getString(R.string.addstock_photo_album),
                 getString(R.string.common_cancel));
         Tip.showBottomListDialog(this, list, this::onPickerOptionSelected, false, null);

@@ -35,7 +35,7 @@ import com.fentalor.stock.utils.DensityUtils;
 import com.fentalor.stock.utils.GlideUtil;
 import com.fentalor.stock.utils.ResourceUtils;
 import com.fentalor.stock.utils.StockUiUtils;
-import com.fentalor.stock.utils.StringUtils;
+import com.fentalor.stock.utils.StringUtilsKt;
 import com.fentalor.stock.utils.tip.Tip;
 import com.fentalor.stock.views.SimpleTextWatcher;
 import com.fentalor.stock.views.recycler.SlimAdapter;
@@ -241,7 +241,7 @@ public class SearchActivity extends BaseActivity implements SearchAdapter.OnStoc
         // When the feature is off, "us" is removed from the explicit market list. A null array is
         // left null and is never filtered here.
         if (marketArray != null && !SingleManager.getFeatureStrategy().isSupportFeature(Feature.OPTIONAL_US)) {
-            marketArray = StringUtils.removeStrings(marketArray, "us");
+            marketArray = StringUtilsKt.removeStrings(marketArray, "us");
         }
         StocksStream stocksStream;
         // Each search type builds its own stream; every branch asks for offset 0 and at most 50
@@ -414,6 +414,10 @@ public class SearchActivity extends BaseActivity implements SearchAdapter.OnStoc
         injector.visibility(R.id.tv_more, Check.isEmpty(title.getMore()) ? View.GONE : View.VISIBLE);
         injector.itemView().setOnClickListener(v -> onSectionMoreClick(title, v));
     }
+    static void bindPopularSearch(SearchActivity activity, BaseItem item, IViewInjector injector) {
+        activity.bindPopularSection(item, injector);
+    }
+
     private void bindPopularSection(BaseItem item, IViewInjector injector) {
         StockFlowLayout flowLayout = injector.findViewById(R.id.layout_stock_flow);
         flowLayout.showClear(false);

@@ -299,7 +299,7 @@ public class InlineWarrantFragment extends BaseFragment implements LandTitleCont
                             priceText.setTextColor(QuoteFormatter.changeColor(realtimeStream.getSingleInfo()));
 
                             rocText.setVisibility(View.VISIBLE);
-                            rocText.setText(QuoteFormatter.changeRateText(realtimeStream.getSingleInfo()));
+                            rocText.setText(QuoteFormatter.rocText(realtimeStream.getSingleInfo()));
                             rocText.setTextColor(QuoteFormatter.changeColor(realtimeStream.getSingleInfo()));
 
                             adrChangeText.setVisibility(View.VISIBLE);
@@ -339,7 +339,7 @@ public class InlineWarrantFragment extends BaseFragment implements LandTitleCont
             // A network tip is shown only when the device is offline; other errors are only
             // logged.
             if (!NetUtil.isNetWorkConnected(mActivity)) {
-                Tip.showShort(getString(R.string.network_error));
+                Tip.showShortToast(getString(R.string.network_error));
             }
         }
         return realTimeStream.isSuccessed();
@@ -441,7 +441,7 @@ public class InlineWarrantFragment extends BaseFragment implements LandTitleCont
 
     private Disposable loaderDisposable;
 
-    private ObservableSource requestWarrants(Long along) {
+    private ObservableSource<BaseResponse<WarrantResponse>> requestWarrants(Long along) {
 
         WarrantRequest fetchRequest = new WarrantRequest();
         fetchRequest.market = market;
@@ -485,7 +485,7 @@ public class InlineWarrantFragment extends BaseFragment implements LandTitleCont
                 .delaySubscription(delay, TimeUnit.MILLISECONDS)
                 .compose(bindToLifecycle())
                 .flatMap(this::requestWarrants)
-                .subscribe(new ResponseObserver<WarrantResponse>() {
+                .subscribe(new ResponseObserver<BaseResponse<WarrantResponse>>() {
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);

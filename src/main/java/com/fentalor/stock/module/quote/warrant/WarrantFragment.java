@@ -302,7 +302,7 @@ public class WarrantFragment extends BaseStockTabFragment implements View.OnClic
                 Arrays.asList(getResources().getStringArray(R.array.warrant_type_array)),
                 popupListener) {
             @Override
-            public String label(Object o) { return itemText((String) o); }
+            public String formatItem(Object o) { return itemText((String) o); }
             public String itemText(String item) { return item; }
             @Override
             public void onDismiss() {
@@ -322,7 +322,7 @@ public class WarrantFragment extends BaseStockTabFragment implements View.OnClic
                 Arrays.asList(getResources().getStringArray(R.array.warrant_expiry_array)),
                 popupListener) {
             @Override
-            public String label(Object o) { return itemText((String) o); }
+            public String formatItem(Object o) { return itemText((String) o); }
             public String itemText(String item) { return item; }
             @Override
             public void onDismiss() {
@@ -421,7 +421,7 @@ public class WarrantFragment extends BaseStockTabFragment implements View.OnClic
                         } else {
                             stateLayout.showTimeoutView();
                         }
-                        YXLog.e(TAG, e.getLocalizedMessage());
+                        YXLog.e(WarrantFragment.this.TAG, e.getLocalizedMessage());
                         refreshLayout.finishRefresh();
                     }
 
@@ -621,7 +621,7 @@ public class WarrantFragment extends BaseStockTabFragment implements View.OnClic
         if (issuerPopup == null) {
             issuerPopup = new GridFilterPop(mActivity, issuers, popupListener) {
                 @Override
-                public String label(Object o) {
+                public String formatItem(Object o) {
                     return issuerName((IssuesResponse.IssuesBean) o);
                 }
 
@@ -693,7 +693,7 @@ public class WarrantFragment extends BaseStockTabFragment implements View.OnClic
 
     private void showFilterPopup() {
         filterText.setTextColor(ResourceUtils.getColorInt(mActivity, R.color.textColorPrimary));
-        filterPopup.show(popAnchor, filter);
+        filterPopup.showWithFilter(popAnchor, filter);
     }
 
     /** index -> [type:value, type:value] */

@@ -39,6 +39,7 @@ public class WarrantInflowRank {
              */
             public int priceBase;
             public long longPosNetIn;
+            public long shortPosNetIn;
             public long bearNetIn;
             public long putNetIn;
             public long subNetIn;

@@ -239,6 +239,11 @@ public class ETFRankListActivity extends BaseActivity implements LandTitleContai
                 }
                 return true;
             }
+
+            @Override
+            public boolean onItemLongClick(int position) {
+                return false;
+            }
         });
 
         adapter.setDataList(rankList);

@@ -73,7 +73,7 @@ public class MonitorSlidingTabLayout extends SlidingTabLayout {
                     if (item instanceof MonitorMarketBaseFrag) {
                         MonitorMarketBaseFrag monitorMarketBaseFrag = (MonitorMarketBaseFrag) item;
                         List<String> tabs = Arrays.asList(monitorMarketBaseFrag.getTabNames());
-                        StringHolder pendingTab = activity.getPendingTab();
+                        StringHolder pendingTab = activity.getPendingStock();
                         if (pendingTab != null && !TextUtils.isEmpty(pendingTab.getValue()) && tabs.contains(pendingTab.getValue())) {
                             // The 200 ms delay gives the inner page time to set up its tab layout;
                             // a null tabLayout at that point skips the switch.

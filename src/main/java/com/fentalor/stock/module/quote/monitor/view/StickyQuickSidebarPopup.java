@@ -71,7 +71,7 @@ public class StickyQuickSidebarPopup extends BaseQuickSidebarPopup {
     }
 
     public void setArrowPosition(float position) {
-        bubbleLayout.setArrowPosition(position);
+        bubbleLayout.setArrowPosition((int) position);
     }
 
     @Override

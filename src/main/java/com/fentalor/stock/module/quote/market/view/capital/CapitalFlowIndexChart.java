@@ -141,8 +141,8 @@ public class CapitalFlowIndexChart extends AbstractCapitalChart {
     @Override
     protected void onIndexRangeChanged(int fromIndex, int toIndex) {
         super.onIndexRangeChanged(fromIndex, toIndex);
-        this.startIndex = fromIndex;
-        this.endIndex = toIndex;
+        this.mStartIndex = fromIndex;
+        this.mEndIndex = toIndex;
         // The item at fromIndex must exist because it seeds minValue.
         CapitalFlowNode data = getItem(fromIndex);
         if ("000001".equals(indexCode)) {

@@ -95,7 +95,7 @@ public class CapitalFlowLayout extends ConstraintLayout {
         mCapitalFlowView.setIndexCode("000001");
         mCapitalFlowView.setOnKLineListener(new CapitalFlowView.OnCapitalFlowListener() {
             @Override
-            public void onNodeSelected(int index, CapitalFlowNode priceData, CapitalFlowNode volData, boolean anchorAtLeft) {
+            public void onCrossLineChanged(int index, CapitalFlowNode priceData, CapitalFlowNode volData, boolean anchorAtLeft) {
                 if (mOnCrossCallBack != null) {
                     mOnCrossCallBack.onCrossChanged(priceData);
                 }
