@@ -57,7 +57,7 @@ public class MarketContainerFragment extends BaseBindFragment<FragmentMarketCont
         // twice.
         RxViewClicks.clicks(view.findViewById(R.id.iv_search)).throttleFirst(500,
                 TimeUnit.MILLISECONDS).subscribe(clickEvent -> {
-            SearchAllActivity.launch(mActivity);
+            SearchAllActivity.start(mActivity);
         });
 
         mViewBinding.messageIv.setOnClickListener(v -> {
@@ -67,7 +67,7 @@ public class MarketContainerFragment extends BaseBindFragment<FragmentMarketCont
 
         setupViewPager();
 
-        AiViewHelper.bind(mViewBinding.aiView);
+        AiViewHelper.bindAiEntry(mViewBinding.aiView);
     }
 
     private void setupViewPager() {

@@ -24,7 +24,7 @@ final class TagClickObserver extends NextObserver<Unit> {
         String tag = marketItem.getTag();
         switch (tag) {
             case "HOTETFSECOND_EBK001"/*热门etf*/ :
-                EtfMainActivity.launch(fragment.mActivity);
+                EtfMainActivity.start(fragment.mActivity);
                 break;
             case "STAR_ALL" :
             case "CONCEPT_ALL" :
@@ -37,7 +37,7 @@ final class TagClickObserver extends NextObserver<Unit> {
 
                 break;
             case "DAILYFUNDING_ALL"/*融资融券*/ :
-                DailyMarginStockActivity.start(fragment.mActivity, "us");
+                DailyMarginStockActivity.launch(fragment.mActivity, "us");
                 break;
             case "INDUSTRY_ALL"/*板块*/ :
                 //排行点击 指向二级的板块排行

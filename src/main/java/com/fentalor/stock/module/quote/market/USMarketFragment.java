@@ -806,7 +806,7 @@ public class USMarketFragment extends BaseFragment implements OnRefreshListener,
     private void openStockDetail(MarketIndexBean indexBean, Integer position) {
         // Opens the detail screen with every index id, so the user can swipe between them,
         // starting at the tapped position.
-        StockDetailActivity.startActivity(mActivity, CollectionUtils.map(indexBean.getIndexStocks(), USMarketFragment::getIndexId), position);
+        StockDetailActivity.startActivity(mActivity, CollectionUtils.map(indexBean.getStockList(), USMarketFragment::getIndexId), position);
     }
 
     private void bindTitleItem(MarketItem item, IViewInjector holder) {
