@@ -33,7 +33,7 @@ class WarrantActivity : BaseActivity() {
     companion object {
         @JvmStatic
         fun start(
-            context: Activity,
+            context: Activity?,
             symbol: String?,
             market: String,
             filter: WarrantFilter?,
@@ -44,7 +44,7 @@ class WarrantActivity : BaseActivity() {
         ) {
             // Extra keys here must match the ones read back in initBaseData, onNewIntent and
             // updateFilter.
-            context.startActivity(
+            context?.startActivity(
                 Intent(context, WarrantActivity::class.java)
                     .putExtra("key_symbol", symbol)
                     .putExtra("key_market", market)
