@@ -20,7 +20,7 @@ import com.fentalor.stock.R;
 import com.fentalor.stock.bean.BaseItem;
 import com.fentalor.stock.bean.Placeholder;
 import com.fentalor.stock.bean.PositionHolder;
-import com.fentalor.stock.bean.RecommendTitle;
+import com.fentalor.stock.bean.DimenProvider;
 import com.fentalor.stock.module.quote.api.bean.MultiassetBean;
 import com.fentalor.stock.module.quote.api.response.FundHomePageResponse;
 import com.fentalor.stock.module.quote.api.response.MultiFinanceResponse;
@@ -398,15 +398,15 @@ public class SearchActivity extends BaseActivity implements SearchAdapter.OnStoc
             }
         }
     }
-    private void onSectionMoreClick(RecommendTitle title, View view) {
-        if (!TextUtils.equals(fundType, title.getType())) {
+    private void onSectionMoreClick(DimenProvider title, View view) {
+        if (!TextUtils.equals(fundType, title.getMType())) {
             return;
         }
         if (ClickThrottle.tryAcquire()) {
             SingleManager.getGotoNativeTools().startActivity(this, "fentaLor-goto://main_fund");
         }
     }
-    private void bindSectionTitle(RecommendTitle title, IViewInjector injector) {
+    private void bindSectionTitle(DimenProvider title, IViewInjector injector) {
         injector.text(R.id.tv_title, title.getTitle());
         injector.text(R.id.tv_sub_title, title.getSubTitle());
         injector.visibility(R.id.tv_sub_title, Check.isEmpty(title.getSubTitle()) ? View.GONE : View.VISIBLE);
@@ -460,7 +460,7 @@ public class SearchActivity extends BaseActivity implements SearchAdapter.OnStoc
         }
 
         if (fundHomePage != null && Check.isNotEmpty(fundHomePage.data)) {
-            displayItems.add(new RecommendTitle(fundHomePage.masterTitle, null, ResourceUtils.getString(R.string.more), fundType));
+            displayItems.add(new DimenProvider(fundHomePage.masterTitle, null, ResourceUtils.getString(R.string.more), fundType));
             for (int i = 0; i < fundHomePage.data.size(); i++) {
                 // Stores each fund's index so bindFundItem can pick the gold icon for index 0 and
                 // silver for the rest.
@@ -471,7 +471,7 @@ public class SearchActivity extends BaseActivity implements SearchAdapter.OnStoc
         if (searchRecommend != null && Check.isNotEmpty(searchRecommend.list)) {
             for (SearchRecommendResponse.ListBean listBean : searchRecommend.list) {
                 if (Check.isNotEmpty(listBean.items)) {
-                    displayItems.add(new RecommendTitle(listBean.title, listBean.subTitle, null, null));
+                    displayItems.add(new DimenProvider(listBean.title, listBean.subTitle, null, null));
                     displayItems.addAll(listBean.items);
                 }
             }
@@ -483,7 +483,7 @@ public class SearchActivity extends BaseActivity implements SearchAdapter.OnStoc
                     // One ETFAdapter serves every multi-asset block, so the column id left here is
                     // the one from the last non-empty block.
                     etfAdapter.setColumnId(bean.getClomunId());
-                    displayItems.add(new RecommendTitle(bean.getColumnHeading(), bean.getColumnSubhead(), null, null));
+                    displayItems.add(new DimenProvider(bean.getColumnHeading(), bean.getColumnSubhead(), null, null));
                     displayItems.add(bean);
                 }
             }
@@ -656,7 +656,7 @@ public class SearchActivity extends BaseActivity implements SearchAdapter.OnStoc
         slimAdapter = SlimAdapter.create()
                 .register(R.layout.layout_search_flow, Placeholder.class, this::bindSearchFlow)
                 .register(R.layout.layout_search_flow, BaseItem.class, this::bindPopularSection)
-                .register(R.layout.layout_item_title, RecommendTitle.class, this::bindSectionTitle)
+                .register(R.layout.layout_item_title, DimenProvider.class, this::bindSectionTitle)
                 .register(R.layout.layout_search_fund, FundHomePageResponse.NormalFundBean.DataBean.class, this::bindFundItem)
                 .register(R.layout.layout_search_investment, SearchRecommendResponse.ListBean.ItemsBean.class, this::bindInvestmentItem)
                 .register(R.layout.layout_search_multi_finance, MultiassetBean.class, this::bindMultiFinance)
