@@ -59,7 +59,6 @@ import com.fentalor.stock.utils.StockAccountUtils;
 import com.fentalor.stock.utils.ClickThrottle;
 import com.fentalor.stock.utils.tip.Tip;
 import com.fentalor.stock.views.NotificationBar;
-import com.fentalor.stock.views.NoticeBarHelper;
 import com.fentalor.stock.views.recycler.SlimAdapter;
 import com.fentalor.stock.views.recycler.inject.IViewInjector;
 import com.fentalor.stock.views.trend.TrendView;
@@ -751,7 +750,7 @@ public class HKMarketFragment extends BaseFragment implements OnRefreshListener,
 
             @Override
             public void onClose(Object data, int type) {
-                NoticeBarHelper.onClose(this, data, type);
+                // Closing a notice needs nothing here (the listener's default close does nothing).
             }
 
             public void onItemClick(NotificationBar.MarqueeItem data, int type) {
