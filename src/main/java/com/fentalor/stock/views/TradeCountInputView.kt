@@ -14,7 +14,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import com.fentalor.stock.databinding.TradeInputViewV3Binding
-import formatting.formatDecimal
+import app.trade.formatGroupedOptional
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
@@ -155,7 +155,7 @@ class TradeCountInputView(context: Context, attrs: AttributeSet) : LinearLayout(
                 val str = charSequence.toString().replace(",", "")
 
                 var newString = if (str.toDoubleOrNull() != null) {
-                    str.toDoubleOrNull()?.formatDecimal(getDecimalCount())
+                    str.toDoubleOrNull()?.let { formatGroupedOptional(it, getDecimalCount()) }
                 } else {
                     ""
                 }
@@ -179,7 +179,7 @@ class TradeCountInputView(context: Context, attrs: AttributeSet) : LinearLayout(
                         // Zero is left as typed so "0" or "00" is not reformatted while entry is
                         // in progress.
                         if (bignumber.compareTo(BigDecimal.ZERO) != 0) {
-                            val newStr = bignumber.toDouble().formatDecimal(getDecimalCount())
+                            val newStr = formatGroupedOptional(bignumber.toDouble(), getDecimalCount())
                             binding.editText.setText(newStr)
                             val length: Int = binding.editText.length()
                             // The cursor is clamped into the new text, since separators can move

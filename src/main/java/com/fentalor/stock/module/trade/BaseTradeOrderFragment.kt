@@ -7,8 +7,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import androidx.viewpager.widget.ViewPager
 import app.feature.FeatureGate
-import quote.formatPrice
-import quote.latestPrice
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.fentalor.stock.R
@@ -48,7 +46,6 @@ import android.text.TextUtils
 import android.widget.RadioGroup
 import android.widget.TextView
 import com.fentalor.stock.module.trade.api.request.ModifyConditionOrderRequest
-import com.fentalor.stock.module.trade.views.OrderTypeSelector
 import com.fentalor.stock.utils.gone
 import com.fentalor.stock.utils.goneIf
 import com.fentalor.stock.utils.setAppBarTopOffset
@@ -56,7 +53,6 @@ import com.fentalor.stock.utils.visible
 import com.fentalor.stock.views.dialog.YXDialog
 import com.yx.basic.common.SingleManager
 import com.yx.basic.utils.UIUtil
-import market.TradeTypeUtils
 import order.OrderConfig
 import app.trade.formatFixed
 import app.trade.QuoteUtil2
@@ -80,7 +76,6 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.math.BigDecimal
 import java.util.ArrayList
 import com.fentalor.stock.module.trade.api.request.EntrustOrderRequest
-import com.fentalor.stock.utils.makeVisible
 import com.fentalor.stock.utils.setVisibleOrGone
 import com.fentalor.stock.utils.setVisibleOrHidden
 import com.fentalor.stock.views.TradeInputViewV3
@@ -92,10 +87,9 @@ import java.math.RoundingMode
 import kotlin.math.abs
 import kotlin.math.max
 import app.trade.OrderDialogs
-import tradeutil.decimalCount
-import tradeutil.formatPattern
-import tradeutil.toDecimalString
-import tradeutil.toPriceString
+import app.trade.countDecimals
+import app.trade.formatWithPattern
+import app.trade.formatScaled
 import android.app.Activity
 import android.content.Intent
 import android.view.Gravity
@@ -103,41 +97,31 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
-import com.fentalor.stock.module.trade.OrderActionListener
-import com.fentalor.stock.module.trade.order.OrderCallback
 import com.fentalor.stock.module.trade.views.OrderTypeDescBottomDialog
 import com.fentalor.stock.module.user.AccountSafeActivity
-import com.fentalor.stock.utils.canProceed
-import com.fentalor.stock.utils.onError
-import com.fentalor.stock.utils.onResponse
-import formatting.formatNumber
+import com.fentalor.stock.utils.UserCallbackUtils
+import app.trade.formatGroupedFixed
 import com.fentalor.stock.module.trade.api.request.ModifyOrderRequest
 import com.fentalor.stock.module.trade.views.StallConditionPopup.PriceItem
 import com.fentalor.stock.utils.TradeConfigManager
 import app.finance.QuoteFormatter
 import app.trade.RiskTipDialog
-import trade.formatPrice
-import trade.numberInvert
-import com.fentalor.stock.utils.hide
 import com.yx.basic.utils.DateUtil
 import java.util.Date
 import com.fentalor.stock.module.trade.order.OrderPresenter
-import com.fentalor.stock.utils.setGone
 import android.text.Editable
 import androidx.fragment.app.viewModels
 import com.fentalor.stock.module.trade.order.TradeOrderHelper
-import com.fentalor.stock.utils.SpannableTextUtils
+import com.fentalor.stock.utils.setClickableSpan
 import com.fentalor.stock.views.SimpleTextWatcher
 import io.reactivex.rxjava3.core.Observable
 import java.util.concurrent.TimeUnit
 import com.yx.basic.common.UserInfo
-import strings.StringUtils
+import com.fentalor.stock.utils.toDoubleOrZero
 import android.view.ViewGroup
 import androidx.core.view.children
 import com.fentalor.stock.utils.addViewToGridColumn
-import format.formatAmount
-import format.formatDefault
-import strings.parseDouble
+import app.trade.formatGroupedOptional
 import com.fentalor.stock.module.option.OptionChainActivity
 import com.fentalor.stock.module.quote.optional.OptIntradayStockActivity
 import com.fentalor.stock.module.quote.search.SearchActivity
@@ -234,15 +218,15 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             // selected hides the panel, and tapping again shows it.
             view.isSelected = !view.isSelected
             val root = fragment.mBinding.orderQuantity.root
-            setVisibleOrGone(root, !view.isSelected)
+            root.setVisibleOrGone(!view.isSelected)
         }
         private fun onPanelClick(fragment: BaseTradeOrderFragment<*>, view: View) {
-            fragment.onActionClick()
+            fragment.requestBiometricUnlock()
         }
         private fun onOrderSideChecked(fragment: BaseTradeOrderFragment<*>, group: RadioGroup, i: Int) {
             // Clear trigger price input
             fragment.mBinding.smartTriggerPriceInput.setText("")
-            fragment.refreshQuoteState()
+            fragment.updateOrderFields()
         }
         private fun onSmartPriceTypeSelected(
             f: BaseTradeOrderFragment<*>,
@@ -288,7 +272,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
     private var marketRule: PriceTypeProvider.PriceTypeItem? = null
     private var tradeConfig: OrderConfig? = null
     private var keyboardHelper: ExpiryDatePopup.ExpiryDateItem? = null
-    protected lateinit var binding: IncludeTradeOrderBinding
+    internal lateinit var binding: IncludeTradeOrderBinding
     protected lateinit var appBarLayout: AppBarLayout
     private var pagerAdapter: TradeFragmentPagerAdapter? = null
     private val fragments = mutableListOf<BaseBindFragment<*>>()
@@ -303,14 +287,12 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
     private val keyboardLazy = lazy { StallConditionPopup(requireContext(), requireStock().market) }
     private val orderTypeDialogLazy = lazy {
         val dialog = OrderTypeBottomDialog()
-        dialog.setOnOrderTypeClickListener(TradeOrderClickAction(this@BaseTradeOrderFragment))
+        dialog.setCloseCallback(TradeOrderClickAction(this@BaseTradeOrderFragment))
         dialog
     }
-    private val defaultOrderValue = lazy(DefaultOrderValueInitializer)
     private val priceTypeProvider = lazy { PriceTypeProvider(requireContext()) }
     private val hkOrderLimit = lazy { PositionSelector(requireContext()) }
     private val quoteDialog = lazy { ExpiryDatePopup(requireContext()) }
-    private val defaultTradeValue = lazy(DefaultTradeValueInitializer)
     private val hidePositionUs = FeatureGate.isEnabled(Feature.ORDER_HIDE_POSITION_US)
     private val limitBeforeAfterUs = FeatureGate.isAnyEnabled(
         Feature.ORDER_BEFORE_AFTER_LIMIT_US, Feature.ORDER_SMART_BEFORE_AFTER_LIMIT_US,
@@ -358,7 +340,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
 
     private fun currentUserInfo(): UserInfo = userInfo
 
-    private fun getTradeManager() = tradeManager
+    internal fun getTradeManager() = tradeManager
 
     protected fun getOrderConfig(): OrderConfig? = tradeConfig
 
@@ -438,20 +420,20 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         getOrderTypeDialog().updateMarketData(
             requireStock().market,
             actionType,
-            isNightTrading(),
+            isHkGreyMarket(),
             showCircle,
             tradeInfo?.supportNightSession == true,
             orderType.conditionCode
         )
         orderConfig?.let {
-            it.title = getOrderTypeDialog().getTypeTitle(orderType.type)
+            it.code = getOrderTypeDialog().getTypeTitle(orderType.code)
         }
-        val type = OrderType.fromCode(orderType.type)
+        val type = OrderType.fromCode(orderType.code)
         getOrderTypeDialog().selectedType = type
         requireBinding().subOrderType.text = type.label
         // The selector is enabled only when the config does not lock the type, more than one type
         // is offered and the stock has a code. The dropdown arrow below follows this state.
-        requireBinding().subOrderType.isEnabled = tradeConfig?.isOrderTypeLocked != true
+        requireBinding().subOrderType.isEnabled = tradeConfig?.hasAnyOrder() != true
                 && getOrderTypeDialog().getTypeCount() > 1
                 && requireStock().code.isNotEmpty()
         val drawable = if (requireBinding().subOrderType.isEnabled)
@@ -477,15 +459,15 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         val triggerPrice = requireBinding().triggerPriceInput.text.toString().toDoubleOrNull() ?: 0.0
         val entrustPrice = requireBinding().smartEntrustPriceInput.text.toString().toDoubleOrNull() ?: 0.0
         val checked = requireBinding().cbTriggerCondition.isChecked
-        val needEntrustPrice = marketRule?.isLimitPrice == true
+        val needEntrustPrice = marketRule?.isLimitOrder == true
         // When the condition box is checked, an up trigger must be at or above the latest price
         // and a down trigger at or below it. Without a quote the latest price falls back to 0.0,
         // so every up trigger passes and only a trigger of 0 or less passes a down check.
         var valid = if (checked) {
             when {
-                orderConfig?.isHoldPriceTrigger == true -> true
-                orderConfig?.isUpTrigger == true -> triggerPrice >= (quoteInfo?.latestPrice() ?: 0.0)
-                else -> triggerPrice <= (quoteInfo?.latestPrice() ?: 0.0)
+                orderConfig?.isFallCondition == true -> true
+                orderConfig?.isRiseCondition == true -> triggerPrice >= (QuoteUtil2.getNowPrice(quoteInfo) ?: 0.0)
+                else -> triggerPrice <= (QuoteUtil2.getNowPrice(quoteInfo) ?: 0.0)
             }
         } else {
             // An unchecked trigger is valid for any positive price; an empty field parses to 0.0
@@ -499,24 +481,24 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         var tip = "--"
         // Hold-price triggers always show the tip in the default color, whatever the validity
         // result.
-        if (orderConfig?.isHoldPriceTrigger == true) {
+        if (orderConfig?.isFallCondition == true) {
             // A type "13" order that already has a trailing-stop order id shows no hold cost, so
             // holdPrice is 0.0 and renders as "--".
-            val holdPrice = if (orderConfig?.type == "13"
-                && tradeConfig?.trailingStopInfo?.orderId?.isNotEmpty() == true
+            val holdPrice = if (orderConfig?.code == "13"
+                && tradeConfig?.smartOrder?.smartOrderId?.isNotEmpty() == true
             ) {
                 0.0
             } else {
                 getHoldCostPrice() ?: 0.0
             }
-            val holdPriceText = if (holdPrice == 0.0) "--" else holdPrice.formatPrice(3)
+            val holdPriceText = if (holdPrice == 0.0) "--" else formatScaled(holdPrice, 3)
             val offset = getTriggerValue()
-            val stopPriceText = if (orderConfig?.type == "13") {
+            val stopPriceText = if (orderConfig?.code == "13") {
                 val trailOffset = getTriggerValue()
                 val byRatio = requireBinding().smartTriggerRatioRadio.isChecked
-                val lastPrice = quoteInfo.latestPrice() ?: 0.0
+                val lastPrice = QuoteUtil2.getNowPrice(quoteInfo) ?: 0.0
                 val highestPrice =
-                    tradeConfig?.trailingStopInfo?.highestPrice?.toDoubleOrNull() ?: 0.0
+                    tradeConfig?.smartOrder?.smartHighestPrice?.toDoubleOrNull() ?: 0.0
                 // The trail is measured from the higher of the latest price and the recorded
                 // highest price, so the stop only ratchets upward. Example: latest 10.0, highest
                 // 12.0, ratio 0.05 gives 12.0 * 0.95 = 11.4; a fixed offset of 0.5 gives 11.5.
@@ -525,23 +507,23 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                 // a stop price computed from a zero offset.
                 if (triggerPrice != 0.0) {
                     if (byRatio) {
-                        (basePrice * (1 - trailOffset)).formatPrice(3)
+                        formatScaled((basePrice * (1 - trailOffset)), 3)
                     } else {
-                        (basePrice - trailOffset).formatPrice(3)
+                        formatScaled((basePrice - trailOffset), 3)
                     }
                 } else {
                     "--"
                 }
             } else if (offset != 0.0) {
-                offset.formatPrice(3)
+                formatScaled(offset, 3)
             } else {
                 "--"
             }
-            val hasTrailOrder = tradeConfig?.trailingStopInfo?.orderId?.isNotEmpty() == true
+            val hasTrailOrder = tradeConfig?.smartOrder?.smartOrderId?.isNotEmpty() == true
             requireBinding().tvSmartTriggerPriceTip.visibility = View.VISIBLE
             requireBinding().tvSmartTriggerPriceTip.setTextColor(ResourceUtils.getColor(R.color.textColorDefault))
             // Types "13", "2" and "1" each get their own wording; any other type keeps "--".
-            tip = when (orderConfig?.type) {
+            tip = when (orderConfig?.code) {
                 "13" -> if (hasTrailOrder) {
                     ResourceUtils.getString(R.string.current_stop_price) + stopPriceText + getCurrencyName()
                 } else {
@@ -573,20 +555,20 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             val showTip = !valid && !requireBinding().triggerPriceInput.text.isNullOrEmpty()
             requireBinding().tvSmartTriggerPriceTip.visibility = if (showTip) View.VISIBLE else View.GONE
             requireBinding().tvSmartTriggerPriceTip.setTextColor(ResourceUtils.getColor(color))
-            requireBinding().tvSmartTriggerPriceTip.text = if (orderConfig?.isUpTrigger == true) {
+            requireBinding().tvSmartTriggerPriceTip.text = if (orderConfig?.isRiseCondition == true) {
                 getString(R.string.trigger_price_lower_than_now_price)
             } else {
                 getString(R.string.trigger_price_higher_than_now_price)
             }
         } else {
             val offset = getTriggerValue()
-            val currencyHelper = getCurrencyHelper()
+            val currencyHelper = getTradeManager()
             val info = requireStock().info
-            val currencyUnit = currencyHelper.getCurrencyUnit(info?.currency ?: 0, requireStock().market)
+            val currencyUnit = currencyHelper.getOrderStatusText(info?.currency ?: 0, requireStock().market)
             if (offset != 0.0) {
-                tip = offset.formatPrice(3)
+                tip = formatScaled(offset, 3)
             }
-            val text = if (orderConfig?.isUpTrigger == true) {
+            val text = if (orderConfig?.isRiseCondition == true) {
                 String.format("%s%s%s", getString(R.string.price_up_to), tip, currencyUnit)
             } else {
                 String.format("%s%s%s", getString(R.string.price_down_to), tip, currencyUnit)
@@ -600,7 +582,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
     private lateinit var mSmartOrderFragment: SmartOrderFragment
     private lateinit var mHoldRecordFragment: HoldRecordFragment
     private lateinit var mStallFragment: StallFragment
-    private var callback: PositionSelector.PositionSelection? = null
+    internal var callback: PositionSelector.PositionSelection? = null
     private lateinit var mConditionOrderFragment: ConditionOrderFragment
     private lateinit var mTodayOrderFragment: TodayOrderContainerFragment
     private val items = mutableListOf<Any>()
@@ -608,13 +590,13 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
      * The dialog is built on first use, so it needs the fragment to be attached because of
      * requireContext().
      */
-    private val guardLazy: Lazy<OrderTypeBottomDialog> = lazy { OrderTypeBottomDialog(requireContext()) }
+    private val guardLazy: Lazy<OrderTypeBottomDialog> = lazy { OrderTypeBottomDialog() }
     private val allowShortSell = false
 
     private fun resolveOrderPrice() {
         // Condition and normal orders only reset and refresh the max quantity here. No quote
         // selection is sent to the trade manager.
-        if (tradeConfig?.isConditionOrNormal == true) {
+        if (tradeConfig?.isConditionOrNormal() == true) {
             quantityResponse = null
             refreshMaxQuantityInfo()
             return
@@ -624,7 +606,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         var priceStr = if (orderConfig?.isCompetitiveOrder == true) {
             quoteInfo?.let { QuoteUtil2.getNowPrice(it) }?.toString()
         } else if (orderConfig?.isSmartOrder == true) {
-            if (marketRule?.isEnabled == true) {
+            if (marketRule?.isLimitOrder == false) {
                 includeBinding().tvMarketPrice.text.toString()
             } else {
                 includeBinding().priceInput.text.toString()
@@ -635,7 +617,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         }
         // When validation is skipped, the input price is replaced by the current quote price, or
         // "0.0" when no price is available.
-        if (shouldSkipValidation()) {
+        if (isPriceOptional()) {
             priceStr = QuoteUtil2.getNowPrice(quoteInfo)?.toString() ?: 0.0.toString()
         }
         // Smart, odd-lot and night orders are always sent as limit orders
@@ -654,12 +636,12 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             && orderConfig?.isConditionOrder != true
         ) {
             includeBinding().layoutIceberg.visibility = View.VISIBLE
-            if (tradeConfig?.isConditionOrNormal == true) {
+            if (tradeConfig?.isConditionOrNormal() == true) {
                 // In modify mode the selection is rebuilt from the allowed iceberg floor.
                 // Otherwise it defaults to the first selector entry.
                 if (modifyRange != null) {
                     callback =
-                        PositionSelector.PositionSelection.fromValue(modifyRange!!.icebergMaxFloor)
+                        PositionSelector.PositionSelection.fromCode(modifyRange!!.icebergMaxFloor)
                 }
                 includeBinding().tvIcebergQty.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
             } else {
@@ -676,7 +658,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             includeBinding().tvIcebergQty.text = callback?.label
             // In condition or normal mode the iceberg field is read-only, which is why its
             // drop-down arrow is removed.
-            includeBinding().tvIcebergQty.isEnabled = !(tradeConfig?.isConditionOrNormal == true)
+            includeBinding().tvIcebergQty.isEnabled = !(tradeConfig?.isConditionOrNormal() == true)
             priceSelector.bind(callback)
         } else {
             callback = null
@@ -698,10 +680,10 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         }
     }
 
-    private fun submitConditionModify(orderId: Long, dialog: YXDialog) {
+    private fun submitConditionModify(orderId: Long, dialog: YXDialog? = null) {
         // Trigger orders submit the limit price field, and other orders submit the main price
         // input. Unparsable text reaches the formatter as null.
-        val price = if (orderConfig?.isTriggerOrder == true) {
+        val price = if (orderConfig?.isSmartOrder == true) {
             formatFixed(includeBinding().smartEntrustPriceInput.text.toString().toDoubleOrNull())
         } else {
             formatFixed(includeBinding().priceInput.text.toString().toDoubleOrNull())
@@ -714,8 +696,8 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
     }
 
     private fun onFollowPriceChanged() {
-        refreshBuySellText()
-        refreshQuoteState()
+        refreshSubmitButtons()
+        updateOrderFields()
         includeBinding().priceInput.showAddAndSubBt(includeBinding().cbCurrentPrice.isChecked)
         refreshSubmitState()
         if (includeBinding().cbCurrentPrice.isChecked) {
@@ -741,14 +723,14 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
 
     private fun updateNightPlateTips() {
         updateOrderType()
-        if (!isNightPlateEnabled()) {
+        if (tradeInfo?.supportNightSession != true) {
             includeBinding().tvNightPlateTimeTip.gone()
             updateExpireDateRow()
             return
         }
         // Only an explicit non-night order refreshes the expiry row here. A null order config
         // skips it.
-        if (orderConfig?.isNightOrder == false) {
+        if (orderConfig?.let { it.code == "NIGHT_LMT" } == false) {
             updateExpireDateRow()
         }
         includeBinding().tvNightPlateTimeTip.visible()
@@ -803,7 +785,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         // The reference is chosen in priority order: trigger price, then condition price, then the
         // simple quote during simple-quote hours, then the full quote. An unparsable trigger or
         // condition input becomes 0.0.
-        if (orderConfig?.isTriggerOrder == true) {
+        if (orderConfig?.isSmartOrder == true) {
             reference = includeBinding().triggerPriceInput.text.toDoubleOrNull() ?: 0.0
         } else if (orderConfig?.isConditionOrder == true) {
             reference = includeBinding().triggerPriceInput.text.toDoubleOrNull() ?: 0.0
@@ -852,7 +834,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         mConditionOrderFragment = ConditionOrderFragment.newInstance(currentStock().market)
         mSmartOrderFragment = SmartOrderFragment.newInstance(currentStock().market)
         // The stall tab appears for stall trade types or grey-flagged stocks.
-        val showStall = TradeTypeUtils.isStallType(getTradeType()) || currentStock().isGrey_flag()
+        val showStall = QuoteFormatter.isSpecialTradeType(getQuotePermission()) || currentStock().isGrey_flag()
         val supportConditionOrder = SingleManager.getFeatureStrategy().isSupportConditionOrder(currentStock().market)
         val supportSmartOrder = SingleManager.getFeatureStrategy().isSupportSmartOrder(currentStock().market)
         if (showStall) {
@@ -929,7 +911,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
 
     private var expiryDateItem: ExpiryDatePopup.ExpiryDateItem? = null
 
-    private var expireDate: String? = null
+    internal var expireDate: String? = null
 
     private fun openCustomQuantity(view: View) {
         val intent = CustomQuantityActivity.createIntent(requireContext())
@@ -958,7 +940,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         // Otherwise the money input is cleared, so no amount left over from the other mode
         // remains.
         if (!isMoneyMode && quoteInfo != null) {
-            val unit = binding.countInput.getUnit()
+            val unit = binding.countInput.unit
             binding.countInput.setCount(unit)
         } else {
             binding.moneyTypeInput.setText("")
@@ -1098,7 +1080,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         UserLoader().tradeLogin2FA(password)
             .compose(bindToLifecycle())
             .compose(WithLoading(requireActivity()))
-            .subscribe(Consumer<BaseResponse> { response ->
+            .subscribe(Consumer<BaseResponse<*>> { response ->
                 if (response.isSuccess) {
                     // The unlock time and the logged-in flag are recorded only on success. The
                     // callback is always told the result, whether it succeeded or failed.
@@ -1186,7 +1168,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         getTradeManager().submitEntrust(
             getStock(),
             orderId,
-            requireBinding().countInput.getUnit().toLong(),
+            requireBinding().countInput.unit.toLong(),
             price,
             false
         )
@@ -1204,8 +1186,8 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                 false
             }
         }
-        if (orderConfig?.isConditionType() == true) {
-            val typeCode = orderConfig?.getTypeCode()
+        if (orderConfig?.isConditionOrder() == true) {
+            val typeCode = orderConfig?.getConditionCode()
             // Every condition type except these two has one condition value, which must be
             // non-zero.
             if ("33" != typeCode && "43" != typeCode) {
@@ -1228,23 +1210,23 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                 }
             }
         }
-        if (orderConfig?.hasTriggerInput() == true) {
+        if (orderConfig?.isSmartOrder() == true) {
             // A blank or unparsable trigger or limit price counts as 0.0, so it fails the non-zero
             // and positive checks.
             val triggerPrice = getTradeBinding().triggerPriceInput.text.toString().toDoubleOrNull() ?: 0.0
             val limitPrice = getTradeBinding().smartEntrustPriceInput.text.toString().toDoubleOrNull() ?: 0.0
             val checked = getTradeBinding().cbTriggerCondition.isChecked
-            val needLimitPrice = marketRule?.hasLimitPrice() == true
+            val needLimitPrice = marketRule?.isLimitOrder() == true
             // Type values "1" and "2" need only a non-zero trigger price; the price-side check
             // below is skipped for them.
-            if (orderConfig?.getTypeValue() in arrayOf("1", "2")) {
+            if (orderConfig?.getCode() in arrayOf("1", "2")) {
                 isValid = triggerPrice != 0.0
             } else if (checked) {
                 // The trigger price has to lie on the configured side of the current price
                 val currentPrice = quoteInfo?.let { QuoteUtil2.getNowPrice(it) } ?: 0.0
                 // With no quote the current price is 0.0, so an up trigger accepts any
                 // non-negative price and a down trigger accepts only values at or below zero.
-                isValid = if (orderConfig?.isUpTrigger() == true) {
+                isValid = if (orderConfig?.isRiseCondition() == true) {
                     triggerPrice >= currentPrice
                 } else {
                     triggerPrice <= currentPrice
@@ -1258,7 +1240,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         }
         // A remainder order replaces every earlier result: it is valid once a max sell quantity is
         // known and the count is non-zero, even if the checks above failed.
-        if (orderConfig?.isRemainderOrder() == true) {
+        if (orderConfig?.isOddLot() == true) {
             val count = getTradeBinding().countInput.text.toDoubleOrNull() ?: 0.0
             isValid = getMaxSellQtyRemainder() != null && count != 0.0
         }
@@ -1266,7 +1248,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         // The extra field also overrides every earlier result; an empty extra input disables
         // submit whatever else is filled in.
         if ((rgTradeType.visibility == View.VISIBLE && getTradeBinding().tradeTypeMoneyRadio.isChecked)
-            || orderConfig?.getTypeValue() == "AMO"
+            || orderConfig?.getCode() == "AMO"
         ) {
             isValid = getTradeBinding().moneyTypeInput.text.length > 0
         }
@@ -1294,7 +1276,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         }
         // A trigger order without a limit price takes no price input, so the price field is not
         // checked for it.
-        return orderConfig?.hasTriggerInput() == true && marketRule?.hasLimitPrice() != true
+        return orderConfig?.isSmartOrder() == true && marketRule?.isLimitOrder() != true
     }
 
     private fun isMarketSuspended2(quoteInfo: QuoteInfo): Boolean {
@@ -1452,9 +1434,6 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
     private val perishReason: MutableSet<String> =
         mutableSetOf("30", "31", "32", "40", "41", "42")
 
-    private val exchangeState: Lazy<MarketStateViewModel> =
-        lazy { MarketStateViewModel() }
-
     private fun updateOrderFieldVisibility() {
         val code = orderConfig?.code
         val isSupportedOrderCode = code in setOf(
@@ -1466,10 +1445,10 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             "ELMT",
         )
         // The price row shows for these order codes; its settings control appears only for
-        // non-condition orders, and only when getQuotePermission3() is not zero.
+        // non-condition orders, and only when getQuotePermission() is not zero.
         val needsInput = isSupportedOrderCode &&
             orderConfig?.isConditionOrder == false &&
-            getQuotePermission3() != 0
+            getQuotePermission() != 0
         getOrderBinding().layoutEtPrice.visibility = if (isSupportedOrderCode) View.VISIBLE else View.GONE
         getOrderBinding().priceInput.setting.setVisibleOrHidden(needsInput)
 
@@ -1489,26 +1468,26 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             getOrderBinding().layoutTriggerPrice.setVisibleOrGone()
             getOrderBinding().layoutStopSurplusPrice.setVisibleOrGone()
             getOrderBinding().layoutStopLossPrice.setVisibleOrGone()
-            getOrderBinding().layoutSmart.makeVisible()
+            getOrderBinding().layoutSmart.visible()
             // Smart entrust takes a typed price; otherwise the price-type label shows instead.
             getOrderBinding().smartEntrustPriceInput.visibility =
-                if (marketRule?.isSmartEntrust == true) View.VISIBLE else View.GONE
+                if (marketRule?.isLimitOrder == true) View.VISIBLE else View.GONE
             getOrderBinding().smartEntrustPriceType.visibility =
-                if (marketRule?.isSmartEntrust == true) View.GONE else View.VISIBLE
+                if (marketRule?.isLimitOrder == true) View.GONE else View.VISIBLE
         } else if (isConditionOrder) {
             getOrderBinding().layoutSmart.setVisibleOrGone()
-            getOrderBinding().trSubOrderType.makeVisible()
+            getOrderBinding().trSubOrderType.visible()
             // Condition codes in perishReason use one trigger price; two-way limit shows the
             // take-profit and stop-loss rows instead. Any other condition code leaves those rows
             // as they were.
             if (orderConfig?.conditionCode in perishReason) {
-                getOrderBinding().layoutTriggerPrice.makeVisible()
+                getOrderBinding().layoutTriggerPrice.visible()
                 getOrderBinding().layoutStopSurplusPrice.setVisibleOrGone()
                 getOrderBinding().layoutStopLossPrice.setVisibleOrGone()
             } else if (orderConfig?.isTwowayLimit == true) {
                 getOrderBinding().layoutTriggerPrice.setVisibleOrGone()
-                getOrderBinding().layoutStopSurplusPrice.makeVisible()
-                getOrderBinding().layoutStopLossPrice.makeVisible()
+                getOrderBinding().layoutStopSurplusPrice.visible()
+                getOrderBinding().layoutStopLossPrice.visible()
             }
         }
     }
@@ -1530,9 +1509,9 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             request.tradePeriod = "AB"
         }
         request.entrustQty = getOrderBinding().countInput.text
-        if (!shouldSkipValidation()) {
+        if (!isPriceOptional()) {
             val countDownLatch =
-                if (orderConfig?.isSmartOrder == true && marketRule?.isSmartEntrust == true) {
+                if (orderConfig?.isSmartOrder == true && marketRule?.isLimitOrder == true) {
                     getOrderBinding().smartEntrustPriceInput.text
                 } else {
                     getOrderBinding().priceInput.text
@@ -1649,9 +1628,9 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             }
 
         val cordovaInterface = getOrderBinding().expiryDate
-        // The expiry date can be edited only for "GTD", and only when isConditionOrNormal is not
+        // The expiry date can be edited only for "GTD", and only when isConditionOrNormal() is not
         // true.
-        val isReverseRepo = tradeConfig?.isConditionOrNormal != true &&
+        val isReverseRepo = tradeConfig?.isConditionOrNormal() != true &&
             selectedOptionLeg?.value == "GTD"
         cordovaInterface.isEnabled = isReverseRepo
         cordovaInterface.setCompoundDrawablesWithIntrinsicBounds(
@@ -1697,7 +1676,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         // The price source here must match the one in submitOrder, or the amount shown would
         // differ from the price sent.
         var text =
-            if (orderConfig?.isSmartOrder == true && marketRule?.isSmartEntrust == true) {
+            if (orderConfig?.isSmartOrder == true && marketRule?.isLimitOrder == true) {
                 getOrderBinding().smartEntrustPriceInput.text.toString()
             } else {
                 getOrderBinding().priceInput.text.toString()
@@ -1721,7 +1700,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         // When validation is skipped the typed price is ignored and the figures come from the
         // latest quote instead; the order amount always stays "--" here, and margin and estimate
         // stay "--" when there is no quote.
-        if (shouldSkipValidation()) {
+        if (isPriceOptional()) {
             getOrderBinding().tvOrderAmount.text = "--"
             getOrderBinding().tvMarginAmount.text = "--"
             getOrderBinding().tvEstimatedAmount.text = "--"
@@ -1767,7 +1746,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         }
     }
 
-    private var orderType: OrderTypePopup.OrderType? by ::orderConfig
+    internal var orderType: OrderTypePopup.OrderType? by ::orderConfig
     private var quote: QuoteInfo? by ::quoteInfo
     internal var emitter: ObservableEmitter<*>? = null
     protected var orderBinding: IncludeTradeOrderBinding by ::binding
@@ -1797,7 +1776,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                 // Input that does not parse falls back to the reference price, so diff becomes 0
                 // and the tip turns invisible.
                 val diff = (text.toDoubleOrNull() ?: referPrice) - referPrice
-                val percent = abs(diff / referPrice * 100).toDecimalString(2)
+                val percent = formatScaled(abs(diff / referPrice * 100), 2)
                 // INVISIBLE rather than GONE keeps the row's space, so the layout does not jump as
                 // the price is edited.
                 getTradeOrderBinding().tvOverPriceTip.visibility =
@@ -1843,11 +1822,11 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             isMarketClosed(quote)
             val tradable = isMarketTradable(quote)
             val suspended = isMarketSuspended(quote)
-            val preAfterForbidden = orderType?.isPreAfterForbidden() == true
-            val hasPreAfterSetting = tradeConfig?.hasPreAfterSetting() == true
+            val preAfterForbidden = orderType?.isMarketOrder() == true
+            val hasPreAfterSetting = tradeConfig?.hasNormalOrder() == true
             val banAfterLimit = FeatureGate.isEnabled(Feature.ORDER_BAN_AFTER_LIMIT_US)
             val smartBeforeAfterLimit = FeatureGate.isEnabled(Feature.ORDER_SMART_BEFORE_AFTER_LIMIT_US)
-            val preAfterHidden = orderType?.isPreAfterHidden() == true
+            val preAfterHidden = orderType?.isConditionOrder() == true
             val nightLimit = orderType?.code == "NIGHT_LMT"
             // With ban-after-limit on, the label covers only pre-market, not after-hours.
             getTradeOrderBinding().tvModifyPreAfter.text =
@@ -1866,7 +1845,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                     getTradeOrderBinding().rgAllow.gone()
                     // A saved setting is shown read-only; the radio group stays hidden so it
                     // cannot be changed here.
-                    preAfterAllowState = if (tradeConfig?.getPreAfterConfig()?.isAllowed() == true) 1 else 0
+                    preAfterAllowState = if (tradeConfig?.normalOrder?.isAbTradePeriod() == true) 1 else 0
                     getTradeOrderBinding().tvModifyPreAfter.visible()
                     getTradeOrderBinding().tvModifyPreAfter.text =
                         if (preAfterAllowState == 1) getString(R.string.allow) else getString(R.string.not_allow)
@@ -1919,9 +1898,9 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         refreshTradeInfo()
     }
 
-    private fun setPriceItem(item: StallConditionPopup.PriceItem) {
+    internal fun setPriceItem(item: StallConditionPopup.PriceItem) {
         priceItem = item
-        getOrderPresenter().handleCheckedChange(item)
+        getOrderPresenter().selectItem(item)
         getTradeOrderBinding().priceInput.clearFocus()
         // The fields are rebuilt for the new price item before a refresh is requested, so the
         // refresh reads the updated state.
@@ -1944,7 +1923,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
     }
 
     private fun onOrderTypeDialogClick(view: View) {
-        getOrderTypeDialog().setCallback(TradeOrderTypeCallback(this))
+        getOrderTypeDialog().setSelectCallback(TradeOrderTypeCallback(this))
         getOrderTypeDialog().show(childFragmentManager, null)
     }
 
@@ -1976,7 +1955,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             // Buy orders trigger above the base and sell orders below it. Example: base 20, 5%
             // gives 21 for a buy and 19 for a sell. max(0) keeps ratios above 100% from producing
             // a negative price.
-            return basePrice * max(0.0, if (orderType?.isBuy() == true) 1 + ratio else 1 - ratio)
+            return basePrice * max(0.0, if (orderType?.isBuyType() == true) 1 + ratio else 1 - ratio)
         }
         return getTradeOrderBinding().smartTriggerPriceInput.text.toDoubleOrNull() ?: 0.0
     }
@@ -1988,10 +1967,10 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
     }
 
     private fun onPriceTypeClick(view: View) {
-        getPositionView().setCallback { position, item ->
-            onOrderTypeItemSelected(position, item as OrderTypePopup.OrderType)
+        tradePositionView.setCallback { position, item ->
+            applyOrderTypeDesc(item as PriceTypeProvider.PriceTypeItem)
         }
-        getPositionView().showAsDropDown(view)
+        tradePositionView.showAsDropDown(view)
     }
 
     // Quantity = whole number of units the entered amount buys at the entered price
@@ -2025,7 +2004,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             if (getStock().isCryptosCoin) {
                 val stepSize = quote?.cryptos_quote_data?.quoteBasic?.stepSize?.toDoubleOrNull()
                 if (stepSize != null) {
-                    places = stepSize.decimalCount()
+                    places = countDecimals(stepSize)
                 }
             } else if (tradeInfo?.isSupportAllowFractionalShares == true) {
                 places = 4
@@ -2046,8 +2025,8 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                         )
                         // The reference price is shown to 3 decimals.
                         bmpQuoteView?.setData(
-                            QuoteUtil2.getNowPrice(getQuoteInfo()).toDecimalString(3),
-                            OrderDialogs.settings.getDoubleCheckFlag()
+                            formatScaled(QuoteUtil2.getNowPrice(getQuoteInfo()), 3),
+                            OrderDialogs.isOrderDoubleCheck().toString()
                         )
                         view.getExtendLayout().addView(bmpQuoteView)
                         return
@@ -2056,7 +2035,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                         requireContext(),
                         TradeOrderKeyboardActionHandler(inputView, this@BaseTradeOrderFragment)
                     )
-                    priceTypeView?.setData(OrderDialogs.settings.getPriceTypeItems(getStock(), getQuoteInfo()))
+                    priceTypeView?.setData(OrderDialogs.buildFollowPriceItems(getStock(), getQuoteInfo()))
                     view.getExtendLayout().addView(priceTypeView)
                 }
 
@@ -2079,18 +2058,18 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
     }
 
     private fun onOrderValueDialogClick(view: View) {
-        getOrderValueDialog().setCallback(TradeOrderValueCallback(this))
-        getOrderValueDialog().setSelectedOrderType(orderType)
-        getOrderValueDialog().show(childFragmentManager, null)
+        getOrderTypeDialog2().setSelectCallback(TradeOrderValueCallback(this))
+        orderType?.let { getOrderTypeDialog2().selectedType = it }
+        getOrderTypeDialog2().show(childFragmentManager, null)
     }
 
     private fun formatPrice(price: Double): String {
         // US prices above 1 are cut, not rounded, to at most 2 decimals. Example: 12.349 becomes
         // "12.34". Prices of 1 or less keep the general price format, which can show more digits.
         return if (getStock().isUSStock && price > 1.0) {
-            price.formatPattern("0.##", RoundingMode.DOWN)
+            formatWithPattern(price, "0.##", RoundingMode.DOWN)
         } else {
-            price.toPriceString()
+            formatScaled(price, 3)
         }
     }
     private var mActionType: Int by ::actionType
@@ -2117,7 +2096,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
     private var mTradeConfig: OrderConfig? by ::tradeConfig
     protected var mBinding: IncludeTradeOrderBinding by ::binding
     private val _tabData: MutableList<String> = ArrayList()
-    private fun requestBiometricUnlock() {
+    internal fun requestBiometricUnlock() {
         UserUtil.showTradePwdLoginDialog(
             requireActivity(),
             object : UserUtil.TradePwdCallback {
@@ -2138,7 +2117,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                 }
 
                 override fun shouldShowErrorTip(): Boolean {
-                    return canProceed(this)
+                    return UserCallbackUtils.canProceed(this)
                 }
 
                 override fun onBioUnlock(dialog: YXDialog) {
@@ -2146,7 +2125,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                     // If biometric unlock is turned off, the user is sent to account settings to
                     // enable it, and identity verification does not start.
                     if (!SecureManager.isBioUnlockOpened()) {
-                        Tip.showConfirmWithTitle(
+                        Tip.showConfirmCancelDialog(
                             activity, ResourceUtils.getString(R.string.tips_no_open_trade_bio_unlock),
                             ResourceUtils.getString(R.string.go_set), {
                                 run { openBiometricSettings(this@BaseTradeOrderFragment) }
@@ -2159,15 +2138,15 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                 }
 
                 override fun onFailed(errorCode: Int, errorMsg: String?) {
-                    onError(this, errorCode, errorMsg)
+                    UserCallbackUtils.onError(this, errorCode, errorMsg)
                 }
 
                 override fun isBioUnlockVisible(): Boolean {
                     return UserUtil.isBiometricUnlockEnabled()
                 }
 
-                override fun onSuccessResponse(response: BaseResponse?) {
-                    onResponse(this, response)
+                override fun onSuccessResponse(response: BaseResponse<*>?) {
+                    UserCallbackUtils.onResponse(this, response)
                 }
 
             })
@@ -2180,16 +2159,16 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
     // Shows the price step tip for HK stocks that are not skipped by validation
     private fun updatePriceCheckTip() {
         updateOverPriceTip()
-        val shouldSkip = shouldSkipValidation()
+        val shouldSkip = isPriceOptional()
         if (shouldSkip) {
-            setVisibleOrGone(mBinding.trPriceCheckTip, true)
+            mBinding.trPriceCheckTip.setVisibleOrGone(true)
             return
         }
 
         // Only Hong Kong listings get the tick-size, inline-warrant and odd-lot checks below;
         // every other market takes the else branch and only toggles the row via setVisibleOrGone.
         if (getStock().market == "hk") {
-            setVisibleOrGone(mBinding.trPriceCheckTip, true)
+            mBinding.trPriceCheckTip.setVisibleOrGone(true)
             val priceText = mBinding.priceInput.text
             if (TextUtils.isEmpty(priceText)) {
                 return
@@ -2206,7 +2185,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             // The price must be an exact multiple of the step. With step 0.05, a price of 1.23
             // leaves 0.03 and shows the tip, while 1.25 leaves 0 and passes.
             if (result != 0 && price.remainder(step).compareTo(BigDecimal.ZERO) != 0) {
-                setVisibleOrHidden(mBinding.trPriceCheckTip, true)
+                mBinding.trPriceCheckTip.setVisibleOrHidden(true)
                 mBinding.priceCheckTip.text = getString(R.string.check_price_tip, step.toString())
                 return
             }
@@ -2215,7 +2194,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             // price above 1 is rejected and reset to "1".
             val priceDecimal = price.multiply(BigDecimal("10000"))
             if (getStock().isInlineWarrant() && priceDecimal.toLong() > 10000L) {
-                setVisibleOrHidden(mBinding.trPriceCheckTip, true)
+                mBinding.trPriceCheckTip.setVisibleOrHidden(true)
                 mBinding.priceCheckTip.setText(R.string.inline_warrant_price_rule)
                 // Writing the text back may fire the input's own listeners, which can run this
                 // check again on the value "1".
@@ -2231,16 +2210,16 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                 mBinding.priceCheckTip.setText(R.string.fragmentary_tip)
             }
         } else {
-            setVisibleOrGone(mBinding.trPriceCheckTip, true)
+            mBinding.trPriceCheckTip.setVisibleOrGone(true)
         }
     }
 
-    private fun refreshSubmitButtons() {
+    internal fun refreshSubmitButtons() {
         // The unlock layout's visibility follows the trade-login state. After the buttons are
         // relabelled, validateInput runs again so their enabled state matches the new mode.
         val isTradeLogin = getUserInfo().isTradeLogin
         val layoutUnlock: FrameLayout = mBinding.layoutUnlock
-        setVisibleOrGone(layoutUnlock, isTradeLogin)
+        layoutUnlock.setVisibleOrGone(isTradeLogin)
         if (mOrderType?.isSmartOrder() == true) {
             mBinding.buyButton.text = ResourceUtils.getString(R.string.buy_submit)
             mBinding.sellButton.text = ResourceUtils.getString(R.string.sell_submit)
@@ -2259,7 +2238,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
     private fun ensureMarketRule() {
         // When updateData returns false the default price type is not assigned, and mMarketRule
         // keeps whatever value it had, which may still be null.
-        if (!getPositionView().updateData(getStock().market)) {
+        if (!tradePositionView.updateData(getStock().market)) {
             return
         }
         // An existing rule is kept, so the market default is applied only the first time it is
@@ -2278,7 +2257,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
     }
 
     private fun updateOrderFields() {
-        if (mOrderType?.isTwoWayLimit() == true) {
+        if (mOrderType?.isTwowayLimit() == true) {
             mBinding.priceTitleLayout.orientation = LinearLayout.VERTICAL
             mBinding.priceTypeTitle.text = getString(R.string.stop_loss_price)
         } else {
@@ -2476,19 +2455,19 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                 //百分比 保留2位
                 mBinding.smartTriggerPriceInput.setRegex(2)
                 mBinding.smartTriggerPriceInput.setUnit(
-                    1.0.formatNumber(),
-                    1.0.formatNumber()
+                    formatFixed(1.0),
+                    formatFixed(1.0)
                 )
             } else {
                 mBinding.smartTriggerPriceInput.setRegex(regex)
                 mBinding.smartTriggerPriceInput.setUnit(
-                    result[0].formatNumber(),
-                    result[1].formatNumber()
+                    formatFixed(result[0]),
+                    formatFixed(result[1])
                 )
             }
         } else {
             v.setRegex(regex)
-            v.setUnit(result[0].formatNumber(), result[1].formatNumber())
+            v.setUnit(formatFixed(result[0]), formatFixed(result[1]))
         }
     }
 
@@ -2500,13 +2479,13 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
      * while dialogs that only link to a disclosure stop the submission.
      */
     private fun confirmEntrust(entrustSide: String) {
-        if (tradeConfig?.isConditionOrNormal == true && isPriceValid(entrustSide)) {
-            submitConditionOrNormal(entrustSide)
+        if (tradeConfig?.isConditionOrNormal() == true && isPriceValid(entrustSide)) {
+            submitOrder()
             return
         }
 
         if (needConfirmGrey() && !getUserInfo().isConfirmGrey) {
-            Tip.showGreyTradeRiskDialog(requireActivity()) { applyInputText(entrustSide) }
+            Tip.showGreyTradeRiskDialog(requireActivity()) { confirmEntrust(entrustSide) }
             return
         }
 
@@ -2514,7 +2493,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             Tip.showConfirmDialog(
                 requireActivity(), "", getString(R.string.night_statement_desc),
                 getString(R.string.go_to), {
-                    OtherActivity.riskDisclosure(requireActivity(), getString(R.string.night_statement_desc))
+                    openRiskDisclosure(this)
                 }, getString(R.string.cancel), {}, false
             )
             return
@@ -2530,7 +2509,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                 Tip.showConfirmDialog(
                     requireActivity(), "", getString(R.string.odd_lot_statement_desc),
                     getString(R.string.go_to), {
-                        OtherActivity.riskDisclosure(requireActivity(), getString(R.string.odd_lot_statement_desc))
+                        openRiskDisclosure(this)
                     }, getString(R.string.cancel), {},
                     false
                 )
@@ -2540,7 +2519,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
 
         val isDerivative = QuoteFormatter.isWarrantOrCbbc(getStock()) &&
                 FeatureGate.isEnabled(Feature.ORDER_DERIVATIVES_RISK_ALERTS)
-        val isVaDerivative = TradeConfigManager.hasVaDerivative(
+        val isVaDerivative = TradeConfigManager.hasVaDerivativeFeature(
             getStock().market,
             getStock().code
         ) && FeatureGate.isEnabled(Feature.ORDER_DERIVATIVES_RISK_ALERTS_VA)
@@ -2570,7 +2549,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             }
         } else {
             // Derivatives need the risk alert to be acknowledged before submitting
-            RiskTipDialog.showIfNeeded(requireActivity()) { applyInputText(entrustSide) }
+            RiskTipDialog.showIfNeeded(requireActivity()) { confirmEntrust(entrustSide) }
         }
     }
 
@@ -2579,7 +2558,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
     }
 
     private fun showOutsideDescription(view: View) {
-        val dialog = Tip.createLayoutDialog(
+        val dialog = Tip.createDialog(
             requireActivity(),
             if (FeatureGate.isEnabled(Feature.ORDER_BAN_AFTER_LIMIT_US)) R.layout.dialog_outside_description_only_pre
             else R.layout.dialog_outside_description,
@@ -2590,13 +2569,13 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
     }
 
     private fun onBuyTipClick(view: View) {
-        Tip.showBuyTip(requireActivity())
+        Tip.showDailyMarginMoneyDesc(requireActivity())
     }
 
     private fun modifyOrder(id: Long, dialog: YXDialog? = null) {
         val request = ModifyOrderRequest()
         request.setOrderId(tradeConfig?.normalOrder?.orderId)
-        if (!shouldSkipValidation()) {
+        if (!isPriceOptional()) {
             request.setEntrustPrice(getOrderBinding().priceInput.text.toDouble())
         }
         request.setEntrustQty(getOrderBinding().countInput.text.toDoubleOrNull() ?: 0.0)
@@ -2622,7 +2601,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
 
     private fun showSmartOrderLicense(view: View) {
         // 8388611 is the value of Gravity.START.
-        Tip.showMessageDialog(
+        Tip.showFullDialog(
             requireActivity(),
             getString(R.string.risk_tips),
             getString(R.string.smart_order_license_content),
@@ -2636,8 +2615,8 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
     }
 
     private fun resetPriceType(checked: Boolean) {
-        priceType = PriceItem.fromType("")
-        getOrderPresenter().setSelectedItem(priceType)
+        priceType = PriceItem.fromCode("")
+        getOrderPresenter().selectItem(priceType)
         updateOrderTypeViews()
     }
 
@@ -2733,20 +2712,20 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
      * presenter is always synced to priceType afterwards.
      */
     private fun initOrderPrice() {
-        getOrderPresenter().setMarket(getStock().market)
-        if (tradeConfig?.isConditionOrNormal == true) {
+        getOrderPresenter().populateDefaultItems(getStock().market)
+        if (tradeConfig?.isConditionOrNormal() == true) {
             // Prefill the price of the order being edited
             val price: Double? = tradeConfig?.normalOrder?.entrustPrice
                 ?: tradeConfig?.conditionOrder?.entrustPrice
             getOrderBinding().priceInput.text = formatPrice(price)
-            setPriceItem(PriceItem.fromType(""))
+            setPriceItem(PriceItem.fromCode(""))
             updateOrderFields()
         } else {
             if (orderConfig?.isConditionOrder == true || actionType2 == 1 || actionType2 == 2) {
-                setPriceItem(PriceItem.fromType(""))
+                setPriceItem(PriceItem.fromCode(""))
             }
         }
-        getOrderPresenter().setSelectedItem(priceType)
+        getOrderPresenter().selectItem(priceType)
         updateOrderTypeViews()
         updateOrderFieldVisibility()
     }
@@ -2758,22 +2737,22 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
      */
     internal fun verifyIdentityAndSubmit() {
         if (SecureManager.isNoneEnrolledDefault) {
-            Tip.showTipDialog(
+            Tip.showConfirmMessage(
                 requireActivity(),
                 getString(R.string.fail_to_get_system_touch_or_face)
             ) { verifyIdentityAndSubmit() }
         } else {
             val activity = requireActivity()
             SecureManager.showBiometricPrompt(activity, 1, 1, {
-                val password = SecureManager.getTradePassword2fa()
-                unlockTrade(password, TradeOrderUnlockHandler(this))
+                val password = SecureManager.tradePassword2fa
+                login2FA(password) { ok, code, msg -> TradeOrderUnlockHandler(this)(ok, code, msg) }
             }, { code: Int, message: String ->
                 if (code == -12) {
                     SecureManager.setTradeBiometricLockSwitch(false)
                     showTouchIdChangeTip()
                 } else {
                     Tip.showShortMessage(message)
-                    onVerifyFailed()
+                    requestBiometricUnlock()
                 }
             })
         }
@@ -2789,11 +2768,11 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
      */
     private fun updateCustomQuantity() {
         if (getStock().isCryptosCoin) {
-            setVisibleOrHidden(getOrderBinding().orderQuantity.customQuantityRow)
+            getOrderBinding().orderQuantity.customQuantityRow.setVisibleOrHidden()
             return
         }
 
-        val quantityItems = CustomQuantityActivity.getQuantityConfig()
+        val quantityItems = CustomQuantityActivity.load()
         val quantityViews = arrayOf<TextView>(
             getOrderBinding().orderQuantity.customQuantity1Text,
             getOrderBinding().orderQuantity.customQuantity2Text,
@@ -2818,7 +2797,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         if (quantityItem != null) {
             for (i in 0 until quantityItem.size) {
                 val count: Long = quantityItem[i]
-                quantityViews[i].text = numberInvert(count.toDouble(), 0)
+                quantityViews[i].text = formatGroupedOptional(count.toDouble(), 0)
                 quantityViews[i].visibility = if (count > 0) View.VISIBLE else View.GONE
             }
         }
@@ -2862,7 +2841,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
 
         // If the dialog reports it could not build its options, the current order type and the
         // enable state stay as they are.
-        if (!dialog.initOrderTypes(market, actionType, isCashAccount(), dailyMarginEnabled, tradeInfo?.supportNightSession == true)) {
+        if (!dialog.updateMarketData(market, actionType, isCashAccount(), dailyMarginEnabled, tradeInfo?.supportNightSession == true)) {
             return
         }
 
@@ -2891,7 +2870,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         val canSelect = if (tradeConfig?.hasAnyOrder() == true) {
             false
         } else {
-            getOrderTypeDialog2().count > 1 && currentStock().code.isNotEmpty()
+            getOrderTypeDialog2().getTypeCount() > 1 && currentStock().code.isNotEmpty()
         }
         tradeBinding.orderType.isEnabled = canSelect
         tradeBinding.orderType.setCompoundDrawablesWithIntrinsicBounds(
@@ -2928,8 +2907,8 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                 // condition-order row is used instead. The chosen row's code is then overwritten
                 // with the config's order type before it is applied. If no row is found at all,
                 // null is passed on.
-                val cond = getOrderTypeDialog2().items.firstOrNull { it.conditionCode == targetType }
-                    ?: getOrderTypeDialog2().items.firstOrNull { it.isConditionOrder }
+                val cond = getOrderTypeDialog2().getTypeBeans().firstOrNull { it.conditionCode == targetType }
+                    ?: getOrderTypeDialog2().getTypeBeans().firstOrNull { it.isConditionOrder }
                 cond?.code = config.orderType
                 onOrderTypeChanged(cond)
                 if (orderConfig?.isTwowayLimit == true) {
@@ -2991,7 +2970,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                     tradeBinding.expiryDate.isEnabled = false
                 }
             } else if (config.orderType.isNotEmpty()) {
-                val orderItem = getOrderTypeDialog2().items.firstOrNull { it.code == config.orderType }
+                val orderItem = getOrderTypeDialog2().getTypeBeans().firstOrNull { it.code == config.orderType }
                 onOrderTypeChanged(orderItem)
                 if (orderItem?.isSmartOrder == true) {
                     val soo = config.smartOrder
@@ -3006,7 +2985,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                         tradeBinding.countInput.setCount(config.price)
                     }
                     // The entrust price is filled only when the price type shows that field.
-                    if (newPriceItem.isSmartEntrustVisible) {
+                    if (newPriceItem.isLimitOrder) {
                         tradeBinding.smartEntrustPriceInput.setText(soo?.smartEntrustPrice)
                     }
                     updateValiditySelection(ExpiryDatePopup.ExpiryDateItem.fromCode(config.expireType))
@@ -3094,7 +3073,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             // An odd-lot order is blocked when the sellable remainder is unknown or zero, or when
             // the entered count is above it. An unparseable count is treated as 0.
             val maxSell = getMaxSellQtyRemainder() ?: return
-            val currentCount = tradeBinding.countInput.getText().toDoubleOrNull() ?: 0.0
+            val currentCount = tradeBinding.countInput.text.toDoubleOrNull() ?: 0.0
             if (maxSell == 0.0) {
                 Tip.showTips(requireActivity(), getString(R.string.odd_count_tip_zero))
                 return
@@ -3114,11 +3093,11 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             // A normal-order config is checked before a condition-order config, so a config
             // holding both is submitted as a normal order.
             if (tradeConfig?.hasNormalOrder() == true) {
-                submitNormalOrder(seqId)
+                modifyOrder(seqId)
             } else if (tradeConfig?.hasConditionOrder() == true) {
-                submitConditionOrder(seqId)
+                submitConditionModify(seqId)
             } else {
-                submitOrderWithType(priId, seqId)
+                placeOrder(priId)
             }
         }
     }
@@ -3168,7 +3147,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         }
         // If refreshing the validity options fails, the default validity and the date are left
         // unchanged.
-        if (!getQuoteDialog().refreshOptions(
+        if (!getQuoteDialog().updateData(
                 currentStock().market, orderConfig, isCashAccount(), dailyMarginEnabled,
                 currentUserInfo().currentIsUSShortAccount()
             )
@@ -3193,7 +3172,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         // The expiry row is hidden for crypto coins and for daily margin. Nothing here shows the
         // row again.
         if (currentStock().isCryptosCoin || dailyMarginEnabled) {
-            tradeBinding.trExpireDate.hide()
+            tradeBinding.trExpireDate.gone()
         }
     }
 
@@ -3204,7 +3183,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         // When the middle-platform config is set, the help opens the order type's web page, and
         // nothing happens if that page has no URL. Otherwise the local description dialog is
         // shown.
-        if (TradeConfigManager.BcanStatementHolder.isMiddlePlatformConfigSet) {
+        if (TradeConfigManager.isHasMiddlePlatformConfig) {
             val config = fragment.orderConfig
             val webUrl = config?.webUrl
             if (!webUrl.isNullOrEmpty()) {
@@ -3268,7 +3247,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
     override open fun showToast(msg: CharSequence?) {
         // Resets the price type first, then copies the message into the price input only if it
         // parses as a number.
-        setPriceItem(StallConditionPopup.PriceItem.fromType(""))
+        setPriceItem(StallConditionPopup.PriceItem.fromCode(""))
         if (msg != null) {
             msg.toString().toDoubleOrNull()?.run {
                 formatFixed(this)?.let {
@@ -3301,7 +3280,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                 }
             }
         val stopPrice = formatFixed(tradeBinding.triggerPriceInput.text.toString().toDoubleOrNull())
-        val total = calculateOrderAmount()
+        val total = (tradeBinding.priceInput.text.toDoubleOrNull() ?: 0.0) * tradeBinding.countInput.count
         val format = formatFixed(total, decimals = 3)
         val orderTitle =
             if (tradeBinding.smartTriggerRatioRadio.isChecked) {
@@ -3362,11 +3341,11 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         val type = orderConfig!!
         val marketRule = marketRule!!
         val callback = callback
-        val currencyType = tradeManager.getCurrencyType(
+        val currencyType = tradeManager.getOrderStatusText(
             getCurrencyCode(),
             requireStock().getMarket()
         )
-        val ngValue = isNightTradeAllowed()
+        val ngValue = tradeInfo?.supportNightSession == true
 
         // With no expiry chosen, the dialog receives the "DAY" expiry item.
         val kw =
@@ -3382,7 +3361,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                 } else if (tradeConfig?.hasConditionOrder() == true) {
                     submitConditionModify(flag, dialog)
                 } else {
-                    entrustOrder(entrustSide, flag, dialog, referencePrice, amount)
+                    submitOrder(entrustSide, flag, dialog, referencePrice, amount)
                 }
             }
         tradeUtils.showOrderConfirmDialog(
@@ -3420,14 +3399,14 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         if (it.isConditionOrder()) {
             // Two-way condition orders always use action type 2. Other condition orders keep the
             // action type they already had.
-            if (it.hasTwowayCondition()) {
+            if (it.isTwowayLimit()) {
                 buy(requireStock(), 2)
             } else {
                 buy(requireStock(), actionType2)
             }
             // The total-price row is hidden for two-way conditions and whenever daily margin is
             // on.
-            tradeBinding.trTotalPriceOrUnit.setGone(it.hasTwowayCondition() || dailyMarginEnabled)
+            tradeBinding.trTotalPriceOrUnit.goneIf(it.isTwowayLimit() || dailyMarginEnabled)
         } else {
             if (it.isSmartOrder()) {
                 if (it.isLimitOrder()) {
@@ -3462,7 +3441,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         // The trailing-price row appears only for expire type "32" with its feature enabled. Its
         // input is cleared on every change so a stale value is not submitted.
         tradeBinding.layoutTrailingPrice.visibility =
-            if (orderConfig?.getExpireType() == "32" &&
+            if (orderConfig?.getConditionCode() == "32" &&
                 FeatureGate.isEnabled(Feature.AYERS_CONDITION_STOP_LOSS_CALL_TRAILING_PRICE_SPREAD)
             ) View.VISIBLE else View.GONE
         tradeBinding.trailingPriceInput.setText("")
@@ -3550,11 +3529,11 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
     open fun setupViews(){
         // The option quantity tip is shown only when the market equals "usoption", ignoring case.
         if ("usoption".equals(requireStock().market, true)) {
-            tradeBinding.tvUsOptionQuantityTip.setGone(false)
+            tradeBinding.tvUsOptionQuantityTip.goneIf(false)
         } else {
-            tradeBinding.tvUsOptionQuantityTip.setGone(true)
+            tradeBinding.tvUsOptionQuantityTip.goneIf(true)
         }
-        val orderIdName = tradeManager.getOrderId(requireStock())
+        val orderIdName = tradeManager.formatStockCode(requireStock())
         with(tradeBinding) {
             quantityUnit.text = String.format("(%s)", orderIdName)
             modifyInfo.oldCountUnitText.text = orderIdName
@@ -3580,10 +3559,10 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         if (tradeConfig?.hasNormalOrder() == true || tradeConfig?.hasConditionOrder() == true) {
             // A condition order's side overrides a normal order's side. Any side that is missing
             // falls back to "B".
-            entrustSide = if (tradeConfig?.hasNormalOrder() == true) tradeConfig?.getNormalOrder()?.getEntrustSide()
+            entrustSide = if (tradeConfig?.hasNormalOrder() == true) tradeConfig?.normalOrder?.entrustSide
                 ?: "B" else "B"
             if (tradeConfig?.hasConditionOrder() == true) {
-                entrustSide = tradeConfig?.getConditionOrder()?.getConditionEntrustSide() ?: "B"
+                entrustSide = tradeConfig?.conditionOrder?.conditionEntrustSide ?: "B"
             }
         }
         setEntrustSide(entrustSide)
@@ -3592,7 +3571,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         // The order-type menu is requested only when daily margin is on or when US night trading
         // applies to a US stock. The daily-margin rows are shown only when daily margin is on.
         if (dailyMarginEnabled || (requireStock().isUSStock() && FeatureGate.isEnabled(Feature.ORDER_NIGHTTRADING_US))) {
-            tradeManager.getOrderTypeMenu(requireStock())
+            tradeManager.onStockChanged(requireStock())
             tradeBinding.trDailyMarginRatio.visibility = if (dailyMarginEnabled) View.VISIBLE else View.GONE
             tradeBinding.layoutDailyMarginAmount.visibility = if (dailyMarginEnabled) View.VISIBLE else View.GONE
         }
@@ -3608,15 +3587,16 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
      * submitted.
      */
     protected fun checkAndEntrust(entrustSide: String) {
-        OrderDialogs.checkBeforeEntrust(requireActivity(), entrustSide) {
-            doEntrust(this, entrustSide)
+        OrderDialogs.checkLoginThen(requireActivity()) {
+            confirmEntrust(entrustSide)
         }
     }
 
-    protected fun onBuyClick() {
+    internal fun onBuyClick() {
         // The buy-side price info is applied only from inside the price-unit check callback.
         checkPriceUnit {
-            applyPriceInfo(this, "B", TradeOrderModeBuyAction(this))
+            TradeOrderModeBuyAction(this)()
+            checkPriceLimit("B") { checkAndEntrust("B") }
         }
     }
 
@@ -3642,13 +3622,13 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
      * that case.
      */
     override fun getTitleText(): String =
-        if (shouldSkipValidation()) "-1" else orderBinding.priceInput.getText()
+        if (isPriceOptional()) "-1" else orderBinding.priceInput.getText()
 
     override fun onSubmitSuccess() {
         Tip.showShortToastRes(R.string.submit_success)
         // Condition or normal configs submit again after success. Any other config, including a
         // null one, re-resolves the order price.
-        if (tradeConfig?.isConditionOrNormal == true) {
+        if (tradeConfig?.isConditionOrNormal() == true) {
             submitOrder()
         } else {
             resolveOrderPrice()
@@ -3752,13 +3732,13 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             orderBinding.stopLossPriceInput)) {
             inputView.setTextChangedListener(object : SimpleTextWatcher() {
                 override fun afterTextChanged(editable: Editable?) {
-                    resetOrderDetails(this@BaseTradeOrderFragment)
-                    invokeRefresh(this@BaseTradeOrderFragment)
+                    updateAmountDisplay()
+                    updateTriggerPriceTip()
                     // Of these three inputs, only the trigger price also resets the layout.
                     if (inputView == orderBinding.triggerPriceInput) {
-                        resetLayout(this@BaseTradeOrderFragment)
+                        refreshSubmitState()
                     }
-                    applyTradeInput(this@BaseTradeOrderFragment, inputView)
+                    applyPrecisionRules(inputView)
                 }
             })
         }
@@ -3766,10 +3746,10 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         val smartEntrustPrice = orderBinding.smartEntrustPriceInput
         smartEntrustPrice.setTextChangedListener(object : SimpleTextWatcher() {
             override fun afterTextChanged(editable: Editable?) {
-                resetLayout(this@BaseTradeOrderFragment)
-                refreshState(this@BaseTradeOrderFragment)
-                resetOrderDetails(this@BaseTradeOrderFragment)
-                applyTradeInput(this@BaseTradeOrderFragment, smartEntrustPrice)
+                refreshSubmitState()
+                updatePriceCheckTip()
+                updateAmountDisplay()
+                applyPrecisionRules(smartEntrustPrice)
             }
         })
         smartEntrustPrice.getSetting().setOnClickListener(View.OnClickListener { view ->
@@ -3780,34 +3760,33 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         val smartStopInput = orderBinding.smartTriggerPriceInput
         smartStopInput.setTextChangedListener(object : SimpleTextWatcher() {
             override fun afterTextChanged(editable: Editable?) {
-                refreshAccountState(this@BaseTradeOrderFragment)
-                resetOrderDetails(this@BaseTradeOrderFragment)
-                resetLayout(this@BaseTradeOrderFragment)
-                applyTradeInput(this@BaseTradeOrderFragment, smartStopInput)
+                updateTriggerPriceTip()
+                updateAmountDisplay()
+                refreshSubmitState()
+                applyPrecisionRules(smartStopInput)
             }
         })
         val priceInput = orderBinding.priceInput
         priceInput.getSetting()
             .setOnClickListener(View.OnClickListener { view ->
-                showPriceDropdown(priceInput,
-                    this,
+                showPriceTypePopup(priceInput,
                     view)
             })
         priceInput.setTextChangedListener(object : SimpleTextWatcher() {
             override fun afterTextChanged(editable: Editable?) {
-                resetLayout(this@BaseTradeOrderFragment)
-                refreshState(this@BaseTradeOrderFragment)
-                resetOrderDetails(this@BaseTradeOrderFragment)
+                refreshSubmitState()
+                updatePriceCheckTip()
+                updateAmountDisplay()
                 mStallFragment.notifyAdapter()
-                refreshCoc(this@BaseTradeOrderFragment)
-                applyTradeInput(this@BaseTradeOrderFragment, priceInput)
-                invokeRefresh(this@BaseTradeOrderFragment)
+                updateOverPriceTip()
+                applyPrecisionRules(priceInput)
+                updateTriggerPriceTip()
                 // Only user typing, shown by focus, resets the price type to the item for code "".
                 // Text set from code keeps the price type already chosen.
                 if (priceInput.getEditText().hasFocus()) {
                     priceType = StallConditionPopup.PriceItem.fromCode("")
-                    getOrderInput(this@BaseTradeOrderFragment).selectItem(priceType)
-                    refreshOrderState(this@BaseTradeOrderFragment)
+                    keyboardLazy.value.selectItem(priceType)
+                    updateOrderTypeViews()
                 }
                 // Money-amount mode or an AMO order type recomputes from the price. In any other
                 // case the watcher stops here.
@@ -3815,44 +3794,43 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                     && orderType?.code != "AMO") {
                     return
                 }
-                refreshFragment(this@BaseTradeOrderFragment)
+                syncQuantityFromAmount()
             }
         })
         priceInput.setOnAddOrSubClickListener { add ->
-            clearInputs(this@BaseTradeOrderFragment,
-                add)
+            resetPriceType(add)
         }
-        installKeyboard(priceInput)
+        bindSmartOptionOrder(priceInput)
         val countInput = orderBinding.countInput
-        countInput.getSetting()
+        countInput.setting
             .setImageResource(R.drawable.selector_trade_setting_up_down)
         // Marks the count stepper icon as selected so the up/down selector shows its active state.
-        countInput.getSetting().isSelected = true
-        countInput.getSetting()
+        countInput.setting.isSelected = true
+        countInput.setting
             .setOnClickListener(View.OnClickListener { view ->
                 onRootToggleClick(
                     this,
                     view)
             })
-        countInput.setTextChangedListener(object : SimpleTextWatcher() {
+        countInput.textChangedListener = (object : SimpleTextWatcher() {
             override fun afterTextChanged(editable: Editable?) {
                 super.afterTextChanged(editable)
-                refreshOrderState2(this@BaseTradeOrderFragment)
-                refreshState(this@BaseTradeOrderFragment)
-                resetOrderDetails(this@BaseTradeOrderFragment)
+                updateCountCheckTip()
+                updatePriceCheckTip()
+                updateAmountDisplay()
             }
         })
         val moneyInput = orderBinding.moneyTypeInput
-        moneyInput.getEditText().setHint(getString(R.string.please_input_amount))
+        moneyInput.editText.setHint(getString(R.string.please_input_amount))
         // INVISIBLE, not GONE, so the money input keeps the same width as the other inputs.
-        moneyInput.getSetting().visibility = View.INVISIBLE
+        moneyInput.setting.visibility = View.INVISIBLE
         // Amounts move in steps of 0.01, while the add/subtract buttons change the value by 1.0.
         moneyInput.setUnit(0.01)
         moneyInput.setStep(1.0)
-        moneyInput.setTextChangedListener(object : SimpleTextWatcher() {
+        moneyInput.textChangedListener = (object : SimpleTextWatcher() {
             override fun afterTextChanged(editable: Editable?) {
                 super.afterTextChanged(editable)
-                refreshFragment(this@BaseTradeOrderFragment)
+                syncQuantityFromAmount()
             }
         })
         orderBinding.tradePosition.setOnClickListener(View.OnClickListener { view ->
@@ -3876,7 +3854,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                 view)
         })
         orderBinding.preAfterTitle.setOnClickListener(View.OnClickListener { view ->
-            onPreAfterClick(this,
+            showOutsideDescription(
                 view)
         })
         orderBinding.smartTriggerPriceTypeGroup.setOnCheckedChangeListener { radioGroup, view ->
@@ -3939,7 +3917,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         val smartOrderLicenseTip = orderBinding.tvSmartOrderLicenseTip
         val disclaimer = getString(R.string.the_relevant_disclaimer)
         val color = ResourceUtils.getColor(R.color.colorPrimary)
-        SpannableTextUtils.setClickableSpan(smartOrderLicenseTip,
+        smartOrderLicenseTip.setClickableSpan(
             disclaimer,
             color,
             false) {
@@ -3967,14 +3945,14 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         // Runs after every listener is attached, so values applied from the config go through the
         // watchers above.
         applyTradeConfig()
-        TradeConfigManager.queryGtdExpireDayIfNeeded()
-        TradeConfigManager.queryMiddlePlatformConfigs()
-        TradeConfigManager.queryVaDerivativeIfNeeded()
+        TradeConfigManager.requestGtdExpireDayIfNeeded()
+        TradeConfigManager.requestMiddlePlatformConfig()
+        TradeConfigManager.requestVaDerivativeIfNeeded()
         // Observed with this fragment as lifecycle owner, so updates stop once it is destroyed.
         // Account state is refreshed only for fall-condition order types.
         assetsModel.accountAssets.observe(this) { _: AccountAssetsResponse? ->
             if (orderType?.isFallCondition == true) {
-                refreshAccountState(this)
+                updateTriggerPriceTip()
             }
         }
     }
@@ -4000,7 +3978,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
      * This is true only for HK stocks that have a quote loaded and carry the grey flag.
      */
     protected fun isHkGreyMarket(): Boolean {
-        return if (!StringUtils.isSameText("hk", stock.market, true)) {
+        return if (!"hk".equals(stock.market, true)) {
             false
         } else if (quoteInfo == null) {
             false
@@ -4021,7 +3999,8 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
 
     protected fun prepareSellOrder() {
         checkPriceUnit {
-            applyPriceInfo("S", TradeOrderModeSellAction(this))
+            TradeOrderModeSellAction(this)()
+            checkPriceLimit("S") { checkAndEntrust("S") }
         }
     }
 
@@ -4037,7 +4016,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         }
 
         // 设置港美股两融可用
-        orderTypeDialog2.updateMarketData(stock.market, actionType, isHkGreyMarket(), dailyMarginEnabled, info?.supportNightSession == true)
+        getOrderTypeDialog2().updateMarketData(stock.market, actionType, isHkGreyMarket(), dailyMarginEnabled, info?.supportNightSession == true)
 
         // With fractional shares, the maximum quantity depends on the trade info, so it is
         // recomputed once that info arrives.
@@ -4080,7 +4059,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
 
     override fun showErrorDialog(count: CharSequence) {
         if (!TextUtils.isEmpty(count) && !TextUtils.equals(count, "--")) {
-            val quantity: Double = StringUtils.toDoubleOrZero(count.toString())
+            val quantity: Double = count.toString().toDoubleOrZero()
             binding.countInput.setCount(quantity)
         }
     }
@@ -4098,7 +4077,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
 
         // 美股交易时段切换时需要刷新盘前盘后状态
         val showTradeButton =
-                StringUtils.isSameText("us", stock.market, true) && allowMarginBuy
+                "us".equals(stock.market, true) && allowMarginBuy
         val buyButtonUsable = if (showTradeButton) {
             // These compare the tradable state of the previous quote against the new one. A first
             // quote (quoteInfo null) or a change in either direction enables the pre/after-market
@@ -4128,7 +4107,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
 
         // 竞价自动提交
         if ((orderConfig?.isCompetitiveOrder == true)) {
-            if (tradeConfig?.isConditionOrNormal == true) {
+            if (tradeConfig?.isConditionOrNormal() == true) {
                 submitOrder()
             } else {
                 refreshSubmitButtons()
@@ -4155,7 +4134,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         if ("1" == priceType.code || "3" == priceType.code) {
             // quoteInfo was set from the non-null quote a few lines above, so the non-null
             // assertion holds here.
-            val priceItem =  OrderDialogs.settings.getPositionPriceItem(quoteInfo!!)
+            val priceItem =  OrderDialogs.getPositionPriceItem(quoteInfo!!)
             if (priceItem != null) {
                 when (priceType.code) {
                     "1" -> {
@@ -4166,7 +4145,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                     }
                 }
             } else {
-                setPriceItem(StallConditionPopup.PriceItem.fromType(""))
+                setPriceItem(StallConditionPopup.PriceItem.fromCode(""))
             }
 
         }
@@ -4217,7 +4196,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         updateNightPlateTips()
         updateTriggerPriceTip()
         updateAmountDisplay()
-        priceTypeView?.setData(OrderDialogs.settings.buildFollowPriceItems(stock, quoteInfo))
+        priceTypeView?.setData(OrderDialogs.buildFollowPriceItems(stock, quoteInfo))
         // 刷新经纪席列表
         if (fragments.contains(stallFragment)) {
             stallFragment.updateBroker(quoteInfo)
@@ -4285,7 +4264,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         // When the ORDER_BCAN_HK feature is on, resuming re-triggers the buy button after the
         // login check passes.
         if (FeatureGate.isEnabled(Feature.ORDER_BCAN_HK)) {
-            OrderDialogs.settings.checkLoginThen(requireActivity()) {
+            OrderDialogs.checkLoginThen(requireActivity()) {
                 binding.buyButton.performClick()
             }
         }
@@ -4314,26 +4293,26 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             getOrderBinding().orderQuantity.maxBuyText.text = getString(R.string.max_buy)
             getOrderBinding().tradeMaxInfo.maxBuyTitleText.text = getString(R.string.max_buy)
         }
-        getOrderBinding().tradeMaxInfo.root.setVisibleOrGone(tradeConfig?.isConditionOrNormal == true || orderConfig?.isTwowayLimit == true)
+        getOrderBinding().tradeMaxInfo.root.setVisibleOrGone(tradeConfig?.isConditionOrNormal() == true || orderConfig?.isTwowayLimit == true)
         val maxBuyQty = when {
             // When a condition or normal order is being modified, all three maxima use the
             // modifiable upper quantity instead of the account limits.
-            tradeConfig?.isConditionOrNormal == true -> modifyRange?.modifiedUpperQty ?: 0.0
+            tradeConfig?.isConditionOrNormal() == true -> modifyRange?.modifiedUpperQty ?: 0.0
             isCloseMode -> shortCloseQty
             else -> quantityResponse?.maxBuyQty ?: 0.0
         }
         val maxSellQty = when {
-            tradeConfig?.isConditionOrNormal == true -> modifyRange?.modifiedUpperQty ?: 0.0
+            tradeConfig?.isConditionOrNormal() == true -> modifyRange?.modifiedUpperQty ?: 0.0
             // Odd-lot sell orders are limited to the remainder below a full lot.
             orderConfig?.code == "ODD" -> getMaxSellQtyRemainder() ?: 0.0
             else -> max(quantityResponse?.maxSellQty ?: 0.0, 0.0)
         }
         val maxShortSellQty = when {
-            tradeConfig?.isConditionOrNormal == true -> modifyRange?.modifiedUpperQty ?: 0.0
+            tradeConfig?.isConditionOrNormal() == true -> modifyRange?.modifiedUpperQty ?: 0.0
             else -> max(quantityResponse?.shortSellQty ?: 0.0, 0.0)
         }
         val multipleArray = intArrayOf(1, 2, 3, 4)
-        val step = getOrderBinding().countInput.getUnit()
+        val step = getOrderBinding().countInput.unit
         getOrderBinding().orderQuantity.apply {
             // Each layout may hold at most four children, one per entry of multipleArray; a fifth
             // child would index past the array. Non-TextView children are skipped but still use up
@@ -4345,8 +4324,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                         // Each cell shows the quantity divided by its multiple, rounded down to a
                         // whole number of input units. For example, 1000 with multiple 3 and unit
                         // 100 gives 1000 / 3 / 100 = 3.33, truncated to 3, so 300.
-                        view.text = (maxBuyQty / multiple / step).toInt().times(step)
-                            .formatDefault(decimalPlaces)
+                        view.text = (maxBuyQty / multiple / step).toInt().times(step).let { formatGroupedOptional(it, decimalPlaces) }
                     }
                 }
             }
@@ -4354,8 +4332,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                 val multiple = multipleArray[index]
                 when (view) {
                     is TextView -> {
-                        view.text = (maxSellQty / multiple / step).toInt().times(step)
-                            .formatDefault(decimalPlaces)
+                        view.text = (maxSellQty / multiple / step).toInt().times(step).let { formatGroupedOptional(it, decimalPlaces) }
                     }
                 }
             }
@@ -4363,8 +4340,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                 val multiple = multipleArray[index]
                 when (view) {
                     is TextView -> {
-                        view.text = (maxShortSellQty / multiple / step).toInt().times(step)
-                            .formatDefault(decimalPlaces)
+                        view.text = (maxShortSellQty / multiple / step).toInt().times(step).let { formatGroupedOptional(it, decimalPlaces) }
                     }
                 }
             }
@@ -4389,7 +4365,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                 // The maximum buy is shown only once a positive request price has been returned.
                 // Otherwise the figure is not meaningful and "--" is shown.
                 maxBuyInfoText.text = if ((quantityResponse?.requestPrice ?: 0.0) > 0) {
-                    maxBuyQty.formatDefault(fraction)
+                    formatGroupedOptional(maxBuyQty, fraction)
                 } else {
                     "--"
                 }
@@ -4397,9 +4373,9 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                 // and is displayed.
                 maxSellInfoText.text = if ((quantityResponse?.maxSellQty ?: -1.0) >= 0) {
                     if (orderConfig?.isOddLot == true) {
-                        (getMaxSellQtyRemainder() ?: 0.0).formatDefault(fraction)
+                        formatGroupedOptional((getMaxSellQtyRemainder() ?: 0.0), fraction)
                     } else {
-                        quantityResponse!!.maxSellQty.formatDefault(fraction)
+                        formatGroupedOptional(quantityResponse!!.maxSellQty, fraction)
                     }
                 } else {
                     "--"
@@ -4407,18 +4383,18 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                 // A missing purchasePower defaults to -1 and shows "--". Zero is displayed as an
                 // amount.
                 maxPowerInfoText.text = if ((quantityResponse?.purchasePower ?: -1.0) >= 0) {
-                    quantityResponse!!.purchasePower.formatAmount(2)
+                    formatGroupedFixed(quantityResponse!!.purchasePower, 2)
                 } else {
                     "--"
                 }
                 // An empty sell order is prefilled with the maximum sellable quantity
-                if (getOrderBinding().countInput.getText()
+                if (getOrderBinding().countInput.text
                         .isEmpty() && actionType == 2 && !(getOrderBinding().amoCheckBox.isChecked && orderConfig?.code != "AMO")
                 ) {
                     // The prefill value is parsed back from the text just shown, so it reflects
                     // the odd-lot remainder or the server's maximum, at display precision. If the
                     // text does not parse, zero is used and the input is left empty.
-                    var maxSellQty = maxSellInfoText.text.toString().parseDouble() ?: 0.0
+                    var maxSellQty = maxSellInfoText.text.toString().replace(",", "").toDoubleOrNull() ?: 0.0
                     if (orderConfig?.isOddLot != true) {
                         val step = resolveStepSize()
                         // Board-lot orders are rounded down to a whole step. For example, 250 with
@@ -4479,7 +4455,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                     }
 
                 0 ->
-                    if (tradeConfig?.isConditionOrNormal == true) {
+                    if (tradeConfig?.isConditionOrNormal() == true) {
                         // A normal order's side takes precedence over a condition order's side.
                         val orderSide =
                             tradeConfig?.normalOrder?.entrustSide
@@ -4583,6 +4559,10 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
     protected fun getQuotePermission(): Int {
         return currentUserInfo().getQuotePermission(currentStock().market)
     }
+
+    // The current fund account is a cash account (asset prop "0").
+    private fun isCashAccount(): Boolean = currentUserInfo().accountStatusInfoList
+        ?.firstOrNull { it.fundAccount == currentUserInfo().fundAccount }?.isCash == true
 
     protected fun openStockSearch() {
         // Account type decides the search screen: US option accounts go to the option chain, HK

@@ -8,6 +8,6 @@ import com.fentalor.stock.databinding.ActivityFundAllotBinding
 class ButtonEnabler(private val binding: ActivityFundAllotBinding) : Function0<Unit> {
 
     override fun invoke() {
-        binding.submitButton.isEnabled = true
+        binding.btConfirm.isEnabled = true
     }
 }

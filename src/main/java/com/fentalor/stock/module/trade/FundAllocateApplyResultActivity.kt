@@ -43,14 +43,14 @@ class FundAllocateApplyResultActivity : BaseBindActivity<ActivityFundAllocateApp
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mViewBinding.recordsButton.setOnClickListener {
+        mViewBinding.tvRightTitle.setOnClickListener {
             CommonWebViewActivity.start(
                 this,
                 ColorUtils2.getString(R.string.funds_transfer_records),
                 HttpDomainPath.buildWebUrl("/hqzx/market/fund-transfer-record.html")
             )
         }
-        mViewBinding.backButton.setOnClickListener {
+        mViewBinding.btComplete.setOnClickListener {
             finish()
         }
 
@@ -61,12 +61,12 @@ class FundAllocateApplyResultActivity : BaseBindActivity<ActivityFundAllocateApp
         // "1,234.50".
         val amount = amountFormat.format(result.amount.toDoubleOrNull() ?: 0.0);
         val fee = amountFormat.format(result.feeAmount.toDoubleOrNull() ?: 0.0);
-        mViewBinding.outAccountText.setText(outAccount)
-        mViewBinding.inAccountText.setText(inAccount)
+        mViewBinding.tvAccountFrom.setText(outAccount)
+        mViewBinding.tvAccountTo.setText(inAccount)
         // The market name from the money type is added after the amount and the fee with no space
         // between.
-        mViewBinding.amountText.setText("${amount}${marketName}")
-        mViewBinding.feeText.setText(fee + marketName)
+        mViewBinding.tvMoney.setText("${amount}${marketName}")
+        mViewBinding.tvFee.setText(fee + marketName)
 
     }
 

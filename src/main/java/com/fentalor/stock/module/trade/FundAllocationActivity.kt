@@ -17,7 +17,7 @@ import com.fentalor.stock.module.trade.views.DropDownPopup
 import com.fentalor.stock.module.web.CommonWebViewActivity
 import com.fentalor.stock.utils.UserUtil
 import com.fentalor.stock.utils.drawable
-import com.fentalor.stock.utils.getCurrencyName
+import currency.CurrencyFormatter
 import com.fentalor.stock.utils.removeMatching
 import com.fentalor.stock.utils.string
 import com.fentalor.stock.utils.tip.Tip
@@ -50,7 +50,7 @@ class FundAllocationActivity : BaseBindActivity<ActivityFundAllotBinding>() {
     private var currency = "HKD"
     private var market = "hk"
 
-    private val tradeLoader by lazy { TradeLoader() }
+    private val tradeLoader by lazy { TradeLoader.get() }
     private val amountFormat = DecimalFormat("#,###.##")
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -58,9 +58,9 @@ class FundAllocationActivity : BaseBindActivity<ActivityFundAllotBinding>() {
         // A missing extra falls back to HKD and the hk market, the same defaults as the fields.
         currency = intent.getStringExtra("PARAMS_CURRENCY") ?: "HKD"
         market = intent.getStringExtra("PARAMS_MARKET") ?: "hk"
-        mViewBinding.btnSubmit.isEnabled = true
+        mViewBinding.btConfirm.isEnabled = true
 
-        mViewBinding.tvRecords.setOnClickListener {
+        mViewBinding.tvRightTitle.setOnClickListener {
             onRecordsClick()
         }
 
@@ -81,22 +81,22 @@ class FundAllocationActivity : BaseBindActivity<ActivityFundAllotBinding>() {
         mViewBinding.tvCurrency.setOnClickListener {
             onCurrencyClick(it)
         }
-        mViewBinding.tvOutAccount.setOnClickListener {
+        mViewBinding.tvAccountFrom.setOnClickListener {
             onOutAccountClick(it)
         }
-        mViewBinding.tvInAccount.setOnClickListener {
+        mViewBinding.tvAccountTo.setOnClickListener {
             onInAccountClick(it)
         }
 
-        mViewBinding.btnSwap.setOnClickListener {
+        mViewBinding.ivRefresh.setOnClickListener {
             onSwapClick()
         }
 
-        mViewBinding.btnSubmit.setOnClickListener {
+        mViewBinding.btConfirm.setOnClickListener {
             // The button is disabled before the password check so it cannot be pressed twice. The
             // callback passed down re-enables it on every end path: a password failure, a server
             // reply or a request error.
-            mViewBinding.btnSubmit.isEnabled = false
+            mViewBinding.btConfirm.isEnabled = false
             checkTrandPwd(ButtonEnabler(mViewBinding))
         }
 
@@ -106,7 +106,7 @@ class FundAllocationActivity : BaseBindActivity<ActivityFundAllotBinding>() {
             override fun afterTextChanged(s: Editable?) {
                 val text = s?.toString() ?: ""
                 if (text.isEmpty()) {
-                    mViewBinding.tvAmount.text = "0"
+                    mViewBinding.tvMoney.text = "0"
                 } else {
                     // 格式化金额（添加千分位）
                     mViewBinding.etInput.removeTextChangedListener(this)
@@ -129,7 +129,7 @@ class FundAllocationActivity : BaseBindActivity<ActivityFundAllotBinding>() {
                             val formatted = amountFormat.format(amount)
                             mViewBinding.etInput.setText(formatted)
                             mViewBinding.etInput.setSelection(formatted.length)
-                            mViewBinding.tvAmount.text = amountFormat.format(amount)
+                            mViewBinding.tvMoney.text = amountFormat.format(amount)
                         } else {
                             mViewBinding.etInput.setText(text)
                             mViewBinding.etInput.setSelection(text.length)
@@ -150,7 +150,7 @@ class FundAllocationActivity : BaseBindActivity<ActivityFundAllotBinding>() {
         }
         currencyPopup.setData(currencies)
         currencyPopup.setSelectedOut(currency)
-        mViewBinding.tvCurrency.text = currency.getCurrencyName()
+        mViewBinding.tvCurrency.text = CurrencyFormatter.shared.getDisplayName(currency)
         // With a single currency there is nothing to choose, so the selector is disabled and its
         // arrow removed.
         if (currencies.size == 1) {
@@ -170,7 +170,7 @@ class FundAllocationActivity : BaseBindActivity<ActivityFundAllotBinding>() {
         currency = currencyCode
         // 更新popup的当前货币，这样选中状态才能正确显示
         currencyPopup.setSelectedOut(currencyCode)
-        mViewBinding.tvCurrency.text = currencyCode.getCurrencyName()
+        mViewBinding.tvCurrency.text = CurrencyFormatter.shared.getDisplayName(currencyCode)
         swapReset()
     }
 
@@ -182,7 +182,7 @@ class FundAllocationActivity : BaseBindActivity<ActivityFundAllotBinding>() {
         // outbound popup.
         inAccountPopup.setSelectedOut(outAccount)
         outAccountPopup.setSelectedIn(outAccount)
-        mViewBinding.tvInAccount.text = outAccount.fundAccountOf()
+        mViewBinding.tvAccountTo.text = outAccount.fundAccountOf()
     }
 
 
@@ -194,9 +194,9 @@ class FundAllocationActivity : BaseBindActivity<ActivityFundAllotBinding>() {
         // inbound popup.
         outAccountPopup.setSelectedOut(tradeAccount)
         inAccountPopup.setSelectedIn(tradeAccount)
-        mViewBinding.tvOutAccount.text = tradeAccount.fundAccountOf()
+        mViewBinding.tvAccountFrom.text = tradeAccount.fundAccountOf()
         // 转出账户变化时，更新可用余额并清空金额
-        mViewBinding.tvAvailable.text = amountFormat.format(tradeAccount.withdrawBalance.toDoubleOrNull() ?: 0.0)
+        mViewBinding.tvMaxLimit.text = amountFormat.format(tradeAccount.withdrawBalance.toDoubleOrNull() ?: 0.0)
         mViewBinding.etInput.setText("")
         mViewBinding.etInput.clearFocus()
     }
@@ -308,9 +308,9 @@ class FundAllocationActivity : BaseBindActivity<ActivityFundAllotBinding>() {
         inAccountPopup.setSelectedOut(oldOutSelected)
         inAccountPopup.setSelectedIn(oldInSelected)
 
-        mViewBinding.tvOutAccount.text = getOutAccount()?.fundAccountOf() ?: "--"
-        mViewBinding.tvInAccount.text = getInAccount()?.fundAccountOf() ?: "--"
-        mViewBinding.tvAvailable.text = amountFormat.format(getOutAccount()?.withdrawBalance?.toDoubleOrNull() ?: 0.0)
+        mViewBinding.tvAccountFrom.text = getOutAccount()?.fundAccountOf() ?: "--"
+        mViewBinding.tvAccountTo.text = getInAccount()?.fundAccountOf() ?: "--"
+        mViewBinding.tvMaxLimit.text = amountFormat.format(getOutAccount()?.withdrawBalance?.toDoubleOrNull() ?: 0.0)
     }
 
 
@@ -341,7 +341,7 @@ class FundAllocationActivity : BaseBindActivity<ActivityFundAllotBinding>() {
 
             } else {
                 UserUtil.showNoTradePwdDialog(this) {
-                    UserUtil.toLogin(this, UserLoginListener(this, callback))
+                    UserUtil.showTradePwdLoginDialog(this, UserLoginListener(this, callback))
                 }
             }
         }
@@ -365,7 +365,7 @@ class FundAllocationActivity : BaseBindActivity<ActivityFundAllotBinding>() {
                     FundAllocateApplyResultActivity.start(this@FundAllocationActivity, it.data)
                     finish()
                 } else {
-                    Tip.show(it.msg)
+                    Tip.showShortMessage(it.msg)
                 }
                 // Runs after both success and failure, so the button comes back even when an error
                 // message is shown.
@@ -385,13 +385,13 @@ class FundAllocationActivity : BaseBindActivity<ActivityFundAllotBinding>() {
                 amount > 0 &&
                 amount <= available
 
-        mViewBinding.btnSubmit.isEnabled = isEnabled
+        mViewBinding.btConfirm.isEnabled = isEnabled
     }
 
     /**
      * 重置界面并按当前币种重新加载账户数据
      */
-    private fun swapReset() {
+    internal fun swapReset() {
         // The old accounts are cleared before the reload, so a failed or too-short reply leaves
         // both sides empty rather than showing accounts of another currency.
         outAccounts.clear()
@@ -401,16 +401,16 @@ class FundAllocationActivity : BaseBindActivity<ActivityFundAllotBinding>() {
         outAccountPopup.setData(outAccounts)
         inAccountPopup.setData(inAccounts)
 
-        mViewBinding.tvAvailable.text = "--"
-        mViewBinding.tvInAccount.text = "--"
-        mViewBinding.tvOutAccount.text = "--"
-        mViewBinding.btnSubmit.isEnabled = false
+        mViewBinding.tvMaxLimit.text = "--"
+        mViewBinding.tvAccountTo.text = "--"
+        mViewBinding.tvAccountFrom.text = "--"
+        mViewBinding.btConfirm.isEnabled = false
         mViewBinding.etInput.setText("")
         mViewBinding.etInput.clearFocus()
         // The unit labels follow the current currency and are refreshed on every reload.
-        mViewBinding.tvAvailableUnit.text = "(" + currency.getCurrencyName() + ")"
-        mViewBinding.tvAmountUnit.text = "(" + currency.getCurrencyName() + ")"
-        mViewBinding.tvInputCurrency.text = currency.getCurrencyName()
+        mViewBinding.tvMaxLimitUnit.text = "(" + CurrencyFormatter.shared.getDisplayName(currency) + ")"
+        mViewBinding.tvAmountUnit.text = "(" + CurrencyFormatter.shared.getDisplayName(currency) + ")"
+        mViewBinding.tvMoneyUnit.text = CurrencyFormatter.shared.getDisplayName(currency)
         tradeLoader.requestFundAllocateInfo(currency).compose(bindToLifecycle()).compose(WithLoading(this)).subscribe(Consumer {
             if (it.isSuccess) {
                 // With fewer than two accounts no transfer is possible. The screen keeps the "--"
@@ -467,25 +467,25 @@ class FundAllocationActivity : BaseBindActivity<ActivityFundAllotBinding>() {
                 inAccountPopup.setSelectedOut(inAccount)
                 inAccountPopup.setSelectedIn(outAccount)
 
-                mViewBinding.tvOutAccount.text = getOutAccount()?.fundAccountOf() ?: "--"
-                mViewBinding.tvInAccount.text = getInAccount()?.fundAccountOf() ?: "--"
-                mViewBinding.tvAvailable.text = amountFormat.format(getOutAccount()?.withdrawBalance?.toDoubleOrNull() ?: 0.0)
+                mViewBinding.tvAccountFrom.text = getOutAccount()?.fundAccountOf() ?: "--"
+                mViewBinding.tvAccountTo.text = getInAccount()?.fundAccountOf() ?: "--"
+                mViewBinding.tvMaxLimit.text = amountFormat.format(getOutAccount()?.withdrawBalance?.toDoubleOrNull() ?: 0.0)
                 // The drop-down icon and the taps are only offered when there are more than two
                 // accounts. With exactly two, the pair is fixed and only the swap button changes
                 // it.
                 val drawable = if (it.data.list.size > 2) R.drawable.ic_drop_down.drawable else null
-                mViewBinding.tvOutAccount.isClickable = it.data.list.size > 2
-                mViewBinding.tvInAccount.isClickable = it.data.list.size > 2
-                mViewBinding.tvOutAccount.setCompoundDrawablesWithIntrinsicBounds(
+                mViewBinding.tvAccountFrom.isClickable = it.data.list.size > 2
+                mViewBinding.tvAccountTo.isClickable = it.data.list.size > 2
+                mViewBinding.tvAccountFrom.setCompoundDrawablesWithIntrinsicBounds(
                     null, null, drawable, null
                 )
-                mViewBinding.tvInAccount.setCompoundDrawablesWithIntrinsicBounds(
+                mViewBinding.tvAccountTo.setCompoundDrawablesWithIntrinsicBounds(
                     null, null, drawable, null
                 )
 
                 updateSubmitEnabled()
             } else {
-                Tip.show(it.msg)
+                Tip.showShortMessage(it.msg)
             }
         })
     }
@@ -584,7 +584,7 @@ class FundAllocationActivity : BaseBindActivity<ActivityFundAllotBinding>() {
             val isSelected = selectedData == mData.getOrNull(injector.getItemPosition())
 
             injector.visibility(R.id.iv_check, if (isSelected) View.VISIBLE else View.INVISIBLE)
-            injector.text(R.id.tv_name, data.getCurrencyName())
+            injector.text(R.id.tv_name, CurrencyFormatter.shared.getDisplayName(data))
             injector.clicked(R.id.tv_name) {
                 mCallback?.onItemSelected(injector.getItemPosition(), data)
                 dismiss()

@@ -10,7 +10,7 @@ import com.fentalor.stock.views.keyboard.Keyboard
  */
 internal class TradeOrderKeyboardActionHandler(
     private val inputView: TradeInputViewV3,
-    private val fragment: BaseTradeOrderFragment,
+    private val fragment: BaseTradeOrderFragment<*>,
 ) : (OrderDialogs.PriceTypeItem) -> Unit {
 
     /**
@@ -25,13 +25,13 @@ internal class TradeOrderKeyboardActionHandler(
         // close the keyboard.
         when (type) {
             OrderDialogs.SmartPriceType.FollowAsk1 -> {
-                fragment.onPriceSelected(StallConditionPopup.PriceItem.fromType("3"))
+                fragment.setPriceItem(StallConditionPopup.PriceItem.fromCode("3"))
             }
             OrderDialogs.SmartPriceType.FollowBid1 -> {
-                fragment.onPriceSelected(StallConditionPopup.PriceItem.fromType("1"))
+                fragment.setPriceItem(StallConditionPopup.PriceItem.fromCode("1"))
             }
             OrderDialogs.SmartPriceType.FollowMarket -> {
-                fragment.onPriceSelected(StallConditionPopup.PriceItem.fromType("5"))
+                fragment.setPriceItem(StallConditionPopup.PriceItem.fromCode("5"))
             }
             else -> {}
         }

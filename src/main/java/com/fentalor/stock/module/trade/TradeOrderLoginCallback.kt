@@ -5,7 +5,7 @@ import com.fentalor.stock.utils.UserUtil
 /**
  * 输入交易密码回调类
  */
-class TradeOrderLoginCallback internal constructor(private val activity: BaseTradeOrderFragment) : UserUtil.TradePwdCallback {
+class TradeOrderLoginCallback internal constructor(private val activity: BaseTradeOrderFragment<*>) : UserUtil.TradePwdCallback {
     /**
      * Refreshes submit buttons after the trade password is entered.
      */

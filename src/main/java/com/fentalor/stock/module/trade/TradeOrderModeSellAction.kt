@@ -1,11 +1,11 @@
 package com.fentalor.stock.module.trade
 
-internal class TradeOrderModeSellAction(private val fragment: BaseTradeOrderFragment) : () -> Unit {
+internal class TradeOrderModeSellAction(private val fragment: BaseTradeOrderFragment<*>) : () -> Unit {
     /**
      * Sets the order direction to the sell code.
      */
     override fun invoke() {
-        fragment.applyOrderTypeCode("S")
+        fragment.setEntrustSide("S")
     }
 
 }

@@ -56,7 +56,7 @@ class TradeOrderProFragment : BaseTradeOrderFragment<FragmentTradeOrderProBindin
 
     private fun onTradeButtonClick(view: View) {
         if (currentStock().isCryptosCoin) {
-            showCryptosSelector(mViewBinding.root)
+            showKeyboard(mViewBinding.root)
         } else {
             openStockSearch()
         }
@@ -168,7 +168,7 @@ class TradeOrderProFragment : BaseTradeOrderFragment<FragmentTradeOrderProBindin
 
             // The cross panel receives the company action view, so hiding the panel elsewhere is
             // always paired with hiding this root.
-            crossPortLayout.setOrderTradeAndActLayout(root = companyActBinding.root)
+            crossPortLayout.setOrderTradeAndActLayout(companyActBinding.root)
         }
     }
 
@@ -300,13 +300,13 @@ class TradeOrderProFragment : BaseTradeOrderFragment<FragmentTradeOrderProBindin
             // The delay label shows for any tickType other than 0, and the refresh icon for any
             // tickType other than 1. US options and LA quotes show both.
             delayText.setVisibleOrGone(
-                (tickType != 0) || currentStock().isUSStockOpt || isLaQuote()
+                (getQuotePermission() != 0) || currentStock().isUSStockOpt || isLaQuote()
             )
             refreshIcon.setVisibleOrGone(
-                (tickType != 1) || currentStock().isUSStockOpt || isLaQuote()
+                (getQuotePermission() != 1) || currentStock().isUSStockOpt || isLaQuote()
             )
             // Once an order exists, the stock can no longer be switched.
-            stockSearchLayout.isEnabled = orderConfig()?.hasAnyOrder() != true
+            stockSearchLayout.isEnabled = getOrderConfig()?.hasAnyOrder() != true
             stockNameText.isVisible = !currentStock().isCryptosCoin
             stockTitleText.isVisible = !currentStock().isCryptosCoin
             if (currentStock().isCryptosCoin) {
@@ -324,18 +324,17 @@ class TradeOrderProFragment : BaseTradeOrderFragment<FragmentTradeOrderProBindin
     }
 
     private fun onRefreshClick(view: View) {
-        val viewModel = quoteViewModel()
-        // The view model is reset before the forced refresh, so the new quote does not merge with
-        // stale state.
-        viewModel.reset()
-        viewModel.refreshQuote(currentStock(), true)
+        // The quote streams are cancelled before the forced refresh, so the new quote does not
+        // merge with stale state.
+        tradeManager.cancelQuoteSubscriptions()
+        tradeManager.subscribeQuote(currentStock(), true, 1)
         // The rotation runs with fixed arguments; hideKeyboard3 stops it through a cancel flag on
         // this same view.
         view.startRotation(0f, 360f, 500, 30)
     }
 
-    override fun onStockChanged() {
-        super.onStockChanged()
+    override fun setupViews() {
+        super.setupViews()
         bindStockInfo()
         initChartView()
     }
@@ -363,8 +362,8 @@ class TradeOrderProFragment : BaseTradeOrderFragment<FragmentTradeOrderProBindin
         }
     }
 
-    override fun bindQuote(quoteInfo: QuoteInfo?, refresh: Boolean) {
-        super.bindQuote(quoteInfo, refresh)
+    override fun updateQuoteWithFlag(quoteInfo: QuoteInfo?, refresh: Boolean) {
+        super.updateQuoteWithFlag(quoteInfo, refresh)
         mViewBinding.apply {
             quoteInfo?.let {
                 stockNameText.text = currentStock().name
@@ -479,7 +478,7 @@ class TradeOrderProFragment : BaseTradeOrderFragment<FragmentTradeOrderProBindin
         super.setEntrustSide(entrustSide)
         // With an existing order only the opposite side's button is shown: "S" shows buy and "B"
         // shows sell.
-        if (orderConfig()?.hasAnyOrder() == true) {
+        if (getOrderConfig()?.hasAnyOrder() == true) {
             tradeOrderBinding.buyButton.setVisibleOrGone(entrustSide == "S")
             tradeOrderBinding.sellButton.setVisibleOrGone(entrustSide == "B")
         } else {

@@ -12,17 +12,17 @@ import com.yx.basic.common.HttpDomainPath
  */
 internal class TradeOrderQuoteActionHandler(
     private val inputView: TradeInputViewV3,
-    private val fragment: BaseTradeOrderFragment,
-) : (KeyboardBmpQuoteView.Action) -> Unit {
+    private val fragment: BaseTradeOrderFragment<*>,
+) : (KeyboardBmpQuoteView.QuoteAction) -> Unit {
 
     /**
      * Add and subtract flags are reset for every action, including unlisted ones.
      */
-    override fun invoke(actions: KeyboardBmpQuoteView.Action) {
+    override fun invoke(actions: KeyboardBmpQuoteView.QuoteAction) {
         inputView.setClickedAdd(false)
         inputView.setClickedSub(false)
         when (actions) {
-            KeyboardBmpQuoteView.Action.Quotes -> {
+            KeyboardBmpQuoteView.QuoteAction.Quotes -> {
                 // Opens the quotes page with an empty title; the keyboard closes after launching.
                 CommonWebViewActivity.start(
                     fragment.requireContext(),
@@ -31,16 +31,16 @@ internal class TradeOrderQuoteActionHandler(
                 )
                 Keyboard.close()
             }
-            KeyboardBmpQuoteView.Action.Last -> {
+            KeyboardBmpQuoteView.QuoteAction.Last -> {
                 // Uses the same type code as the follow-market smart price.
-                fragment.onPriceSelected(StallConditionPopup.PriceItem.fromType("5"))
+                fragment.setPriceItem(StallConditionPopup.PriceItem.fromCode("5"))
                 Keyboard.close()
             }
             // Refresh keeps the keyboard open, unlike the other actions.
-            KeyboardBmpQuoteView.Action.Refresh -> {
-                fragment.getTradeManager().refresh(
-                    fragment.getCurrentAccount(),
-                    true
+            KeyboardBmpQuoteView.QuoteAction.Refresh -> {
+                fragment.getTradeManager().subscribeQuote(
+                    fragment.getStock(),
+                    true, 1
                 )
             }
             else -> {}

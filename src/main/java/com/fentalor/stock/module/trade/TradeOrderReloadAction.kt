@@ -1,6 +1,6 @@
 package com.fentalor.stock.module.trade
 
-internal class TradeOrderReloadAction(private val fragment: BaseTradeOrderFragment) : () -> Unit {
+internal class TradeOrderReloadAction(private val fragment: BaseTradeOrderFragment<*>) : () -> Unit {
     /**
      * Reloading repeats the buy click flow.
      */

@@ -24,7 +24,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import java.util.Locale
 import order.OrderConfig
 import app.feature.FeatureGate
-import app.finance.NumberFormatUtils
+import app.trade.formatGroupedOptional
 import app.trade.QuoteUtil2
 
 /**
@@ -108,8 +108,8 @@ class TradeOrderSimpleFragment : BaseTradeOrderFragment<FragmentTradeOrderSimple
             }
         }
         mViewBinding.stockTrendLayout.refreshIcon.setOnClickListener { v: View ->
-            tradeManager.reset()
-            tradeManager.requestQuote(getStock(), true)
+            tradeManager.cancelQuoteSubscriptions()
+            tradeManager.subscribeQuote(getStock(), true, 1)
             v.startRotation(0f, 360f, 500, 30)
         }
         mViewBinding.tvBuy.setOnClickListener { v: View? -> setEntrustSide("B") }
@@ -192,7 +192,7 @@ class TradeOrderSimpleFragment : BaseTradeOrderFragment<FragmentTradeOrderSimple
         // between them.
         if (getStock().isCryptosCoin) {
             isPriceDesp = String.format(
-                "%s  %s", NumberFormatUtils.formatNumber(isPrice), NumberFormatUtils.formatNumber(change)
+                "%s  %s", formatGroupedOptional(isPrice, 8), formatGroupedOptional(change, 8)
             )
         } else {
             isPriceDesp = Utils.reBuildNum(3, isPrice)
@@ -235,8 +235,8 @@ class TradeOrderSimpleFragment : BaseTradeOrderFragment<FragmentTradeOrderSimple
         mViewBinding.searchIcon.goneIf((getOrderConfig() != null && getOrderConfig()!!.hasAnyOrder()) || getStock().isCryptosCoin)
         // The delay tag shows only at permission 0 and the refresh button only at permission 1;
         // both are hidden for US options or when quote status is hidden.
-        mViewBinding.stockTrendLayout.delayText.goneIf(quotePermission3 != 0 || getStock().isUSStockOpt || isQuoteStatusHidden())
-        mViewBinding.stockTrendLayout.refreshIcon.goneIf(quotePermission3 != 1 || getStock().isUSStockOpt || isQuoteStatusHidden())
+        mViewBinding.stockTrendLayout.delayText.goneIf(getQuotePermission() != 0 || getStock().isUSStockOpt || isQuoteStatusHidden())
+        mViewBinding.stockTrendLayout.refreshIcon.goneIf(getQuotePermission() != 1 || getStock().isUSStockOpt || isQuoteStatusHidden())
         if (!getStock().isCryptosCoin) {
             loadTrend()
         }
@@ -254,7 +254,7 @@ class TradeOrderSimpleFragment : BaseTradeOrderFragment<FragmentTradeOrderSimple
         trendDisposable?.dispose()
         // Permission 1 watches with frequency 0; other permissions use the user's trend frequency
         // setting.
-        val p = quotePermission3
+        val p = getQuotePermission()
         trendDisposable = QuoteModelHelper.getQuoteManager().beginWatchStream(
             QuoteManager.buildMultipleTimeSharingStream(
                 StockID(getStock().market, getStock().code), 1, p

@@ -7,7 +7,7 @@ import com.fentalor.stock.utils.tip.Tip
 /**
  * 交易解锁结果回调
  */
-internal class TradeOrderUnlockHandler(private val activity: BaseTradeOrderFragment) : (Boolean, Int, String) -> Unit {
+internal class TradeOrderUnlockHandler(private val activity: BaseTradeOrderFragment<*>) : (Boolean, Int, String) -> Unit {
     /**
      * Three codes are treated as expired biometric unlock; all other failures only show the server
      * message.
@@ -22,12 +22,12 @@ internal class TradeOrderUnlockHandler(private val activity: BaseTradeOrderFragm
             // Clears the stored second-factor trade password alongside switching off both
             // biometric lock settings.
             SecureManager.saveTradePassword2fa("")
-            Tip.showTipDialog(
+            Tip.showConfirmMessage(
                 activity.requireActivity(),
                 activity.getString(R.string.biometric_unlocking_for_transactions_has_expired)
             ) {
                 // Runs only after the user confirms the dialog.
-                activity.onBiometricExpiredConfirmed()
+                activity.requestBiometricUnlock()
             }
         } else {
             Tip.showShortMessage(msg)

@@ -9,16 +9,16 @@ import io.reactivex.rxjava3.functions.Consumer
 /**
  * Saves the user info on success, shows the message otherwise; the callback always gets true.
  */
-class UserInfoResponseConsumer(private val callback: Function1<Boolean, Unit>) : Consumer<BaseResponse> {
+class UserInfoResponseConsumer(private val callback: Function1<Boolean, Unit>) : Consumer<BaseResponse<*>> {
 
-    override fun accept(t: BaseResponse) {
+    override fun accept(t: BaseResponse<*>) {
         handleUserInfoResponse(t)
     }
 
     /**
      * Loading is dismissed and true is reported whether or not the request succeeded.
      */
-    fun handleUserInfoResponse(response: BaseResponse) {
+    fun handleUserInfoResponse(response: BaseResponse<*>) {
         if (response.isSuccess) {
             // A null data payload is passed on to saveUserInfo as null.
             SingleManager.getUserInfo().saveUserInfo(response.data as UserInfoResponse?)

@@ -14,10 +14,11 @@ class UserLoginListener(
 ) : UserUtil.TradePwdCallback {
 
     /**
-     * The callback runs only after the account refresh, not straight away.
+     * The account is reloaded, then the callback runs.
      */
     override fun onSuccess() {
-        FundAllocationActivity.refreshAccount(activity, CallbackRunnable(callback))
+        activity.swapReset()
+        CallbackRunnable(callback)()
     }
 
     /**
@@ -48,7 +49,7 @@ class UserLoginListener(
         return UserCallbackUtils.isLoginRequired(this)
     }
 
-    override fun onSuccessResponse(response: BaseResponse?) {
+    override fun onSuccessResponse(response: BaseResponse<*>?) {
         UserCallbackUtils.onResponse(this, response)
     }
 }

@@ -8,18 +8,18 @@ import com.fentalor.stock.utils.setVisibleOrGone
 import com.fentalor.stock.utils.setVisibleOrHidden
 import com.yx.basic.common.SingleManager
 import com.yx.basic.common.feature.Feature
-import featureflags.isEnabled
+import app.feature.FeatureGate
 
 class AccountLockLayout : TradeLockLayout {
     constructor(context: Context) : super(context) {
         onSuccess = { SecureManager.resetLockState() }
     }
 
-    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
+    constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         onSuccess = { SecureManager.resetLockState() }
     }
 
-    private fun isSupport2FA(): Boolean = Feature.SETTING_2FA.isEnabled()
+    private fun isSupport2FA(): Boolean = FeatureGate.isEnabled(Feature.SETTING_2FA)
     private fun isTradePassword(): Boolean = SingleManager.getUserInfo().isTradePassword
 
     private fun showLockLayout(isUseBiometric: Boolean) {
@@ -40,7 +40,7 @@ class AccountLockLayout : TradeLockLayout {
         // The whole layout shows only when new-device verification is needed.
         setVisibleOrHidden(SecureManager.needsNewDeviceVerification())
         runCatching {
-            binding.tvPhoneNumber.text = SingleManager.getUserInfo().encryptPhoneNumber
+            binding.tvName.text = SingleManager.getUserInfo().encryptPhoneNumber
         }
         clearTradePassword()
 

@@ -91,8 +91,8 @@ class AssetAccountPopup(private val context: Context) : PopupWindow(
     }
 
     private fun bindAccountItem(data: AssetAccount, injector: IViewInjector) {
-        (injector.findViewById<View>(R.id.icon_account) as ImageView).setImageResource(data.getIcon())
-        (injector.findViewById<View>(R.id.text_account_name) as TextView).setText(data.accountNameOrAll)
+        (injector.findViewById<View>(R.id.icon_account) as ImageView).setImageResource(data.icon)
+        (injector.findViewById<View>(R.id.text_account_name) as TextView).setText(data.getAccountNameOrAll())
         // The check mark relies on AssetAccount equality against the stored selection; with a null
         // selection no row is marked.
         injector.findViewById<View>(R.id.image_select).visibility =

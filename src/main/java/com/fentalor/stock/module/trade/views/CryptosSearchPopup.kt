@@ -11,7 +11,6 @@ import com.fentalor.stock.R
 import com.fentalor.stock.databinding.WindowCryptosSearchBinding
 import com.fentalor.stock.utils.GlideUtil
 import com.fentalor.stock.utils.ResourceUtils
-import com.fentalor.stock.utils.setHidden
 import com.fentalor.stock.utils.setPaddingTop
 import com.fentalor.stock.utils.setVisibleOrGone
 import com.fentalor.stock.views.recycler.SlimAdapter
@@ -67,8 +66,8 @@ class CryptosSearchPopup(val context: Context) : PopupWindow() {
             GlideUtil.loadUrlWithDrawable(
                 context,
                 item.iconUrl,
-                injector.findViewById(R.id.iv_icon),
-                ResourceUtils.getDrawable(R.drawable.ic_placeholder_crypto)
+                R.drawable.ic_placeholder_crypto,
+                injector.findViewById(R.id.iv_icon)
             )
             // Records the choice before posting so a reopened popup still marks this row until the
             // next stream update recomputes it.
@@ -141,13 +140,13 @@ class CryptosSearchPopup(val context: Context) : PopupWindow() {
             // code also hides it.
             binding.popLayoutTop.setVisibleOrGone(stock?.code?.isEmpty() == true)
         } else {
-            binding.popLayoutTop.setHidden()
+            binding.popLayoutTop.setVisibleOrGone()
         }
         val location = IntArray(2)
         anchor.getLocationInWindow(location)
         // Pushes the list down to the anchor's vertical position so it appears below it while the
         // popup covers the whole window.
-        binding.rootPop.setPaddingTop(location[1])
+        binding.root.setPaddingTop(location[1])
         showAtLocation(anchor, Gravity.START, 0, 0)
         // Redraws the current rows with the new selection before fresh stream data arrives.
         adapter.notifyDataSetChanged()

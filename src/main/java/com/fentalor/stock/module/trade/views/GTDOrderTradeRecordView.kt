@@ -14,9 +14,8 @@ import com.fentalor.stock.utils.ResourceUtils
 import com.fentalor.stock.utils.setPaddingBottom
 import com.yx.basic.utils.DateUtil
 import com.yx.basic.utils.UIUtil
-import numberformat.formatGroupedFixed
-import numberformat.formatGroupedOptional
-import strings.StringUtils
+import app.trade.formatGroupedFixed
+import app.trade.formatGroupedOptional
 
 /**
  * 成交记录 View 组件
@@ -54,12 +53,12 @@ class GTDOrderTradeRecordView : ConstraintLayout {
             // Keeps only the date part of createTime.
             dateTv.text = DateUtil.changeDateFormat(tradeItem.createTime, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd")
             val resultPriceTv: TextView = itemView.findViewById(R.id.traded_qty_price_tv)
-            resultPriceTv.text = "${tradeItem.businessQty.formatGroupedOptional()}/${tradeItem.businessPrice.formatGroupedOptional()}"
+            resultPriceTv.text = "${formatGroupedOptional(tradeItem.businessQty)}/${formatGroupedOptional(tradeItem.businessPrice)}"
             val totalFeeTv: TextView = itemView.findViewById(R.id.traded_amount_tv)
-            totalFeeTv.text = tradeItem.businessBalance.formatGroupedFixed(2)
+            totalFeeTv.text = formatGroupedFixed(tradeItem.businessBalance, 2)
             val entrustFeeTv: TextView = itemView.findViewById(R.id.total_fee_tv)
             // The fee arrives as a string and is parsed. A null fee reaches the formatter as null.
-            entrustFeeTv.text = tradeItem.entrustFee?.let { StringUtils.parseDouble(it) }.formatGroupedFixed(2)
+            entrustFeeTv.text = formatGroupedFixed(tradeItem.entrustFee?.let { it.toDoubleOrNull() }, 2)
             itemView.setOnClickListener {
                 OrderDetailActivity.start(context, marketCode, tradeItem.entrustId)
             }

@@ -9,7 +9,7 @@ import com.fentalor.stock.R
 import com.fentalor.stock.utils.ResourceUtils
 import com.fentalor.stock.utils.setSafeClick
 import com.yx.basic.utils.UIUtil
-import trade.PriceTypeConfig.PriceTypeItem
+import app.trade.OrderDialogs.PriceTypeItem
 
 /**
  * Three fixed buttons map to list positions 0, 1 and 2 in that order; extra items are ignored and

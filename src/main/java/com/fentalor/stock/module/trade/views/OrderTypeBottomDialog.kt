@@ -55,7 +55,7 @@ class OrderTypeBottomDialog(
             val isSelected = if (selectedType.isConditionOrder()) {
                 selectedType.conditionCode == item.typeBean.conditionCode
             } else {
-                selectedType.code == item.typeBean.mType && !item.typeBean.isConditionOrder()
+                selectedType.code == item.typeBean.code && !item.typeBean.isConditionOrder()
             }
             val colorList = if (isSelected) {
                 ColorStateList.valueOf(ResourceUtils.getColor(R.color.textColorDefault))
@@ -66,13 +66,13 @@ class OrderTypeBottomDialog(
             binding.titleText.text = title
             binding.descText.text = tip
             binding.root.backgroundTintList = colorList
-            binding.itemIvChecked.visibility = if (isSelected) View.VISIBLE else View.GONE
+            binding.checkedIcon.visibility = if (isSelected) View.VISIBLE else View.GONE
             injector.clicked(R.id.item_root) {
                 // The selection is stored before notifying the adapter, so the rebind shows the
                 // new check mark. The callback receives the chosen type, and the sheet then
                 // closes.
                 selectedType = item.typeBean
-                viewBinding.recyclerView.adapter?.notifyDataSetChanged()
+                viewBinding.rv.adapter?.notifyDataSetChanged()
                 selectCallback?.invoke(selectedType)
                 dismiss()
             }
@@ -95,7 +95,7 @@ class OrderTypeBottomDialog(
         val found = types.find { it.code == type }
         // This looks the type up by code and returns its mType. When there is no match, it falls
         // back to the first entry. It throws if updateMarketData has not filled the list yet.
-        return found?.mType ?: types[0].mType
+        return found?.code ?: types[0].code
     }
 
     fun getTypeCount(): Int {
@@ -111,7 +111,7 @@ class OrderTypeBottomDialog(
         // The cast relies on the base fragment creating a BottomSheetDialog. The slide listener is
         // attached to the sheet behavior of that dialog.
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
-        BottomSheetUtils.showDialogSheet(dialog, true, true)
+        with(BottomSheetUtils) { dialog.setExpandOnShow(true, true) }
         dialog.behavior.addBottomSheetCallback(SheetSlideListener(dialog))
         return dialog
     }
@@ -128,9 +128,9 @@ class OrderTypeBottomDialog(
         // Tabs are rebuilt on every start, since items may have changed through updateMarketData
         // while the sheet was hidden. The tab row is shown only when there are at least two
         // sections.
-        viewBinding.tabLayout.removeAllTabs()
+        viewBinding.layoutTab.removeAllTabs()
         items.filterIsInstance<Title>().forEach { titleItem ->
-            val tab = viewBinding.tabLayout.newTab()
+            val tab = viewBinding.layoutTab.newTab()
             // 用户手动点击 tab 时才联动滚动列表
             tab.view.setOnTouchListener { _, event ->
                 if (event.action == MotionEvent.ACTION_DOWN) {
@@ -140,11 +140,11 @@ class OrderTypeBottomDialog(
                 }
                 false
             }
-            viewBinding.tabLayout.addTab(tab.setText(titleItem.title))
+            viewBinding.layoutTab.addTab(tab.setText(titleItem.title))
         }
         // The tab container stays hidden when there is only one section, since one tab gives
         // nothing to switch between.
-        viewBinding.layoutTabContainer.isVisible = viewBinding.tabLayout.tabCount > 1
+        viewBinding.layoutTabContainer.isVisible = viewBinding.layoutTab.tabCount > 1
         if (SkinUtil.isSkinNightMode()) {
             viewBinding.layoutTabContainer.backgroundTintList = ColorStateList.valueOf(Color.parseColor("#0DFFFFFF"))
         } else {
@@ -157,16 +157,16 @@ class OrderTypeBottomDialog(
         super.onViewCreated(view, bundle)
         // The title bar acts as the close control. It only invokes the close callback and does not
         // dismiss the sheet by itself.
-        viewBinding.titleText.setOnClickListener {
+        viewBinding.tvTitle.setOnClickListener {
             closeCallback?.invoke()
         }
-        viewBinding.tabLayout.setTabTextColors(
+        viewBinding.layoutTab.setTabTextColors(
             ResourceUtils.getColor(R.color.textColorSecond),
             ResourceUtils.getColor(R.color.textColorDefault)
         )
         val indicatorColor = if (SkinUtil.isSkinNightMode()) Color.parseColor("#1AFFFFFF") else Color.parseColor("#FFFFFF")
-        viewBinding.tabLayout.setSelectedTabIndicatorColor(indicatorColor)
-        viewBinding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        viewBinding.layoutTab.setSelectedTabIndicatorColor(indicatorColor)
+        viewBinding.layoutTab.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 // The list scrolls only when a tab was pressed by hand. Tab selection from
                 // onScrolled must not send the list back to a header while the user is dragging.
@@ -177,8 +177,8 @@ class OrderTypeBottomDialog(
                     // per Title in list order. A list such as [Title, Item, Item, Title, Item]
                     // gives posList [0, 3], so tab 1 scrolls to row 3.
                     val index = posList[tab.position]
-                    viewBinding.recyclerView.scrollToPosition(index)
-                    val layoutManager = viewBinding.recyclerView.layoutManager
+                    viewBinding.rv.scrollToPosition(index)
+                    val layoutManager = viewBinding.rv.layoutManager
                     (layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(index, 0)
                 }
                 // 选中 tab 的 TextView 设为加粗
@@ -202,22 +202,22 @@ class OrderTypeBottomDialog(
         // The adapter is attached here, after the binding exists. The adapter itself is built with
         // the fields, over the shared items list, so later changes to items show up after a
         // notify.
-        viewBinding.recyclerView.adapter = adapter
-        viewBinding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        viewBinding.rv.adapter = adapter
+        viewBinding.rv.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, i: Int, i2: Int) {
                 super.onScrolled(recyclerView, i, i2)
-                val layoutManager = viewBinding.recyclerView.layoutManager
+                val layoutManager = viewBinding.rv.layoutManager
                 (layoutManager as? LinearLayoutManager)?.let {
                     val firstVisibleItem = it.findFirstVisibleItemPosition()
                     val titlePosList = items.filterIsInstance<Title>()
                     val posList = titlePosList.map { items.indexOf(it) }
                     val index =
                         posList.indexOfFirst { it >= firstVisibleItem }
-                    viewBinding.tabLayout.getTabAt(index)?.select()
+                    viewBinding.layoutTab.getTabAt(index)?.select()
                 }
             }
         })
-        viewBinding.recyclerView.addOnItemTouchListener(object : BaseItemTouchListener() {
+        viewBinding.rv.addOnItemTouchListener(object : BaseItemTouchListener() {
             override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
                 if (e.action == MotionEvent.ACTION_DOWN) {
                     // Any touch on the list clears the tab-touch flag. From then on, tab changes
@@ -255,7 +255,7 @@ class OrderTypeBottomDialog(
             // trading session. Without it, OrderTypePopup filters by category, showLared and
             // equity incentive.
             OrderTypeProvider.getOrderTypes(market, canTradeInTime, tradeSession)
-                .map { Item(it) }
+                .map { Item(it as OrderType) }
         } else {
             OrderTypePopup.getAvailableOrderTypes(
                 market,
@@ -263,7 +263,7 @@ class OrderTypeBottomDialog(
                 canTradeInTime,
                 showLared,
                 isEquityIncentive
-            ).map { Item(it) }
+            ).map { Item(it as OrderType) }
         }
         val normalList = types.filter { it.typeBean.isPlainOrder() }
         val conditionList = types.filter { it.typeBean.isConditionOrder() }

@@ -13,9 +13,11 @@ import com.fentalor.stock.databinding.DialogOrderTypeDescBinding
 import com.fentalor.stock.databinding.ItemOrderTypeDescBottomDialogBinding
 import com.fentalor.stock.module.trade.views.OrderTypePopup.OrderType
 import com.fentalor.stock.utils.BottomSheetUtils
-import com.fentalor.stock.utils.CommonUtils
+import com.fentalor.stock.utils.removeMatching
+import com.fentalor.stock.module.web.CommonWebViewActivity
+import com.yx.basic.common.HttpDomainPath
 import com.fentalor.stock.utils.ResourceUtils
-import com.fentalor.stock.utils.SpannableTextUtils
+import com.fentalor.stock.utils.setClickableSpan
 import com.fentalor.stock.views.dialog.BaseBottomSheetDialogFragment
 import com.fentalor.stock.views.recycler.SlimAdapter
 import com.yx.basic.model.privera.utils.StockUtils
@@ -54,26 +56,26 @@ class OrderTypeDescBottomDialog : BaseBottomSheetDialogFragment() {
             // Only set the image when one exists; the view is hidden below, so a recycled page
             // never shows a stale picture because visibility is always reset.
             if (hasPic) {
-                binding.itemIvPic.setImageResource(pictureId)
+                binding.picImage.setImageResource(pictureId)
             }
             binding.titleText.text = typeTitle
-            binding.itemTvDesc.text = typeDesc
+            binding.descText.text = typeDesc
             binding.tradingTimeText.text = typeTradeTime
-            binding.itemTvRiskDesc.text = typeRiskTip
+            binding.riskDescText.text = typeRiskTip
 
-            binding.itemIvPic.visibility = if (hasPic) View.VISIBLE else View.GONE
+            binding.picImage.visibility = if (hasPic) View.VISIBLE else View.GONE
             // Risk tips are filled only for condition and smart order types; plain price types
             // leave it empty and the row is removed from the layout.
-            binding.itemTvRiskDesc.visibility = if (hasRiskTip) View.VISIBLE else View.GONE
+            binding.riskDescText.visibility = if (hasRiskTip) View.VISIBLE else View.GONE
 
             // Turns the occurrence of the click text inside the description into a colored,
             // tappable span that opens the trading mechanism link; if the description does not
             // contain that text, nothing becomes clickable.
-            SpannableTextUtils.setClickableSpan(binding.itemTvDesc,
+            binding.descText.setClickableSpan(
                 spanText,
                 spanColor,
                 true,
-                TradingMechanismLinkAction(binding))
+                { CommonWebViewActivity.start(binding.root.context, "", HttpDomainPath.buildWebUrl(typeBean.webUrl)) })
         }
     }.updateData(items)
 
@@ -87,9 +89,9 @@ class OrderTypeDescBottomDialog : BaseBottomSheetDialogFragment() {
 
         // Configures sheet behavior before any callback is attached, so the peek setup is in place
         // before slide events are delivered.
-        BottomSheetUtils.shared.showDialogSheet(dialog, useCollect = true, peek = true)
+        with(BottomSheetUtils) { dialog.setExpandOnShow(true, true) }
 
-        val slideCallback = BottomSheetSlideCallback(dialog)
+        val slideCallback = SheetSlideListener(dialog)
         dialog.behavior.addBottomSheetCallback(slideCallback)
 
         return dialog
@@ -117,33 +119,33 @@ class OrderTypeDescBottomDialog : BaseBottomSheetDialogFragment() {
         // Title reads "<order type label>(<market label>)". Unknown markets fall back to the HK
         // label, the same as "hk".
         if (market == "hk") {
-            viewBinding.titleDescText.text = String.format("%s(%s)",
+            viewBinding.tvTitleDesc.text = String.format("%s(%s)",
                 ResourceUtils.getString(R.string.fast_trade_order_type),
                 ResourceUtils.getString(R.string.hk_stock))
         } else if (market == "us") {
-            viewBinding.titleDescText.text = String.format("%s(%s)",
+            viewBinding.tvTitleDesc.text = String.format("%s(%s)",
                 ResourceUtils.getString(R.string.fast_trade_order_type),
                 ResourceUtils.getString(R.string.us_stock))
         } else if (StockUtils.isHSMarket(market)) {
-            viewBinding.titleDescText.text = String.format("%s(%s)",
+            viewBinding.tvTitleDesc.text = String.format("%s(%s)",
                 ResourceUtils.getString(R.string.fast_trade_order_type),
                 ResourceUtils.getString(R.string.hs_stock))
         } else if (market == "usoption") {
-            viewBinding.titleDescText.text = String.format("%s(%s)",
+            viewBinding.tvTitleDesc.text = String.format("%s(%s)",
                 ResourceUtils.getString(R.string.fast_trade_order_type),
                 ResourceUtils.getString(R.string.us_option))
         } else {
-            viewBinding.titleDescText.text = String.format("%s(%s)",
+            viewBinding.tvTitleDesc.text = String.format("%s(%s)",
                 ResourceUtils.getString(R.string.fast_trade_order_type),
                 ResourceUtils.getString(R.string.hk_stock))
         }
 
         // Select the tab of the currently chosen order type, or the first tab if it is not listed
-        val index = items.indexOfFirst { it.typeBean.code == selectedType?.typeCode && it.typeBean.conditionCode == selectedType?.conditionCode }
+        val index = items.indexOfFirst { it.typeBean.code == selectedType?.code && it.typeBean.conditionCode == selectedType?.conditionCode }
 
         // indexOfFirst gives -1 when nothing matches, including a null selectedType; maxOf clamps
         // it to the first tab. With an empty list getTabAt returns null.
-        viewBinding.tabDesc.selectTab(viewBinding.tabDesc.getTabAt(maxOf(0, index)))
+        viewBinding.layoutTabDesc.selectTab(viewBinding.layoutTabDesc.getTabAt(maxOf(0, index)))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -151,13 +153,13 @@ class OrderTypeDescBottomDialog : BaseBottomSheetDialogFragment() {
 
         // The adapter must be set before TabLayoutMediator.attach, which requires the pager to
         // already have an adapter.
-        viewBinding.viewPager.adapter = adapter
+        viewBinding.vp.adapter = adapter
         adapter.notifyDataSetChanged()
 
         // Added before attach so the typeface listener also sees the initial tab selection made by
         // the mediator.
-        viewBinding.tabDesc.addOnTabSelectedListener(TabTypefaceListener())
-        TabLayoutMediator(viewBinding.tabDesc, viewBinding.viewPager) { tab, position ->
+        viewBinding.layoutTabDesc.addOnTabSelectedListener(TabTypefaceListener())
+        TabLayoutMediator(viewBinding.layoutTabDesc, viewBinding.vp) { tab, position ->
             tab.text = items[position].title
         }.attach()
     }
@@ -170,16 +172,16 @@ class OrderTypeDescBottomDialog : BaseBottomSheetDialogFragment() {
         this.market = market
         // Positional arguments are passed as fixed values, so the list depends only on market and
         // the margin switch.
-        val types = OrderTypePopup.getDataWithStockMarket(market,
+        val types = OrderTypePopup.getAvailableOrderTypes(market,
             0,
             false,
             false,
             isMarginSwitch)
-        val typeDescs = types.map { Item.buildItem(it, market) }
+        val typeDescs = types.map { Item.buildItem(it as OrderType, market) }
         val copyList = typeDescs.toMutableList()
-        // Entries matched by AmoNightLimitFilter are dropped from a copy so the shared list is
+        // AMO and night-limit entries are dropped from a copy so the shared list is
         // only touched once, in the clear-and-add below.
-        CommonUtils.removeArgumentMatching(copyList, AmoNightLimitFilter)
+        copyList.removeMatching { it.typeBean.code == "AMO" || it.typeBean.code == "NIGHT_LMT" }
 
         items.clear()
         items.addAll(copyList)

@@ -13,7 +13,7 @@ internal object PairFilter : Function<List<QuoteInfo>, List<QuoteInfo>> {
     /**
      * Other organizations keep every row unfiltered.
      */
-    private fun filterPairs(infos: List<QuoteInfo>) = if (checkType(Organization.DASHENG)) {
+    private fun filterPairs(infos: List<QuoteInfo>) = if (Organization.DASHENG.checkType()) {
         mutableListOf<QuoteInfo>().apply {
             infos.forEach {
                 // Rows from any other market are dropped.

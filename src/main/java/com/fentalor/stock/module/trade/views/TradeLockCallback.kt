@@ -17,7 +17,7 @@ internal class TradeLockCallback(private val layout: TradeLockLayout) : UserUtil
         // Records the unlock time first, so the layout's onSuccess hook already sees the trade as
         // unlocked.
         SecureManager.instance.markTradeUnlockTime()
-        layout.setVisibleOrHidden(visible = false)
+        layout.setVisibleOrHidden(false)
         layout.onSuccess?.invoke()
     }
 
@@ -44,7 +44,7 @@ internal class TradeLockCallback(private val layout: TradeLockLayout) : UserUtil
         return UserCallbackUtils.isLoginRequired(this)
     }
 
-    override fun onSuccessResponse(response: BaseResponse?) {
+    override fun onSuccessResponse(response: BaseResponse<*>?) {
         UserCallbackUtils.onResponse(this, response)
     }
 }

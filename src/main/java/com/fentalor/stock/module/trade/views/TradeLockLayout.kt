@@ -50,22 +50,22 @@ open class TradeLockLayout : ConstraintLayout {
      * inputs cleared. The hidden argument is not read here.
      */
     open fun refresh(hidden: Boolean = false) {
-        this setVisibleOrHidden SecureManager.instance.needsTradeLogin()
+        this.setVisibleOrHidden(SecureManager.instance.needsTradeLogin())
         runCatching {
             binding.tvName.text = SingleManager.getUserInfo().encryptPhoneNumber
         }
         clearTradePassword()
         
-        val is2fa = FeatureGate isEnabled Feature.SETTING_2FA
+        val is2fa = FeatureGate.isEnabled(Feature.SETTING_2FA)
         val isTradePwd = SingleManager.getUserInfo().isTradePassword
-        binding.layoutBiometric setVisibleOrHidden false
-        binding.tvVerifyByPassword setVisibleOrHidden false
-        binding.layoutTradePasswordLogin setVisibleOrHidden true
+        binding.layoutBiometric.setVisibleOrHidden(false)
+        binding.tvVerifyByPassword.setVisibleOrHidden(false)
+        binding.layoutTradePasswordLogin.setVisibleOrHidden(true)
         // etPassword is for 2FA mode. etPassword2fa shows when 2FA is off, or when 2FA is on but
         // no trade password is set.
-        binding.etPassword setVisibleOrGone is2fa
-        binding.etPassword2fa setVisibleOrGone !is2fa || !isTradePwd
-        binding.tvTradeLoginConfirm setVisibleOrGone is2fa
+        binding.etPassword.setVisibleOrGone(is2fa)
+        binding.etPassword2fa.setVisibleOrGone(!is2fa || !isTradePwd)
+        binding.tvTradeLoginConfirm.setVisibleOrGone(is2fa)
         if (SecureManager.instance.needsTradeLogin()) {
             // With 2FA on and no trade password there is nothing to type in, so the verify flow is
             // started instead. doVerifyByPassword then offers to set a password.
@@ -96,7 +96,7 @@ open class TradeLockLayout : ConstraintLayout {
                 showAuth()
             }
         }
-        if (FeatureGate isEnabled Feature.SETTING_2FA) {
+        if (FeatureGate.isEnabled(Feature.SETTING_2FA)) {
             binding.tvPasswordDesc.text = ResourceUtils.getString(R.string.unlock_trade_account_title)
             binding.tvVerifyByPassword.text = ResourceUtils.getString(R.string.verify_trade_password)
             binding.etPassword.setHintText(R.string.input_trade_password)
@@ -112,7 +112,7 @@ open class TradeLockLayout : ConstraintLayout {
             if (!isAccountBiometricLockWithUser()) {
                 // The cast to Activity throws if the view was inflated with a non-Activity
                 // context.
-                currDialog = Tip.showConfirmWithTitle(context as Activity,
+                currDialog = Tip.showConfirmCancelDialog(context as Activity,
                         ResourceUtils.getString(R.string.tips_no_open_account_bio_unlock),
                         ResourceUtils.getString(R.string.go_set),
                         { context.startActivity(Intent(context, AssetProtectActivity::class.java)) },
@@ -123,7 +123,7 @@ open class TradeLockLayout : ConstraintLayout {
         }
         binding.tvForgetPassword.setOnClickListener {
             (context as? BaseActivity)?.let { activity ->
-                if ((FeatureGate isEnabled Feature.SETTING_2FA) && SingleManager.getUserInfo().isTradePassword) {
+                if ((FeatureGate.isEnabled(Feature.SETTING_2FA)) && SingleManager.getUserInfo().isTradePassword) {
                     TradePwdIdentifyActivity.fetchIdentifyTypeAndLaunch(activity, false) { _, _, resultCode, _ ->
                         if (resultCode == Activity.RESULT_OK) {
                             refresh(false)
@@ -199,7 +199,7 @@ open class TradeLockLayout : ConstraintLayout {
                         // This success path marks the unlock time itself because it does not go
                         // through unlockByPassword.
                         SecureManager.instance.markTradeUnlockTime()
-                        this@TradeLockLayout setVisibleOrHidden false
+                        this@TradeLockLayout.setVisibleOrHidden(false)
                         onSuccess?.invoke()
                     }
 
@@ -235,8 +235,8 @@ open class TradeLockLayout : ConstraintLayout {
         }
     }
 
-    protected var onSuccess: (() -> Unit)? = null
-    protected var onFail: (() -> Unit)? = null
+    internal var onSuccess: (() -> Unit)? = null
+    internal var onFail: (() -> Unit)? = null
     private fun showAuth() {
         dismissCurrDialog()
         val activity = (context as? FragmentActivity) ?: return
@@ -244,7 +244,7 @@ open class TradeLockLayout : ConstraintLayout {
             // The biometric prompt only releases the key saved by an earlier successful unlock,
             // read from the slot matching the current 2FA setting. An empty key means nothing was
             // saved, and the call does nothing.
-            val key = if (FeatureGate isEnabled Feature.SETTING_2FA) SecureManager.instance.tradePassword2fa else SecureManager.instance.tradePassword
+            val key = if (FeatureGate.isEnabled(Feature.SETTING_2FA)) SecureManager.instance.tradePassword2fa else SecureManager.instance.tradePassword
             if (key.isNotEmpty()) {
                 unlockByPassword(key, false, true)
             }
@@ -303,7 +303,7 @@ open class TradeLockLayout : ConstraintLayout {
         (context as? BaseActivity)?.let { activity ->
             Tip.showLoading(activity)
             val loader = UserLoader()
-            val request = if (FeatureGate isEnabled Feature.SETTING_2FA) {
+            val request = if (FeatureGate.isEnabled(Feature.SETTING_2FA)) {
                 if (cancelable) loader.checkTradePwd2FA(encryptPassword) else loader.tradeLogin2FA(encryptPassword)
             } else {
                 if (cancelable) loader.verifyTradePassword(encryptPassword) else loader.tradeLogin(encryptPassword)
@@ -311,7 +311,7 @@ open class TradeLockLayout : ConstraintLayout {
             request.compose(activity.bindToLifecycle()).subscribe { rsp ->
                 Tip.dismissLoading()
                 if (rsp.isSuccess) {
-                    if (FeatureGate isEnabled Feature.SETTING_2FA) {
+                    if (FeatureGate.isEnabled(Feature.SETTING_2FA)) {
                         SecureManager.instance.saveTradePassword2fa(encryptPassword)
                     } else {
                         SecureManager.instance.saveTradePassword(encryptPassword)
@@ -320,7 +320,7 @@ open class TradeLockLayout : ConstraintLayout {
                         SecureManager.instance.markTradeUnlockTime()
                         SingleManager.getUserInfo().isTradeLogin = true
                     }
-                    this setVisibleOrHidden false
+                    this.setVisibleOrHidden(false)
                     onSuccess?.invoke()
                 } else {
                     // Failure codes 600003, 600007 and 50002 after a biometric attempt mean the
@@ -358,7 +358,7 @@ open class TradeLockLayout : ConstraintLayout {
      * the current 2FA mode.
      */
     protected fun isAccountBiometricLockWithUser(): Boolean {
-        val password = if (FeatureGate isEnabled Feature.SETTING_2FA) SecureManager.instance.tradePassword2fa
+        val password = if (FeatureGate.isEnabled(Feature.SETTING_2FA)) SecureManager.instance.tradePassword2fa
         else SecureManager.instance.tradePassword
         return SecureManager.instance.isAccountBiometricLockOn && password.isNotEmpty()
     }
