@@ -6,4 +6,6 @@ package market;
 public interface MarketAware {
 
     void setMarket(String market);
+
+    void refreshData();
 }

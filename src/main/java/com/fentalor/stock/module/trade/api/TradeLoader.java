@@ -248,6 +248,48 @@ public class TradeLoader extends BaseLoader<TradeLoader.TradeHttpService> {
         Observable<BaseResponse<Object>> cancelOrder(@Body CancelOrderReq request);
 
         /**
+         * 改单
+         */
+        @Headers({"Content-Type: application/json; charset=utf-8",
+                "Domain-Name: trade_center"})
+        @POST("/intel-trade/api/order/stock-order-replace/v1")
+        Observable<BaseResponse<Object>> modifyOrder(@Header("X-Request-Id") long requestId,
+                                                     @Body ModifyOrderRequest request);
+
+        /**
+         * 加密货币改单
+         */
+        @Headers({"Content-Type: application/json; charset=utf-8",
+                "Domain-Name: trade_center"})
+        @POST("/intel-trade/api/crypto/crypto-order-replace/v1")
+        Observable<BaseResponse<Object>> modifyCryptosOrder(@Header("X-Request-Id") long requestId,
+                                                            @Body ModifyOrderRequest request);
+
+        /**
+         * 订单详情
+         */
+        @Headers({"Content-Type: application/json; charset=utf-8",
+                "Domain-Name: trade_center"})
+        @POST("/intel-trade/api/order/stock-order-detail/v1")
+        Observable<BaseResponse<OrderDetailResponse>> queryOrderDetail(@Body OrderDetailRequest request);
+
+        /**
+         * 加密货币订单详情
+         */
+        @Headers({"Content-Type: application/json; charset=utf-8",
+                "Domain-Name: trade_center"})
+        @POST("/intel-trade/api/crypto/crypto-order-detail/v1")
+        Observable<BaseResponse<OrderDetailResponse>> queryCryptoOrderDetail(@Body OrderDetailRequest request);
+
+        /**
+         * 单只股票持仓
+         */
+        @Headers({"Content-Type: application/json; charset=utf-8",
+                "Domain-Name: trade_center"})
+        @POST("/intel-trade/api/app-stockHoldSingle/v1")
+        Observable<BaseResponse<HoldResponse>> queryHoldRecordSingle(@Body HoldRequest request);
+
+        /**
          * 条件单
          */
         @Headers({"Content-Type: application/json; charset=utf-8",

@@ -198,7 +198,7 @@ public class CurrencyExchangeActivity extends BaseActivity implements INetStatea
                 this, (String) rightCurrencyLayout.getTag(), 
                 currencyPairs, (String) leftCurrencyLayout.getTag(), false);
         currencySelector.setListener(currency -> onRightCurrencySelected(currency));
-        currencySelector.showAtLocation(findViewById(R.id.activity_exchange),
+        currencySelector.showAtLocation(this.<View>findViewById(R.id.activity_exchange),
                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
@@ -220,7 +220,7 @@ public class CurrencyExchangeActivity extends BaseActivity implements INetStatea
         availableText.append(
                 Utils.addCommaForNumStr(2, Double.parseDouble(response.getWithdrawBalance())),
                 new ForegroundColorSpan(
-                        ResourceUtils.getColor(
+                        ResourceUtils.getColorInt(
                                 this, R.color.textColorPrimary)),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         availableText.append(getCurrencyDisplayName((String) leftCurrencyLayout.getTag()));
@@ -456,10 +456,10 @@ public class CurrencyExchangeActivity extends BaseActivity implements INetStatea
         if (accounts != null) {
             if (needSeparatedAccount) {
                 if (StockUtils.isCryptosMarket(market)) {
-                    accountList = ListUtils.filter(accounts,
+                    accountList = CollectionsKt.filter(accounts,
                             account -> isCryptoAccount((LoginResponse.FundAccount) account));
                 } else {
-                    accountList = ListUtils.filter(accounts,
+                    accountList = CollectionsKt.filter(accounts,
                             account -> isTradableAccount((LoginResponse.FundAccount) account));
                 }
             } else {
@@ -1156,7 +1156,7 @@ public class CurrencyExchangeActivity extends BaseActivity implements INetStatea
                                     } else if (buyAmount < approveAmount) {
                                         checkTradeLogin(0);
                                     } else {
-                                        Tip.showConfirmWithCancel(CurrencyExchangeActivity.this,
+                                        Tip.showConfirmWithCancelNoTitle(CurrencyExchangeActivity.this,
                                                 getString(R.string.exchange_examine), () -> retryCheckTradeLogin(), this::onExamineCancel);
                                     }
                                 } else {
@@ -1226,10 +1226,10 @@ public class CurrencyExchangeActivity extends BaseActivity implements INetStatea
         TradeLoader.get().applyCurrencyExchange(sellAmount, sourceCode, targetCode, getFundAccountNumber())
                 .compose(bindToLifecycle())
                 .compose(new WithLoading<>(this))
-                .subscribe(new ResponseObserver<BaseResponse<Void>>() {
+                .subscribe(new ResponseObserver<BaseResponse<Object>>() {
 
                     @Override
-                    public void onNext(BaseResponse<Void> response) {
+                    public void onNext(BaseResponse<Object> response) {
                         super.onNext(response);
                         // After a success the info is fetched again, so the balance and the quota
                         // reflect the exchange.
@@ -1259,7 +1259,7 @@ public class CurrencyExchangeActivity extends BaseActivity implements INetStatea
                             Tip.showConfirmWithMessage(CurrencyExchangeActivity.this, "",
                                     content, this::onExchangeOver, getString(R.string.get_it));
                         } else if (response.getCode() == 408965) {
-                            Tip.showConfirmWithCancel(CurrencyExchangeActivity.this,
+                            Tip.showConfirmWithCancelNoTitle(CurrencyExchangeActivity.this,
                                     getString(R.string.exchange_examine), this::retryCheckTradeLogin, this::onExamineCancel);
                         } else if (response.getCode() == 408966) {
                             setTipsVisible();
@@ -1307,7 +1307,7 @@ public class CurrencyExchangeActivity extends BaseActivity implements INetStatea
                 true
         );
         currencyPicker.setListener(currency -> onLeftCurrencySelected(currency));
-        currencyPicker.showAtLocation(findViewById(R.id.activity_exchange),
+        currencyPicker.showAtLocation(this.<View>findViewById(R.id.activity_exchange),
                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
@@ -1321,7 +1321,7 @@ public class CurrencyExchangeActivity extends BaseActivity implements INetStatea
      * trade login is required: an existing session is reused, then the password dialog is shown,
      * and if no password is set the user is asked to create one.
      */
-    private void checkTradeLogin(int pwdState) {
+    void checkTradeLogin(int pwdState) {
         if (SingleManager.getFeatureStrategy().isSupportFeature(Feature.ACCOUNT_LOGIN)) {
             applyExchange(pwdState);
         } else {
@@ -1338,32 +1338,32 @@ public class CurrencyExchangeActivity extends BaseActivity implements INetStatea
                                 }
 
                                 @Override
-                                public boolean isShowLoading() {
-                                    return UserCallbackUtils.isShowLoading(this);
+                                public boolean isForgetPasswordVisible() {
+                                    return UserCallbackUtils.canRetry(this);
                                 }
 
                                 @Override
-                                public boolean isShowError() {
-                                    return UserCallbackUtils.isShowError(this);
+                                public boolean shouldShowErrorTip() {
+                                    return UserCallbackUtils.canProceed(this);
                                 }
 
                                 @Override
-                                public void onDialogShow(YXDialog dialog) {
+                                public void onBioUnlock(YXDialog dialog) {
                                     UserCallbackUtils.onDialogShow(this, dialog);
                                 }
 
                                 @Override
                                 public void onFailed(int code, String message) {
-                                    UserCallbackUtils.onFailed(this, code, message);
+                                    UserCallbackUtils.onError(this, code, message);
                                 }
 
                                 @Override
-                                public boolean isAutoDismiss() {
-                                    return UserCallbackUtils.isAutoDismiss(this);
+                                public boolean isBioUnlockVisible() {
+                                    return UserCallbackUtils.isLoginRequired(this);
                                 }
 
                                 @Override
-                                public void onResponse(BaseResponse response) {
+                                public void onSuccessResponse(BaseResponse response) {
                                     UserCallbackUtils.onResponse(this, response);
                                 }
                             });

@@ -6,7 +6,7 @@ import com.fentalor.stock.views.dialog.YXDialog;
 import com.yx.basic.model.http.engine.base.BaseResponse;
 
 /**
- * UserUtil.TradePwdCallback 的实现，成功后调用 CurrencyExchangeActivity.applyExchangeWithCheck
+ * UserUtil.TradePwdCallback 的实现，成功后调用 CurrencyExchangeActivity.checkTradeLogin
  */
 class ExchangeCallback implements UserUtil.TradePwdCallback {
 
@@ -29,31 +29,31 @@ class ExchangeCallback implements UserUtil.TradePwdCallback {
      * error handling stays in one place.
      */
     @Override
-    public boolean canRetry() {
+    public boolean isForgetPasswordVisible() {
         return UserCallbackUtils.canRetry(this);
     }
 
     @Override
-    public boolean canProceed() {
+    public boolean shouldShowErrorTip() {
         return UserCallbackUtils.canProceed(this);
     }
 
     @Override
-    public boolean isLoginRequired() {
+    public boolean isBioUnlockVisible() {
         return UserCallbackUtils.isLoginRequired(this);
     }
 
     @Override
-    public void onDialogShow(YXDialog dialog) {
+    public void onBioUnlock(YXDialog dialog) {
         UserCallbackUtils.onDialogShow(this, dialog);
     }
 
     /**
-     * Runs only after the trade password check succeeds, and only then starts the exchange.
+     * Runs only after the trade password is set, and then goes on to the trade-login check.
      */
     @Override
     public void onSuccess() {
-        CurrencyExchangeActivity.applyExchangeWithCheck(activity, exchangeType);
+        activity.checkTradeLogin(exchangeType);
     }
 
     @Override

@@ -58,7 +58,7 @@ class AccountActivity : BaseBindActivity<ActivityAccountBinding>(), OnRefreshLis
      * initBaseView.
      */
     val assetsModel: AssetsModel by lazy {
-        ViewModelProvider(this)[AssetsModel::class.java].apply { market = this@AccountActivity.market }
+        ViewModelProvider(this)[AssetsModel::class.java].apply { setMarket(this@AccountActivity.market) }
     }
 
     val assetsStateModel: AssetsStateModel by lazy {
@@ -75,7 +75,7 @@ class AccountActivity : BaseBindActivity<ActivityAccountBinding>(), OnRefreshLis
         intent?.getStringExtra("market") ?: "hk"
     }
 
-    private val tabTitles: Array<String> by lazy {
+    internal val tabTitles: Array<String> by lazy {
         val pages = ArrayList<String>()
         pages += ResourceUtils.getString(R.string.hold)
         pages += ResourceUtils.getString(R.string.today_order)
@@ -190,7 +190,7 @@ class AccountActivity : BaseBindActivity<ActivityAccountBinding>(), OnRefreshLis
                         assetsModel.loadAccountAssets()
                     }
                 })
-        assetsModel.market = market
+        assetsModel.setMarket(market)
 
         // mEmitter is assigned only once this observable is subscribed a few lines below. Count
         // events that arrive before then would hit an uninitialized lateinit.
@@ -228,12 +228,12 @@ class AccountActivity : BaseBindActivity<ActivityAccountBinding>(), OnRefreshLis
             setOffscreenPageLimit(3)
         }
         mViewBinding.tabLayout.setViewPager(mViewBinding.viewPager)
-        mViewBinding.tabLayout.setOnTabSelectListener(AccountTabSelectListener())
+        mViewBinding.tabLayout.setOnTabSelectListener(NoOpTabSelectListener())
 
         initPager()
         bindTitleActions()
         initHoldList()
-        assetsModel.loadingLiveData.observe(this) {
+        assetsModel.getLoadingLiveData().observe(this) {
             if (!it) mViewBinding.refreshLayout.finishRefresh()
         }
     }
@@ -287,7 +287,7 @@ class AccountActivity : BaseBindActivity<ActivityAccountBinding>(), OnRefreshLis
 
     override fun onResume() {
         super.onResume()
-        if (ThemeManager.getInstance().isLightMode()) {
+        if (ThemeManager.getInstance().isNormalMode()) {
             UIUtil.lightMode(this)
         } else {
             UIUtil.darkMode(this)
@@ -341,7 +341,7 @@ class AccountActivity : BaseBindActivity<ActivityAccountBinding>(), OnRefreshLis
                     mViewBinding.titleBar.notificationBar.addMarqueeDataList(
                         listOf(
                             NotificationBar.MarqueeItem().apply {
-                                this.content = getString(R.string.daily_margin_alarm_tip_pattern, res.data)
+                                setContent(getString(R.string.daily_margin_alarm_tip_pattern, res.data))
                                 // The marquee item shows one line, and both click fields are set
                                 // to 0.
                                 this.type = 4

@@ -30,7 +30,7 @@ class AccountActivityMAdapterClosure2x1 internal constructor(
         // The condition-order page is only added when the market supports it, so the page count
         // varies from 2 to 4 by market.
         if (SingleManager.getFeatureStrategy().isSupportConditionOrder(activity.market)) {
-            pages.add(ConditionOrderFragment.newInstance(activity.market))
+            pages.add(ConditionOrderFragment.createInstance(activity.market))
         }
         // The smart-order page follows the condition page when present, so its index is 2 or 3
         // depending on the check above.
@@ -52,6 +52,6 @@ class AccountActivityMAdapterClosure2x1 internal constructor(
      * getCount() entries.
      */
     override fun getPageTitle(position: Int): CharSequence {
-        return activity.titles[position]
+        return activity.tabTitles[position]
     }
 }

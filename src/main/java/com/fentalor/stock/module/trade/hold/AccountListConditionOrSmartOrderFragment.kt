@@ -9,7 +9,8 @@ import com.fentalor.stock.databinding.ItemSmartOrderBinding
 import com.fentalor.stock.module.trade.api.response.ConditionOrderResponse
 import com.fentalor.stock.module.trade.api.response.SmartOrderResponse
 import com.fentalor.stock.module.trade.hold.model.AssetAccount
-import com.fentalor.stock.module.trade.order.OrderItemBinder
+import com.fentalor.stock.module.trade.order.bindConditionOrder
+import com.fentalor.stock.module.trade.order.bindSmartOrder
 import com.fentalor.stock.utils.setVisibleOrGone
 import com.fentalor.stock.views.recycler.SlimAdapter
 import com.fentalor.stock.views.recycler.inject.IViewInjector
@@ -82,12 +83,12 @@ class AccountListConditionOrSmartOrderFragment : BaseAccountListFragment() {
         super.onVisibleChange(visible)
         // Refreshing only happens when visible and assets are loaded, so the null assertions below
         // cannot fail.
-        if (visible && viewModel.assets.value != null) {
+        if (visible && viewModel.assetsLiveData.value != null) {
             if (type == 1) {
-                viewModel.updateConditionOrders(viewModel.assets.value!!)
+                viewModel.requestConditionOrders(viewModel.assetsLiveData.value!!)
             }
             if (type == 2) {
-                viewModel.updateSmartOrders(viewModel.assets.value!!)
+                viewModel.requestSmartOrders(viewModel.assetsLiveData.value!!)
             }
         }
     }
@@ -98,7 +99,7 @@ class AccountListConditionOrSmartOrderFragment : BaseAccountListFragment() {
             R.layout.item_condition_order, ConditionOrderResponse.ConditionOrderBean::class.java
         ) { item, injector ->
             val binding = ItemConditionOrderBinding.bind(injector.itemView())
-            OrderItemBinder.bindConditionOrder(binding, item, injector)
+            binding.bindConditionOrder(item, injector)
             // A single selectedId is shared by all accounts, so only one order across the list is
             // expanded at a time.
             val hasSelect = selectedId == item.orderId
@@ -125,7 +126,7 @@ class AccountListConditionOrSmartOrderFragment : BaseAccountListFragment() {
             R.layout.item_smart_order, SmartOrderResponse.SmartOrderBean::class.java
         ) { item, injector ->
             val binding = ItemSmartOrderBinding.bind(injector.itemView())
-            OrderItemBinder.bindSmartOrder(binding, item, injector)
+            binding.bindSmartOrder(item, injector)
 
             // Smart orders are matched by id, while condition orders use orderId.
             val hasSelect = selectedId == item.id
@@ -137,7 +138,7 @@ class AccountListConditionOrSmartOrderFragment : BaseAccountListFragment() {
                 }
                 view.adapter?.notifyDataSetChanged()
             }
-            binding.vDivider.setVisibleOrGone(hasSelect)
+            binding.viewDivider.setVisibleOrGone(hasSelect)
             binding.layoutOptions.setVisibleOrGone(hasSelect.not())
         }.attachTo(view).updateData(arrayListOf())
     }

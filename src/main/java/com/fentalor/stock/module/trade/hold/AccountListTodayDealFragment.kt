@@ -12,15 +12,14 @@ import com.fentalor.stock.module.trade.hold.model.AssetAccount
 import com.fentalor.stock.utils.DensityUtils
 import com.fentalor.stock.views.recycler.inject.IViewInjector
 import dealitem.DataItem
-import orderdeal.DealState
+import trade.orders.TodayOrderDealLoader
 
 class AccountListTodayDealFragment : BaseAccountListFragment() {
 
-    private val dealState: DealState by lazy { DealState() }
+    private val dealState: TodayOrderDealLoader by lazy { TodayOrderDealLoader() }
     private val concatAdapter = ConcatAdapter()
 
-    override val itemViewType: Int
-        get() = R.layout.item_account_list_today_order
+    override fun getItemViewType() = R.layout.item_account_list_today_order
 
     /**
      * Only account types 10, 11, 30 and 40 get a today-deals section.
@@ -39,7 +38,7 @@ class AccountListTodayDealFragment : BaseAccountListFragment() {
 
     override fun initBaseView(base_view: View) {
         super.initBaseView(base_view)
-        viewBinding.recyclerView.apply {
+        mViewBinding.recyclerView.apply {
             clipChildren = false
             clipToPadding = false
             setPadding(
@@ -58,13 +57,13 @@ class AccountListTodayDealFragment : BaseAccountListFragment() {
         concatAdapter.adapters.forEach(concatAdapter::removeAdapter)
         items.filterIsInstance<AssetAccount>().forEach(::updateAccountDeals)
         // The item animator is dropped because whole adapters are replaced on every refresh.
-        viewBinding.recyclerView.itemAnimator = null
+        mViewBinding.recyclerView.itemAnimator = null
 
-        if (viewBinding.recyclerView.layoutManager == null) {
-            viewBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        if (mViewBinding.recyclerView.layoutManager == null) {
+            mViewBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         }
-        if (viewBinding.recyclerView.adapter != concatAdapter) {
-            viewBinding.recyclerView.adapter = concatAdapter
+        if (mViewBinding.recyclerView.adapter != concatAdapter) {
+            mViewBinding.recyclerView.adapter = concatAdapter
         }
     }
 
@@ -76,18 +75,18 @@ class AccountListTodayDealFragment : BaseAccountListFragment() {
         var updated = false
         for (adapter in concatAdapter.adapters.filterIsInstance<AccountListOrderDealAdapter>()) {
             if (adapter.assetAccount == account) {
-                adapter.setData(buildDealList(account))
+                adapter.setList(buildDealList(account))
                 updated = true
                 break
             }
         }
         if (!updated) {
             val adapter = AccountListOrderDealAdapter(account, expandedKeys)
-            adapter.setData(buildDealList(account))
+            adapter.setList(buildDealList(account))
             adapter.setHasStableIds(true)
             concatAdapter.addAdapter(adapter)
         }
-        dealState.queryTodayDeals(
+        dealState.loadTodayOrderDeals(
             account.market,
             { data ->
                 for (adapter in concatAdapter.adapters.filterIsInstance<AccountListOrderDealAdapter>()) {
@@ -120,18 +119,18 @@ class AccountListTodayDealFragment : BaseAccountListFragment() {
                             dataItem.todayOrdersDeal = todayOrdersDeal
                         }
                     }
-                    adapter.setData(buildDealList(account))
+                    adapter.setList(buildDealList(account))
                     break
                 }
             }, {
                 // On failure, the placeholder set (0, 100, 99) is filled in only for an adapter
                 // that is still empty and not collapsed, so data already shown is kept.
                 concatAdapter.adapters.filterIsInstance<AccountListOrderDealAdapter>().forEach { adapter ->
-                    if (adapter.assetAccount == account && adapter.getData().isEmpty() && !expandedKeys.contains(
+                    if (adapter.assetAccount == account && adapter.data.isEmpty() && !expandedKeys.contains(
                             account.type
                         )
                     ) {
-                        adapter.setData(
+                        adapter.setList(
                             listOf(
                                 DataItem(0, account),
                                 DataItem(100, account),

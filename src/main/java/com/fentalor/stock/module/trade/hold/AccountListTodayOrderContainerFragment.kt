@@ -77,7 +77,7 @@ class AccountListTodayOrderContainerFragment : BaseFragment() {
       }
     }
     binding.let {
-      it.tabLayout.setClickTabToSmoothScroll(false)
+      it.tabLayout.setSnapOnTabClick(true)
       it.viewPager.setAdapter(pagerAdapter)
       it.viewPager.setScroll(false)
       // Keeps every page (one or two) alive instead of recreating it on a tab switch.

@@ -32,85 +32,84 @@ class AccountListTodayOrderFragment : BaseAccountListFragment() {
      */
     private val accountAdapters: Map<Int?, SlimAdapter> = buildMap {
         put(
-            AccountTypes.us.type,
-            buildAccountAdapter(AccountTypes.us)
+            AccountTypes.getUs().type,
+            buildAccountAdapter(AccountTypes.getUs())
         )
         put(
-            AccountTypes.hk.type,
-            buildAccountAdapter(AccountTypes.hk)
+            AccountTypes.getHk().type,
+            buildAccountAdapter(AccountTypes.getHk())
         )
         put(
-            AccountTypes.cn.type,
-            buildAccountAdapter(AccountTypes.cn)
+            AccountTypes.getCn().type,
+            buildAccountAdapter(AccountTypes.getCn())
         )
         put(
-            AccountTypes.usOption.type,
-            buildAccountAdapter(AccountTypes.usOption)
+            AccountTypes.getUsOption().type,
+            buildAccountAdapter(AccountTypes.getUsOption())
         )
         put(
-            AccountTypes.cryptoOsl.type,
-            buildAccountAdapter(AccountTypes.cryptoOsl)
+            AccountTypes.getCryptoOsl().type,
+            buildAccountAdapter(AccountTypes.getCryptoOsl())
         )
         put(
-            AccountTypes.cryptoHash.type,
-            buildAccountAdapter(AccountTypes.cryptoHash)
+            AccountTypes.getCryptoHash().type,
+            buildAccountAdapter(AccountTypes.getCryptoHash())
         )
     }
     private val orderAdapters: Map<Int?, OrderListAdapter> = buildMap {
         put(
-            AccountTypes.us.type,
+            AccountTypes.getUs().type,
             buildOrderAdapter()
         )
         put(
-            AccountTypes.hk.type,
+            AccountTypes.getHk().type,
             buildOrderAdapter()
         )
         put(
-            AccountTypes.cn.type,
+            AccountTypes.getCn().type,
             buildOrderAdapter()
         )
         put(
-            AccountTypes.usOption.type,
+            AccountTypes.getUsOption().type,
             buildOrderAdapter()
         )
         put(
-            AccountTypes.cryptoOsl.type,
+            AccountTypes.getCryptoOsl().type,
             buildOrderAdapter()
         )
         put(
-            AccountTypes.cryptoHash.type,
+            AccountTypes.getCryptoHash().type,
             buildOrderAdapter()
         )
     }
     private val bottomAdapters: Map<Int?, SlimAdapter> = buildMap {
         put(
-            AccountTypes.us.type,
+            AccountTypes.getUs().type,
             buildBottomAdapter()
         )
         put(
-            AccountTypes.hk.type,
+            AccountTypes.getHk().type,
             buildBottomAdapter()
         )
         put(
-            AccountTypes.cn.type,
+            AccountTypes.getCn().type,
             buildBottomAdapter()
         )
         put(
-            AccountTypes.usOption.type,
+            AccountTypes.getUsOption().type,
             buildBottomAdapter()
         )
         put(
-            AccountTypes.cryptoOsl.type,
+            AccountTypes.getCryptoOsl().type,
             buildBottomAdapter()
         )
         put(
-            AccountTypes.cryptoHash.type,
+            AccountTypes.getCryptoHash().type,
             buildBottomAdapter()
         )
     }
 
-    override val itemViewType: Int
-        get() = R.layout.item_account_list_today_order
+    override fun getItemViewType() = R.layout.item_account_list_today_order
 
     override fun shouldShowAccount(assetAccount: AssetAccount): Boolean {
         // These are the account type codes that get a card on this page. Any other account from
@@ -133,7 +132,7 @@ class AccountListTodayOrderFragment : BaseAccountListFragment() {
             R.id.account_name_tv,
             String.format(
                 "%s(%s)",
-                item.accountName,
+                item.getAccountName(),
                 count
             )
         )
@@ -164,7 +163,7 @@ class AccountListTodayOrderFragment : BaseAccountListFragment() {
 
     override fun initBaseView(view: View) {
         super.initBaseView(view)
-        viewBinding.recyclerView.apply {
+        mViewBinding.recyclerView.apply {
             // Clipping is turned off and 12dp of top padding is added so the first card can draw
             // its content without being cut at the edge.
             clipChildren = false
@@ -178,7 +177,7 @@ class AccountListTodayOrderFragment : BaseAccountListFragment() {
         }
     }
 
-    override fun refreshData(response: AssetsResponse) {
+    override fun refreshData(response: AssetsResponse?) {
         super.refreshData(response)
         // The adapters are copied before removal because removeAdapter changes
         // concatAdapter.adapters while it is being walked. Every refresh rebuilds the sequence
@@ -204,7 +203,7 @@ class AccountListTodayOrderFragment : BaseAccountListFragment() {
             }
         }
 
-        val layout = viewBinding.recyclerView.apply {
+        val layout = mViewBinding.recyclerView.apply {
             // The item animator is turned off because refreshData removes and re-adds every
             // adapter. Animating that would make the cards flicker.
             itemAnimator = null
@@ -225,7 +224,7 @@ class AccountListTodayOrderFragment : BaseAccountListFragment() {
         // Becoming visible again re-posts the cached assets, so the cards rebuild with current
         // data without waiting for a new response.
         if (visible && viewModel.assetsLiveData.value != null) {
-            viewModel.setAssets(viewModel.assetsLiveData.value)
+            viewModel.assetsLiveData.value = viewModel.assetsLiveData.value
         }
     }
 
@@ -251,25 +250,25 @@ class AccountListTodayOrderFragment : BaseAccountListFragment() {
 
     private fun buildOrderAdapter(): OrderListAdapter {
         return OrderListAdapter().apply {
-            showHeader = true
-            groupEnabled = true
-            emptyBinder = {
-                it.emptyView.setBackgroundColor(ColorUtils2.getColor(R.color.colorForeground))
-                it.emptyView.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+            setShowHeader(true)
+            setGroupEnabled(true)
+            setEmptyBinder {
+                it.view.setBackgroundColor(ColorUtils2.getColor(R.color.colorForeground))
+                it.view.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                     // Every row type in the order adapter uses the same 12dp side margins, so the
                     // rows line up with the card's header and bottom.
                     marginStart = DensityUtils.dp2px(12f)
                     marginEnd = DensityUtils.dp2px(12f)
                 }
             }
-            bindListener = {
+            setOrderHolderBinder {
                 it.binding.root.setBackgroundColor(ColorUtils2.getColor(R.color.colorForeground))
                 it.binding.root.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                     marginStart = DensityUtils.dp2px(12f)
                     marginEnd = DensityUtils.dp2px(12f)
                 }
             }
-            finalDividerBinder = {
+            setFinalDividerBinder {
                 it.itemView.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                     marginStart = DensityUtils.dp2px(12f)
                     marginEnd = DensityUtils.dp2px(12f)
@@ -305,7 +304,7 @@ class AccountListTodayOrderFragment : BaseAccountListFragment() {
         list.forEach { bean ->
             val orderItem = bean.buildOrderItem(requireActivity() as BaseActivity)
             val item = orderItem.first()
-            val isActiveAction = item.isActiveAction
+            val isActiveAction = item.isActive
             item.cancelAction = bean.buildCancelMarketAction(mActivity, list, {
                 adapter.clearSearch()
             }, null)

@@ -16,7 +16,7 @@ import com.fentalor.stock.module.user.MessageCenterActivity
 import com.fentalor.stock.module.user.fund.fragment.CryptosOpenAccountFragment
 import com.fentalor.stock.utils.ResourceUtils
 import com.fentalor.stock.utils.UserUtil
-import com.fentalor.stock.utils.setThrottledClickListener
+import com.fentalor.stock.utils.setSafeClickListener
 import com.fentalor.stock.utils.setVisibleOrHidden
 import com.fentalor.stock.utils.tip.Tip
 import com.yx.basic.Organization
@@ -66,15 +66,15 @@ class AssetContainerFragment : BaseBindFragment<FragmentAssetContainerBinding>()
 
         MessageHandler.getInstance().showBadge(mViewBinding.messageImageView, 0, 2)
 
-        mViewBinding.messageImageView.setThrottledClickListener {
+        mViewBinding.messageImageView.setSafeClickListener {
             MessageCenterActivity.openMessageCenter(mActivity as BaseActivity)
         }
 
-        mViewBinding.customerImageView.setThrottledClickListener {
+        mViewBinding.customerImageView.setSafeClickListener {
             tipDialog.show()
         }
 
-        mViewBinding.stockTextView.setThrottledClickListener {
+        mViewBinding.stockTextView.setSafeClickListener {
             showTab(FRAGMENT_TAG_STOCK)
             // The choice is stored per user uuid, so switching users does not carry over another
             // user's last Tab. The key is "FRAGMENT_TAG_CHOOSE_BEFORE" followed by the uuid.

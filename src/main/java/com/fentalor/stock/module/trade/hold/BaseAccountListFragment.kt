@@ -80,12 +80,12 @@ abstract class BaseAccountListFragment : BaseFragment() {
                 AssetAccount::class.java
             ) { data: AssetAccount, injector: IViewInjector ->
                 val asset = data.assetDetail
-                val isFund = data == AccountTypes.fund
+                val isFund = data == AccountTypes.getFund()
 
                 injector.clicked(R.id.ivShare) {
                     val dialog = ShareHoldMarketDialog()
                     dialog.updateHoldData(data)
-                    dialog.show(childFragmentManager)
+                    dialog.showWith(childFragmentManager)
                 }
 
                 injector.clicked(R.id.v_assets_info) {
@@ -129,20 +129,20 @@ abstract class BaseAccountListFragment : BaseFragment() {
                     is AccountListFragment -> asset?.holdInfos?.size ?: 0
                     is AccountListTodayOrderFragment -> asset?.todayOrders?.size ?: 0
                     is AccountListConditionOrSmartOrderFragment -> when {
-                        showSmartOrders() -> asset?.smartOrders?.size ?: 0
-                        showConditionOrders() -> asset?.conditionOrders?.size ?: 0
+                        isSmartOrder -> asset?.smartOrders?.size ?: 0
+                        isConditionOrder -> asset?.conditionOrders?.size ?: 0
                         else -> 0
                     }
                     else -> 0
                 }
 
                 injector.image(R.id.account_type_iv, data.icon)
-                injector.text(R.id.account_name_tv, String.format("%s(%s)", data.accountName, count))
+                injector.text(R.id.account_name_tv, String.format("%s(%s)", data.getAccountName(), count))
                 // Membership in expandedKeys sets the content to GONE and turns the arrow to 90
                 // degrees. Absence shows the content and turns the arrow to -90 degrees.
                 val isExpand = expandedKeys.contains(data.type)
 
-                injector.findViewById(R.id.item_iv_arrow).rotation =
+                injector.findViewById<View>(R.id.item_iv_arrow).rotation =
                     (if (isExpand) 90f else -90f).toFloat()
                 injector.visibility(
                     R.id.item_layout_content,
@@ -217,7 +217,7 @@ abstract class BaseAccountListFragment : BaseFragment() {
                 it.appCardType
             )
         }
-            ?.map { item -> AccountTypes.allTypes.find { it.type == item.appCardType } }
+            ?.map { item -> AccountTypes.getAllTypes().find { it.type == item.appCardType } }
             ?.filterNotNull()
             ?.let { items.addAll(it.filter { this@BaseAccountListFragment.shouldShowAccount(it) }) }
                 )?.let {
@@ -249,13 +249,13 @@ abstract class BaseAccountListFragment : BaseFragment() {
                             this@BaseAccountListFragment as AccountListConditionOrSmartOrderFragment
                         // Both checks can add the same type. expandedKeys is a set, so a duplicate
                         // add has no effect.
-                        if (accountListFragment.showConditionOrders()) {
+                        if (accountListFragment.isConditionOrder) {
                             val assetDetail = item.assetDetail
                             if (assetDetail?.conditionOrders?.size == 0) {
                                 expandedKeys.add(item.type)
                             }
                         }
-                        if (accountListFragment.showSmartOrders()) {
+                        if (accountListFragment.isSmartOrder) {
                             val assetDetail = item.assetDetail
                             if (assetDetail?.smartOrders?.size == 0) {
                                 expandedKeys.add(item.type)
@@ -280,7 +280,7 @@ abstract class BaseAccountListFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // validAccountType is lateinit. It must be set here, before assetsLiveData is observed,
         // because refreshData reads it and an earlier read would throw.
-        AccountTypes.allTypes.filter { SingleManager.getFeatureStrategy().isSupportAppCardType(it.type) }
+        AccountTypes.getAllTypes().filter { SingleManager.getFeatureStrategy().isSupportAppCardType(it.type) }
             .map { it.type }.toIntArray().also {
                 validAccountType = it
             }
@@ -302,7 +302,7 @@ abstract class BaseAccountListFragment : BaseFragment() {
                     // Recomputed on user change because support per card type can differ by user.
                     // Rows already shown stay as they are until the next refreshData.
                     this@BaseAccountListFragment.validAccountType =
-                        AccountTypes.allTypes.filter { SingleManager.getFeatureStrategy().isSupportAppCardType(it.type) }
+                        AccountTypes.getAllTypes().filter { SingleManager.getFeatureStrategy().isSupportAppCardType(it.type) }
                             .map { it.type }.toIntArray()
                 }
             })

@@ -7,9 +7,8 @@ import com.fentalor.stock.R
 import com.fentalor.stock.databinding.FragmentMultiAssetBinding
 import com.fentalor.stock.module.trade.hold.model.TradeFunctionMenu
 import com.fentalor.stock.utils.StockAccountUtils
-import com.fentalor.stock.utils.setDisabledClick
-import com.fentalor.stock.utils.setTextStyle
-import com.fentalor.stock.utils.setVisibleOrInvisible
+import com.fentalor.stock.utils.setCompoundDrawables
+import com.fentalor.stock.utils.setVisibleOrHidden
 import com.yx.basic.common.SingleManager
 
 /**
@@ -28,21 +27,21 @@ class CryptoAssetFragment : MultiAssetFragment() {
     override fun initBaseView(view: View) {
         super.initBaseView(view)
         mViewBinding.run {
-            cryptosAccountTypeIv.setVisibleOrInvisible()
+            cryptosAccountTypeIcon.setVisibleOrHidden()
             titleText.text = String.format(
                 "%s%s",
                 getString(R.string.virtual_asset),
                 getString(R.string.accounts)
             )
             // Only one crypto account exists, so the account-type switch is not clickable.
-            accountTypeIv.setDisabledClick()
+            accountTypeText.isClickable = false
             fundAccountText.text = "(${SingleManager.getUserInfo().cryptoFundAccount})"
 
             assetsCollapse.run {
                 moneyTypeTv.run {
                     // Drops the right-hand drawable so the currency label no longer looks
                     // selectable.
-                    setTextStyle(right = null)
+                    setCompoundDrawables(end = null)
                     text = StockAccountUtils.getMarketName("USD")
                     isEnabled = false
                 }

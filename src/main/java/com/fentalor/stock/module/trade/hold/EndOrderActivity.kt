@@ -60,8 +60,8 @@ class EndOrderActivity : BaseBindActivity<ActivityEndOrderBinding>(), View.OnCli
     /** 账单周期筛选（0-全部，1-日结，2-月结） */
     var queryMode = 0
 
-    private val accountList: MutableList<TypeBean> = ArrayList()
-    private val deadlineList: MutableList<TypeBean> = ArrayList()
+    private val accountList: ArrayList<TypeBean> = ArrayList()
+    private val deadlineList: ArrayList<TypeBean> = ArrayList()
     private val recordList: MutableList<EndOrderRecordItem?> = ArrayList()
 
     /** 帐目类型，取值见 initAccountList */
@@ -100,7 +100,7 @@ class EndOrderActivity : BaseBindActivity<ActivityEndOrderBinding>(), View.OnCli
      */
     private object SuccessPredicateHolder : Predicate<BaseResponse<SystemConfigResponse>> {
         override fun test(t: BaseResponse<SystemConfigResponse>): Boolean {
-            return t.isSuccessful
+            return t.isSuccess
         }
     }
 
@@ -355,11 +355,11 @@ class EndOrderActivity : BaseBindActivity<ActivityEndOrderBinding>(), View.OnCli
         // The cache name includes the user uuid and record id, so different users on one device
         // never share a cached PDF. An existing file is opened without checking it again.
         val fileName =
-            SingleManager.getUserInfo().uuid + "-" + data.id + ".pdf"
+            SingleManager.getUserInfo().uuid.toString() + "-" + data.id + ".pdf"
         val file = File(settleDirPath, fileName)
         if (file.exists()) {
             //直接打开文件
-            PdfActivity.amj(
+            PdfActivity.start(
                 this,
                 "",
                 file.absolutePath
@@ -420,12 +420,14 @@ class EndOrderActivity : BaseBindActivity<ActivityEndOrderBinding>(), View.OnCli
             object : CosManager.TransferListener {
                 override fun onTransStart() {
                     runOnUiThread {
-                        Tip.showLoadingDialog(
+                        Tip.createLoadingDialog(
                             this@EndOrderActivity,
                             false
                         )
                     }
                 }
+
+                override fun onTransProgress(complete: Long, total: Long) {}
 
                 override fun onTransSuccess(result: CosXmlResult?) {
                     // This cast assumes downloadFileWithToken always reports a download-task
@@ -437,7 +439,7 @@ class EndOrderActivity : BaseBindActivity<ActivityEndOrderBinding>(), View.OnCli
                         runOnUiThread {
                             Tip.dismissLoading()
                             //直接打开文件
-                            PdfActivity.amj(
+                            PdfActivity.start(
                                 this@EndOrderActivity,
                                 "",
                                 file.absolutePath
@@ -496,7 +498,7 @@ class EndOrderActivity : BaseBindActivity<ActivityEndOrderBinding>(), View.OnCli
     private fun showLockDialog() {
         val dialog: YXDialog = YXDialog.Builder(this)
             .setLayoutRes(R.layout.dialog_end_order_lock)
-            .setCancelable2(false)
+            .setCancelable(false)
             .create()
         val tvOk = dialog.getView<TextView>(R.id.tv_ok)
         tvOk.setOnClickListener { dialog.dismiss() }
@@ -516,7 +518,7 @@ class EndOrderActivity : BaseBindActivity<ActivityEndOrderBinding>(), View.OnCli
             reloadRecords(true)
         }
         //设置刷新监听
-        mViewBinding.refreshLayout.setOnRefreshLoadMoreListener_2(this)
+        mViewBinding.refreshLayout.setOnRefreshLoadMoreListener(this)
         //设置列表线性布局
         mViewBinding.recyclerView.layoutManager = LinearLayoutManager(
             this,
@@ -586,7 +588,7 @@ class EndOrderActivity : BaseBindActivity<ActivityEndOrderBinding>(), View.OnCli
             }
             .attachTo(mViewBinding.recyclerView)
         //数据观察者
-        this.viewModel.resultLiveData.observe(this, FunctionObserver { resp: EndOrderRecordResp? ->
+        this.viewModel.getResultLiveData().observe(this, FunctionObserver { resp: EndOrderRecordResp? ->
             if (resp != null) {
                 mViewBinding.stateLayout.showSuccessView()
                 mViewBinding.refreshLayout.setEnableLoadMore(true)
@@ -630,7 +632,7 @@ class EndOrderActivity : BaseBindActivity<ActivityEndOrderBinding>(), View.OnCli
             }
         } else {
             if (list == null || list.isEmpty()) {
-                mViewBinding.refreshLayout.finishLoadMoreWithNoMoreData_2()
+                mViewBinding.refreshLayout.finishLoadMoreWithNoMoreData()
             } else {
                 // handle title
                 val last = recordList.size
@@ -705,7 +707,7 @@ class EndOrderActivity : BaseBindActivity<ActivityEndOrderBinding>(), View.OnCli
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         // The load-more spinner is closed right away, before the request for the next page is
         // sent.
-        mViewBinding.refreshLayout.finishLoadMore_2()
+        mViewBinding.refreshLayout.finishLoadMore()
         reloadRecords(false)
     }
 

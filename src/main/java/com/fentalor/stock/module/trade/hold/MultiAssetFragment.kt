@@ -34,7 +34,7 @@ import com.fentalor.stock.utils.ResourceUtils
 import com.fentalor.stock.utils.StockAccountUtils
 import com.fentalor.stock.utils.UserUtil
 import com.fentalor.stock.utils.setSafeClickListener
-import com.fentalor.stock.utils.setTextDrawables
+import com.fentalor.stock.utils.setCompoundDrawables
 import com.fentalor.stock.utils.tip.Tip
 import com.fentalor.stock.views.itemdivider.HorizontalDividerItemDecoration
 import com.fentalor.stock.views.recycler.SlimAdapter
@@ -121,7 +121,7 @@ open class MultiAssetFragment : BaseBindFragment<FragmentMultiAssetBinding>(),
         } else {
             UserUtil.hasMultipleOrDayMarginAccount()
         }
-        binding.ivSwitchTradeAccount.visibility = if (showSwitchIcon) View.VISIBLE else View.GONE
+        binding.switchTradeAccountIcon.visibility = if (showSwitchIcon) View.VISIBLE else View.GONE
     }
 
     private fun formatFundAccount(): String {
@@ -302,7 +302,7 @@ open class MultiAssetFragment : BaseBindFragment<FragmentMultiAssetBinding>(),
         //多币种
         val drawable: Drawable? =
             if (moneyTypePopup.itemCount > 1) ResourceUtils.getDrawable(R.drawable.more_down_white) else null
-        mokeUiBind.moneyTypeTv.setTextDrawables(null, null, drawable, null)
+        mokeUiBind.moneyTypeTv.setCompoundDrawables(null, null, drawable, null)
         mokeUiBind.moneyTypeTv.text = StockAccountUtils.getMarketName(viewModel.currencyTypeLiveData.value)
         mokeUiBind.moneyTypeTv.setSafeClickListener {
             if (moneyTypePopup.itemCount > 1) {
@@ -406,10 +406,10 @@ open class MultiAssetFragment : BaseBindFragment<FragmentMultiAssetBinding>(),
             })
 
         refreshAccountHeader()
-        mViewBinding.ivSwitchTradeAccount.setOnClickListener {
+        mViewBinding.switchTradeAccountIcon.setOnClickListener {
             val isCryptoAccount = this is CryptoAssetFragment
             Tip.showSwitchAccountDialog(requireActivity(), isCryptoAccount) { success ->
-                onSwitchAccountResult(isCryptoAccount, success)
+                onSwitchAccountResult(isCryptoAccount, success as Boolean)
             }
         }
 

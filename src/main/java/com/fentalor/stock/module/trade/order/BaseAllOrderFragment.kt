@@ -10,7 +10,7 @@ import com.fentalor.stock.module.trade.hold.model.AccountTypes
 import com.fentalor.stock.module.trade.hold.model.AssetAccount
 import com.fentalor.stock.module.trade.views.AssetAccountPopup
 import com.fentalor.stock.utils.ResourceUtils
-import com.fentalor.stock.utils.setOnAvoidFastClickListener
+import com.fentalor.stock.utils.setSafeClickListener
 import com.yx.basic.base.BaseBindFragment
 
 /**
@@ -32,11 +32,11 @@ open class BaseAllOrderFragment<T: FragmentAllOrderBinding> :BaseBindFragment<T>
     private fun showAccountPopup(){
         // The popup is created lazily on the first click. Later clicks reuse it and only refresh
         // its items and current selection.
-        mViewBinding.accountTextView.setOnAvoidFastClickListener {
+        mViewBinding.accountTextView.setSafeClickListener {
             if (accountPopup == null) {
-                accountPopup =  AssetAccountPopup(context)
+                accountPopup =  AssetAccountPopup(requireContext())
                 accountPopup?.setOnSelectListener(object : AssetAccountPopup.OnItemSelectListener {
-                    override fun onSelect(pos: Int, value: AssetAccount) {
+                    override fun onSelect(pos: Int, value: AssetAccount?) {
                         selectAccount(value, pos)
                     }
                 })
@@ -57,7 +57,7 @@ open class BaseAllOrderFragment<T: FragmentAllOrderBinding> :BaseBindFragment<T>
      */
     protected fun selectAccount(account: AssetAccount?,pos:Int) {
         account?.let {
-            mViewBinding.accountTextView.text = account.accountNameOrAll
+            mViewBinding.accountTextView.text = account.getAccountNameOrAll()
             mViewBinding.accountTextView.setCompoundDrawablesWithIntrinsicBounds(ResourceUtils.getDrawable(account.icon),null, ResourceUtils.getDrawable(R.drawable.arrow_down),null)
             mViewBinding.viewPager.setCurrentItem(pos, false)
             selectedAccount = it

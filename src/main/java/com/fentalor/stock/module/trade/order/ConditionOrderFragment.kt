@@ -29,7 +29,7 @@ class ConditionOrderFragment : BaseBindFragment<FragmentConditionOrderBinding>()
         SlimAdapter.create()
             .register(R.layout.item_condition_order, ConditionOrderBean::class.java) { data, injector ->
                 val binding = ItemConditionOrderBinding.bind(injector.itemView())
-                OrderItemBinder.bindConditionOrder(binding, data, injector)
+                binding.bindConditionOrder(data, injector)
                 // Tapping the selected row again collapses it; tapping another row moves the
                 // selection, so at most one row is expanded at a time.
                 val expent = selectedPosition == injector.getItemPosition()
@@ -41,12 +41,12 @@ class ConditionOrderFragment : BaseBindFragment<FragmentConditionOrderBinding>()
                     }
                     // The whole list is rebound because both the previously expanded row and the
                     // newly tapped row must change their layout.
-                    mViewBinding.recyclerView.adapter?.notifyDataSetChanged()
+                    mViewBinding.rv.adapter?.notifyDataSetChanged()
                 }
                 binding.vDivider.setVisibleOrGone(expent)
                 binding.layoutOptions.setVisibleOrGone(!expent)
             }
-            .attachTo(mViewBinding.recyclerView)
+            .attachTo(mViewBinding.rv)
             .updateData(orders)
     }
 
@@ -79,8 +79,8 @@ class ConditionOrderFragment : BaseBindFragment<FragmentConditionOrderBinding>()
             setOnReloadListener(this@ConditionOrderFragment::onReloadClicked)
         }
 
-        mViewBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        mViewBinding.recyclerView.adapter = requireAdapter
+        mViewBinding.rv.layoutManager = LinearLayoutManager(requireContext())
+        mViewBinding.rv.adapter = requireAdapter
 
         SingleManager.getRxBus()
             .toAutoLifecycleObservable(this, AssetChangeEvent::class.java)

@@ -21,7 +21,7 @@ import com.fentalor.stock.utils.ResourceUtils
 import com.fentalor.stock.utils.tip.Tip
 import com.fentalor.stock.views.SimpleTextWatcher
 import com.yx.basic.base.BaseBindActivity
-import com.yx.basic.base.BaseFragment
+import androidx.fragment.app.Fragment
 import com.yx.basic.common.SingleManager
 import com.yx.basic.common.rx.SingleNextObserver
 import com.yx.basic.model.quote.QuoteModelHelper
@@ -59,7 +59,7 @@ class DailyMarginStockSearchActivity : BaseBindActivity<ActivityDailyMarginStock
         super.initBaseView()
 
 
-        val fragmentList: MutableList<BaseFragment>
+        val fragmentList: MutableList<Fragment>
         val fragmentTitle: Array<String>
 
         // Tabs depend on intraday accounts: both markets give hk at index 0 and us at index 1;

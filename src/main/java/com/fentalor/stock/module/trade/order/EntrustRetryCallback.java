@@ -38,7 +38,7 @@ class EntrustRetryCallback implements UserUtil.TradePwdCallback {
      */
     @Override
     public boolean isForgetPasswordVisible() {
-        return UserCallbackUtils.isForgetPasswordVisible(this);
+        return UserCallbackUtils.canRetry(this);
     }
 
     @Override

@@ -33,7 +33,7 @@ class ModifyRetryCallback implements UserUtil.TradePwdCallback {
      */
     @Override
     public boolean isForgetPasswordVisible() {
-        return UserCallbackUtils.isForgetPasswordVisible(this);
+        return UserCallbackUtils.canRetry(this);
     }
 
     @Override

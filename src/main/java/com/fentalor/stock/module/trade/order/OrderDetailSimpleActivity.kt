@@ -7,7 +7,9 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.trade.NumberFormatter
+import app.trade.formatGroupedFixed
+import app.trade.formatInteger
+import app.trade.formatScaled
 import com.fentalor.stock.R
 import com.fentalor.stock.databinding.ActivityOrderDetailSimpleBinding
 import com.fentalor.stock.module.trade.api.TradeLoader
@@ -40,9 +42,9 @@ class OrderDetailSimpleActivity : BaseBindActivity<ActivityOrderDetailSimpleBind
             }
             .register<TradeOrderResponse.ListBean>(R.layout.item_order_detail_simple, TradeOrderResponse.ListBean::class.java) { data, injector ->
                 injector.text(R.id.item_tv_state, data.statusName)
-                    .text(R.id.item_tv_price, NumberFormatter.formatPrice(data.businessAvgPrice))
-                    .text(R.id.item_tv_amount, NumberFormatter.formatQuantity(data.businessQty))
-                    .text(R.id.item_tv_volume, NumberFormatter.formatVolume(data.businessBalance, 2))
+                    .text(R.id.item_tv_price, formatScaled(data.businessAvgPrice, 3))
+                    .text(R.id.item_tv_amount, formatInteger(data.businessQty))
+                    .text(R.id.item_tv_volume, formatGroupedFixed(data.businessBalance, 2))
                 when (data.entrustSide) {
                     "B" -> injector.text(R.id.item_tv_direction, ResourceUtils.getString(R.string.buy))
                         .textColor(R.id.item_tv_direction, ResourceUtils.getColor(R.color.buy))
@@ -51,7 +53,7 @@ class OrderDetailSimpleActivity : BaseBindActivity<ActivityOrderDetailSimpleBind
                     else -> injector.text(R.id.item_tv_direction, "")
                 }
             }
-            .attachTo(mViewBinding.recyclerView)
+            .attachTo(mViewBinding.rv)
             .updateData(items)
     }
 
@@ -78,13 +80,13 @@ class OrderDetailSimpleActivity : BaseBindActivity<ActivityOrderDetailSimpleBind
         }
         mViewBinding.titleBar.setTitle(title)
 
-        mViewBinding.recyclerView.layoutManager = LinearLayoutManager(this)
-        mViewBinding.recyclerView.adapter = adapter
-        mViewBinding.recyclerView.addOnScrollListener(object :
+        mViewBinding.rv.layoutManager = LinearLayoutManager(this)
+        mViewBinding.rv.adapter = adapter
+        mViewBinding.rv.addOnScrollListener(object :
             RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
-                val layoutManager = mViewBinding.recyclerView.layoutManager as LinearLayoutManager
+                val layoutManager = mViewBinding.rv.layoutManager as LinearLayoutManager
                 val position = layoutManager.findFirstCompletelyVisibleItemPosition()
                 // Throws when no item is completely visible, because
                 // findFirstCompletelyVisibleItemPosition then returns -1; the loop below stays in
@@ -147,14 +149,14 @@ class OrderDetailSimpleActivity : BaseBindActivity<ActivityOrderDetailSimpleBind
     private fun loadOrders(page: Int) {
         mViewBinding.layoutState.showLoadingView()
         val req = TradeOrderRequest(
-            entrustNo = null,
-            hkAccountId = null,
-            type = "4",
-            market = stock!!.market.uppercase(Locale.getDefault()),
-            status = "0,3,7",
-            pageNum = page,
-            pageSize = 30,
-            code = stock!!.code)
+            null,
+            null,
+            "4",
+            stock!!.market.uppercase(Locale.getDefault()),
+            "0,3,7",
+            page,
+            30,
+            stock!!.code)
         TradeLoader.get()
             .queryAllOrderRecord(req)
             .compose(bindToLifecycle())

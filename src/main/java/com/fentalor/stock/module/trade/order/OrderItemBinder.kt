@@ -199,11 +199,11 @@ fun ItemConditionOrderBinding.bindConditionOrder(
     // colour explicitly, because recycled views keep the grey from an earlier bind.
     if (finished) {
         // 已完结
-        TextAutoSizeUtils.forEachLeafView(this.layoutContent) { v ->
+        with(TextAutoSizeUtils) { this@bindConditionOrder.layoutContent.forEachLeafView { v ->
             if (v is TextView) {
                 v.setTextColor(statusColor)
             }
-        }
+        } }
     } else {
         this.tvStockName.setTextColor(nameColor)
         this.tvStatus.setTextColor(Color.parseColor("#ff5b3be8"))
@@ -220,14 +220,14 @@ fun ItemConditionOrderBinding.bindConditionOrder(
     }
     
     // 各个视图显示隐藏
-    setVisibleOrGone(this.tvRevoke, (1 != bean.cancelFlag))
+    this.tvRevoke.setVisibleOrGone((1 != bean.cancelFlag))
     // This uses the hidden state rather than gone, so the space is kept and the row layout does
     // not shift.
-    setVisibleOrHidden(this.tvExpireDate, showGTD)
+    this.tvExpireDate.setVisibleOrHidden(showGTD)
     // The price group and the stop-profit/stop-loss layout are mutually exclusive: exactly one of
     // them is visible.
-    setVisibleOrGone(this.groupPrice, stopSurplusLossOrder)
-    setVisibleOrGone(this.layoutStopSurplusLoss, !stopSurplusLossOrder)
+    this.groupPrice.setVisibleOrGone(stopSurplusLossOrder)
+    this.layoutStopSurplusLoss.setVisibleOrGone(!stopSurplusLossOrder)
     this.tvEdit.visibility = if (isOrderCancel) View.VISIBLE else View.GONE
     this.tvTotalPrice.visibility = if (showPayMoneyInfo) View.VISIBLE else View.GONE
     this.tvTotalPriceTitle.visibility = if (showPayMoneyInfo) View.VISIBLE else View.GONE
@@ -319,7 +319,7 @@ fun ItemSmartOrderBinding.bindSmartOrder(
     
     val orderTime = bean.createTime
     // 盘前盘后，仅仅针对美股，如果有盘前盘后的权限
-    val validityText: String
+    val validityText: String?
     // The pre- and after-market note is appended only for US stocks, and only when any of the
     // three US extended-hours features is enabled.
     if ("us" == bean.market && FeatureGate.isAnyEnabled(
@@ -403,21 +403,21 @@ fun ItemSmartOrderBinding.bindSmartOrder(
         ("0" == bean.smartStatus)
     }
     
-    this.tvStockName.text = stockName
+    this.stockName.text = stockName
     this.desc.text = desc
     this.status.text = orderStatus
     this.status.setTextColor(statusColor)
-    this.tvExpireTime.text = period
-    this.tvExpireTime.visibility = if ("0" == bean.smartStatus) View.VISIBLE else View.GONE
+    this.expireTime.text = period
+    this.expireTime.visibility = if ("0" == bean.smartStatus) View.VISIBLE else View.GONE
     this.orderType.text = orderType.label
     this.side.text = buyText
     this.side.setTextColor(color)
     this.amount.text = amount
     this.settingTime.text = orderTime
     this.expireDay.text = validityText
-    this.tvEdit.visibility = if (editVisible) View.VISIBLE else View.GONE
-    this.tvRevoke.visibility = if (revokeVisible) View.VISIBLE else View.GONE
-    this.trTrackStopTriggerPrice.visibility = if ("13" == bean.conditionType) View.VISIBLE else View.GONE
+    this.edit.visibility = if (editVisible) View.VISIBLE else View.GONE
+    this.revoke.visibility = if (revokeVisible) View.VISIBLE else View.GONE
+    this.trackStopTriggerPriceRow.visibility = if ("13" == bean.conditionType) View.VISIBLE else View.GONE
     this.trackStopTriggerPrice.text = trackStopPrice
     this.layoutOrderDetail.visibility = if (orderDetailVisible) View.VISIBLE else View.GONE
     

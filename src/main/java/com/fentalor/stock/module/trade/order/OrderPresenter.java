@@ -119,6 +119,15 @@ public class OrderPresenter implements TradeActionHandler {
         initSpreadTables();
     }
 
+    // 供同包的请求回调读取宿主
+    static BaseActivity getActivity(OrderPresenter presenter) {
+        return presenter.activity;
+    }
+
+    static TradeOrderView getOrderView(OrderPresenter presenter) {
+        return presenter.view;
+    }
+
     /**
      * Uses the spread table cached in preferences when one exists; otherwise builds a built-in
      * table per trade currency code (stc 1, 3, 4 and 5). The cached JSON holds raw server values,
@@ -221,7 +230,7 @@ public class OrderPresenter implements TradeActionHandler {
         if (ipoStockIds.size() == 0) {
             return;
         }
-        SubscribableStream familyStream = QuoteManager.buildRealtimeStream(ipoStockIds, 1, 3);
+        RealtimeStream familyStream = QuoteManager.buildRealtimeStream(ipoStockIds, 1, 3);
         familyStream.setSubscribeEnable(true);
         int resendFreq = GlobalSettingManager.get().getQuoteResendFreq();
         QuoteModelHelper.getQuoteManager()
@@ -577,9 +586,9 @@ public class OrderPresenter implements TradeActionHandler {
         TradeLoader.get().modifyConditionOrder(accountType, request)
                 .compose(activity.<BaseResponse>bindToLifecycle())
                 .compose(new WithLoading<BaseResponse>(activity))
-                .subscribe(new ResponseObserver<BaseResponse<Boolean>>() {
+                .subscribe(new ResponseObserver<BaseResponse>() {
                     @Override
-                    public void onNext(BaseResponse<Boolean> booleanBaseResponse) {
+                    public void onNext(BaseResponse booleanBaseResponse) {
                         super.onNext(booleanBaseResponse);
                         if (dialog != null && dialog.isShowing()) {
                             dialog.dismiss();
@@ -775,7 +784,7 @@ public class OrderPresenter implements TradeActionHandler {
         } else {
             quotePermission = SingleManager.getUserInfo().getQuotePermission(stock.getMarket());
         }
-        SubscribableStream familyStream = null;
+        RealtimeStream familyStream = null;
         // A grey stream holds one id for each supported grey source (1 and 2). If neither is
         // flagged, source 1 is used, so the list is never empty.
         if ((stock.isGrey_flag() || stock.getSupportGreyMarkets() != 0)) {

@@ -66,7 +66,7 @@ class SmartOrderFragment : BaseBindFragment<FragmentSmartOrderBinding>() {
 
                 // An expanded row shows the divider and hides layoutOptions; a collapsed row does
                 // the reverse.
-                itemBinding.vDivider.setVisibleOrGone(isSelected)
+                itemBinding.viewDivider.setVisibleOrGone(isSelected)
                 itemBinding.layoutOptions.setVisibleOrGone(!isSelected)
             }
             .attachTo(binding.recyclerView)

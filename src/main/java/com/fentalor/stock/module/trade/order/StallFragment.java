@@ -1,7 +1,7 @@
 package com.fentalor.stock.module.trade.order;
 
-import order.GearHeaderItem;
-import order.GuideItem;
+import order.StallHeader;
+import order.StallGuide;
 import order.PositionPrices;
 
 import android.app.Activity;
@@ -66,7 +66,7 @@ import stocktype.StockTypeUtil;
 
 /**
  * Order-book ("stall") panel for one stock: a header row followed by one PositionPrices row per
- * gear, fed from a realtime quote stream. displayItems always holds a GearHeaderItem at index 0,
+ * gear, fed from a realtime quote stream. displayItems always holds a StallHeader at index 0,
  * so every loop over price rows starts at index 1.
  */
 public class StallFragment extends BaseFragment {
@@ -350,13 +350,13 @@ public class StallFragment extends BaseFragment {
                 }
                 PositionPrices row = (PositionPrices) displayItems.get(i);
                 PositionQuoteData.PositionItem item = positionList.get(dataIndex);
-                row.setBidPrice(item.getBid_price());
-                row.setBidSize((double) item.getBid_size());
-                row.setAskPrice(item.getAsk_price());
-                row.setAskSize((double) item.getAsk_size());
-                row.setSourceItem(item);
-                row.setBidChange(StockUiUtils.getPriceTextColor(item.getBid_price() - pclose));
-                row.setAskChange(StockUiUtils.getPriceTextColor(item.getAsk_price() - pclose));
+                row.setOpenPrice(item.getBid_price());
+                row.setHighPrice((double) item.getBid_size());
+                row.setLowPrice(item.getAsk_price());
+                row.setClosePrice((double) item.getAsk_size());
+                row.setTag(item);
+                row.setDecimals(StockUiUtils.getPriceTextColor(item.getBid_price() - pclose));
+                row.setSortOrder(StockUiUtils.getPriceTextColor(item.getAsk_price() - pclose));
             }
             notifyAdapter();
         } else if (info.getCryptos_quote_data() != null
@@ -423,7 +423,7 @@ public class StallFragment extends BaseFragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         adapter = SlimAdapter.create()
-                .register(R.layout.stall_guide, new SlimInjector<GuideItem>() {
+                .register(R.layout.stall_guide, new SlimInjector<StallGuide>() {
                     private void openMarketingPage(View view) {
                         String url = HttpDomainPath.buildWebUrl("/transaction/marketing/quotes.html#/index");
                         String levelType = "levelType";
@@ -439,8 +439,8 @@ public class StallFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onInject(GuideItem item, IViewInjector injector) {
-                        injector.text(R.id.tv_guide, ResourceUtils.getString(item.getTitleRes()));
+                    public void onInject(StallGuide item, IViewInjector injector) {
+                        injector.text(R.id.tv_guide, ResourceUtils.getString(item.getText()));
                         injector.itemView().setOnClickListener(this::openMarketingPage);
                     }
                 })
@@ -450,10 +450,10 @@ public class StallFragment extends BaseFragment {
                         bindItemView(priceLevel, injector);
                     }
                 })
-                .register(R.layout.stall_header, new SlimInjector<GearHeaderItem>() {
+                .register(R.layout.stall_header, new SlimInjector<StallHeader>() {
                     // Only opens the gear popup. The selection itself is applied in
                     // onGearSelected.
-                    private void onGearHeaderClick(GearHeaderItem headerItem,
+                    private void onGearHeaderClick(StallHeader headerItem,
                                                    IViewInjector injector, View view) {
                         bindGearHeader(headerItem, injector);
                     }
@@ -497,9 +497,9 @@ public class StallFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onInject(GearHeaderItem header, IViewInjector injector) {
+                    public void onInject(StallHeader header, IViewInjector injector) {
                         TextView gearCountText = (TextView) injector.findViewById(R.id.stall_gears_tv);
-                        gearCountText.setText(String.valueOf(header.getCount()));
+                        gearCountText.setText(String.valueOf(header.getGears()));
                         injector.text(R.id.buy_gears_tv, getString(buyGearsTitleRes));
                         injector.text(R.id.sell_gears_tv, getString(sellGearsTitleRes));
 
@@ -582,7 +582,7 @@ public class StallFragment extends BaseFragment {
         dimBackground(1f);
     }
 
-    private void bindGearHeader(GearHeaderItem header, IViewInjector injector) {
+    private void bindGearHeader(StallHeader header, IViewInjector injector) {
         TextView gearCountText = (TextView) injector.findViewById(R.id.stall_gears_tv);
         View popupAnchor = injector.findViewById(R.id.stall_gears_layout);
         if (gearPopup == null) {
@@ -660,12 +660,12 @@ public class StallFragment extends BaseFragment {
         depthRows.clear();
         for (PositionQuoteData.PositionItem item : positionList) {
             PositionPrices row = new PositionPrices();
-            row.setBidPrice(item.getBid_price());
-            row.setBidSize((double) item.getBid_size());
-            row.setAskPrice(item.getAsk_price());
-            row.setAskSize((double) item.getAsk_size());
-            row.setBidChange(StockUiUtils.getPriceTextColor(item.getBid_price() - pclose));
-            row.setAskChange(StockUiUtils.getPriceTextColor(item.getAsk_price() - pclose));
+            row.setOpenPrice(item.getBid_price());
+            row.setHighPrice((double) item.getBid_size());
+            row.setLowPrice(item.getAsk_price());
+            row.setClosePrice((double) item.getAsk_size());
+            row.setDecimals(StockUiUtils.getPriceTextColor(item.getBid_price() - pclose));
+            row.setSortOrder(StockUiUtils.getPriceTextColor(item.getAsk_price() - pclose));
             depthRows.add(row);
         }
     }
@@ -681,11 +681,11 @@ public class StallFragment extends BaseFragment {
             while (iterator.hasNext()) {
                 Object o = iterator.next();
                 // Keeps only the header, so the guide takes the place of all price rows.
-                if (!(o instanceof GearHeaderItem)) {
+                if (!(o instanceof StallHeader)) {
                     iterator.remove();
                 }
             }
-            displayItems.add(new GuideItem(mMarketingGearLevel == 1
+            displayItems.add(new StallGuide(mMarketingGearLevel == 1
                     ? R.string.us_national_guide
                     : R.string.us_nasdaq_guide));
             notifyAdapter();
@@ -717,11 +717,11 @@ public class StallFragment extends BaseFragment {
         double max = 0;
         for (int i = 1; i < displayItems.size(); i++) {
             PositionPrices price = (PositionPrices) displayItems.get(i);
-            if (price.getBidSizeValue() != null && price.getBidSizeValue() > max) {
-                max = price.getBidSizeValue();
+            if (price.getHighPrice() != null && price.getHighPrice() > max) {
+                max = price.getHighPrice();
             }
-            if (price.getAskSizeValue() != null && price.getAskSizeValue() > max) {
-                max = price.getAskSizeValue();
+            if (price.getClosePrice() != null && price.getClosePrice() > max) {
+                max = price.getClosePrice();
             }
         }
         return (int) max;
@@ -796,7 +796,7 @@ public class StallFragment extends BaseFragment {
     private void setGearCount(int count) {
         gearCount = count;
         displayItems.clear();
-        displayItems.add(new GearHeaderItem(count));
+        displayItems.add(new StallHeader(count));
         // Fills each of the count slots from the cached depth rows where available and with empty
         // placeholder rows beyond that. For example, count 10 with 5 cached rows gives 5 real rows
         // and 5 blank rows.
@@ -843,78 +843,78 @@ public class StallFragment extends BaseFragment {
         }
 
         TextView buyPriceText = (TextView) injector.findViewById(R.id.buy_price_tv);
-        buyPriceText.setTextColor(row.getBidColor());
+        buyPriceText.setTextColor(row.getDecimals());
         // A price of null or 0 shows "--". Crypto rows show the server's preformatted strings, and
         // other rows are formatted to 3 decimals.
-        if (row.getBidPriceValue() == null || row.getBidPriceValue() == 0) {
+        if (row.getOpenPrice() == null || row.getOpenPrice() == 0) {
             buyPriceText.setText("--");
-        } else if (row.getSourceItem() instanceof CryptosPositionQuoteData.CryptosPositionItem) {
+        } else if (row.getTag() instanceof CryptosPositionQuoteData.CryptosPositionItem) {
             buyPriceText.setText(
-                    ((CryptosPositionQuoteData.CryptosPositionItem) row.getSourceItem())
+                    ((CryptosPositionQuoteData.CryptosPositionItem) row.getTag())
                             .getBid_price_str());
         } else {
-            buyPriceText.setText(Utils.reBuildNum(3, row.getBidPriceValue()));
+            buyPriceText.setText(Utils.reBuildNum(3, row.getOpenPrice()));
         }
 
-        if (row.getBidSizeValue() == null) {
+        if (row.getHighPrice() == null) {
             injector.text(R.id.buy_count_tv, "--");
-        } else if (row.getSourceItem() instanceof CryptosPositionQuoteData.CryptosPositionItem) {
+        } else if (row.getTag() instanceof CryptosPositionQuoteData.CryptosPositionItem) {
             injector.text(R.id.buy_count_tv,
-                    ((CryptosPositionQuoteData.CryptosPositionItem) row.getSourceItem())
+                    ((CryptosPositionQuoteData.CryptosPositionItem) row.getTag())
                             .getBid_size_str());
         } else {
             injector.text(R.id.buy_count_tv,
-                    QuoteFormatter.formatWithDecimals(row.getBidSizeValue(), 3));
+                    QuoteFormatter.formatWithDecimals(row.getHighPrice(), 3));
         }
 
         ChangeAnimLayout buyChangeLayout = (ChangeAnimLayout) injector.findViewById(R.id.layout_buy);
         // Sizes are recorded under position-based keys, so after the gear count changes a row is
         // compared with whatever level last held that position.
-        buyChangeLayout.start(computeChange(row.getBidSizeValue(), injector.getItemPosition() + "-buy"));
+        buyChangeLayout.start(computeChange(row.getHighPrice(), injector.getItemPosition() + "-buy"));
         ChangeAnimLayout sellChangeLayout = (ChangeAnimLayout) injector.findViewById(R.id.layout_sell);
-        sellChangeLayout.start(computeChange(row.getAskSizeValue(), injector.getItemPosition() + "-sell"));
+        sellChangeLayout.start(computeChange(row.getClosePrice(), injector.getItemPosition() + "-sell"));
 
         TextView sellPriceText = (TextView) injector.findViewById(R.id.sell_price_tv);
-        sellPriceText.setTextColor(row.getAskColor());
-        if (row.getAskPriceValue() == null || row.getAskPriceValue() == 0) {
+        sellPriceText.setTextColor(row.getSortOrder());
+        if (row.getLowPrice() == null || row.getLowPrice() == 0) {
             sellPriceText.setText("--");
-        } else if (row.getSourceItem() instanceof CryptosPositionQuoteData.CryptosPositionItem) {
+        } else if (row.getTag() instanceof CryptosPositionQuoteData.CryptosPositionItem) {
             sellPriceText.setText(
-                    ((CryptosPositionQuoteData.CryptosPositionItem) row.getSourceItem())
+                    ((CryptosPositionQuoteData.CryptosPositionItem) row.getTag())
                             .getAsk_price_str());
         } else {
-            sellPriceText.setText(Utils.reBuildNum(3, row.getAskPriceValue()));
+            sellPriceText.setText(Utils.reBuildNum(3, row.getLowPrice()));
         }
 
-        if (row.getAskSizeValue() == null) {
+        if (row.getClosePrice() == null) {
             injector.text(R.id.sell_count_tv, "--");
-        } else if (row.getSourceItem() instanceof CryptosPositionQuoteData.CryptosPositionItem) {
+        } else if (row.getTag() instanceof CryptosPositionQuoteData.CryptosPositionItem) {
             injector.text(R.id.sell_count_tv,
-                    ((CryptosPositionQuoteData.CryptosPositionItem) row.getSourceItem())
+                    ((CryptosPositionQuoteData.CryptosPositionItem) row.getTag())
                             .getAsk_size_str());
         } else {
             injector.text(R.id.sell_count_tv,
-                    QuoteFormatter.formatWithDecimals(row.getAskSizeValue(), 3));
+                    QuoteFormatter.formatWithDecimals(row.getClosePrice(), 3));
         }
 
         int maxVol = maxVolume();
 
         ProgressBar buyProgress = (ProgressBar) injector.findViewById(R.id.buy_progress);
         // A zero or missing size sets the progress to 0 without touching max or visibility.
-        if (row.getBidSizeValue() == null || row.getBidSizeValue() == 0) {
+        if (row.getHighPrice() == null || row.getHighPrice() == 0) {
             buyProgress.setProgress(0);
         } else {
             buyProgress.setMax(maxVol);
-            buyProgress.setProgress(row.getBidSizeValue().intValue());
+            buyProgress.setProgress(row.getHighPrice().intValue());
             buyProgress.setVisibility(View.VISIBLE);
         }
 
         ProgressBar sellProgress = (ProgressBar) injector.findViewById(R.id.sell_progress);
-        if (row.getAskSizeValue() == null || row.getAskSizeValue() == 0) {
+        if (row.getClosePrice() == null || row.getClosePrice() == 0) {
             sellProgress.setProgress(0);
         } else {
             sellProgress.setMax(maxVol);
-            sellProgress.setProgress(row.getAskSizeValue().intValue());
+            sellProgress.setProgress(row.getClosePrice().intValue());
             sellProgress.setVisibility(View.VISIBLE);
         }
 
@@ -934,7 +934,7 @@ public class StallFragment extends BaseFragment {
             return;
         }
 
-        String bidPrice = NumberFormatter.formatInteger(row.getBidPriceValue()).replace(",", "");
+        String bidPrice = NumberFormatter.formatInteger(row.getOpenPrice()).replace(",", "");
         // Bolds and marks only the first row whose integer-formatted price, with commas removed,
         // equals the host title. highlightShown stops later rows from matching and is reset by
         // notifyAdapter.
@@ -947,7 +947,7 @@ public class StallFragment extends BaseFragment {
             buyPriceText.getPaint().setFakeBoldText(false);
         }
 
-        String askPrice = NumberFormatter.formatInteger(row.getAskPriceValue()).replace(",", "");
+        String askPrice = NumberFormatter.formatInteger(row.getLowPrice()).replace(",", "");
         if (!highlightShown && askPrice.equals(host.getTitleText())) {
             injector.visible(R.id.sell_triangle);
             sellPriceText.getPaint().setFakeBoldText(true);
@@ -1019,13 +1019,13 @@ public class StallFragment extends BaseFragment {
             }
             PositionPrices row = (PositionPrices) displayItems.get(i);
             CryptosPositionQuoteData.CryptosPositionItem item = positionList.get(dataIndex);
-            row.setBidPrice(item.getBid_price());
-            row.setBidSize(item.getBid_size());
-            row.setAskPrice(item.getAsk_price());
-            row.setAskSize(item.getAsk_size());
-            row.setSourceItem(item);
-            row.setBidChange(StockUiUtils.getPriceTextColor(item.getBid_price() - pclose));
-            row.setAskChange(StockUiUtils.getPriceTextColor(item.getAsk_price() - pclose));
+            row.setOpenPrice(item.getBid_price());
+            row.setHighPrice(item.getBid_size());
+            row.setLowPrice(item.getAsk_price());
+            row.setClosePrice(item.getAsk_size());
+            row.setTag(item);
+            row.setDecimals(StockUiUtils.getPriceTextColor(item.getBid_price() - pclose));
+            row.setSortOrder(StockUiUtils.getPriceTextColor(item.getAsk_price() - pclose));
         }
         notifyAdapter();
     }
@@ -1035,12 +1035,12 @@ public class StallFragment extends BaseFragment {
         depthRows.clear();
         for (CryptosPositionQuoteData.CryptosPositionItem item : positionList) {
             PositionPrices row = new PositionPrices();
-            row.setBidPrice(item.getBid_price());
-            row.setBidSize(item.getBid_size());
-            row.setAskPrice(item.getAsk_price());
-            row.setAskSize(item.getAsk_size());
-            row.setBidChange(StockUiUtils.getPriceTextColor(item.getBid_price() - pclose));
-            row.setAskChange(StockUiUtils.getPriceTextColor(item.getAsk_price() - pclose));
+            row.setOpenPrice(item.getBid_price());
+            row.setHighPrice(item.getBid_size());
+            row.setLowPrice(item.getAsk_price());
+            row.setClosePrice(item.getAsk_size());
+            row.setDecimals(StockUiUtils.getPriceTextColor(item.getBid_price() - pclose));
+            row.setSortOrder(StockUiUtils.getPriceTextColor(item.getAsk_price() - pclose));
             depthRows.add(row);
         }
     }

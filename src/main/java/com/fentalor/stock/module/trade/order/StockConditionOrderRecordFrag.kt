@@ -70,11 +70,11 @@ class StockConditionOrderRecordFrag : BaseBindFragment<FragmentStockConditionOrd
                     selectedPosition = if (selectedPosition == injector.itemPosition) -1 else injector.itemPosition
                     // The whole list is redrawn because both the newly selected row and the
                     // previously selected one change.
-                    bind.recyclerView.adapter?.notifyDataSetChanged()
+                    bind.rv.adapter?.notifyDataSetChanged()
                 }
                 binding.vDivider.setVisibleOrGone(selected)
                 binding.layoutOptions.setVisibleOrGone(!selected)
-            }.attachTo(bind.recyclerView)
+            }.attachTo(bind.rv)
             .updateData(orders)
     }
     private val tradeLoader by lazy(TradeLoaderProvider())
@@ -118,31 +118,31 @@ class StockConditionOrderRecordFrag : BaseBindFragment<FragmentStockConditionOrd
             }
             // Header taps are throttled to one every 500 ms, so a double tap cannot open a popup
             // twice.
-            RxViewClicks.clicks(tvStatus).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe {
+            RxViewClicks.clicks(statusText).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe {
                 showStatusFilter()
             }
-            RxViewClicks.clicks(tvStock).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe {
+            RxViewClicks.clicks(stockText).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe {
                 showStockPopup()
             }
             // For this app type the date filter is not offered. The query is fixed to date type 4,
             // and the label stays INVISIBLE rather than GONE, so the header keeps its layout.
             if (Global.getAppType() == Organization.FUCHANG.appType) {
                 dateType = 4
-                tvDate.visibility = View.INVISIBLE
+                dateText.visibility = View.INVISIBLE
             } else {
-                tvDate.visibility = View.VISIBLE
-                RxViewClicks.clicks(tvDate).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe {
+                dateText.visibility = View.VISIBLE
+                RxViewClicks.clicks(dateText).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe {
                     // The selected flag flips on each tap, and the popup opens only when the flag
                     // ends up false.
-                    bind.tvDate.isSelected = !bind.tvDate.isSelected
-                    if (!bind.tvDate.isSelected) {
+                    bind.dateText.isSelected = !bind.dateText.isSelected
+                    if (!bind.dateText.isSelected) {
                         showDateFilter()
                     }
                 }
             }
 
         }
-        bind.recyclerView.run {
+        bind.rv.run {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = this@StockConditionOrderRecordFrag.adapter
         }
@@ -190,7 +190,7 @@ class StockConditionOrderRecordFrag : BaseBindFragment<FragmentStockConditionOrd
         // chosen again is ignored.
         if (currentStock == null || stock == null || !TextUtils.equals(stock?.market,currentStock.market) || !TextUtils.equals(stock?.code,currentStock.code)){
             val stockText = if (currentStock == null) ResourceUtils.getString(R.string.all_stock) else String.format("%s %s", currentStock.code, currentStock.name)
-            TextAutoSizeUtils.setAutoSizeText(bind.tvStock, stockText)
+            with(TextAutoSizeUtils) { bind.stockText.setAutoSizeText(stockText) }
             stock = currentStock
             orders.clear()
             // Clearing no-more-data lets load-more work again for the new stock.
@@ -217,7 +217,7 @@ class StockConditionOrderRecordFrag : BaseBindFragment<FragmentStockConditionOrd
         }
         val query = ConditionTradeOrderRequest.Query(
             statusFilter, dateType.toString(), startDate, endDate,
-            StockUtils.convertMarketsToServer(market), null, stock?.code ?: "")
+            StockUtils.convertMarketsToServer(market), "", stock?.code ?: "")
         // Pages are requested 30 rows at a time. The query carries the status filter, the date
         // type with its custom start and end, the server form of the market, and the stock code,
         // which is empty for all stocks.
@@ -335,7 +335,7 @@ class StockConditionOrderRecordFrag : BaseBindFragment<FragmentStockConditionOrd
                         AllOrderActivity.OrderFilterItem::class.java,
                         SlimInjector<AllOrderActivity.OrderFilterItem> { item, injector ->
                             injector.text(R.id.text_tv, item.text)
-                            injector.selected(R.id.text_tv, item.isChecked)
+                            injector.selected(R.id.text_tv, item.checked)
                         })
                     .setCallback { items ->
                         if (items.isEmpty()) return@setCallback
@@ -347,10 +347,7 @@ class StockConditionOrderRecordFrag : BaseBindFragment<FragmentStockConditionOrd
                         // reload.
                         if (statusFilter != newFlag) {
                             statusFilter = newFlag
-                            TextAutoSizeUtils.setAutoSizeText(
-                                bind.tvStatus,
-                                item.text
-                            )
+                            with(TextAutoSizeUtils) { bind.statusText.setAutoSizeText(item.text) }
                             orders.clear()
                             // No-more-data is set here, and the loader sets it again from the
                             // reply.
@@ -362,7 +359,7 @@ class StockConditionOrderRecordFrag : BaseBindFragment<FragmentStockConditionOrd
         // The popup is built once, but its items are rebuilt on every open so that the checked
         // state follows the current filter.
         statusFilterPop!!.setItems(buildFilterItems())
-            .showAsDropDown(bind.tvStatus, 0, UIUtil.dip2px(1.0f))
+            .showAsDropDown(bind.statusText, 0, UIUtil.dip2px(1.0f))
     }
 
     private var dateFilterPop: DateFilterPopup? = null
@@ -374,7 +371,7 @@ class StockConditionOrderRecordFrag : BaseBindFragment<FragmentStockConditionOrd
     private fun showDateFilter() {
         if (dateFilterPop == null) {
             dateFilterPop =
-                DateFilterPopup.DatePickerPopBuilder(mActivity).setContainerBackground(R.color.colorForeground)
+                DateFilterPopup.Builder(mActivity).setContainerBackground(R.color.colorForeground)
                     .setTitle(ResourceUtils.getString(R.string.trade_time),
                         16.0f,
                         R.color.dark_default_text_color,
@@ -412,12 +409,12 @@ class StockConditionOrderRecordFrag : BaseBindFragment<FragmentStockConditionOrd
                             // same pattern to preselect the range when the popup reopens.
                             this.startDate = DateUtil.formatDateToStr(startDate, "yyyyMMdd")
                             this.endDate = DateUtil.formatDateToStr(endDate, "yyyyMMdd")
-                            bind.tvDate.text =
+                            bind.dateText.text =
                                 String.format("%s-\n%s", this.startDate, this.endDate)
                             loadRecords(1)
                         } else if (dateType != position) {
                             dateType = position
-                            bind.tvDate.text = StockAccountUtils.getTimeRangeLabel(position)
+                            bind.dateText.text = StockAccountUtils.getTimeRangeLabel(position)
                             loadRecords(1)
                         }
                     }.build()
@@ -429,7 +426,7 @@ class StockConditionOrderRecordFrag : BaseBindFragment<FragmentStockConditionOrd
         dateFilterPop?.setDatePickerRange(null, defaultRange, false)
         dateFilterPop?.applySelection(dateType, DateUtil.generateDate(startDate, "yyyyMMdd"),
             DateUtil.generateDate(endDate, "yyyyMMdd"))
-            ?.showAsDropDown(bind.tvDate, 0, UIUtil.dip2px(1.0f))
+            ?.showAsDropDown(bind.dateText, 0, UIUtil.dip2px(1.0f))
     }
 
     /**
@@ -437,7 +434,7 @@ class StockConditionOrderRecordFrag : BaseBindFragment<FragmentStockConditionOrd
      * back.
      */
     private fun postResetDateSelected() {
-        bind.tvDate.postDelayed({ bind.tvDate.isSelected = false }, 100)
+        bind.dateText.postDelayed({ bind.dateText.isSelected = false }, 100)
     }
 
     private var statusFilter = ""
@@ -458,8 +455,8 @@ class StockConditionOrderRecordFrag : BaseBindFragment<FragmentStockConditionOrd
         }
         val popup =
             TradeSearchPopup(stock, mActivity, false, marketArray.toTypedArray(), null)
-        popup.adjustHeightBelow(mActivity, bind.tvStock)
-        popup.showAsDropDown(bind.tvStock, 0, UIUtil.dip2px(1.0f))
+        popup.adjustHeightBelow(mActivity, bind.stockText)
+        popup.showAsDropDown(bind.stockText, 0, UIUtil.dip2px(1.0f))
         // Focus and the keyboard are requested 180 ms after showing, once the popup window has
         // been laid out.
         popup.rootView.postDelayed({ popup.focusAndShowKeyboard() }, 180)

@@ -149,7 +149,7 @@ public class StockOrderRecordFrag extends BaseFragment implements OnRefreshListe
 
         refreshLayout = (SmartRefreshLayout) rootView.findViewById(R.id.refresh_layout);
         refreshLayout.setOnRefreshListener(this);
-        refreshLayout.setOnLoadMoreListener_2(this);
+        refreshLayout.setOnLoadMoreListener(this);
         refreshLayout.setEnableAutoLoadMore(false);
 
         stateLayout = rootView.findViewById(R.id.layout_state);
@@ -164,7 +164,7 @@ public class StockOrderRecordFrag extends BaseFragment implements OnRefreshListe
         recyclerView.addItemDecoration(new TickTitleDecoration(mActivity, adapter.getItems()) {
             @Override
             public boolean isGroupHeader(Object o) {
-                return o instanceof OrderItem && ((OrderItem) o).isShowDateText();
+                return o instanceof OrderItem && ((OrderItem) o).getShowDateText();
             }
 
             @Override
@@ -282,9 +282,9 @@ public class StockOrderRecordFrag extends BaseFragment implements OnRefreshListe
     private void showStatusFilter() {
         if (filterPop == null) {
             filterPop = new OrderFilterPop.Builder(getContext())
-                    .setCancelText(ResourceUtils.getString(R.string.cancel), ResourceUtils.getColor(R.color.textColorSecond), 16)
+                    .setCancelText(ResourceUtils.getString(R.string.cancel), ResourceUtils.getColor(R.color.textColorSecond), 16f)
                     .setCancelBackground(ResourceUtils.getDrawable(R.drawable.shape_btn_negative))
-                    .setConfirmText(ResourceUtils.getString(R.string.confirm), ResourceUtils.getColor(R.color.white), 16)
+                    .setConfirmText(ResourceUtils.getString(R.string.confirm), ResourceUtils.getColor(R.color.white), 16f)
                     .setConfirmBackground(ResourceUtils.getDrawable(R.drawable.shape_bg_order_confirm))
                     .addItemType(R.layout.header_order_filter, AllOrderActivity.MarketFilterItem.class, StockOrderRecordFrag::bindHeader)
                     .addItemType(R.layout.item_order_filter, AllOrderActivity.KeyPathFilterItem.class, StockOrderRecordFrag::bindItem)
@@ -585,7 +585,7 @@ public class StockOrderRecordFrag extends BaseFragment implements OnRefreshListe
 
     private void finishRefreshing() {
         refreshLayout.finishRefresh();
-        refreshLayout.finishLoadMore_2();
+        refreshLayout.finishLoadMore();
     }
 
     @Override

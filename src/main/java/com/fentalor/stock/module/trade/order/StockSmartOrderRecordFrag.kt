@@ -66,7 +66,7 @@ class StockSmartOrderRecordFrag :
                 R.layout.item_smart_order,
                 SmartOrderResponse.SmartOrderBean::class.java){ data,injector ->
                 val binding = ItemSmartOrderBinding.bind(injector.itemView())
-                OrderItemBinder.bindSmartOrder(binding,data,injector)
+                binding.bindSmartOrder(data,injector)
                 // The expanded state is read from the single expandedPosition field, so at most
                 // one row is expanded at a time.
                 val isExpanded = expandedPosition == injector.itemPosition
@@ -79,15 +79,15 @@ class StockSmartOrderRecordFrag :
                     } else {
                         injector.itemPosition
                     }
-                    mViewBinding.recyclerView.adapter?.notifyDataSetChanged()
+                    mViewBinding.rv.adapter?.notifyDataSetChanged()
                 }
                 // The divider shows only on the expanded row and the options layout only on
                 // collapsed rows.
-                binding.vDivider.setVisibleOrGone(isExpanded)
+                binding.viewDivider.setVisibleOrGone(isExpanded)
                 binding.layoutOptions.setVisibleOrGone(!isExpanded)
             }
 
-            .attachTo(mViewBinding.recyclerView)
+            .attachTo(mViewBinding.rv)
             .updateData(orders)
     }
     private var market = "" // 哪个市场，如 hk，us
@@ -126,16 +126,16 @@ class StockSmartOrderRecordFrag :
         val market = arguments?.getString("key_market") ?: "hk"
         this.market = market
         mViewBinding.apply {
-            val mStateLayout = stateLayout
+            val mStateLayout = layoutState
             mStateLayout.showLoadingView()
             mStateLayout.emptyView.findViewById<TextView>(R.id.tv_empty).setText(R.string.not_order)
             mStateLayout.setOnReloadListener {
                 onReloadClick()
             }
 
-            refreshLayout.setOnRefreshListener(this@StockSmartOrderRecordFrag)
-            refreshLayout.setOnLoadMoreListener_2(this@StockSmartOrderRecordFrag)
-            refreshLayout.setEnableAutoLoadMore(false)
+            layoutRefresh.setOnRefreshListener(this@StockSmartOrderRecordFrag)
+            layoutRefresh.setOnLoadMoreListener(this@StockSmartOrderRecordFrag)
+            layoutRefresh.setEnableAutoLoadMore(false)
             tvStatus.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
                 showFilterPop()
             }
@@ -174,13 +174,13 @@ class StockSmartOrderRecordFrag :
             // Status is "0" by default, so this condition holds at start and the status label
             // begins as "filter result".
             if (orderType.isNotEmpty() || status.isNotEmpty()) {
-                TextAutoSizeUtils.setAutoSizeText(tvStatus, getString(R.string.filter_result))
+                with(TextAutoSizeUtils) { tvStatus.setAutoSizeText(getString(R.string.filter_result)) }
             }
             dateFilterType = 3
             tvDate.setText(StockAccountUtils.getTimeRangeLabel(dateFilterType))
 
-            recyclerView.layoutManager = LinearLayoutManager(requireContext())
-            recyclerView.adapter = adapter
+            rv.layoutManager = LinearLayoutManager(requireContext())
+            rv.adapter = adapter
         }
     }
 
@@ -219,11 +219,11 @@ class StockSmartOrderRecordFrag :
                         String.format("%s %s", stock.code, stock.name)
                     }
                     mViewBinding.apply {
-                        TextAutoSizeUtils.setAutoSizeText(tvStock, text)
+                        with(TextAutoSizeUtils) { tvStock.setAutoSizeText(text) }
                     }
                     this@StockSmartOrderRecordFrag.stock = stock
                     orders.clear()
-                    mViewBinding.refreshLayout.setNoMoreData(false)
+                    mViewBinding.layoutRefresh.setNoMoreData(false)
                     loadRecords(1)
                 }
             })
@@ -263,13 +263,13 @@ class StockSmartOrderRecordFrag :
                 SmartTradeOrderRequest(
                     page,
                     30,
-                    orderType = orderType,
-                    timeType = dateFilterType.toString(),
-                    startTime = startDate,
-                    endTime = endDate,
-                    market = market.split(",").toMutableList(),
+                    conditionType = orderType,
+                    dateFlag = dateFilterType.toString(),
+                    beginDate = startDate,
+                    endDate = endDate,
+                    marketList = market.split(",").toMutableList(),
                     status = status,
-                    code = stock?.code ?: ""
+                    symbol = stock?.code ?: ""
                 )
             )
             .compose(bindToLifecycle())
@@ -283,15 +283,15 @@ class StockSmartOrderRecordFrag :
                         // requested page, so the next load-more asks for the page after the one
                         // actually returned.
                         this@StockSmartOrderRecordFrag.page = (it.data as SmartOrderResponse).pageNum
-                        stateLayout.showSuccessView()
-                        refreshLayout.finishRefresh()
-                        refreshLayout.finishLoadMore_2()
-                        refreshLayout.setEnableRefresh(true)
-                        refreshLayout.setEnableLoadMore(true)
+                        layoutState.showSuccessView()
+                        layoutRefresh.finishRefresh()
+                        layoutRefresh.finishLoadMore()
+                        layoutRefresh.setEnableRefresh(true)
+                        layoutRefresh.setEnableLoadMore(true)
 
                         // No-more-data is set from pages compared against pageNum; the same fields
                         // drive both paging and the clear below.
-                        refreshLayout.setNoMoreData((it.data as SmartOrderResponse).pages >= (it.data as SmartOrderResponse).pageNum)
+                        layoutRefresh.setNoMoreData((it.data as SmartOrderResponse).pages >= (it.data as SmartOrderResponse).pageNum)
                         // The list is cleared again when the response reports a single page, so a
                         // one-page result replaces the rows instead of being appended after them.
                         if ((it.data as SmartOrderResponse).pages == 1) {
@@ -301,17 +301,17 @@ class StockSmartOrderRecordFrag :
                         // the non-null assertion cannot fail here.
                         orders.addAll((it.data as SmartOrderResponse).list!!)
                         if (orders.isEmpty()) {
-                            stateLayout.showEmptyView()
+                            layoutState.showEmptyView()
                         } else {
-                            stateLayout.showSuccessView()
+                            layoutState.showSuccessView()
                         }
                     } else {
                         if (orders.isEmpty()) {
-                            stateLayout.showErrorView()
-                            refreshLayout.setEnableRefresh(false)
-                            refreshLayout.setEnableLoadMore(false)
+                            layoutState.showErrorView()
+                            layoutRefresh.setEnableRefresh(false)
+                            layoutRefresh.setEnableLoadMore(false)
                         } else {
-                            stateLayout.showSuccessView()
+                            layoutState.showSuccessView()
                         }
                         Tip.showShortMessage(it.msg)
                     }
@@ -319,19 +319,19 @@ class StockSmartOrderRecordFrag :
                 }
             }){ it ->
                 mViewBinding.apply {
-                    refreshLayout.finishRefresh()
-                    refreshLayout.finishLoadMore_2()
+                    layoutRefresh.finishRefresh()
+                    layoutRefresh.finishLoadMore()
                     // On a network error, rows already shown stay visible. Only an empty list
                     // switches to the timeout or error view, and the timeout view is kept for
                     // SocketTimeoutException.
                     if (orders.isEmpty()) {
                         if (it is SocketTimeoutException) {
-                            stateLayout.showTimeoutView()
+                            layoutState.showTimeoutView()
                         } else {
-                            stateLayout.showErrorView()
+                            layoutState.showErrorView()
                         }
                     } else {
-                        stateLayout.showSuccessView()
+                        layoutState.showSuccessView()
                     }
                 }
             }
@@ -361,7 +361,7 @@ class StockSmartOrderRecordFrag :
     private fun showDatePicker() {
         if (datePopup == null) {
             val strings = resources.getStringArray(R.array.order_date_filter)
-            datePopup = DateFilterPopup.DatePickerPopBuilder(mActivity)
+            datePopup = DateFilterPopup.Builder(mActivity)
                 .setContainerBackground(R.color.colorForeground)
                 .setTitle(ResourceUtils.getString(R.string.trade_time), 16f, R.color.dark_default_text_color, true)
                 .setQuickItems(3, mutableListOf(*strings))
@@ -406,7 +406,7 @@ class StockSmartOrderRecordFrag :
 
     private fun bindFilterItem(item: AllOrderActivity.FilterItem, injector: IViewInjector) {
         injector.text(R.id.text_tv, item.text)
-        injector.selected(R.id.text_tv, item.isChecked)
+        injector.selected(R.id.text_tv, item.checked)
     }
 
     private fun showFilterPop() {
@@ -452,9 +452,9 @@ class StockSmartOrderRecordFrag :
                     this@StockSmartOrderRecordFrag.status = newStatus
                     val selectionTips =
                         if (this@StockSmartOrderRecordFrag.orderType.isEmpty() && this@StockSmartOrderRecordFrag.status.isEmpty()) getString(R.string.all) else getString(R.string.filter_result)
-                    TextAutoSizeUtils.setAutoSizeText(mViewBinding.tvStatus, selectionTips)
+                    with(TextAutoSizeUtils) { mViewBinding.tvStatus.setAutoSizeText(selectionTips) }
                     orders.clear()
-                    mViewBinding.refreshLayout.setNoMoreData(true)
+                    mViewBinding.layoutRefresh.setNoMoreData(true)
                     this.loadRecords(1)
                 }
                 .build()
@@ -578,7 +578,7 @@ class StockSmartOrderRecordFrag :
     }
 
     private fun onReloadClick() {
-        mViewBinding.stateLayout.showLoadingView()
+        mViewBinding.layoutState.showLoadingView()
         loadRecords(1)
     }
 

@@ -88,8 +88,8 @@ class TodayOrderContainerFragment : BaseFragment(), MarketAware {
         selectTab(mBinding.layoutTab.rbOrder.id)
 
         // With the feature off, the tab bar is hidden and only the order tab is ever shown.
-        binding@ mBinding.layoutTab.rgTab.visibility = if (FeatureGate.isEnabled(Feature.ORDER_TRADE_TD)) View.VISIBLE else View.GONE
-        mBinding.layoutTab.rgTab.setOnCheckedChangeListener(this::onTabChecked)
+        binding@ mBinding.layoutTab.radioGroup.visibility = if (FeatureGate.isEnabled(Feature.ORDER_TRADE_TD)) View.VISIBLE else View.GONE
+        mBinding.layoutTab.radioGroup.setOnCheckedChangeListener(this::onTabChecked)
     }
 
     override fun refreshData() {

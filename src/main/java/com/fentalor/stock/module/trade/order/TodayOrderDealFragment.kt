@@ -79,17 +79,17 @@ class TodayOrderDealFragment : BaseFragment(), MarketAware {
     private fun observeData() {
         // Observers are bound to the view lifecycle, so a recreated view does not collect
         // duplicate observers.
-        viewModel.getDealList().observe(viewLifecycleOwner) {
-            bindList(it)
+        viewModel.orderListData.observe(viewLifecycleOwner) {
+            bindList(it as List<Any>?)
             updateResultState(true)
         }
 
-        viewModel.getErrorData().observe(viewLifecycleOwner) {
+        viewModel.dealResultData.observe(viewLifecycleOwner) {
             // 107005 blocks further refreshes
-            if (it.first == 107005) {
+            if (it?.first == 107005) {
                 mIsMRerror = true
             }
-            updateResultState(false, it.second)
+            updateResultState(false, it?.second as? Throwable)
         }
 
         SingleManager.getRxBus()
@@ -209,7 +209,7 @@ class TodayOrderDealFragment : BaseFragment(), MarketAware {
             refreshData()
         } else {
             // When hidden, the view model is paused instead of refreshing.
-            viewModel.pause()
+            viewModel.disposeManager()
         }
     }
 
@@ -217,6 +217,6 @@ class TodayOrderDealFragment : BaseFragment(), MarketAware {
         // Once error 107005 has set mIsMRerror, every later refresh is skipped. This includes
         // refreshes from visibility, asset events and reload.
         if (mIsMRerror) return
-        viewModel.requestDeals(market)
+        viewModel.submitOrder(market)
     }
 }

@@ -62,25 +62,25 @@ data class ConditionOrderResponse(
                     // The trace id is drawn once, before the dialog, so the confirmed and
                     // unconfirmed paths send the same kind of id and a reopened dialog gets a
                     // fresh one.
-                    if (OrderDialogs.settings.isCancelDoubleCheck()) {
+                    if (OrderDialogs.isCancelDoubleCheck()) {
                         // The callback flag isAgain is stored inverted, so ticking it turns the
                         // double check off for later cancels.
                         Tip.showCancelOrderDialog(it) { isAgain ->
-                            OrderDialogs.settings.setCancelDoubleCheck(!isAgain)
+                            OrderDialogs.setCancelDoubleCheck(!isAgain)
 
                             OrderCanceller.instance.cancelConditionOrder2(
                                 activity = it,
-                                traceId = traceId,
-                                ordNo = orderId,
-                                onCancel = this.onCancel ?: {}
+                                id = traceId,
+                                orderId = orderId,
+                                callback = this.onCancel ?: {}
                             )
                         }
                     } else {
                         OrderCanceller.instance.cancelConditionOrder2(
                             activity = it,
-                            traceId = traceId,
-                            ordNo = orderId,
-                            onCancel = this.onCancel ?: {}
+                            id = traceId,
+                            orderId = orderId,
+                            callback = this.onCancel ?: {}
                         )
                     }
                 }

@@ -74,23 +74,23 @@ data class SmartOrderResponse(
                 fun onConfirmCancel(always: Boolean) {
                     // Ticking "always" in the dialog turns the double check off, so later cancels
                     // go straight to cancelSmartOrder2 without asking.
-                    OrderDialogs.settings.isCancelDoubleCheck = !always
+                    OrderDialogs.setCancelDoubleCheck(!always)
                     OrderCanceller.instance.cancelSmartOrder2(
                         activity = activity,
-                        requestId = requestId,
+                        id = requestId,
                         orderId = id,
-                        onFinish = onCancel ?: {}
+                        callback = onCancel ?: {}
                     )
                 }
 
                 // With the double check off the cancel is sent at once; a null onCancel becomes an
                 // empty callback.
-                if (!OrderDialogs.settings.isCancelDoubleCheck) {
+                if (!OrderDialogs.isCancelDoubleCheck()) {
                     OrderCanceller.instance.cancelSmartOrder2(
                         activity = activity,
-                        requestId = requestId,
+                        id = requestId,
                         orderId = id,
-                        onFinish = onCancel ?: {}
+                        callback = onCancel ?: {}
                     )
                 } else {
                     // The dialog's boolean feeds onConfirmCancel; cancelling the dialog never

@@ -28,6 +28,8 @@ import com.yx.basic.base.BaseActivity;
 import com.yx.basic.common.SingleManager;
 import com.yx.basic.common.rx.WithLoading;
 import com.yx.basic.model.http.engine.base.BaseResponse;
+import com.fentalor.stock.utils.UserCallbackUtils;
+import com.fentalor.stock.views.dialog.YXDialog;
 import com.yx.basic.utils.Check;
 import com.yx.quote.domainmodel.model.Stock;
 
@@ -276,6 +278,31 @@ public class TodayOrderListBean {
                         public void onFailed(int code, String msg) {
                             finishCallback.invoke(false);
                         }
+
+                        @Override
+                        public boolean shouldShowErrorTip() {
+                            return UserCallbackUtils.canProceed(this);
+                        }
+
+                        @Override
+                        public boolean isBioUnlockVisible() {
+                            return UserCallbackUtils.isLoginRequired(this);
+                        }
+
+                        @Override
+                        public void onBioUnlock(YXDialog dialog) {
+                            UserCallbackUtils.onDialogShow(this, dialog);
+                        }
+
+                        @Override
+                        public boolean isForgetPasswordVisible() {
+                            return UserCallbackUtils.canRetry(this);
+                        }
+
+                        @Override
+                        public void onSuccessResponse(BaseResponse response) {
+                            UserCallbackUtils.onResponse(this, response);
+                        }
                     });
                 } else {
                     Tip.showShortMessage(baseResponse.getMsg());
@@ -329,7 +356,7 @@ public class TodayOrderListBean {
     /**
      * Returns a Function1 taking a Boolean; null when this order cannot be cancelled.
      */
-    public Function1 buildCancelMarketAction(
+    public Function1<Boolean, Unit> buildCancelMarketAction(
             Activity activity, List<TodayOrderListBean> list, Function0 onStop, Function0 onDismiss) {
         if (!isSupportCancel()) {
             return null;
@@ -403,7 +430,7 @@ public class TodayOrderListBean {
      * @param dismiss 未使用。
      * @return 返回一个Function0实例，用于执行修改订单的操作。如果<code>enable</code>为false，则返回null。
      */
-    public Function0 buildModifyAction(Activity context, boolean enable, Function0 dismiss) {
+    public Function0<Unit> buildModifyAction(Activity context, boolean enable, Function0 dismiss) {
         if (!enable) {
             return null;
         }

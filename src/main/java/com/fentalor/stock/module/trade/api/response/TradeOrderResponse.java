@@ -91,7 +91,7 @@ public class TradeOrderResponse {
                                         // Ticking "don't show again" turns the double-check off
                                         // for later cancels.
                                         OrderDialogs
-                                                .setCancelDoubleCheck(!dontShowAgain);
+                                                .setCancelDoubleCheck(!(Boolean) dontShowAgain);
                                 OrderCanceller.cancelOrder2(activity, l, market,
                                         orderId, cancelAction);
                                 return null;

@@ -36,7 +36,7 @@ class AccountListOrderDealAdapter(
      * New holders of type 1 or 2 join the shared group and start at its current offset, so rows
      * added later line up.
      */
-    override fun ylj(viewHolder: BaseViewHolder, viewType: Int) {
+    override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
         when (viewType) {
             1,2->{
                 val subParentSyncScrollView =
@@ -82,7 +82,7 @@ class AccountListOrderDealAdapter(
             2 -> {
                 holder.itemView.setBackgroundColor(ResourceUtils.getColor(R.color.colorForeground))
                 data.dealResp?.also {
-                    OrderDealListAdapter.DealViewHolder.DealRenderer.bind(
+                    OrderDealListAdapter.DealViewHolder.bindScroll(
                         it,
                         ItemTodayDealSyncScrollBinding.bind(holder.itemView)
                     )
@@ -98,7 +98,7 @@ class AccountListOrderDealAdapter(
                     params.marginEnd = UIUtil.dip2px(12f)
                 }
                 data.dealCalc?.also {
-                    OrderDealListAdapter.DealCalcViewHolder.DealCalcRenderer.bind(it, ItemTodayDealCalcBinding.bind(holder.itemView))
+                    OrderDealListAdapter.DealCalcViewHolder.bindCalc(it, ItemTodayDealCalcBinding.bind(holder.itemView))
                 } ?: return
             }
             100 -> {
@@ -140,7 +140,7 @@ class AccountListOrderDealAdapter(
                 val list = account.assetDetail?.todayOrdersDeal
                 // A null or empty order list expands to top, empty notice, bottom.
                 if (list.isNullOrEmpty()) {
-                    yqe(
+                    setList(
                         mutableListOf(
                             top,
                             LoginNavigator(100, assetAccount),
@@ -157,12 +157,12 @@ class AccountListOrderDealAdapter(
                     // The entries are added as they stand, so each must carry its own item type.
                     newItems.addAll(list)
                     newItems.add(bottom)
-                    this@AccountListOrderDealAdapter.yqe(newItems)
+                    this@AccountListOrderDealAdapter.setList(newItems)
                 }
             } else {
                 shrinkSet.add(account.type)
                 // Collapsing keeps just the top and bottom rows.
-                yqe(mutableListOf(top, bottom))
+                setList(mutableListOf(top, bottom))
             }
         }
     }

@@ -21,7 +21,7 @@ import com.yx.basic.model.privera.utils.StockUtils;
 import com.yx.basic.utils.UIUtil;
 import com.yx.basic.utils.Utils;
 
-import binding.RxViewClicks;
+import ui.clicks.RxViewClicks;
 
 import java.math.RoundingMode;
 import java.util.ArrayList;
@@ -341,7 +341,7 @@ public class HoldRecordAdapter extends HVSRecyclerAdapter {
             } else {
                 marketValueText.setText("--");
             }
-            amountText.setText(NumberFormatter.formatPattern(stockHoldBean.getCurrentAmount(), "###,##0.####", RoundingMode.HALF_UP));
+            amountText.setText(NumberFormatter.formatWithPattern(stockHoldBean.getCurrentAmount(), "###,##0.####", RoundingMode.HALF_UP));
 
             // The action bar opens only for the selected row, and never while amounts are hidden.
             opLayout.setVisibility(getBindingAdapterPosition() == selectedPosition && !hideAmounts ? View.VISIBLE : View.GONE);
@@ -455,7 +455,7 @@ public class HoldRecordAdapter extends HVSRecyclerAdapter {
                 todayProfitPercentText.setVisibility(View.VISIBLE);
             }
 
-            boolean isSupportFeatures = FeatureGate.isFeatureEnabled(Feature.TRADE_ACCOUNT_HOLD_DETAIL);
+            boolean isSupportFeatures = FeatureGate.isEnabled(Feature.TRADE_ACCOUNT_HOLD_DETAIL);
             // The detail button needs both the feature flag and one of the listed card type codes.
             boolean isCardType = stockHoldBean.getAppCardTypeLocal() == 30 || stockHoldBean.getAppCardTypeLocal() == 40 || stockHoldBean.getAppCardTypeLocal() == 10
                     ||stockHoldBean.getAppCardTypeLocal()==999|| stockHoldBean.getAppCardTypeLocal() == 41 || stockHoldBean.getAppCardTypeLocal() == 11;

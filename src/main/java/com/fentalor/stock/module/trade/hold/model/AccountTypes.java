@@ -12,28 +12,28 @@ public abstract class AccountTypes {
      * ALL carries id -1 and an empty currency and is left out of ALL_TYPES, so code that walks
      * getAllTypes() never offers it as a real account.
      */
-    private static final AssetAccount ALL = new AssetAccount(-1, "", "none", R.drawable.icon_account_all_stock, null, false, 48, null);
-    private static final AssetAccount HK = new AssetAccount(30, "HKD", "hk", R.drawable.ic_account_hk, null, false, 48, null);
-    private static final AssetAccount US = new AssetAccount(10, "USD", "us", R.drawable.ic_account_us, null, false, 48, null);
-    private static final AssetAccount US_OPTION = new AssetAccount(11, "USD", "usoption", R.drawable.ic_account_us, null, false, 48, null);
-    private static final AssetAccount CN = new AssetAccount(40, "CNY", "hs", R.drawable.ic_account_hs, null, false, 48, null);
+    private static final AssetAccount ALL = new AssetAccount(-1, "", "none", R.drawable.icon_account_all_stock, null, true);
+    private static final AssetAccount HK = new AssetAccount(30, "HKD", "hk", R.drawable.ic_account_hk, null, true);
+    private static final AssetAccount US = new AssetAccount(10, "USD", "us", R.drawable.ic_account_us, null, true);
+    public static final AssetAccount US_OPTION = new AssetAccount(11, "USD", "usoption", R.drawable.ic_account_us, null, true);
+    public static final AssetAccount CN = new AssetAccount(40, "CNY", "hs", R.drawable.ic_account_hs, null, true);
     /**
      * Both crypto accounts pick their icon once, when the class loads; a later change in the OSL
      * or HashKey feature state does not change the drawable.
      */
-    private static final AssetAccount CRYPTO_OSL = new AssetAccount(50, "USD", "cryptoosl",
-            FeatureGate.isSupported(Feature.TRADE_ACCOUNT_OSL, Feature.TRADE_ACCOUNT_HASHKEY)
+    public static final AssetAccount CRYPTO_OSL = new AssetAccount(50, "USD", "cryptoosl",
+            FeatureGate.isAnyEnabled(Feature.TRADE_ACCOUNT_OSL, Feature.TRADE_ACCOUNT_HASHKEY)
                     ? R.drawable.ic_account_crypto_osl : R.drawable.ic_account_crypto,
-            null, false, 16, null);
-    private static final AssetAccount CRYPTO_HASH = new AssetAccount(51, "USD", "cryptohash",
-            FeatureGate.isSupported(Feature.TRADE_ACCOUNT_OSL, Feature.TRADE_ACCOUNT_HASHKEY)
+            null, false);
+    public static final AssetAccount CRYPTO_HASH = new AssetAccount(51, "USD", "cryptohash",
+            FeatureGate.isAnyEnabled(Feature.TRADE_ACCOUNT_OSL, Feature.TRADE_ACCOUNT_HASHKEY)
                     ? R.drawable.ic_account_crypto_hsk : R.drawable.ic_account_crypto,
-            null, false, 16, null);
-    private static final AssetAccount FUND = new AssetAccount(60, "HKD", "fund", R.drawable.icon_account_foundation, null, false, 16, null);
-    private static final AssetAccount BOND = new AssetAccount(61, "HKD", "bond", R.drawable.icon_account_bond, null, false, 16, null);
-    private static final AssetAccount B_STOCK = new AssetAccount(41, "HKD", "none", R.drawable.icon_account_b_stock, null, false, 16, null);
-    private static final AssetAccount OTHER = new AssetAccount(999, "HKD", "none", R.drawable.icon_account_other, null, false, 16, null);
-    private static final AssetAccount STRUCTURED_PRODUCT = new AssetAccount(62, "HKD", "none", R.drawable.icon_structured_product, null, false, 16, null);
+            null, false);
+    public static final AssetAccount FUND = new AssetAccount(60, "HKD", "fund", R.drawable.icon_account_foundation, null, false);
+    private static final AssetAccount BOND = new AssetAccount(61, "HKD", "bond", R.drawable.icon_account_bond, null, false);
+    public static final AssetAccount B_STOCK = new AssetAccount(41, "HKD", "none", R.drawable.icon_account_b_stock, null, false);
+    public static final AssetAccount OTHER = new AssetAccount(999, "HKD", "none", R.drawable.icon_account_other, null, false);
+    public static final AssetAccount STRUCTURED_PRODUCT = new AssetAccount(62, "HKD", "none", R.drawable.icon_structured_product, null, false);
     /**
      * The order here is the order callers see when they walk the list; US_OPTION sits after CN,
      * not next to US.

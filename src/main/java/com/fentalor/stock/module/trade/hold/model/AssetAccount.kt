@@ -3,7 +3,7 @@ package com.fentalor.stock.module.trade.hold.model
 import com.fentalor.stock.R
 import com.fentalor.stock.module.trade.api.response.AssetsResponse
 import com.fentalor.stock.utils.ResourceUtils
-import com.fentalor.stock.utils.StockAccountUtils
+import currency.CurrencyFormatter
 import com.yx.basic.Organization
 import com.yx.basic.common.feature.Feature
 import app.feature.FeatureGate
@@ -113,7 +113,7 @@ data class AssetAccount(
             SUPPORTED_TYPE_HS -> ResourceUtils.getString(R.string.chinese_yuan)
             SUPPORTED_TYPE_US_OPTION -> ResourceUtils.getString(R.string.us_dollar)
             SUPPORTED_TYPE_DIGITAL, SUPPORTED_TYPE_DIGITAL_HK -> ResourceUtils.getString(R.string.us_dollar)
-            else -> StockAccountUtils.getCurrencyName(currency)
+            else -> CurrencyFormatter.shared.getDisplayName(currency)
         }
 
     companion object {

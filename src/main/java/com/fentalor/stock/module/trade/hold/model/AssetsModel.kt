@@ -57,13 +57,13 @@ class AssetsModel : ViewModel() {
         loadingLiveData.value = true
         TradeLoader.get().queryAccountAssets(market)
             .throttleFirst(500, TimeUnit.MILLISECONDS)
-            .subscribe(object : ResponseObserver<AccountAssetsResponse?>() {
+            .subscribe(object : ResponseObserver<BaseResponse<AccountAssetsResponse>>() {
                 override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
                     accountDisposable = d
                 }
 
-                override fun onNext(t: BaseResponse<AccountAssetsResponse?>) {
+                override fun onNext(t: BaseResponse<AccountAssetsResponse>) {
                     super.onNext(t)
                     t.data?.let { AssetCalculator.assignAppCardTypes(it) }
                     assetsLiveData.value = t.data

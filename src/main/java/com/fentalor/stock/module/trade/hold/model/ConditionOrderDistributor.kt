@@ -14,8 +14,8 @@ import io.reactivex.rxjava3.functions.Consumer
 internal class ConditionOrderDistributor(
     private val response: AssetsResponse?,
     private val model: MultiAssetViewModel,
-) : Consumer<BaseResponse> {
-    override fun accept(baseResponse: BaseResponse) {
+) : Consumer<BaseResponse<List<ConditionOrderResponse.ConditionOrderBean>>> {
+    override fun accept(baseResponse: BaseResponse<List<ConditionOrderResponse.ConditionOrderBean>>) {
         // Null data is treated as no orders, so every listed card is given an empty list.
         val orders = (baseResponse.data as List<ConditionOrderResponse.ConditionOrderBean>?)
             ?: emptyList()
@@ -24,22 +24,22 @@ internal class ConditionOrderDistributor(
             when (area.appCardType) {
                 // Card types other than 10, 11, 30 and 40 receive no orders.
                 10 -> {
-                    model.storeConditionOrdersFor(orders.filter {
+                    model.putConditionOrders(orders.filter {
                         it.market == "us"
                     }, area.appCardType)
                 }
                 11 -> {
-                    model.storeConditionOrdersFor(orders.filter {
+                    model.putConditionOrders(orders.filter {
                         it.market == "usoption"
                     }, area.appCardType)
                 }
                 30 -> {
-                    model.storeConditionOrdersFor(orders.filter {
+                    model.putConditionOrders(orders.filter {
                         it.market == "hk"
                     }, area.appCardType)
                 }
                 40 -> {
-                    model.storeConditionOrdersFor(orders.filter {
+                    model.putConditionOrders(orders.filter {
                         StockUtils.isHSMarket(it.market)
                     }, area.appCardType)
                 }

@@ -3,6 +3,7 @@ package com.fentalor.stock.module.trade.hold.model
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
+import com.fentalor.stock.module.trade.api.response.EndOrderRecordResp
 import com.fentalor.stock.utils.tip.Tip
 import com.yx.basic.utils.log.YXLog
 
@@ -14,7 +15,7 @@ class EndOrderModel : ViewModel() {
      * Every request is added here; nothing in this class clears or disposes the set.
      */
     private val disposables = CompositeDisposable()
-    private var resultLiveData = MutableLiveData<Any?>()
+    private var resultLiveData = MutableLiveData<EndOrderRecordResp?>()
     private val api: EndOrderRecordModel by lazy(::EndOrderRecordModel)
     fun getResultLiveData() = resultLiveData
     /**

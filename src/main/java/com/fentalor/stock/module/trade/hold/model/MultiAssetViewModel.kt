@@ -106,7 +106,7 @@ class MultiAssetViewModel : ViewModel(), Destroyable {
         data?.holdAssetRespVOS?.forEach { holdAssetRespVO ->
             holdAssetRespVO.holdInfos?.filter {
                 SingleManager.getFeatureStrategy().isSupportAppCardType(holdAssetRespVO.appCardType) &&
-                    !AssetCalculator.cardTypes.contains(holdAssetRespVO.appCardType)
+                    !AssetCalculator.getCardTypes().contains(holdAssetRespVO.appCardType)
             }?.forEach {
                 stockList.add(StockID(Stock.newStock(it.market, it.symbol)))
             }

@@ -13,7 +13,7 @@ class MultiAssetViewModelAssetsLiveDataClosure internal constructor() : MutableL
     override fun setValue(value: AssetsResponse?) {
         value?.holdAssetRespVOS?.forEach { areaBean ->
             AccountTypes.getAllTypes().find { type -> type.type == areaBean.appCardType }
-                ?.setAssetDetail(areaBean)
+                ?.assetDetail = areaBean
         }
         super.setValue(value)
     }
@@ -25,7 +25,7 @@ class MultiAssetViewModelAssetsLiveDataClosure internal constructor() : MutableL
     override fun postValue(value: AssetsResponse?) {
         value?.holdAssetRespVOS?.forEach { areaBean ->
             AccountTypes.getAllTypes().find { type -> type.type == areaBean.appCardType }
-                ?.setAssetDetail(areaBean)
+                ?.assetDetail = areaBean
         }
         super.postValue(value)
     }

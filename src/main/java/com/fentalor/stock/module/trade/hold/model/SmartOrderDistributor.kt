@@ -14,8 +14,8 @@ import io.reactivex.rxjava3.functions.Consumer
 internal class SmartOrderDistributor(
     private val response: AssetsResponse?,
     private val model: MultiAssetViewModel,
-) : Consumer<BaseResponse> {
-    override fun accept(baseResponse: BaseResponse) {
+) : Consumer<BaseResponse<List<SmartOrderResponse.SmartOrderBean>>> {
+    override fun accept(baseResponse: BaseResponse<List<SmartOrderResponse.SmartOrderBean>>) {
         // Null data is treated as no orders, so every listed card is given an empty list.
         val orders = (baseResponse.data as List<SmartOrderResponse.SmartOrderBean>?)
             ?: emptyList()
@@ -24,22 +24,22 @@ internal class SmartOrderDistributor(
             when (area.appCardType) {
                 // Card types other than 10, 11, 30 and 40 receive no orders.
                 10 -> {
-                    model.storeSmartOrdersFor(orders.filter {
+                    model.putFollowPositionOrders(orders.filter {
                         it.market == "us"
                     }, area.appCardType)
                 }
                 11 -> {
-                    model.storeSmartOrdersFor(orders.filter {
+                    model.putFollowPositionOrders(orders.filter {
                         it.market == "usoption"
                     }, area.appCardType)
                 }
                 30 -> {
-                    model.storeSmartOrdersFor(orders.filter {
+                    model.putFollowPositionOrders(orders.filter {
                         it.market == "hk"
                     }, area.appCardType)
                 }
                 40 -> {
-                    model.storeSmartOrdersFor(orders.filter {
+                    model.putFollowPositionOrders(orders.filter {
                         StockUtils.isHSMarket(it.market)
                     }, area.appCardType)
                 }

@@ -38,7 +38,7 @@ class ActivityBannerLayout : ConstraintLayout {
     fun initBanner(callback: Runnable?) {
         mCallback = callback
         mBanner.setPages(object : CustomBanner.BannerPageFactory<BannerData> {
-            override fun getView(context: Context?, position: Int): View {
+            override fun createView(context: Context?, position: Int): View {
                 return LayoutInflater.from(context).inflate(R.layout.item_info_banner, null)
             }
 
@@ -61,14 +61,14 @@ class ActivityBannerLayout : ConstraintLayout {
                     )
                 }
             }
-        })
+        }, mBannerDataList)
 
         mBanner.setOnPageStateChangeListener(object : CustomBanner.BannerPageChangeListener<BannerData> {
-            override fun onPageChanged(position: Int, bannerData: BannerData) {
+            override fun onPageSelected(position: Int, bannerData: BannerData) {
 
             }
 
-            override fun onBannerClick(position: Int, bannerData: BannerData) {
+            override fun onPageClick(position: Int, bannerData: BannerData) {
                 StockUiUtils.jumpBanner(mBanner.context, bannerData.newsJumpType, bannerData.stepUrl, bannerData.newsId)
             }
 

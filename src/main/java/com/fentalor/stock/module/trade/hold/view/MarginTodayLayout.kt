@@ -184,7 +184,7 @@ import java.util.Locale
         }
         // With fewer than two rows there is nothing to reorder, but the sort state and icon still
         // advance.
-        if (mAdapter.currentList.size < 2) return
+        if (mAdapter.getItems().size < 2) return
         mAdapter.updateOrders(combineItems(activeOrderItems, finalOrderItems), true)
     }
 
@@ -197,11 +197,11 @@ import java.util.Locale
         if (activeItems.isEmpty()) {
             list += EmptyItem()
         }
-        list += mAdapter.sortList(activeItems, sortNameType)
+        list.addAll(mAdapter.sortList(activeItems, sortNameType))
         if (finalItems.isNotEmpty()) {
             list += DividerItem()
         }
-        list += finalItems
+        list.addAll(finalItems)
         return list
     }
 
@@ -225,7 +225,7 @@ import java.util.Locale
             // count. first() throws if buildOrderItem returns an empty list.
             val orderItem = orderItems.first()
             // The count uses the first item's isActive, but grouping below uses bean.isActive.
-            if (orderItem.isActive()) {
+            if (orderItem.isActive) {
                 count++
             }
 
@@ -268,7 +268,7 @@ import java.util.Locale
             var splitIndex = 999
             for ((index, obj) in list.withIndex()) {
                 // Rows that are not OrderItems count as cut points, like main orders.
-                val isLimit = (obj as? OrderItem)?.isMainOrder() ?: true
+                val isLimit = (obj as? OrderItem)?.isMainOrder ?: true
                 // Example: rows 999 and 1000 are sub-orders and row 1001 is a main order.
                 // splitIndex becomes 1001, so rows 0..1000 are kept, and a main order is never
                 // separated from its sub-orders.

@@ -67,7 +67,7 @@ class NewAssetsBasicLayout @JvmOverloads constructor(
             // The hideAmount observer sets isSelected to the opposite of the hidden flag. Writing
             // isSelected back as hideAmount therefore flips the flag on each click.
             moreImage.setOnClickListener {
-                mAccountActivity.assetsStateModel.hideAmount.value = moreImage.isSelected
+                mAccountActivity.assetsStateModel.getFoldLiveData().value = moreImage.isSelected
             }
         }
         // This view is the Function1 passed to setSafeClick, and invoke tells the sources apart by
@@ -85,16 +85,16 @@ class NewAssetsBasicLayout @JvmOverloads constructor(
     private fun refreshIndexLayout(response: AccountAssetsResponse?, show: Boolean) {
         if (show) {
             with(binding) {
-                totalAssetText.text = mAccountActivity.maskPlaceholder
-                positionProfitText.text = mAccountActivity.maskPlaceholder
-                todayProfitText.text = mAccountActivity.maskPlaceholder
+                totalAssetText.text = mAccountActivity.maskPlaceholderValue
+                positionProfitText.text = mAccountActivity.maskPlaceholderValue
+                todayProfitText.text = mAccountActivity.maskPlaceholderValue
             }
-            indexModel.marketValue.value1 = mAccountActivity.maskPlaceholder
-            indexModel.availableCash.value1 = mAccountActivity.maskPlaceholder
-            indexModel.frozenCapital.value1 = mAccountActivity.maskPlaceholder
-            indexModel.cashBalance.value1 = mAccountActivity.maskPlaceholder
-            indexModel.debtAmount.value1 = mAccountActivity.maskPlaceholder
-            indexModel.maxBuyPower.value1 = mAccountActivity.maskPlaceholder
+            indexModel.getMarketValue().setValue1(mAccountActivity.maskPlaceholderValue)
+            indexModel.getAvailableCash().setValue1(mAccountActivity.maskPlaceholderValue)
+            indexModel.getFrozenCapital().setValue1(mAccountActivity.maskPlaceholderValue)
+            indexModel.getCashBalance().setValue1(mAccountActivity.maskPlaceholderValue)
+            indexModel.getDebtAmount().setValue1(mAccountActivity.maskPlaceholderValue)
+            indexModel.getMaxBuyPower().setValue1(mAccountActivity.maskPlaceholderValue)
         } else if (response != null) {
             with(binding) {
                 // An empty totalAssetLocal falls back to the dash; the other fields are all sent
@@ -102,7 +102,7 @@ class NewAssetsBasicLayout @JvmOverloads constructor(
                 totalAssetText.text = if (!TextUtils.isEmpty(response.totalAssetLocal)) {
                     response.totalAssetLocal
                 } else {
-                    mAccountActivity.dashPlaceholder
+                    mAccountActivity.dashPlaceholderValue
 
                 }
                 positionProfitText.text = Utils.addCommaForStr(2, response.totalHoldingBalanceLocal, true)
@@ -110,26 +110,25 @@ class NewAssetsBasicLayout @JvmOverloads constructor(
                     2, response.totalTodayProfitLocal, true
                 )
             }
-            indexModel.marketValue.value1 =  Utils.addCommaForStr(2, response.marketValue, false)
-            indexModel.availableCash.value1 = Utils.addCommaForStr(2, response.availableBalance, false)
-            indexModel.frozenCapital.value1 = Utils.addCommaForStr(2, response.frozenBalance, false)
-            indexModel.cashBalance.value1 = Utils.addCommaForStr(2, response.cashBalance, false)
-            indexModel.debtAmount.value1 = Utils.addCommaForStr(2, response.debitBalance, false)
-            indexModel.maxBuyPower.value1 =
-                Utils.addCommaForStr(2, response.purchasePower, false)
+            indexModel.getMarketValue().setValue1(Utils.addCommaForStr(2, response.marketValue, false))
+            indexModel.getAvailableCash().setValue1(Utils.addCommaForStr(2, response.availableBalance, false))
+            indexModel.getFrozenCapital().setValue1(Utils.addCommaForStr(2, response.frozenBalance, false))
+            indexModel.getCashBalance().setValue1(Utils.addCommaForStr(2, response.cashBalance, false))
+            indexModel.getDebtAmount().setValue1(Utils.addCommaForStr(2, response.debitBalance, false))
+            indexModel.getMaxBuyPower().setValue1(Utils.addCommaForStr(2, response.purchasePower, false))
 
         } else {
             with(binding) {
-                totalAssetText.text = mAccountActivity.dashPlaceholder
-                positionProfitText.text = mAccountActivity.dashPlaceholder
-                todayProfitText.text = mAccountActivity.dashPlaceholder
+                totalAssetText.text = mAccountActivity.dashPlaceholderValue
+                positionProfitText.text = mAccountActivity.dashPlaceholderValue
+                todayProfitText.text = mAccountActivity.dashPlaceholderValue
             }
-            indexModel.marketValue.value1 = mAccountActivity.dashPlaceholder
-            indexModel.availableCash.value1 = mAccountActivity.dashPlaceholder
-            indexModel.frozenCapital.value1 =  mAccountActivity.dashPlaceholder
-            indexModel.cashBalance.value1 =  mAccountActivity.dashPlaceholder
-            indexModel.debtAmount.value1 = mAccountActivity.dashPlaceholder
-            indexModel.maxBuyPower.value1 =  mAccountActivity.dashPlaceholder
+            indexModel.getMarketValue().setValue1(mAccountActivity.dashPlaceholderValue)
+            indexModel.getAvailableCash().setValue1(mAccountActivity.dashPlaceholderValue)
+            indexModel.getFrozenCapital().setValue1(mAccountActivity.dashPlaceholderValue)
+            indexModel.getCashBalance().setValue1(mAccountActivity.dashPlaceholderValue)
+            indexModel.getDebtAmount().setValue1(mAccountActivity.dashPlaceholderValue)
+            indexModel.getMaxBuyPower().setValue1(mAccountActivity.dashPlaceholderValue)
         }
     }
 
@@ -150,17 +149,17 @@ class NewAssetsBasicLayout @JvmOverloads constructor(
                 // A view can have only one parent, and the same tiles are reused. Each container
                 // is cleared before adding so the tiles can be re-added.
                 removeAllViews()
-                addView(indexModel.marketValue, lp)
-                addView(indexModel.maxBuyPower, lp)
-                addView(indexModel.availableCash, lp)
+                addView(indexModel.getMarketValue(), lp)
+                addView(indexModel.getMaxBuyPower(), lp)
+                addView(indexModel.getAvailableCash(), lp)
             }
             with(binding.desirableAmount2Layout) {
                 removeAllViews()
-                addView(indexModel.frozenCapital, lp)
+                addView(indexModel.getFrozenCapital(), lp)
             }
-            mAccountActivity.assetsStateModel.hideAmount.value = false
+            mAccountActivity.assetsStateModel.getFoldLiveData().value = false
             binding.moreImage.visibility = View.GONE
-            binding.layoutTotalTodayProfit.setVisibleOrGone()
+            binding.totalTodayProfitLayout.setVisibleOrGone()
         } else if (SingleManager.getUserInfo().isMarginAccount(market)) {
             // Both rows are cleared even for usoption, so that market ends up with no tiles at
             // all.
@@ -168,15 +167,15 @@ class NewAssetsBasicLayout @JvmOverloads constructor(
             binding.desirableAmount2Layout.removeAllViews()
             // US option accounts show no asset breakdown
             if(!"usoption".equals(market, true)) {
-                indexModel.marketValue.setTitle(R.string.stock_market_value)
+                indexModel.getMarketValue().setTitle(R.string.stock_market_value)
                 with(binding.desirableAmountLayout) {
-                    addView(indexModel.marketValue, lp)
-                    addView(indexModel.maxBuyPower, lp)
-                    addView(indexModel.cashBalance, lp)
+                    addView(indexModel.getMarketValue(), lp)
+                    addView(indexModel.getMaxBuyPower(), lp)
+                    addView(indexModel.getCashBalance(), lp)
                 }
                 with(binding.desirableAmount2Layout) {
-                    addView(indexModel.debtAmount, lp)
-                    addView(indexModel.frozenCapital, lp)
+                    addView(indexModel.getDebtAmount(), lp)
+                    addView(indexModel.getFrozenCapital(), lp)
                 }
                 binding.moreImage.visibility = View.VISIBLE
                 binding.imageArrowRight.visibility = View.VISIBLE
@@ -190,13 +189,13 @@ class NewAssetsBasicLayout @JvmOverloads constructor(
             binding.desirableAmount2Layout.removeAllViews()
             if(!"usoption".equals(market, true)) {
                 with(binding.desirableAmountLayout) {
-                    addView(indexModel.availableCash, lp)
-                    addView(indexModel.cashBalance, lp)
-                    addView(indexModel.marketValue, lp)
+                    addView(indexModel.getAvailableCash(), lp)
+                    addView(indexModel.getCashBalance(), lp)
+                    addView(indexModel.getMarketValue(), lp)
                 }
                 with(binding.desirableAmount2Layout) {
-                    addView(indexModel.frozenCapital, lp)
-                    addView(indexModel.maxBuyPower, lp)
+                    addView(indexModel.getFrozenCapital(), lp)
+                    addView(indexModel.getMaxBuyPower(), lp)
                 }
                 binding.imageArrowRight.visibility = View.VISIBLE
                 binding.moreImage.visibility = View.VISIBLE
@@ -211,19 +210,19 @@ class NewAssetsBasicLayout @JvmOverloads constructor(
     private fun setObserver() {
         with(mAccountActivity) {
             // Hidden collapses only the second row; the first row stays.
-            assetsStateModel.hideAmount.observe(this) {
+            assetsStateModel.getFoldLiveData().observe(this) {
                 binding.moreImage.isSelected = !it
                 binding.desirableAmount2Layout.visibility = if (it) GONE else VISIBLE
             }
             // Re-renders with the current response, then broadcasts the new state on the Rx bus.
-            assetsStateModel.showAmount.observe(this) { show ->
+            assetsStateModel.getHideLiveData().observe(this) { show ->
                 binding.imgShowState.isSelected = show
-                refreshIndexLayout(assetsModel.assetsResponse.value, show)
-                SingleManager.getRxBus().post(HideAssetsEvent(!show))
+                refreshIndexLayout(assetsModel.getAssetsLiveData().value, show)
+                SingleManager.getRxBus().post(HideAssetsEvent(show))
             }
-            assetsModel.assetsResponse.observe(this) {
+            assetsModel.getAssetsLiveData().observe(this) {
                 // The !! throws if a response arrives before showAmount has been given a value.
-                refreshIndexLayout(it, assetsStateModel.showAmount.value!!)
+                refreshIndexLayout(it, assetsStateModel.getHideLiveData().value!!)
             }
         }
     }
@@ -280,7 +279,7 @@ class NewAssetsBasicLayout @JvmOverloads constructor(
         if (v == binding.imgShowState) {
             // Flips the state shown by the icon; the showAmount observer then updates the icon and
             // re-renders the figures.
-            mAccountActivity.assetsStateModel.showAmount.value = !v.isSelected
+            mAccountActivity.assetsStateModel.getHideLiveData().value = !v.isSelected
         } else if(v == binding.accountDetailLayout) {
             // The market's currency goes into the query string of the account-detail page.
             val market = SpreadTableUtils.getCurrencyForMarket(mAccountActivity.market)
@@ -295,10 +294,10 @@ class NewAssetsBasicLayout @JvmOverloads constructor(
                 else -> ResourceUtils.getString(R.string.chinese_yuan)
             }
             // May be null before the first load; the dialog then gets null for both profit values.
-            val response = mAccountActivity.assetsModel.assetsResponse.value
+            val response = mAccountActivity.assetsModel.getAssetsLiveData().value
             ShareHoldMarketDialog().apply {
                 showHoldItems(currencyUnit,response?.totalTodayProfitLocal,response?.totalHoldingBalanceLocal)
-            }.show(context)
+            }.showIn(context)
         }
     }
 

@@ -5,9 +5,10 @@ import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import color.changeColorOf
+import app.finance.QuoteFormatter.changeColorOf
 import app.feature.FeatureGate
-import app.trade.NumberFormatter
+import app.trade.formatGroupedOptional
+import app.trade.formatWithPattern
 import com.fentalor.stock.R
 import com.fentalor.stock.databinding.LayoutAccountMoreBinding
 import com.fentalor.stock.databinding.StockHoldRecordItemBinding
@@ -17,11 +18,11 @@ import com.fentalor.stock.module.trade.TradeOrderActivity
 import com.fentalor.stock.module.trade.api.response.HoldInfo
 import com.fentalor.stock.module.trade.hold.model.AccountTypes
 import com.fentalor.stock.module.trade.order.OrderDetailSimpleActivity
-import com.fentalor.stock.utils.CommonUtils
+import com.fentalor.stock.utils.doubleOrZero
 import com.fentalor.stock.utils.ResourceUtils
-import com.fentalor.stock.utils.hideLabel
+import com.fentalor.stock.utils.gone
 import com.fentalor.stock.utils.setVisibleOrGone
-import com.fentalor.stock.utils.showLabel
+import com.fentalor.stock.utils.visible
 import com.fentalor.stock.views.hvscroll.HVSRecyclerAdapter
 import com.fentalor.stock.views.hvscroll.HVSRecyclerViewHolder
 import com.yx.basic.base.BaseApplication
@@ -119,8 +120,8 @@ class StockHoldAdapter(val context: Context, hideValues: Boolean,
             holdInfo = data
             // Visibility is set on every bind because recycled holders keep whatever state the
             // previous row left.
-            setVisibleOrGone(binding.layoutTodayProfit, !hideTodayProfit)
-            setVisibleOrGone(binding.layoutAlertAndExitPrice, !SingleManager.getUserInfo().currentIsHKDailyMarginAccount())
+            binding.layoutTodayProfit.setVisibleOrGone(!hideTodayProfit)
+            binding.layoutAlertAndExitPrice.setVisibleOrGone(!SingleManager.getUserInfo().currentIsHKDailyMarginAccount())
             // When hideValues is set every figure is masked with "***" and the per-stock code,
             // label and operation bar are hidden.
             if (!hideValues) {
@@ -169,7 +170,7 @@ class StockHoldAdapter(val context: Context, hideValues: Boolean,
                             2f
                         ), UIUtil.dip2px(1f)
                     )
-                } else if (data.appCardTypeLocal == AccountTypes.structuredProduct.code) {
+                } else if (data.appCardTypeLocal == AccountTypes.getStructuredProduct().type) {
                     binding.tvCode.setText("${data.symbol}")
                 } else {
                     binding.tvCode.setText("${data.symbol}.${data.market?.uppercase()}")
@@ -182,15 +183,15 @@ class StockHoldAdapter(val context: Context, hideValues: Boolean,
                 binding.amount.setText(if (StockUtils.isCryptosMarket(data.market)) (data.currentAmount?.let {
                     BigDecimal(it.toString()).toPlainString()
                 }?: "--")
-                else (data.currentAmount?.let { NumberFormatter.formatPattern(it.toDouble(), "###,##0.####", RoundingMode.HALF_UP) } ?: "--"))
+                else (data.currentAmount?.let { formatWithPattern(it.toDouble(), "###,##0.####", RoundingMode.HALF_UP) } ?: "--"))
                 binding.alertPrice.setText(data.alertPrice)
                 binding.exitPrice.setText(data.forceSellPrice)
-                binding.buy.setText(NumberFormatter.formatDefault(data.costPrice))
+                binding.buy.setText(formatGroupedOptional(data.costPrice))
                 // A missing or zero latest price is shown as "--" rather than 0.
                 binding.tvNow.setText(if (data.latestPrice.isNullOrEmpty() || (data.latestPrice?.toDoubleOrNull() == 0.0)) "--" else data.latestPrice)
                 // Only positive values get an explicit "+"; negatives already carry their own sign
                 // and zero gets none. A null balance is treated as 0 for the sign and the colour.
-                binding.tvHoldProfitV.setText((if (CommonUtils.doubleOrZero(data.holdingBalance) > 0.0
+                binding.tvHoldProfitV.setText((if (data.holdingBalance.doubleOrZero() > 0.0
                 ) "+" else "") + Utils.addCommaForNumStr(2, data.holdingBalance))
                 binding.holdProfitRate.setText(data.holdingBalancePercent?.let {
                     // holdingBalancePercent is a ratio, e.g. 0.0523 shows as 5.23%.
@@ -198,23 +199,18 @@ class StockHoldAdapter(val context: Context, hideValues: Boolean,
                 } ?: "--")
                 binding.tvHoldProfitV.setTextColor(
                     changeColorOf(
-                        CommonUtils.doubleOrZero(
-                            data.holdingBalance
-                        )
+                        data.holdingBalance.doubleOrZero()
                     )
                 )
                 binding.holdProfitRate.setTextColor(
                     changeColorOf(
-                        CommonUtils.doubleOrZero(
-                            data.holdingBalancePercent
-                        )
+                        data.holdingBalancePercent.doubleOrZero()
                     )
                 )
                 binding.tvMarketValue.setText(if (data.marketValueRaw == null) "--" else Utils.addCommaForNumStr(2, data.marketValueRaw))
-                // The code line is shown only for US options, or for crypto when neither the OSL
-                // nor the HashKey account feature is enabled.
-                setVisibleOrGone(
-                    binding.tvCode,
+                // The code line is hidden for US options, and for crypto when neither the OSL nor
+                // the HashKey account feature is enabled.
+                binding.tvCode.setVisibleOrGone(
                     "usoption".equals(data.market, ignoreCase = true) || (StockUtils.isCryptosMarket(data.market) && !FeatureGate.isEnabled(Feature.TRADE_ACCOUNT_OSL, Feature.TRADE_ACCOUNT_HASHKEY))
                 )
 
@@ -228,14 +224,12 @@ class StockHoldAdapter(val context: Context, hideValues: Boolean,
 
                 if (data.todayProfitLocal != null) {
                     binding.profit.setText(
-                        (if (CommonUtils.doubleOrZero(data.todayProfitLocal) > 0.0
+                        (if (data.todayProfitLocal.doubleOrZero() > 0.0
                         ) "+" else "") + Utils.addCommaForNumStr(2, data.todayProfitLocal)
                     )
                     binding.profit.setTextColor(
                         changeColorOf(
-                            CommonUtils.doubleOrZero(
-                                data.todayProfitLocal
-                            )
+                            data.todayProfitLocal.doubleOrZero()
                         )
                     )
                 } else {
@@ -246,16 +240,14 @@ class StockHoldAdapter(val context: Context, hideValues: Boolean,
 
                 if (data.todayProfitPercentLocal != null) {
                     binding.profitPercent.setText(
-                        (if (CommonUtils.doubleOrZero(data.todayProfitPercentLocal) > 0.0
+                        (if (data.todayProfitPercentLocal.doubleOrZero() > 0.0
                         ) "+" else "") + Utils.addCommaForNumStr(
                             2, data.todayProfitPercentLocal
                         ) + "%"
                     )
                     binding.profitPercent.setTextColor(
                         changeColorOf(
-                            CommonUtils.doubleOrZero(
-                                data.todayProfitPercentLocal
-                            )
+                            data.todayProfitPercentLocal.doubleOrZero()
                         )
                     )
                 } else {
@@ -268,16 +260,16 @@ class StockHoldAdapter(val context: Context, hideValues: Boolean,
 
                 //期权 隐藏
                 if (isOp) {
-                    hideLabel(binding.tvLabel)
+                    binding.tvLabel.gone()
                 } else if (data.quoteLevelLocal == 0) {
                     binding.tvLabel.setText(ResourceUtils.getString(R.string.delay))
-                    showLabel(binding.tvLabel)
+                    binding.tvLabel.visible()
                 } else if (data.isBefore || data.isAfter) {
                     val t = if (data.isBefore) R.string.before_plate else R.string.after_plate
                     binding.tvLabel.setText(ResourceUtils.getString(t))
-                    showLabel(binding.tvLabel)
+                    binding.tvLabel.visible()
                 } else {
-                    hideLabel(binding.tvLabel)
+                    binding.tvLabel.gone()
                 }
 
                 if ("fund".equals(data.market, ignoreCase = true) || "bond".equals(
@@ -398,19 +390,19 @@ class StockHoldAdapter(val context: Context, hideValues: Boolean,
                 if (holdInfo != null) {
                     OrderDetailSimpleActivity.start(
                         context,
-                        Stock.newStock(holdInfo?.stockMarket, holdInfo?.symbol),
+                        Stock.newStock(holdInfo?.getStockMarket(), holdInfo?.symbol),
                         holdInfo?.symbolName
                     )
                 }
             } else if (v == binding.quote) {
                 if (holdInfo != null) {
                     StockDetailActivity.start(context,
-                        Stock.newStock(holdInfo?.stockMarket, holdInfo?.symbol)
+                        Stock.newStock(holdInfo?.getStockMarket(), holdInfo?.symbol)
                     )
                 }
             } else if (v == binding.layoutStopProfitLoss) {
                 if (holdInfo != null) {
-                    val stock = Stock.newStock(holdInfo?.stockMarket, holdInfo?.symbol)
+                    val stock = Stock.newStock(holdInfo?.getStockMarket(), holdInfo?.symbol)
                     val featureStrategy = SingleManager.getFeatureStrategy()
                     val config = AppConfig().apply {
                         market = stock.market
@@ -426,7 +418,7 @@ class StockHoldAdapter(val context: Context, hideValues: Boolean,
                 if (holdInfo != null) {
                     TradeOrderActivity.startForAccountType(
                         context, Stock.newStock(
-                            holdInfo?.stockMarket, holdInfo?.symbol
+                            holdInfo?.getStockMarket(), holdInfo?.symbol
                         ), if (v == binding.tradeSell) 2 else 1
                     )
                 }
@@ -435,7 +427,7 @@ class StockHoldAdapter(val context: Context, hideValues: Boolean,
                 // bindHoldInfo.
                 val sh = ShareHoldStockDialog()
                 sh.bindHoldInfo(holdInfo)
-                sh.show(context)
+                sh.showIn(context)
             }
         }
     }

@@ -10,7 +10,7 @@ import com.fentalor.stock.module.trade.hold.model.AccountTypes
 import com.fentalor.stock.module.trade.hold.model.AssetAccount
 import com.fentalor.stock.utils.ResourceUtils
 import com.fentalor.stock.utils.setVisibleOrGone
-import com.fentalor.stock.utils.toDoubleOrZero
+import com.fentalor.stock.utils.doubleOrZero
 import com.fentalor.stock.views.hvscroll.HVSRecyclerAdapter
 import com.yx.basic.common.SingleManager
 import com.yx.basic.utils.PinyinUtils
@@ -31,7 +31,7 @@ class StockHoldRecordLayout @JvmOverloads constructor(
 
     init {
         // Allows sorting by tapping the column headers, which reaches onStateChanged.
-        isSortEnable = true
+        setSortEnable(true)
     }
 
     /**
@@ -71,7 +71,7 @@ class StockHoldRecordLayout @JvmOverloads constructor(
      * The click callback does nothing until setData has stored an account. After that it opens
      * AccountActivity on that account's market.
      */
-    override fun getHVSAdapter(): HVSRecyclerAdapter<Any?>? {
+    override fun getHVSAdapter(): HVSRecyclerAdapter<Any> {
         val context = context
         return StockHoldAdapter(
             context, false, sortDatas, 0
@@ -125,24 +125,24 @@ class StockHoldRecordLayout @JvmOverloads constructor(
                         if (currentSort == 2)
                             // Values that are missing or not numeric count as 0, so they sort
                             // among zero values instead of throwing.
-                            a.todayProfitLocal.toDoubleOrZero()
-                                .compareTo(b.todayProfitLocal.toDoubleOrZero())
-                        else b.todayProfitLocal.toDoubleOrZero()
-                            .compareTo(a.todayProfitLocal.toDoubleOrZero())
+                            a.todayProfitLocal.doubleOrZero()
+                                .compareTo(b.todayProfitLocal.doubleOrZero())
+                        else b.todayProfitLocal.doubleOrZero()
+                            .compareTo(a.todayProfitLocal.doubleOrZero())
                     1 -> // 持仓数量
-                        if (currentSort == 2) a.holdingBalance.toDoubleOrZero()
-                            .compareTo(b.holdingBalance.toDoubleOrZero())
-                        else b.holdingBalance.toDoubleOrZero()
-                            .compareTo(a.holdingBalance.toDoubleOrZero())
+                        if (currentSort == 2) a.holdingBalance.doubleOrZero()
+                            .compareTo(b.holdingBalance.doubleOrZero())
+                        else b.holdingBalance.doubleOrZero()
+                            .compareTo(a.holdingBalance.doubleOrZero())
                     2 -> // 持仓价值
-                        if (currentSort == 2) a.absMarketValueLocal.toDoubleOrZero()
-                            .compareTo(b.absMarketValueLocal.toDoubleOrZero())
-                        else b.absMarketValueLocal.toDoubleOrZero()
-                            .compareTo(a.absMarketValueLocal.toDoubleOrZero())
+                        if (currentSort == 2) a.absMarketValueLocal.doubleOrZero()
+                            .compareTo(b.absMarketValueLocal.doubleOrZero())
+                        else b.absMarketValueLocal.doubleOrZero()
+                            .compareTo(a.absMarketValueLocal.doubleOrZero())
                     3 -> // 成本
-                        if (currentSort == 2) a.costPrice.toDoubleOrZero()
-                            .compareTo(b.costPrice.toDoubleOrZero())
-                        else b.costPrice.toDoubleOrZero().compareTo(a.costPrice.toDoubleOrZero())
+                        if (currentSort == 2) a.costPrice.doubleOrZero()
+                            .compareTo(b.costPrice.doubleOrZero())
+                        else b.costPrice.doubleOrZero().compareTo(a.costPrice.doubleOrZero())
                     4 -> //名称
                         compareBySymbol(
                             a,
@@ -150,20 +150,20 @@ class StockHoldRecordLayout @JvmOverloads constructor(
                             currentSort == 2
                         )
                     5 -> //借款金额
-                        if (currentSort == 2) a.loanAmountLocal.toDoubleOrZero()
-                            .compareTo(b.loanAmountLocal.toDoubleOrZero())
-                        else b.loanAmountLocal.toDoubleOrZero()
-                            .compareTo(a.loanAmountLocal.toDoubleOrZero())
+                        if (currentSort == 2) a.loanAmountLocal.doubleOrZero()
+                            .compareTo(b.loanAmountLocal.doubleOrZero())
+                        else b.loanAmountLocal.doubleOrZero()
+                            .compareTo(a.loanAmountLocal.doubleOrZero())
                     6 -> //市值占比
-                        if (currentSort == 2) a.marketValuePercentLocal.toDoubleOrZero()
-                            .compareTo(b.marketValuePercentLocal.toDoubleOrZero())
-                        else b.marketValuePercentLocal.toDoubleOrZero()
-                            .compareTo(a.marketValuePercentLocal.toDoubleOrZero())
+                        if (currentSort == 2) a.marketValuePercentLocal.doubleOrZero()
+                            .compareTo(b.marketValuePercentLocal.doubleOrZero())
+                        else b.marketValuePercentLocal.doubleOrZero()
+                            .compareTo(a.marketValuePercentLocal.doubleOrZero())
                     7 -> //占比
-                        if (currentSort == 2) a.marketValuePercentByTotalLocal.toDoubleOrZero()
-                            .compareTo(b.marketValuePercentByTotalLocal.toDoubleOrZero())
-                        else b.marketValuePercentByTotalLocal.toDoubleOrZero()
-                            .compareTo(a.marketValuePercentByTotalLocal.toDoubleOrZero())
+                        if (currentSort == 2) a.marketValuePercentByTotalLocal.doubleOrZero()
+                            .compareTo(b.marketValuePercentByTotalLocal.doubleOrZero())
+                        else b.marketValuePercentByTotalLocal.doubleOrZero()
+                            .compareTo(a.marketValuePercentByTotalLocal.doubleOrZero())
                     else -> 0
                 }
             }
@@ -187,7 +187,7 @@ class StockHoldRecordLayout @JvmOverloads constructor(
         // This cast relies on getHVSAdapter having installed a StockHoldAdapter. Any other adapter
         // type throws here.
         val adapter = viewBinding.recyclerView.adapter as StockHoldAdapter
-        setHide(isHide)
+        this.isHide = isHide
         adapter.hideValues = isHide
         // viewMode is set to the number of holdings, or 0 when there is no detail.
         adapter.viewMode=assetAccount?.assetDetail?.holdInfos?.size?:0
@@ -200,31 +200,31 @@ class StockHoldRecordLayout @JvmOverloads constructor(
         // empty view.
         if (datas.isNotEmpty()) {
             viewBinding.recyclerView.visibility = View.VISIBLE
-            viewBinding.titleLayout.root.visibility = View.VISIBLE
-            viewBinding.emptyView.visibility = View.GONE
+            viewBinding.recyclerViewTitle.root.visibility = View.VISIBLE
+            viewBinding.emptyText.visibility = View.GONE
         } else {
             viewBinding.recyclerView.visibility = View.GONE
-            viewBinding.titleLayout.root.visibility = View.GONE
-            viewBinding.emptyView.visibility = View.VISIBLE
+            viewBinding.recyclerViewTitle.root.visibility = View.GONE
+            viewBinding.emptyText.visibility = View.VISIBLE
         }
-        viewBinding.titleLayout.tvTodayProfit.setVisibleOrGone(assetAccount in arrayOf(AccountTypes.CRYPTO_OSL, AccountTypes.CN))
-        viewBinding.titleLayout.tvTodayProfit.setVisibleOrGone(assetAccount?.showTodayProfit != true)
+        viewBinding.recyclerViewTitle.tvTodayProfit.setVisibleOrGone(assetAccount in arrayOf(AccountTypes.CRYPTO_OSL, AccountTypes.CN))
+        viewBinding.recyclerViewTitle.tvTodayProfit.setVisibleOrGone(assetAccount?.showTodayProfit != true)
         if(assetAccount==AccountTypes.CRYPTO_HASH){
-            viewBinding.titleLayout.nameTv.text= ResourceUtils.getString(R.string.fund_name)
-            viewBinding.titleLayout.tvValueAndAmount.text= ResourceUtils.getString(R.string.value_and_qty)
-            viewBinding.titleLayout.tvNowAndCost.text= ResourceUtils.getString(R.string.nav_and_cost)
+            viewBinding.recyclerViewTitle.nameTv.text= ResourceUtils.getString(R.string.fund_name)
+            viewBinding.recyclerViewTitle.tvValueAndAmount.text= ResourceUtils.getString(R.string.value_and_qty)
+            viewBinding.recyclerViewTitle.tvNowAndCost.text= ResourceUtils.getString(R.string.nav_and_cost)
         }else{
-            viewBinding.titleLayout.nameTv.text= ResourceUtils.getString(R.string.optionalStockManager_nameCode)
-            viewBinding.titleLayout.tvValueAndAmount.text= ResourceUtils.getString(R.string.value_and_amount)
-            viewBinding.titleLayout.tvNowAndCost.text= ResourceUtils.getString(R.string.now_and_cost)
+            viewBinding.recyclerViewTitle.nameTv.text= ResourceUtils.getString(R.string.optionalStockManager_nameCode)
+            viewBinding.recyclerViewTitle.tvValueAndAmount.text= ResourceUtils.getString(R.string.value_and_amount)
+            viewBinding.recyclerViewTitle.tvNowAndCost.text= ResourceUtils.getString(R.string.now_and_cost)
         }
         // The loan column needs both a margin fund account and one of the listed account types.
-        viewBinding.titleLayout.tvLoan.visibility=if(SingleManager.getUserInfo().currentFundAccount()?.isMargin()==true &&assetAccount in arrayOf(AccountTypes.FUND,AccountTypes.OTHER,AccountTypes.US_OPTION,AccountTypes.B_STOCK)) VISIBLE else GONE
+        viewBinding.recyclerViewTitle.tvLoan.visibility=if(SingleManager.getUserInfo().currentFundAccount()?.isMargin()==true &&assetAccount in arrayOf(AccountTypes.FUND,AccountTypes.OTHER,AccountTypes.US_OPTION,AccountTypes.B_STOCK)) VISIBLE else GONE
         // The market-value-percent column and the asset-percent column are exclusive. For the
         // listed types only the first shows, and for all other types only the second shows.
-        viewBinding.titleLayout.tvMarketValuePercent.visibility= if(assetAccount in arrayOf(AccountTypes.FUND,AccountTypes.OTHER,AccountTypes.US_OPTION,AccountTypes.STRUCTURED_PRODUCT,AccountTypes.B_STOCK)) VISIBLE else GONE
-        viewBinding.titleLayout.tvAssetPercent.visibility= if(assetAccount in arrayOf(AccountTypes.FUND,AccountTypes.OTHER,AccountTypes.US_OPTION,AccountTypes.STRUCTURED_PRODUCT,AccountTypes.B_STOCK)) GONE else VISIBLE
-        viewBinding.titleLayout.tvAlertForce.setVisibleOrGone(!SingleManager.getUserInfo().currentIsHKDailyMarginAccount())
+        viewBinding.recyclerViewTitle.tvMarketValuePercent.visibility= if(assetAccount in arrayOf(AccountTypes.FUND,AccountTypes.OTHER,AccountTypes.US_OPTION,AccountTypes.STRUCTURED_PRODUCT,AccountTypes.B_STOCK)) VISIBLE else GONE
+        viewBinding.recyclerViewTitle.tvAssetPercent.visibility= if(assetAccount in arrayOf(AccountTypes.FUND,AccountTypes.OTHER,AccountTypes.US_OPTION,AccountTypes.STRUCTURED_PRODUCT,AccountTypes.B_STOCK)) GONE else VISIBLE
+        viewBinding.recyclerViewTitle.tvAlertForce.setVisibleOrGone(!SingleManager.getUserInfo().currentIsHKDailyMarginAccount())
     }
 
 }

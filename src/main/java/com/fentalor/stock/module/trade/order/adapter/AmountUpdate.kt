@@ -3,7 +3,7 @@ package com.fentalor.stock.module.trade.order.adapter
 import com.fentalor.stock.utils.SpreadTableUtils
 import com.yx.quote.domainmodel.model.Stock
 import java.math.BigDecimal
-import numberformat.toDisplayString
+import app.trade.formatFixed
 import order.item.OrderItem
 
 /**
@@ -32,14 +32,14 @@ internal class AmountUpdate(
         //根据delta计算改单后的金额
         val delta = (
                 if (isUp) (
-                    SpreadTableUtils.shared.getPriceSpread(
+                    SpreadTableUtils.getPriceSpread(
                         item.entrustPrice.toDouble(),
                         stock.stc,
                         symbol,
                         stock
                     )).last()
                 else -(
-                    SpreadTableUtils.shared.getPriceSpread(
+                    SpreadTableUtils.getPriceSpread(
                         item.entrustPrice.toDouble(),
                         stock.stc,
                         symbol,
@@ -54,10 +54,10 @@ internal class AmountUpdate(
         // The sum is exact in BigDecimal, then converted to Double only for display formatting.
         val result: String = (BigDecimal(adapter.stockNames.get(key)!!) + BigDecimal(delta))
             .toDouble()
-            .toDisplayString()
+            .let(::formatFixed)
         //更新改单后的价格
         adapter.stockNames.put(key, result)
-        holder.binding.tvEntrustPrice.text = result
+        holder.binding.priceEntrust.text = result
 
         // With no emitter set, the new price is shown but nobody is notified.
         adapter.emitter?.onNext(item to result)

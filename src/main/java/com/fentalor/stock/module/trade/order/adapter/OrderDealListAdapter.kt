@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
-import color.changeColorOf
+import app.finance.QuoteFormatter.changeColorOf
 import com.fentalor.stock.R
 import com.fentalor.stock.databinding.ItemTodayDealBinding
 import com.fentalor.stock.databinding.ItemTodayDealCalcBinding
@@ -70,8 +70,8 @@ class OrderDealListAdapter(context: Context) :
 
             @SuppressLint("SetTextI18n")
             fun bindFixedOrScroll(data: TodayOrderDealResp, binding: ItemTodayDealBinding) {
-                binding.nameView.text = data.symbolName
-                binding.marketView.text = data.symbol + "." + data.stockMarket
+                binding.tvName.text = data.symbolName
+                binding.tvMarket.text = data.symbol + "." + data.stockMarket
                 // The delay label takes precedence over the before/after session label.
                 if (data.quoteLevelLocal == 0) {
                     binding.tvLabel.text = ResourceUtils.getString(R.string.delay)
@@ -83,24 +83,24 @@ class OrderDealListAdapter(context: Context) :
                 } else {
                     binding.tvLabel.visibility = View.GONE
                 }
-                binding.directionView.text = stringOf(if (data.isBuy) R.string.buy else R.string.sale)
-                binding.directionView.setTextColor(if (data.isBuy) StockUiUtils.getPriceColorDefault() else StockUiUtils.getFallRiseColor())
+                binding.tvDirection.text = stringOf(if (data.isBuy) R.string.buy else R.string.sale)
+                binding.tvDirection.setTextColor(if (data.isBuy) StockUiUtils.getPriceColorDefault() else StockUiUtils.getFallRiseColor())
                 // Average price shows 4 decimals, amounts 2, and last price 3.
-                binding.avePriceView.text = formatScale(data.businessAvgPrice, 4)
-                binding.volumeView.text = formatThousands(data.businessQty)
-                binding.amountView.text = Utils.addCommaForStr(2, data.businessBalance, false)
-                binding.netAmountView.text =
+                binding.tvAvePrice.text = formatScale(data.businessAvgPrice, 4)
+                binding.tvVolume.text = formatThousands(data.businessQty)
+                binding.tvAmount.text = Utils.addCommaForStr(2, data.businessBalance, false)
+                binding.tvNetAmount.text =
                     Utils.addCommaForStr(2, data.businessNetBalance, false)
-                binding.lastPriceView.text = Utils.addCommaForStr(3, data.lastPrice, false)
-                binding.plView.text = Utils.addCommaForStr(2, data.refPL, true)
+                binding.tvLastPrice.text = Utils.addCommaForStr(3, data.lastPrice, false)
+                binding.tvPL.text = Utils.addCommaForStr(2, data.refPL, true)
                 // An unparseable or null P/L is coloured as zero.
-                binding.plView.setTextColor(changeColorOf(parseDouble(data.refPL)))
+                binding.tvPL.setTextColor(changeColorOf(parseDouble(data.refPL)))
             }
 
             @SuppressLint("SetTextI18n")
             fun bindScroll(data: TodayOrderDealResp, binding: ItemTodayDealSyncScrollBinding) {
-                binding.nameView.text = data.symbolName
-                binding.marketView.text = data.symbol + "." + data.stockMarket
+                binding.tvName.text = data.symbolName
+                binding.tvMarket.text = data.symbol + "." + data.stockMarket
                 when {
                     data.quoteLevelLocal == 0 -> {
                         binding.tvLabel.text = ResourceUtils.getString(R.string.delay)
@@ -117,16 +117,16 @@ class OrderDealListAdapter(context: Context) :
                         binding.tvLabel.visibility = View.GONE
                     }
                 }
-                binding.directionView.text = stringOf(if (data.isBuy) R.string.buy else R.string.sale)
-                binding.directionView.setTextColor(if (data.isBuy) StockUiUtils.getPriceColorDefault() else StockUiUtils.getFallRiseColor())
-                binding.avePriceView.text = formatScale(data.businessAvgPrice, 4)
-                binding.volumeView.text = formatThousands(data.businessQty)
-                binding.amountView.text = Utils.addCommaForStr(2, data.businessBalance, false)
-                binding.netAmountView.text =
+                binding.tvDirection.text = stringOf(if (data.isBuy) R.string.buy else R.string.sale)
+                binding.tvDirection.setTextColor(if (data.isBuy) StockUiUtils.getPriceColorDefault() else StockUiUtils.getFallRiseColor())
+                binding.tvAvePrice.text = formatScale(data.businessAvgPrice, 4)
+                binding.tvVolume.text = formatThousands(data.businessQty)
+                binding.tvAmount.text = Utils.addCommaForStr(2, data.businessBalance, false)
+                binding.tvNetAmount.text =
                     Utils.addCommaForStr(2, data.businessNetBalance, false)
-                binding.lastPriceView.text = Utils.addCommaForStr(3, data.lastPrice, false)
-                binding.plView.text = Utils.addCommaForStr(2, data.refPL, true)
-                binding.plView.setTextColor(changeColorOf(parseDouble(data.refPL)))
+                binding.tvLastPrice.text = Utils.addCommaForStr(3, data.lastPrice, false)
+                binding.tvPL.text = Utils.addCommaForStr(2, data.refPL, true)
+                binding.tvPL.setTextColor(changeColorOf(parseDouble(data.refPL)))
             }
         }
     }
@@ -142,10 +142,10 @@ class OrderDealListAdapter(context: Context) :
         companion object {
             @SuppressLint("SetTextI18n")
             fun bindCalc(data: OrderDealCalc, binding: ItemTodayDealCalcBinding) {
-                binding.grossAmountView.text = Utils.addCommaForStr(2, data.totalAmount, false)
-                binding.netAmountView.text = Utils.addCommaForStr(2, data.netAmount, false)
-                binding.todayPlView.text = Utils.addCommaForStr(2, data.todayPL, true)
-                binding.todayPlView.setTextColor(changeColorOf(parseDouble(data.todayPL)))
+                binding.tvGrossAmount.text = Utils.addCommaForStr(2, data.totalAmount, false)
+                binding.tvNetAmount.text = Utils.addCommaForStr(2, data.netAmount, false)
+                binding.tvTodayPL.text = Utils.addCommaForStr(2, data.todayPL, true)
+                binding.tvTodayPL.setTextColor(changeColorOf(parseDouble(data.todayPL)))
             }
         }
     }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.fentalor.stock.R
 import com.fentalor.stock.databinding.TodayOrderItemBinding
 import com.fentalor.stock.utils.ResourceUtils
-import com.fentalor.stock.utils.ViewExtensionsKt
+import com.fentalor.stock.utils.setVisibleOrGone
 import com.yx.basic.base.BaseApplication
 import com.yx.basic.common.SingleManager
 import com.yx.basic.common.feature.Feature
@@ -46,11 +46,11 @@ class OrderListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     // 控制按钮/行为开关（默认启用）
     private var cancelAllEnabled = true
     private var selectionListener: ((position: Int) -> Unit)? = null
-    private var orderHolderBinder: ((Any) -> Unit)? = null
-    private var emptyBinder: ((Any) -> Unit)? = null
-    private var finalDividerBinder: ((Any) -> Unit)? = null
-    private var stockNames: MutableMap<String, String> = mutableMapOf()
-    private var emitter: Emitter<Pair<OrderItem, String>>? = null
+    private var orderHolderBinder: ((OrderHolder) -> Unit)? = null
+    private var emptyBinder: ((EmptyHolder) -> Unit)? = null
+    private var finalDividerBinder: ((FinalStateDividerHolder) -> Unit)? = null
+    internal var stockNames: MutableMap<String, String> = mutableMapOf()
+    internal var emitter: Emitter<Pair<OrderItem, String>>? = null
 
     /** 名称排序状态：0-原序 1-升序 -1-降序 */
     private var sortState: Int = 0
@@ -69,7 +69,7 @@ class OrderListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             .debounce(50L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { (data, price) ->
-                data.quickOrderAction()?.invoke(data, price, {
+                data.quickOrderAction?.invoke(data, price, {
                     // On success every pending edit is dropped. The rows then fall back to
                     // priceText from fresh data, and other rows' +/− buttons work again.
                     stockNames.clear()
@@ -78,8 +78,8 @@ class OrderListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     // A failure clears the edit only if the stored price still equals the one that
                     // was submitted. A newer tap that arrived while this request was in flight
                     // keeps its value.
-                    if (stockNames[data.orderId()] == price) {
-                        stockNames.remove(data.orderId())
+                    if (stockNames[data.orderId] == price) {
+                        stockNames.remove(data.orderId)
                         notifyDataSetChanged()
                     }
                 })
@@ -104,15 +104,15 @@ class OrderListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         selectionListener = listener
     }
 
-    fun setOrderHolderBinder(binder: ((Any) -> Unit)?) {
+    fun setOrderHolderBinder(binder: ((OrderHolder) -> Unit)?) {
         orderHolderBinder = binder
     }
 
-    fun setEmptyBinder(binder: ((Any) -> Unit)?) {
+    fun setEmptyBinder(binder: ((EmptyHolder) -> Unit)?) {
         emptyBinder = binder
     }
 
-    fun setFinalDividerBinder(binder: ((Any) -> Unit)?) {
+    fun setFinalDividerBinder(binder: ((FinalStateDividerHolder) -> Unit)?) {
         finalDividerBinder = binder
     }
 
@@ -144,8 +144,8 @@ class OrderListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // Entries that are not OrderItem are dropped in grouped mode. In flat mode the list is
             // shown as given.
             val source = list?.filterIsInstance<OrderItem>() ?: emptyList()
-            val active = source.filter { it.isPending() }
-            val finished = source.filter { !it.isPending() }
+            val active = source.filter { it.isActive }
+            val finished = source.filter { !it.isActive }
             items.addAll(buildGroupedList(active, finished))
         } else {
             list?.let { items.addAll(it) }
@@ -164,12 +164,12 @@ class OrderListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             grouped += EmptyItem()
         }
 
-        grouped += sortList(active, sortState)
+        grouped.addAll(sortList(active, sortState))
 
         if (finished.isNotEmpty()) {
             grouped += DividerItem()
         }
-        grouped += finished
+        grouped.addAll(finished)
         return grouped
     }
 
@@ -177,8 +177,8 @@ class OrderListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     fun sortList(list: List<Any>, order: Int): List<Any> {
         return when (order) {
             1 -> list.sortedWith { a, b ->
-                val nameA = (a as OrderItem).stockName()
-                val nameB = (b as OrderItem).stockName()
+                val nameA = (a as OrderItem).stockName
+                val nameB = (b as OrderItem).stockName
                 when {
                     nameA.isNullOrEmpty() && nameB.isNullOrEmpty() -> 0
                     nameA.isNullOrEmpty() -> 1
@@ -188,8 +188,8 @@ class OrderListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
 
             -1 -> list.sortedWith { a, b ->
-                val nameA = (a as OrderItem).stockName()
-                val nameB = (b as OrderItem).stockName()
+                val nameA = (a as OrderItem).stockName
+                val nameB = (b as OrderItem).stockName
                 when {
                     nameA.isNullOrEmpty() && nameB.isNullOrEmpty() -> 0
                     nameA.isNullOrEmpty() -> 1
@@ -220,9 +220,9 @@ class OrderListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private fun selectItem(position: Int) {
         var oldPosition = -1
         if (searchKeyword.isNotEmpty()) {
-            oldPosition = items.indexOfFirst { (it as? OrderItem)?.orderId() == searchKeyword }
+            oldPosition = items.indexOfFirst { (it as? OrderItem)?.orderId == searchKeyword }
         }
-        val clickedKeyword = (items[position] as? OrderItem)?.orderId().orEmpty()
+        val clickedKeyword = (items[position] as? OrderItem)?.orderId.orEmpty()
         searchKeyword = if (searchKeyword == clickedKeyword) "" else clickedKeyword
         // When the selection moves from one row to another, both rows are refreshed so that the
         // previous one collapses. Otherwise only the tapped row changes.
@@ -237,11 +237,11 @@ class OrderListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /* ================== 快捷改价 ================== */
     private fun bindQuickOrder(holder: OrderHolder, data: OrderItem) {
-        val orderId = data.orderId()
-        val code = data.stockCode()
-        val market = data.market()
+        val orderId = data.orderId
+        val code = data.symbol
+        val market = data.market
         val adjustPrice: (Boolean) -> Unit = { increase ->
-            val current = (stockNames[orderId] ?: data.priceText().toString()).toBigDecimalOrNull()
+            val current = (stockNames[orderId] ?: data.entrustPrice.toString()).toBigDecimalOrNull()
             if (current != null) {
                 // The tick is one unit in the last decimal place of the current price, so the
                 // price keeps its precision: 10.25 steps by 0.01 to 10.26 or 10.24, and 12 steps
@@ -274,8 +274,8 @@ class OrderListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 adjustPrice(increase)
             }
         }
-        holder.binding.ivQuickAdd.setOnClickListener { doClick(true) }
-        holder.binding.ivQuickSub.setOnClickListener { doClick(false) }
+        holder.binding.quickAdd.setOnClickListener { doClick(true) }
+        holder.binding.quickSub.setOnClickListener { doClick(false) }
     }
 
     private fun loadStockInfo(stock: Stock, onLoaded: () -> Unit) {
@@ -296,25 +296,25 @@ class OrderListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /* ================== 行点击 ================== */
     private fun onRowClick(data: OrderItem, action: () -> Unit, v: View) {
-        data.itemAction()?.invoke() ?: action()
+        data.itemClickAction?.invoke() ?: action()
     }
 
     /* ================== 按钮点击 ================== */
-    private fun onQuoteClick(data: OrderItem, v: View) = data.quoteAction()?.invoke()
+    private fun onQuoteClick(data: OrderItem, v: View) = data.quoteAction?.invoke()
 
-    private fun onModifyClick(data: OrderItem, v: View) = data.modifyAction()?.invoke()
+    private fun onModifyClick(data: OrderItem, v: View) = data.modifyAction?.invoke()
 
-    private fun onRevokeClick(data: OrderItem, v: View) = data.cancelAction()?.invoke(false)
+    private fun onRevokeClick(data: OrderItem, v: View) = data.cancelAction?.invoke(false)
 
-    private fun onRevokeAllClick(data: OrderItem, v: View) = data.cancelAction()?.invoke(true)
+    private fun onRevokeAllClick(data: OrderItem, v: View) = data.cancelAction?.invoke(true)
 
-    private fun onTransactionClick(data: OrderItem, v: View) = data.tradeAction()?.invoke()
+    private fun onTransactionClick(data: OrderItem, v: View) = data.tradeAction?.invoke()
 
-    private fun onDetailClick(data: OrderItem, v: View) = data.detailAction()?.invoke()
+    private fun onDetailClick(data: OrderItem, v: View) = data.detailAction?.invoke()
 
-    private fun onShareClick(data: OrderItem, v: View) = data.shareAction()?.invoke()
+    private fun onShareClick(data: OrderItem, v: View) = data.shareAction?.invoke()
 
-    private fun onSymbolClick(data: OrderItem, v: View) = data.statusAction()?.invoke()
+    private fun onSymbolClick(data: OrderItem, v: View) = data.statusAction?.invoke()
 
     /**
      * Each tap cycles through unsorted, ascending, descending and back to unsorted. The icon is
@@ -324,17 +324,17 @@ class OrderListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         when (sortState) {
             0 -> {
                 sortState = 1
-                holder.sortIcon().setImageResource(R.drawable.ic_sort_asc)
+                holder.sortIcon.setImageResource(R.drawable.ic_sort_asc)
             }
 
             1 -> {
                 sortState = -1
-                holder.sortIcon().setImageResource(R.drawable.ic_sort_desc)
+                holder.sortIcon.setImageResource(R.drawable.ic_sort_desc)
             }
 
             else -> {
                 sortState = 0
-                holder.sortIcon().setImageResource(R.drawable.ic_sort_none)
+                holder.sortIcon.setImageResource(R.drawable.ic_sort_none)
             }
         }
 
@@ -375,13 +375,13 @@ class OrderListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 orderHolderBinder?.invoke(holder)
                 // The row is drawn expanded only when its orderId equals searchKeyword. The click
                 // lambda captures this bind's position.
-                holder.bind(data, (item as? OrderItem)?.orderId() == searchKeyword) {
+                holder.bind(data, (item as? OrderItem)?.orderId == searchKeyword) {
                     selectItem(position)
                 }
             }
 
             is TitleHolder -> {
-                val icon: ImageView = holder.sortIcon()
+                val icon: ImageView = holder.sortIcon
                 icon.setImageResource(
                     when (sortState) {
                         -1 -> R.drawable.ic_sort_desc
@@ -390,7 +390,7 @@ class OrderListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         else -> R.drawable.ic_sort_none
                     }
                 )
-                holder.sortView().setOnClickListener { onTitleClick(holder) }
+                holder.layoutName.setOnClickListener { onTitleClick(holder) }
             }
 
             is EmptyHolder -> emptyBinder?.invoke(holder)
@@ -437,8 +437,8 @@ class OrderListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         fun bind(data: OrderItem, isSelected: Boolean, itemClickAction: () -> Unit) {
             val cxt = BaseApplication.get()
-            val market = data.market()
-            val orderType = data.orderType()
+            val market = data.market
+            val orderType = data.entrustProp
             // Quick +/− price buttons are offered only for these basic order types, never for
             // crypto markets, and only when the item supplies a quick-order action.
             val isBasic = orderType in arrayOf("LMT", "SP", "ELMT")
@@ -448,35 +448,35 @@ class OrderListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 if (isSelected) View.VISIBLE else View.GONE
 
             /* —— 文本绑定 —— */
-            binding.date.text = data.dateText()
-            binding.date.visibility = if (data.showDate()) View.VISIBLE else View.GONE
-            binding.name.text = data.stockName()
+            binding.date.text = data.dateText
+            binding.date.visibility = if (data.showDateText) View.VISIBLE else View.GONE
+            binding.name.text = data.stockName
             // An in-flight edited price overrides the server price until the edit is cleared.
             binding.priceEntrust.text =
-                if (stockNames.containsKey(data.orderId()))
-                    stockNames[data.orderId()]
+                if (stockNames.containsKey(data.orderId))
+                    stockNames[data.orderId]
                 else
-                    data.priceText()
-            binding.avg.text = data.avgPriceText()
-            binding.amountEntrust.text = data.entrustQtyText()
-            binding.amountSuccess.text = data.filledQtyText()
-            binding.tradeStatus.text = data.statusText()
-            binding.tvTradeType.text = data.tradeTypeText()
+                    data.entrustPrice
+            binding.avg.text = data.tradedAvgPrice
+            binding.amountEntrust.text = data.entrustQty
+            binding.amountSuccess.text = data.tradedQty
+            binding.tradeStatus.text = data.statusName
+            binding.tradeType.text = data.directionText
 
             /* ---------- Op 按钮 ---------- */
-            binding.layoutQuote.visibility = if (data.quoteAction() != null) View.VISIBLE else View.GONE
+            binding.layoutQuote.visibility = if (data.quoteAction != null) View.VISIBLE else View.GONE
             binding.layoutQuote.setOnClickListener { onQuoteClick(data, it) }
 
-            binding.layoutEdit.visibility = if (data.modifyAction() != null) View.VISIBLE else View.GONE
+            binding.layoutEdit.visibility = if (data.modifyAction != null) View.VISIBLE else View.GONE
             binding.layoutEdit.setOnClickListener { onModifyClick(data, it) }
 
-            binding.layoutRevoke.visibility = if (data.cancelAction() != null) View.VISIBLE else View.GONE
+            binding.layoutRevoke.visibility = if (data.cancelAction != null) View.VISIBLE else View.GONE
             binding.layoutRevoke.setOnClickListener { onRevokeClick(data, it) }
 
             // Cancel-all is shown only when the order can be cancelled, the feature flag and the
             // adapter switch are both on, and the market is HK, US, US option or an A-share
             // market.
-            binding.layoutRevokeAll.visibility = if (data.cancelAction() != null) {
+            binding.layoutRevokeAll.visibility = if (data.cancelAction != null) {
                 val isHk = "hk".equals(market, true)
                 val isUs = "us".equals(market, true)
                 val isUsOption = "usoption".equals(market, true)
@@ -492,15 +492,15 @@ class OrderListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
             binding.layoutRevokeAll.setOnClickListener { onRevokeAllClick(data, it) }
 
-            binding.layoutTrade.visibility = if (data.tradeAction() != null) View.VISIBLE else View.GONE
+            binding.layoutTrade.visibility = if (data.tradeAction != null) View.VISIBLE else View.GONE
             binding.layoutTrade.setOnClickListener { onTransactionClick(data, it) }
             binding.layoutOrderDetail.visibility =
-                if (data.detailAction() != null) View.VISIBLE else View.GONE
+                if (data.detailAction != null) View.VISIBLE else View.GONE
             binding.layoutOrderDetail.setOnClickListener { onDetailClick(data, it) }
-            binding.layoutShare.visibility = if (data.shareAction() != null) View.VISIBLE else View.GONE
+            binding.layoutShare.visibility = if (data.shareAction != null) View.VISIBLE else View.GONE
             binding.layoutShare.setOnClickListener { onShareClick(data, it) }
 
-            data.statusIcon()?.let {
+            data.statusDrawableEnd?.let {
                 ResourceUtils.setRightDrawable(
                     cxt,
                     binding.tradeStatus,
@@ -514,21 +514,21 @@ class OrderListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             binding.tradeStatus.setOnClickListener { onSymbolClick(data, it) }
             // Clickability is set after the listener, because setting a listener makes the view
             // clickable.
-            binding.tradeStatus.isClickable = data.statusAction() != null
+            binding.tradeStatus.isClickable = data.statusAction != null
 
-            binding.name.setTextColor(ResourceUtils.getColor(data.primaryTextColor()))
-            binding.tvMarket.setTextColor(ResourceUtils.getColor(data.marketColor()))
-            binding.priceEntrust.setTextColor(ResourceUtils.getColor(data.priceColor()))
-            binding.avg.setTextColor(ResourceUtils.getColor(data.avgPriceColor()))
-            binding.amountEntrust.setTextColor(ResourceUtils.getColor(data.entrustQtyColor()))
-            binding.amountSuccess.setTextColor(ResourceUtils.getColor(data.filledQtyColor()))
-            binding.tradeStatus.setTextColor(ResourceUtils.getColor(data.primaryTextColor()))
-            binding.tvTradeType.setTextColor(ResourceUtils.getColor(data.tradeTypeColor()))
+            binding.name.setTextColor(ResourceUtils.getColor(data.stockNameColor))
+            binding.market.setTextColor(ResourceUtils.getColor(data.marketSymbolColor))
+            binding.priceEntrust.setTextColor(ResourceUtils.getColor(data.entrustPriceColor))
+            binding.avg.setTextColor(ResourceUtils.getColor(data.tradedAvgPriceColor))
+            binding.amountEntrust.setTextColor(ResourceUtils.getColor(data.entrustQtyColor))
+            binding.amountSuccess.setTextColor(ResourceUtils.getColor(data.tradedQtyColor))
+            binding.tradeStatus.setTextColor(ResourceUtils.getColor(data.statusNameColor))
+            binding.tradeType.setTextColor(ResourceUtils.getColor(data.directionColor))
 
             /* —— Flag & 市场 —— */
-            data.flag()
-            if (data.plateFlagDrawable() != null) {
-                binding.plateFlag.background = data.plateFlagDrawable()
+            data.flag
+            if (data.plateFlag != null) {
+                binding.plateFlag.background = data.plateFlag
                 binding.plateFlag.visibility = View.VISIBLE
                 binding.flag.visibility = View.GONE
             } else {
@@ -545,17 +545,17 @@ class OrderListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 1
 
             if (StockUtils.isCryptosMarket(market)) {
-                binding.tvMarket.text = StockUtils.convertMarketToServer(market)
-                binding.tvMarket.visibility = if (FeatureGate.isEnabled(
+                binding.market.text = StockUtils.convertMarketToServer(market)
+                binding.market.visibility = if (FeatureGate.isEnabled(
                         Feature.TRADE_ACCOUNT_OSL,
                         Feature.TRADE_ACCOUNT_HASHKEY
                     )
                 ) View.VISIBLE else View.GONE
-                binding.tvMarket.background =
+                binding.market.background =
                     ResourceUtils.getDrawable(R.drawable.shape_stroke_1px_radius_2dp)
-                binding.tvMarket.backgroundTintList =
+                binding.market.backgroundTintList =
                     ColorStateList.valueOf(ResourceUtils.getColor(R.color.textColorThird))
-                binding.tvMarket.setPadding(
+                binding.market.setPadding(
                     UIUtil.dip2px(2f),
                     UIUtil.dip2px(1f),
                     UIUtil.dip2px(2f),
@@ -564,26 +564,26 @@ class OrderListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             } else {
                 // Non-crypto markets show "CODE.MARKET", for example "AAPL.US", but the label is
                 // visible only for US options.
-                binding.tvMarket.text =
-                    "%s.%s".format(data.stockCode(), data.market().uppercase())
-                ViewExtensionsKt.setVisible(binding.tvMarket, "usoption".equals(market, true))
+                binding.market.text =
+                    "%s.%s".format(data.symbol, data.market.uppercase())
+                binding.market.setVisibleOrGone(!"usoption".equals(market, true))
             }
 
             /* —— +/− 快捷按钮 & 状态点 & 上下分隔线 —— */
-            binding.ivQuickAdd.visibility =
-                if (isBasic && !StockUtils.isCryptosMarket(market) && data.quickOrderAction() != null)
+            binding.quickAdd.visibility =
+                if (isBasic && !StockUtils.isCryptosMarket(market) && data.quickOrderAction != null)
                     View.VISIBLE else View.GONE
-            binding.ivQuickSub.visibility =
-                if (!isBasic || StockUtils.isCryptosMarket(market) || data.quickOrderAction() == null)
+            binding.quickSub.visibility =
+                if (!isBasic || StockUtils.isCryptosMarket(market) || data.quickOrderAction == null)
                     View.GONE else View.VISIBLE
 
             binding.dot.background =
-                data.dotDrawable()?.let { ResourceUtils.getDrawable(it) }
+                data.dotResId?.let { ResourceUtils.getDrawable(it) }
             // INVISIBLE rather than GONE keeps the dot's space, so rows stay aligned.
-            binding.dot.visibility = if (data.dotDrawable() != null) View.VISIBLE else View.INVISIBLE
+            binding.dot.visibility = if (data.dotResId != null) View.VISIBLE else View.INVISIBLE
 
-            binding.topLine.visibility = if (data.showTopLine()) View.VISIBLE else View.GONE
-            binding.bottomLine.visibility = if (data.showBottomLine()) View.VISIBLE else View.GONE
+            binding.topLine.visibility = if (data.showTopLine) View.VISIBLE else View.GONE
+            binding.bottomLine.visibility = if (data.showBottomLine) View.VISIBLE else View.GONE
 
             /* —— 事件监听 —— */
             itemView.setOnClickListener { onRowClick(data, itemClickAction, it) }
@@ -638,22 +638,22 @@ class OrderListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 UIUtil.dip2px(20f)
             )
 
-            val tv = binding.tvTradeType
+            val tv = binding.tradeType
 
             // Only one trade-type flag is shown. Grey market takes precedence over odd lot, and
             // odd lot over the overnight session. The else branch clears flags left by a previous
             // bind.
             when {
-                data.isGreyMarket() -> {
+                data.isTradePeriodG -> {
                     tv.applyGreyFlag()
                 }
 
-                data.orderType() == "ODD" -> {
+                data.entrustProp == "ODD" -> {
                     // 碎股
                     tv.applyBrokenOrderFlag()
                 }
 
-                data.tradeSession() == "NT" -> {
+                data.tradePeriod == "NT" -> {
                     tv.applyOvernightFlag()
                 }
 

@@ -22,7 +22,7 @@ internal class OrderRefreshCallback(
             orderItem.entrustPrice = price
 
             //拿到所有订单,找到更新后的订单重置金额
-            val allTypes = AccountTypes.allTypes
+            val allTypes = AccountTypes.getAllTypes()
             val allOrders =
                 allTypes.flatMap {
                     it.assetDetail?.todayOrders ?: arrayListOf()

@@ -38,8 +38,8 @@ class OrderDealVM : ViewModel() {
     /**
      * 提交订单
      */
-    fun submitOrder(code: String) {
-        tradeManager.watchQuotes(code)
+    fun submitOrder(code: String?) {
+        tradeManager.loadTodayOrderDeals(code)
     }
 
 }
