@@ -1773,6 +1773,6 @@ public class CurrencyExchangeActivity extends BaseActivity implements INetStatea
     }
 
     private String getCurrencyDisplayName(String currencyCode) {
-        return currencies.CurrencyNames.Lookup.getDisplayName(currencyCode);
+        return currency.CurrencyFormatter.shared.getDisplayName(currencyCode);
     }
 }

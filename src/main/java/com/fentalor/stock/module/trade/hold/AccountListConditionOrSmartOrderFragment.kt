@@ -118,7 +118,7 @@ class AccountListConditionOrSmartOrderFragment : BaseAccountListFragment() {
             // The options are shown when the row is not selected and hidden when it is, the
             // opposite of the divider.
             binding.layoutOptions.setVisibleOrGone(hasSelect.not())
-        }.attachTo(view).updateData(arrayListOf())
+        }.attachTo(view).updateData(arrayListOf<Any>())
     }
 
     private fun smartOrderAdapter(view: RecyclerView): SlimAdapter {
@@ -140,7 +140,7 @@ class AccountListConditionOrSmartOrderFragment : BaseAccountListFragment() {
             }
             binding.viewDivider.setVisibleOrGone(hasSelect)
             binding.layoutOptions.setVisibleOrGone(hasSelect.not())
-        }.attachTo(view).updateData(arrayListOf())
+        }.attachTo(view).updateData(arrayListOf<Any>())
     }
 
     /**

@@ -279,7 +279,7 @@ class AccountListTodayOrderFragment : BaseAccountListFragment() {
 
     private fun buildAccountAdapter(account: AssetAccount): SlimAdapter {
         return SlimAdapter.create()
-            .register(itemViewType, AssetAccount::class.java) { item, injector ->
+            .register(getItemViewType(), AssetAccount::class.java) { item, injector ->
                 bindAccountItem(account, item, injector)
             }
             .updateData(mutableListOf(account))

@@ -69,7 +69,7 @@ public class OrderPresenter implements TradeActionHandler {
     private Disposable updateQuoteDisposable;
     private Disposable conditionModifyDisposable;
     private Disposable velvoTroDisposable;
-    private TradeOrderView view;
+    private OrderListener view;
     private BaseActivity activity;
     private Disposable modifyRangeDisposable;
     private Disposable quantityDisposable;
@@ -101,7 +101,7 @@ public class OrderPresenter implements TradeActionHandler {
         return realtime.isSuccessed();
     }
 
-    public OrderPresenter(TradeOrderView view) {
+    public OrderPresenter(OrderListener view) {
         this(view, false);
     }
 
@@ -110,7 +110,7 @@ public class OrderPresenter implements TradeActionHandler {
      * activity.bindToLifecycle(), so a view of any other type would fail with a
      * NullPointerException on first use.
      */
-    public OrderPresenter(TradeOrderView view, boolean skip) {
+    public OrderPresenter(OrderListener view, boolean skip) {
         this.skipInit = skip;
         this.view = view;
         if (view instanceof BaseActivity) {
@@ -124,7 +124,7 @@ public class OrderPresenter implements TradeActionHandler {
         return presenter.activity;
     }
 
-    static TradeOrderView getOrderView(OrderPresenter presenter) {
+    static OrderListener getOrderView(OrderPresenter presenter) {
         return presenter.view;
     }
 
@@ -370,12 +370,12 @@ public class OrderPresenter implements TradeActionHandler {
 
     @Override
     public void submitModify(long accountType, Stock stock, ModifyOrderRequest request, YXDialog dialog) {
-        // The result is handled by ModifyObserver, which gets this presenter, the dialog, the
+        // The result is handled by ModifyResponseObserver, which gets this presenter, the dialog, the
         // stock and the request.
         TradeLoader.get().modifyOrder(accountType, stock.getMarket(), request)
                 .compose(activity.<BaseResponse>bindToLifecycle())
                 .compose(new WithLoading<BaseResponse>(activity))
-                .subscribe(new ModifyObserver(this, dialog, stock, request));
+                .subscribe(new ModifyResponseObserver(this, dialog, stock, request));
     }
 
     public void checkTradeStatus() {
@@ -463,7 +463,7 @@ public class OrderPresenter implements TradeActionHandler {
         observable
                 .compose(activity.bindToLifecycle())
                 .compose(new WithLoading<BaseResponse>(activity, activity.getString(R.string.entrusting)))
-                .subscribe(new EntrustObserver(this, dialog, orderType, market, request, accountType));
+                .subscribe(new EntrustResponseObserver(this, dialog, orderType, market, request, accountType));
     }
 
     @Override

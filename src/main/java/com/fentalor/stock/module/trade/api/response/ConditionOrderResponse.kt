@@ -66,7 +66,7 @@ data class ConditionOrderResponse(
                         // The callback flag isAgain is stored inverted, so ticking it turns the
                         // double check off for later cancels.
                         Tip.showCancelOrderDialog(it) { isAgain ->
-                            OrderDialogs.setCancelDoubleCheck(!isAgain)
+                            OrderDialogs.setCancelDoubleCheck(!(isAgain as Boolean))
 
                             OrderCanceller.instance.cancelConditionOrder2(
                                 activity = it,

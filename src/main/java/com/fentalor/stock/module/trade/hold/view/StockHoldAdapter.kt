@@ -32,7 +32,7 @@ import com.yx.basic.model.privera.utils.StockUtils
 import com.yx.basic.utils.UIUtil
 import com.yx.basic.utils.Utils
 import com.yx.quote.domainmodel.model.Stock
-import order.AppConfig
+import order.OrderConfig
 import java.math.BigDecimal
 import java.math.RoundingMode
 import portfolio.applyCurrencyFlag
@@ -278,7 +278,7 @@ class StockHoldAdapter(val context: Context, hideValues: Boolean,
                 ) {
                     // The currency flag is drawn only for these product types and explicitly
                     // cleared otherwise, so a recycled row does not keep it.
-                    applyCurrencyFlag(binding.tvCode, data.currency ?: "")
+                    binding.tvCode.applyCurrencyFlag(data.currency ?: "")
                 } else {
                     binding.tvCode.clearFlag()
                 }
@@ -396,7 +396,7 @@ class StockHoldAdapter(val context: Context, hideValues: Boolean,
                 }
             } else if (v == binding.quote) {
                 if (holdInfo != null) {
-                    StockDetailActivity.start(context,
+                    StockDetailActivity.startActivity(context,
                         Stock.newStock(holdInfo?.getStockMarket(), holdInfo?.symbol)
                     )
                 }
@@ -404,11 +404,11 @@ class StockHoldAdapter(val context: Context, hideValues: Boolean,
                 if (holdInfo != null) {
                     val stock = Stock.newStock(holdInfo?.getStockMarket(), holdInfo?.symbol)
                     val featureStrategy = SingleManager.getFeatureStrategy()
-                    val config = AppConfig().apply {
+                    val config = OrderConfig().apply {
                         market = stock.market
                         code = stock.code
                         orderType = "LMT"
-                        conditionOrder = AppConfig.ConditionOrderConfig(
+                        conditionOrder = OrderConfig.ConditionOrderConfig(
                             conditionType = if (featureStrategy.isSupportConditionOrder(market, "33")) "33" else "43"
                         )
                     }

@@ -27,7 +27,6 @@ public abstract class StopWinTypePopup extends BubbleDropDownPopup {
         public void onBindViewHolder(StopWinTypePopup.ViewHolder viewHolder, int i) {
             TextView nameText = viewHolder.nameText;
             StopWinTypePopup.getSelectedCode(null);
-            android.support.v4.media.smu_2.smu(StopWinTypePopup.getBindData(null).get(i));
             // Binding never finishes; every path ends in a throw.
             throw null;
         }

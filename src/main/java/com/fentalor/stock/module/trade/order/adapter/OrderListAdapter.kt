@@ -366,7 +366,7 @@ class OrderListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = items.getOrNull(position) ?: return
         when (holder) {
-            is MoreOrderHolder -> holder.setData(item as MoreOrderItem)
+            is MoreOrderHolder -> holder.bind(item as MoreOrderItem)
             is OrderHolder -> {
                 // Any item that is not one of the known marker types reaches this branch as an
                 // order row, so it must be an OrderItem.
@@ -501,7 +501,7 @@ class OrderListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             binding.layoutShare.setOnClickListener { onShareClick(data, it) }
 
             data.statusDrawableEnd?.let {
-                ResourceUtils.setRightDrawable(
+                ResourceUtils.setRightDrawableRes(
                     cxt,
                     binding.tradeStatus,
                     it,
