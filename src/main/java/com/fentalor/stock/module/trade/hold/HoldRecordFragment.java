@@ -290,7 +290,7 @@ public class HoldRecordFragment extends BaseFragment implements MarketAware, Lan
                     } else if (action == 5) {    //分享
                         ShareHoldStockDialog dialog = new ShareHoldStockDialog();
                         dialog.bindHoldInfo(info);
-                        dialog.showDialog(getContext());
+                        dialog.showIn(getContext());
                     } else if (action == 6) {    //订单
                         OrderDetailSimpleActivity.Companion.start(requireContext(),
                                 Stock.newStock(info.getStockMarket(), info.getSymbol()),

@@ -286,8 +286,8 @@ public class StockOrderRecordFrag extends BaseFragment implements OnRefreshListe
                     .setCancelBackground(ResourceUtils.getDrawable(R.drawable.shape_btn_negative))
                     .setConfirmText(ResourceUtils.getString(R.string.confirm), ResourceUtils.getColor(R.color.white), 16f)
                     .setConfirmBackground(ResourceUtils.getDrawable(R.drawable.shape_bg_order_confirm))
-                    .addItemType(R.layout.header_order_filter, AllOrderActivity.MarketFilterItem.class, StockOrderRecordFrag::bindHeader)
-                    .addItemType(R.layout.item_order_filter, AllOrderActivity.KeyPathFilterItem.class, StockOrderRecordFrag::bindItem)
+                    .addItemType(R.layout.header_order_filter, AllOrderActivity.MarketFilterItem.class, (SlimInjector<AllOrderActivity.MarketFilterItem>) StockOrderRecordFrag::bindHeader)
+                    .addItemType(R.layout.item_order_filter, AllOrderActivity.KeyPathFilterItem.class, (SlimInjector<AllOrderActivity.KeyPathFilterItem>) StockOrderRecordFrag::bindItem)
                     .setCallback(this::onStatusFilterPicked)
                     .build();
 
@@ -336,7 +336,7 @@ public class StockOrderRecordFrag extends BaseFragment implements OnRefreshListe
 
     private static void bindItem(AllOrderActivity.KeyPathFilterItem item, IViewInjector holder) {
         holder.text(R.id.text_tv, item.getText());
-        holder.selected(R.id.text_tv, item.isChecked());
+        holder.selected(R.id.text_tv, item.getChecked());
     }
 
     private DateFilterPopup datePopup;
