@@ -350,13 +350,13 @@ public class StallFragment extends BaseFragment {
                 }
                 PositionPrices row = (PositionPrices) displayItems.get(i);
                 PositionQuoteData.PositionItem item = positionList.get(dataIndex);
-                row.setOpenPrice(item.getBid_price());
-                row.setHighPrice((double) item.getBid_size());
-                row.setLowPrice(item.getAsk_price());
-                row.setClosePrice((double) item.getAsk_size());
-                row.setTag(item);
-                row.setDecimals(StockUiUtils.getPriceTextColor(item.getBid_price() - pclose));
-                row.setSortOrder(StockUiUtils.getPriceTextColor(item.getAsk_price() - pclose));
+                row.setBidPrice(item.getBid_price());
+                row.setBidSize((double) item.getBid_size());
+                row.setAskPrice(item.getAsk_price());
+                row.setAskSize((double) item.getAsk_size());
+                row.setSourceItem(item);
+                row.setBidChange(StockUiUtils.getPriceTextColor(item.getBid_price() - pclose));
+                row.setAskChange(StockUiUtils.getPriceTextColor(item.getAsk_price() - pclose));
             }
             notifyAdapter();
         } else if (info.getCryptos_quote_data() != null
@@ -660,12 +660,12 @@ public class StallFragment extends BaseFragment {
         depthRows.clear();
         for (PositionQuoteData.PositionItem item : positionList) {
             PositionPrices row = new PositionPrices();
-            row.setOpenPrice(item.getBid_price());
-            row.setHighPrice((double) item.getBid_size());
-            row.setLowPrice(item.getAsk_price());
-            row.setClosePrice((double) item.getAsk_size());
-            row.setDecimals(StockUiUtils.getPriceTextColor(item.getBid_price() - pclose));
-            row.setSortOrder(StockUiUtils.getPriceTextColor(item.getAsk_price() - pclose));
+            row.setBidPrice(item.getBid_price());
+            row.setBidSize((double) item.getBid_size());
+            row.setAskPrice(item.getAsk_price());
+            row.setAskSize((double) item.getAsk_size());
+            row.setBidChange(StockUiUtils.getPriceTextColor(item.getBid_price() - pclose));
+            row.setAskChange(StockUiUtils.getPriceTextColor(item.getAsk_price() - pclose));
             depthRows.add(row);
         }
     }
@@ -717,11 +717,11 @@ public class StallFragment extends BaseFragment {
         double max = 0;
         for (int i = 1; i < displayItems.size(); i++) {
             PositionPrices price = (PositionPrices) displayItems.get(i);
-            if (price.getHighPrice() != null && price.getHighPrice() > max) {
-                max = price.getHighPrice();
+            if (price.getBidSizeValue() != null && price.getBidSizeValue() > max) {
+                max = price.getBidSizeValue();
             }
-            if (price.getClosePrice() != null && price.getClosePrice() > max) {
-                max = price.getClosePrice();
+            if (price.getAskSizeValue() != null && price.getAskSizeValue() > max) {
+                max = price.getAskSizeValue();
             }
         }
         return (int) max;
@@ -843,78 +843,78 @@ public class StallFragment extends BaseFragment {
         }
 
         TextView buyPriceText = (TextView) injector.findViewById(R.id.buy_price_tv);
-        buyPriceText.setTextColor(row.getDecimals());
+        buyPriceText.setTextColor(row.getBidColor());
         // A price of null or 0 shows "--". Crypto rows show the server's preformatted strings, and
         // other rows are formatted to 3 decimals.
-        if (row.getOpenPrice() == null || row.getOpenPrice() == 0) {
+        if (row.getBidPriceValue() == null || row.getBidPriceValue() == 0) {
             buyPriceText.setText("--");
-        } else if (row.getTag() instanceof CryptosPositionQuoteData.CryptosPositionItem) {
+        } else if (row.getSourceItem() instanceof CryptosPositionQuoteData.CryptosPositionItem) {
             buyPriceText.setText(
-                    ((CryptosPositionQuoteData.CryptosPositionItem) row.getTag())
+                    ((CryptosPositionQuoteData.CryptosPositionItem) row.getSourceItem())
                             .getBid_price_str());
         } else {
-            buyPriceText.setText(Utils.reBuildNum(3, row.getOpenPrice()));
+            buyPriceText.setText(Utils.reBuildNum(3, row.getBidPriceValue()));
         }
 
-        if (row.getHighPrice() == null) {
+        if (row.getBidSizeValue() == null) {
             injector.text(R.id.buy_count_tv, "--");
-        } else if (row.getTag() instanceof CryptosPositionQuoteData.CryptosPositionItem) {
+        } else if (row.getSourceItem() instanceof CryptosPositionQuoteData.CryptosPositionItem) {
             injector.text(R.id.buy_count_tv,
-                    ((CryptosPositionQuoteData.CryptosPositionItem) row.getTag())
+                    ((CryptosPositionQuoteData.CryptosPositionItem) row.getSourceItem())
                             .getBid_size_str());
         } else {
             injector.text(R.id.buy_count_tv,
-                    QuoteFormatter.formatWithDecimals(row.getHighPrice(), 3));
+                    QuoteFormatter.formatWithDecimals(row.getBidSizeValue(), 3));
         }
 
         ChangeAnimLayout buyChangeLayout = (ChangeAnimLayout) injector.findViewById(R.id.layout_buy);
         // Sizes are recorded under position-based keys, so after the gear count changes a row is
         // compared with whatever level last held that position.
-        buyChangeLayout.start(computeChange(row.getHighPrice(), injector.getItemPosition() + "-buy"));
+        buyChangeLayout.start(computeChange(row.getBidSizeValue(), injector.getItemPosition() + "-buy"));
         ChangeAnimLayout sellChangeLayout = (ChangeAnimLayout) injector.findViewById(R.id.layout_sell);
-        sellChangeLayout.start(computeChange(row.getClosePrice(), injector.getItemPosition() + "-sell"));
+        sellChangeLayout.start(computeChange(row.getAskSizeValue(), injector.getItemPosition() + "-sell"));
 
         TextView sellPriceText = (TextView) injector.findViewById(R.id.sell_price_tv);
-        sellPriceText.setTextColor(row.getSortOrder());
-        if (row.getLowPrice() == null || row.getLowPrice() == 0) {
+        sellPriceText.setTextColor(row.getAskColor());
+        if (row.getAskPriceValue() == null || row.getAskPriceValue() == 0) {
             sellPriceText.setText("--");
-        } else if (row.getTag() instanceof CryptosPositionQuoteData.CryptosPositionItem) {
+        } else if (row.getSourceItem() instanceof CryptosPositionQuoteData.CryptosPositionItem) {
             sellPriceText.setText(
-                    ((CryptosPositionQuoteData.CryptosPositionItem) row.getTag())
+                    ((CryptosPositionQuoteData.CryptosPositionItem) row.getSourceItem())
                             .getAsk_price_str());
         } else {
-            sellPriceText.setText(Utils.reBuildNum(3, row.getLowPrice()));
+            sellPriceText.setText(Utils.reBuildNum(3, row.getAskPriceValue()));
         }
 
-        if (row.getClosePrice() == null) {
+        if (row.getAskSizeValue() == null) {
             injector.text(R.id.sell_count_tv, "--");
-        } else if (row.getTag() instanceof CryptosPositionQuoteData.CryptosPositionItem) {
+        } else if (row.getSourceItem() instanceof CryptosPositionQuoteData.CryptosPositionItem) {
             injector.text(R.id.sell_count_tv,
-                    ((CryptosPositionQuoteData.CryptosPositionItem) row.getTag())
+                    ((CryptosPositionQuoteData.CryptosPositionItem) row.getSourceItem())
                             .getAsk_size_str());
         } else {
             injector.text(R.id.sell_count_tv,
-                    QuoteFormatter.formatWithDecimals(row.getClosePrice(), 3));
+                    QuoteFormatter.formatWithDecimals(row.getAskSizeValue(), 3));
         }
 
         int maxVol = maxVolume();
 
         ProgressBar buyProgress = (ProgressBar) injector.findViewById(R.id.buy_progress);
         // A zero or missing size sets the progress to 0 without touching max or visibility.
-        if (row.getHighPrice() == null || row.getHighPrice() == 0) {
+        if (row.getBidSizeValue() == null || row.getBidSizeValue() == 0) {
             buyProgress.setProgress(0);
         } else {
             buyProgress.setMax(maxVol);
-            buyProgress.setProgress(row.getHighPrice().intValue());
+            buyProgress.setProgress(row.getBidSizeValue().intValue());
             buyProgress.setVisibility(View.VISIBLE);
         }
 
         ProgressBar sellProgress = (ProgressBar) injector.findViewById(R.id.sell_progress);
-        if (row.getClosePrice() == null || row.getClosePrice() == 0) {
+        if (row.getAskSizeValue() == null || row.getAskSizeValue() == 0) {
             sellProgress.setProgress(0);
         } else {
             sellProgress.setMax(maxVol);
-            sellProgress.setProgress(row.getClosePrice().intValue());
+            sellProgress.setProgress(row.getAskSizeValue().intValue());
             sellProgress.setVisibility(View.VISIBLE);
         }
 
@@ -934,7 +934,7 @@ public class StallFragment extends BaseFragment {
             return;
         }
 
-        String bidPrice = NumberFormatter.formatInteger(row.getOpenPrice()).replace(",", "");
+        String bidPrice = NumberFormatter.formatInteger(row.getBidPriceValue()).replace(",", "");
         // Bolds and marks only the first row whose integer-formatted price, with commas removed,
         // equals the host title. highlightShown stops later rows from matching and is reset by
         // notifyAdapter.
@@ -947,7 +947,7 @@ public class StallFragment extends BaseFragment {
             buyPriceText.getPaint().setFakeBoldText(false);
         }
 
-        String askPrice = NumberFormatter.formatInteger(row.getLowPrice()).replace(",", "");
+        String askPrice = NumberFormatter.formatInteger(row.getAskPriceValue()).replace(",", "");
         if (!highlightShown && askPrice.equals(host.getTitleText())) {
             injector.visible(R.id.sell_triangle);
             sellPriceText.getPaint().setFakeBoldText(true);
@@ -1019,13 +1019,13 @@ public class StallFragment extends BaseFragment {
             }
             PositionPrices row = (PositionPrices) displayItems.get(i);
             CryptosPositionQuoteData.CryptosPositionItem item = positionList.get(dataIndex);
-            row.setOpenPrice(item.getBid_price());
-            row.setHighPrice(item.getBid_size());
-            row.setLowPrice(item.getAsk_price());
-            row.setClosePrice(item.getAsk_size());
-            row.setTag(item);
-            row.setDecimals(StockUiUtils.getPriceTextColor(item.getBid_price() - pclose));
-            row.setSortOrder(StockUiUtils.getPriceTextColor(item.getAsk_price() - pclose));
+            row.setBidPrice(item.getBid_price());
+            row.setBidSize(item.getBid_size());
+            row.setAskPrice(item.getAsk_price());
+            row.setAskSize(item.getAsk_size());
+            row.setSourceItem(item);
+            row.setBidChange(StockUiUtils.getPriceTextColor(item.getBid_price() - pclose));
+            row.setAskChange(StockUiUtils.getPriceTextColor(item.getAsk_price() - pclose));
         }
         notifyAdapter();
     }
@@ -1035,12 +1035,12 @@ public class StallFragment extends BaseFragment {
         depthRows.clear();
         for (CryptosPositionQuoteData.CryptosPositionItem item : positionList) {
             PositionPrices row = new PositionPrices();
-            row.setOpenPrice(item.getBid_price());
-            row.setHighPrice(item.getBid_size());
-            row.setLowPrice(item.getAsk_price());
-            row.setClosePrice(item.getAsk_size());
-            row.setDecimals(StockUiUtils.getPriceTextColor(item.getBid_price() - pclose));
-            row.setSortOrder(StockUiUtils.getPriceTextColor(item.getAsk_price() - pclose));
+            row.setBidPrice(item.getBid_price());
+            row.setBidSize(item.getBid_size());
+            row.setAskPrice(item.getAsk_price());
+            row.setAskSize(item.getAsk_size());
+            row.setBidChange(StockUiUtils.getPriceTextColor(item.getBid_price() - pclose));
+            row.setAskChange(StockUiUtils.getPriceTextColor(item.getAsk_price() - pclose));
             depthRows.add(row);
         }
     }

@@ -5,7 +5,7 @@ import depth.DepthFormatter;
 import depth.DepthLevel;
 
 /**
- * Forwards stall controller events to the hosting activity; all are dropped when the fragment's
+ * Forwards the depth book's clicks to the hosting activity; all are dropped when the fragment's
  * activity is not an OrderPageHost, including when detached.
  */
 class StallFragmentCallback implements DeepAdapter.Listener {
@@ -27,8 +27,8 @@ class StallFragmentCallback implements DeepAdapter.Listener {
     public void onLevelSelected(DepthLevel info) {
         if (fragment.getActivity() instanceof OrderPageHost) {
             OrderPageHost activity = (OrderPageHost) fragment.getActivity();
-            // A null page info is ignored; otherwise its title goes to a toast and its formatted
-            // subtitle to an error dialog.
+            // A null level is ignored; otherwise its price text goes to showToast and its
+            // formatted size to showErrorDialog.
             if (info != null) {
                 activity.showToast(info.getPriceText());
                 activity.showErrorDialog(DepthFormatter.formatVolume(info.getVolume()));
