@@ -39,11 +39,11 @@ class AiLoader : BaseLoader<AiLoader.AIService>() {
     }
 
     fun getInformationSummary(artId: String): Observable<BaseResponse<InformationSummaryResponse>> {
-        return mBaseServices.getInformationSummary(artId).observe()
+        return observe(mBaseServices.getInformationSummary(artId))
     }
 
     fun getQuestionHotSpot(keyword: String): Observable<BaseResponse<SearchResponse>> {
-        return mBaseServices.getQuestionHotSpot(keyword).observe()
+        return observe(mBaseServices.getQuestionHotSpot(keyword))
     }
 
     /**
@@ -51,6 +51,6 @@ class AiLoader : BaseLoader<AiLoader.AIService>() {
      * call covers one stock.
      */
     fun getTrading(stockCode: String): Observable<BaseResponse<StockTradingResponse>> {
-        return mBaseServices.getTrading(StockTradingRequest(listOf(stockCode))).observe()
+        return observe(mBaseServices.getTrading(StockTradingRequest(listOf(stockCode))))
     }
 }

@@ -30,9 +30,9 @@ class ItemSearchAIView @JvmOverloads constructor(
             binding = ItemSearchAiViewBinding.inflate(LayoutInflater.from(context), this)
             isVisible = AiViewHelper.isAiEnabled()
             setBackgroundResource(R.drawable.bg_item_ai_view)
-            AiViewHelper.bindAiIcon(binding.aiView)
+            AiViewHelper.bindAiEntry(binding.aiView)
             // The whole row is the click target.
-            binding.root.setOnClickListener { AiViewHelper.openAiPage(context) }
+            binding.root.setOnClickListener { AiViewHelper.openChat(context) }
         }
     }
 }

@@ -47,16 +47,16 @@ class FeatureSettingTestActivity : BaseBindActivity<ActivityFeatureSettingTestBi
     }
     mViewBinding.titleBar.leftView.setOnClickListener { confirmExit() }
 
-    mViewBinding.etSearch.addTextChangedListener(object : TextWatcher {
+    mViewBinding.searchInput.addTextChangedListener(object : TextWatcher {
       override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) { }
       override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) { }
       override fun afterTextChanged(s: Editable?) {
-        val keyword = mViewBinding.etSearch.text.toString()
+        val keyword = mViewBinding.searchInput.text.toString()
         filterItems(keyword)
       }
     })
     mViewBinding.clearIcon.setOnClickListener {
-      mViewBinding.etSearch.setText("")
+      mViewBinding.searchInput.setText("")
     }
 
     adapter = SlimAdapter.create()
@@ -137,7 +137,7 @@ class FeatureSettingTestActivity : BaseBindActivity<ActivityFeatureSettingTestBi
     }
     // The current search text is reapplied, so a reset or first load keeps the visible list
     // filtered.
-    filterItems(mViewBinding.etSearch.text.toString())
+    filterItems(mViewBinding.searchInput.text.toString())
   }
 
   override fun onBackPressed() {

@@ -70,11 +70,11 @@ class OptionChainActivity : BaseBindActivity<ActivityOptionChainBinding>() {
     /** Value of the "from_trade" extra */
     private var fromTrade: Int = 0
 
-    private val viewLocationX by lazy { UIUtil.getLocation(mViewBinding.stockLayout)[2] }
-    private val viewLocationY by lazy { UIUtil.getLocation(mViewBinding.stockLayout)[1] }
-    private val viewHeight by lazy { mViewBinding.stockLayout.height }
+    private val viewLocationX by lazy { UIUtil.getLocation(mViewBinding.layoutStock)[2] }
+    private val viewLocationY by lazy { UIUtil.getLocation(mViewBinding.layoutStock)[1] }
+    private val viewHeight by lazy { mViewBinding.layoutStock.height }
     private val viewWidthOffset by lazy {
-        mViewBinding.searchIcon.width + UIUtil.dip2px(12f)
+        mViewBinding.ivSearch.width + UIUtil.dip2px(12f)
     }
 
     private fun updateExtendVisibility() {
@@ -100,7 +100,7 @@ class OptionChainActivity : BaseBindActivity<ActivityOptionChainBinding>() {
         fromTrade = intent?.getIntExtra("from_trade", 0) ?: 0
         viewModel.optionRelatedStock.value = stock
 
-        mViewBinding.searchIcon.setOnClickListener {
+        mViewBinding.ivSearch.setOnClickListener {
             // A null selection makes search start fresh instead of reusing the last chosen stock.
             OptionSearchActivity.selectedStock = null
             OptionSearchActivity.launchDefault(this, fromTrade)
@@ -146,11 +146,11 @@ class OptionChainActivity : BaseBindActivity<ActivityOptionChainBinding>() {
 
     override fun onResume() {
         super.onResume()
-        mViewBinding.stockNameText.setOnClickListener {
-            StockDetailActivity.start(this, viewModel.optionRelatedStock.value)
+        mViewBinding.tvStockName.setOnClickListener {
+            StockDetailActivity.startActivity(this, viewModel.optionRelatedStock.value)
         }
-        mViewBinding.stockCodeText.setOnClickListener {
-            StockDetailActivity.start(this, viewModel.optionRelatedStock.value)
+        mViewBinding.tvStockCode.setOnClickListener {
+            StockDetailActivity.startActivity(this, viewModel.optionRelatedStock.value)
         }
         startQuoteStream()
         updateExtendVisibility()
@@ -236,22 +236,22 @@ class OptionChainActivity : BaseBindActivity<ActivityOptionChainBinding>() {
                     super.onNext(realtimeStream)
                     realtimeStream.singleInfo?.let {quoteInfo ->
                         quoteInfo.quote_data?.let { quoteData ->
-                            mViewBinding.delayText.visibility = if (quoteInfo.quote_level == 0) View.VISIBLE else View.GONE
+                            mViewBinding.tvDelay.visibility = if (quoteInfo.quote_level == 0) View.VISIBLE else View.GONE
                             if (!TextUtils.isEmpty(quoteInfo.stock.name)){
-                                mViewBinding.stockNameText.text = StringUtil.truncateByWidth(quoteInfo.stock.name,16,true)
+                                mViewBinding.tvStockName.text = StringUtil.truncateByWidth(quoteInfo.stock.name,16,true)
                             }
                             viewModel.optionRelatedQuote.value = quoteInfo
                             // This overwrites the ellipsized name set just above whenever the
                             // quote arrives.
-                            mViewBinding.stockNameText.text = StockTypeUtil.getDisplayName(quoteInfo)
-                            mViewBinding.stockCodeText.text = "(" + StockTypeUtil.getDisplayCode(quoteInfo) + ")"
-                            mViewBinding.priceText.text = QuoteFormatter.nowText(quoteInfo)
-                            mViewBinding.priceText.setTextColor(QuoteFormatter.changeColor(quoteInfo))
-                            mViewBinding.changeText.text = QuoteFormatter.changeText(quoteInfo)
-                            mViewBinding.changeText.setTextColor(QuoteFormatter.changeColor(quoteInfo))
+                            mViewBinding.tvStockName.text = StockTypeUtil.getDisplayName(quoteInfo)
+                            mViewBinding.tvStockCode.text = "(" + StockTypeUtil.getDisplayCode(quoteInfo) + ")"
+                            mViewBinding.tvPrice.text = QuoteFormatter.nowText(quoteInfo)
+                            mViewBinding.tvPrice.setTextColor(QuoteFormatter.changeColor(quoteInfo))
+                            mViewBinding.tvChange.text = QuoteFormatter.changeText(quoteInfo)
+                            mViewBinding.tvChange.setTextColor(QuoteFormatter.changeColor(quoteInfo))
 
-                            mViewBinding.rocText.text = QuoteFormatter.rocText(quoteInfo)
-                            mViewBinding.rocText.setTextColor(QuoteFormatter.rocColor(quoteInfo))
+                            mViewBinding.tvRoc.text = QuoteFormatter.rocText(quoteInfo)
+                            mViewBinding.tvRoc.setTextColor(QuoteFormatter.rocColor(quoteInfo))
                         }
                     }
                 }

@@ -1,6 +1,9 @@
 package com.fentalor.stock.module.option;
 
 import androidx.lifecycle.MutableLiveData;
+
+import com.yx.quote.domainmodel.model.Stock;
+import com.yx.quote.domainmodel.model.quote.QuoteInfo;
 import androidx.lifecycle.ViewModel;
 
 import com.fentalor.stock.module.option.fragment.OptionLiveDataProvider;
@@ -12,49 +15,48 @@ import com.fentalor.stock.module.option.fragment.OptionLiveDataProvider;
 public final class OptionChainViewModel extends ViewModel implements OptionLiveDataProvider {
 
     /**
-     * The LiveData fields are raw types, so observers must cast values themselves; each getter
-     * returns the same instance for the life of the ViewModel.
+     * Each getter returns the same instance for the life of the ViewModel.
      */
-    private final MutableLiveData optionRelatedStock = new MutableLiveData();
-    private final MutableLiveData maturityDateLiveData = new MutableLiveData();
-    private final MutableLiveData maturityPeriodTypeLiveData = new MutableLiveData();
-    private final MutableLiveData optionRelatedQuote = new MutableLiveData();
-    private final MutableLiveData optionChainLen = new MutableLiveData();
-    private final MutableLiveData optionChainStyle = new MutableLiveData();
-    private final MutableLiveData marginBottom = new MutableLiveData();
+    private final MutableLiveData<Stock> optionRelatedStock = new MutableLiveData<>();
+    private final MutableLiveData<Long> maturityDateLiveData = new MutableLiveData<>();
+    private final MutableLiveData<Integer> maturityPeriodTypeLiveData = new MutableLiveData<>();
+    private final MutableLiveData<QuoteInfo> optionRelatedQuote = new MutableLiveData<>();
+    private final MutableLiveData<Integer> optionChainLen = new MutableLiveData<>();
+    private final MutableLiveData<Integer> optionChainStyle = new MutableLiveData<>();
+    private final MutableLiveData<Integer> marginBottom = new MutableLiveData<>();
 
     @Override
-    public MutableLiveData getMarginBottom() {
+    public MutableLiveData<Integer> getMarginBottom() {
         return marginBottom;
     }
 
     @Override
-    public MutableLiveData getMaturityDateLiveData() {
+    public MutableLiveData<Long> getMaturityDateLiveData() {
         return maturityDateLiveData;
     }
 
     @Override
-    public MutableLiveData getMaturityPeriodTypeLiveData() {
+    public MutableLiveData<Integer> getMaturityPeriodTypeLiveData() {
         return maturityPeriodTypeLiveData;
     }
 
     @Override
-    public MutableLiveData getOptionChainLen() {
+    public MutableLiveData<Integer> getOptionChainLen() {
         return optionChainLen;
     }
 
     @Override
-    public MutableLiveData getOptionChainStyle() {
+    public MutableLiveData<Integer> getOptionChainStyle() {
         return optionChainStyle;
     }
 
     @Override
-    public MutableLiveData getOptionRelatedQuote() {
+    public MutableLiveData<QuoteInfo> getOptionRelatedQuote() {
         return optionRelatedQuote;
     }
 
     @Override
-    public MutableLiveData getOptionRelatedStock() {
+    public MutableLiveData<Stock> getOptionRelatedStock() {
         return optionRelatedStock;
     }
 }

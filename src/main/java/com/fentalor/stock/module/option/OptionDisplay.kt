@@ -8,6 +8,7 @@ import com.yx.basic.utils.Utils
 import com.yx.quote.conduct.http.api.response.OptionDateResponse
 import com.yx.quote.domainmodel.model.quote.data.OptionChainData
 import app.finance.QuoteFormatter
+import com.fentalor.stock.cryptos.QuoteUtil
 import com.fentalor.stock.module.option.OptionChainPair
 import java.text.DecimalFormat
 
@@ -38,7 +39,7 @@ fun OptionChainData?.formatAskPrice(): String {
 }
 
 fun OptionChainData?.formatAskVolume(): String {
-    return if (this != null) QuoteFormatter.formatWithUnit(askVolume) else defaultValue
+    return if (this != null) QuoteUtil.formatWithUnit(askVolume) else defaultValue
 }
 
 fun OptionChainData?.formatBidPrice(): String {
@@ -46,19 +47,19 @@ fun OptionChainData?.formatBidPrice(): String {
 }
 
 fun OptionChainData?.formatBidVolume(): String {
-    return if (this != null) QuoteFormatter.formatWithUnit(bidVolume) else defaultValue
+    return if (this != null) QuoteUtil.formatWithUnit(bidVolume) else defaultValue
 }
 
 fun OptionChainData?.formatVolume(): String {
-    return if (this != null) ResourceUtils.getFormattedString(R.string.option_chain_unit, QuoteFormatter.formatNumWithUnit(volume)) else defaultValue
+    return if (this != null) ResourceUtils.getFormattedString(R.string.option_chain_unit, QuoteUtil.formatNumWithUnit(volume)) else defaultValue
 }
 
 fun OptionChainData?.formatAmount(): String {
-    return if (this != null) QuoteFormatter.formatNumWithUnitKeep2Decimal(amount) else defaultValue
+    return if (this != null) QuoteUtil.formatNumWithUnitKeep2Decimal(amount) else defaultValue
 }
 
 fun OptionChainData?.formatOpenInterest(): String {
-    return if (this != null) QuoteFormatter.formatNumWithUnit(openInt) else defaultValue
+    return if (this != null) QuoteUtil.formatNumWithUnit(openInt) else defaultValue
 }
 
 fun OptionChainData?.formatImpliedVolatility(): String {
@@ -94,7 +95,7 @@ fun OptionChainPair?.getAboveStrikeColor(strike: Double): Int {
     } else if (this != null) {
         // A price equal to the strike stays plain here, while the below-strike variants also treat
         // equality as not below.
-        if (price <= strike) {
+        if (strikePrice <= strike) {
             ResourceUtils.getColor(R.color.colorForeground)
         } else {
             ResourceUtils.getColor(R.color.orange_10)
@@ -108,7 +109,7 @@ fun OptionChainPair?.getBelowStrikeColor(strike: Double): Int {
     return if (strike == 0.0) {
         ResourceUtils.getColor(R.color.colorForeground)
     } else if (this != null) {
-        if (price < strike) {
+        if (strikePrice < strike) {
             ResourceUtils.getColor(R.color.bg_layout_strike)
         } else {
             ResourceUtils.getColor(R.color.colorForeground)
@@ -122,7 +123,7 @@ fun OptionChainPair?.getBelowStrikeBlueColor(strike: Double): Int {
     return if (strike == 0.0) {
         ResourceUtils.getColor(R.color.colorForeground)
     } else if (this != null) {
-        if (price < strike) {
+        if (strikePrice < strike) {
             ResourceUtils.getColor(R.color.dodger_blue_10)
         } else {
             ResourceUtils.getColor(R.color.colorForeground)
@@ -146,10 +147,10 @@ fun OptionChainData?.formatStrikeLabel(): String {
 fun OptionChainPair?.formatDecimal(): String {
     return if (this != null) {
         // Same guard as the strike label: only finite prices pass through the "#.###" pattern.
-        if (this.price.isNaN() || this.price.isInfinite()) {
-            this.price.toString()
+        if (this.strikePrice.isNaN() || this.strikePrice.isInfinite()) {
+            this.strikePrice.toString()
         } else {
-            DecimalFormat("#.###").format(this.price)
+            DecimalFormat("#.###").format(this.strikePrice)
         }
     } else {
         defaultValue

@@ -19,8 +19,8 @@ class AssetProtectActivity : BaseBindActivity<ActivityAssetProtectBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         with(mViewBinding) {
-            assetProtectSwitch.apply {
-                isChecked = SecureManager.isAccountLockSwitchOn()
+            accountUnlockSwitch.apply {
+                setChecked(SecureManager.isAccountLockSwitchOn())
                 // The click listener only decides whether to ask first; the actual state change
                 // happens by setting isChecked, which fires the check-change listener that
                 // persists it. Turning off requires a trade password login, turning on only
@@ -35,12 +35,12 @@ class AssetProtectActivity : BaseBindActivity<ActivityAssetProtectBinding>() {
 
                                 override fun onSuccess() {
                                     super.onSuccess()
-                                    isChecked = false
+                                    setChecked(false)
                                 }
                             })
                     } else {
                         ensureAuthThen {
-                            isChecked = true
+                            setChecked(true)
                         }
                     }
                 }
@@ -48,7 +48,7 @@ class AssetProtectActivity : BaseBindActivity<ActivityAssetProtectBinding>() {
                 // that changes isChecked (user tap callbacks included) ends up saving it here.
                 setOnCheckChangeListener { _, isChecked ->
                     showDivider(isChecked)
-                    swBiometric.setVisibleOrGone(
+                    biometricSwitch.setVisibleOrGone(
                         !SecureManager.isBiometricUsableDefault() || !isChecked
                     )
                     lockInterval.setVisibleOrGone(!isChecked)
@@ -62,14 +62,14 @@ class AssetProtectActivity : BaseBindActivity<ActivityAssetProtectBinding>() {
             }.also {
                 // The check-change listener does not run for the initial isChecked assignment
                 // above, so the dependent rows are set here once to match the restored state.
-                swBiometric.setVisibleOrGone(
+                biometricSwitch.setVisibleOrGone(
                     !SecureManager.isBiometricUsableDefault() || !it.isChecked
                 )
                 lockInterval.setVisibleOrGone(!it.isChecked)
             }
 
-            swBiometric.apply {
-                isChecked = SecureManager.isAccountBiometricLockOn()
+            biometricSwitch.apply {
+                setChecked(SecureManager.isAccountBiometricLockOn)
 
                 setOnClickListener {
                     toggleBiometric()
@@ -111,7 +111,7 @@ class AssetProtectActivity : BaseBindActivity<ActivityAssetProtectBinding>() {
                 Tip.showLockTimeDialogWithOff(this@AssetProtectActivity,
                     SecureManager.getAccountLockTime()
                 ) { minutes ->
-                    SecureManager.saveAccountLockTime(minutes)
+                    SecureManager.saveAccountLockTime(minutes as Int)
                     // Redraws the interval text after saving so the row shows the newly chosen
                     // value.
                     refreshViewState()
@@ -124,7 +124,7 @@ class AssetProtectActivity : BaseBindActivity<ActivityAssetProtectBinding>() {
         with(mViewBinding) {
             // With no enrolled biometrics, turning on is refused and the user is sent to system
             // settings instead; turning off still goes through the branch below.
-            if (SecureManager.isNoneEnrolledDefault() && !swBiometric.isChecked) {
+            if (SecureManager.isNoneEnrolledDefault && !biometricSwitch.isChecked) {
                 Tip.showConfirmDialog(
                     this@AssetProtectActivity,
                     "",
@@ -140,7 +140,7 @@ class AssetProtectActivity : BaseBindActivity<ActivityAssetProtectBinding>() {
                 )
             } else {
                 //ensure Auth first
-                if (!swBiometric.isChecked) {
+                if (!biometricSwitch.isChecked) {
                     // Turning biometrics on needs both a trade password login and a successful
                     // biometric prompt before the switch is set; turning off flips it directly
                     // without either.
@@ -149,12 +149,12 @@ class AssetProtectActivity : BaseBindActivity<ActivityAssetProtectBinding>() {
                             this@AssetProtectActivity,
                             2,
                             0,
-                            { swBiometric.isChecked = true }
+                            { biometricSwitch.setChecked(true) }
                         )
                     }
                 } else {
                     //直接取反
-                    swBiometric.isChecked = !swBiometric.isChecked
+                    biometricSwitch.setChecked(!biometricSwitch.isChecked)
                 }
             }
         }

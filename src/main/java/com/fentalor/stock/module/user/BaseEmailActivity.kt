@@ -70,7 +70,7 @@ abstract class BaseEmailActivity<T : ViewBinding> : BaseBindActivity<T>() {
             .subscribe(Consumer { sendCaptcha() })
         RxViewClicks.clicks(tvCantGetCode).throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(Consumer {
-                val csEmail = TradeConfigManager.getOrganizationInfo().getCsEmail()
+                val csEmail = TradeConfigManager.getOrganizationInfo().csEmail
                 Tip.showSimpleConfirm(
                     this@BaseEmailActivity,
                     getString(R.string.still_cant_get_email_code),

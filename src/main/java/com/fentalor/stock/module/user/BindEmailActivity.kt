@@ -19,11 +19,11 @@ class BindEmailActivity : BaseEmailActivity<ActivityBindEmailBinding>() {
      * Every view field of the base must be assigned here, as initListener uses them right after.
      */
     override fun initView() {
-        resendSmsTv = mViewBinding.resendSmsTv
-        etEmail = mViewBinding.etEmail
-        etLoginPassword = mViewBinding.etLoginPassword
-        etCaptcha = mViewBinding.etCaptcha
-        btConfirm = mViewBinding.btConfirm
-        tvCantGetCode = mViewBinding.tvCantGetCode
+        resendSmsTv = mViewBinding.resendSmsText
+        etEmail = mViewBinding.emailInput
+        etLoginPassword = mViewBinding.loginPasswordInput
+        etCaptcha = mViewBinding.captchaInput
+        btConfirm = mViewBinding.confirmButton
+        tvCantGetCode = mViewBinding.cantGetCodeText
     }
 }

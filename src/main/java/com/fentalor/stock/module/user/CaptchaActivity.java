@@ -579,7 +579,7 @@ public class CaptchaActivity extends BaseActivity {
                         bundle.putString("key_captcha", captcha);
                         intent.putExtra("key_register_info", bundle);
                     }
-                    startActivityForResult(intent, (activity, requestCode, resultCode, data) -> {
+                    startActivityForResult(intent, (OnActivityResultListener<CaptchaActivity>) (activity, requestCode, resultCode, data) -> {
                         // OK and back-out results both close this screen and are passed up
                         // unchanged; result 300305 requests a fresh code instead.
                         if (resultCode == RESULT_OK || resultCode == -100) {
@@ -665,13 +665,13 @@ public class CaptchaActivity extends BaseActivity {
             // For service types 0 to 3 and 5 the code is sent only after Tip.showCaptchaIfNeeded
             // hands back a token and random string; types 4, 6 and 8 send directly. Type 7 sends
             // nothing here.
-            Tip.showCaptchaIfNeeded(this, (s, s2) -> sendCaptchaByMode101(s, s2), null);
+            Tip.showCaptchaIfNeeded(this, (s, s2) -> sendCaptchaByMode101((String) s, (String) s2), null);
         } else if (serviceType == 1) {
-            Tip.showCaptchaIfNeeded(this, (s, s2) -> sendCaptchaByMode102(s, s2), null);
+            Tip.showCaptchaIfNeeded(this, (s, s2) -> sendCaptchaByMode102((String) s, (String) s2), null);
         } else if (serviceType == 2) {
-            Tip.showCaptchaIfNeeded(this, (s, s2) -> sendCaptchaByMode105(s, s2), null);
+            Tip.showCaptchaIfNeeded(this, (s, s2) -> sendCaptchaByMode105((String) s, (String) s2), null);
         } else if (serviceType == 3 || serviceType == 5) {
-            Tip.showCaptchaIfNeeded(this, (s, s2) -> sendCaptchaByMode106(s, s2), null);
+            Tip.showCaptchaIfNeeded(this, (s, s2) -> sendCaptchaByMode106((String) s, (String) s2), null);
         } else if (serviceType == 4) {
             // Types 4 and 6 both request purpose 104 codes.
             UserUtil.sendCaptchaForPhone(areaCode, phone, 104, countDownTimer, CaptchaActivity.this, resendView, isOrg);
@@ -784,7 +784,7 @@ public class CaptchaActivity extends BaseActivity {
         // SMS goes through the extra Tip.showCaptchaIfNeeded step first; any other choice sends
         // immediately, with EMAIL mapped to type 2 and anything else to 1.
         if (mode.equals("SMS")) {
-            Tip.showCaptchaIfNeeded(CaptchaActivity.this, (s, s2) -> dispatchChannel(mode, s, s2), null);
+            Tip.showCaptchaIfNeeded(CaptchaActivity.this, (s, s2) -> dispatchChannel(mode, (String) s, (String) s2), null);
         } else {
             sendCaptcha(mode.equals("EMAIL") ? 2 : 1);
         }

@@ -28,13 +28,13 @@ class FlowSecurityCodeActivity : BaseBindActivity<ActivityFlowSecurityCodeBindin
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         //初始化
-        mViewBinding.securityCodeSwitch.setOnClickListener {
+        mViewBinding.switchFlowSecurityCode.setOnClickListener {
             // The listener runs after the click has already flipped the switch, so unchecked here
             // means it was on and the user turned it off, yet this branch opens setup;
             // refreshViews on resume then resets the switch from the stored tokens.
-            if (!mViewBinding.securityCodeSwitch.isChecked) {
+            if (!mViewBinding.switchFlowSecurityCode.isChecked) {
                 //打开
-                SecurityCodeSettingActivity.launch(
+                SecurityCodeSettingActivity.start(
                     this@FlowSecurityCodeActivity,
                     SingleManager.getUserInfo().fundAccount,
                     ::onToggleResult
@@ -48,7 +48,7 @@ class FlowSecurityCodeActivity : BaseBindActivity<ActivityFlowSecurityCodeBindin
         }
 
         mViewBinding.modifySecurityCode.setOnClickListener {
-            SecurityCodeModifyActivity.launch(
+            SecurityCodeModifyActivity.start(
                 this@FlowSecurityCodeActivity,
                 ::onModifyResult
             )
@@ -65,7 +65,7 @@ class FlowSecurityCodeActivity : BaseBindActivity<ActivityFlowSecurityCodeBindin
         // The code counts as set only when both token and secret are non-empty; clearing either
         // one hides the fetch, title and modify rows.
         val hasCode = !userInfo.swToken.isNullOrEmpty() && !userInfo.swTokenSecret.isNullOrEmpty()
-        mViewBinding.securityCodeSwitch.isChecked = hasCode
+        mViewBinding.switchFlowSecurityCode.setChecked(hasCode)
         mViewBinding.fetchFlowSecurityCode.isVisible = hasCode
         mViewBinding.titleSetting.isVisible = hasCode
         mViewBinding.modifySecurityCode.isVisible = hasCode
@@ -107,7 +107,7 @@ class FlowSecurityCodeActivity : BaseBindActivity<ActivityFlowSecurityCodeBindin
      */
     private fun onToggleResult(BaseActivity: BaseActivity, requestCode: Int, resultCode: Int, intent: Intent?) {
         if (resultCode == RESULT_OK) {
-            mViewBinding.securityCodeSwitch.isChecked = true
+            mViewBinding.switchFlowSecurityCode.setChecked(true)
         }
     }
     private fun onModifyResult(BaseActivity: BaseActivity, requestCode: Int, resultCode: Int, intent: Intent?) {

@@ -7,7 +7,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import com.fentalor.stock.R
 import com.fentalor.stock.databinding.ActivityFlowSecurityCodeCaptchaBinding
-import com.fentalor.stock.utils.CommonUtils
+import com.fentalor.stock.utils.md5
 import com.yx.basic.base.BaseActivity
 import com.yx.basic.base.BaseBindActivity
 import com.yx.basic.base.OnActivityResultListener
@@ -33,7 +33,7 @@ class FlowSecurityCodeCaptchaActivity : BaseBindActivity<ActivityFlowSecurityCod
     private var countDownTimer: CountDownTimer? = null
 
     companion object Launcher {
-        fun launch(activity: BaseActivity, type: String, password: String, randomCode: String, destination: String, fundAccount: String?, result: OnActivityResultListener) {
+        fun launch(activity: BaseActivity, type: String, password: String, randomCode: String, destination: String, fundAccount: String?, result: OnActivityResultListener<*>) {
             val intent = Intent(activity, FlowSecurityCodeCaptchaActivity::class.java)
             // Only "E" and "S" set TYPE; any other value leaves it null, so onCreate sets neither
             // title nor description.
@@ -56,12 +56,12 @@ class FlowSecurityCodeCaptchaActivity : BaseBindActivity<ActivityFlowSecurityCod
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (type == "TYPE_EMAIL") {
-            mViewBinding.verifyTitle.text = getString(R.string.verify_email)
-            mViewBinding.captchaDesc.text = getString(R.string.security_code_email_captcha_desc_pattern, destination)
+            mViewBinding.tvTitle.text = getString(R.string.verify_email)
+            mViewBinding.tvDesc.text = getString(R.string.security_code_email_captcha_desc_pattern, destination)
         }
         if (type == "TYPE_PHONE") {
-            mViewBinding.verifyTitle.text = getString(R.string.verify_phone)
-            mViewBinding.captchaDesc.text =
+            mViewBinding.tvTitle.text = getString(R.string.verify_phone)
+            mViewBinding.tvDesc.text =
                 getString(R.string.security_code_sms_captcha_desc_pattern, destination)
         }
         mViewBinding.captcha.addTextChangedListener(
@@ -75,7 +75,7 @@ class FlowSecurityCodeCaptchaActivity : BaseBindActivity<ActivityFlowSecurityCod
                 override fun afterTextChanged(s: Editable?) {
                     val mobileCode = mViewBinding.captcha.getText().toString()
                     // Any non-empty input enables confirm; no length or digit check is made here.
-                    mViewBinding.confirm.setEnabled(mobileCode.length > 0)
+                    mViewBinding.submitBtn.setEnabled(mobileCode.length > 0)
                 }
             }
         )
@@ -84,13 +84,13 @@ class FlowSecurityCodeCaptchaActivity : BaseBindActivity<ActivityFlowSecurityCod
         // to both requests.
         val keyAccount = intent.getStringExtra("key_account")
 
-        mViewBinding.confirm.setOnClickListener {
+        mViewBinding.submitBtn.setOnClickListener {
             val mobileCode = mViewBinding.captcha.text.toString() //验证码
             userLoader.requestFlowSecurityCodeKey(
                 keyAccount,
                 mobileCode,
                 randomCode,
-                CommonUtils.md5(password)
+                password.md5()
             ).compose(bindToLifecycle())
                 .compose(WithLoading(this@FlowSecurityCodeCaptchaActivity))
                 .subscribe {
@@ -111,8 +111,8 @@ class FlowSecurityCodeCaptchaActivity : BaseBindActivity<ActivityFlowSecurityCod
 
         // Resend starts disabled because a timer starts at the end of onCreate; only onFinish
         // re-enables it.
-        mViewBinding.resendCaptcha.isEnabled = false
-        mViewBinding.resendCaptcha.setOnClickListener {
+        mViewBinding.tvResendCaptcha.isEnabled = false
+        mViewBinding.tvResendCaptcha.setOnClickListener {
             userLoader.requestFlowSecurityCodeCaptcha(keyAccount)
                 .compose(bindToLifecycle())
                 .compose(WithLoading(this@FlowSecurityCodeCaptchaActivity))
@@ -138,16 +138,16 @@ class FlowSecurityCodeCaptchaActivity : BaseBindActivity<ActivityFlowSecurityCod
         // 120000 ms total with a 1000 ms tick gives a two-minute wait shown one second at a time.
         return object : CountDownTimer(120000, 1000) {
             override fun onFinish() {
-                mViewBinding.resendCaptcha.isEnabled = true
-                mViewBinding.resendCaptcha.text = getString(R.string.reget_captcha)
+                mViewBinding.tvResendCaptcha.isEnabled = true
+                mViewBinding.tvResendCaptcha.text = getString(R.string.reget_captcha)
             }
 
             override fun onTick(p0: Long) {
                 // Adding 1 rounds the remaining time up; 119400 ms gives 119 + 1 = 120, so the
                 // label never shows 0 before onFinish.
                 val time = (p0 / 1000) + 1
-                mViewBinding.resendCaptcha.isEnabled = false
-                mViewBinding.resendCaptcha.text = getString(R.string.reissued_after_pattern_s, time.toString())
+                mViewBinding.tvResendCaptcha.isEnabled = false
+                mViewBinding.tvResendCaptcha.text = getString(R.string.reissued_after_pattern_s, time.toString())
             }
         }
     }

@@ -32,7 +32,7 @@ class FundAccountForgetPasswordActivity :
     }
 
     private fun getAccountInput(): String {
-        return mViewBinding.accountInput.getInputString()
+        return mViewBinding.fundAccount.getInputString()
     }
 
     private fun queryAccountForReset() {
@@ -112,10 +112,10 @@ class FundAccountForgetPasswordActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mViewBinding.forgetHint.setOnClickListener {
+        mViewBinding.tvService.setOnClickListener {
             tipDialog.show()
         }
-        mViewBinding.accountInput.setAfterTextChangeListener {
+        mViewBinding.fundAccount.setAfterTextChangeListener {
             mViewBinding.confirmBtn.isEnabled = it.isNotEmpty()
         }
         // Throttling drops repeat taps within 500 ms so one press cannot start two lookups.
@@ -127,10 +127,10 @@ class FundAccountForgetPasswordActivity :
         // listener is what enables the button again.
         mViewBinding.confirmBtn.isEnabled = false
         val fundAccount = intent.getStringExtra("KEY_FUND_ACCOUNT")
-        mViewBinding.accountInput.editText.setText(fundAccount)
+        mViewBinding.fundAccount.editText.setText(fundAccount)
         // Only for app type 74 does the hint ask for a numeric security account.
         if (74 == Organization.SHIFU.appType) {
-            mViewBinding.accountInput.setHintText(R.string.please_enter_your_security_account_with_numbers)
+            mViewBinding.fundAccount.setHintText(R.string.please_enter_your_security_account_with_numbers)
         }
     }
 

@@ -48,12 +48,12 @@ class LockActivity : BaseBindActivity<ActivityLockBinding>() {
             }
             mViewBinding.lockLayout.setName(SingleManager.getUserInfo().encryptPhoneNumber)
         }
-        mViewBinding.lockLayout.setOnSuccess {
+        mViewBinding.lockLayout.onSuccess = {
             finish()
         }
         // Password fallback opens a dialog rather than a new screen so the lock stays in place
         // underneath.
-        mViewBinding.lockLayout.setOnVerifyByPassword {
+        mViewBinding.lockLayout.onVerifyByPassword = {
             val dialog = Tip.createDialog(this, R.layout.dialog_biometric_login_password, true)
             dialog.apply {
                 val passwordEt =

@@ -65,10 +65,10 @@ class LoginActivity : BaseActivity() {
         viewBinding.viewPager.offscreenPageLimit = tabAdapter.count
 
         viewBinding.tabLayout.setViewPager(viewBinding.viewPager)
-        viewBinding.tabLayout.setClickTabToSmoothScroll(false)
+        viewBinding.tabLayout.setSnapOnTabClick(true)
 
         // 确定初始标签页
-        val initialTab = if (intent.hasExtra("argsTabIndex") || !checkType(Organization.DIYISHANGHAI)) {
+        val initialTab = if (intent.hasExtra("argsTabIndex") || !Organization.DIYISHANGHAI.checkType()) {
             // An explicit tab index, or any organization other than DIYISHANGHAI, uses
             // argsTabIndex (default 0); otherwise the account-password tab is preferred.
             argsTabIndex
@@ -163,7 +163,7 @@ class LoginActivity : BaseActivity() {
         }
 
         @JvmStatic
-        fun startWithPhone(activity: BaseActivity?, areaCode: String?, phone: String?, requestListener: OnActivityResultListener?) {
+        fun startWithPhone(activity: BaseActivity?, areaCode: String?, phone: String?, requestListener: OnActivityResultListener<*>?) {
             if (activity == null) return
             val intent = Intent(activity, LoginActivity::class.java).apply {
                 putExtra("intent_phone", phone)
@@ -172,7 +172,7 @@ class LoginActivity : BaseActivity() {
             activity.startActivityForResult(intent, requestListener)
         }
 
-        fun launchWithAccount(activity: BaseActivity?, account: String?, requestListener: OnActivityResultListener?) {
+        fun launchWithAccount(activity: BaseActivity?, account: String?, requestListener: OnActivityResultListener<*>?) {
             if (activity == null) return
             val intent = Intent(activity, LoginActivity::class.java).apply {
                 putExtra("intent_account", account)

@@ -39,8 +39,8 @@ class MessageSettingsActivity : BaseBindActivity<ActivityMessageSettingsBinding>
         with(mViewBinding) {
             // Initial states are set before the listeners are attached, so loading them sends no
             // request.
-            resetTradePwdSwitch.isChecked = SingleManager.getUserInfo().resetTradePasswordNotice == 1
-            tradeUnlockSwitch.isChecked = SingleManager.getUserInfo().unlockTradePasswordNotice == 1
+            resetTradePwdSwitch.setChecked(SingleManager.getUserInfo().resetTradePasswordNotice == 1)
+            tradeUnlockSwitch.setChecked(SingleManager.getUserInfo().unlockTradePasswordNotice == 1)
             
             // 设置开关选中状态变化监听
             resetTradePwdSwitch.setOnCheckChangeListener { _, isChecked ->
@@ -72,7 +72,7 @@ class MessageSettingsActivity : BaseBindActivity<ActivityMessageSettingsBinding>
     private fun onSwitchItemClick(switchView: CommonSettingItemSwitchView, view: View) {
         // Tapping the row flips the switch, which fires the check-change listener and so the
         // network update.
-        switchView.isChecked = !switchView.isChecked
+        switchView.setChecked(!switchView.isChecked)
     }
 
     /**
@@ -100,8 +100,8 @@ class MessageSettingsActivity : BaseBindActivity<ActivityMessageSettingsBinding>
         UserLoader().modifyUserConfig(request)
             .compose(bindToLifecycle())
             .compose(WithLoading(this))
-            .subscribe(object : ResponseObserver<BaseResponse>() {
-                override fun onNext(response: BaseResponse) {
+            .subscribe(object : ResponseObserver<BaseResponse<*>>() {
+                override fun onNext(response: BaseResponse<*>) {
                     if (response.isSuccess) {
                         // 修改状态后存储开关状态
                         when (type) {
@@ -117,8 +117,8 @@ class MessageSettingsActivity : BaseBindActivity<ActivityMessageSettingsBinding>
                         // request, so the UI again matches the stored value.
                         suppressListener = true
                         when (type) {
-                            1 -> mViewBinding.resetTradePwdSwitch.isChecked = !isOn
-                            2 -> mViewBinding.tradeUnlockSwitch.isChecked = !isOn
+                            1 -> mViewBinding.resetTradePwdSwitch.setChecked(!isOn)
+                            2 -> mViewBinding.tradeUnlockSwitch.setChecked(!isOn)
                         }
                     }
                 }
@@ -127,8 +127,8 @@ class MessageSettingsActivity : BaseBindActivity<ActivityMessageSettingsBinding>
                     super.onError(error)
                     suppressListener = true
                     when (type) {
-                        1 -> mViewBinding.resetTradePwdSwitch.isChecked = !isOn
-                        2 -> mViewBinding.tradeUnlockSwitch.isChecked = !isOn
+                        1 -> mViewBinding.resetTradePwdSwitch.setChecked(!isOn)
+                        2 -> mViewBinding.tradeUnlockSwitch.setChecked(!isOn)
                     }
                 }
             })

@@ -9,7 +9,7 @@ class ModifyEmailActivity : BaseEmailActivity<ActivityModifyEmailBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Selects code type 2 for the verification flow handled by BaseEmailActivity.
-        setCodeType(2)
+        codeType = 2
         // Shows the email currently on the account as a hint.
         mViewBinding.emailTipText.text = SingleManager.getUserInfo().email
     }
@@ -18,11 +18,11 @@ class ModifyEmailActivity : BaseEmailActivity<ActivityModifyEmailBinding>() {
      * Hands each bound view to the base class, which owns the email change logic.
      */
     override fun initView() {
-        setResendSmsTv(mViewBinding.resendSmsTv)
-        setEtEmail(mViewBinding.etEmail)
-        setEtLoginPassword(mViewBinding.etLoginPassword)
-        setEtCaptcha(mViewBinding.etCaptcha)
-        setBtConfirm(mViewBinding.btConfirm)
-        setTvCantGetCode(mViewBinding.tvCantGetCode)
+        resendSmsTv = mViewBinding.resendSmsText
+        etEmail = mViewBinding.emailInput
+        etLoginPassword = mViewBinding.loginPasswordInput
+        etCaptcha = mViewBinding.captchaInput
+        btConfirm = mViewBinding.confirmButton
+        tvCantGetCode = mViewBinding.cantGetCodeText
     }
 }

@@ -16,6 +16,7 @@ import com.fentalor.stock.utils.UserUtil;
 import com.fentalor.stock.utils.tip.Tip;
 import com.fentalor.stock.views.AuthInputView;
 import com.yx.basic.base.BaseActivity;
+import com.yx.basic.base.OnActivityResultListener;
 import com.yx.basic.common.SingleManager;
 import com.yx.basic.common.rx.NextObserver;
 import com.yx.basic.common.rx.WithLoading;
@@ -214,7 +215,7 @@ public class ModifyPhoneActivity extends BaseActivity {
                             // focus back to the captcha box so the user has to verify again.
                             // RESULT_OK is passed up to the caller and closes this screen. Any
                             // other result does nothing.
-                            startActivityForResult(intent, (activity, requestCode, resultCode, data) -> {
+                            startActivityForResult(intent, (OnActivityResultListener<ModifyPhoneActivity>) (activity, requestCode, resultCode, data) -> {
                                 if(resultCode == 301) {
                                     activity.captchaInput.getEditText().setText(null);
                                     activity.passwordInput.getEditText().setText(null);

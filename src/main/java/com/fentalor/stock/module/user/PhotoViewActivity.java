@@ -23,7 +23,7 @@ import com.fentalor.stock.views.TitleBar;
 import com.yx.basic.base.BaseActivity;
 import com.yx.basic.utils.log.YXLog;
 
-import transition.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -114,12 +114,12 @@ public class PhotoViewActivity extends BaseActivity {
                     }
 
                     @Override
-                    protected void yfc(@Nullable Drawable placeholder) {
+                    protected void onResourceLoading(@Nullable Drawable placeholder) {
 
                     }
 
                     @Override
-                    protected void gye(@Nullable Drawable errorDrawable) {
+                    protected void onResourceCleared(@Nullable Drawable errorDrawable) {
                         photoView.setImageDrawable(errorDrawable);
                     }
                 });

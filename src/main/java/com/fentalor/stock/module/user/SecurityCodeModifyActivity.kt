@@ -34,9 +34,9 @@ class SecurityCodeModifyActivity : BaseBindActivity<ActivitySecurityCodeModifyBi
         mViewBinding.submitBtn.setOnClickListener {
             // All three inputs are hashed with md5 before comparison and sending, so the plain
             // codes never leave this method.
-            val currentPsw = mViewBinding.securityCode.getEditText().text.toString().md5
-            val newPsw = mViewBinding.securityCodeNew.getEditText().text.toString().md5
-            val confirmNewPsw = mViewBinding.securityCodeNewConfirm.getEditText().text.toString().md5
+            val currentPsw = mViewBinding.securityCode.getEditText().text.toString().md5()
+            val newPsw = mViewBinding.securityCodeNew.getEditText().text.toString().md5()
+            val confirmNewPsw = mViewBinding.securityCodeNewConfirm.getEditText().text.toString().md5()
 
             // Equal hashes imply equal inputs, so comparing the hashes checks the confirmation
             // match.
@@ -49,7 +49,7 @@ class SecurityCodeModifyActivity : BaseBindActivity<ActivitySecurityCodeModifyBi
             userLoader.requestModifySecurityCodePassword(currentPsw, confirmNewPsw)
                 .compose(bindToLifecycle())
                 .compose(WithLoading(this))
-                .subscribe { resp: BaseResponse ->
+                .subscribe { resp: BaseResponse<*> ->
                     if (resp.isSuccess) {
                         val data = resp.data as FlowSecurityCodeKeyResp
                         // The server issues a fresh secret for the new code; storing it keeps
@@ -72,7 +72,7 @@ class SecurityCodeModifyActivity : BaseBindActivity<ActivitySecurityCodeModifyBi
                 userLoader.requestCloseFlowSecurityCode()
                     .compose(bindToLifecycle())
                     .compose(WithLoading(this@SecurityCodeModifyActivity))
-                    .subscribe { resp: BaseResponse ->
+                    .subscribe { resp: BaseResponse<*> ->
                         if (resp.isSuccess) {
                             SingleManager.getUserInfo().swToken = ""
                             SingleManager.getUserInfo().swTokenSecret = ""
@@ -98,7 +98,7 @@ class SecurityCodeModifyActivity : BaseBindActivity<ActivitySecurityCodeModifyBi
     }
 
     companion object {
-        fun start(activity: BaseActivity, result: OnActivityResultListener) {
+        fun start(activity: BaseActivity, result: OnActivityResultListener<*>) {
             val intent = Intent(activity, SecurityCodeModifyActivity::class.java)
             activity.startActivityForResult(intent, result)
         }

@@ -86,7 +86,7 @@ class SecurityCodeSettingActivity : BaseBindActivity<ActivitySecurityCodeSetting
             userLoader.requestFlowSecurityCodeCaptcha(account)
                 .compose(bindToLifecycle())
                 .compose(WithLoading(this))
-                .subscribe { response: BaseResponse ->
+                .subscribe { response: BaseResponse<*> ->
                     if (response.isSuccess) {
                         val covertResp = (response.data as FlowSecurityCodeCaptchaResp)
                         val randomCode = covertResp.otpRandomCode
@@ -130,7 +130,7 @@ class SecurityCodeSettingActivity : BaseBindActivity<ActivitySecurityCodeSetting
         /**
          * The account travels as an intent extra so it survives recreation of this activity.
          */
-        fun start(activity: BaseActivity, account: String?, result: OnActivityResultListener) {
+        fun start(activity: BaseActivity, account: String?, result: OnActivityResultListener<*>) {
             val intent = Intent(activity, SecurityCodeSettingActivity::class.java)
             intent.putExtra(KEY_ACCOUNT, account)
             activity.startActivityForResult(intent, result)

@@ -34,7 +34,7 @@ class SkinSettingActivity : BaseBindActivity<ActivitySkinSettingBinding>() {
      */
     private fun selectNightSkin(targetMode: Int) {
         val skinManager = ThemeManager.getInstance()
-        if (skinManager.isDefaultSkin()) {
+        if (skinManager.isNormalMode()) {
             loadSkin("night.skin", 0, 0, targetMode)
         } else {
             SkinUtil.saveSkinMode(targetMode)
@@ -48,7 +48,7 @@ class SkinSettingActivity : BaseBindActivity<ActivitySkinSettingBinding>() {
      */
     private fun selectDefaultSkin(targetMode: Int) {
         val skinManager = ThemeManager.getInstance()
-        if (skinManager.isDefaultSkin()) {
+        if (skinManager.isNormalMode()) {
             SkinUtil.saveSkinMode(targetMode)
             highlightSkin(targetMode)
         } else {

@@ -33,7 +33,7 @@ class SwitchAccountActivity : BaseActivity() {
      */
     companion object {
         @JvmStatic
-        fun launchForResult(context: BaseActivity, requestListener: OnActivityResultListener) {
+        fun launchForResult(context: BaseActivity, requestListener: OnActivityResultListener<*>) {
             context.startActivityForResult(createIntent(context), requestListener)
         }
 
@@ -100,14 +100,14 @@ class SwitchAccountActivity : BaseActivity() {
     class AggregationObserver(
         private val userInfo: UserInfo,
         private val activity: SwitchAccountActivity, private val currentUser: UserInfo
-    ) : ResponseObserver<BaseResponse>() {
+    ) : ResponseObserver<BaseResponse<*>>() {
         override fun onError(t: Throwable) {
             super.onError(t)
             userInfo.setNotCheckToken(false)
             activity.setCurrentUser2(currentUser, true)
         }
 
-        override fun onNext(response: BaseResponse) {
+        override fun onNext(response: BaseResponse<*>) {
             super.onNext(response)
             userInfo.setNotCheckToken(false)
             activity.onSwitchResponse(response, userInfo, currentUser)
@@ -131,14 +131,14 @@ class SwitchAccountActivity : BaseActivity() {
     class SwitchClientIdObserver(
         private val userInfo: UserInfo,
         private val activity: SwitchAccountActivity, private val currentUser: UserInfo
-    ) : ResponseObserver<BaseResponse>() {
+    ) : ResponseObserver<BaseResponse<*>>() {
         override fun onError(t: Throwable) {
             super.onError(t)
             userInfo.setNotCheckToken(false)
             activity.setCurrentUser2(currentUser, true)
         }
 
-        override fun onNext(response: BaseResponse) {
+        override fun onNext(response: BaseResponse<*>) {
             super.onNext(response)
             userInfo.setNotCheckToken(false)
             activity.onSwitchResponse(response, userInfo, currentUser)
@@ -150,7 +150,7 @@ class SwitchAccountActivity : BaseActivity() {
     }
 
     private fun onSwitchResponse(
-        response: BaseResponse,
+        response: BaseResponse<*>,
         userInfo: UserInfo,
         currentUser: UserInfo
     ) {
@@ -183,7 +183,7 @@ class SwitchAccountActivity : BaseActivity() {
      * first, then account, client id, then first listed client id.
      */
     private fun startLoginFlow(userInfo: UserInfo?) {
-        val listener = OnActivityResultListener { activity, requestCode, resultCode, data ->
+        val listener = OnActivityResultListener<BaseActivity> { activity, requestCode, resultCode, data ->
             if (resultCode == Activity.RESULT_OK) {
                 setResult(Activity.RESULT_OK)
                 finish()
@@ -213,7 +213,7 @@ class SwitchAccountActivity : BaseActivity() {
                     list.firstOrNull()?.getClientId()
                 }
             }
-            LoginActivity.startWithAccount(this, defaultUid, listener)
+            LoginActivity.launchWithAccount(this, defaultUid, listener)
         }
     }
 

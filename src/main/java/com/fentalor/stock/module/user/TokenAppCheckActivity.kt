@@ -37,14 +37,14 @@ class TokenAppCheckActivity : BaseBindActivity<ActivityTokenAppCheckBinding>() {
         // entering the code.
         mViewBinding.tvCanNotVerify.visibility = if (type == TYPE_UNBIND) View.VISIBLE else View.GONE
         mViewBinding.tvCanNotVerify.setOnClickListener { onCantVerifyClick(it) }
-        mViewBinding.checkContinueText.setOnClickListener { onSubmitClick(it) }
-        mViewBinding.inputCodeView.setAfterTextChangeListener { onCodeTextChanged(it) }
+        mViewBinding.tvCheckContinue.setOnClickListener { onSubmitClick(it) }
+        mViewBinding.inputCode.setAfterTextChangeListener { onCodeTextChanged(it) }
         // Starts disabled because the text-change listener only fires after the first edit.
-        mViewBinding.checkContinueText.isEnabled = false
+        mViewBinding.tvCheckContinue.isEnabled = false
     }
 
     private fun onSubmitClick(view: View) {
-        val verifyToken = mViewBinding.inputCodeView.getInputString()
+        val verifyToken = mViewBinding.inputCode.getInputString()
         submitToken(verifyToken)
     }
 
@@ -117,7 +117,7 @@ class TokenAppCheckActivity : BaseBindActivity<ActivityTokenAppCheckBinding>() {
     private fun onCodeTextChanged(editable: Editable) {
         // Continue is enabled only when exactly six characters are entered; five or seven leave it
         // disabled, so submitToken is never reached with a code of another length.
-        mViewBinding.checkContinueText.isEnabled = mViewBinding.inputCodeView.getInputString().length == 6
+        mViewBinding.tvCheckContinue.isEnabled = mViewBinding.inputCode.getInputString().length == 6
     }
 
     companion object {
@@ -130,7 +130,7 @@ class TokenAppCheckActivity : BaseBindActivity<ActivityTokenAppCheckBinding>() {
         /**
          * The caller's listener receives RESULT_OK only after the server accepted the code.
          */
-        fun startBind(context: BaseActivity, secret: String, activityResultListener: OnActivityResultListener) {
+        fun startBind(context: BaseActivity, secret: String, activityResultListener: OnActivityResultListener<*>) {
             context.startActivityForResult(
                 Intent(context, TokenAppCheckActivity::class.java)
                     .putExtra(KEY_TYPE, TYPE_BIND)
@@ -138,7 +138,7 @@ class TokenAppCheckActivity : BaseBindActivity<ActivityTokenAppCheckBinding>() {
             )
         }
 
-        fun startUnbind(context: BaseActivity, activityResultListener: OnActivityResultListener) {
+        fun startUnbind(context: BaseActivity, activityResultListener: OnActivityResultListener<*>) {
             context.startActivityForResult(
                 Intent(context, TokenAppCheckActivity::class.java)
                     .putExtra(KEY_TYPE, TYPE_UNBIND), activityResultListener

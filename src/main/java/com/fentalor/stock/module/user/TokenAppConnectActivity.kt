@@ -29,8 +29,8 @@ class TokenAppConnectActivity : BaseBindActivity<ActivityTokenAppConnectBinding>
 
         mViewBinding.layoutStatus.visibility = if (step == STEP_STATUS) View.VISIBLE else View.GONE
         mViewBinding.layoutBind.visibility = if (step == STEP_BIND) View.VISIBLE else View.GONE
-        mViewBinding.downloadTokenBinding.root.setOnClickListener { onHelpClick(it) }
-        mViewBinding.bindText.setOnClickListener { onGenerateSecretClick(it) }
+        mViewBinding.layoutDownloadToken.root.setOnClickListener { onHelpClick(it) }
+        mViewBinding.tvBind.setOnClickListener { onGenerateSecretClick(it) }
 
         val switchView = mViewBinding.sw
         // The switch reflects the cached flag, with 1 meaning bound; any other value shows it off.
@@ -113,7 +113,7 @@ class TokenAppConnectActivity : BaseBindActivity<ActivityTokenAppConnectBinding>
                 }
             }
         } else {
-            Tip.showConfirmCancelDialog(
+            Tip.showConfirmWithCancel(
                 this,
                 getString(R.string.unbind_authenticator_app_title),
                 getString(R.string.unbind_authenticator_app_message),
@@ -144,13 +144,13 @@ class TokenAppConnectActivity : BaseBindActivity<ActivityTokenAppConnectBinding>
         // Rechecked on every resume so returning from the download page hides the download prompt
         // without a restart.
         if (TokenAppHelper.isTokenAppInstalled(this)) {
-            mViewBinding.downloadTokenBinding.root.visibility = View.GONE
+            mViewBinding.layoutDownloadToken.root.visibility = View.GONE
             val iconDrawable = TokenAppHelper.getTokenAppIcon(this)
             iconDrawable?.let {
-                mViewBinding.tokenAppIcon.setImageDrawable(it)
+                mViewBinding.ivTokenApp.setImageDrawable(it)
             }
         } else {
-            mViewBinding.downloadTokenBinding.root.visibility = View.VISIBLE
+            mViewBinding.layoutDownloadToken.root.visibility = View.VISIBLE
         }
         updateDescription()
     }
@@ -183,7 +183,7 @@ class TokenAppConnectActivity : BaseBindActivity<ActivityTokenAppConnectBinding>
         /**
          * Without a listener the launched screen's result is not handled by the caller.
          */
-        private fun startForStep(activity: BaseActivity, step: Int, onActivityResultListener: OnActivityResultListener? = null) {
+        private fun startForStep(activity: BaseActivity, step: Int, onActivityResultListener: OnActivityResultListener<*>? = null) {
             val intent = Intent(activity, TokenAppConnectActivity::class.java)
                 .putExtra(KEY_STEP, step)
             activity.startActivityForResult(intent, onActivityResultListener)

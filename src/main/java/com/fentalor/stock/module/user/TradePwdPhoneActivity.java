@@ -158,7 +158,7 @@ public class TradePwdPhoneActivity extends BaseActivity {
                     second.putExtra("key_phone_captcha", captcha);
                     // Both RESULT_OK and 301 are passed up unchanged so the identify screen can
                     // finish or clear its input; other results leave this screen open.
-                    startActivityForResult(second, (int requestCode, int resultCode, Intent data) -> {
+                    startActivityForResult(second, (activity, requestCode, resultCode, data) -> {
                         if (resultCode == RESULT_OK || resultCode == 301) {
                             setResult(resultCode);
                             finish();

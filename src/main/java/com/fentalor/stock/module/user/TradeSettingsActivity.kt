@@ -14,28 +14,28 @@ class TradeSettingsActivity : BaseBindActivity<ActivityTradeSettingsBinding>() {
         mViewBinding.apply {
             // Switches are seeded from the current settings before listeners are attached, so the
             // initial assignment never writes back.
-            val settings = OrderDialogs.settings
-            orderSwitch.isChecked = settings.isOrderDoubleCheck
-            cancelSwitch.isChecked = settings.isCancelDoubleCheck
-            modifySwitch.isChecked = settings.isModifyDoubleCheck
-            quickOrderSwitch.isChecked = settings.isQuickOrderDoubleCheck
+            val settings = OrderDialogs
+            orderSwitch.setChecked(settings.isOrderDoubleCheck())
+            cancelSwitch.setChecked(settings.isCancelDoubleCheck())
+            modifySwitch.setChecked(settings.isModifyDoubleCheck())
+            quickOrderSwitch.setChecked(settings.isQuickOrderDoubleCheck())
 
             // Each switch writes its flag straight to the shared OrderDialogs.settings as soon as
             // it changes, with no confirm step.
             orderSwitch.setOnCheckChangeListener { _, isChecked ->
-                OrderDialogs.settings.isOrderDoubleCheck = isChecked
+                OrderDialogs.setOrderDoubleCheck(isChecked)
             }
 
             cancelSwitch.setOnCheckChangeListener { _, isChecked ->
-                OrderDialogs.settings.isCancelDoubleCheck = isChecked
+                OrderDialogs.setCancelDoubleCheck(isChecked)
             }
 
             modifySwitch.setOnCheckChangeListener { _, isChecked ->
-                OrderDialogs.settings.isModifyDoubleCheck = isChecked
+                OrderDialogs.setModifyDoubleCheck(isChecked)
             }
 
             quickOrderSwitch.setOnCheckChangeListener { _, isChecked ->
-                OrderDialogs.settings.isQuickOrderDoubleCheck = isChecked
+                OrderDialogs.setQuickOrderDoubleCheck(isChecked)
             }
 
             // A tap anywhere on a switch view toggles it; the flip then reaches the check-change
@@ -47,7 +47,7 @@ class TradeSettingsActivity : BaseBindActivity<ActivityTradeSettingsBinding>() {
                 quickOrderSwitch,
             ).forEach { switchView ->
                 switchView.setOnClickListener {
-                    switchView.isChecked = !switchView.isChecked
+                    switchView.setChecked(!switchView.isChecked)
                 }
             }
         }

@@ -72,13 +72,13 @@ class UpdateProfileActivity : BaseBindActivity<ActivityUpdateProfileBinding>() {
         userLoader.updateBaseUserInfo(requestBody)
             .compose(bindToLifecycle())
             .compose(WithLoading(this))
-            .subscribe(object : ResponseObserver<BaseResponse>() {
+            .subscribe(object : ResponseObserver<BaseResponse<*>>() {
                 public override fun onError(e: Throwable) {
                     super.onError(e)
                     YXLog.e(TAG, "修改简介错误", e)
                 }
 
-                public override fun onNext(response: BaseResponse) {
+                public override fun onNext(response: BaseResponse<*>) {
                     super.onNext(response)
                     if (response.isSuccess) {
                         Tip.showShortToast(getString(R.string.save_success))
@@ -120,7 +120,7 @@ class UpdateProfileActivity : BaseBindActivity<ActivityUpdateProfileBinding>() {
 
     companion object {
         @JvmStatic
-        fun launchForResult(activity: BaseActivity, listener: OnActivityResultListener?) {
+        fun launchForResult(activity: BaseActivity, listener: OnActivityResultListener<*>?) {
             activity.startActivityForResult(
                 Intent(
                     activity,

@@ -12,8 +12,8 @@ class FundFragment : CommonWebViewFragment() {
     private var needUpdateSkin = false
     private fun setupTitle() {
         setCloseBtnVisible(false)
-        setVisibleOrHidden(titleBar.leftImageView, false)
-        setVisibleOrHidden(titleBar.leftView, false)
+        titleBar.leftImageView.setVisibleOrHidden(false)
+        titleBar.leftView.setVisibleOrHidden(false)
         titleBar.setTitle("")
     }
 

@@ -49,7 +49,7 @@ class TopicHolder constructor(voteListener: Consumer<*>?, itemView: View) : Recy
      * topics.
      */
     init {
-        voteView.setVoteListener(voteListener)
+        voteView.voteListener = voteListener as Consumer<String>?
     }
 
     fun bind(topic: Topic) {

@@ -40,7 +40,7 @@ class CourseLoader : BaseLoader<CourseLoader.CourseApi>() {
      * Both ids go into CourseListRequest as the request body, selecting the course list for one
      * category and course type.
      */
-    fun requestCourseList(categoryId: String, courseType: String): Observable<BaseResponse<CourseList>> {
+    fun requestCourseList(categoryId: String?, courseType: String?): Observable<BaseResponse<CourseList>> {
         return observe(mBaseServices.requestCourseList(CourseListRequest(categoryId, courseType)))
     }
 }

@@ -61,15 +61,15 @@ public class BaseNewsFragment extends BaseRecyclerFragment {
     @Override
     protected void initBaseView(View v) {
         super.initBaseView(v);
-        stateView.setStateHeight(UIUtil.dip2px(200.0F));
+        stateLayout.setStateHeight(UIUtil.dip2px(200.0F));
 
         loader = new InformationLoader();
 
-        stateView.setTimeoutText(R.string.fail_got_data);
-        stateView.setErrorText(R.string.fail_got_data);
-        stateView.setErrorSrc(R.drawable.ic_timeout_light);
+        stateLayout.setTimeoutText(R.string.fail_got_data);
+        stateLayout.setErrorText(R.string.fail_got_data);
+        stateLayout.setErrorSrc(R.drawable.ic_timeout_light);
 
-        refreshLayout.setOnRefreshLoadMoreListener_2(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 loadMore();
@@ -124,7 +124,7 @@ public class BaseNewsFragment extends BaseRecyclerFragment {
                 }
             }
         });
-        stateView.setOnReloadListener(this::retryLoad);
+        stateLayout.setOnReloadListener(this::retryLoad);
         // Runs last, after the adapter exists, because a subclass may fill the adapter from cache
         // here.
         loadCachedData();
@@ -142,7 +142,7 @@ public class BaseNewsFragment extends BaseRecyclerFragment {
     }
 
     private void retryLoad() {
-        stateView.showLoadingView();
+        stateLayout.showLoadingView();
         reloadFromStart();
     }
 

@@ -133,12 +133,12 @@ class NewsCourseFragment : BaseBindFragment<FragmentCourseTabsBinding>() {
     }
 
     // Lets only successful responses through
-    private object SuccessFilter : Predicate<BaseResponse> {
+    private object SuccessFilter : Predicate<BaseResponse<*>> {
 
         /**
          * The response is checked only for its success flag; its data is cast later.
          */
-        override fun test(t: BaseResponse): Boolean {
+        override fun test(t: BaseResponse<*>): Boolean {
             return t.isSuccess
         }
     }

@@ -36,23 +36,23 @@ class NewsInformationFragment : BaseBindFragment<FragmentNewsInformationBinding>
     override fun initBaseView(view: View) {
         super.initBaseView(view)
         val statusHeight = UIUtil.getStatusBarHeight(mActivity)
-        val layout = mViewBinding.titleLayout.container
+        val layout = mViewBinding.titleLayout.rootLayout
         UIUtil.setStatusBarColor(mActivity, android.R.color.transparent)
         layout.setPadding(layout.paddingLeft, layout.paddingTop + statusHeight, layout.paddingRight, layout.paddingBottom)
 
-        mViewBinding.titleLayout.search.setOnClickListener { view -> onSearchClicked(view) }
-        mViewBinding.titleLayout.message.setOnClickListener { view -> onMessageClicked(view) }
-        MessageHandler.getInstance().showBadge(mViewBinding.titleLayout.message, 0, 2)
+        mViewBinding.titleLayout.searchIv.setOnClickListener { view -> onSearchClicked(view) }
+        mViewBinding.titleLayout.messageIv.setOnClickListener { view -> onMessageClicked(view) }
+        MessageHandler.getInstance().showBadge(mViewBinding.titleLayout.messageIv, 0, 2)
 
         val recommend: View = mViewBinding.titleLayout.titleRecommend
-        val recommendVisible = FeatureGate.isFeatureEnabled(Feature.NEWS_RECOMMENDATION)
+        val recommendVisible = FeatureGate.isEnabled(Feature.NEWS_RECOMMENDATION)
         recommend.visibility = if (recommendVisible) View.VISIBLE else View.GONE
 
         val course: View = mViewBinding.titleLayout.titleCourse
-        val courseVisible = FeatureGate.isFeatureEnabled(Feature.COURSE_MAIN)
+        val courseVisible = FeatureGate.isEnabled(Feature.COURSE_MAIN)
         course.visibility = if (courseVisible) View.VISIBLE else View.GONE
 
-        mViewBinding.titleLayout.titleNews.setOnClickListener { view -> onNewsClicked(view) }
+        mViewBinding.titleLayout.titleTv.setOnClickListener { view -> onNewsClicked(view) }
         mViewBinding.titleLayout.titleRecommend.setOnClickListener { view -> onRecommendClicked(view) }
         mViewBinding.titleLayout.titleCourse.setOnClickListener { view -> onCourseClicked(view) }
 
@@ -77,7 +77,7 @@ class NewsInformationFragment : BaseBindFragment<FragmentNewsInformationBinding>
         super.onDestroy()
         // Removes the skin registered in initBaseView so the message view is not kept after
         // destroy.
-        MessageHandler.getInstance().removeBadge(mViewBinding.titleLayout.message)
+        MessageHandler.getInstance().removeBadge(mViewBinding.titleLayout.messageIv)
     }
 
     override fun onVisibleChange(visible: Boolean) {
@@ -85,7 +85,7 @@ class NewsInformationFragment : BaseBindFragment<FragmentNewsInformationBinding>
         if (visible) {
             val tm = ThemeManager.getInstance()
             val activity = mActivity
-            if (tm.isLightMode) {
+            if (tm.isNormalMode) {
                 UIUtil.lightMode(activity)
             } else {
                 UIUtil.darkMode(activity)
@@ -141,7 +141,7 @@ class NewsInformationFragment : BaseBindFragment<FragmentNewsInformationBinding>
 
         // The news title is marked selected only while the course title is visible, so with course
         // hidden no title shows as selected on the news tab.
-        mViewBinding.titleLayout.titleNews.isSelected = tab == TAB_NEWS && mViewBinding.titleLayout.titleCourse.visibility == View.VISIBLE
+        mViewBinding.titleLayout.titleTv.isSelected = tab == TAB_NEWS && mViewBinding.titleLayout.titleCourse.visibility == View.VISIBLE
         mViewBinding.titleLayout.titleRecommend.isSelected = tab == TAB_RECOMMEND && mViewBinding.titleLayout.titleRecommend.visibility == View.VISIBLE
         mViewBinding.titleLayout.titleCourse.isSelected = tab == TAB_COURSE
     }

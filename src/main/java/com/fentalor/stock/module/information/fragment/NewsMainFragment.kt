@@ -108,7 +108,7 @@ class NewsMainFragment : BaseBindFragment<FragmentNewsBinding>() {
         if (visible) {
             val tm = ThemeManager.getInstance()
             val activity = mActivity
-            if (tm.isLightMode) {
+            if (tm.isNormalMode) {
                 UIUtil.lightMode(activity)
             } else {
                 UIUtil.darkMode(activity)

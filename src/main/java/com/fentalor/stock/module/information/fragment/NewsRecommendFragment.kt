@@ -27,7 +27,7 @@ class NewsRecommendFragment : BaseBindFragment<FragmentNewsRecommendTabsBinding>
         super.onViewCreated(view, savedInstanceState)
 
         // Retrying from the error or empty view repeats the same category request.
-        mViewBinding.stateView.setOnReloadListener {
+        mViewBinding.contentLayout.setOnReloadListener {
             loadCategories()
         }
         loadCategories()
@@ -37,13 +37,13 @@ class NewsRecommendFragment : BaseBindFragment<FragmentNewsRecommendTabsBinding>
         disposable = InformationLoader().recommendCategory
             .compose(bindToLifecycle())
             .subscribe({ response: BaseResponse<RecommendCategoryResponse> ->
-                showCategories(response.getData().getList())
+                showCategories(response.getData().list)
             }, { throwable: Throwable? ->
                 // Keep the pages already shown if there are any
                 if (pagerAdapter?.getCount() ?: 0 > 0) {
-                    mViewBinding.stateView.showSuccessView()
+                    mViewBinding.contentLayout.showSuccessView()
                 } else {
-                    mViewBinding.stateView.showErrorView()
+                    mViewBinding.contentLayout.showErrorView()
                 }
             })
     }
@@ -52,7 +52,7 @@ class NewsRecommendFragment : BaseBindFragment<FragmentNewsRecommendTabsBinding>
         // A null or empty category list shows the empty view and leaves any existing pager
         // untouched.
         if (list.isNullOrEmpty()) {
-            mViewBinding.stateView.showEmptyView()
+            mViewBinding.contentLayout.showEmptyView()
             return
         }
         val titles = list.map {
@@ -73,9 +73,9 @@ class NewsRecommendFragment : BaseBindFragment<FragmentNewsRecommendTabsBinding>
         // A limit equal to the page count keeps every category page alive. With 5 categories, up
         // to 5 pages on each side are retained, so switching tabs does not reload lists.
         mViewBinding.viewPager.setOffscreenPageLimit(fragments.size)
-        mViewBinding.tabLayout.setViewPager(mViewBinding.viewPager)
+        mViewBinding.slidingTabLayout.setViewPager(mViewBinding.viewPager)
 
-        mViewBinding.stateView.showSuccessView()
+        mViewBinding.contentLayout.showSuccessView()
     }
 
     /**
@@ -115,7 +115,7 @@ class NewsRecommendFragment : BaseBindFragment<FragmentNewsRecommendTabsBinding>
         // Hiding the page changes nothing.
         if (isVisiable) {
             val themeManager = ThemeManager.getInstance()
-            if (themeManager.isLightTheme()) {
+            if (themeManager.isNormalMode()) {
                 UIUtil.lightMode(mActivity)
             } else {
                 UIUtil.darkMode(mActivity)

@@ -52,7 +52,7 @@ public class OptionalNewsFragment extends BaseNewsFragment implements TabScrollL
             }.getType());
             adapter.addDataList(optinalList);
             adapter.notifyDataSetChanged();
-            showContentView();
+            showSuccessState();
         }
     }
 
@@ -67,15 +67,15 @@ public class OptionalNewsFragment extends BaseNewsFragment implements TabScrollL
 
         // Unlike the base fixed height, -1 is passed here so the empty and error views use a
         // different height.
-        stateView.setStateHeight(-1);
+        stateLayout.setStateHeight(-1);
 
         emptyLayout.findViewById(R.id.add_btn).setOnClickListener(view -> {
             openSearch(view);
         });
-        stateView.setEmptyView(emptyLayout);
-        stateView.setTimeoutText(R.string.no_relevant_data);
-        stateView.setErrorText(R.string.no_relevant_data);
-        refreshLayout.setBackgroundColor(ResourceUtils.getColor(mActivity, R.color.grayBackground));
+        stateLayout.setEmptyView(emptyLayout);
+        stateLayout.setTimeoutText(R.string.no_relevant_data);
+        stateLayout.setErrorText(R.string.no_relevant_data);
+        refreshLayout.setBackgroundColor(ResourceUtils.getColorInt(mActivity, R.color.grayBackground));
     }
 
     private void openSearch(View view) {
@@ -157,7 +157,7 @@ public class OptionalNewsFragment extends BaseNewsFragment implements TabScrollL
                                     adapter.addDataList(beanList);
                                 }
                                 adapter.notifyDataSetChanged();
-                                showContentView();
+                                showSuccessState();
                                 if(TextUtils.isEmpty(lastNewsId))
                                     recyclerView.scrollToPosition(0);
                                 // The id of the last item becomes the cursor for the next page. It
@@ -171,7 +171,7 @@ public class OptionalNewsFragment extends BaseNewsFragment implements TabScrollL
                                     showEmptyState();
                                 } else {
                                     showTip(R.string.has_no_more);
-                                    showContentView();
+                                    showSuccessState();
                                 }
                             }
                             // A page shorter than the requested 30 items means the end of the
@@ -231,7 +231,7 @@ public class OptionalNewsFragment extends BaseNewsFragment implements TabScrollL
 
     private void finishRefreshing() {
         refreshLayout.finishRefresh();
-        refreshLayout.finishLoadMore_2();
+        refreshLayout.finishLoadMore();
     }
 
     @Override

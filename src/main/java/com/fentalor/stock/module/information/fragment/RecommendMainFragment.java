@@ -259,12 +259,12 @@ public class RecommendMainFragment extends BaseFragment implements OnRefreshList
         customBanner.setPages(new CustomBanner.BannerPageFactory<BannerData>() {
 
             @Override
-            public View createPage(Context context, int position) {
+            public View createView(Context context, int position) {
                 return LayoutInflater.from(context).inflate(com.fentalor.stock.R.layout.item_info_news_banner, null);
             }
 
             @Override
-            public void bindPage(Context context, View page, int position, BannerData item) {
+            public void bindView(Context context, View page, int position, BannerData item) {
                 ImageView bannerIv = page.findViewById(R.id.banner_image_iv);
                 TextView bannerTagTv = page.findViewById(R.id.banner_tag_tv);
                 TextView bannerNameTv = page.findViewById(R.id.banner_name_tv);
@@ -299,11 +299,11 @@ public class RecommendMainFragment extends BaseFragment implements OnRefreshList
 
         customBanner.setOnPageStateChangeListener(new CustomBanner.BannerPageChangeListener<BannerData>() {
             @Override
-            public void onBannerSelected(int position, BannerData item) {
+            public void onPageSelected(int position, BannerData item) {
             }
 
             @Override
-            public void onBannerClick(int position, BannerData item) {
+            public void onPageClick(int position, BannerData item) {
                 // item is used without a null check here, unlike in bindPage.
                 StockUiUtils.jumpBanner(mActivity, item.getNewsJumpType(), item.getStepUrl(), item.getNewsId());
             }

@@ -566,7 +566,7 @@ public class RecommendNewsFlash extends BaseFragment implements OnRefreshListene
                         refreshLayout.finishRefresh();
                         // Load more is flagged as having no more data only when the list is null.
                         // An empty list still leaves load more enabled.
-                        refreshLayout.finishLoadMore(true, news == null);
+                        refreshLayout.finishLoadMore(0, true, news == null);
                     }
                 });
     }

@@ -207,9 +207,9 @@ class RecommendNewsListFragment : BaseBindFragment<FragmentRecommendNewsListBind
         val stock = newsItem.relatedStocksList[0]
         // Only the first related stock of an item is updated. Matching is by stock id.
         if (TextUtils.equals(quoteInfo.stock.id, stock.id)) {
-            stock.stockName = quoteInfo.stock.name
+            stock.setStockName(quoteInfo.stock.name)
             // roc is scaled by 100 for display. For example, 0.0123 becomes 1.23.
-            stock.chg = quoteInfo.quote_data.roc * 100
+            stock.setChg(quoteInfo.quote_data.roc * 100)
         }
     }
 
@@ -292,7 +292,7 @@ class RecommendNewsListFragment : BaseBindFragment<FragmentRecommendNewsListBind
             defaultFontSize
         )
 
-        adapter.cbl { _, view, position ->
+        adapter.setOnItemClickListener { _, view, position ->
             val newsItem = adapter.getItem(position)
 
             val uri = "fentaLor-goto://internal_information?newsid=${newsItem.id}"
@@ -387,12 +387,12 @@ class RecommendNewsListFragment : BaseBindFragment<FragmentRecommendNewsListBind
     }
 
 
-    private fun handleResponse(response: BaseResponse?) {
+    private fun handleResponse(response: BaseResponse<RecommendNews>?) {
         if (!response!!.isSuccess()) {
             updateLoadState(false, false)
             return
         }
-        val newsList = response.getData<RecommendNews>().getList()
+        val newsList = response.getData().list
         // Quotes are linked before the data is handed to the adapter, so the first bind already
         // shows names and changes.
         linkQuotes(newsList, quoteInfos)
@@ -400,14 +400,14 @@ class RecommendNewsListFragment : BaseBindFragment<FragmentRecommendNewsListBind
         if (lastId == null) { // 如果lastId == null 表示是第一页
             adapter.setDiffNewData(newsList?.toMutableList())
         } else {
-            adapter.ken(newsList ?: ArrayList())
+            adapter.addData(newsList ?: ArrayList())
         }
 
-        val totalPage = response.getData<RecommendNews>()
+        val totalPage = response.getData()
             .pages
         // There is no more data once the current page number reaches the page count. For example,
         // pageNum 3 of 3 pages means no more.
-        val noMoreData = response.getData<RecommendNews>().pageNum >= totalPage
+        val noMoreData = response.getData().pageNum >= totalPage
         // This must run before lastId is advanced below. updateLoadState uses a null lastId to
         // decide that this was a refresh, not a load-more.
         updateLoadState(true, noMoreData)
@@ -418,7 +418,7 @@ class RecommendNewsListFragment : BaseBindFragment<FragmentRecommendNewsListBind
             lastId = newsList.lastOrNull()?.id
             // Only the first page subscribes its rows at once. Later pages get quotes when
             // scrolled into view.
-            if (response.getData<RecommendNews>().pageNum == 1) {
+            if (response.getData().pageNum == 1) {
                 subscribeQuotes(0, newsList.lastIndex)
             }
 
@@ -435,7 +435,7 @@ class RecommendNewsListFragment : BaseBindFragment<FragmentRecommendNewsListBind
                 mViewBinding.refreshLayout.setNoMoreData(true)
             }
         } else {
-            mViewBinding.refreshLayout.finishLoadMore(success, noMoreData)
+            mViewBinding.refreshLayout.finishLoadMore(0, success, noMoreData)
         }
         if (!success) {
             // An error replaces the list only when nothing is shown yet. Otherwise the existing

@@ -242,7 +242,7 @@ public class WeekNewsFragment extends BaseBindFragment<FragmentWeekNewsBinding> 
                             public void onError(Throwable e) {
                                 super.onError(e);
                                 mViewBinding.refreshLayout.finishRefresh();
-                                mViewBinding.refreshLayout.finishLoadMore_2();
+                                mViewBinding.refreshLayout.finishLoadMore();
                                 // An error only replaces the content with an error view when
                                 // nothing is shown yet. Cached or already loaded rows stay
                                 // visible.
@@ -303,7 +303,7 @@ public class WeekNewsFragment extends BaseBindFragment<FragmentWeekNewsBinding> 
                                     }
                                 }
                                 mViewBinding.refreshLayout.finishRefresh();
-                                mViewBinding.refreshLayout.finishLoadMore_2();
+                                mViewBinding.refreshLayout.finishLoadMore();
                             }
                         });
     }
@@ -401,7 +401,7 @@ public class WeekNewsFragment extends BaseBindFragment<FragmentWeekNewsBinding> 
         mViewBinding.tabGroup.check(child.getId());
 
         mViewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mActivity, RecyclerView.VERTICAL, false));
-        mViewBinding.refreshLayout.setOnRefreshLoadMoreListener_2(new OnRefreshLoadMoreListener() {
+        mViewBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 reloadFromStart();
@@ -433,7 +433,7 @@ public class WeekNewsFragment extends BaseBindFragment<FragmentWeekNewsBinding> 
                 // This assumes newsList is non-empty and the position is valid whenever onScrolled
                 // fires.
                 int firstVisiblePos = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
-                mViewBinding.dateTitle.setText(
+                mViewBinding.tvDateTitle.setText(
                         DateUtil.getStickTimeStr(newsList.get(firstVisiblePos)
                                 .getPublishTime() / 1000L));
             }

@@ -107,7 +107,7 @@ class OptionAdapter constructor(
         val symbol = data.code
 
         val stock = Stock.newStock(market, symbol)
-        if (stock != null) StockDetailActivity.start(adapter.context, stock)
+        if (stock != null) StockDetailActivity.startActivity(adapter.context, stock)
     }
 
     // 轮换顶部三列的显示顺序
@@ -160,14 +160,14 @@ class OptionAdapter constructor(
         holder.directionImage.setImageDrawable(data. getChangeIcon())
         // Background follows the sign of change; a missing change is treated as flat.
         holder.topText.background = StockUiUtils.getPriceBackground(data?.change ?: 0.0)
-        holder.bottomLeftText.setTextColor(data. getChangeColor())
-        holder.bottomRightText.setTextColor(data. getRocColor())
+        holder.bottomLeft.setTextColor(data. getChangeColor())
+        holder.bottomRight.setTextColor(data. getRocColor())
 
         // Texts go to whichever column the current sort order assigns, so the key-to-column
         // mapping must be updated before rebinding.
-        holder.topBottomTexts[priceColumnIndex].text = data.formatLatestPrice()
-        holder.topBottomTexts[rocColumnIndex].text = data.formatRoc()
-        holder.topBottomTexts[changeColumnIndex].text = data.formatChange()
+        holder.tvs[priceColumnIndex].text = data.formatLatestPrice()
+        holder.tvs[rocColumnIndex].text = data.formatRoc()
+        holder.tvs[changeColumnIndex].text = data.formatChange()
 
         holder.moreText.setOnClickListener {
             openStockDetail(data, this, it)

@@ -183,10 +183,10 @@ class OptionChainAllListAdapter : RecyclerView.Adapter<OptionChainAllListAdapter
         private val binding: LayoutOptionChainListAllItemBinding
     ) : RecyclerView.ViewHolder(binding.root) {
         
-        private val strikeText: TextView = binding.tvStrike
-        private val strikeLayout: LinearLayout = binding.layoutStrike
-        val callItem: OptionChainCallItem = binding.itemCall
-        val putItem: OptionChainCallItem = binding.itemPut
+        private val strikeText: TextView = binding.strikeText
+        private val strikeLayout: LinearLayout = binding.strikeLayout
+        val callItem: OptionChainCallItem = binding.callItem
+        val putItem: OptionChainCallItem = binding.putItem
         
         init {
             // 为Call和Put区域设置点击事件

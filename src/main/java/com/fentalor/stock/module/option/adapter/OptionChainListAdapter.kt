@@ -21,7 +21,7 @@ import java.lang.ref.WeakReference
 class OptionChainListAdapter(recyclerView: RecyclerView) : RecyclerView.Adapter<OptionChainListAdapter.OptionChainListViewHolder>() {
 
     private var currentPrice: Double = 0.0
-    var callback: OnCommonCallback? = null
+    var callback: OnCommonCallback<Any>? = null
     /**
      * The RecyclerView is held weakly so that this adapter does not keep the view alive. Once the
      * view is collected, price updates stop refreshing rows.
@@ -158,7 +158,7 @@ class OptionChainListAdapter(recyclerView: RecyclerView) : RecyclerView.Adapter<
     }
 
     inner class OptionChainListViewHolder(private val binding: LayoutOptionChainListItemBinding): RecyclerView.ViewHolder(binding.root) {
-        val callItem: OptionChainCallItem = binding.itemCall
+        val callItem: OptionChainCallItem = binding.callItem
         init {
             binding.root.setSafeClickListener {
                 // bindingAdapterPosition is NO_POSITION (-1) if the holder has been removed or its
@@ -176,7 +176,7 @@ class OptionChainListAdapter(recyclerView: RecyclerView) : RecyclerView.Adapter<
             callItem.bindData(data)
 
             data?.also {
-                binding.itemCall.setBackgroundColor(ResourceUtils.getColor(R.color.colorForeground))
+                binding.callItem.setBackgroundColor(ResourceUtils.getColor(R.color.colorForeground))
             }
         }
     }

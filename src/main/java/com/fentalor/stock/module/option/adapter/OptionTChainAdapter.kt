@@ -56,13 +56,13 @@ class OptionTChainAdapter(context: Context) : CVRecyclerAdapter<OptionChainPair,
     override fun areContentsTheSame(oldItem: OptionChainPair, newItem: OptionChainPair): Boolean {
       // When both legs are equal by content, SortedList skips the change notification, so a row
       // redraws only when one of its legs changes.
-      return areContentsEqual(oldItem.leftData, newItem.leftData) && areContentsEqual(oldItem.rightData, newItem.rightData)
+      return oldItem.first.areContentsEqual(newItem.first) && oldItem.second.areContentsEqual(newItem.second)
     }
 
     override fun areItemsTheSame(item1: OptionChainPair, item2: OptionChainPair): Boolean {
       // Identity needs both the strike and the left leg's CA flag to match, so two pairs at one
       // strike with different flags count as different items.
-      return item1.strikePrice == item2.strikePrice && item1.leftData.isCaFlag() == item2.leftData.isCaFlag()
+      return item1.strikePrice == item2.strikePrice && item1.first.isCaFlag() == item2.first.isCaFlag()
     }
   })
 
@@ -152,9 +152,9 @@ class OptionTChainAdapter(context: Context) : CVRecyclerAdapter<OptionChainPair,
     if (payloads.isEmpty()) {
       holder.bindItem(position, getItemAt(position))
     } else {
-      val pair = getItemAt(position)
-      val leftData = pair?.leftData
-      val rightData = pair?.rightData
+      val pair = getItemAt(position) as OptionChainPair?
+      val leftData = pair?.first
+      val rightData = pair?.second
 
       holder.strikeView.setBackgroundColor(pair.getBelowStrikeColor(underlyingPrice))
       holder.leftView.setBackgroundColor(pair.getBelowStrikeBlueColor(underlyingPrice))
@@ -210,10 +210,11 @@ class OptionTChainAdapter(context: Context) : CVRecyclerAdapter<OptionChainPair,
      * The left and right columns are filled by the same steps, each from its own leg; a field
      * added to one side needs the same line on the other.
      */
-    override fun bindItem(position: Int, pair: OptionChainPair?) {
+    public override fun bindItem(position: Int, bean: Any?) {
+      val pair = bean as OptionChainPair?
       super.bindItem(position, pair)
-      val leftData: OptionChainData? = pair?.leftData
-      val rightData: OptionChainData? = pair?.rightData
+      val leftData: OptionChainData? = pair?.first
+      val rightData: OptionChainData? = pair?.second
 
       // 行权价显示
       strikePriceText.text = pair.formatDecimal()

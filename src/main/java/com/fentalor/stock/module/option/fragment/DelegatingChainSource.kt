@@ -9,7 +9,7 @@ import com.yx.quote.domainmodel.stream.OptionChainStream
 class DelegatingChainSource(
     private val delegate: OptionChainPageProvider
 ) : OptionChainPageProvider {
-    override fun parseOptionChain(optionChainStream: OptionChainStream): MutableList<Any?>? {
+    override fun parseOptionChain(optionChainStream: OptionChainStream): MutableList<OptionChainData>? {
         return delegate.parseOptionChain(optionChainStream)
     }
 

@@ -54,7 +54,7 @@ class OptionChainAllListFragment : BaseBindFragment<FragmentOptionChainListBindi
      * The decoration reads the same item list as the adapter, so changes to the adapter items are
      * seen directly.
      */
-    private val decoration by lazy { OptionAllDecoration(adapter.items) }
+    private val decoration by lazy { OptionAllDecoration(adapter.getItems()) }
     private val layoutManager by lazy { LinearLayoutManager(mActivity) }
     private val adapter: OptionChainAllListAdapter by lazy {
         OptionChainAllListAdapter().apply {
@@ -89,7 +89,7 @@ class OptionChainAllListFragment : BaseBindFragment<FragmentOptionChainListBindi
         if (visible) {
             // A reload with a scroll to the current price happens only when the list is empty;
             // otherwise the rows stay and only the streams restart.
-            requestChain(adapter.items.size() == 0)
+            requestChain(adapter.getItems().size() == 0)
         } else {
             // Hidden pages stop both the one-off request and the live watch.
             dispose()
@@ -169,7 +169,7 @@ class OptionChainAllListFragment : BaseBindFragment<FragmentOptionChainListBindi
         // The first non-null quote triggers a full reload, because requestChain returns early
         // while no quote is present, so the earlier requests never ran. The decoration quote is
         // set afterwards, so later quotes only repaint.
-        if (decoration.quoteInfo == null && quoteInfo != null) {
+        if (decoration.getQuoteInfoValue() == null && quoteInfo != null) {
             //缺失第一次数据需要重新请求期权链列表
             requestChain(true)
             decoration.setQuoteInfo(quoteInfo)
@@ -225,7 +225,7 @@ class OptionChainAllListFragment : BaseBindFragment<FragmentOptionChainListBindi
                     // between full and paged chain); otherwise the reply is appended.
                     if (scrollToCurrentPosition) {
                         //切换到期日/第一次进入/全链半链切换时清除旧数据
-                        adapter.items.clear()
+                        adapter.getItems().clear()
                     }
                     if (t.call != null && t.call.isNotEmpty() && t.put != null && t.put.isNotEmpty()) {
                         val callList = t.call
@@ -240,8 +240,8 @@ class OptionChainAllListFragment : BaseBindFragment<FragmentOptionChainListBindi
                             mViewBinding.stateLayout.showEmptyView()
                             return
                         }
-                        adapter.items.addAll(chainPairs)
-                        if (adapter.items.size() == 0) {
+                        adapter.getItems().addAll(chainPairs)
+                        if (adapter.getItems().size() == 0) {
                             mViewBinding.stateLayout.showEmptyView()
                         } else {
                             mViewBinding.stateLayout.showSuccessView()
@@ -286,7 +286,7 @@ class OptionChainAllListFragment : BaseBindFragment<FragmentOptionChainListBindi
         val stock = viewModel.optionRelatedStock.value ?: return
         val longPeriod = this.viewModel.maturityDateLiveData.value ?: return
         val maturityPeriodType = viewModel.maturityPeriodTypeLiveData.value ?: 0
-        val items = adapter.items
+        val items = adapter.getItems()
         // Skips an empty list, an index past the end, and a window of one row or a reversed
         // window, because lastVisibleItem must be strictly greater than firstVisibleItem.
         if (firstVisibleItem < 0 || firstVisibleItem >= items.size() ||

@@ -56,11 +56,11 @@ class OptionChainCallPutFragment : BaseChainFragment<FragmentOptionChainCallPutB
      */
     private val viewModel by lazy {
         if (isActivityMode) {
-            ViewModelProvider(mActivity as ViewModelStoreOwner).get(OptionChainViewModel::class.java) as IOptionViewModel
+            ViewModelProvider(mActivity as ViewModelStoreOwner).get(OptionChainViewModel::class.java) as OptionLiveDataProvider
         } else {
             ViewModelProvider(parentFragment?.parentFragment as ViewModelStoreOwner).get(
                 StockDetailViewModel::class.java
-            ) as IOptionViewModel
+            ) as OptionLiveDataProvider
         }
     }
     private val optionChainLenObserver = Observer<Int> {
@@ -98,7 +98,7 @@ class OptionChainCallPutFragment : BaseChainFragment<FragmentOptionChainCallPutB
         // Bail out unless the visible range is a real span inside the current items: the first row
         // must be valid, the last row must be in bounds and strictly after the first. A single
         // visible row therefore never starts a watch stream.
-        if (firstVisibleItemPosition < 0 || firstVisibleItemPosition >= items.size || lastVisibleItemPosition >= items.size || lastVisibleItemPosition <= firstVisibleItemPosition) {
+        if (firstVisibleItemPosition < 0 || firstVisibleItemPosition >= items.size() || lastVisibleItemPosition >= items.size() || lastVisibleItemPosition <= firstVisibleItemPosition) {
             return
         }
 
@@ -222,17 +222,17 @@ class OptionChainCallPutFragment : BaseChainFragment<FragmentOptionChainCallPutB
             // The first non-null quote triggers the initial load. Later quotes only redraw the
             // decorations, and only when the price actually changed and the decoration is not
             // bottom-only.
-            if (decoration.quoteInfo == null && it != null) {
+            if (decoration.getQuoteInfoValue() == null && it != null) {
                 loadOptionChain()
 
             } else {
-                if (!decoration.isBottomOnly) {
-                    if (decoration.quoteInfo?.quote_data?.now != it?.quote_data?.now) {
+                if (!decoration.isBottomOnly()) {
+                    if (decoration.getQuoteInfoValue()?.quote_data?.now != it?.quote_data?.now) {
                         mViewBinding.recyclerView.invalidateItemDecorations()
                     }
                 }
             }
-            decoration.quoteInfo = it
+            decoration.setQuoteInfo(it)
             // The base strike follows the latest price, or 0.0 when no quote is present.
             adapter.updateBaseStrike(it?.quote_data?.now ?: 0.0)
         }
@@ -245,7 +245,7 @@ class OptionChainCallPutFragment : BaseChainFragment<FragmentOptionChainCallPutB
             // everything, and a filled list restarts watching the rows currently on screen.
             chainDisposable?.dispose()
         } else {
-            if (adapter.items.size == 0) {
+            if (adapter.items.size() == 0) {
                 loadOptionChain()
             } else {
                 val manager = mViewBinding.recyclerView?.layoutManager
@@ -341,7 +341,7 @@ class OptionChainCallPutFragment : BaseChainFragment<FragmentOptionChainCallPutB
                         }
 
                     }
-                    if (adapter.items.size == 0) {
+                    if (adapter.items.size() == 0) {
                         mViewBinding.stateLayout.showEmptyView()
                     } else {
                         mViewBinding.titleScrollView.flingBack()
@@ -357,7 +357,7 @@ class OptionChainCallPutFragment : BaseChainFragment<FragmentOptionChainCallPutB
                     if (!NetUtil.isNetWorkConnected(mActivity)) {
                         mViewBinding.stateLayout.showTimeoutView()
                     } else {
-                        if (adapter.items.size == 0) {
+                        if (adapter.items.size() == 0) {
                             mViewBinding.stateLayout.showEmptyView()
                         } else {
                             mViewBinding.stateLayout.showSuccessView()

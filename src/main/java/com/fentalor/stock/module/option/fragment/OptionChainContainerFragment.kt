@@ -130,14 +130,14 @@ class OptionChainContainerFragment :
             OnCommonCallback<List<ChainOption>> { onChainSettingsChanged(it) })
     }
 
-    private val viewModel: IOptionViewModel by lazy {
+    private val viewModel: OptionLiveDataProvider by lazy {
         // Activity mode shares OptionChainViewModel with the host activity. Embedded mode shares
         // StockDetailViewModel with the parent fragment, and both are used through
-        // IOptionViewModel.
+        // OptionLiveDataProvider.
         if (isActivityMode) {
-            ViewModelProvider(mActivity as ViewModelStoreOwner).get(OptionChainViewModel::class.java) as IOptionViewModel
+            ViewModelProvider(mActivity as ViewModelStoreOwner).get(OptionChainViewModel::class.java) as OptionLiveDataProvider
         } else {
-            ViewModelProvider(parentFragment as ViewModelStoreOwner).get(StockDetailViewModel::class.java) as IOptionViewModel
+            ViewModelProvider(parentFragment as ViewModelStoreOwner).get(StockDetailViewModel::class.java) as OptionLiveDataProvider
         }
     }
 
@@ -171,7 +171,7 @@ class OptionChainContainerFragment :
                     mActivity,
                     true,
                     bindToLifecycle(),
-                    Consumer { loadOptionDates() })
+                    androidx.core.util.Consumer<Any?> { loadOptionDates() })
             }
         } else if (SingleManager.getUserInfo().getUSOQuotePermission() < 2) {
             //打开美股期权行情介绍页
@@ -220,7 +220,7 @@ class OptionChainContainerFragment :
                 }
             }
         )
-        mViewBinding.chainTab.setMListener(object : OptionChainTabLayout.TabListener {
+        mViewBinding.chainTab.mListener = (object : OptionChainTabLayout.TabListener {
             override fun onTypeChanged(type: OptionChainTabLayout.TabType) {
                 if (type == OptionChainTabLayout.TabType.CHAIN_SETTINGS) {
 
@@ -397,8 +397,8 @@ class OptionChainContainerFragment :
             )
             .delaySubscription(300, TimeUnit.MILLISECONDS)
             .compose(bindUntilEvent(FragmentEvent.PAUSE))
-            .subscribe(object : ResponseObserver<QuoteHttpResponse>() {
-                override fun onNext(t: QuoteHttpResponse) {
+            .subscribe(object : ResponseObserver<QuoteHttpResponse<*>>() {
+                override fun onNext(t: QuoteHttpResponse<*>) {
                     super.onNext(t)
                     val list = (t.data as OptionDateResponse?)?.list
                     if (list.isNullOrEmpty()) {
@@ -493,7 +493,7 @@ class OptionChainContainerFragment :
         // Permission below 2 triggers a user info refresh first. The load runs whether that
         // refresh succeeds or fails, so loadOptionDates makes the final permission decision.
         if (SingleManager.getUserInfo().getUSOQuotePermission() < 2) {
-            UserUtil.refreshUserInfoWithCallback(
+            UserUtil.fetchUserInfo(
                 context as BaseActivity,
                 object : UserUtil.UserInfoCallback {
                     override fun onSucceeded() {

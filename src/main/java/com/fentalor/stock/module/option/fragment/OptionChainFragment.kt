@@ -50,7 +50,7 @@ class OptionChainFragment : BaseBindFragment<FragmentOptionCallBinding>() {
         arguments?.getInt("from_trade") ?: 0
     }
 
-    private val viewModel: IOptionViewModel by lazy {
+    private val viewModel: OptionLiveDataProvider by lazy {
         if (activityMode) {
             ViewModelProvider(mActivity as ViewModelStoreOwner)
                 .get(OptionChainViewModel::class.java)
@@ -61,7 +61,7 @@ class OptionChainFragment : BaseBindFragment<FragmentOptionCallBinding>() {
                 .get(StockDetailViewModel::class.java)
         }.let {
             // 将ViewModel转换为IOptionViewModel接口类型
-            it as IOptionViewModel
+            it as OptionLiveDataProvider
         }
     }
 
@@ -182,7 +182,7 @@ class OptionChainFragment : BaseBindFragment<FragmentOptionCallBinding>() {
                         adapter.items.addAll(chain)
                     }
 
-                    if (adapter.items.size == 0) {
+                    if (adapter.items.size() == 0) {
                         mViewBinding.optionChainState.showEmptyView()
                     } else {
                         mViewBinding.optionChainState.showSuccessView()
@@ -264,7 +264,7 @@ class OptionChainFragment : BaseBindFragment<FragmentOptionCallBinding>() {
         val items = adapter.items
         // Needs at least two visible rows, first before last, both inside the list; an empty list
         // or a single row starts no watch.
-        if (first < 0 || first >= items.size || last >= items.size || last <= first) {
+        if (first < 0 || first >= items.size() || last >= items.size() || last <= first) {
             return
         }
         val minor = viewModel.optionRelatedQuote.value?.quote_data?.now ?: 0.0
@@ -351,17 +351,17 @@ class OptionChainFragment : BaseBindFragment<FragmentOptionCallBinding>() {
         viewModel.optionRelatedQuote.observe(viewLifecycleOwner) {
             // The first non-null quote triggers the initial load. After that, a price change only
             // redraws decorations, and only when they draw the price line.
-            if (decoration.quoteInfo == null && it != null) {
+            if (decoration.getQuoteInfoValue() == null && it != null) {
                 loadChain(true)
-            } else if (!decoration.isBottomOnly) {
-                val preQuoteData = decoration.quoteInfo?.quote_data?.now
+            } else if (!decoration.isBottomOnly()) {
+                val preQuoteData = decoration.getQuoteInfoValue()?.quote_data?.now
                 val newQuoteData = it?.quote_data?.now
                 if (preQuoteData != newQuoteData) {
                     mViewBinding.optionList.invalidateItemDecorations()
                 }
             }
             // Stored after the comparison above, so the previous price is still available for it.
-            decoration.quoteInfo = it
+            decoration.setQuoteInfo(it)
         }
     }
 
@@ -370,7 +370,7 @@ class OptionChainFragment : BaseBindFragment<FragmentOptionCallBinding>() {
         if (isVisible) {
             // Becoming visible again reloads with the loading view only when nothing is shown yet;
             // otherwise rows are refreshed in place.
-            loadChain(adapter.items.size == 0)
+            loadChain(adapter.items.size() == 0)
         } else {
             // Hidden pages stop both the one-shot request and the live watch.
             dispose()

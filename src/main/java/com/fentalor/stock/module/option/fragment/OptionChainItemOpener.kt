@@ -12,14 +12,14 @@ internal class OptionChainItemOpener(
 ) : Function1<Int, Unit> {
     override fun invoke(index: Int) {
         // An index outside the current items, such as a click after the list shrank, is ignored.
-        if (index < 0 || index >= adapter.items.size) return
+        if (index < 0 || index >= adapter.getItems().size()) return
         // Every row must be an OptionChainPair; any other item type makes this cast throw.
-        val item = adapter.items[index] as OptionChainPair
-        val data = item.getFirstData()
+        val item = adapter.getItems()[index] as OptionChainPair
+        val data = item.first
         // Without a Stock for this market and code, nothing is opened.
         val stock = Stock.newStock(data.market, data.code) ?: return
         StockDetailActivity.Companion.startDetailBySecu(
-            fragment.getHostActivity(),
+            fragment.mActivity,
             stock,
         )
     }

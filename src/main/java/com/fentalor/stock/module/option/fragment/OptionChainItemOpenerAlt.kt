@@ -12,13 +12,13 @@ internal class OptionChainItemOpenerAlt(
 ) : Function1<Int, Unit> {
     override fun invoke(index: Int) {
         // Out-of-range indexes are ignored, so a click after the list changed does nothing.
-        if (index < 0 || index >= adapter.items.size) return
-        val item = adapter.items[index] as OptionChainPair
+        if (index < 0 || index >= adapter.getItems().size()) return
+        val item = adapter.getItems()[index] as OptionChainPair
         // Takes the pair's second option; OptionChainItemOpener takes the first.
-        val data = item.getSecondData()
+        val data = item.second
         val stock = Stock.newStock(data.market, data.code) ?: return
         StockDetailActivity.Companion.startDetailBySecu(
-            fragment.getHostActivity(),
+            fragment.mActivity,
             stock,
         )
     }

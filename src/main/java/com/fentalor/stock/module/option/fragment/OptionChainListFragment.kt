@@ -62,33 +62,33 @@ class OptionChainListFragment : BaseChainFragment<FragmentOptionChainListBinding
         }
     }
 
-    private val viewModel: IOptionViewModel by lazy {
+    private val viewModel: OptionLiveDataProvider by lazy {
         if (modeActivity) {
             // Activity mode shares the activity's view model; otherwise the grandparent fragment
             // must be a ViewModelStoreOwner holding the stock detail view model.
-            ViewModelProvider(mActivity as ViewModelStoreOwner).get(OptionChainViewModel::class.java) as IOptionViewModel
+            ViewModelProvider(mActivity as ViewModelStoreOwner).get(OptionChainViewModel::class.java) as OptionLiveDataProvider
         } else {
-            ViewModelProvider(parentFragment?.parentFragment as ViewModelStoreOwner)[StockDetailViewModel::class.java] as IOptionViewModel
+            ViewModelProvider(parentFragment?.parentFragment as ViewModelStoreOwner)[StockDetailViewModel::class.java] as OptionLiveDataProvider
         }
     }
 
-    private val decoration by lazy { OptionDecoration(adapter.items) }
+    private val decoration by lazy { OptionDecoration(adapter.getItems()) }
 
     private fun onQuoteChanged(quoteInfo: QuoteInfo?) {
         // The first quote triggers the initial load, since loadOptionChain returns early while no
         // quote is present.
-        if (decoration.quoteInfo == null && quoteInfo != null) {
+        if (decoration.getQuoteInfoValue() == null && quoteInfo != null) {
             loadOptionChain()
-        } else if (!decoration.isBottomOnly && decoration.quoteInfo?.quote_data?.now != quoteInfo?.quote_data?.now) {
+        } else if (!decoration.isBottomOnly() && decoration.getQuoteInfoValue()?.quote_data?.now != quoteInfo?.quote_data?.now) {
             mViewBinding.recyclerView.invalidateItemDecorations()
         }
-        decoration.quoteInfo = quoteInfo
-        adapter.currentPrice = quoteInfo?.quote_data?.now ?: 0.0
+        decoration.setQuoteInfo(quoteInfo)
+        adapter.setCurrentPrice(quoteInfo?.quote_data?.now ?: 0.0)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        adapter.displayMode = optionType
+        adapter.setDisplayMode(optionType)
         mViewBinding.stateLayout.emptyTextView.text = ResourceUtils.getString(R.string.empty_default)
         with(mViewBinding.recyclerView) {
             itemAnimator = null
@@ -125,7 +125,7 @@ class OptionChainListFragment : BaseChainFragment<FragmentOptionChainListBinding
         // the rows on screen.
         if (!visible) {
             chainDisposable?.dispose()
-        } else if (adapter.items.size() == 0) {
+        } else if (adapter.getItems().size() == 0) {
             loadOptionChain()
         } else {
             // The layout manager may not be set yet; in that case nothing is rewatched.
@@ -137,7 +137,7 @@ class OptionChainListFragment : BaseChainFragment<FragmentOptionChainListBinding
     }
 
     private fun scrollToStrikePrice() {
-        val currentPrice = adapter.currentPrice
+        val currentPrice = adapter.getCurrentPrice()
         // A negative position from the lookup is clamped to 0 so the scroll target is always
         // valid.
         val targetPosition = adapter.findPositionForPrice(currentPrice).coerceAtLeast(0)
@@ -164,7 +164,7 @@ class OptionChainListFragment : BaseChainFragment<FragmentOptionChainListBinding
         val optionStock = viewModel.optionRelatedStock.value ?: return
         val timeStamp = viewModel.maturityDateLiveData.value ?: return
         val periodType = viewModel.maturityPeriodTypeLiveData.value ?: 0
-        val items = adapter.items
+        val items = adapter.getItems()
         // The list is cleared only while the fragment is attached but not showing, so a visible
         // list keeps its rows until the reply replaces them.
         if (isAdded && !isShowing() && timeStamp != 0L) {
@@ -200,9 +200,9 @@ class OptionChainListFragment : BaseChainFragment<FragmentOptionChainListBinding
                             && chainStream.put != null
                             && chainStream.call.size == chainStream.put.size
                         ) {
-                            adapter.items.clear()
+                            adapter.getItems().clear()
                             val chain = if (optionType == 1) chainStream.call else chainStream.put
-                            adapter.items.addAll(chain)
+                            adapter.getItems().addAll(chain)
                             // Jump to the current price after the rows arrive, so the first view
                             // is centred on the strike nearest the price.
                             if (chainEnabled) scrollToStrikePrice()
@@ -210,7 +210,7 @@ class OptionChainListFragment : BaseChainFragment<FragmentOptionChainListBinding
                             // out; reading them at once would give the old range.
                             mViewBinding.recyclerView.post { applyVisibleChain() }
                         }
-                        if (adapter.items.size() == 0) {
+                        if (adapter.getItems().size() == 0) {
                             mViewBinding.stateLayout.showEmptyView()
                         } else {
                             mViewBinding.stateLayout.showSuccessView()
@@ -226,7 +226,7 @@ class OptionChainListFragment : BaseChainFragment<FragmentOptionChainListBinding
                                 mViewBinding.stateLayout.showTimeoutView()
                             }
 
-                            adapter.items.size() == 0 -> {
+                            adapter.getItems().size() == 0 -> {
                                 mViewBinding.stateLayout.showEmptyView()
                             }
 
@@ -273,7 +273,7 @@ class OptionChainListFragment : BaseChainFragment<FragmentOptionChainListBinding
         val optionStock = viewModel.optionRelatedStock.value ?: return
         val timeStamp = viewModel.maturityDateLiveData.value ?: return
         val periodType = viewModel.maturityPeriodTypeLiveData.value ?: 0
-        val items = adapter.items
+        val items = adapter.getItems()
         // Bail out on an empty list, an unscrolled list (-1), an end past the loaded rows, or a
         // window of one row or less (first >= last).
         if (firstVisibleItem < 0 || firstVisibleItem >= items.size() || lastVisibleItem >= items.size() || firstVisibleItem >= lastVisibleItem) {
@@ -320,7 +320,7 @@ class OptionChainListFragment : BaseChainFragment<FragmentOptionChainListBinding
                         super.onNext(chainStream)
                         val newChain =
                             if (optionType == 1) chainStream.call else chainStream.put
-                        adapter.items.addAll(newChain)
+                        adapter.getItems().addAll(newChain)
                     }
                 })
         }

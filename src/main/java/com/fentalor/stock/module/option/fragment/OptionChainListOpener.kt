@@ -9,7 +9,7 @@ import com.yx.quote.domainmodel.model.quote.data.OptionChainData
 class OptionChainListOpener internal constructor(
     private val adapter: OptionChainListAdapter,
     private val fragment: OptionChainListFragment
-) : OnCommonCallback {
+) : OnCommonCallback<Any> {
     override fun onCalled(position: Any) {
         // The callback delivers an untyped position; it must be a Number, otherwise the cast
         // throws ClassCastException.
@@ -19,12 +19,12 @@ class OptionChainListOpener internal constructor(
     fun openStockAt(position: Int) {
         // No bounds check here, so an out-of-range position throws; items must hold
         // OptionChainData.
-        val data = adapter.items[position] as OptionChainData
+        val data = adapter.getItems()[position] as OptionChainData
         val stock = Stock.newStock(data.market, data.code, data.name)
         // A null Stock means nothing opens; the tap is silently ignored.
         if (stock != null) {
             StockDetailActivity.startDetailBySecu(
-                OptionChainListFragment.getHostActivity(fragment),
+                fragment.mActivity,
                 stock
             )
         }

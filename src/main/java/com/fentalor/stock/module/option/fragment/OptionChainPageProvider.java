@@ -1,5 +1,6 @@
 package com.fentalor.stock.module.option.fragment;
 
+import com.yx.quote.domainmodel.model.quote.data.OptionChainData;
 import com.yx.quote.domainmodel.stream.OptionChainStream;
 
 import java.util.List;
@@ -10,9 +11,9 @@ import java.util.List;
 public interface OptionChainPageProvider {
 
     /**
-     * Turns one option chain stream into the rows a page shows; the element type is left raw.
+     * Turns one option chain stream into the rows a page shows.
      */
-    List parseOptionChain(OptionChainStream optionChainStream);
+    List<OptionChainData> parseOptionChain(OptionChainStream optionChainStream);
 
 
     String getTitle();

@@ -34,19 +34,19 @@ class OptionChainTFragment: BaseBindFragment<FragmentOptionChainBinding>() {
     private var chainDisposable: Disposable? = null
     private var watchDisposable: Disposable? = null
 
-    private val viewModel: IOptionViewModel by lazy {
+    private val viewModel: OptionLiveDataProvider by lazy {
         if (activityMode) {
-            ViewModelProvider(mActivity as ViewModelStoreOwner).get(OptionChainViewModel::class.java) as IOptionViewModel
+            ViewModelProvider(mActivity as ViewModelStoreOwner).get(OptionChainViewModel::class.java) as OptionLiveDataProvider
         } else {
             // In non-activity mode the ViewModel comes from the grandparent fragment; if there is
             // none the cast fails.
             ViewModelProvider(parentFragment?.parentFragment as ViewModelStoreOwner).get(
                 StockDetailViewModel::class.java
-            ) as IOptionViewModel
+            ) as OptionLiveDataProvider
         }
     }
 
-    private val decoration: OptionAllDecoration by lazy { (OptionAllDecoration(adapter.items)) }
+    private val decoration: OptionAllDecoration by lazy { (OptionAllDecoration(adapter.getItems())) }
     private val layoutManager: LinearLayoutManager by lazy { LinearLayoutManager(mActivity) }
     private val adapter: OptionTChainAdapter by lazy {
         OptionTChainAdapter(mActivity).apply {
@@ -109,7 +109,7 @@ class OptionChainTFragment: BaseBindFragment<FragmentOptionChainBinding>() {
     private fun onChainSuccess(t: OptionChainStream, refresh: Boolean) {
         // A refresh clears the old rows even when the reply turns out empty, so the empty view
         // never sits over stale data.
-        if (refresh) adapter.items.clear()
+        if (refresh) adapter.getItems().clear()
         if (t.call.isNullOrEmpty() || t.put.isNullOrEmpty()) {
             mViewBinding.optionTState.showEmptyView()
             return
@@ -127,9 +127,9 @@ class OptionChainTFragment: BaseBindFragment<FragmentOptionChainBinding>() {
             mViewBinding.optionTState.showEmptyView()
             return
         }
-        adapter.items.addAll(data)
+        adapter.getItems().addAll(data)
 
-        if (adapter.items.size() == 0) mViewBinding.optionTState.showEmptyView()
+        if (adapter.getItems().size() == 0) mViewBinding.optionTState.showEmptyView()
         else mViewBinding.optionTState.showSuccessView()
 
         if (refresh) scrollToCurrentPrice()
@@ -156,7 +156,7 @@ class OptionChainTFragment: BaseBindFragment<FragmentOptionChainBinding>() {
         val stock = viewModel.optionRelatedStock.value ?: return
         val maturityDate = viewModel.maturityDateLiveData.value ?: return
         val maturityPeriodType = viewModel.maturityPeriodTypeLiveData.value ?: 0
-        val optionChain = adapter.items
+        val optionChain = adapter.getItems()
 
         // A range is only usable when both ends are inside the loaded items and it spans at least
         // two rows; a single visible row or an empty list starts no watch.
@@ -338,11 +338,11 @@ class OptionChainTFragment: BaseBindFragment<FragmentOptionChainBinding>() {
             // The first non-null quote triggers the initial load, since loadChain returns early
             // while the quote is still null; later quotes only redraw the decoration and the
             // visible rows.
-            if (decoration.quoteInfo == null && it != null) {
+            if (decoration.getQuoteInfoValue() == null && it != null) {
                 loadChain(true)
-                decoration.quoteInfo = it
+                decoration.setQuoteInfo(it)
             } else {
-                decoration.quoteInfo = it
+                decoration.setQuoteInfo(it)
                 mViewBinding.recyclerView.invalidateItemDecorations()
                 val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
                 val lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
@@ -362,7 +362,7 @@ class OptionChainTFragment: BaseBindFragment<FragmentOptionChainBinding>() {
         super.onVisibleChange(visible)
         // A full reload with loading view runs only when the list is empty; when the page becomes
         // visible again with rows it refreshes without clearing them.
-        if (visible) loadChain(adapter.items.size() == 0) else {
+        if (visible) loadChain(adapter.getItems().size() == 0) else {
             dispose()
             disposeWatch()
         }

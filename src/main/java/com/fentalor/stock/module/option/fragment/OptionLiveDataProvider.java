@@ -2,16 +2,18 @@ package com.fentalor.stock.module.option.fragment;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.yx.quote.domainmodel.model.Stock;
+import com.yx.quote.domainmodel.model.quote.QuoteInfo;
+
 /**
- * Exposes the shared LiveData that option pages observe; every getter returns a raw
- * MutableLiveData, so callers pick the value type themselves.
+ * Exposes the shared LiveData that option pages observe.
  */
 public interface OptionLiveDataProvider {
-    MutableLiveData getOptionChainLen();
-    MutableLiveData getOptionChainStyle();
-    MutableLiveData getMarginBottom();
-    MutableLiveData getMaturityDateLiveData();
-    MutableLiveData getMaturityPeriodTypeLiveData();
-    MutableLiveData getOptionRelatedStock();
-    MutableLiveData getOptionRelatedQuote();
+    MutableLiveData<Integer> getOptionChainLen();
+    MutableLiveData<Integer> getOptionChainStyle();
+    MutableLiveData<Integer> getMarginBottom();
+    MutableLiveData<Long> getMaturityDateLiveData();
+    MutableLiveData<Integer> getMaturityPeriodTypeLiveData();
+    MutableLiveData<Stock> getOptionRelatedStock();
+    MutableLiveData<QuoteInfo> getOptionRelatedQuote();
 }

@@ -12,14 +12,14 @@ internal class OptionTChainFirstStockOpener(
     override fun invoke(position: Int) {
         // Out-of-range positions are ignored rather than thrown, so stale clicks after a list
         // shrink do nothing.
-        if (position >= 0 && position < adapter.items.size) {
+        if (position >= 0 && position < adapter.getItems().size()) {
             // Opens the first leg of the pair; the second opener handles the other side.
-            val data = (adapter.items[position] as OptionChainPair).first
+            val data = (adapter.getItems()[position] as OptionChainPair).first
             val stock = Stock.newStock(data.market, data.code)
             // No detail page opens when Stock cannot be built.
             if (stock != null) {
                 StockDetailActivity.startDetailBySecu(
-                    OptionChainTFragment.getHostActivity(fragment),
+                    fragment.mActivity,
                     stock
                 )
             }

@@ -12,14 +12,14 @@ internal class OptionTChainSecondStockOpener(
     override fun invoke(position: Int) {
         // Out-of-range positions are ignored rather than thrown, so stale clicks after a list
         // shrink do nothing.
-        if (position >= 0 && position < adapter.items.size) {
+        if (position >= 0 && position < adapter.getItems().size()) {
             // Opens the second leg of the pair; the first opener handles the other side.
-            val data = (adapter.items[position] as OptionChainPair).second
+            val data = (adapter.getItems()[position] as OptionChainPair).second
             val stock = Stock.newStock(data.market, data.code)
             // No detail page opens when Stock cannot be built.
             if (stock != null) {
                 StockDetailActivity.startDetailBySecu(
-                    OptionChainTFragment.getHostActivity(fragment),
+                    fragment.mActivity,
                     stock
                 )
             }

@@ -7,7 +7,7 @@ import com.fentalor.stock.R
 import com.fentalor.stock.databinding.LayoutChainCallItemBinding
 import com.yx.quote.domainmodel.model.quote.data.OptionChainData
 
-class OptionChainCallItem @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, defStyleRes: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr, defStyleRes){
+class OptionChainCallItem @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, defStyleRes: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr){
     private val viewBinding: LayoutChainCallItemBinding
     init {
         inflate(context, R.layout.layout_chain_call_item,this)

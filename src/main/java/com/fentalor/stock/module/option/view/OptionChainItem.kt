@@ -22,7 +22,7 @@ import com.fentalor.stock.module.option.getRocColor
 import com.fentalor.stock.utils.ResourceUtils
 import com.yx.quote.domainmodel.model.quote.data.OptionChainData
 
-class OptionChainItem @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, defStyleRes: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr, defStyleRes){
+class OptionChainItem @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, defStyleRes: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr){
     val viewBinding:LayoutOptionChainItemBinding = LayoutOptionChainItemBinding.inflate(LayoutInflater.from(context), this)
 
     var type : ItemType

@@ -56,8 +56,8 @@ abstract class OptionChainPopup(val ctx: Context, val size: Int, var callback: O
             // Save reads the current choice in each row, stores it, and reports
             // conditions[i][choice]. A choice outside a row's list throws an exception.
             for (i in 0 until size) {
-                (mViewBinding.layoutCondition.getChildAt(i) as OptionConditionLayout).apply {
-                    checkeds[i] = this.getChecked()
+                (mViewBinding.conditionLayout.getChildAt(i) as OptionConditionLayout).apply {
+                    checkeds[i] = this.checked
                     resultList.add(conditions[i][checkeds[i]])
                 }
             }
@@ -67,8 +67,8 @@ abstract class OptionChainPopup(val ctx: Context, val size: Int, var callback: O
         mViewBinding.cancelTv.setSafeClickListener {
             // Cancel discards any unsaved taps by restoring every row to the last saved selection.
             for (i in 0 until size) {
-                (mViewBinding.layoutCondition.getChildAt(i) as OptionConditionLayout).apply {
-                    this.setChecked(checkeds[i])
+                (mViewBinding.conditionLayout.getChildAt(i) as OptionConditionLayout).apply {
+                    this.checked = checkeds[i]
                 }
             }
             dismiss()
@@ -84,8 +84,8 @@ abstract class OptionChainPopup(val ctx: Context, val size: Int, var callback: O
     override fun initView() {
         val layoutParam = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         for (i in 0 until size) {
-            val conditionData = OptionConditionLayout(context, null, titles[i], i, spans[i], conditions[i], checkeds[i])
-            mViewBinding.layoutCondition.addView(conditionData, layoutParam)
+            val conditionData = OptionConditionLayout(context, null, titles[i].orEmpty(), i, spans[i], conditions[i], checkeds[i])
+            mViewBinding.conditionLayout.addView(conditionData, layoutParam)
         }
     }
 
@@ -95,7 +95,7 @@ abstract class OptionChainPopup(val ctx: Context, val size: Int, var callback: O
      */
     fun showAsDropDown(height: Int) {
         setHeight(height)
-        mViewBinding.layoutCondition.let {
+        mViewBinding.conditionLayout.let {
             val childCount = it.childCount
             if (childCount > 0) {
                 var i = 0

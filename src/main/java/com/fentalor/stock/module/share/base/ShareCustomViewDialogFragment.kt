@@ -44,7 +44,7 @@ open class ShareCustomViewDialogFragment : ShareBaseDialogFragment() {
             loadHandler()
             getView()
         }
-        viewBinding.shareLayout.addView(view)
+        viewBinding.layoutShare.addView(view)
     }
 
     /**
@@ -62,10 +62,10 @@ open class ShareCustomViewDialogFragment : ShareBaseDialogFragment() {
                     dismiss()
                 }
 
-                override fun onItemClick(item: ShareItem) {
+                override fun onShare(item: ShareItem) {
                     // Only these two share types are handled; others do nothing and keep the
                     // dialog open.
-                    when (item.getShareType()) {
+                    when (item.shareType) {
                         "save photo" -> {
                             ImageUtils.save2Album(getSnapshot2(), Bitmap.CompressFormat.PNG, true)
                             dismiss()

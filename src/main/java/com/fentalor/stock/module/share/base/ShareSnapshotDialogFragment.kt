@@ -24,7 +24,7 @@ class ShareSnapshotDialogFragment : ShareBaseDialogFragment() {
     private fun attachShareView() {
         buildShareDialog().run {
             loadHandler()
-            viewBinding.shareLayout.addView(getView())
+            viewBinding.layoutShare.addView(getView())
         }
     }
 
@@ -41,9 +41,9 @@ class ShareSnapshotDialogFragment : ShareBaseDialogFragment() {
                 dismiss()
             }
 
-            override fun onItemClick(item: ShareItem) {
+            override fun onShare(item: ShareItem) {
                 // Only these two share types are handled; any other type leaves the dialog open.
-                when (item.getShareType()) {
+                when (item.shareType) {
                     "save photo" -> {
                         ImageUtils.save2Album(getSnapshot2(), Bitmap.CompressFormat.PNG, true)
                         dismiss()
@@ -64,7 +64,7 @@ class ShareSnapshotDialogFragment : ShareBaseDialogFragment() {
 
     private fun initView() {
         // The snapshot is read once at view creation, and a null snapshot leaves the image empty.
-        viewBinding.snapshotImage.setImageBitmap(getSnapshot2())
+        viewBinding.ivSnapshot.setImageBitmap(getSnapshot2())
         attachShareView()
     }
 

@@ -37,7 +37,7 @@ class ShareNewsDialogFragment : ShareCustomViewDialogFragment() {
     private fun formatTime(millisecond: Long): String = try {
         // The pattern comes from a string resource, so a bad localized pattern throws here and the
         // raw millisecond value is shown instead.
-        SimpleDateFormat(getResString(R.string.share_news_time_format), Locale.getDefault())
+        SimpleDateFormat(getStringRes(R.string.share_news_time_format), Locale.getDefault())
             .format(Date(millisecond))
     } catch (e: Throwable) {
         "millisecond: $millisecond"
@@ -49,7 +49,7 @@ class ShareNewsDialogFragment : ShareCustomViewDialogFragment() {
         if (!::contentViewBinding.isInitialized) return
         val newsFlash = newsFlash
         // A null news item hides the whole content area rather than showing empty fields.
-        contentRoot().visibility = if (newsFlash == null) View.GONE else View.VISIBLE
+        getContentLayout().visibility = if (newsFlash == null) View.GONE else View.VISIBLE
         if (newsFlash == null) {
             return
         }
@@ -58,17 +58,17 @@ class ShareNewsDialogFragment : ShareCustomViewDialogFragment() {
         binding.newsTimeTv.text = formatTime(newsFlash.publishTime)
         binding.newsTitleTv.text = newsFlash.title
         binding.newsNameTv.text = newsFlash.content
-        contentRoot().setPaddingRelative(UIUtil.dip2px(30f), UIUtil.dip2px(28f), UIUtil.dip2px(30f), UIUtil.dip2px(28f))
+        getContentLayout().setPaddingRelative(UIUtil.dip2px(30f), UIUtil.dip2px(28f), UIUtil.dip2px(30f), UIUtil.dip2px(28f))
         // A new bottom view is added on every refresh, so each call with non-null news appends
         // another child.
         context?.inflateContentBottomView(
             binding.layoutBottomLogo,
             shareLink2,
-            getResString(R.string.news_share_tips),
+            getStringRes(R.string.news_share_tips),
         )?.let { binding.layoutBottomLogo.addView(it) }
     }
 
-    override fun onCreateContentView(inflater: LayoutInflater, parent: ViewGroup?): View {
+    override fun createCustomView(inflater: LayoutInflater, parent: ViewGroup?): View {
         // The binding must be assigned before refreshContent, which returns early while it is
         // uninitialized.
         return LayoutShareNewsBinding.inflate(inflater, parent, false).also { contentViewBinding = it }
@@ -79,7 +79,7 @@ class ShareNewsDialogFragment : ShareCustomViewDialogFragment() {
      * Requires the content view to exist; touching the binding earlier throws
      * UninitializedPropertyAccessException.
      */
-    override fun captureSnapshot(): Bitmap? {
+    override fun getSnapshot2(): Bitmap? {
         val bitmap =
             SingleManager.getSnapshotTools().snapshot(contentViewBinding.root)
         // Stores the bitmap in the shared snapshot tools as well as returning it, so other share

@@ -72,7 +72,7 @@ class LoginUsersAdapter(private val context: Context) :
         } else {
             userInfo.clientId
         }
-        holder.binding.accountTv.text = displayPhone
+        holder.binding.tvAccount.text = displayPhone
         if (userInfo.avatar.isNullOrEmpty()) {
             holder.binding.imageView.setImageResource(R.drawable.ic_mine_avatar_default)
         } else {
@@ -240,8 +240,8 @@ class LoginUsersAdapter(private val context: Context) :
                 val isCurrentClient = isCurrentClient(user, client)
 
                 holder.binding.apply {
-                    clientIdTv.text = client.clientId
-                    clientNameTv.text = client.clientName
+                    tvClientId.text = client.clientId
+                    tvClientName.text = client.clientName
                     ivCheck.visibility = if (isCurrentClient) View.VISIBLE else View.GONE
                     root.background =
                         if (isCurrentClient) ResourceUtils.getDrawable(R.drawable.bg_item_current_login_user_8corners) else null

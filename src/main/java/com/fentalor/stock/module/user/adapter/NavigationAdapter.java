@@ -18,7 +18,7 @@ import com.yx.basic.model.http.api.user.response.NavigationResponse;
 
 import java.util.List;
 
-import image.ImageLoadOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Mixes section titles and entries in one flat list; items holds NavigationType and Label objects
@@ -30,7 +30,7 @@ public class NavigationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     private Context context;
 
-    private ImageLoadOptions imageOptions;
+    private RequestOptions imageOptions;
 
     @Override
     public int getItemCount() {
@@ -83,10 +83,10 @@ public class NavigationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             titleView.setText(model.getText());
             // Loads the section icon with imageOptions into iconView; Glide is bound to itemView
             // so the request follows that view's lifecycle.
-            Glide.with(itemView).gvk()
-                    .ycc(model.getIcon())
-                    .smu(imageOptions)
-                    .mdu(iconView);
+            Glide.with(itemView).asBitmap()
+                    .load(model.getIcon())
+                    .apply(imageOptions)
+                    .into(iconView);
         }
     }
 

@@ -32,12 +32,12 @@ class FundPwdLoginFragment : BaseBindFragment<FragmentFundPwdLoginBinding>() {
         // The in-page title shows only when hosted by MainActivity; a standalone host has its own
         // title bar.
         if (context !is MainActivity) {
-            mViewBinding.titleTv.visibility = View.GONE
+            mViewBinding.tvTitle.visibility = View.GONE
         }
 
         val centerNo = TradeConfigManager.getOrganizationInfo().centerNo
         val fundCode = String.format(getString(R.string.fund_code_pattern), centerNo)
-        mViewBinding.fundCodeTv.text = fundCode
+        mViewBinding.tvFundCode.text = fundCode
 
         // Starts disabled; updateSubmitButton enables it only once both the account and password
         // fields are non-empty.
@@ -54,17 +54,17 @@ class FundPwdLoginFragment : BaseBindFragment<FragmentFundPwdLoginBinding>() {
             }
         }
 
-        mViewBinding.loginQuestionTv.apply {
+        mViewBinding.tvLoginQuestion.apply {
             setOnClickListener {
                 loginDialog.show()
             }
         }
-        mViewBinding.forgetPasswordTv.apply {
+        mViewBinding.tvForgetPassword.apply {
             setOnClickListener {
                 showResetPasswordDialog()
             }
         }
-        mViewBinding.serviceTv.apply {
+        mViewBinding.tvService.apply {
             setOnClickListener {
                 loginDialog.show()
             }
@@ -127,8 +127,8 @@ class FundPwdLoginFragment : BaseBindFragment<FragmentFundPwdLoginBinding>() {
             .compose(WithLoading(mActivity))
             .compose(bindToLifecycle())
             .subscribe(object : Consumer<Any> {
-                override fun accept(t: Any?) {
-                    val baseResponse = t as BaseResponse
+                override fun accept(t: Any) {
+                    val baseResponse = t as BaseResponse<*>
                     if (baseResponse.isSuccess) {
                         Tip.showShortMessageRes(R.string.login_success)
                         fetchUserInfo()
@@ -142,7 +142,7 @@ class FundPwdLoginFragment : BaseBindFragment<FragmentFundPwdLoginBinding>() {
     private fun showResetPasswordDialog() {
         val messageRes = R.string.reset_fund_password_message
         val title = getString(R.string.reset_fund_password_title)
-        Tip.showConfirmCancelDialog(
+        Tip.showConfirmWithCancel(
             requireActivity(), title,
             getString(messageRes),
             {
@@ -181,8 +181,8 @@ class FundPwdLoginFragment : BaseBindFragment<FragmentFundPwdLoginBinding>() {
             .compose(WithLoading(activity))
             .compose(bindToLifecycle())
             .subscribe(object : Consumer<Any> {
-                override fun accept(t: Any?) {
-                    val baseResponse = t as BaseResponse
+                override fun accept(t: Any) {
+                    val baseResponse = t as BaseResponse<*>
                     if (baseResponse.isSuccess) {
                         val userInfoResponse = baseResponse.data as UserInfoResponse
                         SingleManager.getUserInfo().saveUserInfo(userInfoResponse)
@@ -222,8 +222,8 @@ class FundPwdLoginFragment : BaseBindFragment<FragmentFundPwdLoginBinding>() {
         private val fragment: FundPwdLoginFragment
     ) : Consumer<Any> {
 
-        override fun accept(t: Any?) {
-            val baseResponse = t as BaseResponse
+        override fun accept(t: Any) {
+            val baseResponse = t as BaseResponse<*>
             if (baseResponse.isSuccess) {
                 // The encrypted trade password and unlock time are stored only after the server
                 // accepts the login.
@@ -243,11 +243,11 @@ class FundPwdLoginFragment : BaseBindFragment<FragmentFundPwdLoginBinding>() {
     }
 
     private class EmailSentConsumer(private val fragment: FundPwdLoginFragment) : Consumer<Any> {
-        override fun accept(t: Any?) {
-            handleResponse(t as BaseResponse)
+        override fun accept(t: Any) {
+            handleResponse(t as BaseResponse<*>)
         }
 
-        private fun handleResponse(baseResponse: BaseResponse) {
+        private fun handleResponse(baseResponse: BaseResponse<*>) {
             if (baseResponse.isSuccess) {
                 Tip.showShortMessage(fragment.getString(R.string.email_sent_tip))
             } else {

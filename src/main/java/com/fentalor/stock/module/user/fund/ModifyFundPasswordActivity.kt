@@ -101,19 +101,19 @@ class ModifyFundPasswordActivity : BaseBindActivity<ActivityModifyFundPasswordBi
 
         if (Organization.SHIFU.appType == 74) {
             mViewBinding.modifyTitleText.text = getString(R.string.modify_login_password)
-            mViewBinding.tvDesc.visibility = View.GONE
+            mViewBinding.descText.visibility = View.GONE
             mViewBinding.oldPasswordInput.setTitle(getString(R.string.old_login_pwd))
         } else {
             when (page) {
                 PAGE_TRADE_PWD -> {
                     mViewBinding.modifyTitleText.text = getString(R.string.modify_trade_password)
-                    mViewBinding.tvDesc.visibility = View.VISIBLE
+                    mViewBinding.descText.visibility = View.VISIBLE
                     mViewBinding.oldPasswordInput.setTitle(getString(R.string.old_trade_password))
                 }
 
                 PAGE_MODIFY_PWD, PAGE_MODIFY_PWD_WITHOUT_TOKEN -> {
                     mViewBinding.modifyTitleText.text = getString(R.string.modify_account_password)
-                    mViewBinding.tvDesc.text = getString(R.string.force_change_pwd_hint)
+                    mViewBinding.descText.text = getString(R.string.force_change_pwd_hint)
                     mViewBinding.oldPasswordInput.setTitle(getString(R.string.old_account_password))
                 }
             }
@@ -172,10 +172,10 @@ class ModifyFundPasswordActivity : BaseBindActivity<ActivityModifyFundPasswordBi
 
         // Passwords leave the device only in encrypted form; the plain strings are never put on
         // the request.
-        val encryptOldPwd = EncryptUtils.encrypt(oldPwd)
+        val encryptOldPwd = EncryptUtils.encryptRsa(oldPwd)
         request.oldPassword = encryptOldPwd
 
-        val encryptNewPwd = EncryptUtils.encrypt(newPwd1)
+        val encryptNewPwd = EncryptUtils.encryptRsa(newPwd1)
         request.password = encryptNewPwd
 
 

@@ -43,7 +43,7 @@ open class BaseLoginFragment : BaseFragment() {
         return activity as? BaseActivity
     }
 
-    protected fun showPolicyTip(okAction: Tip.ConfirmListener) {
+    internal fun showPolicyTip(okAction: Tip.ConfirmListener) {
         val policyTipDialog = Tip.showConfirmDialog(
             requireBaseActivity(),
             ResourceUtils.getString(R.string.tips_title),
@@ -71,7 +71,7 @@ open class BaseLoginFragment : BaseFragment() {
                 view.setClearEndView(false)
             } else {
                 view.setClearEndView(true, R.drawable.more_down)
-                userSelectPopup.users = users
+                userSelectPopup.setUsers(users)
 
                 userSelectPopup.setOnUserClick { _, item ->
                     view.editText.setText(item.account)
@@ -81,7 +81,7 @@ open class BaseLoginFragment : BaseFragment() {
                 // When the last user is removed, the popup closes and the arrow goes away, since
                 // nothing is left to pick.
                 userSelectPopup.setOnUserRemove { _, _ ->
-                    if(userSelectPopup.users.isEmpty()){
+                    if(userSelectPopup.getUsers().isEmpty()){
                         userSelectPopup.dismiss()
                         view.setClearEndView(false)
                     }
@@ -125,7 +125,7 @@ open class BaseLoginFragment : BaseFragment() {
             } else {
                 view.setClearEndView(true, R.drawable.more_down)
 
-                userSelectPopup.users = users
+                userSelectPopup.setUsers(users)
 
                 // The area code is set before the number, so the number is shown under the right
                 // code.
@@ -136,7 +136,7 @@ open class BaseLoginFragment : BaseFragment() {
                 }
 
                 userSelectPopup.setOnUserRemove { _, _ ->
-                    if(userSelectPopup.users.isEmpty()){
+                    if(userSelectPopup.getUsers().isEmpty()){
                         userSelectPopup.dismiss()
                         view.setClearEndView(false)
                     }
@@ -163,7 +163,7 @@ open class BaseLoginFragment : BaseFragment() {
             val users = withContext(Dispatchers.Main) {
                 LoginAction.getPhoneNumberLoginUsers()
             }
-            userSelectPopup.users = users
+            userSelectPopup.setUsers(users)
             userSelectPopup.width = view.width
             userSelectPopup.showAsDropDown(view)
         }
@@ -177,11 +177,11 @@ open class BaseLoginFragment : BaseFragment() {
             charSequence: CharSequence?,
         ) {
             // A null sequence is passed on as null, not as an empty string.
-            fragment.viewModel.setAreaCode(charSequence?.toString())
+            fragment.viewModel.updateAreaCode(charSequence?.toString())
         }
 
         private fun onPhoneTextChanged(fragment: BaseLoginFragment, editable: Editable?) {
-            fragment.viewModel.setPhone(editable?.toString())
+            fragment.viewModel.updatePhone(editable?.toString())
             fragment.onUserInputChanged()
         }
 

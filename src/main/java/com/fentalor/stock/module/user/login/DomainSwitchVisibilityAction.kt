@@ -15,6 +15,6 @@ internal class DomainSwitchVisibilityAction(private val binding: FragmentLoginPh
     }
 
     fun onDomainSwitchChanged(unit: Unit) {
-        binding.tvDomainSwitch.visibility = if (DomainManager.switch) View.VISIBLE else View.GONE
+        binding.tvDomainSwitch.visibility = if (DomainManager.switch()) View.VISIBLE else View.GONE
     }
 }

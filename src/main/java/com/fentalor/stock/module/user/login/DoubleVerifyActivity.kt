@@ -126,7 +126,7 @@ class DoubleVerifyActivity: BaseActivity() {
         // Unknown or null types leave the current fragment and the token layout as they are.
         if(fragment == null) return
         val ft: FragmentTransaction = supportFragmentManager.beginTransaction()
-        ft.replace(viewBinding.fragmentContainer.id, fragment)
+        ft.replace(viewBinding.container.id, fragment)
         // Allows the swap even after state is saved, for example from a dialog callback; the
         // change may then be lost if the activity is restored.
         ft.commitAllowingStateLoss()

@@ -80,7 +80,7 @@ class DoubleVerifyEmailFragment : BaseFragment() {
 
         // otpCode holds the email address here; it is shown masked and the field is disabled, so
         // the user cannot edit it.
-        viewBinding.emailInputView.editText.text = Utils.encryptEmail(params.otpCode)
+        viewBinding.emailInputView.editText.setText(Utils.encryptEmail(params.otpCode))
         viewBinding.emailInputView.editText.isEnabled = false
         viewBinding.emailInputView.goneClearIv()
         viewBinding.emailInputView.setAfterTextChangeListener({ editable: Editable ->
@@ -100,16 +100,16 @@ class DoubleVerifyEmailFragment : BaseFragment() {
         })
         // throttleFirst keeps only the first tap in each 300 ms window, so a double tap sends one
         // login or OTP check.
-        RxViewClicks.clicks(viewBinding.btnLogin)
+        RxViewClicks.clicks(viewBinding.loginButton)
             .throttleFirst(300, TimeUnit.MILLISECONDS)
             .subscribe(object : NextObserver<Unit>() {
             override fun onNext(unit: Unit) {
 
                     // State three verifies the code only; any other state logs in with it.
-                    if (params.isStateThree){
-                        LoginHelper.checkOtp(baseActivity,params,viewBinding.codeInput.inputString)
+                    if (params.isStateThree()){
+                        with(LoginHelper) { baseActivity.checkOtp(params,viewBinding.codeInput.inputString) }
                     }else{
-                        LoginHelper.loginWithOtp(baseActivity,params, viewBinding.codeInput.inputString)
+                        with(LoginHelper) { baseActivity.loginWithOtp(params, viewBinding.codeInput.inputString) }
                     }
             }
         })
@@ -148,7 +148,7 @@ class DoubleVerifyEmailFragment : BaseFragment() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : NextObserver<CaptchaResponse>() {
                 override fun onNext(captchaResponse: CaptchaResponse) {
-                    viewBinding.codeInput.editText.text = captchaResponse.captcha
+                    viewBinding.codeInput.editText.setText(captchaResponse.captcha)
                 }
             })
         // Only sends automatically when isActive is set; otherwise the user taps the button.
@@ -175,7 +175,7 @@ class DoubleVerifyEmailFragment : BaseFragment() {
         val code = viewBinding.codeInput.inputString
         // Login stays disabled until both the email and the typed code are non-empty.
         val enable = !TextUtils.isEmpty(email) && !TextUtils.isEmpty(code)
-        viewBinding.btnLogin.isEnabled = enable
+        viewBinding.loginButton.isEnabled = enable
     }
 
     private val baseActivity: BaseActivity

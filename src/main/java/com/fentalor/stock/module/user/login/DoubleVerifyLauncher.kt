@@ -17,7 +17,7 @@ class DoubleVerifyLauncher(
      * true, any other value to false.
      */
     override fun invoke() {
-        DoubleVerifyActivity.start(
+        DoubleVerifyActivity.startWithAccount(
             activity,
             response.clientId,
             areaCode,

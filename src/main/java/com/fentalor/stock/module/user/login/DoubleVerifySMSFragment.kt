@@ -120,10 +120,10 @@ class DoubleVerifySMSFragment : BaseFragment() {
                 override fun onNext(unit: Unit) {
                     // The state-three flag decides whether the code is only checked or used to log
                     // in directly.
-                    if (params.isStateThree) {
-                        LoginHelper.checkOtp(hostActivity, params, viewBinding.etCode.inputString)
+                    if (params.isStateThree()) {
+                        with(LoginHelper) { hostActivity.checkOtp(params, viewBinding.etCode.inputString) }
                     } else {
-                        LoginHelper.loginWithOtp(hostActivity, params, viewBinding.etCode.inputString)
+                        with(LoginHelper) { hostActivity.loginWithOtp(params, viewBinding.etCode.inputString) }
                     }
                 }
             })
@@ -140,7 +140,7 @@ class DoubleVerifySMSFragment : BaseFragment() {
             if (capInstance) {
                 Tip.showCaptcha(requireActivity(), { randStr, sign ->
                     UserUtil.sendCaptchaWithTicket(account, areaCode, 108, resendTimer, hostActivity, viewBinding.etCode.textBtn,
-                        params.mode == 1, randStr, sign)
+                        params.mode == 1, randStr as String, sign as String)
                 }, { /* no op */ })
             } else {
                 val token = viewBinding.etCode.textBtn

@@ -68,9 +68,9 @@ class DoubleVerifyTokenFragment : BaseFragment() {
             .subscribe(object : NextObserver<Unit>() {
                 override fun onNext(unit: Unit) {
                     if (params.isStateThree()) {
-                        LoginHelper.checkOtp(requireBaseActivity(), params, viewBinding.etCode.getInputString())
+                        with(LoginHelper) { requireBaseActivity().checkOtp(params, viewBinding.etCode.getInputString()) }
                     } else {
-                        LoginHelper.loginWithOtp(requireBaseActivity(), params, viewBinding.etCode.getInputString())
+                        with(LoginHelper) { requireBaseActivity().loginWithOtp(params, viewBinding.etCode.getInputString()) }
                     }
                 }
             })

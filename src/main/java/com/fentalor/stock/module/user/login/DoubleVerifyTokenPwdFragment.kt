@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import ui.clicks.RxViewClicks
 import com.fentalor.stock.databinding.FragmentDoubleVerifyTokenPwdBinding
-import com.fentalor.stock.utils.CommonUtils
+import com.fentalor.stock.utils.md5
 import com.yx.basic.base.BaseActivity
 import com.yx.basic.base.BaseFragment
 import com.yx.basic.common.rx.NextObserver
@@ -62,10 +62,10 @@ class DoubleVerifyTokenPwdFragment : BaseFragment() {
             .subscribe(object : NextObserver<Unit>() {
                 override fun onNext(unit: Unit) {
                     if (params.isStateThree()) {
-                        LoginHelper.checkOtp(requireBaseActivity(), params, viewBinding.etCode.getInputString())
+                        with(LoginHelper) { requireBaseActivity().checkOtp(params, viewBinding.etCode.getInputString()) }
                     } else {
                         // The entered password is passed on transformed, not as typed
-                        LoginHelper.loginWithOtp(requireBaseActivity(), params, CommonUtils.md5(viewBinding.etCode.getInputString()))
+                        with(LoginHelper) { requireBaseActivity().loginWithOtp(params, viewBinding.etCode.getInputString().md5()) }
                     }
                 }
             })

@@ -64,15 +64,15 @@ object LoginAction {
                  UserLoader().phonePwdLogin(loginRequestBody)
                  .compose(bindToLifecycle())
                  .compose(WithLoading(this, getString(R.string.logining)))
-                 .subscribe(object : ResponseObserver<BaseResponse>() {
-                        override fun onNext(t: BaseResponse) {
+                 .subscribe(object : ResponseObserver<BaseResponse<*>>() {
+                        override fun onNext(t: BaseResponse<*>) {
                             super.onNext(t)
 
                             // The raw phone number goes to the handler and the retry callback,
                             // while the request carries only the RSA-encrypted form. The retry
                             // callback receives the original inputs so it can resend the same
                             // login with a chosen client id.
-                            t.handleLoginResponse(this@loginWithPhone, areaCode, phoneNumber, loginRequestBody.getPassword(), loginRequestBody.getUserType(), CredentialCallback(this@loginWithPhone,areaCode,phoneNumber,encryptPassword,isSpecialUser,bioAuth), callback)
+                            t.handleLoginResponse(this@loginWithPhone, areaCode, phoneNumber, encryptPassword, loginRequestBody.getUserType(), CredentialCallback(this@loginWithPhone,areaCode,phoneNumber,encryptPassword,isSpecialUser,bioAuth), callback)
 
                      }
                  })
@@ -89,8 +89,8 @@ object LoginAction {
         UserLoader().fundAccountLogin2(loginRequestBody)
                 .compose(bindToLifecycle())
                 .compose(WithLoading(this))
-                .subscribe(object : ResponseObserver<BaseResponse>() {
-                    override fun onNext(t: BaseResponse) {
+                .subscribe(object : ResponseObserver<BaseResponse<*>>() {
+                    override fun onNext(t: BaseResponse<*>) {
                         super.onNext(t)
                         t.handleFundAccountResponse(this@loginWithFundAccount, account, encryptPassword, otherErrorCallback)
                     }
@@ -236,7 +236,7 @@ private fun onTokenActivityResult(activity: BaseActivity, requestCode: Int, resu
         return updatedUsers
     }
 
-    fun BaseResponse.handleLoginResponse(activity: BaseActivity, areaCode: String, phoneNumber: String, encryptPassword: String, userType: Int, reLogin: (clientId: String) -> Unit?, callback: ((code: Int, msg: String) -> Unit)?) {
+    fun BaseResponse<*>.handleLoginResponse(activity: BaseActivity, areaCode: String, phoneNumber: String, encryptPassword: String, userType: Int, reLogin: (clientId: String) -> Unit?, callback: ((code: Int, msg: String) -> Unit)?) {
         // On success only the first client in the list is checked for a token before login
         // completes. An empty or null list completes the login directly.
         when (code) {
@@ -274,7 +274,7 @@ private fun onTokenActivityResult(activity: BaseActivity, requestCode: Int, resu
                 } else if (loginResponse.isNeedOtpAuth() && multiClients != null && multiClients.size == 1) {
                     val selectedClient = multiClients[0]
                     checkTokenThen(selectedClient, activity) {
-                        DoubleVerifyActivity.startForPhoneLogin(activity, selectedClient.getClientId(), areaCode, phoneNumber,
+                        DoubleVerifyActivity.startWithAccount(activity, selectedClient.getClientId(), areaCode, phoneNumber,
                             encryptPassword, selectedClient.getEmail(), loginResponse.getOtpTypes(),
                             selectedClient.getClientAccCode(),
                             selectedClient.getJumpSecretKey(), selectedClient.getJumpSite(), userType == 1)
@@ -292,7 +292,7 @@ private fun onTokenActivityResult(activity: BaseActivity, requestCode: Int, resu
         }
     }
 
-    fun BaseResponse.handleFundAccountResponse(activity: BaseActivity, account: String, encryptPassword: String, callback: ((code: Int, msg: String) -> Unit)?) {
+    fun BaseResponse<*>.handleFundAccountResponse(activity: BaseActivity, account: String, encryptPassword: String, callback: ((code: Int, msg: String) -> Unit)?) {
         when (code) {
             0 -> {
                 // This is a local function so the direct path and the token-check path run the
@@ -343,7 +343,7 @@ private fun onTokenActivityResult(activity: BaseActivity, requestCode: Int, resu
                         } else {
                             selectedClient.getEmail()
                         }
-                        DoubleVerifyActivity.startForFundAccountLogin(
+                        DoubleVerifyActivity.startWithPhone(
                             activity,
                             clientId,
                             data.getAreaCode(),
@@ -390,6 +390,6 @@ private fun onTokenActivityResult(activity: BaseActivity, requestCode: Int, resu
     }
 
     private fun openModifyFundPassword(activity: BaseActivity, account: String) {
-        activity.startActivity(ModifyFundPasswordActivity.createIntent(activity, account))
+        activity.startActivity(ModifyFundPasswordActivity.createIntentWithAccount(activity, account))
     }
 }

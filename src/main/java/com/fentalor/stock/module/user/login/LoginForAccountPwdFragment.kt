@@ -33,12 +33,12 @@ class LoginForAccountPwdFragment : BaseLoginFragment() {
         get() = viewBinding.etFundAccount.inputString
 
     private val passwordInput
-        get() = viewBinding.passwordInput.inputString
+        get() = viewBinding.etPassword.inputString
 
     private fun updateVisibility() {
         // This is re-run on each configLiveData change, so the domain switch link follows
         // DomainManager after the view is first built.
-        viewBinding.tvDomainSwitch.visibility = if (DomainManager.`switch`) View.VISIBLE else View.GONE
+        viewBinding.tvDomainSwitch.visibility = if (DomainManager.switch()) View.VISIBLE else View.GONE
         // These checks read visibility already set, so tvOpenAccount must be set in initViews
         // before this runs. The divider needs both links; the extra row needs at least one.
         val shouldShowOpenAccount = viewBinding.tvOpenAccount.visibility == View.VISIBLE
@@ -63,7 +63,7 @@ class LoginForAccountPwdFragment : BaseLoginFragment() {
         }
         listOf(
             binding.etFundAccount.editText,
-            binding.passwordInput.editText,
+            binding.etPassword.editText,
         ).forEach {
             it.addTextChangedListener(watcher)
         }
@@ -107,7 +107,7 @@ class LoginForAccountPwdFragment : BaseLoginFragment() {
                     navigateToForgetPassword()
                 }
             })
-        (binding.policyLayout).apply {
+        (binding.layoutPolicy).apply {
             tvPolicy.setText(R.string.login_privacy_tips)
             tvPolicy.setOnClickListener {
                 cbPolicy.isChecked = !cbPolicy.isChecked
@@ -134,16 +134,16 @@ class LoginForAccountPwdFragment : BaseLoginFragment() {
             .subscribe {
                 // Without the policy ticked, login waits for the tip's confirm callback, which
                 // ticks the box and then logs in.
-                if (!binding.policyLayout.cbPolicy.isChecked) {
+                if (!binding.layoutPolicy.cbPolicy.isChecked) {
                     showPolicyTip {
-                        binding.policyLayout.cbPolicy.isChecked = true
+                        binding.layoutPolicy.cbPolicy.isChecked = true
                         performLogin()
                     }
                 } else {
                     performLogin()
                 }
             }
-        bindAuthInput(binding.etFundAccount)
+        binding.etFundAccount.bindAuthInput()
     }
 
     private fun navigateToForgetPassword() {
@@ -165,7 +165,7 @@ class LoginForAccountPwdFragment : BaseLoginFragment() {
         } else {
             // The password is cleared before leaving for reset, so the old password is not still
             // filled in on return.
-            viewBinding.passwordInput.editText.setText("")
+            viewBinding.etPassword.editText.setText("")
             FundAccountForgetPasswordActivity.start(
                 requireBaseActivity(),
                 accountInput,
@@ -174,7 +174,7 @@ class LoginForAccountPwdFragment : BaseLoginFragment() {
     }
 
     private fun performLogin() {
-        val activity = baseActivityOrNull ?: return
+        val activity = getBaseActivityOrNull() ?: return
         val account = accountInput
         // The password is RSA-encrypted before it leaves this method, and the same encrypted value
         // is later handed to the biometric store, so the plain text is never passed on.
@@ -208,7 +208,7 @@ class LoginForAccountPwdFragment : BaseLoginFragment() {
             } else if (code == 600040) {
                 // Code 600040 only clears the password field, with no toast, so the user can type
                 // it again.
-                viewBinding.passwordInput.editText.setText("")
+                viewBinding.etPassword.editText.setText("")
             } else {
                 Tip.showShortToast(msg)
             }

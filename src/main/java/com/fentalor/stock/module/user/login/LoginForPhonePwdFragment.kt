@@ -41,7 +41,7 @@ class LoginForPhonePwdFragment : BaseLoginFragment() {
     }
 
     private fun openResetPassword() {
-        val activity = baseActivityOrNull ?: return
+        val activity = getBaseActivityOrNull() ?: return
         val resetIntent = Intent(activity, ResetPasswordPhoneActivity::class.java)
         resetIntent.putExtra("key_area_code", getAreaCode())
         resetIntent.putExtra("key_phone", getPhoneNumber())
@@ -68,7 +68,7 @@ class LoginForPhonePwdFragment : BaseLoginFragment() {
 
     private fun getPhoneNumber() = viewBinding.etPhoneNumber.getInputString()
 
-    private fun getPassword() = viewBinding.passwordInput.getInputString()
+    private fun getPassword() = viewBinding.etPassword.getInputString()
 
     private fun getAreaCode() = viewBinding.etPhoneNumber.getAreaCode()
 
@@ -76,11 +76,11 @@ class LoginForPhonePwdFragment : BaseLoginFragment() {
         val phone = getPhoneNumber()
         val areaCode = getAreaCode()
         val password = getPassword()
-        val activity = baseActivityOrNull ?: return
+        val activity = getBaseActivityOrNull() ?: return
         // The password is passed through EncryptUtils.encrypt before it is sent, and the area code
         // and phone are sent as typed. Any result code not matched below falls through to a plain
         // toast of the server message.
-        activity.loginWithPhone(areaCode, phone, EncryptUtils.encrypt(password), isOrg) { code, message ->
+        activity.loginWithPhone(areaCode, phone, EncryptUtils.encryptRsa(password), isOrg) { code, message ->
             if (code == 300701) {
                 //未注册，提示前往注册
                 Tip.showConfirmWithTitle(
@@ -132,7 +132,7 @@ class LoginForPhonePwdFragment : BaseLoginFragment() {
     }
 
     private fun showNoPasswordDialog(message: String?) {
-        val activity = baseActivityOrNull ?: return
+        val activity = getBaseActivityOrNull() ?: return
         val dialog = Tip.createDialog(activity, R.layout.no_login_pwd_dialog, false)
         val contentView = dialog.getView<TextView>(R.id.content_tv)
         contentView.text = message
@@ -157,14 +157,14 @@ class LoginForPhonePwdFragment : BaseLoginFragment() {
                     loginActivity.finish()
                     // The account web page is opened only after the captcha login succeeds and the
                     // login screen has been told to finish.
-                    UserUtil.openAccountWebIfNeeded(loginActivity)
+                    UserUtil.jumpOpenAccountIfNeeded(loginActivity)
                 }
             }
         }
     }
 
     private fun startRegisterCaptcha() {
-        val activity = baseActivityOrNull ?: return
+        val activity = getBaseActivityOrNull() ?: return
         val captchaIntent = Intent(activity, CaptchaActivity::class.java)
         captchaIntent.putExtra("key_service_type",3)
         // This extra marks the captcha flow as a registration, which the no-password dialog leaves
@@ -177,7 +177,7 @@ class LoginForPhonePwdFragment : BaseLoginFragment() {
             if (resultCode == Activity.RESULT_OK){
                 loginActivity.setResult(resultCode)
                 loginActivity.finish()
-                UserUtil.openAccountWebIfNeeded(loginActivity)
+                UserUtil.jumpOpenAccountIfNeeded(loginActivity)
             }
         }
     }
@@ -213,7 +213,7 @@ class LoginForPhonePwdFragment : BaseLoginFragment() {
         // (two minutes); a shorter trip away, such as to the reset or captcha screen, keeps it.
         // lastStopTime starts at 0, so the first start always clears the field.
         if (System.currentTimeMillis() - lastStopTime > 120000) {
-            viewBinding.passwordInput.editText.setText("")
+            viewBinding.etPassword.editText.setText("")
         }
     }
 
@@ -239,7 +239,7 @@ class LoginForPhonePwdFragment : BaseLoginFragment() {
                 login()
             }
 
-            override fun onInterceptResponse(response: BaseResponse): Boolean {
+            override fun onInterceptResponse(response: BaseResponse<*>): Boolean {
                 return false
             }
 
@@ -259,10 +259,10 @@ class LoginForPhonePwdFragment : BaseLoginFragment() {
 
     private fun initViews(binding: FragmentLoginPhonePwdBinding) {
         initPresenter()
-        binding.passwordInput.setAfterTextChangeListener {
+        binding.etPassword.setAfterTextChangeListener {
             onUserInputChanged()
         }
-        val policyBinding = binding.policyLayout
+        val policyBinding = binding.layoutPolicy
         policyBinding.tvPolicy.setText(R.string.login_privacy_tips)
         policyBinding.tvPolicy.setOnClickListener {
             policyBinding.cbPolicy.isChecked = !policyBinding.cbPolicy.isChecked
@@ -289,7 +289,7 @@ class LoginForPhonePwdFragment : BaseLoginFragment() {
                     val intent = Intent(mActivity, ResetPasswordPhoneActivity::class.java)
                     intent.putExtra("key_phone", getPhoneNumber())
                     intent.putExtra("key_area_code", getAreaCode())
-                    baseActivityOrNull?.startActivityForResult(intent) { activity_: BaseActivity, requestCode_, resultCode, data ->
+                    getBaseActivityOrNull()?.startActivityForResult(intent) { activity_: BaseActivity, requestCode_, resultCode, data ->
                         if (resultCode == -100 || resultCode == Activity.RESULT_OK) {
                             activity_.setResult(resultCode)
                             activity_.finish()
@@ -305,23 +305,23 @@ class LoginForPhonePwdFragment : BaseLoginFragment() {
 
         viewBinding.etPhoneNumber.bindPhoneInput()
 
-        binding.tvDomainSwitch.visibility = if (DomainManager.switch) View.VISIBLE else View.GONE
+        binding.tvDomainSwitch.visibility = if (DomainManager.switch()) View.VISIBLE else View.GONE
         binding.tvDomainSwitch.setOnClickListener {
             Tip.showDomainSwitchDialog(requireBaseActivity())
         }
         (activity as? LoginActivity)?.configLiveData?.observe(this) {
             // When the login activity's config changes, the domain switch stays visible only if
             // DomainManager.switch and the config both allow it.
-            binding.tvDomainSwitch.visibility = if (DomainManager.switch && it.isSwitch()) View.VISIBLE else View.GONE
+            binding.tvDomainSwitch.visibility = if (DomainManager.switch() && it.isSwitch()) View.VISIBLE else View.GONE
         }
     }
     class LoginClickObserver(private val binding: FragmentLoginPhonePwdBinding,private val fragment: LoginForPhonePwdFragment) : NextObserver<Unit>() {
         override fun onNext(unit: Unit) {
             // Login never starts while the policy box is unticked; the tip is shown instead, and
             // the phone check runs only after it is accepted.
-            if (!binding.policyLayout.cbPolicy.isChecked) {
+            if (!binding.layoutPolicy.cbPolicy.isChecked) {
                 fragment.showPolicyTip {
-                    binding.policyLayout.cbPolicy.isChecked = true
+                    binding.layoutPolicy.cbPolicy.isChecked = true
                     // Accepting the policy tip both ticks the box and continues the login, so the
                     // user does not have to press the button a second time.
                     fragment.presenter?.checkPhoneNumber(fragment.getAreaCode(),fragment.getPhoneNumber())

@@ -74,7 +74,7 @@ class LoginForPhoneSmsFragment : BaseLoginFragment() {
     private fun initPresenter() {
         presenter = CheckPhonePresenter(requireBaseActivity()).apply {
             setCallback(object : CheckPhonePresenter.CheckPhoneCallback {
-                override fun onInterceptResponse(response: BaseResponse): Boolean {
+                override fun onInterceptResponse(response: BaseResponse<*>): Boolean {
                     return false
                 }
 
@@ -138,7 +138,7 @@ class LoginForPhoneSmsFragment : BaseLoginFragment() {
     private fun bindViews(binding: FragmentLoginPhoneSmsBinding) {
         initPresenter()
 
-        val policyLayout = binding.policyLayout
+        val policyLayout = binding.layoutPolicy
         policyLayout.tvPolicy.setText(R.string.login_privacy_tips)
         policyLayout.tvPolicy.setOnClickListener(View.OnClickListener {
             policyLayout.cbPolicy.isChecked = !policyLayout.cbPolicy.isChecked
@@ -161,10 +161,10 @@ class LoginForPhoneSmsFragment : BaseLoginFragment() {
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(SubmitClickObserver(binding, this))
 
-        bindPhoneInput(viewBinding.etPhoneNumber)
+        viewBinding.etPhoneNumber.bindPhoneInput()
 
         binding.tvDomainSwitch.visibility =
-            if (DomainManager.switch) View.VISIBLE else View.GONE
+            if (DomainManager.switch()) View.VISIBLE else View.GONE
         binding.tvDomainSwitch.setOnClickListener(View.OnClickListener { view: View? ->
             Tip.showDomainSwitchDialog(
                 requireBaseActivity()
@@ -211,7 +211,7 @@ class LoginForPhoneSmsFragment : BaseLoginFragment() {
         // Pending intents start before the host finishes with RESULT_OK, so the next screen opens
         // while login closes.
         forwardPendingIntents()
-        UserUtil.openAccountWebIfNeeded(requireBaseActivity())
+        UserUtil.jumpOpenAccountIfNeeded(requireBaseActivity())
         getActivity()?.setResult(Activity.RESULT_OK)
         getActivity()?.finish()
     }

@@ -84,7 +84,7 @@ object LoginHelper {
             val adapter = SlimAdapter.create()
             // Each item is a type code such as "SMS". TOKEN and OLD_TOKEN share a label, and
             // unrecognised codes show the generic unknown text.
-            adapter.register(R.layout.bottom_dialog_double_verify_type_item, String::class.java) { item: String?, injector: IViewInjector ->
+            adapter.register(R.layout.bottom_dialog_double_verify_type_item, String::class.java) { item: String, injector: IViewInjector ->
                 val drawableId = when (item) {
                     "EMAIL" -> {
                         activity.getString(R.string.verify_email)
@@ -133,8 +133,8 @@ object LoginHelper {
             userLoader.checkUserOTP(code, params.token)
                 .compose(this@checkOtp.bindToLifecycle())
                 .compose(WithLoading(this@checkOtp, this@checkOtp.getString(R.string.logining)))
-                .subscribe(object : ResponseObserver<BaseResponse>() {
-                    override fun onNext(t: BaseResponse) {
+                .subscribe(object : ResponseObserver<BaseResponse<*>>() {
+                    override fun onNext(t: BaseResponse<*>) {
                         super.onNext(t)
                         if (t.isSuccess) {
                             this@checkOtp.setResult(Activity.RESULT_OK)
@@ -156,8 +156,8 @@ object LoginHelper {
             userLoader.phonePwdLogin(body)
                 .compose(this@loginWithOtp.bindToLifecycle())
                 .compose(WithLoading(this@loginWithOtp, this@loginWithOtp.getString(R.string.logining)))
-                .subscribe(object : ResponseObserver<BaseResponse>() {
-                    override fun onNext(t: BaseResponse) {
+                .subscribe(object : ResponseObserver<BaseResponse<*>>() {
+                    override fun onNext(t: BaseResponse<*>) {
                         super.onNext(t)
                         t.handleResponse(this@loginWithOtp, params)
                     }
@@ -168,8 +168,8 @@ object LoginHelper {
             userLoader.fundAccountLogin2(body)
                 .compose(this@loginWithOtp.bindToLifecycle())
                 .compose(WithLoading(this@loginWithOtp, this@loginWithOtp.getString(R.string.logining)))
-                .subscribe(object : ResponseObserver<BaseResponse>() {
-                    override fun onNext(t: BaseResponse) {
+                .subscribe(object : ResponseObserver<BaseResponse<*>>() {
+                    override fun onNext(t: BaseResponse<*>) {
                         super.onNext(t)
                         t.handleResponse(this@loginWithOtp, params)
                     }
@@ -207,7 +207,7 @@ object LoginHelper {
         }
     }
 
-    fun BaseResponse.handleResponse(activity: BaseActivity, params: LoginViewState) {
+    fun BaseResponse<*>.handleResponse(activity: BaseActivity, params: LoginViewState) {
         when (code) {
             0 -> handleLoginSuccess(this, activity, params)
             // Code 300102 shows the server message in a confirm dialog that has to be closed, not
@@ -219,7 +219,7 @@ object LoginHelper {
         }
     }
 
-    private fun handleLoginSuccess(t: BaseResponse, activity: BaseActivity, params: LoginViewState) {
+    private fun handleLoginSuccess(t: BaseResponse<*>, activity: BaseActivity, params: LoginViewState) {
         if (params.isStateZero()) {
             // The area code and phone go to different preference stores, so reading them back
             // needs both stores.

@@ -15,7 +15,7 @@ internal class SmsDomainSwitchVisibilityAction(private val binding: FragmentLogi
     }
 
     fun onDomainSwitchChanged(unit: Unit) {
-        binding.tvDomainSwitch.visibility = if (DomainManager.switch) View.VISIBLE else View.GONE
+        binding.tvDomainSwitch.visibility = if (DomainManager.switch()) View.VISIBLE else View.GONE
     }
 
 }

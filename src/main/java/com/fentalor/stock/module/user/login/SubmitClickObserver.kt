@@ -13,9 +13,9 @@ internal class SubmitClickObserver(
     override fun onNext(unit: Unit) {
         // Without agreement the check runs only after the policy tip is confirmed, and the box is
         // ticked first.
-        if (!binding.policyLayout.cbPolicy.isChecked) {
+        if (!binding.layoutPolicy.cbPolicy.isChecked) {
             fragment.showPolicyTip {
-                binding.policyLayout.cbPolicy.setChecked(true)
+                binding.layoutPolicy.cbPolicy.setChecked(true)
                 fragment.presenter?.checkPhoneNumber(
                     fragment.getAreaCode(),
                     fragment.getPhoneNumber()
