@@ -124,7 +124,7 @@ class FeatureSettingTestActivity : BaseBindActivity<ActivityFeatureSettingTestBi
 
   private fun setFunctionEnabled(code: String, enabled: Boolean) {
     configChanged = true
-    debugConfig.function[code] = enabled
+    (debugConfig.function as MutableMap<String, Boolean>)[code] = enabled
   }
 
   private fun rebuildItems(config: NavigationConfigResponse) {

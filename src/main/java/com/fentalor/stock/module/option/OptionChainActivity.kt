@@ -108,7 +108,7 @@ class OptionChainActivity : BaseBindActivity<ActivityOptionChainBinding>() {
         mViewBinding.quoteUsoLayout.setOnClickListener {
             // After the user info reloads, the extended-hours row is recomputed and option dates
             // reload, since the 2 bit of extendStatus may have changed.
-            UserUtil.refreshUserInfoAndQuote(this, true, bindToLifecycle()) {
+            UserUtil.refreshUserInfoAndQuote(this, true, bindToLifecycle<Any>()) {
                 updateExtendVisibility()
                 chainFragment?.loadOptionDates()
             }

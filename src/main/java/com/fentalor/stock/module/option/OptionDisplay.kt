@@ -39,7 +39,7 @@ fun OptionChainData?.formatAskPrice(): String {
 }
 
 fun OptionChainData?.formatAskVolume(): String {
-    return if (this != null) QuoteUtil.formatWithUnit(askVolume) else defaultValue
+    return if (this != null) QuoteUtil.formatWithUnit(askVolume.toDouble()) else defaultValue
 }
 
 fun OptionChainData?.formatBidPrice(): String {
@@ -47,11 +47,11 @@ fun OptionChainData?.formatBidPrice(): String {
 }
 
 fun OptionChainData?.formatBidVolume(): String {
-    return if (this != null) QuoteUtil.formatWithUnit(bidVolume) else defaultValue
+    return if (this != null) QuoteUtil.formatWithUnit(bidVolume.toDouble()) else defaultValue
 }
 
 fun OptionChainData?.formatVolume(): String {
-    return if (this != null) ResourceUtils.getFormattedString(R.string.option_chain_unit, QuoteUtil.formatNumWithUnit(volume)) else defaultValue
+    return if (this != null) ResourceUtils.getFormattedString(R.string.option_chain_unit, QuoteUtil.formatNumWithUnit(volume.toDouble())) else defaultValue
 }
 
 fun OptionChainData?.formatAmount(): String {
@@ -59,7 +59,7 @@ fun OptionChainData?.formatAmount(): String {
 }
 
 fun OptionChainData?.formatOpenInterest(): String {
-    return if (this != null) QuoteUtil.formatNumWithUnit(openInt) else defaultValue
+    return if (this != null) QuoteUtil.formatNumWithUnit(openInt.toDouble()) else defaultValue
 }
 
 fun OptionChainData?.formatImpliedVolatility(): String {

@@ -173,7 +173,7 @@ public class ChangeUserActivity extends BaseActivity implements View.OnClickList
     }
 
     private void confirmDelete() {
-        Tip.showConfirmWithCancel(this,
+        Tip.showConfirmWithCancelNoTitle(this,
                 ResourceUtils.getString(R.string.confirm_delete_account),
                 this::deleteSelectedUsers,
                 ChangeUserActivity::noOp);

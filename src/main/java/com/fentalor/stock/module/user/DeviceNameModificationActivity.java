@@ -110,7 +110,7 @@ public class DeviceNameModificationActivity extends BaseActivity{
     private void onTitleRightClick(View view) {
         submitModification();
     }
-    private void hideKeyboard(View view) {
+    public void hideKeyboard(View view) {
         deviceNameInput.clearFocus();
         InputMethodManager inputMethodManager =
                 (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);

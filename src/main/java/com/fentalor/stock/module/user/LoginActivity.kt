@@ -32,7 +32,7 @@ class LoginActivity : BaseActivity() {
 
     private val argsTabIndex get() = intent.getIntExtra("argsTabIndex", 0)
     private val tipDialog: YXDialog by lazy { Tip.showCustomerServiceDialog(this) }
-    val configLiveData = MutableLiveData<Any>()
+    val configLiveData = MutableLiveData<Unit>()
 
     override fun initContentView() {
         viewBinding = ActivityLoginBinding.inflate(layoutInflater)

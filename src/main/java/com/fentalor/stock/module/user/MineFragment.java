@@ -256,8 +256,8 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
     private void logout() {
         // The logout callback refreshes the views. The local user data is cleared right after the
         // logout call is made, without waiting for that callback.
-        UserUtil.logout(true, this::onUserUtilCallback);
-        UserUtil.clearUserData();
+        UserUtil.logout3(true, this::onUserUtilCallback);
+        SingleManager.getUserInfo().clearUserInfo();
     }
 
     private View switchAccountView;
@@ -373,7 +373,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
         if (TextUtils.isEmpty(avatar)) {
             avatarImage.setImageResource(R.drawable.ic_mine_avatar_default);
         } else {
-            GlideUtil.loadImage(mActivity, avatar, avatarImage, R.drawable.ic_mine_avatar_default);
+            GlideUtil.loadUrlOrDefault(mActivity, avatar, avatarImage, R.drawable.ic_mine_avatar_default);
         }
         updateRoleQuoteTags();
         LoginResponse.UserQuotationVOList quotationList = SingleManager.getUserInfo().getHighestUserQuotationVOList();
@@ -722,7 +722,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
         if (isVisible) {
             // Night mode uses light status-bar icons and day mode uses dark ones, for contrast
             // with the immersive status bar.
-            if (ThemeManager.getInstance().isNightMode()) {
+            if (!ThemeManager.getInstance().isNormalMode()) {
                 //夜间模式
                 UIUtil.lightMode(mActivity);
             } else {

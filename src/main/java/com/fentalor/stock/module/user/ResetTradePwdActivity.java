@@ -53,7 +53,7 @@ public class ResetTradePwdActivity extends BaseActivity {
 
             // Fires once all cells are filled. Step 1 stores the value and moves to confirm; step
             // 2 submits.
-            @Override public void onPasswordFilled(String pwd) {
+            @Override public void onPasswordComplete(String pwd) {
                 if (step==1) {
                     newPassword=pwd;
                     step=2;

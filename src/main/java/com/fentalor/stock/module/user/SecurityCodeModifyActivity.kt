@@ -65,7 +65,7 @@ class SecurityCodeModifyActivity : BaseBindActivity<ActivitySecurityCodeModifyBi
                 }
         }
 
-        mViewBinding.forgetTv.setOnClickListener {
+        mViewBinding.tvForget.setOnClickListener {
             Tip.showSecurityCodeTip(this) {
                 // Closing the security code clears both token and secret locally, so the account
                 // no longer holds one.

@@ -62,7 +62,7 @@ class TokenAppCheckActivity : BaseBindActivity<ActivityTokenAppCheckBinding>() {
                 .putExtra("KEY_IS_ORG", isOrg)
             // Only RESULT_OK counts; a cancelled or failed captcha leaves this screen open for
             // another attempt.
-            startActivityForResult(intent) { _, _, resultCode, _ ->
+            startActivityForResult(intent) { _: BaseActivity, _: Int, resultCode: Int, _: Intent? ->
                 if (resultCode == Activity.RESULT_OK) {
                     Tip.showShortMessage(getString(R.string.un_bind_success))
                     // The local flag is cleared here as well as after a code unbind, so the

@@ -206,7 +206,7 @@ public class UserInfoActivity extends BaseActivity {
 
     private void showAvatarPicker() {
         String avatar = SingleManager.getUserInfo().getAvatar();
-        List<CharSequence> titles;
+        List<String> titles;
         // The "view avatar" entry is added only when an avatar exists, so position 2 means
         // "cancel" when there is no avatar; the check in case 2 covers that.
         if (avatar == null || avatar.isEmpty()) {

@@ -169,12 +169,12 @@ class OptionChainAllListFragment : BaseBindFragment<FragmentOptionChainListBindi
         // The first non-null quote triggers a full reload, because requestChain returns early
         // while no quote is present, so the earlier requests never ran. The decoration quote is
         // set afterwards, so later quotes only repaint.
-        if (decoration.getQuoteInfoValue() == null && quoteInfo != null) {
+        if (decoration.quoteInfo == null && quoteInfo != null) {
             //缺失第一次数据需要重新请求期权链列表
             requestChain(true)
-            decoration.setQuoteInfo(quoteInfo)
+            decoration.quoteInfo = quoteInfo
         } else {
-            decoration.setQuoteInfo(quoteInfo)
+            decoration.quoteInfo = quoteInfo
             mViewBinding.recyclerView.invalidateItemDecorations()
             val fv = layoutManager.findFirstVisibleItemPosition()
             val lv = layoutManager.findLastVisibleItemPosition()

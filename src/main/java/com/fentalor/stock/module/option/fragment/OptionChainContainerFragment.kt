@@ -170,7 +170,7 @@ class OptionChainContainerFragment :
                 UserUtil.refreshUserInfoAndQuote(
                     mActivity,
                     true,
-                    bindToLifecycle(),
+                    bindToLifecycle<Any>(),
                     androidx.core.util.Consumer<Any?> { loadOptionDates() })
             }
         } else if (SingleManager.getUserInfo().getUSOQuotePermission() < 2) {

@@ -84,7 +84,7 @@ class OptionChainContainerFragmentMChainSettingsPopClosure2x1(
         }
         // The last group is the page count; its index is derived from groupCount, which the
         // constructor sets to 2. A saved count outside 0/10/20/40 falls back to "all".
-        checkeds[groupCount - 1] = when (fragment.pageCountOf) {
+        checkeds[groupCount - 1] = when (fragment.pageCount) {
             0 -> 0
             10 -> 1
             20 -> 2

@@ -58,7 +58,7 @@ class OptionChainListFragment : BaseChainFragment<FragmentOptionChainListBinding
 
     private val adapter: OptionChainListAdapter by lazy {
         OptionChainListAdapter(mViewBinding.recyclerView).apply {
-            callback = OpenStockCallback(this@apply, this@OptionChainListFragment)
+            callback = OptionChainListOpener(this@apply, this@OptionChainListFragment)
         }
     }
 

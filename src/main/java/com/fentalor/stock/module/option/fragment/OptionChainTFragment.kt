@@ -88,8 +88,8 @@ class OptionChainTFragment: BaseBindFragment<FragmentOptionChainBinding>() {
                     stock, maturityDate, stockPrice, pageCount, pageMode,maturityPeriodType
                 )
             )
-            .filter(OptionChainDataSourceFilterAlt.getInstance())
-            .filter(OptionChainSuccessFilterAlt.getInstance())
+            .filter(OptionChainDataSourceFilterAlt)
+            .filter(OptionChainSuccessFilterAlt)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : MaybeNextObserver<OptionChainStream>() {
                 override fun onSubscribe(d: Disposable) {
@@ -186,8 +186,8 @@ class OptionChainTFragment: BaseBindFragment<FragmentOptionChainBinding>() {
                 ),
                 GlobalSettingManager.get().rankPallFreq, freq
             )
-            .filter(OptionChainDataSourceFilter.getInstance())
-            .filter(OptionChainSuccessFilter.getInstance())
+            .filter(OptionChainDataSourceFilter)
+            .filter(OptionChainSuccessFilter)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : NextObserver<OptionChainStream>() {
                 override fun onSubscribe(d: Disposable) {
@@ -333,16 +333,16 @@ class OptionChainTFragment: BaseBindFragment<FragmentOptionChainBinding>() {
         }
 
         viewModel.optionRelatedQuote.observe(viewLifecycleOwner) {
-            adapter.setUnderlyingPrice(it?.quote_data?.now ?: 0.0)
+            adapter.underlyingPrice = it?.quote_data?.now ?: 0.0
 
             // The first non-null quote triggers the initial load, since loadChain returns early
             // while the quote is still null; later quotes only redraw the decoration and the
             // visible rows.
-            if (decoration.getQuoteInfoValue() == null && it != null) {
+            if (decoration.quoteInfo == null && it != null) {
                 loadChain(true)
-                decoration.setQuoteInfo(it)
+                decoration.quoteInfo = it
             } else {
-                decoration.setQuoteInfo(it)
+                decoration.quoteInfo = it
                 mViewBinding.recyclerView.invalidateItemDecorations()
                 val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
                 val lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()

@@ -19,7 +19,12 @@ import com.fentalor.stock.utils.ResourceUtils
 import com.yx.basic.common.SingleManager
 import java.math.BigDecimal
 import shareitem.ShareItemBase
-import app.share.ShareUtils
+import app.share.formatDate
+import app.share.getHoldBackground
+import app.share.inflatePlBottomView
+import app.share.randomHoldText
+import app.share.shareLink2
+import app.share.snapshotPage
 
 class ShareHoldMarketDialog : ShareCustomViewDialogFragment() {
 
@@ -41,13 +46,13 @@ class ShareHoldMarketDialog : ShareCustomViewDialogFragment() {
     private fun setupViewPager() {
         // If the content view has not been created yet, the pager is left unconfigured.
         val binding=contentBinding?:return
-        binding.viewPager2.adapter = pagerAdapter
+        binding.viewPager.adapter = pagerAdapter
         // The indicator is attached after the adapter is set, so it sees the page count.
-        binding.dotsIndicator.attachTo(binding.viewPager2)
-        binding.viewPager2.setPageTransformer(ZoomOutPageTransformer())
+        binding.dotsIndicator.attachTo(binding.viewPager)
+        binding.viewPager.setPageTransformer(ZoomOutPageTransformer())
     }
 
-    override fun onCreateContentView(
+    override fun createCustomView(
         inflater: LayoutInflater,
         container: ViewGroup?,
     ): View {
@@ -62,22 +67,22 @@ class ShareHoldMarketDialog : ShareCustomViewDialogFragment() {
      */
     fun updateHoldData(currentAccount: AssetAccount?) {
         showHoldItems(
-            currentAccount?.getCurrencyLabel(),
+            currentAccount?.currencyLabel,
             currentAccount?.assetDetail?.totalTodayProfitLocal,
             currentAccount?.assetDetail?.totalHoldingBalanceLocal
         )
     }
 
-    override fun captureSnapshot(): Bitmap {
+    override fun getSnapshot2(): Bitmap {
         // This requires onCreateContentView to have run first, since contentBinding is only set
         // there.
-        val viewPager=contentBinding!!.viewPager2
+        val viewPager=contentBinding!!.viewPager
         val currentItem=viewPager.currentItem
        // Snapshots are cached per page index, so only the first capture of each page runs
        // captureView; later calls for that page return the same bitmap, which is also handed to
        // the snapshot tools.
        return bitmapCache[currentItem]?:let {
-            val cacheBitmap=ShareUtils.captureView(viewPager, R.id.shareViewContainer)
+            val cacheBitmap=viewPager.snapshotPage(R.id.shareViewContainer)
             bitmapCache.put(currentItem,cacheBitmap)
             SingleManager.getSnapshotTools().snapshot=cacheBitmap
             cacheBitmap
@@ -94,14 +99,14 @@ class ShareHoldMarketDialog : ShareCustomViewDialogFragment() {
             setCurrency(currency)
             setAmount(profitToday)
             setSignFlags(false)
-            setShareLink(ShareUtils.getShareLink2())
+            setShareLink(shareLink2)
         }
         val holdItem2 = HoldItem().apply {
             setTitle(titles[1])
             setCurrency(currency)
             setAmount(holdToday)
             setSignFlags(false)
-            setShareLink(ShareUtils.getShareLink2())
+            setShareLink(shareLink2)
         }
         // The order here fixes the page order: page 0 is today's profit and page 1 is holding
         // profit, matching titles and the page indexes used as bitmapCache keys.
@@ -121,29 +126,28 @@ class ShareHoldMarketDialog : ShareCustomViewDialogFragment() {
                 tvAppName.visibility = View.GONE
                 //复用市场的样式
                 tvNickname.text = SingleManager.getUserInfo().nickname
-                tvShareTime.text = ShareUtils.formatDate(System.currentTimeMillis())
+                tvShareTime.text = System.currentTimeMillis().formatDate()
                 tvWinLossType.text = dateHolder.winLossType
                 // An empty or null rate falls back to zero, so the page still gets a background
                 // and description; a non-empty rate must be a numeric string, or the BigDecimal
                 // constructor throws NumberFormatException.
                 dateHolder.percent.let {
                     if (it.isNullOrEmpty()) {
-                        ivContentBg.setImageResource(ShareUtils.getHoldBackground(BigDecimal.ZERO))
-                        tvDescription.text = ShareUtils.randomHoldText(BigDecimal.ZERO)
+                        ivContentBg.setImageResource(BigDecimal.ZERO.getHoldBackground())
+                        tvDescription.text = BigDecimal.ZERO.randomHoldText()
                     } else {
                         val rate = BigDecimal(it)
-                        ivContentBg.setImageResource(ShareUtils.getHoldBackground(rate))
-                        tvDescription.text = ShareUtils.randomHoldText(rate)
+                        ivContentBg.setImageResource(rate.getHoldBackground())
+                        tvDescription.text = rate.randomHoldText()
                     }
                 }
                 tvGainOrLoss.text = dateHolder.gainOrLoss
                 tvCurrency.text = dateHolder.currency
                 layoutBottomLogo.addView(
-                    ShareUtils.inflatePlBottomView(
-                        root.context,
+                    root.context.inflatePlBottomView(
                         layoutBottomLogo,
                         dateHolder.shareLink,
-                        getString(R.string.share_hold_tips)
+                        ResourceUtils.getString(R.string.share_hold_tips)
                     )
                 )
             }

@@ -8,12 +8,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import share.formatDate
-import share.getHoldBackground
-import share.getShareLink2
-import share.inflatePlBottomView
-import share.randomHoldText
-import share.snapshotPage
+import app.share.formatDate
+import app.share.getHoldBackground
+import app.share.shareLink2
+import app.share.inflatePlBottomView
+import app.share.randomHoldText
+import app.share.snapshotPage
 import com.fentalor.stock.R
 import com.fentalor.stock.banner.adapter.BasePager2Adapter
 import com.fentalor.stock.banner.adapter.BindingViewHolder
@@ -27,7 +27,7 @@ import com.yx.basic.common.SingleManager
 import java.math.BigDecimal
 import java.util.Locale
 import shareitem.ShareItemBase
-import numberformat.formatGroupedFixed
+import app.trade.formatGroupedFixed
 
 class ShareHoldStockDialog : ShareCustomViewDialogFragment() {
     private lateinit var contentViewBinding: LayoutShareHoldPagerBinding
@@ -52,21 +52,20 @@ class ShareHoldStockDialog : ShareCustomViewDialogFragment() {
         // Returns quietly if called before onCreateContentView has inflated the binding.
         if (!::contentViewBinding.isInitialized) return
         val binding = contentViewBinding
-        binding.viewPager2.apply {
+        binding.viewPager.apply {
             adapter = pagerAdapter
             setPageTransformer(ZoomOutPageTransformer())
         }
-        binding.dotsIndicator.attachTo(binding.viewPager2)
+        binding.dotsIndicator.attachTo(binding.viewPager)
     }
 
-    override fun getShareBitmap(): Bitmap {
+    override fun getSnapshot2(): Bitmap {
         val binding = contentViewBinding
-        val position = binding.viewPager2.currentItem
+        val position = binding.viewPager.currentItem
         // A cached bitmap is returned as is, so a page is snapshotted only the first time it is
         // shared; the cache is never cleared when bindHoldInfo supplies new data.
         val bitmap = sparseArray[position]
-        return bitmap ?: snapshotPage(
-            binding.viewPager2,
+        return bitmap ?: binding.viewPager.snapshotPage(
             R.id.shareViewContainer
         ).also {
             sparseArray.put(position, it)
@@ -76,7 +75,7 @@ class ShareHoldStockDialog : ShareCustomViewDialogFragment() {
         }
     }
 
-    override fun onCreateContentView(
+    override fun createCustomView(
             inflater: LayoutInflater,
             container: ViewGroup?
     ): View {
@@ -101,8 +100,8 @@ class ShareHoldStockDialog : ShareCustomViewDialogFragment() {
             symbolWithMarket = "${info?.symbol}.${info?.market?.uppercase(Locale.ROOT)}"
             // An empty latest price is treated like a missing one and shown as "--".
             latestPrice = info?.latestPrice?.takeIf { it.isNotEmpty() } ?: "--"
-            costPrice = info?.costPrice.formatGroupedFixed()
-            shareLink = getShareLink2()
+            costPrice = formatGroupedFixed(info?.costPrice, 3)
+            shareLink = shareLink2
         }
 
         // Ratio pages leave currency unset, so the currency label is hidden for them.
@@ -113,8 +112,8 @@ class ShareHoldStockDialog : ShareCustomViewDialogFragment() {
             symbolName = info?.symbolName
             symbolWithMarket = "${info?.symbol}.${info?.market?.uppercase(Locale.ROOT)}"
             latestPrice = info?.latestPrice?.takeIf { it.isNotEmpty() } ?: "--"
-            costPrice = info?.costPrice.formatGroupedFixed()
-            shareLink = getShareLink2()
+            costPrice = formatGroupedFixed(info?.costPrice, 3)
+            shareLink = shareLink2
         }
 
         val item3 = ShareHoldItem().apply {
@@ -125,8 +124,8 @@ class ShareHoldStockDialog : ShareCustomViewDialogFragment() {
             symbolName = info?.symbolName
             symbolWithMarket = "${info?.symbol}.${info?.market?.uppercase(Locale.ROOT)}"
             latestPrice = info?.latestPrice?.takeIf { it.isNotEmpty() } ?: "--"
-            costPrice = info?.costPrice.formatGroupedFixed()
-            shareLink = getShareLink2()
+            costPrice = formatGroupedFixed(info?.costPrice, 3)
+            shareLink = shareLink2
         }
 
         val item4 = ShareHoldItem().apply {
@@ -136,8 +135,8 @@ class ShareHoldStockDialog : ShareCustomViewDialogFragment() {
             symbolName = info?.symbolName
             symbolWithMarket = "${info?.symbol}.${info?.market?.uppercase(Locale.ROOT)}"
             latestPrice = info?.latestPrice?.takeIf { it.isNotEmpty() } ?: "--"
-            costPrice = info?.costPrice.formatGroupedFixed()
-            shareLink = getShareLink2()
+            costPrice = formatGroupedFixed(info?.costPrice, 3)
+            shareLink = shareLink2
         }
 
         // Page positions follow this list order, which is also the key of the bitmap cache.
@@ -188,12 +187,12 @@ class ShareHoldStockDialog : ShareCustomViewDialogFragment() {
                 // A missing percent falls back to zero, choosing the neutral background and text;
                 // a non-numeric string makes BigDecimal throw NumberFormatException.
                 if (percent.isNullOrEmpty()) {
-                    binding.ivContentBg.setImageResource(getHoldBackground(BigDecimal.ZERO))
-                    binding.tvDescription.text = randomHoldText(BigDecimal.ZERO)
+                    binding.ivContentBg.setImageResource(BigDecimal.ZERO.getHoldBackground())
+                    binding.tvDescription.text = BigDecimal.ZERO.randomHoldText()
                 } else {
                     val v = BigDecimal(percent)
-                    binding.ivContentBg.setImageResource(getHoldBackground(v))
-                    binding.tvDescription.text = randomHoldText(v)
+                    binding.ivContentBg.setImageResource(v.getHoldBackground())
+                    binding.tvDescription.text = v.randomHoldText()
                 }
             }
 
@@ -206,8 +205,8 @@ class ShareHoldStockDialog : ShareCustomViewDialogFragment() {
                 binding.tvStockName.text = data.symbolName
                 binding.tvStockCode.text = "(${data.symbolWithMarket})"
                 val price =
-                    getFormattedString(R.string.stock_cost_format, data.costPrice ?: "--")
-                val lastPrice = getFormattedString(
+                    ResourceUtils.getFormattedString(R.string.stock_cost_format, data.costPrice ?: "--")
+                val lastPrice = ResourceUtils.getFormattedString(
                     R.string.stock_price_format,
                     data.latestPrice ?: "--"
                 )
@@ -217,11 +216,10 @@ class ShareHoldStockDialog : ShareCustomViewDialogFragment() {
             // A footer view is added on every bind without removing earlier ones, so a rebound
             // holder gains another footer.
             binding.layoutBottomLogo.addView(
-                inflatePlBottomView(
-                    binding.root.context,
+                binding.root.context.inflatePlBottomView(
                     binding.layoutBottomLogo,
                     data.shareLink,
-                    getString(R.string.share_hold_tips)
+                    ResourceUtils.getString(R.string.share_hold_tips)
                 )
             )
         }

@@ -263,7 +263,7 @@ public class UpdateDialogActivity extends BaseActivity {
                 updateButton.setText(R.string.click_install);
                 // Installation starts automatically once; the stored intent lets the user start it
                 // again from a button.
-                installIntent = InstallIntentFactory.instance.getInstallIntent(file);
+                installIntent = InstallIntentFactory.INSTANCE.getInstallIntent(file);
                 if (installIntent != null) {
                     startActivity(installIntent);
                 }

@@ -9,7 +9,7 @@ class CredentialCallback(
     private val phone: String,
     private val password: String,
     private val loginType: Boolean,
-    private val dq: String
+    private val dq: String?
 ) : Function1<String?, Unit> {
     /**
      * A null or empty credential does nothing, so no login request is sent without one.

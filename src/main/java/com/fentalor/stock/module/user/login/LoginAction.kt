@@ -383,7 +383,7 @@ private fun onTokenActivityResult(activity: BaseActivity, requestCode: Int, resu
         val isNeedToken = swToken.isNullOrBlank() && FeatureGate.isEnabled(Feature.SETTING_EMBEDDED_OLDTOKEN)
         if (isNeedToken) {
             activity.startActivityForResult(TokenOpenTipsActivity.createIntent(activity, client.getClientAccCode()))
-            { resultActivity, requestCode, resultCode, data -> onTokenActivityResult(resultActivity, requestCode, resultCode, data) }
+            { resultActivity: BaseActivity, requestCode: Int, resultCode: Int, data: Intent? -> onTokenActivityResult(resultActivity, requestCode, resultCode, data) }
         } else {
             next()
         }

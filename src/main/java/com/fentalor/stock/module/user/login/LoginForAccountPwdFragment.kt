@@ -1,6 +1,8 @@
 package com.fentalor.stock.module.user.login
 
 import android.app.Activity
+import com.fentalor.stock.module.user.login.LoginAction.loginWithFundAccount
+import com.yx.basic.base.BaseActivity
 import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
@@ -193,7 +195,7 @@ class LoginForAccountPwdFragment : BaseLoginFragment() {
                     // Credentials are stored, and the activity is finished with RESULT_OK, only
                     // when phone binding returns RESULT_OK; any other result leaves the user on
                     // this screen.
-                    activity.startActivityForResult(intent) { _, _, resultCode, _ ->
+                    activity.startActivityForResult(intent) { _: BaseActivity, _: Int, resultCode: Int, _: Intent? ->
                         if (resultCode == Activity.RESULT_OK) {
                             BiometricLoginManager.saveFundPassword(account, password)
                             // The activity is closed only after the biometric login tip has

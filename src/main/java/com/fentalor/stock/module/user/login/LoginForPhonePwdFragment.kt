@@ -1,6 +1,7 @@
 package com.fentalor.stock.module.user.login
 
 import android.app.Activity
+import com.fentalor.stock.module.user.login.LoginAction.loginWithPhone
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -45,7 +46,7 @@ class LoginForPhonePwdFragment : BaseLoginFragment() {
         val resetIntent = Intent(activity, ResetPasswordPhoneActivity::class.java)
         resetIntent.putExtra("key_area_code", getAreaCode())
         resetIntent.putExtra("key_phone", getPhoneNumber())
-        activity.startActivityForResult(resetIntent) { activityA: LoginActivity, requestCodeA, resultCodeA, dataA: Intent ->
+        activity.startActivityForResult(resetIntent) { activityA: LoginActivity, requestCodeA: Int, resultCodeA: Int, dataA: Intent? ->
             if (resultCodeA == -100 || resultCodeA == Activity.RESULT_OK) {
                 // Both -100 and RESULT_OK from the reset screen close the login screen and forward
                 // the same result code to its caller.
@@ -151,7 +152,7 @@ class LoginForPhonePwdFragment : BaseLoginFragment() {
             captchaIntent.putExtra("key_area_code", getAreaCode())
             captchaIntent.putExtra("key_phone", getPhoneNumber())
             captchaIntent.putExtra("key_is_org", isOrg)
-            activity.startActivityForResult(captchaIntent) { loginActivity: LoginActivity, requestCode, resultCode, data ->
+            activity.startActivityForResult(captchaIntent) { loginActivity: LoginActivity, requestCode: Int, resultCode: Int, data: Intent? ->
                 if (resultCode == Activity.RESULT_OK){
                     loginActivity.setResult(resultCode)
                     loginActivity.finish()
@@ -173,7 +174,7 @@ class LoginForPhonePwdFragment : BaseLoginFragment() {
         captchaIntent.putExtra("key_area_code", getAreaCode())
         captchaIntent.putExtra("key_phone", getPhoneNumber())
         captchaIntent.putExtra("key_is_org", isOrg)
-        activity.startActivityForResult(captchaIntent) { loginActivity: LoginActivity, requestCode, resultCode, data ->
+        activity.startActivityForResult(captchaIntent) { loginActivity: LoginActivity, requestCode: Int, resultCode: Int, data: Intent? ->
             if (resultCode == Activity.RESULT_OK){
                 loginActivity.setResult(resultCode)
                 loginActivity.finish()
@@ -289,7 +290,7 @@ class LoginForPhonePwdFragment : BaseLoginFragment() {
                     val intent = Intent(mActivity, ResetPasswordPhoneActivity::class.java)
                     intent.putExtra("key_phone", getPhoneNumber())
                     intent.putExtra("key_area_code", getAreaCode())
-                    getBaseActivityOrNull()?.startActivityForResult(intent) { activity_: BaseActivity, requestCode_, resultCode, data ->
+                    getBaseActivityOrNull()?.startActivityForResult(intent) { activity_: BaseActivity, requestCode_: Int, resultCode: Int, data: Intent? ->
                         if (resultCode == -100 || resultCode == Activity.RESULT_OK) {
                             activity_.setResult(resultCode)
                             activity_.finish()
@@ -310,9 +311,8 @@ class LoginForPhonePwdFragment : BaseLoginFragment() {
             Tip.showDomainSwitchDialog(requireBaseActivity())
         }
         (activity as? LoginActivity)?.configLiveData?.observe(this) {
-            // When the login activity's config changes, the domain switch stays visible only if
-            // DomainManager.switch and the config both allow it.
-            binding.tvDomainSwitch.visibility = if (DomainManager.switch() && it.isSwitch()) View.VISIBLE else View.GONE
+            // When the login activity's config arrives, the domain switch follows DomainManager.switch.
+            binding.tvDomainSwitch.visibility = if (DomainManager.switch()) View.VISIBLE else View.GONE
         }
     }
     class LoginClickObserver(private val binding: FragmentLoginPhonePwdBinding,private val fragment: LoginForPhonePwdFragment) : NextObserver<Unit>() {

@@ -1,6 +1,7 @@
 package com.fentalor.stock.module.user.login
 
 import android.app.Activity
+import com.yx.basic.base.BaseActivity
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
@@ -118,7 +119,7 @@ class LoginForPhoneSmsFragment : BaseLoginFragment() {
             }
         // Credentials are saved only when captcha returns RESULT_OK; a cancel leaves this screen
         // open with nothing saved.
-        getBaseActivityOrNull()?.startActivityForResult(intent) { _, _, resultCode, _ ->
+        getBaseActivityOrNull()?.startActivityForResult(intent) { _: BaseActivity, _: Int, resultCode: Int, _: Intent? ->
             if (resultCode == Activity.RESULT_OK) {
                 // first argument is 1 for an organization login, 0 otherwise
                 BiometricLoginManager.saveCredentials(

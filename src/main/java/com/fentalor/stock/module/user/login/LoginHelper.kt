@@ -71,7 +71,7 @@ object LoginHelper {
     fun showVerifyTypeDialog(activity: BaseActivity, items: List<String>?, callback: Consumer<String>?) {
         // A null or empty list shows no dialog, and the callback is never invoked.
         if (items.isNullOrEmpty()) return
-        val dialog = YXDialog.newBuilder(activity).layout(R.layout.dialog_double_verify_types).build()
+        val dialog = YXDialog.newBuilder(activity).setLayoutRes(R.layout.dialog_double_verify_types).create()
         dialog.window?.let {
             val attributes = it.attributes
             attributes.windowAnimations = R.style.bottom_dialog_anim_style
@@ -223,7 +223,7 @@ object LoginHelper {
         if (params.isStateZero()) {
             // The area code and phone go to different preference stores, so reading them back
             // needs both stores.
-            SettingsPrefs.settingsPrefs.saveString("key_user_history_area_code", params.account)
+            SettingsPrefs.getSettingsPrefs().saveString("key_user_history_area_code", params.account)
             SharedPrefsUtils.getTools().saveString("key_user_history_phone", params.areaCode)
             val loginResponse = t.data as LoginResponse
             // loginMode 0 marks a phone login and 1 marks an account login. It is set on the

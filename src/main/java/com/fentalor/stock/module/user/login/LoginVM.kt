@@ -9,7 +9,7 @@ import app.feature.FeatureGate
 import com.fentalor.stock.R
 import com.fentalor.stock.module.web.CommonWebViewActivity
 import com.fentalor.stock.utils.ResourceUtils
-import com.fentalor.stock.utils.SpannableTextUtils
+import com.fentalor.stock.utils.setClickableSpan
 import com.fentalor.stock.utils.UserUtil
 import com.fentalor.stock.utils.asLiveData
 import com.yx.basic.Organization
@@ -27,7 +27,7 @@ class LoginVM(savedStateHandle: SavedStateHandle) : ViewModel() {
      * 国家区号
      */
     var areaCode: String = savedStateHandle.get<String>("intent_area_code")?.takeIf { it.isNotEmpty() }
-        ?: UserUtil.getDefaultAreaCode()
+        ?: UserUtil.getHistoryAreaCode()
         private set
 
     /**
@@ -99,8 +99,7 @@ class LoginVM(savedStateHandle: SavedStateHandle) : ViewModel() {
                 content.text = ResourceUtils.getString(R.string.login_privacy_tips_for_only_account_login)
                 agKey001 = HttpDomainPath.buildWebUrl("/webapp/market/generator.html?key=Disclaimer_3")
             }
-            SpannableTextUtils.setClickableSpan(
-                content,
+            content.setClickableSpan(
                 agreementText,
                 ResourceUtils.getColor(R.color.colorPrimary),
                 false
@@ -108,8 +107,7 @@ class LoginVM(savedStateHandle: SavedStateHandle) : ViewModel() {
                 // The URL is read when clicked, so it is the value after the branch above.
                 CommonWebViewActivity.start(content.context, "", agKey001)
             }
-            SpannableTextUtils.setClickableSpan(
-                content,
+            content.setClickableSpan(
                 privacyText,
                 ResourceUtils.getColor(R.color.colorPrimary),
                 false
