@@ -46,7 +46,7 @@ class LoginForPhonePwdFragment : BaseLoginFragment() {
         val resetIntent = Intent(activity, ResetPasswordPhoneActivity::class.java)
         resetIntent.putExtra("key_area_code", getAreaCode())
         resetIntent.putExtra("key_phone", getPhoneNumber())
-        activity.startActivityForResult(resetIntent) { activityA: LoginActivity, requestCodeA: Int, resultCodeA: Int, dataA: Intent? ->
+        activity.startActivityForResult(resetIntent) { activityA: BaseActivity, requestCodeA: Int, resultCodeA: Int, dataA: Intent ->
             if (resultCodeA == -100 || resultCodeA == Activity.RESULT_OK) {
                 // Both -100 and RESULT_OK from the reset screen close the login screen and forward
                 // the same result code to its caller.
@@ -152,7 +152,7 @@ class LoginForPhonePwdFragment : BaseLoginFragment() {
             captchaIntent.putExtra("key_area_code", getAreaCode())
             captchaIntent.putExtra("key_phone", getPhoneNumber())
             captchaIntent.putExtra("key_is_org", isOrg)
-            activity.startActivityForResult(captchaIntent) { loginActivity: LoginActivity, requestCode: Int, resultCode: Int, data: Intent? ->
+            activity.startActivityForResult(captchaIntent) { loginActivity: BaseActivity, requestCode: Int, resultCode: Int, data: Intent? ->
                 if (resultCode == Activity.RESULT_OK){
                     loginActivity.setResult(resultCode)
                     loginActivity.finish()
@@ -174,7 +174,7 @@ class LoginForPhonePwdFragment : BaseLoginFragment() {
         captchaIntent.putExtra("key_area_code", getAreaCode())
         captchaIntent.putExtra("key_phone", getPhoneNumber())
         captchaIntent.putExtra("key_is_org", isOrg)
-        activity.startActivityForResult(captchaIntent) { loginActivity: LoginActivity, requestCode: Int, resultCode: Int, data: Intent? ->
+        activity.startActivityForResult(captchaIntent) { loginActivity: BaseActivity, requestCode: Int, resultCode: Int, data: Intent? ->
             if (resultCode == Activity.RESULT_OK){
                 loginActivity.setResult(resultCode)
                 loginActivity.finish()

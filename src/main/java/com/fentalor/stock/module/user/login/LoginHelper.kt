@@ -78,7 +78,7 @@ object LoginHelper {
             attributes.dimAmount = 0.3f
             it.setGravity(Gravity.BOTTOM)
         }
-        dialog.getView(R.id.btnCancel).setOnClickListener { dismissDialog(dialog, it) }
+        dialog.getView<View>(R.id.btnCancel).setOnClickListener { dismissDialog(dialog, it) }
         (dialog.getView(R.id.recycler_view) as RecyclerView).apply {
             layoutManager = LinearLayoutManager(activity)
             val adapter = SlimAdapter.create()
