@@ -55,7 +55,7 @@ public class AccountSafeActivity extends BaseActivity {
     private CommonNextItemView assetProtect;//资产保护
     private CommonNextItemView loginDeviceManagement;
     private CommonNextItemView lockInterval;
-    private CommonSettingItemSwitchView tradeLockSwitch;
+    CommonSettingItemSwitchView tradeLockSwitch;
     private CommonNextItemView tradeLockInterval;
     private CommonNextItemView unRegisterAccount;//注销账号
     private TitleBar titleBar;
@@ -412,7 +412,7 @@ public class AccountSafeActivity extends BaseActivity {
         if (SingleManager.getUserInfo().isHasBindFundAccount()) {
             String message = ResourceUtils.getString(R.string.un_register_binded_account_tip);
             String buttonText = getString(R.string.i_know);
-            Tip.showSingleButtonDialog(this, message, new Tip.OnConfirmListener() {
+            Tip.showSingleButtonDialog(this, message, new Tip.ConfirmListener() {
                 @Override
                 public void onConfirm() {
                 }
@@ -421,7 +421,7 @@ public class AccountSafeActivity extends BaseActivity {
             String message = ResourceUtils.getString(R.string.un_register_account_tip);
             String positiveText = ResourceUtils.getString(R.string.confirm_un_register);
             String negativeText = ResourceUtils.getString(R.string.let_me_think);
-            Tip.showConfirmDialog(this, "", message, positiveText, new Tip.OnConfirmListener() {
+            Tip.showConfirmDialog(this, "", message, positiveText, new Tip.ConfirmListener() {
                 @Override
                 public void onConfirm() {
                     // The account is deregistered on the server first. Local user info is cleared
@@ -458,7 +458,7 @@ public class AccountSafeActivity extends BaseActivity {
     }
 
     private void promptSetLoginPassword() {
-        Tip.showConfirmDialog(this, "", getString(R.string.no_login_password), getString(R.string.go_set), new Tip.OnConfirmListener() {
+        Tip.showConfirmDialog(this, "", getString(R.string.no_login_password), getString(R.string.go_set), new Tip.ConfirmListener() {
             @Override
             public void onConfirm() {
                 SetLoginPwdActivity.start(AccountSafeActivity.this);
@@ -681,7 +681,7 @@ public class AccountSafeActivity extends BaseActivity {
             }
         } else if (i == R.id.lock_interval) {
             long lockTime = SecureManager.INSTANCE.getLockTime();
-            Tip.showLockTimeDialog(this, lockTime, (Function<Integer, Unit>) this::onLockIntervalPicked);
+            Tip.showLockTimeDialog(this, (int) lockTime, (Function<Integer, Unit>) this::onLockIntervalPicked);
         } else if (i == R.id.asset_protect) {
             startActivity(new Intent(this, AssetProtectActivity.class));
         } else if (i == R.id.trade_setting) {

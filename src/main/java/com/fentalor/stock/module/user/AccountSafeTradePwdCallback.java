@@ -21,7 +21,7 @@ class AccountSafeTradePwdCallback implements UserUtil.TradePwdCallback {
     public void onSuccess() {
         // After the password is verified, the trade-lock switch is clicked again so the toggle the
         // user asked for goes through.
-        AccountSafeActivity.getTradeLockSwitch(activity).performClick();
+        activity.tradeLockSwitch.performClick();
     }
 
     @Override

@@ -170,7 +170,7 @@ public class TradePwdIdentifyActivity extends BaseActivity {
                                 runVerification();
                             } else {
                                 Intent first = new Intent(TradePwdIdentifyActivity.this, TradePwdPhoneActivity.class);
-                                startActivityForResult(first, (int requestCode, int resultCode, Intent data) -> {
+                                startActivityForResult(first, (activity, requestCode, resultCode, data) -> {
                                     // RESULT_OK from the phone step ends this screen too, passing
                                     // the result back; 301 keeps the screen open and clears the
                                     // entered id so it must be typed again.

@@ -131,7 +131,7 @@ public class OptionalNewsFragment extends BaseNewsFragment implements TabScrollL
                             if (NetUtil.isNetWorkConnected(getContext())) {
                                 showErrorState();
                             } else {
-                                showNetworkError();
+                                showTimeoutState();
                             }
                         }
                     }
@@ -167,10 +167,10 @@ public class OptionalNewsFragment extends BaseNewsFragment implements TabScrollL
                                 trackHkNews(beanList);
                             } else {
                                 if (TextUtils.isEmpty(lastNewsId)) {
-                                    showTip(R.string.no_optinal_news);
+                                    showTip(getString(R.string.no_optinal_news));
                                     showEmptyState();
                                 } else {
-                                    showTip(R.string.has_no_more);
+                                    showTip(getString(R.string.has_no_more));
                                     showSuccessState();
                                 }
                             }
@@ -179,7 +179,7 @@ public class OptionalNewsFragment extends BaseNewsFragment implements TabScrollL
                             refreshLayout.setNoMoreData(beanList == null || beanList.size() < 30);
                         } else {
                             if (isEmptyWatchlistCode(response.getCode())) {
-                                showTip(R.string.no_optinal_goto);
+                                showTip(getString(R.string.no_optinal_goto));
                                 showEmptyState();
                             } else if (adapter.getItemCount() == 0) {
                                 showErrorState();
