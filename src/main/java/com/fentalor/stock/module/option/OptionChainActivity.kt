@@ -33,7 +33,7 @@ import app.stock.StringUtil
 
 class OptionChainActivity : BaseBindActivity<ActivityOptionChainBinding>() {
 
-    companion object {
+    companion object Launcher {
         /**
          * @param stock 股票
          * @param isClear 是否需要清空堆栈

@@ -155,7 +155,7 @@ class LoginActivity : BaseActivity() {
         override fun getPageTitle(position: Int): CharSequence = tabs[position].first
     }
 
-    companion object {
+    companion object NAVIGATOR {
         @JvmStatic
         fun start(context: Context?) {
             if (context == null) return

@@ -61,11 +61,11 @@ class NewsAiSummaryDialog : BaseBottomSheetDialogFragment() {
         private const val ARGS_ART_ID = "argsArtId"
         private const val ARGS_CONTENT = "argsContent"
         
-        fun show(manager: FragmentManager, artId: String, content: String?) {
+        fun show(manager: FragmentManager, artId: String?, content: String?) {
             newInstance(artId, content).show(manager, "NewsAiSummaryDialog")
         }
         
-        fun newInstance(artId: String, content: String?) = NewsAiSummaryDialog().apply {
+        fun newInstance(artId: String?, content: String?) = NewsAiSummaryDialog().apply {
             // content may be null; the text view is then left empty.
             arguments = bundleOf(ARGS_ART_ID to artId, ARGS_CONTENT to content)
         }
