@@ -4,10 +4,11 @@ import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.view.View
 import android.view.animation.LinearInterpolator
+import com.chad.library.adapter.base.animation.BaseAnimation
 
 class FadeInAnimation(
     private val startAlpha: Float = 0f
-) : ViewAnimation {
+) : BaseAnimation {
 
     companion object {
         private const val DURATION = 300L
@@ -17,7 +18,7 @@ class FadeInAnimation(
      * Animates from startAlpha to fully opaque over 300 ms at constant speed; startAlpha 0.5
      * covers half the fade.
      */
-    override fun createAnimators(view: View): Array<Animator> {
+    override fun animators(view: View): Array<Animator> {
         val alphaAnimator = ObjectAnimator.ofFloat(view, "alpha", startAlpha, 1f)
         alphaAnimator.duration = DURATION
         alphaAnimator.interpolator = LinearInterpolator()

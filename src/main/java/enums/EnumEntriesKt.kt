@@ -1,5 +1,7 @@
 package enums
 
+import kotlin.enums.EnumEntries
+
 /**
  * Returns a new [EnumEntries] instance backed by the given array.
  *

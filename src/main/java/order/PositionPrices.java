@@ -3,78 +3,78 @@ package order;
 import com.fentalor.stock.utils.StockUiUtils;
 
 /**
- * Holds nullable open, high, low and close prices plus a display order and an arbitrary tag; unset
- * prices stay null.
+ * One order-book level: nullable bid and ask prices and sizes, their text colours and the quote
+ * item it was built from; unset prices stay null.
  */
 public class PositionPrices {
 
     /**
-     * Both int fields start from the same getPriceTextColor(0.0) call rather than from zero.
+     * Both colours start from the same getPriceTextColor(0.0) call rather than from zero.
      */
-    private int decimals = StockUiUtils.getPriceTextColor(0.0);
-    private Double openPrice;
-    private Double highPrice;
-    private Double lowPrice;
-    private Double closePrice;
+    private int bidColor = StockUiUtils.getPriceTextColor(0.0);
+    private Double bidPrice;
+    private Double bidSize;
+    private Double askPrice;
+    private Double askSize;
     /**
-     * Overwritten through setSortOrder; until then it shares the decimals start value.
+     * Overwritten through setAskChange; until then it shares the bid colour's start value.
      */
-    private int sortOrder = StockUiUtils.getPriceTextColor(0.0);
-    private Object tag;
+    private int askColor = StockUiUtils.getPriceTextColor(0.0);
+    private Object sourceItem;
 
-    public int getDecimals() {
-        return decimals;
+    public int getBidColor() {
+        return bidColor;
     }
 
-    public Double getLowPrice() {
-        return lowPrice;
+    public Double getAskPriceValue() {
+        return askPrice;
     }
 
-    public void setDecimals(int anInt) {
-        decimals = anInt;
+    public void setBidChange(int anInt) {
+        bidColor = anInt;
     }
 
-    public void setSortOrder(int sortOrder) {
-        this.sortOrder = sortOrder;
+    public void setAskChange(int askColor) {
+        this.askColor = askColor;
     }
 
-    public int getSortOrder() {
-        return sortOrder;
+    public int getAskColor() {
+        return askColor;
     }
 
-    public void setTag(Object tag) {
-        this.tag = tag;
+    public void setSourceItem(Object sourceItem) {
+        this.sourceItem = sourceItem;
     }
 
-    public Double getClosePrice() {
-        return closePrice;
+    public Double getAskSizeValue() {
+        return askSize;
     }
 
-    public void setOpenPrice(Double openPrice) {
-        this.openPrice = openPrice;
+    public void setBidPrice(Double bidPrice) {
+        this.bidPrice = bidPrice;
     }
 
-    public void setLowPrice(Double lowPrice) {
-        this.lowPrice = lowPrice;
+    public void setAskPrice(Double askPrice) {
+        this.askPrice = askPrice;
     }
 
-    public void setHighPrice(Double highPrice) {
-        this.highPrice = highPrice;
+    public void setBidSize(Double bidSize) {
+        this.bidSize = bidSize;
     }
 
-    public Double getOpenPrice() {
-        return openPrice;
+    public Double getBidPriceValue() {
+        return bidPrice;
     }
 
-    public void setClosePrice(Double closePrice) {
-        this.closePrice = closePrice;
+    public void setAskSize(Double askSize) {
+        this.askSize = askSize;
     }
 
-    public Double getHighPrice() {
-        return highPrice;
+    public Double getBidSizeValue() {
+        return bidSize;
     }
 
-    public Object getTag() {
-        return tag;
+    public Object getSourceItem() {
+        return sourceItem;
     }
 }

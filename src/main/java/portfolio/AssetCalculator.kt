@@ -165,7 +165,7 @@ object AssetCalculator {
         response.holdAssetRespVOS?.forEach { detailItem ->
             if (FeatureGate.isEnabled(Feature.HIDE_ZEROPOSITION)) {
                 detailItem.holdInfos?.let {
-                    it.removeMatching { hold ->
+                    (it as MutableList<HoldInfo>).removeMatching { hold ->
                         isEmptyOrZero(hold.currentAmount)
                     }
                 }
@@ -213,12 +213,12 @@ object AssetCalculator {
 
                     response.apply {
                         holdAssetRespVOS?.let {
-                            it.removeMatching { item ->
+                            (it as MutableList<AssetsResponse.HoldAssetItem>).removeMatching { item ->
                                 item.appCardType == cardInfo.appCardType
                             }
                         }
                         assetKindDetailList?.let {
-                            it.removeMatching { item ->
+                            (it as MutableList<AssetsResponse.AssetKindDetail>).removeMatching { item ->
                                 item.assetKind == assetKind
                             }
                         }
@@ -233,27 +233,27 @@ object AssetCalculator {
             response.holdAssetRespVOS?.let {
                 // A Hong Kong daily-margin account keeps only card 30. The US branches below
                 // likewise keep only card 10 or card 11.
-                it.removeMatching { item -> item.appCardType != 30 }
+                (it as MutableList<AssetsResponse.HoldAssetItem>).removeMatching { item -> item.appCardType != 30 }
             }
         } else if (SingleManager.getUserInfo().currentIsUSDailyMarginAccount() ||
             SingleManager.getUserInfo().currentIsUSShortAccount()
         ) {
             //美股日结和美股做空
             response.holdAssetRespVOS?.let {
-                CommonUtils
-                    .removeMatching(it) { item -> item.appCardType != 10 }
+                (it as MutableList<AssetsResponse.HoldAssetItem>)
+                    .removeMatching { item -> item.appCardType != 10 }
             }
         } else if (SingleManager.getUserInfo().currentIsUSOptionAccount()) {
             //美期
             response.holdAssetRespVOS?.let {
-                it.removeMatching { item -> item.appCardType != 11 }
+                (it as MutableList<AssetsResponse.HoldAssetItem>).removeMatching { item -> item.appCardType != 11 }
             }
         } else {
             val optionNotOpen = !FeatureGate.isEnabled(Feature.OPTION_ACCOUNT_OPEN)
             if (optionNotOpen) {
                 //不展示美期
                 response.holdAssetRespVOS?.let {
-                    it.removeMatching { item -> item.appCardType == 11 }
+                    (it as MutableList<AssetsResponse.HoldAssetItem>).removeMatching { item -> item.appCardType == 11 }
                 }
             }
 
@@ -267,7 +267,7 @@ object AssetCalculator {
             if (!showFUND || fundCount == 0) {
                 //不展示结构化产品卡片
                 response.holdAssetRespVOS?.let { it ->
-                    it.removeMatching { item -> item.appCardType == 62 }
+                    (it as MutableList<AssetsResponse.HoldAssetItem>).removeMatching { item -> item.appCardType == 62 }
                 }
             }
         }

@@ -2,9 +2,9 @@ package sequence;
 
 import java.util.Iterator;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-import intrinsics.CoroutineIntrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public abstract class SequenceReducer {
   // Hands back the suspension marker if iterating suspends, otherwise the completion value.
@@ -12,7 +12,7 @@ public abstract class SequenceReducer {
     // A suspension marker is passed straight through so the caller can suspend; any other result
     // from iterating is dropped.
     Object result = foldIterator(sequence.iterator(), continuation);
-    if (result == CoroutineIntrinsics.coroutineSuspended())
+    if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED())
       return result; 
     // Completion is always reported as the shared Unit instance, never as the folded value.
     return Unit.INSTANCE;

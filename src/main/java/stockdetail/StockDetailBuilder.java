@@ -215,7 +215,7 @@ public abstract class StockDetailBuilder {
                 value.setClickListener(v -> detailCallbacks.showCeilFloorDialog(v));
 
             } else if (key == DetailIds.offVolume) {
-                value.setValue(QuoteFormatter.issueShares(info));
+                value.setValue(QuoteFormatter.issueSharesText(info));
 
             } else if (key == DetailIds.postAmount) {
                 value.setValue(QuoteFormatter.postAmountText(info));

@@ -171,7 +171,7 @@ class AppUpdater(ctx: Context) : Updater {
 
     private fun setupNotification() {
         mNotificationUtil = NotificationHelper(channelId, channelName)
-        mBuilder = mNotificationUtil.notificationBuilder
+        mBuilder = mNotificationUtil.createBuilder()
 
         val flags =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT else PendingIntent.FLAG_UPDATE_CURRENT

@@ -16,13 +16,13 @@ class UpdateChecker(ctx: Context) : UpdateListener {
 
     private object ShowDialogNow : (Context, CheckUpdateResponse, Int) -> Unit {
         override fun invoke(ctx: Context, response: CheckUpdateResponse, pageMode: Int) {
-            UpdateDialogActivity.show(ctx, response, pageMode)
+            UpdateDialogActivity.start(ctx, response, pageMode)
         }
     }
 
     private object ShowDialogAfterPrompt : (Context, CheckUpdateResponse, Int) -> Unit {
         override fun invoke(ctx: Context, response: CheckUpdateResponse, pageMode: Int) {
-            UpdateDialogActivity.show(ctx, response, pageMode)
+            UpdateDialogActivity.start(ctx, response, pageMode)
         }
     }
 

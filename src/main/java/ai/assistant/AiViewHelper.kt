@@ -38,9 +38,9 @@ object AiViewHelper {
                 return
             }
             // If data is null, the dialog receives a null summary along with the original content.
-            NewsAiSummaryDialog.show2(
+            NewsAiSummaryDialog.show(
                 fragment.childFragmentManager,
-                content,
+                content.orEmpty(),
                 baseResponse.data?.informationSummary
             )
         }
@@ -111,7 +111,7 @@ object AiViewHelper {
             return
         }
         aiView.visibility = View.VISIBLE
-        Glide.with(aiView).gye().load(R.drawable.icon_ai_anim).into(aiView)
+        Glide.with(aiView).asDrawable().load(R.drawable.icon_ai_anim).into(aiView)
         RxViewClicks.clicks(aiView)
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe(object : NextObserver<Unit>() {
@@ -145,7 +145,7 @@ object AiViewHelper {
     private fun ensureLogin(context: Context): Boolean {
         val detail = SingleManager.getUserInfo()
         if (!detail.isLogin) {
-            LoginActivity.NAVIGATOR.start(context)
+            LoginActivity.start(context)
             return false
         }
         return true

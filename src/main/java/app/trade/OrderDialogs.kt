@@ -17,12 +17,12 @@ import com.fentalor.stock.R
 import com.fentalor.stock.module.trade.views.ExpiryDatePopup.ExpiryDateItem
 import com.fentalor.stock.module.trade.views.OrderTypePopup.OrderType
 import com.fentalor.stock.module.trade.views.PositionSelector.PositionSelection
-import com.fentalor.stock.module.trade.views.PriceTypeProvider.PriceTypeOption
+import com.fentalor.stock.module.trade.views.PriceTypeProvider.PriceTypeItem
 import com.fentalor.stock.module.web.CommonWebViewActivity
 import com.fentalor.stock.utils.ResourceUtils
 import com.fentalor.stock.utils.TradeConfigManager
 import com.fentalor.stock.utils.UserUtil
-import com.fentalor.stock.utils.setViewVisibility
+import com.fentalor.stock.utils.visible
 import com.fentalor.stock.utils.setVisibleOrGone
 import com.fentalor.stock.utils.tip.Tip
 import com.fentalor.stock.views.LimitDatePickView
@@ -242,9 +242,9 @@ abstract class OrderDialogs {
          */
         fun showValidDatePicker(activity: Activity, cDate: String, maxExpriryMonthOffset: Int, callback: (String) -> Unit) {
             val dialog = YXDialog.newBuilder(activity)
-                .setLayout(R.layout.order_valid_date_selector)
+                .setLayoutRes(R.layout.order_valid_date_selector)
                 .setCancelable(true)
-                .build()
+                .create()
 
             val layoutParams = dialog.window!!.getAttributes()
             layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT
@@ -293,7 +293,7 @@ abstract class OrderDialogs {
             showAllowPreAfter: Boolean,
             allowPreAfter: Boolean,
             mOrderType: OrderType,
-            mOrderSmartPriceType: PriceTypeOption,
+            mOrderSmartPriceType: PriceTypeItem,
             mPositionSelection: PositionSelection?,
             price: String,
             triggerPrice: String,
@@ -394,7 +394,7 @@ abstract class OrderDialogs {
             }
 
             if (showAllowPreAfter) {
-                val layoutAllowPreAfter = dialog.getView(R.id.allow_pre_after_layout)
+                val layoutAllowPreAfter = dialog.getView<View>(R.id.allow_pre_after_layout)
                 layoutAllowPreAfter.visibility = View.VISIBLE
                 val allowPreAfterTv = dialog.getView(R.id.dialog_allow_pre_after) as TextView
                 if (allowPreAfter) {
@@ -410,7 +410,7 @@ abstract class OrderDialogs {
                 }
             }
 
-            val orderPriceLayout = dialog.getView(R.id.order_price_layout)
+            val orderPriceLayout = dialog.getView<View>(R.id.order_price_layout)
             val dialog_entrust_price_tv = dialog.findViewById<TextView>(R.id.dialog_entrust_price_tv)
             val dialog_order_money = dialog.findViewById<TextView>(R.id.dialog_order_money)
             val tv_trade_tip3 = dialog.findViewById<TextView>(R.id.trade_tip3)
@@ -449,7 +449,7 @@ abstract class OrderDialogs {
                 dialog_order_money.text = String.format("%s%s", totalPrice, currencyType)
                 orderPriceLayout.visibility = if (mOrderType.getCode() == "AMO") View.GONE else View.VISIBLE
             }
-            setVisibleOrGone(tv_trade_tip3, !isShortOrder)
+            tv_trade_tip3.setVisibleOrGone(isShortOrder)
 
 
             val dialogEntrustCountTv = dialog.findViewById<TextView>(R.id.dialog_entrust_count_tv)
@@ -490,8 +490,8 @@ abstract class OrderDialogs {
             tv_trade_ai_order_tip.visibility = if (mOrderType.isBuyType()) View.VISIBLE else View.GONE
             if (mOrderType.isConditionOrder()) {
                 if (mOrderType.isTwowayLimit()) {
-                    setViewVisibility(layoutStopSurplus)
-                    setViewVisibility(layoutStopLoss)
+                    layoutStopSurplus.visible()
+                    layoutStopLoss.visible()
                     tvStopLossEntrustPriceTitle.text = ResourceUtils.getString(R.string.stop_entrust_price)
                     stopSurplusTriggerPriceTv.setText(
                         String.format(
@@ -502,7 +502,7 @@ abstract class OrderDialogs {
                     )
                     stopLossTriggerPriceTv.text = String.format("%s%s", stopLossTriggerPrice, currencyType)
                 } else {
-                    setViewVisibility(triggerPriceLayout)
+                    triggerPriceLayout.visible()
                     triggerPriceTv.setText(String.format("%s%s", triggerPrice, currencyType))
                 }
 
@@ -518,7 +518,7 @@ abstract class OrderDialogs {
                     layoutTrailingPrice.visibility = View.GONE
                 }
             } else if (mOrderType.isSmartOrder()) {
-                setViewVisibility(layoutTriggerCondition)
+                layoutTriggerCondition.visible()
                 triggerConditionTv.setText(triggerCondition)
             } else if (mOrderType.getCode() == "AMO") {
                 tvStopLossEntrustPriceTitle.setText(ResourceUtils.getString(R.string.entrust_sum))
@@ -562,8 +562,8 @@ abstract class OrderDialogs {
             val ivSelected = dialog.findViewById<ImageView>(R.id.iv_check)
             // The position row shows only when a selection is passed in.
             if (mPositionSelection != null) {
-                setViewVisibility(tradePositionLayout)
-                tvPosition.setText(mPositionSelection.getDisplayText())
+                tradePositionLayout.visible()
+                tvPosition.setText(mPositionSelection.title)
             }
             layoutChecked.setOnClickListener { view: View? -> toggleCheckedView(ivSelected, view) }
 
@@ -676,8 +676,8 @@ abstract class OrderDialogs {
                 key = "key_user_trade_sell_best_price${SingleManager.getUserInfo().uuid}"
             }
 
-            dialog.getView(R.id.cancel_tv).setOnClickListener { dismissYxDialog(dialog, it) }
-            dialog.getView(R.id.confirm_tv).setOnClickListener { saveNotTipLater(dialog, key, callback, it) }
+            dialog.getView<View>(R.id.cancel_tv).setOnClickListener { dismissYxDialog(dialog, it) }
+            dialog.getView<View>(R.id.confirm_tv).setOnClickListener { saveNotTipLater(dialog, key, callback, it) }
         }
 
         /**

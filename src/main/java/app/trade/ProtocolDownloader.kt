@@ -6,7 +6,7 @@ import com.fentalor.stock.base.PdfActivity
 import com.fentalor.stock.module.config.api.ConfigLoader
 import com.fentalor.stock.module.config.bean.ProtocolResponse
 import com.fentalor.stock.module.web.CommonWebViewActivity
-import com.fentalor.stock.utils.CommonUtils
+import com.fentalor.stock.utils.md5
 import com.fentalor.stock.utils.ResourceUtils
 import com.fentalor.stock.utils.tip.Tip
 import com.tencent.cos.xml.exception.CosXmlClientException
@@ -22,7 +22,6 @@ import io.reactivex.rxjava3.functions.Predicate
 import java.io.File
 import java.net.URLDecoder
 import java.nio.charset.StandardCharsets
-import vu.ghb_2
 
 object ProtocolDownloader {
 
@@ -61,7 +60,7 @@ object ProtocolDownloader {
             val rawUrl = response.data.protocolUrl
             val decodedUrl = URLDecoder.decode(rawUrl, StandardCharsets.UTF_8.name())
             // Non-PDF URLs are shown in a web view and never downloaded or cached.
-            if (!ghb_2.yfc(decodedUrl, "pdf", false, 2, null)) {
+            if (!decodedUrl.endsWith("pdf")) {
                 CommonWebViewActivity.start(activity, protocolName, decodedUrl)
                 return
             }
@@ -70,7 +69,7 @@ object ProtocolDownloader {
             val protocolDir = Global.APP_DIR + "protocol/"
             // The file name includes the MD5 of the decoded URL, so a changed protocol URL gives a
             // new file while an unchanged one reuses the cached copy.
-            val fileName = protocolName + "-" + CommonUtils.md5(decodedUrl) + ".pdf"
+            val fileName = protocolName + "-" + decodedUrl.md5() + ".pdf"
             val localFile = File(protocolDir, fileName)
             // An existing file is opened without any checksum check; only fresh downloads are
             // verified.
@@ -101,6 +100,9 @@ object ProtocolDownloader {
                 // Transfer callbacks may arrive off the main thread, so every dialog and activity
                 // change is posted to the UI thread.
                 activity.runOnUiThread { showLoading(activity) }
+            }
+
+            override fun onTransProgress(complete: Long, total: Long) {
             }
 
             override fun onTransSuccess(result: CosXmlResult?) {

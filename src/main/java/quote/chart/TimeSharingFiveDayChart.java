@@ -21,7 +21,7 @@ public class TimeSharingFiveDayChart extends TimeSharingChart {
     private int[] dayTimeSharingTypes = new int[5];
 
     /**
-     * Five day rows are created by secondDayNodes, one row per trading day.
+     * Five day rows are created by createNodeArray, one row per trading day.
      */
     public TimeSharingFiveDayChart(Stock stock, int timeSharingType) {
         super(stock, timeSharingType);
@@ -161,7 +161,7 @@ public class TimeSharingFiveDayChart extends TimeSharingChart {
     }
 
     @Override
-    protected TimeSharingPoint[][] secondDayNodes() {
+    protected TimeSharingPoint[][] createNodeArray() {
         // There are five day rows, each sized for this chart's time sharing type.
         return new TimeSharingPoint[5][getTimeNodeCount(timeSharingType)];
     }

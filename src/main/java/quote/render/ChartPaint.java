@@ -25,7 +25,7 @@ public abstract class ChartPaint {
      * digits will not fit that pattern.
      */
     public static String formatDateTime(long dateTime) {
-        return String.format("%1s %2s", DateUtil.changeDateFormat("" + dateTime, "yyyyMMddHHmmssSSS", "yyyy/MM/dd"), QuoteFormatter.dateText(dateTime));
+        return String.format("%1s %2s", DateUtil.changeDateFormat("" + dateTime, "yyyyMMddHHmmssSSS", "yyyy/MM/dd"), QuoteFormatter.formatTimeFromLong(dateTime));
     }
 
     public static String formatShortDate(long date) {

@@ -132,13 +132,13 @@ class DeepAdapter(context: Context) : BaseListAdapter(context) {
                 binding.tvBidSize,
                 DepthFormatter.bidSizeText(dataItem)
             )
-            // Visibility depends on the neighbouring rows in mDataList as well as on this row,
+            // Visibility depends on the neighbouring rows in items as well as on this row,
             // which is why a change of scale refreshes it for every row.
             binding.viewLineBidPrice.visibility = if (DepthFormatter.isBidRowVisible(
                     dataItem,
                     firstScale,
                     adapterPosition,
-                    mDataList
+                    items
                 )
             ) View.VISIBLE else View.GONE
 
@@ -179,7 +179,7 @@ class DeepAdapter(context: Context) : BaseListAdapter(context) {
                 DepthFormatter.askSizeText(dataItem)
             )
             binding.viewLineAskPrice.visibility =
-                if (DepthFormatter.isAskRowVisible(dataItem, secondScale, adapterPosition, mDataList))
+                if (DepthFormatter.isAskRowVisible(dataItem, secondScale, adapterPosition, items))
                     View.VISIBLE
                 else
                     View.GONE
@@ -225,6 +225,8 @@ class DeepAdapter(context: Context) : BaseListAdapter(context) {
      */
     override fun getCount() = itemCount
 
+    override fun getItem(position: Int): DepthRow? = super.getItem(position) as DepthRow?
+
     override fun bindView(viewHolder: BaseViewHolder2?, position: Int, payload: Any?) {
         // 单行数据绑定
         bindItem(viewHolder as DeepViewHolder?, position, payload)
@@ -251,7 +253,7 @@ class DeepAdapter(context: Context) : BaseListAdapter(context) {
                         getItem(adapterPosition),
                         firstScale,
                         adapterPosition,
-                        mDataList
+                        items
                     )
                 ) View.VISIBLE else View.GONE
 
@@ -260,7 +262,7 @@ class DeepAdapter(context: Context) : BaseListAdapter(context) {
                         getItem(adapterPosition),
                         secondScale,
                         adapterPosition,
-                        mDataList
+                        items
                     )
                 ) View.VISIBLE else View.GONE
         }

@@ -19,9 +19,9 @@ public class EmaIndicator extends BaseIndicator {
     public EmaIndicator(List<KLineSnapshot> baseData) {
         CoreConfigEMA config = ConfigProvider.getEmaConfig();
 
-        periods = new int[config.getCount()];
+        periods = new int[config.count()];
         for (int i = 0; i < periods.length; i++) {
-            periods[i] = config.isEnabled(i) ? config.getPeriod(i) : 0;
+            periods[i] = config.isEnabled(i) ? config.getCycle(i) : 0;
         }
         // Array length is fixed here; update skips indexes past it.
         emaValues = new double[periods.length][baseData.size()];

@@ -25,10 +25,10 @@ public class Emv extends BaseIndicator {
 
     public Emv(List data) {
         CoreConfigEMV config = ConfigProvider.getEmvConfig();
-        period = config.getPeriod();
-        signalPeriod = config.getSignalPeriod();
-        showFirst = config.isShowFirst();
-        showSecond = config.isShowSecond();
+        period = config.getEmvPeriod();
+        signalPeriod = config.getMaEmvPeriod();
+        showFirst = config.isEmvLine();
+        showSecond = config.isEmvaLine();
         // With period = 14, the per-point values start at index 13, emv at 26, and with
         // signalPeriod = 9 maEmv starts at 28 + 9 - 3 = 34.
         halfOffset = period - 1;

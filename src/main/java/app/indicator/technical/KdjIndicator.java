@@ -30,9 +30,9 @@ public class KdjIndicator extends BaseIndicator {
         this.kPeriod = config.getKPeriod();
         this.dPeriod = config.getDPeriod();
 
-        this.showK = config.isKEnabled();
-        this.showD = config.isDEnabled();
-        this.showJ = config.isJEnabled();
+        this.showK = config.isKLine();
+        this.showD = config.isDLine();
+        this.showJ = config.isJLine();
 
         this.setData(items);
     }

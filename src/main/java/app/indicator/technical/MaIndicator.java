@@ -15,10 +15,10 @@ public class MaIndicator extends BaseIndicator {
     public MaIndicator(List<KLineSnapshot> baseData) {
         CoreConfigMA config = ConfigProvider.getMaConfig();
 
-        periods = new int[config.getCount()];
+        periods = new int[config.count()];
         for (int i = 0; i < periods.length; i++) {
             // A disabled line gets period 0, which setData skips, so its values stay 0.
-            periods[i] = config.isEnabled(i) ? config.getPeriod(i) : 0;
+            periods[i] = config.isEnabled(i) ? config.getCycle(i) : 0;
         }
         // Array length is fixed here from the first list; later bars beyond it are ignored by
         // update and getValue.

@@ -27,13 +27,13 @@ public class MacdIndicator extends BaseIndicator {
 
     public MacdIndicator(List<KLineSnapshot> items) {
         CoreConfigMacd config = ConfigProvider.getMacdConfig();
-        this.fastPeriod = config.getFastPeriod();
-        this.slowPeriod = config.getSlowPeriod();
-        this.signalPeriod = config.getSignalPeriod();
+        this.fastPeriod = config.getShortPeriod();
+        this.slowPeriod = config.getLongPeriod();
+        this.signalPeriod = config.getDeaPeriod();
 
-        this.showDif = config.isDifEnabled();
-        this.showDea = config.isDeaEnabled();
-        this.showMacd = config.isMacdEnabled();
+        this.showDif = config.isFlagA();
+        this.showDea = config.isFlagB();
+        this.showMacd = config.isFlagC();
 
         this.setData(items);
     }

@@ -31,10 +31,10 @@ public class RsiIndicator extends BaseIndicator {
 
     public RsiIndicator(List<KLineSnapshot> baseData) {
         CoreConfigRsi config = ConfigProvider.getRsiConfig();
-        periods = new int[config.getCount()];
+        periods = new int[config.count()];
         showRsi = new boolean[periods.length];
-        for (int i = 0; i < config.getCount(); i++) {
-            periods[i] = config.getPeriod(i);
+        for (int i = 0; i < config.count(); i++) {
+            periods[i] = config.getCycle(i);
             showRsi[i] = config.isEnabled(i);
         }
         avgGains = new double[periods.length];

@@ -29,10 +29,10 @@ public class SarIndicator extends BaseIndicator {
 
     public SarIndicator(List<KLineSnapshot> baseData) {
         CoreConfigSar config = ConfigProvider.getSarConfig();
-        period = config.getPeriod();
-        stepPercent = config.getStepPercent();
-        maxPercent = config.getMaxPercent();
-        visible = config.isVisible();
+        period = config.getNa();
+        stepPercent = config.getNb();
+        maxPercent = config.getNc();
+        visible = config.isBbFlag();
         setData(baseData);
     }
 

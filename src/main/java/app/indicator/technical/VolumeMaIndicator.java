@@ -25,10 +25,10 @@ public class VolumeMaIndicator extends BaseIndicator {
 
         this.isHk = KLineDrawUtils.isHkIndex(stock);
         CoreConfigMAVol config = ConfigProvider.getMavolConfig();
-        this.periods = new int[config.getLineCount()];
+        this.periods = new int[config.count()];
         for (int i = 0; i < this.periods.length; ++i) {
             // A disabled line gets period 0, which setData leaves at zero for every bar.
-            this.periods[i] = config.isEnabled(i) ? config.getLinePeriod(i) : 0;
+            this.periods[i] = config.isEnabled(i) ? config.getCycle(i) : 0;
         }
 
         this.maValues = new double[this.periods.length][items.size()];

@@ -199,7 +199,7 @@ public class KLineSignalView extends CandleChart {
                 topTextItems[hasVolume ? 3 : 2] = new TopTextItem(ResourceUtils.getString(R.string.zaldavex_channel_down) + ":"
                         + KLineDrawUtils.reBuildNum(decimalPlaces, series.lower[barIndex]), StockUiUtils.getFallRiseColor());
                 // barIndex must be a valid index into nodes and into the band arrays.
-                KLineSnapshot node = this.nodes.get(barIndex);
+                KLineSnapshot node = (KLineSnapshot) this.nodes.get(barIndex);
                 HistorySignalResponse.SignalBean signalBean = node.signal;
                 if (signalBean == null) {
                     topTextItems[hasVolume ? 4 : 3] = new TopTextItem(ResourceUtils.getString(R.string.zaldavex_channel_hold) + ":", KLineDrawUtils.getTextColorTitle());

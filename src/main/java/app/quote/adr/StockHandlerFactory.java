@@ -51,7 +51,7 @@ public abstract class StockHandlerFactory {
                     break;
             }
         } else if (stock.isUSStockOpt()) {
-            model = new TradeViewModel();
+            model = new AdrStockPageFive();
         } else if (stock.isUSStock()) {
             switch (type1) {
                 case 1:
@@ -141,7 +141,7 @@ public abstract class StockHandlerFactory {
                     break;
             }
         } else if (stock.isUSStockOpt()) {
-            model = new TradeViewModel();
+            model = new AdrStockPageFive();
         } else if (stock.isUSStock()) {
             switch (type1) {
                 case 1:

@@ -1,12 +1,14 @@
 package com.fentalor.stock.module.trade.order;
 
-import stall.StallController;
+import app.dalbevio.DeepAdapter;
+import depth.DepthFormatter;
+import depth.DepthLevel;
 
 /**
- * Forwards stall controller events to the hosting activity; all are dropped when the fragment's
+ * Forwards the depth book's clicks to the hosting activity; all are dropped when the fragment's
  * activity is not an OrderPageHost, including when detached.
  */
-class StallFragmentCallback implements StallController.Callback {
+class StallFragmentCallback implements DeepAdapter.Listener {
     final StallFragment fragment;
 
     StallFragmentCallback(StallFragment fragment) {
@@ -14,7 +16,7 @@ class StallFragmentCallback implements StallController.Callback {
     }
 
     @Override
-    public void onTitleChanged(CharSequence title) {
+    public void onTextCopied(CharSequence title) {
         if (fragment.getActivity() instanceof OrderPageHost) {
             OrderPageHost activity = (OrderPageHost) fragment.getActivity();
             activity.showToast(title);
@@ -22,20 +24,20 @@ class StallFragmentCallback implements StallController.Callback {
     }
 
     @Override
-    public void onPageInfo(page.PageInfo info) {
+    public void onLevelSelected(DepthLevel info) {
         if (fragment.getActivity() instanceof OrderPageHost) {
             OrderPageHost activity = (OrderPageHost) fragment.getActivity();
-            // A null page info is ignored; otherwise its title goes to a toast and its formatted
-            // subtitle to an error dialog.
+            // A null level is ignored; otherwise its price text goes to showToast and its
+            // formatted size to showErrorDialog.
             if (info != null) {
-                activity.showToast(info.getTitle());
-                activity.showErrorDialog(page.PageTextFormatter.format(info.getSubtitle()));
+                activity.showToast(info.getPriceText());
+                activity.showErrorDialog(DepthFormatter.formatVolume(info.getVolume()));
             }
         }
     }
 
     @Override
-    public void onSubtitleChanged(CharSequence subtitle) {
+    public void onLabelPicked(CharSequence subtitle) {
         if (fragment.getActivity() instanceof OrderPageHost) {
             OrderPageHost activity = (OrderPageHost) fragment.getActivity();
             activity.showErrorDialog(subtitle);

@@ -33,10 +33,10 @@ import com.yx.quote.domainmodel.stream.DepthChartStream
 import com.brirotix.support.skin.widget.SkinCompatConstraintLayout
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
-import adapter.DeepAdapter
-import common.LoginNavigator
-import common.OrderCallback
-import common.RefreshLayout
+import app.dalbevio.DeepAdapter
+import depth.DepthFormatter
+import depth.DepthLevel
+import depth.DepthRow
 import stocktype.StockTypeUtil
 
 class DeepLayout @JvmOverloads constructor(
@@ -94,10 +94,10 @@ class DeepLayout @JvmOverloads constructor(
                     binding.tvDeepGear.text = grade.toString()
                     // The scale maximum is recomputed for the new gear before the adapter switches
                     // gear, then the choice is saved and both streams are resubscribed with it.
-                    deepAdapter.setMaxValue(
-                        getMaxValue(grade, deepAdapter.dataList)
+                    deepAdapter.setScale(
+                        getMaxValue(grade, deepAdapter.getItems() as List<DepthRow>)
                     )
-                    deepAdapter.setGear(grade)
+                    deepAdapter.setItemCount(grade)
                     SettingsPrefs.settingsPrefs.saveInteger("key_deep_order_gear_new", grade)
                     currDeepGear = grade
                     getDeepData()
@@ -117,12 +117,12 @@ class DeepLayout @JvmOverloads constructor(
                     // flag.
                     when (deepSet.id) {
                         0 -> {
-                            deepAdapter.setPriceVisible(deepSet.check)
+                            deepAdapter.setHighlightRows(deepSet.check)
                             SettingsPrefs.settingsPrefs
                                 .saveBoolean("key_deep_order_set_price", deepSet.check)
                         }
                         1 -> {
-                            deepAdapter.setSizeVisible(deepSet.check)
+                            deepAdapter.setShowBars(deepSet.check)
                             SettingsPrefs.settingsPrefs
                                 .saveBoolean("key_deep_order_set_size", deepSet.check)
                         }
@@ -265,7 +265,7 @@ class DeepLayout @JvmOverloads constructor(
 
         val deepOrderList = deepQuoteData?.deepOrderList ?: return@Runnable
         binding.stateLayout.showSuccessView()
-        val list = ArrayList<RefreshLayout>(deepOrderList.size)
+        val list = ArrayList<DepthRow>(deepOrderList.size)
         // bidMax and askMax carry the value from one level's chain into the next level's chain, so
         // each row is built relative to the rows above it; they start null for the first level.
         var bidMax: Int? = null
@@ -277,35 +277,35 @@ class DeepLayout @JvmOverloads constructor(
             val n1 = if (data?.bid == null) {
                 null
             } else {
-                var bidChain = OrderCallback.buildBidChain(data, i, deepOrderList, bidPriceColor, bidMax)
-                bidMax = bidChain.kfy() + 1
-                LoginNavigator(
+                var bidChain = DepthFormatter.buildBidChain(data, i, deepOrderList, bidPriceColor, bidMax)
+                bidMax = bidChain.first + 1
+                DepthLevel(
                     data.bid?.price,
-                    OrderCallback.computeRatio(data.bid?.price, data.priceBase),
+                    DepthFormatter.computeRatio(data.bid?.price, data.priceBase),
                     data.bid?.size,
-                    OrderCallback.sizeRatio(data.bid?.size),
-                    bidChain.aio()
+                    DepthFormatter.sizeRatio(data.bid?.size),
+                    bidChain
                 )
             }
 
             val n2 = if (data?.ask == null) {
                 null
             } else {
-                var askChain = OrderCallback.buildAskChain(data, i, deepOrderList, askPriceColor, askMax)
-                askMax = askChain.kfy() + 1
-                LoginNavigator(
+                var askChain = DepthFormatter.buildAskChain(data, i, deepOrderList, askPriceColor, askMax)
+                askMax = askChain.first + 1
+                DepthLevel(
                     data.ask?.price,
-                    OrderCallback.computeRatio(data.ask?.price, data.priceBase),
+                    DepthFormatter.computeRatio(data.ask?.price, data.priceBase),
                     data.ask?.size,
-                    OrderCallback.sizeRatio(data.ask?.size),
-                    askChain.aio()
+                    DepthFormatter.sizeRatio(data.ask?.size),
+                    askChain
                 )
             }
-            list.add(RefreshLayout(data.priceBase, n1, n2))
+            list.add(DepthRow(data.priceBase, n1, n2))
         }
 
-        deepAdapter.setMaxValue(getMaxValue(deepAdapter.gear, list))
-        deepAdapter.setDataList(list)
+        deepAdapter.setScale(getMaxValue(deepAdapter.getCount(), list))
+        deepAdapter.setItems(list)
     }
 
     private val chartRunnable: Runnable = Runnable {
@@ -321,13 +321,13 @@ class DeepLayout @JvmOverloads constructor(
      * grade 5 over ten rows with values up to 40 in rows 0 to 4 and 90 in row 7, the result is 40.
      * An empty list or grade 0 gives 0.0.
      */
-    private fun getMaxValue(grade: Int, list: List<RefreshLayout>): Double {
+    private fun getMaxValue(grade: Int, list: List<DepthRow>): Double {
         var max = 0.0
         for (index in list.indices) {
             val item = list[index]
             if (index < grade) {
-                max = (item.bid?.value?.toDouble() ?: 0.0).coerceAtLeast(max)
-                max = (item.ask?.value?.toDouble() ?: 0.0).coerceAtLeast(max)
+                max = (item.bid?.volume ?: 0.0).coerceAtLeast(max)
+                max = (item.ask?.volume ?: 0.0).coerceAtLeast(max)
             }
         }
         return max
@@ -344,15 +344,15 @@ class DeepLayout @JvmOverloads constructor(
         if (quoteInfo?.quote_data != null) {
             // Comparison is with true, so a null flag takes the pclose branch.
             if (quoteInfo?.isSimpleQuoteHours == true) {
-                deepAdapter.updateCloseValue(quoteInfo?.quote_data?.close, isUpdate)
+                deepAdapter.setPrice(quoteInfo?.quote_data?.close ?: 0.0, isUpdate)
             } else {
-                deepAdapter.updateCloseValue(quoteInfo?.quote_data?.pclose, isUpdate)
+                deepAdapter.setPrice(quoteInfo?.quote_data?.pclose ?: 0.0, isUpdate)
             }
         }
         if (quoteInfo?.position_quote != null) {
             val positionList = quoteInfo?.position_quote?.position_list
             if (positionList.isNullOrEmpty()) return
-            deepAdapter.updatePosition(
+            deepAdapter.setScales(
                 positionList[0].bid_price,
                 positionList[0].ask_price,
                 isUpdate
@@ -383,12 +383,12 @@ class DeepLayout @JvmOverloads constructor(
         this.deepCanRefresh = isIdle
     }
 
-    fun setDeepCallBack(callback: DeepAdapter.Callback?) {
-        deepAdapter.setCallBack(callback)
+    fun setDeepCallBack(callback: DeepAdapter.Listener?) {
+        deepAdapter.setListener(callback)
         val deepAdapter = deepAdapter
         // Callbacks in the adapter are enabled only when a callback is set.
         val boolean = callback != null
-        deepAdapter.setCallBackEnabled(boolean)
+        deepAdapter.setEnabled(boolean)
     }
 
     fun setDeepGrade(grades: List<Int>) {
@@ -396,13 +396,13 @@ class DeepLayout @JvmOverloads constructor(
         gradeWindow?.setData(deepGrade)
         val gear = getDeepGear()
         binding.tvDeepGear.text = gear.toString()
-        deepAdapter.setPriceVisible(deepSet.getOrNull(0)?.check ?: true)
-        deepAdapter.setSizeVisible(deepSet.getOrNull(1)?.check ?: true)
-        deepAdapter.setGear(gear)
+        deepAdapter.setHighlightRows(deepSet.getOrNull(0)?.check ?: true)
+        deepAdapter.setShowBars(deepSet.getOrNull(1)?.check ?: true)
+        deepAdapter.setItemCount(gear)
     }
 
     fun setDeepItemHeight(dimensionPixelSize: Int) {
-        deepAdapter.setItemHeight(dimensionPixelSize)
+        deepAdapter.setRowHeight(dimensionPixelSize)
         // The state view is sized to five rows.
         binding.stateLayout.setStateHeight(dimensionPixelSize * 5)
     }
