@@ -55,10 +55,10 @@ class BannersFragment : BaseBindFragment<FragmentBannersBinding>() {
     }
 
     private fun loadAdvertisement(showPage: Int) {
-        adDisposable = SplashAdManager.AdRequestClient.loadBanner(
+        adDisposable = SplashAdManager.loadBanner(
             showPage,
             { response ->
-                val list = response.data.list
+                val list = (response.data as? AdvertisementData)?.list
                 // An empty or null list hides the whole fragment. The list is still passed on so
                 // the banner clears any old pages.
                 mViewBinding.root.isVisible = !list.isNullOrEmpty()
@@ -129,7 +129,7 @@ class BannersFragment : BaseBindFragment<FragmentBannersBinding>() {
     override fun onDestroyView() {
         // The pending ad request is dropped here so its callbacks cannot touch mViewBinding after
         // the view is gone.
-        SplashAdManager.AdRequestClient.dispose(adDisposable)
+        SplashAdManager.dispose(adDisposable)
         super.onDestroyView()
     }
 

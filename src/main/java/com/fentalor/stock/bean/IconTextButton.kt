@@ -6,15 +6,22 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.Keep
 
 @Keep
-class IconTextButton @JvmOverloads constructor(
-    override val itemId: String,
+open class IconTextButton @JvmOverloads constructor(
+    private val itemId: String,
     @DrawableRes var iconResId: Int,
     var label: CharSequence?,
     var onBtnClickListener: View.OnClickListener? = null
 ) : ISortIconLabel {
 
-    override val itemType: Int
-        get() = 0
+    override fun getItemId(): String = itemId
 
-    override var sortPosition: Int = 0
+    override fun getItemType(): Int = 0
+
+    private var sortPosition: Int = 0
+
+    override fun getSortPosition(): Int = sortPosition
+
+    override fun setSortPosition(pos: Int) {
+        sortPosition = pos
+    }
 }

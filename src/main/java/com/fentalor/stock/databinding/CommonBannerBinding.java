@@ -24,13 +24,13 @@ public final class CommonBannerBinding implements ViewBinding {
   public final DefaultDotsIndicator dotsIndicator;
 
   @NonNull
-  public final ViewPager2 viewPager;
+  public final ViewPager2 viewPager2;
 
   private CommonBannerBinding(@NonNull View rootView, @NonNull DefaultDotsIndicator dotsIndicator,
       @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
     this.dotsIndicator = dotsIndicator;
-    this.viewPager = viewPager;
+    this.viewPager2 = viewPager;
   }
 
   @Override

@@ -23,24 +23,24 @@ public final class LayoutGuessButtonsBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final FrameLayout flPickFall;
+  public final FrameLayout pickFallLayout;
 
   @NonNull
-  public final FrameLayout flPickRise;
+  public final FrameLayout pickRiseLayout;
 
   @NonNull
-  public final TextView tvPickFall;
+  public final TextView pickFallText;
 
   @NonNull
-  public final TextView tvPickRise;
+  public final TextView pickRiseText;
 
   private LayoutGuessButtonsBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout flPickFall,
       @NonNull FrameLayout flPickRise, @NonNull TextView tvPickFall, @NonNull TextView tvPickRise) {
     this.rootView = rootView;
-    this.flPickFall = flPickFall;
-    this.flPickRise = flPickRise;
-    this.tvPickFall = tvPickFall;
-    this.tvPickRise = tvPickRise;
+    this.pickFallLayout = flPickFall;
+    this.pickRiseLayout = flPickRise;
+    this.pickFallText = tvPickFall;
+    this.pickRiseText = tvPickRise;
   }
 
   @Override

@@ -12,25 +12,21 @@ import androidx.viewbinding.ViewBindings;
 
 import com.fentalor.stock.R;
 
-/**
- * The field names differ from the IDs: logoImage comes from ivStockLogo, and logoWord comes from
- * stockLogoWord. Renaming either ID affects only the lookup, not these fields.
- */
 public final class ViewStockIconBinding implements ViewBinding {
     @NonNull
     private final View rootView;
 
     @NonNull
-    public final ImageFilterView logoImage;
+    public final ImageFilterView ivStockLogo;
 
     @NonNull
-    public final TextView logoWord;
+    public final TextView stockLogoWord;
 
     private ViewStockIconBinding(@NonNull View rootView, @NonNull ImageFilterView logoImage,
             @NonNull TextView logoWord) {
         this.rootView = rootView;
-        this.logoImage = logoImage;
-        this.logoWord = logoWord;
+        this.ivStockLogo = logoImage;
+        this.stockLogoWord = logoWord;
     }
 
     @Override

@@ -7,23 +7,23 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.Registry
 import com.caverock.androidsvg.SVG
 
-import glidemodule.BaseGlideModule
+import com.bumptech.glide.module.AppGlideModule
 
 import java.io.InputStream
 
-import svg.SvgDecoder
-import svg.SvgDrawableTranscoder
+import app.svg.SvgStreamDecoder
+import app.svg.SvgDrawableTranscoder
 
 /**
  * Lets Glide decode SVG streams and draw them as PictureDrawable.
  */
-class MyAppGlideModule : BaseGlideModule() {
+class MyAppGlideModule : AppGlideModule() {
     /**
      * The decoder turns an InputStream into an SVG, and the transcoder turns that SVG into a
      * PictureDrawable.
      */
     override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
         registry.register(SVG::class.java, PictureDrawable::class.java, SvgDrawableTranscoder())
-            .append(InputStream::class.java, SVG::class.java, SvgDecoder())
+            .append(InputStream::class.java, SVG::class.java, SvgStreamDecoder())
     }
 }

@@ -36,3 +36,23 @@ fun String.md5(): String {
         toString()
     }
 }
+
+/**
+ * The helpers above in static form, as CommonUtils.md5(text) and the like are called.
+ */
+object CommonUtils {
+    @JvmStatic
+    fun doubleOrZero(value: Double?) = value.doubleOrZero()
+
+    @JvmStatic
+    fun intOrZero(value: Int?) = value.intOrZero()
+
+    @JvmStatic
+    fun longOrZero(value: Long?) = value.longOrZero()
+
+    inline fun <reified T> removeMatching(collection: MutableCollection<out T>, filter: (T) -> Boolean) =
+        collection.removeMatching(filter)
+
+    @JvmStatic
+    fun md5(text: String) = text.md5()
+}

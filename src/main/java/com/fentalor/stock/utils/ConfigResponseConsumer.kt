@@ -22,15 +22,15 @@ import io.reactivex.rxjava3.functions.Consumer
  * 3. 系统配置（如推荐操作）
  * 4. 默认自选。
  */
-internal object ConfigResponseConsumer : Consumer<BaseResponse> {
+internal object ConfigResponseConsumer : Consumer<BaseResponse<*>> {
 
     // 接收接口消息
-    override fun accept(t: BaseResponse) {
+    override fun accept(t: BaseResponse<*>) {
         // 按数据类型分支解析与存储
         handleResponse(t)
     }
 
-    fun handleResponse(resp: BaseResponse) {
+    fun handleResponse(resp: BaseResponse<*>) {
         // 忽略请求失败
         if (!resp.isSuccess) return // 非成功 -> 直接返回
         // 出参一：原始 JSON 配置
@@ -40,13 +40,13 @@ internal object ConfigResponseConsumer : Consumer<BaseResponse> {
             // 将原始 JSON 交由 TradeConfigManager 处理
             val data = organizationResponse.toString()
             // Saves the whole payload serialized back to JSON text, not just a sub-field.
-            TradeConfigManager.saveConfigJson(data)
+            TradeConfigManager.refreshNavigationConfig(data)
         }
 
         // 出参二：组织配置（新版）
         if (resp.data is OrganizationInfoResponseV2) {
             // 交由 TradeConfigManager 处理组织配置
-            TradeConfigManager.handleOrganizationInfo(resp.data as OrganizationInfoResponseV2)
+            TradeConfigManager.saveOrganizationInfo(resp.data as OrganizationInfoResponseV2)
         }
 
         // 出参三：系统配置（推荐操作 key）

@@ -3,6 +3,6 @@ package com.fentalor.stock.utils;
 /**
  * Single-method test on an arbitrary object.
  */
-public interface ObjectPredicate {
-    boolean test(Object input);
+public interface ObjectPredicate<T> {
+    boolean test(T input);
 }

@@ -108,3 +108,26 @@ fun TextView.beginSpannable() = let {
     spannableBuilders[this] = SpannableStringBuilder()
     this
 }
+
+/**
+ * The span helpers above in static form, as SpannableTextUtils.beginSpannable(view) and the like
+ * are called.
+ */
+object SpannableTextUtils {
+    @JvmStatic
+    fun beginSpannable(view: TextView) = view.beginSpannable()
+
+    @JvmStatic
+    fun restoreText(view: TextView) = view.restoreText()
+
+    @JvmStatic
+    fun appendColoredText(view: TextView, text: String, @ColorInt color: Int) = view.appendColoredText(text, color)
+
+    @JvmStatic
+    fun appendDrawable(view: TextView, @DrawableRes iconRes: Int, iconWidth: Int, iconHeight: Int) =
+        view.appendDrawable(iconRes, iconWidth, iconHeight)
+
+    @JvmStatic
+    fun setClickableSpan(view: TextView, clickText: String, @ColorInt color: Int, showUnderLine: Boolean, click: () -> Unit) =
+        view.setClickableSpan(clickText, color, showUnderLine, click)
+}

@@ -6,6 +6,7 @@ import com.fentalor.stock.module.quote.stockquote.StockDetailActivity
 import com.fentalor.stock.module.quote.stockquote.land.StockQuoteLandActivity
 import com.fentalor.stock.module.user.LoginActivity
 import com.fentalor.stock.module.user.UsQuoteStatementActivity
+import com.fentalor.stock.utils.ResourceUtils.getString
 import com.fentalor.stock.utils.tip.Tip
 import com.fentalor.stock.views.OptionRightTips
 import com.yx.basic.common.SingleManager
@@ -211,7 +212,7 @@ object StockNavigationUtils {
     private fun ensureLoginAndAccount(activity: Activity, hasExtendFlag: Boolean, callback: ((Boolean) -> Unit)?) {
         // Only the first missing step is started, and the user has to tap again after it is done.
         if (!SingleManager.getUserInfo().isLogin) {
-            LoginActivity.NAVIGATOR.start(activity)
+            LoginActivity.start(activity)
         } else if (!SingleManager.getUserInfo().isOpenedAccount) {
             GotoRouter.openGotoUrl(activity, "fentaLor-goto://main_trade")
         } else if (!hasExtendFlag) {
@@ -231,7 +232,7 @@ object StockNavigationUtils {
     ) {
         // Same steps as ensureLoginAndAccount, used from the landscape quote tip.
         if (!SingleManager.getUserInfo().isLogin) {
-            LoginActivity.NAVIGATOR.start(activity)
+            LoginActivity.start(activity)
         } else if (!SingleManager.getUserInfo().isOpenedAccount) {
             GotoRouter.openGotoUrl(activity, "fentaLor-goto://main_trade")
         } else if (!hasExtendFlag) {

@@ -3,11 +3,11 @@ package com.fentalor.stock.utils;
 /**
  * Converts any input to another object
  */
-public interface Transformer {
+public interface Transformer<T, R> {
     /**
      * Converts the given input
      * @param input any object
      * @return the new converted object
      */
-    Object transform(Object input);
+    R transform(T input);
 }

@@ -6,7 +6,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.view.ViewGroup
-import widget.BackgroundTintHelper
+import tint.BackgroundTintHelper
 import skin.Skinnable
 import kotlin.math.max
 
@@ -76,7 +76,7 @@ class ConditionalHorizontalLayout @JvmOverloads constructor(
 
     override fun setBackgroundResource(resId: Int) {
         super.setBackgroundResource(resId)
-        mBackgroundTintHelper?.setBackgroundResource(resId)
+        mBackgroundTintHelper?.setBackgroundResId(resId)
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {

@@ -35,13 +35,13 @@ class ShareImageDataDialog : ShareBaseDialogFragment() {
             .setRatio(4.5f)
             .setClickListener(object : ShareBoardListener {
                 override fun onCancel() {
-                    this@ShareImageDataDialog.shareCallback?.onCancel()
+                    this@ShareImageDataDialog.getListener()?.onCancel()
                     this@ShareImageDataDialog.dismiss()
                 }
 
                 // Only the "save photo" and "more" share types are handled; other item types do
                 // nothing.
-                override fun onItemClick(item: ShareItem) {
+                override fun onShare(item: ShareItem) {
                     when (item.shareType) {
                         "save photo" -> {
                             ImageUtils.save2Album(
@@ -54,13 +54,13 @@ class ShareImageDataDialog : ShareBaseDialogFragment() {
                         }
 
                         "more" -> {
-                            this@ShareImageDataDialog.shareBitmap(this@ShareImageDataDialog.getBitmap())
+                            this@ShareImageDataDialog.saveAndShare(this@ShareImageDataDialog.getBitmap())
                         }
                     }
                 }
             })
             .build()
-            .createController()
+            .createSheetBuilder()
     }
 
     private fun initView() {
@@ -71,7 +71,7 @@ class ShareImageDataDialog : ShareBaseDialogFragment() {
         val shareController = buildShareBoard()
         // The handler is loaded before the controller's view is added to the layout.
         shareController.loadHandler()
-        viewBinding.shareLayout.addView(shareController.view)
+        viewBinding.layoutShare.addView(shareController.getView())
     }
 
     override fun onCreateView(
@@ -84,7 +84,7 @@ class ShareImageDataDialog : ShareBaseDialogFragment() {
         return viewBinding.root
     }
 
-    override fun getBitmap(): Bitmap? {
+    fun getBitmap(): Bitmap? {
         return bitmap
     }
 }

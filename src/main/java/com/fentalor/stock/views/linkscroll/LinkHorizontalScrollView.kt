@@ -124,8 +124,8 @@ class LinkHorizontalScrollView @JvmOverloads constructor(
             postDelayed({
                 // 初始滑动速度
                 fling(
-                    -TextAutoSizeUtils.shared.getFlingDuration(
-                        scrollX
+                    -TextAutoSizeUtils.getFlingDuration(
+                        scrollX.toDouble()
                     )
                 )
             }, 500)
