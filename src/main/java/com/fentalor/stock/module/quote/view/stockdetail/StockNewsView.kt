@@ -20,7 +20,7 @@ import com.yx.basic.model.http.api.stock.news.response.StockMarqueeNewsResponse
 /**
  * 行情详情，新闻view
  */
-class StockNewsView : ConstraintLayout, Observer<StockMarqueeNewsResponse> {
+class StockNewsView : ConstraintLayout, Observer<StockMarqueeNewsResponse?> {
 
     /**
      * Lazy, so the first access in the constructor inflates the layout into this view.
@@ -46,7 +46,7 @@ class StockNewsView : ConstraintLayout, Observer<StockMarqueeNewsResponse> {
         // can decide when to show news again.
         binding.eventCloseIv.setOnClickListener {
             visibility = View.GONE
-            SettingsPrefs.getInstance().saveLong(
+            SettingsPrefs.getSettingsPrefs().saveLong(
                 "key_news_close",
                 System.currentTimeMillis()
             )
