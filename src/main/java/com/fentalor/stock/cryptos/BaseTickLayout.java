@@ -497,8 +497,8 @@ public abstract class BaseTickLayout extends LinearLayout implements ChartItem, 
             int currentPageIndex = 0;// 逐笔
             Integer marketStatus = mMarketStatus;
             int currentQuoteSession = getQuoteSession(marketStatus == null ? 0 : marketStatus.intValue());
-            TickDealActivity.startWithMarketStatus(context1, stock,
-                    currentPageIndex, tickAdapterMarketStatus, currentQuoteSession);
+            TickDealActivity.start(context1, stock,
+                    currentPageIndex, 1, tickAdapterMarketStatus, currentQuoteSession);
         });
         mAnimLayout = findViewById(R.id.animation_layout);
     }

@@ -136,7 +136,7 @@ public class DealGradeView extends ConstraintLayout {
             binding.tvBuyNum.setText(QuoteFormatKt.getVolumeText(newData));
         }
         if (!QuoteFormatKt.isSameOpen(newData, mOldData)) {
-            binding.tvSellNum.setText(QuoteFormatKt.getTurnoverText(newData));
+            binding.tvSellNum.setText(QuoteFormatKt.getAskVolumeText(newData));
         }
         if (!QuoteFormatKt.isSameLow(newData, mOldData)) {
             // Pads the count to at least three characters inside the brackets, for example "(

@@ -3,7 +3,7 @@ package com.fentalor.stock.module.quote.view.stockdetail;
 import androidx.lifecycle.Observer;
 
 /**
- * Forwards every LiveData change to GoldValueView.onGoldValueChanged with null.
+ * Forwards every LiveData change to GoldValueView.parseData, as its goldValueObserver does.
  */
 public final class GoldValueObserver implements Observer {
     public final GoldValueView goldValueView;
@@ -15,6 +15,6 @@ public final class GoldValueObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         GoldValueView goldValueView = this.goldValueView;
-        GoldValueView.onGoldValueChanged(goldValueView, null);
+        goldValueView.parseData((GoldValueView.GoldValueData) obj);
     }
 }

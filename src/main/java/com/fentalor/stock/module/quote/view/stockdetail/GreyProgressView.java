@@ -162,8 +162,8 @@ public class GreyProgressView extends FrameLayout implements View.OnClickListene
         }
         // mViewModel must be assigned from outside before a tap, or this throws a
         // NullPointerException.
-        String ipoDetailUrl = IpoUrlBuilder.build(mViewModel.stock.getMarket(),
-                mViewModel.stock.getCode());
+        String ipoDetailUrl = IpoUrlBuilder.buildSubscriptionUrl(mViewModel.getStock().getMarket(),
+                mViewModel.getStock().getCode());
         CommonWebViewActivity.start(getContext(), "", ipoDetailUrl);
     }
 }

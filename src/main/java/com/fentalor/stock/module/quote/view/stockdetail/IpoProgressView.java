@@ -357,7 +357,7 @@ public class IpoProgressView extends FrameLayout implements View.OnClickListener
         IpoInfo data = mViewModel.getIpoLiveData().getValue();
         // Opens the page only after either the public or the ecm subscription status has left 0.
         if (data != null && (data.getStatus() != 0 || data.getEcmStatus() != 0)) {
-            String url = IpoUrlBuilder.buildUrl(mViewModel.stockInfo.getMarket(),mViewModel.stockInfo.getCode());
+            String url = IpoUrlBuilder.buildSubscriptionUrl(mViewModel.getStock().getMarket(),mViewModel.getStock().getCode());
             CommonWebViewActivity.start(getContext(), "", url);
         }
     }

@@ -131,7 +131,7 @@ public class StockScoreView extends ConstraintLayout implements LifecycleObserve
 
     private void jumpDiagnoseDetail() {
         // Needs mViewModel to be assigned before the user can click the card.
-        String url = "/webapp/diagnose/stock.html?stock=" + mViewModel.smu.getId();
+        String url = "/webapp/diagnose/stock.html?stock=" + mViewModel.getStock().getId();
         url = HttpDomainPath.buildWebUrl(url);
         CommonWebViewActivity.start(getContext(), getContext().getString(R.string.smart_ranking),
                 url);
@@ -141,7 +141,7 @@ public class StockScoreView extends ConstraintLayout implements LifecycleObserve
         // The card is shown even for a null response, in which case only the empty-state layout is
         // visible.
         setVisibility(VISIBLE);
-        SecuID secuID = mViewModel.smu;
+        SecuID secuID = mViewModel.getStock();
         if (diagnoseScoreResponse == null) {
             mScoreEmptyViewLayout.setVisibility(VISIBLE);
             mScoreContentGroup.setVisibility(GONE);
@@ -251,7 +251,7 @@ public class StockScoreView extends ConstraintLayout implements LifecycleObserve
                                 boolean isMatch = false;
                                 if (countResponse.getList() != null) {
                                     for (DiagnoseCountResponse.ListBean listBean : countResponse.getList()) {
-                                        if (Objects.equals(listBean.getSymbol(), mViewModel.smu.getId())) {
+                                        if (Objects.equals(listBean.getSymbol(), mViewModel.getStock().getId())) {
                                             isMatch = true;
                                             break;
                                         }
