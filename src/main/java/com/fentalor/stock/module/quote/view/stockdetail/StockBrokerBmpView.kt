@@ -317,7 +317,7 @@ class StockBrokerBmpView constructor(context: Context, attr: AttributeSet) : Ski
     /**
      * Each quote update goes through setData, which requests only while needRequest is true.
      */
-    private val quoteInfoObserver = Observer<QuoteInfo> {
+    val quoteInfoObserver = Observer<QuoteInfo> {
         setData(it)
     }
 }
