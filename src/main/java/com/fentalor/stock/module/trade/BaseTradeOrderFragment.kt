@@ -23,6 +23,7 @@ import com.fentalor.stock.module.trade.order.TodayOrderContainerFragment
 import com.fentalor.stock.module.trade.order.TradeFragmentPagerAdapter
 import com.fentalor.stock.module.trade.order.OrderPageHost
 import com.fentalor.stock.module.trade.order.TradeOrderView
+import com.fentalor.stock.module.trade.order.OrderListener
 import com.fentalor.stock.module.trade.views.CryptosSearchPopup
 import com.fentalor.stock.module.trade.views.ExpiryDatePopup
 import com.fentalor.stock.module.trade.views.KeyboardBmpQuoteView
@@ -128,7 +129,7 @@ import com.fentalor.stock.module.quote.search.SearchActivity
 import com.yx.basic.Organization
 
 abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), TradeOrderView,
-    OrderPageHost {
+    OrderPageHost, OrderListener {
     companion object {
         /**
          * Puts the stock, action type and config into the given fragment's arguments under fixed
@@ -208,7 +209,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                 ResourceUtils.getString(R.string.gtc_gtd_expiry_date_tips),
                 ResourceUtils.getString(R.string.i_know), {
                     run {
-                        noOpHook()
+                        fragment.noOpHook()
                     }
                 }, null, null, 0, true, Gravity.START
             )
@@ -251,8 +252,8 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
     private var smartOrderFragment: SmartOrderFragment? = null
     private var quantityResponse: TradeQuantityResponse? = null
     private var tradeInfo: StockTradeInfo? = null
-    protected var viewPager: ViewPager? = null
-    protected var tabLayout: YxSlidingTabLayout? = null
+    protected lateinit var viewPager: ViewPager
+    protected lateinit var tabLayout: YxSlidingTabLayout
     private var holdRecordFragment: HoldRecordFragment? = null
     private var priceTypeView: KeyboardPriceTypeView? = null
     protected lateinit var stock: Stock
@@ -266,7 +267,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
     private var positionSelection: PositionSelector.PositionSelection? = null
     private var conditionOrderFragment: ConditionOrderFragment? = null
     private var showCircle = false
-    protected var scrollView: NestedScrollView? = null
+    protected lateinit var scrollView: NestedScrollView
     private var pageTab = 0
     private var todayOrderFragment: TodayOrderContainerFragment? = null
     private var marketRule: PriceTypeProvider.PriceTypeItem? = null
@@ -275,7 +276,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
     internal lateinit var binding: IncludeTradeOrderBinding
     protected lateinit var appBarLayout: AppBarLayout
     private var pagerAdapter: TradeFragmentPagerAdapter? = null
-    private val fragments = mutableListOf<BaseBindFragment<*>>()
+    private val fragments = mutableListOf<Fragment>()
     private val itemInsTances = mutableListOf<Any>()
     private var entrustSide = "B"
     private var selectedIndex = -1
@@ -645,7 +646,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                 }
                 includeBinding().tvIcebergQty.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
             } else {
-                callback = priceSelector.list.firstOrNull()
+                callback = priceSelector.data.firstOrNull() as PositionSelector.PositionSelection?
                 val drawable: Drawable? =
                     ResourceUtils.getDrawable(R.drawable.ic_arrow_drop_down_price_v2)
                 includeBinding().tvIcebergQty.setCompoundDrawablesWithIntrinsicBounds(
@@ -655,11 +656,11 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                     null
                 )
             }
-            includeBinding().tvIcebergQty.text = callback?.label
+            includeBinding().tvIcebergQty.text = callback?.title
             // In condition or normal mode the iceberg field is read-only, which is why its
             // drop-down arrow is removed.
             includeBinding().tvIcebergQty.isEnabled = !(tradeConfig?.isConditionOrNormal() == true)
-            priceSelector.bind(callback)
+            priceSelector.selectItem(callback)
         } else {
             callback = null
             includeBinding().layoutIceberg.visibility = View.GONE
@@ -689,9 +690,9 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             formatFixed(includeBinding().priceInput.text.toString().toDoubleOrNull())
         }
         val count = includeBinding().countInput.text
-        // A missing remark is sent as an empty string.
-        val remark = tradeConfig?.orderInfo?.remark ?: ""
-        val request = ModifyConditionOrderRequest(price, count, remark)
+        // A missing condition order id is sent as an empty string.
+        val conditionOrderId = tradeConfig?.conditionOrder?.conditionOrderId ?: ""
+        val request = ModifyConditionOrderRequest(price, count, conditionOrderId)
         getTradeManager().submitConditionModify(orderId, currentStock(), request, dialog)
     }
 
@@ -814,24 +815,24 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         // The stall fragment is only updated when it was added as a tab, since it may be excluded
         // by initFragments.
         if (fragments.contains(mStallFragment)) {
-            mStallFragment.updateStock(currentStock())
+            mStallFragment.setStock(currentStock())
         }
     }
 
     private fun onExpiryDateClick(view: View) {
-        getQuoteDialog().setCallback { _, item -> updateValiditySelection(item) }
+        getQuoteDialog().setCallback { _, item -> updateValiditySelection(item as ExpiryDatePopup.ExpiryDateItem?) }
         getQuoteDialog().showAsDropDown(view)
     }
 
     private fun initFragments() {
-        val compactMode = tradeConfig?.isCompactMode == true
+        val compactMode = tradeConfig?.hasAnyOrder() == true
         mStallFragment = StallFragment.newInstance(currentStock())
         // The height is converted from 49dp to pixels for the current screen density.
         mHoldRecordFragment = HoldRecordFragment.newInstance(UIUtil.dip2px(49.0f), 1, currentStock().market)
         val todayOrderFragment = TodayOrderContainerFragment()
         todayOrderFragment.setMarket(currentStock().market)
         mTodayOrderFragment = todayOrderFragment
-        mConditionOrderFragment = ConditionOrderFragment.newInstance(currentStock().market)
+        mConditionOrderFragment = ConditionOrderFragment.createInstance(currentStock().market)
         mSmartOrderFragment = SmartOrderFragment.newInstance(currentStock().market)
         // The stall tab appears for stall trade types or grey-flagged stocks.
         val showStall = QuoteFormatter.isSpecialTradeType(getQuotePermission()) || currentStock().isGrey_flag()
@@ -875,7 +876,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         // This must be computed before setStock, because afterwards currentStock() already returns
         // the new stock and the comparison would always match.
         val stockChanged = !(currentStock().market == stock.market && currentStock().code == stock.code)
-        setStock(stock)
+        this.stock = stock
         actionType = newActionType
         // Action types 0 and 1 map to the buy side and 2 to the sell side. Any other value falls
         // back to buy.
@@ -887,7 +888,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         // The cached quantity and every price and count input are cleared, so values from the
         // previous stock or side are not carried over.
         quantityResponse = null
-        includeBinding().countInput.setText("")
+        includeBinding().countInput.text = ""
         includeBinding().priceInput.setText("")
         includeBinding().triggerPriceInput.setText("")
         includeBinding().triggerPriceInput.setText("")
@@ -899,8 +900,8 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         if (stockChanged) {
             refreshStallStock()
         }
-        loadStockData()
-        resetOrderViews()
+        tradeManager.setStockSelected(stock, false)
+        setupViews()
         appBarLayout.setAppBarTopOffset(0)
     }
 
@@ -943,7 +944,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             val unit = binding.countInput.unit
             binding.countInput.setCount(unit)
         } else {
-            binding.moneyTypeInput.setText("")
+            binding.moneyTypeInput.text = ""
         }
 
         // The amount display is refreshed last, after the visibility and inputs above are settled.
@@ -1092,7 +1093,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                     response.getCode(),
                     response.getMsg()
                 )
-            }, TradeOrderErrorConsumer(callback))
+            }, TradeOrderErrorConsumer { ok, code, msg -> callback.onResult(ok, code, msg) })
     }
 
     private fun isMarketSuspended(quoteInfo: QuoteInfo?): Boolean {
@@ -1162,7 +1163,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
 
         // The normal order id is preferred, and the condition order id is used only when there is
         // no normal order.
-        val orderId = tradeConfig?.normalOrder?.id
+        val orderId = tradeConfig?.normalOrder?.orderId
             ?: tradeConfig?.conditionOrder?.conditionOrderId
 
         getTradeManager().submitEntrust(
@@ -1257,7 +1258,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         // If the original order has no side, both buttons follow isValid.
         if (tradeConfig?.isConditionOrNormal() == true) {
             // When modifying, only the side of the original order stays enabled
-            val side = tradeConfig?.conditionOrder?.entrustSide
+            val side = tradeConfig?.conditionOrder?.conditionEntrustSide
                 ?: tradeConfig?.normalOrder?.entrustSide
             sellEnabled = if (side == "B") false else isValid
             buyEnabled = if (side == "S") false else isValid
@@ -1294,7 +1295,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             return tradeConfig?.smartOrder?.smartOrderCost?.toDoubleOrNull() ?: 0.0
         }
         val accountAssetsResponse: AccountAssetsResponse? =
-            getAssetsModel().assetsLiveData.value
+            getAssetsModel().getAssetsLiveData().value
         val holdInfo =
             accountAssetsResponse?.holdInfos?.find({
                 // The symbol is matched to the stock code ignoring case.
@@ -1303,11 +1304,11 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         val holdCostPrice2 = holdInfo?.costPrice
         // A reload is only started here, so this call still returns the cost from the current,
         // possibly stale, assets or null; a later call sees the new data.
-        if (null == getAssetsModel().assetsLiveData.value
-            || getAssetsModel().market3 != getStock().market
+        if (null == getAssetsModel().getAssetsLiveData().value
+            || getAssetsModel().getMarket3() != getStock().market
         ) {
             val model = getAssetsModel()
-            model.market = getStock().market
+            model.setMarket(getStock().market)
             getAssetsModel().loadAccountAssets()
         }
         return holdCostPrice2
@@ -1342,11 +1343,11 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         action.invoke()
     }
 
-    private fun <T> subscribeEvent(rxBusEventType: Class<T>, listener: Function1<T, Unit>,) {
+    private fun <T : Any> subscribeEvent(rxBusEventType: Class<T>, listener: Function1<T, Unit>,) {
         // The observable is tied to this fragment's lifecycle; events are handled on the main
         // thread.
         val observable = SingleManager.getRxBus().toAutoLifecycleObservable(this, rxBusEventType)
-        observable?.observeOn(AndroidSchedulers.mainThread())?.subscribe(TradeOrderEventObserver(listener))
+        observable?.observeOn(AndroidSchedulers.mainThread())?.subscribe(TradeOrderEventObserver { @Suppress("UNCHECKED_CAST") listener(it as T) })
     }
 
     private fun updateModifyInfo() {
@@ -1421,9 +1422,9 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
      * Built on first use, because requireContext() throws until the fragment is attached.
      */
     private val priceTypePopup: StallConditionPopup by lazy {
-        val popup = StallConditionPopup(requireContext(), this)
-        popup.setOnItemSelectedListener { item ->
-            setPriceItem(item)
+        val popup = StallConditionPopup(requireContext(), requireStock().market)
+        popup.setCallback { _, item ->
+            setPriceItem(item as StallConditionPopup.PriceItem)
         }
         popup
     }
@@ -1519,7 +1520,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             request.entrustPrice = countDownLatch.toDouble()
         }
         if (canSubmitSide(function)) {
-            request.shortSell = "Y"
+            request.setShortSell("Y")
         }
 
         // The !! throws when no order type has been chosen; every later orderConfig use in this
@@ -1532,7 +1533,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         // be null, and then the field is null.
         if (quotePermissionDisclaimer && "us" == getStock().market) {
             if (orderConfig.isConditionOrder == false) {
-                request.icebergMaxFloor = callback?.maxFloor
+                request.setIcebergMaxFloor(callback?.code)
             }
         }
         // With no validity chosen the order defaults to "DAY"; an expiry date is attached only for
@@ -1748,14 +1749,13 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
 
     internal var orderType: OrderTypePopup.OrderType? by ::orderConfig
     private var quote: QuoteInfo? by ::quoteInfo
-    internal var emitter: ObservableEmitter<*>? = null
+    internal var emitter: ObservableEmitter<Any>? = null
     protected var orderBinding: IncludeTradeOrderBinding by ::binding
     // 1 = pre/after hours allowed, 0 = not allowed, -1 = row hidden
     private var preAfterAllowState = -1
     private var priceItem: StallConditionPopup.PriceItem = StallConditionPopup.PriceItem.fromCode("")
-    private val lazyValue: Lazy<Any?>
-    private val preAfterEnabled: Boolean
-    private val assetsModelLazy: Lazy<AssetsModel>
+    private val preAfterEnabled: Boolean = limitBeforeAfterUs
+    private val assetsModelLazy: Lazy<AssetsModel> = assetsModel
 
     /**
      * Shows how far the entered price sits from the reference price as a percentage. Example:
@@ -1803,7 +1803,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         val text = binding.smartEntrustPriceInput.text
         if (text.isNullOrEmpty()) {
             if (orderType?.isLimitOrder() == true) {
-                if (priceType?.isLimit() == true) {
+                if (priceType.code.isEmpty()) {
                     binding.smartEntrustPriceInput.setText(s)
                 }
             }
@@ -1819,7 +1819,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
     private fun updatePreAfterPermission() {
         if ("us".equals(getStock().market, ignoreCase = true)) {
             // The result is discarded; the call is kept for whatever it does internally.
-            isMarketClosed(quote)
+            isMarketSuspended(quote)
             val tradable = isMarketTradable(quote)
             val suspended = isMarketSuspended(quote)
             val preAfterForbidden = orderType?.isMarketOrder() == true
@@ -1886,7 +1886,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         }
     }
 
-    private fun storeEmitter(it: ObservableEmitter<*>) {
+    private fun storeEmitter(it: ObservableEmitter<Any>) {
         emitter = it
     }
 
@@ -1895,7 +1895,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
     }
 
     private fun onRefreshAction() {
-        refreshTradeInfo()
+        onRequestRefresh()
     }
 
     internal fun setPriceItem(item: StallConditionPopup.PriceItem) {
@@ -1909,7 +1909,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
     }
 
     private fun onRefreshCallback() {
-        refreshTradeInfo()
+        onRequestRefresh()
     }
 
     /**
@@ -1961,7 +1961,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
     }
 
     private fun onPriceSelectorClick(view: View) {
-        priceSelector.setOnItemSelectedListener(TradeOrderItemSelectedCallback(this))
+        priceSelector.setCallback { _, item -> TradeOrderItemSelectedCallback(this)(item as PositionSelector.PositionSelection) }
         val selector = priceSelector
         selector.showAsDropDown(view)
     }
@@ -1986,10 +1986,10 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             if (quantity != 0.0) {
                 getTradeOrderBinding().countInput.setCount(quantity)
             } else {
-                getTradeOrderBinding().countInput.setText("")
+                getTradeOrderBinding().countInput.text = ""
             }
         } else {
-            getTradeOrderBinding().countInput.setText("")
+            getTradeOrderBinding().countInput.text = ""
         }
     }
 
@@ -2039,6 +2039,8 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                     view.getExtendLayout().addView(priceTypeView)
                 }
 
+                override fun onShow() {}
+
                 // Both views are dropped on close and on confirm, so a later attach builds fresh
                 // ones with current data.
                 override fun onClose() {
@@ -2075,15 +2077,15 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
     private var mActionType: Int by ::actionType
 
     private val orderTypeDialog: Lazy<OrderTypeBottomDialog> = lazy {
-        OrderTypeBottomDialog(requireActivity())
+        OrderTypeBottomDialog()
     }
 
     private val helperLazy: Lazy<OrderTypeDescBottomDialog> = lazy {
-        OrderTypeDescBottomDialog(requireActivity())
+        OrderTypeDescBottomDialog()
     }
 
     private val stallConditionPopup: Lazy<StallConditionPopup> = lazy {
-        StallConditionPopup(requireActivity())
+        StallConditionPopup(requireActivity(), requireStock().market)
     }
 
     //当前选择的下单类型
@@ -2198,7 +2200,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                 mBinding.priceCheckTip.setText(R.string.inline_warrant_price_rule)
                 // Writing the text back may fire the input's own listeners, which can run this
                 // check again on the value "1".
-                mBinding.priceInput.text = "1"
+                mBinding.priceInput.setText("1")
                 return
             }
             if (mOrderType?.isOddLot() == true) {
@@ -2273,17 +2275,17 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             if (isPercent) {
                 // Code "13" is the tracking order type. Its hint and titles describe a tracking
                 // ratio or amount instead of a trigger price.
-                mBinding.smartTriggerPriceInput.hint = if (code == "13") {
+                mBinding.smartTriggerPriceInput.setHint(if (code == "13") {
                     ResourceUtils.getString(R.string.input_percent) + str
                 } else {
                     getString(if (mOrderType?.isRiseCondition() == true) R.string.input_up_percent else R.string.input_down_percent)
-                }
+                })
             } else {
-                mBinding.smartTriggerPriceInput.hint = if (code == "13") {
+                mBinding.smartTriggerPriceInput.setHint(if (code == "13") {
                     getString(R.string.input_sub_price)
                 } else {
                     getString(R.string.please_input_price)
-                }
+                })
             }
             // The unit label shows "(%)" in percent mode; otherwise it shows the currency or
             // status text returned by the trade manager.
@@ -2415,7 +2417,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             {
 
                 run {
-                    onQuoteRefresh(this)
+                    requestBiometricUnlock()
                 }
             }
         )
@@ -2471,7 +2473,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         }
     }
 
-    private val listener = lazy { PriceTypeProvider(this) }
+    private val listener = lazy { PriceTypeProvider(requireContext()) }
     private var actionType2 = 0
     /**
      * Checks run in a fixed order and the first one that blocks returns. Edit mode with a valid
@@ -2484,7 +2486,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             return
         }
 
-        if (needConfirmGrey() && !getUserInfo().isConfirmGrey) {
+        if (currentStock().isGrey_flag && !getUserInfo().isConfirmGrey) {
             Tip.showGreyTradeRiskDialog(requireActivity()) { confirmEntrust(entrustSide) }
             return
         }
@@ -2564,7 +2566,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             else R.layout.dialog_outside_description,
             false
         )
-        dialog.getView(R.id.tv_confirm).setOnClickListener { dialog.dismiss() }
+        dialog.getView<View>(R.id.tv_confirm).setOnClickListener { dialog.dismiss() }
         dialog.show()
     }
 
@@ -2629,7 +2631,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             tradeDays = 180
         }
         OrderDialogs.showValidDatePicker(
-            requireActivity(), expireDate,
+            requireActivity(), expireDate ?: "",
             tradeDays, TradeOrderTextCallback(this)
         )
     }
@@ -2716,8 +2718,8 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         if (tradeConfig?.isConditionOrNormal() == true) {
             // Prefill the price of the order being edited
             val price: Double? = tradeConfig?.normalOrder?.entrustPrice
-                ?: tradeConfig?.conditionOrder?.entrustPrice
-            getOrderBinding().priceInput.text = formatPrice(price)
+                ?: tradeConfig?.conditionOrder?.conditionTriggerPrice
+            getOrderBinding().priceInput.setText(formatPrice(price ?: 0.0))
             setPriceItem(PriceItem.fromCode(""))
             updateOrderFields()
         } else {
@@ -2807,15 +2809,14 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
 
         // The add button shows only when all four presets are positive.
         val isShowMoreQuantity = itemCount < 4
-        setVisibleOrGone(
-            getOrderBinding().orderQuantity.addCustomQuantityIcon,
+        getOrderBinding().orderQuantity.addCustomQuantityIcon.setVisibleOrGone(
             !isShowMoreQuantity
         )
     }
 
     private fun showPriceTypePopup(inputView: TradeInputViewV3, view: View) {
         inputView.editText.clearFocus()
-        getOrderPresenter().setCallback { _, priceItem -> setPriceItem(priceItem) }
+        getOrderPresenter().setCallback { _, priceItem -> setPriceItem(priceItem as PriceItem) }
         getOrderPresenter().showAsDropDown(view)
     }
 
@@ -3000,7 +3001,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                     // example "2024-03-05" becomes 20240305. A string that does not parse counts
                     // as 0, so an unparseable config date only wins if the current date is
                     // unparseable too.
-                    val curDateS = expireDate.replace("-", "").toIntOrNull() ?: 0
+                    val curDateS = expireDate?.replace("-", "")?.toIntOrNull() ?: 0
                     val newDateS = config.expireDate.replace("-", "").toIntOrNull() ?: 0
                     // If config date >= current expire, use the config date
                     if (newDateS >= curDateS) {
@@ -3267,7 +3268,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         val execPrice =
             if (orderConfig?.isSmartOrder() == true) {
                 val rule = marketRule
-                if (rule?.isLimitPrice() == true) {
+                if (rule?.isLimitOrder() == true) {
                     formatFixed(tradeBinding.smartEntrustPriceInput.text.toString().toDoubleOrNull())
                 } else {
                     tradeBinding.smartEntrustPriceType.text.toString()
@@ -3285,14 +3286,14 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         val orderTitle =
             if (tradeBinding.smartTriggerRatioRadio.isChecked) {
                 val ratio = tradeBinding.smartTriggerPriceInput.text.toString()
-                OrderTypePopup.OrderType.createConditionOrder(
+                OrderTypePopup.OrderType.getPriceConditionText(
                     orderConfig?.getCode(),
                     ratio,
                     format,
                     getCurrencyName()
                 )
             } else {
-                OrderTypePopup.OrderType.createConditionOrderDefault(
+                OrderTypePopup.OrderType.getPriceConditionLabel(
                     orderConfig?.getCode(),
                     format,
                     getCurrencyName()
@@ -3353,8 +3354,8 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         // The dialog's checkbox is stored inverted as the double-check setting. An existing normal
         // order is modified first, then an existing condition order; only when neither exists is a
         // new order entrusted.
-        val confirmClickCallback: (Long, Boolean, YXDialog) -> Unit =
-            { flag, isChecked, dialog ->
+        val confirmClickCallback: (Boolean, YXDialog, Long) -> Unit =
+            { isChecked, dialog, flag ->
                 tradeUtils.setModifyDoubleCheck(!isChecked)
                 if (tradeConfig?.hasNormalOrder() == true) {
                     modifyOrder(flag, dialog)
@@ -3385,7 +3386,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             ngValue,
             canSubmit,
             kw,
-            expireDate,
+            expireDate ?: "",
             dailyMarginEnabled,
             totalDailyMargin,
             everyDayMargin,
@@ -3400,9 +3401,9 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             // Two-way condition orders always use action type 2. Other condition orders keep the
             // action type they already had.
             if (it.isTwowayLimit()) {
-                buy(requireStock(), 2)
+                switchStock(requireStock(), 2)
             } else {
-                buy(requireStock(), actionType2)
+                switchStock(requireStock(), actionType2)
             }
             // The total-price row is hidden for two-way conditions and whenever daily margin is
             // on.
@@ -3410,10 +3411,10 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         } else {
             if (it.isSmartOrder()) {
                 if (it.isLimitOrder()) {
-                    buy(requireStock(), 1)
+                    switchStock(requireStock(), 1)
                 }
                 if (it.isSmartStop()) {
-                    buy(requireStock(), 2)
+                    switchStock(requireStock(), 2)
                 }
                 tradeBinding.trTotalPriceOrUnit.visibility =
                     if (dailyMarginEnabled) View.GONE else View.VISIBLE
@@ -3426,11 +3427,11 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                     tradeBinding.trSmartTriggerPriceType.visibility = View.VISIBLE
                 }
             } else if (it.getCode() == "ODD") {
-                buy(requireStock(), 2)
+                switchStock(requireStock(), 2)
                 tradeBinding.trTotalPriceOrUnit.visibility =
                     if (dailyMarginEnabled) View.GONE else View.VISIBLE
             } else {
-                buy(requireStock(), actionType2)
+                switchStock(requireStock(), actionType2)
                 tradeBinding.trTotalPriceOrUnit.visibility =
                     if (dailyMarginEnabled) View.GONE else View.VISIBLE
             }
@@ -3553,7 +3554,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         initOrderPrice()
         updateCustomQuantity()
         updateIcebergState()
-        updatePreAfterLayout()
+        updatePreAfterRow()
         refreshMaxQuantityInfo()
         updateModifyInfo()
         if (tradeConfig?.hasNormalOrder() == true || tradeConfig?.hasConditionOrder() == true) {
@@ -3642,7 +3643,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         // so a burst of events causes one tab refresh on the main thread. Errors go to
         // TradeOrderIgnoreErrorConsumer, which drops them, so a failure ends this stream without
         // crashing the page.
-        Observable.create<Any> { e -> storeEmitter(this, e) }
+        Observable.create<Any> { e -> storeEmitter(e) }
             .delay(500, TimeUnit.MILLISECONDS)
             .throttleLast(200, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
@@ -3950,7 +3951,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         TradeConfigManager.requestVaDerivativeIfNeeded()
         // Observed with this fragment as lifecycle owner, so updates stop once it is destroyed.
         // Account state is refreshed only for fall-condition order types.
-        assetsModel.accountAssets.observe(this) { _: AccountAssetsResponse? ->
+        assetsModel.value.getAssetsLiveData().observe(this) { _: AccountAssetsResponse? ->
             if (orderType?.isFallCondition == true) {
                 updateTriggerPriceTip()
             }
@@ -3972,7 +3973,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
 
     protected fun getQuoteInfo(): QuoteInfo? = quoteInfo
 
-    override fun accept(it: Throwable) {}
+    fun accept(it: Throwable) {}
 
     /**
      * This is true only for HK stocks that have a quote loaded and carry the grey flag.
@@ -4190,7 +4191,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             }
         }
         if (stock.isUSStockOpt) {
-            binding.tvUsOptionQuantityTip.text =  ResourceUtils.getFormattedString(R.string.contract_size, optionMultiplier)
+            binding.tvUsOptionQuantityTip.text =  ResourceUtils.getFormattedString(R.string.contract_size, getMultiplier())
         }
 
         updateNightPlateTips()
@@ -4198,8 +4199,8 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         updateAmountDisplay()
         priceTypeView?.setData(OrderDialogs.buildFollowPriceItems(stock, quoteInfo))
         // 刷新经纪席列表
-        if (fragments.contains(stallFragment)) {
-            stallFragment.updateBroker(quoteInfo)
+        if (fragments.contains(mStallFragment)) {
+            mStallFragment.updateBroker(quoteInfo)
         }
     }
 
@@ -4254,7 +4255,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         } else {
             // 没有设置密码
             UserUtil.showNoTradePwdDialog(requireActivity()) {
-                this.onAgreementConfirm(this)
+                this.onAgreementConfirm()
             }
         }
     }
@@ -4279,7 +4280,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         // Close mode needs short selling enabled plus one of these: an open short quantity, a
         // short-sell order being edited, or a US short account.
         val isCloseMode = shortSellEnabled && (shortCloseQty > 0.0 || (
-            tradeConfig?.normalOrder?.isShortSell == true || getUserInfo()
+            tradeConfig?.normalOrder?.isShortSell() == true || getUserInfo()
                 .currentIsUSShortAccount()
             ))
         // Two-way limit and AMO orders, whether chosen by the checkbox or by the AMO code, are
@@ -4428,7 +4429,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             } else if (entrustSide == "S") {
                 getOrderBinding().orderQuantity.maxBuyRow.gone()
                 // A short-sell order in close mode hides the ordinary sell row.
-                if (tradeConfig?.normalOrder?.isShortSell == true && isCloseMode) {
+                if (tradeConfig?.normalOrder?.isShortSell() == true && isCloseMode) {
                     getOrderBinding().orderQuantity.maxSellRow.gone()
                 } else {
                     getOrderBinding().orderQuantity.maxSellRow.setVisibleOrGone(

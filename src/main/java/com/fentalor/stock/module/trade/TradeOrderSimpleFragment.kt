@@ -97,7 +97,7 @@ class TradeOrderSimpleFragment : BaseTradeOrderFragment<FragmentTradeOrderSimple
         getTradeOrderBinding().sellButton.goneIf(entrustSide == "B")
     }
 
-    override fun initBaseView(view: View?) {
+    override fun initBaseView(view: View) {
         super.initBaseView(view)
         mViewBinding.stockLayout.setOnClickListener {
             // Crypto coins are picked through the keyboard instead of the stock search page.
@@ -204,10 +204,10 @@ class TradeOrderSimpleFragment : BaseTradeOrderFragment<FragmentTradeOrderSimple
     private fun updateStockInfo() {
         // With no stock code, the search prompt replaces the quote header.
         if (getStock().code.isEmpty()) {
-            mViewBinding.searchStockText.visibility = View.VISIBLE
+            mViewBinding.tvSearchStock.visibility = View.VISIBLE
             mViewBinding.stockTrendLayout.root.visibility = View.GONE
         } else {
-            mViewBinding.searchStockText.visibility = View.GONE
+            mViewBinding.tvSearchStock.visibility = View.GONE
             mViewBinding.stockTrendLayout.root.visibility = View.VISIBLE
         }
         if (!getStock().isCryptosCoin) {

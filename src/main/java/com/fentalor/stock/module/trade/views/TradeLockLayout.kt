@@ -146,7 +146,7 @@ open class TradeLockLayout : ConstraintLayout {
         binding.tvTradeLoginConfirm.setOnClickListener {
             // The non-null assertion throws if EncryptUtils.encrypt returns null. The confirm
             // button is only enabled once the field is non-empty.
-            val password = EncryptUtils.encrypt(binding.etPassword.inputString)!!
+            val password = EncryptUtils.encryptRsa(binding.etPassword.inputString)!!
             unlockByPassword(password)
         }
         binding.ivBack.setOnClickListener {
@@ -161,7 +161,7 @@ open class TradeLockLayout : ConstraintLayout {
                 // Partial or empty input never reaches the server. Only a complete grid password
                 // is encrypted and sent.
                 if (rawPwd.isNullOrEmpty()) return
-                val rsa = EncryptUtils.encrypt(rawPwd)
+                val rsa = EncryptUtils.encryptRsa(rawPwd)
                 unlockByPassword(rsa)
             }
         })
