@@ -2477,8 +2477,9 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
     private var actionType2 = 0
     /**
      * Checks run in a fixed order and the first one that blocks returns. Edit mode with a valid
-     * price skips every gate below it. Dialogs that continue re-enter through applyInputText,
-     * while dialogs that only link to a disclosure stop the submission.
+     * price skips every gate below it. The grey-market dialog re-enters this check once confirmed
+     * and the derivative risk dialog goes on to submitOrder2, while dialogs that only link to a
+     * disclosure stop the submission.
      */
     private fun confirmEntrust(entrustSide: String) {
         if (tradeConfig?.isConditionOrNormal() == true && isPriceValid(entrustSide)) {
@@ -2551,7 +2552,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             }
         } else {
             // Derivatives need the risk alert to be acknowledged before submitting
-            RiskTipDialog.showIfNeeded(requireActivity()) { confirmEntrust(entrustSide) }
+            RiskTipDialog.showIfNeeded(requireActivity()) { submitOrder2(entrustSide) }
         }
     }
 
