@@ -59,7 +59,6 @@ import com.fentalor.stock.utils.StockAccountUtils;
 import com.fentalor.stock.utils.ClickThrottle;
 import com.fentalor.stock.utils.tip.Tip;
 import com.fentalor.stock.views.NotificationBar;
-import com.fentalor.stock.views.NoticeBarHelper;
 import com.fentalor.stock.views.recycler.SlimAdapter;
 import com.fentalor.stock.views.recycler.inject.IViewInjector;
 import com.fentalor.stock.views.trend.TrendView;
@@ -155,7 +154,7 @@ public class HKMarketFragment extends BaseFragment implements OnRefreshListener,
     private DefaultMarketItem allStockHeader = new DefaultMarketItem("HK_ALL", "hk");
     private SlimAdapter adapter;
     private RefreshLayout refreshLayout;
-    private RankFilterAdapter filterAdapter;
+    RankFilterAdapter filterAdapter;
 
     //缓存指数图数据
     private Map<String, SoftReference<TrendData>> trendCache = new HashMap();
@@ -246,7 +245,7 @@ public class HKMarketFragment extends BaseFragment implements OnRefreshListener,
         if (rv.getAdapter() == null) {
             rv.setLayoutManager(new LinearLayoutManager(mActivity, RecyclerView.HORIZONTAL, false));
             MarketTopPageSnapHelper snapHelper = new MarketTopPageSnapHelper();
-            snapHelper.attach(rv, (OnCommonCallback<Integer>) integer -> onIndexPageChanged(bean, injector, integer));
+            snapHelper.attachWithCallback(rv, (OnCommonCallback<Integer>) integer -> onIndexPageChanged(bean, injector, integer));
             IndexItemClickListener listener = new IndexItemClickListener(mActivity, (OnCommonCallback<Integer>) index -> onIndexItemClick(bean, index));
             listener.setRecyclerView(rv);
             rv.setAdapter(new MarketTopAdapter(mActivity, bean));
@@ -282,7 +281,7 @@ public class HKMarketFragment extends BaseFragment implements OnRefreshListener,
                 .subscribe(new PlateTagObserver(this, marketItem));
     }
 
-    private void openStockRankList(MarketItem item, int sortname, boolean sortSeq) {
+    void openStockRankList(MarketItem item, int sortname, boolean sortSeq) {
         Intent intent = new Intent(mActivity, StockRankListActivity.class);
         intent.putExtra("market", "hk")
                 .putExtra("SORT_TYPE", sortname)
@@ -299,15 +298,15 @@ public class HKMarketFragment extends BaseFragment implements OnRefreshListener,
                 .text(R.id.tv_code, quoteItem.code + "." + quoteItem.market.toUpperCase())
                 .text(R.id.tv_now, quoteItem.priceText)
                 .text(R.id.tv_dividend_yield, quoteItem.dividendYield)
-                .text(R.id.tv_range_low, quoteItem.rangeLow)
-                .text(R.id.tv_range_high, quoteItem.rangeHigh);
+                .text(R.id.tv_range_low, quoteItem.memo)
+                .text(R.id.tv_range_high, quoteItem.remark);
         // The marker and the price label share the same horizontal bias, so the price sits above
         // the marker within the low-to-high range.
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) injector.findViewById(R.id.iv_index).getLayoutParams();
-        layoutParams.horizontalBias = quoteItem.indexBias;
+        layoutParams.horizontalBias = quoteItem.week52Ratio;
         injector.findViewById(R.id.iv_index).setLayoutParams(layoutParams);
         ConstraintLayout.LayoutParams valueLayoutParams = (ConstraintLayout.LayoutParams) injector.findViewById(R.id.tv_now).getLayoutParams();
-        valueLayoutParams.horizontalBias = quoteItem.indexBias;
+        valueLayoutParams.horizontalBias = quoteItem.week52Ratio;
         injector.findViewById(R.id.tv_now).setLayoutParams(valueLayoutParams);
         bindStockClick(injector.findViewById(R.id.layout_stock), quoteItem, sectionMap);
         injector.itemView().setOnClickListener(v -> onMonthStockClick(quoteItem, v));
@@ -361,7 +360,7 @@ public class HKMarketFragment extends BaseFragment implements OnRefreshListener,
 
     private void showRankIndexPopup(View view) {
         if (null == rankIndexPopup) {
-            rankIndexPopup = new RankIndexPopup(mActivity, (integer, integer2) -> onSortOptionSelected(integer, integer2)) {
+            rankIndexPopup = new RankIndexPopup(mActivity, (integer, integer2) -> onSortOptionSelected(integer, (Integer) integer2)) {
                 @Override
                 public void dismiss() {
                     super.dismiss();
@@ -636,6 +635,22 @@ public class HKMarketFragment extends BaseFragment implements OnRefreshListener,
         throw null;
     }
 
+    static void bindAnalyseBridge(HKMarketFragment fragment, AbstractMarketIndexBean item, IViewInjector injector) {
+        fragment.bindAnalyseDaily(item, injector);
+    }
+
+    static void bindMonitorEntry(HKMarketFragment fragment, AbstractMarketFlowBean item, IViewInjector injector) {
+        fragment.bindMonitorPanel(item, injector);
+    }
+
+    static void bindIpoBridge(HKMarketFragment fragment, AbstractTitleItem item, IViewInjector injector) {
+        fragment.bindIpoCenter(item, injector);
+    }
+
+    static void onMonitorItemBridge(HKMarketFragment fragment, AbstractMarketFlowBean bean, View view) {
+        fragment.onMonitorItemClick(bean, view);
+    }
+
     //单独行情监听
     private static boolean isRealtimeOk(RealtimeStream stream) {
         return stream.isSuccessed() && stream.isDataSource();
@@ -735,7 +750,7 @@ public class HKMarketFragment extends BaseFragment implements OnRefreshListener,
 
             @Override
             public void onClose(Object data, int type) {
-                NoticeBarHelper.onClose(this, data, type);
+                // Closing a notice needs nothing here (the listener's default close does nothing).
             }
 
             public void onItemClick(NotificationBar.MarqueeItem data, int type) {
@@ -970,7 +985,7 @@ public class HKMarketFragment extends BaseFragment implements OnRefreshListener,
      * frequency chosen by permission. A permission below 1 selects the delayed realtime stream and
      * is then treated as 0.
      */
-    public void watchQuotes(int quotePermission, List marketIndexs, boolean isRegister) {
+    public void watchQuotes(int quotePermission, List<? extends Stock> marketIndexs, boolean isRegister) {
         int flag = isRegister ? 0 : 1;
 
         int watchFreq = 0;

@@ -71,20 +71,20 @@ object LoginHelper {
     fun showVerifyTypeDialog(activity: BaseActivity, items: List<String>?, callback: Consumer<String>?) {
         // A null or empty list shows no dialog, and the callback is never invoked.
         if (items.isNullOrEmpty()) return
-        val dialog = YXDialog.newBuilder(activity).layout(R.layout.dialog_double_verify_types).build()
+        val dialog = YXDialog.newBuilder(activity).setLayoutRes(R.layout.dialog_double_verify_types).create()
         dialog.window?.let {
             val attributes = it.attributes
             attributes.windowAnimations = R.style.bottom_dialog_anim_style
             attributes.dimAmount = 0.3f
             it.setGravity(Gravity.BOTTOM)
         }
-        dialog.getView(R.id.btnCancel).setOnClickListener { dismissDialog(dialog, it) }
+        dialog.getView<View>(R.id.btnCancel).setOnClickListener { dismissDialog(dialog, it) }
         (dialog.getView(R.id.recycler_view) as RecyclerView).apply {
             layoutManager = LinearLayoutManager(activity)
             val adapter = SlimAdapter.create()
             // Each item is a type code such as "SMS". TOKEN and OLD_TOKEN share a label, and
             // unrecognised codes show the generic unknown text.
-            adapter.register(R.layout.bottom_dialog_double_verify_type_item, String::class.java) { item: String?, injector: IViewInjector ->
+            adapter.register(R.layout.bottom_dialog_double_verify_type_item, String::class.java) { item: String, injector: IViewInjector ->
                 val drawableId = when (item) {
                     "EMAIL" -> {
                         activity.getString(R.string.verify_email)
@@ -133,8 +133,8 @@ object LoginHelper {
             userLoader.checkUserOTP(code, params.token)
                 .compose(this@checkOtp.bindToLifecycle())
                 .compose(WithLoading(this@checkOtp, this@checkOtp.getString(R.string.logining)))
-                .subscribe(object : ResponseObserver<BaseResponse>() {
-                    override fun onNext(t: BaseResponse) {
+                .subscribe(object : ResponseObserver<BaseResponse<*>>() {
+                    override fun onNext(t: BaseResponse<*>) {
                         super.onNext(t)
                         if (t.isSuccess) {
                             this@checkOtp.setResult(Activity.RESULT_OK)
@@ -156,8 +156,8 @@ object LoginHelper {
             userLoader.phonePwdLogin(body)
                 .compose(this@loginWithOtp.bindToLifecycle())
                 .compose(WithLoading(this@loginWithOtp, this@loginWithOtp.getString(R.string.logining)))
-                .subscribe(object : ResponseObserver<BaseResponse>() {
-                    override fun onNext(t: BaseResponse) {
+                .subscribe(object : ResponseObserver<BaseResponse<*>>() {
+                    override fun onNext(t: BaseResponse<*>) {
                         super.onNext(t)
                         t.handleResponse(this@loginWithOtp, params)
                     }
@@ -168,8 +168,8 @@ object LoginHelper {
             userLoader.fundAccountLogin2(body)
                 .compose(this@loginWithOtp.bindToLifecycle())
                 .compose(WithLoading(this@loginWithOtp, this@loginWithOtp.getString(R.string.logining)))
-                .subscribe(object : ResponseObserver<BaseResponse>() {
-                    override fun onNext(t: BaseResponse) {
+                .subscribe(object : ResponseObserver<BaseResponse<*>>() {
+                    override fun onNext(t: BaseResponse<*>) {
                         super.onNext(t)
                         t.handleResponse(this@loginWithOtp, params)
                     }
@@ -207,7 +207,7 @@ object LoginHelper {
         }
     }
 
-    fun BaseResponse.handleResponse(activity: BaseActivity, params: LoginViewState) {
+    fun BaseResponse<*>.handleResponse(activity: BaseActivity, params: LoginViewState) {
         when (code) {
             0 -> handleLoginSuccess(this, activity, params)
             // Code 300102 shows the server message in a confirm dialog that has to be closed, not
@@ -219,11 +219,11 @@ object LoginHelper {
         }
     }
 
-    private fun handleLoginSuccess(t: BaseResponse, activity: BaseActivity, params: LoginViewState) {
+    private fun handleLoginSuccess(t: BaseResponse<*>, activity: BaseActivity, params: LoginViewState) {
         if (params.isStateZero()) {
             // The area code and phone go to different preference stores, so reading them back
             // needs both stores.
-            SettingsPrefs.settingsPrefs.saveString("key_user_history_area_code", params.account)
+            SettingsPrefs.getSettingsPrefs().saveString("key_user_history_area_code", params.account)
             SharedPrefsUtils.getTools().saveString("key_user_history_phone", params.areaCode)
             val loginResponse = t.data as LoginResponse
             // loginMode 0 marks a phone login and 1 marks an account login. It is set on the
