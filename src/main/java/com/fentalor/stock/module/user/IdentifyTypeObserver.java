@@ -14,7 +14,7 @@ import observer.ResponseObserver;
  * TradePwdIdentifyActivity with that type, and RESULT_OK closes the trade-password screen with the
  * same result.
  */
-class IdentifyTypeObserver extends ResponseObserver {
+class IdentifyTypeObserver extends ResponseObserver<BaseResponse> {
     final ModifyTradePwdActivity modifyTradePwdActivity;
 
     IdentifyTypeObserver(ModifyTradePwdActivity modifyTradePwdActivity) {

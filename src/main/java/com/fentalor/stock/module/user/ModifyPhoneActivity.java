@@ -205,7 +205,7 @@ public class ModifyPhoneActivity extends BaseActivity {
 
         userLoader.verifyReplacePhone(requestBody).compose(bindToLifecycle())
                 .compose(new WithLoading<>(this))
-                .subscribe(new ResponseObserver() {
+                .subscribe(new ResponseObserver<BaseResponse>() {
                     @Override
                     public void onNext(BaseResponse response) {
                         int code = response.getCode();

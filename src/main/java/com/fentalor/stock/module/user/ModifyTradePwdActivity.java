@@ -58,7 +58,7 @@ public class ModifyTradePwdActivity extends BaseActivity {
 
         passwordView.setOnPasswordChangedListener(new GridPasswordView.PasswordChangedListener() {
             @Override
-            public void onInputFinished(String inputText) {
+            public void onPasswordComplete(String inputText) {
 
             }
 
@@ -111,7 +111,7 @@ public class ModifyTradePwdActivity extends BaseActivity {
     private void checkOldPasswordRemote() {
         userLoader.checkTradePwd2FA(EncryptUtils.encryptRsa(oldPassword)).compose(bindToLifecycle())
                 .compose(new WithLoading<>(this))
-                .subscribe(new ResponseObserver() {
+                .subscribe(new ResponseObserver<BaseResponse>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -178,7 +178,7 @@ public class ModifyTradePwdActivity extends BaseActivity {
         requestBody.setNewTraderPwd(EncryptUtils.encryptRsa(newPassword));
 
         userLoader.updateTradePwd2FA(requestBody).compose(bindToLifecycle()).compose(new WithLoading<>(this))
-                .subscribe(new ResponseObserver() {
+                .subscribe(new ResponseObserver<BaseResponse>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);

@@ -102,7 +102,7 @@ public class ResetTradePwdActivity extends BaseActivity {
         this.userLoader.resetTradePwd(body)
                 .compose(bindToLifecycle())
                 .compose(new WithLoading<>(this))
-                .subscribe(new ResponseObserver() {
+                .subscribe(new ResponseObserver<BaseResponse>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);

@@ -163,7 +163,7 @@ class ShareHoldStockDialog : ShareCustomViewDialogFragment() {
 
     private class HoldPagerAdapter : BasePager2Adapter() {
 
-        override fun createBinding(parent: ViewGroup): LayoutShareItemHoldBinding {
+        override fun createItemBinding(parent: ViewGroup): LayoutShareItemHoldBinding {
             return LayoutShareItemHoldBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
@@ -171,11 +171,11 @@ class ShareHoldStockDialog : ShareCustomViewDialogFragment() {
             )
         }
 
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
             // Every item in this adapter is expected to be a ShareHoldItem; any other type fails
             // the cast.
             val data = dataList[position] as ShareHoldItem
-            val binding = (holder as BindingViewHolder).binding as LayoutShareItemHoldBinding
+            val binding = holder.binding as LayoutShareItemHoldBinding
             binding.tvAppName.visibility = View.GONE
             binding.tvNickname.text = SingleManager.getUserInfo().nickname
             // The share time is the moment the page is bound, not when the data was fetched.
