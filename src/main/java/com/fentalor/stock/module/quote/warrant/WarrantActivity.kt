@@ -33,7 +33,7 @@ class WarrantActivity : BaseActivity() {
     companion object {
         @JvmStatic
         fun start(
-            context: Activity,
+            context: Activity?,
             symbol: String?,
             market: String,
             filter: WarrantFilter?,
@@ -44,7 +44,7 @@ class WarrantActivity : BaseActivity() {
         ) {
             // Extra keys here must match the ones read back in initBaseData, onNewIntent and
             // updateFilter.
-            context.startActivity(
+            context?.startActivity(
                 Intent(context, WarrantActivity::class.java)
                     .putExtra("key_symbol", symbol)
                     .putExtra("key_market", market)
@@ -139,8 +139,8 @@ class WarrantActivity : BaseActivity() {
      */
     fun updateFilter(symbol: String?, market: String?) {
         (fragments[0] as WarrantFragment).updateStock(symbol, market)
-        (fragments[0] as WarrantFragment).pendingFilter =
-            intent.getSerializableExtra("filter") as WarrantFilter?
+        (fragments[0] as WarrantFragment).setPendingFilter(
+            intent.getSerializableExtra("filter") as WarrantFilter?)
         val s = if (Check.isNotEmpty(symbol) && Check.isNotEmpty(market)) {
             // A stock is built only when both symbol and market are non-empty; otherwise the
             // outstanding tab gets null.
