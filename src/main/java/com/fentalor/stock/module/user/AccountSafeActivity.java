@@ -291,7 +291,7 @@ public class AccountSafeActivity extends BaseActivity {
             lockInterval.setVisibility(checked ? View.VISIBLE : View.GONE);
         });
 
-        boolean isBiometricUsable = UserUtil.isUserLockSupported();
+        boolean isBiometricUsable = SecureManager.isBiometricUsable();
         if (isBiometricUsable) {
             tradeLockSwitch.setVisibility(View.VISIBLE);
             boolean tradeBiometricLockOn = SecureManager.INSTANCE.isTradeBiometricLockOn();

@@ -143,7 +143,7 @@ public class ModifyLoginPasswordActivity extends BaseActivity implements AuthInp
                             // before the user picks an option in the dialog. The dialog is created
                             // with false as its last argument.
                             SingleManager.getUserInfo().clearUserInfo();
-                            Tip.showChoiceDialog(ModifyLoginPasswordActivity.this, "", getString(R.string.modify_login_password_success),
+                            Tip.showConfirmDialog(ModifyLoginPasswordActivity.this, "", getString(R.string.modify_login_password_success),
                                     getString(R.string.re_login), this::startLogin,
                                     getString(R.string.cancel), this::finishWithResult, false);
                         } else {
