@@ -14,10 +14,12 @@ import com.fentalor.stock.R;
 import com.fentalor.stock.common.secure.SecureManager;
 import com.fentalor.stock.module.user.fund.ModifyFundPasswordActivity;
 import com.fentalor.stock.utils.ResourceUtils;
+import com.fentalor.stock.utils.UserCallbackUtils;
 import com.fentalor.stock.utils.UserUtil;
 import com.fentalor.stock.utils.tip.Tip;
 import com.fentalor.stock.views.CommonNextItemView;
 import com.fentalor.stock.views.CommonSettingItemSwitchView;
+import com.fentalor.stock.views.dialog.YXDialog;
 import com.fentalor.stock.views.TitleBar;
 import com.yx.basic.Organization;
 import com.yx.basic.base.BaseActivity;
@@ -481,7 +483,7 @@ public class AccountSafeActivity extends BaseActivity {
     private void onTradeLockEnableRequested() {
         // After a trade password is set, the switch is clicked again so that the enable flow
         // restarts from the top with the new password present.
-        UserUtil.goSetTradePassword(this, () -> tradeLockSwitch.performClick());
+        UserUtil.createSetTradePwdDialogWithIdentify(this, new AccountSafeTradePwdCallback(this));
     }
 
     private Unit enableBiometricLoginAfterVerify() {
@@ -655,6 +657,36 @@ public class AccountSafeActivity extends BaseActivity {
             } else if (!tradeLockSwitch.isChecked()) {
                 //创建交易密码验证弹窗
                 UserUtil.createTradePwdLoginDialog(this, true, new UserUtil.TradePwdCallback() {
+                    @Override
+                    public boolean shouldShowErrorTip() {
+                        return UserCallbackUtils.canProceed(this);
+                    }
+
+                    @Override
+                    public boolean isBioUnlockVisible() {
+                        return UserCallbackUtils.isLoginRequired(this);
+                    }
+
+                    @Override
+                    public void onBioUnlock(YXDialog dialog) {
+                        UserCallbackUtils.onDialogShow(this, dialog);
+                    }
+
+                    @Override
+                    public boolean isForgetPasswordVisible() {
+                        return UserCallbackUtils.canRetry(this);
+                    }
+
+                    @Override
+                    public void onFailed(int code, String msg) {
+                        UserCallbackUtils.onError(this, code, msg);
+                    }
+
+                    @Override
+                    public void onSuccessResponse(BaseResponse response) {
+                        UserCallbackUtils.onResponse(this, response);
+                    }
+
                     @Override
                     public void onSuccess() {
                         SecureManager.showBiometricPrompt(AccountSafeActivity.this,
