@@ -1,7 +1,5 @@
 package enums
 
-import kotlin.enums.EnumEntries
-
 /**
  * Returns a new [EnumEntries] instance backed by the given array.
  *

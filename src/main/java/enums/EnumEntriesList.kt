@@ -1,7 +1,6 @@
 package enums
 
 import java.io.Serializable
-import kotlin.enums.EnumEntries
 
 /**
  * An implementation of [EnumEntries] using the backing array of enum values.

@@ -261,7 +261,7 @@ object StockActionButtons {
                 var stock2 = if (vms != null) vms.stock else null
                 if ((stock2 != null && stock2.isHKWarrant()) || (stock2 != null && stock2.isHKCbbc())) {
                     // Warrants and CBBCs open the list of their underlying stock
-                    val warrantData = vms?.quoteInfoLiveDataFor(type)?.getValue()
+                    val warrantData = vms?.getQuoteInfoLiveData(type)?.getValue()
                     stock2 =
                         warrantData?.getQuote_data()?.getWarrantData()?.getRelative_stock_data()?.getStock()
                 }
@@ -376,11 +376,11 @@ object StockActionButtons {
     }
 
     private fun getDealCondition(vms: StockDetailViewModel?): QuoteInfo? {
-        return vms?.quoteInfoLiveDataFor()?.getValue()
+        return vms?.getQuoteInfoLiveData()?.getValue()
     }
 
     private fun getSmartCondition(vms: StockDetailViewModel?): QuoteInfo? {
-        return vms?.quoteInfoLiveDataFor()?.getValue()
+        return vms?.getQuoteInfoLiveData()?.getValue()
     }
 
     /**

@@ -1,7 +1,7 @@
 package quote.render;
 
 import com.fentalor.stock.R;
-import com.fentalor.stock.bean.market.MarketTick;
+import com.fentalor.stock.bean.market.StockQuoteBean;
 import com.fentalor.stock.utils.ColorUtils2;
 
 public abstract class FieldResolver {
@@ -10,7 +10,7 @@ public abstract class FieldResolver {
      * Only two field keys carry their own color; every other key falls back to the default dark
      * text color.
      */
-    public static int getFieldColor(MarketTick tick, int key) {
+    public static int getFieldColor(StockQuoteBean tick, int key) {
         if (key == R.string.optionalStockManager_roc) {
             return tick.color;
         } else if (key == R.string.rank_speed_change_5) {
@@ -24,7 +24,7 @@ public abstract class FieldResolver {
      * Maps a field's string resource id to the text shown for it, and returns an empty string for
      * any key not listed.
      */
-    public static String getFieldText(MarketTick tick, int key) {
+    public static String getFieldText(StockQuoteBean tick, int key) {
         if (key == R.string.optionalStockManager_roc) {
             return tick.changeText;
         } else if (key == R.string.rank_speed_change_5) {

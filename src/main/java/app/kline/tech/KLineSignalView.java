@@ -249,7 +249,7 @@ public class KLineSignalView extends CandleChart {
             return null;
         }
         for (int i = index - 1; i >= 0; i--) {
-            KLineSnapshot kLineNode = this.nodes.get(i);
+            KLineSnapshot kLineNode = (KLineSnapshot) this.nodes.get(i);
             HistorySignalResponse.SignalBean signal = kLineNode.signal;
             if (signal != null) {
                 return signal;

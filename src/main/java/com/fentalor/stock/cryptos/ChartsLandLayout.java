@@ -63,7 +63,7 @@ import java.util.List;
 
 import settings.AppConfig;
 import settings.ConfigProvider;
-import chartsettings.AvgLineSettings;
+import avgline.AvgLineSettings;
 
 public class ChartsLandLayout extends ChartsLayout implements KLineView.IKlineChatListener, DrawToolsLayout.ToolsSelectListener {
     public static boolean sIsChipClosed = true;
@@ -173,7 +173,7 @@ public class ChartsLandLayout extends ChartsLayout implements KLineView.IKlineCh
         mTimeSharingView = findViewById(R.id.time_sharing_view);
         mTimeSharingView.setAutoHideCrossLine( true);
         mTimeSharingView.setHardwareAccelerationEnabled(false);
-        mTimeSharingView.setAvgLineEnable(AvgLineSettings.instance.isAvgLineEnabled());
+        mTimeSharingView.setAvgLineEnable(AvgLineSettings.INSTANCE.isEnabled());
 
         mStubTickDeal = findViewById(R.id.buysell_trade_view);
         mStubTickDeal.setOnInflateListener((stub, inflated) -> {
@@ -353,7 +353,7 @@ public class ChartsLandLayout extends ChartsLayout implements KLineView.IKlineCh
         mTimeSharingView.setShowPriceLine(isShowPriceLine);
         mTimeSharingView.setShowCostLine(isShowCostLine);
         mTimeSharingView.setShowOrderTrade(isShowOrderTrade);
-        mTimeSharingView.setAvgLineEnable(AvgLineSettings.instance.isAvgLineEnabled());
+        mTimeSharingView.setAvgLineEnable(AvgLineSettings.INSTANCE.isEnabled());
 
     }
 

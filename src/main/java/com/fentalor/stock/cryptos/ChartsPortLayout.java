@@ -63,7 +63,7 @@ import event.ChartRefreshEvent;
 import techdesc.TechDescriptionHelper;
 import config.AppConfig;
 import config.ConfigProvider;
-import chartsettings.AvgLineSettings;
+import avgline.AvgLineSettings;
 
 /**
  * 竖屏k线
@@ -194,7 +194,7 @@ public class ChartsPortLayout extends ChartsLayout {
         mTimeSharingView.setAutoHideCrossLine(true);
         mTimeSharingView.setHardwareAccelerationEnabled(false);
         mTimeSharingView.setVolumeLabel(false);
-        mTimeSharingView.setAvgLineEnable(AvgLineSettings.INSTANCE.isAvgLineEnabled());
+        mTimeSharingView.setAvgLineEnable(AvgLineSettings.INSTANCE.isEnabled());
         //k线图
         mKLineView = new KLineView(context);
         mKLineView.setShowAboutIcon(true);
@@ -1183,7 +1183,7 @@ public class ChartsPortLayout extends ChartsLayout {
         mTimeSharingView.setShowPriceLine(isPriceLineOpen);
         mTimeSharingView.setShowCostLine(isCostLineOpen);
         mTimeSharingView.setShowOrderTrade(isOrderTradeOpen);
-        mTimeSharingView.setAvgLineEnable(AvgLineSettings.INSTANCE.isAvgLineEnabled());
+        mTimeSharingView.setAvgLineEnable(AvgLineSettings.INSTANCE.isEnabled());
     }
     
     @Override

@@ -1,12 +1,12 @@
 package com.yx.quote.network.util;
 
 /**
- * 功能：行情引擎配置（灰盘行情、富途、辉立数据源）。Nothing in the app changes it, so every switch
- * keeps its default: off.
+ * 功能：行情引擎配置（灰盘行情、富途、辉立数据源）。Every switch is off until the app sets its own
+ * config at start (HKApplication sets feature.FeatureConfig).
  */
 public class ConfigManager {
     private static final ConfigManager sInstance = new ConfigManager();
-    private final Config mConfig = new Config();
+    private Config mConfig = new Config();
 
     public static ConfigManager getsInstance() {
         return sInstance;
@@ -14,6 +14,10 @@ public class ConfigManager {
 
     public Config getConfig() {
         return mConfig;
+    }
+
+    public void setConfig(Config config) {
+        mConfig = config;
     }
 
     public static class Config {

@@ -39,7 +39,7 @@ import stocktype.StockTypeUtil;
 import app.kline.AppConfig;
 import app.kline.ConfigProvider;
 
-import quotesettings.AvgLineSettings;
+import avgline.AvgLineSettings;
 
 /** Bottom dialog with the chart display settings. */
 public class ChartSettingDialog {

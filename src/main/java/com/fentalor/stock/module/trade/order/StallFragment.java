@@ -1,7 +1,7 @@
 package com.fentalor.stock.module.trade.order;
 
-import order.GearHeaderItem;
-import order.GuideItem;
+import order.StallGuide;
+import order.StallHeader;
 import order.PositionPrices;
 
 import android.app.Activity;
@@ -66,7 +66,7 @@ import stocktype.StockTypeUtil;
 
 /**
  * Order-book ("stall") panel for one stock: a header row followed by one PositionPrices row per
- * gear, fed from a realtime quote stream. displayItems always holds a GearHeaderItem at index 0,
+ * gear, fed from a realtime quote stream. displayItems always holds a StallHeader at index 0,
  * so every loop over price rows starts at index 1.
  */
 public class StallFragment extends BaseFragment {
@@ -423,7 +423,7 @@ public class StallFragment extends BaseFragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         adapter = SlimAdapter.create()
-                .register(R.layout.stall_guide, new SlimInjector<GuideItem>() {
+                .register(R.layout.stall_guide, new SlimInjector<StallGuide>() {
                     private void openMarketingPage(View view) {
                         String url = HttpDomainPath.buildWebUrl("/transaction/marketing/quotes.html#/index");
                         String levelType = "levelType";
@@ -439,8 +439,8 @@ public class StallFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onInject(GuideItem item, IViewInjector injector) {
-                        injector.text(R.id.tv_guide, ResourceUtils.getString(item.getTitleRes()));
+                    public void onInject(StallGuide item, IViewInjector injector) {
+                        injector.text(R.id.tv_guide, ResourceUtils.getString(item.getText()));
                         injector.itemView().setOnClickListener(this::openMarketingPage);
                     }
                 })
@@ -450,10 +450,10 @@ public class StallFragment extends BaseFragment {
                         bindItemView(priceLevel, injector);
                     }
                 })
-                .register(R.layout.stall_header, new SlimInjector<GearHeaderItem>() {
+                .register(R.layout.stall_header, new SlimInjector<StallHeader>() {
                     // Only opens the gear popup. The selection itself is applied in
                     // onGearSelected.
-                    private void onGearHeaderClick(GearHeaderItem headerItem,
+                    private void onGearHeaderClick(StallHeader headerItem,
                                                    IViewInjector injector, View view) {
                         bindGearHeader(headerItem, injector);
                     }
@@ -497,9 +497,9 @@ public class StallFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onInject(GearHeaderItem header, IViewInjector injector) {
+                    public void onInject(StallHeader header, IViewInjector injector) {
                         TextView gearCountText = (TextView) injector.findViewById(R.id.stall_gears_tv);
-                        gearCountText.setText(String.valueOf(header.getCount()));
+                        gearCountText.setText(String.valueOf(header.getGears()));
                         injector.text(R.id.buy_gears_tv, getString(buyGearsTitleRes));
                         injector.text(R.id.sell_gears_tv, getString(sellGearsTitleRes));
 
@@ -582,7 +582,7 @@ public class StallFragment extends BaseFragment {
         dimBackground(1f);
     }
 
-    private void bindGearHeader(GearHeaderItem header, IViewInjector injector) {
+    private void bindGearHeader(StallHeader header, IViewInjector injector) {
         TextView gearCountText = (TextView) injector.findViewById(R.id.stall_gears_tv);
         View popupAnchor = injector.findViewById(R.id.stall_gears_layout);
         if (gearPopup == null) {
@@ -681,11 +681,11 @@ public class StallFragment extends BaseFragment {
             while (iterator.hasNext()) {
                 Object o = iterator.next();
                 // Keeps only the header, so the guide takes the place of all price rows.
-                if (!(o instanceof GearHeaderItem)) {
+                if (!(o instanceof StallHeader)) {
                     iterator.remove();
                 }
             }
-            displayItems.add(new GuideItem(mMarketingGearLevel == 1
+            displayItems.add(new StallGuide(mMarketingGearLevel == 1
                     ? R.string.us_national_guide
                     : R.string.us_nasdaq_guide));
             notifyAdapter();
@@ -796,7 +796,7 @@ public class StallFragment extends BaseFragment {
     private void setGearCount(int count) {
         gearCount = count;
         displayItems.clear();
-        displayItems.add(new GearHeaderItem(count));
+        displayItems.add(new StallHeader(count));
         // Fills each of the count slots from the cached depth rows where available and with empty
         // placeholder rows beyond that. For example, count 10 with 5 cached rows gives 5 real rows
         // and 5 blank rows.

@@ -106,7 +106,7 @@ public class PriceTypeProvider extends OrderTypePopup {
         return true;
     }
 
-    public static class PriceTypeItem extends OrderType {
+    public static class PriceTypeItem extends OrderTypePopup.OrderType {
         public PriceTypeItem(String code, String label) {
             super(code, label);
         }

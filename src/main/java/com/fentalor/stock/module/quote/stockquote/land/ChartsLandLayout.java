@@ -55,7 +55,7 @@ import com.yx.basic.utils.UIUtil;
 import com.yx.quote.domainmodel.model.Stock;
 import com.yx.quote.domainmodel.model.quote.QuoteInfo;
 
-import chart.AvgLineSettings;
+import avgline.AvgLineSettings;
 import app.finance.QuoteFormatter;
 import stocktype.StockTypeUtil;
 import app.kline.AppConfig;
@@ -223,7 +223,7 @@ public class ChartsLandLayout extends ChartsLayout implements KLineView.KLineCha
         mTimeSharingView.setAutoHideCrossLine(true);
         mTimeSharingView.setHardwareAccelerationEnabled(false);
 
-        mTimeSharingView.setAvgLineEnable(AvgLineSettings.INSTANCE.isAvgLineEnabled());
+        mTimeSharingView.setAvgLineEnable(AvgLineSettings.INSTANCE.isEnabled());
 
         mFiveAndHandLayout = findViewById(R.id.buysell_trade_view);
 
@@ -389,7 +389,7 @@ public class ChartsLandLayout extends ChartsLayout implements KLineView.KLineCha
         mTimeSharingView.setShowCostLine(isCostLineOpen);
         mTimeSharingView.setShowOrderTrade(isSupportEntryTrade);
         //设置均线默认显示
-        mTimeSharingView.setAvgLineEnable(AvgLineSettings.INSTANCE.isAvgLineEnabled());
+        mTimeSharingView.setAvgLineEnable(AvgLineSettings.INSTANCE.isEnabled());
     }
 
     /**

@@ -37,7 +37,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 
 import java.util.concurrent.TimeUnit
 
-import settings.AvgLineSettings
+import avgline.AvgLineSettings
 
 class TimeShareView @JvmOverloads constructor(
     context: Context,
@@ -73,7 +73,7 @@ class TimeShareView @JvmOverloads constructor(
             setHardwareAccelerationEnabled(false)
             setAutoHideCrossLine(true)
             setVolumeLabel(false)
-            setAvgLineEnable(AvgLineSettings.isAvgLineEnabled())
+            setAvgLineEnable(AvgLineSettings.isEnabled())
             setPCloseLineEnable(false)
             setTimeSharingListener(TimeShareChartListener(this@TimeShareView))
         }

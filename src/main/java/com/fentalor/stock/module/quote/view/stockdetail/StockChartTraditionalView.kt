@@ -25,13 +25,13 @@ import com.yx.quote.domainmodel.stream.TimeSharingStream
 import com.brirotix.support.skin.widget.SkinCompatConstraintLayout
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
-import app.finance.iePriceText
-import app.finance.ieVolumeText
-import app.finance.imbalanceDirectionText
-import app.finance.imbalanceVolume
-import app.finance.lowerPriceText
-import app.finance.refPriceText
-import app.finance.upperPriceText
+import app.finance.QuoteFormatter.iePriceText
+import app.finance.QuoteFormatter.ieVolumeText
+import app.finance.QuoteFormatter.imbalanceDirectionText
+import app.finance.QuoteFormatter.imbalanceVolume
+import app.finance.QuoteFormatter.lowerPriceText
+import app.finance.QuoteFormatter.refPriceText
+import app.finance.QuoteFormatter.upperPriceText
 import stocktype.StockTypeUtil
 
 class StockChartTraditionalView(context: Context, attr: AttributeSet) :

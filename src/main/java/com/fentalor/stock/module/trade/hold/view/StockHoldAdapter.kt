@@ -31,7 +31,7 @@ import com.yx.basic.model.privera.utils.StockUtils
 import com.yx.basic.utils.UIUtil
 import com.yx.basic.utils.Utils
 import com.yx.quote.domainmodel.model.Stock
-import order.AppConfig
+import order.OrderConfig
 import java.math.BigDecimal
 import java.math.RoundingMode
 import portfolio.applyCurrencyFlag
@@ -412,11 +412,11 @@ class StockHoldAdapter(val context: Context, hideValues: Boolean,
                 if (holdInfo != null) {
                     val stock = Stock.newStock(holdInfo?.stockMarket, holdInfo?.symbol)
                     val featureStrategy = SingleManager.getFeatureStrategy()
-                    val config = AppConfig().apply {
+                    val config = OrderConfig().apply {
                         market = stock.market
                         code = stock.code
                         orderType = "LMT"
-                        conditionOrder = AppConfig.ConditionOrderConfig(
+                        conditionOrder = OrderConfig.ConditionOrderConfig(
                             conditionType = if (featureStrategy.isSupportConditionOrder(market, "33")) "33" else "43"
                         )
                     }
