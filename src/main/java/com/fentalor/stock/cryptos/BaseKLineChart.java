@@ -23,7 +23,7 @@ import com.yx.quote.domainmodel.model.quote.QuoteInfo;
 
 import java.util.List;
 
-import settings.ConfigProvider;
+import app.kline.ConfigProvider;
 
 /**
  * Base for one K-line chart pane. Subclasses provide the top legend texts and the data model, and
@@ -76,7 +76,7 @@ public abstract class BaseKLineChart {
         ThemeManager mTheme = ThemeManager.getInstance();
         // Picks the question-mark icon that matches the current theme. It is decoded once per
         // chart instance.
-        if (mTheme.isDarkTheme()) {
+        if (!mTheme.isNormalMode()) {
             mAboutBitmap = BitmapFactory.decodeResource(BaseApplication.get().getResources(), R.drawable.ic_question);
         } else {
             mAboutBitmap = BitmapFactory.decodeResource(BaseApplication.get().getResources(), R.drawable.ic_question_black);
@@ -205,7 +205,7 @@ public abstract class BaseKLineChart {
                 }
             }
         } else if (adjustNeedShow) {
-            String text = QuoteUtil.getAdjustedText(ConfigProvider.getInstance().getAdjustType());
+            String text = QuoteUtil.getAdjustedText(ConfigProvider.getAdjustedConfig().getAdjustType());
             mPaint.setTextSize(mTopTextFontSize);
             mPaint.setColor(KLineDrawUtils.getTextColorTitle());
             KLineDrawUtils.drawText(canvas, mPaint, text, mTopTextRect.left, mTopTextRect.centerY(), 16);

@@ -39,10 +39,10 @@ class StockChipView constructor(context: Context, attr: AttributeSet) :
                     if (SingleManager.getUserInfo().getQuotePermission(stock.market) == 0) {
                         return@setSafeClick
                     }
-                    ChipDetailActivity.start(context, stock)
+                    ChipDetailActivity.launch(context, stock)
                 }
             } else {
-                LoginActivity.NAVIGATOR.start(context)
+                LoginActivity.start(context)
             }
         }
     }
@@ -77,7 +77,7 @@ class StockChipView constructor(context: Context, attr: AttributeSet) :
      */
     private fun updatePermissions() {
         if (!SingleManager.getUserInfo().isLogin()) {
-            LoginActivity.NAVIGATOR.start(context)
+            LoginActivity.start(context)
         }
     }
 

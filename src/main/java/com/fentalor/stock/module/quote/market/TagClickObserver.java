@@ -24,20 +24,20 @@ final class TagClickObserver extends NextObserver<Unit> {
         String tag = marketItem.getTag();
         switch (tag) {
             case "HOTETFSECOND_EBK001"/*热门etf*/ :
-                EtfMainActivity.launch(fragment.mActivity);
+                EtfMainActivity.start(fragment.mActivity);
                 break;
             case "STAR_ALL" :
             case "CONCEPT_ALL" :
                 // STAR_ALL and CONCEPT_ALL share the rank list, opened with field 1 and the flag
                 // false.
-                USMarketFragment.openRankListStatic(fragment, marketItem, 1, false);
+                USMarketFragment.startRankList(fragment, marketItem, 1, false);
                 break;
             case "MONTHPLAN_ALL"/*定期定额*/ :
                 CommonWebViewActivity.start(fragment.mActivity, "", HttpDomainPath.buildWebUrl("/webapp/market/monthly.html#/list"));
 
                 break;
             case "DAILYFUNDING_ALL"/*融资融券*/ :
-                DailyMarginStockActivity.start(fragment.mActivity, "us");
+                DailyMarginStockActivity.launch(fragment.mActivity, "us");
                 break;
             case "INDUSTRY_ALL"/*板块*/ :
                 //排行点击 指向二级的板块排行

@@ -76,7 +76,7 @@ class EtfCompositionChangeActivity : BaseBindActivity<ActivityEtfCompositionChan
         mViewBinding.recyclerView.layoutManager = LinearLayoutManager(this)
         mViewBinding.recyclerView.addItemDecoration(
             HorizontalDividerItemDecoration.Builder(this)
-                .color(R.color.dividerColor).height(R.dimen.divider_height)
+                .colorResId(R.color.dividerColor).sizeResId(R.dimen.divider_height)
                 .margin(DensityUtils.dp(8f)).build()
         )
 
@@ -119,7 +119,7 @@ class EtfCompositionChangeActivity : BaseBindActivity<ActivityEtfCompositionChan
             if(!TextUtils.isEmpty(stockId)){
                 profileLoader.queryEtfCompositionChange(
                     stockId, loadOffset, 20
-                ).subscribe(object : ResponseObserver<BaseResponse>(){
+                ).subscribe(object : ResponseObserver<BaseResponse<*>>(){
 
                     override fun onError(exception: Throwable) {
                         super.onError(exception)
@@ -142,7 +142,7 @@ class EtfCompositionChangeActivity : BaseBindActivity<ActivityEtfCompositionChan
                         }
                     }
 
-                    override fun onNext(baseResponse: BaseResponse) {
+                    override fun onNext(baseResponse: BaseResponse<*>) {
                         super.onNext(baseResponse)
 
                         if(baseResponse.isSuccess && baseResponse.data != null){

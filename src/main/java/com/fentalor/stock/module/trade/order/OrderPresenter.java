@@ -69,7 +69,7 @@ public class OrderPresenter implements TradeActionHandler {
     private Disposable updateQuoteDisposable;
     private Disposable conditionModifyDisposable;
     private Disposable velvoTroDisposable;
-    private TradeOrderView view;
+    private OrderListener view;
     private BaseActivity activity;
     private Disposable modifyRangeDisposable;
     private Disposable quantityDisposable;
@@ -101,7 +101,7 @@ public class OrderPresenter implements TradeActionHandler {
         return realtime.isSuccessed();
     }
 
-    public OrderPresenter(TradeOrderView view) {
+    public OrderPresenter(OrderListener view) {
         this(view, false);
     }
 
@@ -110,13 +110,22 @@ public class OrderPresenter implements TradeActionHandler {
      * activity.bindToLifecycle(), so a view of any other type would fail with a
      * NullPointerException on first use.
      */
-    public OrderPresenter(TradeOrderView view, boolean skip) {
+    public OrderPresenter(OrderListener view, boolean skip) {
         this.skipInit = skip;
         this.view = view;
         if (view instanceof BaseActivity) {
             activity = (BaseActivity) view;
         }
         initSpreadTables();
+    }
+
+    // 供同包的请求回调读取宿主
+    static BaseActivity getActivity(OrderPresenter presenter) {
+        return presenter.activity;
+    }
+
+    static OrderListener getOrderView(OrderPresenter presenter) {
+        return presenter.view;
     }
 
     /**
@@ -221,7 +230,7 @@ public class OrderPresenter implements TradeActionHandler {
         if (ipoStockIds.size() == 0) {
             return;
         }
-        SubscribableStream familyStream = QuoteManager.buildRealtimeStream(ipoStockIds, 1, 3);
+        RealtimeStream familyStream = QuoteManager.buildRealtimeStream(ipoStockIds, 1, 3);
         familyStream.setSubscribeEnable(true);
         int resendFreq = GlobalSettingManager.get().getQuoteResendFreq();
         QuoteModelHelper.getQuoteManager()
@@ -361,12 +370,12 @@ public class OrderPresenter implements TradeActionHandler {
 
     @Override
     public void submitModify(long accountType, Stock stock, ModifyOrderRequest request, YXDialog dialog) {
-        // The result is handled by ModifyObserver, which gets this presenter, the dialog, the
+        // The result is handled by ModifyResponseObserver, which gets this presenter, the dialog, the
         // stock and the request.
         TradeLoader.get().modifyOrder(accountType, stock.getMarket(), request)
                 .compose(activity.<BaseResponse>bindToLifecycle())
                 .compose(new WithLoading<BaseResponse>(activity))
-                .subscribe(new ModifyObserver(this, dialog, stock, request));
+                .subscribe(new ModifyResponseObserver(this, dialog, stock, request));
     }
 
     public void checkTradeStatus() {
@@ -454,7 +463,7 @@ public class OrderPresenter implements TradeActionHandler {
         observable
                 .compose(activity.bindToLifecycle())
                 .compose(new WithLoading<BaseResponse>(activity, activity.getString(R.string.entrusting)))
-                .subscribe(new EntrustObserver(this, dialog, orderType, market, request, accountType));
+                .subscribe(new EntrustResponseObserver(this, dialog, orderType, market, request, accountType));
     }
 
     @Override
@@ -577,9 +586,9 @@ public class OrderPresenter implements TradeActionHandler {
         TradeLoader.get().modifyConditionOrder(accountType, request)
                 .compose(activity.<BaseResponse>bindToLifecycle())
                 .compose(new WithLoading<BaseResponse>(activity))
-                .subscribe(new ResponseObserver<BaseResponse<Boolean>>() {
+                .subscribe(new ResponseObserver<BaseResponse>() {
                     @Override
-                    public void onNext(BaseResponse<Boolean> booleanBaseResponse) {
+                    public void onNext(BaseResponse booleanBaseResponse) {
                         super.onNext(booleanBaseResponse);
                         if (dialog != null && dialog.isShowing()) {
                             dialog.dismiss();
@@ -775,7 +784,7 @@ public class OrderPresenter implements TradeActionHandler {
         } else {
             quotePermission = SingleManager.getUserInfo().getQuotePermission(stock.getMarket());
         }
-        SubscribableStream familyStream = null;
+        RealtimeStream familyStream = null;
         // A grey stream holds one id for each supported grey source (1 and 2). If neither is
         // flagged, source 1 is used, so the list is never empty.
         if ((stock.isGrey_flag() || stock.getSupportGreyMarkets() != 0)) {

@@ -1,7 +1,7 @@
 package com.fentalor.stock.module.trade.order;
 
-import order.StallGuide;
 import order.StallHeader;
+import order.StallGuide;
 import order.PositionPrices;
 
 import android.app.Activity;

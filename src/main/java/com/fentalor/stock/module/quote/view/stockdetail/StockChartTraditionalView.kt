@@ -14,7 +14,7 @@ import com.fentalor.stock.databinding.ViewStockChartTraditionalBinding
 import com.fentalor.stock.module.quote.stockquote.StockDetailActivity
 import com.fentalor.stock.module.quote.stockquote.StockDetailViewModel
 import com.fentalor.stock.module.quote.stockquote.land.StockQuoteLandActivity
-import com.fentalor.stock.utils.setClickHandler
+import com.fentalor.stock.utils.setSafeClickListener
 import com.yx.basic.common.SingleManager
 import com.yx.basic.common.rx.NextObserver
 import com.yx.basic.model.quote.QuoteModelHelper
@@ -47,12 +47,12 @@ class StockChartTraditionalView(context: Context, attr: AttributeSet) :
             // The chart receives the stock only when the new view model has one; a null value
             // leaves the previous stock on the chart.
             value?.stock?.let {
-                binding.timeSharingView.stock = it
+                binding.timeSharingView.setStock(it)
             }
         }
 
     init {
-        binding.timeSharingView.setClickHandler {
+        binding.timeSharingView.setSafeClickListener {
             // Inside StockDetailActivity the landscape screen reuses that activity's intent
             // extras; any other host gets a bundle holding only the stock, which requires
             // viewModel to be set by then.
@@ -82,13 +82,13 @@ class StockChartTraditionalView(context: Context, attr: AttributeSet) :
         // requests once with no repeat interval; anything lower polls at delayTimeSharingFreq with
         // push disabled.
         if (permission >= 2) {
-            quoteStream.subscribeEnable = true
+            quoteStream.isSubscribeEnable = true
             second = GlobalSettingManager.get().quoteResendFreq
         } else if (permission == 1) {
-            quoteStream.subscribeEnable = false
+            quoteStream.isSubscribeEnable = false
             second = 0
         } else {
-            quoteStream.subscribeEnable = false
+            quoteStream.isSubscribeEnable = false
             second = GlobalSettingManager.get().delayTimeSharingFreq
 
         }

@@ -20,7 +20,7 @@ import com.brirotix.support.skin.widget.SkinCompatConstraintLayout
 import com.gongwen.marqueen.util.OnPageChangedListener
 
 class StockEventView(context: Context, attr: AttributeSet) :
-    SkinCompatConstraintLayout(context, attr), Observer<EventTipResponse> {
+    SkinCompatConstraintLayout(context, attr), Observer<EventTipResponse?> {
 
     private var currentIndex = 0
     private val binding = ViewStockEventBinding.inflate(LayoutInflater.from(context), this)
@@ -85,12 +85,12 @@ class StockEventView(context: Context, attr: AttributeSet) :
         marqueeView.setMarqueeFactory(marqueeFactory)
         marqueeView.setOnPageChangedListener(object :
             OnPageChangedListener<View, EventTipResponse.ListBean> {
-            override fun onPageSelected(view: View?, data: EventTipResponse.ListBean?, position: Int) {
+            override fun onPageChanged(view: View?, data: EventTipResponse.ListBean?, position: Int) {
                 // Tracks the visible page so the close button acts on the item being shown.
                 currentIndex = position
             }
 
-            override fun onPageDeselected(view: View?, data: EventTipResponse.ListBean?, position: Int) {
+            override fun onPageChanging(view: View?, data: EventTipResponse.ListBean?, position: Int) {
             }
         })
         marqueeView.setOnItemClickListener { _, bean, _ ->
