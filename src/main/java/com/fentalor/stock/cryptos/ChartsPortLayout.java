@@ -60,7 +60,7 @@ import ui.clicks.RxViewClicks;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import kotlin.Unit;
 import event.ChartRefreshEvent;
-import techdesc.TechDescriptionHelper;
+import new_.TechDescriptionHelper;
 import app.kline.AppConfig;
 import app.kline.ConfigProvider;
 import avgline.AvgLineSettings;
@@ -299,7 +299,7 @@ public class ChartsPortLayout extends ChartsLayout {
                 }
                 YXDialog.newBuilder(((Activity) context))
                         .setTitle(ResourceUtils.getString(R.string.tech_desc))
-                        .setContent(TechDescriptionHelper.getDescription(mKLineView.
+                        .setContent(TechDescriptionHelper.describe(mKLineView.
                                 getKLineChartType()))
                         .setConfirmText(ResourceUtils.getString(R.string.i_know))
                         .setCancelText("")
@@ -315,7 +315,7 @@ public class ChartsPortLayout extends ChartsLayout {
                 }
                 YXDialog.newBuilder(((Activity) context))
                         .setTitle(ResourceUtils.getString(R.string.tech_desc))
-                        .setContent(TechDescriptionHelper.getDescription(mKLineView.
+                        .setContent(TechDescriptionHelper.describe(mKLineView.
                                 getTechChartType()))
                         .setConfirmText(ResourceUtils.getString(R.string.i_know))
                         .setCancelText("")

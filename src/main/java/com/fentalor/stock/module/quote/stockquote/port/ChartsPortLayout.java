@@ -62,7 +62,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import stocktype.StockTypeUtil;
-import quotehelper.TechDescriptionHelper;
+import new_.TechDescriptionHelper;
 
 import app.finance.QuoteFormatter;
 
@@ -546,7 +546,7 @@ public class ChartsPortLayout extends ChartsLayout {
 
                 YXDialog.newBuilder((Activity) context)
                         .setTitle(ResourceUtils.getString(R.string.tech_desc))
-                        .setContent(TechDescriptionHelper.getTechDescription(mKLineView.getKLineChartType()))
+                        .setContent(TechDescriptionHelper.describe(mKLineView.getKLineChartType()))
                         .setPositiveText(ResourceUtils.getString(R.string.i_know))
                         .setNegativeText("")
                         .setContentGravity(Gravity.LEFT | Gravity.START)
@@ -558,7 +558,7 @@ public class ChartsPortLayout extends ChartsLayout {
             public void onSubTechClick(View view, Rect rect) {
                 YXDialog.newBuilder((Activity) context)
                         .setTitle(ResourceUtils.getString(R.string.tech_desc))
-                        .setContent(TechDescriptionHelper.getTechDescription(mKLineView.getTechChartType()))
+                        .setContent(TechDescriptionHelper.describe(mKLineView.getTechChartType()))
                         .setPositiveText(ResourceUtils.getString(R.string.i_know))
                         .setNegativeText("")
                         .setContentGravity(Gravity.LEFT | Gravity.START)
