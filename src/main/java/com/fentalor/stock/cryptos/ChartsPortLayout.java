@@ -60,10 +60,10 @@ import ui.clicks.RxViewClicks;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import kotlin.Unit;
 import event.ChartRefreshEvent;
-import techdesc.TechDescriptionHelper;
+import new_.TechDescriptionHelper;
 import app.kline.AppConfig;
 import app.kline.ConfigProvider;
-import chartsettings.AvgLineSettings;
+import avgline.AvgLineSettings;
 
 /**
  * 竖屏k线
@@ -194,7 +194,7 @@ public class ChartsPortLayout extends ChartsLayout {
         mTimeSharingView.setAutoHideCrossLine(true);
         mTimeSharingView.setHardwareAccelerationEnabled(false);
         mTimeSharingView.setVolumeLabel(false);
-        mTimeSharingView.setAvgLineEnable(AvgLineSettings.INSTANCE.isAvgLineEnabled());
+        mTimeSharingView.setAvgLineEnable(AvgLineSettings.INSTANCE.isEnabled());
         //k线图
         mKLineView = new KLineView(context);
         mKLineView.setShowAboutIcon(true);
@@ -299,7 +299,7 @@ public class ChartsPortLayout extends ChartsLayout {
                 }
                 YXDialog.newBuilder(((Activity) context))
                         .setTitle(ResourceUtils.getString(R.string.tech_desc))
-                        .setContent(TechDescriptionHelper.getDescription(mKLineView.
+                        .setContent(TechDescriptionHelper.describe(mKLineView.
                                 getKLineChartType()))
                         .setConfirmText(ResourceUtils.getString(R.string.i_know))
                         .setCancelText("")
@@ -315,7 +315,7 @@ public class ChartsPortLayout extends ChartsLayout {
                 }
                 YXDialog.newBuilder(((Activity) context))
                         .setTitle(ResourceUtils.getString(R.string.tech_desc))
-                        .setContent(TechDescriptionHelper.getDescription(mKLineView.
+                        .setContent(TechDescriptionHelper.describe(mKLineView.
                                 getTechChartType()))
                         .setConfirmText(ResourceUtils.getString(R.string.i_know))
                         .setCancelText("")
@@ -1199,7 +1199,7 @@ public class ChartsPortLayout extends ChartsLayout {
         mTimeSharingView.setShowPriceLine(isPriceLineOpen);
         mTimeSharingView.setShowCostLine(isCostLineOpen);
         mTimeSharingView.setShowOrderTrade(isOrderTradeOpen);
-        mTimeSharingView.setAvgLineEnable(AvgLineSettings.INSTANCE.isAvgLineEnabled());
+        mTimeSharingView.setAvgLineEnable(AvgLineSettings.INSTANCE.isEnabled());
     }
     
     @Override
