@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.fentalor.stock.R;
-import com.fentalor.stock.views.skin.SkinSlidingTabLayout;
+import com.fentalor.stock.views.skin.SkinPageSlidingTabLayout;
 
 /**
  * Holds the views of fragment_market_container. The root itself is exposed twice, as getRoot() and
@@ -43,7 +43,7 @@ public final class FragmentMarketContainerBinding implements ViewBinding {
     public final ImageView messageIv;
 
     @NonNull
-    public final SkinSlidingTabLayout tabLayout;
+    public final SkinPageSlidingTabLayout tabLayout;
 
     @NonNull
     public final ViewPager viewPager;
@@ -52,7 +52,7 @@ public final class FragmentMarketContainerBinding implements ViewBinding {
             @NonNull ImageView aiView, @NonNull ImageView avatarIv,
             @NonNull ConstraintLayout container, @NonNull ImageView searchIv,
             @NonNull FrameLayout frame, @NonNull ImageView messageIv,
-            @NonNull SkinSlidingTabLayout tabLayout, @NonNull ViewPager viewPager) {
+            @NonNull SkinPageSlidingTabLayout tabLayout, @NonNull ViewPager viewPager) {
         this.rootView = rootView;
         this.aiView = aiView;
         this.avatarIv = avatarIv;
@@ -129,7 +129,7 @@ public final class FragmentMarketContainerBinding implements ViewBinding {
             }
 
             id = R.id.tab_layout;
-            SkinSlidingTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+            SkinPageSlidingTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }

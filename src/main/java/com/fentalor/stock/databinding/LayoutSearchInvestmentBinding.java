@@ -12,15 +12,15 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.fentalor.stock.R;
-import com.fentalor.stock.views.ShadowContainer;
+import com.fentalor.stock.views.NewShadowContainer;
 
 /**
- * Binding for layout_search_investment. Its root must be a ShadowContainer, the only non-framework
+ * Binding for layout_search_investment. Its root must be a NewShadowContainer, the only non-framework
  * view type used here.
  */
 public final class LayoutSearchInvestmentBinding implements ViewBinding {
   @NonNull
-  private final ShadowContainer rootView;
+  private final NewShadowContainer rootView;
 
   @NonNull
   public final ImageView ivLogo;
@@ -31,7 +31,7 @@ public final class LayoutSearchInvestmentBinding implements ViewBinding {
   @NonNull
   public final TextView tvName;
 
-  private LayoutSearchInvestmentBinding(@NonNull ShadowContainer rootView,
+  private LayoutSearchInvestmentBinding(@NonNull NewShadowContainer rootView,
       @NonNull ImageView ivLogo, @NonNull TextView tvDesc, @NonNull TextView tvName) {
     this.rootView = rootView;
     this.ivLogo = ivLogo;
@@ -41,7 +41,7 @@ public final class LayoutSearchInvestmentBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ShadowContainer getRoot() {
+  public NewShadowContainer getRoot() {
     return rootView;
   }
 
@@ -88,7 +88,7 @@ public final class LayoutSearchInvestmentBinding implements ViewBinding {
 
       // The cast happens only after all three children are found, so a wrong root type shows up as
       // ClassCastException, never as a missing ID.
-      return new LayoutSearchInvestmentBinding((ShadowContainer) rootView, ivLogo, tvDesc, tvName);
+      return new LayoutSearchInvestmentBinding((NewShadowContainer) rootView, ivLogo, tvDesc, tvName);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

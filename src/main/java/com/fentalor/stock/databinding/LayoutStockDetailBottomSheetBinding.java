@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.fentalor.stock.R;
-import com.fentalor.stock.views.ShadowContainer;
+import com.fentalor.stock.views.NewShadowContainer;
 
 /**
  * Binding for the bottom sheet: a shadow container holding a divider, a tab layout, a view pager
@@ -21,7 +21,7 @@ import com.fentalor.stock.views.ShadowContainer;
  */
 public final class LayoutStockDetailBottomSheetBinding implements ViewBinding {
   @NonNull
-  private final ShadowContainer rootView;
+  private final NewShadowContainer rootView;
 
   @NonNull
   public final View divider;
@@ -35,7 +35,7 @@ public final class LayoutStockDetailBottomSheetBinding implements ViewBinding {
   @NonNull
   public final ViewPager viewPager;
 
-  private LayoutStockDetailBottomSheetBinding(@NonNull ShadowContainer rootView,
+  private LayoutStockDetailBottomSheetBinding(@NonNull NewShadowContainer rootView,
       @NonNull View divider, @NonNull TabLayout tabLayout, @NonNull ViewPager viewPager,
       @NonNull TextView arrowText) {
     this.rootView = rootView;
@@ -47,7 +47,7 @@ public final class LayoutStockDetailBottomSheetBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ShadowContainer getRoot() {
+  public NewShadowContainer getRoot() {
     return rootView;
   }
 
@@ -100,7 +100,7 @@ public final class LayoutStockDetailBottomSheetBinding implements ViewBinding {
 
       // The root cast is done only after every child is found, so a missing child is reported
       // before a wrong root type.
-      return new LayoutStockDetailBottomSheetBinding((ShadowContainer) rootView, divider, tabLayout,
+      return new LayoutStockDetailBottomSheetBinding((NewShadowContainer) rootView, divider, tabLayout,
           viewPager, arrowText);
     }
     // Reached only through a break, so id always holds the id that was not found.

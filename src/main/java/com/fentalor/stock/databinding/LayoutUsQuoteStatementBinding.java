@@ -13,15 +13,15 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.fentalor.stock.R;
-import com.fentalor.stock.views.ShadowContainer;
+import com.fentalor.stock.views.NewShadowContainer;
 
 /**
- * Holds typed references to the views of layout_us_quote_statement. The root is a ShadowContainer,
+ * Holds typed references to the views of layout_us_quote_statement. The root is a NewShadowContainer,
  * so getRoot returns that type.
  */
 public final class LayoutUsQuoteStatementBinding implements ViewBinding {
   @NonNull
-  private final ShadowContainer rootView;
+  private final NewShadowContainer rootView;
 
   @NonNull
   public final FrameLayout layoutContent;
@@ -38,7 +38,7 @@ public final class LayoutUsQuoteStatementBinding implements ViewBinding {
   @NonNull
   public final TextView tvStatement;
 
-  private LayoutUsQuoteStatementBinding(@NonNull ShadowContainer rootView,
+  private LayoutUsQuoteStatementBinding(@NonNull NewShadowContainer rootView,
       @NonNull FrameLayout layoutContent, @NonNull ConstraintLayout layoutTip,
       @NonNull TextView tvArrow, @NonNull TextView tvComplete, @NonNull TextView tvStatement) {
     this.rootView = rootView;
@@ -51,7 +51,7 @@ public final class LayoutUsQuoteStatementBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ShadowContainer getRoot() {
+  public NewShadowContainer getRoot() {
     return rootView;
   }
 
@@ -108,8 +108,8 @@ public final class LayoutUsQuoteStatementBinding implements ViewBinding {
         break missingId;
       }
 
-      // A root of any other class than ShadowContainer fails this cast with a ClassCastException.
-      return new LayoutUsQuoteStatementBinding((ShadowContainer) rootView, layoutContent,
+      // A root of any other class than NewShadowContainer fails this cast with a ClassCastException.
+      return new LayoutUsQuoteStatementBinding((NewShadowContainer) rootView, layoutContent,
           layoutTip, tvArrow, tvComplete, tvStatement);
     }
     String missingId = rootView.getResources().getResourceName(id);

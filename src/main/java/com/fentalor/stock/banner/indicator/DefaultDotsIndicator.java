@@ -6,7 +6,6 @@ import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,7 +20,7 @@ import java.util.List;
  * One dot a page of a ViewPager2: the dot of the current page is dotsWidthFactor times as wide
  * and in selectedDotColor, and while a page scrolls the width passes from its dot to the next.
  */
-public class DefaultDotsIndicator extends LinearLayout {
+public class DefaultDotsIndicator extends BaseDotsIndicator {
 
     private final List<View> dots = new ArrayList<>();
     private final int dotsColor;
@@ -31,7 +30,6 @@ public class DefaultDotsIndicator extends LinearLayout {
     private final float dotsCornerRadius;
     private final float dotsWidthFactor;
     private final boolean dotsClickable;
-    private ViewPager2 viewPager;
 
     private final DotsIndicatorScrollHandler scrollHandler = new DotsIndicatorScrollHandler() {
         @Override
@@ -44,7 +42,7 @@ public class DefaultDotsIndicator extends LinearLayout {
 
         @Override
         public void setIndicatorSelected(int position) {
-            boolean current = viewPager != null && viewPager.getCurrentItem() == position;
+            boolean current = pager != null && pager.getCurrentItem() == position;
             setDotWidth(position, current ? dotsSize * dotsWidthFactor : dotsSize);
             setDotColor(position, current);
         }
@@ -79,9 +77,24 @@ public class DefaultDotsIndicator extends LinearLayout {
         a.recycle();
     }
 
-    public void attachTo(@NonNull ViewPager2 pager) {
-        viewPager = pager;
-        pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+    public void attachTo(@NonNull ViewPager2 viewPager) {
+        setPager(new Pager() {
+            @Override
+            public int getCount() {
+                return viewPager.getAdapter() == null ? 0 : viewPager.getAdapter().getItemCount();
+            }
+
+            @Override
+            public int getCurrentItem() {
+                return viewPager.getCurrentItem();
+            }
+
+            @Override
+            public void setCurrentItem(int item) {
+                viewPager.setCurrentItem(item);
+            }
+        });
+        viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 scrollHandler.onPageScrolled(position, positionOffset);
@@ -94,7 +107,7 @@ public class DefaultDotsIndicator extends LinearLayout {
                 }
             }
         });
-        RecyclerView.Adapter<?> adapter = pager.getAdapter();
+        RecyclerView.Adapter<?> adapter = viewPager.getAdapter();
         if (adapter != null) {
             adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
                 @Override
@@ -116,10 +129,11 @@ public class DefaultDotsIndicator extends LinearLayout {
         refreshDots();
     }
 
-    private void refreshDots() {
+    @Override
+    public void refreshDots() {
         removeAllViews();
         dots.clear();
-        int count = viewPager == null || viewPager.getAdapter() == null ? 0 : viewPager.getAdapter().getItemCount();
+        int count = pager == null ? 0 : pager.getCount();
         for (int i = 0; i < count; i++) {
             View dot = new View(getContext());
             DotsGradientDrawable background = new DotsGradientDrawable();
@@ -130,7 +144,7 @@ public class DefaultDotsIndicator extends LinearLayout {
             addView(dot, params);
             final int index = i;
             if (dotsClickable) {
-                dot.setOnClickListener(v -> viewPager.setCurrentItem(index));
+                dot.setOnClickListener(v -> pager.setCurrentItem(index));
             }
             dots.add(dot);
         }
