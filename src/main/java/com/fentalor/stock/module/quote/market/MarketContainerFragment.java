@@ -57,7 +57,7 @@ public class MarketContainerFragment extends BaseBindFragment<FragmentMarketCont
         // twice.
         RxViewClicks.clicks(view.findViewById(R.id.iv_search)).throttleFirst(500,
                 TimeUnit.MILLISECONDS).subscribe(clickEvent -> {
-            SearchAllActivity.launch(mActivity);
+            SearchAllActivity.start(mActivity);
         });
 
         mViewBinding.messageIv.setOnClickListener(v -> {
@@ -67,7 +67,7 @@ public class MarketContainerFragment extends BaseBindFragment<FragmentMarketCont
 
         setupViewPager();
 
-        AiViewHelper.bind(mViewBinding.aiView);
+        AiViewHelper.bindAiEntry(mViewBinding.aiView);
     }
 
     private void setupViewPager() {
@@ -98,7 +98,7 @@ public class MarketContainerFragment extends BaseBindFragment<FragmentMarketCont
         if (isVisible) {
             // Sets the status bar icon style to the current theme each time the page becomes
             // visible.
-            if(ThemeManager.getInstance().isLightMode()){
+            if(ThemeManager.getInstance().isNormalMode()){
                 UIUtil.lightMode(mActivity);
             } else {
                 UIUtil.darkMode(mActivity);

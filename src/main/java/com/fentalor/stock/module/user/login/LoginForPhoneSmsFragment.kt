@@ -1,6 +1,7 @@
 package com.fentalor.stock.module.user.login
 
 import android.app.Activity
+import com.yx.basic.base.BaseActivity
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
@@ -74,7 +75,7 @@ class LoginForPhoneSmsFragment : BaseLoginFragment() {
     private fun initPresenter() {
         presenter = CheckPhonePresenter(requireBaseActivity()).apply {
             setCallback(object : CheckPhonePresenter.CheckPhoneCallback {
-                override fun onInterceptResponse(response: BaseResponse): Boolean {
+                override fun onInterceptResponse(response: BaseResponse<*>): Boolean {
                     return false
                 }
 
@@ -118,7 +119,7 @@ class LoginForPhoneSmsFragment : BaseLoginFragment() {
             }
         // Credentials are saved only when captcha returns RESULT_OK; a cancel leaves this screen
         // open with nothing saved.
-        getBaseActivityOrNull()?.startActivityForResult(intent) { _, _, resultCode, _ ->
+        getBaseActivityOrNull()?.startActivityForResult(intent) { _: BaseActivity, _: Int, resultCode: Int, _: Intent? ->
             if (resultCode == Activity.RESULT_OK) {
                 // first argument is 1 for an organization login, 0 otherwise
                 BiometricLoginManager.saveCredentials(
@@ -138,7 +139,7 @@ class LoginForPhoneSmsFragment : BaseLoginFragment() {
     private fun bindViews(binding: FragmentLoginPhoneSmsBinding) {
         initPresenter()
 
-        val policyLayout = binding.policyLayout
+        val policyLayout = binding.layoutPolicy
         policyLayout.tvPolicy.setText(R.string.login_privacy_tips)
         policyLayout.tvPolicy.setOnClickListener(View.OnClickListener {
             policyLayout.cbPolicy.isChecked = !policyLayout.cbPolicy.isChecked
@@ -161,10 +162,10 @@ class LoginForPhoneSmsFragment : BaseLoginFragment() {
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(SubmitClickObserver(binding, this))
 
-        bindPhoneInput(viewBinding.etPhoneNumber)
+        viewBinding.etPhoneNumber.bindPhoneInput()
 
         binding.tvDomainSwitch.visibility =
-            if (DomainManager.switch) View.VISIBLE else View.GONE
+            if (DomainManager.switch()) View.VISIBLE else View.GONE
         binding.tvDomainSwitch.setOnClickListener(View.OnClickListener { view: View? ->
             Tip.showDomainSwitchDialog(
                 requireBaseActivity()
@@ -211,7 +212,7 @@ class LoginForPhoneSmsFragment : BaseLoginFragment() {
         // Pending intents start before the host finishes with RESULT_OK, so the next screen opens
         // while login closes.
         forwardPendingIntents()
-        UserUtil.openAccountWebIfNeeded(requireBaseActivity())
+        UserUtil.jumpOpenAccountIfNeeded(requireBaseActivity())
         getActivity()?.setResult(Activity.RESULT_OK)
         getActivity()?.finish()
     }

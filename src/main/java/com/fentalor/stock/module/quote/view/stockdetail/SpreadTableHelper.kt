@@ -47,7 +47,7 @@ object SpreadTableHelper {
         loading = true
         // Once a response is accepted, the table is saved, stored in memory and then scaled, in
         // that order.
-        service.requestSpreadTable().subscribe(object : NextObserver<BaseResponse<SpreadTableResponse>>() {
+        service.fetchVelvoTroTable().subscribe(object : NextObserver<BaseResponse<SpreadTableResponse>>() {
             override fun onError(e: Throwable) {
                 super.onError(e)
                 setLoading(false)
@@ -60,7 +60,7 @@ object SpreadTableHelper {
                     setSpreadTables(resp.data.spreadTabe)
                     // Scaling must follow setSpreadTables, since it divides the in-memory entries;
                     // running it twice on the same list would shrink them again.
-                    scaleSpreadTables(resp.data.priceBase)
+                    scaleSpreadTables(resp.data.priceBase.toDouble())
                     return
                 }
                 setLoading(false)
@@ -102,7 +102,7 @@ object SpreadTableHelper {
         if (spreadTables.isNullOrEmpty()) {
             // Falls back to the cached tables only when memory is empty; cached entries are used
             // as returned.
-            spreadTables = service.getCachedSpreadTables()
+            spreadTables = service.loadSpreadTables()
         }
         // 获取虚拟市场码
         val stc = getMarketCode(quoteInfo)
