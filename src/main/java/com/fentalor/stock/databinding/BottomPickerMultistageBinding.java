@@ -12,10 +12,10 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.fentalor.stock.R;
-import com.fentalor.stock.views.loopview.LoopView;
+import antistatic.spinnerwheel.WheelVerticalView;
 
 /**
- * Holds the views of bottom_picker_multistage: an action button, two LoopView wheels and a title
+ * Holds the views of bottom_picker_multistage: an action button, two WheelVerticalView wheels and a title
  * under a ConstraintLayout root.
  */
 public final class BottomPickerMultistageBinding implements ViewBinding {
@@ -26,16 +26,16 @@ public final class BottomPickerMultistageBinding implements ViewBinding {
   public final TextView actionButton;
 
   @NonNull
-  public final LoopView loopView1;
+  public final WheelVerticalView loopView1;
 
   @NonNull
-  public final LoopView loopView2;
+  public final WheelVerticalView loopView2;
 
   @NonNull
   public final TextView titleView;
 
   private BottomPickerMultistageBinding(@NonNull ConstraintLayout rootView,
-      @NonNull TextView actionButton, @NonNull LoopView loopView1, @NonNull LoopView loopView2,
+      @NonNull TextView actionButton, @NonNull WheelVerticalView loopView1, @NonNull WheelVerticalView loopView2,
       @NonNull TextView titleView) {
     this.rootView = rootView;
     this.actionButton = actionButton;
@@ -81,15 +81,15 @@ public final class BottomPickerMultistageBinding implements ViewBinding {
       }
 
       id = R.id.loop_view_1;
-      // The views at loop_view_1 and loop_view_2 must be LoopView instances, or the assignment
+      // The views at loop_view_1 and loop_view_2 must be WheelVerticalView instances, or the assignment
       // fails at runtime.
-      LoopView loopView1 = ViewBindings.findChildViewById(rootView, id);
+      WheelVerticalView loopView1 = ViewBindings.findChildViewById(rootView, id);
       if (loopView1 == null) {
         break missingId;
       }
 
       id = R.id.loop_view_2;
-      LoopView loopView2 = ViewBindings.findChildViewById(rootView, id);
+      WheelVerticalView loopView2 = ViewBindings.findChildViewById(rootView, id);
       if (loopView2 == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.fentalor.stock.R;
-import com.fentalor.stock.views.DashedLine;
+import com.fentalor.stock.views.DottedView;
 
 /**
  * Binds item_ete_strategy_label; layout is the root ConstraintLayout itself, and the other six
@@ -27,7 +27,7 @@ public final class ItemEteStrategyLabelBinding implements ViewBinding {
   public final ConstraintLayout layout;
 
   @NonNull
-  public final DashedLine dashLine;
+  public final DottedView dashLine;
 
   @NonNull
   public final ImageView ivFlag;
@@ -45,7 +45,7 @@ public final class ItemEteStrategyLabelBinding implements ViewBinding {
   public final TextView tvRoc;
 
   private ItemEteStrategyLabelBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout layout, @NonNull DashedLine dashLine, @NonNull ImageView ivFlag,
+      @NonNull ConstraintLayout layout, @NonNull DottedView dashLine, @NonNull ImageView ivFlag,
       @NonNull ImageView ivPicked, @NonNull TextView tvCode, @NonNull TextView tvName,
       @NonNull TextView tvRoc) {
     this.rootView = rootView;
@@ -93,7 +93,7 @@ public final class ItemEteStrategyLabelBinding implements ViewBinding {
       // Lookups follow a fixed order with id updated each time, so the error reports the first
       // child that is absent.
       id = R.id.dash_line;
-      DashedLine dashLine = ViewBindings.findChildViewById(rootView, id);
+      DottedView dashLine = ViewBindings.findChildViewById(rootView, id);
       if (dashLine == null) {
         break missingId;
       }

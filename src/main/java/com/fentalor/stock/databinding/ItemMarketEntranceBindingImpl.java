@@ -1,6 +1,5 @@
 package com.fentalor.stock.databinding;
 
-import android.support.v4.media.smu_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -83,8 +82,7 @@ public class ItemMarketEntranceBindingImpl extends ItemMarketEntranceBinding {
         // Id 3 is data and id 5 is market; any other id returns false so the caller can try
         // elsewhere.
         if (3 == variableId) {
-            smu_2.smu(variable);
-            setData(null);
+            setData((MarketItemBase) variable);
         }
         else if (5 == variableId) {
             setMarket((java.lang.String) variable);

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.fentalor.stock.R;
-import com.fentalor.stock.views.DatePickView;
+import com.fentalor.stock.views.LimitDatePickView;
 
 /**
  * Binds R.layout.layout_date_fliter; frameLayout and getRoot() return the same root FrameLayout.
@@ -30,7 +30,7 @@ public final class LayoutDateFliterBinding implements ViewBinding {
   public final Button btnConfirm;
 
   @NonNull
-  public final DatePickView datePicker;
+  public final LimitDatePickView datePicker;
 
   @NonNull
   public final FrameLayout frameLayout;
@@ -46,7 +46,7 @@ public final class LayoutDateFliterBinding implements ViewBinding {
 
   private LayoutDateFliterBinding(@NonNull FrameLayout rootView, @NonNull Button btnCancel,
       @NonNull Button btnConfirm, @NonNull FrameLayout frameLayout,
-      @NonNull DatePickView datePicker, @NonNull GridLayout quickSelect,
+      @NonNull LimitDatePickView datePicker, @NonNull GridLayout quickSelect,
       @NonNull TextView rangeFrom, @NonNull TextView rangeTo) {
     this.rootView = rootView;
     this.btnCancel = btnCancel;
@@ -102,7 +102,7 @@ public final class LayoutDateFliterBinding implements ViewBinding {
       FrameLayout frameLayout = (FrameLayout) rootView;
 
       id = R.id.date_picker;
-      DatePickView datePicker = ViewBindings.findChildViewById(rootView, id);
+      LimitDatePickView datePicker = ViewBindings.findChildViewById(rootView, id);
       if (datePicker == null) {
         break missingId;
       }

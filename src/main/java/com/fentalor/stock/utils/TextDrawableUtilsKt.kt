@@ -1,3 +1,5 @@
+@file:JvmName("TextDrawableUtilsKt")
+
 package com.fentalor.stock.utils
 
 import android.widget.TextView
