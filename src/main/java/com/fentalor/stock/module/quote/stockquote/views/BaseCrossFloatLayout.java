@@ -175,7 +175,7 @@ public abstract class BaseCrossFloatLayout extends LinearLayout {
         if (mIsNotMinK){
             mTvTime.setText(String.format("%1s %2s",
                     QuoteFormatter.formatDateFromLong(kLineSnapshot.time),
-                    QuoteFormatter.dateText(kLineSnapshot.time)));
+                    QuoteFormatter.weekdayText(kLineSnapshot.time)));
         }else{
             mTvTime.setText(DateUtil.formatQuoteTimeToYYYYMMDDHHmm(kLineSnapshot.time));
         }
@@ -374,12 +374,12 @@ public abstract class BaseCrossFloatLayout extends LinearLayout {
         // context.
         mCompanyActView.setOnClickListener(v -> {
             YXDialog yxDialog = YXDialog.newBuilder((Activity) getContext())
-                    .bjs(ResourceUtils.getString(R.string.kline_company_act))
-                    .kki(new CompanyActAdapter(getContext(), values, date))
-                    .nyz(Gravity.CENTER)
-                    .yra(ResourceUtils.getString(R.string.confirm)).vab("")
-                    .fy("")
-                    .mxq();
+                    .setTitle(ResourceUtils.getString(R.string.kline_company_act))
+                    .setAdapter(new CompanyActAdapter(getContext(), values, date))
+                    .setGravity(Gravity.CENTER)
+                    .setConfirmText(ResourceUtils.getString(R.string.confirm)).setCancelText("")
+                    .setContent("")
+                    .create();
             Window window = yxDialog.getWindow();
             WindowManager.LayoutParams attributes = window.getAttributes();
             DisplayMetrics dm = getResources().getDisplayMetrics();

@@ -43,7 +43,7 @@ class DeepLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : SkinCompatConstraintLayout(context, attrs, defStyleAttr), LiveDataObserver,
+) : SkinCompatConstraintLayout(context, attrs, defStyleAttr), LiveDataObserver, ChartItem,
     LifecycleObserver, Observer<QuoteInfo> {
 
     private val binding: LayoutDeepAgreeBinding =
@@ -57,17 +57,17 @@ class DeepLayout @JvmOverloads constructor(
     private var deepWindow: DeepSetPopupWindow? = null
     private var gradeWindow: GradePopup? = null
     private val deepSet: List<DeepSet> = listOf(
-        DeepSet(0, ResourceUtils.getString(R.string.deep_type_price), SettingsPrefs.settingsPrefs.getBoolean("key_deep_order_set_price", true)),
-        DeepSet(1, ResourceUtils.getString(R.string.deep_type_size), SettingsPrefs.settingsPrefs.getBoolean("key_deep_order_set_size", true)),
-        DeepSet(2, ResourceUtils.getString(R.string.deep_type_merge), SettingsPrefs.settingsPrefs.getBoolean("key_deep_order_set_merge")),
-        DeepSet(3, ResourceUtils.getString(R.string.deep_type_chart), SettingsPrefs.settingsPrefs.getBoolean("key_deep_order_set_chart", true))
+        DeepSet(0, ResourceUtils.getString(R.string.deep_type_price), SettingsPrefs.getSettingsPrefs().getBoolean("key_deep_order_set_price", true)),
+        DeepSet(1, ResourceUtils.getString(R.string.deep_type_size), SettingsPrefs.getSettingsPrefs().getBoolean("key_deep_order_set_size", true)),
+        DeepSet(2, ResourceUtils.getString(R.string.deep_type_merge), SettingsPrefs.getSettingsPrefs().getBoolean("key_deep_order_set_merge")),
+        DeepSet(3, ResourceUtils.getString(R.string.deep_type_chart), SettingsPrefs.getSettingsPrefs().getBoolean("key_deep_order_set_chart", true))
     )
 
-    private val quoteHelper = ThrottledRunner.FACTORY.create()
+    private val quoteHelper = ThrottledRunner.create()
     /**
      * The depth chart redraws at most once every 500 ms.
      */
-    private val quoteChartHelper = ThrottledRunner.FACTORY.createWithInterval(500)
+    private val quoteChartHelper = ThrottledRunner.create(500)
 
     private var disposable: Disposable? = null
     private var chartDisposable: Disposable? = null
@@ -90,7 +90,8 @@ class DeepLayout @JvmOverloads constructor(
             if (gradeWindow == null) {
                 // The popup is built once with the gear shown at that moment; the text must be
                 // numeric or toInt throws.
-                gradeWindow = ArrowBubblePopup(context, binding.tvDeepGear.text.toString().toInt()) { _, grade ->
+                gradeWindow = ArrowBubblePopup(context, binding.tvDeepGear.text.toString().toInt()) { _, selected ->
+                    val grade = selected as Int
                     binding.tvDeepGear.text = grade.toString()
                     // The scale maximum is recomputed for the new gear before the adapter switches
                     // gear, then the choice is saved and both streams are resubscribed with it.
@@ -98,7 +99,7 @@ class DeepLayout @JvmOverloads constructor(
                         getMaxValue(grade, deepAdapter.getItems() as List<DepthRow>)
                     )
                     deepAdapter.setItemCount(grade)
-                    SettingsPrefs.settingsPrefs.saveInteger("key_deep_order_gear_new", grade)
+                    SettingsPrefs.getSettingsPrefs().saveInteger("key_deep_order_gear_new", grade)
                     currDeepGear = grade
                     getDeepData()
                 }.apply { setAlphaBack(true) }
@@ -110,7 +111,8 @@ class DeepLayout @JvmOverloads constructor(
         }
         binding.btnDeepSet.setOnClickListener {
             if (deepWindow == null) {
-                deepWindow = DeepSetPopupWindow(context) { position: Int, deepSet: DeepSet ->
+                deepWindow = DeepSetPopupWindow(context) { position: Int, selected: Any ->
+                    val deepSet = selected as DeepSet
                     mSelectPosition = position
                     // Ids 0 and 1 only toggle columns locally; id 2 resubscribes the book with the
                     // new merge flag; any other id refreshes the chart, which reads its own check
@@ -118,27 +120,27 @@ class DeepLayout @JvmOverloads constructor(
                     when (deepSet.id) {
                         0 -> {
                             deepAdapter.setHighlightRows(deepSet.check)
-                            SettingsPrefs.settingsPrefs
+                            SettingsPrefs.getSettingsPrefs()
                                 .saveBoolean("key_deep_order_set_price", deepSet.check)
                         }
                         1 -> {
                             deepAdapter.setShowBars(deepSet.check)
-                            SettingsPrefs.settingsPrefs
+                            SettingsPrefs.getSettingsPrefs()
                                 .saveBoolean("key_deep_order_set_size", deepSet.check)
                         }
                         2 -> {
                             getDeepOrderBookData(deepSet.check, currDeepGear)
-                            SettingsPrefs.settingsPrefs
+                            SettingsPrefs.getSettingsPrefs()
                                 .saveBoolean("key_deep_order_set_merge", deepSet.check)
                         }
                         else -> {
                             getDepthChartData(currDeepGear)
-                            SettingsPrefs.settingsPrefs
+                            SettingsPrefs.getSettingsPrefs()
                                 .saveBoolean("key_deep_order_set_chart", deepSet.check)
                         }
                     }
                 }.apply { setAlphaBack(true) }
-                deepWindow?.setData(deepSet)
+                deepWindow?.setData(deepSet.toMutableList<Any?>())
             }
             deepWindow?.showAsDropDown(it)
         }
@@ -150,7 +152,7 @@ class DeepLayout @JvmOverloads constructor(
         getDepthChartData(currDeepGear)
     }
 
-    private fun getDeepGear() = SettingsPrefs.settingsPrefs.getInteger("key_deep_order_gear_new", 10)
+    private fun getDeepGear() = SettingsPrefs.getSettingsPrefs().getInteger("key_deep_order_gear_new", 10)
 
     /**
      * 获取深度数据
@@ -164,7 +166,7 @@ class DeepLayout @JvmOverloads constructor(
         // Permission levels below 2 get no order-book stream; the early return comes after
         // disposing the old subscription, so a user without the level stops receiving updates
         // rather than keeping a stale stream.
-        if (SingleManager.getUserInfo().uSDAQuotePermission < 2) {
+        if (SingleManager.getUserInfo().getUSDAQuotePermission() < 2) {
             return
         }
 
@@ -206,7 +208,7 @@ class DeepLayout @JvmOverloads constructor(
                     if (deepQuoteData == null && !isMerge) {
                         if (mSelectPosition != 2 && StockTypeUtil.isUsStock(quoteInfo)) {
                             deepSet.getOrNull(2)?.check = true
-                            SettingsPrefs.settingsPrefs
+                            SettingsPrefs.getSettingsPrefs()
                                 .saveBoolean("key_deep_order_set_merge", true)
                             getDeepData()
                         } else if (data.isRequestSource) {
@@ -230,7 +232,7 @@ class DeepLayout @JvmOverloads constructor(
             return
         }
 
-        if (SingleManager.getUserInfo().uSDAQuotePermission < 2) {
+        if (SingleManager.getUserInfo().getUSDAQuotePermission() < 2) {
             return
         }
 

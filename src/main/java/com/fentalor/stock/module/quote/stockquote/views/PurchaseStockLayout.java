@@ -99,7 +99,7 @@ public class PurchaseStockLayout extends LinearLayout implements ChartItem {
         // The click handler reads mStock when clicked, so clicking before attachStock has set a
         // stock throws.
         setOnClickListener(v -> {
-            String url = IpoUrlBuilder.buildUrl(String.valueOf(mStock.getExchange()), mStock.getCode());
+            String url = IpoUrlBuilder.buildSubscriptionUrl(String.valueOf(mStock.getExchange()), mStock.getCode());
             CommonWebViewActivity.start(context, "", url);
         });
     }

@@ -82,19 +82,19 @@ class TimeShareView @JvmOverloads constructor(
             YXLog.d("TimeShareView", "正被点击")
         }
 
-        binding.preDateView.setClicker(object : ViewClickListener {
+        binding.preDateView.clicker = object : ViewClickListener {
             override fun onClick(view: View) {
                 changeDate(false)
             }
-        })
+        }
 
         // Long press on the forward arrow is turned off, while the back arrow keeps its default.
-        binding.afterDateView.setLongClickEnable(false)
-        binding.afterDateView.setClicker(object : ViewClickListener {
+        binding.afterDateView.longClickEnable = false
+        binding.afterDateView.clicker = object : ViewClickListener {
             override fun onClick(view: View) {
                 changeDate(true)
             }
-        })
+        }
     }
 
     private fun changDateInterval(forward: Boolean) {
@@ -189,7 +189,7 @@ class TimeShareView @JvmOverloads constructor(
         binding.currentDateTv.text = String.format(
             "%1s %2s",
             QuoteFormatter.formatDateFromLong(nodes[index].time),
-            QuoteFormatter.dateText(nodes[index].time)
+            QuoteFormatter.weekdayText(nodes[index].time)
         )
 
         // Nothing below runs until setDate has supplied a stock. The date label above still

@@ -39,7 +39,7 @@ class TraditionalTimeShareView @JvmOverloads constructor(
 
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
     private val textPaint = TextPaint(Paint.ANTI_ALIAS_FLAG)
-    private val timeSelection = TimeSharingUtil.TIME_SELECTION
+    private val timeSelection = TimeSharingUtil.HK_SECTIONS
     /**
      * nodeCounts must stay non-zero, because it divides the width when the divider is placed.
      */
@@ -153,7 +153,7 @@ class TraditionalTimeShareView @JvmOverloads constructor(
         val startTimeLineEndY: Float = height - DensityUtils.dp(10f).toFloat()
         textPaint.textAlign = Paint.Align.LEFT
         canvas.drawText(
-            TimeSharingUtil.getTimeHHmmStr(timeSelection[0][0]),
+            TimeSharingUtil.getTimeHHmmStr(timeSelection[0][0].toLong()),
             startTimeLineStartX,
             startTimeLineEndY,
             textPaint
@@ -169,7 +169,7 @@ class TraditionalTimeShareView @JvmOverloads constructor(
         textPaint.textAlign = Paint.Align.CENTER
         val centerTimeLineStartY: Float = height - DensityUtils.dp(10f).toFloat()
         canvas.drawText(
-            TimeSharingUtil.getTimeHHmmStr(timeSelection[0][1]),
+            TimeSharingUtil.getTimeHHmmStr(timeSelection[0][1].toLong()),
             x,
             centerTimeLineStartY,
             textPaint
@@ -184,7 +184,7 @@ class TraditionalTimeShareView @JvmOverloads constructor(
         val endTimeLineStartY: Float = height - DensityUtils.dp(10f).toFloat()
         val endTimeLineEndSelection = timeSelection[1]
         canvas.drawText(
-            TimeSharingUtil.getTimeHHmmStr(endTimeLineEndSelection[1]),
+            TimeSharingUtil.getTimeHHmmStr(endTimeLineEndSelection[1].toLong()),
             endTimeLineStartX,
             endTimeLineStartY,
             textPaint

@@ -424,7 +424,7 @@ public class AnalyzeFragment extends BaseFragment {
                 // hasMore used by onRangeChanged. The presenter is expected to merge the pages.
                 if(response.isSuccess()){
                     ggtHoldRatioResponse = (GGTHoldRatioResponse) response.getData() ;
-                    ggtPresenter.setData(ggtHoldRatioResponse);
+                    ggtPresenter.addData(ggtHoldRatioResponse);
                 }
 
             }
@@ -551,7 +551,7 @@ public class AnalyzeFragment extends BaseFragment {
                 }
                 if(response.isSuccess()){
                     sellingResponse = (SellingRatioResponse) response.getData();
-                    sellingPresenter.setData(sellingResponse);
+                    sellingPresenter.addData(sellingResponse);
                 }
                 updateEmptyView();
             }
@@ -683,7 +683,7 @@ public class AnalyzeFragment extends BaseFragment {
                 }
                 if(response.isSuccess()){
                     usSellingResponse  = (SellingRatioResponse) response.getData();
-                    usSellingPresenter.setData(usSellingResponse);
+                    usSellingPresenter.addData(usSellingResponse);
                 }
                 updateEmptyView();
             }

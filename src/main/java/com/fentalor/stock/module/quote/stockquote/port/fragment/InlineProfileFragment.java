@@ -165,7 +165,7 @@ public class InlineProfileFragment
      * Fed by the related-quote LiveData, not by the main quote.
      */
     private void updateChange(QuoteInfo quoteInfo) {
-        tvChangeControl.setText(String.format("%s", QuoteFormatter.changeRateText(quoteInfo)));
-        tvChangeControl.setTextColor(QuoteFormatter.getChangeColor(quoteInfo));
+        tvChangeControl.setText(String.format("%s", QuoteFormatter.rocText(quoteInfo)));
+        tvChangeControl.setTextColor(QuoteFormatter.changeColor(quoteInfo));
     }
 }

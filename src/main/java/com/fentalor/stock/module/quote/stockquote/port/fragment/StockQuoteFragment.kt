@@ -49,7 +49,6 @@ import app.alert.StockPageModel as PageModel
 import app.alert.TimeShareData
 import app.alert.ExtTipModel as TipSection
 import stocktype.StockTypeUtil
-import com.fentalor.stock.cryptos.getShowTips
 import com.fentalor.stock.cryptos.getShowUSGuide
 import theme.ThemeManager
 
@@ -772,7 +771,10 @@ class StockQuoteFragment : BaseQuoteFragment<FragmentStockQuoteBinding?>(),
     }
 
     private fun updateUsSelling(pageModel: PageModel) {
-        if (getShowTips(pageModel)) {
+        // The same flags as cryptos' getShowTips: any related, event, gold-value, insight or
+        // marquee section needs the extra tip view.
+        if (pageModel.showRelatedStock || pageModel.showEventTip || pageModel.showGoldValue
+            || pageModel.showInsightBrief || pageModel.showNewsMarquee) {
             viewsHolder?.detailStub?.visibility = View.VISIBLE
             viewsHolder?.extraTipView?.visibility = View.VISIBLE
             val extraTipView = viewsHolder?.extraTipView
