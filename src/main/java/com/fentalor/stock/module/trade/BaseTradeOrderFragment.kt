@@ -4140,10 +4140,10 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             if (priceItem != null) {
                 when (priceType.code) {
                     "1" -> {
-                        fillPriceFields(priceItem.bidPrice.toDouble())
+                        fillPriceFields(priceItem.bidPriceValue ?: 0.0)
                     }
                     "3" -> {
-                        fillPriceFields(priceItem.askPrice.toDouble())
+                        fillPriceFields(priceItem.askPriceValue ?: 0.0)
                     }
                 }
             } else {

@@ -15,7 +15,10 @@ import com.fentalor.stock.module.trade.api.response.FundAllocateInfoResponse
 import com.fentalor.stock.module.trade.api.response.fundAccountOf
 import com.fentalor.stock.module.trade.views.DropDownPopup
 import com.fentalor.stock.module.web.CommonWebViewActivity
+import com.fentalor.stock.utils.UserCallbackUtils
 import com.fentalor.stock.utils.UserUtil
+import com.fentalor.stock.views.dialog.YXDialog
+import com.yx.basic.model.http.engine.base.BaseResponse
 import com.fentalor.stock.utils.drawable
 import currency.CurrencyFormatter
 import com.fentalor.stock.utils.removeMatching
@@ -327,14 +330,24 @@ class FundAllocationActivity : BaseBindActivity<ActivityFundAllotBinding>() {
                 UserUtil.showFundAllocatePwdDialog(this, getOutAccount()?.fundAccount, object : UserUtil.TradePwdCallback {
 
                     override fun onFailed(code: Int, msg: String) {
-                        super.onFailed(code, msg)
+                        UserCallbackUtils.onError(this, code, msg)
                         callback.invoke()
                     }
 
                     override fun onSuccess() {
-                        super.onSuccess()
+                        UserCallbackUtils.onStart(this)
                         submitApply(CallbackInvoker(callback))
                     }
+
+                    override fun shouldShowErrorTip() = UserCallbackUtils.canProceed(this)
+
+                    override fun isBioUnlockVisible() = UserCallbackUtils.isLoginRequired(this)
+
+                    override fun onBioUnlock(dialog: YXDialog) = UserCallbackUtils.onDialogShow(this, dialog)
+
+                    override fun isForgetPasswordVisible() = UserCallbackUtils.canRetry(this)
+
+                    override fun onSuccessResponse(response: BaseResponse<*>?) = UserCallbackUtils.onResponse(this, response)
 
                 })
 

@@ -1,6 +1,5 @@
 package com.fentalor.stock.module.trade
 
-import com.fentalor.stock.views.NoticeBarHelper
 import com.fentalor.stock.views.NotificationBar
 
 class ItemCloseListener : NotificationBar.MarqueeListener {
@@ -10,7 +9,7 @@ class ItemCloseListener : NotificationBar.MarqueeListener {
     }
 
     override fun onClick(marqueeItem: Any, position: Int) {
-        NoticeBarHelper.handleClick(this, marqueeItem, position)
+        // A click needs nothing here (the listener's default click does nothing).
     }
 
     /**
