@@ -1,15 +1,16 @@
 package com.fentalor.stock.module.trade
 
+import com.fentalor.stock.views.NoticeBarHelper
 import com.fentalor.stock.views.NotificationBar
 
-class ItemCloseListener : NotificationBar.MarqueeListener {
+class ItemCloseListener : NotificationBar.MarqueeListener<NotificationBar.MarqueeItem> {
 
-    override fun onClose(marqueeItem: Any, position: Int) {
-        handleItemClose(marqueeItem as NotificationBar.MarqueeItem, position)
+    override fun onClose(marqueeItem: NotificationBar.MarqueeItem, position: Int) {
+        handleItemClose(marqueeItem, position)
     }
 
-    override fun onClick(marqueeItem: Any, position: Int) {
-        // A click needs nothing here (the listener's default click does nothing).
+    override fun onClick(marqueeItem: NotificationBar.MarqueeItem, position: Int) {
+        NoticeBarHelper.handleClick(this, marqueeItem, position)
     }
 
     /**
