@@ -94,10 +94,10 @@ abstract class WarningConditions {
 
         }
 
-        // 条件类型 11..18 带标志位 8
-        public fun getFlagBits(warnType: Int?): Int {
-            // The range is inclusive, so types 11 through 18 all carry flag 8. Every other value,
-            // and null, gives 0.
+        // 条件类型 11..18 不需输入数值：输入行隐藏（View.GONE = 8）
+        public fun getInputVisibility(warnType: Int?): Int {
+            // The range is inclusive, so types 11 through 18 all give GONE (8). Every other value,
+            // and null, gives VISIBLE (0).
             if (warnType != null && warnType in 11..18) {
                 return 8
             }

@@ -17,7 +17,7 @@ import com.fentalor.stock.R
 import com.fentalor.stock.module.trade.views.ExpiryDatePopup.ExpiryDateItem
 import com.fentalor.stock.module.trade.views.OrderTypePopup.OrderType
 import com.fentalor.stock.module.trade.views.PositionSelector.PositionSelection
-import com.fentalor.stock.module.trade.views.PriceTypeProvider.PriceTypeItem
+import com.fentalor.stock.module.trade.views.PriceTypeProvider
 import com.fentalor.stock.module.web.CommonWebViewActivity
 import com.fentalor.stock.utils.ResourceUtils
 import com.fentalor.stock.utils.TradeConfigManager
@@ -293,7 +293,7 @@ abstract class OrderDialogs {
             showAllowPreAfter: Boolean,
             allowPreAfter: Boolean,
             mOrderType: OrderType,
-            mOrderSmartPriceType: PriceTypeItem,
+            mOrderSmartPriceType: PriceTypeProvider.PriceTypeItem,
             mPositionSelection: PositionSelection?,
             price: String,
             triggerPrice: String,
