@@ -18,7 +18,9 @@ import com.fentalor.stock.module.user.AssetProtectActivity
 import com.fentalor.stock.module.user.TradePwdIdentifyActivity
 import com.fentalor.stock.utils.EncryptUtils
 import com.fentalor.stock.utils.ResourceUtils
+import com.fentalor.stock.utils.UserCallbackUtils
 import com.fentalor.stock.utils.UserUtil
+import com.yx.basic.model.http.engine.base.BaseResponse
 import com.fentalor.stock.utils.setVisibleOrGone
 import com.fentalor.stock.utils.setVisibleOrHidden
 import com.fentalor.stock.utils.tip.Tip
@@ -146,7 +148,7 @@ open class TradeLockLayout : ConstraintLayout {
         binding.tvTradeLoginConfirm.setOnClickListener {
             // The non-null assertion throws if EncryptUtils.encrypt returns null. The confirm
             // button is only enabled once the field is non-empty.
-            val password = EncryptUtils.encrypt(binding.etPassword.inputString)!!
+            val password = EncryptUtils.encryptRsa(binding.etPassword.inputString)!!
             unlockByPassword(password)
         }
         binding.ivBack.setOnClickListener {
@@ -161,7 +163,7 @@ open class TradeLockLayout : ConstraintLayout {
                 // Partial or empty input never reaches the server. Only a complete grid password
                 // is encrypted and sent.
                 if (rawPwd.isNullOrEmpty()) return
-                val rsa = EncryptUtils.encrypt(rawPwd)
+                val rsa = EncryptUtils.encryptRsa(rawPwd)
                 unlockByPassword(rsa)
             }
         })
@@ -204,7 +206,7 @@ open class TradeLockLayout : ConstraintLayout {
                     }
 
                     override fun onFailed(code: Int, message: String?) {
-                        super.onFailed(code, message)
+                        UserCallbackUtils.onError(this, code, message)
                         onFail?.invoke()
                     }
 
@@ -214,10 +216,32 @@ open class TradeLockLayout : ConstraintLayout {
                         binding.tvBioUnlock.performClick()
                         dialog.dismiss()
                     }
+
+                    override fun shouldShowErrorTip() = UserCallbackUtils.canProceed(this)
+
+                    override fun isBioUnlockVisible() = UserCallbackUtils.isLoginRequired(this)
+
+                    override fun isForgetPasswordVisible() = UserCallbackUtils.canRetry(this)
+
+                    override fun onSuccessResponse(response: BaseResponse<*>?) = UserCallbackUtils.onResponse(this, response)
                 })
             } else {
                 currDialog = UserUtil.showNoTradePwdDialog(activity) {
-                    UserUtil.createSetTradePwdDialogWithIdentify(activity) { refresh() }
+                    UserUtil.createSetTradePwdDialogWithIdentify(activity, object : UserUtil.TradePwdCallback {
+                        override fun onSuccess() = refresh()
+
+                        override fun shouldShowErrorTip() = UserCallbackUtils.canProceed(this)
+
+                        override fun isBioUnlockVisible() = UserCallbackUtils.isLoginRequired(this)
+
+                        override fun onBioUnlock(dialog: YXDialog) = UserCallbackUtils.onDialogShow(this, dialog)
+
+                        override fun isForgetPasswordVisible() = UserCallbackUtils.canRetry(this)
+
+                        override fun onFailed(code: Int, msg: String?) = UserCallbackUtils.onError(this, code, msg)
+
+                        override fun onSuccessResponse(response: BaseResponse<*>?) = UserCallbackUtils.onResponse(this, response)
+                    })
                 }
             }
         }

@@ -49,9 +49,7 @@ import app.alert.StockPageModel as PageModel
 import app.alert.TimeShareData
 import app.alert.ExtTipModel as TipSection
 import stocktype.StockTypeUtil
-import com.fentalor.stock.cryptos.getShowTips
 import com.fentalor.stock.cryptos.getShowUSGuide
-import rules.QuoteRules
 import theme.ThemeManager
 
 class StockQuoteFragment : BaseQuoteFragment<FragmentStockQuoteBinding?>(),
@@ -167,7 +165,8 @@ class StockQuoteFragment : BaseQuoteFragment<FragmentStockQuoteBinding?>(),
                     .observe(viewLifecycleOwner, deepLayout)
             }
         }
-        if (QuoteRules.isReferQuoteStock(viewModel.stock)) {
+        // Quote level 6 is the reference-quote level (StockBasicView shows its entry at level 6).
+        if (SingleManager.getUserInfo().getQuotePermission(viewModel.stock.market) == 6) {
             viewsHolder?.stallGuideView?.visibility = View.VISIBLE
             viewsHolder?.stallGuideView?.setReferQuoteTip()
         } else if (getShowUSGuide(viewModel.stock)) {
@@ -772,7 +771,10 @@ class StockQuoteFragment : BaseQuoteFragment<FragmentStockQuoteBinding?>(),
     }
 
     private fun updateUsSelling(pageModel: PageModel) {
-        if (getShowTips(pageModel)) {
+        // The same flags as cryptos' getShowTips: any related, event, gold-value, insight or
+        // marquee section needs the extra tip view.
+        if (pageModel.showRelatedStock || pageModel.showEventTip || pageModel.showGoldValue
+            || pageModel.showInsightBrief || pageModel.showNewsMarquee) {
             viewsHolder?.detailStub?.visibility = View.VISIBLE
             viewsHolder?.extraTipView?.visibility = View.VISIBLE
             val extraTipView = viewsHolder?.extraTipView
