@@ -130,7 +130,7 @@ object TradeConfigManager {
         }
 
         // 加载基础配置并复制功能列表
-        return getNavigationConfigInner().let { config ->
+        return resolveNavigationConfig().let { config ->
             config.copy(function = config.function.toMap()).also {
                 navigationConfigWithFunctions = it
             }
@@ -335,7 +335,7 @@ object TradeConfigManager {
      *
      * 取 SharedPreferences 与 assets 文件中版本较高者，版本相同时取 assets
      */
-    private fun getNavigationConfigInner(): NavigationConfigResponse {
+    fun resolveNavigationConfig(): NavigationConfigResponse {
         navigationConfigCache?.let { return it }
         return try {
             val prefsConfig = loadNavigationConfigFromPrefs() ?: NavigationConfigResponse()

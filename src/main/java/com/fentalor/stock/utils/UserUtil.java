@@ -1815,20 +1815,21 @@ public abstract class UserUtil {
     void onClientSelected(YXDialog dialog, LoginResponse.Client client);
   }
 
+  /** Each hook defaults to UserCallbackUtils; implementers override the ones they need. */
   public interface TradePwdCallback {
-    boolean shouldShowErrorTip();
+    default boolean shouldShowErrorTip() { return UserCallbackUtils.canProceed(this); }
 
-    void onSuccess();
+    default void onSuccess() { UserCallbackUtils.onStart(this); }
 
-    boolean isBioUnlockVisible();
+    default boolean isBioUnlockVisible() { return UserCallbackUtils.isLoginRequired(this); }
 
-    void onBioUnlock(YXDialog dialog);
+    default void onBioUnlock(YXDialog dialog) { UserCallbackUtils.onDialogShow(this, dialog); }
 
-    boolean isForgetPasswordVisible();
+    default boolean isForgetPasswordVisible() { return UserCallbackUtils.canRetry(this); }
 
-    void onFailed(int code, String msg);
+    default void onFailed(int code, String msg) { UserCallbackUtils.onError(this, code, msg); }
     /** 返回成功的响应 */
-    void onSuccessResponse(BaseResponse response) ;
+    default void onSuccessResponse(BaseResponse response) { UserCallbackUtils.onResponse(this, response); }
   }
 
   public interface UserInfoCallback {

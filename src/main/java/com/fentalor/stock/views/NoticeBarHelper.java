@@ -10,9 +10,9 @@ public final class NoticeBarHelper {
     private NoticeBarHelper() {
     }
 
-    public static void handleClick(NotificationBar.MarqueeListener<?> listener, Object item, int position) {
+    public static void handleClick(NotificationBar.MarqueeListener listener, Object item, int position) {
     }
 
-    public static void onClose(NotificationBar.MarqueeListener<?> listener, Object item, int position) {
+    public static void onClose(NotificationBar.MarqueeListener listener, Object item, int position) {
     }
 }

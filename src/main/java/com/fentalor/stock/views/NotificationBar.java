@@ -613,9 +613,9 @@ public class NotificationBar extends FrameLayout {
     /**
      * Receives the item as Object, so callers cast it to MarqueeItem.
      */
-    public static interface MarqueeListener<T> {
-        void onClick(T item, int position);
+    public static interface MarqueeListener {
+        void onClick(Object item, int position);
 
-        void onClose(T item, int position);
+        void onClose(Object item, int position);
     }
 }
