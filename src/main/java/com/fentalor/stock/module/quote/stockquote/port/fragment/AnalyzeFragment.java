@@ -350,11 +350,11 @@ public class AnalyzeFragment extends BaseFragment {
 
         YXDialog dialog = YXDialog.newBuilder(mActivity)
                 .setTitle("")
-                .setMessage(content)
+                .setContent(content)
                 .setConfirmText(getText(R.string.i_know))
                 .setCancelText("")
-                .setMessageGravity(Gravity.START)
-                .build();
+                .setContentGravity(Gravity.START)
+                .create();
 
         dialog.show();
 
@@ -424,7 +424,7 @@ public class AnalyzeFragment extends BaseFragment {
                 // hasMore used by onRangeChanged. The presenter is expected to merge the pages.
                 if(response.isSuccess()){
                     ggtHoldRatioResponse = (GGTHoldRatioResponse) response.getData() ;
-                    ggtPresenter.setData(ggtHoldRatioResponse);
+                    ggtPresenter.addData(ggtHoldRatioResponse);
                 }
 
             }
@@ -504,11 +504,11 @@ public class AnalyzeFragment extends BaseFragment {
 
         YXDialog dialog = YXDialog.newBuilder(mActivity)
                 .setTitle("")
-                .setMessage(message)
+                .setContent(message)
                 .setConfirmText(getText(R.string.i_know))
                 .setCancelText("")
-                .setMessageGravity(Gravity.START)
-                .build();
+                .setContentGravity(Gravity.START)
+                .create();
         dialog.show();
     }
 
@@ -551,7 +551,7 @@ public class AnalyzeFragment extends BaseFragment {
                 }
                 if(response.isSuccess()){
                     sellingResponse = (SellingRatioResponse) response.getData();
-                    sellingPresenter.setData(sellingResponse);
+                    sellingPresenter.addData(sellingResponse);
                 }
                 updateEmptyView();
             }
@@ -636,11 +636,11 @@ public class AnalyzeFragment extends BaseFragment {
 
         YXDialog dialog = YXDialog.newBuilder(mActivity)
                 .setTitle(title)
-                .setMessage(message)
+                .setContent(message)
                 .setConfirmText(getText(R.string.i_know))
                 .setCancelText("")
-                .setMessageGravity(Gravity.START)
-                .build();
+                .setContentGravity(Gravity.START)
+                .create();
 
         dialog.show();
 
@@ -683,7 +683,7 @@ public class AnalyzeFragment extends BaseFragment {
                 }
                 if(response.isSuccess()){
                     usSellingResponse  = (SellingRatioResponse) response.getData();
-                    usSellingPresenter.setData(usSellingResponse);
+                    usSellingPresenter.addData(usSellingResponse);
                 }
                 updateEmptyView();
             }

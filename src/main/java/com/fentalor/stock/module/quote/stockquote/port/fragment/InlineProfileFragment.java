@@ -153,7 +153,7 @@ public class InlineProfileFragment
      * security, the tap does nothing.
      */
     private void onNameClicked(View v) {
-        SecuID underlayingSecuId = QuoteFormatter.getUnderlyingSecuId(quoteInfo);
+        SecuID underlayingSecuId = QuoteFormatter.relatedStock(quoteInfo);
         if (underlayingSecuId == null) {
             return;
         }
@@ -165,7 +165,7 @@ public class InlineProfileFragment
      * Fed by the related-quote LiveData, not by the main quote.
      */
     private void updateChange(QuoteInfo quoteInfo) {
-        tvChangeControl.setText(String.format("%s", QuoteFormatter.changeRateText(quoteInfo)));
-        tvChangeControl.setTextColor(QuoteFormatter.getChangeColor(quoteInfo));
+        tvChangeControl.setText(String.format("%s", QuoteFormatter.rocText(quoteInfo)));
+        tvChangeControl.setTextColor(QuoteFormatter.changeColor(quoteInfo));
     }
 }
