@@ -646,6 +646,15 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     @Override
+    public boolean autoRefresh(int delayed) {
+        if (delayed <= 0) {
+            return autoRefresh();
+        }
+        postDelayed(this::autoRefresh, delayed);
+        return true;
+    }
+
+    @Override
     public RefreshState getState() {
         return mState;
     }

@@ -54,5 +54,7 @@ public interface RefreshLayout {
 
     boolean autoRefresh();
 
+    boolean autoRefresh(int delayed);
+
     RefreshState getState();
 }

@@ -305,7 +305,7 @@ class StockDetailActivity : BaseBindActivity<ActivityStockQuoteBinding>(),
         // 初始化标题View
         mViewBinding.stockTitle.attachStock(stocks.getOrNull(currentIndex))
         if (stocks.size > 1) {
-            mViewBinding.stockTitle.setToggleConsumer { pre: Boolean ->
+            mViewBinding.stockTitle.toggleConsumer = { pre: Boolean ->
                 currentIndex = if (pre) currentIndex + 1 else currentIndex - 1
                 toggleStock(currentIndex)
             }

@@ -83,7 +83,7 @@ class DeepLayout @JvmOverloads constructor(
     private var depthChartData: DepthChartQuoteData? = null
 
     init {
-        binding.tvDeepTitle.setSafeClickListener(DepthHelpClickHandler(context))
+        binding.tvDeepTitle.setSafeClickListener(callback = DepthHelpClickHandler(context))
         binding.stateLayout.showEmptyView()
         binding.fixItemLayout.setAdapter(deepAdapter)
         binding.tvDeepGear.setOnClickListener {

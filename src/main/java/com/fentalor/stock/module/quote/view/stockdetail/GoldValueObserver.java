@@ -2,6 +2,8 @@ package com.fentalor.stock.module.quote.view.stockdetail;
 
 import androidx.lifecycle.Observer;
 
+import com.yx.basic.model.http.api.gold.response.StockPickBriefResponse;
+
 /**
  * Forwards every LiveData change to GoldValueView.parseData, as its goldValueObserver does.
  */
@@ -15,6 +17,6 @@ public final class GoldValueObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         GoldValueView goldValueView = this.goldValueView;
-        goldValueView.parseData((GoldValueView.GoldValueData) obj);
+        goldValueView.parseData((StockPickBriefResponse) obj);
     }
 }

@@ -19,13 +19,14 @@ import com.fentalor.stock.utils.ResourceUtils
 import com.fentalor.stock.utils.setSafeClickListener
 import com.fentalor.stock.views.dialog.YXDialog
 import com.yx.basic.common.HttpDomainPath
+import com.yx.basic.model.http.api.gold.response.StockPickBriefResponse
 import com.yx.basic.utils.log.YXLog
 import com.brirotix.support.skin.widget.SkinCompatConstraintLayout
 import com.gongwen.marqueen.util.OnItemClickListener
 
 class GoldValueView(context: Context, attr: AttributeSet) :
     SkinCompatConstraintLayout(context, attr) {
-    val goldValueObserver: Observer<GoldValueData> = Observer { data -> parseData(data) }
+    val goldValueObserver: Observer<StockPickBriefResponse?> = Observer { data -> parseData(data) }
     var viewModel: StockDetailViewModel? = null
     internal val binding =
         ViewStockGoldValueBinding.inflate(LayoutInflater.from(context), this)
@@ -100,7 +101,7 @@ class GoldValueView(context: Context, attr: AttributeSet) :
         }
     }
 
-    fun parseData(data: GoldValueData) {
+    fun parseData(data: StockPickBriefResponse?) {
     }
 
     abstract class GoldValueData

@@ -44,12 +44,12 @@ class StockBasicView(
         refreshView.setOnClickListener {
             // Posting null to the refresh LiveData is the refresh signal; nothing happens while
             // viewModel is unset.
-            viewModel?.refreshLiveData()?.value = null
+            viewModel?.autoRefreshLiveData?.value = null
         }
         referQuoteView.setOnClickListener {
             // Assumes the view was inflated with an Activity context; any other context makes the
             // cast throw.
-            QuoteFormatter.openReferQuote(context as Activity)
+            QuoteFormatter.showReferenceQuoteDialog(context as Activity)
         }
     }
 

@@ -14,6 +14,10 @@ import java.util.List;
  */
 @Keep
 public class KLineResponse {
+    @SerializedName("market")
+    public String market;   //	市场
+    @SerializedName("symbol")
+    public String code;   //	股票代码
     @SerializedName("price_base")
     public int priceBase;   //	价格因子
     @SerializedName("list")

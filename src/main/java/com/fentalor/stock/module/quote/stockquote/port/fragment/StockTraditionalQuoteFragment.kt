@@ -314,7 +314,7 @@ class StockTraditionalQuoteFragment : BaseQuoteFragment<FragmentTraditionalQuote
     private fun onRefresh() {
         tickView?.setMarketStatus(null)
         brokerBmpView?.setNeedRequest(true)
-        mViewBinding.dealView.setNeedRequest(true)
+        mViewBinding.dealView.needRequest = true
     }
 
     private fun updateCashFlow(pageMode: StockPageModel) {
