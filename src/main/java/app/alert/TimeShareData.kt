@@ -1,10 +1,10 @@
 package app.alert
 
-import com.fentalor.stock.cryptos.KLineNode
+import com.fentalor.stock.module.quote.view.kline_chart.KLineSnapshot
 import com.yx.quote.domainmodel.model.Stock
 
 class TimeShareData(
-    val datas: List<KLineNode?>,
+    val datas: List<KLineSnapshot>,
     val index: Int,
     val stock: Stock,
     val priceBase: Int,

@@ -9,7 +9,7 @@ class WaringType(
 ) : NoticeItem(null) {
 
     // Lazily resolved from the condition type and cached
-    var iconUrl: Drawable? = null
+    var icon: Drawable? = null
         get() {
             // Resolved once from the condition type; a later conditionType change does not refresh
             // the cached value.

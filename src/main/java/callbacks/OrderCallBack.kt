@@ -1,0 +1,7 @@
+package callbacks
+
+/**
+ * The order-change listener of MarginTodayLayout; the layout keeps none (getCallBack gives null and
+ * setCallBack drops it), so it declares no member.
+ */
+interface OrderCallBack
