@@ -199,3 +199,11 @@ fun View.setSafeClick(isShareSingleClick: Boolean = true, callback: (View) -> Un
     setOnSafeClick(callback, 500, isShareSingleClick)
 
 fun View.setSafeClick(callback: (View) -> Unit) = setSafeClick(true, callback)
+
+/**
+ * Top padding of the status bar's height, for a title layout on a page that is not drawn under
+ * the status bar (its other paddings stay).
+ */
+fun View.setStatusBarPadding() {
+    setPadding(paddingLeft, DensityUtils.getStatusBarHeight(context), paddingRight, paddingBottom)
+}
