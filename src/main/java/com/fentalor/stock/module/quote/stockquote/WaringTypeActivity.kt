@@ -120,7 +120,7 @@ class WaringTypeActivity : BaseRecyclerActivity() {
                     // A null isSelected counts as not selected; INVISIBLE keeps the space so rows
                     // stay aligned.
                     injector.visibility(R.id.iv_select, if (data.isSelected == true) View.VISIBLE else View.INVISIBLE)
-                    (injector.findViewById(R.id.iv_logo) as ImageView).setImageDrawable(data.iconUrl)
+                    (injector.findViewById(R.id.iv_logo) as ImageView).setImageDrawable(data.icon)
                     // A null enabled is treated as enabled.
                     injector.itemView().isEnabled = data.enabled ?: true
                     injector.itemView().setOnClickListener {
