@@ -28,6 +28,14 @@ public class SimpleQuoteData {
         return change;
     }
 
+    public double getHigh() {
+        return high;
+    }
+
+    public double getLow() {
+        return low;
+    }
+
     public double getRoc() {
         return roc;
     }
