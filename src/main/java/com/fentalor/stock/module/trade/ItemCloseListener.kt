@@ -3,13 +3,13 @@ package com.fentalor.stock.module.trade
 import com.fentalor.stock.views.NoticeBarHelper
 import com.fentalor.stock.views.NotificationBar
 
-class ItemCloseListener : NotificationBar.MarqueeListener<NotificationBar.MarqueeItem> {
+class ItemCloseListener : NotificationBar.MarqueeListener {
 
-    override fun onClose(marqueeItem: NotificationBar.MarqueeItem, position: Int) {
-        handleItemClose(marqueeItem, position)
+    override fun onClose(marqueeItem: Any?, position: Int) {
+        handleItemClose(marqueeItem as NotificationBar.MarqueeItem, position)
     }
 
-    override fun onClick(marqueeItem: NotificationBar.MarqueeItem, position: Int) {
+    override fun onClick(marqueeItem: Any?, position: Int) {
         NoticeBarHelper.handleClick(this, marqueeItem, position)
     }
 

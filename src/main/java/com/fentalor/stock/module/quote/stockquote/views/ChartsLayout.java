@@ -504,6 +504,10 @@ public abstract class ChartsLayout extends BaseChartsLayout {
         return gearposition;
     }
 
+    public void setTabChangeCallBack(TabChangeCallBack callBack) {
+        tabChangeCallBack = callBack;
+    }
+
     public interface TabChangeCallBack{
 
         void onTabChange();
