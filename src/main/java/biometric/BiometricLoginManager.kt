@@ -47,7 +47,6 @@ object BiometricLoginManager {
     private val gson by lazy { Gson() }
     private val userLoader by lazy { UserLoader() }
 
-    private fun getGson() = gson
 
     /**
      * 是否已开启生物识别登录（需同时满足本地开关与功能开关）。
@@ -72,7 +71,7 @@ object BiometricLoginManager {
         val json = SharedPrefsUtils.getTools().getString(KEY_CONFIG_JSON)
         if (json.isNotEmpty()) {
             return try {
-                getGson().fromJson(json, BiometricConfig::class.java)
+                gson.fromJson(json, BiometricConfig::class.java)
             } catch (ignored: Throwable) {
                 null
             }
@@ -87,7 +86,7 @@ object BiometricLoginManager {
         if (config == null) {
             SharedPrefsUtils.getTools().saveString(KEY_CONFIG_JSON, "")
         } else {
-            SharedPrefsUtils.getTools().saveString(KEY_CONFIG_JSON, getGson().toJson(config))
+            SharedPrefsUtils.getTools().saveString(KEY_CONFIG_JSON, gson.toJson(config))
         }
     }
 
@@ -112,7 +111,7 @@ object BiometricLoginManager {
         val json = SharedPrefsUtils.getTools().getString(KEY_PROFILE_JSON)
         if (json.isNotEmpty()) {
             return try {
-                getGson().fromJson(json, BiometricProfile::class.java)
+                gson.fromJson(json, BiometricProfile::class.java)
             } catch (ignored: Throwable) {
                 null
             }
@@ -128,7 +127,7 @@ object BiometricLoginManager {
         if (profile == null) {
             SharedPrefsUtils.getTools().saveString(KEY_PROFILE_JSON, "")
         } else {
-            SharedPrefsUtils.getTools().saveString(KEY_PROFILE_JSON, getGson().toJson(profile))
+            SharedPrefsUtils.getTools().saveString(KEY_PROFILE_JSON, gson.toJson(profile))
         }
     }
 

@@ -335,16 +335,12 @@ class StockDetailViewModel : BaseDetailViewModel(), OptionLiveDataProvider {
 
     fun getFxReversePairLiveData(): MutableLiveData<Boolean> = fxReversePairLiveData
 
-    fun getWarrantSignalLiveData(): MutableLiveData<PbSignalResponse> = warrantSignalLiveData
 
     fun getWarrantScoreLiveData(): MutableLiveData<WarrantScore> = warrantScoreLiveData
 
     override fun getMarginBottom(): MutableLiveData<Int> = marginBottomLiveData
 
-    fun getNewPostLiveData(): MutableLiveData<Boolean> = newPostLiveData
 
-    fun getAhLiveData(): MutableLiveData<AHStockData> = ahLiveData
-    fun getAdrLiveData(): MutableLiveData<ADRHStockData> = adrLiveData
     fun getDividendData(): MutableLiveData<DividendValidResponse> = dividendData
     fun getScoreLiveData(): MutableLiveData<DiagnoseScoreResponse> =
         scoreLiveData
@@ -356,20 +352,14 @@ class StockDetailViewModel : BaseDetailViewModel(), OptionLiveDataProvider {
 
     fun getGoldValueLiveData(): MutableLiveData<StockPickBriefResponse> = goldValueLiveData
 
-    fun getInsightBriefLiveData(): MarkLiveData<StockInsightBriefResponse?> = insightBriefLiveData
 
-    fun getEventTipLiveData(): MutableLiveData<EventTipResponse> = eventTipLiveData
 
-    fun getStockMarqueeNewsLiveData(): MutableLiveData<StockMarqueeNewsResponse> =
-        stockMarqueeNewsLiveData
 
-    fun getChipLiveData(): MutableLiveData<ChipDistributionData.ListData> = chipLiveData
 
     fun getWarrantAvailable(): MarkLiveData<Boolean> = warrantAvailable
 
     fun getDlcsAvailable(): MarkLiveData<Boolean> = dlcsAvailable
 
-    fun getRelatedQuoteLiveData() = relatedQuoteLiveData
 
     fun getRefreshQuoteData(): MutableLiveData<Any> = refreshQuoteData
 

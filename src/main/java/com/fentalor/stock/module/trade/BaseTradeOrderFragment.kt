@@ -312,14 +312,17 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
 
     // The forms under which the parts of this class and its subclasses reach the order form,
     // the stock and the presenter.
+    @JvmName("getTradeOrderBindingOf")
     protected fun getTradeOrderBinding(): IncludeTradeOrderBinding = binding
 
     protected fun setTradeOrderBinding(binding: IncludeTradeOrderBinding) {
         this.binding = binding
     }
 
+    @JvmName("getOrderBindingOf")
     private fun getOrderBinding() = binding
 
+    @JvmName("getTradeBindingOf")
     private fun getTradeBinding() = binding
 
     private fun includeBinding() = binding
@@ -337,6 +340,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
 
     private fun requireStock() = stock
 
+    @JvmName("getUserInfoOf")
     private fun getUserInfo(): UserInfo = userInfo
 
     private fun currentUserInfo(): UserInfo = userInfo
@@ -378,6 +382,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         scrollLayout = view
     }
 
+    @JvmName("setScrollLayoutOf")
     protected fun setScrollLayout(view: NestedScrollView) = setScrollView(view)
 
     /**
@@ -4554,6 +4559,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
 
     abstract fun initViews()
 
+    @JvmName("getActionTypeOf")
     protected fun getActionType(): Int {
         return actionType
     }

@@ -23,13 +23,6 @@ class AccountListTodayOrderContainerFragment : BaseFragment() {
    */
   private val dealFragment by lazy { AccountListTodayDealFragment() }
 
-  private fun getDealFragment(): AccountListTodayDealFragment {
-    return dealFragment
-  }
-
-  private fun getOrderFragment(): AccountListTodayOrderFragment {
-    return orderFragment
-  }
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
     savedInstanceState: Bundle?): View {
@@ -60,13 +53,13 @@ class AccountListTodayOrderContainerFragment : BaseFragment() {
       !hasCryptoAssetParent()) View.VISIBLE else View.GONE
 
 
-    val fragments = mutableListOf<Fragment>(getOrderFragment())
+    val fragments = mutableListOf<Fragment>(orderFragment)
     val titles = mutableListOf(
       ResourceUtils.getString(R.string.today_entrust),
     )
     // The deal tab is only shown together with the tab bar
     if (binding.tabLayout.visibility == View.VISIBLE) {
-      fragments.add(getDealFragment())
+      fragments.add(dealFragment)
       titles.add(ResourceUtils.getString(R.string.today_deal))
     }
     // Titles and fragments are indexed together, so both lists must keep the same order and

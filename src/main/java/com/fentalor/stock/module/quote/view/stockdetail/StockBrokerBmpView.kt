@@ -310,10 +310,6 @@ class StockBrokerBmpView constructor(context: Context, attr: AttributeSet) : Ski
         this.needRequest = need
     }
 
-    fun getQuoteInfoObserver(): Observer<QuoteInfo> {
-        return quoteInfoObserver
-    }
-
     /**
      * Each quote update goes through setData, which requests only while needRequest is true.
      */
