@@ -126,7 +126,7 @@ public class ProfileFragment extends BaseStockTabFragment {
         // US stocks show 3 rows per section when collapsed, and other markets show 5. This must be
         // set before the adapters are built, because each adapter receives pageSize in its
         // constructor.
-        pageSize = viewModel.quoteItem.isUSStock() ? 3 : 5;
+        pageSize = viewModel.stock.isUSStock() ? 3 : 5;
         initProfileView(view);
         initShareView(view);
         initDividendView(view);
@@ -149,13 +149,13 @@ public class ProfileFragment extends BaseStockTabFragment {
 
         TextView companyBriefTv = view.findViewById(R.id.tv_company_profile);
         ResourceUtils.setRightDrawable(mActivity, companyBriefTv,
-                viewModel.quoteItem.isUSStock() ? null : ResourceUtils.getDrawable(R.drawable.arrow),
+                viewModel.stock.isUSStock() ? null : ResourceUtils.getDrawable(R.drawable.arrow),
                 UIUtil.dip2px(14), UIUtil.dip2px(14));
         companyBriefTv.setOnClickListener(this::openCompanyBrief);
     }
 
     private void initShareView(View view) {
-        Stock stock = viewModel.quoteItem;
+        Stock stock = viewModel.stock;
         shareholdersMoreTv = view.findViewById(R.id.shareholders_more_tv);
         shareholdersMoreTv.setVisibility(stock.isUSStock() ? View.VISIBLE : View.GONE);
 
@@ -185,7 +185,7 @@ public class ProfileFragment extends BaseStockTabFragment {
     }
 
     private void initDividendView(View view) {
-        Stock stock = viewModel.quoteItem;
+        Stock stock = viewModel.stock;
         dividendLayout = view.findViewById(R.id.dividend_layout);
 
         dividendStateLayout = view.findViewById(R.id.state_dividend_layout);
@@ -270,7 +270,7 @@ public class ProfileFragment extends BaseStockTabFragment {
      * 加载详情。分红、回购、拆合股信息都是调简介详情
      */
     private void loadProfileDetail() {
-        SecuID secu = viewModel.quoteItem;
+        SecuID secu = viewModel.stock;
         newsLoader.getProfileDetail(secu.getId())
                 .compose(bindToLifecycle())
                 .retry(3)
@@ -309,7 +309,7 @@ public class ProfileFragment extends BaseStockTabFragment {
     }
 
     private void loadStockProfile() {
-        SecuID secu = viewModel.quoteItem;
+        SecuID secu = viewModel.stock;
         newsLoader.getStockProfile(secu.getId())
                 .compose(bindToLifecycle())
                 .retry(3)
@@ -348,7 +348,7 @@ public class ProfileFragment extends BaseStockTabFragment {
             shareStateLayout.showEmptyView();
             return;
         }
-        Stock stock = viewModel.quoteItem;
+        Stock stock = viewModel.stock;
         // Each call adds a new click subscription to the industry view. throttleFirst drops repeat
         // taps within 500 ms. The plate code is read at tap time, and nothing happens when it is
         // empty.
@@ -359,7 +359,7 @@ public class ProfileFragment extends BaseStockTabFragment {
                     @Override
                     public void onNext(Unit clickEvent) {
                         super.onNext(clickEvent);
-                        SecuID secu = viewModel.quoteItem;
+                        SecuID secu = viewModel.stock;
                         if (!TextUtils.isEmpty(profileBean.getPlatCode())) {
                             StockDetailActivity.startActivity(mActivity, Stock.newStock(secu.getMarket(), profileBean.getPlatCode()));
                         }
@@ -500,7 +500,7 @@ public class ProfileFragment extends BaseStockTabFragment {
      */
     private List<StockProfileResponse.TopTenShareholdersBean> trimTopTen(List<StockProfileResponse.TopTenShareholdersBean> legalBeans) {
         // 裁剪出前十大
-        Stock secu = viewModel.quoteItem;
+        Stock secu = viewModel.stock;
         if (legalBeans != null) {
             // 按持股数量统一降序
             Collections.sort(legalBeans, (o1, o2) -> compareShareholders(o1, o2));
@@ -590,10 +590,10 @@ public class ProfileFragment extends BaseStockTabFragment {
      * handlers return early.
      */
     private void openCompanyBrief(View view) {
-        if (viewModel.quoteItem.isUSStock()) {
+        if (viewModel.stock.isUSStock()) {
             return;
         }
-        CommonWebViewActivity.start(mActivity, "", String.format(HttpDomainPath.buildWebUrl("/hqzx/news/company-brief.html#/detail/%s"), viewModel.quoteItem.getId()));
+        CommonWebViewActivity.start(mActivity, "", String.format(HttpDomainPath.buildWebUrl("/hqzx/news/company-brief.html#/detail/%s"), viewModel.stock.getId()));
     }
 
     /**
@@ -601,8 +601,8 @@ public class ProfileFragment extends BaseStockTabFragment {
      * stock code.
      */
     private void openPublishData(View tv) {
-        String homePageUrl = viewModel.quoteItem.getMarket().toUpperCase();
-        String TmpURL = IpoUrlBuilder.buildUrl(homePageUrl, viewModel.quoteItem.getCode());
+        String homePageUrl = viewModel.stock.getMarket().toUpperCase();
+        String TmpURL = IpoUrlBuilder.buildUrl(homePageUrl, viewModel.stock.getCode());
         CommonWebViewActivity.start(getContext(), "", TmpURL);
     }
 
@@ -610,28 +610,28 @@ public class ProfileFragment extends BaseStockTabFragment {
         if (stock.isUSStock()) {
             return;
         }
-        CommonWebViewActivity.start(mActivity, "", String.format(HttpDomainPath.buildWebUrl("/hqzx/news/company-brief.html#/shareholder/%s"), viewModel.quoteItem.getId()));
+        CommonWebViewActivity.start(mActivity, "", String.format(HttpDomainPath.buildWebUrl("/hqzx/news/company-brief.html#/shareholder/%s"), viewModel.stock.getId()));
     }
 
     private void openDividends(Stock stock, View view) {
         if (stock.isUSStock()) {
             return;
         }
-        CommonWebViewActivity.start(mActivity, "", String.format(HttpDomainPath.buildWebUrl("/hqzx/news/company-brief.html#/dividends/%s"), viewModel.quoteItem.getId()));
+        CommonWebViewActivity.start(mActivity, "", String.format(HttpDomainPath.buildWebUrl("/hqzx/news/company-brief.html#/dividends/%s"), viewModel.stock.getId()));
     }
 
     private void openRepurchase(Stock stock, View view) {
         if (stock.isUSStock()) {
             return;
         }
-        CommonWebViewActivity.start(mActivity, "", String.format(HttpDomainPath.buildWebUrl("/hqzx/news/company-brief.html#/repurchase/%s"), viewModel.quoteItem.getId()));
+        CommonWebViewActivity.start(mActivity, "", String.format(HttpDomainPath.buildWebUrl("/hqzx/news/company-brief.html#/repurchase/%s"), viewModel.stock.getId()));
     }
 
     private void openStockSplitting(Stock stock, View view) {
         if (stock.isUSStock()) {
             return;
         }
-        CommonWebViewActivity.start(mActivity, "", String.format(HttpDomainPath.buildWebUrl("/hqzx/news/company-brief.html#/stock-splitting/%s"), viewModel.quoteItem.getId()));
+        CommonWebViewActivity.start(mActivity, "", String.format(HttpDomainPath.buildWebUrl("/hqzx/news/company-brief.html#/stock-splitting/%s"), viewModel.stock.getId()));
     }
 
     /**
