@@ -4,10 +4,8 @@ import android.app.Activity
 import com.fentalor.stock.R
 import com.fentalor.stock.module.trade.api.TradeLoader
 import com.fentalor.stock.module.trade.order.OrderPageHost
-import com.fentalor.stock.utils.UserCallbackUtils
 import com.fentalor.stock.utils.UserUtil
 import com.fentalor.stock.utils.tip.Tip
-import com.fentalor.stock.views.dialog.YXDialog
 import com.yx.basic.common.rx.WithLoading
 import com.yx.basic.model.http.engine.base.BaseResponse
 import observer.ResponseObserver
@@ -83,12 +81,6 @@ abstract class OrderCanceller {
                             callback.invoke()
                         } else if (response.code == 100058) {
                             UserUtil.showTradePwdLoginDialog(activity, object : UserUtil.TradePwdCallback {
-                                override fun shouldShowErrorTip() = UserCallbackUtils.canProceed(this)
-                                override fun isBioUnlockVisible() = UserCallbackUtils.isLoginRequired(this)
-                                override fun onBioUnlock(dialog: YXDialog?) = UserCallbackUtils.onDialogShow(this, dialog)
-                                override fun isForgetPasswordVisible() = UserCallbackUtils.canRetry(this)
-                                override fun onFailed(code: Int, msg: String?) = UserCallbackUtils.onError(this, code, msg)
-                                override fun onSuccessResponse(response: BaseResponse<*>?) = UserCallbackUtils.onResponse(this, response)
                                 override fun onSuccess() {
                                     // Retry reuses the original arguments, so each further 100058
                                     // opens the dialog again; there is no retry limit.
@@ -131,12 +123,6 @@ abstract class OrderCanceller {
                             callback.invoke()
                         } else if (response.code == 100058) {
                             UserUtil.showTradePwdLoginDialog(activity, object : UserUtil.TradePwdCallback {
-                                override fun shouldShowErrorTip() = UserCallbackUtils.canProceed(this)
-                                override fun isBioUnlockVisible() = UserCallbackUtils.isLoginRequired(this)
-                                override fun onBioUnlock(dialog: YXDialog?) = UserCallbackUtils.onDialogShow(this, dialog)
-                                override fun isForgetPasswordVisible() = UserCallbackUtils.canRetry(this)
-                                override fun onFailed(code: Int, msg: String?) = UserCallbackUtils.onError(this, code, msg)
-                                override fun onSuccessResponse(response: BaseResponse<*>?) = UserCallbackUtils.onResponse(this, response)
                                 override fun onSuccess() {
                                     // Retries with the same list, so every order in it is
                                     // submitted again, including any the server may already have
@@ -180,12 +166,6 @@ abstract class OrderCanceller {
                             callback.invoke()
                         } else if (response.code == 100058) {
                             UserUtil.showTradePwdLoginDialog(activity, object : UserUtil.TradePwdCallback {
-                                override fun shouldShowErrorTip() = UserCallbackUtils.canProceed(this)
-                                override fun isBioUnlockVisible() = UserCallbackUtils.isLoginRequired(this)
-                                override fun onBioUnlock(dialog: YXDialog?) = UserCallbackUtils.onDialogShow(this, dialog)
-                                override fun isForgetPasswordVisible() = UserCallbackUtils.canRetry(this)
-                                override fun onFailed(code: Int, msg: String?) = UserCallbackUtils.onError(this, code, msg)
-                                override fun onSuccessResponse(response: BaseResponse<*>?) = UserCallbackUtils.onResponse(this, response)
                                 override fun onSuccess() {
                                     cancelOrder3(activity, id, market, orderId, callback)
                                 }
@@ -225,12 +205,6 @@ abstract class OrderCanceller {
                             callback.invoke()
                         } else if (response.code == 100058) {
                             UserUtil.showTradePwdLoginDialog(activity, object : UserUtil.TradePwdCallback {
-                                override fun shouldShowErrorTip() = UserCallbackUtils.canProceed(this)
-                                override fun isBioUnlockVisible() = UserCallbackUtils.isLoginRequired(this)
-                                override fun onBioUnlock(dialog: YXDialog?) = UserCallbackUtils.onDialogShow(this, dialog)
-                                override fun isForgetPasswordVisible() = UserCallbackUtils.canRetry(this)
-                                override fun onFailed(code: Int, msg: String?) = UserCallbackUtils.onError(this, code, msg)
-                                override fun onSuccessResponse(response: BaseResponse<*>?) = UserCallbackUtils.onResponse(this, response)
                                 override fun onSuccess() {
                                     cancelSmartOrder2(activity, id, orderId, callback)
                                 }

@@ -18,7 +18,6 @@ import com.fentalor.stock.module.web.CommonWebViewActivity
 import com.fentalor.stock.utils.UserCallbackUtils
 import com.fentalor.stock.utils.UserUtil
 import com.fentalor.stock.views.dialog.YXDialog
-import com.yx.basic.model.http.engine.base.BaseResponse
 import com.fentalor.stock.utils.drawable
 import currency.CurrencyFormatter
 import com.fentalor.stock.utils.removeMatching
@@ -339,15 +338,11 @@ class FundAllocationActivity : BaseBindActivity<ActivityFundAllotBinding>() {
                         submitApply(CallbackInvoker(callback))
                     }
 
-                    override fun shouldShowErrorTip() = UserCallbackUtils.canProceed(this)
 
-                    override fun isBioUnlockVisible() = UserCallbackUtils.isLoginRequired(this)
 
                     override fun onBioUnlock(dialog: YXDialog) = UserCallbackUtils.onDialogShow(this, dialog)
 
-                    override fun isForgetPasswordVisible() = UserCallbackUtils.canRetry(this)
 
-                    override fun onSuccessResponse(response: BaseResponse<*>?) = UserCallbackUtils.onResponse(this, response)
 
                 })
 

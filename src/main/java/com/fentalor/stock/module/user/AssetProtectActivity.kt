@@ -8,11 +8,9 @@ import com.fentalor.stock.utils.UserCallbackUtils
 import com.fentalor.stock.utils.UserUtil
 import com.fentalor.stock.utils.setVisibleOrGone
 import com.fentalor.stock.utils.tip.Tip
-import com.fentalor.stock.views.dialog.YXDialog
 import com.yx.basic.base.BaseBindActivity
 import com.yx.basic.common.SingleManager
 import com.yx.basic.common.feature.Feature
-import com.yx.basic.model.http.engine.base.BaseResponse
 import app.feature.FeatureGate
 
 class AssetProtectActivity : BaseBindActivity<ActivityAssetProtectBinding>() {
@@ -36,12 +34,6 @@ class AssetProtectActivity : BaseBindActivity<ActivityAssetProtectBinding>() {
                             true,
                             object : UserUtil.TradePwdCallback {
 
-                                override fun shouldShowErrorTip() = UserCallbackUtils.canProceed(this)
-                                override fun isBioUnlockVisible() = UserCallbackUtils.isLoginRequired(this)
-                                override fun onBioUnlock(dialog: YXDialog?) = UserCallbackUtils.onDialogShow(this, dialog)
-                                override fun isForgetPasswordVisible() = UserCallbackUtils.canRetry(this)
-                                override fun onFailed(code: Int, msg: String?) = UserCallbackUtils.onError(this, code, msg)
-                                override fun onSuccessResponse(response: BaseResponse<*>?) = UserCallbackUtils.onResponse(this, response)
                                 override fun onSuccess() {
                                     UserCallbackUtils.onStart(this)
                                     setChecked(false)
@@ -188,12 +180,6 @@ class AssetProtectActivity : BaseBindActivity<ActivityAssetProtectBinding>() {
         // immediately, as when turning on the account lock.
         if (needLogin) {
             UserUtil.createTradePwdLoginDialog(this, true, object : UserUtil.TradePwdCallback {
-                override fun shouldShowErrorTip() = UserCallbackUtils.canProceed(this)
-                override fun isBioUnlockVisible() = UserCallbackUtils.isLoginRequired(this)
-                override fun onBioUnlock(dialog: YXDialog?) = UserCallbackUtils.onDialogShow(this, dialog)
-                override fun isForgetPasswordVisible() = UserCallbackUtils.canRetry(this)
-                override fun onFailed(code: Int, msg: String?) = UserCallbackUtils.onError(this, code, msg)
-                override fun onSuccessResponse(response: BaseResponse<*>?) = UserCallbackUtils.onResponse(this, response)
                 override fun onSuccess() {
                     UserCallbackUtils.onStart(this)
                     action()
@@ -207,12 +193,6 @@ class AssetProtectActivity : BaseBindActivity<ActivityAssetProtectBinding>() {
     private fun setupTradePasswordThen(action: () -> Unit) {
         UserUtil.createSetTradePwdDialogWithIdentify(this,
             object : UserUtil.TradePwdCallback {
-                override fun shouldShowErrorTip() = UserCallbackUtils.canProceed(this)
-                override fun isBioUnlockVisible() = UserCallbackUtils.isLoginRequired(this)
-                override fun onBioUnlock(dialog: YXDialog?) = UserCallbackUtils.onDialogShow(this, dialog)
-                override fun isForgetPasswordVisible() = UserCallbackUtils.canRetry(this)
-                override fun onFailed(code: Int, msg: String?) = UserCallbackUtils.onError(this, code, msg)
-                override fun onSuccessResponse(response: BaseResponse<*>?) = UserCallbackUtils.onResponse(this, response)
                 override fun onSuccess() {
                     UserCallbackUtils.onStart(this)
                     action()

@@ -18,7 +18,6 @@ import com.fentalor.stock.module.trade.api.response.SystemConfigResponse;
 import com.fentalor.stock.module.user.MessageCenterActivity;
 import com.fentalor.stock.module.web.CommonWebViewActivity;
 import com.fentalor.stock.utils.UserCallbackUtils;
-import com.fentalor.stock.views.dialog.YXDialog;
 import com.fentalor.stock.utils.UserUtil;
 import com.fentalor.stock.utils.StockUiUtils;
 import com.fentalor.stock.utils.tip.Tip;
@@ -219,14 +218,6 @@ public class NewStockSubscribeRecordDetailActivity extends BaseActivity implemen
                         @Override
                         public void onConfirm() {
                             UserUtil.showTradePwdLoginDialog(NewStockSubscribeRecordDetailActivity.this, new UserUtil.TradePwdCallback() {
-                                @Override
-                                public boolean shouldShowErrorTip() { return UserCallbackUtils.canProceed(this); }
-                                @Override
-                                public boolean isBioUnlockVisible() { return UserCallbackUtils.isLoginRequired(this); }
-                                @Override
-                                public void onBioUnlock(YXDialog dialog) { UserCallbackUtils.onDialogShow(this, dialog); }
-                                @Override
-                                public boolean isForgetPasswordVisible() { return UserCallbackUtils.canRetry(this); }
 
                                 @Override
                                 public void onSuccess() {
@@ -443,14 +434,6 @@ public class NewStockSubscribeRecordDetailActivity extends BaseActivity implemen
                         } else if (baseResponse.getCode() == 100058) {
                             UserUtil.showTradePwdLoginDialog(NewStockSubscribeRecordDetailActivity.this, new UserUtil.TradePwdCallback() {
                                 @Override
-                                public boolean shouldShowErrorTip() { return UserCallbackUtils.canProceed(this); }
-                                @Override
-                                public boolean isBioUnlockVisible() { return UserCallbackUtils.isLoginRequired(this); }
-                                @Override
-                                public void onBioUnlock(YXDialog dialog) { UserCallbackUtils.onDialogShow(this, dialog); }
-                                @Override
-                                public boolean isForgetPasswordVisible() { return UserCallbackUtils.canRetry(this); }
-                                @Override
                                 public void onSuccess() {
                                     cancelIpoRequest();
                                 }
@@ -488,14 +471,6 @@ public class NewStockSubscribeRecordDetailActivity extends BaseActivity implemen
                             Tip.showShortMessage(getResources().getString(R.string.withdrawn_success));
                         } else if (baseResponse.getCode() == 100058) {
                             UserUtil.showTradePwdLoginDialog(NewStockSubscribeRecordDetailActivity.this, new UserUtil.TradePwdCallback() {
-                                @Override
-                                public boolean shouldShowErrorTip() { return UserCallbackUtils.canProceed(this); }
-                                @Override
-                                public boolean isBioUnlockVisible() { return UserCallbackUtils.isLoginRequired(this); }
-                                @Override
-                                public void onBioUnlock(YXDialog dialog) { UserCallbackUtils.onDialogShow(this, dialog); }
-                                @Override
-                                public boolean isForgetPasswordVisible() { return UserCallbackUtils.canRetry(this); }
 
 
                                 @Override

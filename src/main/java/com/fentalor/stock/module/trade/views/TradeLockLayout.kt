@@ -20,7 +20,6 @@ import com.fentalor.stock.utils.EncryptUtils
 import com.fentalor.stock.utils.ResourceUtils
 import com.fentalor.stock.utils.UserCallbackUtils
 import com.fentalor.stock.utils.UserUtil
-import com.yx.basic.model.http.engine.base.BaseResponse
 import com.fentalor.stock.utils.setVisibleOrGone
 import com.fentalor.stock.utils.setVisibleOrHidden
 import com.fentalor.stock.utils.tip.Tip
@@ -217,30 +216,21 @@ open class TradeLockLayout : ConstraintLayout {
                         dialog.dismiss()
                     }
 
-                    override fun shouldShowErrorTip() = UserCallbackUtils.canProceed(this)
 
-                    override fun isBioUnlockVisible() = UserCallbackUtils.isLoginRequired(this)
 
-                    override fun isForgetPasswordVisible() = UserCallbackUtils.canRetry(this)
 
-                    override fun onSuccessResponse(response: BaseResponse<*>?) = UserCallbackUtils.onResponse(this, response)
                 })
             } else {
                 currDialog = UserUtil.showNoTradePwdDialog(activity) {
                     UserUtil.createSetTradePwdDialogWithIdentify(activity, object : UserUtil.TradePwdCallback {
                         override fun onSuccess() = refresh()
 
-                        override fun shouldShowErrorTip() = UserCallbackUtils.canProceed(this)
 
-                        override fun isBioUnlockVisible() = UserCallbackUtils.isLoginRequired(this)
 
                         override fun onBioUnlock(dialog: YXDialog) = UserCallbackUtils.onDialogShow(this, dialog)
 
-                        override fun isForgetPasswordVisible() = UserCallbackUtils.canRetry(this)
 
-                        override fun onFailed(code: Int, msg: String?) = UserCallbackUtils.onError(this, code, msg)
 
-                        override fun onSuccessResponse(response: BaseResponse<*>?) = UserCallbackUtils.onResponse(this, response)
                     })
                 }
             }
