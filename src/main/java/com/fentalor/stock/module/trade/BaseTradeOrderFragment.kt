@@ -4665,4 +4665,12 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         updateIcebergState()
     }
 
+    // Hides the quote-delay label and refresh icon of the order screens (the Pro screen calls such
+    // quotes "LA" quotes). Nothing in the app marks a quote that way, so they stay as the
+    // permission sets them.
+    protected fun isQuoteStatusHidden(): Boolean = false
+
+    // The odd-lot tip row (tip 97) has no switch of its own anywhere in the app: it always shows.
+    @Suppress("UNUSED_PARAMETER")
+    private fun shouldShowFragmentaryTip(tipId: Int): Boolean = true
 }

@@ -300,10 +300,10 @@ class TradeOrderProFragment : BaseTradeOrderFragment<FragmentTradeOrderProBindin
             // The delay label shows for any tickType other than 0, and the refresh icon for any
             // tickType other than 1. US options and LA quotes show both.
             delayText.setVisibleOrGone(
-                (getQuotePermission() != 0) || currentStock().isUSStockOpt || isLaQuote()
+                (getQuotePermission() != 0) || currentStock().isUSStockOpt || isQuoteStatusHidden()
             )
             refreshIcon.setVisibleOrGone(
-                (getQuotePermission() != 1) || currentStock().isUSStockOpt || isLaQuote()
+                (getQuotePermission() != 1) || currentStock().isUSStockOpt || isQuoteStatusHidden()
             )
             // Once an order exists, the stock can no longer be switched.
             stockSearchLayout.isEnabled = getOrderConfig()?.hasAnyOrder() != true
@@ -367,7 +367,7 @@ class TradeOrderProFragment : BaseTradeOrderFragment<FragmentTradeOrderProBindin
         mViewBinding.apply {
             quoteInfo?.let {
                 stockNameText.text = currentStock().name
-                val isLA = isLaQuote()
+                val isLA = isQuoteStatusHidden()
                 // Once hidden for LA quotes, these views are not shown again here; bindStockInfo
                 // decides their visibility.
                 if (isLA) {
