@@ -518,7 +518,7 @@ public class GotoRouter extends GotoNativeTools {
             case "fentaLor-goto://pre_after_rank":
 
                 // Without pre and after market permission the link is refused.
-                if (!PreAfterStockActivity.hasPreAfterPermission(context)) {
+                if (!PreAfterStockActivity.checkPermission(context)) {
                     return null;
                 }
                 intent = new Intent(context, PreAfterStockActivity.class);

@@ -119,8 +119,8 @@ public abstract class NumberFormatUtils {
             ACTION = 1.0d;
         }
         FinancePeriodSummary financePeriodSummary = new FinancePeriodSummary();
-        financePeriodSummary.setUnit(valueOf);
-        financePeriodSummary.setScale(ACTION);
+        financePeriodSummary.setFormatPattern(valueOf);
+        financePeriodSummary.setValue(ACTION);
         return financePeriodSummary;
     }
 }

@@ -60,25 +60,25 @@ public abstract class StockAccountUtils {
      */
     public static int getMarketAccountType(String currentMarket) {
         if ("hk".equalsIgnoreCase(currentMarket)) {
-            return AccountTypes.getHk().getAccountType();
+            return AccountTypes.getHk().getType();
         } else if ("us".equalsIgnoreCase(currentMarket)) {
-            return AccountTypes.getUs().getAccountType();
+            return AccountTypes.getUs().getType();
         } else if ("usoption".equalsIgnoreCase(currentMarket)) {
-            return AccountTypes.getUsOption().getAccountType();
+            return AccountTypes.getUsOption().getType();
         } else if (StockUtils.isHSMarket(currentMarket)) {
-            return AccountTypes.getCn().getAccountType();
+            return AccountTypes.getCn().getType();
         } else if (StockUtils.isCryptosMarket(currentMarket)) {
             // A crypto market with no exchange match uses the OSL account, the same result as
             // "cryptoosl".
             if ("cryptoosl".equalsIgnoreCase(currentMarket)) {
-                return AccountTypes.getCryptoOsl().getAccountType();
+                return AccountTypes.getCryptoOsl().getType();
             } else if ("cryptohash".equalsIgnoreCase(currentMarket)) {
-                return AccountTypes.getCryptoHash().getAccountType();
+                return AccountTypes.getCryptoHash().getType();
             } else {
-                return AccountTypes.getCryptoOsl().getAccountType();
+                return AccountTypes.getCryptoOsl().getType();
             }
         } else {
-            return AccountTypes.getHk().getAccountType();
+            return AccountTypes.getHk().getType();
         }
     }
 

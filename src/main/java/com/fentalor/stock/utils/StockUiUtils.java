@@ -252,6 +252,10 @@ public abstract class StockUiUtils {
         return isPackageInstalled(context, "com.huawei.appmarket");
     }
 
+    public static boolean isGooglePlayAvailable() {
+        return isPackageInstalled(BaseApplication.get(), "com.android.vending");
+    }
+
     /**
      * Scans the full installed list on each call, so the cost grows with the number of packages.
      * Package visibility rules on newer Android may hide some packages from this list.

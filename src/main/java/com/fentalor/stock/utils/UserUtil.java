@@ -1293,7 +1293,7 @@ public abstract class UserUtil {
       new UserLoader().logout().subscribe(response -> {}, throwable -> {});
       SingleManager.getUserInfo().clearUserInfo();
       if (context != null) {
-        LoginActivity.launch(context);
+        LoginActivity.start(context);
       }
     }
   }

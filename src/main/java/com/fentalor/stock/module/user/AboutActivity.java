@@ -93,11 +93,11 @@ public class AboutActivity extends BaseBindActivity<ActivityAboutBinding> implem
                 // The first click after an update is known only marks the new version and restyles
                 // the button; a later click runs the actual upgrade path.
                 if (UpdateManager.getInstance().hasNewVersion()) {
-                    // Market dialog only for non-mainland responses when a market app is
-                    // installed; the dialog calls onUpdateAllowed to fall back to the in-app
+                    // Market page only for non-mainland responses when a market app is
+                    // installed; if it cannot open, onUpdateAllowed falls back to the in-app
                     // dialog.
-                    if (StockUiUtils.shouldCheckAppMarket() && StockUiUtils.hasAppMarket(this) && !updateResponse.mainland) {
-                        StockUiUtils.showAppMarketDialog(this, getPackageName(), this::onUpdateAllowed);
+                    if (StockUiUtils.isHuaweiChannel() && StockUiUtils.isHuaweiMarketInstalled(this) && !updateResponse.mainland) {
+                        StockUiUtils.openMarketDetail(this, getPackageName(), this::onUpdateAllowed);
                     } else {
                         //渠道 google play
                         if (TextUtils.equals(Global.getApkChannel(), "googleplay")) {

@@ -414,7 +414,7 @@ public class AccountSafeActivity extends BaseActivity {
         if (SingleManager.getUserInfo().isHasBindFundAccount()) {
             String message = ResourceUtils.getString(R.string.un_register_binded_account_tip);
             String buttonText = getString(R.string.i_know);
-            Tip.showSingleButtonDialog(this, message, new Tip.ConfirmListener() {
+            Tip.showConfirmNoTitle(this, message, new Tip.ConfirmListener() {
                 @Override
                 public void onConfirm() {
                 }
@@ -566,7 +566,7 @@ public class AccountSafeActivity extends BaseActivity {
                 promptSetLoginPassword();
             }
         } else if (i == R.id.security_code) {
-            FlowSecurityCodeActivity.launcher.start(AccountSafeActivity.this);
+            FlowSecurityCodeActivity.Launcher.launch(AccountSafeActivity.this);
         } else if (i == R.id.set_trade_password) {
             if (SingleManager.getFeatureStrategy().isSupportFeature(Feature.SETTING_PASSWORD_ID_VERIFICATION)) {
                 TradePwdIdentifyActivity.launch(AccountSafeActivity.this, true);
@@ -733,7 +733,7 @@ public class AccountSafeActivity extends BaseActivity {
                 startActivity(new Intent(this, ModifyEmailActivity.class));
             }
         } else if (i == R.id.token_app) {
-            TokenAppConnectActivity.Companion.start(this);
+            TokenAppConnectActivity.Companion.launch(this);
         }
     }
 

@@ -921,7 +921,7 @@ public class TradeLoader extends BaseLoader<TradeLoader.TradeHttpService> {
                 // This is stored on every response that has hold asset groups. A later call
                 // therefore overwrites the rates saved by an earlier one, including calls from
                 // queryAssetsCrypto.
-                AssetsResponse.Companion.saveExchangeRateMap(response.getData().getExchangeRateMap());
+                AssetsResponse.Companion.setLocalExchangeRateMap(response.getData().getExchangeRateMap());
                 for (AssetsResponse.HoldAssetItem holdAssetItemBean : response.getData().getHoldAssetRespVOS()) {
                     if (holdAssetItemBean.getHoldInfos() == null) continue;
                     for (HoldInfo holdInfoBean : holdAssetItemBean.getHoldInfos()) {
@@ -944,7 +944,7 @@ public class TradeLoader extends BaseLoader<TradeLoader.TradeHttpService> {
                 if (response.getData() == null || response.getData().getHoldAssetRespVOS() == null) {
                     return response;
                 }
-                AssetsResponse.Companion.saveExchangeRateMap(response.getData().getExchangeRateMap());
+                AssetsResponse.Companion.setLocalExchangeRateMap(response.getData().getExchangeRateMap());
                 for (AssetsResponse.HoldAssetItem holdAssetItemBean : response.getData().getHoldAssetRespVOS()) {
                     if (holdAssetItemBean.getHoldInfos() == null) continue;
                     for (HoldInfo holdInfoBean : holdAssetItemBean.getHoldInfos()) {
