@@ -406,7 +406,7 @@ public class AProfileFragment extends BaseStockTabFragment {
     private List buildMainBusinessList(List originalList) {
         if (originalList != null) {
             // The input list itself is reordered in place.
-            Collections.sort(originalList, (o1, o2) -> compareBusinessIncome(o1, o2));
+            Collections.sort(originalList, (o1, o2) -> compareBusinessIncome((AshareProfileResponse.MainBusinessBean) o1, (AshareProfileResponse.MainBusinessBean) o2));
             List data = new ArrayList();
             for (int i = 0; i < originalList.size(); i++) {
                 if (((AshareProfileResponse.MainBusinessBean) originalList.get(i)).getBusinessIncome() > 0.0d) {

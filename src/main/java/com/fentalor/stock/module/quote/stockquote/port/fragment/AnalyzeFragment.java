@@ -299,7 +299,7 @@ public class AnalyzeFragment extends BaseFragment {
         ggtChart.setTextHeight(KLineDrawUtils.dip2px(20.0F));
         ggtChart.setOnKLineListener(new EconomicView.OnEconomicListener() {
             @Override
-            public void onPointChanged(int index, EconomicEntry currentEntry, EconomicEntry lastEntry,
+            public void onCrossLineChanged(int index, EconomicEntry currentEntry, EconomicEntry lastEntry,
                     boolean left) {
                 if (currentEntry == null) {
                     crossView.setVisibility(View.GONE);
@@ -365,7 +365,7 @@ public class AnalyzeFragment extends BaseFragment {
         if (ggtChart == null) return;
         loadGgtHoldRatio();
         newsLoader.getGGTRatioChange(viewModel.stock.getMarket(), viewModel.stock.getCode())
-                .compose(bindToLifecycle()).subscribe(new ResponseObserver<GGTHoldChangeResponse>() {
+                .compose(bindToLifecycle()).subscribe(new ResponseObserver<BaseResponse<GGTHoldChangeResponse>>() {
             @Override
             public void onNext(BaseResponse< GGTHoldChangeResponse > response) {
                 super.onNext(response);
@@ -402,7 +402,7 @@ public class AnalyzeFragment extends BaseFragment {
         // null cursor on a non-null response becomes the text "null".
         String nextPageRef = ggtHoldRatioResponse == null ? null : ggtHoldRatioResponse.getNextPageRef() + "";
         newsLoader.getGGTHoldRatio(viewModel.stock.getMarket(), viewModel.stock.getCode(), nextPageRef, "0")
-                .compose(bindToLifecycle()).subscribe(new ResponseObserver() {
+                .compose(bindToLifecycle()).subscribe(new ResponseObserver<BaseResponse>() {
             @Override
             public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
@@ -467,7 +467,7 @@ public class AnalyzeFragment extends BaseFragment {
         sellingChart.setTextHeight(KLineDrawUtils.dip2px(20.0F));
         sellingChart.setOnKLineListener(new EconomicView.OnEconomicListener() {
             @Override
-            public void onPointChanged(int index, EconomicEntry currentEntry,
+            public void onCrossLineChanged(int index, EconomicEntry currentEntry,
                     EconomicEntry lastEntry, boolean left) {
                 if (currentEntry == null) {
                     crossView.setVisibility(View.GONE);
@@ -528,7 +528,7 @@ public class AnalyzeFragment extends BaseFragment {
         // string.
         String nextPageRef = sellingResponse == null ? null : sellingResponse.getNextPageRef() + "";
         newsLoader.getSellingRatio(viewModel.stock.getMarket(), viewModel.stock.getCode(), nextPageRef, "0")
-                .compose(bindToLifecycle()).subscribe(new ResponseObserver() {
+                .compose(bindToLifecycle()).subscribe(new ResponseObserver<BaseResponse>() {
             @Override
             public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
@@ -598,7 +598,7 @@ public class AnalyzeFragment extends BaseFragment {
         usSellingView.setTextHeight(KLineDrawUtils.dip2px(20.0F));
         usSellingView.setOnKLineListener(new UsSellingEconomicView.OnEconomicListener() {
             @Override
-            public void onPointChanged(int index, com.fentalor.stock.module.quote.view.economic.EconomicEntry currentEntry,
+            public void onCrossLineChanged(int index, com.fentalor.stock.module.quote.view.economic.EconomicEntry currentEntry,
                     com.fentalor.stock.module.quote.view.economic.EconomicEntry lastEntry, boolean left) {
                 if (currentEntry == null) {
                     crossView.setVisibility(View.GONE);
@@ -661,7 +661,7 @@ public class AnalyzeFragment extends BaseFragment {
         // as a string after that.
         String nextPageRef = usSellingResponse == null ? null : usSellingResponse.getNextPageRef() + "";
         newsLoader.getUsSellingRatio(viewModel.stock.getMarket(), viewModel.stock.getCode(), nextPageRef, "0")
-                .compose(bindToLifecycle()).subscribe(new ResponseObserver() {
+                .compose(bindToLifecycle()).subscribe(new ResponseObserver<BaseResponse>() {
             @Override
             public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
@@ -727,7 +727,7 @@ public class AnalyzeFragment extends BaseFragment {
         int tab = economicRadioGroup.getCheckedRadioButtonId() == R.id.radio_buy_sell
                 ? 0
                 : 1;
-        EconomicActivity.start(mActivity, stock, tab);
+        EconomicActivity.launch(mActivity, stock, tab);
     }
 
     private void onEconomicTextClick(View economicText) {
@@ -877,7 +877,7 @@ public class AnalyzeFragment extends BaseFragment {
         if (!StockTypeUtil.isValuationSupported(stock)) return;
         newsLoader.getValuationData(stock.getMarket(), stock.getCode(), valuationType)
                   .compose(bindToLifecycle())
-                  .subscribe(new NextObserver<ValuationResponse>() {
+                  .subscribe(new NextObserver<BaseResponse<ValuationResponse>>() {
                       @Override
                       public void onError(Throwable e) {
                           super.onError(e);

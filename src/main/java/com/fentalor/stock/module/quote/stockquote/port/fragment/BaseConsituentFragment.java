@@ -150,7 +150,7 @@ public abstract class BaseConsituentFragment extends BaseFragment implements Ref
         // Only rows of view type 0 open the detail screen. The whole loaded page is passed so the
         // user can swipe between its stocks.
         if (adapter.getItemViewType(position) == 0) {
-            List stockIds = new ArrayList<String>();
+            ArrayList<String> stockIds = new ArrayList<String>();
             for (QuoteInfo item : (List<QuoteInfo>) quoteList) {
                 stockIds.add(item.getStockId());
             }

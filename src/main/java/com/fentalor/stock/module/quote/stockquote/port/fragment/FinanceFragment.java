@@ -134,10 +134,10 @@ public class FinanceFragment extends BaseStockTabFragment implements RadioGroup.
         // This view model is scoped to this fragment. The sub view model below is scoped to the
         // activity and is shared across fragments there.
         viewModel = new ViewModelProvider(this).get(StockFinanceViewModel.class);
-        viewModel.stock = stockDetailViewModel.secuId;
+        viewModel.stock = stockDetailViewModel.stock;
 
         stockFinanceSubViewModel = new ViewModelProvider(requireActivity()).get(StockFinanceSubViewModel.class);
-        stockFinanceSubViewModel.setStock(stockDetailViewModel.secuId);
+        stockFinanceSubViewModel.setStock(stockDetailViewModel.stock);
 
         financeRadioGroup = view.findViewById(R.id.finance_radio_group);
         indicatorStateLayout = view.findViewById(R.id.state_indicator_layout);
@@ -282,7 +282,7 @@ public class FinanceFragment extends BaseStockTabFragment implements RadioGroup.
 
     private StockFinanceSubViewModel stockFinanceSubViewModel;
     private void loadMainBusiness() {
-        SecuID secuID = stockDetailViewModel.secuId;
+        SecuID secuID = stockDetailViewModel.stock;
         if (!(secuID == null || TextUtils.isEmpty(secuID.getId()))) {
             // Drop any earlier main-business subscription before starting a new one. The field is
             // replaced through setDisposable.
@@ -290,7 +290,7 @@ public class FinanceFragment extends BaseStockTabFragment implements RadioGroup.
             if (disposable != null && !disposable.isDisposed()) {
                 this.disposable.dispose();
             }
-            httpLoader.queryMainBusiness(stockDetailViewModel.secuId.getId())
+            httpLoader.queryMainBusiness(stockDetailViewModel.stock.getId())
                     .compose(bindToLifecycle())
                     .retry(3L)
                     .doOnNext(response -> onMainBusinessResponse(response))
@@ -384,8 +384,8 @@ public class FinanceFragment extends BaseStockTabFragment implements RadioGroup.
     }
 
     private void setupClassificationTabs(View view) {
-        if (stockDetailViewModel.secuId != null) {
-            String market = stockDetailViewModel.secuId.getMarket();
+        if (stockDetailViewModel.stock != null) {
+            String market = stockDetailViewModel.stock.getMarket();
             byte type = -1;
             // "us" gives type 1 and "hk" gives type 0. Every other market takes the default
             // layout: product, industry and region.
@@ -649,7 +649,7 @@ public class FinanceFragment extends BaseStockTabFragment implements RadioGroup.
         }
 
         this.indicatorStateLayout.setOnReloadListener(() -> onIndicatorReload());
-        this.stockFinanceSubViewModel.getLatestQuarterLiveData().observe(this, response -> onLatestQuarter(response));
+        this.stockFinanceSubViewModel.getLatestQuarterLiveData().observe(this, response -> onLatestQuarter((FinanceLatestQuarterResponse) response));
 
         this.stockFinanceSubViewModel.refreshLatestQuarter();
     }

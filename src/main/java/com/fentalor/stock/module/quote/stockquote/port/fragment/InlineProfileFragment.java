@@ -105,15 +105,15 @@ public class InlineProfileFragment
      * ViewModel at this moment and may still be null if the warrant arrives before the quote.
      */
     private void updateWarrantViews(StockWarrant stockWarrant) {
-        tvIssuer.setText(QuoteFormatter.formatIssuer(stockWarrant));
+        tvIssuer.setText(QuoteFormatter.issuerText(stockWarrant));
         
         QuoteInfo underlayingInfo = viewModel.getQuoteInfoLiveData().getValue();
-        tvPriceCeil.setText(QuoteFormatter.formatPriceCeil(underlayingInfo, stockWarrant));
-        tvPriceFloor.setText(QuoteFormatter.formatPriceFloor(underlayingInfo, stockWarrant));
-        tvRateExchange.setText(QuoteFormatter.formatExchangeRate(stockWarrant));
-        tvNumPublish.setText(QuoteFormatter.formatPublishNum(stockWarrant));
-        tvDateCome.setText(QuoteFormatter.formatDateCome(stockWarrant));
-        tvSubplus.setText(QuoteFormatter.formatSubplus(stockWarrant));
+        tvPriceCeil.setText(QuoteFormatter.priceCeilingText(underlayingInfo, stockWarrant));
+        tvPriceFloor.setText(QuoteFormatter.priceFloorText(underlayingInfo, stockWarrant));
+        tvRateExchange.setText(QuoteFormatter.entRatioText(stockWarrant));
+        tvNumPublish.setText(QuoteFormatter.issueVolText(stockWarrant));
+        tvDateCome.setText(QuoteFormatter.listedDateText(stockWarrant));
+        tvSubplus.setText(QuoteFormatter.daysRemainText(stockWarrant));
     }
 
     /**
@@ -123,10 +123,10 @@ public class InlineProfileFragment
         this.quoteInfo = quoteInfo;
 
         
-        tvNameControl.setText(QuoteFormatter.formatNameControl(quoteInfo));
-        tvStockCode.setText(QuoteFormatter.formatStockCode(quoteInfo));
-        tvStockName.setText(QuoteFormatter.formatStockName(quoteInfo));
-        tvDeadline.setText(QuoteFormatter.formatDeadline(quoteInfo));
+        tvNameControl.setText(QuoteFormatter.relatedNameText(quoteInfo));
+        tvStockCode.setText(QuoteFormatter.stockCode(quoteInfo));
+        tvStockName.setText(QuoteFormatter.stockNameText(quoteInfo));
+        tvDeadline.setText(QuoteFormatter.expiryDateText(quoteInfo));
     }
 
     private void bindViews(View view) {

@@ -84,7 +84,7 @@ public class NoticeFragment extends BaseStockTabFragment{
 
         // Walks up the parent chain until a StockDetailFragment is found, so the
         // StockDetailViewModel is the one that fragment shares; if none is found the loop ends
-        // with parent null and the view model is scoped to this fragment, leaving secuId as that
+        // with parent null and the view model is scoped to this fragment, leaving stock as that
         // instance provides it.
         stockDetailViewModel = new ViewModelProvider(null==parent?this:parent).get(StockDetailViewModel.class);
 
@@ -180,7 +180,7 @@ public class NoticeFragment extends BaseStockTabFragment{
                     public void onInject(EventTitleItem data, IViewInjector injector) {
                         injector.itemView().setOnClickListener(v -> {
                             // The eventId query value is always passed as an empty string here.
-                            String path = String.format("/hqzx/news/event-reminder.html?stock=%s&eventId=%s", getStockDetailViewModel(NoticeFragment.this).secuId.getId(), "");
+                            String path = String.format("/hqzx/news/event-reminder.html?stock=%s&eventId=%s", getStockDetailViewModel(NoticeFragment.this).stock.getId(), "");
                             CommonWebViewActivity.start(mActivity, "", HttpDomainPath.buildWebUrl(path));
                         });
                     }
@@ -331,7 +331,7 @@ public class NoticeFragment extends BaseStockTabFragment{
         noticeViewModel = new ViewModelProvider(this).get(StockNoticeViewModel.class);
         // This must follow the stockDetailViewModel lookup in initBaseView, which has to run
         // first, so that stock is known before any loading starts.
-        noticeViewModel.stock = this.stockDetailViewModel.secuId;
+        noticeViewModel.stock = this.stockDetailViewModel.stock;
         noticeViewModel.getMergedList().observe(this, this::updateList);
         noticeViewModel.getLoadState().observe(this, this::onLoadStateChanged);
     }

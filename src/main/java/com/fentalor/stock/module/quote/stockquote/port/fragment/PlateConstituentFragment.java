@@ -43,7 +43,7 @@ public class PlateConstituentFragment extends BaseConsituentFragment {
         adapter.setExtraItemEnabled(false);
 
 
-        SecuID secu = viewModel.secuId;
+        SecuID secu = viewModel.stock;
         // Permission level 1 or lower requests delayed quotes: the adapter is marked delayed and
         // level 0 is passed instead of subLevel.
         int subLevel = SingleManager.getUserInfo().getQuotePermission(secu.getMarket());
@@ -112,8 +112,8 @@ public class PlateConstituentFragment extends BaseConsituentFragment {
     //进入板块列表
     private void openRankList(View v) {
         Intent intent = new Intent(mActivity, StockRankListLandActivity.class);
-        intent.putExtra("market",viewModel.secuId.getMarket());
-        intent.putExtra("platecode",viewModel.secuId.getCode());
+        intent.putExtra("market",viewModel.stock.getMarket());
+        intent.putExtra("platecode",viewModel.stock.getCode());
         startActivity(intent);
     }
 }

@@ -602,7 +602,7 @@ public class ProfileFragment extends BaseStockTabFragment {
      */
     private void openPublishData(View tv) {
         String homePageUrl = viewModel.stock.getMarket().toUpperCase();
-        String TmpURL = IpoUrlBuilder.buildUrl(homePageUrl, viewModel.stock.getCode());
+        String TmpURL = IpoUrlBuilder.buildSubscriptionUrl(homePageUrl, viewModel.stock.getCode());
         CommonWebViewActivity.start(getContext(), "", TmpURL);
     }
 

@@ -157,9 +157,7 @@ public class WarrantProfileFragment extends BaseStockTabFragment {
     }
 
     private void updateChangeControl(QuoteInfo quoteInfo) {
-        // The "%s" format turns a null result from buy into the text "null" rather than an empty
-        // cell.
-        changeControl.setText(String.format("%s", QuoteFormatter.buy(quoteInfo)));
+        changeControl.setText(String.format("%s", QuoteFormatter.rocText(quoteInfo)));
         changeControl.setTextColor(QuoteFormatter.rocColor(quoteInfo));
     }
 
