@@ -1402,7 +1402,7 @@ public class KLineView extends BaseDrawView {
         if (b && start) {
             int index = getIndexFromX((int) newDrawPoint.getX());
             KLineNode node = mNodeList.get(index);
-            YXLog.d(TAG, "dataConvertMove moveX = " + SingleManager.getGson().bToJson(node));
+            YXLog.d(TAG, "dataConvertMove moveX = " + SingleManager.getGson().toJson(node));
             double newPrice = DrawUtils.getClosestPrice(newDrawPoint.getPrice(), node.mHigh, node.mLow, node.mOpen, node.mClose);
             float newY = mKLineChart.getYPositionWithPrice(newPrice);
             float distance2 = Math.abs(newY - newDrawPoint.getY());

@@ -206,7 +206,7 @@ public class MyWarningActivity extends BaseRecyclerActivity implements StockWarn
                 hsStocks.add(stock);
             }
         }
-        List<Observable<DomainModelStream<ArrayList<QuoteInfo>>>> ss = new ArrayList<>();
+        List<Observable<RealtimeStream>> ss = new ArrayList<>();
         // The delay tip is hidden first. addMarketStream shows it again for any market whose
         // permission is neither 1 nor 2 or above.
         delayTipView.setVisibility(View.GONE);
@@ -222,7 +222,7 @@ public class MyWarningActivity extends BaseRecyclerActivity implements StockWarn
             cancelWarningSubscription();
             // Delaying errors keeps updates from the other markets flowing if one market's stream
             // fails. Only successful emissions that come from the data source reach the list.
-            Observable.mergeArrayDelayError(ss.toArray(new Observable[]{}))
+            Observable.mergeDelayError(ss)
                     .filter(DomainModelStream::isDataSource)
                     .filter(DomainModelStream::isSuccessed)
                     .observeOn(AndroidSchedulers.mainThread())
@@ -272,14 +272,14 @@ public class MyWarningActivity extends BaseRecyclerActivity implements StockWarn
      */
     private void addMarketStream(List<Stock> stocks,
                                  String market,
-                                 List<Observable<DomainModelStream<ArrayList<QuoteInfo>>>> ss) {
+                                 List<Observable<RealtimeStream>> ss) {
         if (stocks == null || stocks.isEmpty()) {
             return;
         }
         // Permission is read per market key, which is why the caller passes "hk", "us" or "hs".
         int permission = SingleManager.getUserInfo().getQuotePermission(market);
         int resendFreq = GlobalSettingManager.get().getQuoteResendFreq();
-        SubscribableStream realtimeStream = QuoteManager.buildRealtimeStream(stocks, 1, permission);
+        RealtimeStream realtimeStream = QuoteManager.buildRealtimeStream(stocks, 1, permission);
         // Below permission level 2 no push subscription is used; levels other than 1 get delayed quotes and the tip
         if (permission < 2) {
             // Push subscription is turned off here. Level 1 keeps a resend frequency of 0, while

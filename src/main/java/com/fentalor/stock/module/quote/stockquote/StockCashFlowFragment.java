@@ -282,7 +282,7 @@ public class StockCashFlowFragment extends BaseFragment {
     }
 
     private void openChipDetail(View v) {
-        ChipDetailActivity.start(mActivity, viewModel.stock);
+        ChipDetailActivity.launch(mActivity, viewModel.stock);
     }
 
     //== 空数据初始化。

@@ -56,7 +56,7 @@ public class StockNoticeViewModel extends ViewModel {
         if(stock.isHSStock()){
             // A-share stocks use a separate loader; both paths page with the same offset and size
             // of 30 and retry three times before reporting failure.
-            ashareLoader.getStockNotice(stock.getId(),i,pos,mPageSize).retry(3).subscribe(new subscriber.ResponseObserver<BaseResponse>() {
+            ashareLoader.getStockNotice(stock.getId(),i,pos,mPageSize).retry(3).subscribe(new observer.ResponseObserver<BaseResponse>() {
 
                 @Override
                 public void onError(Throwable e) {
@@ -77,7 +77,7 @@ public class StockNoticeViewModel extends ViewModel {
                 }
             });
     }else {
-            newsLoader.getStockNotice(stock.getId(), i, pos, mPageSize).retry(3).subscribe(new subscriber.ResponseObserver<BaseResponse>() {
+            newsLoader.getStockNotice(stock.getId(), i, pos, mPageSize).retry(3).subscribe(new observer.ResponseObserver<BaseResponse>() {
 
                 @Override
                 public void onError(Throwable e) {

@@ -144,7 +144,7 @@ public class StockWarningActivity extends BaseActivity {
                     false);
             return;
         }
-        WaringTypeActivity.start(this, stock, formTypeArray());
+        WaringTypeActivity.launch(this, stock, formTypeArray());
     }
 
     /**
@@ -468,7 +468,7 @@ public class StockWarningActivity extends BaseActivity {
         }
 
         @Override
-        protected void onBindView(RecyclerView.ViewHolder holder, int position) {
+        protected void onBindView(WarningOptionViewHolder holder, int position) {
             bindItem((WarningOptionViewHolder) holder, position);
         }
 

@@ -137,7 +137,7 @@ public class InlineWarrantFragment extends BaseFragment implements LandTitleCont
             public boolean onItemClick(int position) {
                 // Built from the current page only, so the index passed on must be a data index
                 // (toDataIndex), not the adapter position.
-                List<String> ids = new ArrayList<>();
+                ArrayList<String> ids = new ArrayList<>();
                 for (WarrantStock warrantStock : warrants) {
                     ids.add("hk"+warrantStock.code);
                 }

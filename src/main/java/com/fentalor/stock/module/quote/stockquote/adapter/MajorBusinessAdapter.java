@@ -33,7 +33,6 @@ public abstract class MajorBusinessAdapter<T extends BaseMainBusiness> extends B
         return new ViewHolder(view);
     }
 
-    @Override
     public void bindItem(ViewHolder holder, int position) {
         GradientDrawable dotBackground = (GradientDrawable) holder.dotView.getBackground();
         // Wraps around when rows outnumber colors, e.g. 7 colors put row 8 back on the first

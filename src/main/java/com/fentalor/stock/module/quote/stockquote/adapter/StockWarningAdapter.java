@@ -270,7 +270,7 @@ public class StockWarningAdapter extends SimpleRecyclerAdapter<StockWarningAdapt
         private void confirmDelete(StockWarningResponse response, View view) {
             // Casts the context to Activity, so this adapter must be created with an Activity
             // context. Cancelling does nothing.
-            Tip.showConfirmWithCancel(
+            Tip.showConfirmWithCancelNoTitle(
                     ((Activity) mContext),
                     String.format(mContext.getString(R.string.tip_for_delete_remind), response.getStockName()),
                     () -> dispatchClick(response),
@@ -296,7 +296,7 @@ public class StockWarningAdapter extends SimpleRecyclerAdapter<StockWarningAdapt
         }
 
         protected void bindItem(WarningConditionViewHolder holder, int position) {
-            WarningConditionItem item = mDataList.get(position);
+            WarningConditionItem item = (WarningConditionItem) mDataList.get(position);
             // 条目数据的渲染
             holder.bindData(item);
         }

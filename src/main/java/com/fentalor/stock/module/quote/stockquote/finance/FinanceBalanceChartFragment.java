@@ -50,7 +50,7 @@ public class FinanceBalanceChartFragment extends BaseFinanceChartFragment {
         pointValueB.setLabel(getString(R.string.liabilities_ratio)); //负债率
 
 
-        for (String itemTitle : item.items) {
+        for (String itemTitle : (Iterable<String>) item.items) {
             labelSeries.addPoint(new NamedValue(0, itemTitle));
         }
         // Both bar series are normalized before they are added, so the A-axis bounds are read from

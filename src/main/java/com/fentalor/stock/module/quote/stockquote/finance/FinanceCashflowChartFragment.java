@@ -46,7 +46,7 @@ public class FinanceCashflowChartFragment extends BaseFinanceChartFragment {
         pointValueB.setLabel(getString(R.string.stock_cashflow_financing));
 
 
-        for (String itemTitle : item.items) {
+        for (String itemTitle : (Iterable<String>) item.items) {
             labelSeries.addPoint(new NamedValue(0, itemTitle));
         }
 

@@ -46,7 +46,7 @@ public class FinanceIncomeChartFragment extends BaseFinanceChartFragment {
         pointValueB.setLabel(getString(R.string.net_income_margin)); //净利率
 
 
-        for (String itemTitle : item.items) {
+        for (String itemTitle : (Iterable<String>) item.items) {
             labelSeries.addPoint(new NamedValue(0, itemTitle));
         }
         // Normalized the same way as in the balance chart, before the A-axis bounds are read.

@@ -76,7 +76,7 @@ public class FinanceListFragment extends BaseFinaceListFragment {
         financeLoader.getFinanceCash(stock.getId(), cashPeriod, cashType)
                 .compose(bindToLifecycle())
                 .retry(3)
-                .subscribe(new ResponseObserver() {
+                .subscribe(new ResponseObserver<BaseResponse>() {
                     @Override
                     public void onNext(BaseResponse rsp) {
                         super.onNext(rsp);
@@ -113,7 +113,7 @@ public class FinanceListFragment extends BaseFinaceListFragment {
         financeLoader.getFinanceIncome(stock.getId(), incomePeriod, incomeType)
                 .compose(bindToLifecycle())
                 .retry(3)
-                .subscribe(new ResponseObserver() {
+                .subscribe(new ResponseObserver<BaseResponse>() {
                     @Override
                     public void onNext(BaseResponse rsp) {
                         super.onNext(rsp);
@@ -138,7 +138,7 @@ public class FinanceListFragment extends BaseFinaceListFragment {
         financeLoader.getFinanceLiability(stock.getId(), liabilityPeriod, liabilityType)
                 .compose(bindToLifecycle())
                 .retry(3)
-                .subscribe(new ResponseObserver() {
+                .subscribe(new ResponseObserver<BaseResponse>() {
                     @Override
                     public void onNext(BaseResponse rsp) {
                         super.onNext(rsp);

@@ -46,7 +46,7 @@ public class StockFinanceSubViewModel extends ViewModel {
         latestQuarterLiveData.postValue(null);
     }
 
-    public MutableLiveData getLatestQuarterLiveData() {
+    public MutableLiveData<FinanceLatestQuarterResponse> getLatestQuarterLiveData() {
         return latestQuarterLiveData;
     }
 

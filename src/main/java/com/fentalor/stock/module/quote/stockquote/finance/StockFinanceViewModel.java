@@ -520,7 +520,7 @@ public class StockFinanceViewModel extends ViewModel {
     /**
      * Observers receive FinanceQuoteRow items from loadIncome.
      */
-    LiveData getIncomeLiveData() {
+    LiveData<FinanceQuoteRow> getIncomeLiveData() {
         return incomeLiveData;
     }
 
@@ -543,7 +543,7 @@ public class StockFinanceViewModel extends ViewModel {
      * Observers receive FinanceQuoteEntry items from loadLiability. This is exposed as mutable, so
      * callers can post to it too.
      */
-    MutableLiveData getLiabilityLiveData() {
+    MutableLiveData<FinanceQuoteEntry> getLiabilityLiveData() {
         return liabilityLiveData;
     }
 
@@ -564,7 +564,7 @@ public class StockFinanceViewModel extends ViewModel {
     /**
      * Observers receive FinanceQuoteItem items from loadCashFlow. This is exposed as mutable.
      */
-    MutableLiveData getCashLiveData() {
+    MutableLiveData<FinanceQuoteItem> getCashLiveData() {
         return cashLiveData;
     }
 }

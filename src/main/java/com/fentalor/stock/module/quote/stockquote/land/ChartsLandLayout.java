@@ -878,7 +878,7 @@ public class ChartsLandLayout extends ChartsLayout implements KLineView.KLineCha
         mTimeSharingView.setTimeSharingListener(new TimeSharingView.TimeSharingListener() {
             @Override
             public void onChartClick() {
-                TimeSharingViewHooks.onChartClick(this);
+                TimeSharingViewHooks.onRelease(this);
             }
 
             @Override
@@ -1037,7 +1037,7 @@ public class ChartsLandLayout extends ChartsLayout implements KLineView.KLineCha
             // the chip time goes back to the last node on screen, and it reloads only if that time
             // differs.
             @Override
-            public void onCrossNodeSelected(int type, KLineSnapshot node) {
+            public void onCrossLineChanged(int type, KLineSnapshot node) {
                 if (mCrossCallBack != null) {
                     mCrossCallBack.onKLineCross(node, mKLineView.getKLineType());
                 }

@@ -478,6 +478,10 @@ public class StockQuoteLandActivity extends BaseActivity {
         drawToolsLayout.setVisibility(visibility);
     }
 
+    public void setPreNextLayoutVisibility(int visibility) {
+        preNextLayout.setVisibility(visibility);
+    }
+
     @Override
     public void onConfigurationChanged(@NonNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);

@@ -153,10 +153,10 @@ public class CrossSuspendPortLayout extends BaseCrossFloatLayout {
         mTimeHandicapView.setVisibility(View.VISIBLE);
         mKlineHandicapView.setVisibility(View.GONE);
         mTimeHandicapView.setItemValue(0, 0, Utils.reBuildNumWithoutZero(getPriceBase(),
-                mTimePoint.price), StockUiUtils.getPriceTextColor(mTimePoint.volume));
+                mTimePoint.price), StockUiUtils.getPriceTextColor(mTimePoint.change));
         mTimeHandicapView.setItemValue(0, 1, Utils.reBuildNumWidthSign(getPriceBase(),
-                mTimePoint.volume), StockUiUtils.getPriceTextColor(mTimePoint.volume));
-        mTimeHandicapView.setItemValue(0, 2, QuoteFormatter.formatAmount(mTimePoint.quoteEvent) + ResourceUtils.getString(mStock != null && mStock.isUSStockOpt() ? R.string.option_unit : R.string.stock_unit)); //成交量
+                mTimePoint.change), StockUiUtils.getPriceTextColor(mTimePoint.change));
+        mTimeHandicapView.setItemValue(0, 2, QuoteFormatter.formatAmount(mTimePoint.volume) + ResourceUtils.getString(mStock != null && mStock.isUSStockOpt() ? R.string.option_unit : R.string.stock_unit)); //成交量
         // The average price gets no colour argument.
         mTimeHandicapView.setItemValue(1, 0, Utils.reBuildNum(getPriceBase(),
                 mTimePoint.avg));

@@ -135,7 +135,7 @@ public class TickDealPortLayout extends BaseTickLayout implements LifecycleObser
         });
 
         mDealRecyclerView = findViewById(R.id.deal_recycler_view);
-        mDealRecyclerView.setOnClickListener(v -> TickDealActivity.startWithMarketStatus(getContext(), mStock, 1, mGreyType, getQuoteSession(mMarketStatus == null ? 0 : mMarketStatus)));
+        mDealRecyclerView.setOnClickListener(v -> TickDealActivity.start(getContext(), mStock, 1, mGreyType, mMarketStatus == null ? 0 : mMarketStatus, getQuoteSession(mMarketStatus == null ? 0 : mMarketStatus)));
         mDealRecyclerView.setLayoutManager(new LinearLayoutManager(context));
 
         mDealAdapter = SlimAdapter.create()

@@ -30,7 +30,7 @@ import app.subscription.IpoUrlBuilder;
  *
  */
 @Deprecated
-public class PurchaseStockLayout extends LinearLayout implements ChartItem {
+public class PurchaseStockLayout extends LinearLayout implements ChartItem, LiveDataObserver {
 
     static final String TAG = "PurchaseStockLayout";
 

@@ -30,7 +30,7 @@ import app.finance.QuoteFormatter;
  * des:简单盘口
  *
  */
-public class SimpleHandicapLayout extends LinearLayout implements ChartItem, Refreshable {
+public class SimpleHandicapLayout extends LinearLayout implements ChartItem, Refreshable, LiveDataObserver {
 
     private TextView mUsTypeTv;//标签：行情类型
     private TextView mUsPriceTv;//最新价
@@ -71,12 +71,10 @@ public class SimpleHandicapLayout extends LinearLayout implements ChartItem, Ref
      * Showing state is delegated to RefreshHelper registration, which scrollTop and disableRefresh
      * toggle.
      */
-    @Override
     public boolean currentShowing() {
         return RefreshHelper.isRefreshing(this);
     }
 
-    @Override
     public void disableRefresh() {
         RefreshHelper.unregister(this);
     }
@@ -86,7 +84,6 @@ public class SimpleHandicapLayout extends LinearLayout implements ChartItem, Ref
     public void refreshData() {
     }
 
-    @Override
     public void scrollTop() {
         RefreshHelper.register(this);
     }
@@ -194,7 +191,6 @@ public class SimpleHandicapLayout extends LinearLayout implements ChartItem, Ref
     }
 
 
-    @Override
     public void dispose() {
 
     }
@@ -204,12 +200,10 @@ public class SimpleHandicapLayout extends LinearLayout implements ChartItem, Ref
 
     }
 
-    @Override
     public void setRefreshCallback(AppbarRecyclerView.RefreshCallback callback) {
 
     }
 
-    @Override
     public void setCrossCallBack(BaseChartsLayout.CrossCallBack callback) {
 
     }

@@ -1286,12 +1286,12 @@ public class TimeSharingView extends BaseDrawView {
         }
         // Only loads that report a change update the volume chart and trigger a redraw. Errors are
         // logged, not thrown.
-        mTSChart.loadProData(timeSharingStream).filter(aBoolean -> aBoolean).subscribe(aBoolean -> {
+        mTSChart.loadProData(timeSharingStream).filter(aBoolean -> (boolean) aBoolean).subscribe(aBoolean -> {
             if (mTechChart != null) {
                 mTechChart.updateData(mTSChart.getDataModel());
             }            
             postInvalidate();
-        }, throwable -> YXLog.e(TAG, throwable));
+        }, throwable -> YXLog.e(TAG, (Throwable) throwable));
     }
 
     public void addData(TimeSharingStream timeSharingStream) {
@@ -1308,12 +1308,12 @@ public class TimeSharingView extends BaseDrawView {
         if (mTSChart == null) {
             return;
         }
-        mTSChart.loadTimeSharingData(timeSharingStream).filter(aBoolean -> aBoolean).subscribe(aBoolean -> {
+        mTSChart.loadTimeSharingData(timeSharingStream).filter(aBoolean -> (boolean) aBoolean).subscribe(aBoolean -> {
             if (mTechChart != null) {
                 mTechChart.updateData(mTSChart.getDataModel());
             }            
             postInvalidate();
-        }, throwable -> YXLog.e(TAG, throwable));
+        }, throwable -> YXLog.e(TAG, (Throwable) throwable));
     }
 
     public void addOrder(QuoteEventsResponse eventsResponse) {
@@ -1328,7 +1328,7 @@ public class TimeSharingView extends BaseDrawView {
 
         mTSChart.loadOrderEvents(eventsResponse).subscribe(aBoolean -> {
             postInvalidate();
-        }, throwable -> YXLog.e(TAG, throwable));
+        }, throwable -> YXLog.e(TAG, (Throwable) throwable));
     }
     /**
      * 初始化以及清空之前的数据

@@ -36,6 +36,10 @@ public class SimpleQuoteData {
         return low;
     }
 
+    public long getVolume() {
+        return volume;
+    }
+
     public double getRoc() {
         return roc;
     }
