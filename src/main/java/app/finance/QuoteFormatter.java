@@ -1253,6 +1253,13 @@ public abstract class QuoteFormatter {
         return StockUiUtils.getPriceTextColor(info.getQuote_data().getLow() - info.getQuote_data().getPclose());
     }
 
+    public static int getAverageValueColor(QuoteInfo info) {
+        if (info == null || info.getQuote_data() == null || Utils.doubleEqualsZero(info.getQuote_data().getAvg())) {
+            return ResourceUtils.getColor(R.color.flat);
+        }
+        return StockUiUtils.getPriceTextColor(info.getQuote_data().getAvg() - info.getQuote_data().getPclose());
+    }
+
     public static String openText(QuoteInfo info) {
         if (info == null || info.getQuote_data() == null) {
             return VALUE_DASH;

@@ -363,13 +363,13 @@ public class ActivityChipDetailBindingImpl extends ActivityChipDetailBinding {
             }
         }
         if ((dirtyFlags & 0x240L) != 0) {
-            // Support and pressure share one color from getSupportPressureColor. The average value
-            // gets its own color.
-            quoteInfoAverageValue = QuoteFormatter.getAverageValueText(quoteInfo);
-            quoteInfoSupportValue = QuoteFormatter.getSupportValueText(quoteInfo);
-            quoteInfoOptionsGet1 = QuoteFormatter.getSupportPressureColor(quoteInfo);
+            // Support and pressure (the day's low and high) share the day's change color. The
+            // average price gets its own color.
+            quoteInfoAverageValue = StockTypeUtil.averagePriceText(quoteInfo);
+            quoteInfoSupportValue = QuoteFormatter.lowText(quoteInfo);
+            quoteInfoOptionsGet1 = QuoteFormatter.changeColor(quoteInfo);
             quoteInfoOtcGet = QuoteFormatter.getAverageValueColor(quoteInfo);
-            quoteInfoOptionsGet = QuoteFormatter.getPressureValueText(quoteInfo);
+            quoteInfoOptionsGet = QuoteFormatter.highText(quoteInfo);
         }
         if ((dirtyFlags & 0x280L) != 0) {
             chipDataValue3 = StockTypeUtil.getValue3Text(chipData);

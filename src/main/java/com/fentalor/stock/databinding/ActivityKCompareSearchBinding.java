@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.fentalor.stock.R;
-import com.fentalor.stock.module.quote.view.MultiKlineView;
+import com.fentalor.stock.cryptos.MultiKlineView;
 import com.fentalor.stock.views.TitleBar;
 import com.fentalor.stock.views.state.StateLayout;
 

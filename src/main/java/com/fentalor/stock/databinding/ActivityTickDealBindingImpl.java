@@ -200,8 +200,8 @@ public class ActivityTickDealBindingImpl extends ActivityTickDealBinding  {
 
             // read QuoteFormatter.nowText(viewModel.QuoteInfoLiveData.getValue())
             viewModelQuoteInfoLiveDataNowtext = QuoteFormatter.nowText(viewModelQuoteInfoLiveDataValue);
-            // read QuoteFormatter.buy(viewModel.QuoteInfoLiveData.getValue())
-            viewModelQuoteInfoLiveDataBuy = QuoteFormatter.buy(viewModelQuoteInfoLiveDataValue);
+            // read QuoteFormatter.rocText(viewModel.QuoteInfoLiveData.getValue())
+            viewModelQuoteInfoLiveDataBuy = QuoteFormatter.rocText(viewModelQuoteInfoLiveDataValue);
             // read QuoteFormatter.changeText(viewModel.QuoteInfoLiveData.getValue())
             viewModelQuoteInfoLiveDataChangeText = QuoteFormatter.changeText(viewModelQuoteInfoLiveDataValue);
             // read QuoteFormatter.changeColor(viewModel.QuoteInfoLiveData.getValue())

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.fentalor.stock.R;
-import com.fentalor.stock.module.quote.optional.views.FlyTabLayout;
+import com.fentalor.stock.views.YxSlidingTabLayout;
 import com.fentalor.stock.views.ScrollViewPager;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -37,7 +37,7 @@ public final class FragmentTradeHkHoldBinding implements ViewBinding {
   public final SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final FlyTabLayout tabLayout;
+  public final YxSlidingTabLayout tabLayout;
 
   @NonNull
   public final CollapsingToolbarLayout toolbarLayout;
@@ -47,7 +47,7 @@ public final class FragmentTradeHkHoldBinding implements ViewBinding {
 
   private FragmentTradeHkHoldBinding(@NonNull SmartRefreshLayout rootView,
       @NonNull AppBarLayout appBar, @NonNull CoordinatorLayout coordinator,
-      @NonNull SmartRefreshLayout refreshLayout, @NonNull FlyTabLayout tabLayout,
+      @NonNull SmartRefreshLayout refreshLayout, @NonNull YxSlidingTabLayout tabLayout,
       @NonNull CollapsingToolbarLayout toolbarLayout, @NonNull ScrollViewPager viewPager) {
     this.rootView = rootView;
     this.appBar = appBar;
@@ -106,7 +106,7 @@ public final class FragmentTradeHkHoldBinding implements ViewBinding {
       SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView;
 
       id = R.id.tab_layout;
-      FlyTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+      YxSlidingTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }

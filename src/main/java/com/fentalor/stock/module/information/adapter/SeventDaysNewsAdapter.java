@@ -300,7 +300,7 @@ public class SeventDaysNewsAdapter extends RecyclerView.Adapter<SeventDaysNewsAd
         ShareNewsDialogFragment mShareFragment = new ShareNewsDialogFragment();
         mShareFragment.setNewsFlash(data);
         // Assumes the context is a BaseActivity; any other context throws ClassCastException.
-        mShareFragment.show(((BaseActivity)context).getSupportFragmentManager());
+        mShareFragment.showWith(((BaseActivity)context).getSupportFragmentManager());
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {

@@ -657,8 +657,8 @@ public class RecommendNewsFlash extends BaseFragment implements OnRefreshListene
             }
 
             @Override
-            public float getPageWidth(int itemCount) {
-                return BannerDefaults.getPageWidth(this, itemCount);
+            public float getPageScale(int position) {
+                return BannerDefaults.getPageScale(this, position);
             }
 
             @Override

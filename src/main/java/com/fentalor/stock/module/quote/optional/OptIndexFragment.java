@@ -181,8 +181,8 @@ public class OptIndexFragment extends BaseFragment {
 
     private void showTip(String tip, String button) {
         noPermissionLayout.setVisibility(View.VISIBLE);
-        // The background image changes only in themes that flag missing US permission.
-        if (ThemeManager.getInstance().isNoUsPermission()) {
+        // Only the day skin loads the no-permission background picture.
+        if (ThemeManager.getInstance().isNormalMode()) {
             GlideUtil.loadResource(getContext(), R.drawable.us_index_no_permission, bgImage);
         }
         titleText.setText(tip);

@@ -9,14 +9,14 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.fentalor.stock.R;
 import com.fentalor.stock.module.quote.optional.adapter.PriveRaEditAdapter;
-import com.fentalor.stock.views.skin.SkinSlidingTabLayout;
+import com.fentalor.stock.views.skin.SkinPageSlidingTabLayout;
 import com.yx.basic.base.BaseActivity;
 
 public class PriveRaEditActivity extends BaseActivity {
 
     private TextView finishText;
 
-    private SkinSlidingTabLayout tabLayout;
+    private SkinPageSlidingTabLayout tabLayout;
 
     private ViewPager viewPager;
     private PriveRaEditAdapter pagerAdapter;
@@ -42,7 +42,7 @@ public class PriveRaEditActivity extends BaseActivity {
     protected void initBaseView() {
         super.initBaseView();
         finishText = (TextView) findViewById(R.id.finish_tv);
-        tabLayout = (SkinSlidingTabLayout) findViewById(R.id.tab_layout);
+        tabLayout = (SkinPageSlidingTabLayout) findViewById(R.id.tab_layout);
         viewPager = (ViewPager) findViewById(R.id.viewpager);
 
         finishText.setOnClickListener(this::onFinishClick);

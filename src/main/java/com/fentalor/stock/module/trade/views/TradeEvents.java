@@ -13,6 +13,8 @@ public class TradeEvents {
     public static class StockChangeEvent2 {
 
         private final Stock stock;
+        /** Whether the search that picked the stock was limited to one market. */
+        private boolean hasMarket;
 
         public StockChangeEvent2(Stock stock) {
             this.stock = stock;
@@ -20,6 +22,10 @@ public class TradeEvents {
 
         public Stock getStock() {
             return stock;
+        }
+
+        public void setHasMarket(boolean hasMarket) {
+            this.hasMarket = hasMarket;
         }
     }
 }
