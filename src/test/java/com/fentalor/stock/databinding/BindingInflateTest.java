@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.app.AppCompatActivity;
+import com.trello.rxlifecycle4.components.support.RxAppCompatActivity;
 
 import java.io.File;
 import java.lang.reflect.InvocationTargetException;
@@ -30,17 +30,22 @@ import org.robolectric.annotation.Config;
  * inflate, so a layout that lacks a bound view, or holds it under another type, fails here.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = com.yx.basic.TestApplication.class)
 public class BindingInflateTest {
+
+    /** Views that tie their work to the screen's lifecycle take an RxAppCompatActivity, as the app's screens are. */
+    public static class HostActivity extends RxAppCompatActivity {
+    }
 
     @Test
     public void everyBindingInflatesItsLayout() throws Exception {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).create().get();
+        RxAppCompatActivity activity = Robolectric.buildActivity(HostActivity.class).create().get();
         // The drawing-tool views size themselves through DrawEnvironment, which HKApplication sets up.
         com.zaldavex.draw.DrawEnvironment.Companion.getInstance().setAppContext(activity.getApplication());
         LayoutInflater inflater = activity.getLayoutInflater();
         List<String> names = bindingClassNames();
         assertTrue("no binding class on the class path", !names.isEmpty());
+        List<String> failures = new ArrayList<>();
         for (String name : names) {
             Class<?> type = Class.forName(name);
             try {
@@ -56,11 +61,13 @@ public class BindingInflateTest {
                 }
             } catch (InvocationTargetException e) {
                 Throwable cause = e.getCause();
-                AssertionError error = new AssertionError(type.getSimpleName() + ": " + cause);
-                error.initCause(cause);
-                throw error;
+                while (cause.getCause() != null) {
+                    cause = cause.getCause();
+                }
+                failures.add(type.getSimpleName() + ": " + cause);
             }
         }
+        assertTrue(failures.size() + " bindings fail:\n" + String.join("\n", failures), failures.isEmpty());
     }
 
     private static Method staticMethod(Class<?> type, String name, Class<?>... parameters) {
