@@ -294,7 +294,7 @@ public class ChartsLandLayout extends ChartsLayout implements KLineView.IKlineCh
             });
         }
 
-        ChipDistributionView distributionView = mChipDistributionLayout.findViewById(R.id.chart_chip_distribution);
+        ChipDistributionView distributionView = mChipDistributionLayout.findViewById(R.id.chip_distribution);
         distributionView.setDoubleClickListener(v -> {
             if (getContext() instanceof Activity) {
                 ((Activity) getContext()).finish();

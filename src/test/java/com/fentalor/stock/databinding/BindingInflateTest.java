@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
  * inflate, so a layout that lacks a bound view, or holds it under another type, fails here.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = com.yx.basic.TestApplication.class)
+@Config(application = com.fentalor.stock.base.HKApplication.class)
 public class BindingInflateTest {
 
     /** Views that tie their work to the screen's lifecycle take an RxAppCompatActivity, as the app's screens are. */
@@ -50,8 +50,14 @@ public class BindingInflateTest {
             Class<?> type = Class.forName(name);
             try {
                 Method inflate = staticMethod(type, "inflate", LayoutInflater.class);
-                if (inflate != null) {
+                if (inflate != null && !isMergeLayout(type)) {
                     inflate.invoke(null, inflater);
+                    continue;
+                }
+                // A data-binding <merge> layout is inflated into the parent it is given.
+                inflate = staticMethod(type, "inflate", LayoutInflater.class, ViewGroup.class, boolean.class);
+                if (inflate != null && isMergeLayout(type)) {
+                    inflate.invoke(null, inflater, new FrameLayout(activity), true);
                     continue;
                 }
                 // A <merge> layout attaches its views to the parent it is given.
@@ -68,6 +74,12 @@ public class BindingInflateTest {
             }
         }
         assertTrue(failures.size() + " bindings fail:\n" + String.join("\n", failures), failures.isEmpty());
+    }
+
+    private static boolean isMergeLayout(Class<?> type) throws Exception {
+        String layout = type.getSimpleName().replace("Binding", "").replaceAll("([a-z0-9])([A-Z])", "$1_$2").toLowerCase();
+        File file = new File("src/main/res/layout/" + layout + ".xml");
+        return file.isFile() && new String(java.nio.file.Files.readAllBytes(file.toPath()), "UTF-8").contains("<merge");
     }
 
     private static Method staticMethod(Class<?> type, String name, Class<?>... parameters) {

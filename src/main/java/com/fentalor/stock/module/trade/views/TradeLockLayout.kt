@@ -36,10 +36,10 @@ import java.util.concurrent.TimeUnit
 open class TradeLockLayout : ConstraintLayout {
 
     /**
-     * Binds lazily against this view's own children. The two-argument constructor reads it
-     * straight away, so the layout XML is expected to have inflated them by then.
+     * Inflates the lock's layout into this view on first use (BindingFactory); the two-argument
+     * constructor reads it straight away.
      */
-    protected val binding by lazy { LayoutTradeLockBinding.bind(this) }
+    protected val binding by lazy(BindingFactory(this))
     private var currDialog: YXDialog? = null
 
     constructor(context: Context) : super(context)
