@@ -1,19 +1,20 @@
 // Stand-in for badgeview (q.rorbin.badgeview), not served by Maven Central:
-// a badge drawn over a target view: binding puts the target and the badge into a frame that takes
-// the target's place; the badge is a rounded mark with its text at the chosen corner, shown
+// a badge drawn over a target view: binding adds it to the target's overlay, so the target keeps
+// its place and layout; the badge is a rounded mark with its text at the chosen corner, shown
 // while it has text (null hides it).
 package q.rorbin.badgeview;
 
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.ColorFilter;
 import android.graphics.Paint;
+import android.graphics.PixelFormat;
 import android.graphics.RectF;
+import android.graphics.drawable.Drawable;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 public class QBadgeView extends View implements Badge {
 
@@ -26,6 +27,25 @@ public class QBadgeView extends View implements Badge {
     private float mOffsetY;
     private View mTargetView;
     private final RectF mRect = new RectF();
+    private final Drawable mOverlay = new Drawable() {
+        @Override
+        public void draw(Canvas canvas) {
+            drawBadge(canvas, getBounds().width(), getBounds().height());
+        }
+
+        @Override
+        public void setAlpha(int alpha) {
+        }
+
+        @Override
+        public void setColorFilter(ColorFilter colorFilter) {
+        }
+
+        @Override
+        public int getOpacity() {
+            return PixelFormat.TRANSLUCENT;
+        }
+    };
 
     public QBadgeView(Context context) {
         super(context);
@@ -109,20 +129,13 @@ public class QBadgeView extends View implements Badge {
         if (targetView == null) {
             throw new IllegalStateException("targetView can not be null");
         }
-        if (getParent() != null) {
-            ((ViewGroup) getParent()).removeView(this);
+        if (mTargetView != null) {
+            mTargetView.getOverlay().remove(mOverlay);
         }
-        ViewGroup parent = (ViewGroup) targetView.getParent();
-        if (parent != null) {
-            int index = parent.indexOfChild(targetView);
-            ViewGroup.LayoutParams params = targetView.getLayoutParams();
-            parent.removeView(targetView);
-            FrameLayout container = new FrameLayout(getContext());
-            container.setClipChildren(false);
-            container.addView(targetView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-            container.addView(this, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-            parent.addView(container, index, params);
-        }
+        mOverlay.setBounds(0, 0, targetView.getWidth(), targetView.getHeight());
+        targetView.addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) ->
+                mOverlay.setBounds(0, 0, right - left, bottom - top));
+        targetView.getOverlay().add(mOverlay);
         mTargetView = targetView;
         return this;
     }
@@ -133,8 +146,14 @@ public class QBadgeView extends View implements Badge {
     }
 
     @Override
-    protected void onDraw(Canvas canvas) {
-        super.onDraw(canvas);
+    public void invalidate() {
+        super.invalidate();
+        if (mOverlay != null) {
+            mOverlay.invalidateSelf();
+        }
+    }
+
+    private void drawBadge(Canvas canvas, int targetWidth, int targetHeight) {
         if (mBadgeText == null) {
             return;
         }
@@ -152,19 +171,19 @@ public class QBadgeView extends View implements Badge {
                 left = mOffsetX;
                 break;
             case Gravity.CENTER_HORIZONTAL:
-                left = (getWidth() - width) / 2f;
+                left = (targetWidth - width) / 2f;
                 break;
             default:
-                left = getWidth() - mOffsetX - width;
+                left = targetWidth - mOffsetX - width;
                 break;
         }
         float top;
         switch (gravity & Gravity.VERTICAL_GRAVITY_MASK) {
             case Gravity.BOTTOM:
-                top = getHeight() - mOffsetY - height;
+                top = targetHeight - mOffsetY - height;
                 break;
             case Gravity.CENTER_VERTICAL:
-                top = (getHeight() - height) / 2f;
+                top = (targetHeight - height) / 2f;
                 break;
             default:
                 top = mOffsetY;

@@ -70,9 +70,7 @@ public class MainActivityTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
-        try { java.lang.reflect.Field f = MainActivity.class.getDeclaredField("currentFragment"); f.setAccessible(true);
-        System.out.println("DEBUG cur=" + f.get(activity) + " checked=" + ((RadioGroup) activity.findViewById(R.id.bottom_tab_radio_group)).getCheckedRadioButtonId() + " opt=" + R.id.radio_optional + " content=" + activity.findViewById(R.id.content) + " finishing=" + activity.isFinishing()); } catch (Exception e) { throw new RuntimeException(e); }
-        assertTrue(String.valueOf(activity.getSupportFragmentManager().getFragments()), shown(activity) instanceof OptContainerFragment);
+        assertTrue(shown(activity) instanceof OptContainerFragment);
 
         RadioGroup tabs = activity.findViewById(R.id.bottom_tab_radio_group);
         tabs.check(R.id.radio_market);
