@@ -58,7 +58,7 @@ public class CommonCheckboxItem extends LinearLayout {
     public void setBackgroundColor(int color) {
        // Colors the inner item view rather than this layout, so the root's own background is left
        // unchanged.
-       findViewById(R.id.item_view).setBackgroundColor(color);
+       findViewById(R.id.checkbox_layout).setBackgroundColor(color);
     }
 
     public void setChecked(boolean checked) {

@@ -544,7 +544,7 @@ public class TradeInputViewV2 extends LinearLayout {
 
     @Override
     public void setBackgroundColor(int color) {
-        findViewById(R.id.root_view).setBackgroundColor(color);
+        findViewById(R.id.root_container).setBackgroundColor(color);
     }
 
     public void setClickedAdd(boolean clickedAdd) {

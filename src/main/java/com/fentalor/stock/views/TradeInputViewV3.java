@@ -626,7 +626,7 @@ public class TradeInputViewV3 extends LinearLayout {
 
     @Override
     public void setBackgroundColor(int color) {
-        findViewById(R.id.root_view).setBackgroundColor(color);
+        findViewById(R.id.root_container).setBackgroundColor(color);
     }
 
     public void showAddAndSubBt(boolean isShow) {

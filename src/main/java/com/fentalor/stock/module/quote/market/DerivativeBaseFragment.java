@@ -71,7 +71,7 @@ public abstract class DerivativeBaseFragment extends BaseFragment implements Und
     @Override
     protected void initBaseView(View view) {
         super.initBaseView(view);
-        refreshLayout = view.findViewById(R.id.smart_refresh);
+        refreshLayout = view.findViewById(R.id.refresh_layout);
         refreshLayout.setEnableLoadMore(false);
         refreshLayout.setEnableRefresh(true);
         refreshLayout.setOnRefreshListener(this::onRefresh);

@@ -105,7 +105,7 @@ public class DateFilterPopup extends PopupWindow {
         super(context);
         this.context = context;
         rootView = LayoutInflater.from(context).inflate(R.layout.pop_date_filter,null);
-        ViewGroup group = rootView.findViewById(R.id.fragment_container);
+        ViewGroup group = rootView.findViewById(R.id.frame_layout);
         View bg = new View(context);
         bg.setBackgroundResource(R.color.half_transparent_dark);
         bg.setOnClickListener(this::onOutsideClick);

@@ -191,7 +191,7 @@ public class PriveRaGroupManageAdapter extends RecyclerView.Adapter<PriveRaGroup
         .findViewById(R.id.iv_edit_name));
       this.dragHandle = ((ImageView)this.itemView
         .findViewById(R.id.action));
-      this.container = this.itemView.findViewById(R.id.container);
+      this.container = this.itemView.findViewById(R.id.item_layout);
       this.placeView = this.itemView.findViewById(R.id.place_view);
     }
   }

@@ -206,7 +206,7 @@ public class PriveRaManageAdapter extends RecyclerView.Adapter<PriveRaManageAdap
             toTopView = itemView.findViewById(R.id.to_top);
             selectStateText = itemView.findViewById(R.id.select_state);
             actionView = itemView.findViewById(R.id.action);
-            containerView = itemView.findViewById(R.id.container);
+            containerView = itemView.findViewById(R.id.item_layout);
         }
     }
 }

@@ -124,7 +124,7 @@ public abstract class BaseConsituentFragment extends BaseFragment implements Ref
             parent = this;
         }
         viewModel = new ViewModelProvider(parent).get(StockDetailViewModel.class);
-        StateLayout stateLayout = (StateLayout) view.findViewById(R.id.state_view);
+        StateLayout stateLayout = (StateLayout) view.findViewById(R.id.state_layout);
         stateLayout.setEmptySrc(R.drawable.ic_empty_stock_dark);
         stateLayout.setEmptyText(R.string.has_no_constituents);
         stateLayout.setOnReloadListener(this::onReload);
