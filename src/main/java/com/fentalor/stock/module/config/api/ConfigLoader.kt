@@ -25,6 +25,7 @@ import retrofit2.http.QueryMap
 
 class ConfigLoader : BaseLoader<ConfigLoader.ConfigService>() {
 
+    @JvmSuppressWildcards
     interface ConfigService {
 
         /**

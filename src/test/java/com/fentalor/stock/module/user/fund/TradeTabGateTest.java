@@ -1,0 +1,120 @@
+package com.fentalor.stock.module.user.fund;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.RadioGroup;
+
+import androidx.fragment.app.Fragment;
+
+import com.fentalor.stock.R;
+import com.fentalor.stock.enter.MainActivity;
+import com.fentalor.stock.module.trade.hold.AssetContainerFragment;
+import com.fentalor.stock.module.user.fund.fragment.FundOpenAccountFragment;
+import com.fentalor.stock.views.AuthInputView;
+import com.yx.basic.DomainManager;
+import com.yx.basic.common.AppConnEnvMgr;
+import com.yx.basic.common.SingleManager;
+import com.yx.basic.model.http.api.user.UserLoader;
+import com.yx.basic.model.http.api.user.request.LoginRequestBody;
+import com.yx.basic.model.http.api.user.response.LoginResponse;
+import com.yx.basic.model.http.engine.base.BaseResponse;
+import com.yx.basic.model.setting.GlobalSettingManager;
+import com.yx.basic.utils.SafetyUtil;
+import com.yx.basic.utils.SharedPrefsUtils;
+
+import io.reactivex.rxjava3.core.Observable;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.StandIns;
+
+/**
+ * The trade tab's gate against the stand-in backend: a guest sees the open-account page, a user
+ * with a fund account the trade-password page, and the right trade password unlocks the assets.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TradeTabGateTest {
+
+    private StandIns mStandIns;
+
+    @Before
+    public void setUp() throws Exception {
+        mStandIns = StandIns.start();
+        SharedPrefsUtils.getTools().saveString("global_setting_" + AppConnEnvMgr.getCurrEnvValue(), mStandIns.backend.settingJson());
+        SharedPrefsUtils.getTools().saveString(DomainManager.KEY_CONFIG_HOSTS, mStandIns.backend.url().replace("http://", ""));
+        GlobalSettingManager.get().initGlobalSetting();
+    }
+
+    @After
+    public void tearDown() {
+        mStandIns.stop();
+    }
+
+    @Test
+    public void tradePasswordUnlocksTheAssetsOfALoggedInUser() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RadioGroup tabs = activity.findViewById(R.id.bottom_tab_radio_group);
+        tabs.check(R.id.radio_trade);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(tradePage(activity) instanceof FundOpenAccountFragment);
+
+        LoginRequestBody body = new LoginRequestBody();
+        body.setAreaCode("852");
+        body.setPhoneNumber(SafetyUtil.rsaEncrypt("51234567"));
+        body.setPassword(SafetyUtil.rsaEncrypt("Passw0rd"));
+        BaseResponse<LoginResponse> login = await(new UserLoader().phonePwdLogin(body));
+        SingleManager.getUserManager().login(login.getData());
+        waitFor(() -> tradePage(activity) instanceof FundPwdLoginFragment);
+        FundPwdLoginFragment gate = (FundPwdLoginFragment) tradePage(activity);
+        assertEquals("80000001", gate.getView().<AuthInputView>findViewById(R.id.fund_account).getInputString());
+
+        AuthInputView password = gate.getView().findViewById(R.id.password_et);
+        password.getEditText().setText("000000");
+        gate.getView().findViewById(R.id.login_btn).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        assertFalse(SingleManager.getUserInfo().isTradeLogin());
+        assertTrue(tradePage(activity) instanceof FundPwdLoginFragment);
+
+        password.getEditText().setText("135790");
+        gate.getView().findViewById(R.id.login_btn).performClick();
+        waitFor(() -> tradePage(activity) instanceof AssetContainerFragment);
+        assertTrue(tradePage(activity) instanceof AssetContainerFragment);
+    }
+
+    private static Fragment tradePage(MainActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentByTag("trade");
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10000;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        } while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T await(Observable<T> observable) throws InterruptedException {
+        List<Object> results = new CopyOnWriteArrayList<>();
+        observable.subscribe(results::add, results::add);
+        waitFor(() -> !results.isEmpty());
+        if (results.get(0) instanceof Throwable) {
+            throw new AssertionError((Throwable) results.get(0));
+        }
+        return (T) results.get(0);
+    }
+}
