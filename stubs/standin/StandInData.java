@@ -96,6 +96,8 @@ public class StandInData {
         /** The bound fund account and its trade password; none when no account is opened. */
         public String fundAccount;
         public String tradePassword;
+        /** Cash held by the fund account, by currency. */
+        public Map<String, java.math.BigDecimal> cash = new HashMap<>();
     }
 
     public List<Instrument> instruments = new ArrayList<>();
@@ -103,6 +105,8 @@ public class StandInData {
     /** The broker's navigation config (its switched functions) and its system-info entries by serviceId. */
     public JsonObject navigation = new JsonObject();
     public Map<String, JsonObject> systemInfo = new HashMap<>();
+    /** What one unit of each currency is worth in HKD. */
+    public Map<String, java.math.BigDecimal> exchangeRates = new HashMap<>();
 
     public static StandInData load(Path file) throws IOException {
         String json = new String(Files.readAllBytes(file), StandardCharsets.UTF_8);
