@@ -21,6 +21,8 @@ class TradeOrderActivity : BaseBindActivity<ActivityTradeOrderBinding>() {
 
     private var orderPresenter: OrderPresenter? = null
 
+    private var orderFragment: TradeOrderSimpleFragment? = null
+
     override fun initBaseView() {
         super.initBaseView()
         val stock = intent.getParcelableExtra<Stock>(KEY_STOCK) ?: Stock.newStock("hk", "")
@@ -28,9 +30,14 @@ class TradeOrderActivity : BaseBindActivity<ActivityTradeOrderBinding>() {
     }
 
     /**
-     * The presenter of the form on show; the form is its view.
+     * The presenter of the form on show; the form is its view, made once the form is attached.
      */
-    fun getOrderPresenter(): OrderPresenter? = orderPresenter
+    fun getOrderPresenter(): OrderPresenter? {
+        if (orderPresenter == null) {
+            orderPresenter = orderFragment?.let { OrderPresenter(it) }
+        }
+        return orderPresenter
+    }
 
     fun updateTitle(title: String?) {
         mViewBinding.titleBar.setTitle(title)
@@ -43,7 +50,8 @@ class TradeOrderActivity : BaseBindActivity<ActivityTradeOrderBinding>() {
     fun updateTradeStock(stock: Stock, actionType: Int, config: OrderConfig?) {
         this.stock = stock
         val fragment = TradeOrderSimpleFragment.newInstance(stock, actionType, config)
-        orderPresenter = OrderPresenter(fragment)
+        orderFragment = fragment
+        orderPresenter = null
         supportFragmentManager.beginTransaction()
             .replace(mViewBinding.layoutContent.id, fragment)
             .commitAllowingStateLoss()

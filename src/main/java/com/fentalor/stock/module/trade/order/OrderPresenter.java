@@ -106,15 +106,16 @@ public class OrderPresenter implements TradeActionHandler {
     }
 
     /**
-     * The activity is set only when the view is a BaseActivity. Every request path calls
-     * activity.bindToLifecycle(), so a view of any other type would fail with a
-     * NullPointerException on first use.
+     * The activity is the view itself or, for a fragment view, its host (so the fragment must be
+     * attached). Every request path calls activity.bindToLifecycle().
      */
     public OrderPresenter(OrderListener view, boolean skip) {
         this.skipInit = skip;
         this.view = view;
         if (view instanceof BaseActivity) {
             activity = (BaseActivity) view;
+        } else if (view instanceof androidx.fragment.app.Fragment) {
+            activity = (BaseActivity) ((androidx.fragment.app.Fragment) view).getActivity();
         }
         initSpreadTables();
     }
