@@ -1,10 +1,13 @@
 package com.fentalor.stock.module.trade.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,6 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fentalor.stock.module.trade.TradeOrderActivity;
 import com.fentalor.stock.module.trade.api.TradeLoader;
 import com.fentalor.stock.module.trade.api.request.EntrustOrderRequest;
+import com.fentalor.stock.module.trade.api.response.TodayOrderListBean;
+
+import app.trade.OrderDialogs;
 
 import com.fentalor.stock.R;
 import com.yx.basic.DomainManager;
@@ -46,7 +52,7 @@ import standin.StandIns;
 
 /**
  * Today's orders on the order screen's tab, against the stand-in backend: an order placed through
- * the trade loader is listed.
+ * the trade loader is listed, and its row's cancel button cancels it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TodayOrderFragmentTest {
@@ -67,7 +73,7 @@ public class TodayOrderFragmentTest {
     }
 
     @Test
-    public void todaysOrdersListTheOrderPlaced() throws Exception {
+    public void todaysOrdersListTheOrderPlacedAndCancelIt() throws Exception {
         LoginRequestBody body = new LoginRequestBody();
         body.setAreaCode("852");
         body.setPhoneNumber(SafetyUtil.rsaEncrypt("51234567"));
@@ -95,6 +101,17 @@ public class TodayOrderFragmentTest {
         RecyclerView list = today.getView().findViewById(R.id.recycler_view);
         waitFor(() -> list.getAdapter().getItemCount() > 0);
         assertEquals(1, list.getAdapter().getItemCount());
+
+        // cancelled from its row, with the confirmation turned off as its dialog's box does
+        OrderDialogs.setCancelDoubleCheck(false);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewById(R.id.layout_revoke).performClick();
+        BaseResponse<List<TodayOrderListBean>> orders = null;
+        for (int i = 0; i < 50 && (orders == null || orders.getData().get(0).isActive()); i++) {
+            orders = await(TradeLoader.get().queryTodayOrderRecord("hk"));
+        }
+        assertFalse(orders.getData().get(0).isActive());
     }
 
     private static <F> F find(FragmentManager manager, Class<F> type) {
