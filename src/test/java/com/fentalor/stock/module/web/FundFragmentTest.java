@@ -1,0 +1,88 @@
+package com.fentalor.stock.module.web;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.RadioGroup;
+
+import com.fentalor.stock.R;
+import com.fentalor.stock.enter.MainActivity;
+import com.yx.basic.DomainManager;
+import com.yx.basic.common.AppConnEnvMgr;
+import com.yx.basic.model.setting.GlobalSettingManager;
+import com.yx.basic.utils.SharedPrefsUtils;
+import com.fentalor.stock.utils.TradeConfigManager;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.StandIns;
+
+/**
+ * The fund tab, switched on by the broker's navigation config from the stand-in backend, shows the
+ * fund mall web page of the configured web host.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FundFragmentTest {
+
+    private StandIns mStandIns;
+
+    @Before
+    public void setUp() throws Exception {
+        mStandIns = StandIns.start();
+        SharedPrefsUtils.getTools().saveString("global_setting_" + AppConnEnvMgr.getCurrEnvValue(), mStandIns.backend.settingJson());
+        SharedPrefsUtils.getTools().saveString(DomainManager.KEY_CONFIG_HOSTS, mStandIns.backend.url().replace("http://", ""));
+        GlobalSettingManager.get().initGlobalSetting();
+    }
+
+    @After
+    public void tearDown() {
+        mStandIns.stop();
+    }
+
+    @Test
+    public void fundTabShowsTheFundMall() throws Exception {
+        AtomicBoolean configured = new AtomicBoolean();
+        TradeConfigManager.INSTANCE.requestAllConfigs(() -> configured.set(true));
+        long deadline = System.currentTimeMillis() + 10000;
+        while (!configured.get() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.radio_fund).getVisibility());
+        activity.<RadioGroup>findViewById(R.id.bottom_tab_radio_group).check(R.id.radio_fund);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        FundFragment fund = (FundFragment) activity.getSupportFragmentManager().findFragmentByTag("fund");
+        String url = shadowOf(webView(fund.getView())).getLastLoadedUrl();
+        assertTrue(url, url.endsWith("/hqzx/market/fund.html"));
+    }
+
+    static WebView webView(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = webView(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
