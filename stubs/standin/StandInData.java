@@ -98,6 +98,15 @@ public class StandInData {
         public String tradePassword;
         /** Cash held by the fund account, by currency. */
         public Map<String, java.math.BigDecimal> cash = new HashMap<>();
+        /** Positions held by the fund account. */
+        public List<Holding> holdings = new ArrayList<>();
+    }
+
+    public static class Holding {
+        public String market;
+        public String symbol;
+        public long quantity;
+        public double costPrice;
     }
 
     public List<Instrument> instruments = new ArrayList<>();
