@@ -100,6 +100,14 @@ public class StandInData {
         public Map<String, java.math.BigDecimal> cash = new HashMap<>();
         /** Positions held by the fund account. */
         public List<Holding> holdings = new ArrayList<>();
+        /** The user's other fund accounts money moves between (accountType "M" margin, "G" crypto). */
+        public List<SubAccount> subAccounts = new ArrayList<>();
+    }
+
+    public static class SubAccount {
+        public String fundAccount;
+        public String accountType;
+        public Map<String, java.math.BigDecimal> cash = new HashMap<>();
     }
 
     public static class Holding {
