@@ -78,6 +78,8 @@ public class MultiAssetFragmentTest {
         // 200,000 HKD and 10,000 USD at 7.8
         assertEquals("278000.00", total.getText().toString());
 
+        // the app's one click throttle lets a click through 500 ms after the last one (of any test)
+        Thread.sleep(600);
         activity.findViewById(R.id.iv_show_state).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("***", total.getText().toString());
