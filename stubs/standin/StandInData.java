@@ -93,6 +93,28 @@ public class StandInData {
         public String password;
         public long uuid;
         public String nickname;
+        /** The bound fund account and its trade password; none when no account is opened. */
+        public String fundAccount;
+        public String tradePassword;
+        /** Cash held by the fund account, by currency. */
+        public Map<String, java.math.BigDecimal> cash = new HashMap<>();
+        /** Positions held by the fund account. */
+        public List<Holding> holdings = new ArrayList<>();
+        /** The user's other fund accounts money moves between (accountType "M" margin, "G" crypto). */
+        public List<SubAccount> subAccounts = new ArrayList<>();
+    }
+
+    public static class SubAccount {
+        public String fundAccount;
+        public String accountType;
+        public Map<String, java.math.BigDecimal> cash = new HashMap<>();
+    }
+
+    public static class Holding {
+        public String market;
+        public String symbol;
+        public long quantity;
+        public double costPrice;
     }
 
     public List<Instrument> instruments = new ArrayList<>();
@@ -100,6 +122,8 @@ public class StandInData {
     /** The broker's navigation config (its switched functions) and its system-info entries by serviceId. */
     public JsonObject navigation = new JsonObject();
     public Map<String, JsonObject> systemInfo = new HashMap<>();
+    /** What one unit of each currency is worth in HKD. */
+    public Map<String, java.math.BigDecimal> exchangeRates = new HashMap<>();
 
     public static StandInData load(Path file) throws IOException {
         String json = new String(Files.readAllBytes(file), StandardCharsets.UTF_8);
