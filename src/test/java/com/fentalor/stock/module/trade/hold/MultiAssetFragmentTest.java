@@ -34,11 +34,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import standin.StandInData;
 import standin.StandIns;
 
 /**
  * The asset overview of an unlocked fund account against the stand-in backend: the total of its
- * cash in HKD, and the eye button that hides the amounts.
+ * cash and its position in HKD, and the eye button that hides the amounts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MultiAssetFragmentTest {
@@ -47,7 +48,8 @@ public class MultiAssetFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        mStandIns = StandIns.start();
+        // no trades during the test, so the position keeps the data file's price
+        mStandIns = new StandIns(StandInData.load(StandInData.DEFAULT_FILE), 0, 0, 3_600_000);
         SharedPrefsUtils.getTools().saveString("global_setting_" + AppConnEnvMgr.getCurrEnvValue(), mStandIns.backend.settingJson());
         SharedPrefsUtils.getTools().saveString(DomainManager.KEY_CONFIG_HOSTS, mStandIns.backend.url().replace("http://", ""));
         GlobalSettingManager.get().initGlobalSetting();
@@ -70,13 +72,16 @@ public class MultiAssetFragmentTest {
         BaseResponse<UserInfoResponse> user = await(new UserLoader().getUserInfoAggregation());
         SingleManager.getUserInfo().saveUserInfo(user.getData());
 
+        StandInData.Instrument tencent = mStandIns.data.find("hk", "00700");
+        // 200,000 HKD, 10,000 USD at 7.8 and 200 shares of 00700
+        String expected = new java.math.BigDecimal("278000").add(java.math.BigDecimal.valueOf(
+                tencent.latestPrice / Math.pow(10, tencent.priceBase) * 200)).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.<RadioGroup>findViewById(R.id.bottom_tab_radio_group).check(R.id.radio_trade);
         waitFor(() -> activity.findViewById(R.id.total_asset_tv) != null
-                && "278000.00".contentEquals(activity.<TextView>findViewById(R.id.total_asset_tv).getText()));
+                && expected.contentEquals(activity.<TextView>findViewById(R.id.total_asset_tv).getText()));
         TextView total = activity.findViewById(R.id.total_asset_tv);
-        // 200,000 HKD and 10,000 USD at 7.8
-        assertEquals("278000.00", total.getText().toString());
+        assertEquals(expected, total.getText().toString());
 
         // the app's one click throttle lets a click through 500 ms after the last one (of any test)
         Thread.sleep(600);
