@@ -122,15 +122,12 @@ public class StandInData {
     /** The broker's navigation config (its switched functions) and its system-info entries by serviceId. */
     public JsonObject navigation = new JsonObject();
     public Map<String, JsonObject> systemInfo = new HashMap<>();
-<<<<<<< HEAD
     /** What one unit of each currency is worth in HKD. */
     public Map<String, java.math.BigDecimal> exchangeRates = new HashMap<>();
-=======
     /** The newest app release the update check compares the caller's version with. */
     public JsonObject appRelease = new JsonObject();
     /** The 7x24 news flashes, newest first, each tagged with the market it is about. */
     public List<JsonObject> newsFlash = new ArrayList<>();
->>>>>>> t4
 
     public static StandInData load(Path file) throws IOException {
         String json = new String(Files.readAllBytes(file), StandardCharsets.UTF_8);
