@@ -271,8 +271,7 @@ object TradeConfigManager {
         // 请求组织信息 V3（结果不使用）
         configLoader.requestOrganizationInfoV3().subscribe { it.isSuccess }
 
-        // Responses are dispatched by the type of their data in subscribe below. Responses whose
-        // data is neither organization info nor a JsonElement are dropped.
+        // Responses are dispatched by the type of their data in ConfigResponseConsumer below.
         val requests = buildList<Observable<out BaseResponse<*>>> {
             // 导航配置
             add(configLoader.navigationConfig())
@@ -298,12 +297,7 @@ object TradeConfigManager {
                 SingleManager.getPriveRaManager().forceInit()
                 onCompleted.run()
             }
-            .subscribe { response ->
-                when (val data = response.data) {
-                    is OrganizationInfoResponseV2 -> saveOrganizationInfo(data)
-                    is JsonElement -> refreshNavigationConfig(data.toString())
-                }
-            }
+            .subscribe(ConfigResponseConsumer)
     }
 
     /**

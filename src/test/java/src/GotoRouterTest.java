@@ -1,0 +1,78 @@
+package src;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import com.fentalor.stock.enter.MainActivity;
+import com.fentalor.stock.module.quote.market.MarketContainerFragment;
+import com.fentalor.stock.module.quote.search.SearchActivity;
+import com.yx.basic.DomainManager;
+import com.yx.basic.common.AppConnEnvMgr;
+import com.yx.basic.model.setting.GlobalSettingManager;
+import com.yx.basic.utils.SharedPrefsUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.StandIns;
+
+/**
+ * Goto links as the main shell receives them (SchemeActivity and the launcher hand theirs on): a
+ * route opens its screen through the router, and a push whose route is a tab of the shell switches
+ * to that tab.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GotoRouterTest {
+
+    private StandIns mStandIns;
+
+    @Before
+    public void setUp() throws Exception {
+        mStandIns = StandIns.start();
+        SharedPrefsUtils.getTools().saveString("global_setting_" + AppConnEnvMgr.getCurrEnvValue(), mStandIns.backend.settingJson());
+        SharedPrefsUtils.getTools().saveString(DomainManager.KEY_CONFIG_HOSTS, mStandIns.backend.url().replace("http://", ""));
+        GlobalSettingManager.get().initGlobalSetting();
+    }
+
+    @After
+    public void tearDown() {
+        mStandIns.stop();
+    }
+
+    @Test
+    public void deepLinkOpensTheRoutesScreen() {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("fentaLor-goto://search"));
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, link).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SearchActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void pushToATabRouteSwitchesTheShellsTab() {
+        Intent push = new Intent().putExtra("zaldavex_push_param",
+                "{\"isJumpPage\":1,\"jumpPageUrl\":\"fentaLor-goto://main_usmarket\"}");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, push).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Fragment shown = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment.isVisible()) {
+                shown = fragment;
+            }
+        }
+        assertTrue(String.valueOf(shown), shown instanceof MarketContainerFragment);
+    }
+}
