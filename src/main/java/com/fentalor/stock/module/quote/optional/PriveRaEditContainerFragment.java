@@ -123,9 +123,9 @@ public class PriveRaEditContainerFragment extends BaseFragment {
         }
         removeHiddenGroups(realGroupList);
         groupList.addAll(realGroupList);
-        // stockId is still null on the first load, because selectTargetTab reads it from the
-        // arguments only after this adapter is built. From the second reload on, the stored value
-        // is used.
+        if (firstLoad && getArguments() != null) {
+            stockId = getArguments().getString("stock_id");
+        }
         groupAdapter = new PriveRaEditGroupAdapter(getChildFragmentManager(), groupList, stockId);
         viewPager.setAdapter(groupAdapter);
         //依赖于上面的adapter
