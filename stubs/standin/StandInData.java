@@ -95,7 +95,15 @@ public class StandInData {
         public String nickname;
     }
 
+    /** A stock the broker offers for day-margin ("intraday") trading, with its leverage ratio. */
+    public static class IntradayStock {
+        public String market;
+        public String symbol;
+        public String leverageRatio;
+    }
+
     public List<Instrument> instruments = new ArrayList<>();
+    public List<IntradayStock> intraday = new ArrayList<>();
     public List<Account> accounts = new ArrayList<>();
     /** The broker's navigation config (its switched functions) and its system-info entries by serviceId. */
     public JsonObject navigation = new JsonObject();

@@ -1,0 +1,68 @@
+package com.fentalor.stock.module.quote.optional;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fentalor.stock.R;
+import com.fentalor.stock.enter.MainActivity;
+import com.yx.basic.DomainManager;
+import com.yx.basic.common.AppConnEnvMgr;
+import com.yx.basic.model.setting.GlobalSettingManager;
+import com.yx.basic.utils.SharedPrefsUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import src.GotoRouter;
+import standin.StandIns;
+
+/**
+ * The day-margin ("intraday") stock list, opened by its goto route: it lists the stocks the broker
+ * offers for day-margin trading.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OptIntradayStockActivityTest {
+
+    private StandIns mStandIns;
+
+    @Before
+    public void setUp() throws Exception {
+        mStandIns = StandIns.start();
+        SharedPrefsUtils.getTools().saveString("global_setting_" + AppConnEnvMgr.getCurrEnvValue(), mStandIns.backend.settingJson());
+        SharedPrefsUtils.getTools().saveString(DomainManager.KEY_CONFIG_HOSTS, mStandIns.backend.url().replace("http://", ""));
+        GlobalSettingManager.get().initGlobalSetting();
+    }
+
+    @After
+    public void tearDown() {
+        mStandIns.stop();
+    }
+
+    @Test
+    public void listsTheBrokersDayMarginStocks() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Intent intent = GotoRouter.buildGotoIntent(main, "fentaLor-goto://intraday_stocks?market=hk");
+        OptIntradayStockActivity activity = Robolectric.buildActivity(OptIntradayStockActivity.class, intent).setup().get();
+
+        long deadline = System.currentTimeMillis() + 10000;
+        RecyclerView list;
+        do {
+            assertTrue(System.currentTimeMillis() < deadline);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+            list = activity.findViewById(R.id.recyclerView);
+        } while (list == null || list.getAdapter().getItemCount() == 0);
+
+        assertEquals(2, list.getAdapter().getItemCount());
+    }
+}
