@@ -102,7 +102,15 @@ public class StandInData {
         public String leverageRatio;
     }
 
+    /** A commodity category and the instruments ("usGLD" ids) that track it. */
+    public static class CommodityCategory {
+        public String code;
+        public String name;
+        public List<String> ids = new ArrayList<>();
+    }
+
     public List<Instrument> instruments = new ArrayList<>();
+    public List<CommodityCategory> commodities = new ArrayList<>();
     public List<IntradayStock> intraday = new ArrayList<>();
     public List<Account> accounts = new ArrayList<>();
     /** The broker's navigation config (its switched functions) and its system-info entries by serviceId. */
