@@ -43,17 +43,21 @@ import standin.StandIns;
 public class WatchlistSyncTest {
 
     private StandIns mStandIns;
+    private IFeatureStrategy mAppStrategy;
 
     @Before
     public void setUp() throws Exception {
         mStandIns = StandIns.start();
         SharedPrefsUtils.getTools().saveString("global_setting_" + AppConnEnvMgr.getCurrEnvValue(), mStandIns.backend.settingJson());
         GlobalSettingManager.get().initGlobalSetting();
+        mAppStrategy = SingleManager.getFeatureStrategy();
     }
 
     @After
     public void tearDown() {
         mStandIns.stop();
+        // the strategy outlives the test in this process: later tests start the app with its own
+        SingleManager.putFeatureStrategy(mAppStrategy);
     }
 
     @Test

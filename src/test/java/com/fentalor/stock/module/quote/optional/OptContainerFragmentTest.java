@@ -17,6 +17,7 @@ import com.fentalor.stock.enter.MainActivity;
 import com.fentalor.stock.utils.TradeConfigManager;
 import com.yx.basic.DomainManager;
 import com.yx.basic.common.AppConnEnvMgr;
+import com.yx.basic.common.SingleManager;
 import com.yx.basic.model.setting.GlobalSettingManager;
 import com.yx.basic.utils.SharedPrefsUtils;
 
@@ -57,6 +58,11 @@ public class OptContainerFragmentTest {
 
     @Test
     public void watchlistListsTheDefaultStocks() throws Exception {
+        // as on a launch, the watchlist is read before the configs come back
+        for (long end = System.currentTimeMillis() + 10000; SingleManager.getPriveRaManager().getGroup(0) == null
+                && System.currentTimeMillis() < end; Thread.sleep(10)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         AtomicBoolean configured = new AtomicBoolean();
         TradeConfigManager.INSTANCE.requestAllConfigs(() -> configured.set(true));
         awaitTrue(configured::get);

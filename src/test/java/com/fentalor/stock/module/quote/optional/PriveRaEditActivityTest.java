@@ -57,12 +57,20 @@ public class PriveRaEditActivityTest {
 
     @Test
     public void deletingThePreselectedStockTakesItOutOfTheGroup() throws Exception {
-        // the start-up configs give the new user the broker's default watchlist
+        // the start-up configs: the broker's markets
+        // as on a launch, the watchlist is read before the configs come back
+        for (long end = System.currentTimeMillis() + 10000; SingleManager.getPriveRaManager().getGroup(0) == null
+                && System.currentTimeMillis() < end; Thread.sleep(10)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         AtomicBoolean configured = new AtomicBoolean();
         TradeConfigManager.INSTANCE.requestAllConfigs(() -> configured.set(true));
         for (long end = System.currentTimeMillis() + 10000; !configured.get() && System.currentTimeMillis() < end; Thread.sleep(10)) {
             shadowOf(Looper.getMainLooper()).idle();
         }
+        // the stocks the user added (the default watchlist is for guests)
+        SingleManager.getPriveRaManager().addStock(0, Stock.newStock("hk", "00700"));
+        SingleManager.getPriveRaManager().addStock(0, Stock.newStock("us", "AAPL"));
         assertTrue(ids().contains("hk00700"));
 
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
