@@ -56,8 +56,12 @@ public class GotoRouterTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, link).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
+        // the start-up update check may open its dialog too
         Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(SearchActivity.class.getName(), next.getComponent().getClassName());
+        while (next != null && !SearchActivity.class.getName().equals(next.getComponent().getClassName())) {
+            next = shadowOf(activity).getNextStartedActivity();
+        }
+        assertEquals(SearchActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
     }
 
     @Test
