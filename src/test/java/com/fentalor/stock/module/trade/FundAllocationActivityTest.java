@@ -1,5 +1,7 @@
 package com.fentalor.stock.module.trade;
 
+import static standin.TestRuns.waitFor;
+import static standin.TestRuns.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -76,24 +78,5 @@ public class FundAllocationActivityTest {
         assertTrue(from.getText().toString(), from.getText().toString().contains("80000002"));
         assertTrue(activity.<TextView>findViewById(R.id.tv_account_to).getText().toString().contains("80000001"));
         assertEquals("50,000", activity.<TextView>findViewById(R.id.tv_max_limit).getText().toString());
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10000;
-        do {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        } while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> T await(Observable<T> observable) throws InterruptedException {
-        List<Object> results = new CopyOnWriteArrayList<>();
-        observable.subscribe(results::add, results::add);
-        waitFor(() -> !results.isEmpty());
-        if (results.get(0) instanceof Throwable) {
-            throw new AssertionError((Throwable) results.get(0));
-        }
-        return (T) results.get(0);
     }
 }

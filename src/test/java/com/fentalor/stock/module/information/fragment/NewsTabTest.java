@@ -1,5 +1,6 @@
 package com.fentalor.stock.module.information.fragment;
 
+import static standin.TestRuns.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -54,15 +55,6 @@ public class NewsTabTest {
     @After
     public void tearDown() {
         mStandIns.stop();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {

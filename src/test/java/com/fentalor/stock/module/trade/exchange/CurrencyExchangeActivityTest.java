@@ -1,5 +1,7 @@
 package com.fentalor.stock.module.trade.exchange;
 
+import static standin.TestRuns.waitFor;
+import static standin.TestRuns.await;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,24 +75,5 @@ public class CurrencyExchangeActivityTest {
         waitFor(() -> available.getText().toString().startsWith("200,000.00"));
         // the HKD cash of the fund account can go, HKD to USD being the first pair
         assertTrue(available.getText().toString(), available.getText().toString().startsWith("200,000.00"));
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10000;
-        do {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        } while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> T await(Observable<T> observable) throws InterruptedException {
-        List<Object> results = new CopyOnWriteArrayList<>();
-        observable.subscribe(results::add, results::add);
-        waitFor(() -> !results.isEmpty());
-        if (results.get(0) instanceof Throwable) {
-            throw new AssertionError((Throwable) results.get(0));
-        }
-        return (T) results.get(0);
     }
 }

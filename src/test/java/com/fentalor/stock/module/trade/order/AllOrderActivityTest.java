@@ -1,5 +1,8 @@
 package com.fentalor.stock.module.trade.order;
 
+import standin.TestRuns;
+import static standin.TestRuns.waitFor;
+import static standin.TestRuns.await;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -83,7 +86,7 @@ public class AllOrderActivityTest {
         order.setEntrustProp("LMT");
         order.setEntrustPrice(385.2);
         order.setEntrustQty("100");
-        assertTrue(this.<BaseResponse<Object>>await(TradeLoader.get().entrustOrder(1L, order)).isSuccess());
+        assertTrue(TestRuns.<BaseResponse<Object>>await(TradeLoader.get().entrustOrder(1L, order)).isSuccess());
 
         AllOrderActivity activity = Robolectric.buildActivity(AllOrderActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -104,24 +107,5 @@ public class AllOrderActivityTest {
             }
         }
         return null;
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10000;
-        do {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        } while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline);
-    }
-
-    @SuppressWarnings("unchecked")
-    private <T> T await(Observable<T> observable) throws InterruptedException {
-        List<Object> results = new CopyOnWriteArrayList<>();
-        observable.subscribe(results::add, results::add);
-        waitFor(() -> !results.isEmpty());
-        if (results.get(0) instanceof Throwable) {
-            throw new AssertionError((Throwable) results.get(0));
-        }
-        return (T) results.get(0);
     }
 }

@@ -1,5 +1,8 @@
 package com.fentalor.stock.module.trade.order;
 
+import standin.TestRuns;
+import static standin.TestRuns.waitFor;
+import static standin.TestRuns.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -91,7 +94,7 @@ public class TodayOrderFragmentTest {
         order.setEntrustProp("LMT");
         order.setEntrustPrice(385.2);
         order.setEntrustQty("100");
-        assertTrue(this.<BaseResponse<Object>>await(TradeLoader.get().entrustOrder(1L, order)).isSuccess());
+        assertTrue(TestRuns.<BaseResponse<Object>>await(TradeLoader.get().entrustOrder(1L, order)).isSuccess());
 
         TradeOrderActivity activity = Robolectric.buildActivity(TradeOrderActivity.class,
                 TradeOrderActivity.createIntent(RuntimeEnvironment.getApplication(), Stock.newStock("hk", "00700"), true, false)).setup().get();
@@ -125,24 +128,5 @@ public class TodayOrderFragmentTest {
             }
         }
         return null;
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10000;
-        do {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        } while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline);
-    }
-
-    @SuppressWarnings("unchecked")
-    private <T> T await(Observable<T> observable) throws InterruptedException {
-        List<Object> results = new CopyOnWriteArrayList<>();
-        observable.subscribe(results::add, results::add);
-        waitFor(() -> !results.isEmpty());
-        if (results.get(0) instanceof Throwable) {
-            throw new AssertionError((Throwable) results.get(0));
-        }
-        return (T) results.get(0);
     }
 }
