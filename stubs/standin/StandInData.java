@@ -43,6 +43,8 @@ public class StandInData {
         transient long amount;
         transient long start;
         transient int direction = 1;
+        /** The trades stepped so far, oldest first: time (ms), price, volume, direction (1 up, -1 down). */
+        transient List<long[]> trades = new ArrayList<>();
 
         public String id() {
             return market + symbol;
@@ -84,6 +86,11 @@ public class StandInData {
             low = Math.min(low, latestPrice);
             volume += lotSize;
             amount += lotSize * latestPrice;
+            trades.add(new long[]{System.currentTimeMillis(), latestPrice, lotSize, direction});
+        }
+
+        public synchronized List<long[]> trades() {
+            return new ArrayList<>(trades);
         }
     }
 
@@ -144,12 +151,16 @@ public class StandInData {
     public JsonObject appRelease = new JsonObject();
     /** The 7x24 news flashes, newest first, each tagged with the market it is about. */
     public List<JsonObject> newsFlash = new ArrayList<>();
+    /** News about a stock ("hk00700" ids), newest first, and its exchange notices, newest first. */
+    public List<JsonObject> stockNews = new ArrayList<>();
+    public List<JsonObject> notices = new ArrayList<>();
 
     public static StandInData load(Path file) throws IOException {
         String json = new String(Files.readAllBytes(file), StandardCharsets.UTF_8);
         StandInData data = new Gson().fromJson(json, StandInData.class);
         for (Instrument instrument : data.instruments) {
             instrument.start = instrument.latestPrice;
+            instrument.trades = new ArrayList<>();
             instrument.high = Math.max(instrument.open, instrument.latestPrice);
             instrument.low = Math.min(instrument.open, instrument.latestPrice);
         }

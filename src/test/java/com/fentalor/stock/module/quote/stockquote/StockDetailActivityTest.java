@@ -8,16 +8,32 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioButton;
 import android.widget.TextView;
+
+import java.util.List;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
 
 import org.robolectric.RuntimeEnvironment;
 
 import com.fentalor.stock.R;
+import com.fentalor.stock.base.PdfActivity;
+import com.fentalor.stock.module.quote.stockquote.views.ChartTabLayout;
+import com.fentalor.stock.module.quote.view.kline_chart.KLineView;
 import com.yx.basic.DomainManager;
 import com.yx.basic.common.AppConnEnvMgr;
 import com.yx.basic.model.setting.GlobalSettingManager;
 import com.yx.basic.utils.SharedPrefsUtils;
+
+import app.kline.AppConfig;
+import app.quote.KlineType;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,8 +41,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
+import standin.StandInData;
 import standin.StandIns;
+import standin.quote.QuoteHistory;
+import standin.TestRuns;
 
 /**
  * A stock's detail page, opened the way a stock row opens it: its quote from the stand-in servers
@@ -50,19 +70,146 @@ public class StockDetailActivityTest {
         mStandIns.stop();
     }
 
-    @Test
-    public void detailPageShowsTheStockAndItsQuote() throws Exception {
+    /** The detail page of 00700 as a stock row opens it, after its first answers came. */
+    private StockDetailActivity openDetail() throws Exception {
         StockDetailActivity.startActivity(RuntimeEnvironment.getApplication(), "hk", "00700");
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         StockDetailActivity activity = Robolectric.buildActivity(StockDetailActivity.class, intent).setup().get();
         for (long end = System.currentTimeMillis() + 3000; System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();
         }
+        return activity;
+    }
+
+    private static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void detailPageShowsTheStockAndItsQuote() throws Exception {
+        StockDetailActivity activity = openDetail();
         assertFalse(activity.isFinishing());
         // the stand-in's latest price of 00700 (385200 at price base 3) in the price header
         TextView price = activity.findViewById(R.id.tv_price_now);
         assertNotNull(price);
         assertEquals(View.VISIBLE, price.getVisibility());
         assertTrue(price.getText().toString().matches("38[0-9]\\.[0-9]00"));
+    }
+
+    /**
+     * Job 19: the day tab shows the stand-in's K-line history ending with today's trading, the
+     * MACD sub-chart is picked, and the chart settings dialog saves the candle shape.
+     */
+    @Test
+    public void dayKLineWithSubChartAndSettings() throws Exception {
+        StockDetailActivity activity = openDetail();
+        ChartTabLayout tabs = activity.findViewById(R.id.chats_tab);
+        tabs.getChildAt(2).performClick();
+        KLineView kLine = find(activity.getWindow().getDecorView(), KLineView.class);
+        TestRuns.waitFor(() -> kLine.getNode(0) != null);
+        assertEquals(KlineType.KT_DAY.getValue(), kLine.getKLineType());
+        StandInData.Instrument tencent = mStandIns.data.find("hk", "00700");
+        List<QuoteHistory.Bar> bars = QuoteHistory.kLines(tencent, KlineType.KT_DAY.getValue(), 0, 300);
+        int last = 0;
+        while (kLine.getNode(last + 1) != null) {
+            last++;
+        }
+        // today's bar from the previous close, the days before it as the stand-in's history made them
+        assertEquals(tencent.preClose / 1000.0, kLine.getNode(last).preClose, 1e-9);
+        assertEquals(tencent.preClose / 1000.0, kLine.getNode(last - 1).close, 1e-9);
+        assertEquals(bars.get(bars.size() - 2).open / 1000.0, kLine.getNode(last - 1).open, 1e-9);
+        assertEquals(bars.get(bars.size() - 9).low / 1000.0, kLine.getNode(last - 8).low, 1e-9);
+
+        ViewGroup subCharts = activity.findViewById(R.id.rg3);
+        for (int i = 0; i < subCharts.getChildCount(); i++) {
+            if (((TextView) subCharts.getChildAt(i)).getText().toString().equals("MACD")) {
+                subCharts.getChildAt(i).performClick();
+            }
+        }
+        assertEquals("macd", kLine.getTechChartType());
+
+        activity.findViewById(R.id.fl_setting).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog settings = ShadowDialog.getLatestDialog();
+        ((RadioButton) settings.findViewById(R.id.rg_stroke)).performClick();
+        assertEquals(1, AppConfig.getPrefs().getInteger("key_shape_type", 0));
+    }
+
+    /** The detail page's tab of that title, selected as a tap on it does; its list once it has rows. */
+    private static RecyclerView openTab(StockDetailActivity activity, String title) throws Exception {
+        TabLayout tabs = activity.findViewById(R.id.stock_tab_layout);
+        TestRuns.waitFor(() -> tabs.getTabCount() > 1);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if (title.contentEquals(tabs.getTabAt(i).getText())) {
+                tabs.getTabAt(i).select();
+            }
+        }
+        List<RecyclerView> lists = new java.util.ArrayList<>();
+        TestRuns.waitFor(() -> {
+            lists.clear();
+            for (Fragment page : activity.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments()) {
+                RecyclerView list = page.isResumed() && page.getView() != null && page.getUserVisibleHint() ? find(page.getView(), RecyclerView.class) : null;
+                if (list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0) {
+                    lists.add(list);
+                }
+            }
+            return !lists.isEmpty();
+        });
+        RecyclerView list = lists.get(0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 4000);
+        return list;
+    }
+
+    private static List<String> texts(View root, int id) {
+        List<String> texts = new java.util.ArrayList<>();
+        if (root.getId() == id && root instanceof TextView) {
+            texts.add(((TextView) root).getText().toString());
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) root).getChildAt(i), id));
+            }
+        }
+        return texts;
+    }
+
+    /** Job 24: the stock's news and notices tabs list the stand-in's items; a notice opens its PDF. */
+    @Test
+    public void newsAndNoticeWithPdf() throws Exception {
+        StockDetailActivity activity = openDetail();
+        RecyclerView news = openTab(activity, activity.getString(R.string.quote_tab_news));
+        assertTrue(texts(news, R.id.tv_title).contains("TENCENT buys back 1.1 million shares"));
+
+        RecyclerView notices = openTab(activity, activity.getString(R.string.stock_anouncement));
+        List<String> titles = texts(notices, R.id.notice_title_tv);
+        assertTrue(titles.toString(), titles.contains("Interim Report 2026"));
+        View row = (View) find(notices, TextView.class).getParent();
+        for (int i = 0; i < notices.getChildCount(); i++) {
+            if (texts(notices.getChildAt(i), R.id.notice_title_tv).contains("Interim Report 2026")) {
+                row = notices.getChildAt(i);
+            }
+        }
+        row.performClick();
+        Intent pdf = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PdfActivity.class.getName(), pdf.getComponent().getClassName());
+        String url = pdf.getStringExtra("key_url");
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            String file = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.ISO_8859_1);
+            assertTrue(file.startsWith("%PDF") && file.contains("(Interim Report 2026)"));
+        }
+        PdfActivity page = Robolectric.buildActivity(PdfActivity.class, pdf).setup().get();
+        assertFalse(page.isFinishing());
     }
 }
