@@ -154,6 +154,8 @@ public class StandInData {
     /** News about a stock ("hk00700" ids), newest first, and its exchange notices, newest first. */
     public List<JsonObject> stockNews = new ArrayList<>();
     public List<JsonObject> notices = new ArrayList<>();
+    /** Company profiles and top shareholders by stock id. */
+    public Map<String, JsonObject> profiles = new HashMap<>();
 
     public static StandInData load(Path file) throws IOException {
         String json = new String(Files.readAllBytes(file), StandardCharsets.UTF_8);

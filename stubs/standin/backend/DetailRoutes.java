@@ -1,7 +1,8 @@
 // Stand-in for the brokerage backend's stock-detail services (a server that can't be had): the quote
 // data service's K-line history, computed by standin.quote.QuoteHistory from the instrument table,
 // the tick-by-tick trades the quote server's trade steps made, the stock's news and exchange notices
-// from the data file, and each notice's PDF (a one-page file made from the notice).
+// from the data file, and each notice's PDF (a one-page file made from the notice), the company
+// profile with its top shareholders.
 // BackendServer.route hands every path it does not know to route(); null means not a detail path.
 package standin.backend;
 
@@ -49,6 +50,11 @@ class DetailRoutes {
                 return news(query);
             case "/news-basicinfo/api/v1/announcementinfo":
                 return notices(query);
+            case "/news-basicinfo/api/v1/companyprofile":
+                return profile(query.get("stock"));
+            case "/news-basicinfo/api/v1/stockdetail":
+                // the data file holds no dividends, buybacks or splits: the profile hides those sections
+                return new JsonObject();
             default:
                 return null;
         }
@@ -182,6 +188,23 @@ class DetailRoutes {
         }
         JsonObject data = new JsonObject();
         data.add("list", list);
+        return data;
+    }
+
+    /** The stock's company profile and top shareholders from the data file, with its change today. */
+    private JsonElement profile(String stock) {
+        JsonObject source = stock == null ? null : mData.profiles.get(stock.toLowerCase());
+        StandInData.Instrument instrument = stock == null ? null : mData.findById(stock);
+        JsonObject data = new JsonObject();
+        if (source == null || instrument == null) {
+            return data;
+        }
+        JsonObject profile = source.deepCopy();
+        JsonArray shareholders = (JsonArray) profile.remove("shareholders");
+        profile.addProperty("secu_code", instrument.symbol);
+        profile.addProperty("pctchng", instrument.pctChange());
+        data.add("profile", profile);
+        data.add("toptenshareholders", shareholders);
         return data;
     }
 

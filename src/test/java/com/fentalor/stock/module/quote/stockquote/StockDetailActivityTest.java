@@ -146,8 +146,8 @@ public class StockDetailActivityTest {
         assertEquals(1, AppConfig.getPrefs().getInteger("key_shape_type", 0));
     }
 
-    /** The detail page's tab of that title, selected as a tap on it does; its list once it has rows. */
-    private static RecyclerView openTab(StockDetailActivity activity, String title) throws Exception {
+    /** Selects the detail page's tab of that title, as a tap on it does. */
+    private static void selectTab(StockDetailActivity activity, String title) throws Exception {
         TabLayout tabs = activity.findViewById(R.id.stock_tab_layout);
         TestRuns.waitFor(() -> tabs.getTabCount() > 1);
         for (int i = 0; i < tabs.getTabCount(); i++) {
@@ -155,6 +155,11 @@ public class StockDetailActivityTest {
                 tabs.getTabAt(i).select();
             }
         }
+    }
+
+    /** The detail page's tab of that title, selected; its list once it has rows. */
+    private static RecyclerView openTab(StockDetailActivity activity, String title) throws Exception {
+        selectTab(activity, title);
         List<RecyclerView> lists = new java.util.ArrayList<>();
         TestRuns.waitFor(() -> {
             lists.clear();
@@ -211,5 +216,16 @@ public class StockDetailActivityTest {
         }
         PdfActivity page = Robolectric.buildActivity(PdfActivity.class, pdf).setup().get();
         assertFalse(page.isFinishing());
+    }
+
+    /** Job 25: the profile tab shows the company's profile and top shareholders from the stand-in. */
+    @Test
+    public void companyProfile() throws Exception {
+        StockDetailActivity activity = openDetail();
+        selectTab(activity, activity.getString(R.string.stock_brief));
+        View page = activity.getWindow().getDecorView();
+        TestRuns.waitFor(() -> texts(page, R.id.company_name_tv).contains("Tencent Holdings Limited"));
+        assertTrue(texts(page, R.id.company_name_tv).contains("Tencent Holdings Limited"));
+        assertTrue(texts(page, R.id.company_chairman_tv).contains("Ma Huateng"));
     }
 }
