@@ -1,8 +1,10 @@
 // Stand-in for the brokerage backend's stock-detail services (a server that can't be had): the quote
 // data service's K-line history, computed by standin.quote.QuoteHistory from the instrument table,
-// the tick-by-tick trades the quote server's trade steps made, the stock's news and exchange notices
+// the tick-by-tick trades the quote server's trade steps made, the chip distribution worked out from
+// the day K-lines, the capital flow by order size worked out from them, the stock's news and exchange notices
 // from the data file, and each notice's PDF (a one-page file made from the notice), the company
-// profile with its top shareholders.
+// profile with its top shareholders, and the gold-value brief (value status against the data file's
+// fair value).
 // BackendServer.route hands every path it does not know to route(); null means not a detail path.
 package standin.backend;
 
@@ -46,12 +48,18 @@ class DetailRoutes {
                 return kLines(body);
             case "/quotes-dataservice-app/api/v1/queryTick":
                 return ticks(body);
+            case "/quotes-dataservice-app/api/v1/queryChipDistribution":
+                return chips(body);
+            case "/quotes-dataservice-app/api/v1/queryCapFlow":
+                return capFlow(body);
             case "/news-relatedwithstock/api/v1/query/individualbylang":
                 return news(query);
             case "/news-basicinfo/api/v1/announcementinfo":
                 return notices(query);
             case "/news-basicinfo/api/v1/companyprofile":
                 return profile(query.get("stock"));
+            case "/zt-gold-stock-apiserver/api/v1/stock-pick/get-gold-stock-pick-brief":
+                return pickBrief(query.get("stockId"));
             case "/news-basicinfo/api/v1/stockdetail":
                 // the data file holds no dividends, buybacks or splits: the profile hides those sections
                 return new JsonObject();
@@ -136,6 +144,154 @@ class DetailRoutes {
         return data;
     }
 
+    /**
+     * The chip distribution of the last count trading days, from the day K-lines: each day's
+     * volume spreads evenly over its low..high in five-tick steps and the chips held before it
+     * thin out by its share of the day's volume (turnover against the float the bars imply).
+     * QuoteHttpHandler sends stock id, rights, count and page ref as market, secuType, type and
+     * tirmeStamp.
+     */
+    private JsonElement chips(JsonObject body) {
+        StandInData.Instrument instrument = mData.findById(string(body, "market"));
+        if (instrument == null) {
+            throw new IllegalArgumentException("no such stock");
+        }
+        int count = Integer.parseInt(string(body, "type"));
+        List<QuoteHistory.Bar> bars = QuoteHistory.kLines(instrument, 7, 0, QuoteHistory.DEPTH);
+        long step = instrument.tick * 5;
+        long floatShares = 0;
+        for (QuoteHistory.Bar bar : bars) {
+            floatShares = Math.max(floatShares, bar.volume * 20);
+        }
+        java.util.TreeMap<Long, Double> chips = new java.util.TreeMap<>(java.util.Collections.reverseOrder());
+        JsonArray list = new JsonArray();
+        for (int day = 0; day < bars.size(); day++) {
+            QuoteHistory.Bar bar = bars.get(day);
+            double keep = 1 - (double) bar.volume / floatShares;
+            chips.replaceAll((price, volume) -> volume * keep);
+            long low = bar.low / step * step;
+            long buckets = (bar.high - low) / step + 1;
+            for (long price = low; price <= bar.high; price += step) {
+                chips.merge(price, (double) bar.volume / buckets, Double::sum);
+            }
+            if (day >= bars.size() - count) {
+                list.add(chipDay(bar, chips));
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("priceBase", instrument.priceBase);
+        data.addProperty("hasMore", false);
+        data.addProperty("nextPageRef", 0);
+        data.addProperty("rights", string(body, "secuType"));
+        data.add("list", list);
+        return data;
+    }
+
+    /** One day's chips, prices high to low, with its cost, winners and 90%/70% ranges. */
+    private static JsonObject chipDay(QuoteHistory.Bar bar, java.util.TreeMap<Long, Double> chips) {
+        double total = 0;
+        double cost = 0;
+        double winners = 0;
+        JsonArray column = new JsonArray();
+        for (Map.Entry<Long, Double> chip : chips.entrySet()) {
+            total += chip.getValue();
+            cost += chip.getKey() * chip.getValue();
+            if (chip.getKey() <= bar.close) {
+                winners += chip.getValue();
+            }
+            JsonObject item = new JsonObject();
+            item.addProperty("price", chip.getKey());
+            item.addProperty("vol", Math.round(chip.getValue()));
+            column.add(item);
+        }
+        JsonObject ninety = range(chips, total, 0.90);
+        JsonObject seventy = range(chips, total, 0.70);
+        JsonObject day = new JsonObject();
+        day.addProperty("tradeDay", bar.time);
+        day.addProperty("close", bar.close);
+        day.addProperty("avgCost", Math.round(cost / total));
+        day.addProperty("winnerRate", Math.round(winners * 10000 / total));
+        day.addProperty("supPosition", ninety.get("beginPrice").getAsLong());
+        day.addProperty("pressPosition", ninety.get("endPrice").getAsLong());
+        long width = ninety.get("endPrice").getAsLong() - ninety.get("beginPrice").getAsLong();
+        day.addProperty("chipCoincidence", Math.round(width * 10000.0 / (ninety.get("endPrice").getAsLong() + ninety.get("beginPrice").getAsLong())));
+        day.add("ninetyPer", ninety);
+        day.add("seventyPer", seventy);
+        day.add("column", column);
+        return day;
+    }
+
+    /** The price range holding the middle share of the chips. */
+    private static JsonObject range(java.util.TreeMap<Long, Double> chips, double total, double share) {
+        double tail = total * (1 - share) / 2;
+        double seen = 0;
+        long end = chips.firstKey();
+        long begin = chips.lastKey();
+        boolean endSet = false;
+        for (Map.Entry<Long, Double> chip : chips.entrySet()) {
+            seen += chip.getValue();
+            if (!endSet && seen > tail) {
+                end = chip.getKey();
+                endSet = true;
+            }
+            if (seen >= total - tail) {
+                begin = chip.getKey();
+                break;
+            }
+        }
+        JsonObject range = new JsonObject();
+        range.addProperty("beginPrice", begin);
+        range.addProperty("endPrice", end);
+        return range;
+    }
+
+    /**
+     * Capital flow of today (str "0") or the last five trading days (str "1"), from the day
+     * K-lines: a bar's turnover flows in by where it closed within its range and out by the rest,
+     * and splits into big, medium and small orders by how its volume compares with the average.
+     */
+    private JsonElement capFlow(JsonObject body) {
+        StandInData.Instrument instrument = mData.findById(string(body, "market"));
+        if (instrument == null) {
+            throw new IllegalArgumentException("no such stock");
+        }
+        int days = "0".equals(string(body, "str")) ? 1 : 5;
+        List<QuoteHistory.Bar> bars = QuoteHistory.kLines(instrument, 7, 0, 20);
+        double average = bars.stream().mapToLong(bar -> bar.volume).average().orElse(1);
+        long[] in = new long[3];
+        long[] out = new long[3];
+        for (QuoteHistory.Bar bar : bars.subList(bars.size() - days, bars.size())) {
+            double up = bar.high == bar.low ? 0.5 : (double) (bar.close - bar.low) / (bar.high - bar.low);
+            double big = Math.min(0.6, 0.3 * bar.volume / average);
+            double[] shares = {big, (1 - big) / 2, (1 - big) / 2};
+            long amount = bar.amount;
+            for (int i = 0; i < 3; i++) {
+                in[i] += Math.round(amount * shares[i] * up);
+                out[i] += Math.round(amount * shares[i] * (1 - up));
+            }
+        }
+        long total = in[0] + in[1] + in[2] + out[0] + out[1] + out[2];
+        JsonObject data = new JsonObject();
+        data.addProperty("market", instrument.market);
+        data.addProperty("symbol", instrument.symbol);
+        data.addProperty("price_base", instrument.priceBase);
+        data.addProperty("days", days);
+        data.addProperty("time", bars.get(bars.size() - 1).time);
+        data.addProperty("total", total);
+        data.addProperty("in", in[0] + in[1] + in[2]);
+        data.addProperty("out", out[0] + out[1] + out[2]);
+        data.addProperty("netin", in[0] + in[1] + in[2] - out[0] - out[1] - out[2]);
+        String[] sizes = {"b", "m", "s"};
+        for (int i = 0; i < 3; i++) {
+            data.addProperty(sizes[i] + "in", in[i]);
+            data.addProperty(sizes[i] + "out", out[i]);
+            data.addProperty("net" + sizes[i] + "in", in[i] - out[i]);
+            data.addProperty(sizes[i] + "inprop", total == 0 ? 0 : in[i] * 10000 / total);
+            data.addProperty(sizes[i] + "outprop", total == 0 ? 0 : out[i] * 10000 / total);
+        }
+        return data;
+    }
+
     /** The stock's news published before lastTime (seconds; 0 for the newest), pageSize at most. */
     private JsonElement news(Map<String, String> query) {
         long lastTime = Long.parseLong(query.getOrDefault("lastTime", "0"));
@@ -205,6 +361,31 @@ class DetailRoutes {
         profile.addProperty("pctchng", instrument.pctChange());
         data.add("profile", profile);
         data.add("toptenshareholders", shareholders);
+        return data;
+    }
+
+    /**
+     * The stock's value status against its fair value in the data file: "under" more than 10%
+     * below it, "over" more than 10% above, else "fair", with the return the fair value implies.
+     */
+    private JsonElement pickBrief(String stock) {
+        StandInData.Instrument instrument = stock == null ? null : mData.findById(stock);
+        Long fair = stock == null ? null : mData.fairValues.get(stock.toLowerCase());
+        JsonObject data = new JsonObject();
+        data.addProperty("not_show_flag", instrument == null || fair == null);
+        data.addProperty("permission_flag", true);
+        if (instrument != null && fair != null) {
+            long price;
+            synchronized (instrument) {
+                price = instrument.latestPrice;
+            }
+            JsonObject status = new JsonObject();
+            status.addProperty("status", price < fair * 0.9 ? "under" : price > fair * 1.1 ? "over" : "fair");
+            status.addProperty("rateOfReturnEstimate", (double) fair / price - 1);
+            JsonObject info = new JsonObject();
+            info.add("valueStatus", status);
+            data.add("info", info);
+        }
         return data;
     }
 

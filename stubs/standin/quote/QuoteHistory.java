@@ -58,7 +58,7 @@ public final class QuoteHistory {
                     bar.volume = Math.max(instrument.volume(), instrument.lotSize);
                 } else {
                     bar.close = newer.preClose;
-                    long pull = (instrument.preClose - bar.close) / 8;
+                    long pull = (instrument.preClose - bar.close) / 8 / instrument.tick * instrument.tick;
                     bar.preClose = Math.max(instrument.tick, bar.close - step(instrument, age, 8) * scale(type) + pull);
                     bar.open = Math.max(instrument.tick, bar.preClose + step(instrument, age + 7, 2));
                     bar.high = Math.max(bar.open, bar.close) + Math.abs(step(instrument, age + 13, 3));

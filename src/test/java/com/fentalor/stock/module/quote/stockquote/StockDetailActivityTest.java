@@ -15,6 +15,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,8 +26,12 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.fentalor.stock.R;
 import com.fentalor.stock.base.PdfActivity;
+import com.fentalor.stock.module.quote.stockquote.adapter.TickTradeAdapter;
 import com.fentalor.stock.module.quote.stockquote.views.ChartTabLayout;
 import com.fentalor.stock.module.quote.view.kline_chart.KLineView;
+import com.fentalor.stock.module.quote.view.stockdetail.GoldValueView;
+import com.fentalor.stock.module.quote.stockquote.views.StockChipView;
+import com.fentalor.stock.utils.TradeConfigManager;
 import com.yx.basic.DomainManager;
 import com.yx.basic.common.AppConnEnvMgr;
 import com.yx.basic.model.setting.GlobalSettingManager;
@@ -177,9 +182,10 @@ public class StockDetailActivityTest {
         return list;
     }
 
+    /** The texts of the TextViews under root with that id (0 for all of them). */
     private static List<String> texts(View root, int id) {
         List<String> texts = new java.util.ArrayList<>();
-        if (root.getId() == id && root instanceof TextView) {
+        if ((id == 0 || root.getId() == id) && root instanceof TextView) {
             texts.add(((TextView) root).getText().toString());
         }
         if (root instanceof ViewGroup) {
@@ -227,5 +233,86 @@ public class StockDetailActivityTest {
         TestRuns.waitFor(() -> texts(page, R.id.company_name_tv).contains("Tencent Holdings Limited"));
         assertTrue(texts(page, R.id.company_name_tv).contains("Tencent Holdings Limited"));
         assertTrue(texts(page, R.id.company_chairman_tv).contains("Ma Huateng"));
+    }
+
+    /** Job 27: the gold-value card shows the stand-in's value status and expected return. */
+    @Test
+    public void goldValueCard() throws Exception {
+        StockDetailActivity activity = openDetail();
+        View page = activity.getWindow().getDecorView();
+        TestRuns.waitFor(() -> !texts(page, R.id.value_grade).isEmpty());
+        GoldValueView card = find(page, GoldValueView.class);
+        assertEquals(View.VISIBLE, card.getVisibility());
+        // 00700 trades near 385, more than 10% under the data file's fair value of 452
+        assertEquals(activity.getString(R.string.stock_value_state) + activity.getString(R.string.stock_valuation_under),
+                texts(card, R.id.value_grade).get(0));
+        assertTrue(texts(card, R.id.value_rate).get(0).matches(".* 1[67]\\.[0-9]{2}%"));
+    }
+
+    /**
+     * Job 23: the capital-flow section shows the flows the stand-in worked out from its K-lines;
+     * with the broker's HK quote switch on, its chip card opens the chip distribution page.
+     */
+    @Test
+    public void capitalFlowAndChips() throws Exception {
+        mStandIns.data.navigation.getAsJsonObject("function").addProperty("BMP_QUOTE_HK", true);
+        AtomicBoolean configured = new AtomicBoolean();
+        TradeConfigManager.INSTANCE.requestAllConfigs(() -> configured.set(true));
+        TestRuns.waitFor(configured::get);
+        StockDetailActivity activity = openDetail();
+        TextView inflow = activity.findViewById(R.id.tv_inflow);
+        TestRuns.waitFor(() -> inflow.getText().toString().matches(".*[1-9].*"));
+        assertTrue(inflow.getText().toString(), inflow.getText().toString().matches(".*[1-9].*"));
+        TestRuns.waitFor(() -> find(activity.getWindow().getDecorView(), StockChipView.class) != null
+                && find(activity.getWindow().getDecorView(), StockChipView.class).hasOnClickListeners());
+        find(activity.getWindow().getDecorView(), StockChipView.class).performClick();
+        Intent chip = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ChipDetailActivity.class.getName(), chip.getComponent().getClassName());
+        ChipDetailActivity page = Robolectric.buildActivity(ChipDetailActivity.class, chip).setup().get();
+        assertTrue(texts(page.getWindow().getDecorView(), 0).contains("TENCENT"));
+        assertFalse(page.isFinishing());
+    }
+
+    /** Job 22: the detail page's tick list shows the trades the stand-in's quote server stepped. */
+    @Test
+    public void tickByTick() throws Exception {
+        // the session trades three times before the page opens
+        StandInData.Instrument tencent = mStandIns.data.find("hk", "00700");
+        for (int i = 0; i < 3; i++) {
+            tencent.trade();
+        }
+        StockDetailActivity activity = openDetail();
+        RecyclerView ticks = null;
+        for (long end = System.currentTimeMillis() + 10000; ticks == null && System.currentTimeMillis() < end; ) {
+            TestRuns.waitFor(() -> true);
+            RecyclerView list = find(activity.getWindow().getDecorView(), RecyclerView.class, TickTradeAdapter.class);
+            ticks = list != null && list.getAdapter().getItemCount() > 0 ? list : null;
+        }
+        assertNotNull(ticks);
+        ticks.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        ticks.layout(0, 0, 1080, 2000);
+        List<String> traded = new java.util.ArrayList<>();
+        for (long[] trade : tencent.trades()) {
+            traded.add(String.format(java.util.Locale.US, "%.3f", trade[1] / 1000.0));
+        }
+        List<String> shown = texts(ticks, R.id.tv_price);
+        assertFalse(shown.isEmpty());
+        assertTrue(shown + " " + traded, traded.containsAll(shown));
+    }
+
+    /** The first view under root of that type whose adapter is of that type. */
+    private static RecyclerView find(View root, Class<RecyclerView> type, Class<?> adapter) {
+        if (root instanceof RecyclerView && adapter.isInstance(((RecyclerView) root).getAdapter())) {
+            return (RecyclerView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                RecyclerView found = find(((ViewGroup) root).getChildAt(i), type, adapter);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

@@ -11,6 +11,9 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import com.fentalor.stock.R
+import com.fentalor.stock.cryptos.getReturnRateText
+import com.fentalor.stock.cryptos.getStatusDrawable
+import com.fentalor.stock.cryptos.getStatusText
 import com.fentalor.stock.databinding.ViewStockGoldValueBinding
 import com.fentalor.stock.model.storage.sharedpreferences.SettingsPrefs
 import com.fentalor.stock.module.quote.stockquote.StockDetailViewModel
@@ -101,7 +104,27 @@ class GoldValueView(context: Context, attr: AttributeSet) :
         }
     }
 
+    /**
+     * One gold-value item from the value status (its icon, grade and expected return), while the
+     * server shows it and the user has not closed it ("key_gold_open"); with none the view hides.
+     */
     fun parseData(data: StockPickBriefResponse?) {
+        val icon = getStatusDrawable(data)
+        val items = ArrayList<GoldValueItem>()
+        if (icon != null && data?.isNotShowFlag == false
+            && SettingsPrefs.getSettingsPrefs().getBoolean("key_gold_open", true)
+        ) {
+            items.add(object : GoldValueItem() {
+                override fun getIcon(): Drawable = icon
+                override fun getGrade(): String = getStatusText(data)
+                override fun getRate(): String = getReturnRateText(data)
+                override fun getType(): Int = 0
+                override fun hasDetail(): Boolean = false
+            })
+        }
+        marqueeFactory.setData(items)
+        visibility = if (items.isEmpty()) GONE else VISIBLE
+        if (items.size > 1) binding.marqueeView.startFlipping() else binding.marqueeView.stopFlipping()
     }
 
     abstract class GoldValueData
