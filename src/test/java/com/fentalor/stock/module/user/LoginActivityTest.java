@@ -1,0 +1,105 @@
+package com.fentalor.stock.module.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static standin.TestRuns.waitFor;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.fentalor.stock.R;
+import com.fentalor.stock.enter.MainActivity;
+import com.fentalor.stock.utils.TradeConfigManager;
+import com.fentalor.stock.views.AuthInputView;
+import com.yx.basic.DomainManager;
+import com.yx.basic.common.AppConnEnvMgr;
+import com.yx.basic.common.SingleManager;
+import com.yx.basic.model.setting.GlobalSettingManager;
+import com.yx.basic.utils.SharedPrefsUtils;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.StandIns;
+
+/**
+ * Job 49: the Mine tab's header opens the login screen, whose securities-account tab (the
+ * broker's ACCOUNT_LOGIN switch) logs in against the stand-in: a wrong password is refused with
+ * the server's message, the right one logs the user in and the Mine tab shows them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest {
+
+    private StandIns mStandIns;
+
+    @Before
+    public void setUp() throws Exception {
+        mStandIns = StandIns.start();
+        SharedPrefsUtils.getTools().saveString("global_setting_" + AppConnEnvMgr.getCurrEnvValue(), mStandIns.backend.settingJson());
+        SharedPrefsUtils.getTools().saveString(DomainManager.KEY_CONFIG_HOSTS, mStandIns.backend.url().replace("http://", ""));
+        GlobalSettingManager.get().initGlobalSetting();
+        AtomicBoolean configured = new AtomicBoolean();
+        TradeConfigManager.INSTANCE.requestAllConfigs(() -> configured.set(true));
+        waitFor(configured::get);
+    }
+
+    @After
+    public void tearDown() {
+        mStandIns.stop();
+    }
+
+    @Test
+    public void securitiesAccountLoginFromTheMineTab() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        main.<RadioGroup>findViewById(R.id.bottom_tab_radio_group).check(R.id.radio_mine);
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.user_info_layout).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        while (!LoginActivity.class.getName().equals(intent.getComponent().getClassName())) {
+            intent = shadowOf(main).getNextStartedActivity();
+        }
+        controller.pause().stop();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        login.<AuthInputView>findViewById(R.id.etFundAccount).getEditText().setText("80000001");
+        login.<AuthInputView>findViewById(R.id.etPassword).getEditText().setText("Passw0rd1");
+        login.<CheckBox>findViewById(R.id.cbPolicy).setChecked(true);
+        login.findViewById(R.id.btnLogin).performClick();
+        waitFor(() -> toastText() != null);
+        assertEquals("wrong securities account or password", toastText());
+        assertFalse(SingleManager.getUserInfo().isLogin());
+
+        Thread.sleep(500); // the button's click throttle
+        login.<AuthInputView>findViewById(R.id.etPassword).getEditText().setText("Passw0rd");
+        login.findViewById(R.id.btnLogin).performClick();
+        waitFor(login::isFinishing);
+        assertTrue(login.isFinishing());
+        assertTrue(SingleManager.getUserInfo().isLogin());
+
+        controller.restart().resume();
+        waitFor(() -> "Demo".contentEquals(main.<TextView>findViewById(R.id.nickname_tv).getText()));
+        assertEquals("Demo", main.<TextView>findViewById(R.id.nickname_tv).getText().toString());
+    }
+
+    /** The app's toasts carry their text in their own view. */
+    static String toastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : toast.getView().<TextView>findViewById(R.id.toast_text_tv).getText().toString();
+    }
+}

@@ -1,0 +1,141 @@
+// Stand-in for the brokerage backend's account endpoints (a server that can't be had): the
+// securities-account login, checked against the data file's accounts and the passwords the
+// server's state holds; the SMS codes it sends (kept per phone and purpose, checked when they come
+// back); the phone check and the login password reset; and the response signature (SHA256withRSA over the body and the request
+// id, with the private key of the Safety stand-in's pair) that SafetyUtil.checkResign verifies.
+package standin.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.zaldavex.safety.SafetyNative;
+
+import java.nio.charset.StandardCharsets;
+import java.security.KeyFactory;
+import java.security.Signature;
+import java.security.spec.PKCS8EncodedKeySpec;
+import java.util.Base64;
+import java.util.Map;
+import java.util.Random;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+import standin.StandInData;
+
+public class AccountRoutes {
+
+    /** The code the app reads as "verification code expired, send a new one". */
+    static final int CODE_CAPTCHA_EXPIRED = 300305;
+
+    private final BackendServer mServer;
+    private final StandInData mData;
+    /** The last SMS code sent to each phone for each purpose ("areaCode phone type"). */
+    private final Map<String, String> mCodes = new ConcurrentHashMap<>();
+    private final Random mRandom = new Random();
+
+    AccountRoutes(BackendServer server, StandInData data) {
+        mServer = server;
+        mData = data;
+    }
+
+    /** The envelope for the account paths, or null for any other path. */
+    JsonObject route(HttpExchange exchange, String path, Map<String, String> query, JsonObject body) {
+        switch (path) {
+            case "/intel-trade/api/user/login-security-account/v1":
+                return fundAccountLogin(BackendServer.string(body, "account"), BackendServer.decrypt(BackendServer.string(body, "password")));
+            case "/intel-trade/api/user/new-check-phone/v1":
+                return checkPhone(query.get("areaCode"), BackendServer.decrypt(query.get("phoneNumber")));
+            case "/intel-trade/api/user/send-phone-captcha/v1":
+                return sendCode(BackendServer.string(body, "areaCode"), BackendServer.decrypt(BackendServer.string(body, "phoneNumber")),
+                        BackendServer.string(body, "type"));
+            case "/intel-trade/api/user/check-captcha-with-phone/v1":
+                return checkCode(query.get("areaCode"), BackendServer.decrypt(query.get("phoneNumber")), query.get("type"), query.get("captcha"));
+            case "/intel-trade/api/user/reset-login-password/v1":
+                return resetLoginPassword(body);
+            default:
+                return null;
+        }
+    }
+
+    /** The last code sent to the phone for the purpose (what the user reads off the SMS), or null. */
+    public String sentCode(String areaCode, String phone, int type) {
+        return mCodes.get(areaCode + " " + phone + " " + type);
+    }
+
+    /** A registered phone lists its (normal) user; an unknown one lists nobody. */
+    private JsonObject checkPhone(String areaCode, String phone) {
+        JsonArray list = new JsonArray();
+        if (mData.findAccount(areaCode, phone) != null) {
+            JsonObject user = new JsonObject();
+            user.addProperty("userType", "0");
+            user.addProperty("registered", true);
+            list.add(user);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return BackendServer.success(data);
+    }
+
+    private JsonObject sendCode(String areaCode, String phone, String type) {
+        if (areaCode == null || phone == null || type == null) {
+            return BackendServer.envelope(BackendServer.CODE_FAILED, "phone number required", null);
+        }
+        mCodes.put(areaCode + " " + phone + " " + type, String.format("%06d", mRandom.nextInt(1000000)));
+        return BackendServer.success(new JsonObject());
+    }
+
+    private JsonObject checkCode(String areaCode, String phone, String type, String code) {
+        String sent = mCodes.get(areaCode + " " + phone + " " + type);
+        if (sent == null) {
+            return BackendServer.envelope(CODE_CAPTCHA_EXPIRED, "verification code expired", null);
+        }
+        return sent.equals(code) ? BackendServer.success(new JsonObject())
+                : BackendServer.envelope(BackendServer.CODE_FAILED, "wrong verification code", null);
+    }
+
+    /** The password-reset code (purpose 102) sets the phone's user's new login password, once. */
+    private JsonObject resetLoginPassword(JsonObject body) {
+        String areaCode = BackendServer.string(body, "areaCode");
+        String phone = BackendServer.decrypt(BackendServer.string(body, "phoneNumber"));
+        JsonObject checked = checkCode(areaCode, phone, "102", BackendServer.string(body, "captcha"));
+        StandInData.Account account = mData.findAccount(areaCode, phone);
+        if (checked.get("code").getAsInt() != 0 || account == null) {
+            return account == null ? BackendServer.envelope(BackendServer.CODE_FAILED, "phone number not registered", null) : checked;
+        }
+        mCodes.remove(areaCode + " " + phone + " 102");
+        account.password = BackendServer.decrypt(BackendServer.string(body, "password"));
+        return BackendServer.success(null);
+    }
+
+    /** The fund account and the user's login password open a session, as the phone login does. */
+    private JsonObject fundAccountLogin(String fundAccount, String password) {
+        StandInData.Account account = null;
+        for (StandInData.Account candidate : mData.accounts) {
+            if (candidate.fundAccount != null && candidate.fundAccount.equals(fundAccount)) {
+                account = candidate;
+            }
+        }
+        if (account == null || !account.password.equals(password)) {
+            return BackendServer.envelope(BackendServer.CODE_FAILED, "wrong securities account or password", null);
+        }
+        return BackendServer.success(mServer.openSession(account, fundAccount));
+    }
+
+    /** The resp-sign header: URL-safe base64 of the SHA256withRSA signature of body + request id. */
+    static String sign(String text) {
+        try {
+            Signature signature = Signature.getInstance("SHA256withRSA");
+            signature.initSign(KeyFactory.getInstance("RSA").generatePrivate(
+                    new PKCS8EncodedKeySpec(Base64.getDecoder().decode(SafetyNative.PRIVATE_KEY_PKCS8))));
+            signature.update(text.getBytes(StandardCharsets.UTF_8));
+            return Base64.getUrlEncoder().encodeToString(signature.sign());
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static String requestId(HttpExchange exchange) {
+        String id = exchange.getRequestHeaders().getFirst("X-Request-Id");
+        return id != null ? id : UUID.randomUUID().toString();
+    }
+}
