@@ -66,22 +66,13 @@ public class LoginActivityTest {
     public void securitiesAccountLoginFromTheMineTab() throws Exception {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
-        main.<RadioGroup>findViewById(R.id.bottom_tab_radio_group).check(R.id.radio_mine);
-        shadowOf(Looper.getMainLooper()).idle();
-        main.findViewById(R.id.user_info_layout).performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        while (!LoginActivity.class.getName().equals(intent.getComponent().getClassName())) {
-            intent = shadowOf(main).getNextStartedActivity();
-        }
-        controller.pause().stop();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        LoginActivity login = openLogin(controller);
 
         login.<AuthInputView>findViewById(R.id.etFundAccount).getEditText().setText("80000001");
         login.<AuthInputView>findViewById(R.id.etPassword).getEditText().setText("Passw0rd1");
         login.<CheckBox>findViewById(R.id.cbPolicy).setChecked(true);
         login.findViewById(R.id.btnLogin).performClick();
-        waitFor(() -> toastText() != null);
+        waitFor(() -> "wrong securities account or password".equals(toastText()));
         assertEquals("wrong securities account or password", toastText());
         assertFalse(SingleManager.getUserInfo().isLogin());
 
@@ -95,6 +86,22 @@ public class LoginActivityTest {
         controller.restart().resume();
         waitFor(() -> "Demo".contentEquals(main.<TextView>findViewById(R.id.nickname_tv).getText()));
         assertEquals("Demo", main.<TextView>findViewById(R.id.nickname_tv).getText().toString());
+    }
+
+    /** The Mine tab's header opens the login screen; the main screen goes to the background meanwhile. */
+    static LoginActivity openLogin(ActivityController<MainActivity> controller) {
+        MainActivity main = controller.get();
+        main.<RadioGroup>findViewById(R.id.bottom_tab_radio_group).check(R.id.radio_mine);
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.user_info_layout).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        while (!LoginActivity.class.getName().equals(intent.getComponent().getClassName())) {
+            intent = shadowOf(main).getNextStartedActivity();
+        }
+        controller.pause().stop();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return login;
     }
 
     /** The app's toasts carry their text in their own view. */
