@@ -26,6 +26,7 @@ public class AccountRoutes {
 
     /** The code the app reads as "verification code expired, send a new one". */
     static final int CODE_CAPTCHA_EXPIRED = 300305;
+    static final int CODE_WRONG_TRADE_PASSWORD = 301003;
 
     private final BackendServer mServer;
     private final StandInData mData;
@@ -52,9 +53,41 @@ public class AccountRoutes {
                 return checkCode(query.get("areaCode"), BackendServer.decrypt(query.get("phoneNumber")), query.get("type"), query.get("captcha"));
             case "/intel-trade/api/user/reset-login-password/v1":
                 return resetLoginPassword(body);
+            case "/intel-trade/api/account/app-verify-trade-pwd-2fa/v1":
+                return checkTradePassword(mServer.session(exchange), BackendServer.decrypt(BackendServer.string(body, "appTraderPwd")));
+            case "/intel-trade/api/account/app-modify-trade-pwd-2fa/v1": {
+                StandInData.Account account = mServer.session(exchange);
+                JsonObject checked = checkTradePassword(account, BackendServer.decrypt(BackendServer.string(body, "traderPwd")));
+                if (checked.get("code").getAsInt() == 0) {
+                    account.tradePassword = BackendServer.decrypt(BackendServer.string(body, "newTraderPwd"));
+                }
+                return checked;
+            }
+            case "/intel-trade/api/user/set-trade-password/v1": {
+                StandInData.Account account = mServer.session(exchange);
+                if (account == null) {
+                    return BackendServer.envelope(BackendServer.CODE_TOKEN_ILLEGAL, "token illegal", null);
+                }
+                if (account.tradePassword != null) {
+                    return BackendServer.envelope(BackendServer.CODE_FAILED, "trade password already set", null);
+                }
+                account.tradePassword = BackendServer.decrypt(BackendServer.string(body, "appTraderPwd"));
+                return BackendServer.success(null);
+            }
             default:
                 return null;
         }
+    }
+
+    /** The session's fund account and its trade password; 301003 is the app's "wrong trade password, find it?" code. */
+    private static JsonObject checkTradePassword(StandInData.Account account, String password) {
+        if (account == null) {
+            return BackendServer.envelope(BackendServer.CODE_TOKEN_ILLEGAL, "token illegal", null);
+        }
+        if (account.tradePassword == null || !account.tradePassword.equals(password)) {
+            return BackendServer.envelope(CODE_WRONG_TRADE_PASSWORD, "wrong trade password", null);
+        }
+        return BackendServer.success(null);
     }
 
     /** The last code sent to the phone for the purpose (what the user reads off the SMS), or null. */

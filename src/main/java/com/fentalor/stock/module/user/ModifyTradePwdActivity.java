@@ -58,12 +58,12 @@ public class ModifyTradePwdActivity extends BaseActivity {
 
         passwordView.setOnPasswordChangedListener(new GridPasswordView.PasswordChangedListener() {
             @Override
-            public void onPasswordComplete(String inputText) {
+            public void onPasswordChanged(String inputText) {
 
             }
 
             @Override
-            public void onPasswordChanged(String password) {
+            public void onPasswordComplete(String password) {
                 // Step 0 does not move forward here. The step becomes 1 only after the server
                 // accepts the old password in checkOldPasswordRemote.
                 if (step == 0) {

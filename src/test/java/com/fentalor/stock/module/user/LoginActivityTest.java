@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static standin.TestRuns.waitFor;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.CheckBox;
@@ -102,6 +103,26 @@ public class LoginActivityTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return login;
+    }
+
+    /** The screen the activity started (after its server answer; the start-up update dialog aside), built and shown. */
+    static <T extends Activity> T started(Activity from, Class<T> type) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null
+                && type.getName().equals(next[0].getComponent().getClassName()));
+        assertEquals(type.getName(), next[0].getComponent().getClassName());
+        return Robolectric.buildActivity(type, next[0]).setup().get();
+    }
+
+    /** The user logs in on the securities-account tab and comes back to the main screen. */
+    static void logIn(ActivityController<MainActivity> controller) throws InterruptedException {
+        LoginActivity login = openLogin(controller);
+        login.<AuthInputView>findViewById(R.id.etFundAccount).getEditText().setText("80000001");
+        login.<AuthInputView>findViewById(R.id.etPassword).getEditText().setText("Passw0rd");
+        login.<CheckBox>findViewById(R.id.cbPolicy).setChecked(true);
+        login.findViewById(R.id.btnLogin).performClick();
+        waitFor(login::isFinishing);
+        controller.restart().resume();
     }
 
     /** The app's toasts carry their text in their own view. */

@@ -1,6 +1,7 @@
 package com.fentalor.stock.module.user;
 
 import static com.fentalor.stock.module.user.LoginActivityTest.openLogin;
+import static com.fentalor.stock.module.user.LoginActivityTest.started;
 import static com.fentalor.stock.module.user.LoginActivityTest.toastText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -9,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import static standin.TestRuns.waitFor;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 
@@ -76,12 +76,12 @@ public class ResetPasswordPhoneActivityTest {
         tab.<PhoneInputView>findViewById(R.id.etPhoneNumber).getEditText().setText("51234567");
         tab.findViewById(R.id.tvForgetPassword).performClick();
 
-        ResetPasswordPhoneActivity phone = start(login, ResetPasswordPhoneActivity.class);
+        ResetPasswordPhoneActivity phone = started(login, ResetPasswordPhoneActivity.class);
         phone.findViewById(R.id.next_btn).performClick();
-        CaptchaActivity captcha = start(phone, CaptchaActivity.class);
+        CaptchaActivity captcha = started(phone, CaptchaActivity.class);
         waitFor(() -> mStandIns.backend.accounts().sentCode("852", "51234567", 102) != null);
         captcha.<GridPasswordView>findViewById(R.id.grid_password_view).setPassword(mStandIns.backend.accounts().sentCode("852", "51234567", 102));
-        ResetPasswordPasswordActivity reset = start(captcha, ResetPasswordPasswordActivity.class);
+        ResetPasswordPasswordActivity reset = started(captcha, ResetPasswordPasswordActivity.class);
         reset.<AuthInputView>findViewById(R.id.password_et).getEditText().setText("N3wPassw0rd");
         reset.findViewById(R.id.set_btn).performClick();
         waitFor(reset::isFinishing);
@@ -111,14 +111,5 @@ public class ResetPasswordPhoneActivityTest {
             }
         }
         throw new AssertionError("no phone and password tab");
-    }
-
-    /** The screen the activity started (after its server answer; the start-up update dialog aside), built and shown. */
-    private static <T extends Activity> T start(Activity from, Class<T> type) throws InterruptedException {
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null
-                && type.getName().equals(next[0].getComponent().getClassName()));
-        assertEquals(type.getName(), next[0].getComponent().getClassName());
-        return Robolectric.buildActivity(type, next[0]).setup().get();
     }
 }

@@ -1,0 +1,98 @@
+package com.fentalor.stock.module.user;
+
+import static com.fentalor.stock.module.user.LoginActivityTest.logIn;
+import static com.fentalor.stock.module.user.LoginActivityTest.started;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static standin.TestRuns.waitFor;
+
+import android.app.Activity;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.fentalor.stock.R;
+import com.fentalor.stock.enter.MainActivity;
+import com.fentalor.stock.module.trade.hold.AssetContainerFragment;
+import com.fentalor.stock.module.user.fund.FundPwdLoginFragment;
+import com.fentalor.stock.utils.TradeConfigManager;
+import com.fentalor.stock.views.AuthInputView;
+import com.fentalor.stock.views.GridPasswordView;
+import com.yx.basic.DomainManager;
+import com.yx.basic.common.AppConnEnvMgr;
+import com.yx.basic.model.setting.GlobalSettingManager;
+import com.yx.basic.utils.SharedPrefsUtils;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import standin.StandIns;
+
+/**
+ * Job 57: with the broker's two-factor switch (SETTING_2FA), account security changes the trade
+ * password: the old one is checked (a signed answer), the new one typed twice; the trade tab's
+ * unlock then takes the new one.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ModifyTradePwdActivityTest {
+
+    private StandIns mStandIns;
+
+    @Before
+    public void setUp() throws Exception {
+        mStandIns = StandIns.start();
+        mStandIns.data.navigation.getAsJsonObject("function").addProperty("SETTING_2FA", true);
+        SharedPrefsUtils.getTools().saveString("global_setting_" + AppConnEnvMgr.getCurrEnvValue(), mStandIns.backend.settingJson());
+        SharedPrefsUtils.getTools().saveString(DomainManager.KEY_CONFIG_HOSTS, mStandIns.backend.url().replace("http://", ""));
+        GlobalSettingManager.get().initGlobalSetting();
+        AtomicBoolean configured = new AtomicBoolean();
+        TradeConfigManager.INSTANCE.requestAllConfigs(() -> configured.set(true));
+        waitFor(configured::get);
+    }
+
+    @After
+    public void tearDown() {
+        mStandIns.stop();
+    }
+
+    @Test
+    public void changedTradePasswordUnlocksTrading() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        logIn(controller);
+
+        main.findViewById(R.id.account_security).performClick();
+        AccountSafeActivity safe = started(main, AccountSafeActivity.class);
+        safe.findViewById(R.id.modify_trade_password).performClick();
+        ModifyTradePwdActivity modify = started(safe, ModifyTradePwdActivity.class);
+        GridPasswordView grid = modify.findViewById(R.id.grid_password_view);
+        TextView step = modify.findViewById(R.id.step_tv);
+        grid.setPassword("135790");
+        waitFor(() -> modify.getString(R.string.new_trade_password).contentEquals(step.getText()));
+        assertEquals(modify.getString(R.string.new_trade_password), step.getText().toString());
+        grid.setPassword("246802");
+        grid.setPassword("246802");
+        waitFor(modify::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(modify).getResultCode());
+
+        main.<RadioGroup>findViewById(R.id.bottom_tab_radio_group).check(R.id.radio_trade);
+        waitFor(() -> tradePage(main) instanceof FundPwdLoginFragment);
+        tradePage(main).getView().<AuthInputView>findViewById(R.id.password_et).getEditText().setText("246802");
+        tradePage(main).getView().findViewById(R.id.login_btn).performClick();
+        waitFor(() -> tradePage(main) instanceof AssetContainerFragment);
+        assertTrue(tradePage(main) instanceof AssetContainerFragment);
+    }
+
+    private static Fragment tradePage(MainActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentByTag("trade");
+    }
+}
