@@ -1,8 +1,10 @@
 // Stand-in for the brokerage backend's account endpoints (a server that can't be had): the
 // securities-account login, checked against the data file's accounts and the passwords the
 // server's state holds; the SMS codes it sends (kept per phone and purpose, checked when they come
-// back); the phone check and the login password reset; and the response signature (SHA256withRSA over the body and the request
-// id, with the private key of the Safety stand-in's pair) that SafetyUtil.checkResign verifies.
+// back); SMS-code login, which registers an unknown phone; the phone check, the login password
+// set and reset; the session's trade password; and the response signature (SHA256withRSA over the
+// body and the request id, with the private key of the Safety stand-in's pair) that
+// SafetyUtil.checkResign verifies.
 package standin.backend;
 
 import com.google.gson.JsonArray;
@@ -27,6 +29,7 @@ public class AccountRoutes {
     /** The code the app reads as "verification code expired, send a new one". */
     static final int CODE_CAPTCHA_EXPIRED = 300305;
     static final int CODE_WRONG_TRADE_PASSWORD = 301003;
+    static final int CODE_WRONG_CAPTCHA = 300202;
 
     private final BackendServer mServer;
     private final StandInData mData;
@@ -53,6 +56,10 @@ public class AccountRoutes {
                 return checkCode(query.get("areaCode"), BackendServer.decrypt(query.get("phoneNumber")), query.get("type"), query.get("captcha"));
             case "/intel-trade/api/user/reset-login-password/v1":
                 return resetLoginPassword(body);
+            case "/intel-trade/api/user/captcha/login/v1":
+                return codeLogin(body);
+            case "/intel-trade/api/user/set-login-password/v1":
+                return setLoginPassword(mServer.session(exchange), body);
             case "/intel-trade/api/account/app-verify-trade-pwd-2fa/v1":
                 return checkTradePassword(mServer.session(exchange), BackendServer.decrypt(BackendServer.string(body, "appTraderPwd")));
             case "/intel-trade/api/account/app-modify-trade-pwd-2fa/v1": {
@@ -77,6 +84,48 @@ public class AccountRoutes {
             default:
                 return null;
         }
+    }
+
+    /**
+     * SMS-code login (purpose 106): the phone's user, or a new user registered to an unknown
+     * phone, without a login password until one is set; 300202 is the app's "wrong code" answer.
+     */
+    private JsonObject codeLogin(JsonObject body) {
+        String areaCode = BackendServer.string(body, "areaCode");
+        String phone = BackendServer.decrypt(BackendServer.string(body, "phoneNumber"));
+        String type = body.has("captchaType") ? BackendServer.string(body, "captchaType") : "106";
+        JsonObject checked = checkCode(areaCode, phone, type, BackendServer.string(body, "captcha"));
+        if (checked.get("code").getAsInt() != 0) {
+            return checked.get("code").getAsInt() == BackendServer.CODE_FAILED
+                    ? BackendServer.envelope(CODE_WRONG_CAPTCHA, "wrong verification code", null) : checked;
+        }
+        StandInData.Account account;
+        synchronized (mData.accounts) {
+            account = mData.findAccount(areaCode, phone);
+            if (account == null) {
+                account = new StandInData.Account();
+                account.areaCode = areaCode;
+                account.phoneNumber = phone;
+                account.uuid = mData.accounts.stream().mapToLong(a -> a.uuid).max().orElse(700000) + 1;
+                account.nickname = "User" + phone.substring(Math.max(0, phone.length() - 4));
+                mData.accounts.add(account);
+            }
+        }
+        return BackendServer.success(mServer.openSession(account, phone));
+    }
+
+    /** The session's user sets a login password with a code sent to their phone: 104 fetched here, or the login's 106. */
+    private JsonObject setLoginPassword(StandInData.Account account, JsonObject body) {
+        if (account == null) {
+            return BackendServer.envelope(BackendServer.CODE_TOKEN_ILLEGAL, "token illegal", null);
+        }
+        String type = body.has("needCaptcha") && body.get("needCaptcha").getAsBoolean() ? "104" : "106";
+        JsonObject checked = checkCode(account.areaCode, account.phoneNumber, type, BackendServer.string(body, "phoneCaptcha"));
+        if (checked.get("code").getAsInt() == 0) {
+            mCodes.remove(account.areaCode + " " + account.phoneNumber + " " + type);
+            account.password = BackendServer.decrypt(BackendServer.string(body, "password"));
+        }
+        return checked;
     }
 
     /** The session's fund account and its trade password; 301003 is the app's "wrong trade password, find it?" code. */
@@ -148,7 +197,7 @@ public class AccountRoutes {
                 account = candidate;
             }
         }
-        if (account == null || !account.password.equals(password)) {
+        if (account == null || account.password == null || !account.password.equals(password)) {
             return BackendServer.envelope(BackendServer.CODE_FAILED, "wrong securities account or password", null);
         }
         return BackendServer.success(mServer.openSession(account, fundAccount));

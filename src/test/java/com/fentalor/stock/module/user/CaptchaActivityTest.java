@@ -1,0 +1,90 @@
+package com.fentalor.stock.module.user;
+
+import static com.fentalor.stock.module.user.LoginActivityTest.openLogin;
+import static com.fentalor.stock.module.user.LoginActivityTest.started;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static standin.TestRuns.waitFor;
+
+import android.view.View;
+import android.widget.CheckBox;
+
+import androidx.fragment.app.Fragment;
+
+import com.fentalor.stock.R;
+import com.fentalor.stock.enter.MainActivity;
+import com.fentalor.stock.module.user.login.LoginForPhoneSmsFragment;
+import com.fentalor.stock.utils.TradeConfigManager;
+import com.fentalor.stock.views.AuthInputView;
+import com.fentalor.stock.views.GridPasswordView;
+import com.fentalor.stock.views.PhoneInputView;
+import com.yx.basic.DomainManager;
+import com.yx.basic.common.AppConnEnvMgr;
+import com.yx.basic.common.SingleManager;
+import com.yx.basic.model.setting.GlobalSettingManager;
+import com.yx.basic.utils.SharedPrefsUtils;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.StandIns;
+
+/**
+ * Job 50: an unknown number on the SMS tab (the broker without ACCOUNT_LOGIN) registers: the code
+ * the stand-in sent is typed on the captcha screen, a login password is set, and the new user is
+ * logged in, with the password kept by the stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CaptchaActivityTest {
+
+    private StandIns mStandIns;
+
+    @Before
+    public void setUp() throws Exception {
+        mStandIns = StandIns.start();
+        mStandIns.data.navigation.getAsJsonObject("function").addProperty("ACCOUNT_LOGIN", false);
+        SharedPrefsUtils.getTools().saveString("global_setting_" + AppConnEnvMgr.getCurrEnvValue(), mStandIns.backend.settingJson());
+        SharedPrefsUtils.getTools().saveString(DomainManager.KEY_CONFIG_HOSTS, mStandIns.backend.url().replace("http://", ""));
+        GlobalSettingManager.get().initGlobalSetting();
+        AtomicBoolean configured = new AtomicBoolean();
+        TradeConfigManager.INSTANCE.requestAllConfigs(() -> configured.set(true));
+        waitFor(configured::get);
+    }
+
+    @After
+    public void tearDown() {
+        mStandIns.stop();
+    }
+
+    @Test
+    public void unknownNumberRegistersWithTheSmsCodeAndAPassword() throws Exception {
+        LoginActivity login = openLogin(Robolectric.buildActivity(MainActivity.class).setup());
+        View tab = null;
+        for (Fragment fragment : login.getSupportFragmentManager().getFragments()) {
+            tab = fragment instanceof LoginForPhoneSmsFragment ? fragment.getView() : tab;
+        }
+        tab.<PhoneInputView>findViewById(R.id.etPhoneNumber).setAreaCode("852");
+        tab.<PhoneInputView>findViewById(R.id.etPhoneNumber).getEditText().setText("59998888");
+        tab.<CheckBox>findViewById(R.id.cbPolicy).setChecked(true);
+        tab.findViewById(R.id.btnLogin).performClick();
+
+        CaptchaActivity captcha = started(login, CaptchaActivity.class);
+        assertTrue(captcha.getIntent().getBooleanExtra("KEY_IS_REGISTER", false));
+        waitFor(() -> mStandIns.backend.accounts().sentCode("852", "59998888", 106) != null);
+        captcha.<GridPasswordView>findViewById(R.id.grid_password_view).setPassword(mStandIns.backend.accounts().sentCode("852", "59998888", 106));
+        SetLoginPwdActivity password = started(captcha, SetLoginPwdActivity.class);
+        password.<AuthInputView>findViewById(R.id.password_et).getEditText().setText("Fr3shPass");
+        password.findViewById(R.id.set_btn).performClick();
+        waitFor(password::isFinishing);
+
+        assertTrue(SingleManager.getUserInfo().isLogin());
+        assertEquals("59998888", SingleManager.getUserInfo().getPhoneNumber());
+        assertEquals("Fr3shPass", mStandIns.data.findAccount("852", "59998888").password);
+    }
+}
