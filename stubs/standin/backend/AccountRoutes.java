@@ -2,7 +2,7 @@
 // securities-account login, checked against the data file's accounts and the passwords the
 // server's state holds; the SMS codes it sends (kept per phone and purpose, checked when they come
 // back); SMS-code login, which registers an unknown phone; the phone check, the login password
-// set and reset; the session's trade password; and the response signature (SHA256withRSA over the
+// set, reset and check; the session's trade password; and the response signature (SHA256withRSA over the
 // body and the request id, with the private key of the Safety stand-in's pair) that
 // SafetyUtil.checkResign verifies.
 package standin.backend;
@@ -56,6 +56,16 @@ public class AccountRoutes {
                 return checkCode(query.get("areaCode"), BackendServer.decrypt(query.get("phoneNumber")), query.get("type"), query.get("captcha"));
             case "/intel-trade/api/user/reset-login-password/v1":
                 return resetLoginPassword(body);
+            case "/intel-trade/api/user/password/check/v1": {
+                // the lock screen's check of the logged-in user's login password
+                StandInData.Account account = mServer.session(exchange);
+                String password = BackendServer.decrypt(BackendServer.string(body, "password"));
+                if (account == null) {
+                    return BackendServer.envelope(BackendServer.CODE_TOKEN_ILLEGAL, "token illegal", null);
+                }
+                return account.password != null && account.password.equals(password) ? BackendServer.success(null)
+                        : BackendServer.envelope(BackendServer.CODE_FAILED, "wrong login password", null);
+            }
             case "/intel-trade/api/user/captcha/login/v1":
                 return codeLogin(body);
             case "/intel-trade/api/user/set-login-password/v1":

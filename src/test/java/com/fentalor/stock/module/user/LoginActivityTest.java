@@ -9,13 +9,17 @@ import static standin.TestRuns.waitFor;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
+
 import com.fentalor.stock.R;
 import com.fentalor.stock.enter.MainActivity;
+import com.fentalor.stock.module.user.login.LoginForAccountPwdFragment;
 import com.fentalor.stock.utils.TradeConfigManager;
 import com.fentalor.stock.views.AuthInputView;
 import com.yx.basic.DomainManager;
@@ -89,6 +93,8 @@ public class LoginActivityTest {
         assertEquals("Demo", main.<TextView>findViewById(R.id.nickname_tv).getText().toString());
     }
 
+    private static ActivityController<LoginActivity> sLogin;
+
     /** The Mine tab's header opens the login screen; the main screen goes to the background meanwhile. */
     static LoginActivity openLogin(ActivityController<MainActivity> controller) {
         MainActivity main = controller.get();
@@ -100,28 +106,37 @@ public class LoginActivityTest {
             intent = shadowOf(main).getNextStartedActivity();
         }
         controller.pause().stop();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+        sLogin = Robolectric.buildActivity(LoginActivity.class, intent).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        return login;
+        return sLogin.get();
     }
 
     /** The screen the activity started (after its server answer; the start-up update dialog aside), built and shown. */
     static <T extends Activity> T started(Activity from, Class<T> type) throws InterruptedException {
+        return startedController(from, type).get();
+    }
+
+    static <T extends Activity> ActivityController<T> startedController(Activity from, Class<T> type) throws InterruptedException {
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null
                 && type.getName().equals(next[0].getComponent().getClassName()));
         assertEquals(type.getName(), next[0].getComponent().getClassName());
-        return Robolectric.buildActivity(type, next[0]).setup().get();
+        return Robolectric.buildActivity(type, next[0]).setup();
     }
 
-    /** The user logs in on the securities-account tab and comes back to the main screen. */
+    /** The user logs in on the securities-account tab (of one or three tabs) and comes back to the main screen. */
     static void logIn(ActivityController<MainActivity> controller) throws InterruptedException {
         LoginActivity login = openLogin(controller);
-        login.<AuthInputView>findViewById(R.id.etFundAccount).getEditText().setText("80000001");
-        login.<AuthInputView>findViewById(R.id.etPassword).getEditText().setText("Passw0rd");
-        login.<CheckBox>findViewById(R.id.cbPolicy).setChecked(true);
-        login.findViewById(R.id.btnLogin).performClick();
+        View tab = null;
+        for (Fragment fragment : login.getSupportFragmentManager().getFragments()) {
+            tab = fragment instanceof LoginForAccountPwdFragment ? fragment.getView() : tab;
+        }
+        tab.<AuthInputView>findViewById(R.id.etFundAccount).getEditText().setText("80000001");
+        tab.<AuthInputView>findViewById(R.id.etPassword).getEditText().setText("Passw0rd");
+        tab.<CheckBox>findViewById(R.id.cbPolicy).setChecked(true);
+        tab.findViewById(R.id.btnLogin).performClick();
         waitFor(login::isFinishing);
+        sLogin.pause().stop().destroy();
         controller.restart().resume();
     }
 

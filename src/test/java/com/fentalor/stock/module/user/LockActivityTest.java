@@ -1,0 +1,97 @@
+package com.fentalor.stock.module.user;
+
+import static com.fentalor.stock.module.user.LoginActivityTest.logIn;
+import static com.fentalor.stock.module.user.LoginActivityTest.started;
+import static com.fentalor.stock.module.user.LoginActivityTest.startedController;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static standin.TestRuns.waitFor;
+
+import android.hardware.biometrics.BiometricManager;
+import android.os.Looper;
+
+import com.fentalor.stock.R;
+import com.fentalor.stock.common.secure.SecureManager;
+import com.fentalor.stock.enter.MainActivity;
+import com.fentalor.stock.utils.TradeConfigManager;
+import com.fentalor.stock.views.DialogAuthInputView;
+import com.yx.basic.DomainManager;
+import com.yx.basic.common.AppConnEnvMgr;
+import com.yx.basic.common.SharedPrefsTools;
+import com.yx.basic.model.setting.GlobalSettingManager;
+import com.yx.basic.utils.SharedPrefsUtils;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
+import org.robolectric.shadows.ShadowBiometricPrompt;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.StandIns;
+
+/**
+ * Job 60: the app lock (broker switch SETTING_LOGIN_FACEFINGERPRINT, no ACCOUNT_LOGIN) is turned
+ * on in account security behind a biometric prompt; after the lock time in the background the app
+ * shows LockActivity, which the login password (checked by a signed answer) opens.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LockActivityTest {
+
+    private StandIns mStandIns;
+
+    @Before
+    public void setUp() throws Exception {
+        mStandIns = StandIns.start();
+        mStandIns.data.navigation.getAsJsonObject("function").addProperty("ACCOUNT_LOGIN", false);
+        mStandIns.data.navigation.getAsJsonObject("function").addProperty("SETTING_LOGIN_FACEFINGERPRINT", true);
+        SharedPrefsUtils.getTools().saveString("global_setting_" + AppConnEnvMgr.getCurrEnvValue(), mStandIns.backend.settingJson());
+        SharedPrefsUtils.getTools().saveString(DomainManager.KEY_CONFIG_HOSTS, mStandIns.backend.url().replace("http://", ""));
+        GlobalSettingManager.get().initGlobalSetting();
+        AtomicBoolean configured = new AtomicBoolean();
+        TradeConfigManager.INSTANCE.requestAllConfigs(() -> configured.set(true));
+        waitFor(configured::get);
+        ((ShadowBiometricManager) Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class))).setCanAuthenticate(true);
+    }
+
+    @After
+    public void tearDown() {
+        mStandIns.stop();
+    }
+
+    @Test
+    public void appLockShowsTheLockScreenAfterTheLockTimeAway() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        logIn(controller);
+        main.findViewById(R.id.account_security).performClick();
+        ActivityController<AccountSafeActivity> safe = startedController(main, AccountSafeActivity.class);
+        safe.get().findViewById(R.id.lock_switch).performClick();
+        waitFor(() -> ShadowBiometricPrompt.getCurrentPrompt() != null);
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(SecureManager.INSTANCE.isUserLockOn());
+
+        safe.pause().stop();
+        controller.pause().stop();
+        // the lock time passes in the background (SecureManager keeps the wall-clock time it went there)
+        SharedPrefsTools secure = new SharedPrefsTools("secure_settings");
+        secure.saveLong("key_background_time", secure.getLong("key_background_time", 0L) - SecureManager.INSTANCE.getLockTime());
+        safe.restart();
+        LockActivity lock = started(safe.get(), LockActivity.class);
+        lock.findViewById(R.id.tv_verify_by_password).performClick();
+        DialogAuthInputView password = ShadowDialog.getLatestDialog().findViewById(R.id.password_et);
+        password.getEditText().setText("Passw0rd");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        waitFor(lock::isFinishing);
+        assertTrue(lock.isFinishing());
+    }
+}
