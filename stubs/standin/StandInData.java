@@ -144,6 +144,8 @@ public class StandInData {
     public JsonObject appRelease = new JsonObject();
     /** The 7x24 news flashes, newest first, each tagged with the market it is about. */
     public List<JsonObject> newsFlash = new ArrayList<>();
+    /** The market lists' data (plates with their constituents, warrants, signals), read by MarketRoutes. */
+    public JsonObject market = new JsonObject();
 
     public static StandInData load(Path file) throws IOException {
         String json = new String(Files.readAllBytes(file), StandardCharsets.UTF_8);

@@ -667,7 +667,7 @@ public abstract class QuoteFormatter {
     }
 
     public static String greyRocText(QuoteInfo info) {
-        if (info == null || info.getQuote_data() == null) {
+        if (info == null || info.getQuote_data() == null || info.getQuote_data().getGreyRoc() == null) {
             return VALUE_DASH;
         }
         return Utils.reBuildNumWidthSign(2, info.getQuote_data().getGreyRoc()) + "%";

@@ -486,7 +486,7 @@ public class HKMarketFragment extends BaseFragment implements OnRefreshListener,
             injector.visible(R.id.monitor_content_view);
         }
         injector.clicked(R.id.monitor_content_view, v -> onMonitorItemClick(value, v));
-        throw null;
+        injector.text(R.id.tv_type, value.getTitle());
     }
 
     private void onTitleLoginClick(View v) {
@@ -508,7 +508,7 @@ public class HKMarketFragment extends BaseFragment implements OnRefreshListener,
      预警精灵点击
      */
     private void onMonitorItemClick(AbstractMarketFlowBean value, View v) {
-        throw null;
+        onTitleLoginClick(v);
     }
 
     public void showAll() {
@@ -628,11 +628,13 @@ public class HKMarketFragment extends BaseFragment implements OnRefreshListener,
 
     private void bindIpoCenter(AbstractTitleItem title, IViewInjector injector) {
         injector.text(R.id.tv_title, ResourceUtils.getString(R.string.ipo_centers));
-        throw null;
+        injector.clicked(R.id.tv_title, v -> NewStockCenterActivity.startDefault(v.getContext()));
     }
 
     private void bindAnalyseDaily(final AbstractMarketIndexBean item, final IViewInjector injector) {
-        throw null;
+        injector.text(R.id.tv_title, ResourceUtils.getString(R.string.analyse_daily))
+                .text(R.id.tv_summarize, item.getTitle());
+        injector.clicked(R.id.iv_more, v -> openStockRankList(item, 1, false));
     }
 
     static void bindAnalyseBridge(HKMarketFragment fragment, AbstractMarketIndexBean item, IViewInjector injector) {

@@ -1,0 +1,281 @@
+// Stand-in for the brokerage backend's market endpoints (HTTP, a server that can't be had), hooked
+// into BackendServer.route: the quote data service's rank lists (queryMultiRankStockDatas), each
+// computed from the instrument table and the data file's "market" plates: a market's "<MARKET>_ALL"
+// or "MAIN_ALL" holds its stocks, a plate group ("INDUSTRY_ALL", "CONCEPT_ALL") its plates, a plate
+// code its constituents; every list sorted by the asked field and direction and paged from/count.
+package standin.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+
+import standin.StandInData;
+
+class MarketRoutes {
+
+    private final StandInData mData;
+
+    MarketRoutes(StandInData data) {
+        mData = data;
+    }
+
+    /** The envelope for a market path, or null when the path is not one of them. */
+    JsonObject route(String path, Map<String, String> query, JsonObject body) {
+        switch (path) {
+            case "/quotes-dataservice-app/api/v1/queryMultiRankStockDatas":
+                return ok(ranks(body));
+            default:
+                return null;
+        }
+    }
+
+    /** One rank page per asked list ("codelist"), each wrapped with the asked level. */
+    private JsonObject ranks(JsonObject body) {
+        JsonArray list = new JsonArray();
+        for (JsonElement element : body.getAsJsonArray("codelist")) {
+            JsonObject request = element.getAsJsonObject();
+            JsonObject item = new JsonObject();
+            item.addProperty("level", intOf(request, "level"));
+            item.add("data", rank(str(request, "market"), str(request, "code"), intOf(request, "sorttype"),
+                    intOf(request, "sortdirection"), intOf(request, "from"), intOf(request, "count")));
+            list.add(item);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return data;
+    }
+
+    private JsonObject rank(String market, String code, int sortType, int direction, int from, int count) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (StandInData.Instrument instrument : members(market, code)) {
+            rows.add(row(instrument));
+        }
+        for (JsonObject plate : plates(market, code)) {
+            rows.add(plateRow(plate));
+        }
+        // direction 1 is high to low, 0 low to high (the app sends "ascending ? 0 : 1")
+        Comparator<JsonObject> order = Comparator.comparingDouble(row -> sortValue(row, sortType));
+        rows.sort(direction == 1 ? order.reversed() : order);
+        int up = 0;
+        int down = 0;
+        int unchanged = 0;
+        JsonArray buckets = new JsonArray();
+        int[] detail = new int[20];
+        for (JsonObject row : rows) {
+            long pct = row.get("pctChng").getAsLong();
+            if (pct > 0) {
+                up++;
+                detail[10 + (int) Math.min(9, pct / 100)]++;
+            } else if (pct < 0) {
+                down++;
+                detail[9 - (int) Math.min(9, -pct / 100)]++;
+            } else {
+                unchanged++;
+            }
+        }
+        for (int bucket : detail) {
+            buckets.add(bucket);
+        }
+        JsonArray page = new JsonArray();
+        for (int i = Math.max(0, from); i < rows.size() && page.size() < count; i++) {
+            page.add(rows.get(i));
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("rankMarket", market);
+        data.addProperty("rankCode", code);
+        data.addProperty("sortType", sortType);
+        data.addProperty("sortDirection", direction);
+        data.addProperty("from", from);
+        data.addProperty("count", page.size());
+        data.addProperty("total", rows.size());
+        data.addProperty("up", up);
+        data.addProperty("down", down);
+        data.addProperty("unchange", unchanged);
+        data.add("detail", buckets);
+        data.add("detailZT", new JsonArray());
+        data.add("list", page);
+        return data;
+    }
+
+    /** The instruments a list holds: a plate's constituents, or a whole market's stocks. */
+    private List<StandInData.Instrument> members(String market, String code) {
+        List<StandInData.Instrument> members = new ArrayList<>();
+        JsonObject plate = plate(code);
+        if (plate != null) {
+            for (JsonElement id : plate.getAsJsonArray("members")) {
+                StandInData.Instrument instrument = mData.findById(id.getAsString());
+                if (instrument != null) {
+                    members.add(instrument);
+                }
+            }
+        } else if (code.equalsIgnoreCase(market + "_ALL") || code.equals("MAIN_ALL")) {
+            for (StandInData.Instrument instrument : mData.instruments) {
+                if (inMarket(instrument, market) && instrument.type1 == 1) {
+                    members.add(instrument);
+                }
+            }
+        }
+        return members;
+    }
+
+    /** The plates of a plate group ("INDUSTRY_ALL") in the market. */
+    private List<JsonObject> plates(String market, String group) {
+        List<JsonObject> plates = new ArrayList<>();
+        for (JsonElement element : array("plates")) {
+            JsonObject plate = element.getAsJsonObject();
+            if (str(plate, "market").equals(market) && str(plate, "group").equals(group)) {
+                plates.add(plate);
+            }
+        }
+        return plates;
+    }
+
+    private JsonObject plate(String code) {
+        for (JsonElement element : array("plates")) {
+            if (str(element.getAsJsonObject(), "code").equals(code)) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private JsonArray array(String name) {
+        JsonElement element = mData.market.get(name);
+        return element == null ? new JsonArray() : element.getAsJsonArray();
+    }
+
+    /** "hs" holds the Shanghai and Shenzhen instruments. */
+    private static boolean inMarket(StandInData.Instrument instrument, String market) {
+        return market.equals("hs") ? instrument.market.equals("sh") || instrument.market.equals("sz") : instrument.market.equals(market);
+    }
+
+    /** A rank item (MultipleRankResponse.RankItem) of the instrument at its current price. */
+    static JsonObject row(StandInData.Instrument instrument) {
+        synchronized (instrument) {
+            JsonObject row = new JsonObject();
+            row.addProperty("trdMarket", instrument.market);
+            row.addProperty("secuCode", instrument.symbol);
+            row.addProperty("quoteType", instrument.type1 == 4 ? 5 : instrument.type2 == 102 ? 3 : 2);
+            row.addProperty("chsNameAbbr", instrument.name);
+            row.addProperty("quoteTime", quoteTime());
+            row.addProperty("priceBase", instrument.priceBase);
+            row.addProperty("latestPrice", instrument.latestPrice);
+            row.addProperty("netChng", instrument.netChange());
+            row.addProperty("pctChng", instrument.pctChange());
+            row.addProperty("prevClose", instrument.preClose);
+            row.addProperty("openPrice", instrument.open);
+            row.addProperty("highPrice", instrument.high());
+            row.addProperty("lowPrice", instrument.low());
+            row.addProperty("amplitude", instrument.preClose == 0 ? 0 : (instrument.high() - instrument.low()) * 10000 / instrument.preClose);
+            row.addProperty("volume", instrument.volume());
+            row.addProperty("turnover", instrument.amount());
+            return row;
+        }
+    }
+
+    /**
+     * A plate (quoteType 7) priced as an index of its constituents: 1000 points at yesterday's
+     * close moved by their average change; the rise/fall counts and the lead (best) stock follow.
+     */
+    private JsonObject plateRow(JsonObject plate) {
+        List<JsonObject> members = new ArrayList<>();
+        for (StandInData.Instrument instrument : members(str(plate, "market"), str(plate, "code"))) {
+            members.add(row(instrument));
+        }
+        long pct = 0;
+        int rise = 0;
+        int fall = 0;
+        JsonObject lead = null;
+        for (JsonObject member : members) {
+            long memberPct = member.get("pctChng").getAsLong();
+            pct += memberPct;
+            rise += memberPct > 0 ? 1 : 0;
+            fall += memberPct < 0 ? 1 : 0;
+            if (lead == null || memberPct > lead.get("pctChng").getAsLong()) {
+                lead = member;
+            }
+        }
+        pct = members.isEmpty() ? 0 : pct / members.size();
+        JsonObject row = new JsonObject();
+        row.addProperty("trdMarket", str(plate, "market"));
+        row.addProperty("secuCode", str(plate, "code"));
+        row.addProperty("yxCode", str(plate, "code"));
+        row.addProperty("quoteType", 7);
+        row.addProperty("chsNameAbbr", str(plate, "name"));
+        row.addProperty("quoteTime", quoteTime());
+        row.addProperty("priceBase", 3);
+        row.addProperty("prevClose", 1000000);
+        row.addProperty("latestPrice", 1000000 + pct * 100);
+        row.addProperty("netChng", pct * 100);
+        row.addProperty("pctChng", pct);
+        row.addProperty("rise", rise);
+        row.addProperty("fall", fall);
+        row.addProperty("draw", members.size() - rise - fall);
+        if (lead != null) {
+            row.add("leadStock", lead);
+        }
+        return row;
+    }
+
+    /** The row's value of the app's sort field (1 change %, 2 price, 4 volume, 5 turnover, 12 change, 14 amplitude). */
+    private static double sortValue(JsonObject row, int sortType) {
+        String field;
+        switch (sortType) {
+            case 2:
+                field = "latestPrice";
+                break;
+            case 4:
+                field = "volume";
+                break;
+            case 5:
+                field = "turnover";
+                break;
+            case 12:
+                field = "netChng";
+                break;
+            case 14:
+                field = "amplitude";
+                break;
+            default:
+                field = "pctChng";
+        }
+        JsonElement value = row.get(field);
+        if (value == null) {
+            return 0;
+        }
+        // prices and amounts compare in units, whatever their price base
+        return field.equals("pctChng") || field.equals("volume") || field.equals("amplitude") ? value.getAsDouble()
+                : value.getAsDouble() / Math.pow(10, row.get("priceBase").getAsInt());
+    }
+
+    /** Now as the 17-digit yyyyMMddHHmmssSSS quote time. */
+    private static long quoteTime() {
+        return Long.parseLong(new SimpleDateFormat("yyyyMMddHHmmssSSS").format(new Date()));
+    }
+
+    private static String str(JsonObject object, String name) {
+        JsonElement element = object.get(name);
+        return element == null || element.isJsonNull() ? "" : element.getAsString();
+    }
+
+    private static int intOf(JsonObject object, String name) {
+        JsonElement element = object.get(name);
+        return element == null || element.isJsonNull() ? 0 : element.getAsInt();
+    }
+
+    private static JsonObject ok(JsonElement data) {
+        JsonObject envelope = new JsonObject();
+        envelope.addProperty("code", 0);
+        envelope.addProperty("msg", "");
+        envelope.add("data", data == null ? JsonNull.INSTANCE : data);
+        return envelope;
+    }
+}
