@@ -2,7 +2,9 @@
 // into BackendServer.route: the quote data service's rank lists (queryMultiRankStockDatas), each
 // computed from the instrument table and the data file's "market" plates: a market's "<MARKET>_ALL"
 // or "MAIN_ALL" holds its stocks, a plate group ("INDUSTRY_ALL", "CONCEPT_ALL") its plates, a plate
-// code its constituents; every list sorted by the asked field and direction and paged from/count.
+// code its constituents; every list sorted by the asked field and direction and paged from/count;
+// the Stock Connect quota balances (scm) from the data file's "connect" channels; the warrant list
+// and its issuers from the data file's "warrants" and "issuers".
 package standin.backend;
 
 import com.google.gson.JsonArray;
@@ -32,9 +34,128 @@ class MarketRoutes {
         switch (path) {
             case "/quotes-dataservice-app/api/v1/queryMultiRankStockDatas":
                 return ok(ranks(body));
+            case "/quotes-dataservice-app/api/v2-2/scm":
+                return ok(connectQuotas());
+            case "/quotes-dataservice-app/api/v3/warrants":
+                return ok(warrants(body));
+            case "/quotes-dataservice-app/api/v1/warrantissuer": {
+                JsonObject data = new JsonObject();
+                data.add("list", array("issuers"));
+                return ok(data);
+            }
             default:
                 return null;
         }
+    }
+
+    /** Each Stock Connect channel's daily quota: the balance left is the quota less what is used. */
+    private JsonObject connectQuotas() {
+        JsonArray list = new JsonArray();
+        for (JsonElement element : array("connect")) {
+            JsonObject channel = element.getAsJsonObject();
+            long quota = channel.get("quota").getAsLong();
+            long used = channel.get("used").getAsLong();
+            JsonObject bean = new JsonObject();
+            bean.addProperty("code", str(channel, "code"));
+            bean.addProperty("priceBase", 0);
+            bean.addProperty("thresholdAmount", quota);
+            bean.addProperty("posAmt", quota - used);
+            bean.addProperty("netTurnover", used);
+            list.add(bean);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return data;
+    }
+
+    /**
+     * The warrants and CBBCs (the data file's "warrants", priced from the instrument table) on the
+     * asked underlying, of the asked types and issuers, by the asked field, paged from/count. Prices
+     * go out scaled by 10000, ratios by 10000, percents by 100, as WarrantStock reads them.
+     */
+    private JsonObject warrants(JsonObject request) {
+        String underlying = str(request, "security_code");
+        JsonObject filter = request.has("filter") && request.get("filter").isJsonObject() ? request.getAsJsonObject("filter") : new JsonObject();
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement element : array("warrants")) {
+            JsonObject warrant = element.getAsJsonObject();
+            StandInData.Instrument instrument = mData.find(str(request, "market"), str(warrant, "code"));
+            StandInData.Instrument stock = mData.find(str(request, "market"), str(warrant, "underlying"));
+            if (instrument == null || stock == null || !underlying.isEmpty() && !underlying.equals(stock.symbol)
+                    || !allowed(filter, "type", warrant) || !allowed(filter, "issuer", warrant)) {
+                continue;
+            }
+            double price;
+            double stockPrice;
+            JsonObject row = new JsonObject();
+            synchronized (instrument) {
+                price = instrument.latestPrice / Math.pow(10, instrument.priceBase);
+                row.addProperty("latest_price", Math.round(price * 10000));
+                row.addProperty("price_change", Math.round(instrument.netChange() / Math.pow(10, instrument.priceBase) * 10000));
+                row.addProperty("price_change_rate", instrument.pctChange());
+                row.addProperty("volume", instrument.volume());
+                row.addProperty("turnover", Math.round(instrument.amount() / Math.pow(10, instrument.priceBase) * 10000));
+            }
+            stockPrice = stock.latestPrice / Math.pow(10, stock.priceBase);
+            int type = warrant.get("type").getAsInt();
+            double strike = warrant.get("strike").getAsDouble();
+            double ratio = warrant.get("ratio").getAsDouble();
+            boolean up = type == 1 || type == 3;
+            row.addProperty("code", instrument.symbol);
+            row.addProperty("name", instrument.name);
+            row.addProperty("code_belong", stock.symbol);
+            row.addProperty("type", type);
+            row.addProperty("issuer", warrant.get("issuer").getAsInt());
+            row.addProperty("issuer_name", issuerName(warrant.get("issuer").getAsInt()));
+            row.addProperty("expire_date", warrant.get("expiry").getAsLong() * 1000000000L);
+            row.addProperty("strike_price", Math.round(strike * 10000));
+            row.addProperty("exchange_ratio", Math.round(ratio * 10000));
+            // leverage: what the underlying costs against what the warrants for one share cost
+            row.addProperty("leverage_ratio", Math.round(stockPrice / (price * ratio) * 10000));
+            // premium: how far the underlying must move, paid price included, to break even
+            double breakEven = up ? strike + price * ratio : strike - price * ratio;
+            row.addProperty("premium", Math.round((up ? breakEven - stockPrice : stockPrice - breakEven) / stockPrice * 10000));
+            row.addProperty("moneyness", Math.round((up ? stockPrice - strike : strike - stockPrice) / strike * 10000));
+            if (warrant.has("call")) {
+                double call = warrant.get("call").getAsDouble();
+                row.addProperty("call_price", Math.round(call * 10000));
+                row.addProperty("to_call_price", Math.round((stockPrice - call) / stockPrice * 10000));
+            }
+            long outstanding = warrant.get("outstanding").getAsLong();
+            row.addProperty("outstanding_quantity", outstanding);
+            row.addProperty("outstanding_ratio", Math.round(outstanding * 100.0 / warrant.get("issued").getAsLong() * 10000));
+            rows.add(row);
+        }
+        String field = request.get("sort_type").getAsInt() == 1 ? "price_change_rate" : "turnover";
+        Comparator<JsonObject> order = Comparator.comparingDouble(row -> row.get(field).getAsDouble());
+        rows.sort(request.get("sort_direction").getAsInt() == 1 ? order.reversed() : order);
+        JsonArray page = new JsonArray();
+        for (int i = intOf(request, "from"); i < rows.size() && page.size() < intOf(request, "count"); i++) {
+            page.add(rows.get(i));
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("total", rows.size());
+        data.addProperty("count", page.size());
+        data.add("warrants", page);
+        return data;
+    }
+
+    /** An empty or missing filter list lets every value through. */
+    private static boolean allowed(JsonObject filter, String name, JsonObject warrant) {
+        JsonElement values = filter.get(name);
+        if (values == null || !values.isJsonArray() || values.getAsJsonArray().size() == 0) {
+            return true;
+        }
+        return values.getAsJsonArray().contains(warrant.get(name));
+    }
+
+    private String issuerName(int id) {
+        for (JsonElement issuer : array("issuers")) {
+            if (issuer.getAsJsonObject().get("id").getAsInt() == id) {
+                return str(issuer.getAsJsonObject(), "name");
+            }
+        }
+        return "";
     }
 
     /** One rank page per asked list ("codelist"), each wrapped with the asked level. */
@@ -116,9 +237,16 @@ class MarketRoutes {
                     members.add(instrument);
                 }
             }
+        } else if (code.contains("ETF")) {
+            for (StandInData.Instrument instrument : mData.instruments) {
+                if (inMarket(instrument, market) && instrument.type1 == 2) {
+                    members.add(instrument);
+                }
+            }
         } else if (code.equalsIgnoreCase(market + "_ALL") || code.equals("MAIN_ALL")) {
             for (StandInData.Instrument instrument : mData.instruments) {
-                if (inMarket(instrument, market) && instrument.type1 == 1) {
+                // common stocks only (type3 ..01: not warrants, CBBCs or inline warrants)
+                if (inMarket(instrument, market) && instrument.type1 == 1 && instrument.type3 % 100 == 1) {
                     members.add(instrument);
                 }
             }
@@ -163,7 +291,7 @@ class MarketRoutes {
             JsonObject row = new JsonObject();
             row.addProperty("trdMarket", instrument.market);
             row.addProperty("secuCode", instrument.symbol);
-            row.addProperty("quoteType", instrument.type1 == 4 ? 5 : instrument.type2 == 102 ? 3 : 2);
+            row.addProperty("quoteType", instrument.type1 == 6 || instrument.type1 == 4 ? 5 : instrument.type1 == 2 ? 3 : 2);
             row.addProperty("chsNameAbbr", instrument.name);
             row.addProperty("quoteTime", quoteTime());
             row.addProperty("priceBase", instrument.priceBase);

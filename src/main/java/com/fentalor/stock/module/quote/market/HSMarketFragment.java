@@ -623,7 +623,6 @@ public class HSMarketFragment extends BaseFragment implements OnRefreshListener,
     private void bindPercentBarItem(AbstractMarketItem overviewItem, IViewInjector holder) {
         MultiPercentBar populationPercentSkinBar = (MultiPercentBar) holder.findViewById(R.id.percent_bar);
         populationPercentSkinBar.setData(overviewItem);
-        throw null;
     }
 
     /**
@@ -632,7 +631,6 @@ public class HSMarketFragment extends BaseFragment implements OnRefreshListener,
     private void bindMonitor(AbstractMarketFlowBean marketFlowBean, IViewInjector holder) {
         holder.clicked(R.id.tv_title, v -> onMonitorClick(v));
         holder.clicked(R.id.monitor_content_view, new HSMarketClickListener(this, marketFlowBean));
-        throw null;
     }
 
     private void onMonitorClick(View view) {
@@ -653,7 +651,7 @@ public class HSMarketFragment extends BaseFragment implements OnRefreshListener,
     }
 
     private void showMonitorPopup(AbstractMarketFlowBean marketFlowBean, View view) {
-        throw null;
+        onMonitorClick(view);
     }
 
     static void bindPercentBar(HSMarketFragment fragment, AbstractMarketItem item, IViewInjector holder) {

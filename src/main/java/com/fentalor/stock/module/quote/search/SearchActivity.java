@@ -424,7 +424,8 @@ public class SearchActivity extends BaseActivity implements SearchAdapter.OnStoc
         flowLayout.setTitle(ResourceUtils.getString(R.string.popular_searches));
         flowLayout.getMoreV().setOnClickListener(v -> toggleFoldPopular(flowLayout, v));
         flowLayout.setCallBack(this::onPopularStockClicked);
-        throw null;
+        // The section's item type carries no stocks of its own, so the flow starts empty.
+        flowLayout.resetStocks(new ArrayList<>());
     }
     private void onPopularStockClicked(Stock stockItem) {
         if (ClickThrottle.tryAcquire()) {

@@ -284,7 +284,10 @@ public class MultiPercentBar extends View {
     }
 
     public void setData(AbstractMarketItem marketItem) {
-        throw null;
+        // The item type carries no counts, so the bars are cleared and only the axis is drawn.
+        mData.clear();
+        initVariable();
+        invalidate();
     }
 
     /**

@@ -1,0 +1,52 @@
+package com.fentalor.stock.module.quote.market;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static standin.TestRuns.waitFor;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fentalor.stock.R;
+import com.fentalor.stock.enter.MainActivity;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The market tab's US and HS sub-tabs (routes main_usmarket, main_hsmarket): each shows its index
+ * cards (US) and rank sections from the stand-ins; the HS page holds the Stock Connect balances.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MarketSubTabsTest extends MarketTestBase {
+
+    @Test
+    public void usAndHsSubTabsShowTheirMarkets() throws Exception {
+        RecyclerView us = open("main_usmarket", USMarketFragment.class);
+        waitFor(() -> texts(us).contains("TESLA"));
+        List<String> texts = texts(us);
+        assertTrue(texts.toString(), texts.contains("514.650") && texts.contains("Technology"));
+        assertTrue(texts.toString(), texts.indexOf("APPLE") < texts.indexOf("TESLA"));
+
+        RecyclerView hs = open("main_hsmarket", HSMarketFragment.class);
+        waitFor(() -> texts(hs).contains("KWEICHOW MOUTAI"));
+        texts = texts(hs);
+        assertTrue(texts.toString(), texts.contains("Liquor") && texts.contains("488.50×100M"));
+    }
+
+    /** The main shell opened by a push to the route, on the market sub-tab it names; that page's list. */
+    private static RecyclerView open(String route, Class<? extends Fragment> page) {
+        Intent push = new Intent().putExtra("zaldavex_push_param",
+                "{\"isJumpPage\":1,\"jumpPageUrl\":\"fentaLor-goto://" + route + "\"}");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, push).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return find(activity.getSupportFragmentManager(), page).getView().findViewById(R.id.recycler_view);
+    }
+}
