@@ -2,6 +2,9 @@ package com.fentalor.stock.module.quote.market;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fentalor.stock.enter.MainActivity;
 import com.fentalor.stock.utils.TradeConfigManager;
 import com.yx.basic.DomainManager;
 import com.yx.basic.common.AppConnEnvMgr;
@@ -23,6 +27,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.After;
 import org.junit.Before;
+import org.robolectric.Robolectric;
 
 import standin.StandIns;
 
@@ -50,8 +55,22 @@ public abstract class MarketTestBase {
         mStandIns.stop();
     }
 
+    /** The screen a goto link opens from the main shell (the router starts it), set up. */
+    @SuppressWarnings("unchecked")
+    public static Activity openRoute(String route) throws ClassNotFoundException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("fentaLor-goto://" + route))).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        // the start-up update check may open its dialog too
+        while (next.getComponent().getClassName().contains(".update.")) {
+            next = shadowOf(main).getNextStartedActivity();
+        }
+        return Robolectric.buildActivity((Class<Activity>) Class.forName(next.getComponent().getClassName()), next).setup().get();
+    }
+
     /** The texts the list's rows show, top to bottom (the list laid out at full height). */
-    static List<String> texts(RecyclerView list) {
+    public static List<String> texts(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 20000);
         List<String> texts = new ArrayList<>();
