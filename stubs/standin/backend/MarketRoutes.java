@@ -4,7 +4,8 @@
 // or "MAIN_ALL" holds its stocks, a plate group ("INDUSTRY_ALL", "CONCEPT_ALL") its plates, a plate
 // code its constituents; every list sorted by the asked field and direction and paged from/count;
 // the Stock Connect quota balances (scm) from the data file's "connect" channels; the warrant list
-// and its issuers from the data file's "warrants" and "issuers".
+// and its issuers from the data file's "warrants" and "issuers"; the A/H premium and ADR lists
+// from its "pairs".
 package standin.backend;
 
 import com.google.gson.JsonArray;
@@ -177,7 +178,12 @@ class MarketRoutes {
     private JsonObject rank(String market, String code, int sortType, int direction, int from, int count) {
         List<JsonObject> rows = new ArrayList<>();
         for (StandInData.Instrument instrument : members(market, code)) {
-            rows.add(row(instrument));
+            JsonObject row = row(instrument);
+            JsonObject pair = pair(code, instrument);
+            if (pair != null) {
+                addPair(row, instrument, pair);
+            }
+            rows.add(row);
         }
         for (JsonObject plate : plates(market, code)) {
             rows.add(plateRow(plate));
@@ -237,6 +243,12 @@ class MarketRoutes {
                     members.add(instrument);
                 }
             }
+        } else if (code.equals("AH_ALL") || code.equals("ADR_ALL")) {
+            for (StandInData.Instrument instrument : mData.instruments) {
+                if (instrument.market.equals(market) && pair(code, instrument) != null) {
+                    members.add(instrument);
+                }
+            }
         } else if (code.contains("ETF")) {
             for (StandInData.Instrument instrument : mData.instruments) {
                 if (inMarket(instrument, market) && instrument.type1 == 2) {
@@ -252,6 +264,44 @@ class MarketRoutes {
             }
         }
         return members;
+    }
+
+    /** The instrument's A-share ("AH_ALL") or US ADR ("ADR_ALL") counterpart in the data file's pairs. */
+    private JsonObject pair(String code, StandInData.Instrument instrument) {
+        for (JsonElement element : array("pairs")) {
+            JsonObject pair = element.getAsJsonObject();
+            if ((str(pair, "kind") + "_ALL").equals(code) && str(pair, "stock").equalsIgnoreCase(instrument.id())) {
+                return pair;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The counterpart's quote and its price in the stock's currency (HKD at the data file's rates;
+     * an ADR stands for "ratio" shares): the A-share's premium over the H-share, or the ADR's spread.
+     */
+    private void addPair(JsonObject row, StandInData.Instrument stock, JsonObject pair) {
+        StandInData.Instrument other = mData.findById(str(pair, "other"));
+        double scale = Math.pow(10, stock.priceBase);
+        double price = other.latestPrice / Math.pow(10, other.priceBase);
+        double converted = price * mData.exchangeRates.get(str(pair, "currency")).doubleValue() / pair.get("ratio").getAsDouble();
+        double stockPrice = stock.latestPrice / scale;
+        String prefix = str(pair, "kind").equals("AH") ? "ah" : "adr";
+        row.addProperty(prefix + "Market", other.market);
+        row.addProperty(prefix + "Code", other.symbol);
+        row.addProperty(prefix + "ExchangePrice", Math.round(converted * scale));
+        row.addProperty(prefix + "PriceSpread", Math.round((converted - stockPrice) * scale));
+        row.addProperty(prefix + "PriceSpreadRate", Math.round((converted - stockPrice) / stockPrice * 10000));
+        row.addProperty(prefix + "Pctchng", other.pctChange());
+        if (prefix.equals("ah")) {
+            // the A-share's own price and close, at the stock's price base
+            row.addProperty("ahLastestPrice", Math.round(price * scale));
+            row.addProperty("ahPreclose", Math.round(other.preClose / Math.pow(10, other.priceBase) * scale));
+        } else {
+            row.addProperty("adrName", other.name);
+            row.addProperty("adrDisplay", other.symbol + "." + other.market.toUpperCase());
+        }
     }
 
     /** The plates of a plate group ("INDUSTRY_ALL") in the market. */

@@ -21,8 +21,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * A ranking list (route market_rank, as a section's "more" opens it): the market's stocks from the
- * stand-ins, by change high to low; a row opens its stock's detail.
+ * Ranking lists: route market_rank (as a section's "more" opens it) lists the market's stocks from
+ * the stand-ins by change, high to low, and a row opens its stock's detail; route adr lists the HK
+ * stocks with their US ADRs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StockRankListActivityTest extends MarketTestBase {
@@ -40,5 +41,11 @@ public class StockRankListActivityTest extends MarketTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(StockDetailActivity.class.getName(), detail.getComponent().getClassName());
+
+        // the ADR list (route adr): 5 shares' worth of the ADR in HKD (41.82 x 7.8 / 5 = 65.239),
+        // 0.60% above the HK price
+        RecyclerView adr = openRoute("adr?market=hk").findViewById(R.id.recycler_view);
+        waitFor(() -> texts(adr).contains("HSBC.US"));
+        assertTrue(texts(adr).toString(), texts(adr).contains("65.239") && texts(adr).contains("+0.60%"));
     }
 }
