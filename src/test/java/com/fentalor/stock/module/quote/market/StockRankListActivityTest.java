@@ -1,0 +1,51 @@
+package com.fentalor.stock.module.quote.market;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static standin.TestRuns.waitFor;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fentalor.stock.R;
+import com.fentalor.stock.module.quote.stockquote.StockDetailActivity;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Ranking lists: route market_rank (as a section's "more" opens it) lists the market's stocks from
+ * the stand-ins by change, high to low, and a row opens its stock's detail; route adr lists the HK
+ * stocks with their US ADRs.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StockRankListActivityTest extends MarketTestBase {
+
+    @Test
+    public void rankListIsSortedAndARowOpensTheStock() throws Exception {
+        Activity activity = openRoute("market_rank?rankType=commonRank&rankCode=HK_ALL");
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        waitFor(() -> texts(list).contains("HSBC HOLDINGS"));
+        List<String> texts = texts(list);
+        assertTrue(texts.toString(), texts.indexOf("TENCENT") < texts.indexOf("HSBC HOLDINGS"));
+        assertTrue(texts.toString(), texts.contains("+1.37%") && texts.contains("64.850"));
+
+        list.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(StockDetailActivity.class.getName(), detail.getComponent().getClassName());
+
+        // the ADR list (route adr): 5 shares' worth of the ADR in HKD (41.82 x 7.8 / 5 = 65.239),
+        // 0.60% above the HK price
+        RecyclerView adr = openRoute("adr?market=hk").findViewById(R.id.recycler_view);
+        waitFor(() -> texts(adr).contains("HSBC.US"));
+        assertTrue(texts(adr).toString(), texts(adr).contains("65.239") && texts(adr).contains("+0.60%"));
+    }
+}
