@@ -144,6 +144,8 @@ public class StandInData {
     public JsonObject appRelease = new JsonObject();
     /** The 7x24 news flashes, newest first, each tagged with the market it is about. */
     public List<JsonObject> newsFlash = new ArrayList<>();
+    /** News articles, course categories with their courses, banners, pop-ups and in-app messages. */
+    public JsonObject information = new JsonObject();
 
     public static StandInData load(Path file) throws IOException {
         String json = new String(Files.readAllBytes(file), StandardCharsets.UTF_8);

@@ -5,6 +5,8 @@
 // answers handshake, heartbeat (254 -> 253), auth (5, AcAuthReq/AcAuthRsp), subscribe (1, Sub/SubRsp)
 // and unsubscribe (2, UnSubPush/UnSubRsp), and pushes (3, QuotePush) the realtime quote of each
 // subscribed "q.rt" topic: once on subscribing, then after every trade step of the instrument table.
+// When a run asks (sendMessage), it sends an in-app message (4, JSON text) of the data file's
+// "information.messages" over every link.
 package standin.quote;
 
 import app.push.AcAuthReq;
@@ -23,6 +25,9 @@ import app.quote.QuoteData2;
 import app.quote.QuoteType;
 import app.quote2.FullID;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
@@ -30,6 +35,7 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -49,6 +55,7 @@ public class QuoteServer {
     private static final short CMD_SUBSCRIBE = 1;
     private static final short CMD_UNSUBSCRIBE = 2;
     private static final short CMD_PUSH = 3;
+    private static final short CMD_MESSAGE = 4;
     private static final short CMD_AUTH = 5;
     private static final short CMD_PONG = 253;
     private static final short CMD_PING = 254;
@@ -135,6 +142,57 @@ public class QuoteServer {
         return parts.length >= 5 && mData.find(parts[3], parts[4]) != null;
     }
 
+    /**
+     * Sends the data file's in-app message of the type over every link, as the app's message
+     * channel carries it: a kick (15) names the link's own device as the session, an asset change
+     * (17) carries the sub-account and the changed kinds, a top banner (12, 19) nests its title
+     * and text and keeps the page it opens in its strategy. Returns the number of links reached (those past the handshake).
+     */
+    public int sendMessage(int msgType) {
+        JsonObject entry = null;
+        for (JsonElement element : mData.information.getAsJsonArray("messages")) {
+            if (element.getAsJsonObject().get("msgType").getAsInt() == msgType) {
+                entry = element.getAsJsonObject();
+            }
+        }
+        if (entry == null) {
+            throw new IllegalArgumentException("no message of type " + msgType + " in the data file");
+        }
+        int sent = 0;
+        for (Connection connection : mConnections) {
+            if (connection.mDeviceId == null) {
+                continue;
+            }
+            JsonObject content = new JsonObject();
+            JsonObject message = new JsonObject();
+            message.addProperty("msgType", msgType);
+            message.addProperty("msgId", msgType + "-" + System.nanoTime());
+            if (msgType == 15) {
+                content.addProperty("sessionId", connection.mDeviceId);
+                content.add("message", entry.get("message"));
+            } else if (msgType == 17) {
+                content.add("subAccount", entry.get("subAccount"));
+                content.add("apiType", entry.get("apiType"));
+            } else {
+                content.add("title", entry.get("title"));
+                content.add("content", entry.get("content"));
+                content.addProperty("pushType", 1);
+                JsonObject ploy = new JsonObject();
+                ploy.addProperty("isJumpPage", 1);
+                ploy.add("jumpPageUrl", entry.get("jumpPageUrl"));
+                message.addProperty("pushPloy", ploy.toString());
+            }
+            message.addProperty("content", content.toString());
+            try {
+                connection.reply(CMD_MESSAGE, (short) 0, 0, (short) 0, message.toString().getBytes(StandardCharsets.UTF_8));
+                sent++;
+            } catch (IOException e) {
+                connection.close();
+            }
+        }
+        return sent;
+    }
+
     private static Currency ok() {
         return new Currency(0, "", ByteString.EMPTY);
     }
@@ -143,6 +201,7 @@ public class QuoteServer {
         private final Socket mSocket;
         private final DataOutputStream mOut;
         final Set<String> mTopics = new CopyOnWriteArraySet<>();
+        volatile String mDeviceId;
 
         Connection(Socket socket) throws IOException {
             super("standin-quote-connection");
@@ -195,11 +254,16 @@ public class QuoteServer {
                 int protocolVersion = packet.getInt();
                 packet.get();
                 long userId = packet.getLong();
+                // app version, system version, device type, app type, language, then the device id
+                packet.position(packet.position() + 18);
+                byte[] device = new byte[32];
+                packet.get(device);
                 ByteBuffer answer = ByteBuffer.allocate(21);
                 answer.putShort(CMD_HANDSHAKE).putInt(protocolVersion).putLong(userId).putInt(SERVER_VERSION)
                         .putShort((short) 0).put((byte) 0);
                 answer.flip();
                 send(answer);
+                mDeviceId = new String(device, StandardCharsets.UTF_8).replace("\u0000", "");
                 return;
             }
             short subCommand = packet.getShort();

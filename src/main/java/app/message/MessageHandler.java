@@ -29,6 +29,7 @@ import com.yx.basic.utils.AppUtils;
 import com.yx.basic.utils.SharedPrefsUtils;
 import com.yx.basic.utils.UIUtil;
 import com.yx.basic.utils.log.YXLog;
+import com.yx.quote.conduct.packet.PushMessageInPacket;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Emitter;
@@ -80,6 +81,9 @@ public class MessageHandler{
         }).throttleLast(500L, TimeUnit.MILLISECONDS).subscribe(content->{
             MessageHandler.postAssetChange(content);
         });
+        // In-app messages come over the quote connection (QuoteModelHelper posts each on the bus)
+        SingleManager.getRxBus().toObservable(PushMessageInPacket.class).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(packet -> handleTcpData(packet.getMessageStr()), e -> YXLog.e("MessageHandleTools", e));
     }
 
     private void setEmitter(ObservableEmitter<String> emitter) {

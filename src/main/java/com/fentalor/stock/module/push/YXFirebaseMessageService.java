@@ -21,7 +21,7 @@ import java.util.Map;
 
 /**
  * Shows FCM notification messages as system notifications and forwards refreshed push tokens to
- * SkinManager.
+ * MessageHandler.
  */
 public class YXFirebaseMessageService extends FirebaseMessagingService {
 
@@ -36,10 +36,8 @@ public class YXFirebaseMessageService extends FirebaseMessagingService {
       if (TextUtils.isEmpty(title) || TextUtils.isEmpty(content)) {
         return;
       }
-      // The launch intent is looked up by a fixed package name; if that package is not installed
-      // the result is null and the catch below logs the failure.
       Intent intent = getPackageManager()
-          .getLaunchIntentForPackage("com.centaline.sec.hk");
+          .getLaunchIntentForPackage(getPackageName());
       if (ext != null) {
         intent.putExtra("zaldavex_push_param", (String) ext.get("zaldavex_push_param"));
       }

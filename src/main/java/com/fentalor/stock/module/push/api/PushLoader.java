@@ -32,7 +32,7 @@ public class PushLoader extends BaseLoader<PushLoader.PushService> {
     public Observable<BaseResponse<String>> setFcmToken(String token,String deviceId){
 
         return observe(mBaseServices.setFcmToken(MessageHandler.getInstance().getAuthorization(),
-                new FcmTokeRequestBody(token,deviceId)));
+                new FcmTokeRequestBody(deviceId,token)));
     }
 
 }

@@ -1,0 +1,107 @@
+package app.message;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+import static standin.TestRuns.waitFor;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.fentalor.stock.R;
+import com.fentalor.stock.cryptos.AssetChangeEvent;
+import com.fentalor.stock.enter.MainActivity;
+import com.fentalor.stock.module.update.view.PermissionKickActivity;
+import com.fentalor.stock.module.web.InfoDetailActivity;
+import com.fentalor.stock.views.FringeLayout;
+import com.fentalor.stock.utils.TradeConfigManager;
+import com.yx.basic.DomainManager;
+import com.yx.basic.common.AppConnEnvMgr;
+import com.yx.basic.common.SingleManager;
+import com.yx.basic.model.setting.GlobalSettingManager;
+import com.yx.basic.utils.SharedPrefsUtils;
+
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.StandIns;
+
+/**
+ * In-app messages come over the quote connection while the app runs: a top banner (type 12)
+ * shows over the screen and opens its page on a tap, an asset change (17) is posted to the
+ * asset pages, and a kick (15) for this device opens the quote-permission notice.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MessageHandlerTest {
+
+    private StandIns mStandIns;
+
+    @Before
+    public void setUp() throws Exception {
+        mStandIns = StandIns.start();
+        // guests have the basic HK quote level, which the kick notice is about
+        mStandIns.data.navigation.getAsJsonObject("function").addProperty("BMP_QUOTE_HK", true);
+        SharedPrefsUtils.getTools().saveString("global_setting_" + AppConnEnvMgr.getCurrEnvValue(), mStandIns.backend.settingJson());
+        SharedPrefsUtils.getTools().saveString(DomainManager.KEY_CONFIG_HOSTS, mStandIns.backend.url().replace("http://", ""));
+        GlobalSettingManager.get().initGlobalSetting();
+        AtomicBoolean configured = new AtomicBoolean();
+        TradeConfigManager.INSTANCE.requestAllConfigs(() -> configured.set(true));
+        waitFor(configured::get);
+    }
+
+    @After
+    public void tearDown() {
+        mStandIns.stop();
+    }
+
+    private static Intent started(Activity activity, Class<?> type) {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        while (next != null && !type.getName().equals(next.getComponent().getClassName())) {
+            next = shadowOf(activity).getNextStartedActivity();
+        }
+        return next;
+    }
+
+    @Test
+    public void aTopBannerAnAssetChangeAndAKickArriveOverTheQuoteLink() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        waitFor(() -> mStandIns.quoteServer.sendMessage(12) > 0);
+        waitFor(() -> decor.getChildAt(decor.getChildCount() - 1) instanceof FringeLayout);
+
+        View banner = decor.getChildAt(decor.getChildCount() - 1);
+        assertEquals("Price alert", ((TextView) banner.findViewById(R.id.title)).getText().toString());
+        assertEquals("00700 rose 3 percent", ((TextView) banner.findViewById(R.id.content)).getText().toString());
+        banner.performClick();
+        Intent page = started(activity, InfoDetailActivity.class);
+        assertNotNull(page);
+        assertEquals("N1003", page.getStringExtra(InfoDetailActivity.KEY_NEWS_ID));
+
+        List<AssetChangeEvent> changes = new CopyOnWriteArrayList<>();
+        Disposable watch = SingleManager.getRxBus().toObservable(AssetChangeEvent.class).subscribe(changes::add);
+        mStandIns.quoteServer.sendMessage(17);
+        waitFor(() -> !changes.isEmpty());
+        watch.dispose();
+        assertEquals(1, changes.get(0).getChange().getSubAccount());
+
+        mStandIns.quoteServer.sendMessage(15);
+        Intent[] kick = new Intent[1];
+        waitFor(() -> (kick[0] = started(activity, PermissionKickActivity.class)) != null);
+
+        PermissionKickActivity notice = Robolectric.buildActivity(PermissionKickActivity.class, kick[0]).setup().get();
+        assertEquals("Your account signed in on another device", ((TextView) notice.findViewById(R.id.tv_msg)).getText().toString());
+    }
+}

@@ -1,0 +1,247 @@
+// Stand-in for the brokerage backend's news, AI summary, course and push endpoints (a server that
+// can't be had), hooked into BackendServer's default branch: the recommended news list by score,
+// the AI summary of an article made from its own text, news collection per session, the course
+// categories and a category's courses, and the FCM token registration per device, all from the
+// data file's "information" block and this server's state.
+package standin.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+import standin.StandInData;
+
+public class NewsRoutes {
+
+    private static final int PAGE_SIZE = 20;
+
+    private final StandInData mData;
+    /** Collected news ids by the caller's token. */
+    private final Map<String, Set<String>> mCollections = new ConcurrentHashMap<>();
+    /** The FCM token each device registered. */
+    private final Map<String, String> mPushTokens = new ConcurrentHashMap<>();
+
+    NewsRoutes(StandInData data) {
+        mData = data;
+    }
+
+    /** The envelope for the paths this part answers, else null. */
+    JsonObject route(String path, Map<String, String> query, JsonObject body, String token) {
+        switch (path) {
+            case "/news-recommend/api/v1/recommendnewsbylang":
+                return recommendNews(query);
+            case "/datacenter-chatagent/admin-api/ai/manager/getInformationSummary":
+                return summary(query.get("artId"));
+            case "/news-msgdisplay/api/v1/collect":
+                return collect(token, query.get("newsids"), Boolean.parseBoolean(query.get("collectflag")));
+            case "/news-msgdisplay/api/v1/judgecollect": {
+                JsonObject data = new JsonObject();
+                data.addProperty("collected", token != null && collection(token).contains(query.get("newsid")));
+                return envelope(0, "", data);
+            }
+            case "/news-msgdisplay/api/v1/collectlist":
+                return collectList(token, query);
+            case "/intel-trade/api/course_category/get_all_course_category/v1":
+                return courseCategories();
+            case "/intel-trade/api/course/list_course/v1":
+                return courses(body);
+            case "/yxpush-deviceregister/api/v1/fcm/operate": {
+                String device = string(body, "userId");
+                String fcmToken = string(body, "fcmToken");
+                if (device == null || fcmToken == null) {
+                    return envelope(1, "device and token are required", null);
+                }
+                mPushTokens.put(device, fcmToken);
+                return envelope(0, "", null);
+            }
+            default:
+                return null;
+        }
+    }
+
+    /** The FCM token the device registered, or null. */
+    public String pushToken(String deviceId) {
+        return mPushTokens.get(deviceId);
+    }
+
+    private List<JsonObject> articles() {
+        List<JsonObject> articles = new ArrayList<>();
+        JsonElement list = mData.information.get("articles");
+        if (list != null) {
+            for (JsonElement article : list.getAsJsonArray()) {
+                articles.add(article.getAsJsonObject());
+            }
+        }
+        articles.sort((a, b) -> Long.compare(b.get("score").getAsLong(), a.get("score").getAsLong()));
+        return articles;
+    }
+
+    private JsonObject article(String newsId) {
+        for (JsonObject article : articles()) {
+            if (article.get("newsid").getAsString().equals(newsId)) {
+                return article;
+            }
+        }
+        return null;
+    }
+
+    /** A page of the articles by falling score: from the top, or below the caller's last score. */
+    private JsonObject recommendNews(Map<String, String> query) {
+        boolean top = "1".equals(query.get("istop"));
+        String lastScore = query.get("last_score");
+        JsonArray page = new JsonArray();
+        for (JsonObject article : articles()) {
+            boolean after = top || lastScore == null || article.get("score").getAsLong() < Long.parseLong(lastScore);
+            if (after && page.size() < PAGE_SIZE) {
+                page.add(article);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("news_list", page);
+        return envelope(0, "", data);
+    }
+
+    /** The article's title and the first sentence of its text. */
+    private JsonObject summary(String newsId) {
+        JsonObject article = article(newsId);
+        if (article == null) {
+            return envelope(1, "no such article: " + newsId, null);
+        }
+        String content = article.get("content").getAsString();
+        int end = content.indexOf(". ");
+        JsonObject data = new JsonObject();
+        data.addProperty("informationSummary", article.get("title").getAsString() + ": "
+                + (end < 0 ? content : content.substring(0, end + 1)));
+        return envelope(0, "", data);
+    }
+
+    private Set<String> collection(String token) {
+        return mCollections.computeIfAbsent(token, t -> new LinkedHashSet<>());
+    }
+
+    /** Adds (collectflag true) or removes the comma-separated known articles. */
+    private JsonObject collect(String token, String newsIds, boolean add) {
+        if (token == null || newsIds == null) {
+            return envelope(BackendServer.CODE_TOKEN_ILLEGAL, "token illegal", null);
+        }
+        Set<String> collection = collection(token);
+        for (String newsId : newsIds.split(",")) {
+            if (article(newsId) == null) {
+                return envelope(1, "no such article: " + newsId, null);
+            }
+            if (add) {
+                collection.add(newsId);
+            } else {
+                collection.remove(newsId);
+            }
+        }
+        return envelope(0, "", null);
+    }
+
+    private JsonObject collectList(String token, Map<String, String> query) {
+        if (token == null) {
+            return envelope(BackendServer.CODE_TOKEN_ILLEGAL, "token illegal", null);
+        }
+        int offset = Integer.parseInt(query.getOrDefault("offset", "0"));
+        int pageSize = Integer.parseInt(query.getOrDefault("pagesize", "30"));
+        List<String> ids = new ArrayList<>(collection(token));
+        JsonArray page = new JsonArray();
+        for (int i = offset; i < ids.size() && page.size() < pageSize; i++) {
+            JsonObject article = article(ids.get(i));
+            JsonObject star = new JsonObject();
+            for (String key : new String[]{"newsid", "title", "source", "release_time"}) {
+                star.add(key, article.get(key));
+            }
+            star.addProperty("jump_type", 1);
+            page.add(star);
+        }
+        JsonObject data = new JsonObject();
+        data.add("collection_list", page);
+        return envelope(0, "", data);
+    }
+
+    private JsonArray categories() {
+        JsonElement list = mData.information.get("courseCategories");
+        return list == null ? new JsonArray() : list.getAsJsonArray();
+    }
+
+    /** A category as the app reads it: every text field present, its sub-categories one level down. */
+    private static JsonObject category(JsonObject source, int level, String primaryId) {
+        JsonObject category = new JsonObject();
+        String id = source.get("categoryId").getAsString();
+        category.addProperty("categoryId", id);
+        category.addProperty("categoryIdStr", id);
+        category.addProperty("categoryLevel", level);
+        category.addProperty("categoryName", source.get("categoryName").getAsString());
+        category.addProperty("categoryOrder", 0);
+        for (String key : new String[]{"createTime", "creater", "updateTime", "updater"}) {
+            category.addProperty(key, "");
+        }
+        category.addProperty("primaryId", primaryId);
+        category.addProperty("primaryIdStr", primaryId);
+        JsonArray children = new JsonArray();
+        JsonElement list = source.get("list");
+        if (list != null) {
+            for (JsonElement child : list.getAsJsonArray()) {
+                children.add(category(child.getAsJsonObject(), level + 1, id));
+            }
+        }
+        category.add("list", children);
+        return category;
+    }
+
+    private JsonObject courseCategories() {
+        JsonArray list = new JsonArray();
+        for (JsonElement category : categories()) {
+            list.add(category(category.getAsJsonObject(), 1, ""));
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return envelope(0, "", data);
+    }
+
+    /** The primary category's courses, all or those of one sub-category ("0" or none is all). */
+    private JsonObject courses(JsonObject body) {
+        String primary = string(body, "primaryCategory");
+        String secondary = string(body, "secondaryCategory");
+        JsonArray list = new JsonArray();
+        for (JsonElement element : categories()) {
+            JsonObject category = element.getAsJsonObject();
+            if (primary != null && !primary.equals(category.get("categoryId").getAsString())) {
+                continue;
+            }
+            for (JsonElement course : category.getAsJsonArray("courses")) {
+                String sub = string(course.getAsJsonObject(), "secondaryCategory");
+                if (secondary == null || secondary.equals("0") || secondary.equals(sub)) {
+                    JsonObject item = course.getAsJsonObject().deepCopy();
+                    item.addProperty("primaryCategory", category.get("categoryId").getAsString());
+                    list.add(item);
+                }
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return envelope(0, "", data);
+    }
+
+    private static String string(JsonObject object, String name) {
+        JsonElement element = object == null ? null : object.get(name);
+        return element == null || element.isJsonNull() ? null : element.getAsString();
+    }
+
+    private static JsonObject envelope(int code, String msg, JsonElement data) {
+        JsonObject envelope = new JsonObject();
+        envelope.addProperty("code", code);
+        envelope.addProperty("msg", msg);
+        envelope.add("data", data == null ? JsonNull.INSTANCE : data);
+        return envelope;
+    }
+}
