@@ -1,8 +1,8 @@
 // Stand-in for the brokerage backend's news, AI summary, course and push endpoints (a server that
 // can't be had), hooked into BackendServer's default branch: the recommended news list by score,
 // the AI summary of an article made from its own text, news collection per session, the course
-// categories and a category's courses, and the FCM token registration per device, all from the
-// data file's "information" block and this server's state.
+// categories and a category's courses, the FCM token registration per device and the users'
+// feedback forms, all from the data file's "information" block and this server's state.
 package standin.backend;
 
 import com.google.gson.JsonArray;
@@ -28,6 +28,8 @@ public class NewsRoutes {
     private final Map<String, Set<String>> mCollections = new ConcurrentHashMap<>();
     /** The FCM token each device registered. */
     private final Map<String, String> mPushTokens = new ConcurrentHashMap<>();
+    /** The feedback forms received, in order. */
+    private final List<JsonObject> mFeedback = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     NewsRoutes(StandInData data) {
         mData = data;
@@ -62,6 +64,14 @@ public class NewsRoutes {
                 mPushTokens.put(device, fcmToken);
                 return envelope(0, "", null);
             }
+            case "/intel-trade/api/config/add-feedback/v1": {
+                String content = string(body, "content");
+                if (content == null || content.trim().isEmpty()) {
+                    return envelope(1, "content is required", null);
+                }
+                mFeedback.add(body);
+                return envelope(0, "", null);
+            }
             default:
                 return null;
         }
@@ -70,6 +80,11 @@ public class NewsRoutes {
     /** The FCM token the device registered, or null. */
     public String pushToken(String deviceId) {
         return mPushTokens.get(deviceId);
+    }
+
+    /** The feedback forms received so far, in order. */
+    public List<JsonObject> feedback() {
+        return mFeedback;
     }
 
     private List<JsonObject> articles() {
