@@ -1,8 +1,8 @@
 // Stand-in for the brokerage backend's news, AI summary, course and push endpoints (a server that
 // can't be had), hooked into BackendServer's default branch: the recommended news list by score,
 // the AI summary of an article made from its own text, news collection per session, the course
-// categories and a category's courses, the FCM token registration per device and the users'
-// feedback forms, all from the data file's "information" block and this server's state.
+// categories and a category's courses, the marketing banners and pop-ups of a page, the FCM
+// token registration per device and the users' feedback forms, all from the data file's "information" block and this server's state.
 package standin.backend;
 
 import com.google.gson.JsonArray;
@@ -64,6 +64,10 @@ public class NewsRoutes {
                 mPushTokens.put(device, fcmToken);
                 return envelope(0, "", null);
             }
+            case "/intel-trade/api/message-ad/get-advertising-banner/v1":
+                return advertising("banners", query.get("showPage"));
+            case "/intel-trade/api/message-ad/get-advertising-pop/v1":
+                return advertising("pops", query.get("showPage"));
             case "/intel-trade/api/config/add-feedback/v1": {
                 String content = string(body, "content");
                 if (content == null || content.trim().isEmpty()) {
@@ -180,6 +184,28 @@ public class NewsRoutes {
         }
         JsonObject data = new JsonObject();
         data.add("collection_list", page);
+        return envelope(0, "", data);
+    }
+
+    /** The banners or pop-ups ("banners", "pops") shown on the page, each with that page. */
+    private JsonObject advertising(String kind, String showPage) {
+        JsonArray list = new JsonArray();
+        JsonElement all = mData.information.get(kind);
+        if (all != null && showPage != null) {
+            for (JsonElement element : all.getAsJsonArray()) {
+                JsonObject ad = element.getAsJsonObject();
+                for (JsonElement page : ad.getAsJsonArray("showPages")) {
+                    if (page.getAsString().equals(showPage)) {
+                        JsonObject item = ad.deepCopy();
+                        item.remove("showPages");
+                        item.addProperty("showPage", Integer.parseInt(showPage));
+                        list.add(item);
+                    }
+                }
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
         return envelope(0, "", data);
     }
 

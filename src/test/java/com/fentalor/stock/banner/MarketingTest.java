@@ -1,0 +1,112 @@
+package com.fentalor.stock.banner;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+import static standin.TestRuns.waitFor;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.RadioGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.fentalor.stock.R;
+import com.fentalor.stock.enter.MainActivity;
+import com.fentalor.stock.module.web.InfoDetailActivity;
+import com.fentalor.stock.utils.TradeConfigManager;
+import com.yx.basic.DomainManager;
+import com.yx.basic.common.AppConnEnvMgr;
+import com.yx.basic.model.setting.GlobalSettingManager;
+import com.yx.basic.utils.SharedPrefsUtils;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.StandIns;
+
+/**
+ * Marketing on the app's tabs, with the broker's banner and pop-up switches on: the Mine tab shows
+ * the banner of its page, which opens its page on a tap, and the news tab pops up its ad, which
+ * opens its page on a tap.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MarketingTest {
+
+    private StandIns mStandIns;
+
+    @Before
+    public void setUp() throws Exception {
+        mStandIns = StandIns.start();
+        mStandIns.data.navigation.getAsJsonObject("function").addProperty("MARKETING_BANNER", true);
+        mStandIns.data.navigation.getAsJsonObject("function").addProperty("MARKETING_MANAGEMENT", true);
+        SharedPrefsUtils.getTools().saveString("global_setting_" + AppConnEnvMgr.getCurrEnvValue(), mStandIns.backend.settingJson());
+        SharedPrefsUtils.getTools().saveString(DomainManager.KEY_CONFIG_HOSTS, mStandIns.backend.url().replace("http://", ""));
+        GlobalSettingManager.get().initGlobalSetting();
+        AtomicBoolean configured = new AtomicBoolean();
+        TradeConfigManager.INSTANCE.requestAllConfigs(() -> configured.set(true));
+        waitFor(configured::get);
+    }
+
+    @After
+    public void tearDown() {
+        mStandIns.stop();
+    }
+
+    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+            T child = fragment.isAdded() ? find(fragment.getChildFragmentManager(), type) : null;
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    private static String newsIdOpened(Activity activity) {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        while (next != null && !InfoDetailActivity.class.getName().equals(next.getComponent().getClassName())) {
+            next = shadowOf(activity).getNextStartedActivity();
+        }
+        return next == null ? null : next.getStringExtra(InfoDetailActivity.KEY_NEWS_ID);
+    }
+
+    @Test
+    public void theMineBannerAndTheNewsPopUpOpenTheirPages() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RadioGroup tabs = main.findViewById(R.id.bottom_tab_radio_group);
+        tabs.check(R.id.radio_mine);
+        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> find(main.getSupportFragmentManager(), BannersFragment.class) != null);
+        BannersFragment banners = find(main.getSupportFragmentManager(), BannersFragment.class);
+        waitFor(() -> banners.getView().getVisibility() == View.VISIBLE);
+        RecyclerView pages = (RecyclerView) ((ViewPager2) banners.getView().findViewById(R.id.viewPager2)).getChildAt(0);
+        assertEquals(1, pages.getAdapter().getItemCount());
+        pages.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(80, View.MeasureSpec.EXACTLY));
+        pages.layout(0, 0, 320, 80);
+        pages.getChildAt(0).performClick();
+        assertEquals("N1001", newsIdOpened(main));
+
+        tabs.check(R.id.radio_info);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.iv_advert) != null);
+        Dialog pop = ShadowDialog.getLatestDialog();
+        pop.findViewById(R.id.iv_advert).performClick();
+        assertEquals("N1002", newsIdOpened(main));
+    }
+}
