@@ -33,14 +33,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import standin.StandIns;
 
 /**
  * The share icon of a stock's detail title snapshots the page into the share dialog; its "share"
- * item writes the image file and hands it to the system share sheet.
+ * item writes the image file and hands it to the system share sheet. The snapshot draws the charts
+ * too, so the run uses the platform's own graphics.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ShareSnapshotTest {
 
     private StandIns mStandIns;
