@@ -158,6 +158,8 @@ public class StandInData {
     public List<JsonObject> notices = new ArrayList<>();
     /** Company profiles and top shareholders by stock id. */
     public Map<String, JsonObject> profiles = new HashMap<>();
+    /** News articles, course categories with their courses, banners, pop-ups and in-app messages. */
+    public JsonObject information = new JsonObject();
 
     public static StandInData load(Path file) throws IOException {
         String json = new String(Files.readAllBytes(file), StandardCharsets.UTF_8);
