@@ -8,19 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.fentalor.stock.module.trade.TradeOrderActivity;
-import com.fentalor.stock.module.trade.order.OrderDetailSimpleActivity;
-import com.yx.quote.domainmodel.model.Stock;
-
-import org.robolectric.RuntimeEnvironment;
-
 
 import com.fentalor.stock.R;
+import com.fentalor.stock.enter.MainActivity;
+import com.fentalor.stock.module.trade.order.OrderDetailSimpleActivity;
+import com.fentalor.stock.utils.TradeConfigManager;
+import com.fentalor.stock.views.YxSlidingTabLayout;
 import com.yx.basic.DomainManager;
 import com.yx.basic.common.AppConnEnvMgr;
 import com.yx.basic.common.SingleManager;
@@ -33,11 +31,9 @@ import com.yx.basic.model.setting.GlobalSettingManager;
 import com.yx.basic.utils.SafetyUtil;
 import com.yx.basic.utils.SharedPrefsUtils;
 
-import io.reactivex.rxjava3.core.Observable;
-
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,12 +42,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-
+import standin.StandInData;
 import standin.StandIns;
 
 /**
- * The holdings tab of the order screen against the stand-in backend: the fund account's positions
- * in the stock's market are listed, and a row opens the stock's order history.
+ * Job 31: the asset tab's holdings list of an unlocked fund account against the stand-in backend:
+ * the HK account's 200 TENCENT with their market value and P&L, agreeing with the total, and the
+ * row's order button opening the holding's orders.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HoldRecordFragmentTest {
@@ -60,7 +57,8 @@ public class HoldRecordFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        mStandIns = StandIns.start();
+        // no trades during the test, so the position keeps the data file's price
+        mStandIns = new StandIns(StandInData.load(StandInData.DEFAULT_FILE), 0, 0, 3_600_000);
         SharedPrefsUtils.getTools().saveString("global_setting_" + AppConnEnvMgr.getCurrEnvValue(), mStandIns.backend.settingJson());
         SharedPrefsUtils.getTools().saveString(DomainManager.KEY_CONFIG_HOSTS, mStandIns.backend.url().replace("http://", ""));
         GlobalSettingManager.get().initGlobalSetting();
@@ -72,7 +70,11 @@ public class HoldRecordFragmentTest {
     }
 
     @Test
-    public void holdingsTabListsTheMarketsPositionsAndOpensTheirOrders() throws Exception {
+    public void holdingsListThePositionWithItsValueAndOpenItsOrders() throws Exception {
+        // the launcher's part: the start-up configs (the broker's feature switches)
+        AtomicBoolean configured = new AtomicBoolean();
+        TradeConfigManager.INSTANCE.requestAllConfigs(() -> configured.set(true));
+        waitFor(configured::get);
         LoginRequestBody body = new LoginRequestBody();
         body.setAreaCode("852");
         body.setPhoneNumber(SafetyUtil.rsaEncrypt("51234567"));
@@ -83,21 +85,31 @@ public class HoldRecordFragmentTest {
         BaseResponse<UserInfoResponse> user = await(new UserLoader().getUserInfoAggregation());
         SingleManager.getUserInfo().saveUserInfo(user.getData());
 
-        TradeOrderActivity activity = Robolectric.buildActivity(TradeOrderActivity.class,
-                TradeOrderActivity.createIntent(RuntimeEnvironment.getApplication(), Stock.newStock("hk", "00700"), true, false)).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        HoldRecordFragment holdings = find(activity.getSupportFragmentManager(), HoldRecordFragment.class);
-        RecyclerView list = holdings.getView().findViewById(R.id.recycler_view);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        // the fund account's one HK position
-        assertEquals(1, list.getAdapter().getItemCount());
+        StandInData.Instrument tencent = mStandIns.data.find("hk", "00700");
+        BigDecimal price = BigDecimal.valueOf(tencent.latestPrice).movePointLeft(tencent.priceBase);
+        BigDecimal value = price.multiply(BigDecimal.valueOf(200)).setScale(2, RoundingMode.HALF_UP);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.<RadioGroup>findViewById(R.id.bottom_tab_radio_group).check(R.id.radio_trade);
+        waitFor(() -> activity.findViewById(R.id.tv_market_value) != null
+                && String.format("%,.2f", value).contentEquals(activity.<TextView>findViewById(R.id.tv_market_value).getText()));
 
-        // its row's order button opens the stock's order history
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        list.findViewById(R.id.layout_detail).performClick();
+        View assets = find(activity.getSupportFragmentManager(), MultiAssetFragment.class).getView();
+        assertEquals("Hold(1)", assets.<YxSlidingTabLayout>findViewById(R.id.tab_layout).getTitleView(0).getText().toString());
+        assertEquals(String.format("%,.2f", value), activity.<TextView>findViewById(R.id.tv_market_value).getText().toString());
+        // P&L against the 350.00 cost
+        BigDecimal profit = price.subtract(new BigDecimal("350")).multiply(BigDecimal.valueOf(200));
+        assertEquals((profit.signum() > 0 ? "+" : "") + String.format("%,.2f", profit),
+                activity.<TextView>findViewById(R.id.tv_hold_profit_v).getText().toString());
+        // the total: 200,000 HKD, 10,000 USD at 7.8 and the position
+        assertEquals(new BigDecimal("278000").add(value).toPlainString(),
+                activity.<TextView>findViewById(R.id.total_asset_tv).getText().toString());
+
+        activity.findViewById(R.id.layout_detail).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(activity).getNextStartedActivity();
+        while (next != null && !OrderDetailSimpleActivity.class.getName().equals(next.getComponent().getClassName())) {
+            next = shadowOf(activity).getNextStartedActivity();
+        }
         assertEquals(OrderDetailSimpleActivity.class.getName(), next.getComponent().getClassName());
     }
 
