@@ -9,26 +9,34 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fentalor.stock.R;
 import com.fentalor.stock.module.quote.stockquote.views.BubbleDropDownPopup;
+import com.fentalor.stock.utils.ResourceUtils;
 
 import java.util.List;
 
 public abstract class StopWinTypePopup extends BubbleDropDownPopup {
+    private String selectedCode;
 
     public class AccountTypeAdapter extends RecyclerView.Adapter<StopWinTypePopup.ViewHolder> {
 
         @Override
         public int getItemCount() {
-            // The static accessors here always throw, so every count, bind or construction fails
-            // at run time before any row can show.
-            return StopWinTypePopup.getCountData(null).size();
+            return StopWinTypePopup.getCountData(StopWinTypePopup.this).size();
         }
 
         @Override
         public void onBindViewHolder(StopWinTypePopup.ViewHolder viewHolder, int i) {
             TextView nameText = viewHolder.nameText;
-            StopWinTypePopup.getSelectedCode(null);
-            // Binding never finishes; every path ends in a throw.
-            throw null;
+            Object type = StopWinTypePopup.getBindData(StopWinTypePopup.this).get(i);
+            // The selected type is drawn in the primary colour, the others in the second text colour.
+            boolean selected = String.valueOf(type).equals(StopWinTypePopup.getSelectedCode(StopWinTypePopup.this));
+            nameText.setTextColor(ResourceUtils.getColor(selected ? R.color.colorPrimary : R.color.dark_second_text_color));
+            nameText.setText(String.valueOf(type));
+            viewHolder.itemView.setOnClickListener(view -> {
+                if (mCallback != null && !selected) {
+                    mCallback.onItemSelected(i, type);
+                }
+                StopWinTypePopup.this.dismiss();
+            });
         }
 
         @Override
@@ -49,15 +57,23 @@ public abstract class StopWinTypePopup extends BubbleDropDownPopup {
 
 
     static String getSelectedCode(StopWinTypePopup stopWinTypePopup) {
-        throw null;
+        return stopWinTypePopup.selectedCode;
     }
 
     static List getBindData(StopWinTypePopup stopWinTypePopup) {
-        throw null;
+        return stopWinTypePopup.mData;
     }
 
     static List getCountData(StopWinTypePopup stopWinTypePopup) {
-        throw null;
+        return stopWinTypePopup.mData == null ? java.util.Collections.emptyList() : stopWinTypePopup.mData;
+    }
+
+    /**
+     * Shows the types below the view with the given one marked as selected.
+     */
+    public void showWithSelected(View view, String selectedCode) {
+        this.selectedCode = selectedCode;
+        showAsDropDown(view);
     }
 
     /**
