@@ -1,0 +1,369 @@
+// Stand-in for the brokerage backend's order matching and the order endpoints beside the ones in
+// BackendServer (a server that can't be had): the lot and price checks of a new or modified order,
+// its fill against the instrument's latest price (a buy at or above it, a sell at or below it, a
+// market order at once), which moves the fund account's cash and position, the tradable
+// quantities, the modify range, modify and batch cancel; and the condition orders (create, the
+// list and the ones in effect, modify, cancel), kept open until cancelled. Everything is kept in BackendServer's
+// state (its order lists and the data file's accounts) and computed from it.
+package standin.backend;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.util.List;
+import java.util.Map;
+
+import standin.StandInData;
+
+class TradeRoutes {
+
+    private final StandInData mData;
+    private final Map<String, StandInData.Account> mSessions;
+    /** Today's orders of each fund account (BackendServer's list, its lock). */
+    private final Map<String, List<JsonObject>> mOrders;
+
+    /** The condition orders of each fund account, in the order they came. */
+    private final Map<String, List<JsonObject>> mConditionOrders = new java.util.HashMap<>();
+    private final java.util.concurrent.atomic.AtomicLong mNextConditionOrder = new java.util.concurrent.atomic.AtomicLong(5001);
+
+    TradeRoutes(StandInData data, Map<String, StandInData.Account> sessions, Map<String, List<JsonObject>> orders) {
+        mData = data;
+        mSessions = sessions;
+        mOrders = orders;
+    }
+
+    /** The envelope for the paths this part answers, or null. */
+    JsonObject route(String path, String token, JsonObject body) {
+        StandInData.Account account = token == null ? null : mSessions.get(token);
+        switch (path) {
+            case "/intel-trade/api/order/stock-order-max-qty/v1":
+                return account == null ? illegal() : maxQuantity(account, body);
+            case "/intel-trade/api/order/stock-order-replace-max/v1":
+                return account == null ? illegal() : modifyRange(account, string(body, "orderId"));
+            case "/intel-trade/api/order/stock-order-replace/v1":
+                return account == null ? illegal() : modify(account, body);
+            case "/intel-trade/api/order/stock-order-batchCancel/v1": {
+                if (account == null) {
+                    return illegal();
+                }
+                int cancelled = 0;
+                for (JsonElement id : body.getAsJsonArray("orderIds")) {
+                    cancelled += cancel(account, id.getAsString()) ? 1 : 0;
+                }
+                JsonObject data = new JsonObject();
+                data.addProperty("count", cancelled);
+                return envelope(0, "", data);
+            }
+            case "/intel-trade/api/order/smart-order-create/v1":
+                return account == null ? illegal() : createCondition(account, body);
+            case "/intel-trade/api/order/smart-order-list/v1":
+            case "/intel-trade/api/order/in-effect-smart-order-list/v1":
+                return account == null ? illegal() : conditionOrders(account, body, path.contains("in-effect"));
+            case "/intel-trade/api/order/smart-order-replace/v1":
+            case "/intel-trade/api/order/smart-order-cancel/v1": {
+                if (account == null) {
+                    return illegal();
+                }
+                synchronized (mOrders) {
+                    for (JsonObject order : mConditionOrders.getOrDefault(account.fundAccount, List.of())) {
+                        if (order.get("orderId").getAsString().equals(string(body, "orderId")) && "0".equals(string(order, "finalStateFlag"))) {
+                            if (path.contains("cancel")) {
+                                close(order, "Cancelled");
+                            } else {
+                                order.addProperty("entrustPrice", Double.parseDouble(string(body, "entrustPrice")));
+                                order.addProperty("entrustQty", string(body, "entrustQty"));
+                            }
+                            return envelope(0, "", null);
+                        }
+                    }
+                }
+                return envelope(BackendServer.CODE_FAILED, "no open condition order " + string(body, "orderId"), null);
+            }
+            default:
+                return null;
+        }
+    }
+
+    /**
+     * Checks a new order (a whole number of lots, a price above 0 unless it is a market order, the
+     * cash or shares it needs) and fills it when it meets the latest price. Null when it is taken.
+     */
+    String place(StandInData.Account account, JsonObject order) {
+        synchronized (mOrders) {
+            String refused = check(account, order, null);
+            if (refused == null) {
+                fillIfMarketable(account, order);
+            }
+            return refused;
+        }
+    }
+
+    /** Cancels an open order of the account; false when there is none. */
+    boolean cancel(StandInData.Account account, String orderId) {
+        synchronized (mOrders) {
+            JsonObject order = find(account, orderId);
+            if (order == null || !"0".equals(string(order, "finalStateFlag"))) {
+                return false;
+            }
+            close(order, "Cancelled");
+            return true;
+        }
+    }
+
+    /** A condition order of the account: kept open, to be sent when its condition price is met. */
+    private JsonObject createCondition(StandInData.Account account, JsonObject body) {
+        StandInData.Instrument instrument = mData.find(String.valueOf(string(body, "market")).toLowerCase(), string(body, "symbol"));
+        if (instrument == null) {
+            return envelope(BackendServer.CODE_FAILED, "no such stock", null);
+        }
+        JsonObject order = new JsonObject();
+        order.addProperty("orderId", String.valueOf(mNextConditionOrder.getAndIncrement()));
+        order.addProperty("market", instrument.market);
+        order.addProperty("symbol", instrument.symbol);
+        order.addProperty("symbolName", instrument.name);
+        order.addProperty("currency", currencyOf(instrument.market));
+        order.addProperty("conditionType", string(body, "conditionType"));
+        order.addProperty("conditionPrice", body.has("conditionPrice") && !body.get("conditionPrice").isJsonNull() ? body.get("conditionPrice").getAsDouble() : 0.0);
+        order.addProperty("entrustPrice", body.has("entrustPrice") && !body.get("entrustPrice").isJsonNull() ? body.get("entrustPrice").getAsDouble() : 0.0);
+        order.addProperty("entrustQty", String.valueOf(body.get("entrustQty").getAsLong()));
+        order.addProperty("entrustSide", string(body, "entrustSide"));
+        order.addProperty("entrustProp", string(body, "entrustProp"));
+        order.addProperty("orderValidity", string(body, "orderValidity"));
+        order.addProperty("statusName", "In effect");
+        order.addProperty("finalStateFlag", "0");
+        order.addProperty("cancelFlag", 1);
+        order.addProperty("modifyFlag", 1);
+        order.addProperty("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        synchronized (mOrders) {
+            mConditionOrders.computeIfAbsent(account.fundAccount, a -> new java.util.ArrayList<>()).add(order);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("orderId", string(order, "orderId"));
+        return envelope(0, "", data);
+    }
+
+    /** The account's condition orders of the asked market (and stock), newest first: a page of all, or the list of those in effect. */
+    private JsonObject conditionOrders(StandInData.Account account, JsonObject body, boolean inEffect) {
+        JsonObject query = body.has("query") ? body.getAsJsonObject("query") : body;
+        String market = string(query, "market");
+        String symbol = string(query, "symbol");
+        com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+        synchronized (mOrders) {
+            List<JsonObject> orders = new java.util.ArrayList<>(mConditionOrders.getOrDefault(account.fundAccount, List.of()));
+            java.util.Collections.reverse(orders);
+            for (JsonObject order : orders) {
+                if ((market == null || market.isEmpty() || market.equalsIgnoreCase(string(order, "market")))
+                        && (symbol == null || symbol.isEmpty() || symbol.equals(string(order, "symbol")))
+                        && (!inEffect || "0".equals(string(order, "finalStateFlag")))) {
+                    list.add(order.deepCopy());
+                }
+            }
+        }
+        if (inEffect) {
+            return envelope(0, "", list);
+        }
+        int pageNum = Math.max(1, body.has("pageNum") ? body.get("pageNum").getAsInt() : 1);
+        int pageSize = body.has("pageSize") && body.get("pageSize").getAsInt() > 0 ? body.get("pageSize").getAsInt() : 20;
+        com.google.gson.JsonArray page = new com.google.gson.JsonArray();
+        for (int i = (pageNum - 1) * pageSize; i < Math.min(list.size(), pageNum * pageSize); i++) {
+            page.add(list.get(i));
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("pageNum", pageNum);
+        data.addProperty("pageSize", pageSize);
+        data.addProperty("total", list.size());
+        data.addProperty("pages", (list.size() + pageSize - 1) / pageSize);
+        data.addProperty("nowDate", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
+        data.add("list", page);
+        return envelope(0, "", data);
+    }
+
+    private JsonObject maxQuantity(StandInData.Account account, JsonObject body) {
+        StandInData.Instrument instrument = mData.find(String.valueOf(string(body, "market")).toLowerCase(), string(body, "symbol"));
+        if (instrument == null) {
+            return envelope(BackendServer.CODE_FAILED, "no such stock", null);
+        }
+        double price = body.has("entrustPrice") && body.get("entrustPrice").getAsDouble() > 0
+                ? body.get("entrustPrice").getAsDouble() : latest(instrument);
+        JsonObject data = new JsonObject();
+        synchronized (mOrders) {
+            BigDecimal cash = account.cash.getOrDefault(currencyOf(instrument.market), BigDecimal.ZERO);
+            long lots = (long) (cash.doubleValue() / (price * instrument.lotSize));
+            data.addProperty("maxBuyQty", (double) lots * instrument.lotSize);
+            data.addProperty("maxSellQty", (double) sellable(account, instrument));
+            data.addProperty("holdQty", (double) held(account, instrument));
+            data.addProperty("purchasePower", cash.doubleValue());
+        }
+        return envelope(0, "", data);
+    }
+
+    private JsonObject modifyRange(StandInData.Account account, String orderId) {
+        synchronized (mOrders) {
+            JsonObject order = find(account, orderId);
+            if (order == null) {
+                return envelope(BackendServer.CODE_FAILED, "no order " + orderId, null);
+            }
+            StandInData.Instrument instrument = mData.find(string(order, "market").toLowerCase(), string(order, "symbol"));
+            JsonObject data = new JsonObject();
+            data.addProperty("entrustQty", order.get("entrustQty").getAsDouble());
+            data.addProperty("businessQty", order.get("businessQty").getAsDouble());
+            data.addProperty("modifiedLowerQty", (double) instrument.lotSize);
+            data.addProperty("modifiedUpperQty", order.get("entrustQty").getAsDouble() * 10);
+            return envelope(0, "", data);
+        }
+    }
+
+    /** A new price and quantity for an open order, checked as a new one; it fills when it now meets the price. */
+    private JsonObject modify(StandInData.Account account, JsonObject body) {
+        synchronized (mOrders) {
+            JsonObject order = find(account, string(body, "orderId"));
+            if (order == null || !"0".equals(string(order, "finalStateFlag"))) {
+                return envelope(BackendServer.CODE_FAILED, "no open order " + string(body, "orderId"), null);
+            }
+            JsonObject changed = order.deepCopy();
+            changed.addProperty("entrustPrice", body.get("entrustPrice").getAsDouble());
+            changed.addProperty("entrustQty", body.get("entrustQty").getAsDouble());
+            String refused = check(account, changed, order);
+            if (refused != null) {
+                return envelope(BackendServer.CODE_FAILED, refused, null);
+            }
+            order.addProperty("entrustPrice", changed.get("entrustPrice").getAsDouble());
+            order.addProperty("entrustQty", changed.get("entrustQty").getAsDouble());
+            fillIfMarketable(account, order);
+            JsonObject data = new JsonObject();
+            data.addProperty("orderId", string(order, "orderId"));
+            return envelope(0, "", data);
+        }
+    }
+
+    /** Why the order can't be taken, or null; "replaced" is the open order it replaces (its shares are free again). */
+    private String check(StandInData.Account account, JsonObject order, JsonObject replaced) {
+        StandInData.Instrument instrument = mData.find(string(order, "market").toLowerCase(), string(order, "symbol"));
+        double qty = order.get("entrustQty").getAsDouble();
+        if (qty <= 0 || qty % instrument.lotSize != 0) {
+            return "the quantity must be a whole number of lots of " + instrument.lotSize;
+        }
+        boolean market = isMarketOrder(order);
+        double price = order.get("entrustPrice").getAsDouble();
+        if (!market && price <= 0) {
+            return "the price must be above 0";
+        }
+        if ("S".equals(string(order, "entrustSide"))) {
+            long free = sellable(account, instrument) + (replaced == null ? 0 : (long) replaced.get("entrustQty").getAsDouble());
+            return qty > free ? "not enough shares to sell" : null;
+        }
+        double cost = (market ? latest(instrument) : price) * qty;
+        BigDecimal cash = account.cash.getOrDefault(currencyOf(instrument.market), BigDecimal.ZERO);
+        return cash.doubleValue() < cost ? "not enough cash" : null;
+    }
+
+    private void fillIfMarketable(StandInData.Account account, JsonObject order) {
+        StandInData.Instrument instrument = mData.find(string(order, "market").toLowerCase(), string(order, "symbol"));
+        double latest = latest(instrument);
+        boolean buy = "B".equals(string(order, "entrustSide"));
+        double price = order.get("entrustPrice").getAsDouble();
+        if (!isMarketOrder(order) && (buy ? price < latest : price > latest)) {
+            return;
+        }
+        long qty = (long) order.get("entrustQty").getAsDouble();
+        String currency = currencyOf(instrument.market);
+        BigDecimal amount = BigDecimal.valueOf(latest).multiply(BigDecimal.valueOf(qty));
+        account.cash.put(currency, account.cash.getOrDefault(currency, BigDecimal.ZERO).add(buy ? amount.negate() : amount));
+        StandInData.Holding holding = holding(account, instrument);
+        if (holding == null) {
+            holding = new StandInData.Holding();
+            holding.market = instrument.market;
+            holding.symbol = instrument.symbol;
+            account.holdings.add(holding);
+        }
+        if (buy) {
+            // the cost is the average price paid
+            holding.costPrice = (holding.costPrice * holding.quantity + latest * qty) / (holding.quantity + qty);
+            holding.quantity += qty;
+        } else {
+            holding.quantity -= qty;
+        }
+        if (holding.quantity == 0) {
+            account.holdings.remove(holding);
+        }
+        order.addProperty("businessQty", (double) qty);
+        order.addProperty("businessAvgPrice", latest);
+        close(order, "Filled");
+    }
+
+    private static void close(JsonObject order, String status) {
+        order.addProperty("statusName", status);
+        order.addProperty("finalStateFlag", "1");
+        order.addProperty("cancelFlag", 0);
+        order.addProperty("modifyFlag", 0);
+    }
+
+    /** The shares held less those in open sell orders. */
+    private long sellable(StandInData.Account account, StandInData.Instrument instrument) {
+        long free = held(account, instrument);
+        for (JsonObject order : mOrders.getOrDefault(account.fundAccount, List.of())) {
+            if ("0".equals(string(order, "finalStateFlag")) && "S".equals(string(order, "entrustSide"))
+                    && instrument.symbol.equals(string(order, "symbol"))) {
+                free -= (long) order.get("entrustQty").getAsDouble();
+            }
+        }
+        return free;
+    }
+
+    private static long held(StandInData.Account account, StandInData.Instrument instrument) {
+        StandInData.Holding holding = holding(account, instrument);
+        return holding == null ? 0 : holding.quantity;
+    }
+
+    private static StandInData.Holding holding(StandInData.Account account, StandInData.Instrument instrument) {
+        for (StandInData.Holding holding : account.holdings) {
+            if (holding.market.equalsIgnoreCase(instrument.market) && holding.symbol.equals(instrument.symbol)) {
+                return holding;
+            }
+        }
+        return null;
+    }
+
+    private JsonObject find(StandInData.Account account, String orderId) {
+        for (JsonObject order : mOrders.getOrDefault(account.fundAccount, List.of())) {
+            if (string(order, "orderId").equals(orderId)) {
+                return order;
+            }
+        }
+        return null;
+    }
+
+    /** Market and auction orders (MKT, AL, AO) take the latest price. */
+    private static boolean isMarketOrder(JsonObject order) {
+        String prop = string(order, "entrustProp");
+        return "MKT".equals(prop) || "AL".equals(prop) || "AO".equals(prop);
+    }
+
+    private static double latest(StandInData.Instrument instrument) {
+        synchronized (instrument) {
+            return instrument.latestPrice / Math.pow(10, instrument.priceBase);
+        }
+    }
+
+    private static String currencyOf(String market) {
+        return "us".equalsIgnoreCase(market) ? "USD" : "hk".equalsIgnoreCase(market) ? "HKD" : "CNH";
+    }
+
+    private static JsonObject illegal() {
+        return envelope(BackendServer.CODE_TOKEN_ILLEGAL, "token illegal", null);
+    }
+
+    private static String string(JsonObject object, String name) {
+        JsonElement element = object.get(name);
+        return element == null || element.isJsonNull() ? null : element.getAsString();
+    }
+
+    private static JsonObject envelope(int code, String msg, JsonElement data) {
+        JsonObject envelope = new JsonObject();
+        envelope.addProperty("code", code);
+        envelope.addProperty("msg", msg);
+        envelope.add("data", data == null ? com.google.gson.JsonNull.INSTANCE : data);
+        return envelope;
+    }
+}
