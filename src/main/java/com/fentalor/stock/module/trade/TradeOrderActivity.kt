@@ -111,9 +111,15 @@ class TradeOrderActivity : BaseBindActivity<ActivityTradeOrderBinding>() {
         fun startModifyOrder(context: Context, config: OrderConfig) =
             start(context, Stock.newStock(config.market, config.code), 0, config)
 
+        /**
+         * The form takes the config for this stock only (market and code) and opens on the
+         * market's first condition type ("40" for A-shares, "30" elsewhere).
+         */
         @JvmStatic
         fun startConditionOrder(context: Context, stock: Stock?) =
-            start(context, stock, 0, OrderConfig(conditionOrder = OrderConfig.ConditionOrderConfig()))
+            start(context, stock, 0, OrderConfig(market = stock?.market ?: "", code = stock?.code ?: "",
+                conditionOrder = OrderConfig.ConditionOrderConfig(
+                    conditionType = if (stock?.market in arrayOf("hs", "sh", "sz")) "40" else "30")))
 
         @JvmStatic
         fun startSmartConditionOrder(context: Context, stock: Stock?) =
