@@ -198,7 +198,7 @@ public class CurrencyExchangeActivity extends BaseActivity implements INetStatea
                 this, (String) rightCurrencyLayout.getTag(), 
                 currencyPairs, (String) leftCurrencyLayout.getTag(), false);
         currencySelector.setListener(currency -> onRightCurrencySelected(currency));
-        currencySelector.showAtLocation(this.<View>findViewById(R.id.activity_exchange),
+        currencySelector.showAtLocation(this.<View>findViewById(R.id.content_layout),
                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
@@ -1307,7 +1307,7 @@ public class CurrencyExchangeActivity extends BaseActivity implements INetStatea
                 true
         );
         currencyPicker.setListener(currency -> onLeftCurrencySelected(currency));
-        currencyPicker.showAtLocation(this.<View>findViewById(R.id.activity_exchange),
+        currencyPicker.showAtLocation(this.<View>findViewById(R.id.content_layout),
                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 

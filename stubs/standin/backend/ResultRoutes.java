@@ -1,0 +1,74 @@
+// Stand-in for more of the brokerage backend (see BackendServer): the steps that carry a user's
+// action to its result (currency exchange apply, ...), computed from the data file's accounts and
+// the server's state. BackendServer.route hands every path it does not know to route(...).
+package standin.backend;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.util.Map;
+
+import standin.StandInData;
+
+class ResultRoutes {
+
+    private final StandInData mData;
+    private final Map<String, StandInData.Account> mSessions;
+
+    ResultRoutes(StandInData data, Map<String, StandInData.Account> sessions) {
+        mData = data;
+        mSessions = sessions;
+    }
+
+    /** The envelope for a path of these steps, or null when the path is not one of them. */
+    JsonObject route(String path, String token, JsonObject body) {
+        StandInData.Account account = token == null ? null : mSessions.get(token);
+        switch (path) {
+            case "/intel-trade/api/exchange-apply/apply/v2":
+                return account == null || account.fundAccount == null ? illegal() : exchange(account, body);
+            default:
+                return null;
+        }
+    }
+
+    /** Sells the source amount at the data file's rates: the target gets it cut to 2 decimals. */
+    private JsonObject exchange(StandInData.Account account, JsonObject body) {
+        String source = string(body, "sourceMoneyType");
+        String target = string(body, "targetMoneyType");
+        if (!mData.exchangeRates.containsKey(source) || !mData.exchangeRates.containsKey(target) || source.equals(target)) {
+            return envelope(BackendServer.CODE_FAILED, "no such currency pair", null);
+        }
+        BigDecimal amount = new BigDecimal(string(body, "sourceAmount"));
+        synchronized (account) {
+            BigDecimal cash = account.cash.getOrDefault(source, BigDecimal.ZERO);
+            if (amount.signum() <= 0 || amount.compareTo(cash) > 0) {
+                return envelope(BackendServer.CODE_FAILED, "amount over the cash that can go", null);
+            }
+            BigDecimal bought = amount.multiply(mData.exchangeRates.get(source))
+                    .divide(mData.exchangeRates.get(target), 2, RoundingMode.DOWN);
+            account.cash.put(source, cash.subtract(amount));
+            account.cash.merge(target, bought, BigDecimal::add);
+        }
+        return envelope(0, "", null);
+    }
+
+    private static JsonObject illegal() {
+        return envelope(BackendServer.CODE_TOKEN_ILLEGAL, "token illegal", null);
+    }
+
+    private static String string(JsonObject object, String name) {
+        JsonElement element = object.get(name);
+        return element == null || element.isJsonNull() ? null : element.getAsString();
+    }
+
+    private static JsonObject envelope(int code, String msg, JsonElement data) {
+        JsonObject envelope = new JsonObject();
+        envelope.addProperty("code", code);
+        envelope.addProperty("msg", msg);
+        envelope.add("data", data == null ? JsonNull.INSTANCE : data);
+        return envelope;
+    }
+}
