@@ -66,7 +66,7 @@ public class TradeConfigManagerTest {
 
         assertTrue(completed.get());
         assertTrue(FeatureGate.isEnabled(Feature.ACCOUNT_LOGIN));
-        assertFalse(FeatureGate.isEnabled(Feature.AI_ACCESS));
+        assertFalse(FeatureGate.isEnabled(Feature.IPO_HK_MARGIN));
         assertEquals("Stand-in Securities", TradeConfigManager.INSTANCE.getOrganizationInfo().getAppName());
     }
 }

@@ -1116,9 +1116,13 @@ public class PriveRaManager implements Destroyable {
      * Only runs for a user who is not logged in and only once. The flag is written after the loop,
      * so an exception inside addStock leaves it true.
      */
-    public void initIndexStockIfNeed(List<Stock> stockList) {
+    public synchronized void initIndexStockIfNeed(List<Stock> stockList) {
         if (!canInitIndexStockBefore()) {
             return;
+        }
+        // The start-up configs can come back before the saved watchlist is read: read it first.
+        if (mStorage == null) {
+            init();
         }
         if (SingleManager.getUserInfo().isLogin()) {
             return;
@@ -1126,6 +1130,8 @@ public class PriveRaManager implements Destroyable {
         for (Stock stock : stockList) {
             addStock(0, stock);
         }
+        // forceInit reloads the groups from the file once the configs are in
+        saveToFiles(true);
 
         //置false
         SharedPrefsUtils.getTools().saveBoolean(SP_KEY_INIT_LAUNCH,false);

@@ -17,10 +17,12 @@ import com.fentalor.stock.enter.MainActivity;
 import com.fentalor.stock.utils.TradeConfigManager;
 import com.yx.basic.DomainManager;
 import com.yx.basic.common.AppConnEnvMgr;
-import com.yx.basic.common.SingleManager;
+import com.yx.basic.model.privera.PriveRaManager;
 import com.yx.basic.model.setting.GlobalSettingManager;
 import com.yx.basic.utils.SharedPrefsUtils;
+import com.yx.quote.domainmodel.model.Stock;
 
+import java.util.Collections;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.After;
@@ -58,11 +60,6 @@ public class OptContainerFragmentTest {
 
     @Test
     public void watchlistListsTheDefaultStocks() throws Exception {
-        // as on a launch, the watchlist is read before the configs come back
-        for (long end = System.currentTimeMillis() + 10000; SingleManager.getPriveRaManager().getGroup(0) == null
-                && System.currentTimeMillis() < end; Thread.sleep(10)) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
         AtomicBoolean configured = new AtomicBoolean();
         TradeConfigManager.INSTANCE.requestAllConfigs(() -> configured.set(true));
         awaitTrue(configured::get);
@@ -73,6 +70,15 @@ public class OptContainerFragmentTest {
 
         // the HK and US codes of the preset (the broker offers both markets), then the "add" row
         assertEquals(6, rows(activity));
+    }
+
+    @Test
+    public void defaultsComingBeforeTheSavedWatchlistIsReadAreKept() {
+        // as the Application builds it: the saved watchlist is read on the thread pool
+        PriveRaManager manager = new PriveRaManager();
+        Stock stock = Stock.newStock("hk", "00700", "--");
+        manager.initIndexStockIfNeed(Collections.singletonList(stock));
+        assertEquals("00700", manager.getGroup(0).getStocks().get(0).getCode());
     }
 
     /** Rows of the list on the page shown (the pages are rebuilt once the groups are read). */
