@@ -151,6 +151,8 @@ public class StandInData {
     public JsonObject appRelease = new JsonObject();
     /** The 7x24 news flashes, newest first, each tagged with the market it is about. */
     public List<JsonObject> newsFlash = new ArrayList<>();
+    /** The market lists' data (plates with their constituents, warrants, signals), read by MarketRoutes. */
+    public JsonObject market = new JsonObject();
     /** News about a stock ("hk00700" ids), newest first, and its exchange notices, newest first. */
     public List<JsonObject> stockNews = new ArrayList<>();
     public List<JsonObject> notices = new ArrayList<>();
@@ -158,6 +160,8 @@ public class StandInData {
     public Map<String, JsonObject> profiles = new HashMap<>();
     /** The analysts' fair value of a stock by id, scaled like its prices. */
     public Map<String, Long> fairValues = new HashMap<>();
+    /** News articles, course categories with their courses, banners, pop-ups and in-app messages. */
+    public JsonObject information = new JsonObject();
 
     public static StandInData load(Path file) throws IOException {
         String json = new String(Files.readAllBytes(file), StandardCharsets.UTF_8);
