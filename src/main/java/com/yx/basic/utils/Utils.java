@@ -152,10 +152,8 @@ public final class Utils {
         try {
             String temp = base64;
             if (base64.contains(",")) {
-                // The substring starts at the comma itself, so the comma is passed to the decoder
-                // along with the payload. A null argument throws here and is caught, returning
-                // null.
-                temp = base64.substring(base64.lastIndexOf(","));
+                // A null argument throws here and is caught, returning null.
+                temp = base64.substring(base64.lastIndexOf(",") + 1);
             }
             byte[] bytes = Base64.decode(temp, Base64.DEFAULT);
             // Returns null when the bytes are not a decodable image.
