@@ -210,10 +210,11 @@ abstract class OrderDialogs {
          * @param callback 校验通过后继续
          */
         fun checkLoginThen(activity: Activity, callback: () -> Unit) {
-            // Only proceeds if the BCAN page was opened since the flag was last cleared. The flag
-            // is cleared at once so the refresh and check run a single time per page visit, even
-            // if this is called again on a later resume.
+            // Without a visit to the BCAN page since the flag was last cleared, the order goes
+            // straight on. After one, the flag is cleared at once so the refresh and check run a
+            // single time per page visit, even if this is called again on a later resume.
             if (!getSkipDoubleCheck()) {
+                callback.invoke()
                 return
             }
             setSkipDoubleCheck(false)

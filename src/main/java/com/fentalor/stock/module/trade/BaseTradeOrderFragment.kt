@@ -1324,7 +1324,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         // validate the price first.
         val price = BigDecimal(getTradeBinding().priceInput.text)
         // A missing or unparsable unit counts as zero, which skips the tick check.
-        val unit = getTradeBinding().priceInput.unit.toBigDecimalOrNull() ?: BigDecimal.ZERO
+        val unit = getTradeBinding().priceInput.unit?.toBigDecimalOrNull() ?: BigDecimal.ZERO
         if (unit.compareTo(BigDecimal.ZERO) == 0) {
             action.invoke()
             return
@@ -2187,7 +2187,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             var unit = mBinding.priceInput.unit
             // A unit that fails to parse becomes zero, and a zero step skips the remainder check
             // below, because remainder(0) would throw ArithmeticException.
-            val step = unit.toBigDecimalOrNull() ?: BigDecimal.ZERO
+            val step = unit?.toBigDecimalOrNull() ?: BigDecimal.ZERO
             val result = step.compareTo(BigDecimal.ZERO)
             // The price must be an exact multiple of the step. With step 0.05, a price of 1.23
             // leaves 0.03 and shows the tip, while 1.25 leaves 0 and passes.
@@ -3914,8 +3914,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                 view)
         })
         orderBinding.sellButton.setOnClickListener(View.OnClickListener { view ->
-            onSubmitClick(
-                view)
+            prepareSellOrder()
         })
         orderBinding.tvSmartOrderLicenseTip.setOnClickListener(View.OnClickListener { view ->
             showSmartOrderLicense(

@@ -3,13 +3,29 @@ package com.fentalor.stock.module.trade;
 import static standin.TestRuns.waitFor;
 import static standin.TestRuns.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
-import android.widget.TextView;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.fentalor.stock.R;
+import com.fentalor.stock.enter.MainActivity;
+import com.fentalor.stock.enter.SchemeActivity;
+import com.fentalor.stock.module.trade.order.TodayOrderFragment;
+import com.fentalor.stock.utils.TradeConfigManager;
+import com.fentalor.stock.views.DialogAuthInputView;
+import com.fentalor.stock.views.TradeCountInputView;
+import com.fentalor.stock.views.TradeInputViewV3;
 import com.yx.basic.DomainManager;
 import com.yx.basic.common.AppConnEnvMgr;
 import com.yx.basic.common.SingleManager;
@@ -22,11 +38,8 @@ import com.yx.basic.model.setting.GlobalSettingManager;
 import com.yx.basic.utils.SafetyUtil;
 import com.yx.basic.utils.SharedPrefsUtils;
 
-import io.reactivex.rxjava3.core.Observable;
-
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
+import java.math.BigDecimal;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,16 +47,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-import com.yx.quote.domainmodel.model.Stock;
-
+import standin.StandInData;
 import standin.StandIns;
 
 /**
- * The order screen as the quote page's Buy button opens it, for a logged-in user with an unlocked
- * fund account against the stand-in backend: the order form shows, its presenter bound to the
- * screen.
+ * Job 32: an order placed through the order form as the stock_trade route opens it, for a
+ * logged-in user with an unlocked fund account against the stand-in backend: the form refuses a
+ * price of 0 and shows its lot check for an odd quantity; a limit buy and a limit sell that meet
+ * the price go through the confirm dialog, fill, move the cash and the position in the stand-in's
+ * state, and are listed in today's orders.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TradeOrderActivityTest {
@@ -64,24 +78,117 @@ public class TradeOrderActivityTest {
     }
 
     @Test
-    public void orderFormOpensForTheStockInItsCurrency() throws Exception {
+    public void ordersPlacedThroughTheFormFillAndMoveCashAndPosition() throws Exception {
+        TradeOrderActivity activity = openOrderForm(mStandIns);
+        StandInData.Account account = mStandIns.data.accounts.get(0);
+        BigDecimal cash = account.cash.get("HKD");
+
+        // the form's own checks: a price of 0 leaves Buy off, an odd quantity shows the lot tip
+        type(activity, "0", "100");
+        assertFalse(activity.findViewById(R.id.btn_buy).isEnabled());
+        type(activity, "390", "150");
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_count_check_tip).getVisibility());
+
+        // a limit buy above the market fills at the latest price
+        type(activity, "390", "100");
+        confirm(activity, R.id.btn_buy);
+        waitFor(() -> account.holdings.get(0).quantity == 300);
+        assertEquals(300, account.holdings.get(0).quantity);
+        assertTrue(account.cash.get("HKD").compareTo(cash.subtract(new BigDecimal("39000"))) >= 0);
+        assertTrue(account.cash.get("HKD").compareTo(cash) < 0);
+
+        // a limit sell below the market
+        type(activity, "380", "100");
+        confirm(activity, R.id.btn_sell);
+        waitFor(() -> account.holdings.get(0).quantity == 200);
+        assertEquals(200, account.holdings.get(0).quantity);
+
+        // both in today's orders on the form's tab
+        RecyclerView list = find(activity.getSupportFragmentManager(), TodayOrderFragment.class).getView().findViewById(R.id.recycler_view);
+        waitFor(() -> rows(list, "TENCENT") == 2);
+        assertEquals(2, rows(list, "TENCENT"));
+    }
+
+    /** The launcher's part, the login, the stock_trade link for 00700 through SchemeActivity, and the form's own trade unlock. */
+    public static TradeOrderActivity openOrderForm(StandIns standIns) throws Exception {
+        AtomicBoolean configured = new AtomicBoolean();
+        TradeConfigManager.INSTANCE.requestAllConfigs(() -> configured.set(true));
+        waitFor(configured::get);
         LoginRequestBody body = new LoginRequestBody();
         body.setAreaCode("852");
         body.setPhoneNumber(SafetyUtil.rsaEncrypt("51234567"));
         body.setPassword(SafetyUtil.rsaEncrypt("Passw0rd"));
         BaseResponse<LoginResponse> login = await(new UserLoader().phonePwdLogin(body));
         SingleManager.getUserManager().login(login.getData());
-        await(new UserLoader().bindUserId("80000001", SafetyUtil.rsaEncrypt("135790")));
         BaseResponse<UserInfoResponse> user = await(new UserLoader().getUserInfoAggregation());
         SingleManager.getUserInfo().saveUserInfo(user.getData());
 
-        TradeOrderActivity activity = Robolectric.buildActivity(TradeOrderActivity.class,
-                TradeOrderActivity.createIntent(RuntimeEnvironment.getApplication(), Stock.newStock("hk", "00700"), true, false)).setup().get();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("fentaLor-goto://stock_trade?market=hk&code=00700&type=1"));
+        SchemeActivity scheme = Robolectric.buildActivity(SchemeActivity.class, link).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(scheme).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        while (next != null && !TradeOrderActivity.class.getName().equals(next.getComponent().getClassName())) {
+            next = shadowOf(main).getNextStartedActivity();
+        }
+        TradeOrderActivity activity = Robolectric.buildActivity(TradeOrderActivity.class, next).setup().get();
+        // the price comes in with the stock's quote
+        waitFor(() -> activity.<TradeInputViewV3>findViewById(R.id.price_input).getText().length() > 0);
 
-        assertTrue(activity.getSupportFragmentManager().getFragments().get(0) instanceof TradeOrderSimpleFragment);
-        // the form's currency units come from the presenter, bound to this screen
-        assertEquals("(" + activity.getString(R.string.hk_dollar) + ")",
-                activity.<TextView>findViewById(R.id.trigger_price_currency_type).getText().toString());
+        // the form's unlock row asks for the trade password
+        Thread.sleep(600);
+        activity.findViewById(R.id.layout_unlock).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog unlock = ShadowDialog.getLatestDialog();
+        unlock.<DialogAuthInputView>findViewById(R.id.password_et).getEditText().setText("135790");
+        unlock.findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> SingleManager.getUserInfo().isTradeLogin());
+        assertTrue(SingleManager.getUserInfo().isTradeLogin());
+        return activity;
+    }
+
+    public static void type(TradeOrderActivity activity, String price, String count) {
+        activity.<TradeInputViewV3>findViewById(R.id.price_input).getEditText().setText(price);
+        activity.<TradeCountInputView>findViewById(R.id.count_input).getEditText().setText(count);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps Buy or Sell and then the confirm dialog's button. */
+    public static void confirm(TradeOrderActivity activity, int button) throws InterruptedException {
+        // the app's click throttle lets a click through 500 ms after the last one
+        Thread.sleep(600);
+        Dialog before = ShadowDialog.getLatestDialog();
+        activity.findViewById(button).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog() != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog.findViewById(R.id.confirm_btn));
+        dialog.findViewById(R.id.confirm_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The order rows of the stock the list shows, laid out as on a phone screen. */
+    public static int rows(RecyclerView list, String name) {
+        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        int rows = 0;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            android.widget.TextView stock = list.getChildAt(i).findViewById(R.id.tv_name);
+            rows += stock != null && name.contentEquals(stock.getText()) ? 1 : 0;
+        }
+        return rows;
+    }
+
+    public static <F> F find(FragmentManager manager, Class<F> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+            F found = find(fragment.getChildFragmentManager(), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
