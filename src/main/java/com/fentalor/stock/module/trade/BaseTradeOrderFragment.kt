@@ -3693,7 +3693,8 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             toolbarLayout.minimumHeight =
                 UIUtil.getWindowScreenHeight(requireContext()) / 2
             val scrollLayout = scrollView
-            (scrollLayout.layoutParams as CollapsingToolbarLayout.LayoutParams).apply {
+            // Pinned only where the scroll view sits in the collapsing toolbar.
+            (scrollLayout.layoutParams as? CollapsingToolbarLayout.LayoutParams)?.apply {
                 collapseMode = CollapsingToolbarLayout.LayoutParams.COLLAPSE_MODE_PIN
                 scrollLayout.layoutParams = this
             }
