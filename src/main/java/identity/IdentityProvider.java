@@ -1,12 +1,12 @@
 package identity;
 
-import app.task.lom_2;
+import com.google.android.gms.tasks.Task;
 
 /**
  * fetch takes a force flag; getId takes none.
  */
 public interface IdentityProvider {
-   lom_2 fetch(boolean force);
+   Task fetch(boolean force);
 
-   lom_2 getId();
+   Task getId();
 }

@@ -1,11 +1,12 @@
 package net;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
+import okhttp3.internal.concurrent.Task;
 
 /**
  * Task that calls the callback once and does not run again.
  */
-public final class TimeoutTask extends ScheduledTask {
+public final class TimeoutTask extends Task {
 
     final Function0 callback;
 

@@ -7,24 +7,24 @@ import java.util.List;
  */
 public abstract class ProtoUtil {
     public static final List filterByKey(String key, List list) {
-        List<Object> nonNull = NullSafeLists.nonNullList(key, list);
+        List<Object> nonNull = NullSafeLists.INSTANCE.nonNullList(key, list);
         return nonNull;
     }
 
     public static final boolean equalsSafe(Object a, Object b) {
-        boolean result = NullSafeLists.nullSafeEquals(a, b);
+        boolean result = NullSafeLists.INSTANCE.nullSafeEquals(a, b);
         return result;
     }
 
     public static final List createList() {
-        List readOnlyList = NullSafeLists.emptyReadOnlyList();
+        List readOnlyList = NullSafeLists.INSTANCE.EMPTY_READ_ONLY_LIST();
         return readOnlyList;
     }
 
     /**
-     * This only delegates to requireNoNulls. Nothing here reorders the list.
+     * This only delegates to checkNoNulls. Nothing here reorders the list.
      */
     public static final void sortList(List list) {
-        NullSafeLists.requireNoNulls(list);
+        NullSafeLists.INSTANCE.checkNoNulls(list);
     }
 }

@@ -5,7 +5,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.util.Log;
 
-import cachekey.DrawStatus;
+import com.bumptech.glide.load.Key;
 
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -15,17 +15,17 @@ public abstract class AppVersionSignature {
     /**
      * One signature per package name, kept for the life of the process.
      */
-    private static final ConcurrentMap<String,DrawStatus> signatureCache =
+    private static final ConcurrentMap<String,Key> signatureCache =
             new ConcurrentHashMap<>();
 
-    public static DrawStatus getSignature(Context context) {
+    public static Key getSignature(Context context) {
         String packageName = context.getPackageName();
-        DrawStatus signature = signatureCache.get(packageName);
+        Key signature = signatureCache.get(packageName);
         // Racing threads may each build a signature. putIfAbsent keeps the first one, and the
         // others adopt it, so all callers share one instance.
         if (signature == null) {
             signature = createSignature(context);
-            DrawStatus existing = signatureCache.putIfAbsent(packageName, signature);
+            Key existing = signatureCache.putIfAbsent(packageName, signature);
             if (existing != null) {
                 signature = existing;
             }
@@ -39,7 +39,7 @@ public abstract class AppVersionSignature {
         return packageInfo != null ? String.valueOf(packageInfo.versionCode) : UUID.randomUUID().toString();
     }
 
-    private static DrawStatus createSignature(Context context) {
+    private static Key createSignature(Context context) {
         PackageInfo packageInfo = getPackageInfo2(context);
         String versionString = getVersionString(packageInfo);
         return new ObjectKey(versionString);

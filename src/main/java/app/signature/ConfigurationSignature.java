@@ -3,24 +3,24 @@ package app.signature;
 import android.content.Context;
 import android.content.res.Configuration;
 
-import cachekey.DrawStatus;
+import com.bumptech.glide.load.Key;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-import util.OrderListener;
+import com.bumptech.glide.util.Util;
 
-public final class ConfigurationSignature implements DrawStatus {
+public final class ConfigurationSignature implements Key {
     private final int uiMode;
-    private final DrawStatus signature;
+    private final Key signature;
 
-    private ConfigurationSignature(int uiMode, DrawStatus signature) {
+    private ConfigurationSignature(int uiMode, Key signature) {
         this.uiMode = uiMode;
         this.signature = signature;
     }
 
-    public static DrawStatus create(Context context) {
-        DrawStatus appVersionSignature = AppVersionSignature.getSignature(context);
+    public static Key create(Context context) {
+        Key appVersionSignature = AppVersionSignature.getSignature(context);
         int uiMode = context.getResources().getConfiguration().uiMode;
         // Only the night bits are kept, so other uiMode bits do not change the key. For example,
         // 0x21 & 0x30 gives 0x20.
@@ -29,10 +29,10 @@ public final class ConfigurationSignature implements DrawStatus {
     }
 
     @Override
-    public void updateDigest(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         // The order is fixed: the version signature goes first, then the four big-endian bytes of
         // uiMode. Reordering changes every key.
-        signature.updateDigest(messageDigest);
+        signature.updateDiskCacheKey(messageDigest);
         byte[] data = ByteBuffer.allocate(4).putInt(uiMode).array();
         messageDigest.update(data);
     }
@@ -51,6 +51,6 @@ public final class ConfigurationSignature implements DrawStatus {
 
     @Override
     public int hashCode() {
-        return OrderListener.combineHash(signature, uiMode);
+        return Util.hashCode(signature, uiMode);
     }
 }

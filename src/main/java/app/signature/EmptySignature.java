@@ -1,14 +1,14 @@
 package app.signature;
 
-import cachekey.DrawStatus;
+import com.bumptech.glide.load.Key;
 
 import java.security.MessageDigest;
 
 /**
- * <p>{@link DrawStatus} which does nothing to update the digest</p>
+ * <p>{@link Key} which does nothing to update the digest</p>
  *
  */
-public final class EmptySignature implements DrawStatus {
+public final class EmptySignature implements Key {
     /**
      * The constructor is private, so this is the only instance, and identity equality is enough.
      */
@@ -25,7 +25,7 @@ public final class EmptySignature implements DrawStatus {
      * It adds no bytes, so it contributes nothing to any key digest.
      */
     @Override
-    public void updateDigest(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         // Do nothing.
     }
 

@@ -1,28 +1,28 @@
 package app.signature;
 
-import cachekey.DrawStatus;
+import com.bumptech.glide.load.Key;
 
 import java.security.MessageDigest;
 
-import util.LoginNavigator;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * An object that uses the provided object to perform updates on the digest.
  *
  */
-public final class ObjectKey implements DrawStatus {
+public final class ObjectKey implements Key {
 
     private final Object value;
 
 
     public ObjectKey(Object object) {
         // value is never null. equals, hashCode and the digest are all derived from it.
-        this.value = LoginNavigator.checkNotNull(object);
+        this.value = Preconditions.checkNotNull(object);
     }
 
 
     @Override
-    public void updateDigest(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         // The digest uses the toString bytes, so values with the same text give the same digest
         // even when equals differs.
         messageDigest.update(value.toString().getBytes(CHARSET));

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import app.feature.FeatureGate;
+import app.feature.SupportedFeatureStrategy;
 
 import com.yx.basic.DomainManager;
 import com.yx.basic.TestApplication;
@@ -45,7 +46,8 @@ public class TradeConfigManagerTest {
         SharedPrefsUtils.getTools().saveString("global_setting_" + AppConnEnvMgr.getCurrEnvValue(), mStandIns.backend.settingJson());
         SharedPrefsUtils.getTools().saveString(DomainManager.KEY_CONFIG_HOSTS, mStandIns.backend.url().replace("http://", ""));
         GlobalSettingManager.get().initGlobalSetting();
-        // as HKApplication.initSingle puts it (the product's Application is not in this test)
+        // as HKApplication's set-up puts them (the product's Application is not in this test)
+        SingleManager.putFeatureStrategy(new SupportedFeatureStrategy());
         SingleManager.putSingle(new PriveRaManager());
     }
 

@@ -219,7 +219,7 @@ class More2Activity : BaseBindActivity<ActivityMoreBinding>() {
         val imageView = itemView.findViewById<ImageView>(R.id.iv_img)
         val textView = itemView.findViewById<TextView>(R.id.tv_desc)
         imageView.setImageResource(item.iconRes)
-        textView.text = item.desc
+        textView.text = item.title
         // The listener is set only when one is present. A recycled view could keep a listener from
         // an earlier item.
         if (item.clickListener != null) itemView.itemView().setOnClickListener(item.clickListener)
@@ -307,7 +307,7 @@ class More2Activity : BaseBindActivity<ActivityMoreBinding>() {
      * from a single filtered result.
      */
     private val holdings: List<MoreItem> by lazy(LazyThreadSafetyMode.NONE) {
-        model.getFilteredFunctions()
+        model.filteredFunctions
     }
     private val configLoader by lazy { ConfigLoader() }
 

@@ -4,16 +4,21 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.fentalor.stock.R
 import com.fentalor.stock.bean.ISortIconLabel
 import com.fentalor.stock.module.config.api.ConfigLoader
 import com.fentalor.stock.module.trade.api.response.AssetsResponse
 import com.fentalor.stock.module.trade.api.response.SystemConfigOtherResponse
 import com.fentalor.stock.module.trade.api.response.parseMoreFunctionSection
+import com.fentalor.stock.module.trade.hold.EndOrderActivity
 import com.google.gson.Gson
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
+import order.MoreItem
 import src.GotoRouter
 import java.net.URLEncoder
 
@@ -46,6 +51,28 @@ class TradeFunctionMenu @JvmOverloads constructor(
         get() = sectionData
 
     fun getMoreFunctionsData(): LiveData<List<Any>> = functionsData
+
+    /**
+     * The local tiles of the "more" menus, by function code (see [MoreItem]): trade, fund, stock
+     * and account functions, each opening its screen for [market].
+     */
+    val filteredFunctions: List<MoreItem>
+        get() = listOf(
+            tile(101, R.drawable.icon_order_detail, R.string.today_order, "fentaLor-goto://today_order?market=$market"),
+            tile(102, R.drawable.icon_order_detail, R.string.all_order, "fentaLor-goto://order_record?market=$market"),
+            tile(103, R.drawable.icon_order_detail, R.string.condition_order, "fentaLor-goto://all_smart_orders?market=$market"),
+            tile(201, R.drawable.icon_account_foundation, R.string.fund, "fentaLor-goto://main_fund"),
+            tile(301, R.drawable.ipo, R.string.op_ipo_buy, "fentaLor-goto://ipo_center"),
+            tile(401, R.drawable.ic_exchange_direction, R.string.all_exchange, "fentaLor-goto://currency_exchange?market=$market"),
+            MoreItem(402, R.drawable.icon_order_detail, activity.getString(R.string.statement)) {
+                if (!clickLocked) EndOrderActivity.start(activity)
+            }
+        )
+
+    private fun tile(type: Int, @DrawableRes icon: Int, @StringRes title: Int, link: String) =
+        MoreItem(type, icon, activity.getString(title), link) {
+            if (!clickLocked) GotoRouter.openGotoUrl(activity, link)
+        }
 
     /**
      * Sorts the known links by the order saved for the market and posts them. [force] also
