@@ -55,7 +55,7 @@ import standin.TestRuns;
  * update, shows the broker's default watchlist with prices and each tab on its button.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h800dp")
+@Config(qualifiers = "w360dp-h1280dp")
 public class MainActivityTest {
 
     private StandIns mStandIns;
