@@ -2,11 +2,13 @@ package com.fentalor.stock.module.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static standin.TestRuns.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.fentalor.stock.R;
 import com.fentalor.stock.views.CommonNextItemView;
@@ -14,6 +16,10 @@ import com.yx.basic.DomainManager;
 import com.yx.basic.common.AppConnEnvMgr;
 import com.yx.basic.model.setting.GlobalSettingManager;
 import com.yx.basic.utils.SharedPrefsUtils;
+
+import com.yx.basic.utils.SkinUtil;
+
+import theme.ThemeManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,7 +33,8 @@ import standin.StandIns;
 
 /**
  * The quote display style from Settings: traditional is the default mark, picking standard closes
- * the page and Settings names the new style when it shows again.
+ * the page and Settings names the new style when it shows again; the night skin picked on the
+ * skin page is loaded and marked, and Settings names it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QuoteSettingActivityTest {
@@ -48,7 +55,7 @@ public class QuoteSettingActivityTest {
     }
 
     @Test
-    public void pickedStyleIsKeptAndNamedInSettings() {
+    public void pickedStyleAndSkinAreKeptAndNamedInSettings() throws Exception {
         ActivityController<SettingsActivity> settings = Robolectric.buildActivity(SettingsActivity.class).setup();
         CommonNextItemView row = settings.get().findViewById(R.id.quote_setting);
         assertEquals(settings.get().getString(R.string.quote_traditional), row.getMessageTv().getText().toString());
@@ -64,5 +71,19 @@ public class QuoteSettingActivityTest {
 
         settings.pause().resume();
         assertEquals(settings.get().getString(R.string.quote_standard), row.getMessageTv().getText().toString());
+
+        // the night skin from the skin page: loaded, its icon marked and Settings naming it
+        settings.get().findViewById(R.id.skin_setting).performClick();
+        Intent skinPage = shadowOf(settings.get()).getNextStartedActivity();
+        SkinSettingActivity skin = Robolectric.buildActivity(SkinSettingActivity.class, skinPage).setup().get();
+        ImageView night = skin.findViewById(R.id.night_skin_iv);
+        assertEquals(R.drawable.ic_night_skin, shadowOf(night.getDrawable()).getCreatedFromResId());
+        Thread.sleep(600);
+        night.performClick();
+        waitFor(() -> !ThemeManager.getInstance().isNormalMode());
+        assertEquals(1, SkinUtil.getSkinMode());
+        assertEquals(R.drawable.ic_night_skin_selected, shadowOf(night.getDrawable()).getCreatedFromResId());
+        settings.pause().resume();
+        assertEquals(settings.get().getString(R.string.night_skin), settings.get().<CommonNextItemView>findViewById(R.id.skin_setting).getMessageTv().getText().toString());
     }
 }
