@@ -273,10 +273,11 @@ public class SettingsActivity extends BaseActivity {
         // Deleting the directories runs off the UI thread on the single-thread executor. The
         // success toast is shown from that same background task after all the directories have
         // been cleared.
+        // Glide clears its memory cache on the main thread only
+        GlideUtil.clearMemory(SettingsActivity.this);
         SingleManager.getThreadPool().executeInSingle(new Runnable() {
             @Override
             public void run() {
-                GlideUtil.clearMemory(SettingsActivity.this);
                 //清除更新目录
                 FileUtils.clearDirectory(AppUpdater.getUpdateDirectory());
                 //清除下载目录

@@ -2,6 +2,7 @@ package com.fentalor.stock.module.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static standin.TestRuns.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -17,6 +18,8 @@ import com.yx.basic.common.SingleManager;
 import com.yx.basic.model.setting.GlobalSettingManager;
 import com.yx.basic.utils.SharedPrefsUtils;
 
+import update.AppUpdater;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -29,7 +32,8 @@ import standin.StandIns;
 
 /**
  * Settings as a guest opens it from the Mine tab: each row acts on its tap, the up/down colour
- * picked in its dialog is applied at once, and the smart-sort switch is kept by the watchlist.
+ * picked in its dialog is applied at once, the smart-sort switch is kept by the watchlist, and clearing
+ * the cache, confirmed, empties the update download.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
@@ -50,7 +54,7 @@ public class SettingsActivityTest {
     }
 
     @Test
-    public void rowsActOnTheirTapAndTheChoicesAreKept() {
+    public void rowsActOnTheirTapAndTheChoicesAreKept() throws Exception {
         SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -72,5 +76,14 @@ public class SettingsActivityTest {
         smartSort.setChecked(!before);
         assertEquals(!before, SingleManager.getPriveRaManager().isSmartSort());
         assertTrue(!dialog.isShowing());
+
+        // clear cache, confirmed, empties the downloaded update
+        java.io.File apk = new java.io.File(AppUpdater.getUpdateDirectory(), "update.apk");
+        apk.getParentFile().mkdirs();
+        java.nio.file.Files.write(apk.toPath(), new byte[]{1});
+        activity.findViewById(R.id.clear_cache).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> !apk.exists());
+        assertTrue(!apk.exists());
     }
 }
