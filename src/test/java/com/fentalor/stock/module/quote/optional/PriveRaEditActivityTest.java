@@ -1,25 +1,36 @@
 package com.fentalor.stock.module.quote.optional;
 
+import static standin.TestRuns.await;
+import static standin.TestRuns.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.fentalor.stock.R;
+import com.fentalor.stock.enter.MainActivity;
 import com.fentalor.stock.utils.TradeConfigManager;
 import com.yx.basic.DomainManager;
 import com.yx.basic.common.AppConnEnvMgr;
 import com.yx.basic.common.SingleManager;
+import com.yx.basic.model.http.api.user.UserLoader;
+import com.yx.basic.model.http.api.user.request.LoginRequestBody;
+import com.yx.basic.model.http.api.user.response.LoginResponse;
+import com.yx.basic.model.http.engine.base.BaseResponse;
+import com.yx.basic.model.privera.api.OptGetResponse;
+import com.yx.basic.model.privera.api.OptLoader;
 import com.yx.basic.model.setting.GlobalSettingManager;
+import com.yx.basic.utils.SafetyUtil;
 import com.yx.basic.utils.SharedPrefsUtils;
 import com.yx.quote.domainmodel.model.Stock;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,8 +43,8 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.StandIns;
 
 /**
- * Editing the watchlist, opened as a row's long-press menu opens it (the stock preselected): delete,
- * confirmed in its dialog, takes the stock out of the group and leaves the others.
+ * Editing the watchlist from its manager icon, logged in: a stock moved to the top and a stock
+ * deleted (confirmed in its dialog) change the list on the screen and the backend's watchlist.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PriveRaEditActivityTest {
@@ -46,8 +57,6 @@ public class PriveRaEditActivityTest {
         SharedPrefsUtils.getTools().saveString("global_setting_" + AppConnEnvMgr.getCurrEnvValue(), mStandIns.backend.settingJson());
         SharedPrefsUtils.getTools().saveString(DomainManager.KEY_CONFIG_HOSTS, mStandIns.backend.url().replace("http://", ""));
         GlobalSettingManager.get().initGlobalSetting();
-        // a first launch (the saved settings outlive a test in this process)
-        SharedPrefsUtils.getTools().saveBoolean("init_launch", true);
     }
 
     @After
@@ -56,40 +65,86 @@ public class PriveRaEditActivityTest {
     }
 
     @Test
-    public void deletingThePreselectedStockTakesItOutOfTheGroup() throws Exception {
+    public void movedAndDeletedStocksAreKeptByTheBackend() throws Exception {
+        LoginRequestBody body = new LoginRequestBody();
+        body.setAreaCode("852");
+        body.setPhoneNumber(SafetyUtil.rsaEncrypt("51234567"));
+        body.setPassword(SafetyUtil.rsaEncrypt("Passw0rd"));
+        BaseResponse<LoginResponse> login = await(new UserLoader().phonePwdLogin(body));
+        SingleManager.getUserManager().login(login.getData());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> SingleManager.getPriveRaManager().getGroup(0) != null && SingleManager.getPriveRaManager().getVersion() > 0);
         // the start-up configs: the broker's markets
-        // as on a launch, the watchlist is read before the configs come back
-        for (long end = System.currentTimeMillis() + 10000; SingleManager.getPriveRaManager().getGroup(0) == null
-                && System.currentTimeMillis() < end; Thread.sleep(10)) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        AtomicBoolean configured = new AtomicBoolean();
+        java.util.concurrent.atomic.AtomicBoolean configured = new java.util.concurrent.atomic.AtomicBoolean();
         TradeConfigManager.INSTANCE.requestAllConfigs(() -> configured.set(true));
-        for (long end = System.currentTimeMillis() + 10000; !configured.get() && System.currentTimeMillis() < end; Thread.sleep(10)) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        // the stocks the user added (the default watchlist is for guests)
+        waitFor(configured::get);
+        // the user's own order (smart sort off in Settings) and the stocks added from their pages
+        SingleManager.getPriveRaManager().setSmartSort(false);
         SingleManager.getPriveRaManager().addStock(0, Stock.newStock("hk", "00700"));
         SingleManager.getPriveRaManager().addStock(0, Stock.newStock("us", "AAPL"));
-        assertTrue(ids().contains("hk00700"));
+        SingleManager.getPriveRaManager().addStock(0, Stock.newStock("hk", "00005"));
+        List<String> before = ids();
 
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        PriveRaEditActivity.launchWithGroup(host, "hk00700", "", 0);
-        Intent intent = shadowOf(host).getNextStartedActivity();
-        PriveRaEditActivity activity = Robolectric.buildActivity(PriveRaEditActivity.class, intent).setup().get();
+        Thread.sleep(600);
+        main.findViewById(R.id.opt_manager_iv).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        while (next != null && !PriveRaEditActivity.class.getName().equals(next.getComponent().getClassName())) {
+            next = shadowOf(main).getNextStartedActivity();
+        }
+        PriveRaEditActivity activity = Robolectric.buildActivity(PriveRaEditActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        assertEquals(before.size(), list.getAdapter().getItemCount());
 
+        // the last row to the top: first in the saved watchlist
+        String moved = id(row(list, before.size() - 1));
+        row(list, before.size() - 1).findViewById(R.id.to_top).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(moved, ids().get(0));
+
+        // the second row deleted
+        String deleted = id(row(list, 1));
+        row(list, 1).findViewById(R.id.item_layout).performClick();
         activity.findViewById(R.id.delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(before.size() - 1, list.getAdapter().getItemCount());
+        assertFalse(ids().contains(deleted));
+        assertEquals(moved, ids().get(0));
 
-        assertFalse(ids().contains("hk00700"));
-        assertTrue(ids().contains("usAAPL"));
+        // the backend keeps the new watchlist
+        waitFor(() -> ids().equals(serverIds()));
+        assertEquals(ids(), serverIds());
+    }
+
+    /** A row's stock id from its code text ("00700.HK" is hk00700). */
+    private static String id(android.view.View row) {
+        String[] code = ((TextView) row.findViewById(R.id.stock_code)).getText().toString().split("\\.");
+        return code[1].toLowerCase() + code[0];
+    }
+
+    private static android.view.View row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static List<String> ids() {
         List<String> ids = new ArrayList<>();
         for (Stock stock : SingleManager.getPriveRaManager().getStocks(0)) {
             ids.add(stock.getId());
+        }
+        return ids;
+    }
+
+    private static List<String> serverIds() {
+        List<String> ids = new ArrayList<>();
+        for (OptGetResponse.GroupBean group : new OptLoader().getStocksFromNet(0).blockingFirst().getData().group) {
+            if (group.gid == 0) {
+                for (OptGetResponse.GroupBean.StockBean stock : group.list) {
+                    ids.add(stock.getId());
+                }
+            }
         }
         return ids;
     }
