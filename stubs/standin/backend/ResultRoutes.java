@@ -1,5 +1,5 @@
 // Stand-in for more of the brokerage backend (see BackendServer): the steps that carry a user's
-// action to its result (currency exchange apply, ...), computed from the data file's accounts and
+// action to its result (currency exchange apply, the update package download, ...), computed from the data file's accounts and
 // the server's state. BackendServer.route hands every path it does not know to route(...).
 package standin.backend;
 
@@ -7,13 +7,21 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
+import java.io.OutputStream;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 import standin.StandInData;
 
 class ResultRoutes {
+
+    /** Where the app-update check's package is downloaded from. */
+    static final String DOWNLOADS = "/download/";
 
     private final StandInData mData;
     private final Map<String, StandInData.Account> mSessions;
@@ -31,6 +39,20 @@ class ResultRoutes {
                 return account == null || account.fundAccount == null ? illegal() : exchange(account, body);
             default:
                 return null;
+        }
+    }
+
+    /** The release's package as a small file: "app-<versionNo>.apk" of the data file's release, else 404. */
+    void download(HttpExchange exchange) throws IOException {
+        String version = string(mData.appRelease, "versionNo");
+        byte[] bytes = ("release " + version + "\n" + string(mData.appRelease, "content") + "\n").getBytes(StandardCharsets.UTF_8);
+        boolean known = exchange.getRequestURI().getPath().equals(DOWNLOADS + "app-" + version + ".apk");
+        exchange.getResponseHeaders().add("Content-Type", "application/vnd.android.package-archive");
+        exchange.sendResponseHeaders(known ? 200 : 404, known ? bytes.length : -1);
+        try (OutputStream out = exchange.getResponseBody()) {
+            if (known) {
+                out.write(bytes);
+            }
         }
     }
 
