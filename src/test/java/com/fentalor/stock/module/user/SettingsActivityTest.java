@@ -10,8 +10,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.CompoundButton;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.fentalor.stock.R;
 import com.fentalor.stock.views.CommonNextItemView;
+import com.fentalor.stock.views.recycler.SlimAdapter;
 import com.yx.basic.DomainManager;
 import com.yx.basic.common.AppConnEnvMgr;
 import com.yx.basic.common.SingleManager;
@@ -85,5 +88,12 @@ public class SettingsActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         waitFor(() -> !apk.exists());
         assertTrue(!apk.exists());
+
+        // the line switch opens its list of lines (empty here: the config host is HTTPS, the stand-in HTTP)
+        activity.findViewById(R.id.domain_switch).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog lines = ShadowDialog.getLatestDialog();
+        assertTrue(lines.isShowing());
+        assertTrue(((RecyclerView) lines.findViewById(R.id.dialog_rv)).getAdapter() instanceof SlimAdapter);
     }
 }

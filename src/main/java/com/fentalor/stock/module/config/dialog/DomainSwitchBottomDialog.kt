@@ -49,7 +49,7 @@ class DomainSwitchBottomDialog : BaseBottomSheetDialogFragment() {
 
     private val domainItems: MutableList<DomainItem> = ArrayList()
     private val adapter = SlimAdapter.create()
-        .register<DomainItem>(R.layout.item_domain_switch) { item, injector ->
+        .register<DomainItem>(R.layout.item_domain_switch, DomainItem::class.java) { item, injector ->
             with(ItemDomainSwitchBinding.bind(injector.itemView())) {
                 itemTvTitle.text = item.title
                 itemTvDesc.text = item.desc
