@@ -312,9 +312,9 @@ public abstract class OrderTypePopup extends BubbleDropDownPopup {
             }
         }
         
-        // If default type not found, return first available type
-        if (!availableTypes.isEmpty()) {
-            return (OrderType) availableTypes.get(0);
+        // If default type not found, return first available plain type (condition and smart rows are their own jobs)
+        for (Object type : availableTypes) {
+            if (((OrderType) type).isPlainOrder()) return (OrderType) type;
         }
         
         // If no available types, return LMT as fallback
