@@ -5,7 +5,7 @@
 // code its constituents; every list sorted by the asked field and direction and paged from/count;
 // the Stock Connect quota balances (scm) from the data file's "connect" channels; the warrant list
 // and its issuers from the data file's "warrants" and "issuers"; the A/H premium and ADR lists
-// from its "pairs".
+// from its "pairs"; the smart monitor's signals from its "signals".
 package standin.backend;
 
 import com.google.gson.JsonArray;
@@ -37,6 +37,8 @@ class MarketRoutes {
                 return ok(ranks(body));
             case "/quotes-dataservice-app/api/v2-2/scm":
                 return ok(connectQuotas());
+            case "/quotes-smart/api/v2/signal/list":
+                return ok(signals(body));
             case "/quotes-dataservice-app/api/v3/warrants":
                 return ok(warrants(body));
             case "/quotes-dataservice-app/api/v1/warrantissuer": {
@@ -138,6 +140,52 @@ class MarketRoutes {
         data.addProperty("total", rows.size());
         data.addProperty("count", page.size());
         data.add("warrants", page);
+        return data;
+    }
+
+    /**
+     * The smart monitor's signals of the asked market (type 0 hk, 1 us, 2 hs, 3 all): each of the data
+     * file's "signals" that its stock meets now (its day change at or past the signal's bound, in
+     * hundredths of a percent), the watchlist ones (subType 5) only for the asked stocks.
+     */
+    private JsonObject signals(JsonObject request) {
+        String[] markets = {"hk", "us", "hs"};
+        int type = intOf(request, "type");
+        JsonArray stocks = request.has("stockList") && request.get("stockList").isJsonArray() ? request.getAsJsonArray("stockList") : null;
+        JsonArray list = new JsonArray();
+        long now = System.currentTimeMillis() / 1000;
+        for (JsonElement element : array("signals")) {
+            JsonObject signal = element.getAsJsonObject();
+            StandInData.Instrument instrument = mData.findById(str(signal, "stock"));
+            if (instrument == null || type < markets.length && !inMarket(instrument, markets[type])
+                    || intOf(request, "subType") == 5 && (stocks == null || !stocks.contains(signal.get("stock")))) {
+                continue;
+            }
+            int bound = signal.get("bound").getAsInt();
+            int pct = instrument.pctChange();
+            if (bound >= 0 ? pct < bound : pct > bound) {
+                continue;
+            }
+            JsonObject item = new JsonObject();
+            item.addProperty("stockCode", instrument.id());
+            item.addProperty("stockName", instrument.name);
+            item.addProperty("signalId", signal.get("signalId").getAsInt());
+            item.addProperty("signalName", str(signal, "name"));
+            // SignalData: the day change and the price it was seen at
+            JsonObject data = new JsonObject();
+            data.addProperty("amplitude", String.format("%+.2f%%", pct / 100.0));
+            data.addProperty("price", String.format("%.3f", instrument.latestPrice / Math.pow(10, instrument.priceBase)));
+            item.addProperty("describe", data.toString());
+            item.addProperty("unixTime", now);
+            item.addProperty("seqNum", list.size() + 1);
+            item.addProperty("color", pct >= 0 ? 1 : 2);
+            list.add(item);
+            if (list.size() >= intOf(request, "count")) {
+                break;
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
         return data;
     }
 

@@ -40,6 +40,7 @@ public class HKMarketFragmentTest extends MarketTestBase {
 
         HKMarketFragment market = find(activity.getSupportFragmentManager(), HKMarketFragment.class);
         assertNotNull(market);
+        texts(market.getView().findViewById(R.id.recycler_view));
         RecyclerView entrances = market.getView().findViewById(R.id.market_entrance_rv);
         assertNotNull(entrances);
         View rangeRank = null;
