@@ -1,0 +1,444 @@
+// Stand-in for the brokerage backend's stock-detail services (a server that can't be had): the quote
+// data service's K-line history, computed by standin.quote.QuoteHistory from the instrument table,
+// the tick-by-tick trades the quote server's trade steps made, the chip distribution worked out from
+// the day K-lines, the capital flow by order size worked out from them, the stock's news and exchange notices
+// from the data file, and each notice's PDF (a one-page file made from the notice), the company
+// profile with its top shareholders, and the gold-value brief (value status against the data file's
+// fair value).
+// BackendServer.route hands every path it does not know to route(); null means not a detail path.
+package standin.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.time.Instant;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.util.List;
+import java.util.Map;
+
+import standin.StandInData;
+import standin.quote.QuoteHistory;
+
+class DetailRoutes {
+
+    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyyMMddHHmmssSSS");
+
+    /** Path of the files the stand-in serves: a notice's PDF at FILES + "notice/<stock>/<n>.pdf". */
+    static final String FILES = "/standin-files/";
+
+    private final StandInData mData;
+    private final String mUrl;
+
+    DetailRoutes(StandInData data, String url) {
+        mData = data;
+        mUrl = url;
+    }
+
+    /** The data of the answer to a detail path, or null when the path is not one of them. */
+    JsonElement route(String path, Map<String, String> query, JsonObject body) {
+        switch (path) {
+            case "/quotes-dataservice-app/api/v1/queryKLineDatas":
+                return kLines(body);
+            case "/quotes-dataservice-app/api/v1/queryTick":
+                return ticks(body);
+            case "/quotes-dataservice-app/api/v1/queryChipDistribution":
+                return chips(body);
+            case "/quotes-dataservice-app/api/v1/queryCapFlow":
+                return capFlow(body);
+            case "/news-relatedwithstock/api/v1/query/individualbylang":
+                return news(query);
+            case "/news-basicinfo/api/v1/announcementinfo":
+                return notices(query);
+            case "/news-basicinfo/api/v1/companyprofile":
+                return profile(query.get("stock"));
+            case "/zt-gold-stock-apiserver/api/v1/stock-pick/get-gold-stock-pick-brief":
+                return pickBrief(query.get("stockId"));
+            case "/news-basicinfo/api/v1/stockdetail":
+                // the data file holds no dividends, buybacks or splits: the profile hides those sections
+                return new JsonObject();
+            default:
+                return null;
+        }
+    }
+
+    private StandInData.Instrument instrument(JsonObject id) {
+        return id == null ? null : mData.find(string(id, "market"), string(id, "symbol"));
+    }
+
+    /**
+     * QuoteHttpHandler sends the stream's type, from-time, direction and count under the names the
+     * loader gives its parameters: startTime, endTime, market and code.
+     */
+    private JsonElement kLines(JsonObject body) {
+        JsonObject id = body.has("stockId") ? body.getAsJsonObject("stockId") : body.getAsJsonObject("secuId");
+        StandInData.Instrument instrument = instrument(id);
+        if (instrument == null) {
+            throw new IllegalArgumentException("no such stock");
+        }
+        int type = Integer.parseInt(string(body, "startTime"));
+        long before = Long.parseLong(string(body, "endTime"));
+        int count = Integer.parseInt(string(body, "code"));
+        JsonArray list = new JsonArray();
+        for (QuoteHistory.Bar bar : QuoteHistory.kLines(instrument, type, before, count)) {
+            JsonObject item = new JsonObject();
+            item.addProperty("time", bar.time);
+            item.addProperty("open", bar.open);
+            item.addProperty("high", bar.high);
+            item.addProperty("low", bar.low);
+            item.addProperty("close", bar.close);
+            item.addProperty("pclose", bar.preClose);
+            item.addProperty("change", bar.close - bar.preClose);
+            item.addProperty("roc", Math.round((bar.close - bar.preClose) * 10000.0 / bar.preClose));
+            item.addProperty("volume", bar.volume);
+            item.addProperty("amount", bar.amount);
+            item.addProperty("avg", bar.amount / bar.volume);
+            list.add(item);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("market", instrument.market);
+        data.addProperty("symbol", instrument.symbol);
+        data.addProperty("price_base", instrument.priceBase);
+        data.add("list", list);
+        return data;
+    }
+
+    /**
+     * The instrument's trades after the start sequence id (the trade's number), newest first, at
+     * most count of them. QuoteHttpHandler sends start id, trade time and count as beginTime,
+     * endTime and beginId (endId by a SecuID); the answer echoes the start id.
+     */
+    private JsonElement ticks(JsonObject body) {
+        JsonObject id = body.has("stockId") ? body.getAsJsonObject("stockId") : body.getAsJsonObject("secuId");
+        StandInData.Instrument instrument = instrument(id);
+        if (instrument == null) {
+            throw new IllegalArgumentException("no such stock");
+        }
+        long start = Long.parseLong(string(body, "beginTime"));
+        int count = Integer.parseInt(string(body, body.has("beginId") ? "beginId" : "endId"));
+        List<long[]> trades = instrument.trades();
+        JsonArray list = new JsonArray();
+        for (int seq = trades.size(); seq > start && list.size() < count; seq--) {
+            long[] trade = trades.get(seq - 1);
+            JsonObject item = new JsonObject();
+            item.addProperty("id", seq);
+            item.addProperty("time", Long.parseLong(TIME.format(Instant.ofEpochMilli(trade[0]).atZone(ZoneId.systemDefault()))));
+            item.addProperty("price", trade[1]);
+            item.addProperty("volume", trade[2]);
+            item.addProperty("direction", trade[3] > 0 ? 1 : 2);
+            item.addProperty("trdType", 0);
+            list.add(item);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("market", instrument.market);
+        data.addProperty("symbol", instrument.symbol);
+        data.addProperty("priceBase", instrument.priceBase);
+        data.addProperty("start", start);
+        data.add("list", list);
+        return data;
+    }
+
+    /**
+     * The chip distribution of the last count trading days, from the day K-lines: each day's
+     * volume spreads evenly over its low..high in five-tick steps and the chips held before it
+     * thin out by its share of the day's volume (turnover against the float the bars imply).
+     * QuoteHttpHandler sends stock id, rights, count and page ref as market, secuType, type and
+     * tirmeStamp.
+     */
+    private JsonElement chips(JsonObject body) {
+        StandInData.Instrument instrument = mData.findById(string(body, "market"));
+        if (instrument == null) {
+            throw new IllegalArgumentException("no such stock");
+        }
+        int count = Integer.parseInt(string(body, "type"));
+        List<QuoteHistory.Bar> bars = QuoteHistory.kLines(instrument, 7, 0, QuoteHistory.DEPTH);
+        long step = instrument.tick * 5;
+        long floatShares = 0;
+        for (QuoteHistory.Bar bar : bars) {
+            floatShares = Math.max(floatShares, bar.volume * 20);
+        }
+        java.util.TreeMap<Long, Double> chips = new java.util.TreeMap<>(java.util.Collections.reverseOrder());
+        JsonArray list = new JsonArray();
+        for (int day = 0; day < bars.size(); day++) {
+            QuoteHistory.Bar bar = bars.get(day);
+            double keep = 1 - (double) bar.volume / floatShares;
+            chips.replaceAll((price, volume) -> volume * keep);
+            long low = bar.low / step * step;
+            long buckets = (bar.high - low) / step + 1;
+            for (long price = low; price <= bar.high; price += step) {
+                chips.merge(price, (double) bar.volume / buckets, Double::sum);
+            }
+            if (day >= bars.size() - count) {
+                list.add(chipDay(bar, chips));
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("priceBase", instrument.priceBase);
+        data.addProperty("hasMore", false);
+        data.addProperty("nextPageRef", 0);
+        data.addProperty("rights", string(body, "secuType"));
+        data.add("list", list);
+        return data;
+    }
+
+    /** One day's chips, prices high to low, with its cost, winners and 90%/70% ranges. */
+    private static JsonObject chipDay(QuoteHistory.Bar bar, java.util.TreeMap<Long, Double> chips) {
+        double total = 0;
+        double cost = 0;
+        double winners = 0;
+        JsonArray column = new JsonArray();
+        for (Map.Entry<Long, Double> chip : chips.entrySet()) {
+            total += chip.getValue();
+            cost += chip.getKey() * chip.getValue();
+            if (chip.getKey() <= bar.close) {
+                winners += chip.getValue();
+            }
+            JsonObject item = new JsonObject();
+            item.addProperty("price", chip.getKey());
+            item.addProperty("vol", Math.round(chip.getValue()));
+            column.add(item);
+        }
+        JsonObject ninety = range(chips, total, 0.90);
+        JsonObject seventy = range(chips, total, 0.70);
+        JsonObject day = new JsonObject();
+        day.addProperty("tradeDay", bar.time);
+        day.addProperty("close", bar.close);
+        day.addProperty("avgCost", Math.round(cost / total));
+        day.addProperty("winnerRate", Math.round(winners * 10000 / total));
+        day.addProperty("supPosition", ninety.get("beginPrice").getAsLong());
+        day.addProperty("pressPosition", ninety.get("endPrice").getAsLong());
+        long width = ninety.get("endPrice").getAsLong() - ninety.get("beginPrice").getAsLong();
+        day.addProperty("chipCoincidence", Math.round(width * 10000.0 / (ninety.get("endPrice").getAsLong() + ninety.get("beginPrice").getAsLong())));
+        day.add("ninetyPer", ninety);
+        day.add("seventyPer", seventy);
+        day.add("column", column);
+        return day;
+    }
+
+    /** The price range holding the middle share of the chips. */
+    private static JsonObject range(java.util.TreeMap<Long, Double> chips, double total, double share) {
+        double tail = total * (1 - share) / 2;
+        double seen = 0;
+        long end = chips.firstKey();
+        long begin = chips.lastKey();
+        boolean endSet = false;
+        for (Map.Entry<Long, Double> chip : chips.entrySet()) {
+            seen += chip.getValue();
+            if (!endSet && seen > tail) {
+                end = chip.getKey();
+                endSet = true;
+            }
+            if (seen >= total - tail) {
+                begin = chip.getKey();
+                break;
+            }
+        }
+        JsonObject range = new JsonObject();
+        range.addProperty("beginPrice", begin);
+        range.addProperty("endPrice", end);
+        return range;
+    }
+
+    /**
+     * Capital flow of today (str "0") or the last five trading days (str "1"), from the day
+     * K-lines: a bar's turnover flows in by where it closed within its range and out by the rest,
+     * and splits into big, medium and small orders by how its volume compares with the average.
+     */
+    private JsonElement capFlow(JsonObject body) {
+        StandInData.Instrument instrument = mData.findById(string(body, "market"));
+        if (instrument == null) {
+            throw new IllegalArgumentException("no such stock");
+        }
+        int days = "0".equals(string(body, "str")) ? 1 : 5;
+        List<QuoteHistory.Bar> bars = QuoteHistory.kLines(instrument, 7, 0, 20);
+        double average = bars.stream().mapToLong(bar -> bar.volume).average().orElse(1);
+        long[] in = new long[3];
+        long[] out = new long[3];
+        for (QuoteHistory.Bar bar : bars.subList(bars.size() - days, bars.size())) {
+            double up = bar.high == bar.low ? 0.5 : (double) (bar.close - bar.low) / (bar.high - bar.low);
+            double big = Math.min(0.6, 0.3 * bar.volume / average);
+            double[] shares = {big, (1 - big) / 2, (1 - big) / 2};
+            long amount = bar.amount;
+            for (int i = 0; i < 3; i++) {
+                in[i] += Math.round(amount * shares[i] * up);
+                out[i] += Math.round(amount * shares[i] * (1 - up));
+            }
+        }
+        long total = in[0] + in[1] + in[2] + out[0] + out[1] + out[2];
+        JsonObject data = new JsonObject();
+        data.addProperty("market", instrument.market);
+        data.addProperty("symbol", instrument.symbol);
+        data.addProperty("price_base", instrument.priceBase);
+        data.addProperty("days", days);
+        data.addProperty("time", bars.get(bars.size() - 1).time);
+        data.addProperty("total", total);
+        data.addProperty("in", in[0] + in[1] + in[2]);
+        data.addProperty("out", out[0] + out[1] + out[2]);
+        data.addProperty("netin", in[0] + in[1] + in[2] - out[0] - out[1] - out[2]);
+        String[] sizes = {"b", "m", "s"};
+        for (int i = 0; i < 3; i++) {
+            data.addProperty(sizes[i] + "in", in[i]);
+            data.addProperty(sizes[i] + "out", out[i]);
+            data.addProperty("net" + sizes[i] + "in", in[i] - out[i]);
+            data.addProperty(sizes[i] + "inprop", total == 0 ? 0 : in[i] * 10000 / total);
+            data.addProperty(sizes[i] + "outprop", total == 0 ? 0 : out[i] * 10000 / total);
+        }
+        return data;
+    }
+
+    /** The stock's news published before lastTime (seconds; 0 for the newest), pageSize at most. */
+    private JsonElement news(Map<String, String> query) {
+        long lastTime = Long.parseLong(query.getOrDefault("lastTime", "0"));
+        int pageSize = Integer.parseInt(query.getOrDefault("pageSize", "30"));
+        JsonArray list = new JsonArray();
+        for (JsonObject news : mData.stockNews) {
+            long time = news.get("releaseTime").getAsLong();
+            if (news.get("stock").getAsString().equalsIgnoreCase(query.get("stock"))
+                    && (lastTime == 0 || time < lastTime) && list.size() < pageSize) {
+                JsonObject item = new JsonObject();
+                item.addProperty("title", news.get("title").getAsString());
+                item.addProperty("source", news.get("source").getAsString());
+                item.addProperty("release_time", time);
+                list.add(item);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("news_list", list);
+        return data;
+    }
+
+    /**
+     * The stock's notices of a type (0 for all) from position index, num at most; each links to
+     * its PDF, which serveFile makes.
+     */
+    private JsonElement notices(Map<String, String> query) {
+        String stock = query.get("stock");
+        int type = Integer.parseInt(query.getOrDefault("type", "0"));
+        int index = Integer.parseInt(query.getOrDefault("index", "0"));
+        int num = Integer.parseInt(query.getOrDefault("num", "20"));
+        JsonArray list = new JsonArray();
+        int position = 0;
+        for (int n = 0; n < mData.notices.size(); n++) {
+            JsonObject notice = mData.notices.get(n);
+            if (!notice.get("stock").getAsString().equalsIgnoreCase(stock)
+                    || (type != 0 && notice.get("type").getAsInt() != type)) {
+                continue;
+            }
+            if (position++ >= index && list.size() < num) {
+                JsonObject item = new JsonObject();
+                item.addProperty("symbol", stock);
+                item.addProperty("info_title", notice.get("title").getAsString());
+                item.addProperty("media", notice.get("media").getAsString());
+                item.addProperty("info_pub_date", notice.get("date").getAsString());
+                item.addProperty("info_type", notice.get("type").getAsInt());
+                item.addProperty("file_type", 1);
+                item.addProperty("website", mUrl + FILES + "notice/" + stock + "/" + n + ".pdf");
+                list.add(item);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return data;
+    }
+
+    /** The stock's company profile and top shareholders from the data file, with its change today. */
+    private JsonElement profile(String stock) {
+        JsonObject source = stock == null ? null : mData.profiles.get(stock.toLowerCase());
+        StandInData.Instrument instrument = stock == null ? null : mData.findById(stock);
+        JsonObject data = new JsonObject();
+        if (source == null || instrument == null) {
+            return data;
+        }
+        JsonObject profile = source.deepCopy();
+        JsonArray shareholders = (JsonArray) profile.remove("shareholders");
+        profile.addProperty("secu_code", instrument.symbol);
+        profile.addProperty("pctchng", instrument.pctChange());
+        data.add("profile", profile);
+        data.add("toptenshareholders", shareholders);
+        return data;
+    }
+
+    /**
+     * The stock's value status against its fair value in the data file: "under" more than 10%
+     * below it, "over" more than 10% above, else "fair", with the return the fair value implies.
+     */
+    private JsonElement pickBrief(String stock) {
+        StandInData.Instrument instrument = stock == null ? null : mData.findById(stock);
+        Long fair = stock == null ? null : mData.fairValues.get(stock.toLowerCase());
+        JsonObject data = new JsonObject();
+        data.addProperty("not_show_flag", instrument == null || fair == null);
+        data.addProperty("permission_flag", true);
+        if (instrument != null && fair != null) {
+            long price;
+            synchronized (instrument) {
+                price = instrument.latestPrice;
+            }
+            JsonObject status = new JsonObject();
+            status.addProperty("status", price < fair * 0.9 ? "under" : price > fair * 1.1 ? "over" : "fair");
+            status.addProperty("rateOfReturnEstimate", (double) fair / price - 1);
+            JsonObject info = new JsonObject();
+            info.add("valueStatus", status);
+            data.add("info", info);
+        }
+        return data;
+    }
+
+    /** A notice's PDF: one page with its title, date and source, made from the data file. */
+    static void serveFile(StandInData data, HttpExchange exchange) throws IOException {
+        String[] parts = exchange.getRequestURI().getPath().substring(FILES.length()).split("/");
+        byte[] bytes = null;
+        if (parts.length == 3 && parts[0].equals("notice") && parts[2].endsWith(".pdf")) {
+            int n = Integer.parseInt(parts[2].substring(0, parts[2].length() - 4));
+            if (n >= 0 && n < data.notices.size() && data.notices.get(n).get("stock").getAsString().equalsIgnoreCase(parts[1])) {
+                JsonObject notice = data.notices.get(n);
+                bytes = pdf(notice.get("title").getAsString(), notice.get("media").getAsString() + " " + notice.get("date").getAsString());
+            }
+        }
+        if (bytes == null) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        exchange.getResponseHeaders().add("Content-Type", "application/pdf");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** A one-page PDF with two lines of text (Helvetica), with its cross-reference table. */
+    static byte[] pdf(String... lines) {
+        StringBuilder text = new StringBuilder("BT /F1 14 Tf 50 780 Td 18 TL");
+        for (String line : lines) {
+            text.append(" (").append(line.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)")).append(") Tj T*");
+        }
+        text.append(" ET");
+        String[] objects = {
+                "<< /Type /Catalog /Pages 2 0 R >>",
+                "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 " + (objects.length + 1) + "\n0000000000 65535 f \n");
+        for (int i = 0; i < objects.length; i++) {
+            xref.append(String.format("%010d 00000 n \n", pdf.length()));
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int start = pdf.length();
+        pdf.append(xref).append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n")
+                .append(start).append("\n%%EOF\n");
+        return pdf.toString().getBytes(StandardCharsets.ISO_8859_1);
+    }
+
+    private static String string(JsonObject object, String name) {
+        JsonElement element = object.get(name);
+        return element == null || element.isJsonNull() ? null : element.getAsString();
+    }
+}
