@@ -93,6 +93,9 @@ public class StandInData {
         public String password;
         public long uuid;
         public String nickname;
+        /** The user's bio and avatar URL, as the profile pages set them. */
+        public String profile;
+        public String avatar;
         /** The bound fund account and its trade password; none when no account is opened. */
         public String fundAccount;
         public String tradePassword;

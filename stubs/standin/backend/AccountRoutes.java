@@ -2,9 +2,9 @@
 // securities-account login, checked against the data file's accounts and the passwords the
 // server's state holds; the SMS codes it sends (kept per phone and purpose, checked when they come
 // back); SMS-code login, which registers an unknown phone; the phone check, the login password
-// set, reset and check; the session's trade password; and the response signature (SHA256withRSA over the
-// body and the request id, with the private key of the Safety stand-in's pair) that
-// SafetyUtil.checkResign verifies.
+// set, reset and check; the session's trade password; the profile (nickname, bio, avatar); and
+// the response signature (SHA256withRSA over the body and the request id, with the private key of
+// the Safety stand-in's pair) that SafetyUtil.checkResign verifies.
 package standin.backend;
 
 import com.google.gson.JsonArray;
@@ -30,6 +30,7 @@ public class AccountRoutes {
     static final int CODE_CAPTCHA_EXPIRED = 300305;
     static final int CODE_WRONG_TRADE_PASSWORD = 301003;
     static final int CODE_WRONG_CAPTCHA = 300202;
+    static final int CODE_NICKNAME_LENGTH = 300104;
 
     private final BackendServer mServer;
     private final StandInData mData;
@@ -65,6 +66,21 @@ public class AccountRoutes {
                 }
                 return account.password != null && account.password.equals(password) ? BackendServer.success(null)
                         : BackendServer.envelope(BackendServer.CODE_FAILED, "wrong login password", null);
+            }
+            case "/intel-trade/api/user/update-base-user-info/v1": {
+                // the profile pages: each field sent replaces the user's own; a nickname can't be blank
+                StandInData.Account account = mServer.session(exchange);
+                if (account == null) {
+                    return BackendServer.envelope(BackendServer.CODE_TOKEN_ILLEGAL, "token illegal", null);
+                }
+                String nickname = BackendServer.string(body, "nickname");
+                if (nickname != null && nickname.trim().isEmpty()) {
+                    return BackendServer.envelope(CODE_NICKNAME_LENGTH, "nickname required", null);
+                }
+                account.nickname = nickname != null ? nickname : account.nickname;
+                account.profile = body.has("profile") ? BackendServer.string(body, "profile") : account.profile;
+                account.avatar = body.has("avatar") ? BackendServer.string(body, "avatar") : account.avatar;
+                return BackendServer.success(null);
             }
             case "/intel-trade/api/user/captcha/login/v1":
                 return codeLogin(body);

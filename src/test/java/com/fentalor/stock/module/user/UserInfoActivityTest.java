@@ -1,0 +1,83 @@
+package com.fentalor.stock.module.user;
+
+import static com.fentalor.stock.module.user.LoginActivityTest.logIn;
+import static com.fentalor.stock.module.user.LoginActivityTest.started;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+import static standin.TestRuns.waitFor;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.fentalor.stock.R;
+import com.fentalor.stock.enter.MainActivity;
+import com.fentalor.stock.views.CommonNextItemView;
+import com.fentalor.stock.views.ProfileEditView;
+import com.fentalor.stock.views.TitleBar;
+import com.yx.basic.DomainManager;
+import com.yx.basic.common.AppConnEnvMgr;
+import com.yx.basic.model.setting.GlobalSettingManager;
+import com.yx.basic.utils.SharedPrefsUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import standin.StandIns;
+
+/**
+ * Job 55: the logged-in user's header opens their info; a new nickname and bio are saved to the
+ * stand-in and shown again after the info is read back.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UserInfoActivityTest {
+
+    private StandIns mStandIns;
+
+    @Before
+    public void setUp() throws Exception {
+        mStandIns = StandIns.start();
+        SharedPrefsUtils.getTools().saveString("global_setting_" + AppConnEnvMgr.getCurrEnvValue(), mStandIns.backend.settingJson());
+        SharedPrefsUtils.getTools().saveString(DomainManager.KEY_CONFIG_HOSTS, mStandIns.backend.url().replace("http://", ""));
+        GlobalSettingManager.get().initGlobalSetting();
+    }
+
+    @After
+    public void tearDown() {
+        mStandIns.stop();
+    }
+
+    @Test
+    public void nicknameAndBioAreSavedAndShownAgain() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        logIn(controller);
+        main.findViewById(R.id.user_info_layout).performClick();
+        UserInfoActivity info = started(main, UserInfoActivity.class);
+
+        info.findViewById(R.id.nickname_view).performClick();
+        UpdateNicknameActivity nickname = started(info, UpdateNicknameActivity.class);
+        nickname.<EditText>findViewById(R.id.nickname_et).setText("Long Trader");
+        nickname.findViewById(R.id.save_btn).performClick();
+        waitFor(nickname::isFinishing);
+        shadowOf(info).receiveResult(shadowOf(info).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+
+        info.findViewById(R.id.profile_view).performClick();
+        UpdateProfileActivity profile = started(info, UpdateProfileActivity.class);
+        profile.<EditText>findViewById(R.id.ev_introduce).setText("Buys and holds");
+        profile.<TitleBar>findViewById(R.id.title_bar).getRightView().performClick();
+        waitFor(profile::isFinishing);
+        shadowOf(info).receiveResult(shadowOf(info).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+
+        CommonNextItemView nicknameRow = info.findViewById(R.id.nickname_view);
+        ProfileEditView bioRow = info.findViewById(R.id.profile_view);
+        waitFor(() -> "Buys and holds".contentEquals(bioRow.getMessageTV().getText()));
+        assertEquals("Long Trader", nicknameRow.getMessageTv().getText().toString());
+        assertEquals("Buys and holds", bioRow.getMessageTV().getText().toString());
+        assertEquals("Long Trader", mStandIns.data.accounts.get(0).nickname);
+    }
+}
