@@ -161,6 +161,8 @@ public class StandInData {
     public List<JsonObject> notices = new ArrayList<>();
     /** Company profiles and top shareholders by stock id. */
     public Map<String, JsonObject> profiles = new HashMap<>();
+    /** The analysts' fair value of a stock by id, scaled like its prices. */
+    public Map<String, Long> fairValues = new HashMap<>();
     /** News articles, course categories with their courses, banners, pop-ups and in-app messages. */
     public JsonObject information = new JsonObject();
 
