@@ -273,17 +273,15 @@ object TradeConfigManager {
 
         // Responses are dispatched by the type of their data in ConfigResponseConsumer below.
         val requests = buildList<Observable<out BaseResponse<*>>> {
-            // 导航配置
-            add(configLoader.navigationConfig())
+            // 导航配置. The default watch list is filtered by its market switches, so it is asked
+            // for once that config is in; initIndexStock runs whether that request succeeds or fails.
+            val navigation = configLoader.navigationConfig()
+            add(if (SingleManager.getPriveRaManager().canInitIndexStockBefore())
+                Observable.concat<BaseResponse<*>>(navigation, configLoader.requestDefaultWatchList().doFinally { initIndexStock() }) else navigation)
             // 组织信息 V2
             add(configLoader.requestOrganizationInfoV2())
             // 系统配置（GNTJ）
             add(configLoader.requestSystemConfig("GNTJ"))
-            // 默认自选列表（可选）
-            if (SingleManager.getPriveRaManager().canInitIndexStockBefore()) {
-                // initIndexStock runs whether the watch-list request succeeds or fails.
-                add(configLoader.requestDefaultWatchList().doFinally { initIndexStock() })
-            }
         }
 
         // mergeDelayError lets the remaining requests keep delivering even after one fails. The

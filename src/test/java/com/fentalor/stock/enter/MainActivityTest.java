@@ -157,15 +157,18 @@ public class MainActivityTest {
         return started.stream().filter(i -> UpdateDialogActivity.class.getName().equals(i.getComponent().getClassName())).findFirst().orElse(null);
     }
 
-    /** The watchlist rows that show a price, their codes put in the list. */
+    /** The watchlist rows that show a price (each scrolled to), their codes put in the list. */
     private static int prices(MainActivity activity, List<String> codes) {
         codes.clear();
         PriveRaFragment page = find(activity.getSupportFragmentManager());
         RecyclerView list = page == null ? null : page.getView().findViewById(R.id.recycler_view);
-        for (int i = 0; list != null && i < list.getChildCount(); i++) {
-            TextView price = list.getChildAt(i).findViewById(R.id.tv_price);
+        for (int i = 0; list != null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+            TextView price = row == null ? null : row.itemView.findViewById(R.id.tv_price);
             if (price != null && price.getText().toString().matches("[\\d,.]+")) {
-                codes.add(((TextView) list.getChildAt(i).findViewById(R.id.stock_code)).getText().toString());
+                codes.add(((TextView) row.itemView.findViewById(R.id.stock_code)).getText().toString());
             }
         }
         return codes.size();
