@@ -2,8 +2,9 @@
 // BackendServer (a server that can't be had): the lot and price checks of a new or modified order,
 // its fill against the instrument's latest price (a buy at or above it, a sell at or below it, a
 // market order at once), which moves the fund account's cash and position, the tradable
-// quantities, the modify range, modify and batch cancel; and the condition orders (create, the
-// list and the ones in effect, modify, cancel), kept open until cancelled. Everything is kept in BackendServer's
+// quantities, the modify range, modify and batch cancel; the condition orders (create, the
+// list and the ones in effect, modify, cancel), kept open until cancelled; and the smart orders
+// (create, list by market and status, modify, cancel). Everything is kept in BackendServer's
 // state (its order lists and the data file's accounts) and computed from it.
 package standin.backend;
 
@@ -25,6 +26,8 @@ class TradeRoutes {
 
     /** The condition orders of each fund account, in the order they came. */
     private final Map<String, List<JsonObject>> mConditionOrders = new java.util.HashMap<>();
+    /** The smart orders of each fund account, in the order they came. */
+    private final Map<String, List<JsonObject>> mSmartOrders = new java.util.HashMap<>();
     private final java.util.concurrent.atomic.AtomicLong mNextConditionOrder = new java.util.concurrent.atomic.AtomicLong(5001);
 
     TradeRoutes(StandInData data, Map<String, StandInData.Account> sessions, Map<String, List<JsonObject>> orders) {
@@ -80,9 +83,110 @@ class TradeRoutes {
                 }
                 return envelope(BackendServer.CODE_FAILED, "no open condition order " + string(body, "orderId"), null);
             }
+            case "/intel-trade/api/order/custom-smart-order-create/v1":
+            case "/intel-trade/api/order/custom-smart-order-replace/v1":
+                return account == null ? illegal() : keepSmart(account, body, path.contains("replace"));
+            case "/intel-trade/api/order/custom-smart-order-list/v1":
+                return account == null ? illegal() : smartOrders(account, body);
+            case "/intel-trade/api/order/custom-smart-order-cancel/v1": {
+                if (account == null) {
+                    return illegal();
+                }
+                synchronized (mOrders) {
+                    for (JsonObject order : mSmartOrders.getOrDefault(account.fundAccount, List.of())) {
+                        if (order.get("id").getAsString().equals(string(body, "id")) && "0".equals(string(order, "smartStatus"))) {
+                            order.addProperty("smartStatus", "2");
+                            order.addProperty("statusDes", "Cancelled");
+                            return envelope(0, "", null);
+                        }
+                    }
+                }
+                return envelope(BackendServer.CODE_FAILED, "no active smart order " + string(body, "id"), null);
+            }
             default:
                 return null;
         }
+    }
+
+    /** The account's condition orders, in the order they came (the server's state, for checks). */
+    List<JsonObject> conditionOrders(String fundAccount) {
+        synchronized (mOrders) {
+            return new java.util.ArrayList<>(mConditionOrders.getOrDefault(fundAccount, List.of()));
+        }
+    }
+
+    /** The account's smart orders, in the order they came. */
+    List<JsonObject> smartOrders(String fundAccount) {
+        synchronized (mOrders) {
+            return new java.util.ArrayList<>(mSmartOrders.getOrDefault(fundAccount, List.of()));
+        }
+    }
+
+    /**
+     * A new smart order (status "0", active until its trigger or a cancel), or new values for an
+     * active one of that id: its type is the smart order code, its trigger the value of the trigger
+     * type (1 a ratio, 2 a price).
+     */
+    private JsonObject keepSmart(StandInData.Account account, JsonObject body, boolean replace) {
+        StandInData.Instrument instrument = mData.find(String.valueOf(string(body, "market")).toLowerCase(), string(body, "symbol"));
+        if (instrument == null) {
+            return envelope(BackendServer.CODE_FAILED, "no such stock", null);
+        }
+        synchronized (mOrders) {
+            List<JsonObject> orders = mSmartOrders.computeIfAbsent(account.fundAccount, a -> new java.util.ArrayList<>());
+            JsonObject order = null;
+            for (JsonObject kept : orders) {
+                order = replace && kept.get("id").getAsString().equals(string(body, "id")) && "0".equals(string(kept, "smartStatus")) ? kept : order;
+            }
+            if (replace && order == null) {
+                return envelope(BackendServer.CODE_FAILED, "no active smart order " + string(body, "id"), null);
+            }
+            if (order == null) {
+                order = new JsonObject();
+                order.addProperty("id", String.valueOf(mNextConditionOrder.getAndIncrement()));
+                order.addProperty("market", instrument.market);
+                order.addProperty("symbol", instrument.symbol);
+                order.addProperty("symbolName", instrument.name);
+                order.addProperty("currency", currencyOf(instrument.market));
+                order.addProperty("fundAccount", account.fundAccount);
+                order.addProperty("smartStatus", "0");
+                order.addProperty("statusDes", "Active");
+                order.addProperty("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+                orders.add(order);
+            }
+            for (String name : new String[]{"conditionType", "conditionPrice", "conditionValue", "conditionValueType", "entrustPrice",
+                    "entrustQty", "entrustSide", "expireType", "marketPrice", "priceType", "tradePeriod", "trailingPriceSpread"}) {
+                order.addProperty(name, string(body, name));
+            }
+            order.addProperty("entrustProp", string(body, "conditionType"));
+            order.addProperty("updateTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+            JsonObject data = new JsonObject();
+            data.addProperty("id", string(order, "id"));
+            return envelope(0, "", data);
+        }
+    }
+
+    /** A page of the account's smart orders of the asked markets (and status, and stock), newest first. */
+    private JsonObject smartOrders(StandInData.Account account, JsonObject body) {
+        String status = string(body, "status");
+        String symbol = string(body, "symbol");
+        com.google.gson.JsonArray markets = body.has("marketList") && body.get("marketList").isJsonArray() ? body.getAsJsonArray("marketList") : null;
+        com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+        synchronized (mOrders) {
+            List<JsonObject> orders = new java.util.ArrayList<>(mSmartOrders.getOrDefault(account.fundAccount, List.of()));
+            java.util.Collections.reverse(orders);
+            for (JsonObject order : orders) {
+                boolean inMarket = markets == null || markets.isEmpty();
+                for (int i = 0; markets != null && i < markets.size(); i++) {
+                    inMarket |= markets.get(i).getAsString().equalsIgnoreCase(string(order, "market"));
+                }
+                if (inMarket && (status == null || status.isEmpty() || status.equals(string(order, "smartStatus")))
+                        && (symbol == null || symbol.isEmpty() || symbol.equals(string(order, "symbol")))) {
+                    list.add(order.deepCopy());
+                }
+            }
+        }
+        return page(list, body);
     }
 
     /**
@@ -163,6 +267,11 @@ class TradeRoutes {
         if (inEffect) {
             return envelope(0, "", list);
         }
+        return page(list, body);
+    }
+
+    /** The asked page (pageNum from 1, pageSize) of the list, with its count and today's date. */
+    private static JsonObject page(com.google.gson.JsonArray list, JsonObject body) {
         int pageNum = Math.max(1, body.has("pageNum") ? body.get("pageNum").getAsInt() : 1);
         int pageSize = body.has("pageSize") && body.get("pageSize").getAsInt() > 0 ? body.get("pageSize").getAsInt() : 20;
         com.google.gson.JsonArray page = new com.google.gson.JsonArray();

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import com.fentalor.stock.databinding.ActivityTradeOrderBinding
 import com.fentalor.stock.module.trade.order.OrderPresenter
+import com.fentalor.stock.module.trade.views.OrderTypePopup
 import com.yx.basic.base.BaseBindActivity
 import com.yx.quote.domainmodel.model.Stock
 import order.OrderConfig
@@ -113,17 +114,26 @@ class TradeOrderActivity : BaseBindActivity<ActivityTradeOrderBinding>() {
 
         /**
          * The form takes the config for this stock only (market and code) and opens on the
-         * market's first condition type ("40" for A-shares, "30" elsewhere).
+         * market's first condition type of its order-type list (30-33 Ayers, 40-43 HS).
          */
         @JvmStatic
         fun startConditionOrder(context: Context, stock: Stock?) =
             start(context, stock, 0, OrderConfig(market = stock?.market ?: "", code = stock?.code ?: "",
                 conditionOrder = OrderConfig.ConditionOrderConfig(
-                    conditionType = if (stock?.market in arrayOf("hs", "sh", "sz")) "40" else "30")))
+                    conditionType = firstOrderType(stock) { it.isConditionOrder }?.conditionCode ?: "30")))
 
+        /**
+         * The form opens on the market's first smart order type of its order-type list.
+         */
         @JvmStatic
         fun startSmartConditionOrder(context: Context, stock: Stock?) =
-            start(context, stock, 0, OrderConfig(smartOrder = OrderConfig.SmartOrderConfig()))
+            start(context, stock, 0, OrderConfig(market = stock?.market ?: "", code = stock?.code ?: "",
+                orderType = firstOrderType(stock) { it.isSmartOrder }?.code ?: "LMT",
+                smartOrder = OrderConfig.SmartOrderConfig()))
+
+        private fun firstOrderType(stock: Stock?, predicate: (OrderTypePopup.OrderType) -> Boolean) =
+            OrderTypePopup.getAvailableOrderTypes(stock?.market ?: "", 0, false, false, false)
+                .filterIsInstance<OrderTypePopup.OrderType>().firstOrNull(predicate)
 
         @JvmStatic
         fun startOptionA(context: Context, stock: Stock?) = startConditionOrder(context, stock)

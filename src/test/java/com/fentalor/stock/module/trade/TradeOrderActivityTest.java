@@ -111,6 +111,20 @@ public class TradeOrderActivityTest {
 
     /** The launcher's part, the login, the stock_trade link for 00700 through SchemeActivity, and the form's own trade unlock. */
     public static TradeOrderActivity openOrderForm(StandIns standIns) throws Exception {
+        login();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("fentaLor-goto://stock_trade?market=hk&code=00700&type=1"));
+        SchemeActivity scheme = Robolectric.buildActivity(SchemeActivity.class, link).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(scheme).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        while (next != null && !TradeOrderActivity.class.getName().equals(next.getComponent().getClassName())) {
+            next = shadowOf(main).getNextStartedActivity();
+        }
+        return unlock(Robolectric.buildActivity(TradeOrderActivity.class, next).setup().get());
+    }
+
+    /** The launcher's part (start-up configs) and the app's login as the data file's demo user. */
+    public static void login() throws Exception {
         AtomicBoolean configured = new AtomicBoolean();
         TradeConfigManager.INSTANCE.requestAllConfigs(() -> configured.set(true));
         waitFor(configured::get);
@@ -122,16 +136,10 @@ public class TradeOrderActivityTest {
         SingleManager.getUserManager().login(login.getData());
         BaseResponse<UserInfoResponse> user = await(new UserLoader().getUserInfoAggregation());
         SingleManager.getUserInfo().saveUserInfo(user.getData());
+    }
 
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("fentaLor-goto://stock_trade?market=hk&code=00700&type=1"));
-        SchemeActivity scheme = Robolectric.buildActivity(SchemeActivity.class, link).setup().get();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(scheme).getNextStartedActivity()).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent next = shadowOf(main).getNextStartedActivity();
-        while (next != null && !TradeOrderActivity.class.getName().equals(next.getComponent().getClassName())) {
-            next = shadowOf(main).getNextStartedActivity();
-        }
-        TradeOrderActivity activity = Robolectric.buildActivity(TradeOrderActivity.class, next).setup().get();
+    /** The form, once its price came with the stock's quote, unlocked with the trade password on its unlock row. */
+    public static TradeOrderActivity unlock(TradeOrderActivity activity) throws Exception {
         // the price comes in with the stock's quote
         waitFor(() -> activity.<TradeInputViewV3>findViewById(R.id.price_input).getText().length() > 0);
 

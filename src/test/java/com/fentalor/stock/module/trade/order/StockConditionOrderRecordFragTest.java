@@ -1,0 +1,160 @@
+package com.fentalor.stock.module.trade.order;
+
+import static standin.TestRuns.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fentalor.stock.R;
+import com.fentalor.stock.enter.MainActivity;
+import com.fentalor.stock.enter.SchemeActivity;
+import com.fentalor.stock.module.quote.stockquote.StockDetailActivity;
+import com.fentalor.stock.module.trade.TradeOrderActivity;
+import com.fentalor.stock.module.trade.TradeOrderActivityTest;
+import com.fentalor.stock.views.TradeInputViewV3;
+import com.fentalor.stock.views.YxSlidingTabLayout;
+import com.google.gson.JsonObject;
+import com.yx.basic.DomainManager;
+import com.yx.basic.common.AppConnEnvMgr;
+import com.yx.basic.model.setting.GlobalSettingManager;
+import com.yx.basic.utils.SharedPrefsUtils;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.StandIns;
+
+/**
+ * Job 33: for a user logged in and trade-unlocked, a condition order made from the detail page's
+ * condition button (the form opens on the
+ * market's first condition type, "rises to trigger price"), kept by the stand-in; the record
+ * (route all_smart_orders, its condition tab) lists it, and its revoke cancels it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StockConditionOrderRecordFragTest {
+
+    private StandIns mStandIns;
+
+    @Before
+    public void setUp() throws Exception {
+        mStandIns = StandIns.start();
+        SharedPrefsUtils.getTools().saveString("global_setting_" + AppConnEnvMgr.getCurrEnvValue(), mStandIns.backend.settingJson());
+        SharedPrefsUtils.getTools().saveString(DomainManager.KEY_CONFIG_HOSTS, mStandIns.backend.url().replace("http://", ""));
+        GlobalSettingManager.get().initGlobalSetting();
+    }
+
+    @After
+    public void tearDown() {
+        mStandIns.stop();
+    }
+
+    @Test
+    public void conditionOrderFromTheDetailPageListedAndCancelled() throws Exception {
+        // logged in and trade-unlocked (on the order form); else the condition button opens the trade tab to unlock
+        TradeOrderActivityTest.openOrderForm(mStandIns);
+        StockDetailActivity.startActivity(RuntimeEnvironment.getApplication(), "hk", "00700");
+        StockDetailActivity detail = Robolectric.buildActivity(StockDetailActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        String condition = detail.getString(R.string.condition_order);
+        waitFor(() -> button(detail.getWindow().getDecorView(), condition) != null
+                || button(detail.getWindow().getDecorView(), detail.getString(R.string.more)) != null);
+        View button = button(detail.getWindow().getDecorView(), condition);
+        if (button == null) {
+            // more than four buttons: the condition button is behind "more"
+            button(detail.getWindow().getDecorView(), detail.getString(R.string.more)).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            button = button(ShadowDialog.getLatestDialog().getWindow().getDecorView(), condition);
+        }
+        button.performClick();
+        Intent[] form = new Intent[1];
+        // (the detail page may have started others before: the main screen under it)
+        waitFor(() -> (form[0] = shadowOf(detail).getNextStartedActivity()) != null
+                && TradeOrderActivity.class.getName().equals(form[0].getComponent().getClassName()));
+        assertEquals(TradeOrderActivity.class.getName(), form[0].getComponent().getClassName());
+        TradeOrderActivity activity = Robolectric.buildActivity(TradeOrderActivity.class, form[0]).setup().get();
+        waitFor(() -> activity.<TradeInputViewV3>findViewById(R.id.price_input).getText().length() > 0);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_trigger_price).getVisibility());
+
+        // buy 100 at 400 once the price rises to 399
+        activity.<TradeInputViewV3>findViewById(R.id.trigger_price_input).getEditText().setText("399");
+        TradeOrderActivityTest.type(activity, "400", "100");
+        TradeOrderActivityTest.confirm(activity, R.id.btn_buy);
+        waitFor(() -> mStandIns.backend.conditionAndSmartOrders("80000001").get(0).size() == 1);
+        JsonObject order = mStandIns.backend.conditionAndSmartOrders("80000001").get(0).get(0);
+        assertEquals("30", order.get("conditionType").getAsString());
+        assertEquals(399.0, order.get("conditionPrice").getAsDouble(), 1e-9);
+        assertEquals("0", order.get("finalStateFlag").getAsString());
+
+        // the record's condition tab lists it; its revoke cancels it
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("fentaLor-goto://all_smart_orders?market=hk"));
+        SchemeActivity scheme = Robolectric.buildActivity(SchemeActivity.class, link).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(scheme).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        while (next != null && !AllOrderActivity.class.getName().equals(next.getComponent().getClassName())) {
+            next = shadowOf(main).getNextStartedActivity();
+        }
+        AllOrderActivity record = Robolectric.buildActivity(AllOrderActivity.class, next).setup().get();
+        ((View) record.<YxSlidingTabLayout>findViewById(R.id.stl).getTitleView(AllOrderActivity.OrderType.CONDITION_ORDER.ordinal()).getParent()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = TradeOrderActivityTest.find(record.getSupportFragmentManager(), StockConditionOrderRecordFrag.class)
+                .getView().findViewById(R.id.rv);
+        waitFor(() -> rows(list).size() == 1);
+        View row = rows(list).get(0);
+        assertEquals("TENCENT(00700.HK)", row.<TextView>findViewById(R.id.tv_stock_name).getText().toString());
+        row.findViewById(R.id.layout_item).performClick();
+        rows(list).get(0).findViewById(R.id.tv_revoke).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        ask.findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> "1".equals(mStandIns.backend.conditionAndSmartOrders("80000001").get(0).get(0).get("finalStateFlag").getAsString()));
+        assertEquals("Cancelled", mStandIns.backend.conditionAndSmartOrders("80000001").get(0).get(0).get("statusName").getAsString());
+    }
+
+    /** The action button (its cell) whose label reads text, under root. */
+    private static View button(View root, String text) {
+        if (root.getId() == R.id.label && root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            View cell = root;
+            while (!cell.hasOnClickListeners() && cell.getParent() instanceof View) {
+                cell = (View) cell.getParent();
+            }
+            return cell;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = button(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The list's rows, laid out as on a phone screen. */
+    private static List<View> rows(RecyclerView list) {
+        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        List<View> rows = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            rows.add(list.getChildAt(i));
+        }
+        return rows;
+    }
+}
