@@ -1,8 +1,8 @@
 // Stand-in for the brokerage backend's stock alert service (quotes-stock-alerts-front, a server
 // that can't be had): each user's alert rules per stock, price/change rules ("ntf", a type and a
 // value) and indicator rules ("form", a shown type), created, updated, listed and deleted (by id,
-// or all of a stock's). The
-// rules are kept in this server's state by the user's uuid; ids come from a counter.
+// or all of a stock's). The rules are kept in this server's state by the user's uuid; ids come
+// from a counter.
 package standin.backend;
 
 import com.google.gson.JsonArray;
@@ -28,6 +28,17 @@ class AlertRoutes {
 
     AlertRoutes(StandInData data) {
         mData = data;
+    }
+
+    /** A copy of the user's price/change rules ("stockNtfs") of every stock, in the order the stocks got their first rule. */
+    synchronized List<JsonObject> priceRules(long uuid) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject stock : mRules.getOrDefault(uuid, Map.of()).values()) {
+            for (JsonElement rule : stock.getAsJsonArray("stockNtfs")) {
+                list.add(rule.getAsJsonObject().deepCopy());
+            }
+        }
+        return list;
     }
 
     /** The envelope for an alert path, or null when the path is not one of them. */
