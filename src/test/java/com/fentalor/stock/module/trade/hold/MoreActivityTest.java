@@ -1,16 +1,26 @@
 package com.fentalor.stock.module.trade.hold;
 
+import static standin.TestRuns.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fentalor.stock.R;
+import com.fentalor.stock.base.PdfActivity;
+import com.fentalor.stock.module.trade.TradeOrderActivityTest;
+import com.fentalor.stock.views.TitleBar;
 import com.fentalor.stock.views.recycler.SlimAdapter;
+import com.yx.basic.DomainManager;
 import com.yx.basic.common.AppConnEnvMgr;
 import com.yx.basic.model.setting.GlobalSettingManager;
 import com.yx.basic.utils.SharedPrefsUtils;
@@ -23,13 +33,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import order.MoreItem;
 import standin.StandIns;
 
 /**
  * Job 38, the "all functions" menu (no screen opens it): its sections list the local tiles, and
- * the statements tile opens the account statements.
+ * the statements tile opens the account statements of the logged-in user: a statement's PDF from
+ * the stand-in is written and shown, and the statement language is changed in the settings.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
@@ -41,6 +53,7 @@ public class MoreActivityTest {
     public void setUp() throws Exception {
         mStandIns = StandIns.start();
         SharedPrefsUtils.getTools().saveString("global_setting_" + AppConnEnvMgr.getCurrEnvValue(), mStandIns.backend.settingJson());
+        SharedPrefsUtils.getTools().saveString(DomainManager.KEY_CONFIG_HOSTS, mStandIns.backend.url().replace("http://", ""));
         GlobalSettingManager.get().initGlobalSetting();
     }
 
@@ -50,7 +63,8 @@ public class MoreActivityTest {
     }
 
     @Test
-    public void sectionsListTheTilesAndStatementsOpen() {
+    public void sectionsListTheTilesAndStatementsOpen() throws Exception {
+        TradeOrderActivityTest.login();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MoreActivity.class).putExtra("key_market", "hk");
         MoreActivity activity = Robolectric.buildActivity(MoreActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -69,6 +83,50 @@ public class MoreActivityTest {
         }
         assertNotNull(statements);
         statements.getClickListener().onClick(accounts);
-        assertEquals(EndOrderActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(EndOrderActivity.class.getName(), next.getComponent().getClassName());
+
+        // the statements the stand-in lists for the session's account; a row's PDF is written and opened
+        EndOrderActivity end = Robolectric.buildActivity(EndOrderActivity.class, next).setup().get();
+        RecyclerView list = end.findViewById(R.id.mRecyclerView);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 2000);
+        list.getChildAt(0).findViewById(R.id.layout_content).performClick();
+        Intent[] pdf = new Intent[1];
+        waitFor(() -> (pdf[0] = shadowOf(end).getNextStartedActivity()) != null);
+        assertEquals(PdfActivity.class.getName(), pdf[0].getComponent().getClassName());
+        String file = new String(java.nio.file.Files.readAllBytes(new java.io.File(pdf[0].getStringExtra("key_url")).toPath()), java.nio.charset.StandardCharsets.ISO_8859_1);
+        assertTrue(file.startsWith("%PDF") && file.contains("(Position HK 00700 200 @ cost"));
+        assertFalse(Robolectric.buildActivity(PdfActivity.class, pdf[0]).setup().get().isFinishing());
+
+        // the settings: the statement language, changed to traditional Chinese in the stand-in
+        end.<TitleBar>findViewById(R.id.tb_title).getRightLeftView().performClick();
+        EndOrderPasswordActivity settings = Robolectric.buildActivity(EndOrderPasswordActivity.class, shadowOf(end).getNextStartedActivity()).setup().get();
+        TextView language = settings.findViewById(R.id.language_settings);
+        waitFor(() -> settings.getString(R.string.english).contentEquals(language.getText()));
+        language.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView choices = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), RecyclerView.class);
+        choices.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        choices.layout(0, 0, 1080, 2000);
+        choices.getChildAt(0).findViewById(R.id.text_tv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> settings.getString(R.string.traditional_chinese).contentEquals(language.getText()));
+        assertEquals(settings.getString(R.string.traditional_chinese), language.getText().toString());
+    }
+
+    private static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            T found = find(((ViewGroup) root).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
