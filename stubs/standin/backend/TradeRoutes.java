@@ -234,11 +234,17 @@ class TradeRoutes {
         order.addProperty("entrustSide", string(body, "entrustSide"));
         order.addProperty("entrustProp", string(body, "entrustProp"));
         order.addProperty("orderValidity", string(body, "orderValidity"));
+        order.addProperty("orderExpiryDate", body.has("orderExpiryDate") ? string(body, "orderExpiryDate") : "");
+        order.addProperty("accountCode", account.fundAccount);
+        order.addProperty("entrustAmount", order.get("entrustPrice").getAsDouble() * body.get("entrustQty").getAsLong());
+        order.addProperty("trailingPriceSpread", string(body, "trailingPriceSpread"));
+        order.addProperty("triggerTime", "");
         order.addProperty("statusName", "In effect");
         order.addProperty("finalStateFlag", "0");
         order.addProperty("cancelFlag", 1);
         order.addProperty("modifyFlag", 1);
         order.addProperty("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        order.addProperty("updateTime", string(order, "createTime"));
         synchronized (mOrders) {
             mConditionOrders.computeIfAbsent(account.fundAccount, a -> new java.util.ArrayList<>()).add(order);
         }

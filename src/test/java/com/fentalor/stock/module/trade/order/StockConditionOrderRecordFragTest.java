@@ -43,9 +43,9 @@ import standin.StandIns;
 
 /**
  * Job 33: for a user logged in and trade-unlocked, a condition order made from the detail page's
- * condition button (the form opens on the
- * market's first condition type, "rises to trigger price"), kept by the stand-in; the record
- * (route all_smart_orders, its condition tab) lists it, and its revoke cancels it.
+ * condition button (the form opens on the market's first condition type, "rises to trigger
+ * price"), kept by the stand-in; the record (route all_smart_orders, its condition tab) lists it,
+ * its edit changes its quantity, and its revoke cancels it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StockConditionOrderRecordFragTest {
@@ -120,6 +120,20 @@ public class StockConditionOrderRecordFragTest {
         View row = rows(list).get(0);
         assertEquals("TENCENT(00700.HK)", row.<TextView>findViewById(R.id.tv_stock_name).getText().toString());
         row.findViewById(R.id.layout_item).performClick();
+
+        // its edit opens the form on the order (trigger price kept): 200 shares at 380 instead of 100 at 400
+        rows(list).get(0).findViewById(R.id.tv_edit).performClick();
+        Intent[] edit = new Intent[1];
+        waitFor(() -> (edit[0] = shadowOf(record).getNextStartedActivity()) != null
+                && TradeOrderActivity.class.getName().equals(edit[0].getComponent().getClassName()));
+        TradeOrderActivity modify = Robolectric.buildActivity(TradeOrderActivity.class, edit[0]).setup().get();
+        waitFor(() -> modify.<TradeInputViewV3>findViewById(R.id.price_input).getText().length() > 0);
+        assertEquals("399", modify.<TradeInputViewV3>findViewById(R.id.trigger_price_input).getText().toString().replaceAll("\\.0*$", ""));
+        TradeOrderActivityTest.type(modify, "380", "200");
+        TradeOrderActivityTest.confirm(modify, R.id.btn_buy);
+        waitFor(() -> "200".equals(mStandIns.backend.conditionAndSmartOrders("80000001").get(0).get(0).get("entrustQty").getAsString()));
+        assertEquals("200", mStandIns.backend.conditionAndSmartOrders("80000001").get(0).get(0).get("entrustQty").getAsString());
+
         rows(list).get(0).findViewById(R.id.tv_revoke).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Dialog ask = ShadowDialog.getLatestDialog();
