@@ -45,7 +45,8 @@ import standin.StandIns;
  * Job 33: for a user logged in and trade-unlocked, a condition order made from the detail page's
  * condition button (the form opens on the market's first condition type, "rises to trigger
  * price"), kept by the stand-in; the record (route all_smart_orders, its condition tab) lists it,
- * its edit changes its quantity, and its revoke cancels it.
+ * its edit changes its quantity, and its revoke cancels it. Likewise a smart order from the smart
+ * button, on the record's smart tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StockConditionOrderRecordFragTest {
@@ -66,30 +67,10 @@ public class StockConditionOrderRecordFragTest {
     }
 
     @Test
-    public void conditionOrderFromTheDetailPageListedAndCancelled() throws Exception {
+    public void conditionAndSmartOrdersFromTheDetailPageListedAndCancelled() throws Exception {
         // logged in and trade-unlocked (on the order form); else the condition button opens the trade tab to unlock
         TradeOrderActivityTest.openOrderForm(mStandIns);
-        StockDetailActivity.startActivity(RuntimeEnvironment.getApplication(), "hk", "00700");
-        StockDetailActivity detail = Robolectric.buildActivity(StockDetailActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
-        String condition = detail.getString(R.string.condition_order);
-        waitFor(() -> button(detail.getWindow().getDecorView(), condition) != null
-                || button(detail.getWindow().getDecorView(), detail.getString(R.string.more)) != null);
-        View button = button(detail.getWindow().getDecorView(), condition);
-        if (button == null) {
-            // more than four buttons: the condition button is behind "more"
-            button(detail.getWindow().getDecorView(), detail.getString(R.string.more)).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            button = button(ShadowDialog.getLatestDialog().getWindow().getDecorView(), condition);
-        }
-        button.performClick();
-        Intent[] form = new Intent[1];
-        // (the detail page may have started others before: the main screen under it)
-        waitFor(() -> (form[0] = shadowOf(detail).getNextStartedActivity()) != null
-                && TradeOrderActivity.class.getName().equals(form[0].getComponent().getClassName()));
-        assertEquals(TradeOrderActivity.class.getName(), form[0].getComponent().getClassName());
-        TradeOrderActivity activity = Robolectric.buildActivity(TradeOrderActivity.class, form[0]).setup().get();
-        waitFor(() -> activity.<TradeInputViewV3>findViewById(R.id.price_input).getText().length() > 0);
+        TradeOrderActivity activity = formFromDetailButton(R.string.condition_order);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_trigger_price).getVisibility());
 
         // buy 100 at 400 once the price rises to 399
@@ -103,15 +84,7 @@ public class StockConditionOrderRecordFragTest {
         assertEquals("0", order.get("finalStateFlag").getAsString());
 
         // the record's condition tab lists it; its revoke cancels it
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("fentaLor-goto://all_smart_orders?market=hk"));
-        SchemeActivity scheme = Robolectric.buildActivity(SchemeActivity.class, link).setup().get();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(scheme).getNextStartedActivity()).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent next = shadowOf(main).getNextStartedActivity();
-        while (next != null && !AllOrderActivity.class.getName().equals(next.getComponent().getClassName())) {
-            next = shadowOf(main).getNextStartedActivity();
-        }
-        AllOrderActivity record = Robolectric.buildActivity(AllOrderActivity.class, next).setup().get();
+        AllOrderActivity record = openRecord();
         ((View) record.<YxSlidingTabLayout>findViewById(R.id.stl).getTitleView(AllOrderActivity.OrderType.CONDITION_ORDER.ordinal()).getParent()).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = TradeOrderActivityTest.find(record.getSupportFragmentManager(), StockConditionOrderRecordFrag.class)
@@ -140,6 +113,73 @@ public class StockConditionOrderRecordFragTest {
         ask.findViewById(R.id.tv_confirm).performClick();
         waitFor(() -> "1".equals(mStandIns.backend.conditionAndSmartOrders("80000001").get(0).get(0).get("finalStateFlag").getAsString()));
         assertEquals("Cancelled", mStandIns.backend.conditionAndSmartOrders("80000001").get(0).get(0).get("statusName").getAsString());
+
+        // the smart button: the market's first smart type (breakout buy), 100 at 400 once the price reaches 399
+        TradeOrderActivity smart = formFromDetailButton(R.string.title_smart_order);
+        assertEquals(View.VISIBLE, smart.findViewById(R.id.layout_smart).getVisibility());
+        smart.findViewById(R.id.smart_trigger_price_radio).performClick();
+        smart.<TradeInputViewV3>findViewById(R.id.trigger_price_input).getEditText().setText("399");
+        smart.<TradeInputViewV3>findViewById(R.id.smart_trigger_price_input).getEditText().setText("399");
+        smart.<TradeInputViewV3>findViewById(R.id.smart_entrust_price_input).getEditText().setText("400");
+        TradeOrderActivityTest.type(smart, "400", "100");
+        TradeOrderActivityTest.confirm(smart, R.id.btn_buy);
+        waitFor(() -> mStandIns.backend.conditionAndSmartOrders("80000001").get(1).size() == 1);
+        JsonObject kept = mStandIns.backend.conditionAndSmartOrders("80000001").get(1).get(0);
+        assertEquals("11", kept.get("conditionType").getAsString());
+        assertEquals(399.0, kept.get("conditionValue").getAsDouble(), 1e-9);
+
+        // the record opens on its smart tab, which lists it; its revoke cancels it
+        AllOrderActivity smartRecord = openRecord();
+        RecyclerView smartList = TradeOrderActivityTest.find(smartRecord.getSupportFragmentManager(), StockSmartOrderRecordFrag.class)
+                .getView().findViewById(R.id.rv);
+        waitFor(() -> rows(smartList).size() == 1);
+        assertEquals("TENCENT(00700.HK)", rows(smartList).get(0).<TextView>findViewById(R.id.tv_stock_name).getText().toString());
+        rows(smartList).get(0).findViewById(R.id.layout_item).performClick();
+        rows(smartList).get(0).findViewById(R.id.tv_revoke).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> "2".equals(mStandIns.backend.conditionAndSmartOrders("80000001").get(1).get(0).get("smartStatus").getAsString()));
+        assertEquals("2", mStandIns.backend.conditionAndSmartOrders("80000001").get(1).get(0).get("smartStatus").getAsString());
+    }
+
+    /** The order form the detail page of 00700 opens from its action button of that label (behind "more" when the bar is full). */
+    private static TradeOrderActivity formFromDetailButton(int label) throws Exception {
+        StockDetailActivity.startActivity(RuntimeEnvironment.getApplication(), "hk", "00700");
+        StockDetailActivity detail = Robolectric.buildActivity(StockDetailActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        String condition = detail.getString(label);
+        waitFor(() -> button(detail.getWindow().getDecorView(), condition) != null
+                || button(detail.getWindow().getDecorView(), detail.getString(R.string.more)) != null);
+        View button = button(detail.getWindow().getDecorView(), condition);
+        if (button == null) {
+            // more than four buttons: the condition button is behind "more"
+            button(detail.getWindow().getDecorView(), detail.getString(R.string.more)).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            button = button(ShadowDialog.getLatestDialog().getWindow().getDecorView(), condition);
+        }
+        button.performClick();
+        Intent[] form = new Intent[1];
+        // (the detail page may have started others before: the main screen under it)
+        waitFor(() -> (form[0] = shadowOf(detail).getNextStartedActivity()) != null
+                && TradeOrderActivity.class.getName().equals(form[0].getComponent().getClassName()));
+        assertEquals(TradeOrderActivity.class.getName(), form[0].getComponent().getClassName());
+        TradeOrderActivity activity = Robolectric.buildActivity(TradeOrderActivity.class, form[0]).setup().get();
+        waitFor(() -> activity.<TradeInputViewV3>findViewById(R.id.price_input).getText().length() > 0);
+        return activity;
+    }
+
+    /** The record of condition and smart orders, as the all_smart_orders link opens it (on its smart tab). */
+    private static AllOrderActivity openRecord() {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("fentaLor-goto://all_smart_orders?market=hk"));
+        SchemeActivity scheme = Robolectric.buildActivity(SchemeActivity.class, link).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(scheme).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        while (next != null && !AllOrderActivity.class.getName().equals(next.getComponent().getClassName())) {
+            next = shadowOf(main).getNextStartedActivity();
+        }
+        AllOrderActivity record = Robolectric.buildActivity(AllOrderActivity.class, next).setup().get();
+        return record;
     }
 
     /** The action button (its cell) whose label reads text, under root. */
