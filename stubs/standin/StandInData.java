@@ -165,6 +165,8 @@ public class StandInData {
     public Map<String, Long> fairValues = new HashMap<>();
     /** News articles, course categories with their courses, banners, pop-ups and in-app messages. */
     public JsonObject information = new JsonObject();
+    /** The IPO offerings (prices, lot, dates as days from today) and the accounts' ECM subscriptions, read by IpoRoutes. */
+    public JsonObject ipo = new JsonObject();
 
     public static StandInData load(Path file) throws IOException {
         String json = new String(Files.readAllBytes(file), StandardCharsets.UTF_8);

@@ -1,0 +1,91 @@
+package com.fentalor.stock.module.quote.market;
+
+import static standin.TestRuns.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.fentalor.stock.R;
+import com.fentalor.stock.enter.MainActivity;
+import com.fentalor.stock.enter.SchemeActivity;
+import com.fentalor.stock.module.trade.TradeOrderActivityTest;
+import com.fentalor.stock.views.DialogAuthInputView;
+import com.google.gson.JsonObject;
+import com.yx.basic.DomainManager;
+import com.yx.basic.common.AppConnEnvMgr;
+import com.yx.basic.model.setting.GlobalSettingManager;
+import com.yx.basic.utils.SharedPrefsUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.StandIns;
+
+/**
+ * Job 42: the purchase_record_detail link opens the demo user's ECM subscription record from the
+ * stand-in (200 NOVALUX THERAPEUTICS shares, applied); its revoke asks for the trade password and
+ * cancels it, and the page shows it cancelled.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NewStockSubscribeRecordDetailActivityTest {
+
+    private StandIns mStandIns;
+
+    @Before
+    public void setUp() throws Exception {
+        mStandIns = StandIns.start();
+        SharedPrefsUtils.getTools().saveString("global_setting_" + AppConnEnvMgr.getCurrEnvValue(), mStandIns.backend.settingJson());
+        SharedPrefsUtils.getTools().saveString(DomainManager.KEY_CONFIG_HOSTS, mStandIns.backend.url().replace("http://", ""));
+        GlobalSettingManager.get().initGlobalSetting();
+    }
+
+    @After
+    public void tearDown() {
+        mStandIns.stop();
+    }
+
+    @Test
+    public void recordShownAndRevokedWithTheTradePassword() throws Exception {
+        TradeOrderActivityTest.login();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("fentaLor-goto://purchase_record_detail?applyId=E1001"));
+        SchemeActivity scheme = Robolectric.buildActivity(SchemeActivity.class, link).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(scheme).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        while (next != null && !NewStockSubscribeRecordDetailActivity.class.getName().equals(next.getComponent().getClassName())) {
+            next = shadowOf(main).getNextStartedActivity();
+        }
+        NewStockSubscribeRecordDetailActivity record = Robolectric.buildActivity(NewStockSubscribeRecordDetailActivity.class, next).setup().get();
+        TextView status = record.findViewById(R.id.tv_status_name);
+        waitFor(() -> "Applied".contentEquals(status.getText()));
+        assertEquals("NOVALUX THERAPEUTICS", record.<TextView>findViewById(R.id.stock_name_tv).getText().toString());
+        // 200 shares at the top of the range, 17.00 USD
+        assertTrue(record.<TextView>findViewById(R.id.subscribe_money_value).getText().toString().contains("3,400.00"));
+        assertEquals(View.VISIBLE, record.findViewById(R.id.tv_subscribe_revocation).getVisibility());
+
+        // revoke: confirm, then the trade password
+        record.findViewById(R.id.tv_subscribe_revocation).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog password = ShadowDialog.getLatestDialog();
+        password.<DialogAuthInputView>findViewById(R.id.password_et).getEditText().setText("135790");
+        password.findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> "Cancelled".contentEquals(status.getText()));
+        assertEquals("Cancelled", status.getText().toString());
+        JsonObject kept = mStandIns.data.ipo.getAsJsonArray("ecmRecords").get(0).getAsJsonObject();
+        assertTrue(kept.get("cancelled").getAsBoolean());
+    }
+}
