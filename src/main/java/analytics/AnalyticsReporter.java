@@ -2,8 +2,8 @@ package analytics;
 
 import android.content.Context;
 
-import connector.PropertyConnector;
-import inject.ConnectorProvider;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
+import com.google.firebase.inject.Provider;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -18,18 +18,18 @@ import java.util.Map;
 public class AnalyticsReporter {
 
     private final String category;
-    private final ConnectorProvider provider;
+    private final Provider provider;
     private Integer maxEvents;
 
-    public AnalyticsReporter(Context context, ConnectorProvider provider, String category) {
+    public AnalyticsReporter(Context context, Provider provider, String category) {
         this.provider = provider;
         this.category = category;
         this.maxEvents = null;
     }
 
     private List loadRecentEvents() {
-        PropertyConnector connector = (PropertyConnector) provider.get();
-        return connector.getProperties(category, "");
+        AnalyticsConnector connector = (AnalyticsConnector) provider.get();
+        return connector.getConditionalUserProperties(category, "");
     }
 
     private void sendEvents(List events) {
@@ -41,10 +41,10 @@ public class AnalyticsReporter {
         for (AnalyticsEvent ev : (List<AnalyticsEvent>) events) {
             // drop the oldest entries until there is room for the new one
             while (recentEvents.size() >= maxAllowedEvents) {
-                PropertyConnector.Property old = (PropertyConnector.Property) recentEvents.pollFirst();
+                AnalyticsConnector.ConditionalUserProperty old = (AnalyticsConnector.ConditionalUserProperty) recentEvents.pollFirst();
                 removeEvent(old.name);
             }
-            PropertyConnector.Property recent = ev.toRecord(category);
+            AnalyticsConnector.ConditionalUserProperty recent = ev.toRecord(category);
             recordEvent(recent);
             // Queued at the tail so later events in the same batch evict in insertion order.
             recentEvents.offer(recent);
@@ -56,20 +56,20 @@ public class AnalyticsReporter {
      */
     private int getMaxEvents() {
         if (maxEvents == null) {
-            PropertyConnector connector = (PropertyConnector) provider.get();
-            maxEvents = connector.getMaxProperties(category);
+            AnalyticsConnector connector = (AnalyticsConnector) provider.get();
+            maxEvents = connector.getMaxUserProperties(category);
         }
         return maxEvents;
     }
 
-    private void recordEvent(PropertyConnector.Property event) {
-        PropertyConnector connector = (PropertyConnector) provider.get();
-        connector.setProperty(event);
+    private void recordEvent(AnalyticsConnector.ConditionalUserProperty event) {
+        AnalyticsConnector connector = (AnalyticsConnector) provider.get();
+        connector.setConditionalUserProperty(event);
     }
 
     private void removeEvent(String id) {
-        PropertyConnector connector = (PropertyConnector) provider.get();
-        connector.clearProperty(id, null, null);
+        AnalyticsConnector connector = (AnalyticsConnector) provider.get();
+        connector.clearConditionalUserProperty(id, null, null);
     }
 
     private void checkAvailable() throws AnalyticsException {

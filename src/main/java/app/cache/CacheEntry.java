@@ -1,7 +1,7 @@
 package app.cache;
 
-import model.EntryPayload;
-import model.EntrySource;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
 
 /**
  * 缓存条目基类。
@@ -11,8 +11,8 @@ public abstract class CacheEntry {
     /**
      * 创建缓存条目。
      */
-    public static CacheEntry create(long timestamp, EntrySource request,
-                                    EntryPayload content) {
+    public static CacheEntry create(long timestamp, TransportContext request,
+                                    EventInternal content) {
         // The returned entry keeps the three arguments as given; the timestamp is not checked or
         // changed here.
         return new CacheEntryImpl(timestamp, request, content);
@@ -21,12 +21,12 @@ public abstract class CacheEntry {
     /**
      * 获取请求数据。
      */
-    public abstract EntrySource getSource();
+    public abstract TransportContext getSource();
 
     /**
      * 获取响应数据。
      */
-    public abstract EntryPayload getPayload();
+    public abstract EventInternal getPayload();
 
     /**
      * 时间戳获取。

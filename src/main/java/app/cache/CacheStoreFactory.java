@@ -1,21 +1,24 @@
 package app.cache;
 
 import android.content.Context;
+import android.database.sqlite.SQLiteOpenHelper;
 
-import factory.ValueFactory;
-import provider.ValueProvider;
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+import com.google.android.datatransport.runtime.scheduling.persistence.SchemaManager_Factory;
+
+import javax.inject.Provider;
 
 /**
  * 创建 CacheStore 的工厂。
  */
-public final class CacheStoreFactory implements ValueFactory {
-    private final ValueProvider contextProvider;
+public final class CacheStoreFactory implements Factory {
+    private final Provider contextProvider;
 
-    private final ValueProvider pathProvider;
+    private final Provider pathProvider;
 
-    private final ValueProvider maxEntryProvider;
+    private final Provider maxEntryProvider;
 
-    public CacheStoreFactory(ValueProvider provider, ValueProvider provider2, ValueProvider provider3) {
+    public CacheStoreFactory(Provider provider, Provider provider2, Provider provider3) {
         this.contextProvider = provider;
         this.pathProvider = provider2;
         this.maxEntryProvider = provider3;
@@ -24,17 +27,17 @@ public final class CacheStoreFactory implements ValueFactory {
     /**
      * This forwards the arguments unchanged; checking them is left to the CacheStore constructor.
      */
-    public static CacheStore createCacheStore(Context context, String path, int maxEntry) {
-        return new CacheStore(context, path, maxEntry);
+    public static SQLiteOpenHelper createCacheStore(Context context, String path, int maxEntry) {
+        return SchemaManager_Factory.newInstance(context, path, maxEntry);
     }
 
-    public static CacheStoreFactory create(ValueProvider provider, ValueProvider provider2,
-            ValueProvider provider3) {
+    public static CacheStoreFactory create(Provider provider, Provider provider2,
+            Provider provider3) {
         return new CacheStoreFactory(provider, provider2, provider3);
     }
 
     @Override
-    public CacheStore get() {
+    public SQLiteOpenHelper get() {
         // Each call reads all three providers again and builds a new CacheStore, so nothing is
         // cached here. The third provider must yield a non-null Integer, or unboxing throws.
         return createCacheStore((Context) this.contextProvider.get(),

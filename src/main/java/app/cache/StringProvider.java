@@ -1,16 +1,17 @@
 package app.cache;
 
-import factory.Checks;
-import factory.ValueFactory;
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+import com.google.android.datatransport.runtime.dagger.internal.Preconditions;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStoreModule_DbNameFactory;
 
 /**
  * 提供字符串值。
  */
-public final class StringProvider implements ValueFactory {
+public final class StringProvider implements Factory {
     public static String provideString() {
-        // This throws at once if DrawStatus.getName() returns null, so callers never receive a
+        // This throws at once if the store module's dbName() returns null, so callers never receive a
         // null string.
-        return (String) Checks.ensureNotNull(DrawStatus.getName(), "Cannot return null from a non-@Nullable @Provides method");
+        return (String) Preconditions.checkNotNull(EventStoreModule_DbNameFactory.dbName(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**

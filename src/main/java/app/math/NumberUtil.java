@@ -1,12 +1,14 @@
 package app.math;
 
-public abstract class NumberUtil extends NumberUtilBase {
+import kotlin.math.MathKt;
+
+public abstract class NumberUtil extends PlatformHelper {
 
   /**
-   * Delegates float-to-int conversion to the base class helper.
+   * Delegates float-to-int conversion to the Kotlin runtime's roundToInt (NaN throws).
    */
   public static int floatToInt(float number) {
-    return NumberUtilBase.toInt(number);
+    return MathKt.roundToInt(number);
   }
 
 }

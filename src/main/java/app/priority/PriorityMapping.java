@@ -4,7 +4,7 @@ import android.util.SparseArray;
 
 import java.util.HashMap;
 
-import model.Priority;
+import com.google.android.datatransport.Priority;
 
 /**
  * Mapping from {@link Priority} values to integers and vice versa.

@@ -1,5 +1,7 @@
 package app.task;
 
+import com.google.android.gms.tasks.OnFailureListener;
+
 import java.util.concurrent.Executor;
 
 /**

@@ -1,5 +1,7 @@
 package app.task;
 
+import com.google.android.gms.tasks.RuntimeExecutionException;
+
 final class ContinuationTaskRunnable implements Runnable {
     final TaskContinuationRelay owner;
     final Task task;
@@ -8,9 +10,9 @@ final class ContinuationTaskRunnable implements Runnable {
     public final void run() {
         Task task2;
         try {
-            // A TaskExecutionException is unwrapped so the new task fails with the original cause.
+            // A RuntimeExecutionException is unwrapped so the new task fails with the original cause.
             task2 = (Task) TaskContinuationRelay.getContinuation(this.owner).then(this.task);
-        } catch (TaskExecutionException e) {
+        } catch (RuntimeExecutionException e) {
             if (e.getCause() instanceof Exception) {
                 TaskContinuationRelay.getCompletionSource(this.owner).setException((Exception) e.getCause());
             } else {

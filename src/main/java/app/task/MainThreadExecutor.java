@@ -2,7 +2,8 @@ package app.task;
 
 import android.os.Handler;
 import android.os.Looper;
-import handlers.LooperHandler;
+
+import com.google.android.gms.internal.tasks.zza;
 
 import java.util.concurrent.Executor;
 
@@ -11,7 +12,7 @@ final class MainThreadExecutor implements Executor {
 
     public MainThreadExecutor() {
         // Every runnable executes on the main looper thread, in posting order.
-        handler = new LooperHandler(Looper.getMainLooper());
+        handler = new zza(Looper.getMainLooper());
     }
 
     @Override

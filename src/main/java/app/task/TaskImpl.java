@@ -1,8 +1,11 @@
 package app.task;
 
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.RuntimeExecutionException;
+
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.Executor;
-import connect.client.Preconditions;
 
 /**
  * Completes at most once with a result, an exception or cancellation; listeners added before or
@@ -87,7 +90,7 @@ final class TaskImpl extends Task {
             checkNotCanceled();
             if (exception != null) {
                 // A failure is wrapped; getResult(Class) can rethrow it directly instead.
-                throw new TaskExecutionException(exception);
+                throw new RuntimeExecutionException(exception);
             }
             obj = result;
         }
@@ -221,7 +224,7 @@ final class TaskImpl extends Task {
                 if (exc == null) {
                     obj = result;
                 } else {
-                    throw new TaskExecutionException(exc);
+                    throw new RuntimeExecutionException(exc);
                 }
             }
             return obj;

@@ -1,28 +1,27 @@
 package app.telemetry;
 
-import app.task.TaskCompletionSource;
+import android.os.RemoteException;
 
-import connect.client.ServiceClient;
-
-import client.TradeViewModel;
-
-import callback.RefreshLayout;
+import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.common.internal.BaseGmsClient;
+import com.google.android.gms.common.internal.TelemetryData;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Sends the wrapped request through a connected client and then completes the task with null.
  */
-public final class TelemetryCallback implements RefreshLayout {
-    public final TradeViewModel request;
+public final class TelemetryCallback implements RemoteCall {
+    public final TelemetryData request;
 
-    public TelemetryCallback(TradeViewModel request) {
+    public TelemetryCallback(TelemetryData request) {
         this.request = request;
     }
 
     @Override
-    public final void accept(Object serviceClient, Object taskCompletionSource) {
+    public final void accept(Object serviceClient, Object taskCompletionSource) throws RemoteException {
         // The client must be a TelemetryConnection whose service is a TelemetryServiceProxy, or
         // the casts throw.
-        ServiceClient client = (TelemetryConnection) serviceClient;
+        BaseGmsClient client = (TelemetryConnection) serviceClient;
         TaskCompletionSource completionSource = (TaskCompletionSource) taskCompletionSource;
         int apiFlags = TelemetryClient.apiFlags;
         ((TelemetryServiceProxy) client.getService()).sendData(request);

@@ -2,35 +2,32 @@ package app.telemetry;
 
 import android.content.Context;
 
-import api.ApiClient;
-import api.ServiceApi;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApi;
+import com.google.android.gms.common.api.internal.TaskApiCall;
+import com.google.android.gms.common.internal.TelemetryData;
+import com.google.android.gms.common.internal.TelemetryLoggingClient;
+import com.google.android.gms.common.internal.TelemetryLoggingOptions;
+import com.google.android.gms.internal.base.zaf;
+import com.google.android.gms.tasks.Task;
 
-import com.google.android.gms.common.api.internal.aio_2;
-import com.google.android.gms.internal.base.kfy_2;
-
-import app.task.Task;
-
-import connect.client.ClientAvailability;
-import connect.client.ClientConnector;
-import client.TradeViewModel;
-
-public final class TelemetryClient extends ApiClient implements ClientConnector {
-    private static final ServiceApi.ClientKey clientSettings;
-    private static final ServiceApi clientApi;
+public final class TelemetryClient extends GoogleApi<TelemetryLoggingOptions> implements TelemetryLoggingClient {
+    private static final Api.ClientKey clientSettings;
+    private static final Api clientApi;
 
     public static final int apiFlags = 0;
-    private static final ServiceApi.ClientBuilder clientBuilder;
+    private static final Api.AbstractClientBuilder clientBuilder;
 
     static {
         // The key, builder and api are built once in static init and shared by every
         // TelemetryClient instance.
-        clientSettings = new ServiceApi.ClientKey();
+        clientSettings = new Api.ClientKey();
         clientBuilder = new TelemetryClientFactory();
-        clientApi = new ServiceApi("ClientTelemetry.API", clientBuilder, clientSettings);
+        clientApi = new Api("ClientTelemetry.API", clientBuilder, clientSettings);
     }
 
-    public TelemetryClient(Context context, ClientAvailability options) {
-        super(context, clientApi, options, ApiClient.Settings.DEFAULT_SETTINGS);
+    public TelemetryClient(Context context, TelemetryLoggingOptions options) {
+        super(context, clientApi, options, GoogleApi.Settings.DEFAULT_SETTINGS);
     }
 
     /**
@@ -38,11 +35,11 @@ public final class TelemetryClient extends ApiClient implements ClientConnector 
      * completes with null once the data is sent.
      */
     @Override
-    public final Task log(TradeViewModel request) {
-        aio_2.smu_2 builder = aio_2.smu();
-        builder.kfy(kfy_2.smu);
-        builder.aio(false);
-        builder.aje(new TelemetryCallback(request));
-        return submit(builder.smu());
+    public final Task log(TelemetryData request) {
+        TaskApiCall.Builder builder = TaskApiCall.builder();
+        builder.setFeatures(zaf.zaa);
+        builder.setAutoResolveMissingFeatures(false);
+        builder.run(new TelemetryCallback(request));
+        return doBestEffortWrite(builder.build());
     }
 }

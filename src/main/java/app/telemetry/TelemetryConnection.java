@@ -6,21 +6,18 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-import com.google.android.gms.internal.base.kfy_2;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.GmsClient;
+import com.google.android.gms.common.internal.TelemetryLoggingOptions;
+import com.google.android.gms.internal.base.zaf;
 
-import client.AppConfig;
-import connect.client.ClientAvailability;
-import client.DimenProvider;
+public final class TelemetryConnection extends GmsClient {
+    private final TelemetryLoggingOptions options;
 
-import callback.ConnectionCallbacks;
-import callback.OrderCallback;
-
-import feature.Feature2;
-
-public final class TelemetryConnection extends DimenProvider {
-    private final ClientAvailability options;
-
-    public TelemetryConnection(Context context, Looper looper, AppConfig clientSettings, ClientAvailability options, ConnectionCallbacks connectionCallbacks, OrderCallback connectionFailedListener) {
+    public TelemetryConnection(Context context, Looper looper, ClientSettings clientSettings, TelemetryLoggingOptions options, ConnectionCallbacks connectionCallbacks, OnConnectionFailedListener connectionFailedListener) {
         super(context, looper, 270, clientSettings, connectionCallbacks, connectionFailedListener);
         this.options = options;
     }
@@ -32,34 +29,34 @@ public final class TelemetryConnection extends DimenProvider {
     }
 
     @Override
-    protected final boolean supportsDynamicLookup() {
+    protected final boolean getUseDynamicLookup() {
         return true;
     }
 
     @Override
-    protected final String getLocalServiceAction() {
+    protected final String getStartServiceAction() {
         // This is the action used to find and bind the service. It works together with
-        // supportsDynamicLookup returning true.
+        // getUseDynamicLookup returning true.
         return "com.google.android.gms.common.telemetry.service.START";
     }
 
     @Override
-    protected final String getServiceClassName() {
+    protected final String getServiceDescriptor() {
         // This must match the descriptor in createServiceInterface and TelemetryServiceProxy, or
         // no connection is made to the service.
         return "com.google.android.gms.common.internal.service.IClientTelemetryService";
     }
 
     @Override
-    public final Feature2[] getRequiredFeatures() {
-        return kfy_2.aje;
+    public final Feature[] getApiFeatures() {
+        return zaf.zab;
     }
 
     @Override
-    protected final Bundle getBaseArguments() {
+    protected final Bundle getGetServiceRequestExtraArgs() {
         // The options are converted to a bundle and sent as the base arguments on every
         // connection.
-        return options.toBundle();
+        return options.zaa();
     }
 
     @Override

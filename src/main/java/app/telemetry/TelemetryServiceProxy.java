@@ -2,15 +2,15 @@ package app.telemetry;
 
 import android.os.IBinder;
 import android.os.Parcel;
+import android.os.RemoteException;
 
-import com.google.android.gms.internal.base.aio_2;
-import com.google.android.gms.internal.base.smu_2;
+import com.google.android.gms.common.internal.TelemetryData;
+import com.google.android.gms.internal.base.zaa;
+import com.google.android.gms.internal.base.zac;
 
-import client.TradeViewModel;
-
-public final class TelemetryServiceProxy extends smu_2 {
+public final class TelemetryServiceProxy extends zaa {
     TelemetryServiceProxy(IBinder binder) {
-        // This descriptor must match the one TelemetryConnection uses for getServiceClassName and
+        // This descriptor must match the one TelemetryConnection uses for getServiceDescriptor and
         // queryLocalInterface.
         super(binder, "com.google.android.gms.common.internal.service.IClientTelemetryService");
     }
@@ -18,9 +18,9 @@ public final class TelemetryServiceProxy extends smu_2 {
     /**
      * Writes the request into a fresh parcel and sends it over the binder.
      */
-    public final void sendData(TradeViewModel request) {
-        Parcel parcel = smu();
-        aio_2.aje(parcel, request);
-        luw(1, parcel);
+    public final void sendData(TelemetryData request) throws RemoteException {
+        Parcel parcel = zaa();
+        zac.zac(parcel, request);
+        zad(1, parcel);
     }
 }

@@ -2,18 +2,21 @@ package connect.client;
 
 import android.content.Context;
 
-import connector.AppConfig;
+import com.google.android.gms.common.internal.TelemetryLoggingClient;
+import com.google.android.gms.common.internal.TelemetryLoggingOptions;
+
+import app.telemetry.TelemetryClient;
 
 public abstract class ClientFactory {
 
     /**
-     * Every client is an AppConfig; the default variant uses ClientAvailability.DEFAULT.
+     * Every client is a TelemetryClient; the default variant uses the library's default options.
      */
-    public static ClientConnector createClient(Context context, ClientAvailability callback) {
-        return new AppConfig(context, callback);
+    public static TelemetryLoggingClient createClient(Context context, TelemetryLoggingOptions callback) {
+        return new TelemetryClient(context, callback);
     }
 
-    public static ClientConnector createDefaultClient(Context context) {
-        return createClient(context, ClientAvailability.DEFAULT);
+    public static TelemetryLoggingClient createDefaultClient(Context context) {
+        return createClient(context, TelemetryLoggingOptions.zaa);
     }
 }

@@ -8,9 +8,9 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.api.Scope;
 
-import feature.Feature2;
-import parcel.ParcelReader;
-import parcel.ParcelWriter;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class ServiceRequestCreator implements Parcelable.Creator {
 
@@ -19,29 +19,29 @@ public final class ServiceRequestCreator implements Parcelable.Creator {
      * 10 and 11.
      */
     static void writeRequest(ServiceRequest request, Parcel parcel, int flags) {
-        int header = ParcelWriter.beginObjectHeader(parcel);
-        ParcelWriter.writeInt(parcel, 1, request.version);
-        ParcelWriter.writeInt(parcel, 2, request.apiVersion);
-        ParcelWriter.writeInt(parcel, 3, request.clientVersion);
-        ParcelWriter.writeString(parcel, 4, request.callingPackage, false);
-        ParcelWriter.writeIBinder(parcel, 5, request.accountBinder, false);
-        ParcelWriter.writeTypedArray(parcel, 6, request.scopes, flags, false);
-        ParcelWriter.writeBundle(parcel, 7, request.extras, false);
-        ParcelWriter.writeParcelable(parcel, 8, request.account, flags, false);
-        ParcelWriter.writeTypedArray(parcel, 10, request.defaultFeatures, flags, false);
-        ParcelWriter.writeTypedArray(parcel, 11, request.apiFeatures, flags, false);
-        ParcelWriter.writeBoolean(parcel, 12, request.connectionInfoRequested);
-        ParcelWriter.writeInt(parcel, 13, request.requestFlags);
-        ParcelWriter.writeBoolean(parcel, 14, request.secureConnection);
-        ParcelWriter.writeString(parcel, 15, request.getExtraParam(), false);
-        ParcelWriter.finishObjectHeader(parcel, header);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, request.version);
+        SafeParcelWriter.writeInt(parcel, 2, request.apiVersion);
+        SafeParcelWriter.writeInt(parcel, 3, request.clientVersion);
+        SafeParcelWriter.writeString(parcel, 4, request.callingPackage, false);
+        SafeParcelWriter.writeIBinder(parcel, 5, request.accountBinder, false);
+        SafeParcelWriter.writeTypedArray(parcel, 6, request.scopes, flags, false);
+        SafeParcelWriter.writeBundle(parcel, 7, request.extras, false);
+        SafeParcelWriter.writeParcelable(parcel, 8, request.account, flags, false);
+        SafeParcelWriter.writeTypedArray(parcel, 10, request.defaultFeatures, flags, false);
+        SafeParcelWriter.writeTypedArray(parcel, 11, request.apiFeatures, flags, false);
+        SafeParcelWriter.writeBoolean(parcel, 12, request.connectionInfoRequested);
+        SafeParcelWriter.writeInt(parcel, 13, request.requestFlags);
+        SafeParcelWriter.writeBoolean(parcel, 14, request.secureConnection);
+        SafeParcelWriter.writeString(parcel, 15, request.getExtraParam(), false);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 
     @Override
     public final Object createFromParcel(Parcel in) {
         // Reads fields by id until the object's end offset, so field order does not matter and
         // fields from a newer writer are skipped.
-        int end = ParcelReader.validateObjectHeader(in);
+        int end = SafeParcelReader.validateObjectHeader(in);
         int version = 0;
         int apiVersion = 0;
         int clientVersion = 0;
@@ -51,79 +51,79 @@ public final class ServiceRequestCreator implements Parcelable.Creator {
         // Bundle, zero and false.
         Scope[] scopes = ServiceRequest.EMPTY_SCOPES;
         Bundle extras = new Bundle();
-        Feature2[] defaultFeatures = ServiceRequest.EMPTY_FEATURES;
-        Feature2[] apiFeatures = defaultFeatures;
+        Feature[] defaultFeatures = ServiceRequest.EMPTY_FEATURES;
+        Feature[] apiFeatures = defaultFeatures;
         Account account = null;
         String extraParam = null;
         int requestFlags = 0;
         boolean secureConnection = false;
         boolean connectionInfoRequested = false;
         while (in.dataPosition() < end) {
-            int fieldHeader = ParcelReader.readHeader(in);
-            switch (ParcelReader.getFieldId(fieldHeader)) {
+            int fieldHeader = SafeParcelReader.readHeader(in);
+            switch (SafeParcelReader.getFieldId(fieldHeader)) {
                 case 1: {
-                    version = ParcelReader.readInt(in, fieldHeader);
+                    version = SafeParcelReader.readInt(in, fieldHeader);
                     break;
                 }
                 case 2: {
-                    apiVersion = ParcelReader.readInt(in, fieldHeader);
+                    apiVersion = SafeParcelReader.readInt(in, fieldHeader);
                     break;
                 }
                 case 3: {
-                    clientVersion = ParcelReader.readInt(in, fieldHeader);
+                    clientVersion = SafeParcelReader.readInt(in, fieldHeader);
                     break;
                 }
                 case 4: {
-                    callingPackage = ParcelReader.createString(in, fieldHeader);
+                    callingPackage = SafeParcelReader.createString(in, fieldHeader);
                     break;
                 }
                 case 5: {
-                    accountBinder = ParcelReader.readIBinder(in, fieldHeader);
+                    accountBinder = SafeParcelReader.readIBinder(in, fieldHeader);
                     break;
                 }
                 case 6: {
-                    scopes = (Scope[]) ParcelReader.createTypedArray(in, fieldHeader, Scope.CREATOR);
+                    scopes = (Scope[]) SafeParcelReader.createTypedArray(in, fieldHeader, Scope.CREATOR);
                     break;
                 }
                 case 7: {
-                    extras = ParcelReader.createBundle(in, fieldHeader);
+                    extras = SafeParcelReader.createBundle(in, fieldHeader);
                     break;
                 }
                 case 8: {
-                    account = (Account) ParcelReader.createParcelable(in, fieldHeader, Account.CREATOR);
+                    account = (Account) SafeParcelReader.createParcelable(in, fieldHeader, Account.CREATOR);
                     break;
                 }
                 case 10: {
-                    defaultFeatures = (Feature2[]) ParcelReader.createTypedArray(in, fieldHeader, Feature2.CREATOR);
+                    defaultFeatures = (Feature[]) SafeParcelReader.createTypedArray(in, fieldHeader, Feature.CREATOR);
                     break;
                 }
                 case 11: {
-                    apiFeatures = (Feature2[]) ParcelReader.createTypedArray(in, fieldHeader, Feature2.CREATOR);
+                    apiFeatures = (Feature[]) SafeParcelReader.createTypedArray(in, fieldHeader, Feature.CREATOR);
                     break;
                 }
                 case 12: {
-                    connectionInfoRequested = ParcelReader.readBoolean(in, fieldHeader);
+                    connectionInfoRequested = SafeParcelReader.readBoolean(in, fieldHeader);
                     break;
                 }
                 case 13: {
-                    requestFlags = ParcelReader.readInt(in, fieldHeader);
+                    requestFlags = SafeParcelReader.readInt(in, fieldHeader);
                     break;
                 }
                 case 14: {
-                    secureConnection = ParcelReader.readBoolean(in, fieldHeader);
+                    secureConnection = SafeParcelReader.readBoolean(in, fieldHeader);
                     break;
                 }
                 case 15: {
-                    extraParam = ParcelReader.createString(in, fieldHeader);
+                    extraParam = SafeParcelReader.createString(in, fieldHeader);
                     break;
                 }
                 default:
-                    ParcelReader.skipUnknownField(in, fieldHeader);
+                    SafeParcelReader.skipUnknownField(in, fieldHeader);
                     break;
             }
         }
         // Checks the reader stopped exactly at the declared end of the object.
-        ParcelReader.ensureAtEnd(in, end);
+        SafeParcelReader.ensureAtEnd(in, end);
         return new ServiceRequest(version, apiVersion, clientVersion, callingPackage, accountBinder, scopes, extras,
                 account, defaultFeatures, apiFeatures, connectionInfoRequested, requestFlags, secureConnection, extraParam);
     }

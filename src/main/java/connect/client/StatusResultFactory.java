@@ -1,20 +1,19 @@
 package connect.client;
 
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.common.api.Status;
 
-import results.DrawStatus;
-import results.StatusResult;
-
 /**
- * Picks DrawStatus when the status's kfy() flag is set, otherwise a plain StatusResult.
+ * Picks ResolvableApiException when the status has a resolution, otherwise a plain ApiException.
  */
 public abstract class StatusResultFactory {
-	public static StatusResult fromStatus(Status status) {
-		StatusResult result;
-		if (status.kfy()) {
-			result = new DrawStatus(status);
+	public static ApiException fromStatus(Status status) {
+		ApiException result;
+		if (status.hasResolution()) {
+			result = new ResolvableApiException(status);
 		} else {
-			result = new StatusResult(status);
+			result = new ApiException(status);
 		}
 		return result;
 	}
