@@ -9,7 +9,7 @@ import com.google.android.datatransport.runtime.scheduling.persistence.EventStor
  */
 public final class StringProvider implements Factory {
     public static String provideString() {
-        // This throws at once if the store module's dbName() returns null, so callers never receive a
+        // This throws at once if dbName() returns null, so callers never receive a
         // null string.
         return (String) Preconditions.checkNotNull(EventStoreModule_DbNameFactory.dbName(), "Cannot return null from a non-@Nullable @Provides method");
     }
