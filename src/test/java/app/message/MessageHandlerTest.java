@@ -3,16 +3,17 @@ package app.message;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
+import static standin.TestRuns.await;
 import static standin.TestRuns.waitFor;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.fentalor.stock.R;
-import com.fentalor.stock.cryptos.AssetChangeEvent;
 import com.fentalor.stock.enter.MainActivity;
 import com.fentalor.stock.module.update.view.PermissionKickActivity;
 import com.fentalor.stock.module.web.InfoDetailActivity;
@@ -21,13 +22,13 @@ import com.fentalor.stock.utils.TradeConfigManager;
 import com.yx.basic.DomainManager;
 import com.yx.basic.common.AppConnEnvMgr;
 import com.yx.basic.common.SingleManager;
+import com.yx.basic.model.http.api.user.UserLoader;
+import com.yx.basic.model.http.api.user.request.LoginRequestBody;
 import com.yx.basic.model.setting.GlobalSettingManager;
+import com.yx.basic.utils.SafetyUtil;
 import com.yx.basic.utils.SharedPrefsUtils;
 
-import io.reactivex.rxjava3.disposables.Disposable;
-
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
+import java.math.BigDecimal;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.After;
@@ -37,12 +38,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import standin.StandInData;
 import standin.StandIns;
 
 /**
  * In-app messages come over the quote connection while the app runs: a top banner (type 12)
- * shows over the screen and opens its page on a tap, an asset change (17) is posted to the
- * asset pages, and a kick (15) for this device opens the quote-permission notice.
+ * shows over the screen and opens its page on a tap, an asset change (17) refreshes the asset
+ * tab, and a kick (15) for this device opens the quote-permission notice.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessageHandlerTest {
@@ -51,7 +53,8 @@ public class MessageHandlerTest {
 
     @Before
     public void setUp() throws Exception {
-        mStandIns = StandIns.start();
+        // no trades during the test, so the asset total moves by the deposit only
+        mStandIns = new StandIns(StandInData.load(StandInData.DEFAULT_FILE), 0, 0, 3_600_000);
         // guests have the basic HK quote level, which the kick notice is about
         mStandIns.data.navigation.getAsJsonObject("function").addProperty("BMP_QUOTE_HK", true);
         SharedPrefsUtils.getTools().saveString("global_setting_" + AppConnEnvMgr.getCurrEnvValue(), mStandIns.backend.settingJson());
@@ -77,7 +80,19 @@ public class MessageHandlerTest {
 
     @Test
     public void aTopBannerAnAssetChangeAndAKickArriveOverTheQuoteLink() throws Exception {
+        LoginRequestBody body = new LoginRequestBody();
+        body.setAreaCode("852");
+        body.setPhoneNumber(SafetyUtil.rsaEncrypt("51234567"));
+        body.setPassword(SafetyUtil.rsaEncrypt("Passw0rd"));
+        SingleManager.getUserManager().login(await(new UserLoader().phonePwdLogin(body)).getData());
+        await(new UserLoader().bindUserId("80000001", SafetyUtil.rsaEncrypt("135790")));
+        SingleManager.getUserInfo().saveUserInfo(await(new UserLoader().getUserInfoAggregation()).getData());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.<RadioGroup>findViewById(R.id.bottom_tab_radio_group).check(R.id.radio_trade);
+        waitFor(() -> activity.findViewById(R.id.total_asset_tv) != null
+                && activity.<TextView>findViewById(R.id.total_asset_tv).getText().toString().matches("[0-9.]+"));
+        TextView total = activity.findViewById(R.id.total_asset_tv);
+        BigDecimal before = new BigDecimal(total.getText().toString());
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
         waitFor(() -> mStandIns.quoteServer.sendMessage(12) > 0);
         waitFor(() -> decor.getChildAt(decor.getChildCount() - 1) instanceof FringeLayout);
@@ -90,12 +105,12 @@ public class MessageHandlerTest {
         assertNotNull(page);
         assertEquals("N1003", page.getStringExtra(InfoDetailActivity.KEY_NEWS_ID));
 
-        List<AssetChangeEvent> changes = new CopyOnWriteArrayList<>();
-        Disposable watch = SingleManager.getRxBus().toObservable(AssetChangeEvent.class).subscribe(changes::add);
+        // a deposit lands; the asset change message then brings the tab's total up to date
+        StandInData.Account demo = mStandIns.data.accounts.stream().filter(a -> "80000001".equals(a.fundAccount)).findFirst().get();
+        demo.cash.merge("HKD", new BigDecimal("1000"), BigDecimal::add);
         mStandIns.quoteServer.sendMessage(17);
-        waitFor(() -> !changes.isEmpty());
-        watch.dispose();
-        assertEquals(1, changes.get(0).getChange().getSubAccount());
+        waitFor(() -> !total.getText().toString().equals(before.toPlainString()));
+        assertEquals(before.add(new BigDecimal("1000")).toPlainString(), total.getText().toString());
 
         mStandIns.quoteServer.sendMessage(15);
         Intent[] kick = new Intent[1];
