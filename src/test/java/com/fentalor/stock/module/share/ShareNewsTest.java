@@ -3,6 +3,7 @@ package com.fentalor.stock.module.share;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static standin.TestRuns.await;
 import static standin.TestRuns.waitFor;
 
 import android.content.Intent;
@@ -17,6 +18,7 @@ import android.widget.RadioGroup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.fentalor.stock.R;
 import com.fentalor.stock.enter.MainActivity;
@@ -26,7 +28,14 @@ import com.fentalor.stock.utils.TradeConfigManager;
 import com.yx.basic.DomainManager;
 import com.yx.basic.common.AppConnEnvMgr;
 import com.yx.basic.common.Global;
+import com.fentalor.stock.module.share.hold.ShareHoldMarketDialog;
+import com.fentalor.stock.module.share.hold.ShareHoldStockDialog;
+import com.fentalor.stock.module.trade.hold.AccountListFragment;
+import com.yx.basic.common.SingleManager;
+import com.yx.basic.model.http.api.user.UserLoader;
+import com.yx.basic.model.http.api.user.request.LoginRequestBody;
 import com.yx.basic.model.setting.GlobalSettingManager;
+import com.yx.basic.utils.SafetyUtil;
 import com.yx.basic.utils.SharedPrefsUtils;
 
 import java.io.File;
@@ -39,11 +48,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import standin.StandInData;
 import standin.StandIns;
 
 /**
- * The share icon of a 7x24 flash row shows the flash as a card in the share dialog; its "share"
- * item writes the card's image file and hands it to the system share sheet.
+ * The share icon of a 7x24 flash row, the share icon of an asset tab's market card and the share
+ * button of a holding row each show a card in the share dialog; its "share" item writes the card's
+ * image file and hands it to the system share sheet. One test: the app's file provider keeps the
+ * first data directory it is asked about, and each Robolectric test has its own.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShareNewsTest {
@@ -52,7 +64,8 @@ public class ShareNewsTest {
 
     @Before
     public void setUp() throws Exception {
-        mStandIns = StandIns.start();
+        // no trades during the test, so the holding keeps the data file's price
+        mStandIns = new StandIns(StandInData.load(StandInData.DEFAULT_FILE), 0, 0, 3_600_000);
         SharedPrefsUtils.getTools().saveString("global_setting_" + AppConnEnvMgr.getCurrEnvValue(), mStandIns.backend.settingJson());
         SharedPrefsUtils.getTools().saveString(DomainManager.KEY_CONFIG_HOSTS, mStandIns.backend.url().replace("http://", ""));
         GlobalSettingManager.get().initGlobalSetting();
@@ -94,11 +107,35 @@ public class ShareNewsTest {
         return null;
     }
 
+    /** Taps the share board's item of that word and returns the image file the share sheet gets. */
+    private static File share(MainActivity activity, Fragment dialog, int word) throws InterruptedException {
+        View item = findText(dialog.getView(), activity.getString(word));
+        while (!item.hasOnClickListeners()) {
+            item = (View) item.getParent();
+        }
+        item.performClick();
+        Intent[] chooser = new Intent[1];
+        waitFor(() -> (chooser[0] = shadowOf(activity).getNextStartedActivity()) != null
+                && Intent.ACTION_CHOOSER.equals(chooser[0].getAction()));
+        Intent send = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        Uri image = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        return new File(Global.WEBVIEW_CACHE, image.getLastPathSegment());
+    }
+
     @Test
-    public void theFlashCardIsWrittenAndSentToTheShareSheet() throws Exception {
+    public void theFlashAndTheDemoUsersProfitCardsAreWrittenAndSentToTheShareSheet() throws Exception {
+        LoginRequestBody body = new LoginRequestBody();
+        body.setAreaCode("852");
+        body.setPhoneNumber(SafetyUtil.rsaEncrypt("51234567"));
+        body.setPassword(SafetyUtil.rsaEncrypt("Passw0rd"));
+        SingleManager.getUserManager().login(await(new UserLoader().phonePwdLogin(body)).getData());
+        await(new UserLoader().bindUserId("80000001", SafetyUtil.rsaEncrypt("135790")));
+        SingleManager.getUserInfo().saveUserInfo(await(new UserLoader().getUserInfoAggregation()).getData());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        ((RadioGroup) activity.findViewById(R.id.bottom_tab_radio_group)).check(R.id.radio_info);
+        RadioGroup tabs = activity.findViewById(R.id.bottom_tab_radio_group);
+        tabs.check(R.id.radio_info);
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = find(activity.getSupportFragmentManager(), WeekNewsFragment.class).getView().findViewById(R.id.mRecyclerView);
         waitFor(() -> list.getAdapter().getItemCount() == 2);
@@ -110,19 +147,38 @@ public class ShareNewsTest {
         Fragment dialog = find(activity.getSupportFragmentManager(), ShareNewsDialogFragment.class);
         assertEquals("HK stocks open higher as tech leads gains",
                 ((TextView) dialog.getView().findViewById(R.id.news_name_tv)).getText().toString());
-        View item = findText(dialog.getView(), activity.getString(R.string.share));
-        while (!item.hasOnClickListeners()) {
-            item = (View) item.getParent();
-        }
-        item.performClick();
+        File card = share(activity, dialog, R.string.share);
+        assertTrue(card.getPath(), card.length() > 0);
 
-        Intent[] chooser = new Intent[1];
-        waitFor(() -> (chooser[0] = shadowOf(activity).getNextStartedActivity()) != null
-                && Intent.ACTION_CHOOSER.equals(chooser[0].getAction()));
-        Intent send = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, send.getAction());
-        Uri image = send.getParcelableExtra(Intent.EXTRA_STREAM);
-        File file = new File(Global.WEBVIEW_CACHE, image.getLastPathSegment());
-        assertTrue(file.getPath(), file.length() > 0);
+        // the asset tab's HK card: the market's P&L of today and of the holdings, on two pages
+        tabs.check(R.id.radio_trade);
+        RecyclerView[] accounts = new RecyclerView[1];
+        waitFor(() -> find(activity.getSupportFragmentManager(), AccountListFragment.class) != null
+                && (accounts[0] = (RecyclerView) find(activity.getSupportFragmentManager(), AccountListFragment.class).getView()).getChildCount() > 0);
+        accounts[0].getChildAt(0).findViewById(R.id.ivShare).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment market = find(activity.getSupportFragmentManager(), ShareHoldMarketDialog.class);
+        ViewPager2 pages = market.getView().findViewById(R.id.viewPager2);
+        pages.setCurrentItem(1, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        View page = ((RecyclerView) pages.getChildAt(0)).findViewHolderForAdapterPosition(1).itemView;
+        // 200 shares of 00700 bought at 350.000, now at the data file's 385.200
+        assertEquals(activity.getString(R.string.hold_profit), ((TextView) page.findViewById(R.id.tvWinLossType)).getText().toString());
+        assertEquals("+7040.00", ((TextView) page.findViewById(R.id.tvGainOrLoss)).getText().toString());
+        card = share(activity, market, R.string.share);
+        assertTrue(card.getPath(), card.length() > 0);
+
+        // a holding row, tapped open, shares the holding's card
+        RecyclerView holdings = accounts[0].getChildAt(0).findViewById(R.id.item_layout_content).findViewById(R.id.recycler_view);
+        holdings.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        holdings.getChildAt(0).findViewById(R.id.share).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment stock = find(activity.getSupportFragmentManager(), ShareHoldStockDialog.class);
+        page = ((RecyclerView) ((ViewPager2) stock.getView().findViewById(R.id.viewPager2)).getChildAt(0)).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("TENCENT (00700.HK) +7040.00", ((TextView) page.findViewById(R.id.tvStockName)).getText() + " "
+                + ((TextView) page.findViewById(R.id.tvStockCode)).getText() + " " + ((TextView) page.findViewById(R.id.tvGainOrLoss)).getText());
+        card = share(activity, stock, R.string.share);
+        assertTrue(card.getPath(), card.length() > 0);
     }
 }
