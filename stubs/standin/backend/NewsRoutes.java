@@ -1,7 +1,8 @@
 // Stand-in for the brokerage backend's news, AI summary, course and push endpoints (a server that
 // can't be had), hooked into BackendServer's default branch: the recommended news list by score,
 // the AI summary of an article made from its own text, news collection per session, the course
-// categories and a category's courses, the marketing banners and pop-ups of a page, the FCM
+// categories and a category's courses, the marketing banners and pop-ups of a page, the notices
+// (NotificationBar) of a page, the FCM
 // token registration per device and the users' feedback forms, all from the data file's "information" block and this server's state.
 package standin.backend;
 
@@ -68,6 +69,8 @@ public class NewsRoutes {
                 return advertising("banners", query.get("showPage"));
             case "/intel-trade/api/message-ad/get-advertising-pop/v1":
                 return advertising("pops", query.get("showPage"));
+            case "/intel-trade/api/message-notify/get-note-msg/v1":
+                return notes(query.get("pageUrl"));
             case "/intel-trade/api/config/add-feedback/v1": {
                 String content = string(body, "content");
                 if (content == null || content.trim().isEmpty()) {
@@ -89,6 +92,32 @@ public class NewsRoutes {
     /** The feedback forms received so far, in order. */
     public List<JsonObject> feedback() {
         return mFeedback;
+    }
+
+    /** The data file's notices shown on the page, each with its strategy (close icon, what a tap does). */
+    private JsonObject notes(String pageUrl) {
+        JsonArray list = new JsonArray();
+        JsonElement all = mData.information.get("notes");
+        if (all != null && pageUrl != null) {
+            for (JsonElement element : all.getAsJsonArray()) {
+                JsonObject note = element.getAsJsonObject();
+                if (note.getAsJsonArray("pageUrls").contains(new com.google.gson.JsonPrimitive(pageUrl))) {
+                    JsonObject item = new JsonObject();
+                    item.add("msgId", note.get("msgId"));
+                    item.add("title", note.get("title"));
+                    item.add("content", note.get("content"));
+                    JsonObject ploy = new JsonObject();
+                    ploy.add("clickClose", note.get("clickClose"));
+                    ploy.add("clickResult", note.get("clickResult"));
+                    ploy.add("jumpPageUrl", note.get("jumpPageUrl"));
+                    item.addProperty("pushPloy", ploy.toString());
+                    list.add(item);
+                }
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return envelope(0, "", data);
     }
 
     private List<JsonObject> articles() {

@@ -9,7 +9,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -18,6 +20,9 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.fentalor.stock.R;
 import com.fentalor.stock.enter.MainActivity;
+import com.fentalor.stock.module.quote.market.MarketsFragment;
+import com.fentalor.stock.module.quote.optional.PriveRaContainerFragment;
+import com.fentalor.stock.views.NotificationBar;
 import com.fentalor.stock.module.web.InfoDetailActivity;
 import com.fentalor.stock.utils.TradeConfigManager;
 import com.yx.basic.DomainManager;
@@ -38,9 +43,9 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.StandIns;
 
 /**
- * Marketing on the app's tabs, with the broker's banner and pop-up switches on: the Mine tab shows
- * the banner of its page, which opens its page on a tap, and the news tab pops up its ad, which
- * opens its page on a tap.
+ * Marketing on the app's tabs, with the broker's banner and pop-up switches on: the watchlist and
+ * market tabs show the broker's notice, the Mine tab shows the banner of its page and the news tab
+ * pops up its ad; each opens its page on a tap.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MarketingTest {
@@ -78,6 +83,28 @@ public class MarketingTest {
         return null;
     }
 
+    /** The text of the notice bar on the fragment's page, once shown; its info icon is tapped. */
+    private static String notice(Fragment page) throws InterruptedException {
+        NotificationBar bar = findView(page.getView());
+        waitFor(() -> bar.findViewById(R.id.ll_marquee).getVisibility() == View.VISIBLE);
+        String text = ((TextView) ((ViewGroup) bar.findViewById(R.id.marquee_view)).getChildAt(0)).getText().toString();
+        bar.findViewById(R.id.iv_marquee_info).performClick();
+        return text;
+    }
+
+    private static NotificationBar findView(View view) {
+        if (view instanceof NotificationBar) {
+            return (NotificationBar) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            NotificationBar found = findView(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     private static String newsIdOpened(Activity activity) {
         Intent next = shadowOf(activity).getNextStartedActivity();
         while (next != null && !InfoDetailActivity.class.getName().equals(next.getComponent().getClassName())) {
@@ -91,6 +118,14 @@ public class MarketingTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         RadioGroup tabs = main.findViewById(R.id.bottom_tab_radio_group);
+        assertEquals("HK market closes at noon on Christmas Eve", notice(find(main.getSupportFragmentManager(), PriveRaContainerFragment.class)));
+        assertEquals("N1001", newsIdOpened(main));
+        tabs.check(R.id.radio_market);
+        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> find(main.getSupportFragmentManager(), MarketsFragment.class) != null);
+        assertEquals("HK market closes at noon on Christmas Eve", notice(find(main.getSupportFragmentManager(), MarketsFragment.class)));
+        assertEquals("N1001", newsIdOpened(main));
+
         tabs.check(R.id.radio_mine);
         shadowOf(Looper.getMainLooper()).idle();
         waitFor(() -> find(main.getSupportFragmentManager(), BannersFragment.class) != null);
