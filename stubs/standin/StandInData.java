@@ -112,6 +112,8 @@ public class StandInData {
         public List<Holding> holdings = new ArrayList<>();
         /** The user's other fund accounts money moves between (accountType "M" margin, "G" crypto). */
         public List<SubAccount> subAccounts = new ArrayList<>();
+        /** The quote levels the user holds, by market, as products ("hk" product code 16: level 2). */
+        public com.google.gson.JsonObject quotations;
     }
 
     public static class SubAccount {
@@ -161,6 +163,8 @@ public class StandInData {
     public List<JsonObject> notices = new ArrayList<>();
     /** Company profiles and top shareholders by stock id. */
     public Map<String, JsonObject> profiles = new HashMap<>();
+    /** Yearly financial statements by stock id, newest first (amounts in millions). */
+    public Map<String, List<JsonObject>> finance = new HashMap<>();
     /** The analysts' fair value of a stock by id, scaled like its prices. */
     public Map<String, Long> fairValues = new HashMap<>();
     /** News articles, course categories with their courses, banners, pop-ups and in-app messages. */

@@ -3,8 +3,8 @@
 // the tick-by-tick trades the quote server's trade steps made, the chip distribution worked out from
 // the day K-lines, the capital flow by order size worked out from them, the stock's news and exchange notices
 // from the data file, and each notice's PDF (a one-page file made from the notice), the company
-// profile with its top shareholders, and the gold-value brief (value status against the data file's
-// fair value).
+// profile with its top shareholders, the gold-value brief (value status against the data file's
+// fair value), and the yearly statements and finance indicators from the data file's statements.
 // BackendServer.route hands every path it does not know to route(); null means not a detail path.
 package standin.backend;
 
@@ -60,6 +60,12 @@ class DetailRoutes {
                 return profile(query.get("stock"));
             case "/zt-gold-stock-apiserver/api/v1/stock-pick/get-gold-stock-pick-brief":
                 return pickBrief(query.get("stockId"));
+            case "/financial-service/api/v2/incomestatementchart":
+            case "/financial-service/api/v2/balancesheetchart":
+            case "/financial-service/api/v2/cashflowchart":
+                return statements(query.get("stock"));
+            case "/financial-service/api/v1/financeindicatorchart":
+                return indicators(query.get("stock"));
             case "/news-basicinfo/api/v1/stockdetail":
                 // the data file holds no dividends, buybacks or splits: the profile hides those sections
                 return new JsonObject();
@@ -361,6 +367,83 @@ class DetailRoutes {
         profile.addProperty("pctchng", instrument.pctChange());
         data.add("profile", profile);
         data.add("toptenshareholders", shareholders);
+        return data;
+    }
+
+    /**
+     * The stock's yearly statements from the data file, newest first: each row carries the income
+     * statement, balance sheet and cash flow fields the three charts read (amounts in millions,
+     * curr_unit 2).
+     */
+    private JsonElement statements(String stock) {
+        JsonArray list = new JsonArray();
+        StandInData.Instrument instrument = stock == null ? null : mData.findById(stock);
+        for (JsonObject year : stock == null ? List.<JsonObject>of() : mData.finance.getOrDefault(stock.toLowerCase(), List.of())) {
+            JsonObject row = new JsonObject();
+            row.addProperty("secu_code", instrument.symbol);
+            row.addProperty("symbol", instrument.symbol);
+            row.addProperty("fiscal_year", year.get("year").getAsInt());
+            row.addProperty("calendar_year", year.get("year").getAsInt());
+            row.addProperty("end_date", year.get("endDate").getAsString() + " 00:00:00");
+            row.addProperty("curr_name", year.get("currency").getAsString());
+            row.addProperty("curr_unit", "2");
+            row.addProperty("operating_income", year.get("revenue").getAsDouble());
+            row.addProperty("net_income", year.get("netIncome").getAsDouble());
+            row.addProperty("total_assets", year.get("totalAssets").getAsDouble());
+            row.addProperty("total_liabilities", year.get("totalLiabilities").getAsDouble());
+            row.addProperty("cash_from_operations", year.get("operatingCash").getAsDouble());
+            row.addProperty("cash_from_investing", year.get("investingCash").getAsDouble());
+            row.addProperty("cash_from_financing", year.get("financingCash").getAsDouble());
+            list.add(row);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return data;
+    }
+
+    /**
+     * The yearly indicators worked out from the statements, newest first: ROE, ROA, EPS, BPS,
+     * revenue and operating cash per share, PE and PB at the latest price, each with its change
+     * against the year before (a ratio).
+     */
+    private JsonElement indicators(String stock) {
+        JsonArray list = new JsonArray();
+        StandInData.Instrument instrument = stock == null ? null : mData.findById(stock);
+        List<JsonObject> years = stock == null ? List.of() : mData.finance.getOrDefault(stock.toLowerCase(), List.of());
+        double price = instrument == null ? 0 : instrument.latestPrice / Math.pow(10, instrument.priceBase);
+        Map<String, Double> earlier = null;
+        for (int i = years.size() - 1; i >= 0; i--) {
+            JsonObject year = years.get(i);
+            double net = year.get("netIncome").getAsDouble();
+            double equity = year.get("totalAssets").getAsDouble() - year.get("totalLiabilities").getAsDouble();
+            double shares = year.get("shares").getAsDouble();
+            Map<String, Double> values = new java.util.LinkedHashMap<>();
+            values.put("roe_annual", net * 100 / equity);
+            values.put("roa_annual", net * 100 / year.get("totalAssets").getAsDouble());
+            values.put("eps_annual", net / shares);
+            values.put("bps_annual", equity / shares);
+            values.put("grps_annual", year.get("revenue").getAsDouble() / shares);
+            values.put("ocfps_annual", year.get("operatingCash").getAsDouble() / shares);
+            values.put("pe_annual", price * shares / net);
+            values.put("pb_annual", price * shares / equity);
+            JsonObject row = new JsonObject();
+            for (Map.Entry<String, Double> value : values.entrySet()) {
+                row.addProperty(value.getKey(), value.getValue());
+                Double before = earlier == null ? null : earlier.get(value.getKey());
+                row.addProperty(value.getKey() + "_yoy", before == null ? 0 : (value.getValue() - before) / Math.abs(before));
+            }
+            row.addProperty("year", year.get("year").getAsInt());
+            row.addProperty("report_period", year.get("endDate").getAsString().replace("-", ""));
+            row.addProperty("crncy_code", year.get("currency").getAsString());
+            list.add(row);
+            earlier = values;
+        }
+        JsonArray newestFirst = new JsonArray();
+        for (int i = list.size() - 1; i >= 0; i--) {
+            newestFirst.add(list.get(i));
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", newestFirst);
         return data;
     }
 
