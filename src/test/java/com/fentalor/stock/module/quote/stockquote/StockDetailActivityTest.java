@@ -12,6 +12,10 @@ import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
+import android.widget.SeekBar;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import java.util.List;
@@ -29,6 +33,20 @@ import com.fentalor.stock.base.PdfActivity;
 import com.fentalor.stock.module.quote.stockquote.adapter.TickTradeAdapter;
 import com.fentalor.stock.module.quote.stockquote.views.ChartTabLayout;
 import com.fentalor.stock.module.quote.view.kline_chart.KLineView;
+import com.fentalor.stock.module.quote.view.chipdistribution.ChipDistributionView;
+import com.fentalor.stock.module.quote.view.drawLine.BaseDrawView;
+import com.fentalor.stock.module.quote.view.drawLine.db.DrawDb;
+import com.fentalor.stock.module.quote.stockquote.land.ShapeSelectorLayout;
+import com.fentalor.stock.module.quote.stockquote.land.StockQuoteLandActivity;
+import com.fentalor.stock.module.quote.kcompare.KCompareSelectActivity;
+import com.fentalor.stock.module.quote.MultiKlineActivity;
+import app.db.DbManager;
+import com.fentalor.stock.module.quote.stockquote.tickanddeal.TickDealActivity;
+import com.fentalor.stock.module.user.login.LoginAction;
+import com.fentalor.stock.module.user.LoginActivity;
+import com.fentalor.stock.module.web.CommonWebViewActivity;
+import com.yx.basic.common.SingleManager;
+import com.yx.basic.utils.SafetyUtil;
 import com.fentalor.stock.module.quote.view.stockdetail.GoldValueView;
 import com.fentalor.stock.module.quote.stockquote.views.StockChipView;
 import com.fentalor.stock.utils.TradeConfigManager;
@@ -224,7 +242,10 @@ public class StockDetailActivityTest {
         assertFalse(page.isFinishing());
     }
 
-    /** Job 25: the profile tab shows the company's profile and top shareholders from the stand-in. */
+    /**
+     * Job 25: the profile tab shows the company's profile and top shareholders from the stand-in, the
+     * finance tab its statements.
+     */
     @Test
     public void companyProfile() throws Exception {
         StockDetailActivity activity = openDetail();
@@ -233,6 +254,13 @@ public class StockDetailActivityTest {
         TestRuns.waitFor(() -> texts(page, R.id.company_name_tv).contains("Tencent Holdings Limited"));
         assertTrue(texts(page, R.id.company_name_tv).contains("Tencent Holdings Limited"));
         assertTrue(texts(page, R.id.company_chairman_tv).contains("Ma Huateng"));
+
+        // tab 300: the income statement chart of the data file's newest year
+        selectTab(activity, activity.getString(R.string.quote_tab_finance));
+        TestRuns.waitFor(() -> texts(page, R.id.tv_report_date).contains("(2025-12-31)"));
+        assertTrue(texts(page, R.id.tv_report_date).toString(), texts(page, R.id.tv_report_date).contains("(2025-12-31)"));
+        // the income chart's net profit: 205,000 million
+        assertTrue(texts(page, R.id.tv_two).toString(), texts(page, R.id.tv_two).toString().contains("2050.00"));
     }
 
     /** Job 27: the gold-value card shows the stand-in's value status and expected return. */
@@ -247,6 +275,18 @@ public class StockDetailActivityTest {
         assertEquals(activity.getString(R.string.stock_value_state) + activity.getString(R.string.stock_valuation_under),
                 texts(card, R.id.value_grade).get(0));
         assertTrue(texts(card, R.id.value_rate).get(0).matches(".* 1[67]\\.[0-9]{2}%"));
+
+        // the AI entry (AI_ACCESS on in the data file) asks a guest to log in, then opens the chat on the stock
+        View ai = activity.findViewById(R.id.aiView);
+        assertEquals(View.VISIBLE, ai.getVisibility());
+        ai.performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        logIn();
+        Thread.sleep(600);
+        ai.performClick();
+        Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CommonWebViewActivity.class.getName(), chat.getComponent().getClassName());
+        assertTrue(chat.getStringExtra(CommonWebViewActivity.KEY_URL), chat.getStringExtra(CommonWebViewActivity.KEY_URL).endsWith("/chatbot/#/chat/new?keyword=TENCENT"));
     }
 
     /**
@@ -271,11 +311,29 @@ public class StockDetailActivityTest {
         ChipDetailActivity page = Robolectric.buildActivity(ChipDetailActivity.class, chip).setup().get();
         assertTrue(texts(page.getWindow().getDecorView(), 0).contains("TENCENT"));
         assertFalse(page.isFinishing());
+        // the 88 days of chips the stand-in worked out: the day seek bar spans them, the chart is shown
+        SeekBar days = find(page.getWindow().getDecorView(), SeekBar.class);
+        TestRuns.waitFor(() -> days.getMax() > 0);
+        assertEquals(87, days.getMax());
+        assertEquals(87, days.getProgress());
+        assertEquals(View.VISIBLE, find(page.getWindow().getDecorView(), ChipDistributionView.class).getVisibility());
     }
 
-    /** Job 22: the detail page's tick list shows the trades the stand-in's quote server stepped. */
+    /** The data file's demo user logged in with the app's phone login. */
+    private static void logIn() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginAction.loginWithPhone(login, "852", "51234567", SafetyUtil.rsaEncrypt("Passw0rd"), false, null, null, null);
+        TestRuns.waitFor(() -> SingleManager.getUserInfo().isLogin());
+    }
+
+    /**
+     * Job 22: the detail page's tick list shows the trades the stand-in's quote server stepped; for
+     * the demo user, whose HK quotes are level 2 in the data file, a tap opens the tick page with them.
+     */
     @Test
     public void tickByTick() throws Exception {
+        logIn();
+        assertEquals(2, SingleManager.getUserInfo().getQuotePermission("hk"));
         // the session trades three times before the page opens
         StandInData.Instrument tencent = mStandIns.data.find("hk", "00700");
         for (int i = 0; i < 3; i++) {
@@ -298,6 +356,73 @@ public class StockDetailActivityTest {
         List<String> shown = texts(ticks, R.id.tv_price);
         assertFalse(shown.isEmpty());
         assertTrue(shown + " " + traded, traded.containsAll(shown));
+
+        ticks.performClick();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        TickDealActivity page = Robolectric.buildActivity(TickDealActivity.class, intent).setup().get();
+        RecyclerView all = page.findViewById(R.id.tick_detail_recyclerview);
+        TestRuns.waitFor(() -> all.getAdapter() != null && all.getAdapter().getItemCount() >= 3);
+        assertTrue(all.getAdapter().getItemCount() >= 3);
+    }
+
+    /** The broker's feature switches fetched, as the launcher does before the main screen. */
+    private static void requestConfigs() throws Exception {
+        AtomicBoolean configured = new AtomicBoolean();
+        TradeConfigManager.INSTANCE.requestAllConfigs(() -> configured.set(true));
+        TestRuns.waitFor(configured::get);
+    }
+
+    /** Lays the view out at that size, as the window does. */
+    private static void layout(View view, int width, int height) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, width, view.getMeasuredHeight());
+    }
+
+    /** A finger put down and lifted at x, y of the view. */
+    private static void tap(View view, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The chart settings dialog's card of that id tapped; the activity it started, set up. */
+    private static <T extends android.app.Activity> T openFromSettings(StockDetailActivity activity, int card, Class<T> type) throws Exception {
+        activity.findViewById(R.id.fl_setting).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(card).performClick();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        T page = Robolectric.buildActivity(type, intent).setup().get();
+        TestRuns.waitFor(() -> false);
+        layout(page.getWindow().getDecorView(), 2280, 1080);
+        return page;
+    }
+
+    /**
+     * Job 21: the chart settings' compare card opens the compare page with 00700; AAPL found by the
+     * search joins it, both K-lines come from the stand-in, and the chart opens the compare page.
+     */
+    @Test
+    public void compareKLines() throws Exception {
+        requestConfigs();
+        StockDetailActivity activity = openDetail();
+        KCompareSelectActivity compare = openFromSettings(activity, R.id.card_compare, KCompareSelectActivity.class);
+        ((EditText) compare.findViewById(R.id.search_key_et)).setText("AAPL");
+        RecyclerView results = compare.findViewById(R.id.rv_stock_search);
+        TestRuns.waitFor(() -> results.getAdapter().getItemCount() > 0);
+        layout(results, 1080, 2000);
+        results.getChildAt(0).performClick();
+        RecyclerView selected = compare.findViewById(R.id.rv_stock_selected);
+        layout(selected, 1080, 2000);
+        assertEquals(java.util.Arrays.asList("00700.HK", "AAPL.US"), texts(selected, R.id.stock_code_tv));
+        TestRuns.waitFor(() -> compare.findViewById(R.id.multi_kline_view).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, compare.findViewById(R.id.multi_kline_view).getVisibility());
+
+        compare.findViewById(R.id.multi_kline_view).performClick();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        MultiKlineActivity multi = Robolectric.buildActivity(MultiKlineActivity.class, intent).setup().get();
+        assertFalse(multi.isFinishing());
     }
 
     /** The first view under root of that type whose adapter is of that type. */
