@@ -114,6 +114,7 @@ class AppUpdater(ctx: Context) : Updater {
                         contentLength
                     )
                 }
+            file.parentFile?.mkdirs()
             file.sink().buffer().use { it.writeAll(reqBody.source()) }
             return true
         } catch (e: Exception) {

@@ -4,17 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.fentalor.stock.R;
-import com.fentalor.stock.module.update.api.CheckUpdateResponse;
+import com.fentalor.stock.enter.MainActivity;
 import com.fentalor.stock.module.update.view.UpdateDialogActivity;
+import com.fentalor.stock.utils.TradeConfigManager;
 import com.yx.basic.DomainManager;
+import com.yx.basic.base.BaseApplication;
 import com.yx.basic.common.AppConnEnvMgr;
 import com.yx.basic.model.setting.GlobalSettingManager;
 import com.yx.basic.utils.SharedPrefsUtils;
+
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,12 +28,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import standin.StandIns;
+import standin.TestRuns;
 
 /**
- * The About page checks for an update with the app's version: the stand-in's newer release turns
- * the version button into "new version", and a tap opens the update dialog with its notes.
+ * From the app's start, Mine -> About: the stand-in's newer release turns the version button into
+ * "new version"; a tap opens the update dialog on its download page, which downloads the package
+ * from the stand-in and raises the install intent for the downloaded file.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AboutActivityTest {
@@ -48,23 +57,54 @@ public class AboutActivityTest {
     }
 
     @Test
-    public void newerReleaseIsOfferedAndOpensTheUpdateDialog() throws Exception {
-        AboutActivity activity = Robolectric.buildActivity(AboutActivity.class).setup().get();
+    public void newerReleaseIsDownloadedFromTheAboutPageAndInstalled() throws Exception {
+        // the launcher's part of a signed build, then the main shell and its Mine tab
+        SharedPrefsUtils.getTools().saveBoolean("key_user_privacy_agreement_agree", true);
+        BaseApplication.get().initSDK();
+        AtomicBoolean configured = new AtomicBoolean();
+        TradeConfigManager.INSTANCE.requestAllConfigs(() -> configured.set(true));
+        TestRuns.waitFor(configured::get);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((RadioGroup) main.findViewById(R.id.bottom_tab_radio_group)).check(R.id.radio_mine);
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.about).performClick();
+        AboutActivity activity = Robolectric.buildActivity(AboutActivity.class, next(AboutActivity.class)).setup().get();
+
         TextView versionButton = activity.findViewById(R.id.tv_version_op);
         String newVersion = activity.getString(R.string.check_new_version);
-        long deadline = System.currentTimeMillis() + 10000;
-        while (!newVersion.contentEquals(versionButton.getText()) && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        TestRuns.waitFor(() -> newVersion.contentEquals(versionButton.getText()));
         assertEquals(newVersion, versionButton.getText().toString());
         assertTrue(((TextView) activity.findViewById(R.id.tv_version_info)).getText().toString().contains("3.6.1"));
 
         versionButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        UpdateDialogActivity dialog = Robolectric.buildActivity(UpdateDialogActivity.class, next(UpdateDialogActivity.class)).setup().get();
+        TextView progress = dialog.findViewById(R.id.tv_progress);
+        String done = dialog.getString(R.string.update_download_success);
+        // the written file is handed on a second later (the main looper's clock is moved on)
+        TestRuns.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return done.contentEquals(progress.getText());
+        });
+        assertEquals(done, progress.getText().toString());
+        assertEquals(dialog.getString(R.string.install), ((TextView) dialog.findViewById(R.id.tv_confirm)).getText().toString());
 
-        Intent dialog = shadowOf(activity).getNextStartedActivity();
-        assertEquals(UpdateDialogActivity.class.getName(), dialog.getComponent().getClassName());
-        assertEquals("3.7.0", ((CheckUpdateResponse) dialog.getSerializableExtra("data")).versionNo);
+        Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        java.io.File apk = new java.io.File(update.AppUpdater.getUpdateDirectory(), "update.apk");
+        assertTrue(new String(java.nio.file.Files.readAllBytes(apk.toPath())).startsWith("release 3.7.0"));
+    }
+
+    /** The next started activity of the class, skipping the others (the start-up update dialog). */
+    private static Intent next(Class<?> type) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent[] found = new Intent[1];
+        TestRuns.waitFor(() -> {
+            for (Intent next; found[0] == null && (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+                found[0] = type.getName().equals(next.getComponent().getClassName()) ? next : null;
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 }
