@@ -25,6 +25,8 @@ class ResultRoutes {
 
     private final StandInData mData;
     private final Map<String, StandInData.Account> mSessions;
+    /** Each user's settings as modify-user-config left them (colour, language, notices), by uuid. */
+    private final Map<Long, JsonObject> mConfigs = new java.util.concurrent.ConcurrentHashMap<>();
 
     ResultRoutes(StandInData data, Map<String, StandInData.Account> sessions) {
         mData = data;
@@ -37,9 +39,47 @@ class ResultRoutes {
         switch (path) {
             case "/intel-trade/api/exchange-apply/apply/v2":
                 return account == null || account.fundAccount == null ? illegal() : exchange(account, body);
+            case "/intel-trade/api/user/update-login-password/v1": {
+                // the old login password (RSA) checked, the new one kept for the next login
+                if (account == null) {
+                    return illegal();
+                }
+                if (account.password == null || !account.password.equals(BackendServer.decrypt(string(body, "oldPassword")))) {
+                    return envelope(BackendServer.CODE_FAILED, "wrong login password", null);
+                }
+                account.password = BackendServer.decrypt(string(body, "password"));
+                return envelope(0, "", null);
+            }
+            case "/intel-trade/api/account/check-counter-pwd/v1": {
+                // the counter password of one of the user's fund accounts (the sub-accounts share the trade password)
+                if (account == null || account.fundAccount == null) {
+                    return illegal();
+                }
+                String fund = string(body, "fundAccount");
+                boolean own = account.fundAccount.equals(fund) || account.subAccounts.stream().anyMatch(sub -> sub.fundAccount.equals(fund));
+                return own && account.tradePassword.equals(BackendServer.decrypt(string(body, "password")))
+                        ? envelope(0, "", null) : envelope(BackendServer.CODE_FAILED, "wrong securities account password", null);
+            }
+            case "/intel-trade/api/user/modify-user-config/v1":
+                if (account == null) {
+                    return illegal();
+                }
+                JsonObject config = mConfigs.computeIfAbsent(account.uuid, uuid -> new JsonObject());
+                body.entrySet().forEach(field -> config.add(field.getKey(), field.getValue()));
+                return envelope(0, "", null);
             default:
                 return null;
         }
+    }
+
+    /** The user's saved settings (a copy). */
+    JsonObject config(long uuid) {
+        return mConfigs.getOrDefault(uuid, new JsonObject()).deepCopy();
+    }
+
+    /** The user's saved settings put into the user's answer (current user, login). */
+    void addConfig(StandInData.Account account, JsonObject user) {
+        mConfigs.getOrDefault(account.uuid, new JsonObject()).entrySet().forEach(field -> user.add(field.getKey(), field.getValue()));
     }
 
     /** The release's package as a small file: "app-<versionNo>.apk" of the data file's release, else 404. */

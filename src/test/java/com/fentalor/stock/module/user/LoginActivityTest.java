@@ -126,18 +126,22 @@ public class LoginActivityTest {
 
     /** The user logs in on the securities-account tab (of one or three tabs) and comes back to the main screen. */
     static void logIn(ActivityController<MainActivity> controller) throws InterruptedException {
-        LoginActivity login = openLogin(controller);
+        signIn(openLogin(controller), "80000001");
+        sLogin.pause().stop().destroy();
+        controller.restart().resume();
+    }
+
+    /** The securities-account tab's login with the fund account (its password Passw0rd), until the screen closes. */
+    static void signIn(LoginActivity login, String fundAccount) throws InterruptedException {
         View tab = null;
         for (Fragment fragment : login.getSupportFragmentManager().getFragments()) {
             tab = fragment instanceof LoginForAccountPwdFragment ? fragment.getView() : tab;
         }
-        tab.<AuthInputView>findViewById(R.id.etFundAccount).getEditText().setText("80000001");
+        tab.<AuthInputView>findViewById(R.id.etFundAccount).getEditText().setText(fundAccount);
         tab.<AuthInputView>findViewById(R.id.etPassword).getEditText().setText("Passw0rd");
         tab.<CheckBox>findViewById(R.id.cbPolicy).setChecked(true);
         tab.findViewById(R.id.btnLogin).performClick();
         waitFor(login::isFinishing);
-        sLogin.pause().stop().destroy();
-        controller.restart().resume();
     }
 
     /** The app's toasts carry their text in their own view. */

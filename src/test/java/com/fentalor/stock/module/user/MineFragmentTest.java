@@ -1,19 +1,28 @@
 package com.fentalor.stock.module.user;
 
+import static com.fentalor.stock.module.user.LoginActivityTest.signIn;
+import static com.fentalor.stock.module.user.LoginActivityTest.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static standin.TestRuns.waitFor;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
+import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import com.fentalor.stock.R;
+import com.fentalor.stock.enter.MainActivity;
 import com.fentalor.stock.module.web.CommonWebViewActivity;
+import com.fentalor.stock.utils.TradeConfigManager;
 import com.yx.basic.DomainManager;
 import com.yx.basic.common.AppConnEnvMgr;
 import com.yx.basic.model.setting.GlobalSettingManager;
 import com.yx.basic.utils.SharedPrefsUtils;
+
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,12 +30,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import standin.StandIns;
 
 /**
- * The Mine hub (route main_personal) for a guest: the login row shows instead of the account
- * rows, the web entries open their H5 pages, and account security asks for a login first.
+ * The Mine tab: a guest sees the login row; help centre opens its H5 page in the web container;
+ * account security asks for a login first, the login row logs in and the tab then shows the user
+ * with the switch-account and log-out rows, and the quote card opens the quotes page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
@@ -39,6 +50,9 @@ public class MineFragmentTest {
         SharedPrefsUtils.getTools().saveString("global_setting_" + AppConnEnvMgr.getCurrEnvValue(), mStandIns.backend.settingJson());
         SharedPrefsUtils.getTools().saveString(DomainManager.KEY_CONFIG_HOSTS, mStandIns.backend.url().replace("http://", ""));
         GlobalSettingManager.get().initGlobalSetting();
+        AtomicBoolean configured = new AtomicBoolean();
+        TradeConfigManager.INSTANCE.requestAllConfigs(() -> configured.set(true));
+        waitFor(configured::get);
     }
 
     @After
@@ -47,24 +61,37 @@ public class MineFragmentTest {
     }
 
     @Test
-    public void guestSeesTheLoginRowAndTheEntriesOpenTheirPages() {
-        MineCenterActivity activity = Robolectric.buildActivity(MineCenterActivity.class).setup().get();
+    public void guestLogsInFromTheHubAndTheEntriesOpenTheirPages() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        main.<RadioGroup>findViewById(R.id.bottom_tab_radio_group).check(R.id.radio_mine);
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.click_login_layout).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.tv_logout).getVisibility());
 
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.click_login_layout).getVisibility());
-        assertEquals(View.GONE, activity.findViewById(R.id.tv_logout).getVisibility());
+        main.findViewById(R.id.help_center).performClick();
+        page(main, "/webapp/market/help.html");
 
-        activity.findViewById(R.id.help_center).performClick();
-        Intent help = shadowOf(activity).getNextStartedActivity();
-        assertEquals(CommonWebViewActivity.class.getName(), help.getComponent().getClassName());
-        String url = help.getStringExtra(CommonWebViewActivity.KEY_URL);
-        assertTrue(url, url.startsWith(mStandIns.backend.url()) && url.endsWith("/webapp/market/help.html"));
+        main.findViewById(R.id.account_security).performClick();
+        LoginActivity login = started(main, LoginActivity.class);
+        signIn(login, "80000001");
+        controller.pause().stop().restart().resume();
+        TextView nickname = main.findViewById(R.id.nickname_tv);
+        waitFor(() -> "Demo".contentEquals(nickname.getText()));
+        assertEquals("Demo", nickname.getText().toString());
+        assertEquals(View.GONE, main.findViewById(R.id.click_login_layout).getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.tv_logout).getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.tv_switch_account).getVisibility());
 
-        activity.findViewById(R.id.account_security).performClick();
-        Intent login = shadowOf(activity).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertTrue(main.findViewById(R.id.mine_quote).isShown());
+        main.findViewById(R.id.mine_quote).performClick();
+        page(main, "/transaction/marketing/quotes.html");
+    }
 
-        activity.findViewById(R.id.setting).performClick();
-        assertEquals(SettingsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    /** The web container the tap opened, with the stand-in's page of that path loaded. */
+    private void page(MainActivity main, String path) throws InterruptedException {
+        CommonWebViewActivity web = started(main, CommonWebViewActivity.class);
+        String url = shadowOf(web.<WebView>findViewById(R.id.web_view)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(mStandIns.backend.url()) && url.contains(path));
     }
 }

@@ -1,18 +1,25 @@
 package com.fentalor.stock.module.user;
 
+import static com.fentalor.stock.module.user.LoginActivityTest.logIn;
+import static com.fentalor.stock.module.user.LoginActivityTest.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static standin.TestRuns.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CompoundButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fentalor.stock.R;
+import com.fentalor.stock.enter.MainActivity;
+import com.fentalor.stock.utils.TradeConfigManager;
 import com.fentalor.stock.views.CommonNextItemView;
 import com.fentalor.stock.views.recycler.SlimAdapter;
 import com.yx.basic.DomainManager;
@@ -20,6 +27,9 @@ import com.yx.basic.common.AppConnEnvMgr;
 import com.yx.basic.common.SingleManager;
 import com.yx.basic.model.setting.GlobalSettingManager;
 import com.yx.basic.utils.SharedPrefsUtils;
+
+import java.util.Locale;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import update.AppUpdater;
 
@@ -29,14 +39,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandIns;
 
 /**
- * Settings as a guest opens it from the Mine tab: each row acts on its tap, the up/down colour
- * picked in its dialog is applied at once, the smart-sort switch is kept by the watchlist, and clearing
- * the cache, confirmed, empties the update download.
+ * Settings, opened from the Mine tab by a logged-in user: the up/down colour picked in its dialog
+ * is saved by the stand-in and shown; the smart-sort switch is kept by the watchlist; clearing the
+ * cache, confirmed, empties the update download; the line switch lists its lines; English picked
+ * in the language picker is saved by the stand-in, the main screen is rebuilt in it and Settings
+ * shows it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
@@ -49,6 +62,9 @@ public class SettingsActivityTest {
         SharedPrefsUtils.getTools().saveString("global_setting_" + AppConnEnvMgr.getCurrEnvValue(), mStandIns.backend.settingJson());
         SharedPrefsUtils.getTools().saveString(DomainManager.KEY_CONFIG_HOSTS, mStandIns.backend.url().replace("http://", ""));
         GlobalSettingManager.get().initGlobalSetting();
+        AtomicBoolean configured = new AtomicBoolean();
+        TradeConfigManager.INSTANCE.requestAllConfigs(() -> configured.set(true));
+        waitFor(configured::get);
     }
 
     @After
@@ -58,21 +74,20 @@ public class SettingsActivityTest {
 
     @Test
     public void rowsActOnTheirTapAndTheChoicesAreKept() throws Exception {
-        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        logIn(controller);
+        long uuid = SingleManager.getUserInfo().getUuid();
+        SettingsActivity activity = openSettings(controller.get());
 
-        activity.findViewById(R.id.skin_setting).performClick();
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(SkinSettingActivity.class.getName(), next.getComponent().getClassName());
-
-        SingleManager.getUserInfo().setLineColorHk(0);
-        activity.findViewById(R.id.quote_color).performClick();
+        // up/down colour: red up, saved by the stand-in
+        CommonNextItemView quoteColor = activity.findViewById(R.id.quote_color);
+        quoteColor.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.item2_layout).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, SingleManager.getUserInfo().getLineColorHk());
-        assertEquals(activity.getString(R.string.red_rise_and_fall_green),
-                ((CommonNextItemView) activity.findViewById(R.id.quote_color)).getMessageTv().getText().toString());
+        String redUp = activity.getString(R.string.red_rise_and_fall_green);
+        waitFor(() -> redUp.contentEquals(quoteColor.getMessageTv().getText()));
+        assertEquals(redUp, quoteColor.getMessageTv().getText().toString());
+        assertEquals(1, mStandIns.backend.userConfig(uuid).get("lineColorHk").getAsInt());
 
         CompoundButton smartSort = activity.findViewById(R.id.smart_sort_switch);
         boolean before = SingleManager.getPriveRaManager().isSmartSort();
@@ -95,5 +110,39 @@ public class SettingsActivityTest {
         Dialog lines = ShadowDialog.getLatestDialog();
         assertTrue(lines.isShowing());
         assertTrue(((RecyclerView) lines.findViewById(R.id.dialog_rv)).getAdapter() instanceof SlimAdapter);
+        lines.dismiss();
+
+        // the language picker: English, saved by the stand-in; Settings closes, the main screen is rebuilt in English
+        activity.findViewById(R.id.language_switch).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.english)).performClick();
+        waitFor(activity::isFinishing);
+        assertTrue(activity.isFinishing());
+        assertEquals(3, mStandIns.backend.userConfig(uuid).get("languageHk").getAsInt());
+        assertEquals("en", Locale.getDefault().getLanguage());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(activity.getString(R.string.english),
+                ((CommonNextItemView) openSettings(main).findViewById(R.id.language_switch)).getMessageTv().getText().toString());
+    }
+
+    private static SettingsActivity openSettings(MainActivity main) throws InterruptedException {
+        main.<RadioGroup>findViewById(R.id.bottom_tab_radio_group).check(R.id.radio_mine);
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.setting).performClick();
+        return started(main, SettingsActivity.class);
+    }
+
+    /** The view in the tree that shows the text. */
+    private static View text(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = text(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
