@@ -25,6 +25,9 @@ class ResultRoutes {
 
     private final StandInData mData;
     private final Map<String, StandInData.Account> mSessions;
+    /** The uploaded log files' paths and ELK log rows, in the order they came. */
+    private final java.util.List<String> mLogPaths = new java.util.concurrent.CopyOnWriteArrayList<>();
+    private final java.util.List<JsonElement> mLogRows = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** Each user's settings as modify-user-config left them (colour, language, notices), by uuid. */
     private final Map<Long, JsonObject> mConfigs = new java.util.concurrent.ConcurrentHashMap<>();
 
@@ -50,6 +53,12 @@ class ResultRoutes {
                 account.password = BackendServer.decrypt(string(body, "password"));
                 return envelope(0, "", null);
             }
+            case "/quotes-applogupload/api/v1/logpath":
+                mLogPaths.add(string(body, "path"));
+                return envelope(0, "", null);
+            case "/quotes-applogupload/api/v1/logjson":
+                body.getAsJsonArray("list").forEach(mLogRows::add);
+                return envelope(0, "", null);
             case "/intel-trade/api/account/check-counter-pwd/v1": {
                 // the counter password of one of the user's fund accounts (the sub-accounts share the trade password)
                 if (account == null || account.fundAccount == null) {
@@ -70,6 +79,11 @@ class ResultRoutes {
             default:
                 return null;
         }
+    }
+
+    /** The paths of the log files the app uploaded. */
+    java.util.List<String> logPaths() {
+        return new java.util.ArrayList<>(mLogPaths);
     }
 
     /** The user's saved settings (a copy). */

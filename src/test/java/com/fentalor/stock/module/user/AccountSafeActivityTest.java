@@ -1,19 +1,29 @@
 package com.fentalor.stock.module.user;
 
+import static com.fentalor.stock.module.user.LoginActivityTest.logIn;
+import static com.fentalor.stock.module.user.LoginActivityTest.started;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static standin.TestRuns.waitFor;
 
+import android.app.Dialog;
 import android.os.Looper;
+import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import com.fentalor.stock.R;
-import com.fentalor.stock.module.user.login.LoginAction;
+import com.fentalor.stock.enter.MainActivity;
+import com.fentalor.stock.utils.TradeConfigManager;
+import com.fentalor.stock.views.AuthInputView;
 import com.yx.basic.DomainManager;
 import com.yx.basic.common.AppConnEnvMgr;
 import com.yx.basic.common.SingleManager;
 import com.yx.basic.model.setting.GlobalSettingManager;
-import com.yx.basic.utils.SafetyUtil;
 import com.yx.basic.utils.SharedPrefsUtils;
+
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,13 +31,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandIns;
 
 /**
- * The account security centre after a phone and password login against the stand-in: the phone
- * row leads to changing the number (the account has a login password) and the e-mail row to
- * binding one (the account has none).
+ * The account security centre from the Mine tab after a login: the phone row leads to changing
+ * the number and the e-mail row to binding one; the login password changed there (old one typed,
+ * new one twice) is kept by the stand-in, the session ends and "log in again" opens the login.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSafeActivityTest {
@@ -40,6 +52,9 @@ public class AccountSafeActivityTest {
         SharedPrefsUtils.getTools().saveString("global_setting_" + AppConnEnvMgr.getCurrEnvValue(), mStandIns.backend.settingJson());
         SharedPrefsUtils.getTools().saveString(DomainManager.KEY_CONFIG_HOSTS, mStandIns.backend.url().replace("http://", ""));
         GlobalSettingManager.get().initGlobalSetting();
+        AtomicBoolean configured = new AtomicBoolean();
+        TradeConfigManager.INSTANCE.requestAllConfigs(() -> configured.set(true));
+        waitFor(configured::get);
     }
 
     @After
@@ -48,25 +63,36 @@ public class AccountSafeActivityTest {
     }
 
     @Test
-    public void loggedInUserChangesThePhoneAndBindsAnEmail() throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        LoginAction.loginWithPhone(login, "852", "51234567", SafetyUtil.rsaEncrypt("Passw0rd"), false, null, null, null);
-        long deadline = System.currentTimeMillis() + 10000;
-        while (!SingleManager.getUserInfo().isLogin() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(SingleManager.getUserInfo().isLogin());
-
-        AccountSafeActivity activity = Robolectric.buildActivity(AccountSafeActivity.class).setup().get();
+    public void loggedInUserChangesTheLoginPassword() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        logIn(controller);
+        MainActivity main = controller.get();
+        main.<RadioGroup>findViewById(R.id.bottom_tab_radio_group).check(R.id.radio_mine);
         shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.account_security).performClick();
+        AccountSafeActivity activity = started(main, AccountSafeActivity.class);
 
         activity.findViewById(R.id.phone_number).performClick();
         assertEquals(ModifyPhoneActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-
         activity.findViewById(R.id.modify_email).performClick();
         assertEquals(BindEmailActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        activity.findViewById(R.id.modify_login_password).performClick();
+        ModifyLoginPasswordActivity modify = started(activity, ModifyLoginPasswordActivity.class);
+        modify.<AuthInputView>findViewById(R.id.old_password_edit).getEditText().setText("Passw0rd");
+        modify.<AuthInputView>findViewById(R.id.new_password_edit1).getEditText().setText("Newpass1");
+        modify.<AuthInputView>findViewById(R.id.new_password_edit2).getEditText().setText("Newpass1");
+        assertTrue(modify.findViewById(R.id.submit_btn).isEnabled());
+        modify.findViewById(R.id.submit_btn).performClick();
+        waitFor(() -> !SingleManager.getUserInfo().isLogin());
+        assertFalse(SingleManager.getUserInfo().isLogin());
+        assertEquals("Newpass1", mStandIns.data.findAccount("852", "51234567").password);
+
+        Dialog done = ShadowDialog.getLatestDialog();
+        assertEquals(modify.getString(R.string.modify_login_password_success), done.<TextView>findViewById(R.id.tv_content).getText().toString());
+        done.findViewById(R.id.tv_confirm).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(modify).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -3,7 +3,10 @@ package com.fentalor.stock.module.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.fentalor.stock.module.user.LoginActivityTest.logIn;
+import static com.fentalor.stock.module.user.LoginActivityTest.started;
 import static org.robolectric.Shadows.shadowOf;
+import static standin.TestRuns.waitFor;
 
 import android.app.NotificationManager;
 import android.content.Context;
@@ -11,8 +14,22 @@ import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
+import android.widget.RadioGroup;
 
 import com.fentalor.stock.R;
+import com.fentalor.stock.enter.MainActivity;
+import com.fentalor.stock.utils.TradeConfigManager;
+import com.fentalor.stock.views.CommonSettingItemSwitchView;
+import com.yx.basic.DomainManager;
+import com.yx.basic.common.AppConnEnvMgr;
+import com.yx.basic.common.SingleManager;
+import com.yx.basic.model.setting.GlobalSettingManager;
+import com.yx.basic.utils.SharedPrefsUtils;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import org.junit.After;
+import org.junit.Before;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,16 +39,37 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import standin.StandIns;
+
 /**
  * Notification settings follow the system permission: while it is off the page says so, hides the
  * per-type rows and, once the user agrees, opens the app's system settings; back with it on, the
- * rows show.
+ * rows show. Logged in, Settings' notification row opens the security pushes: the trade-unlock
+ * push switched on is saved by the stand-in and shown again when the page opens anew.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessageSettingActivityTest {
 
+    private StandIns mStandIns;
+
+    @Before
+    public void setUp() throws Exception {
+        mStandIns = StandIns.start();
+        SharedPrefsUtils.getTools().saveString("global_setting_" + AppConnEnvMgr.getCurrEnvValue(), mStandIns.backend.settingJson());
+        SharedPrefsUtils.getTools().saveString(DomainManager.KEY_CONFIG_HOSTS, mStandIns.backend.url().replace("http://", ""));
+        GlobalSettingManager.get().initGlobalSetting();
+        AtomicBoolean configured = new AtomicBoolean();
+        TradeConfigManager.INSTANCE.requestAllConfigs(() -> configured.set(true));
+        waitFor(configured::get);
+    }
+
+    @After
+    public void tearDown() {
+        mStandIns.stop();
+    }
+
     @Test
-    public void pageFollowsTheSystemPermissionAndLeadsToTheAppSettings() {
+    public void pageFollowsTheSystemPermissionAndTheSecurityPushIsSaved() throws Exception {
         NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.NOTIFICATION_SERVICE);
         shadowOf(notifications).setNotificationsEnabled(false);
@@ -51,5 +89,21 @@ public class MessageSettingActivityTest {
         controller.pause().resume();
         assertEquals(View.GONE, activity.findViewById(R.id.mTextCloseTip).getVisibility());
         assertTrue(activity.findViewById(R.id.newsNoti).isShown());
+
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        logIn(main);
+        main.get().<RadioGroup>findViewById(R.id.bottom_tab_radio_group).check(R.id.radio_mine);
+        shadowOf(Looper.getMainLooper()).idle();
+        main.get().findViewById(R.id.setting).performClick();
+        SettingsActivity prefs = started(main.get(), SettingsActivity.class);
+        prefs.findViewById(R.id.notification_settings).performClick();
+        MessageSettingsActivity pushes = started(prefs, MessageSettingsActivity.class);
+        CommonSettingItemSwitchView unlock = pushes.findViewById(R.id.switch_trade_unlock);
+        assertFalse(unlock.isChecked());
+        unlock.performClick();
+        waitFor(() -> SingleManager.getUserInfo().getUnlockTradePasswordNotice() == 1);
+        assertEquals(1, mStandIns.backend.userConfig(SingleManager.getUserInfo().getUuid()).get("unlockTradePasswordNotice").getAsInt());
+        prefs.findViewById(R.id.notification_settings).performClick();
+        assertTrue(started(prefs, MessageSettingsActivity.class).<CommonSettingItemSwitchView>findViewById(R.id.switch_trade_unlock).isChecked());
     }
 }
