@@ -23,7 +23,7 @@ public class ElkLog {
      * instance. The pattern has no zone, so occr_time is device local time, e.g.
      * "2024-03-05T14:07:09.123".
      */
-    private SimpleDateFormat sSimpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS");
+    private transient SimpleDateFormat sSimpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS");
 
     /**
      * Row id assigned by SQLite; stays 0 until set from a query, and ElkLogDao.delete matches on
