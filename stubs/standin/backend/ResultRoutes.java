@@ -86,6 +86,11 @@ class ResultRoutes {
         return new java.util.ArrayList<>(mLogPaths);
     }
 
+    /** The ELK log rows the app uploaded. */
+    java.util.List<JsonElement> logRows() {
+        return new java.util.ArrayList<>(mLogRows);
+    }
+
     /** The user's saved settings (a copy). */
     JsonObject config(long uuid) {
         return mConfigs.getOrDefault(uuid, new JsonObject()).deepCopy();

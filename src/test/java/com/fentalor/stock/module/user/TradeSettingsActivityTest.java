@@ -1,37 +1,81 @@
 package com.fentalor.stock.module.user;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static standin.TestRuns.waitFor;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.trade.OrderDialogs;
 
 import com.fentalor.stock.R;
+import com.fentalor.stock.module.trade.TradeOrderActivity;
+import com.fentalor.stock.module.trade.TradeOrderActivityTest;
+import com.fentalor.stock.module.trade.order.TodayOrderFragment;
 import com.fentalor.stock.views.CommonSettingItemSwitchView;
+import com.google.gson.JsonObject;
+import com.yx.basic.DomainManager;
+import com.yx.basic.common.AppConnEnvMgr;
+import com.yx.basic.model.setting.GlobalSettingManager;
+import com.yx.basic.utils.SharedPrefsUtils;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import standin.StandIns;
+
 /**
- * Trade confirmation switches: each starts on (confirm), a tap turns its confirmation off for the
- * order screens, and the screen opens again with the saved state.
+ * Trade confirmation switches: each starts on (confirm); a tap turns the cancel confirmation off,
+ * the screen opens again with it off, and an open order is then cancelled from its row at once,
+ * with no dialog asked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TradeSettingsActivityTest {
 
+    private StandIns mStandIns;
+
+    @Before
+    public void setUp() throws Exception {
+        mStandIns = StandIns.start();
+        SharedPrefsUtils.getTools().saveString("global_setting_" + AppConnEnvMgr.getCurrEnvValue(), mStandIns.backend.settingJson());
+        SharedPrefsUtils.getTools().saveString(DomainManager.KEY_CONFIG_HOSTS, mStandIns.backend.url().replace("http://", ""));
+        GlobalSettingManager.get().initGlobalSetting();
+    }
+
+    @After
+    public void tearDown() {
+        mStandIns.stop();
+    }
+
     @Test
-    public void tapTurnsTheConfirmationOffAndItStaysOff() {
+    public void cancelConfirmationTurnedOffCancelsAnOrderWithoutAsking() throws Exception {
+        // the settings are the logged-in user's: the order form's run logs in first
+        TradeOrderActivity order = TradeOrderActivityTest.openOrderForm(mStandIns);
         TradeSettingsActivity activity = Robolectric.buildActivity(TradeSettingsActivity.class).setup().get();
         CommonSettingItemSwitchView cancel = activity.findViewById(R.id.switch_cancel);
         assertTrue(cancel.isChecked());
-        assertTrue(OrderDialogs.isCancelDoubleCheck());
-
         cancel.performClick();
-
         assertFalse(OrderDialogs.isCancelDoubleCheck());
         assertTrue(OrderDialogs.Companion.isOrderDoubleCheck());
         TradeSettingsActivity reopened = Robolectric.buildActivity(TradeSettingsActivity.class).setup().get();
         assertFalse(((CommonSettingItemSwitchView) reopened.findViewById(R.id.switch_cancel)).isChecked());
+
+        // an order placed (its confirmation still asked), then cancelled from its row
+        TradeOrderActivityTest.type(order, "370", "100");
+        TradeOrderActivityTest.confirm(order, R.id.btn_buy);
+        RecyclerView list = TradeOrderActivityTest.find(order.getSupportFragmentManager(), TodayOrderFragment.class)
+                .getView().findViewById(R.id.recycler_view);
+        waitFor(() -> TradeOrderActivityTest.rows(list, "TENCENT") == 1);
+        JsonObject placed = mStandIns.backend.orders("80000001").get(0);
+        TradeOrderActivityTest.rows(list, "TENCENT");
+        Thread.sleep(600);
+        list.findViewById(R.id.layout_revoke).performClick();
+        waitFor(() -> "Cancelled".equals(placed.get("statusName").getAsString()));
+        assertEquals("Cancelled", placed.get("statusName").getAsString());
     }
 }

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebView;
@@ -15,6 +17,7 @@ import com.fentalor.stock.views.TitleBar;
 import com.yx.basic.DomainManager;
 import com.yx.basic.common.AppConnEnvMgr;
 import com.yx.basic.common.HttpDomainPath;
+import com.yx.basic.common.webview.JSActionBridge;
 import com.yx.basic.model.setting.GlobalSettingManager;
 import com.yx.basic.utils.SharedPrefsUtils;
 
@@ -30,7 +33,8 @@ import standin.StandIns;
 
 /**
  * The generic H5 container as the app's ~340 callers open it: the page loads the given URL under
- * the given title with the native JS bridge attached; with no URL it closes.
+ * the given title with the native JS bridge attached, whose calls the page makes act (a text
+ * copied, the page closed); with no URL it closes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommonWebViewActivityTest {
@@ -62,6 +66,16 @@ public class CommonWebViewActivityTest {
         assertEquals(url, shadowOf(webView).getLastLoadedUrl());
         assertNotNull(shadowOf(webView).getJavascriptInterface("JSActionBridge"));
         assertEquals("Help", ((TitleBar) activity.findViewById(R.id.title_bar)).getTitleView().getText().toString());
+
+        // the page's own calls through the bridge: copy a text, then close the page
+        JSActionBridge bridge = (JSActionBridge) shadowOf(webView).getJavascriptInterface("JSActionBridge");
+        bridge.handlerAction("command_copy_to_pasteboard", "{\"content\":\"HK-REF-7788\"}", "ok", "fail");
+        shadowOf(Looper.getMainLooper()).idle();
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("HK-REF-7788", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        bridge.handlerAction("command_close_webview", "{}", "ok", "fail");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
 
         Intent noUrl = CommonWebViewActivity.buildIntent(RuntimeEnvironment.getApplication(), "Help", null);
         assertTrue(Robolectric.buildActivity(CommonWebViewActivity.class, noUrl).setup().get().isFinishing());

@@ -46,7 +46,8 @@ import standin.StandIns;
 
 /**
  * Customer support: the Mine tab's online service opens the broker's web IM, the hotline route
- * fills the dialer, and feedback with a photo uploads the photo and sends the form with its link.
+ * fills the dialer, and feedback with a photo uploads the photo and sends the form with its link;
+ * the app's ELK log rows are uploaded with it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerSupportTest {
@@ -124,5 +125,9 @@ public class CustomerSupportTest {
         JsonObject form = mStandIns.backend.news.feedback().get(0);
         assertEquals("Quotes stop at the open", form.get("content").getAsString());
         assertTrue(form.toString(), form.getAsJsonArray("filePath").get(0).getAsString().endsWith("/feedback/" + output.getLastPathSegment()));
+
+        // the app's ELK log rows go up with it
+        waitFor(() -> !mStandIns.backend.logRows().isEmpty());
+        assertTrue(mStandIns.backend.logRows().get(0).getAsJsonObject().get("platform").getAsString().equals("Android"));
     }
 }
