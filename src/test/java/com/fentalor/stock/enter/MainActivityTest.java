@@ -43,6 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.StandIns;
 import standin.TestRuns;
@@ -119,6 +120,13 @@ public class MainActivityTest {
         assertEquals(watchlist, shown(activity));
         assertFalse(activity.isFinishing());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.radio_market).getVisibility());
+
+        // back once only warns; back again within two seconds leaves the app
+        activity.onBackPressed();
+        assertEquals("Press again exit", ShadowToast.getLatestToast().getView().<TextView>findViewById(R.id.toast_text_tv).getText().toString());
+        assertFalse(activity.isFinishing());
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 
     @Test

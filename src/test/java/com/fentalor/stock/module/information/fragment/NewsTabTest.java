@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -34,7 +36,8 @@ import standin.StandIns;
 
 /**
  * The news tab of the main shell, with the broker's HK and US flash switches on: the 7x24 page
- * comes first and lists the stand-in's HK flashes, and a tap on its US button lists the US ones.
+ * comes first and lists the stand-in's HK flashes, the newest read in full on a tap, and a tap on
+ * its US button lists the US ones.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewsTabTest {
@@ -80,6 +83,15 @@ public class NewsTabTest {
         WeekNewsFragment flashes = find(activity.getSupportFragmentManager(), WeekNewsFragment.class);
         RecyclerView list = flashes.getView().findViewById(R.id.mRecyclerView);
         waitFor(() -> list.getAdapter().getItemCount() == 2);
+
+        // the newest flash reads in full on a tap
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 1920);
+        TextView flash = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.news_name_tv);
+        assertEquals("HK stocks open higher as tech leads gains", flash.getText().toString());
+        flash.performClick();
+        assertEquals(Integer.MAX_VALUE, flash.getMaxLines());
 
         flashes.getView().findViewById(R.id.radio_us).performClick();
         waitFor(() -> list.getAdapter().getItemCount() == 1);

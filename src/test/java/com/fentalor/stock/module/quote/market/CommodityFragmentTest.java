@@ -4,12 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fentalor.stock.R;
+import com.fentalor.stock.module.quote.stockquote.StockDetailActivity;
 import com.yx.basic.DomainManager;
 import com.yx.basic.common.AppConnEnvMgr;
 import com.yx.basic.model.setting.GlobalSettingManager;
@@ -23,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import standin.StandIns;
+import standin.TestRuns;
 
 /**
  * The commodities page (a market extra nothing opens yet), in a host of its own: each category from
@@ -63,5 +68,17 @@ public class CommodityFragmentTest {
         // two categories of one instrument each: title, instrument, two place holders; then the
         // bottom spacer
         assertEquals(9, list.getAdapter().getItemCount());
+
+        // a tap on the first instrument opens its detail page with its price
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent detail = shadowOf(host).getNextStartedActivity();
+        assertEquals(StockDetailActivity.class.getName(), detail.getComponent().getClassName());
+        StockDetailActivity page = Robolectric.buildActivity(StockDetailActivity.class, detail).setup().get();
+        TextView price = page.findViewById(R.id.tv_price_now);
+        TestRuns.waitFor(() -> price.getText().toString().matches("[\\d,]+\\.\\d+"));
+        assertTrue(price.getText().toString(), price.getText().toString().matches("[\\d,]+\\.\\d+"));
     }
 }
