@@ -6,11 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fentalor.stock.R;
 import com.fentalor.stock.enter.MainActivity;
+import com.fentalor.stock.module.quote.stockquote.StockDetailActivity;
 import com.yx.basic.DomainManager;
 import com.yx.basic.common.AppConnEnvMgr;
 import com.yx.basic.model.setting.GlobalSettingManager;
@@ -25,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import src.GotoRouter;
 import standin.StandIns;
+import standin.TestRuns;
 
 /**
  * The day-margin ("intraday") stock list, opened by its goto route: it lists the stocks the broker
@@ -64,5 +68,17 @@ public class OptIntradayStockActivityTest {
         } while (list == null || list.getAdapter().getItemCount() == 0);
 
         assertEquals(2, list.getAdapter().getItemCount());
+
+        // a tap on a row opens that stock's detail page with its price
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(StockDetailActivity.class.getName(), detail.getComponent().getClassName());
+        StockDetailActivity page = Robolectric.buildActivity(StockDetailActivity.class, detail).setup().get();
+        TestRuns.waitFor(() -> page.findViewById(R.id.tv_price_now) != null
+                && page.<TextView>findViewById(R.id.tv_price_now).getText().toString().matches("[\\d,]+\\.\\d+"));
+        assertTrue(page.<TextView>findViewById(R.id.tv_price_now).getText().toString().matches("[\\d,]+\\.\\d+"));
     }
 }
