@@ -173,7 +173,8 @@ public class MessageHandler{
                         YXLog.d("MessageHandleTools", "\u6536\u5230\u8d44\u4ea7\u53d8\u52a8\u7684\u901a\u77e5=" + responseMessage.getContent());
                         this.emitter.onNext(responseMessage.getContent());
                     } else {
-                        this.refreshBadges();
+                        // a new message leaves the message centre with one unread
+                        this.refreshBadges("key_msg_");
                         if (responseMessage.getMsgType() == 19 || responseMessage.getMsgType() == 12) {
                             MessageResponse.ResponseMessage responseMessage2 = SingleManager.getGson().fromJson(responseMessage.getContent(), MessageResponse.ResponseMessage.class);
                             if (responseMessage2.getPushType() == 1) {

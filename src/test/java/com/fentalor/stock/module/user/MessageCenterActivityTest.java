@@ -5,20 +5,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.View;
 import android.webkit.WebView;
+import android.widget.RadioGroup;
+
+import androidx.fragment.app.Fragment;
 
 import com.fentalor.stock.R;
-import com.fentalor.stock.module.user.login.LoginAction;
+import com.fentalor.stock.enter.MainActivity;
+import com.fentalor.stock.utils.ResourceUtils;
 import com.yx.basic.DomainManager;
 import com.yx.basic.common.AppConnEnvMgr;
-import com.yx.basic.common.SingleManager;
+import com.yx.basic.common.webview.JSActionBridge;
 import com.yx.basic.model.setting.GlobalSettingManager;
-import com.yx.basic.utils.SafetyUtil;
 import com.yx.basic.utils.SharedPrefsUtils;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,14 +29,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 
 import standin.StandIns;
 
 /**
- * The bell on the Mine tab: a guest is sent to log in first; once logged in it opens the message
- * centre page.
+ * The bell on the Mine tab: a guest is sent to log in first; once logged in, a message that comes
+ * over the quote link puts the unread dot on the bell, the bell opens the message centre page, and
+ * the page marking the messages read takes the dot away.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MessageCenterActivityTest {
 
     private StandIns mStandIns;
@@ -52,22 +59,55 @@ public class MessageCenterActivityTest {
     }
 
     @Test
-    public void bellAsksAGuestToLogInThenOpensTheMessageCentre() throws Exception {
-        MineCenterActivity mine = Robolectric.buildActivity(MineCenterActivity.class).setup().get();
-        mine.findViewById(R.id.message_iv).performClick();
-        assertEquals(LoginActivity.class.getName(), shadowOf(mine).getNextStartedActivity().getComponent().getClassName());
+    public void messageDotOnTheBellGoesOnceTheMessageCentreReadsIt() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        main.<RadioGroup>findViewById(R.id.bottom_tab_radio_group).check(R.id.radio_mine);
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(600); // the bell takes one tap in each half second
+        bell(main).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        LoginAction.loginWithPhone(login, "852", "51234567", SafetyUtil.rsaEncrypt("Passw0rd"), false, null, null, null);
-        waitFor(() -> SingleManager.getUserInfo().isLogin());
+        LoginActivityTest.logIn(controller);
+        View bell = bell(main);
+        assertEquals(0, dotPixels(bell));
+        waitFor(() -> mStandIns.quoteServer.sendMessage(12) > 0);
+        waitFor(() -> dotPixels(bell) > 0);
+        assertTrue(dotPixels(bell) > 0);
 
-        // the bell takes one tap in each half second
         Thread.sleep(600);
-        mine.findViewById(R.id.message_iv).performClick();
-        Intent intent = shadowOf(mine).getNextStartedActivity();
-        assertEquals(MessageCenterActivity.class.getName(), intent.getComponent().getClassName());
-        MessageCenterActivity centre = Robolectric.buildActivity(MessageCenterActivity.class, intent).setup().get();
+        bell.performClick();
+        MessageCenterActivity centre = LoginActivityTest.started(main, MessageCenterActivity.class);
         WebView page = centre.findViewById(R.id.web_view);
         assertEquals(mStandIns.backend.url() + "/webapp/market/msg-center.html", shadowOf(page).getLastLoadedUrl());
+        // the page's script, once the user has read the messages
+        JSActionBridge bridge = (JSActionBridge) shadowOf(page).getJavascriptInterface("JSActionBridge");
+        bridge.handlerAction("command_all_msg_read", "{\"read\":true}", "onOk", "onFail");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, dotPixels(bell));
+    }
+
+    private static View bell(MainActivity main) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MineFragment) {
+                return fragment.getView().findViewById(R.id.message_iv);
+            }
+        }
+        return null;
+    }
+
+    /** The bell drawn as the screen draws it: its pixels in the unread dot's colour. */
+    private static int dotPixels(View bell) {
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(bell.getWidth(), 1), Math.max(bell.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        bell.draw(new Canvas(bitmap));
+        int dot = ResourceUtils.getColorInt(bell.getContext(), R.color.fall);
+        int count = 0;
+        for (int x = 0; x < bitmap.getWidth(); x++) {
+            for (int y = 0; y < bitmap.getHeight(); y++) {
+                count += bitmap.getPixel(x, y) == dot ? 1 : 0;
+            }
+        }
+        return count;
     }
 }
