@@ -2,19 +2,21 @@ package com.fentalor.stock.module.web;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.webkit.WebView;
 
 import com.fentalor.stock.R;
+import com.fentalor.stock.enter.MainActivity;
 import com.fentalor.stock.views.TitleBar;
 import com.yx.basic.DomainManager;
 import com.yx.basic.common.AppConnEnvMgr;
 import com.yx.basic.common.HttpDomainPath;
+import com.yx.basic.common.webview.JSActionBridge;
 import com.yx.basic.model.setting.GlobalSettingManager;
 import com.yx.basic.utils.SharedPrefsUtils;
 
@@ -29,8 +31,9 @@ import org.robolectric.RuntimeEnvironment;
 import standin.StandIns;
 
 /**
- * The generic H5 container as the app's ~340 callers open it: the page loads the given URL under
- * the given title with the native JS bridge attached; with no URL it closes.
+ * The generic H5 container as its goto route opens it: the page loads the given URL under the given
+ * title, its script retitles and closes the screen through the native JS bridge; with no URL it
+ * closes at once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommonWebViewActivityTest {
@@ -52,16 +55,31 @@ public class CommonWebViewActivityTest {
 
     @Test
     public void pageLoadsUnderItsTitleWithTheBridgeAndClosesWithoutUrl() {
+        // the goto link a banner or another page hands the main screen
         String url = HttpDomainPath.buildWebUrl("/webapp/market/help.html");
-        Intent intent = CommonWebViewActivity.buildIntent(RuntimeEnvironment.getApplication(), "Help", url);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_VIEW,
+                Uri.parse("fentaLor-goto://webview?title=Help&url=" + Uri.encode(url)))).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent;
+        do {
+            intent = shadowOf(main).getNextStartedActivity();
+        } while (!CommonWebViewActivity.class.getName().equals(intent.getComponent().getClassName()));
         CommonWebViewActivity activity = Robolectric.buildActivity(CommonWebViewActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
         WebView webView = activity.findViewById(R.id.web_view);
         assertFalse(activity.isFinishing());
         assertEquals(url, shadowOf(webView).getLastLoadedUrl());
-        assertNotNull(shadowOf(webView).getJavascriptInterface("JSActionBridge"));
         assertEquals("Help", ((TitleBar) activity.findViewById(R.id.title_bar)).getTitleView().getText().toString());
+
+        // the page's script retitles the screen through the bridge, then closes it
+        JSActionBridge bridge = (JSActionBridge) shadowOf(webView).getJavascriptInterface("JSActionBridge");
+        bridge.handlerAction("command_set_title", "{\"title\":\"Help centre\"}", "onOk", "onFail");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Help centre", ((TitleBar) activity.findViewById(R.id.title_bar)).getTitleView().getText().toString());
+        bridge.handlerAction("command_close_webview", "{}", "onOk", "onFail");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
 
         Intent noUrl = CommonWebViewActivity.buildIntent(RuntimeEnvironment.getApplication(), "Help", null);
         assertTrue(Robolectric.buildActivity(CommonWebViewActivity.class, noUrl).setup().get().isFinishing());
