@@ -22,7 +22,9 @@ import com.yx.basic.model.setting.GlobalSettingManager;
 import com.yx.basic.utils.SharedPrefsUtils;
 import com.yx.quote.domainmodel.model.Stock;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.After;
@@ -70,6 +72,11 @@ public class OptContainerFragmentTest {
 
         // the HK and US codes of the preset (the broker offers both markets), then the "add" row
         assertEquals(6, rows(activity));
+
+        // each stock with its live change
+        List<Double> changes = new ArrayList<>();
+        awaitTrue(() -> changes(activity, changes) == 5);
+        assertEquals(5, changes.size());
     }
 
     @Test
@@ -86,6 +93,22 @@ public class OptContainerFragmentTest {
         PriveRaFragment page = find(activity.getSupportFragmentManager(), PriveRaFragment.class);
         RecyclerView list = page == null ? null : page.getView().findViewById(R.id.recycler_view);
         return list == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    /** The change each stock row shows, each row scrolled to; the count of them. */
+    private static int changes(MainActivity activity, List<Double> changes) {
+        changes.clear();
+        RecyclerView list = find(activity.getSupportFragmentManager(), PriveRaFragment.class).getView().findViewById(R.id.recycler_view);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+            TextView change = row == null ? null : row.itemView.findViewById(R.id.tv_other_2);
+            if (change != null && change.getText().toString().matches("[+-]?[\\d,.]+%?")) {
+                changes.add(Double.parseDouble(change.getText().toString().replaceAll("[%,]", "")));
+            }
+        }
+        return changes.size();
     }
 
     @SuppressWarnings("unchecked")
