@@ -101,7 +101,8 @@ public class PictureToLoadStockActivityTest {
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
 
         Intent[] review = new Intent[1];
-        waitFor(() -> (review[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        waitFor(() -> (review[0] = shadowOf(activity).getNextStartedActivity()) != null
+                && PhotoReviewActivity.class.getName().equals(review[0].getComponent().getClassName()));
         assertEquals(PhotoReviewActivity.class.getName(), review[0].getComponent().getClassName());
         ArrayList<AlbumFile> images = review[0].getParcelableArrayListExtra("images");
         assertTrue(images.get(0).getPath().endsWith(".jpeg"));
