@@ -106,6 +106,13 @@ public class StandInData {
         /** The bound fund account and its trade password; none when no account is opened. */
         public String fundAccount;
         public String tradePassword;
+        /** The second factors the login asks for (SMS, EMAIL, EMBEDDED_OLD_TOKEN, TOKEN) and the e-mail the codes go to. */
+        public List<String> otpTypes;
+        public String email;
+        /** The security code's MD5, and the token (the rolling code's key) and secret bound with it. */
+        public String securityCode;
+        public String swToken;
+        public String swTokenSecret;
         /** Cash held by the fund account, by currency. */
         public Map<String, java.math.BigDecimal> cash = new HashMap<>();
         /** Positions held by the fund account. */

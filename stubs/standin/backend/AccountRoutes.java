@@ -31,6 +31,8 @@ public class AccountRoutes {
     static final int CODE_WRONG_TRADE_PASSWORD = 301003;
     static final int CODE_WRONG_CAPTCHA = 300202;
     static final int CODE_NICKNAME_LENGTH = 300104;
+    /** The login's "more steps needed" code (client choice, second verification). */
+    static final int CODE_NEED_MORE_STEPS = 300125;
 
     private final BackendServer mServer;
     private final StandInData mData;
@@ -47,7 +49,44 @@ public class AccountRoutes {
     JsonObject route(HttpExchange exchange, String path, Map<String, String> query, JsonObject body) {
         switch (path) {
             case "/intel-trade/api/user/login-security-account/v1":
-                return fundAccountLogin(BackendServer.string(body, "account"), BackendServer.decrypt(BackendServer.string(body, "password")));
+                return fundAccountLogin(BackendServer.string(body, "account"), BackendServer.decrypt(BackendServer.string(body, "password")), body);
+            case "/intel-trade/api/user/send-selectEmail-captcha/v1":
+                return sendCode("email", BackendServer.string(body, "email"), BackendServer.string(body, "type"));
+            case "/intel-trade/api/user/get-flowCode-otp/v1":
+                return securityCodeOtp(mServer.session(exchange), BackendServer.string(body, "account"));
+            case "/intel-trade/api/user/verify-flowCode-otp/v1":
+                return setSecurityCode(mServer.session(exchange), body);
+            case "/intel-trade/api/user/update-flowCode-secret/v1": {
+                // a new security code in place of the one the user still knows
+                StandInData.Account account = mServer.session(exchange);
+                if (account == null || account.securityCode == null) {
+                    return BackendServer.envelope(account == null ? BackendServer.CODE_TOKEN_ILLEGAL : BackendServer.CODE_FAILED, "no security code", null);
+                }
+                if (!account.securityCode.equals(BackendServer.string(body, "oldSecret"))) {
+                    return BackendServer.envelope(BackendServer.CODE_FAILED, "wrong security code", null);
+                }
+                account.securityCode = BackendServer.string(body, "secret");
+                account.swTokenSecret = UUID.randomUUID().toString().replace("-", "");
+                return BackendServer.success(securityCodeKey(account));
+            }
+            case "/intel-trade/api/user/close-flowCode/v1": {
+                StandInData.Account account = mServer.session(exchange);
+                if (account == null) {
+                    return BackendServer.envelope(BackendServer.CODE_TOKEN_ILLEGAL, "token illegal", null);
+                }
+                account.securityCode = account.swToken = account.swTokenSecret = null;
+                return BackendServer.success(null);
+            }
+            case "/intel-trade/api/user/user-otp-list/v1":
+                return otpList(mServer.session(exchange));
+            case "/intel-trade/api/user/user-otp-check/v1": {
+                StandInData.Account account = mServer.session(exchange);
+                if (account == null) {
+                    return BackendServer.envelope(BackendServer.CODE_TOKEN_ILLEGAL, "token illegal", null);
+                }
+                return checkOtp(account, BackendServer.string(body, "otpType"), BackendServer.string(body, "otpCode"), false)
+                        ? BackendServer.success(null) : BackendServer.envelope(BackendServer.CODE_FAILED, "wrong verification code", null);
+            }
             case "/intel-trade/api/user/new-check-phone/v1":
                 return checkPhone(query.get("areaCode"), BackendServer.decrypt(query.get("phoneNumber")));
             case "/intel-trade/api/user/send-phone-captcha/v1":
@@ -215,8 +254,12 @@ public class AccountRoutes {
         return BackendServer.success(null);
     }
 
-    /** The fund account and the user's login password open a session, as the phone login does. */
-    private JsonObject fundAccountLogin(String fundAccount, String password) {
+    /**
+     * The fund account and the user's login password open a session, as the phone login does; an
+     * account with second factors (otpTypes) first answers 300125 with them, and opens the session
+     * when the login comes back with one of them right.
+     */
+    private JsonObject fundAccountLogin(String fundAccount, String password, JsonObject body) {
         StandInData.Account account = null;
         for (StandInData.Account candidate : mData.accounts) {
             if (candidate.fundAccount != null && candidate.fundAccount.equals(fundAccount)) {
@@ -226,7 +269,131 @@ public class AccountRoutes {
         if (account == null || account.password == null || !account.password.equals(password)) {
             return BackendServer.envelope(BackendServer.CODE_FAILED, "wrong securities account or password", null);
         }
+        if (account.otpTypes != null && !account.otpTypes.isEmpty()) {
+            String otpType = BackendServer.string(body, "otpType");
+            if (otpType == null) {
+                JsonObject data = otpList(account).getAsJsonObject("data");
+                data.addProperty("needOtpAuth", true);
+                data.addProperty("clientId", account.fundAccount);
+                data.addProperty("email", account.email);
+                JsonArray clients = new JsonArray();
+                clients.add(data.remove("userClientInfoVO"));
+                data.add("userClientInfolist", clients);
+                return BackendServer.envelope(CODE_NEED_MORE_STEPS, "second verification required", data);
+            }
+            if (!checkOtp(account, otpType, BackendServer.string(body, "otpCode"), true)) {
+                return BackendServer.envelope(BackendServer.CODE_FAILED, "wrong verification code", null);
+            }
+        }
         return BackendServer.success(mServer.openSession(account, fundAccount));
+    }
+
+    /** Setting a security code starts with an SMS code to the user's phone, named by a random code. */
+    private JsonObject securityCodeOtp(StandInData.Account account, String fundAccount) {
+        if (account == null || fundAccount == null || !fundAccount.equals(account.fundAccount)) {
+            return BackendServer.envelope(account == null ? BackendServer.CODE_TOKEN_ILLEGAL : BackendServer.CODE_FAILED, "no such fund account", null);
+        }
+        String randomCode = UUID.randomUUID().toString().replace("-", "");
+        sendCode(account.areaCode, account.phoneNumber, "flowCode " + randomCode);
+        JsonObject data = new JsonObject();
+        String phone = account.phoneNumber;
+        data.addProperty("otpDestination", "+" + account.areaCode + " ****" + phone.substring(Math.max(0, phone.length() - 4)));
+        data.addProperty("otpRandomCode", randomCode);
+        data.addProperty("otpResendInterval", 120);
+        data.addProperty("otpType", "S");
+        return BackendServer.success(data);
+    }
+
+    /** The SMS code right, the security code (its MD5) is set and a new token binds the rolling code to it. */
+    private JsonObject setSecurityCode(StandInData.Account account, JsonObject body) {
+        if (account == null) {
+            return BackendServer.envelope(BackendServer.CODE_TOKEN_ILLEGAL, "token illegal", null);
+        }
+        String key = account.areaCode + " " + account.phoneNumber + " flowCode " + BackendServer.string(body, "randomCode");
+        String sent = mCodes.get(key);
+        if (sent == null || !sent.equals(BackendServer.string(body, "otp"))) {
+            return BackendServer.envelope(sent == null ? CODE_CAPTCHA_EXPIRED : CODE_WRONG_CAPTCHA, "wrong verification code", null);
+        }
+        mCodes.remove(key);
+        account.securityCode = BackendServer.string(body, "secret");
+        account.swToken = UUID.randomUUID().toString().replace("-", "");
+        account.swTokenSecret = UUID.randomUUID().toString().replace("-", "");
+        return BackendServer.success(securityCodeKey(account));
+    }
+
+    private static JsonObject securityCodeKey(StandInData.Account account) {
+        JsonObject data = new JsonObject();
+        data.addProperty("swToken", account.swToken);
+        data.addProperty("swTokenSecret", account.swTokenSecret);
+        return data;
+    }
+
+    /** The user's second factors, phone and client (the fund account, its e-mail and security-code token). */
+    private JsonObject otpList(StandInData.Account account) {
+        if (account == null) {
+            return BackendServer.envelope(BackendServer.CODE_TOKEN_ILLEGAL, "token illegal", null);
+        }
+        JsonObject client = new JsonObject();
+        client.addProperty("clientId", account.fundAccount);
+        client.addProperty("clientAccCode", account.fundAccount);
+        client.addProperty("email", account.email);
+        client.addProperty("swToken", account.swToken);
+        JsonObject data = new JsonObject();
+        data.addProperty("areaCode", account.areaCode);
+        data.addProperty("phoneNumber", account.phoneNumber);
+        data.add("otpTypes", new com.google.gson.Gson().toJsonTree(account.otpTypes != null ? account.otpTypes : java.util.List.of()));
+        data.add("userClientInfoVO", client);
+        return BackendServer.success(data);
+    }
+
+    /**
+     * One second factor: the SMS code sent for purpose 108, the e-mail code sent for purpose 5, the
+     * security code (its MD5 at login, as typed on the H5 check) or the rolling code of its token.
+     */
+    private boolean checkOtp(StandInData.Account account, String type, String code, boolean login) {
+        if (code == null || type == null) {
+            return false;
+        }
+        switch (type) {
+            case "SMS":
+                return mCodes.remove(account.areaCode + " " + account.phoneNumber + " 108", code);
+            case "EMAIL":
+                return mCodes.remove("email " + account.email + " 5", code);
+            case "EMBEDDED_OLD_TOKEN":
+                return account.securityCode != null && account.securityCode.equals(login ? code : md5(code));
+            case "TOKEN":
+            case "OLD_TOKEN":
+                long now = System.currentTimeMillis();
+                return account.swToken != null && (code.equals(totp(account.swToken, now)) || code.equals(totp(account.swToken, now - 30000)));
+            default:
+                return false;
+        }
+    }
+
+    /** The six-digit RFC 6238 code (HMAC-SHA1, 30 s) keyed by the token's UTF-8 bytes. */
+    static String totp(String key, long time) {
+        try {
+            javax.crypto.Mac mac = javax.crypto.Mac.getInstance("HmacSHA1");
+            mac.init(new javax.crypto.spec.SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "HmacSHA1"));
+            byte[] hash = mac.doFinal(java.nio.ByteBuffer.allocate(8).putLong(time / 30000).array());
+            int offset = hash[hash.length - 1] & 0x0f;
+            int binary = java.nio.ByteBuffer.wrap(hash, offset, 4).getInt() & 0x7fffffff;
+            return String.format("%06d", binary % 1000000);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static String md5(String text) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : java.security.MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The resp-sign header: URL-safe base64 of the SHA256withRSA signature of body + request id. */
