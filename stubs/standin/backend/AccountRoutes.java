@@ -209,6 +209,11 @@ public class AccountRoutes {
         return mCodes.get(areaCode + " " + phone + " " + type);
     }
 
+    /** The last code sent for a purpose named otherwise (the security code's "flowCode <random code>"). */
+    public String sentCode(String areaCode, String phone, String purpose) {
+        return mCodes.get(areaCode + " " + phone + " " + purpose);
+    }
+
     /** A registered phone lists its (normal) user; an unknown one lists nobody. */
     private JsonObject checkPhone(String areaCode, String phone) {
         JsonArray list = new JsonArray();
@@ -371,7 +376,7 @@ public class AccountRoutes {
     }
 
     /** The six-digit RFC 6238 code (HMAC-SHA1, 30 s) keyed by the token's UTF-8 bytes. */
-    static String totp(String key, long time) {
+    public static String totp(String key, long time) {
         try {
             javax.crypto.Mac mac = javax.crypto.Mac.getInstance("HmacSHA1");
             mac.init(new javax.crypto.spec.SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "HmacSHA1"));
@@ -384,7 +389,7 @@ public class AccountRoutes {
         }
     }
 
-    static String md5(String text) {
+    public static String md5(String text) {
         try {
             StringBuilder hex = new StringBuilder();
             for (byte b : java.security.MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) {
