@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.StandIns;
@@ -91,6 +92,25 @@ public class LoginActivityTest {
         controller.restart().resume();
         waitFor(() -> "Demo".contentEquals(main.<TextView>findViewById(R.id.nickname_tv).getText()));
         assertEquals("Demo", main.<TextView>findViewById(R.id.nickname_tv).getText().toString());
+    }
+
+    static View tab(LoginActivity login, Class<? extends Fragment> type) {
+        for (Fragment fragment : login.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return fragment.getView();
+            }
+        }
+        return null;
+    }
+
+    /** Back on the main screen, the Mine tab's log-out, confirmed. */
+    static void logOut(ActivityController<MainActivity> controller) throws InterruptedException {
+        sLogin.pause().stop().destroy();
+        controller.restart().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.get().findViewById(R.id.tv_logout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> !SingleManager.getUserInfo().isLogin());
     }
 
     private static ActivityController<LoginActivity> sLogin;
