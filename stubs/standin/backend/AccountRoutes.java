@@ -77,6 +77,12 @@ public class AccountRoutes {
                 account.securityCode = account.swToken = account.swTokenSecret = null;
                 return BackendServer.success(null);
             }
+            case "/intel-trade/api/user/send-account-reset-phone-captcha/v1":
+            case "/intel-trade/api/user/send-account-reset-email-captcha/v1":
+                return sendFundAccountResetCode(BackendServer.string(body, "account"), path.contains("email"));
+            case "/intel-trade/api/user/account-password-reset/v1":
+                return resetFundAccountPassword(BackendServer.string(body, "account"), BackendServer.string(body, "captcha"),
+                        "2".equals(BackendServer.string(body, "captchaType")));
             case "/intel-trade/api/user/user-otp-list/v1":
                 return otpList(mServer.session(exchange));
             case "/intel-trade/api/user/user-otp-check/v1": {
@@ -265,12 +271,7 @@ public class AccountRoutes {
      * when the login comes back with one of them right.
      */
     private JsonObject fundAccountLogin(String fundAccount, String password, JsonObject body) {
-        StandInData.Account account = null;
-        for (StandInData.Account candidate : mData.accounts) {
-            if (candidate.fundAccount != null && candidate.fundAccount.equals(fundAccount)) {
-                account = candidate;
-            }
-        }
+        StandInData.Account account = byFundAccount(fundAccount);
         if (account == null || account.password == null || !account.password.equals(password)) {
             return BackendServer.envelope(BackendServer.CODE_FAILED, "wrong securities account or password", null);
         }
@@ -291,6 +292,48 @@ public class AccountRoutes {
             }
         }
         return BackendServer.success(mServer.openSession(account, fundAccount));
+    }
+
+    private StandInData.Account byFundAccount(String fundAccount) {
+        for (StandInData.Account account : mData.accounts) {
+            if (account.fundAccount != null && account.fundAccount.equals(fundAccount)) {
+                return account;
+            }
+        }
+        return null;
+    }
+
+    /** A forgotten fund-account password: a code to the account's phone (or e-mail), and where it went. */
+    private JsonObject sendFundAccountResetCode(String fundAccount, boolean byEmail) {
+        StandInData.Account account = byFundAccount(fundAccount);
+        if (account == null || byEmail && account.email == null) {
+            return BackendServer.envelope(BackendServer.CODE_FAILED, byEmail ? "no e-mail for this account" : "no such securities account", null);
+        }
+        if (byEmail) {
+            sendCode("email", account.email, "fundReset");
+        } else {
+            sendCode(account.areaCode, account.phoneNumber, "fundReset");
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("areaCode", account.areaCode);
+        data.addProperty("phoneNumber", account.phoneNumber);
+        data.addProperty("email", account.email);
+        return BackendServer.success(data);
+    }
+
+    /** The code right, the account gets a new login password, sent where the code went ("newPassword"). */
+    private JsonObject resetFundAccountPassword(String fundAccount, String code, boolean byEmail) {
+        StandInData.Account account = byFundAccount(fundAccount);
+        if (account == null) {
+            return BackendServer.envelope(BackendServer.CODE_FAILED, "no such securities account", null);
+        }
+        String to = byEmail ? "email " + account.email : account.areaCode + " " + account.phoneNumber;
+        if (code == null || !mCodes.remove(to + " fundReset", code)) {
+            return BackendServer.envelope(CODE_WRONG_CAPTCHA, "wrong verification code", null);
+        }
+        account.password = "Pw" + String.format("%06d", mRandom.nextInt(1000000));
+        mCodes.put(to + " newPassword", account.password);
+        return BackendServer.success(null);
     }
 
     /** Setting a security code starts with an SMS code to the user's phone, named by a random code. */
