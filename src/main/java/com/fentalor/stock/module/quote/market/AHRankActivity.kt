@@ -56,7 +56,7 @@ class AHRankActivity : BaseBindActivity<ActivityAhListBinding>() {
                 LinearLayoutManager.VERTICAL,
                 false
             )
-            adapter = getAdapter()
+            adapter = this@AHRankActivity.getAdapter()
 
             // Shift the requested window by 5 rows when the visible range nears either edge
             addOnScrollListener(object : RecyclerView.OnScrollListener() {

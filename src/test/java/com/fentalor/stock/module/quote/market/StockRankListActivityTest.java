@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Ranking lists: route market_rank (as a section's "more" opens it) lists the market's stocks from
  * the stand-ins by change, high to low, and a row opens its stock's detail; route adr lists the HK
- * stocks with their US ADRs.
+ * stocks with their US ADRs; route ah_rank the H shares with their A shares.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StockRankListActivityTest extends MarketTestBase {
@@ -47,5 +47,11 @@ public class StockRankListActivityTest extends MarketTestBase {
         RecyclerView adr = openRoute("adr?market=hk").findViewById(R.id.recycler_view);
         waitFor(() -> texts(adr).contains("HSBC.US"));
         assertTrue(texts(adr).toString(), texts(adr).contains("65.239") && texts(adr).contains("+0.60%"));
+
+        // the A/H list (route ah_rank): the H share beside its A share (6.180 CNH, 28.85% above
+        // the H price once converted to HKD)
+        RecyclerView ah = openRoute("ah_rank").findViewById(R.id.recycler_view);
+        waitFor(() -> texts(ah).contains("HARBOUR BANK H"));
+        assertTrue(texts(ah).toString(), texts(ah).contains("6.180") && texts(ah).contains("+28.85%"));
     }
 }
