@@ -786,8 +786,8 @@ public class StallFragment extends BaseFragment {
 
     private void applyGearCount(int count) {
         setGearCount(count);
-        // The host activity is cast to OrderPageHost, so it must implement that interface.
-        OrderPageHost host = (OrderPageHost) getActivity();
+        // The host is the order form fragment whose pager holds this page (it implements OrderPageHost).
+        OrderPageHost host = (OrderPageHost) getParentFragment();
         if (host != null) {
             host.onRequestRefresh();
         }
@@ -929,7 +929,7 @@ public class StallFragment extends BaseFragment {
         injector.visibility(R.id.order_tv, orderVisible ? View.VISIBLE : View.GONE);
         injector.text(R.id.order_tv, String.valueOf(injector.getItemPosition()));
 
-        OrderPageHost host = (OrderPageHost) getActivity();
+        OrderPageHost host = (OrderPageHost) getParentFragment();
         if (host == null) {
             return;
         }
