@@ -112,6 +112,8 @@ public class StandInData {
         public List<Holding> holdings = new ArrayList<>();
         /** The user's other fund accounts money moves between (accountType "M" margin, "G" crypto). */
         public List<SubAccount> subAccounts = new ArrayList<>();
+        /** The quote levels the user bought, by market (the login's quotationInfos); none: delayed quotes. */
+        public com.google.gson.JsonObject quotations;
     }
 
     public static class SubAccount {

@@ -5,7 +5,8 @@
 // code its constituents; every list sorted by the asked field and direction and paged from/count;
 // the Stock Connect quota balances (scm) from the data file's "connect" channels; the warrant list
 // and its issuers from the data file's "warrants" and "issuers"; the A/H premium and ADR lists
-// from its "pairs"; the smart monitor's signals from its "signals".
+// from its "pairs"; the smart monitor's signals from its "signals"; the marginable list
+// ("MARGIN_ALL") from its "margin" and the day-margin list ("DAILYFUNDING_ALL") from "intraday".
 package standin.backend;
 
 import com.google.gson.JsonArray;
@@ -41,6 +42,8 @@ class MarketRoutes {
                 return ok(signals(body));
             case "/quotes-dataservice-app/api/v3/warrants":
                 return ok(warrants(body));
+            case "/quotes-analysis-app/api/v1/mktmaker/list":
+                return ok(issuerScores());
             case "/quotes-dataservice-app/api/v1/warrantissuer": {
                 JsonObject data = new JsonObject();
                 data.add("list", array("issuers"));
@@ -189,6 +192,54 @@ class MarketRoutes {
         return data;
     }
 
+    /**
+     * Each issuer's market-making record: the average volume and turnover of its warrants (from the
+     * instrument table), its quoting figures from the data file (average spread in ticks, the share
+     * of days it opened on time, the depth it quotes), and a score out of 100: 40 for opening on
+     * time, 30 for a one-tick spread, 30 by its share of the warrants' turnover.
+     */
+    private JsonObject issuerScores() {
+        double total = 0;
+        for (JsonElement element : array("warrants")) {
+            StandInData.Instrument instrument = mData.find("hk", str(element.getAsJsonObject(), "code"));
+            total += instrument == null ? 0 : instrument.amount() / Math.pow(10, instrument.priceBase);
+        }
+        JsonArray list = new JsonArray();
+        for (JsonElement element : array("issuers")) {
+            JsonObject issuer = element.getAsJsonObject();
+            int products = 0;
+            double volume = 0;
+            double amount = 0;
+            for (JsonElement w : array("warrants")) {
+                StandInData.Instrument instrument = mData.find("hk", str(w.getAsJsonObject(), "code"));
+                if (instrument != null && w.getAsJsonObject().get("issuer").getAsInt() == issuer.get("id").getAsInt()) {
+                    products++;
+                    volume += instrument.volume();
+                    amount += instrument.amount() / Math.pow(10, instrument.priceBase);
+                }
+            }
+            double spread = issuer.get("spread").getAsDouble();
+            double onTime = issuer.get("onTime").getAsDouble();
+            double oneTick = Math.min(1, 1 / spread);
+            JsonObject bean = new JsonObject();
+            bean.addProperty("id", issuer.get("id").getAsString());
+            bean.addProperty("name", str(issuer, "name"));
+            bean.addProperty("avgVolume", products == 0 ? 0 : volume / products);
+            bean.addProperty("avgAmount", products == 0 ? 0 : amount / products);
+            bean.addProperty("liquidity", issuer.get("depth").getAsDouble());
+            bean.addProperty("avgSpread", spread);
+            bean.addProperty("openOnTime", onTime);
+            bean.addProperty("oneTickSpreadProducts", spread <= 1 ? products : 0);
+            bean.addProperty("oneTickSpreadDuration", oneTick);
+            bean.addProperty("score", 40 * onTime + 30 * oneTick + (total == 0 ? 0 : 30 * amount / total));
+            bean.addProperty("latestTime", quoteTime());
+            list.add(bean);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return data;
+    }
+
     /** An empty or missing filter list lets every value through. */
     private static boolean allowed(JsonObject filter, String name, JsonObject warrant) {
         JsonElement values = filter.get(name);
@@ -231,6 +282,7 @@ class MarketRoutes {
             if (pair != null) {
                 addPair(row, instrument, pair);
             }
+            addMargin(row, code, instrument);
             rows.add(row);
         }
         for (JsonObject plate : plates(market, code)) {
@@ -283,7 +335,8 @@ class MarketRoutes {
     /** The instruments a list holds: a plate's constituents, or a whole market's stocks. */
     private List<StandInData.Instrument> members(String market, String code) {
         List<StandInData.Instrument> members = new ArrayList<>();
-        JsonObject plate = plate(code);
+        // an ETF category's constituents ("HOTETFFIRSTCONS_<category>", "HOTETFSECONDCONS_<category>")
+        JsonObject plate = plate(code.startsWith("HOTETFFIRSTCONS_") || code.startsWith("HOTETFSECONDCONS_") ? code.substring(code.indexOf('_') + 1) : code);
         if (plate != null) {
             for (JsonElement id : plate.getAsJsonArray("members")) {
                 StandInData.Instrument instrument = mData.findById(id.getAsString());
@@ -297,13 +350,21 @@ class MarketRoutes {
                     members.add(instrument);
                 }
             }
-        } else if (code.contains("ETF")) {
+        } else if (code.equals("MARGIN_ALL") || code.equals("DAILYFUNDING_ALL")) {
+            for (StandInData.Instrument instrument : mData.instruments) {
+                if (inMarket(instrument, market) && (code.equals("MARGIN_ALL") ? marginRatio(instrument) != null : intraday(instrument) != null)) {
+                    members.add(instrument);
+                }
+            }
+        } else if (code.contains("ETF") && plates(market, code).isEmpty()) {
+            // a market without ETF categories in the data file lists its ETFs themselves
             for (StandInData.Instrument instrument : mData.instruments) {
                 if (inMarket(instrument, market) && instrument.type1 == 2) {
                     members.add(instrument);
                 }
             }
-        } else if (code.equalsIgnoreCase(market + "_ALL") || code.equals("MAIN_ALL")) {
+        } else if (code.equalsIgnoreCase(market + "_ALL") || code.equals("MAIN_ALL") || code.equals("USPRE_ALL") || code.equals("USAFT_ALL")) {
+            // the US pre- and after-market lists: the market's stocks at their latest price
             for (StandInData.Instrument instrument : mData.instruments) {
                 // common stocks only (type3 ..01: not warrants, CBBCs or inline warrants)
                 if (inMarket(instrument, market) && instrument.type1 == 1 && instrument.type3 % 100 == 1) {
@@ -312,6 +373,40 @@ class MarketRoutes {
             }
         }
         return members;
+    }
+
+    /**
+     * A marginable stock's loan ratio (the data file's "margin", in percent); a day-margin stock's
+     * leverage (the data file's "intraday") and the margin one lot then takes at the current price.
+     */
+    private void addMargin(JsonObject row, String code, StandInData.Instrument instrument) {
+        if (code.equals("MARGIN_ALL")) {
+            row.addProperty("marginRatio", marginRatio(instrument));
+        } else if (code.equals("DAILYFUNDING_ALL")) {
+            int leverage = Integer.parseInt(intraday(instrument).leverageRatio);
+            row.addProperty("gearingRatio", leverage);
+            synchronized (instrument) {
+                row.addProperty("bail", instrument.latestPrice * instrument.lotSize / leverage);
+            }
+        }
+    }
+
+    private Integer marginRatio(StandInData.Instrument instrument) {
+        for (JsonElement element : array("margin")) {
+            if (str(element.getAsJsonObject(), "stock").equals(instrument.id())) {
+                return element.getAsJsonObject().get("ratio").getAsInt();
+            }
+        }
+        return null;
+    }
+
+    private StandInData.IntradayStock intraday(StandInData.Instrument instrument) {
+        for (StandInData.IntradayStock stock : mData.intraday) {
+            if (stock.market.equals(instrument.market) && stock.symbol.equals(instrument.symbol)) {
+                return stock;
+            }
+        }
+        return null;
     }
 
     /** The instrument's A-share ("AH_ALL") or US ADR ("ADR_ALL") counterpart in the data file's pairs. */

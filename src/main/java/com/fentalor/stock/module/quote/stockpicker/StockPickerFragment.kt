@@ -16,7 +16,9 @@ import com.fentalor.stock.databinding.BottomPickerSingleBinding
 import com.fentalor.stock.databinding.FragmentStockPickerBinding
 import com.fentalor.stock.databinding.ItemStockPickerTitleBinding
 import com.fentalor.stock.databinding.LayoutStockPickerItemBinding
+import com.fentalor.stock.module.quote.monitor.api.bean.Industry
 import com.fentalor.stock.module.quote.stockpicker.adapter.StockPickerItemsAdapter
+import com.fentalor.stock.module.quote.stockpicker.dialog.IndustrySelectDialog
 import com.fentalor.stock.utils.DensityUtils
 import com.fentalor.stock.utils.ResourceUtils
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -202,6 +204,10 @@ class StockPickerFragment : BaseBindFragment<FragmentStockPickerBinding>() {
      */
     private fun showValuePicker(element: PickerElementBean) {
         val item = itemsByElement[element] ?: return
+        if (item.key == "industry") {
+            showIndustryPicker(item)
+            return
+        }
         val dialog = BottomSheetDialog(mActivity)
         val binding = BottomPickerSingleBinding.inflate(LayoutInflater.from(mActivity))
         binding.titleView.text = item.name
@@ -218,6 +224,30 @@ class StockPickerFragment : BaseBindFragment<FragmentStockPickerBinding>() {
         dialog.setOnDismissListener { onSelectionChanged() }
         dialog.setContentView(binding.root)
         dialog.show()
+    }
+
+    /**
+     * The industry filter's values are the market's industries, chosen in the industry picker,
+     * which opens with the chosen ones checked.
+     */
+    private fun showIndustryPicker(item: ItemsBean) {
+        val chosen = ArrayList(values(item).filter { it.isSelected }.map { value ->
+            Industry().apply {
+                code = value.key
+                name = value.name
+            }
+        })
+        val dialog = IndustrySelectDialog()
+        dialog.arguments = Bundle().apply {
+            putString("KEY_MARKET", market)
+            putParcelableArrayList("KEY_INDUSTRY_CODE", chosen)
+        }
+        dialog.setSelectionCallback { industries ->
+            val codes = industries.map { it.code }
+            values(item).forEach { it.isSelected = it.key in codes }
+            onSelectionChanged()
+        }
+        dialog.show(childFragmentManager, "industry")
     }
 
     private inner class GridAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

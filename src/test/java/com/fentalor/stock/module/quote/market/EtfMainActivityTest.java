@@ -1,9 +1,14 @@
 package com.fentalor.stock.module.quote.market;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static standin.TestRuns.waitFor;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,17 +16,41 @@ import com.fentalor.stock.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The HK ETF hub (route hk_etf): the hot ETFs the stand-ins rank from their funds. */
+/**
+ * The HK ETF hub (route hk_etf): the stand-ins' ETF categories with their sub-categories; a
+ * sub-category opens its ETF ranking (ETFRankActivity, as route etf_rank does); the marginable and
+ * day-margin lists (route market_rank).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class EtfMainActivityTest extends MarketTestBase {
 
     @Test
-    public void hubListsTheMarketsEtfs() throws Exception {
+    public void hubListsTheCategoriesAndACategoryItsEtfs() throws Exception {
         Activity activity = openRoute("hk_etf");
         RecyclerView list = activity.findViewById(R.id.recycler_view);
-        waitFor(() -> texts(list).contains("TRACKER FUND"));
-        assertTrue(texts(list).toString(), list.getAdapter().getItemCount() > 0);
+        waitFor(() -> texts(list).contains("Large caps"));
+        assertTrue(texts(list).toString(), texts(list).contains("Equity ETFs"));
+
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View name = list.getChildAt(i).findViewById(R.id.tv_etf_name);
+            if (name != null && ((TextView) name).getText().toString().equals("Large caps")) {
+                list.getChildAt(i).performClick();
+            }
+        }
+        Intent rank = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ETFRankActivity.class.getName(), rank.getComponent().getClassName());
+        RecyclerView etfs = Robolectric.buildActivity(ETFRankActivity.class, rank).setup().get().findViewById(R.id.recycler_view);
+        waitFor(() -> texts(etfs).contains("TRACKER FUND"));
+
+        // the marginable list: each stock's loan ratio; the day-margin list: its leverage and the
+        // margin one lot takes (100 x 385.200 / 5)
+        RecyclerView margin = openRoute("market_rank?rankType=marginableList").findViewById(R.id.recycler_view);
+        waitFor(() -> texts(margin).contains("70.00%"));
+        RecyclerView daily = openRoute("market_rank?rankType=dayMarginList").findViewById(R.id.recycler_view);
+        waitFor(() -> texts(daily).contains("7704.00"));
+        assertTrue(texts(daily).toString(), texts(daily).contains("5X"));
     }
 }

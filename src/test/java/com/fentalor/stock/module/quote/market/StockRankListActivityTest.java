@@ -9,21 +9,28 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fentalor.stock.R;
 import com.fentalor.stock.module.quote.stockquote.StockDetailActivity;
+import com.fentalor.stock.module.user.LoginActivity;
+import com.fentalor.stock.module.user.login.LoginAction;
+import com.yx.basic.common.SingleManager;
+import com.yx.basic.utils.SafetyUtil;
 
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
  * Ranking lists: route market_rank (as a section's "more" opens it) lists the market's stocks from
  * the stand-ins by change, high to low, and a row opens its stock's detail; route adr lists the HK
- * stocks with their US ADRs; route ah_rank the H shares with their A shares.
+ * stocks with their US ADRs; route ah_rank the H shares with their A shares; the landscape list;
+ * route pre_after_rank (for a user with US quotes) the US stocks before the open.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StockRankListActivityTest extends MarketTestBase {
@@ -42,6 +49,13 @@ public class StockRankListActivityTest extends MarketTestBase {
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(StockDetailActivity.class.getName(), detail.getComponent().getClassName());
 
+        // landscape: the switch opens the same list laid out wide
+        activity.findViewById(R.id.iv_switch).performClick();
+        Intent wide = shadowOf(activity).getNextStartedActivity();
+        RecyclerView land = Robolectric.buildActivity(StockRankListLandActivity.class, wide).setup().get().findViewById(R.id.recycler_view);
+        waitFor(() -> texts(land).contains("HSBC HOLDINGS"));
+        assertTrue(texts(land).toString(), texts(land).indexOf("TENCENT") < texts(land).indexOf("HSBC HOLDINGS"));
+
         // the ADR list (route adr): 5 shares' worth of the ADR in HKD (41.82 x 7.8 / 5 = 65.239),
         // 0.60% above the HK price
         RecyclerView adr = openRoute("adr?market=hk").findViewById(R.id.recycler_view);
@@ -53,5 +67,13 @@ public class StockRankListActivityTest extends MarketTestBase {
         RecyclerView ah = openRoute("ah_rank").findViewById(R.id.recycler_view);
         waitFor(() -> texts(ah).contains("HARBOUR BANK H"));
         assertTrue(texts(ah).toString(), texts(ah).contains("6.180") && texts(ah).contains("+28.85%"));
+
+        // the US pre-market list (route pre_after_rank) asks for a user with US quotes
+        LoginAction.loginWithPhone((LoginActivity) openRoute("user_login"), "852", "51234568", SafetyUtil.rsaEncrypt("Passw0rd"), false, null, null, null);
+        waitFor(() -> SingleManager.getUserInfo().isLogin());
+        Activity preAfter = openRoute("pre_after_rank");
+        RecyclerView pre = find(((FragmentActivity) preAfter).getSupportFragmentManager(), PreAfterStockFragment.class).getView().findViewById(R.id.recycler_view);
+        waitFor(() -> texts(pre).contains("APPLE"));
+        assertTrue(texts(pre).toString(), texts(pre).indexOf("TESLA") > texts(pre).indexOf("APPLE"));
     }
 }

@@ -1,24 +1,31 @@
 package com.fentalor.stock.module.quote.warrant;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static standin.TestRuns.waitFor;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fentalor.stock.R;
+import com.fentalor.stock.enter.MainActivity;
+import com.fentalor.stock.module.quote.market.WarrantOverviewFrament;
 import com.fentalor.stock.module.quote.market.MarketTestBase;
 
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
  * The warrant list (route warrant_all): the stand-ins' warrants and CBBCs, each with its price and
- * the figures computed against the underlying's price (leverage, moneyness, call distance).
+ * the figures computed against the underlying's price (leverage, moneyness, call distance); the
+ * issuers' market-making scores from the warrants sub-tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WarrantActivityTest extends MarketTestBase {
@@ -32,5 +39,19 @@ public class WarrantActivityTest extends MarketTestBase {
         // the call: 385.2 / (0.28 x 100) = 13.76 times, (385.2 - 400) / 400 = -3.70% in the money
         assertTrue(texts.toString(), texts.contains("TCENT HB 2706 C") && texts.contains("13.76") && texts.contains("-3.70%"));
         assertTrue(texts.toString(), texts.contains("TCENT PS 2703 P") && texts.contains("2027-03-31"));
+
+        // the issuers' scores, from the warrants sub-tab: the one-tick issuer that opens on time first
+        Intent push = new Intent().putExtra("zaldavex_push_param", "{\"isJumpPage\":1,\"jumpPageUrl\":\"fentaLor-goto://market_warrants\"}");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, push).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        find(main.getSupportFragmentManager(), WarrantOverviewFrament.class).getView().findViewById(R.id.v_warrant_score).performClick();
+        Intent scores = shadowOf(main).getNextStartedActivity();
+        while (!scores.getComponent().getClassName().equals(WarrantBrokerScoreActivity.class.getName())) {
+            scores = shadowOf(main).getNextStartedActivity();
+        }
+        RecyclerView issuers = Robolectric.buildActivity(WarrantBrokerScoreActivity.class, scores).setup().get().findViewById(R.id.recycler_view);
+        waitFor(() -> texts(issuers).contains("Peak Securities"));
+        assertTrue(texts(issuers).toString(), texts(issuers).indexOf("Harbour Bank") < texts(issuers).indexOf("Peak Securities"));
+        assertTrue(texts(issuers).toString(), texts(issuers).contains("98.00%") && texts(issuers).contains("2.50"));
     }
 }
