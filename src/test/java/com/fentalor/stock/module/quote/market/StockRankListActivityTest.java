@@ -69,7 +69,7 @@ public class StockRankListActivityTest extends MarketTestBase {
         assertTrue(texts(ah).toString(), texts(ah).contains("6.180") && texts(ah).contains("+28.85%"));
 
         // the US pre-market list (route pre_after_rank) asks for a user with US quotes
-        LoginAction.loginWithPhone((LoginActivity) openRoute("user_login"), "852", "51234568", SafetyUtil.rsaEncrypt("Passw0rd"), false, null, null, null);
+        LoginAction.loginWithPhone((LoginActivity) openRoute("user_login"), "852", "51234569", SafetyUtil.rsaEncrypt("Passw0rd"), false, null, null, null);
         waitFor(() -> SingleManager.getUserInfo().isLogin());
         Activity preAfter = openRoute("pre_after_rank");
         RecyclerView pre = find(((FragmentActivity) preAfter).getSupportFragmentManager(), PreAfterStockFragment.class).getView().findViewById(R.id.recycler_view);
