@@ -66,8 +66,31 @@ public class MarketContainerFragment extends BaseBindFragment<FragmentMarketCont
         MessageHandler.getInstance().showBadge(mViewBinding.messageIv, 0, 2);
 
         setupViewPager();
+        // a link to the stock-king page ("stockking") opens on it; other tags are the market page's
+        if (getArguments() != null && "stockking".equals(getArguments().getString("jump_tag"))) {
+            jumpTag("stockking");
+        }
 
         AiViewHelper.bindAiEntry(mViewBinding.aiView);
+    }
+
+    /** "stockking" shows the stock-king page; any other tag shows the market page on that tab. */
+    @Override
+    public void jumpTag(String id) {
+        super.jumpTag(id);
+        if (id == null || id.isEmpty()) {
+            return;
+        }
+        int index = 0;
+        for (int i = 0; i < fragments.size(); i++) {
+            if ("stockking".equals(id) && fragments.get(i) instanceof SmartAdviserFragment) {
+                index = i;
+            }
+        }
+        mViewBinding.viewPager.setCurrentItem(index);
+        if (index == 0 && ((Fragment) fragments.get(0)).getView() != null) {
+            ((MarketsFragment) fragments.get(0)).jumpTag(id);
+        }
     }
 
     private void setupViewPager() {

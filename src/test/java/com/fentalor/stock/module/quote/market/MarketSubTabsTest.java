@@ -22,7 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The market tab's US and HS sub-tabs (routes main_usmarket, main_hsmarket): each shows its index
- * cards (US) and rank sections from the stand-ins; the HS page holds the Stock Connect balances.
+ * cards (US) and rank sections from the stand-ins; the HS page holds the Stock Connect balances;
+ * the A-share Connect tab lists the Connect's ETFs; route main_stockking opens the stock-king page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MarketSubTabsTest extends MarketTestBase {
@@ -39,14 +40,30 @@ public class MarketSubTabsTest extends MarketTestBase {
         waitFor(() -> texts(hs).contains("KWEICHOW MOUTAI"));
         texts = texts(hs);
         assertTrue(texts.toString(), texts.contains("Liquor") && texts.contains("488.50×100M"));
+
+        // the A-share Connect tab (MARKET_ZHT): its first list, the Connect's ETFs
+        MainActivity main = main("main_hkmarket");
+        ((androidx.viewpager.widget.ViewPager) find(main.getSupportFragmentManager(), MarketsFragment.class).getView().findViewById(R.id.viewPager)).setCurrentItem(3);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView etfs = find(main.getSupportFragmentManager(), CNETFRankFragment.class).getView().findViewById(R.id.recycler_view);
+        waitFor(() -> texts(etfs).contains("CSI 300 ETF"));
+
+        // the stock-king web page (route main_stockking): the market tab's second page
+        MainActivity king = main("main_stockking");
+        assertTrue(find(king.getSupportFragmentManager(), SmartAdviserFragment.class).isVisible());
     }
 
-    /** The main shell opened by a push to the route, on the market sub-tab it names; that page's list. */
-    private static RecyclerView open(String route, Class<? extends Fragment> page) {
+    private static MainActivity main(String route) {
         Intent push = new Intent().putExtra("zaldavex_push_param",
                 "{\"isJumpPage\":1,\"jumpPageUrl\":\"fentaLor-goto://" + route + "\"}");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, push).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** The main shell opened by a push to the route, on the market sub-tab it names; that page's list. */
+    private static RecyclerView open(String route, Class<? extends Fragment> page) {
+        MainActivity activity = main(route);
         return find(activity.getSupportFragmentManager(), page).getView().findViewById(R.id.recycler_view);
     }
 }
