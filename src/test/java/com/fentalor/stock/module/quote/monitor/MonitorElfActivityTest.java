@@ -43,9 +43,10 @@ public class MonitorElfActivityTest extends MarketTestBase {
         // the first page: signals on the watchlist's stocks (TESLA, AAPL) and holdings
         List<String> texts = new ArrayList<>();
         waitFor(() -> shownTexts(monitor.getWindow().getDecorView(), texts).contains("TESLA"));
-        // TESLA is down 1.28%, past its -1.00% bound; TENCENT's signal is not on the watchlist
+        // TESLA is down 1.28%, past its -1.00% bound; HARBOUR BANK H's signal is met too, but the
+        // stock is neither on the watchlist nor held
         assertTrue(texts.toString(), texts.contains("Rapid fall") && texts.contains("-1.28%"));
-        assertFalse(texts.toString(), texts.contains("TENCENT"));
+        assertFalse(texts.toString(), texts.contains("HARBOUR BANK H"));
     }
 
     /** The rows of the signal lists on screen. */

@@ -7,6 +7,7 @@ import static standin.TestRuns.waitFor;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,7 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The warrant list (route warrant_all): the stand-ins' warrants and CBBCs, each with its price and
  * the figures computed against the underlying's price (leverage, moneyness, call distance); the
- * issuers' market-making scores from the warrants sub-tab.
+ * underlying search opening its warrants; the issuers' market-making scores from the warrants
+ * sub-tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WarrantActivityTest extends MarketTestBase {
@@ -39,6 +41,17 @@ public class WarrantActivityTest extends MarketTestBase {
         // the call: 385.2 / (0.28 x 100) = 13.76 times, (385.2 - 400) / 400 = -3.70% in the money
         assertTrue(texts.toString(), texts.contains("TCENT HB 2706 C") && texts.contains("13.76") && texts.contains("-3.70%"));
         assertTrue(texts.toString(), texts.contains("TCENT PS 2703 P") && texts.contains("2027-03-31"));
+
+        // the underlying search: TENCENT picked opens the list of its warrants
+        activity.findViewById(R.id.warrant_search_tv).performClick();
+        Activity search = Robolectric.buildActivity(WarrantStockSearchActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        ((EditText) search.findViewById(R.id.search_key_et)).setText("TENCENT");
+        RecyclerView found = search.findViewById(R.id.recycler_view);
+        waitFor(() -> texts(found).contains("TENCENT"));
+        found.getChildAt(0).performClick();
+        Intent picked = shadowOf(search).getNextStartedActivity();
+        RecyclerView its = Robolectric.buildActivity(WarrantActivity.class, picked).setup().get().findViewById(R.id.recycler_view);
+        waitFor(() -> texts(its).contains("TCENT HB 2706 C"));
 
         // the issuers' scores, from the warrants sub-tab: the one-tick issuer that opens on time first
         Intent push = new Intent().putExtra("zaldavex_push_param", "{\"isJumpPage\":1,\"jumpPageUrl\":\"fentaLor-goto://market_warrants\"}");
