@@ -163,6 +163,8 @@ public class StandInData {
     public List<JsonObject> notices = new ArrayList<>();
     /** Company profiles and top shareholders by stock id. */
     public Map<String, JsonObject> profiles = new HashMap<>();
+    /** Brokers by market: code, name and the share of a stock's float each holds. */
+    public Map<String, List<JsonObject>> brokers = new HashMap<>();
     /** Yearly financial statements by stock id, newest first (amounts in millions). */
     public Map<String, List<JsonObject>> finance = new HashMap<>();
     /** The analysts' fair value of a stock by id, scaled like its prices. */

@@ -66,6 +66,10 @@ class DetailRoutes {
                 return statements(query.get("stock"));
             case "/financial-service/api/v1/financeindicatorchart":
                 return indicators(query.get("stock"));
+            case "/quotes-analysis-app/api/v1/broker/history":
+                return brokerHistory(query.get("market"), query.get("symbol"), query.get("brokerCode"));
+            case "/quotes-basic-service/api/v1/company-profile":
+                return fundProfile(query.get("code"));
             case "/news-basicinfo/api/v1/stockdetail":
                 // the data file holds no dividends, buybacks or splits: the profile hides those sections
                 return new JsonObject();
@@ -367,6 +371,80 @@ class DetailRoutes {
         profile.addProperty("pctchng", instrument.pctChange());
         data.add("profile", profile);
         data.add("toptenshareholders", shareholders);
+        return data;
+    }
+
+    /**
+     * An ETF's profile from the data file, its unit net value at the latest price and its fund size
+     * at that value for the units the file gives (currency 3: HKD, 2: USD).
+     */
+    private JsonElement fundProfile(String code) {
+        JsonObject source = code == null ? null : mData.profiles.get(code.toLowerCase());
+        StandInData.Instrument instrument = code == null ? null : mData.findById(code);
+        JsonObject data = new JsonObject();
+        if (source == null || instrument == null) {
+            return data;
+        }
+        JsonObject basic = source.deepCopy();
+        double price;
+        synchronized (instrument) {
+            price = instrument.latestPrice / Math.pow(10, instrument.priceBase);
+        }
+        int currency = "us".equals(instrument.market) ? 2 : 3;
+        basic.addProperty("unitNv", price);
+        basic.addProperty("unitNvCurr", currency);
+        basic.addProperty("totalAssetnv", price * basic.remove("units").getAsLong());
+        basic.addProperty("totalAssetnvCurrency", currency);
+        data.add("basicInfo", basic);
+        return data;
+    }
+
+    /**
+     * One broker's holding of the stock by day, newest first: its share of the float (the day
+     * K-lines' largest volume times 20, as for the chips) moving with the close against the first
+     * day's, and each day's change.
+     */
+    private JsonElement brokerHistory(String market, String symbol, String code) {
+        StandInData.Instrument instrument = mData.find(market, symbol);
+        JsonObject broker = null;
+        for (JsonObject each : mData.brokers.getOrDefault(market, List.of())) {
+            broker = each.get("code").getAsString().equals(code) ? each : broker;
+        }
+        if (instrument == null || broker == null) {
+            throw new IllegalArgumentException("no such stock or broker");
+        }
+        List<QuoteHistory.Bar> bars = QuoteHistory.kLines(instrument, 7, 0, 60);
+        long floatShares = 0;
+        for (QuoteHistory.Bar bar : bars) {
+            floatShares = Math.max(floatShares, bar.volume * 20);
+        }
+        JsonArray list = new JsonArray();
+        long held = 0;
+        for (QuoteHistory.Bar bar : bars) {
+            long hold = Math.round(broker.get("share").getAsDouble() * floatShares * bar.close / bars.get(0).close);
+            JsonObject day = new JsonObject();
+            day.addProperty("date", String.valueOf(bar.time));
+            day.addProperty("holdVolume", hold);
+            day.addProperty("holdRatio", hold * 10000 / floatShares);
+            day.addProperty("changeVolume", held == 0 ? 0 : hold - held);
+            day.addProperty("changeRatio", held == 0 ? 0 : (hold - held) * 10000 / floatShares);
+            day.addProperty("open", bar.open);
+            day.addProperty("close", bar.close);
+            day.addProperty("preClose", bar.preClose);
+            day.addProperty("netchng", bar.close - bar.preClose);
+            day.addProperty("pctchng", Math.round((bar.close - bar.preClose) * 10000.0 / bar.preClose));
+            list.add(day);
+            held = hold;
+        }
+        JsonArray newestFirst = new JsonArray();
+        for (int i = list.size() - 1; i >= 0; i--) {
+            newestFirst.add(list.get(i));
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("latestTime", bars.get(bars.size() - 1).time);
+        data.addProperty("priceBase", instrument.priceBase);
+        data.addProperty("hasMore", false);
+        data.add("list", newestFirst);
         return data;
     }
 
