@@ -41,6 +41,8 @@ import com.fentalor.stock.module.quote.stockquote.land.StockQuoteLandActivity;
 import com.fentalor.stock.module.quote.kcompare.KCompareSelectActivity;
 import com.fentalor.stock.module.quote.MultiKlineActivity;
 import app.db.DbManager;
+import com.fentalor.stock.enter.MainActivity;
+import com.fentalor.stock.enter.SchemeActivity;
 import com.fentalor.stock.module.quote.stockquote.tickanddeal.TickDealActivity;
 import com.fentalor.stock.module.user.login.LoginAction;
 import com.fentalor.stock.module.user.LoginActivity;
@@ -95,7 +97,12 @@ public class StockDetailActivityTest {
 
     /** The detail page of 00700 as a stock row opens it, after its first answers came. */
     private StockDetailActivity openDetail() throws Exception {
-        StockDetailActivity.startActivity(RuntimeEnvironment.getApplication(), "hk", "00700");
+        return openDetail("00700");
+    }
+
+    /** The detail page of that HK stock as a stock row opens it, after its first answers came. */
+    private StockDetailActivity openDetail(String code) throws Exception {
+        StockDetailActivity.startActivity(RuntimeEnvironment.getApplication(), "hk", code);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         StockDetailActivity activity = Robolectric.buildActivity(StockDetailActivity.class, intent).setup().get();
         for (long end = System.currentTimeMillis() + 3000; System.currentTimeMillis() < end; Thread.sleep(20)) {
@@ -363,6 +370,23 @@ public class StockDetailActivityTest {
         RecyclerView all = page.findViewById(R.id.tick_detail_recyclerview);
         TestRuns.waitFor(() -> all.getAdapter() != null && all.getAdapter().getItemCount() >= 3);
         assertTrue(all.getAdapter().getItemCount() >= 3);
+
+        // route broker_stock_detail: a broker's holding of the stock by day (5.2% of the float in the data file)
+        String param = java.net.URLEncoder.encode("{\"market\":\"hk\",\"symbol\":\"00700\",\"brokerInfo\":[{\"code\":\"B1001\"}]}", "UTF-8");
+        Intent link = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("fentaLor-goto://broker_stock_detail?param=" + param));
+        SchemeActivity scheme = Robolectric.buildActivity(SchemeActivity.class, link).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(scheme).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        while (next != null && !EconomicDetailActivity.class.getName().equals(next.getComponent().getClassName())) {
+            next = shadowOf(main).getNextStartedActivity();
+        }
+        EconomicDetailActivity broker = Robolectric.buildActivity(EconomicDetailActivity.class, next).setup().get();
+        RecyclerView days = broker.findViewById(R.id.economic_recycler_view);
+        TestRuns.waitFor(() -> days.getAdapter().getItemCount() > 0);
+        layout(days, 1080, 2000);
+        List<String> held = texts(days, R.id.economic_hold_ratio);
+        assertTrue(held.toString(), !held.isEmpty() && held.get(0).matches("[45]\\.[0-9]{2}%"));
     }
 
     /** The broker's feature switches fetched, as the launcher does before the main screen. */
