@@ -424,6 +424,44 @@ public class StockDetailActivityTest {
     }
 
     /**
+     * Job 20: the chart settings' drawing card opens the landscape chart with its shapes; a straight
+     * line drawn with two taps is kept in DrawDb and, on the page opened again, can be selected there.
+     */
+    @Test
+    public void landscapeDrawingKeptAndShownAgain() throws Exception {
+        requestConfigs();
+        int before = DbManager.getInstance().getDrawDbDao().loadAll().size();
+        StockDetailActivity activity = openDetail();
+        StockQuoteLandActivity land = openFromSettings(activity, R.id.card_draw, StockQuoteLandActivity.class);
+        ShapeSelectorLayout shapes = land.findViewById(R.id.shape_selector_layout);
+        layout(shapes, 200, 2000);
+        shapes.getChildAt(0).performClick();
+        RecyclerView lines = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.shape_list);
+        layout(lines, 400, 2000);
+        lines.getChildAt(0).performClick();
+        View chart = land.findViewById(R.id.chart_view_container);
+        tap(chart, chart.getWidth() * 0.3f, chart.getHeight() * 0.3f);
+        tap(chart, chart.getWidth() * 0.6f, chart.getHeight() * 0.4f);
+        land.findViewById(R.id.exit_draw_tv).performClick();
+        TestRuns.waitFor(() -> DbManager.getInstance().getDrawDbDao().loadAll().size() > before);
+        List<DrawDb> kept = DbManager.getInstance().getDrawDbDao().loadAll();
+        assertEquals(before + 1, kept.size());
+        assertEquals("00700", kept.get(before).getCode());
+        assertEquals(1, kept.get(before).getDrawType());
+
+        // opened again: a tap where the line starts selects it, a tap away lets go and the drawing tools close
+        StockQuoteLandActivity again = Robolectric.buildActivity(StockQuoteLandActivity.class, land.getIntent()).setup().get();
+        TestRuns.waitFor(() -> false);
+        View page = again.getWindow().getDecorView();
+        layout(page, 2280, 1080);
+        page.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(2280, 1080, android.graphics.Bitmap.Config.ARGB_8888)));
+        View chartAgain = again.findViewById(R.id.chart_view_container);
+        tap(chartAgain, chartAgain.getWidth() * 0.3f, chartAgain.getHeight() * 0.3f);
+        tap(chartAgain, chartAgain.getWidth() * 0.45f, chartAgain.getHeight() * 0.65f);
+        assertEquals(View.GONE, again.findViewById(R.id.draw_tools).getVisibility());
+    }
+
+    /**
      * Job 21: the chart settings' compare card opens the compare page with 00700; AAPL found by the
      * search joins it, both K-lines come from the stand-in, and the chart opens the compare page.
      */
