@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.StandIns;
@@ -93,6 +94,25 @@ public class LoginActivityTest {
         assertEquals("Demo", main.<TextView>findViewById(R.id.nickname_tv).getText().toString());
     }
 
+    static View tab(LoginActivity login, Class<? extends Fragment> type) {
+        for (Fragment fragment : login.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return fragment.getView();
+            }
+        }
+        return null;
+    }
+
+    /** Back on the main screen, the Mine tab's log-out, confirmed. */
+    static void logOut(ActivityController<MainActivity> controller) throws InterruptedException {
+        sLogin.pause().stop().destroy();
+        controller.restart().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.get().findViewById(R.id.tv_logout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> !SingleManager.getUserInfo().isLogin());
+    }
+
     private static ActivityController<LoginActivity> sLogin;
 
     /** The Mine tab's header opens the login screen; the main screen goes to the background meanwhile. */
@@ -126,18 +146,22 @@ public class LoginActivityTest {
 
     /** The user logs in on the securities-account tab (of one or three tabs) and comes back to the main screen. */
     static void logIn(ActivityController<MainActivity> controller) throws InterruptedException {
-        LoginActivity login = openLogin(controller);
+        signIn(openLogin(controller), "80000001");
+        sLogin.pause().stop().destroy();
+        controller.restart().resume();
+    }
+
+    /** The securities-account tab's login with the fund account (its password Passw0rd), until the screen closes. */
+    static void signIn(LoginActivity login, String fundAccount) throws InterruptedException {
         View tab = null;
         for (Fragment fragment : login.getSupportFragmentManager().getFragments()) {
             tab = fragment instanceof LoginForAccountPwdFragment ? fragment.getView() : tab;
         }
-        tab.<AuthInputView>findViewById(R.id.etFundAccount).getEditText().setText("80000001");
+        tab.<AuthInputView>findViewById(R.id.etFundAccount).getEditText().setText(fundAccount);
         tab.<AuthInputView>findViewById(R.id.etPassword).getEditText().setText("Passw0rd");
         tab.<CheckBox>findViewById(R.id.cbPolicy).setChecked(true);
         tab.findViewById(R.id.btnLogin).performClick();
         waitFor(login::isFinishing);
-        sLogin.pause().stop().destroy();
-        controller.restart().resume();
     }
 
     /** The app's toasts carry their text in their own view. */
