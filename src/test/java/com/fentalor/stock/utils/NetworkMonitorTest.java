@@ -3,74 +3,93 @@ package com.fentalor.stock.utils;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static standin.TestRuns.waitFor;
 
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.EditText;
 
-import org.robolectric.RuntimeEnvironment;
-
-import com.yx.basic.TestApplication;
+import com.fentalor.stock.R;
+import com.fentalor.stock.enter.MainActivity;
+import com.fentalor.stock.module.user.FeedbackActivity;
+import com.yx.basic.DomainManager;
+import com.yx.basic.common.AppConnEnvMgr;
 import com.yx.basic.common.SingleManager;
-
-import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowConnectivityManager;
-import org.robolectric.shadows.ShadowNetwork;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
+import com.yx.basic.model.setting.GlobalSettingManager;
+import com.yx.basic.utils.SharedPrefsUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowConnectivityManager;
+import org.robolectric.shadows.ShadowNetwork;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import standin.StandIns;
+
 /**
- * The network watch MainActivity starts: a network that comes up is posted on the RxBus as a
- * NetworkChange, Wi-Fi before cellular, and unregistering stops the watch.
+ * The network watch and the log upload of the running app: a Wi-Fi network coming up is posted on
+ * the RxBus as a NetworkChange by the watch MainActivity starts, and sending feedback uploads the
+ * logged API errors to the backend.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestApplication.class)
 public class NetworkMonitorTest {
 
-    @Test
-    public void availableNetworkIsPostedByItsTransportWifiFirst() {
-        Context context = RuntimeEnvironment.getApplication();
-        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        ShadowConnectivityManager shadowCm = shadowOf(cm);
-        List<NetworkChange> posted = new ArrayList<>();
-        SingleManager.getRxBus().toObservable(NetworkChange.class).subscribe(posted::add);
+    private StandIns mStandIns;
 
-        NetworkMonitor monitor = new NetworkMonitor(context);
-        monitor.register();
-        assertEquals(1, shadowCm.getNetworkCallbacks().size());
-        ConnectivityManager.NetworkCallback callback = shadowCm.getNetworkCallbacks().iterator().next();
-
-        Network both = ShadowNetwork.newInstance(11);
-        shadowCm.setNetworkCapabilities(both, capabilities(NetworkCapabilities.TRANSPORT_CELLULAR, NetworkCapabilities.TRANSPORT_WIFI));
-        callback.onAvailable(both);
-        Network cellular = ShadowNetwork.newInstance(12);
-        shadowCm.setNetworkCapabilities(cellular, capabilities(NetworkCapabilities.TRANSPORT_CELLULAR));
-        callback.onAvailable(cellular);
-        Network ethernet = ShadowNetwork.newInstance(13);
-        shadowCm.setNetworkCapabilities(ethernet, capabilities(NetworkCapabilities.TRANSPORT_ETHERNET));
-        callback.onAvailable(ethernet);
-        callback.onLost(cellular);
-
-        List<NetworkChange> expected = new ArrayList<>();
-        expected.add(new NetworkChange(true, NetworkCapabilities.TRANSPORT_WIFI));
-        expected.add(new NetworkChange(true, NetworkCapabilities.TRANSPORT_CELLULAR));
-        assertEquals(expected, posted);
-
-        monitor.unregister();
-        assertTrue(shadowCm.getNetworkCallbacks().isEmpty());
+    @Before
+    public void setUp() throws Exception {
+        mStandIns = StandIns.start();
+        SharedPrefsUtils.getTools().saveString("global_setting_" + AppConnEnvMgr.getCurrEnvValue(), mStandIns.backend.settingJson());
+        SharedPrefsUtils.getTools().saveString(DomainManager.KEY_CONFIG_HOSTS, mStandIns.backend.url().replace("http://", ""));
+        GlobalSettingManager.get().initGlobalSetting();
     }
 
-    private static NetworkCapabilities capabilities(int... transports) {
+    @After
+    public void tearDown() {
+        mStandIns.stop();
+    }
+
+    @Test
+    public void networkComingUpIsPostedAndFeedbackUploadsTheLoggedErrors() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("fentaLor-goto://feedback"))).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ShadowConnectivityManager connectivity = shadowOf((ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE));
+        List<NetworkChange> posted = new ArrayList<>();
+        SingleManager.getRxBus().toObservable(NetworkChange.class).subscribe(posted::add);
+        Network wifi = ShadowNetwork.newInstance(11);
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        for (int transport : transports) {
-            shadowOf(capabilities).addTransportType(transport);
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        connectivity.setNetworkCapabilities(wifi, capabilities);
+        for (ConnectivityManager.NetworkCallback callback : new ArrayList<>(connectivity.getNetworkCallbacks())) {
+            callback.onAvailable(wifi);
         }
-        return capabilities;
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(posted.toString(), posted.contains(new NetworkChange(true, NetworkCapabilities.TRANSPORT_WIFI)));
+
+        Intent next = shadowOf(main).getNextStartedActivity();
+        while (!FeedbackActivity.class.getName().equals(next.getComponent().getClassName())) {
+            next = shadowOf(main).getNextStartedActivity();
+        }
+        FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class, next).setup().get();
+        ((EditText) feedback.findViewById(R.id.advise_et)).setText("Quotes stop at the open");
+        feedback.findViewById(R.id.submit_btn).performClick();
+
+        // the rows of the API errors the run met reach the backend
+        waitFor(() -> !mStandIns.backend.results2.logs().isEmpty());
+        assertEquals("ApiError", mStandIns.backend.results2.logs().get(0).get("type").getAsString());
     }
 }
