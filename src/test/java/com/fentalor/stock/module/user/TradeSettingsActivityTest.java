@@ -3,22 +3,20 @@ package com.fentalor.stock.module.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 import static standin.TestRuns.waitFor;
 
-import android.os.Looper;
-import android.view.View;
-import android.widget.RadioGroup;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.trade.OrderDialogs;
 
 import com.fentalor.stock.R;
-import com.fentalor.stock.enter.MainActivity;
-import com.fentalor.stock.views.AuthInputView;
+import com.fentalor.stock.module.trade.TradeOrderActivity;
+import com.fentalor.stock.module.trade.TradeOrderActivityTest;
+import com.fentalor.stock.module.trade.order.TodayOrderFragment;
 import com.fentalor.stock.views.CommonSettingItemSwitchView;
+import com.google.gson.JsonObject;
 import com.yx.basic.DomainManager;
 import com.yx.basic.common.AppConnEnvMgr;
-import com.yx.basic.common.SingleManager;
 import com.yx.basic.model.setting.GlobalSettingManager;
 import com.yx.basic.utils.SharedPrefsUtils;
 
@@ -28,14 +26,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import standin.StandIns;
 
 /**
- * Trade confirmation switches, reached from the Mine tab's account security by a user logged in
- * with trading unlocked: each starts on (confirm), a tap turns its confirmation off for the order screens, and the screen
- * opens again with the saved state.
+ * Trade confirmation switches: each starts on (confirm); a tap turns the cancel confirmation off,
+ * the screen opens again with it off, and an open order is then cancelled from its row at once,
+ * with no dialog asked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TradeSettingsActivityTest {
@@ -56,34 +53,29 @@ public class TradeSettingsActivityTest {
     }
 
     @Test
-    public void tapTurnsTheConfirmationOffAndItStaysOff() throws Exception {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        LoginActivityTest.logIn(controller);
-        // trading unlocked on the trade tab with the trade password, then back to the Mine tab
-        RadioGroup tabs = controller.get().findViewById(R.id.bottom_tab_radio_group);
-        tabs.check(R.id.radio_trade);
-        waitFor(() -> controller.get().findViewById(R.id.password_et) != null);
-        controller.get().<AuthInputView>findViewById(R.id.password_et).getEditText().setText("135790");
-        controller.get().findViewById(R.id.login_btn).performClick();
-        waitFor(() -> SingleManager.getUserInfo().isAuthStatus());
-        tabs.check(R.id.radio_mine);
-        Thread.sleep(600); // the app's click throttle
-        controller.get().findViewById(R.id.account_security).performClick();
-        AccountSafeActivity safe = LoginActivityTest.started(controller.get(), AccountSafeActivity.class);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(View.VISIBLE, safe.findViewById(R.id.layout_trade_setting).getVisibility());
-        safe.findViewById(R.id.trade_setting).performClick();
-
-        TradeSettingsActivity activity = LoginActivityTest.started(safe, TradeSettingsActivity.class);
+    public void cancelConfirmationTurnedOffCancelsAnOrderWithoutAsking() throws Exception {
+        // the settings are the logged-in user's: the order form's run logs in first
+        TradeOrderActivity order = TradeOrderActivityTest.openOrderForm(mStandIns);
+        TradeSettingsActivity activity = Robolectric.buildActivity(TradeSettingsActivity.class).setup().get();
         CommonSettingItemSwitchView cancel = activity.findViewById(R.id.switch_cancel);
         assertTrue(cancel.isChecked());
-        assertTrue(OrderDialogs.isCancelDoubleCheck());
-
         cancel.performClick();
-
         assertFalse(OrderDialogs.isCancelDoubleCheck());
         assertTrue(OrderDialogs.Companion.isOrderDoubleCheck());
         TradeSettingsActivity reopened = Robolectric.buildActivity(TradeSettingsActivity.class).setup().get();
         assertFalse(((CommonSettingItemSwitchView) reopened.findViewById(R.id.switch_cancel)).isChecked());
+
+        // an order placed (its confirmation still asked), then cancelled from its row
+        TradeOrderActivityTest.type(order, "370", "100");
+        TradeOrderActivityTest.confirm(order, R.id.btn_buy);
+        RecyclerView list = TradeOrderActivityTest.find(order.getSupportFragmentManager(), TodayOrderFragment.class)
+                .getView().findViewById(R.id.recycler_view);
+        waitFor(() -> TradeOrderActivityTest.rows(list, "TENCENT") == 1);
+        JsonObject placed = mStandIns.backend.orders("80000001").get(0);
+        TradeOrderActivityTest.rows(list, "TENCENT");
+        Thread.sleep(600);
+        list.findViewById(R.id.layout_revoke).performClick();
+        waitFor(() -> "Cancelled".equals(placed.get("statusName").getAsString()));
+        assertEquals("Cancelled", placed.get("statusName").getAsString());
     }
 }
