@@ -21,7 +21,7 @@ public class ElkLog {
     /**
      * SimpleDateFormat is not thread-safe; this works only because each ElkLog owns its own
      * instance. The pattern has no zone, so occr_time is device local time, e.g.
-     * "2024-03-05T14:07:09.123". Transient: a row's formatter is no part of the uploaded log.
+     * "2024-03-05T14:07:09.123".
      */
     private transient SimpleDateFormat sSimpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS");
 

@@ -145,7 +145,7 @@ public class LoginActivityTest {
     }
 
     /** The user logs in on the securities-account tab (of one or three tabs) and comes back to the main screen. */
-    static void logIn(ActivityController<MainActivity> controller) throws InterruptedException {
+    public static void logIn(ActivityController<MainActivity> controller) throws InterruptedException {
         signIn(openLogin(controller), "80000001");
         sLogin.pause().stop().destroy();
         controller.restart().resume();

@@ -3,6 +3,7 @@ package com.fentalor.stock.module.web;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static standin.TestRuns.waitFor;
 
 import android.os.Looper;
 import android.view.View;
@@ -12,6 +13,7 @@ import android.widget.RadioGroup;
 
 import com.fentalor.stock.R;
 import com.fentalor.stock.enter.MainActivity;
+import com.fentalor.stock.module.user.LoginActivityTest;
 import com.yx.basic.DomainManager;
 import com.yx.basic.common.AppConnEnvMgr;
 import com.yx.basic.model.setting.GlobalSettingManager;
@@ -26,12 +28,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import standin.StandIns;
 
 /**
  * The fund tab, switched on by the broker's navigation config from the stand-in backend, shows the
- * fund mall web page of the configured web host.
+ * fund mall web page of the configured web host, and loads it again as the user's once they log in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FundFragmentTest {
@@ -61,7 +64,8 @@ public class FundFragmentTest {
             Thread.sleep(10);
         }
 
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.radio_fund).getVisibility());
         activity.<RadioGroup>findViewById(R.id.bottom_tab_radio_group).check(R.id.radio_fund);
         shadowOf(Looper.getMainLooper()).idle();
@@ -69,6 +73,13 @@ public class FundFragmentTest {
         FundFragment fund = (FundFragment) activity.getSupportFragmentManager().findFragmentByTag("fund");
         String url = shadowOf(webView(fund.getView())).getLastLoadedUrl();
         assertTrue(url, url.endsWith("/hqzx/market/fund.html"));
+
+        // once the user logs in, the page is loaded again as the user's, their fund account told
+        WebView page = webView(fund.getView());
+        LoginActivityTest.logIn(controller);
+        waitFor(() -> page.getSettings().getUserAgentString().contains(" fundAccount/80000001 "));
+        assertTrue(page.getSettings().getUserAgentString().contains(" fundAccount/80000001 "));
+        assertTrue(shadowOf(page).getReloadInvocations() > 0);
     }
 
     static WebView webView(View view) {
