@@ -89,7 +89,7 @@ public class NetworkMonitorTest {
         feedback.findViewById(R.id.submit_btn).performClick();
 
         // the rows of the API errors the run met reach the backend
-        waitFor(() -> !mStandIns.backend.results2.logs().isEmpty());
-        assertEquals("ApiError", mStandIns.backend.results2.logs().get(0).get("type").getAsString());
+        waitFor(() -> !mStandIns.backend.logRows().isEmpty());
+        assertEquals("ApiError", mStandIns.backend.logRows().get(0).getAsJsonObject().get("type").getAsString());
     }
 }
