@@ -78,7 +78,7 @@ class FeatureSettingTestActivity : BaseBindActivity<ActivityFeatureSettingTestBi
     mViewBinding.recyclerView.layoutManager = LinearLayoutManager(this)
     mViewBinding.recyclerView.adapter = adapter
 
-    debugConfig = TradeConfigManager.getNavigationConfig()
+    debugConfig = TradeConfigManager.getNavigationConfig().let { it.copy(function = it.function.toMutableMap()) }
     rebuildItems(debugConfig)
   }
 

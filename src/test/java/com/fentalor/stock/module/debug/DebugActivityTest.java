@@ -1,17 +1,21 @@
 package com.fentalor.stock.module.debug;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fentalor.stock.R;
 import com.fentalor.stock.module.user.SettingsActivity;
+import com.fentalor.stock.views.CommonNextItemSwitchView;
 import com.fentalor.stock.views.CommonNextItemView;
 import com.yx.basic.DomainManager;
 import com.yx.basic.common.AppConnEnvMgr;
@@ -24,12 +28,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandIns;
 
 /**
  * Settings "debug" opens the debug page with the app's version; its feature entry lists every
- * feature switch, and the search narrows the list to the codes that hold all the typed words.
+ * feature switch, the search narrows the list to the codes that hold all the typed words, and a
+ * switch tapped flips, leaving the page then asking to restart the app with it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DebugActivityTest {
@@ -70,5 +76,20 @@ public class DebugActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(all > 3);
         assertEquals(3, list.getAdapter().getItemCount());
+
+        // a switch tapped flips; leaving then asks to restart the app with it (cancel stays on the page)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        View row = list.getChildAt(0);
+        boolean before = ((CommonNextItemSwitchView) row.findViewById(R.id.feature_switch)).isChecked();
+        row.findViewById(R.id.feature_click).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(!before, ((CommonNextItemSwitchView) list.getChildAt(0).findViewById(R.id.feature_switch)).isChecked());
+        features.onBackPressed();
+        Dialog restart = ShadowDialog.getLatestDialog();
+        assertTrue(restart.isShowing());
+        restart.findViewById(R.id.tv_cancel).performClick();
+        assertFalse(features.isFinishing());
     }
 }

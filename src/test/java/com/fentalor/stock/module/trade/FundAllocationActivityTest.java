@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.fentalor.stock.R;
+import com.fentalor.stock.utils.StockAccountUtils;
 import com.fentalor.stock.views.DialogAuthInputView;
 import com.yx.basic.DomainManager;
 import com.yx.basic.common.AppConnEnvMgr;
@@ -102,7 +103,7 @@ public class FundAllocationActivityTest {
         waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
         FundAllocateApplyResultActivity result = Robolectric.buildActivity(FundAllocateApplyResultActivity.class, next[0]).setup().get();
         assertTrue(activity.isFinishing());
-        assertTrue(result.<TextView>findViewById(R.id.tv_money).getText().toString().startsWith("1,000.00"));
+        assertEquals("1,000.00" + StockAccountUtils.getMarketName("HKD"), result.<TextView>findViewById(R.id.tv_money).getText().toString());
         assertEquals("80000002", result.<TextView>findViewById(R.id.tv_account_from).getText().toString());
         assertEquals("80000001", result.<TextView>findViewById(R.id.tv_account_to).getText().toString());
         StandInData.Account account = mStandIns.data.findAccount("852", "51234567");
