@@ -1,12 +1,15 @@
 package com.fentalor.stock.module.debug;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 
@@ -16,6 +19,7 @@ import com.fentalor.stock.R;
 import com.fentalor.stock.enter.MainActivity;
 import com.fentalor.stock.module.web.CommonWebViewActivity;
 import com.fentalor.stock.module.user.SettingsActivity;
+import com.fentalor.stock.views.CommonNextItemSwitchView;
 import com.fentalor.stock.views.CommonNextItemView;
 import com.fentalor.stock.views.TitleBar;
 import com.yx.basic.DomainManager;
@@ -31,13 +35,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandIns;
 
 /**
  * Settings (its goto route) "debug" opens the debug page with the app's version; its feature entry
  * lists every feature switch, the search narrows the list to the codes that hold all the typed
- * words, and the H5 test entry opens the page typed there in the web container.
+ * words, a switch tapped flips (leaving the page then asks to restart the app with it), and the H5
+ * test entry opens the page typed there in the web container.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DebugActivityTest {
@@ -81,6 +87,21 @@ public class DebugActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(all > 3);
         assertEquals(3, list.getAdapter().getItemCount());
+
+        // a switch tapped flips; leaving then asks to restart the app with it (cancel stays on the page)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        View row = list.getChildAt(0);
+        boolean before = ((CommonNextItemSwitchView) row.findViewById(R.id.feature_switch)).isChecked();
+        row.findViewById(R.id.feature_click).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(!before, ((CommonNextItemSwitchView) list.getChildAt(0).findViewById(R.id.feature_switch)).isChecked());
+        features.onBackPressed();
+        Dialog restart = ShadowDialog.getLatestDialog();
+        assertTrue(restart.isShowing());
+        restart.findViewById(R.id.tv_cancel).performClick();
+        assertFalse(features.isFinishing());
 
         // the H5 test entry: the page typed there opens in the web container under its name
         debug.findViewById(R.id.h5_test).performClick();
