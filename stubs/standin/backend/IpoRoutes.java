@@ -3,7 +3,10 @@
 // file's offering (price, currency, dates counted from today) and the record's state, its
 // compensation reward (none is configured in the data file) and its cancel, which refunds the
 // amount. The records start from the data file's "ipo.ecmRecords" and are kept in this server's
-// state.
+// state. Subscribing (job 41): an offering's IPO info and ECM order info, the IPO balance (the
+// account's cash less its open records), the FINRA 5130/5131 signature, and the ECM/HK apply and
+// modify, which need the trade-unlocked session (100058 asks the app for the trade password) and
+// the balance (409919 when short), and add or change the account's record.
 package standin.backend;
 
 import com.google.gson.JsonElement;
@@ -20,10 +23,15 @@ class IpoRoutes {
 
     private final StandInData mData;
     private final Map<String, StandInData.Account> mSessions;
+    private final Map<String, Boolean> mTradeSessions;
+    /** The last FINRA declaration signature of each fund account. */
+    private final Map<String, String> mSignatures = new java.util.HashMap<>();
+    private int mNextApply = 2001;
 
-    IpoRoutes(StandInData data, Map<String, StandInData.Account> sessions) {
+    IpoRoutes(StandInData data, Map<String, StandInData.Account> sessions, Map<String, Boolean> tradeSessions) {
         mData = data;
         mSessions = sessions;
+        mTradeSessions = tradeSessions;
     }
 
     /** The envelope for an IPO path, or null when the path is not one of them. */
@@ -59,9 +67,253 @@ class IpoRoutes {
                 data.addProperty("status", 4);
                 return envelope(0, "", data);
             }
+            case "/intel-trade/api/ipo-info/v1":
+                return account == null ? illegal() : envelope(0, "", ipoInfo(account, offering(string(body, "ipoId"))));
+            case "/jy-ipo-server/api/ecm-order-info/v1":
+                return account == null ? illegal() : envelope(0, "", ecmInfo(account, offering(string(body, "ipoId"))));
+            case "/stock-capital-server/api/hs-account-info/v1/": {
+                if (account == null) {
+                    return illegal();
+                }
+                int moneyType = Integer.parseInt(string(body, "moneyType"));
+                double cash = cash(account, moneyType);
+                JsonObject info = new JsonObject();
+                info.addProperty("moneyType", moneyType + "");
+                info.addProperty("asset", cash + "");
+                info.addProperty("enableBalance", cash + "");
+                info.addProperty("withdrawBalance", cash + "");
+                info.addProperty("frozenBalance", (cash - balance(account, moneyType)) + "");
+                info.addProperty("ipoBalance", balance(account, moneyType) + "");
+                info.addProperty("yxIpoBalance", balance(account, moneyType) + "");
+                return envelope(0, "", info);
+            }
+            case "/intel-trade/api/user/new-stock-risk-autograph/v1": {
+                if (account == null) {
+                    return illegal();
+                }
+                String autograph = string(body, "autograph");
+                if (autograph == null || autograph.trim().isEmpty() || !string(body, "agreementName").contains("5130")) {
+                    return envelope(BackendServer.CODE_FAILED, "the declarations need a signature", null);
+                }
+                mSignatures.put(account.fundAccount, autograph.trim());
+                return envelope(0, "", null);
+            }
+            case "/jy-ipo-server/api/iporecord-list/v2": {
+                if (account == null) {
+                    return illegal();
+                }
+                // the account's records of the exchange type (5 US, else HK), newest first, a page of them
+                boolean us = "5".equals(string(body, "exchangeType"));
+                com.google.gson.JsonArray all = new com.google.gson.JsonArray();
+                for (JsonElement element : mData.ipo.getAsJsonArray("ecmRecords")) {
+                    JsonObject record = element.getAsJsonObject();
+                    JsonObject offering = offering(string(record, "ipoId"));
+                    if (record.get("fundAccount").getAsString().equals(account.fundAccount) && us == "us".equals(string(offering, "exchangeType"))) {
+                        all.add(listed(record, offering));
+                    }
+                }
+                int size = Integer.parseInt(string(body, "pageSize"));
+                int from = (Integer.parseInt(string(body, "pageNum")) - 1) * size;
+                com.google.gson.JsonArray page = new com.google.gson.JsonArray();
+                for (int i = all.size() - 1 - from; i >= 0 && i > all.size() - 1 - from - size; i--) {
+                    page.add(all.get(i));
+                }
+                JsonObject data = new JsonObject();
+                data.add("list", page);
+                data.addProperty("total", all.size());
+                return envelope(0, "", data);
+            }
+            case "/jy-ipo-server/api/ecm-apply/v1":
+            case "/jy-ipo-server/api/ecm-modify/v1":
+            case "/jy-ipo-server/api/apply-ipo/v1":
+            case "/jy-ipo-server/api/modify-ipo/v1":
+                return account == null ? illegal() : apply(path, token, account, body);
             default:
                 return null;
         }
+    }
+
+    /** A new or changed subscription: unlocked, open, a whole lot (HK) or over the least amount (ECM), within the IPO balance. */
+    private JsonObject apply(String path, String token, StandInData.Account account, JsonObject body) {
+        if (!mTradeSessions.containsKey(token)) {
+            return envelope(100058, "trade password needed", null);
+        }
+        boolean modify = path.contains("modify");
+        JsonObject record = modify ? record(account, string(body, "applyId")) : null;
+        if (modify && (record == null || record.has("cancelled"))) {
+            return envelope(BackendServer.CODE_FAILED, "no open record " + string(body, "applyId"), null);
+        }
+        JsonObject offering = offering(modify ? string(record, "ipoId") : body.has("ecmId") ? string(body, "ecmId") : string(body, "ipoId"));
+        if (!new Date().before(day(offering.get("endDaysAhead").getAsInt()))) {
+            return envelope(BackendServer.CODE_FAILED, "the subscription has closed", null);
+        }
+        if ("1".equals(string(body, "actionType"))) {
+            // an HK subscription's cancel (action 1) frees what it held
+            record.addProperty("cancelled", true);
+            JsonObject data = new JsonObject();
+            data.addProperty("applyId", string(record, "applyId"));
+            data.addProperty("status", 4);
+            return envelope(0, "", data);
+        }
+        int quantity = (int) Double.parseDouble(string(body, "applyQuantity"));
+        boolean ecm = path.contains("ecm");
+        double amount = ecm ? Double.parseDouble(string(body, "applyAmount")) : quantity * offering.get("priceMax").getAsDouble();
+        int hand = offering.get("handAmount").getAsInt();
+        if (quantity <= 0 || quantity % hand != 0 || ecm && amount < leastAmount(offering)) {
+            return envelope(BackendServer.CODE_FAILED, "not a valid quantity", null);
+        }
+        int moneyType = offering.get("moneyType").getAsInt();
+        double held = record == null ? 0 : total(record, offering);
+        double fee = Math.round(amount * offering.get("feeRate").getAsDouble() * 100) / 100.0;
+        if (amount + fee > balance(account, moneyType) + held) {
+            return envelope(409919, "not enough cash", null);
+        }
+        if (record == null) {
+            record = new JsonObject();
+            record.addProperty("applyId", (ecm ? "E" : "H") + mNextApply++);
+            record.addProperty("fundAccount", account.fundAccount);
+            record.addProperty("ipoId", string(offering, "ipoId"));
+            record.addProperty("orderDaysAgo", 0);
+            mData.ipo.getAsJsonArray("ecmRecords").add(record);
+        }
+        record.addProperty("applyQuantity", quantity);
+        record.addProperty("applyAmount", amount);
+        record.addProperty("applyType", ecm ? 3 : Integer.parseInt(string(body, "applyType")));
+        if (ecm && body.has("subscripSelect")) {
+            record.addProperty("subscripSelect", Integer.parseInt(string(body, "subscripSelect")));
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("applyId", string(record, "applyId"));
+        data.addProperty("status", 1);
+        return envelope(0, "", data);
+    }
+
+    /** A record's row on the records list: the offering, the quantity and the amount it holds, applied or cancelled. */
+    private JsonObject listed(JsonObject record, JsonObject offering) {
+        JsonObject row = new JsonObject();
+        for (String name : new String[]{"stockCode", "stockName", "listExchanges", "applyId", "applyQuantity"}) {
+            row.add(name, offering.has(name) ? offering.get(name) : record.get(name));
+        }
+        boolean cancelled = record.has("cancelled");
+        int applyType = record.has("applyType") ? record.get("applyType").getAsInt() : "us".equals(string(offering, "exchangeType")) ? 3 : 1;
+        row.addProperty("applyType", applyType);
+        row.addProperty("applyTypeName", applyType == 3 ? "ECM" : applyType == 2 ? "Financing" : "Cash");
+        row.addProperty("exchangeType", "us".equals(string(offering, "exchangeType")) ? 5 : 0);
+        row.addProperty("moneyType", offering.get("moneyType").getAsInt());
+        row.addProperty("totalAmount", Math.round(total(record, offering) * 100) / 100.0);
+        row.addProperty("status", cancelled ? 4 : 1);
+        row.addProperty("statusName", cancelled ? "Cancelled" : "Applied");
+        row.addProperty("applyTime", format(day(-record.get("orderDaysAgo").getAsInt())));
+        row.addProperty("publishTime", format(day(offering.get("publishDaysAhead").getAsInt())).substring(0, 10));
+        return row;
+    }
+
+    /** The offering as the subscribe page reads it: cash subscription (HK) or ECM (US), open until its end day, the lots on offer (HK). */
+    private JsonObject ipoInfo(StandInData.Account account, JsonObject offering) {
+        boolean us = "us".equals(string(offering, "exchangeType"));
+        Date end = day(offering.get("endDaysAhead").getAsInt());
+        int remaining = (int) Math.max(0, (end.getTime() - System.currentTimeMillis()) / 1000);
+        JsonObject info = new JsonObject();
+        for (String name : new String[]{"ipoId", "stockCode", "stockName", "exchangeType", "priceMin", "priceMax", "handAmount"}) {
+            info.add(name, offering.get(name));
+        }
+        int moneyType = offering.get("moneyType").getAsInt();
+        info.addProperty("moneyType", moneyType + "");
+        info.addProperty("status", remaining > 0 ? 1 : 2);
+        info.addProperty("subscribeWay", us ? "3" : "1");
+        info.addProperty("isSupportEcm", us);
+        info.addProperty("ecmStatus", remaining > 0 ? 1 : 15);
+        info.addProperty("beginTime", format(day(-offering.get("beginDaysAgo").getAsInt())));
+        info.addProperty("endTime", format(end));
+        info.addProperty("ecmEndTime", format(end));
+        info.addProperty("publishTime", format(day(offering.get("publishDaysAhead").getAsInt())).substring(0, 10));
+        info.addProperty("serverTime", format(new Date()));
+        info.addProperty("remainingTime", remaining);
+        info.addProperty("ipoRemainingTime", remaining);
+        info.addProperty("ecmRemainingTime", remaining);
+        info.addProperty("leastAmount", offering.get("handAmount").getAsInt() * offering.get("priceMax").getAsDouble());
+        info.addProperty("ecmLeastAmount", leastAmount(offering));
+        info.addProperty("bookingFee", 0.0);
+        info.addProperty("bookFeeOriginal", "0");
+        info.addProperty("financingMultiple", 1);
+        boolean applied = false;
+        for (JsonElement element : mData.ipo.getAsJsonArray("ecmRecords")) {
+            JsonObject record = element.getAsJsonObject();
+            applied |= record.get("fundAccount").getAsString().equals(account.fundAccount)
+                    && string(record, "ipoId").equals(string(offering, "ipoId")) && !record.has("cancelled");
+        }
+        info.addProperty("applied", applied);
+        com.google.gson.JsonArray lots = new com.google.gson.JsonArray();
+        double balance = balance(account, moneyType);
+        for (int hands : new int[]{1, 2, 5, 10, 20, 50}) {
+            int shares = hands * offering.get("handAmount").getAsInt();
+            double amount = shares * offering.get("priceMax").getAsDouble() * (1 + offering.get("feeRate").getAsDouble());
+            JsonObject lot = new JsonObject();
+            lot.addProperty("shared_applied", shares);
+            lot.addProperty("applied_amount", Math.round(amount * 100) / 100.0);
+            lot.addProperty("leastCash", Math.round(amount * 100) / 100.0);
+            lot.addProperty("stock_code", string(offering, "stockCode"));
+            lot.addProperty("isIpoBalanceEnough", amount <= balance);
+            lot.addProperty("selectable", true);
+            lots.add(lot);
+        }
+        info.add("qtyAndCharges", lots);
+        return info;
+    }
+
+    /** The ECM order terms: its id is the offering's, amounts in whole lots at the top price, the fee at the offering's rate; the signature last given. */
+    private JsonObject ecmInfo(StandInData.Account account, JsonObject offering) {
+        JsonObject info = new JsonObject();
+        for (String name : new String[]{"ipoId", "stockCode", "stockName", "listExchanges", "priceMax"}) {
+            info.add(name, offering.get(name));
+        }
+        info.addProperty("ecmId", string(offering, "ipoId"));
+        info.addProperty("defineName", mSignatures.getOrDefault(account.fundAccount, account.nickname));
+        info.addProperty("moneyType", offering.get("moneyType").getAsInt());
+        info.addProperty("exchangeType", "us".equals(string(offering, "exchangeType")) ? 5 : 0);
+        info.addProperty("leastQuantity", offering.get("handAmount").getAsInt() * 100);
+        info.addProperty("incrementalQuantity", offering.get("handAmount").getAsInt());
+        info.addProperty("leastAmount", leastAmount(offering));
+        info.addProperty("incrementalAmount", 0.0);
+        double fee = Math.round(leastAmount(offering) * offering.get("feeRate").getAsDouble() * 100) / 100.0;
+        info.addProperty("ecmFee", fee);
+        info.addProperty("ecmFeeOriginal", fee + "");
+        return info;
+    }
+
+    /** The ECM's least amount: 100 lots at the top price. */
+    private static double leastAmount(JsonObject offering) {
+        return offering.get("handAmount").getAsInt() * 100 * offering.get("priceMax").getAsDouble();
+    }
+
+    private static String currency(int moneyType) {
+        return moneyType == 1 ? "USD" : moneyType == 2 ? "HKD" : "CNY";
+    }
+
+    private static double cash(StandInData.Account account, int moneyType) {
+        java.math.BigDecimal cash = account.cash.get(currency(moneyType));
+        return cash == null ? 0 : cash.doubleValue();
+    }
+
+    /** The cash of the money type less what the account's open subscriptions in it hold. */
+    private double balance(StandInData.Account account, int moneyType) {
+        double balance = cash(account, moneyType);
+        for (JsonElement element : mData.ipo.getAsJsonArray("ecmRecords")) {
+            JsonObject record = element.getAsJsonObject();
+            JsonObject offering = offering(string(record, "ipoId"));
+            if (record.get("fundAccount").getAsString().equals(account.fundAccount) && !record.has("cancelled")
+                    && offering.get("moneyType").getAsInt() == moneyType) {
+                balance -= total(record, offering);
+            }
+        }
+        return Math.round(balance * 100) / 100.0;
+    }
+
+    /** What a record holds: its amount (the quantity at the top price when none was given) and the fee. */
+    private static double total(JsonObject record, JsonObject offering) {
+        double amount = record.has("applyAmount") ? record.get("applyAmount").getAsDouble()
+                : record.get("applyQuantity").getAsInt() * offering.get("priceMax").getAsDouble();
+        return amount + Math.round(amount * offering.get("feeRate").getAsDouble() * 100) / 100.0;
     }
 
     /** The record's state as the record page reads it: applied (1) or cancelled (4), amounts at the offering's top price. */
@@ -70,7 +322,7 @@ class IpoRoutes {
         boolean cancelled = record.has("cancelled");
         boolean open = new Date().before(day(offering.get("endDaysAhead").getAsInt()));
         int quantity = record.get("applyQuantity").getAsInt();
-        double amount = quantity * offering.get("priceMax").getAsDouble();
+        double amount = record.has("applyAmount") ? record.get("applyAmount").getAsDouble() : quantity * offering.get("priceMax").getAsDouble();
         double fee = Math.round(amount * offering.get("feeRate").getAsDouble() * 100) / 100.0;
         JsonObject info = new JsonObject();
         for (String name : new String[]{"ipoId", "stockCode", "stockName", "listExchanges"}) {
@@ -94,8 +346,8 @@ class IpoRoutes {
         info.addProperty("channel", 1);
         info.addProperty("accountCanCancel", open && !cancelled);
         info.addProperty("accountCanModify", open && !cancelled);
-        info.addProperty("applyType", 1);
-        info.addProperty("subscripSelect", 0);
+        info.addProperty("applyType", record.has("applyType") ? record.get("applyType").getAsInt() : 1);
+        info.addProperty("subscripSelect", record.has("subscripSelect") ? record.get("subscripSelect").getAsInt() : 0);
         info.addProperty("orderTime", format(day(-record.get("orderDaysAgo").getAsInt())));
         info.addProperty("ecmEndTime", format(day(offering.get("endDaysAhead").getAsInt())));
         info.addProperty("publishTime", format(day(offering.get("publishDaysAhead").getAsInt())).substring(0, 10));

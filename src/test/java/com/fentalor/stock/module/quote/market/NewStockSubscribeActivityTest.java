@@ -1,0 +1,104 @@
+package com.fentalor.stock.module.quote.market;
+
+import static standin.TestRuns.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.fentalor.stock.R;
+import com.fentalor.stock.enter.MainActivity;
+import com.fentalor.stock.enter.SchemeActivity;
+import com.fentalor.stock.module.trade.TradeOrderActivityTest;
+import com.fentalor.stock.views.DialogAuthInputView;
+import com.google.gson.JsonObject;
+import com.yx.basic.DomainManager;
+import com.yx.basic.common.AppConnEnvMgr;
+import com.yx.basic.common.SingleManager;
+import com.yx.basic.model.setting.GlobalSettingManager;
+import com.yx.basic.utils.SharedPrefsUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.StandIns;
+
+/**
+ * Job 41: the ipo_purchase_order link of a US offering opens the FINRA 5130/5131 declarations;
+ * signed, the subscribe screen shows the USD left for IPOs; an ECM subscription by amount asks for
+ * the trade password and is kept by the stand-in as the account's record.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NewStockSubscribeActivityTest {
+
+    private StandIns mStandIns;
+
+    @Before
+    public void setUp() throws Exception {
+        mStandIns = StandIns.start();
+        SharedPrefsUtils.getTools().saveString("global_setting_" + AppConnEnvMgr.getCurrEnvValue(), mStandIns.backend.settingJson());
+        SharedPrefsUtils.getTools().saveString(DomainManager.KEY_CONFIG_HOSTS, mStandIns.backend.url().replace("http://", ""));
+        GlobalSettingManager.get().initGlobalSetting();
+    }
+
+    @After
+    public void tearDown() {
+        mStandIns.stop();
+    }
+
+    @Test
+    public void usSubscriptionSignedAndKept() throws Exception {
+        TradeOrderActivityTest.login();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("fentaLor-goto://ipo_purchase_order?exchangeType=5&stockCode=ORBX&ipoId=IPO-US-2"));
+        SchemeActivity scheme = Robolectric.buildActivity(SchemeActivity.class, link).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(scheme).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        while (next != null && !UsSubscribeConfirmActivity.class.getName().equals(next.getComponent().getClassName())) {
+            next = shadowOf(main).getNextStartedActivity();
+        }
+        UsSubscribeConfirmActivity confirm = Robolectric.buildActivity(UsSubscribeConfirmActivity.class, next).setup().get();
+        assertTrue(!confirm.findViewById(R.id.tv_subscribe_now).isEnabled());
+        confirm.<EditText>findViewById(R.id.mSignatureEt).setText("Demo User");
+        confirm.findViewById(R.id.tv_subscribe_now).performClick();
+        waitFor(() -> shadowOf(confirm).peekNextStartedActivity() != null);
+        NewStockSubscribeActivity subscribe = Robolectric.buildActivity(NewStockSubscribeActivity.class,
+                shadowOf(confirm).getNextStartedActivity()).setup().get();
+
+        // 10,000.00 USD less the 3,434.00 the open record E1001 holds
+        TextView available = subscribe.findViewById(R.id.mInternationalModeLayout).findViewById(R.id.tv_avail_value);
+        waitFor(() -> available.getText().toString().contains("6,566.00"));
+        assertEquals("ORBEX SYSTEMS", subscribe.findViewById(R.id.mInternationalModeLayout).<TextView>findViewById(R.id.stock_name_tv).getText().toString());
+        // at least 100 shares at the top price, 24.00 USD
+        subscribe.<EditText>findViewById(R.id.ecm_sub_money).setText("3600");
+        subscribe.<CheckBox>findViewById(R.id.checkbox_agreement).setChecked(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        subscribe.findViewById(R.id.tv_subscribe_now).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+
+        // the session is not unlocked yet: the stand-in asks for the trade password
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.password_et) != null);
+        Dialog password = ShadowDialog.getLatestDialog();
+        password.<DialogAuthInputView>findViewById(R.id.password_et).getEditText().setText("135790");
+        password.findViewById(R.id.tv_confirm).performClick();
+        waitFor(subscribe::isFinishing);
+        assertTrue(SingleManager.getUserInfo().isTradeLogin());
+        JsonObject kept = mStandIns.data.ipo.getAsJsonArray("ecmRecords").get(1).getAsJsonObject();
+        assertEquals("IPO-US-2", kept.get("ipoId").getAsString());
+        assertEquals(3600.0, kept.get("applyAmount").getAsDouble(), 0.001);
+        assertEquals(125, kept.get("applyQuantity").getAsInt());
+    }
+}
