@@ -106,12 +106,21 @@ public class StandInData {
         /** The bound fund account and its trade password; none when no account is opened. */
         public String fundAccount;
         public String tradePassword;
+        /** The second factors the login asks for (SMS, EMAIL, EMBEDDED_OLD_TOKEN, TOKEN) and the e-mail the codes go to. */
+        public List<String> otpTypes;
+        public String email;
+        /** The security code's MD5, and the token (the rolling code's key) and secret bound with it. */
+        public String securityCode;
+        public String swToken;
+        public String swTokenSecret;
         /** Cash held by the fund account, by currency. */
         public Map<String, java.math.BigDecimal> cash = new HashMap<>();
         /** Positions held by the fund account. */
         public List<Holding> holdings = new ArrayList<>();
         /** The user's other fund accounts money moves between (accountType "M" margin, "G" crypto). */
         public List<SubAccount> subAccounts = new ArrayList<>();
+        /** The quote levels the user holds, by market, as products ("hk" product code 16: level 2). */
+        public com.google.gson.JsonObject quotations;
     }
 
     public static class SubAccount {
@@ -161,6 +170,8 @@ public class StandInData {
     public List<JsonObject> notices = new ArrayList<>();
     /** Company profiles and top shareholders by stock id. */
     public Map<String, JsonObject> profiles = new HashMap<>();
+    /** Yearly financial statements by stock id, newest first (amounts in millions). */
+    public Map<String, List<JsonObject>> finance = new HashMap<>();
     /** The analysts' fair value of a stock by id, scaled like its prices. */
     public Map<String, Long> fairValues = new HashMap<>();
     /** News articles, course categories with their courses, banners, pop-ups and in-app messages. */
