@@ -3,12 +3,16 @@ package com.fentalor.stock.module.user;
 import static com.fentalor.stock.module.user.LoginActivityTest.logIn;
 import static com.fentalor.stock.module.user.LoginActivityTest.started;
 import static com.fentalor.stock.module.user.LoginActivityTest.startedController;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static standin.TestRuns.waitFor;
 
 import android.hardware.biometrics.BiometricManager;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.fentalor.stock.R;
 import com.fentalor.stock.common.secure.SecureManager;
@@ -41,7 +45,8 @@ import standin.StandIns;
 /**
  * Job 60: the app lock (broker switch SETTING_LOGIN_FACEFINGERPRINT, no ACCOUNT_LOGIN) is turned
  * on in account security behind a biometric prompt; after the lock time in the background the app
- * shows LockActivity, which the login password (checked by a signed answer) opens.
+ * shows LockActivity, which the login password (checked by a signed answer) opens; the trade lock's
+ * interval is then picked in account security.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LockActivityTest {
@@ -93,5 +98,16 @@ public class LockActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         waitFor(lock::isFinishing);
         assertTrue(lock.isFinishing());
+
+        // the trade lock: the interval picked is kept by the server (in minutes) and on the device
+        safe.get().findViewById(R.id.trade_lock_interval).performClick();
+        TradeLockSettingActivity tradeLock = started(safe.get(), TradeLockSettingActivity.class);
+        RecyclerView intervals = tradeLock.findViewById(R.id.rv);
+        intervals.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.AT_MOST));
+        intervals.layout(0, 0, 720, 1200);
+        intervals.getChildAt(2).findViewById(R.id.root).performClick();
+        waitFor(() -> SecureManager.INSTANCE.getTradeUnlockMillis() == 60 * 60 * 1000);
+        assertEquals(60 * 60 * 1000, SecureManager.INSTANCE.getTradeUnlockMillis());
+        assertEquals(60, mStandIns.backend.userConfig(700001).get("tradeUnlockTime").getAsInt());
     }
 }

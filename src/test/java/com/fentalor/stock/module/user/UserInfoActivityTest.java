@@ -3,10 +3,16 @@ package com.fentalor.stock.module.user;
 import static com.fentalor.stock.module.user.LoginActivityTest.logIn;
 import static com.fentalor.stock.module.user.LoginActivityTest.started;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static standin.TestRuns.waitFor;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import com.fentalor.stock.R;
@@ -16,8 +22,14 @@ import com.fentalor.stock.views.ProfileEditView;
 import com.fentalor.stock.views.TitleBar;
 import com.yx.basic.DomainManager;
 import com.yx.basic.common.AppConnEnvMgr;
+import com.yx.basic.common.SingleManager;
 import com.yx.basic.model.setting.GlobalSettingManager;
 import com.yx.basic.utils.SharedPrefsUtils;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,6 +38,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandIns;
 
@@ -79,5 +93,30 @@ public class UserInfoActivityTest {
         assertEquals("Long Trader", nicknameRow.getMessageTv().getText().toString());
         assertEquals("Buys and holds", bioRow.getMessageTV().getText().toString());
         assertEquals("Long Trader", mStandIns.data.accounts.get(0).nickname);
+
+        // the avatar: picked from the gallery, cropped (the crop app hands back its bitmap), uploaded through COS
+        info.findViewById(R.id.avatar_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView options = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view);
+        options.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.AT_MOST));
+        options.layout(0, 0, 720, 1000);
+        options.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_view).performClick();
+        Intent pick = shadowOf(info).getNextStartedActivityForResult().intent;
+        File picture = new File(info.getCacheDir(), "portrait.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(info).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        Intent[] crop = new Intent[1];
+        waitFor(() -> {
+            ShadowActivity.IntentForResult next = shadowOf(info).getNextStartedActivityForResult();
+            crop[0] = next != null && "com.android.camera.action.CROP".equals(next.intent.getAction()) ? next.intent : crop[0];
+            return crop[0] != null;
+        });
+        shadowOf(info).receiveResult(crop[0], Activity.RESULT_OK, new Intent().putExtra("data", Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)));
+        waitFor(() -> mStandIns.data.accounts.get(0).avatar != null && mStandIns.data.accounts.get(0).avatar.equals(SingleManager.getUserInfo().getAvatar()));
+        String avatar = mStandIns.data.accounts.get(0).avatar;
+        assertEquals(avatar, SingleManager.getUserInfo().getAvatar());
+        assertTrue(avatar, avatar.contains("/avatar/" + SingleManager.getUserInfo().getUuid()) && new File(Uri.parse(avatar).getPath()).exists());
     }
 }
