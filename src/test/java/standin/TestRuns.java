@@ -4,16 +4,37 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.fentalor.stock.utils.TradeConfigManager;
+import com.yx.basic.DomainManager;
+import com.yx.basic.common.AppConnEnvMgr;
+import com.yx.basic.model.setting.GlobalSettingManager;
+import com.yx.basic.utils.SharedPrefsUtils;
+
 import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
-/** Waits of the tests that run the app against the stand-ins: the main looper is run meanwhile. */
+/** The start and the waits of the tests that run the app against the stand-ins: the main looper is run meanwhile. */
 public final class TestRuns {
 
     private TestRuns() {
+    }
+
+    /**
+     * The app pointed at the stand-ins (the saved global setting and config hosts), then the
+     * launcher's part before the main screen: the start-up configs fetched.
+     */
+    public static StandIns launch(StandIns standIns) throws InterruptedException {
+        SharedPrefsUtils.getTools().saveString("global_setting_" + AppConnEnvMgr.getCurrEnvValue(), standIns.backend.settingJson());
+        SharedPrefsUtils.getTools().saveString(DomainManager.KEY_CONFIG_HOSTS, standIns.backend.url().replace("http://", ""));
+        GlobalSettingManager.get().initGlobalSetting();
+        AtomicBoolean configured = new AtomicBoolean();
+        TradeConfigManager.INSTANCE.requestAllConfigs(() -> configured.set(true));
+        waitFor(configured::get);
+        return standIns;
     }
 
     /** Runs the main looper until the condition holds, for ten seconds at most. */

@@ -3,7 +3,6 @@ package app.message;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
-import static standin.TestRuns.await;
 import static standin.TestRuns.waitFor;
 
 import android.app.Activity;
@@ -16,20 +15,11 @@ import android.widget.TextView;
 import com.fentalor.stock.R;
 import com.fentalor.stock.enter.MainActivity;
 import com.fentalor.stock.module.update.view.PermissionKickActivity;
+import com.fentalor.stock.module.user.LoginActivityTest;
 import com.fentalor.stock.module.web.InfoDetailActivity;
 import com.fentalor.stock.views.FringeLayout;
-import com.fentalor.stock.utils.TradeConfigManager;
-import com.yx.basic.DomainManager;
-import com.yx.basic.common.AppConnEnvMgr;
-import com.yx.basic.common.SingleManager;
-import com.yx.basic.model.http.api.user.UserLoader;
-import com.yx.basic.model.http.api.user.request.LoginRequestBody;
-import com.yx.basic.model.setting.GlobalSettingManager;
-import com.yx.basic.utils.SafetyUtil;
-import com.yx.basic.utils.SharedPrefsUtils;
 
 import java.math.BigDecimal;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,9 +27,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import standin.StandInData;
 import standin.StandIns;
+import standin.TestRuns;
 
 /**
  * In-app messages come over the quote connection while the app runs: a top banner (type 12)
@@ -57,12 +49,7 @@ public class MessageHandlerTest {
         mStandIns = new StandIns(StandInData.load(StandInData.DEFAULT_FILE), 0, 0, 3_600_000);
         // guests have the basic HK quote level, which the kick notice is about
         mStandIns.data.navigation.getAsJsonObject("function").addProperty("BMP_QUOTE_HK", true);
-        SharedPrefsUtils.getTools().saveString("global_setting_" + AppConnEnvMgr.getCurrEnvValue(), mStandIns.backend.settingJson());
-        SharedPrefsUtils.getTools().saveString(DomainManager.KEY_CONFIG_HOSTS, mStandIns.backend.url().replace("http://", ""));
-        GlobalSettingManager.get().initGlobalSetting();
-        AtomicBoolean configured = new AtomicBoolean();
-        TradeConfigManager.INSTANCE.requestAllConfigs(() -> configured.set(true));
-        waitFor(configured::get);
+        TestRuns.launch(mStandIns);
     }
 
     @After
@@ -80,14 +67,10 @@ public class MessageHandlerTest {
 
     @Test
     public void aTopBannerAnAssetChangeAndAKickArriveOverTheQuoteLink() throws Exception {
-        LoginRequestBody body = new LoginRequestBody();
-        body.setAreaCode("852");
-        body.setPhoneNumber(SafetyUtil.rsaEncrypt("51234567"));
-        body.setPassword(SafetyUtil.rsaEncrypt("Passw0rd"));
-        SingleManager.getUserManager().login(await(new UserLoader().phonePwdLogin(body)).getData());
-        await(new UserLoader().bindUserId("80000001", SafetyUtil.rsaEncrypt("135790")));
-        SingleManager.getUserInfo().saveUserInfo(await(new UserLoader().getUserInfoAggregation()).getData());
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        LoginActivityTest.logIn(controller);
+        LoginActivityTest.unlockTrading(activity);
         activity.<RadioGroup>findViewById(R.id.bottom_tab_radio_group).check(R.id.radio_trade);
         waitFor(() -> activity.findViewById(R.id.total_asset_tv) != null
                 && activity.<TextView>findViewById(R.id.total_asset_tv).getText().toString().matches("[0-9.]+"));

@@ -3,7 +3,6 @@ package com.fentalor.stock.module.share;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static standin.TestRuns.await;
 import static standin.TestRuns.waitFor;
 
 import android.content.Intent;
@@ -24,22 +23,13 @@ import com.fentalor.stock.R;
 import com.fentalor.stock.enter.MainActivity;
 import com.fentalor.stock.module.information.fragment.WeekNewsFragment;
 import com.fentalor.stock.module.share.news.ShareNewsDialogFragment;
-import com.fentalor.stock.utils.TradeConfigManager;
-import com.yx.basic.DomainManager;
-import com.yx.basic.common.AppConnEnvMgr;
 import com.yx.basic.common.Global;
 import com.fentalor.stock.module.share.hold.ShareHoldMarketDialog;
 import com.fentalor.stock.module.share.hold.ShareHoldStockDialog;
 import com.fentalor.stock.module.trade.hold.AccountListFragment;
-import com.yx.basic.common.SingleManager;
-import com.yx.basic.model.http.api.user.UserLoader;
-import com.yx.basic.model.http.api.user.request.LoginRequestBody;
-import com.yx.basic.model.setting.GlobalSettingManager;
-import com.yx.basic.utils.SafetyUtil;
-import com.yx.basic.utils.SharedPrefsUtils;
+import com.fentalor.stock.module.user.LoginActivityTest;
 
 import java.io.File;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,9 +37,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import standin.StandInData;
 import standin.StandIns;
+import standin.TestRuns;
 
 /**
  * The share icon of a 7x24 flash row, the share icon of an asset tab's market card and the share
@@ -65,13 +57,7 @@ public class ShareNewsTest {
     @Before
     public void setUp() throws Exception {
         // no trades during the test, so the holding keeps the data file's price
-        mStandIns = new StandIns(StandInData.load(StandInData.DEFAULT_FILE), 0, 0, 3_600_000);
-        SharedPrefsUtils.getTools().saveString("global_setting_" + AppConnEnvMgr.getCurrEnvValue(), mStandIns.backend.settingJson());
-        SharedPrefsUtils.getTools().saveString(DomainManager.KEY_CONFIG_HOSTS, mStandIns.backend.url().replace("http://", ""));
-        GlobalSettingManager.get().initGlobalSetting();
-        AtomicBoolean configured = new AtomicBoolean();
-        TradeConfigManager.INSTANCE.requestAllConfigs(() -> configured.set(true));
-        waitFor(configured::get);
+        mStandIns = TestRuns.launch(new StandIns(StandInData.load(StandInData.DEFAULT_FILE), 0, 0, 3_600_000));
     }
 
     @After
@@ -125,14 +111,10 @@ public class ShareNewsTest {
 
     @Test
     public void theFlashAndTheDemoUsersProfitCardsAreWrittenAndSentToTheShareSheet() throws Exception {
-        LoginRequestBody body = new LoginRequestBody();
-        body.setAreaCode("852");
-        body.setPhoneNumber(SafetyUtil.rsaEncrypt("51234567"));
-        body.setPassword(SafetyUtil.rsaEncrypt("Passw0rd"));
-        SingleManager.getUserManager().login(await(new UserLoader().phonePwdLogin(body)).getData());
-        await(new UserLoader().bindUserId("80000001", SafetyUtil.rsaEncrypt("135790")));
-        SingleManager.getUserInfo().saveUserInfo(await(new UserLoader().getUserInfoAggregation()).getData());
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        LoginActivityTest.logIn(controller);
+        LoginActivityTest.unlockTrading(activity);
         shadowOf(Looper.getMainLooper()).idle();
         RadioGroup tabs = activity.findViewById(R.id.bottom_tab_radio_group);
         tabs.check(R.id.radio_info);

@@ -1,39 +1,22 @@
 package com.fentalor.stock.module.trade;
 
 import static standin.TestRuns.waitFor;
-import static standin.TestRuns.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.fentalor.stock.R;
+import com.fentalor.stock.enter.MainActivity;
+import com.fentalor.stock.module.user.LoginActivityTest;
 import com.fentalor.stock.utils.StockAccountUtils;
 import com.fentalor.stock.views.DialogAuthInputView;
-import com.yx.basic.DomainManager;
-import com.yx.basic.common.AppConnEnvMgr;
-import com.yx.basic.common.SingleManager;
-import com.yx.basic.model.http.api.user.UserLoader;
-import com.yx.basic.model.http.api.user.request.LoginRequestBody;
-import com.yx.basic.model.http.api.user.response.LoginResponse;
-import com.yx.basic.model.http.api.user.response.UserInfoResponse;
-import com.yx.basic.model.http.engine.base.BaseResponse;
-import com.yx.basic.model.setting.GlobalSettingManager;
-import com.yx.basic.utils.SafetyUtil;
-import com.yx.basic.utils.SharedPrefsUtils;
-
-import io.reactivex.rxjava3.core.Observable;
 
 import java.math.BigDecimal;
-
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,10 +24,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandInData;
 import standin.StandIns;
+import standin.TestRuns;
 
 /**
  * Moving money between sub-accounts (order screen "transfer") for a logged-in user with an
@@ -60,9 +45,9 @@ public class FundAllocationActivityTest {
     @Before
     public void setUp() throws Exception {
         mStandIns = StandIns.start();
-        SharedPrefsUtils.getTools().saveString("global_setting_" + AppConnEnvMgr.getCurrEnvValue(), mStandIns.backend.settingJson());
-        SharedPrefsUtils.getTools().saveString(DomainManager.KEY_CONFIG_HOSTS, mStandIns.backend.url().replace("http://", ""));
-        GlobalSettingManager.get().initGlobalSetting();
+        // the broker's other form, without account login: the fund account's moves ask its trade password
+        mStandIns.data.navigation.getAsJsonObject("function").addProperty("ACCOUNT_LOGIN", false);
+        TestRuns.launch(mStandIns);
     }
 
     @After
@@ -72,15 +57,9 @@ public class FundAllocationActivityTest {
 
     @Test
     public void transferOffersTheOtherAccountsCash() throws Exception {
-        LoginRequestBody body = new LoginRequestBody();
-        body.setAreaCode("852");
-        body.setPhoneNumber(SafetyUtil.rsaEncrypt("51234567"));
-        body.setPassword(SafetyUtil.rsaEncrypt("Passw0rd"));
-        BaseResponse<LoginResponse> login = await(new UserLoader().phonePwdLogin(body));
-        SingleManager.getUserManager().login(login.getData());
-        await(new UserLoader().bindUserId("80000001", SafetyUtil.rsaEncrypt("135790")));
-        BaseResponse<UserInfoResponse> user = await(new UserLoader().getUserInfoAggregation());
-        SingleManager.getUserInfo().saveUserInfo(user.getData());
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        LoginActivityTest.logIn(main);
+        LoginActivityTest.unlockTrading(main.get());
 
         FundAllocationActivity activity = Robolectric.buildActivity(FundAllocationActivity.class).setup().get();
         TextView from = activity.findViewById(R.id.tv_account_from);
@@ -99,9 +78,7 @@ public class FundAllocationActivityTest {
         Dialog password = ShadowDialog.getLatestDialog();
         password.<DialogAuthInputView>findViewById(R.id.password_et).getEditText().setText("135790");
         password.findViewById(R.id.submit_btn).performClick();
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        FundAllocateApplyResultActivity result = Robolectric.buildActivity(FundAllocateApplyResultActivity.class, next[0]).setup().get();
+        FundAllocateApplyResultActivity result = LoginActivityTest.started(activity, FundAllocateApplyResultActivity.class);
         assertTrue(activity.isFinishing());
         assertEquals("1,000.00" + StockAccountUtils.getMarketName("HKD"), result.<TextView>findViewById(R.id.tv_money).getText().toString());
         assertEquals("80000002", result.<TextView>findViewById(R.id.tv_account_from).getText().toString());

@@ -1,7 +1,6 @@
 package com.fentalor.stock.module.trade;
 
 import static standin.TestRuns.waitFor;
-import static standin.TestRuns.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -22,24 +21,13 @@ import com.fentalor.stock.R;
 import com.fentalor.stock.enter.MainActivity;
 import com.fentalor.stock.enter.SchemeActivity;
 import com.fentalor.stock.module.trade.order.TodayOrderFragment;
-import com.fentalor.stock.utils.TradeConfigManager;
+import com.fentalor.stock.module.user.LoginActivityTest;
 import com.fentalor.stock.views.DialogAuthInputView;
 import com.fentalor.stock.views.TradeCountInputView;
 import com.fentalor.stock.views.TradeInputViewV3;
-import com.yx.basic.DomainManager;
-import com.yx.basic.common.AppConnEnvMgr;
 import com.yx.basic.common.SingleManager;
-import com.yx.basic.model.http.api.user.UserLoader;
-import com.yx.basic.model.http.api.user.request.LoginRequestBody;
-import com.yx.basic.model.http.api.user.response.LoginResponse;
-import com.yx.basic.model.http.api.user.response.UserInfoResponse;
-import com.yx.basic.model.http.engine.base.BaseResponse;
-import com.yx.basic.model.setting.GlobalSettingManager;
-import com.yx.basic.utils.SafetyUtil;
-import com.yx.basic.utils.SharedPrefsUtils;
 
 import java.math.BigDecimal;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,10 +35,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandInData;
 import standin.StandIns;
+import standin.TestRuns;
 
 /**
  * Job 32: an order placed through the order form as the stock_trade route opens it, for a
@@ -66,10 +56,7 @@ public class TradeOrderActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        mStandIns = StandIns.start();
-        SharedPrefsUtils.getTools().saveString("global_setting_" + AppConnEnvMgr.getCurrEnvValue(), mStandIns.backend.settingJson());
-        SharedPrefsUtils.getTools().saveString(DomainManager.KEY_CONFIG_HOSTS, mStandIns.backend.url().replace("http://", ""));
-        GlobalSettingManager.get().initGlobalSetting();
+        mStandIns = TestRuns.launch(StandIns.start());
     }
 
     @After
@@ -123,19 +110,11 @@ public class TradeOrderActivityTest {
         return unlock(Robolectric.buildActivity(TradeOrderActivity.class, next).setup().get());
     }
 
-    /** The launcher's part (start-up configs) and the app's login as the data file's demo user. */
+    /** The main screen and the app's login as the data file's demo user, through the Mine tab's login screen; the main screen then goes to the background. */
     public static void login() throws Exception {
-        AtomicBoolean configured = new AtomicBoolean();
-        TradeConfigManager.INSTANCE.requestAllConfigs(() -> configured.set(true));
-        waitFor(configured::get);
-        LoginRequestBody body = new LoginRequestBody();
-        body.setAreaCode("852");
-        body.setPhoneNumber(SafetyUtil.rsaEncrypt("51234567"));
-        body.setPassword(SafetyUtil.rsaEncrypt("Passw0rd"));
-        BaseResponse<LoginResponse> login = await(new UserLoader().phonePwdLogin(body));
-        SingleManager.getUserManager().login(login.getData());
-        BaseResponse<UserInfoResponse> user = await(new UserLoader().getUserInfoAggregation());
-        SingleManager.getUserInfo().saveUserInfo(user.getData());
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        LoginActivityTest.logIn(main);
+        main.pause().stop();
     }
 
     /** The form, once its price came with the stock's quote, unlocked with the trade password on its unlock row. */

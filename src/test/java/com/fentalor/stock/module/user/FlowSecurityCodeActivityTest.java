@@ -19,16 +19,8 @@ import androidx.fragment.app.Fragment;
 
 import com.fentalor.stock.R;
 import com.fentalor.stock.enter.MainActivity;
-import com.fentalor.stock.module.trade.hold.AssetContainerFragment;
-import com.fentalor.stock.utils.TradeConfigManager;
 import com.fentalor.stock.views.AuthInputView;
-import com.yx.basic.DomainManager;
-import com.yx.basic.common.AppConnEnvMgr;
 import com.yx.basic.common.SingleManager;
-import com.yx.basic.model.setting.GlobalSettingManager;
-import com.yx.basic.utils.SharedPrefsUtils;
-
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import standin.StandIns;
+import standin.TestRuns;
 import standin.StandInData;
 import standin.backend.AccountRoutes;
 
@@ -58,12 +51,7 @@ public class FlowSecurityCodeActivityTest {
         mStandIns = StandIns.start();
         mStandIns.data.navigation.getAsJsonObject("function").addProperty("SETTING_EMBEDDED_OLDTOKEN", true);
         mStandIns.data.navigation.getAsJsonObject("function").addProperty("SETTING_LOGIN_TOKEN", true);
-        SharedPrefsUtils.getTools().saveString("global_setting_" + AppConnEnvMgr.getCurrEnvValue(), mStandIns.backend.settingJson());
-        SharedPrefsUtils.getTools().saveString(DomainManager.KEY_CONFIG_HOSTS, mStandIns.backend.url().replace("http://", ""));
-        GlobalSettingManager.get().initGlobalSetting();
-        AtomicBoolean configured = new AtomicBoolean();
-        TradeConfigManager.INSTANCE.requestAllConfigs(() -> configured.set(true));
-        waitFor(configured::get);
+        TestRuns.launch(mStandIns);
     }
 
     @After
@@ -76,7 +64,9 @@ public class FlowSecurityCodeActivityTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
         logIn(controller);
-        unlockTrading(main);
+        LoginActivityTest.unlockTrading(main);
+        main.<RadioGroup>findViewById(R.id.bottom_tab_radio_group).check(R.id.radio_mine);
+        shadowOf(Looper.getMainLooper()).idle();
         main.findViewById(R.id.account_security).performClick();
         AccountSafeActivity safe = started(main, AccountSafeActivity.class);
         safe.findViewById(R.id.security_code).performClick();
@@ -125,19 +115,5 @@ public class FlowSecurityCodeActivityTest {
         waitFor(() -> SingleManager.getUserInfo().getSwToken().isEmpty());
         assertNull(account.securityCode);
         assertEquals(View.GONE, flow.findViewById(R.id.fetch_flow_security_code).getVisibility());
-    }
-
-    /** The trade tab's gate takes the fund account's trade password. */
-    static void unlockTrading(MainActivity main) throws InterruptedException {
-        RadioGroup tabs = main.findViewById(R.id.bottom_tab_radio_group);
-        tabs.check(R.id.radio_trade);
-        shadowOf(Looper.getMainLooper()).idle();
-        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("trade").getView().findViewById(R.id.password_et) != null);
-        View gate = main.getSupportFragmentManager().findFragmentByTag("trade").getView();
-        gate.<AuthInputView>findViewById(R.id.password_et).getEditText().setText("135790");
-        gate.findViewById(R.id.login_btn).performClick();
-        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("trade") instanceof AssetContainerFragment);
-        tabs.check(R.id.radio_mine);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -19,16 +19,10 @@ import androidx.fragment.app.Fragment;
 
 import com.fentalor.stock.R;
 import com.fentalor.stock.enter.MainActivity;
+import com.fentalor.stock.module.trade.hold.AssetContainerFragment;
 import com.fentalor.stock.module.user.login.LoginForAccountPwdFragment;
-import com.fentalor.stock.utils.TradeConfigManager;
 import com.fentalor.stock.views.AuthInputView;
-import com.yx.basic.DomainManager;
-import com.yx.basic.common.AppConnEnvMgr;
 import com.yx.basic.common.SingleManager;
-import com.yx.basic.model.setting.GlobalSettingManager;
-import com.yx.basic.utils.SharedPrefsUtils;
-
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,6 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.StandIns;
+import standin.TestRuns;
 
 /**
  * Job 49: the Mine tab's header opens the login screen, whose securities-account tab (the
@@ -54,13 +49,7 @@ public class LoginActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        mStandIns = StandIns.start();
-        SharedPrefsUtils.getTools().saveString("global_setting_" + AppConnEnvMgr.getCurrEnvValue(), mStandIns.backend.settingJson());
-        SharedPrefsUtils.getTools().saveString(DomainManager.KEY_CONFIG_HOSTS, mStandIns.backend.url().replace("http://", ""));
-        GlobalSettingManager.get().initGlobalSetting();
-        AtomicBoolean configured = new AtomicBoolean();
-        TradeConfigManager.INSTANCE.requestAllConfigs(() -> configured.set(true));
-        waitFor(configured::get);
+        mStandIns = TestRuns.launch(StandIns.start());
     }
 
     @After
@@ -132,7 +121,7 @@ public class LoginActivityTest {
     }
 
     /** The screen the activity started (after its server answer; the start-up update dialog aside), built and shown. */
-    static <T extends Activity> T started(Activity from, Class<T> type) throws InterruptedException {
+    public static <T extends Activity> T started(Activity from, Class<T> type) throws InterruptedException {
         return startedController(from, type).get();
     }
 
@@ -149,6 +138,17 @@ public class LoginActivityTest {
         signIn(openLogin(controller), "80000001");
         sLogin.pause().stop().destroy();
         controller.restart().resume();
+    }
+
+    /** The trade tab's gate takes the fund account's trade password; the tab then shows the assets. */
+    public static void unlockTrading(MainActivity main) throws InterruptedException {
+        main.<RadioGroup>findViewById(R.id.bottom_tab_radio_group).check(R.id.radio_trade);
+        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("trade").getView().findViewById(R.id.password_et) != null);
+        View gate = main.getSupportFragmentManager().findFragmentByTag("trade").getView();
+        gate.<AuthInputView>findViewById(R.id.password_et).getEditText().setText("135790");
+        gate.findViewById(R.id.login_btn).performClick();
+        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("trade") instanceof AssetContainerFragment);
     }
 
     /** The securities-account tab's login with the fund account (its password Passw0rd), until the screen closes. */

@@ -19,11 +19,7 @@ import com.fentalor.stock.enter.SchemeActivity;
 import com.fentalor.stock.module.trade.TradeOrderActivityTest;
 import com.fentalor.stock.views.DialogAuthInputView;
 import com.google.gson.JsonObject;
-import com.yx.basic.DomainManager;
-import com.yx.basic.common.AppConnEnvMgr;
 import com.yx.basic.common.SingleManager;
-import com.yx.basic.model.setting.GlobalSettingManager;
-import com.yx.basic.utils.SharedPrefsUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandIns;
+import standin.TestRuns;
 
 /**
  * Job 41: the ipo_purchase_order link of a US offering opens the FINRA 5130/5131 declarations;
@@ -47,10 +44,7 @@ public class NewStockSubscribeActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        mStandIns = StandIns.start();
-        SharedPrefsUtils.getTools().saveString("global_setting_" + AppConnEnvMgr.getCurrEnvValue(), mStandIns.backend.settingJson());
-        SharedPrefsUtils.getTools().saveString(DomainManager.KEY_CONFIG_HOSTS, mStandIns.backend.url().replace("http://", ""));
-        GlobalSettingManager.get().initGlobalSetting();
+        mStandIns = TestRuns.launch(StandIns.start());
     }
 
     @After

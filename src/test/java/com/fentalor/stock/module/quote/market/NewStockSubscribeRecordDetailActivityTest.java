@@ -18,10 +18,6 @@ import com.fentalor.stock.enter.SchemeActivity;
 import com.fentalor.stock.module.trade.TradeOrderActivityTest;
 import com.fentalor.stock.views.DialogAuthInputView;
 import com.google.gson.JsonObject;
-import com.yx.basic.DomainManager;
-import com.yx.basic.common.AppConnEnvMgr;
-import com.yx.basic.model.setting.GlobalSettingManager;
-import com.yx.basic.utils.SharedPrefsUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandIns;
+import standin.TestRuns;
 
 /**
  * Job 42: the purchase_record_detail link opens the demo user's ECM subscription record from the
@@ -45,10 +42,7 @@ public class NewStockSubscribeRecordDetailActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        mStandIns = StandIns.start();
-        SharedPrefsUtils.getTools().saveString("global_setting_" + AppConnEnvMgr.getCurrEnvValue(), mStandIns.backend.settingJson());
-        SharedPrefsUtils.getTools().saveString(DomainManager.KEY_CONFIG_HOSTS, mStandIns.backend.url().replace("http://", ""));
-        GlobalSettingManager.get().initGlobalSetting();
+        mStandIns = TestRuns.launch(StandIns.start());
     }
 
     @After

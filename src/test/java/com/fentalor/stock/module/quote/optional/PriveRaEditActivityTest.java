@@ -1,6 +1,5 @@
 package com.fentalor.stock.module.quote.optional;
 
-import static standin.TestRuns.await;
 import static standin.TestRuns.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -8,25 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fentalor.stock.R;
 import com.fentalor.stock.enter.MainActivity;
-import com.fentalor.stock.utils.TradeConfigManager;
-import com.yx.basic.DomainManager;
-import com.yx.basic.common.AppConnEnvMgr;
+import com.fentalor.stock.module.user.LoginActivityTest;
+import com.google.gson.JsonElement;
 import com.yx.basic.common.SingleManager;
-import com.yx.basic.model.http.api.user.UserLoader;
-import com.yx.basic.model.http.api.user.request.LoginRequestBody;
-import com.yx.basic.model.http.api.user.response.LoginResponse;
-import com.yx.basic.model.http.engine.base.BaseResponse;
-import com.yx.basic.model.privera.api.OptGetResponse;
-import com.yx.basic.model.privera.api.OptLoader;
-import com.yx.basic.model.setting.GlobalSettingManager;
-import com.yx.basic.utils.SafetyUtil;
-import com.yx.basic.utils.SharedPrefsUtils;
 import com.yx.quote.domainmodel.model.Stock;
 
 import java.util.ArrayList;
@@ -38,9 +28,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandIns;
+import standin.TestRuns;
 
 /**
  * Editing the watchlist from its manager icon, logged in: a stock moved to the top and a stock
@@ -53,10 +45,7 @@ public class PriveRaEditActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        mStandIns = StandIns.start();
-        SharedPrefsUtils.getTools().saveString("global_setting_" + AppConnEnvMgr.getCurrEnvValue(), mStandIns.backend.settingJson());
-        SharedPrefsUtils.getTools().saveString(DomainManager.KEY_CONFIG_HOSTS, mStandIns.backend.url().replace("http://", ""));
-        GlobalSettingManager.get().initGlobalSetting();
+        mStandIns = TestRuns.launch(StandIns.start());
     }
 
     @After
@@ -66,18 +55,11 @@ public class PriveRaEditActivityTest {
 
     @Test
     public void movedAndDeletedStocksAreKeptByTheBackend() throws Exception {
-        LoginRequestBody body = new LoginRequestBody();
-        body.setAreaCode("852");
-        body.setPhoneNumber(SafetyUtil.rsaEncrypt("51234567"));
-        body.setPassword(SafetyUtil.rsaEncrypt("Passw0rd"));
-        BaseResponse<LoginResponse> login = await(new UserLoader().phonePwdLogin(body));
-        SingleManager.getUserManager().login(login.getData());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        LoginActivityTest.logIn(controller);
+        main.<RadioGroup>findViewById(R.id.bottom_tab_radio_group).check(R.id.radio_optional);
         waitFor(() -> SingleManager.getPriveRaManager().getGroup(0) != null && SingleManager.getPriveRaManager().getVersion() > 0);
-        // the start-up configs: the broker's markets
-        java.util.concurrent.atomic.AtomicBoolean configured = new java.util.concurrent.atomic.AtomicBoolean();
-        TradeConfigManager.INSTANCE.requestAllConfigs(() -> configured.set(true));
-        waitFor(configured::get);
         // the user's own order (smart sort off in Settings) and the stocks added from their pages
         SingleManager.getPriveRaManager().setSmartSort(false);
         SingleManager.getPriveRaManager().addStock(0, Stock.newStock("hk", "00700"));
@@ -137,12 +119,14 @@ public class PriveRaEditActivityTest {
         return ids;
     }
 
-    private static List<String> serverIds() {
+    /** The user's first group as the stand-in keeps it. */
+    private List<String> serverIds() {
         List<String> ids = new ArrayList<>();
-        for (OptGetResponse.GroupBean group : new OptLoader().getStocksFromNet(0).blockingFirst().getData().group) {
-            if (group.gid == 0) {
-                for (OptGetResponse.GroupBean.StockBean stock : group.list) {
-                    ids.add(stock.getId());
+        JsonElement groups = mStandIns.backend.watchlist(String.valueOf(SingleManager.getUserInfo().getUuid()));
+        for (JsonElement group : groups == null ? List.<JsonElement>of() : groups.getAsJsonArray()) {
+            if (group.getAsJsonObject().get("gid").getAsInt() == 0) {
+                for (JsonElement stock : group.getAsJsonObject().getAsJsonArray("list")) {
+                    ids.add(stock.getAsJsonObject().get("market").getAsString() + stock.getAsJsonObject().get("symbol").getAsString());
                 }
             }
         }

@@ -20,10 +20,6 @@ import com.fentalor.stock.enter.MainActivity;
 import com.fentalor.stock.enter.SchemeActivity;
 import com.fentalor.stock.module.trade.TradeOrderActivityTest;
 import com.fentalor.stock.views.TitleBar;
-import com.yx.basic.DomainManager;
-import com.yx.basic.common.AppConnEnvMgr;
-import com.yx.basic.model.setting.GlobalSettingManager;
-import com.yx.basic.utils.SharedPrefsUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,6 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import app.alert.WarningConditions;
 import standin.StandIns;
+import standin.TestRuns;
 
 /**
  * Job 28: the stock_price_remind link opens 00700's alerts; a price alert (rises to 400) and a
@@ -51,10 +48,7 @@ public class StockWarningActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        mStandIns = StandIns.start();
-        SharedPrefsUtils.getTools().saveString("global_setting_" + AppConnEnvMgr.getCurrEnvValue(), mStandIns.backend.settingJson());
-        SharedPrefsUtils.getTools().saveString(DomainManager.KEY_CONFIG_HOSTS, mStandIns.backend.url().replace("http://", ""));
-        GlobalSettingManager.get().initGlobalSetting();
+        mStandIns = TestRuns.launch(StandIns.start());
     }
 
     @After

@@ -1,7 +1,6 @@
 package com.fentalor.stock.module.trade.exchange;
 
 import static standin.TestRuns.waitFor;
-import static standin.TestRuns.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,25 +11,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.fentalor.stock.R;
+import com.fentalor.stock.enter.MainActivity;
+import com.fentalor.stock.module.user.LoginActivityTest;
 import com.fentalor.stock.views.DialogAuthInputView;
 import com.fentalor.stock.module.quote.market.view.GapLayout;
-import com.yx.basic.DomainManager;
-import com.yx.basic.common.AppConnEnvMgr;
-import com.yx.basic.common.SingleManager;
-import com.yx.basic.model.http.api.user.UserLoader;
-import com.yx.basic.model.http.api.user.request.LoginRequestBody;
-import com.yx.basic.model.http.api.user.response.LoginResponse;
-import com.yx.basic.model.http.api.user.response.UserInfoResponse;
-import com.yx.basic.model.http.engine.base.BaseResponse;
-import com.yx.basic.model.setting.GlobalSettingManager;
-import com.yx.basic.utils.SafetyUtil;
-import com.yx.basic.utils.SharedPrefsUtils;
-
-import io.reactivex.rxjava3.core.Observable;
-
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,9 +22,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandIns;
+import standin.TestRuns;
 
 /**
  * Currency exchange (route currency_exchange) for a logged-in user with an unlocked fund account
@@ -55,9 +41,9 @@ public class CurrencyExchangeActivityTest {
     @Before
     public void setUp() throws Exception {
         mStandIns = StandIns.start();
-        SharedPrefsUtils.getTools().saveString("global_setting_" + AppConnEnvMgr.getCurrEnvValue(), mStandIns.backend.settingJson());
-        SharedPrefsUtils.getTools().saveString(DomainManager.KEY_CONFIG_HOSTS, mStandIns.backend.url().replace("http://", ""));
-        GlobalSettingManager.get().initGlobalSetting();
+        // the broker's other form, without account login: the fund account's moves ask its trade password
+        mStandIns.data.navigation.getAsJsonObject("function").addProperty("ACCOUNT_LOGIN", false);
+        TestRuns.launch(mStandIns);
     }
 
     @After
@@ -67,15 +53,9 @@ public class CurrencyExchangeActivityTest {
 
     @Test
     public void exchangeConvertsConfirmsAndSpendsTheCash() throws Exception {
-        LoginRequestBody body = new LoginRequestBody();
-        body.setAreaCode("852");
-        body.setPhoneNumber(SafetyUtil.rsaEncrypt("51234567"));
-        body.setPassword(SafetyUtil.rsaEncrypt("Passw0rd"));
-        BaseResponse<LoginResponse> login = await(new UserLoader().phonePwdLogin(body));
-        SingleManager.getUserManager().login(login.getData());
-        await(new UserLoader().bindUserId("80000001", SafetyUtil.rsaEncrypt("135790")));
-        BaseResponse<UserInfoResponse> user = await(new UserLoader().getUserInfoAggregation());
-        SingleManager.getUserInfo().saveUserInfo(user.getData());
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        LoginActivityTest.logIn(main);
+        LoginActivityTest.unlockTrading(main.get());
 
         CurrencyExchangeActivity activity = Robolectric.buildActivity(CurrencyExchangeActivity.class).setup().get();
         TextView available = activity.findViewById(R.id.tv_available_money);

@@ -1,7 +1,6 @@
 package com.fentalor.stock.module.trade.hold;
 
 import static standin.TestRuns.waitFor;
-import static standin.TestRuns.await;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,23 +16,11 @@ import androidx.fragment.app.FragmentManager;
 import com.fentalor.stock.R;
 import com.fentalor.stock.enter.MainActivity;
 import com.fentalor.stock.module.trade.order.OrderDetailSimpleActivity;
-import com.fentalor.stock.utils.TradeConfigManager;
+import com.fentalor.stock.module.user.LoginActivityTest;
 import com.fentalor.stock.views.YxSlidingTabLayout;
-import com.yx.basic.DomainManager;
-import com.yx.basic.common.AppConnEnvMgr;
-import com.yx.basic.common.SingleManager;
-import com.yx.basic.model.http.api.user.UserLoader;
-import com.yx.basic.model.http.api.user.request.LoginRequestBody;
-import com.yx.basic.model.http.api.user.response.LoginResponse;
-import com.yx.basic.model.http.api.user.response.UserInfoResponse;
-import com.yx.basic.model.http.engine.base.BaseResponse;
-import com.yx.basic.model.setting.GlobalSettingManager;
-import com.yx.basic.utils.SafetyUtil;
-import com.yx.basic.utils.SharedPrefsUtils;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,9 +28,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import standin.StandInData;
 import standin.StandIns;
+import standin.TestRuns;
 
 /**
  * Job 31: the asset tab's holdings list of an unlocked fund account against the stand-in backend:
@@ -58,10 +47,7 @@ public class HoldRecordFragmentTest {
     @Before
     public void setUp() throws Exception {
         // no trades during the test, so the position keeps the data file's price
-        mStandIns = new StandIns(StandInData.load(StandInData.DEFAULT_FILE), 0, 0, 3_600_000);
-        SharedPrefsUtils.getTools().saveString("global_setting_" + AppConnEnvMgr.getCurrEnvValue(), mStandIns.backend.settingJson());
-        SharedPrefsUtils.getTools().saveString(DomainManager.KEY_CONFIG_HOSTS, mStandIns.backend.url().replace("http://", ""));
-        GlobalSettingManager.get().initGlobalSetting();
+        mStandIns = TestRuns.launch(new StandIns(StandInData.load(StandInData.DEFAULT_FILE), 0, 0, 3_600_000));
     }
 
     @After
@@ -71,24 +57,13 @@ public class HoldRecordFragmentTest {
 
     @Test
     public void holdingsListThePositionWithItsValueAndOpenItsOrders() throws Exception {
-        // the launcher's part: the start-up configs (the broker's feature switches)
-        AtomicBoolean configured = new AtomicBoolean();
-        TradeConfigManager.INSTANCE.requestAllConfigs(() -> configured.set(true));
-        waitFor(configured::get);
-        LoginRequestBody body = new LoginRequestBody();
-        body.setAreaCode("852");
-        body.setPhoneNumber(SafetyUtil.rsaEncrypt("51234567"));
-        body.setPassword(SafetyUtil.rsaEncrypt("Passw0rd"));
-        BaseResponse<LoginResponse> login = await(new UserLoader().phonePwdLogin(body));
-        SingleManager.getUserManager().login(login.getData());
-        await(new UserLoader().bindUserId("80000001", SafetyUtil.rsaEncrypt("135790")));
-        BaseResponse<UserInfoResponse> user = await(new UserLoader().getUserInfoAggregation());
-        SingleManager.getUserInfo().saveUserInfo(user.getData());
-
         StandInData.Instrument tencent = mStandIns.data.find("hk", "00700");
         BigDecimal price = BigDecimal.valueOf(tencent.latestPrice).movePointLeft(tencent.priceBase);
         BigDecimal value = price.multiply(BigDecimal.valueOf(200)).setScale(2, RoundingMode.HALF_UP);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        LoginActivityTest.logIn(controller);
+        LoginActivityTest.unlockTrading(activity);
         activity.<RadioGroup>findViewById(R.id.bottom_tab_radio_group).check(R.id.radio_trade);
         waitFor(() -> activity.findViewById(R.id.tv_market_value) != null
                 && String.format("%,.2f", value).contentEquals(activity.<TextView>findViewById(R.id.tv_market_value).getText()));

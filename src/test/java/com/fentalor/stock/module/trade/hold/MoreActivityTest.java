@@ -20,10 +20,6 @@ import com.fentalor.stock.base.PdfActivity;
 import com.fentalor.stock.module.trade.TradeOrderActivityTest;
 import com.fentalor.stock.views.TitleBar;
 import com.fentalor.stock.views.recycler.SlimAdapter;
-import com.yx.basic.DomainManager;
-import com.yx.basic.common.AppConnEnvMgr;
-import com.yx.basic.model.setting.GlobalSettingManager;
-import com.yx.basic.utils.SharedPrefsUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import order.MoreItem;
 import standin.StandIns;
+import standin.TestRuns;
 
 /**
  * Job 38, the "all functions" menu (no screen opens it): its sections list the local tiles, and
@@ -51,10 +48,7 @@ public class MoreActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        mStandIns = StandIns.start();
-        SharedPrefsUtils.getTools().saveString("global_setting_" + AppConnEnvMgr.getCurrEnvValue(), mStandIns.backend.settingJson());
-        SharedPrefsUtils.getTools().saveString(DomainManager.KEY_CONFIG_HOSTS, mStandIns.backend.url().replace("http://", ""));
-        GlobalSettingManager.get().initGlobalSetting();
+        mStandIns = TestRuns.launch(StandIns.start());
     }
 
     @After

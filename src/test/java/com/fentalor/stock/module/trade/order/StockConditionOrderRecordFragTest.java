@@ -23,10 +23,6 @@ import com.fentalor.stock.module.trade.TradeOrderActivityTest;
 import com.fentalor.stock.views.TradeInputViewV3;
 import com.fentalor.stock.views.YxSlidingTabLayout;
 import com.google.gson.JsonObject;
-import com.yx.basic.DomainManager;
-import com.yx.basic.common.AppConnEnvMgr;
-import com.yx.basic.model.setting.GlobalSettingManager;
-import com.yx.basic.utils.SharedPrefsUtils;
 
 import java.util.List;
 
@@ -40,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandIns;
+import standin.TestRuns;
 
 /**
  * Job 33: for a user logged in and trade-unlocked, a condition order made from the detail page's
@@ -55,10 +52,7 @@ public class StockConditionOrderRecordFragTest {
 
     @Before
     public void setUp() throws Exception {
-        mStandIns = StandIns.start();
-        SharedPrefsUtils.getTools().saveString("global_setting_" + AppConnEnvMgr.getCurrEnvValue(), mStandIns.backend.settingJson());
-        SharedPrefsUtils.getTools().saveString(DomainManager.KEY_CONFIG_HOSTS, mStandIns.backend.url().replace("http://", ""));
-        GlobalSettingManager.get().initGlobalSetting();
+        mStandIns = TestRuns.launch(StandIns.start());
     }
 
     @After

@@ -12,10 +12,6 @@ import com.fentalor.stock.R;
 import com.fentalor.stock.module.trade.TradeOrderActivity;
 import com.fentalor.stock.module.trade.TradeOrderActivityTest;
 import com.google.gson.JsonObject;
-import com.yx.basic.DomainManager;
-import com.yx.basic.common.AppConnEnvMgr;
-import com.yx.basic.model.setting.GlobalSettingManager;
-import com.yx.basic.utils.SharedPrefsUtils;
 
 import app.trade.OrderDialogs;
 
@@ -27,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import standin.StandIns;
+import standin.TestRuns;
 
 /**
  * Job 34: today's orders on the order form's tab against the stand-in backend: a limit buy below
@@ -40,10 +37,7 @@ public class TodayOrderFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        mStandIns = StandIns.start();
-        SharedPrefsUtils.getTools().saveString("global_setting_" + AppConnEnvMgr.getCurrEnvValue(), mStandIns.backend.settingJson());
-        SharedPrefsUtils.getTools().saveString(DomainManager.KEY_CONFIG_HOSTS, mStandIns.backend.url().replace("http://", ""));
-        GlobalSettingManager.get().initGlobalSetting();
+        mStandIns = TestRuns.launch(StandIns.start());
     }
 
     @After
