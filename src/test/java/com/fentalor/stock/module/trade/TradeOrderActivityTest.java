@@ -21,6 +21,7 @@ import com.fentalor.stock.R;
 import com.fentalor.stock.enter.MainActivity;
 import com.fentalor.stock.enter.SchemeActivity;
 import com.fentalor.stock.module.trade.order.TodayOrderFragment;
+import com.fentalor.stock.module.update.view.UpdateDialogActivity;
 import com.fentalor.stock.module.user.LoginActivityTest;
 import com.fentalor.stock.views.DialogAuthInputView;
 import com.fentalor.stock.views.TradeCountInputView;
@@ -110,9 +111,13 @@ public class TradeOrderActivityTest {
         return unlock(Robolectric.buildActivity(TradeOrderActivity.class, next).setup().get());
     }
 
-    /** The main screen and the app's login as the data file's demo user, through the Mine tab's login screen; the main screen then goes to the background. */
+    /**
+     * The main screen (its optional update offered at the start, closed) and the app's login as
+     * the data file's demo user through the Mine tab's login screen; the main screen then goes to the background.
+     */
     public static void login() throws Exception {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        LoginActivityTest.started(main.get(), UpdateDialogActivity.class).findViewById(R.id.ic_close).performClick();
         LoginActivityTest.logIn(main);
         main.pause().stop();
     }
