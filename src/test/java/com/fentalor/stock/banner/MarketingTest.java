@@ -24,13 +24,6 @@ import com.fentalor.stock.module.quote.market.MarketsFragment;
 import com.fentalor.stock.module.quote.optional.PriveRaContainerFragment;
 import com.fentalor.stock.views.NotificationBar;
 import com.fentalor.stock.module.web.InfoDetailActivity;
-import com.fentalor.stock.utils.TradeConfigManager;
-import com.yx.basic.DomainManager;
-import com.yx.basic.common.AppConnEnvMgr;
-import com.yx.basic.model.setting.GlobalSettingManager;
-import com.yx.basic.utils.SharedPrefsUtils;
-
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandIns;
+import standin.TestRuns;
 
 /**
  * Marketing on the app's tabs, with the broker's banner and pop-up switches on: the watchlist and
@@ -57,12 +51,7 @@ public class MarketingTest {
         mStandIns = StandIns.start();
         mStandIns.data.navigation.getAsJsonObject("function").addProperty("MARKETING_BANNER", true);
         mStandIns.data.navigation.getAsJsonObject("function").addProperty("MARKETING_MANAGEMENT", true);
-        SharedPrefsUtils.getTools().saveString("global_setting_" + AppConnEnvMgr.getCurrEnvValue(), mStandIns.backend.settingJson());
-        SharedPrefsUtils.getTools().saveString(DomainManager.KEY_CONFIG_HOSTS, mStandIns.backend.url().replace("http://", ""));
-        GlobalSettingManager.get().initGlobalSetting();
-        AtomicBoolean configured = new AtomicBoolean();
-        TradeConfigManager.INSTANCE.requestAllConfigs(() -> configured.set(true));
-        waitFor(configured::get);
+        TestRuns.launch(mStandIns);
     }
 
     @After

@@ -23,13 +23,6 @@ import com.fentalor.stock.enter.MainActivity;
 import com.fentalor.stock.module.information.fragment.NewsMainFragment;
 import com.fentalor.stock.module.information.fragment.RecommendMainFragment;
 import com.fentalor.stock.module.web.InfoDetailActivity;
-import com.fentalor.stock.utils.TradeConfigManager;
-import com.yx.basic.DomainManager;
-import com.yx.basic.common.AppConnEnvMgr;
-import com.yx.basic.model.setting.GlobalSettingManager;
-import com.yx.basic.utils.SharedPrefsUtils;
-
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import standin.StandIns;
+import standin.TestRuns;
 
 /**
  * The news tab's headline page lists the stand-in's articles by score; a row opens the article's
@@ -52,13 +46,7 @@ public class NewsArticleTest {
 
     @Before
     public void setUp() throws Exception {
-        mStandIns = StandIns.start();
-        SharedPrefsUtils.getTools().saveString("global_setting_" + AppConnEnvMgr.getCurrEnvValue(), mStandIns.backend.settingJson());
-        SharedPrefsUtils.getTools().saveString(DomainManager.KEY_CONFIG_HOSTS, mStandIns.backend.url().replace("http://", ""));
-        GlobalSettingManager.get().initGlobalSetting();
-        AtomicBoolean configured = new AtomicBoolean();
-        TradeConfigManager.INSTANCE.requestAllConfigs(() -> configured.set(true));
-        waitFor(configured::get);
+        mStandIns = TestRuns.launch(StandIns.start());
     }
 
     @After

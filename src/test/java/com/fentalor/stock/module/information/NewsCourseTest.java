@@ -19,13 +19,6 @@ import com.fentalor.stock.enter.MainActivity;
 import com.fentalor.stock.module.information.fragment.CourseCategoryFragment;
 import com.fentalor.stock.module.information.fragment.CourseListFragment;
 import com.fentalor.stock.module.user.LoginActivity;
-import com.fentalor.stock.utils.TradeConfigManager;
-import com.yx.basic.DomainManager;
-import com.yx.basic.common.AppConnEnvMgr;
-import com.yx.basic.model.setting.GlobalSettingManager;
-import com.yx.basic.utils.SharedPrefsUtils;
-
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import standin.StandIns;
+import standin.TestRuns;
 
 /**
  * The news tab's course page (COURSE_MAIN): the stand-in's course category is a tab, its
@@ -48,13 +42,7 @@ public class NewsCourseTest {
 
     @Before
     public void setUp() throws Exception {
-        mStandIns = StandIns.start();
-        SharedPrefsUtils.getTools().saveString("global_setting_" + AppConnEnvMgr.getCurrEnvValue(), mStandIns.backend.settingJson());
-        SharedPrefsUtils.getTools().saveString(DomainManager.KEY_CONFIG_HOSTS, mStandIns.backend.url().replace("http://", ""));
-        GlobalSettingManager.get().initGlobalSetting();
-        AtomicBoolean configured = new AtomicBoolean();
-        TradeConfigManager.INSTANCE.requestAllConfigs(() -> configured.set(true));
-        waitFor(configured::get);
+        mStandIns = TestRuns.launch(StandIns.start());
     }
 
     @After

@@ -13,15 +13,8 @@ import android.widget.CheckBox;
 
 import com.fentalor.stock.R;
 import com.fentalor.stock.enter.MainActivity;
-import com.fentalor.stock.utils.TradeConfigManager;
 import com.fentalor.stock.views.AuthInputView;
-import com.yx.basic.DomainManager;
-import com.yx.basic.common.AppConnEnvMgr;
 import com.yx.basic.common.SingleManager;
-import com.yx.basic.model.setting.GlobalSettingManager;
-import com.yx.basic.utils.SharedPrefsUtils;
-
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,6 +30,7 @@ import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandIns;
+import standin.TestRuns;
 
 /**
  * Job 52: with the broker's SETTING_LOGIN_BIOMETRICLOGIN, the login offers biometric login, which
@@ -52,12 +46,7 @@ public class BiometricLoginActivityTest {
     public void setUp() throws Exception {
         mStandIns = StandIns.start();
         mStandIns.data.navigation.getAsJsonObject("function").addProperty("SETTING_LOGIN_BIOMETRICLOGIN", true);
-        SharedPrefsUtils.getTools().saveString("global_setting_" + AppConnEnvMgr.getCurrEnvValue(), mStandIns.backend.settingJson());
-        SharedPrefsUtils.getTools().saveString(DomainManager.KEY_CONFIG_HOSTS, mStandIns.backend.url().replace("http://", ""));
-        GlobalSettingManager.get().initGlobalSetting();
-        AtomicBoolean configured = new AtomicBoolean();
-        TradeConfigManager.INSTANCE.requestAllConfigs(() -> configured.set(true));
-        waitFor(configured::get);
+        TestRuns.launch(mStandIns);
         ((ShadowBiometricManager) Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class))).setCanAuthenticate(true);
     }
 

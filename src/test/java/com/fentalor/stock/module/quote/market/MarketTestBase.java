@@ -15,21 +15,16 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fentalor.stock.enter.MainActivity;
-import com.fentalor.stock.utils.TradeConfigManager;
-import com.yx.basic.DomainManager;
-import com.yx.basic.common.AppConnEnvMgr;
-import com.yx.basic.model.setting.GlobalSettingManager;
-import com.yx.basic.utils.SharedPrefsUtils;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 
 import standin.StandIns;
+import standin.TestRuns;
 
 /** The market tab's tests: the stand-ins started and pointed at, the broker's switches fetched. */
 public abstract class MarketTestBase {
@@ -38,16 +33,7 @@ public abstract class MarketTestBase {
 
     @Before
     public void setUp() throws Exception {
-        mStandIns = StandIns.start();
-        SharedPrefsUtils.getTools().saveString("global_setting_" + AppConnEnvMgr.getCurrEnvValue(), mStandIns.backend.settingJson());
-        SharedPrefsUtils.getTools().saveString(DomainManager.KEY_CONFIG_HOSTS, mStandIns.backend.url().replace("http://", ""));
-        GlobalSettingManager.get().initGlobalSetting();
-        // the broker's feature switches, fetched as the launcher does before the main screen
-        AtomicBoolean loaded = new AtomicBoolean();
-        TradeConfigManager.INSTANCE.requestAllConfigs(() -> loaded.set(true));
-        for (long end = System.currentTimeMillis() + 10000; !loaded.get() && System.currentTimeMillis() < end; Thread.sleep(10)) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        mStandIns = TestRuns.launch(StandIns.start());
     }
 
     @After
