@@ -22,11 +22,7 @@ import com.fentalor.stock.module.user.SettingsActivity;
 import com.fentalor.stock.views.CommonNextItemSwitchView;
 import com.fentalor.stock.views.CommonNextItemView;
 import com.fentalor.stock.views.TitleBar;
-import com.yx.basic.DomainManager;
-import com.yx.basic.common.AppConnEnvMgr;
 import com.yx.basic.common.HttpDomainPath;
-import com.yx.basic.model.setting.GlobalSettingManager;
-import com.yx.basic.utils.SharedPrefsUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,6 +34,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandIns;
+import standin.TestRuns;
 
 /**
  * Settings (its goto route) "debug" opens the debug page with the app's version; its feature entry
@@ -52,10 +49,7 @@ public class DebugActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        mStandIns = StandIns.start();
-        SharedPrefsUtils.getTools().saveString("global_setting_" + AppConnEnvMgr.getCurrEnvValue(), mStandIns.backend.settingJson());
-        SharedPrefsUtils.getTools().saveString(DomainManager.KEY_CONFIG_HOSTS, mStandIns.backend.url().replace("http://", ""));
-        GlobalSettingManager.get().initGlobalSetting();
+        mStandIns = TestRuns.launch(StandIns.start());
     }
 
     @After

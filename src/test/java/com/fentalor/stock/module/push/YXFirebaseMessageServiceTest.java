@@ -18,11 +18,7 @@ import com.fentalor.stock.enter.LauncherActivity;
 import com.fentalor.stock.enter.MainActivity;
 import com.fentalor.stock.module.web.InfoDetailActivity;
 import com.google.firebase.messaging.FirebaseMessagingService;
-import com.yx.basic.DomainManager;
-import com.yx.basic.common.AppConnEnvMgr;
-import com.yx.basic.model.setting.GlobalSettingManager;
 import com.yx.basic.utils.AppUtils;
-import com.yx.basic.utils.SharedPrefsUtils;
 
 import java.util.List;
 
@@ -34,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import standin.StandIns;
+import standin.TestRuns;
 
 /**
  * An FCM message is shown as a notification whose tap starts this app's launcher with the push,
@@ -48,10 +45,7 @@ public class YXFirebaseMessageServiceTest {
 
     @Before
     public void setUp() throws Exception {
-        mStandIns = StandIns.start();
-        SharedPrefsUtils.getTools().saveString("global_setting_" + AppConnEnvMgr.getCurrEnvValue(), mStandIns.backend.settingJson());
-        SharedPrefsUtils.getTools().saveString(DomainManager.KEY_CONFIG_HOSTS, mStandIns.backend.url().replace("http://", ""));
-        GlobalSettingManager.get().initGlobalSetting();
+        mStandIns = TestRuns.launch(StandIns.start());
     }
 
     @After

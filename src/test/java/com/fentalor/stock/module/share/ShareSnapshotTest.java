@@ -18,11 +18,7 @@ import androidx.fragment.app.Fragment;
 import com.fentalor.stock.R;
 import com.fentalor.stock.module.quote.stockquote.StockDetailActivity;
 import com.fentalor.stock.module.share.base.ShareSnapshotDialogFragment;
-import com.yx.basic.DomainManager;
-import com.yx.basic.common.AppConnEnvMgr;
 import com.yx.basic.common.Global;
-import com.yx.basic.model.setting.GlobalSettingManager;
-import com.yx.basic.utils.SharedPrefsUtils;
 
 import java.io.File;
 
@@ -36,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import standin.StandIns;
+import standin.TestRuns;
 
 /**
  * The share icon of a stock's detail title snapshots the page into the share dialog; its "share"
@@ -50,10 +47,7 @@ public class ShareSnapshotTest {
 
     @Before
     public void setUp() throws Exception {
-        mStandIns = StandIns.start();
-        SharedPrefsUtils.getTools().saveString("global_setting_" + AppConnEnvMgr.getCurrEnvValue(), mStandIns.backend.settingJson());
-        SharedPrefsUtils.getTools().saveString(DomainManager.KEY_CONFIG_HOSTS, mStandIns.backend.url().replace("http://", ""));
-        GlobalSettingManager.get().initGlobalSetting();
+        mStandIns = TestRuns.launch(StandIns.start());
     }
 
     @After

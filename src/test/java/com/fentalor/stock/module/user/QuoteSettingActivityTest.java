@@ -12,10 +12,6 @@ import android.widget.ImageView;
 
 import com.fentalor.stock.R;
 import com.fentalor.stock.views.CommonNextItemView;
-import com.yx.basic.DomainManager;
-import com.yx.basic.common.AppConnEnvMgr;
-import com.yx.basic.model.setting.GlobalSettingManager;
-import com.yx.basic.utils.SharedPrefsUtils;
 
 import com.yx.basic.utils.SkinUtil;
 
@@ -30,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import standin.StandIns;
+import standin.TestRuns;
 
 /**
  * The quote display style from Settings: traditional is the default mark, picking standard closes
@@ -43,10 +40,7 @@ public class QuoteSettingActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        mStandIns = StandIns.start();
-        SharedPrefsUtils.getTools().saveString("global_setting_" + AppConnEnvMgr.getCurrEnvValue(), mStandIns.backend.settingJson());
-        SharedPrefsUtils.getTools().saveString(DomainManager.KEY_CONFIG_HOSTS, mStandIns.backend.url().replace("http://", ""));
-        GlobalSettingManager.get().initGlobalSetting();
+        mStandIns = TestRuns.launch(StandIns.start());
     }
 
     @After

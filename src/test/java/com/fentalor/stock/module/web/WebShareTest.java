@@ -19,12 +19,8 @@ import androidx.fragment.app.Fragment;
 
 import com.fentalor.stock.enter.MainActivity;
 import com.fentalor.stock.module.share.base.ShareSnapshotDialogFragment;
-import com.yx.basic.DomainManager;
-import com.yx.basic.common.AppConnEnvMgr;
 import com.yx.basic.common.Global;
 import com.yx.basic.common.webview.JSActionBridge;
-import com.yx.basic.model.setting.GlobalSettingManager;
-import com.yx.basic.utils.SharedPrefsUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -37,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import standin.StandIns;
+import standin.TestRuns;
 
 /**
  * An H5 page (the broker's internal news, route internal_information) shares through the JS
@@ -50,10 +47,7 @@ public class WebShareTest {
 
     @Before
     public void setUp() throws Exception {
-        mStandIns = StandIns.start();
-        SharedPrefsUtils.getTools().saveString("global_setting_" + AppConnEnvMgr.getCurrEnvValue(), mStandIns.backend.settingJson());
-        SharedPrefsUtils.getTools().saveString(DomainManager.KEY_CONFIG_HOSTS, mStandIns.backend.url().replace("http://", ""));
-        GlobalSettingManager.get().initGlobalSetting();
+        mStandIns = TestRuns.launch(StandIns.start());
     }
 
     @After

@@ -5,13 +5,11 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.fentalor.stock.R;
 import com.fentalor.stock.enter.MainActivity;
 import com.fentalor.stock.module.user.LoginActivityTest;
-import com.fentalor.stock.views.AuthInputView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -54,10 +52,7 @@ public class MultiAssetFragmentTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
         LoginActivityTest.logIn(controller);
-        activity.<RadioGroup>findViewById(R.id.bottom_tab_radio_group).check(R.id.radio_trade);
-        waitFor(() -> activity.findViewById(R.id.password_et) != null);
-        activity.<AuthInputView>findViewById(R.id.password_et).getEditText().setText("135790");
-        activity.findViewById(R.id.login_btn).performClick();
+        LoginActivityTest.unlockTrading(activity);
         waitFor(() -> activity.findViewById(R.id.total_asset_tv) != null
                 && expected.contentEquals(activity.<TextView>findViewById(R.id.total_asset_tv).getText()));
         TextView total = activity.findViewById(R.id.total_asset_tv);

@@ -19,11 +19,7 @@ import com.fentalor.stock.enter.MainActivity;
 import com.fentalor.stock.module.user.LoginActivity;
 import com.fentalor.stock.module.user.login.LoginForAccountPwdFragment;
 import com.fentalor.stock.views.AuthInputView;
-import com.yx.basic.DomainManager;
-import com.yx.basic.common.AppConnEnvMgr;
 import com.yx.basic.common.webview.JSActionBridge;
-import com.yx.basic.model.setting.GlobalSettingManager;
-import com.yx.basic.utils.SharedPrefsUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 import standin.StandIns;
+import standin.TestRuns;
 
 /**
  * The trade tab of a guest, with the stand-in servers, shows the account application web page; when
@@ -47,10 +44,7 @@ public class FundOpenAccountFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        mStandIns = StandIns.start();
-        SharedPrefsUtils.getTools().saveString("global_setting_" + AppConnEnvMgr.getCurrEnvValue(), mStandIns.backend.settingJson());
-        SharedPrefsUtils.getTools().saveString(DomainManager.KEY_CONFIG_HOSTS, mStandIns.backend.url().replace("http://", ""));
-        GlobalSettingManager.get().initGlobalSetting();
+        mStandIns = TestRuns.launch(StandIns.start());
     }
 
     @After
