@@ -1,7 +1,9 @@
 package com.fentalor.stock.module.user;
 
+import static com.fentalor.stock.module.user.LoginActivityTest.logOut;
 import static com.fentalor.stock.module.user.LoginActivityTest.openLogin;
 import static com.fentalor.stock.module.user.LoginActivityTest.started;
+import static com.fentalor.stock.module.user.LoginActivityTest.tab;
 import static com.fentalor.stock.module.user.LoginActivityTest.toastText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -12,11 +14,13 @@ import static standin.TestRuns.waitFor;
 import android.app.Activity;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import com.fentalor.stock.R;
 import com.fentalor.stock.enter.MainActivity;
+import com.fentalor.stock.module.user.login.LoginForAccountPwdFragment;
 import com.fentalor.stock.module.user.login.LoginForPhonePwdFragment;
 import com.fentalor.stock.utils.TradeConfigManager;
 import com.fentalor.stock.views.AuthInputView;
@@ -37,13 +41,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandIns;
 
 /**
  * Job 53: on the phone and password tab (the broker without ACCOUNT_LOGIN), "forgot password"
  * checks the phone, the SMS code the stand-in sent is typed, the new password is set; the old
- * password then fails and the new one logs in.
+ * password then fails and the new one logs in. On the securities-account tab, the forgotten fund
+ * account password is reset by the SMS code sent to the account's phone, and the new password the
+ * stand-in sent there logs in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ResetPasswordPhoneActivityTest {
@@ -53,10 +60,15 @@ public class ResetPasswordPhoneActivityTest {
     @Before
     public void setUp() throws Exception {
         mStandIns = StandIns.start();
-        mStandIns.data.navigation.getAsJsonObject("function").addProperty("ACCOUNT_LOGIN", false);
         SharedPrefsUtils.getTools().saveString("global_setting_" + AppConnEnvMgr.getCurrEnvValue(), mStandIns.backend.settingJson());
         SharedPrefsUtils.getTools().saveString(DomainManager.KEY_CONFIG_HOSTS, mStandIns.backend.url().replace("http://", ""));
         GlobalSettingManager.get().initGlobalSetting();
+    }
+
+    /** The broker's form of the login screen (its navigation config, read again at a new version). */
+    private void configure(boolean accountLogin) throws InterruptedException {
+        mStandIns.data.navigation.getAsJsonObject("function").addProperty("ACCOUNT_LOGIN", accountLogin);
+        mStandIns.data.navigation.addProperty("version", accountLogin ? 2 : 3);
         AtomicBoolean configured = new AtomicBoolean();
         TradeConfigManager.INSTANCE.requestAllConfigs(() -> configured.set(true));
         waitFor(configured::get);
@@ -68,7 +80,8 @@ public class ResetPasswordPhoneActivityTest {
     }
 
     @Test
-    public void forgottenLoginPasswordIsResetBySmsCode() throws Exception {
+    public void forgottenPasswordsAreResetByCode() throws Exception {
+        configure(false);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         LoginActivity login = openLogin(controller);
         View tab = phonePasswordTab(login);
@@ -101,6 +114,35 @@ public class ResetPasswordPhoneActivityTest {
         tab.<AuthInputView>findViewById(R.id.etPassword).getEditText().setText("N3wPassw0rd");
         tab.findViewById(R.id.btnLogin).performClick();
         waitFor(() -> SingleManager.getUserInfo().isLogin());
+        assertTrue(SingleManager.getUserInfo().isLogin());
+
+        // the broker's securities-account form: its forgotten password, by the code sent to the account's phone
+        logOut(controller);
+        configure(true);
+        login = openLogin(controller);
+        tab = tab(login, LoginForAccountPwdFragment.class);
+        tab.<AuthInputView>findViewById(R.id.etFundAccount).getEditText().setText("80000001");
+        tab.findViewById(R.id.tvForgetPassword).performClick();
+
+        FundAccountForgetPasswordActivity forget = started(login, FundAccountForgetPasswordActivity.class);
+        forget.findViewById(R.id.confirm_btn).performClick();
+        captcha = started(forget, CaptchaActivity.class);
+        assertEquals("+852 51234567", captcha.<TextView>findViewById(R.id.phone_number_tv).getText().toString());
+        captcha.<GridPasswordView>findViewById(R.id.grid_password_view).setPassword(mStandIns.backend.accounts().sentCode("852", "51234567", "fundReset"));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        assertTrue(captcha.isFinishing());
+
+        tab.<AuthInputView>findViewById(R.id.etPassword).getEditText().setText("N3wPassw0rd");
+        tab.<CheckBox>findViewById(R.id.cbPolicy).setChecked(true);
+        tab.findViewById(R.id.btnLogin).performClick();
+        waitFor(() -> "wrong securities account or password".equals(toastText()));
+        assertEquals("wrong securities account or password", toastText());
+
+        Thread.sleep(500); // the button's click throttle
+        tab.<AuthInputView>findViewById(R.id.etPassword).getEditText().setText(mStandIns.backend.accounts().sentCode("852", "51234567", "newPassword"));
+        tab.findViewById(R.id.btnLogin).performClick();
+        waitFor(login::isFinishing);
         assertTrue(SingleManager.getUserInfo().isLogin());
     }
 
