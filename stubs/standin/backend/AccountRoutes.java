@@ -133,6 +133,8 @@ public class AccountRoutes {
                 return setLoginPassword(mServer.session(exchange), body);
             case "/intel-trade/api/account/app-verify-trade-pwd-2fa/v1":
                 return checkTradePassword(mServer.session(exchange), BackendServer.decrypt(BackendServer.string(body, "appTraderPwd")));
+            case "/intel-trade/api/account/verify-trade-password/v1":
+                return checkTradePassword(mServer.session(exchange), BackendServer.decrypt(BackendServer.string(body, "password")));
             case "/intel-trade/api/account/app-modify-trade-pwd-2fa/v1": {
                 StandInData.Account account = mServer.session(exchange);
                 JsonObject checked = checkTradePassword(account, BackendServer.decrypt(BackendServer.string(body, "traderPwd")));

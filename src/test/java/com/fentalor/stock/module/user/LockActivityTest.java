@@ -1,7 +1,6 @@
 package com.fentalor.stock.module.user;
 
 import static com.fentalor.stock.module.user.LoginActivityTest.logIn;
-import static com.fentalor.stock.module.user.LoginActivityTest.started;
 import static com.fentalor.stock.module.user.LoginActivityTest.startedController;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -11,6 +10,7 @@ import static standin.TestRuns.waitFor;
 import android.hardware.biometrics.BiometricManager;
 import android.os.Looper;
 import android.view.View;
+import android.widget.RadioGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,7 +18,9 @@ import com.fentalor.stock.R;
 import com.fentalor.stock.common.secure.SecureManager;
 import com.fentalor.stock.enter.MainActivity;
 import com.fentalor.stock.utils.TradeConfigManager;
+import com.fentalor.stock.views.AuthInputView;
 import com.fentalor.stock.views.DialogAuthInputView;
+import com.fentalor.stock.views.GridPasswordView;
 import com.yx.basic.DomainManager;
 import com.yx.basic.common.AppConnEnvMgr;
 import com.yx.basic.common.SharedPrefsTools;
@@ -46,7 +48,8 @@ import standin.StandIns;
  * Job 60: the app lock (broker switch SETTING_LOGIN_FACEFINGERPRINT, no ACCOUNT_LOGIN) is turned
  * on in account security behind a biometric prompt; after the lock time in the background the app
  * shows LockActivity, which the login password (checked by a signed answer) opens; the trade lock's
- * interval is then picked in account security.
+ * interval is then picked in account security. With asset protection on, the asset tab is
+ * covered after time away until the trade password opens it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LockActivityTest {
@@ -58,6 +61,7 @@ public class LockActivityTest {
         mStandIns = StandIns.start();
         mStandIns.data.navigation.getAsJsonObject("function").addProperty("ACCOUNT_LOGIN", false);
         mStandIns.data.navigation.getAsJsonObject("function").addProperty("SETTING_LOGIN_FACEFINGERPRINT", true);
+        mStandIns.data.navigation.getAsJsonObject("function").addProperty("SETTING_ACCOUNT_FACEFINGERPRINT", true);
         SharedPrefsUtils.getTools().saveString("global_setting_" + AppConnEnvMgr.getCurrEnvValue(), mStandIns.backend.settingJson());
         SharedPrefsUtils.getTools().saveString(DomainManager.KEY_CONFIG_HOSTS, mStandIns.backend.url().replace("http://", ""));
         GlobalSettingManager.get().initGlobalSetting();
@@ -91,7 +95,8 @@ public class LockActivityTest {
         SharedPrefsTools secure = new SharedPrefsTools("secure_settings");
         secure.saveLong("key_background_time", secure.getLong("key_background_time", 0L) - SecureManager.INSTANCE.getLockTime());
         safe.restart();
-        LockActivity lock = started(safe.get(), LockActivity.class);
+        ActivityController<LockActivity> lockController = startedController(safe.get(), LockActivity.class);
+        LockActivity lock = lockController.get();
         lock.findViewById(R.id.tv_verify_by_password).performClick();
         DialogAuthInputView password = ShadowDialog.getLatestDialog().findViewById(R.id.password_et);
         password.getEditText().setText("Passw0rd");
@@ -101,7 +106,8 @@ public class LockActivityTest {
 
         // the trade lock: the interval picked is kept by the server (in minutes) and on the device
         safe.get().findViewById(R.id.trade_lock_interval).performClick();
-        TradeLockSettingActivity tradeLock = started(safe.get(), TradeLockSettingActivity.class);
+        ActivityController<TradeLockSettingActivity> tradeLockController = startedController(safe.get(), TradeLockSettingActivity.class);
+        TradeLockSettingActivity tradeLock = tradeLockController.get();
         RecyclerView intervals = tradeLock.findViewById(R.id.rv);
         intervals.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.AT_MOST));
         intervals.layout(0, 0, 720, 1200);
@@ -109,5 +115,27 @@ public class LockActivityTest {
         waitFor(() -> SecureManager.INSTANCE.getTradeUnlockMillis() == 60 * 60 * 1000);
         assertEquals(60 * 60 * 1000, SecureManager.INSTANCE.getTradeUnlockMillis());
         assertEquals(60, mStandIns.backend.userConfig(700001).get("tradeUnlockTime").getAsInt());
+
+        // asset protection: once on, the asset tab's amounts are covered after time away until the trade password is given
+        safe.get().findViewById(R.id.asset_protect).performClick();
+        ActivityController<AssetProtectActivity> protect = startedController(safe.get(), AssetProtectActivity.class);
+        protect.get().findViewById(R.id.sw_account_page_unlock).performClick();
+        assertTrue(SecureManager.INSTANCE.isAccountLockSwitchOn());
+        protect.pause().stop().destroy();
+        tradeLockController.pause().stop().destroy();
+        lockController.pause().stop().destroy();
+        safe.pause().stop().destroy();
+        controller.restart().resume();
+        main.<RadioGroup>findViewById(R.id.bottom_tab_radio_group).check(R.id.radio_trade);
+        waitFor(() -> main.findViewById(R.id.login_btn) != null);
+        main.<AuthInputView>findViewById(R.id.password_et).getEditText().setText("135790");
+        main.findViewById(R.id.login_btn).performClick();
+        waitFor(() -> main.findViewById(R.id.layout_lock) != null && main.findViewById(R.id.layout_lock).getVisibility() == View.VISIBLE);
+        View assetLock = main.findViewById(R.id.layout_lock);
+        assertEquals(View.VISIBLE, assetLock.getVisibility());
+        assetLock.<GridPasswordView>findViewById(R.id.et_password_2fa).setPassword("135790");
+        waitFor(() -> assetLock.getVisibility() != View.VISIBLE);
+        assertEquals(View.INVISIBLE, assetLock.getVisibility());
+        assertTrue(main.findViewById(R.id.total_asset_tv).isShown());
     }
 }
