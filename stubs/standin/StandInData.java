@@ -121,6 +121,8 @@ public class StandInData {
         public List<SubAccount> subAccounts = new ArrayList<>();
         /** The quote levels the user holds, by market, as products ("hk" product code 16: level 2). */
         public com.google.gson.JsonObject quotations;
+        /** The US quote statement signed (the statement page's form sent). */
+        public boolean quoteStatement;
     }
 
     public static class SubAccount {

@@ -133,6 +133,15 @@ public class AccountRoutes {
                 return setLoginPassword(mServer.session(exchange), body);
             case "/intel-trade/api/account/app-verify-trade-pwd-2fa/v1":
                 return checkTradePassword(mServer.session(exchange), BackendServer.decrypt(BackendServer.string(body, "appTraderPwd")));
+            case "/user-account-server/api/save-cust-us-stock-market-statement/v1": {
+                // the US quote statement: the page's form (with the user's job) signs it; "skip" only leaves the page
+                StandInData.Account account = mServer.session(exchange);
+                if (account == null) {
+                    return BackendServer.envelope(BackendServer.CODE_TOKEN_ILLEGAL, "token illegal", null);
+                }
+                account.quoteStatement |= !body.has("skip") && body.has("jobStatusCode");
+                return BackendServer.success(null);
+            }
             case "/intel-trade/api/account/verify-trade-password/v1":
                 return checkTradePassword(mServer.session(exchange), BackendServer.decrypt(BackendServer.string(body, "password")));
             case "/intel-trade/api/account/app-modify-trade-pwd-2fa/v1": {
