@@ -423,7 +423,8 @@ public abstract class BaseWebViewActivity extends BaseActivity implements INetSt
     }
 
     public void startJumio(String firstName, String lastName, String documentNumber, YXWebView.OnNfcRecognizeCompleteListener listener) {
-
+        // the Jumio SDK is not in the app: the page hears that it is not available, as for NFC
+        listener.onFail("Not support.");
     }
 
     public void startNfcRecognizePassport(String passportNumber, String birthDate, String expiryDate, YXWebView.OnNfcRecognizeCompleteListener listener) {

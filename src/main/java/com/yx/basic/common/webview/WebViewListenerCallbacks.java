@@ -14,7 +14,8 @@ public abstract class WebViewListenerCallbacks {
   public static void onNfcRecognizeRequest(YXWebView.OnYXWebViewListener listener, String params, String data, String callback, YXWebView.OnNfcRecognizeCompleteListener onCompleteListener) { }
   public static void onRefreshStateChanged(YXWebView.OnYXWebViewListener listener, boolean isRefresh) { }
   public static void onTitleBarButtonClick(YXWebView.OnYXWebViewListener listener, JSTitleBarButton button) { }
-  public static void onNfcPassportResult(YXWebView.OnYXWebViewListener listener, String params, String result, String errorMsg, YXWebView.OnNfcRecognizeCompleteListener onCompleteListener) { }
+  // the Jumio request of a page in a fragment: the SDK is not in the app, so not available (as for NFC)
+  public static void onNfcPassportResult(YXWebView.OnYXWebViewListener listener, String params, String result, String errorMsg, YXWebView.OnNfcRecognizeCompleteListener onCompleteListener) { onCompleteListener.onFail("Not support."); }
   public static void onProgressChanged(YXWebView.OnYXWebViewListener listener, WebView view, int newProgress) { }
   public static void onUrlChanged(YXWebView.OnYXWebViewListener listener, String url) { }
   public static void onLoadingStateChanged(YXWebView.OnYXWebViewListener listener, boolean loading) { }

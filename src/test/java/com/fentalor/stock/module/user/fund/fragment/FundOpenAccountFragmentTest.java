@@ -91,7 +91,7 @@ public class FundOpenAccountFragmentTest {
         assertTrue(js, js.startsWith("javascript:onUser(") && js.contains("51234567"));
     }
 
-    static WebView webView(View view) {
+    public static WebView webView(View view) {
         if (view instanceof WebView) {
             return (WebView) view;
         }
