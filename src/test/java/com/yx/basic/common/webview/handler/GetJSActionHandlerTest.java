@@ -1,6 +1,7 @@
 package com.yx.basic.common.webview.handler;
 
 import static com.fentalor.stock.module.user.fund.fragment.FundOpenAccountFragmentTest.webView;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static standin.TestRuns.waitFor;
@@ -12,6 +13,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.util.Base64;
 import android.view.View;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.RadioGroup;
 
@@ -42,8 +44,8 @@ import standin.StandIns;
 
 /**
  * Job 58: the account application page (the trade tab of a guest) asks through the JS bridge for
- * the ID card's two sides and a file; each is picked from the album or the file manager and goes
- * back to the page as its data. Liveness and Jumio, outside SDKs not in the app, answer the page
+ * the ID card's two sides and a file, and its file input asks for a picture; each is picked from
+ * the album or the file manager and goes back to the page. Liveness and Jumio, outside SDKs not in the app, answer the page
  * that they are not available.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -87,6 +89,19 @@ public class GetJSActionHandlerTest {
         js = pick(activity, web, 2, proof);
         assertTrue(js, js.startsWith("javascript:onFile(") && js.contains(".pdf\\\"") && js.contains(Base64.encodeToString("%PDF-1.4 address proof".getBytes(), Base64.NO_WRAP)));
 
+        // the page's <input type="file" accept="image/*">: the web engine asks the app, the album's picture goes back
+        Uri[][] chosen = new Uri[1][];
+        shadowOf(web).getWebChromeClient().onShowFileChooser(web, uris -> chosen[0] = uris, new WebChromeClient.FileChooserParams() {
+            @Override public int getMode() { return MODE_OPEN; }
+            @Override public String[] getAcceptTypes() { return new String[]{"image/*"}; }
+            @Override public boolean isCaptureEnabled() { return false; }
+            @Override public CharSequence getTitle() { return null; }
+            @Override public String getFilenameHint() { return null; }
+            @Override public Intent createIntent() { return null; }
+        });
+        choose(activity, 1, front);
+        assertEquals(Uri.fromFile(front), chosen[0][0]);
+
         bridge.handlerAction("get_meglive_data", "{\"idcard_name\":\"Demo\",\"idcard_number\":\"A1234567\"}", "onLive", "onNoLive");
         waitFor(() -> shadowOf(web).getLastEvaluatedJavascript().startsWith("javascript:onNoLive("));
         assertTrue(shadowOf(web).getLastEvaluatedJavascript().startsWith("javascript:onNoLive("));
@@ -105,10 +120,17 @@ public class GetJSActionHandlerTest {
         return file;
     }
 
-    /** The choice at the position of the page's picker list, the picker app handing back the file; the page's answer. */
+    /** The page's answer to the picker choice. */
     private static String pick(MainActivity activity, WebView web, int position, File file) throws Exception {
-        shadowOf(Looper.getMainLooper()).idle();
         String before = shadowOf(web).getLastEvaluatedJavascript();
+        choose(activity, position, file);
+        waitFor(() -> shadowOf(web).getLastEvaluatedJavascript() != null && !shadowOf(web).getLastEvaluatedJavascript().equals(before));
+        return shadowOf(web).getLastEvaluatedJavascript();
+    }
+
+    /** The choice at the position of the picker list, the picker app handing back the file. */
+    private static void choose(MainActivity activity, int position, File file) {
+        shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = ((MaterialDialog) ShadowDialog.getLatestDialog()).getRecyclerView();
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 720, 1000);
@@ -116,7 +138,5 @@ public class GetJSActionHandlerTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-        waitFor(() -> shadowOf(web).getLastEvaluatedJavascript() != null && !shadowOf(web).getLastEvaluatedJavascript().equals(before));
-        return shadowOf(web).getLastEvaluatedJavascript();
     }
 }
