@@ -66,6 +66,8 @@ public class PriveRaEditActivityTest {
         SingleManager.getPriveRaManager().addStock(0, Stock.newStock("us", "AAPL"));
         SingleManager.getPriveRaManager().addStock(0, Stock.newStock("hk", "00005"));
         List<String> before = ids();
+        // the app uploads one change at a time: the added stocks kept by the backend before the edits
+        waitFor(() -> ids().equals(serverIds()));
 
         Thread.sleep(600);
         main.findViewById(R.id.opt_manager_iv).performClick();
