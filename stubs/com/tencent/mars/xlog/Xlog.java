@@ -1,6 +1,7 @@
 // Stand-in for Tencent Mars xlog's Xlog appender (native code, Android only): appends each line at
 // or above the opened level, as plain text, to <logDir>/<prefix>_<yyyyMMdd>.xlog, and echoes it to
 // logcat while the console log is open. The cache dir, cache days and public key are not used.
+// The native libraries the app's XLog loads first are Robolectric no-ops (robolectric.properties).
 package com.tencent.mars.xlog;
 
 import java.io.File;

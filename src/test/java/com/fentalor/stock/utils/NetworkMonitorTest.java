@@ -23,8 +23,11 @@ import com.yx.basic.common.SingleManager;
 import com.yx.basic.model.setting.GlobalSettingManager;
 import com.yx.basic.utils.SharedPrefsUtils;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipFile;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,7 +44,7 @@ import standin.StandIns;
 /**
  * The network watch and the log upload of the running app: a Wi-Fi network coming up is posted on
  * the RxBus as a NetworkChange by the watch MainActivity starts, and sending feedback uploads the
- * logged API errors to the backend.
+ * logged API errors to the backend and the app's log file, zipped, to the log store.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkMonitorTest {
@@ -91,5 +94,13 @@ public class NetworkMonitorTest {
         // the rows of the API errors the run met reach the backend
         waitFor(() -> !mStandIns.backend.logRows().isEmpty());
         assertEquals("ApiError", mStandIns.backend.logRows().get(0).getAsJsonObject().get("type").getAsString());
+        // and the app's log file, zipped, goes to the log store, its path to the backend
+        waitFor(() -> !mStandIns.backend.logPaths().isEmpty());
+        try (ZipFile zip = new ZipFile(Uri.parse(mStandIns.backend.logPaths().get(0)).getPath())) {
+            ZipEntry log = zip.entries().nextElement();
+            assertTrue(log.getName(), log.getName().startsWith("applog_") && log.getName().endsWith(".xlog"));
+            String lines = new String(zip.getInputStream(log).readAllBytes(), StandardCharsets.UTF_8);
+            assertTrue(lines, lines.contains("[MainActivity] handleIntentScheme:fentaLor-goto://feedback"));
+        }
     }
 }
