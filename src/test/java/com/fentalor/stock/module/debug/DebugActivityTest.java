@@ -9,24 +9,31 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.Process;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fentalor.stock.R;
+import com.fentalor.stock.enter.LauncherActivity;
 import com.fentalor.stock.enter.MainActivity;
 import com.fentalor.stock.module.web.CommonWebViewActivity;
 import com.fentalor.stock.module.user.SettingsActivity;
 import com.fentalor.stock.views.CommonNextItemSwitchView;
 import com.fentalor.stock.views.CommonNextItemView;
 import com.fentalor.stock.views.TitleBar;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.yx.basic.DomainManager;
 import com.yx.basic.common.AppConnEnvMgr;
 import com.yx.basic.common.HttpDomainPath;
 import com.yx.basic.model.setting.GlobalSettingManager;
 import com.yx.basic.utils.SharedPrefsUtils;
+
+import java.security.Permission;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,13 +43,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowProcess;
 
 import standin.StandIns;
 
 /**
  * Settings (its goto route) "debug" opens the debug page with the app's version; its feature entry
  * lists every feature switch, the search narrows the list to the codes that hold all the typed
- * words, a switch tapped flips (leaving the page then asks to restart the app with it), and the H5
+ * words, a switch tapped flips (leaving the page then asks to restart the app with it; confirmed, it
+ * is saved and the app relaunched), and the H5
  * test entry opens the page typed there in the web container.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +70,31 @@ public class DebugActivityTest {
     @After
     public void tearDown() {
         mStandIns.stop();
+    }
+
+    /** Runs the action until it calls System.exit, and returns the exit status it gave (null without). */
+    @SuppressWarnings("removal")
+    private static Integer exitStatus(Runnable action) {
+        Integer[] status = new Integer[1];
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission perm) {
+            }
+
+            @Override
+            public void checkExit(int code) {
+                status[0] = code;
+                throw new SecurityException("exit " + code);
+            }
+        });
+        try {
+            action.run();
+        } catch (SecurityException stopped) {
+            // the exit, stopped
+        } finally {
+            System.setSecurityManager(null);
+        }
+        return status[0];
     }
 
     @Test
@@ -118,5 +152,17 @@ public class DebugActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(url, shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
         assertEquals("Help", ((TitleBar) web.findViewById(R.id.title_bar)).getTitleView().getText().toString());
+
+        // confirm saves the switches and relaunches the app (its System.exit is stopped here)
+        String code = ((TextView) list.getChildAt(0).findViewById(R.id.title_tv)).getText().toString();
+        features.onBackPressed();
+        View confirm = ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm);
+        assertEquals(Integer.valueOf(0), exitStatus(confirm::performClick));
+        String saved = SharedPrefsUtils.getTools().getString("KEY_NAVIGATION_CONFIG_DEBUG_" + AppConnEnvMgr.getCurrEnvValue());
+        assertEquals(!before, new Gson().fromJson(saved, JsonObject.class).getAsJsonObject("function").get(code).getAsBoolean());
+        assertTrue(features.isFinishing() && debug.isFinishing() && web.isFinishing());
+        Intent relaunch = shadowOf(features).getNextStartedActivity();
+        assertEquals(LauncherActivity.class.getName(), relaunch.getComponent().getClassName());
+        assertTrue(ShadowProcess.wasKilled(Process.myPid()));
     }
 }
