@@ -7,30 +7,25 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.fentalor.stock.R;
+import com.fentalor.stock.enter.MainActivity;
+import com.fentalor.stock.module.user.LoginActivityTest;
+import com.fentalor.stock.views.AuthInputView;
 import com.fentalor.stock.views.DialogAuthInputView;
 import com.fentalor.stock.module.quote.market.view.GapLayout;
 import com.yx.basic.DomainManager;
 import com.yx.basic.common.AppConnEnvMgr;
-import com.yx.basic.common.SingleManager;
-import com.yx.basic.model.http.api.user.UserLoader;
-import com.yx.basic.model.http.api.user.request.LoginRequestBody;
-import com.yx.basic.model.http.api.user.response.LoginResponse;
-import com.yx.basic.model.http.api.user.response.UserInfoResponse;
-import com.yx.basic.model.http.engine.base.BaseResponse;
 import com.yx.basic.model.setting.GlobalSettingManager;
-import com.yx.basic.utils.SafetyUtil;
 import com.yx.basic.utils.SharedPrefsUtils;
 
-import io.reactivex.rxjava3.core.Observable;
-
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
+import java.math.BigDecimal;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,14 +33,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import standin.StandInData;
 import standin.StandIns;
 
 /**
- * Currency exchange (route currency_exchange) for a logged-in user with an unlocked fund account
- * against the stand-in backend: the screen shows what of the source currency can be exchanged, the
- * typed amount is converted, confirmed and, after the trade password, exchanged.
+ * Currency exchange (route currency_exchange) for a user logged in on the login screen with the
+ * trade tab unlocked, against the stand-in backend: the screen shows what of the source currency
+ * can be exchanged, the typed amount is converted, confirmed and, after the trade password,
+ * exchanged; the asset tab's total then holds the converted cash.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CurrencyExchangeActivityTest {
@@ -54,7 +52,8 @@ public class CurrencyExchangeActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        mStandIns = StandIns.start();
+        // no trades during the test, so the position keeps the data file's price
+        mStandIns = new StandIns(StandInData.load(StandInData.DEFAULT_FILE), 0, 0, 3_600_000);
         SharedPrefsUtils.getTools().saveString("global_setting_" + AppConnEnvMgr.getCurrEnvValue(), mStandIns.backend.settingJson());
         SharedPrefsUtils.getTools().saveString(DomainManager.KEY_CONFIG_HOSTS, mStandIns.backend.url().replace("http://", ""));
         GlobalSettingManager.get().initGlobalSetting();
@@ -67,17 +66,25 @@ public class CurrencyExchangeActivityTest {
 
     @Test
     public void exchangeConvertsConfirmsAndSpendsTheCash() throws Exception {
-        LoginRequestBody body = new LoginRequestBody();
-        body.setAreaCode("852");
-        body.setPhoneNumber(SafetyUtil.rsaEncrypt("51234567"));
-        body.setPassword(SafetyUtil.rsaEncrypt("Passw0rd"));
-        BaseResponse<LoginResponse> login = await(new UserLoader().phonePwdLogin(body));
-        SingleManager.getUserManager().login(login.getData());
-        await(new UserLoader().bindUserId("80000001", SafetyUtil.rsaEncrypt("135790")));
-        BaseResponse<UserInfoResponse> user = await(new UserLoader().getUserInfoAggregation());
-        SingleManager.getUserInfo().saveUserInfo(user.getData());
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        LoginActivityTest.logIn(controller);
+        main.<RadioGroup>findViewById(R.id.bottom_tab_radio_group).check(R.id.radio_trade);
+        waitFor(() -> main.findViewById(R.id.password_et) != null);
+        main.<AuthInputView>findViewById(R.id.password_et).getEditText().setText("135790");
+        main.findViewById(R.id.login_btn).performClick();
+        waitFor(() -> main.findViewById(R.id.total_asset_tv) != null && main.<TextView>findViewById(R.id.total_asset_tv).length() > 0);
+        TextView totalAsset = main.findViewById(R.id.total_asset_tv);
+        BigDecimal total = new BigDecimal(totalAsset.getText().toString());
 
-        CurrencyExchangeActivity activity = Robolectric.buildActivity(CurrencyExchangeActivity.class).setup().get();
+        MainActivity link = Robolectric.buildActivity(MainActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("fentaLor-goto://currency_exchange"))).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(link).getNextStartedActivity();
+        while (!CurrencyExchangeActivity.class.getName().equals(next.getComponent().getClassName())) {
+            next = shadowOf(link).getNextStartedActivity();
+        }
+        CurrencyExchangeActivity activity = Robolectric.buildActivity(CurrencyExchangeActivity.class, next).setup().get();
         TextView available = activity.findViewById(R.id.tv_available_money);
         waitFor(() -> available.getText().toString().startsWith("200,000.00"));
         // the HKD cash of the fund account can go, HKD to CNH being the first pair
@@ -108,6 +115,12 @@ public class CurrencyExchangeActivityTest {
 
         waitFor(() -> available.getText().toString().startsWith("199,000.00"));
         assertTrue(available.getText().toString(), available.getText().toString().startsWith("199,000.00"));
-        assertEquals(0, new java.math.BigDecimal("199000").compareTo(mStandIns.data.findAccount("852", "51234567").cash.get("HKD")));
+        assertEquals(0, new BigDecimal("199000").compareTo(mStandIns.data.findAccount("852", "51234567").cash.get("HKD")));
+
+        // back on the asset tab: 1000 HKD went out, 925.92 CNH (999.99 HKD) came in
+        String after = total.subtract(new BigDecimal("0.01")).toPlainString();
+        controller.pause().resume();
+        waitFor(() -> after.contentEquals(totalAsset.getText()));
+        assertEquals(after, totalAsset.getText().toString());
     }
 }
