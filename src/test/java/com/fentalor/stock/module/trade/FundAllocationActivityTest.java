@@ -1,7 +1,6 @@
 package com.fentalor.stock.module.trade;
 
 import static standin.TestRuns.waitFor;
-import static standin.TestRuns.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,27 +12,17 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.fentalor.stock.R;
+import com.fentalor.stock.enter.MainActivity;
+import com.fentalor.stock.module.user.fund.TradeTabGateTest;
 import com.fentalor.stock.utils.StockAccountUtils;
 import com.fentalor.stock.views.DialogAuthInputView;
 import com.yx.basic.DomainManager;
 import com.yx.basic.common.AppConnEnvMgr;
-import com.yx.basic.common.SingleManager;
-import com.yx.basic.model.http.api.user.UserLoader;
-import com.yx.basic.model.http.api.user.request.LoginRequestBody;
-import com.yx.basic.model.http.api.user.response.LoginResponse;
-import com.yx.basic.model.http.api.user.response.UserInfoResponse;
-import com.yx.basic.model.http.engine.base.BaseResponse;
 import com.yx.basic.model.setting.GlobalSettingManager;
-import com.yx.basic.utils.SafetyUtil;
 import com.yx.basic.utils.SharedPrefsUtils;
-
-import io.reactivex.rxjava3.core.Observable;
 
 import java.math.BigDecimal;
 
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,8 +36,8 @@ import standin.StandInData;
 import standin.StandIns;
 
 /**
- * Moving money between sub-accounts (order screen "transfer") for a logged-in user with an
- * unlocked fund account against the stand-in backend: the other account's cash is offered; an
+ * Moving money between sub-accounts (order screen "transfer", whose day-margin row the form's
+ * layout doesn't hold) for a user logged in on the login screen with the trade tab unlocked, against the stand-in backend: the other account's cash is offered; an
  * amount typed and applied is moved in the stand-in, shown on the result screen and again on the
  * transfer screen.
  */
@@ -72,15 +61,7 @@ public class FundAllocationActivityTest {
 
     @Test
     public void transferOffersTheOtherAccountsCash() throws Exception {
-        LoginRequestBody body = new LoginRequestBody();
-        body.setAreaCode("852");
-        body.setPhoneNumber(SafetyUtil.rsaEncrypt("51234567"));
-        body.setPassword(SafetyUtil.rsaEncrypt("Passw0rd"));
-        BaseResponse<LoginResponse> login = await(new UserLoader().phonePwdLogin(body));
-        SingleManager.getUserManager().login(login.getData());
-        await(new UserLoader().bindUserId("80000001", SafetyUtil.rsaEncrypt("135790")));
-        BaseResponse<UserInfoResponse> user = await(new UserLoader().getUserInfoAggregation());
-        SingleManager.getUserInfo().saveUserInfo(user.getData());
+        TradeTabGateTest.logInAndUnlock(Robolectric.buildActivity(MainActivity.class).setup());
 
         FundAllocationActivity activity = Robolectric.buildActivity(FundAllocationActivity.class).setup().get();
         TextView from = activity.findViewById(R.id.tv_account_from);
@@ -100,7 +81,8 @@ public class FundAllocationActivityTest {
         password.<DialogAuthInputView>findViewById(R.id.password_et).getEditText().setText("135790");
         password.findViewById(R.id.submit_btn).performClick();
         Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null
+                && FundAllocateApplyResultActivity.class.getName().equals(next[0].getComponent().getClassName()));
         FundAllocateApplyResultActivity result = Robolectric.buildActivity(FundAllocateApplyResultActivity.class, next[0]).setup().get();
         assertTrue(activity.isFinishing());
         assertEquals("1,000.00" + StockAccountUtils.getMarketName("HKD"), result.<TextView>findViewById(R.id.tv_money).getText().toString());

@@ -3,16 +3,23 @@ package com.fentalor.stock.module.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.fentalor.stock.module.user.LoginActivityTest.started;
+import static org.robolectric.Shadows.shadowOf;
 import static standin.TestRuns.waitFor;
+
+import android.os.Looper;
+import android.widget.RadioGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.trade.OrderDialogs;
 
 import com.fentalor.stock.R;
+import com.fentalor.stock.enter.MainActivity;
 import com.fentalor.stock.module.trade.TradeOrderActivity;
 import com.fentalor.stock.module.trade.TradeOrderActivityTest;
 import com.fentalor.stock.module.trade.order.TodayOrderFragment;
+import com.fentalor.stock.module.trade.order.TodayOrderFragmentTest;
 import com.fentalor.stock.views.CommonSettingItemSwitchView;
 import com.google.gson.JsonObject;
 import com.yx.basic.DomainManager;
@@ -26,11 +33,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import standin.StandIns;
 
 /**
- * Trade confirmation switches: each starts on (confirm); a tap turns the cancel confirmation off,
+ * Trade confirmation switches (Mine tab, account security, trade settings): each starts on (confirm); a tap turns the cancel confirmation off,
  * the screen opens again with it off, and an open order is then cancelled from its row at once,
  * with no dialog asked.
  */
@@ -54,15 +62,24 @@ public class TradeSettingsActivityTest {
 
     @Test
     public void cancelConfirmationTurnedOffCancelsAnOrderWithoutAsking() throws Exception {
-        // the settings are the logged-in user's: the order form's run logs in first
-        TradeOrderActivity order = TradeOrderActivityTest.openOrderForm(mStandIns);
-        TradeSettingsActivity activity = Robolectric.buildActivity(TradeSettingsActivity.class).setup().get();
+        // logged in and trade unlocked on the order form; Mine tab -> account security -> trade settings
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        TradeOrderActivity order = TodayOrderFragmentTest.openOrderForm(controller);
+        MainActivity main = controller.get();
+        main.<RadioGroup>findViewById(R.id.bottom_tab_radio_group).check(R.id.radio_mine);
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.account_security).performClick();
+        AccountSafeActivity safe = started(main, AccountSafeActivity.class);
+        safe.findViewById(R.id.trade_setting).performClick();
+        TradeSettingsActivity activity = started(safe, TradeSettingsActivity.class);
         CommonSettingItemSwitchView cancel = activity.findViewById(R.id.switch_cancel);
         assertTrue(cancel.isChecked());
         cancel.performClick();
         assertFalse(OrderDialogs.isCancelDoubleCheck());
         assertTrue(OrderDialogs.Companion.isOrderDoubleCheck());
-        TradeSettingsActivity reopened = Robolectric.buildActivity(TradeSettingsActivity.class).setup().get();
+        Thread.sleep(600);
+        safe.findViewById(R.id.trade_setting).performClick();
+        TradeSettingsActivity reopened = started(safe, TradeSettingsActivity.class);
         assertFalse(((CommonSettingItemSwitchView) reopened.findViewById(R.id.switch_cancel)).isChecked());
 
         // an order placed (its confirmation still asked), then cancelled from its row

@@ -11,13 +11,11 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
-import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.fentalor.stock.R;
 import com.fentalor.stock.enter.MainActivity;
-import com.fentalor.stock.module.user.LoginActivityTest;
-import com.fentalor.stock.views.AuthInputView;
+import com.fentalor.stock.module.user.fund.TradeTabGateTest;
 import com.fentalor.stock.views.DialogAuthInputView;
 import com.fentalor.stock.module.quote.market.view.GapLayout;
 import com.yx.basic.DomainManager;
@@ -68,11 +66,7 @@ public class CurrencyExchangeActivityTest {
     public void exchangeConvertsConfirmsAndSpendsTheCash() throws Exception {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
-        LoginActivityTest.logIn(controller);
-        main.<RadioGroup>findViewById(R.id.bottom_tab_radio_group).check(R.id.radio_trade);
-        waitFor(() -> main.findViewById(R.id.password_et) != null);
-        main.<AuthInputView>findViewById(R.id.password_et).getEditText().setText("135790");
-        main.findViewById(R.id.login_btn).performClick();
+        TradeTabGateTest.logInAndUnlock(controller);
         waitFor(() -> main.findViewById(R.id.total_asset_tv) != null && main.<TextView>findViewById(R.id.total_asset_tv).length() > 0);
         TextView totalAsset = main.findViewById(R.id.total_asset_tv);
         BigDecimal total = new BigDecimal(totalAsset.getText().toString());

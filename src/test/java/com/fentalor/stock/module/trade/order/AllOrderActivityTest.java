@@ -53,7 +53,7 @@ public class AllOrderActivityTest {
 
     @Test
     public void orderRecordListsTheOrderPlacedThroughTheForm() throws Exception {
-        TradeOrderActivity form = TradeOrderActivityTest.openOrderForm(mStandIns);
+        TradeOrderActivity form = TodayOrderFragmentTest.openOrderForm(Robolectric.buildActivity(MainActivity.class).setup());
         TradeOrderActivityTest.type(form, "390", "100");
         TradeOrderActivityTest.confirm(form, R.id.btn_buy);
         waitFor(() -> mStandIns.backend.orders("80000001").size() == 1);

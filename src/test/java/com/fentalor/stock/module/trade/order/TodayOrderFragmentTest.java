@@ -5,10 +5,16 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fentalor.stock.R;
+import com.fentalor.stock.enter.MainActivity;
+import com.fentalor.stock.enter.SchemeActivity;
+import com.fentalor.stock.module.user.LoginActivityTest;
+import com.fentalor.stock.utils.TradeConfigManager;
 import com.fentalor.stock.module.trade.TradeOrderActivity;
 import com.fentalor.stock.module.trade.TradeOrderActivityTest;
 import com.google.gson.JsonObject;
@@ -17,7 +23,7 @@ import com.yx.basic.common.AppConnEnvMgr;
 import com.yx.basic.model.setting.GlobalSettingManager;
 import com.yx.basic.utils.SharedPrefsUtils;
 
-import app.trade.OrderDialogs;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,13 +31,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandIns;
 
 /**
- * Job 34: today's orders on the order form's tab against the stand-in backend: a limit buy below
- * the market, placed through the form, is listed open; its row's modify opens the form on the
- * order, which sends the new price and quantity; its row's cancel cancels it.
+ * Job 34: today's orders on the order form's tab against the stand-in backend, for a user logged in
+ * on the login screen: a limit buy below the market, placed through the form, is listed open; its
+ * row's modify opens the form on the order, which sends the new price and quantity; its row's
+ * cancel, confirmed, cancels it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TodayOrderFragmentTest {
@@ -53,7 +62,7 @@ public class TodayOrderFragmentTest {
 
     @Test
     public void anOpenOrderIsModifiedAndCancelledFromItsRow() throws Exception {
-        TradeOrderActivity activity = TradeOrderActivityTest.openOrderForm(mStandIns);
+        TradeOrderActivity activity = openOrderForm(Robolectric.buildActivity(MainActivity.class).setup());
         TradeOrderActivityTest.type(activity, "370", "100");
         TradeOrderActivityTest.confirm(activity, R.id.btn_buy);
         RecyclerView list = TradeOrderActivityTest.find(activity.getSupportFragmentManager(), TodayOrderFragment.class)
@@ -74,12 +83,29 @@ public class TodayOrderFragmentTest {
         assertEquals(375.0, order.get("entrustPrice").getAsDouble(), 0.0001);
         assertEquals(200.0, order.get("entrustQty").getAsDouble(), 0.0001);
 
-        // cancel from the row, with the confirmation turned off as its dialog's box does
-        OrderDialogs.setCancelDoubleCheck(false);
+        // cancel from the row, confirmed in its dialog
         TradeOrderActivityTest.rows(list, "TENCENT");
         Thread.sleep(600);
         list.findViewById(R.id.layout_revoke).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         waitFor(() -> "1".equals(order.get("finalStateFlag").getAsString()));
         assertEquals("Cancelled", order.get("statusName").getAsString());
+    }
+
+    /** The launcher's part, the login on the login screen, the stock_trade link for 00700 and the form's own trade unlock. */
+    public static TradeOrderActivity openOrderForm(ActivityController<MainActivity> controller) throws Exception {
+        AtomicBoolean configured = new AtomicBoolean();
+        TradeConfigManager.INSTANCE.requestAllConfigs(() -> configured.set(true));
+        waitFor(configured::get);
+        LoginActivityTest.logIn(controller);
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("fentaLor-goto://stock_trade?market=hk&code=00700&type=1"));
+        SchemeActivity scheme = Robolectric.buildActivity(SchemeActivity.class, link).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(scheme).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        while (!TradeOrderActivity.class.getName().equals(next.getComponent().getClassName())) {
+            next = shadowOf(main).getNextStartedActivity();
+        }
+        return TradeOrderActivityTest.unlock(Robolectric.buildActivity(TradeOrderActivity.class, next).setup().get());
     }
 }

@@ -84,6 +84,17 @@ public class TradeTabGateTest {
         assertTrue(tradePage(activity) instanceof AssetContainerFragment);
     }
 
+    /** The user logs in on the login screen and unlocks the trade tab with the trade password. */
+    public static void logInAndUnlock(ActivityController<MainActivity> controller) throws InterruptedException {
+        MainActivity main = controller.get();
+        LoginActivityTest.logIn(controller);
+        main.<RadioGroup>findViewById(R.id.bottom_tab_radio_group).check(R.id.radio_trade);
+        waitFor(() -> main.findViewById(R.id.password_et) != null);
+        main.<AuthInputView>findViewById(R.id.password_et).getEditText().setText("135790");
+        main.findViewById(R.id.login_btn).performClick();
+        waitFor(() -> tradePage(main) instanceof AssetContainerFragment);
+    }
+
     private static Fragment tradePage(MainActivity activity) {
         return activity.getSupportFragmentManager().findFragmentByTag("trade");
     }
