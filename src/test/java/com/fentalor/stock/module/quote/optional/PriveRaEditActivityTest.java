@@ -1,6 +1,5 @@
 package com.fentalor.stock.module.quote.optional;
 
-import static standin.TestRuns.await;
 import static standin.TestRuns.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -8,24 +7,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.CompoundButton;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fentalor.stock.R;
 import com.fentalor.stock.enter.MainActivity;
+import com.fentalor.stock.module.user.LoginActivityTest;
+import com.fentalor.stock.module.user.SettingsActivity;
 import com.fentalor.stock.utils.TradeConfigManager;
+import com.google.gson.JsonElement;
 import com.yx.basic.DomainManager;
 import com.yx.basic.common.AppConnEnvMgr;
 import com.yx.basic.common.SingleManager;
-import com.yx.basic.model.http.api.user.UserLoader;
-import com.yx.basic.model.http.api.user.request.LoginRequestBody;
-import com.yx.basic.model.http.api.user.response.LoginResponse;
-import com.yx.basic.model.http.engine.base.BaseResponse;
-import com.yx.basic.model.privera.api.OptGetResponse;
-import com.yx.basic.model.privera.api.OptLoader;
 import com.yx.basic.model.setting.GlobalSettingManager;
-import com.yx.basic.utils.SafetyUtil;
 import com.yx.basic.utils.SharedPrefsUtils;
 import com.yx.quote.domainmodel.model.Stock;
 
@@ -38,13 +35,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandIns;
 
 /**
- * Editing the watchlist from its manager icon, logged in: a stock moved to the top and a stock
- * deleted (confirmed in its dialog) change the list on the screen and the backend's watchlist.
+ * Editing the watchlist from its manager icon, logged in on the login screen with smart sort off in
+ * Settings: a stock moved to the top and a stock deleted (confirmed in its dialog) change the list
+ * on the screen and the watchlist the backend keeps.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PriveRaEditActivityTest {
@@ -66,23 +65,27 @@ public class PriveRaEditActivityTest {
 
     @Test
     public void movedAndDeletedStocksAreKeptByTheBackend() throws Exception {
-        LoginRequestBody body = new LoginRequestBody();
-        body.setAreaCode("852");
-        body.setPhoneNumber(SafetyUtil.rsaEncrypt("51234567"));
-        body.setPassword(SafetyUtil.rsaEncrypt("Passw0rd"));
-        BaseResponse<LoginResponse> login = await(new UserLoader().phonePwdLogin(body));
-        SingleManager.getUserManager().login(login.getData());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> SingleManager.getPriveRaManager().getGroup(0) != null && SingleManager.getPriveRaManager().getVersion() > 0);
-        // the start-up configs: the broker's markets
+        // the launcher's part, then the login on the login screen
         java.util.concurrent.atomic.AtomicBoolean configured = new java.util.concurrent.atomic.AtomicBoolean();
         TradeConfigManager.INSTANCE.requestAllConfigs(() -> configured.set(true));
         waitFor(configured::get);
-        // the user's own order (smart sort off in Settings) and the stocks added from their pages
-        SingleManager.getPriveRaManager().setSmartSort(false);
-        SingleManager.getPriveRaManager().addStock(0, Stock.newStock("hk", "00700"));
-        SingleManager.getPriveRaManager().addStock(0, Stock.newStock("us", "AAPL"));
-        SingleManager.getPriveRaManager().addStock(0, Stock.newStock("hk", "00005"));
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        LoginActivityTest.logIn(controller);
+        // the user's own order: smart sort turned off in Settings (Mine tab)
+        main.<RadioGroup>findViewById(R.id.bottom_tab_radio_group).check(R.id.radio_mine);
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.setting).performClick();
+        Intent settings = shadowOf(main).getNextStartedActivity();
+        while (!SettingsActivity.class.getName().equals(settings.getComponent().getClassName())) {
+            settings = shadowOf(main).getNextStartedActivity();
+        }
+        CompoundButton smartSort = Robolectric.buildActivity(SettingsActivity.class, settings).setup().get().findViewById(R.id.smart_sort_switch);
+        if (smartSort.isChecked()) {
+            smartSort.performClick();
+        }
+        main.<RadioGroup>findViewById(R.id.bottom_tab_radio_group).check(R.id.radio_optional);
+        waitFor(() -> SingleManager.getPriveRaManager().getGroup(0) != null && SingleManager.getPriveRaManager().getVersion() > 0);
         List<String> before = ids();
 
         Thread.sleep(600);
@@ -137,12 +140,13 @@ public class PriveRaEditActivityTest {
         return ids;
     }
 
-    private static List<String> serverIds() {
+    private List<String> serverIds() {
         List<String> ids = new ArrayList<>();
-        for (OptGetResponse.GroupBean group : new OptLoader().getStocksFromNet(0).blockingFirst().getData().group) {
-            if (group.gid == 0) {
-                for (OptGetResponse.GroupBean.StockBean stock : group.list) {
-                    ids.add(stock.getId());
+        JsonElement groups = mStandIns.backend.watchlist(String.valueOf(SingleManager.getUserInfo().getXUid()));
+        for (JsonElement group : groups == null ? new com.google.gson.JsonArray() : groups.getAsJsonArray()) {
+            if (group.getAsJsonObject().get("gid").getAsInt() == 0) {
+                for (JsonElement stock : group.getAsJsonObject().getAsJsonArray("list")) {
+                    ids.add(stock.getAsJsonObject().get("market").getAsString() + stock.getAsJsonObject().get("symbol").getAsString());
                 }
             }
         }
