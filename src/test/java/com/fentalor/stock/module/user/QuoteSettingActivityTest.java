@@ -9,8 +9,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.RadioGroup;
 
 import com.fentalor.stock.R;
+import com.fentalor.stock.enter.MainActivity;
 import com.fentalor.stock.views.CommonNextItemView;
 import com.yx.basic.DomainManager;
 import com.yx.basic.common.AppConnEnvMgr;
@@ -32,7 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 import standin.StandIns;
 
 /**
- * The quote display style from Settings: traditional is the default mark, picking standard closes
+ * The quote display style from Settings (Mine tab): traditional is the default mark, picking standard closes
  * the page and Settings names the new style when it shows again; the night skin picked on the
  * skin page is loaded and marked, and Settings names it.
  */
@@ -56,7 +58,11 @@ public class QuoteSettingActivityTest {
 
     @Test
     public void pickedStyleAndSkinAreKeptAndNamedInSettings() throws Exception {
-        ActivityController<SettingsActivity> settings = Robolectric.buildActivity(SettingsActivity.class).setup();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.<RadioGroup>findViewById(R.id.bottom_tab_radio_group).check(R.id.radio_mine);
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.setting).performClick();
+        ActivityController<SettingsActivity> settings = LoginActivityTest.startedController(main, SettingsActivity.class);
         CommonNextItemView row = settings.get().findViewById(R.id.quote_setting);
         assertEquals(settings.get().getString(R.string.quote_traditional), row.getMessageTv().getText().toString());
 
