@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static com.fentalor.stock.module.user.LoginActivityTest.logIn;
 import static com.fentalor.stock.module.user.LoginActivityTest.started;
+import static com.fentalor.stock.module.user.LoginActivityTest.startedController;
 import static org.robolectric.Shadows.shadowOf;
 import static standin.TestRuns.waitFor;
 
@@ -42,9 +43,9 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.StandIns;
 
 /**
- * Notification settings follow the system permission: while it is off the page says so, hides the
- * per-type rows and, once the user agrees, opens the app's system settings; back with it on, the
- * rows show. Logged in, Settings' notification row opens the security pushes: the trade-unlock
+ * Notification settings (Mine tab, Settings, logged in) follow the system permission: while it is
+ * off the page says so, hides the per-type rows and, once the user agrees, opens the app's system
+ * settings; back with it on, the rows show. Settings' notification row opens the security pushes: the trade-unlock
  * push switched on is saved by the stand-in and shown again when the page opens anew.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -73,7 +74,14 @@ public class MessageSettingActivityTest {
         NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.NOTIFICATION_SERVICE);
         shadowOf(notifications).setNotificationsEnabled(false);
-        ActivityController<MessageSettingActivity> controller = Robolectric.buildActivity(MessageSettingActivity.class).setup();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        logIn(main);
+        main.get().<RadioGroup>findViewById(R.id.bottom_tab_radio_group).check(R.id.radio_mine);
+        shadowOf(Looper.getMainLooper()).idle();
+        main.get().findViewById(R.id.setting).performClick();
+        SettingsActivity prefs = started(main.get(), SettingsActivity.class);
+        prefs.findViewById(R.id.message_settings).performClick();
+        ActivityController<MessageSettingActivity> controller = startedController(prefs, MessageSettingActivity.class);
         MessageSettingActivity activity = controller.get();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.mTextCloseTip).getVisibility());
         assertFalse(activity.findViewById(R.id.newsNoti).isShown());
@@ -90,12 +98,7 @@ public class MessageSettingActivityTest {
         assertEquals(View.GONE, activity.findViewById(R.id.mTextCloseTip).getVisibility());
         assertTrue(activity.findViewById(R.id.newsNoti).isShown());
 
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        logIn(main);
-        main.get().<RadioGroup>findViewById(R.id.bottom_tab_radio_group).check(R.id.radio_mine);
-        shadowOf(Looper.getMainLooper()).idle();
-        main.get().findViewById(R.id.setting).performClick();
-        SettingsActivity prefs = started(main.get(), SettingsActivity.class);
+        Thread.sleep(600);
         prefs.findViewById(R.id.notification_settings).performClick();
         MessageSettingsActivity pushes = started(prefs, MessageSettingsActivity.class);
         CommonSettingItemSwitchView unlock = pushes.findViewById(R.id.switch_trade_unlock);
