@@ -91,7 +91,7 @@ public class SettingsActivityTest {
 
         CompoundButton smartSort = activity.findViewById(R.id.smart_sort_switch);
         boolean before = SingleManager.getPriveRaManager().isSmartSort();
-        smartSort.setChecked(!before);
+        smartSort.performClick();
         assertEquals(!before, SingleManager.getPriveRaManager().isSmartSort());
         assertTrue(!dialog.isShowing());
 
@@ -113,7 +113,9 @@ public class SettingsActivityTest {
         lines.dismiss();
 
         // the language picker: English, saved by the stand-in; Settings closes, the main screen is rebuilt in English
-        activity.findViewById(R.id.language_switch).performClick();
+        CommonNextItemView language = activity.findViewById(R.id.language_switch);
+        assertEquals(activity.getString(R.string.traditional_chinese), language.getMessageTv().getText().toString());
+        language.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.english)).performClick();
         waitFor(activity::isFinishing);
