@@ -100,6 +100,8 @@ public class StandInData {
         public String password;
         public long uuid;
         public String nickname;
+        /** The holder's name, as the user signs declarations (the login's user autograph). */
+        public String autograph;
         /** The user's bio and avatar URL, as the profile pages set them. */
         public String profile;
         public String avatar;

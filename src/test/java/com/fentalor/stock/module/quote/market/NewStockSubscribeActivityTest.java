@@ -71,6 +71,8 @@ public class NewStockSubscribeActivityTest {
         }
         UsSubscribeConfirmActivity confirm = Robolectric.buildActivity(UsSubscribeConfirmActivity.class, next).setup().get();
         assertTrue(!confirm.findViewById(R.id.tv_subscribe_now).isEnabled());
+        // the hint names the holder as the login gave them (the user autograph)
+        assertTrue(confirm.<EditText>findViewById(R.id.mSignatureEt).getHint().toString().endsWith("Demo User"));
         confirm.<EditText>findViewById(R.id.mSignatureEt).setText("Demo User");
         confirm.findViewById(R.id.tv_subscribe_now).performClick();
         waitFor(() -> shadowOf(confirm).peekNextStartedActivity() != null);
