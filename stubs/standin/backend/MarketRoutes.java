@@ -6,7 +6,10 @@
 // the Stock Connect quota balances (scm) from the data file's "connect" channels; the warrant list
 // and its issuers from the data file's "warrants" and "issuers"; the A/H premium and ADR lists
 // from its "pairs"; the smart monitor's signals from its "signals"; the marginable list
-// ("MARGIN_ALL") from its "margin" and the day-margin list ("DAILYFUNDING_ALL") from "intraday".
+// ("MARGIN_ALL") from its "margin" and the day-margin list ("DAILYFUNDING_ALL") from "intraday";
+// the Connect's trade days, its day amounts (the "connect" channels) and its net buying by stock
+// (the data file's "flow", against the day K-lines); the warrants' and CBBCs' turnover, money
+// flow by type and net inflow by underlying (from their K-lines, as the detail's capital flow).
 package standin.backend;
 
 import com.google.gson.JsonArray;
@@ -22,6 +25,7 @@ import java.util.List;
 import java.util.Map;
 
 import standin.StandInData;
+import standin.quote.QuoteHistory;
 
 class MarketRoutes {
 
@@ -44,6 +48,20 @@ class MarketRoutes {
                 return ok(warrants(body));
             case "/quotes-analysis-app/api/v1/mktmaker/list":
                 return ok(issuerScores());
+            case "/quotes-scm/api/v1/trade-date":
+                return ok(tradeDays(query));
+            case "/quotes-scm/api/v1/capflow-rank":
+                return ok(flowRank(body));
+            case "/quotes-scm/api/v1/amount":
+                return ok(connectAmounts(query.get("direction")));
+            case "/quotes-derivative-app/api/v1/warrantcbbc/amount":
+                return ok(warrantAmounts());
+            case "/quotes-derivative-app/api/v1/warrantcbbc/caplfow":
+                return ok(warrantCapFlow());
+            case "/quotes-derivative-app/api/v1/warrantcbbc/netinflowtimeline":
+                return ok(netInflowLine());
+            case "/quotes-derivative-app/api/v1/warrantcbbc/netinflowrank":
+                return ok(netInflowRank(query));
             case "/quotes-dataservice-app/api/v1/warrantissuer": {
                 JsonObject data = new JsonObject();
                 data.add("list", array("issuers"));
@@ -71,6 +89,104 @@ class MarketRoutes {
         }
         JsonObject data = new JsonObject();
         data.add("list", list);
+        return data;
+    }
+
+    /**
+     * The Connect's trade days of a market, newest first: the dates of its first instrument's day
+     * K-lines, as many as asked.
+     */
+    private JsonObject tradeDays(Map<String, String> query) {
+        JsonArray dates = new JsonArray();
+        for (StandInData.Instrument instrument : mData.instruments) {
+            if (inMarket(instrument, query.get("market"))) {
+                for (QuoteHistory.Bar bar : QuoteHistory.kLines(instrument, 7, 0, Integer.parseInt(query.getOrDefault("count", "30")))) {
+                    String day = String.valueOf(bar.time);
+                    dates.add(day.substring(0, 4) + "-" + day.substring(4, 6) + "-" + day.substring(6, 8));
+                }
+                break;
+            }
+        }
+        JsonArray newestFirst = new JsonArray();
+        for (int i = dates.size() - 1; i >= 0; i--) {
+            newestFirst.add(dates.get(i));
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("market", query.get("market"));
+        data.add("tradeDataList", newestFirst);
+        return data;
+    }
+
+    /**
+     * The Connect's net buying of each stock of the market on the asked day (0: the latest settled),
+     * from the data file's "flow": its share ("net") of that day's K-line volume, at the day's close, and the
+     * Connect's holding ("held", percent of the shares); sorted by the asked key and paged. Volume,
+     * amount and ratio go out scaled by the priceBase (2).
+     */
+    private JsonObject flowRank(JsonObject request) {
+        List<JsonObject> rows = new ArrayList<>();
+        String day = request.get("day").getAsLong() == 0 ? "" : String.valueOf(request.get("day").getAsLong()).substring(0, 8);
+        for (JsonElement element : array("flow")) {
+            JsonObject flow = element.getAsJsonObject();
+            StandInData.Instrument instrument = mData.findById(str(flow, "stock"));
+            if (instrument == null || !inMarket(instrument, str(request, "market"))) {
+                continue;
+            }
+            // the latest day is the newest settled one (HK settles T+2, as the trade-day list's tip says)
+            List<QuoteHistory.Bar> bars = QuoteHistory.kLines(instrument, 7, 0, 40);
+            QuoteHistory.Bar bar = day.isEmpty() ? bars.get(bars.size() - (instrument.market.equals("hk") ? 3 : 1)) : null;
+            for (QuoteHistory.Bar each : bars) {
+                bar = String.valueOf(each.time).startsWith(day) && !day.isEmpty() ? each : bar;
+            }
+            if (bar == null) {
+                continue;
+            }
+            long volume = Math.round(flow.get("net").getAsDouble() * bar.volume);
+            JsonObject row = new JsonObject();
+            row.addProperty("code", instrument.symbol);
+            row.addProperty("market", instrument.market);
+            row.addProperty("name", instrument.name);
+            row.addProperty("volume", volume * 100);
+            row.addProperty("amount", Math.round(volume * bar.close * 100 / Math.pow(10, instrument.priceBase)));
+            row.addProperty("ratio", Math.round(flow.get("held").getAsDouble() * 100));
+            rows.add(row);
+        }
+        String key = str(request, "sortKey");
+        Comparator<JsonObject> order = Comparator.comparingDouble(row -> row.get(key.isEmpty() ? "amount" : key).getAsDouble());
+        rows.sort(str(request, "sortType").equals("desc") ? order.reversed() : order);
+        JsonArray page = new JsonArray();
+        for (int i = intOf(request, "offset"); i < rows.size() && page.size() < intOf(request, "count"); i++) {
+            page.add(rows.get(i));
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("priceBase", 2);
+        data.add("records", page);
+        return data;
+    }
+
+    /**
+     * The Connect's day in one direction (southbound: the "HKSC.." channels, else the others): each
+     * exchange's channel's quota used, in 100 millions, and the share of its quota left; the total.
+     */
+    private JsonObject connectAmounts(String direction) {
+        JsonObject data = new JsonObject();
+        long total = 0;
+        for (JsonElement element : array("connect")) {
+            JsonObject channel = element.getAsJsonObject();
+            String code = str(channel, "code");
+            if (code.startsWith("HKSC") != "south".equals(direction)) {
+                continue;
+            }
+            long quota = channel.get("quota").getAsLong();
+            long used = channel.get("used").getAsLong();
+            String exchange = code.endsWith("SZ") ? "sz" : "sh";
+            data.addProperty(exchange + "Amount", used / 1000000);
+            data.addProperty(exchange + "Ratio", (quota - used) * 10000 / quota);
+            total += used / 1000000;
+        }
+        data.addProperty("priceBase", 2);
+        data.addProperty("totalAmount", total);
+        data.addProperty("time", String.valueOf(quoteTime()));
         return data;
     }
 
@@ -130,9 +246,14 @@ class MarketRoutes {
             long outstanding = warrant.get("outstanding").getAsLong();
             row.addProperty("outstanding_quantity", outstanding);
             row.addProperty("outstanding_ratio", Math.round(outstanding * 100.0 / warrant.get("issued").getAsLong() * 10000));
-            rows.add(row);
+            if (inRanges(filter, row, warrant)) {
+                rows.add(row);
+            }
         }
-        String field = request.get("sort_type").getAsInt() == 1 ? "price_change_rate" : "turnover";
+        // the sort codes of the list's columns: price, change %, change, volume, turnover, expiry
+        String[] fields = {"latest_price", "price_change_rate", "price_change", "volume", "turnover", "expire_date"};
+        int sortType = request.get("sort_type").getAsInt();
+        String field = sortType >= 0 && sortType < fields.length ? fields[sortType] : "turnover";
         Comparator<JsonObject> order = Comparator.comparingDouble(row -> row.get(field).getAsDouble());
         rows.sort(request.get("sort_direction").getAsInt() == 1 ? order.reversed() : order);
         JsonArray page = new JsonArray();
@@ -143,6 +264,194 @@ class MarketRoutes {
         data.addProperty("total", rows.size());
         data.addProperty("count", page.size());
         data.add("warrants", page);
+        return data;
+    }
+
+    /**
+     * A warrant's money in and out over its bars (as the detail's capital flow has it: a bar's
+     * turnover flows in by where it closed within its range, out by the rest), in cents.
+     */
+    private static long[] flowOf(StandInData.Instrument instrument, List<QuoteHistory.Bar> bars) {
+        long[] flow = new long[2];
+        for (QuoteHistory.Bar bar : bars) {
+            double up = bar.high == bar.low ? 0.5 : (double) (bar.close - bar.low) / (bar.high - bar.low);
+            double amount = bar.amount * 100 / Math.pow(10, instrument.priceBase);
+            flow[0] += Math.round(amount * up);
+            flow[1] += Math.round(amount * (1 - up));
+        }
+        return flow;
+    }
+
+    /** Today's bar of each of the data file's warrants, with its type (1 call, 2 put, 3 bull, 4 bear). */
+    private List<Object[]> warrantDays(int type, int count) {
+        List<Object[]> days = new ArrayList<>();
+        for (JsonElement element : array("warrants")) {
+            JsonObject warrant = element.getAsJsonObject();
+            StandInData.Instrument instrument = mData.find("hk", str(warrant, "code"));
+            if (instrument != null) {
+                days.add(new Object[]{warrant, instrument, QuoteHistory.kLines(instrument, type, 0, count)});
+            }
+        }
+        return days;
+    }
+
+    /**
+     * The day's turnover of the warrants, of the CBBCs and of the rest of the market (the other HK
+     * stocks and funds), each with its share of the whole, from today's day K-lines; in cents.
+     */
+    private JsonObject warrantAmounts() {
+        long[] amounts = new long[3];
+        for (StandInData.Instrument instrument : mData.instruments) {
+            if (instrument.market.equals("hk") && instrument.type1 != 4) {
+                List<QuoteHistory.Bar> bars = QuoteHistory.kLines(instrument, 7, 0, 1);
+                int kind = 2;
+                for (JsonElement warrant : array("warrants")) {
+                    if (str(warrant.getAsJsonObject(), "code").equals(instrument.symbol)) {
+                        kind = warrant.getAsJsonObject().get("type").getAsInt() <= 2 ? 0 : 1;
+                    }
+                }
+                amounts[kind] += Math.round(bars.get(0).amount * 100 / Math.pow(10, instrument.priceBase));
+            }
+        }
+        long total = amounts[0] + amounts[1] + amounts[2];
+        JsonObject data = new JsonObject();
+        data.addProperty("priceBase", 2);
+        data.addProperty("market", "hk");
+        String[] names = {"warrant", "cbbc", "other"};
+        for (int i = 0; i < 3; i++) {
+            JsonObject bean = new JsonObject();
+            bean.addProperty("amount", amounts[i]);
+            bean.addProperty("ratio", total == 0 ? 0 : amounts[i] * 10000 / total);
+            data.add(names[i], bean);
+        }
+        return data;
+    }
+
+    /** The day's money in and out of the warrants by type; the long side (calls, bulls) and short side (puts, bears) net. */
+    private JsonObject warrantCapFlow() {
+        long[][] flows = new long[5][2];
+        for (Object[] day : warrantDays(7, 1)) {
+            long[] flow = flowOf((StandInData.Instrument) day[1], (List<QuoteHistory.Bar>) day[2]);
+            int type = ((JsonObject) day[0]).get("type").getAsInt();
+            flows[type][0] += flow[0];
+            flows[type][1] += flow[1];
+        }
+        JsonArray list = new JsonArray();
+        for (int type = 1; type <= 4; type++) {
+            JsonObject bean = new JsonObject();
+            bean.addProperty("type", type);
+            bean.addProperty("in", flows[type][0]);
+            bean.addProperty("out", flows[type][1]);
+            list.add(bean);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("priceBase", 2);
+        data.add("capFlow", list);
+        data.addProperty("longPosNetInflow", flows[1][0] - flows[1][1] + flows[3][0] - flows[3][1]);
+        data.addProperty("shortPosNetInflow", flows[2][0] - flows[2][1] + flows[4][0] - flows[4][1]);
+        return data;
+    }
+
+    /** The long and short sides' net inflow through the session, by half hour (13 bars), summed up to each. */
+    private JsonObject netInflowLine() {
+        List<Object[]> days = warrantDays(5, 13);
+        JsonObject data = new JsonObject();
+        for (String side : new String[]{"longPos", "shortPos"}) {
+            JsonArray points = new JsonArray();
+            long in = 0;
+            long out = 0;
+            for (int i = 0; i < 13; i++) {
+                long time = 0;
+                for (Object[] day : days) {
+                    int type = ((JsonObject) day[0]).get("type").getAsInt();
+                    List<QuoteHistory.Bar> bars = (List<QuoteHistory.Bar>) day[2];
+                    if ((type == 1 || type == 3) == side.equals("longPos") && i < bars.size()) {
+                        long[] flow = flowOf((StandInData.Instrument) day[1], bars.subList(i, i + 1));
+                        in += flow[0];
+                        out += flow[1];
+                        time = bars.get(i).time;
+                    }
+                }
+                JsonObject point = new JsonObject();
+                point.addProperty("time", time);
+                point.addProperty("in", in);
+                point.addProperty("out", out);
+                point.addProperty("netin", in - out);
+                points.add(point);
+            }
+            JsonObject pos = new JsonObject();
+            pos.addProperty("priceBase", 2);
+            pos.add("data", points);
+            data.add(side, pos);
+        }
+        return data;
+    }
+
+    /**
+     * Each underlying's day net inflow through its warrants, by type and side, with its most traded
+     * warrant as the pick; sorted by the asked column (sortRule: 1 long side, 2 calls, 3 bulls, 4
+     * short side, 5 puts, 6 bears), high to low for sortDirection 1, paged from/count.
+     */
+    private JsonObject netInflowRank(Map<String, String> query) {
+        Map<String, JsonObject> assets = new java.util.LinkedHashMap<>();
+        Map<String, Long> picked = new java.util.HashMap<>();
+        String[] fields = {"subNetIn", "putNetIn", "bullNetIn", "bearNetIn"};
+        for (Object[] day : warrantDays(7, 1)) {
+            JsonObject warrant = (JsonObject) day[0];
+            StandInData.Instrument instrument = (StandInData.Instrument) day[1];
+            StandInData.Instrument stock = mData.find("hk", str(warrant, "underlying"));
+            if (stock == null) {
+                continue;
+            }
+            JsonObject bean = assets.computeIfAbsent(stock.symbol, symbol -> {
+                JsonObject asset = new JsonObject();
+                asset.addProperty("name", stock.name);
+                asset.addProperty("secuCode", stock.symbol);
+                asset.addProperty("market", stock.market);
+                asset.addProperty("priceBase", 2);
+                for (String field : fields) {
+                    asset.addProperty(field, 0L);
+                }
+                JsonObject item = new JsonObject();
+                item.add("asset", asset);
+                return item;
+            });
+            JsonObject asset = bean.getAsJsonObject("asset");
+            long[] flow = flowOf(instrument, (List<QuoteHistory.Bar>) day[2]);
+            String field = fields[warrant.get("type").getAsInt() - 1];
+            asset.addProperty(field, asset.get(field).getAsLong() + flow[0] - flow[1]);
+            if (flow[0] + flow[1] > picked.getOrDefault(stock.symbol, -1L)) {
+                picked.put(stock.symbol, flow[0] + flow[1]);
+                JsonObject derivative = new JsonObject();
+                derivative.addProperty("name", instrument.name);
+                derivative.addProperty("symbol", instrument.symbol);
+                derivative.addProperty("market", instrument.market);
+                derivative.addProperty("priceBase", instrument.priceBase);
+                bean.add("derivative", derivative);
+            }
+        }
+        List<JsonObject> rows = new ArrayList<>(assets.values());
+        for (JsonObject row : rows) {
+            JsonObject asset = row.getAsJsonObject("asset");
+            asset.addProperty("longPosNetIn", asset.get("subNetIn").getAsLong() + asset.get("bullNetIn").getAsLong());
+            asset.addProperty("shortPosNetIn", asset.get("putNetIn").getAsLong() + asset.get("bearNetIn").getAsLong());
+        }
+        String[] columns = {"longPosNetIn", "longPosNetIn", "subNetIn", "bullNetIn", "shortPosNetIn", "putNetIn", "bearNetIn"};
+        int rule = Integer.parseInt(query.getOrDefault("sortRule", "1"));
+        String column = columns[rule >= 0 && rule < columns.length ? rule : 1];
+        Comparator<JsonObject> order = Comparator.comparingLong(row -> row.getAsJsonObject("asset").get(column).getAsLong());
+        rows.sort("1".equals(query.get("sortDirection")) ? order.reversed() : order);
+        int from = Integer.parseInt(query.getOrDefault("from", "0"));
+        JsonArray page = new JsonArray();
+        for (int i = from; i < rows.size() && page.size() < Integer.parseInt(query.getOrDefault("count", "30")); i++) {
+            page.add(rows.get(i));
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("count", page.size());
+        data.addProperty("total", rows.size());
+        data.addProperty("hasMore", from + page.size() < rows.size());
+        data.addProperty("nextPageFrom", from + page.size());
+        data.add("data", page);
         return data;
     }
 
@@ -238,6 +547,36 @@ class MarketRoutes {
         JsonObject data = new JsonObject();
         data.add("list", list);
         return data;
+    }
+
+    /**
+     * The filter's ranges (scaled as the row's figures; an upper bound of 0 is open) and the months
+     * to expiry (to_expire_date, any of the listed ranges) that the row meets.
+     */
+    private static boolean inRanges(JsonObject filter, JsonObject row, JsonObject warrant) {
+        for (String name : new String[]{"strike_price", "leverage_ratio", "outstanding_ratio", "premium", "exchange_ratio", "call_price"}) {
+            if (filter.has(name) && filter.get(name).isJsonObject()
+                    && (!row.has(name) || !within(filter.getAsJsonObject(name), row.get(name).getAsLong()))) {
+                return false;
+            }
+        }
+        JsonElement expiry = filter.get("to_expire_date");
+        if (expiry == null || !expiry.isJsonArray() || expiry.getAsJsonArray().size() == 0) {
+            return true;
+        }
+        java.time.LocalDate date = java.time.LocalDate.parse(String.valueOf(warrant.get("expiry").getAsLong()), java.time.format.DateTimeFormatter.BASIC_ISO_DATE);
+        long months = java.time.temporal.ChronoUnit.MONTHS.between(java.time.LocalDate.now(), date);
+        for (JsonElement range : expiry.getAsJsonArray()) {
+            JsonObject bounds = range.getAsJsonObject();
+            if (months >= bounds.get("low").getAsLong() && (bounds.get("up").getAsLong() == 0 || months < bounds.get("up").getAsLong())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean within(JsonObject bounds, long value) {
+        return value >= bounds.get("low").getAsLong() && (bounds.get("up").getAsLong() == 0 || value <= bounds.get("up").getAsLong());
     }
 
     /** An empty or missing filter list lets every value through. */

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The market tab's US and HS sub-tabs (routes main_usmarket, main_hsmarket): each shows its index
  * cards (US) and rank sections from the stand-ins; the HS page holds the Stock Connect balances;
- * the A-share Connect tab lists the Connect's ETFs; route main_stockking opens the stock-king page.
+ * the A-share Connect tab lists the Connect's ETFs, the HK Connect tab its net buying by stock; route main_stockking opens the stock-king page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MarketSubTabsTest extends MarketTestBase {
@@ -47,6 +47,14 @@ public class MarketSubTabsTest extends MarketTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView etfs = find(main.getSupportFragmentManager(), CNETFRankFragment.class).getView().findViewById(R.id.recycler_view);
         waitFor(() -> texts(etfs).contains("CSI 300 ETF"));
+
+        // the HK Connect tab (MARKET_HKGT): the southbound net buying by stock, the largest first
+        ((androidx.viewpager.widget.ViewPager) find(main.getSupportFragmentManager(), MarketsFragment.class).getView().findViewById(R.id.viewPager)).setCurrentItem(4);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView flows = find(main.getSupportFragmentManager(), RankByFlowsFragment.class).getView().findViewById(R.id.recycler_view);
+        waitFor(() -> texts(flows).contains("HSBC HOLDINGS"));
+        texts = texts(flows);
+        assertTrue(texts.toString(), texts.indexOf("TENCENT") < texts.indexOf("HSBC HOLDINGS") && texts.contains("8.52%"));
 
         // the stock-king web page (route main_stockking): the market tab's second page
         MainActivity king = main("main_stockking");

@@ -7,12 +7,15 @@ import static standin.TestRuns.waitFor;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fentalor.stock.R;
 import com.fentalor.stock.enter.MainActivity;
+import com.fentalor.stock.module.quote.market.WarrantNetFlowActivity;
 import com.fentalor.stock.module.quote.market.WarrantOverviewFrament;
 import com.fentalor.stock.module.quote.market.MarketTestBase;
 
@@ -22,12 +25,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * The warrant list (route warrant_all): the stand-ins' warrants and CBBCs, each with its price and
  * the figures computed against the underlying's price (leverage, moneyness, call distance); the
- * underlying search opening its warrants; the issuers' market-making scores from the warrants
- * sub-tab.
+ * type filter; the underlying search opening its warrants; the issuers' market-making scores and
+ * the net flow by underlying from the warrants sub-tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WarrantActivityTest extends MarketTestBase {
@@ -41,6 +45,16 @@ public class WarrantActivityTest extends MarketTestBase {
         // the call: 385.2 / (0.28 x 100) = 13.76 times, (385.2 - 400) / 400 = -3.70% in the money
         assertTrue(texts.toString(), texts.contains("TCENT HB 2706 C") && texts.contains("13.76") && texts.contains("-3.70%"));
         assertTrue(texts.toString(), texts.contains("TCENT PS 2703 P") && texts.contains("2027-03-31"));
+
+        // the type filter: Bull (the grid's first) confirmed leaves the callable bull contract only
+        activity.findViewById(R.id.tv_warrant_type).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        GridView grid = pop.findViewById(R.id.layout_grid_view);
+        grid.getAdapter().getView(0, null, grid).findViewById(R.id.text).performClick();
+        pop.findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> !texts(list).contains("TCENT HB 2706 C"));
+        assertTrue(texts(list).toString(), texts(list).contains("TCENT HB 2712 R") && !texts(list).contains("TCENT PS 2703 P"));
 
         // the underlying search: TENCENT picked opens the list of its warrants
         activity.findViewById(R.id.warrant_search_tv).performClick();
@@ -66,5 +80,11 @@ public class WarrantActivityTest extends MarketTestBase {
         waitFor(() -> texts(issuers).contains("Peak Securities"));
         assertTrue(texts(issuers).toString(), texts(issuers).indexOf("Harbour Bank") < texts(issuers).indexOf("Peak Securities"));
         assertTrue(texts(issuers).toString(), texts(issuers).contains("98.00%") && texts(issuers).contains("2.50"));
+
+        // the net flow by underlying, from the sub-tab's flow card: TENCENT with its most traded warrant
+        find(main.getSupportFragmentManager(), WarrantOverviewFrament.class).getView().findViewById(R.id.tv_title).performClick();
+        RecyclerView flows = Robolectric.buildActivity(WarrantNetFlowActivity.class, shadowOf(main).getNextStartedActivity()).setup().get().findViewById(R.id.recycler_view);
+        waitFor(() -> texts(flows).contains("TENCENT"));
+        assertTrue(texts(flows).toString(), texts(flows).contains("00700"));
     }
 }
