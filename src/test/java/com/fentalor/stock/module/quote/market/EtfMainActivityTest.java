@@ -21,7 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The HK ETF hub (route hk_etf): the stand-ins' ETF categories with their sub-categories; a
- * sub-category opens its ETF ranking (ETFRankActivity, as route etf_rank does); the marginable and
+ * sub-category opens its ETF ranking (ETFRankActivity, as route etf_rank does), a first category
+ * (route etf_rank) its ETFs and a tab of it its own; the marginable and
  * day-margin lists (route market_rank).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -44,6 +45,15 @@ public class EtfMainActivityTest extends MarketTestBase {
         assertEquals(ETFRankActivity.class.getName(), rank.getComponent().getClassName());
         RecyclerView etfs = Robolectric.buildActivity(ETFRankActivity.class, rank).setup().get().findViewById(R.id.recycler_view);
         waitFor(() -> texts(etfs).contains("TRACKER FUND"));
+
+        // route etf_rank with a first category only: "All" lists both of its ETFs, a tab its own
+        Activity equity = openRoute("etf_rank?market=hk&firstCategoryName=Equity&firstCategoryCode=HKETFEQ");
+        RecyclerView all = equity.findViewById(R.id.recycler_view);
+        waitFor(() -> texts(all).contains("HS TECH ETF") && texts(all).contains("TRACKER FUND"));
+        RecyclerView tabs = equity.findViewById(R.id.tab_layout);
+        tabs.getChildAt(texts(tabs).indexOf("Technology")).performClick();
+        waitFor(() -> !texts(all).contains("TRACKER FUND"));
+        assertTrue(texts(all).toString(), texts(all).contains("HS TECH ETF"));
 
         // the marginable list: each stock's loan ratio; the day-margin list: its leverage and the
         // margin one lot takes (100 x 385.200 / 5)
