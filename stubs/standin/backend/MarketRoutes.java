@@ -282,7 +282,7 @@ class MarketRoutes {
         return flow;
     }
 
-    /** Today's bar of each of the data file's warrants, with its type (1 call, 2 put, 3 bull, 4 bear). */
+    /** The bars of each of the data file's warrants (the session: 330 one-minute bars), with its type (1 call, 2 put, 3 bull, 4 bear). */
     private List<Object[]> warrantDays(int type, int count) {
         List<Object[]> days = new ArrayList<>();
         for (JsonElement element : array("warrants")) {
@@ -327,10 +327,10 @@ class MarketRoutes {
         return data;
     }
 
-    /** The day's money in and out of the warrants by type; the long side (calls, bulls) and short side (puts, bears) net. */
+    /** The session's money in and out of the warrants by type; the long side (calls, bulls) and short side (puts, bears) net. */
     private JsonObject warrantCapFlow() {
         long[][] flows = new long[5][2];
-        for (Object[] day : warrantDays(7, 1)) {
+        for (Object[] day : warrantDays(1, 330)) {
             long[] flow = flowOf((StandInData.Instrument) day[1], (List<QuoteHistory.Bar>) day[2]);
             int type = ((JsonObject) day[0]).get("type").getAsInt();
             flows[type][0] += flow[0];
@@ -352,15 +352,15 @@ class MarketRoutes {
         return data;
     }
 
-    /** The long and short sides' net inflow through the session, by half hour (13 bars), summed up to each. */
+    /** The long and short sides' net inflow through the session (330 one-minute bars), summed up to each minute. */
     private JsonObject netInflowLine() {
-        List<Object[]> days = warrantDays(5, 13);
+        List<Object[]> days = warrantDays(1, 330);
         JsonObject data = new JsonObject();
         for (String side : new String[]{"longPos", "shortPos"}) {
             JsonArray points = new JsonArray();
             long in = 0;
             long out = 0;
-            for (int i = 0; i < 13; i++) {
+            for (int i = 0; i < 330; i++) {
                 long time = 0;
                 for (Object[] day : days) {
                     int type = ((JsonObject) day[0]).get("type").getAsInt();
@@ -388,7 +388,7 @@ class MarketRoutes {
     }
 
     /**
-     * Each underlying's day net inflow through its warrants, by type and side, with its most traded
+     * Each underlying's session net inflow through its warrants, by type and side, with its most traded
      * warrant as the pick; sorted by the asked column (sortRule: 1 long side, 2 calls, 3 bulls, 4
      * short side, 5 puts, 6 bears), high to low for sortDirection 1, paged from/count.
      */
@@ -396,7 +396,7 @@ class MarketRoutes {
         Map<String, JsonObject> assets = new java.util.LinkedHashMap<>();
         Map<String, Long> picked = new java.util.HashMap<>();
         String[] fields = {"subNetIn", "putNetIn", "bullNetIn", "bearNetIn"};
-        for (Object[] day : warrantDays(7, 1)) {
+        for (Object[] day : warrantDays(1, 330)) {
             JsonObject warrant = (JsonObject) day[0];
             StandInData.Instrument instrument = (StandInData.Instrument) day[1];
             StandInData.Instrument stock = mData.find("hk", str(warrant, "underlying"));
