@@ -74,7 +74,7 @@ class DetailRoutes {
                 // the data file holds no dividends, buybacks or splits: the profile hides those sections
                 return new JsonObject();
             default:
-                return null;
+                return new DealRoutes(mData).route(path, query, body);
         }
     }
 
@@ -400,9 +400,8 @@ class DetailRoutes {
     }
 
     /**
-     * One broker's holding of the stock by day, newest first: its share of the float (the day
-     * K-lines' largest volume times 20, as for the chips) moving with the close against the first
-     * day's, and each day's change.
+     * One broker's holding of the stock by day, newest first (DealRoutes.holding), and each day's
+     * change.
      */
     private JsonElement brokerHistory(String market, String symbol, String code) {
         StandInData.Instrument instrument = mData.find(market, symbol);
@@ -414,14 +413,11 @@ class DetailRoutes {
             throw new IllegalArgumentException("no such stock or broker");
         }
         List<QuoteHistory.Bar> bars = QuoteHistory.kLines(instrument, 7, 0, 60);
-        long floatShares = 0;
-        for (QuoteHistory.Bar bar : bars) {
-            floatShares = Math.max(floatShares, bar.volume * 20);
-        }
+        long floatShares = DealRoutes.floatShares(bars);
         JsonArray list = new JsonArray();
         long held = 0;
         for (QuoteHistory.Bar bar : bars) {
-            long hold = Math.round(broker.get("share").getAsDouble() * floatShares * bar.close / bars.get(0).close);
+            long hold = DealRoutes.holding(broker, floatShares, bar, bars.get(0));
             JsonObject day = new JsonObject();
             day.addProperty("date", String.valueOf(bar.time));
             day.addProperty("holdVolume", hold);

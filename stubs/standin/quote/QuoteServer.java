@@ -4,7 +4,8 @@
 // (command, subcommand, client seq, flag, TLV length, result) and a Wire body of app/push. It
 // answers handshake, heartbeat (254 -> 253), auth (5, AcAuthReq/AcAuthRsp), subscribe (1, Sub/SubRsp)
 // and unsubscribe (2, UnSubPush/UnSubRsp), and pushes (3, QuotePush) the realtime quote of each
-// subscribed "q.rt" topic: once on subscribing, then after every trade step of the instrument table.
+// subscribed "q.rt" topic (with the broker queue in a full quote) and the broker queue of each "q.bq"
+// topic: once on subscribing, then after every trade step of the instrument table.
 // When a run asks (sendMessage), it sends an in-app message (4, JSON text) of the data file's
 // "information.messages" over every link.
 package standin.quote;
@@ -20,6 +21,8 @@ import app.push.Sub;
 import app.push.SubRsp;
 import app.push.UnSubPush;
 import app.push.UnSubRsp;
+import app.quote.BrokerData;
+import app.quote.BrokerDetail;
 import app.quote.Quote;
 import app.quote.QuoteData2;
 import app.quote.QuoteType;
@@ -36,6 +39,7 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -127,10 +131,10 @@ public class QuoteServer {
         }
     }
 
-    /** The instrument of a realtime topic "q.rt.v3.<market>.<code>[.<scene>]", else null. */
+    /** The instrument of a realtime or broker-queue topic "q.rt|bq.v3.<market>.<code>[.<scene>]", else null. */
     private StandInData.Instrument realtimeInstrument(String topic) {
         String[] parts = topic.split("\\.");
-        if (parts.length >= 5 && parts[0].equals("q") && parts[1].equals("rt")) {
+        if (parts.length >= 5 && parts[0].equals("q") && (parts[1].equals("rt") || parts[1].equals("bq"))) {
             return mData.find(parts[3], parts[4]);
         }
         return null;
@@ -191,6 +195,31 @@ public class QuoteServer {
             }
         }
         return sent;
+    }
+
+    /**
+     * The broker queue: the data file's brokers of the market at each of the first two prices of both
+     * sides (the second after its "-1s"/"+1s" spread mark; the app puts the first mark), their order
+     * turning by one with every trade step.
+     */
+    public static BrokerData brokerQueue(StandInData data, StandInData.Instrument instrument) {
+        List<JsonObject> brokers = data.brokers.getOrDefault(instrument.market, List.of());
+        List<BrokerDetail> bid = new ArrayList<>();
+        List<BrokerDetail> ask = new ArrayList<>();
+        int steps = instrument.trades().size();
+        for (int level = 0; level < 2; level++) {
+            if (level > 0) {
+                bid.add(new BrokerDetail("-" + level + "s", "", ByteString.EMPTY));
+                ask.add(new BrokerDetail("+" + level + "s", "", ByteString.EMPTY));
+            }
+            for (int i = 0; i < brokers.size(); i++) {
+                JsonObject broker = brokers.get((i + steps + level) % brokers.size());
+                bid.add(new BrokerDetail(broker.get("code").getAsString(), broker.get("name").getAsString(), ByteString.EMPTY));
+                broker = brokers.get((brokers.size() - 1 - i + steps + level) % brokers.size());
+                ask.add(new BrokerDetail(broker.get("code").getAsString(), broker.get("name").getAsString(), ByteString.EMPTY));
+            }
+        }
+        return new BrokerData(bid, ask, System.currentTimeMillis(), ByteString.EMPTY);
     }
 
     private static Currency ok() {
@@ -343,7 +372,15 @@ public class QuoteServer {
                         .setNetChange(instrument.netChange())
                         .setPctChange(instrument.pctChange())
                         .build();
-                Quote quote = new Quote.QuoteBuilder().setId(id).setPriceBase(instrument.priceBase).setQuoteData(data).build();
+                Quote.QuoteBuilder builder = new Quote.QuoteBuilder().setId(id).setPriceBase(instrument.priceBase);
+                if (!topic.startsWith("q.bq.")) {
+                    builder.setQuoteData(data);
+                }
+                // the full quote of a market with brokers carries its broker queue, as the queue topic does
+                if (topic.startsWith("q.bq.") || topic.endsWith(".full") && mData.brokers.containsKey(instrument.market)) {
+                    builder.setBrokerData(brokerQueue(mData, instrument));
+                }
+                Quote quote = builder.build();
                 RTPush.Builder rate = new RTPush.Builder().setQuote(quote);
                 rate.scene = topic.endsWith(".mobile_brf1") ? QuoteType.QS_MOBILE_BRIEF1 : QuoteType.QS_FULL;
                 item = new QuotePush2.QuotePushBuilder().type(PushType.RT).rate(rate.build()).build();

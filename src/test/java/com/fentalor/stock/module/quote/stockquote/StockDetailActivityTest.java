@@ -43,6 +43,7 @@ import com.fentalor.stock.module.quote.MultiKlineActivity;
 import app.db.DbManager;
 import com.fentalor.stock.enter.MainActivity;
 import com.fentalor.stock.enter.SchemeActivity;
+import com.fentalor.stock.module.quote.stockquote.tickanddeal.DealStaticsAdapter;
 import com.fentalor.stock.module.quote.stockquote.tickanddeal.TickDealActivity;
 import com.fentalor.stock.module.user.login.LoginAction;
 import com.fentalor.stock.module.user.LoginActivity;
@@ -335,12 +336,14 @@ public class StockDetailActivityTest {
 
     /**
      * Job 22: the detail page's tick list shows the trades the stand-in's quote server stepped; for
-     * the demo user, whose HK quotes are level 2 in the data file, a tap opens the tick page with them.
+     * the demo user, whose HK quotes are LV2 (level 3) in the data file, a tap opens the tick page
+     * with them and its statistics tab sums them by price; the broker queue and the brokers' buying
+     * and selling show the data file's brokers.
      */
     @Test
     public void tickByTick() throws Exception {
         logIn();
-        assertEquals(2, SingleManager.getUserInfo().getQuotePermission("hk"));
+        assertEquals(3, SingleManager.getUserInfo().getQuotePermission("hk"));
         // the session trades three times before the page opens
         StandInData.Instrument tencent = mStandIns.data.find("hk", "00700");
         for (int i = 0; i < 3; i++) {
@@ -370,6 +373,32 @@ public class StockDetailActivityTest {
         RecyclerView all = page.findViewById(R.id.tick_detail_recyclerview);
         TestRuns.waitFor(() -> all.getAdapter() != null && all.getAdapter().getItemCount() >= 3);
         assertTrue(all.getAdapter().getItemCount() >= 3);
+
+        // the statistics tab: each price's volume, most traded first
+        page.findViewById(R.id.rb_deal).performClick();
+        TestRuns.waitFor(() -> find(page.getWindow().getDecorView(), RecyclerView.class, DealStaticsAdapter.class) != null);
+        RecyclerView stats = find(page.getWindow().getDecorView(), RecyclerView.class, DealStaticsAdapter.class);
+        layout(stats, 1080, 2000);
+        java.util.Map<String, Long> byPrice = new java.util.HashMap<>();
+        for (long[] trade : tencent.trades()) {
+            byPrice.merge(String.format(java.util.Locale.US, "%.3f", trade[1] / 1000.0), trade[2], Long::sum);
+        }
+        String top = texts(stats, R.id.tv_price).get(0);
+        assertEquals(java.util.Collections.max(byPrice.values()), byPrice.get(top));
+
+        // the detail page's broker queue, its brokers named from the list the main screen fetches
+        Robolectric.buildActivity(MainActivity.class).setup().pause().stop();
+        TestRuns.waitFor(() -> !app.finance.BrokerManager.getInstance().getAbbName("B1002").isEmpty());
+        View queue = find(activity.getWindow().getDecorView(), com.fentalor.stock.module.quote.view.stockdetail.BrokerView.class);
+        TestRuns.waitFor(() -> texts(queue, 0).contains("Harbour Securities"));
+        assertTrue(texts(queue, 0).toString(), texts(queue, 0).containsAll(List.of("Harbour Securities", "Victoria Brokerage")));
+        activity.findViewById(R.id.arrow_economic).performClick();
+        Intent economic = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        EconomicActivity analysis = Robolectric.buildActivity(EconomicActivity.class, economic).setup().get();
+        View buySell = analysis.getWindow().getDecorView();
+        // the brokers' holdings: both of the data file's, 5.2% and 3.1% of the float as the price moved since
+        TestRuns.waitFor(() -> texts(buySell, 0).toString().contains("count: 2 "));
+        assertTrue(texts(buySell, 0).toString(), texts(buySell, 0).toString().matches(".*count: 2 [78]\\.[0-9]{2}%.*"));
 
         // route broker_stock_detail: a broker's holding of the stock by day (5.2% of the float in the data file)
         String param = java.net.URLEncoder.encode("{\"market\":\"hk\",\"symbol\":\"00700\",\"brokerInfo\":[{\"code\":\"B1001\"}]}", "UTF-8");
@@ -487,9 +516,9 @@ public class StockDetailActivityTest {
         assertFalse(multi.isFinishing());
     }
 
-    /** The first view under root of that type whose adapter is of that type. */
+    /** The first view under root of that type whose adapter is of that type and has items. */
     private static RecyclerView find(View root, Class<RecyclerView> type, Class<?> adapter) {
-        if (root instanceof RecyclerView && adapter.isInstance(((RecyclerView) root).getAdapter())) {
+        if (root instanceof RecyclerView && adapter.isInstance(((RecyclerView) root).getAdapter()) && ((RecyclerView) root).getAdapter().getItemCount() > 0) {
             return (RecyclerView) root;
         }
         if (root instanceof ViewGroup) {
