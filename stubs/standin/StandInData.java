@@ -121,6 +121,8 @@ public class StandInData {
         public List<SubAccount> subAccounts = new ArrayList<>();
         /** The quote levels the user holds, by market, as products ("hk" product code 16: level 2). */
         public com.google.gson.JsonObject quotations;
+        /** Further bits of the user's extend status (0x2: the US quote statement signed). */
+        public int extendStatus;
     }
 
     public static class SubAccount {
@@ -180,6 +182,8 @@ public class StandInData {
     public JsonObject information = new JsonObject();
     /** The IPO offerings (prices, lot, dates as days from today) and the accounts' ECM subscriptions, read by IpoRoutes. */
     public JsonObject ipo = new JsonObject();
+    /** The options of an underlying (market, symbol): its strikes, expiries (days from today, period type), volatility and rate; read by OptionRoutes. */
+    public com.google.gson.JsonArray options = new com.google.gson.JsonArray();
 
     public static StandInData load(Path file) throws IOException {
         String json = new String(Files.readAllBytes(file), StandardCharsets.UTF_8);

@@ -262,12 +262,12 @@ public class QuoteHttpLoaderImpl extends BaseLoader<QuoteHttpLoaderImpl.QuoteSer
 
     @Override
     public Observable<QuoteHttpResponse<OptionChainResponse>> queryOptionChain(String afterData, String expirDate, long tId, double minStrikePrice, int lastPriceType, int buySellCount, int ascendOrder) {
-        return query("queryOptionChain", params("afterData", afterData, "expirDate", expirDate, "tId", tId, "minStrikePrice", minStrikePrice, "lastPriceType", lastPriceType, "buySellCount", buySellCount, "ascendOrder", ascendOrder), OptionChainResponse.class);
+        return query("queryOptionChain", params("market", afterData, "code", expirDate, "maturityDate", tId, "pageBegin", minStrikePrice, "count", lastPriceType, "direction", buySellCount, "maturityPeriodType", ascendOrder), OptionChainResponse.class);
     }
 
     @Override
     public Observable<QuoteHttpResponse<OptionDateResponse>> queryOptionDate(String afterData, String date) {
-        return query("queryOptionDate", params("afterData", afterData, "date", date), OptionDateResponse.class);
+        return query("queryOptionDate", params("market", afterData, "code", date), OptionDateResponse.class);
     }
 
     @Override

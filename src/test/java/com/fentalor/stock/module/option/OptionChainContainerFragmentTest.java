@@ -1,0 +1,55 @@
+package com.fentalor.stock.module.option;
+
+import static standin.TestRuns.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fentalor.stock.R;
+import com.fentalor.stock.module.option.fragment.OptionChainContainerFragment;
+import com.fentalor.stock.module.option.fragment.OptionChainTFragment;
+import com.fentalor.stock.module.quote.market.MarketTestBase;
+import com.fentalor.stock.module.quote.stockquote.StockDetailActivity;
+import com.fentalor.stock.module.user.LoginActivity;
+import com.fentalor.stock.module.user.login.LoginAction;
+import com.yx.basic.common.SingleManager;
+import com.yx.basic.utils.SafetyUtil;
+
+import java.time.LocalDate;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Job 44: for the data file's user with US option quotes (the statement signed), the stock_quote_option_chain
+ * link opens APPLE's detail on its option tab: the stand-in's two expiries, and the T-shaped chain of the
+ * first one (calls and puts by strike around the price, priced from APPLE's latest price); the second
+ * expiry's chain on its tap.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OptionChainContainerFragmentTest extends MarketTestBase {
+
+    @Test
+    public void datesAndChainOnTheDetailOptionTab() throws Exception {
+        LoginAction.loginWithPhone((LoginActivity) openRoute("user_login"), "852", "51234569", SafetyUtil.rsaEncrypt("Passw0rd"), false, null, null, null);
+        waitFor(() -> SingleManager.getUserInfo().isLogin());
+        StockDetailActivity detail = (StockDetailActivity) openRoute("stock_quote_option_chain?market=us&code=AAPL");
+        waitFor(() -> find(detail.getSupportFragmentManager(), OptionChainContainerFragment.class) != null);
+        RecyclerView dates = find(detail.getSupportFragmentManager(), OptionChainContainerFragment.class).getView().findViewById(R.id.rv_option_date);
+        waitFor(() -> texts(dates).size() == 2);
+        assertEquals(LocalDate.now().plusDays(5) + "(5)", texts(dates).get(0));
+        assertEquals(LocalDate.now().plusDays(33) + "(33)", texts(dates).get(1));
+
+        RecyclerView chain = find(detail.getSupportFragmentManager(), OptionChainTFragment.class).getView().findViewById(R.id.recycler_view);
+        waitFor(() -> texts(chain).contains("190"));
+        List<String> rows = texts(chain);
+        assertTrue(rows.toString(), rows.contains("185") && rows.contains("195"));
+
+        dates.getChildAt(1).performClick();
+        waitFor(() -> dates.getChildAt(1).isSelected() && !texts(chain).equals(rows));
+        assertTrue(texts(chain).toString(), texts(chain).contains("190"));
+    }
+}
