@@ -2489,6 +2489,9 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
     private fun confirmEntrust(entrustSide: String) {
         if (tradeConfig?.isConditionOrNormal() == true && isPriceValid(entrustSide)) {
             submitOrder()
+            // A change priced past the market (a buy above it, a sell below): the best-price tip,
+            // whose confirm goes on with the change.
+            OrderDialogs.showBestPriceTipDialog(requireActivity(), entrustSide) { submitOrder2(entrustSide) }
             return
         }
 

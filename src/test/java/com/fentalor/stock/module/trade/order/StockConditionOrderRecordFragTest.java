@@ -94,7 +94,7 @@ public class StockConditionOrderRecordFragTest {
         assertEquals("TENCENT(00700.HK)", row.<TextView>findViewById(R.id.tv_stock_name).getText().toString());
         row.findViewById(R.id.layout_item).performClick();
 
-        // its edit opens the form on the order (trigger price kept): 200 shares at 380 instead of 100 at 400
+        // its edit opens the form on the order (trigger price kept): 200 shares at 390 instead of 100 at 400
         rows(list).get(0).findViewById(R.id.tv_edit).performClick();
         Intent[] edit = new Intent[1];
         waitFor(() -> (edit[0] = shadowOf(record).getNextStartedActivity()) != null
@@ -102,9 +102,17 @@ public class StockConditionOrderRecordFragTest {
         TradeOrderActivity modify = Robolectric.buildActivity(TradeOrderActivity.class, edit[0]).setup().get();
         waitFor(() -> modify.<TradeInputViewV3>findViewById(R.id.price_input).getText().length() > 0);
         assertEquals("399", modify.<TradeInputViewV3>findViewById(R.id.trigger_price_input).getText().toString().replaceAll("\\.0*$", ""));
-        TradeOrderActivityTest.type(modify, "380", "200");
-        TradeOrderActivityTest.confirm(modify, R.id.btn_buy);
+        // 390 is above the market (385.20): the best-price tip comes first, then the change's confirm
+        TradeOrderActivityTest.type(modify, "390", "200");
+        Thread.sleep(600);
+        modify.findViewById(R.id.btn_buy).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.best_price_tip_tv) != null);
+        Dialog before = ShadowDialog.getLatestDialog();
+        before.findViewById(R.id.confirm_tv).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
         waitFor(() -> "200".equals(mStandIns.backend.conditionAndSmartOrders("80000001").get(0).get(0).get("entrustQty").getAsString()));
+        assertEquals(390.0, mStandIns.backend.conditionAndSmartOrders("80000001").get(0).get(0).get("entrustPrice").getAsDouble(), 1e-9);
         assertEquals("200", mStandIns.backend.conditionAndSmartOrders("80000001").get(0).get(0).get("entrustQty").getAsString());
 
         rows(list).get(0).findViewById(R.id.tv_revoke).performClick();
