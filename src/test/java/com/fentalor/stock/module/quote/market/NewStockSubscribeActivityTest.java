@@ -79,8 +79,9 @@ public class NewStockSubscribeActivityTest {
 
         // 10,000.00 USD less the 3,434.00 the open record E1001 holds
         TextView available = subscribe.findViewById(R.id.mInternationalModeLayout).findViewById(R.id.tv_avail_value);
-        waitFor(() -> available.getText().toString().contains("6,566.00"));
-        assertEquals("ORBEX SYSTEMS", subscribe.findViewById(R.id.mInternationalModeLayout).<TextView>findViewById(R.id.stock_name_tv).getText().toString());
+        TextView name = subscribe.findViewById(R.id.mInternationalModeLayout).findViewById(R.id.stock_name_tv);
+        waitFor(() -> available.getText().toString().contains("6,566.00") && name.length() > 0);
+        assertEquals("ORBEX SYSTEMS", name.getText().toString());
         // at least 100 shares at the top price, 24.00 USD
         subscribe.<EditText>findViewById(R.id.ecm_sub_money).setText("3600");
         subscribe.<CheckBox>findViewById(R.id.checkbox_agreement).setChecked(true);
