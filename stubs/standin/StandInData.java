@@ -121,8 +121,8 @@ public class StandInData {
         public List<SubAccount> subAccounts = new ArrayList<>();
         /** The quote levels the user holds, by market, as products ("hk" product code 16: level 2). */
         public com.google.gson.JsonObject quotations;
-        /** Further bits of the user's extend status (0x2: the US quote statement signed). */
-        public int extendStatus;
+        /** The US quote statement signed (the statement page's form sent). */
+        public boolean quoteStatement;
     }
 
     public static class SubAccount {
