@@ -184,6 +184,8 @@ public class StandInData {
     public JsonObject information = new JsonObject();
     /** The IPO offerings (prices, lot, dates as days from today) and the accounts' ECM subscriptions, read by IpoRoutes. */
     public JsonObject ipo = new JsonObject();
+    /** The options of an underlying (market, symbol): its strikes, expiries (days from today, period type), volatility and rate; read by OptionRoutes. */
+    public com.google.gson.JsonArray options = new com.google.gson.JsonArray();
 
     public static StandInData load(Path file) throws IOException {
         String json = new String(Files.readAllBytes(file), StandardCharsets.UTF_8);
