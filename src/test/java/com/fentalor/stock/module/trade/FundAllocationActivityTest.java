@@ -32,8 +32,8 @@ import standin.StandIns;
 import standin.TestRuns;
 
 /**
- * Moving money between sub-accounts (order screen "transfer") for a logged-in user with an
- * unlocked fund account against the stand-in backend: the other account's cash is offered; an
+ * Moving money between sub-accounts (order screen "transfer", whose day-margin row the form's
+ * layout doesn't hold) for a user logged in on the login screen with the trade tab unlocked, against the stand-in backend: the other account's cash is offered; an
  * amount typed and applied is moved in the stand-in, shown on the result screen and again on the
  * transfer screen.
  */

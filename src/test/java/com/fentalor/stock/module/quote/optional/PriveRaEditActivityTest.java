@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.CompoundButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fentalor.stock.R;
 import com.fentalor.stock.enter.MainActivity;
 import com.fentalor.stock.module.user.LoginActivityTest;
+import com.fentalor.stock.module.user.SettingsActivity;
 import com.google.gson.JsonElement;
 import com.yx.basic.common.SingleManager;
 import com.yx.quote.domainmodel.model.Stock;
@@ -35,8 +37,9 @@ import standin.StandIns;
 import standin.TestRuns;
 
 /**
- * Editing the watchlist from its manager icon, logged in: a stock moved to the top and a stock
- * deleted (confirmed in its dialog) change the list on the screen and the backend's watchlist.
+ * Editing the watchlist from its manager icon, logged in on the login screen with smart sort off in
+ * Settings: a stock moved to the top and a stock deleted (confirmed in its dialog) change the list
+ * on the screen and the watchlist the backend keeps.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PriveRaEditActivityTest {
@@ -58,13 +61,20 @@ public class PriveRaEditActivityTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
         LoginActivityTest.logIn(controller);
+        // the user's own order: smart sort turned off in Settings (Mine tab)
+        main.<RadioGroup>findViewById(R.id.bottom_tab_radio_group).check(R.id.radio_mine);
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.setting).performClick();
+        Intent settings = shadowOf(main).getNextStartedActivity();
+        while (!SettingsActivity.class.getName().equals(settings.getComponent().getClassName())) {
+            settings = shadowOf(main).getNextStartedActivity();
+        }
+        CompoundButton smartSort = Robolectric.buildActivity(SettingsActivity.class, settings).setup().get().findViewById(R.id.smart_sort_switch);
+        if (smartSort.isChecked()) {
+            smartSort.performClick();
+        }
         main.<RadioGroup>findViewById(R.id.bottom_tab_radio_group).check(R.id.radio_optional);
         waitFor(() -> SingleManager.getPriveRaManager().getGroup(0) != null && SingleManager.getPriveRaManager().getVersion() > 0);
-        // the user's own order (smart sort off in Settings) and the stocks added from their pages
-        SingleManager.getPriveRaManager().setSmartSort(false);
-        SingleManager.getPriveRaManager().addStock(0, Stock.newStock("hk", "00700"));
-        SingleManager.getPriveRaManager().addStock(0, Stock.newStock("us", "AAPL"));
-        SingleManager.getPriveRaManager().addStock(0, Stock.newStock("hk", "00005"));
         List<String> before = ids();
         // the app uploads one change at a time: the added stocks kept by the backend before the edits
         waitFor(() -> ids().equals(serverIds()));
@@ -121,11 +131,10 @@ public class PriveRaEditActivityTest {
         return ids;
     }
 
-    /** The user's first group as the stand-in keeps it. */
     private List<String> serverIds() {
         List<String> ids = new ArrayList<>();
-        JsonElement groups = mStandIns.backend.watchlist(String.valueOf(SingleManager.getUserInfo().getUuid()));
-        for (JsonElement group : groups == null ? List.<JsonElement>of() : groups.getAsJsonArray()) {
+        JsonElement groups = mStandIns.backend.watchlist(String.valueOf(SingleManager.getUserInfo().getXUid()));
+        for (JsonElement group : groups == null ? new com.google.gson.JsonArray() : groups.getAsJsonArray()) {
             if (group.getAsJsonObject().get("gid").getAsInt() == 0) {
                 for (JsonElement stock : group.getAsJsonObject().getAsJsonArray("list")) {
                     ids.add(stock.getAsJsonObject().get("market").getAsString() + stock.getAsJsonObject().get("symbol").getAsString());

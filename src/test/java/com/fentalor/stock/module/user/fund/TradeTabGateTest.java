@@ -78,6 +78,12 @@ public class TradeTabGateTest {
         assertTrue(tradePage(activity) instanceof AssetContainerFragment);
     }
 
+    /** The user logs in on the login screen and unlocks the trade tab with the trade password. */
+    public static void logInAndUnlock(ActivityController<MainActivity> controller) throws InterruptedException {
+        LoginActivityTest.logIn(controller);
+        LoginActivityTest.unlockTrading(controller.get());
+    }
+
     private static Fragment tradePage(MainActivity activity) {
         return activity.getSupportFragmentManager().findFragmentByTag("trade");
     }
