@@ -19,11 +19,7 @@ import com.fentalor.stock.enter.SchemeActivity;
 import com.fentalor.stock.module.trade.TradeOrderActivityTest;
 import com.fentalor.stock.views.DialogAuthInputView;
 import com.google.gson.JsonObject;
-import com.yx.basic.DomainManager;
-import com.yx.basic.common.AppConnEnvMgr;
 import com.yx.basic.common.SingleManager;
-import com.yx.basic.model.setting.GlobalSettingManager;
-import com.yx.basic.utils.SharedPrefsUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandIns;
+import standin.TestRuns;
 
 /**
  * Job 41: the ipo_purchase_order link of a US offering opens the FINRA 5130/5131 declarations;
@@ -47,10 +44,7 @@ public class NewStockSubscribeActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        mStandIns = StandIns.start();
-        SharedPrefsUtils.getTools().saveString("global_setting_" + AppConnEnvMgr.getCurrEnvValue(), mStandIns.backend.settingJson());
-        SharedPrefsUtils.getTools().saveString(DomainManager.KEY_CONFIG_HOSTS, mStandIns.backend.url().replace("http://", ""));
-        GlobalSettingManager.get().initGlobalSetting();
+        mStandIns = TestRuns.launch(StandIns.start());
     }
 
     @After
@@ -71,6 +65,8 @@ public class NewStockSubscribeActivityTest {
         }
         UsSubscribeConfirmActivity confirm = Robolectric.buildActivity(UsSubscribeConfirmActivity.class, next).setup().get();
         assertTrue(!confirm.findViewById(R.id.tv_subscribe_now).isEnabled());
+        // the hint names the holder as the login gave them (the user autograph)
+        assertTrue(confirm.<EditText>findViewById(R.id.mSignatureEt).getHint().toString().endsWith("Demo User"));
         confirm.<EditText>findViewById(R.id.mSignatureEt).setText("Demo User");
         confirm.findViewById(R.id.tv_subscribe_now).performClick();
         waitFor(() -> shadowOf(confirm).peekNextStartedActivity() != null);
@@ -79,8 +75,9 @@ public class NewStockSubscribeActivityTest {
 
         // 10,000.00 USD less the 3,434.00 the open record E1001 holds
         TextView available = subscribe.findViewById(R.id.mInternationalModeLayout).findViewById(R.id.tv_avail_value);
-        waitFor(() -> available.getText().toString().contains("6,566.00"));
-        assertEquals("ORBEX SYSTEMS", subscribe.findViewById(R.id.mInternationalModeLayout).<TextView>findViewById(R.id.stock_name_tv).getText().toString());
+        TextView name = subscribe.findViewById(R.id.mInternationalModeLayout).findViewById(R.id.stock_name_tv);
+        waitFor(() -> available.getText().toString().contains("6,566.00") && name.length() > 0);
+        assertEquals("ORBEX SYSTEMS", name.getText().toString());
         // at least 100 shares at the top price, 24.00 USD
         subscribe.<EditText>findViewById(R.id.ecm_sub_money).setText("3600");
         subscribe.<CheckBox>findViewById(R.id.checkbox_agreement).setChecked(true);
