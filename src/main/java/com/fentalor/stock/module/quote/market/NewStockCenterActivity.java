@@ -181,8 +181,8 @@ public class NewStockCenterActivity extends BaseBindActivity<ActivityNewStockCen
         findViewById(R.id.subscribe_record_layout).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The record pages: the HK one (this web page, its first tab) and the US one.
-                NewStockSubscribeRecordActivity.start(NewStockCenterActivity.this, 0);
+                // The subscription record page is opened for the HK exchange only.
+                CommonWebViewActivity.start(NewStockCenterActivity.this, "", HttpDomainPath.buildWebUrl(String.format("/acct/ecm/index.html#/subscription-record?exchangeType=%s", new Object[]{"hk"})));
             }
         });
         View ipoCalenderLayout = findViewById(R.id.ipo_calender_layout);

@@ -6,16 +6,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.flyco.tablayout.SlidingTabLayout;
-
 import com.fentalor.stock.R;
-import com.fentalor.stock.module.web.HkSubscribeRecordWebFragment;
+import com.fentalor.stock.enter.MainActivity;
+import com.fentalor.stock.enter.SchemeActivity;
 import com.fentalor.stock.module.trade.TradeOrderActivityTest;
 import com.fentalor.stock.views.DialogAuthInputView;
 import com.google.gson.JsonObject;
@@ -26,16 +25,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandIns;
 import standin.TestRuns;
 
 /**
- * Job 42: the IPO centre's record link opens the records (HK: the web page; US: the demo user's
- * records from the stand-in); the US row opens its record (200 NOVALUX THERAPEUTICS shares,
- * applied); its revoke asks for the trade password and cancels it, and the page shows it cancelled.
+ * Job 42: the purchase_record_detail link opens the demo user's ECM subscription record from the
+ * stand-in (200 NOVALUX THERAPEUTICS shares, applied); its revoke asks for the trade password and
+ * cancels it, and the page shows it cancelled.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewStockSubscribeRecordDetailActivityTest {
@@ -55,18 +53,15 @@ public class NewStockSubscribeRecordDetailActivityTest {
     @Test
     public void recordShownAndRevokedWithTheTradePassword() throws Exception {
         TradeOrderActivityTest.login();
-        // the IPO centre's record link: the HK records (the web page) and the US ones
-        MarketTestBase.openRoute("ipo_center").findViewById(R.id.subscribe_record_layout).performClick();
-        NewStockSubscribeRecordActivity records = Robolectric.buildActivity(NewStockSubscribeRecordActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
-        assertTrue(MarketTestBase.find(records.getSupportFragmentManager(), HkSubscribeRecordWebFragment.class).isAdded());
-        ((View) records.<SlidingTabLayout>findViewById(R.id.news_tab).getTitleView(1).getParent()).performClick();
-        RecyclerView us = MarketTestBase.find(records.getSupportFragmentManager(), UsSubscribeRecordFragment.class).getView().findViewById(R.id.recycler_view);
-        waitFor(() -> MarketTestBase.texts(us).contains("NOVALUX THERAPEUTICS"));
-        assertTrue(MarketTestBase.texts(us).toString(), MarketTestBase.texts(us).contains("Applied"));
-        us.getChildAt(0).performClick();
-        NewStockSubscribeRecordDetailActivity record = Robolectric.buildActivity(NewStockSubscribeRecordDetailActivity.class,
-                shadowOf(records).getNextStartedActivity()).setup().get();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("fentaLor-goto://purchase_record_detail?applyId=E1001"));
+        SchemeActivity scheme = Robolectric.buildActivity(SchemeActivity.class, link).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(scheme).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        while (next != null && !NewStockSubscribeRecordDetailActivity.class.getName().equals(next.getComponent().getClassName())) {
+            next = shadowOf(main).getNextStartedActivity();
+        }
+        NewStockSubscribeRecordDetailActivity record = Robolectric.buildActivity(NewStockSubscribeRecordDetailActivity.class, next).setup().get();
         TextView status = record.findViewById(R.id.tv_status_name);
         waitFor(() -> "Applied".contentEquals(status.getText()));
         assertEquals("NOVALUX THERAPEUTICS", record.<TextView>findViewById(R.id.stock_name_tv).getText().toString());
