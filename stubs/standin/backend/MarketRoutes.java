@@ -9,7 +9,8 @@
 // ("MARGIN_ALL") from its "margin" and the day-margin list ("DAILYFUNDING_ALL") from "intraday";
 // the Connect's trade days, its day amounts (the "connect" channels) and its net buying by stock
 // (the data file's "flow", against the day K-lines); the warrants' and CBBCs' turnover, money
-// flow by type and net inflow by underlying (from their K-lines, as the detail's capital flow).
+// flow by type and net inflow by underlying (from their K-lines, as the detail's capital flow);
+// the CBBCs outstanding by call-price band.
 package standin.backend;
 
 import com.google.gson.JsonArray;
@@ -62,6 +63,10 @@ class MarketRoutes {
                 return ok(netInflowLine());
             case "/quotes-derivative-app/api/v1/warrantcbbc/netinflowrank":
                 return ok(netInflowRank(query));
+            case "/quotes-cbbc/api/v1/ranges":
+                return ok(cbbcRanges(query));
+            case "/quotes-cbbc/api/v1/details":
+                return ok(cbbcDetails(query));
             case "/quotes-dataservice-app/api/v1/warrantissuer": {
                 JsonObject data = new JsonObject();
                 data.add("list", array("issuers"));
@@ -453,6 +458,99 @@ class MarketRoutes {
         data.addProperty("nextPageFrom", from + page.size());
         data.add("data", page);
         return data;
+    }
+
+    /**
+     * The CBBC outstanding chart's choices for an underlying: call-price bands of 1, 5, 10 and 20
+     * (at its price base) and its last five trade days (the day K-lines', newest first).
+     */
+    private JsonObject cbbcRanges(Map<String, String> query) {
+        StandInData.Instrument stock = mData.find(query.get("market"), query.get("symbol"));
+        JsonObject data = new JsonObject();
+        data.addProperty("symbol", query.get("symbol"));
+        data.addProperty("market", query.get("market"));
+        data.addProperty("currency", 1);
+        JsonArray ranges = new JsonArray();
+        JsonArray dates = new JsonArray();
+        if (stock != null) {
+            for (int band : new int[]{1, 5, 10, 20}) {
+                ranges.add(band * (long) Math.pow(10, stock.priceBase));
+            }
+            List<QuoteHistory.Bar> bars = QuoteHistory.kLines(stock, 7, 0, 5);
+            for (int i = bars.size() - 1; i >= 0; i--) {
+                dates.add(bars.get(i).time / 1000);
+            }
+        }
+        data.addProperty("priceBase", stock == null ? 0 : stock.priceBase);
+        data.add("range", ranges);
+        data.add("date", dates);
+        return data;
+    }
+
+    /**
+     * The underlying's CBBCs outstanding by call-price band (range, in price units) on the asked day:
+     * bears (type 4) above, bulls (type 3) below, each band's units outstanding in hundredths of a
+     * million, the heaviest band of each side marked; each side's share of the whole, the day's close.
+     */
+    private JsonObject cbbcDetails(Map<String, String> query) {
+        StandInData.Instrument stock = mData.find(query.get("market"), query.get("symbol"));
+        if (stock == null) {
+            throw new IllegalArgumentException("no such stock");
+        }
+        double scale = Math.pow(10, stock.priceBase);
+        long band = Math.max(1, Math.round(Double.parseDouble(query.getOrDefault("range", "1")) * scale));
+        String day = query.getOrDefault("date", "0");
+        QuoteHistory.Bar close = null;
+        for (QuoteHistory.Bar bar : QuoteHistory.kLines(stock, 7, 0, 5)) {
+            close = day.equals("0") || String.valueOf(bar.time / 1000).equals(day) || close == null ? bar : close;
+        }
+        Map<Long, JsonObject> bull = new java.util.TreeMap<>(Comparator.reverseOrder());
+        Map<Long, JsonObject> bear = new java.util.TreeMap<>(Comparator.reverseOrder());
+        long[] sides = new long[2];
+        for (JsonElement element : array("warrants")) {
+            JsonObject warrant = element.getAsJsonObject();
+            int type = warrant.get("type").getAsInt();
+            if (!str(warrant, "underlying").equals(stock.symbol) || type < 3 || !warrant.has("call")) {
+                continue;
+            }
+            long lower = Math.round(warrant.get("call").getAsDouble() * scale) / band * band;
+            JsonObject cell = (type == 3 ? bull : bear).computeIfAbsent(lower, key -> {
+                JsonObject bean = new JsonObject();
+                bean.addProperty("callPutFlag", type);
+                bean.addProperty("prcLower", key);
+                bean.addProperty("prcUpper", key + band);
+                bean.addProperty("outstanding", 0);
+                bean.addProperty("change", 0);
+                return bean;
+            });
+            long outstanding = warrant.get("outstanding").getAsLong() / 10000;
+            cell.addProperty("outstanding", cell.get("outstanding").getAsLong() + outstanding);
+            sides[type - 3] += outstanding;
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("symbol", stock.symbol);
+        data.addProperty("market", stock.market);
+        data.addProperty("date", Long.parseLong(day.equals("0") ? String.valueOf(close.time / 1000) : day));
+        data.addProperty("close", close.close);
+        data.addProperty("priceBase", stock.priceBase);
+        data.addProperty("range", band / scale);
+        data.addProperty("currency", 1);
+        data.add("bullCell", heaviestMarked(bull.values()));
+        data.add("bearCell", heaviestMarked(bear.values()));
+        long total = sides[0] + sides[1];
+        data.addProperty("bullRatio", total == 0 ? 0 : sides[0] * 10000 / total);
+        data.addProperty("bearRatio", total == 0 ? 0 : sides[1] * 10000 / total);
+        return data;
+    }
+
+    private static JsonArray heaviestMarked(java.util.Collection<JsonObject> cells) {
+        JsonArray list = new JsonArray();
+        long most = cells.stream().mapToLong(cell -> cell.get("outstanding").getAsLong()).max().orElse(0);
+        for (JsonObject cell : cells) {
+            cell.addProperty("heavyCargo", cell.get("outstanding").getAsLong() == most);
+            list.add(cell);
+        }
+        return list;
     }
 
     /**

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The warrant list (route warrant_all): the stand-ins' warrants and CBBCs, each with its price and
  * the figures computed against the underlying's price (leverage, moneyness, call distance); the
- * type filter; the underlying search opening its warrants; the issuers' market-making scores and
+ * type filter; the underlying search opening its warrants and their CBBCs outstanding; the issuers' market-making scores and
  * the net flow by underlying from the warrants sub-tab.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -64,8 +64,15 @@ public class WarrantActivityTest extends MarketTestBase {
         waitFor(() -> texts(found).contains("TENCENT"));
         found.getChildAt(0).performClick();
         Intent picked = shadowOf(search).getNextStartedActivity();
-        RecyclerView its = Robolectric.buildActivity(WarrantActivity.class, picked).setup().get().findViewById(R.id.recycler_view);
+        Activity warrantsOf = Robolectric.buildActivity(WarrantActivity.class, picked).setup().get();
+        RecyclerView its = warrantsOf.findViewById(R.id.recycler_view);
         waitFor(() -> texts(its).contains("TCENT HB 2706 C"));
+
+        // its CBBCs outstanding by call-price band (outstanding tab): the bear's 420 band above the close, the bull's 350 below
+        warrantsOf.findViewById(R.id.rb_warrant_ratio).performClick();
+        RecyclerView bands = warrantsOf.findViewById(R.id.list_view);
+        waitFor(() -> texts(bands).contains("2.6[0.0]"));
+        assertTrue(texts(bands).toString(), texts(bands).indexOf("420~425") < texts(bands).indexOf("350~355") && texts(bands).contains("5.0[0.0]"));
 
         // the issuers' scores, from the warrants sub-tab: the one-tick issuer that opens on time first
         Intent push = new Intent().putExtra("zaldavex_push_param", "{\"isJumpPage\":1,\"jumpPageUrl\":\"fentaLor-goto://market_warrants\"}");
