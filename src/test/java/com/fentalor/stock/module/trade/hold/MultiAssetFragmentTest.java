@@ -5,17 +5,11 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.fentalor.stock.R;
 import com.fentalor.stock.enter.MainActivity;
 import com.fentalor.stock.module.user.LoginActivityTest;
-import com.fentalor.stock.views.AuthInputView;
-import com.yx.basic.DomainManager;
-import com.yx.basic.common.AppConnEnvMgr;
-import com.yx.basic.model.setting.GlobalSettingManager;
-import com.yx.basic.utils.SharedPrefsUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,6 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import standin.StandInData;
 import standin.StandIns;
+import standin.TestRuns;
 
 /**
  * The asset overview of a fund account the user logged in to and unlocked on the trade tab: the
@@ -40,10 +35,7 @@ public class MultiAssetFragmentTest {
     @Before
     public void setUp() throws Exception {
         // no trades during the test, so the position keeps the data file's price
-        mStandIns = new StandIns(StandInData.load(StandInData.DEFAULT_FILE), 0, 0, 3_600_000);
-        SharedPrefsUtils.getTools().saveString("global_setting_" + AppConnEnvMgr.getCurrEnvValue(), mStandIns.backend.settingJson());
-        SharedPrefsUtils.getTools().saveString(DomainManager.KEY_CONFIG_HOSTS, mStandIns.backend.url().replace("http://", ""));
-        GlobalSettingManager.get().initGlobalSetting();
+        mStandIns = TestRuns.launch(new StandIns(StandInData.load(StandInData.DEFAULT_FILE), 0, 0, 3_600_000));
     }
 
     @After
@@ -60,10 +52,7 @@ public class MultiAssetFragmentTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
         LoginActivityTest.logIn(controller);
-        activity.<RadioGroup>findViewById(R.id.bottom_tab_radio_group).check(R.id.radio_trade);
-        waitFor(() -> activity.findViewById(R.id.password_et) != null);
-        activity.<AuthInputView>findViewById(R.id.password_et).getEditText().setText("135790");
-        activity.findViewById(R.id.login_btn).performClick();
+        LoginActivityTest.unlockTrading(activity);
         waitFor(() -> activity.findViewById(R.id.total_asset_tv) != null
                 && expected.contentEquals(activity.<TextView>findViewById(R.id.total_asset_tv).getText()));
         TextView total = activity.findViewById(R.id.total_asset_tv);
