@@ -70,6 +70,21 @@ class DetailRoutes {
                 return brokerHistory(query.get("market"), query.get("symbol"), query.get("brokerCode"));
             case "/quotes-basic-service/api/v1/company-profile":
                 return fundProfile(query.get("code"));
+            case "/news-basicinfo/api/v1/hkwarrant":
+                return warrantProfiles(query.get("stocks"));
+            case "/quotes-basic-service/api/v1/getelement":
+            case "/quotes-basic-service/api/v1/getelementchange": {
+                JsonObject page = new JsonObject();
+                JsonArray all = fundProfile(query.get("uniqueSecuCode")).getAsJsonObject()
+                        .getAsJsonArray(path.endsWith("change") ? "elementChangeInfo" : "elementInfo");
+                JsonArray list = new JsonArray();
+                int start = Integer.parseInt(query.get("start"));
+                for (int i = start; all != null && i < Math.min(all.size(), start + Integer.parseInt(query.get("count"))); i++) {
+                    list.add(all.get(i));
+                }
+                page.add("list", list);
+                return page;
+            }
             case "/news-basicinfo/api/v1/stockdetail":
                 // the data file holds no dividends, buybacks or splits: the profile hides those sections
                 return new JsonObject();
@@ -375,11 +390,55 @@ class DetailRoutes {
     }
 
     /**
+     * The profiles of the warrants and CBBCs asked for ("hk12001,..."), from the data file's market
+     * warrants: issuer, kind (its type: 1 call, 2 put, 3 bull, 4 bear), cash settled, issued units,
+     * days to expiry from today, strike and ratio, and the call price of a CBBC as its recovery price.
+     */
+    private JsonElement warrantProfiles(String stocks) {
+        JsonArray list = new JsonArray();
+        for (String id : stocks.split(",")) {
+            for (JsonElement element : mData.market.has("warrants") ? mData.market.getAsJsonArray("warrants") : new JsonArray()) {
+                JsonObject warrant = element.getAsJsonObject();
+                StandInData.Instrument instrument = mData.find("hk", warrant.get("code").getAsString());
+                if (instrument == null || !instrument.id().equalsIgnoreCase(id.trim())) {
+                    continue;
+                }
+                String issuer = "";
+                for (JsonElement each : mData.market.getAsJsonArray("issuers")) {
+                    issuer = each.getAsJsonObject().get("id").equals(warrant.get("issuer")) ? each.getAsJsonObject().get("name").getAsString() : issuer;
+                }
+                java.time.LocalDate expiry = java.time.LocalDate.parse(warrant.get("expiry").getAsString(), DateTimeFormatter.BASIC_ISO_DATE);
+                JsonObject row = new JsonObject();
+                row.addProperty("secu_code", instrument.symbol);
+                row.addProperty("secu_name", instrument.name);
+                row.addProperty("issuer", issuer);
+                row.add("warrant_character", warrant.get("type"));
+                row.addProperty("settlement_mode", 1);
+                row.add("issue_vol", warrant.get("issued"));
+                row.add("still_out_vol", warrant.get("outstanding"));
+                row.addProperty("days_remain", java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.now(), expiry));
+                row.addProperty("maturity_date", expiry + " 00:00:00");
+                row.add("exercise_price", warrant.get("strike"));
+                row.add("ent_ratio", warrant.get("ratio"));
+                row.addProperty("positive_secu_code", warrant.get("underlying").getAsString());
+                if (warrant.has("call")) {
+                    row.add("recovery_price", warrant.get("call"));
+                }
+                list.add(row);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return data;
+    }
+
+    /**
      * An ETF's profile from the data file, its unit net value at the latest price and its fund size
-     * at that value for the units the file gives (currency 3: HKD, 2: USD).
+     * at that value for the units the file gives (currency 3: HKD, 2: USD), its holdings and their
+     * changes; getelement and getelementchange page through the last two.
      */
     private JsonElement fundProfile(String code) {
-        JsonObject source = code == null ? null : mData.profiles.get(code.toLowerCase());
+        JsonObject source = code == null ? null : mData.profiles.getOrDefault(code, mData.profiles.get(code.toLowerCase()));
         StandInData.Instrument instrument = code == null ? null : mData.findById(code);
         JsonObject data = new JsonObject();
         if (source == null || instrument == null) {
@@ -396,6 +455,51 @@ class DetailRoutes {
         basic.addProperty("totalAssetnv", price * basic.remove("units").getAsLong());
         basic.addProperty("totalAssetnvCurrency", currency);
         data.add("basicInfo", basic);
+        // holdings: each one's value at its latest price against the fund's, largest first
+        List<JsonObject> holdings = new java.util.ArrayList<>();
+        double total = 0;
+        for (JsonElement element : source.has("holdings") ? source.getAsJsonArray("holdings") : new JsonArray()) {
+            JsonObject holding = element.getAsJsonObject();
+            StandInData.Instrument held = mData.findById(holding.get("code").getAsString());
+            JsonObject row = new JsonObject();
+            row.addProperty("secuCodeElement", held.symbol);
+            row.addProperty("secuElement", held.name);
+            row.addProperty("uniqueSecuCode", instrument.id());
+            row.addProperty("uniqueSecuCodeElement", held.id());
+            row.addProperty("isExist", 1);
+            synchronized (held) {
+                row.addProperty("value", holding.get("shares").getAsDouble() * held.latestPrice / Math.pow(10, held.priceBase));
+            }
+            total += row.get("value").getAsDouble();
+            holdings.add(row);
+        }
+        holdings.sort(java.util.Comparator.comparingDouble(row -> -row.get("value").getAsDouble()));
+        JsonArray elements = new JsonArray();
+        for (JsonObject row : holdings) {
+            row.addProperty("investmentRationElement", row.remove("value").getAsDouble() * 100 / total);
+            elements.add(row);
+        }
+        data.add("elementInfo", elements);
+        // holding changes from the data file, newest first, with the holding after each
+        JsonArray changes = new JsonArray();
+        for (JsonElement element : source.has("changes") ? source.getAsJsonArray("changes") : new JsonArray()) {
+            JsonObject change = element.getAsJsonObject();
+            JsonObject row = new JsonObject();
+            row.add("dateChanged", change.get("date"));
+            row.addProperty("secuCodeElement", mData.findById(change.get("code").getAsString()).symbol);
+            row.addProperty("uniqueSecuCode", instrument.id());
+            row.add("uniqueSecuCodeElement", change.get("code"));
+            row.add("holderChanged", change.get("changed"));
+            for (JsonElement holding : source.getAsJsonArray("holdings")) {
+                if (holding.getAsJsonObject().get("code").equals(change.get("code"))) {
+                    row.add("holder", holding.getAsJsonObject().get("shares"));
+                }
+            }
+            changes.add(row);
+        }
+        data.add("elementChangeInfo", changes);
+        basic.remove("holdings");
+        basic.remove("changes");
         return data;
     }
 

@@ -252,7 +252,7 @@ public class StockDetailActivityTest {
 
     /**
      * Job 25: the profile tab shows the company's profile and top shareholders from the stand-in, the
-     * finance tab its statements.
+     * finance tab its statements; an ETF's and a CBBC's profile tabs show theirs.
      */
     @Test
     public void companyProfile() throws Exception {
@@ -269,6 +269,25 @@ public class StockDetailActivityTest {
         assertTrue(texts(page, R.id.tv_report_date).toString(), texts(page, R.id.tv_report_date).contains("(2025-12-31)"));
         // the income chart's net profit: 205,000 million
         assertTrue(texts(page, R.id.tv_two).toString(), texts(page, R.id.tv_two).toString().contains("2050.00"));
+
+        // the US ETF's profile tab (type3 20102) shows the data file's profile
+        StockDetailActivity.startActivity(RuntimeEnvironment.getApplication(), "us", "SPY");
+        StockDetailActivity etf = Robolectric.buildActivity(StockDetailActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        selectTab(etf, etf.getString(R.string.stock_brief));
+        View etfPage = etf.getWindow().getDecorView();
+        TestRuns.waitFor(() -> texts(etfPage, 0).contains("Harbour Asset Management"));
+        assertTrue(texts(etfPage, 0).contains("SPDR S&P 500 ETF Trust"));
+
+        // a CBBC's profile: the data file's issuer, kind and call price
+        StockDetailActivity.startActivity(RuntimeEnvironment.getApplication(), "hk", "60001");
+        StockDetailActivity cbbc = Robolectric.buildActivity(StockDetailActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        selectTab(cbbc, cbbc.getString(R.string.stock_brief));
+        View cbbcPage = cbbc.getWindow().getDecorView();
+        TestRuns.waitFor(() -> texts(cbbcPage, R.id.profile_issuer).contains("Harbour Bank"));
+        assertTrue(texts(cbbcPage, R.id.profile_issuer).contains("Harbour Bank"));
+        assertTrue(texts(cbbcPage, R.id.profile_stock_property).contains(cbbc.getString(R.string.ibbc_bull)));
     }
 
     /** Job 27: the gold-value card shows the stand-in's value status and expected return. */

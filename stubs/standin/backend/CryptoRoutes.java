@@ -1,0 +1,113 @@
+// Stand-in for the brokerage backend's crypto endpoints (a server that can't be had): the customer's
+// IP and ID check that lets the market page add its crypto tab, and the crypto pairs' rank and
+// realtime quotes from the instrument table's crypto markets (prices as the trade steps left them).
+// BackendServer.route hands the paths it does not know to route(); null means not a crypto path.
+package standin.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.net.InetSocketAddress;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+import standin.StandInData;
+
+class CryptoRoutes {
+
+    private final StandInData mData;
+
+    CryptoRoutes(StandInData data) {
+        mData = data;
+    }
+
+    /** The data of the answer to a crypto path, or null when the path is not one of them. */
+    JsonElement route(String path, JsonObject body, InetSocketAddress caller) {
+        switch (path) {
+            case "/intel-trade/api/account/get-customer-ip-identify-info/v1": {
+                // the caller on this machine (loopback) is placed in no restricted region; the
+                // stand-in's sessions carry no ID card region
+                JsonObject data = new JsonObject();
+                data.addProperty("mlIp", !caller.getAddress().isLoopbackAddress());
+                data.addProperty("mlIdCard", false);
+                return data;
+            }
+            case "/quotes-dataservice-app/api/v1/queryCryptosRank": {
+                List<StandInData.Instrument> pairs = new ArrayList<>();
+                for (StandInData.Instrument instrument : mData.instruments) {
+                    if (instrument.market.equals(body.get("market").getAsString())) {
+                        pairs.add(instrument);
+                    }
+                }
+                // by the sort type (0 volume, 1 name, 2 price, 3 change), largest first unless the direction is 0
+                List<Comparator<StandInData.Instrument>> sorts = List.of(Comparator.comparingLong(StandInData.Instrument::volume),
+                        Comparator.comparing(pair -> pair.name), Comparator.comparingLong(pair -> pair.latestPrice),
+                        Comparator.comparingInt(StandInData.Instrument::pctChange));
+                Comparator<StandInData.Instrument> sort = sorts.get(body.get("sorttype").getAsInt());
+                pairs.sort(body.get("sortdirection").getAsInt() == 0 ? sort : sort.reversed());
+                return list(pairs);
+            }
+            case "/quotes-dataservice-app/api/v1/queryCryptosRealtimes": {
+                List<StandInData.Instrument> pairs = new ArrayList<>();
+                for (JsonElement id : body.getAsJsonArray("stockIds")) {
+                    StandInData.Instrument instrument = mData.find(id.getAsJsonObject().get("market").getAsString(),
+                            id.getAsJsonObject().get("symbol").getAsString());
+                    if (instrument != null) {
+                        pairs.add(instrument);
+                    }
+                }
+                return list(pairs);
+            }
+            default:
+                return null;
+        }
+    }
+
+    private static String price(long value, int base) {
+        return BigDecimal.valueOf(value, base).toPlainString();
+    }
+
+    /** The pairs' realtime quotes: base and quote asset from the symbol (BTCUSD: BTC, USD). */
+    private static JsonObject list(List<StandInData.Instrument> pairs) {
+        JsonArray list = new JsonArray();
+        for (StandInData.Instrument pair : pairs) {
+            JsonObject row = new JsonObject();
+            JsonObject id = new JsonObject();
+            id.addProperty("market", pair.market);
+            id.addProperty("symbol", pair.symbol);
+            row.add("id", id);
+            JsonObject info = new JsonObject();
+            info.addProperty("name", pair.name);
+            info.addProperty("type1", pair.type1);
+            info.addProperty("type2", pair.type2);
+            info.addProperty("type3", pair.type3);
+            info.addProperty("baseAsset", pair.symbol.substring(0, pair.symbol.length() - 3));
+            info.addProperty("quoteAsset", pair.symbol.substring(pair.symbol.length() - 3));
+            info.addProperty("basePrecision", pair.priceBase);
+            info.addProperty("quotePrecision", pair.priceBase);
+            info.addProperty("displayedSymbol", pair.name);
+            row.add("info", info);
+            JsonObject realtime = new JsonObject();
+            synchronized (pair) {
+                realtime.addProperty("now", price(pair.latestPrice, pair.priceBase));
+                realtime.addProperty("open", price(pair.open, pair.priceBase));
+                realtime.addProperty("preClose", price(pair.preClose, pair.priceBase));
+                realtime.addProperty("high", price(pair.high(), pair.priceBase));
+                realtime.addProperty("low", price(pair.low(), pair.priceBase));
+                realtime.addProperty("netchng", price(pair.netChange(), pair.priceBase));
+                realtime.addProperty("pctchng", price(pair.pctChange(), 2));
+                realtime.addProperty("volume", String.valueOf(pair.volume()));
+                realtime.addProperty("amount", price(pair.amount(), pair.priceBase));
+                realtime.addProperty("latestTime", System.currentTimeMillis());
+            }
+            row.add("realtime", realtime);
+            list.add(row);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return data;
+    }
+}
