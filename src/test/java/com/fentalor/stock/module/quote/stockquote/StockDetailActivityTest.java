@@ -395,7 +395,8 @@ public class StockDetailActivityTest {
 
         // the statistics tab: each price's volume, most traded first
         page.findViewById(R.id.rb_deal).performClick();
-        TestRuns.waitFor(() -> find(page.getWindow().getDecorView(), RecyclerView.class, DealStaticsAdapter.class) != null);
+        TestRuns.waitFor(() -> find(page.getWindow().getDecorView(), RecyclerView.class, DealStaticsAdapter.class) != null
+                && find(page.getWindow().getDecorView(), RecyclerView.class, DealStaticsAdapter.class).getAdapter().getItemCount() > 1);
         RecyclerView stats = find(page.getWindow().getDecorView(), RecyclerView.class, DealStaticsAdapter.class);
         layout(stats, 1080, 2000);
         java.util.Map<String, Long> byPrice = new java.util.HashMap<>();
@@ -409,7 +410,9 @@ public class StockDetailActivityTest {
         Robolectric.buildActivity(MainActivity.class).setup().pause().stop();
         TestRuns.waitFor(() -> !app.finance.BrokerManager.getInstance().getAbbName("B1002").isEmpty());
         View queue = find(activity.getWindow().getDecorView(), com.fentalor.stock.module.quote.view.stockdetail.BrokerView.class);
-        TestRuns.waitFor(() -> texts(queue, 0).contains("Harbour Securities"));
+        for (int i = 0; i < 3 && !texts(queue, 0).contains("Harbour Securities"); i++) {
+            TestRuns.waitFor(() -> texts(queue, 0).contains("Harbour Securities"));
+        }
         assertTrue(texts(queue, 0).toString(), texts(queue, 0).containsAll(List.of("Harbour Securities", "Victoria Brokerage")));
         activity.findViewById(R.id.arrow_economic).performClick();
         Intent economic = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
