@@ -15,7 +15,6 @@ import android.widget.TextView;
 import com.fentalor.stock.R;
 import com.fentalor.stock.enter.MainActivity;
 import com.fentalor.stock.module.user.fund.TradeTabGateTest;
-import com.fentalor.stock.views.DialogAuthInputView;
 import com.fentalor.stock.module.quote.market.view.GapLayout;
 
 import java.math.BigDecimal;
@@ -36,8 +35,8 @@ import standin.TestRuns;
 /**
  * Currency exchange (route currency_exchange) for a user logged in on the login screen with the
  * trade tab unlocked, against the stand-in backend: the screen shows what of the source currency
- * can be exchanged, the typed amount is converted, confirmed and, after the trade password,
- * exchanged; the asset tab's total then holds the converted cash.
+ * can be exchanged, the typed amount is converted, confirmed and exchanged; the asset tab's total
+ * then holds the converted cash.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CurrencyExchangeActivityTest {
@@ -86,7 +85,7 @@ public class CurrencyExchangeActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("925.92", other.getText().toString());
 
-        // the confirm dialog shows both amounts; confirming asks for the trade password
+        // the confirm dialog shows both amounts; confirmed (trading unlocked), the exchange is done
         Thread.sleep(600);
         activity.findViewById(R.id.exchange_btn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -95,10 +94,10 @@ public class CurrencyExchangeActivityTest {
         assertTrue(amounts.getmValue1Tv().getText().toString().contains("925.92 CNH"));
         assertTrue(amounts.getmValue2Tv().getText().toString().contains("1,000.00"));
         confirm.findViewById(R.id.tv_confirm).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != confirm && ShadowDialog.getLatestDialog().findViewById(R.id.password_et) != null);
-        Dialog password = ShadowDialog.getLatestDialog();
-        password.<DialogAuthInputView>findViewById(R.id.password_et).getEditText().setText("135790");
-        password.findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != confirm && ShadowDialog.getLatestDialog().findViewById(R.id.tv_content) != null);
+        Dialog done = ShadowDialog.getLatestDialog();
+        assertEquals(activity.getString(R.string.exchange_success), done.<TextView>findViewById(R.id.tv_content).getText().toString());
+        done.findViewById(R.id.tv_confirm).performClick();
 
         waitFor(() -> available.getText().toString().startsWith("199,000.00"));
         assertTrue(available.getText().toString(), available.getText().toString().startsWith("199,000.00"));
