@@ -4,9 +4,9 @@ import static standin.TestRuns.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -94,12 +94,14 @@ public class TodayOrderFragmentTest {
         LoginActivityTest.logIn(controller);
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("fentaLor-goto://stock_trade?market=hk&code=00700&type=1"));
         SchemeActivity scheme = Robolectric.buildActivity(SchemeActivity.class, link).setup().get();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(scheme).getNextStartedActivity()).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent next = shadowOf(main).getNextStartedActivity();
-        while (!TradeOrderActivity.class.getName().equals(next.getComponent().getClassName())) {
-            next = shadowOf(main).getNextStartedActivity();
-        }
-        return TradeOrderActivityTest.unlock(Robolectric.buildActivity(TradeOrderActivity.class, next).setup().get());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, started(scheme, MainActivity.class)).setup().get();
+        return TradeOrderActivityTest.unlock(Robolectric.buildActivity(TradeOrderActivity.class, started(main, TradeOrderActivity.class)).setup().get());
+    }
+
+    /** The screen of this type the activity started (others the app started meanwhile passed over). */
+    private static Intent started(Activity from, Class<?> type) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null && type.getName().equals(next[0].getComponent().getClassName()));
+        return next[0];
     }
 }
