@@ -46,10 +46,7 @@ public class CurrencyExchangeActivityTest {
     @Before
     public void setUp() throws Exception {
         // no trades during the test, so the position keeps the data file's price
-        mStandIns = new StandIns(StandInData.load(StandInData.DEFAULT_FILE), 0, 0, 3_600_000);
-        // the broker's other form, without account login: the fund account's moves ask its trade password
-        mStandIns.data.navigation.getAsJsonObject("function").addProperty("ACCOUNT_LOGIN", false);
-        TestRuns.launch(mStandIns);
+        mStandIns = TestRuns.launch(new StandIns(StandInData.load(StandInData.DEFAULT_FILE), 0, 0, 3_600_000));
     }
 
     @After
