@@ -7,6 +7,7 @@
 // account's cash less its open records), the FINRA 5130/5131 signature, and the ECM/HK apply and
 // modify, which need the trade-unlocked session (100058 asks the app for the trade password) and
 // the balance (409919 when short), and add or change the account's record.
+// The IPO centre's lists: the offerings subscribing today or waiting to list, by their dates.
 package standin.backend;
 
 import com.google.gson.JsonElement;
@@ -66,6 +67,21 @@ class IpoRoutes {
                 data.addProperty("applyId", string(record, "applyId"));
                 data.addProperty("status", 4);
                 return envelope(0, "", data);
+            }
+            case "/intel-trade/api/ipo-list/v1": {
+                // the asked markets' offerings subscribing today (status 0) or closed and waiting to list (1)
+                com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+                Date now = new Date();
+                for (JsonElement element : mData.ipo.getAsJsonArray("offerings")) {
+                    JsonObject offering = element.getAsJsonObject();
+                    boolean open = !now.before(day(-offering.get("beginDaysAgo").getAsInt())) && now.before(day(offering.get("endDaysAhead").getAsInt()));
+                    boolean waiting = !now.before(day(offering.get("endDaysAhead").getAsInt())) && now.before(day(offering.get("publishDaysAhead").getAsInt()));
+                    if (("," + string(body, "exchangeType") + ",").toLowerCase().contains("," + string(offering, "exchangeType") + ",")
+                            && ("0".equals(string(body, "status")) ? open : waiting)) {
+                        list.add(listRow(account, offering));
+                    }
+                }
+                return envelope(0, "", list);
             }
             case "/intel-trade/api/ipo-info/v1":
                 return account == null ? illegal() : envelope(0, "", ipoInfo(account, offering(string(body, "ipoId"))));
@@ -205,6 +221,39 @@ class IpoRoutes {
         row.addProperty("statusName", cancelled ? "Cancelled" : "Applied");
         row.addProperty("applyTime", format(day(-record.get("orderDaysAgo").getAsInt())));
         row.addProperty("publishTime", format(day(offering.get("publishDaysAhead").getAsInt())).substring(0, 10));
+        return row;
+    }
+
+    /** The offering's row on the IPO centre's lists: its terms, time left and end, listing day, and the account's open record (applied) if any. */
+    private JsonObject listRow(StandInData.Account account, JsonObject offering) {
+        boolean us = "us".equals(string(offering, "exchangeType"));
+        Date end = day(offering.get("endDaysAhead").getAsInt());
+        JsonObject row = new JsonObject();
+        for (String name : new String[]{"ipoId", "stockCode", "stockName", "exchangeType", "listExchanges", "priceMin", "priceMax", "handAmount"}) {
+            row.add(name, offering.get(name));
+        }
+        row.addProperty("moneyType", offering.get("moneyType").getAsInt() + "");
+        row.addProperty("status", new Date().before(end) ? 1 : 2);
+        row.addProperty("subscribeWay", us ? "3" : "1");
+        row.addProperty("ecmStatus", new Date().before(end) ? 1 : 15);
+        row.addProperty("remainingTime", (int) Math.max(0, (end.getTime() - System.currentTimeMillis()) / 1000));
+        row.addProperty("endTime", format(end));
+        row.addProperty("latestEndtime", format(end));
+        row.addProperty("listingTime", format(day(offering.get("publishDaysAhead").getAsInt())).substring(0, 10));
+        row.addProperty("leastAmount", offering.get("handAmount").getAsInt() * offering.get("priceMax").getAsDouble());
+        row.addProperty("ecmLeastAmount", leastAmount(offering));
+        row.addProperty("labelStatus", 4);
+        row.addProperty("labelStatusName", "Subscribing");
+        for (JsonElement element : account == null ? new com.google.gson.JsonArray() : mData.ipo.getAsJsonArray("ecmRecords")) {
+            JsonObject record = element.getAsJsonObject();
+            if (record.get("fundAccount").getAsString().equals(account.fundAccount)
+                    && string(record, "ipoId").equals(string(offering, "ipoId")) && !record.has("cancelled")) {
+                row.addProperty("labelStatus", 1);
+                row.addProperty("labelStatusName", "Applied");
+                row.addProperty("applyId", string(record, "applyId"));
+                row.addProperty("applyType", (record.has("applyType") ? record.get("applyType").getAsInt() : us ? 3 : 1) + "");
+            }
+        }
         return row;
     }
 

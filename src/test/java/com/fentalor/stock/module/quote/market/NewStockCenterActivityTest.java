@@ -7,11 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import android.widget.TextView;
+
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.fentalor.stock.R;
 import com.fentalor.stock.module.web.CommonWebViewActivity;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,12 +25,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Set;
+import java.util.TreeSet;
+
+import app.finance.MarketType;
+
 import standin.StandIns;
 import standin.TestRuns;
 
 /**
  * The IPO centre as the market page's IPO card opens it, with the stand-in servers: it opens on
- * the subscribing tab, and its record link opens the subscription record web page.
+ * the subscribing tab, listing the data file's offerings of the shown markets subscribing today
+ * (begun, not ended), and its record link opens the subscription record web page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewStockCenterActivityTest {
@@ -43,12 +54,33 @@ public class NewStockCenterActivityTest {
     }
 
     @Test
-    public void centreOpensOnSubscribingAndLinksTheRecord() {
+    public void centreOpensOnSubscribingAndLinksTheRecord() throws Exception {
         NewStockCenterActivity activity = Robolectric.buildActivity(NewStockCenterActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
         ViewPager pager = activity.findViewById(R.id.view_pager);
         assertTrue(((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()) instanceof SubscribeFragment);
+        Set<String> subscribing = new TreeSet<>();
+        for (JsonElement element : mStandIns.data.ipo.getAsJsonArray("offerings")) {
+            JsonObject offering = element.getAsJsonObject();
+            if (offering.get("beginDaysAgo").getAsInt() > 0 && offering.get("endDaysAhead").getAsInt() > 0
+                    && MarketType.getMarketLabels().contains(offering.get("exchangeType").getAsString().toUpperCase())) {
+                subscribing.add(offering.get("stockName").getAsString());
+            }
+        }
+        RecyclerView rows = ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView().findViewById(R.id.recycler_view);
+        Set<String> shown = new TreeSet<>();
+        TestRuns.waitFor(() -> {
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                TextView name = rows.getChildAt(i).findViewById(R.id.stock_name_tv);
+                if (name != null) {
+                    shown.add(name.getText().toString());
+                }
+            }
+            return shown.equals(subscribing);
+        });
+        assertTrue(subscribing.contains("LUMENTA HOLDINGS"));
+        assertEquals(subscribing, shown);
 
         activity.findViewById(R.id.subscribe_record_layout).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
