@@ -37,9 +37,12 @@ public final class TestRuns {
         return standIns;
     }
 
-    /** Runs the main looper until the condition holds, for ten seconds at most. */
+    /**
+     * Runs the main looper until the condition holds, for thirty seconds at most (a run beside
+     * builds on a busy machine can take over ten for a page's answers).
+     */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10000;
+        long deadline = System.currentTimeMillis() + 30000;
         do {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);

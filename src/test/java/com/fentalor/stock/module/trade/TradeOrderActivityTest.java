@@ -30,6 +30,8 @@ import com.yx.basic.common.SingleManager;
 
 import java.math.BigDecimal;
 
+import update.UpdateManager;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -112,14 +114,29 @@ public class TradeOrderActivityTest {
     }
 
     /**
-     * The main screen (its optional update offered at the start, closed) and the app's login as
-     * the data file's demo user through the Mine tab's login screen; the main screen then goes to the background.
+     * The main screen and the app's login as the data file's demo user through the Mine tab's
+     * login screen; the main screen then goes to the background.
      */
     public static void login() throws Exception {
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        LoginActivityTest.started(main.get(), UpdateDialogActivity.class).findViewById(R.id.ic_close).performClick();
+        ActivityController<MainActivity> main = startMain();
         LoginActivityTest.logIn(main);
         main.pause().stop();
+    }
+
+    /**
+     * The main screen, its optional update closed if offered once the check has answered (the
+     * offer is shown once a version, and a later test or rerun in the same process keeps the
+     * app's saved preferences).
+     */
+    public static ActivityController<MainActivity> startMain() throws Exception {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor(UpdateManager.getInstance()::hasNewVersion);
+        for (Intent next; (next = shadowOf(main.get()).getNextStartedActivity()) != null; ) {
+            if (UpdateDialogActivity.class.getName().equals(next.getComponent().getClassName())) {
+                Robolectric.buildActivity(UpdateDialogActivity.class, next).setup().get().findViewById(R.id.ic_close).performClick();
+            }
+        }
+        return main;
     }
 
     /** The form, once its price came with the stock's quote, unlocked with the trade password on its unlock row. */

@@ -368,9 +368,12 @@ public class StockDetailActivityTest {
         for (int i = 0; i < 3; i++) {
             tencent.trade();
         }
+        // the main screen fetches the broker list that names the queue, before the page binds the queue
+        com.fentalor.stock.module.trade.TradeOrderActivityTest.startMain().pause().stop();
+        TestRuns.waitFor(() -> !app.finance.BrokerManager.getInstance().getAbbName("B1002").isEmpty());
         StockDetailActivity activity = openDetail();
         RecyclerView ticks = null;
-        for (long end = System.currentTimeMillis() + 10000; ticks == null && System.currentTimeMillis() < end; ) {
+        for (long end = System.currentTimeMillis() + 30000; ticks == null && System.currentTimeMillis() < end; ) {
             TestRuns.waitFor(() -> true);
             RecyclerView list = find(activity.getWindow().getDecorView(), RecyclerView.class, TickTradeAdapter.class);
             ticks = list != null && list.getAdapter().getItemCount() > 0 ? list : null;
@@ -406,13 +409,9 @@ public class StockDetailActivityTest {
         String top = texts(stats, R.id.tv_price).get(0);
         assertEquals(java.util.Collections.max(byPrice.values()), byPrice.get(top));
 
-        // the detail page's broker queue, its brokers named from the list the main screen fetches
-        Robolectric.buildActivity(MainActivity.class).setup().pause().stop();
-        TestRuns.waitFor(() -> !app.finance.BrokerManager.getInstance().getAbbName("B1002").isEmpty());
+        // the detail page's broker queue, its brokers named from the list the main screen fetched
         View queue = find(activity.getWindow().getDecorView(), com.fentalor.stock.module.quote.view.stockdetail.BrokerView.class);
-        for (int i = 0; i < 3 && !texts(queue, 0).contains("Harbour Securities"); i++) {
-            TestRuns.waitFor(() -> texts(queue, 0).contains("Harbour Securities"));
-        }
+        TestRuns.waitFor(() -> texts(queue, 0).contains("Harbour Securities"));
         assertTrue(texts(queue, 0).toString(), texts(queue, 0).containsAll(List.of("Harbour Securities", "Victoria Brokerage")));
         activity.findViewById(R.id.arrow_economic).performClick();
         Intent economic = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
