@@ -3,9 +3,6 @@ package com.fentalor.stock.utils;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import app.feature.FeatureGate;
 import app.feature.SupportedFeatureStrategy;
@@ -60,11 +57,7 @@ public class TradeConfigManagerTest {
     public void startUpConfigsSwitchFeaturesAndKeepTheOrganisation() throws Exception {
         AtomicBoolean completed = new AtomicBoolean();
         TradeConfigManager.INSTANCE.requestAllConfigs(() -> completed.set(true));
-        long deadline = System.currentTimeMillis() + 10000;
-        while (!completed.get() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        standin.TestRuns.waitFor(completed::get);
 
         assertTrue(completed.get());
         assertTrue(FeatureGate.isEnabled(Feature.ACCOUNT_LOGIN));

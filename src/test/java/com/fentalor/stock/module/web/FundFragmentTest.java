@@ -58,11 +58,7 @@ public class FundFragmentTest {
     public void fundTabShowsTheFundMall() throws Exception {
         AtomicBoolean configured = new AtomicBoolean();
         TradeConfigManager.INSTANCE.requestAllConfigs(() -> configured.set(true));
-        long deadline = System.currentTimeMillis() + 10000;
-        while (!configured.get() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        waitFor(configured::get);
 
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();

@@ -2,9 +2,6 @@ package com.yx.basic.model.privera;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.yx.basic.TestApplication;
 import com.yx.basic.common.AppConnEnvMgr;
@@ -60,11 +57,7 @@ public class WatchlistSyncTest {
     public void stocksAddedByAGuestAreUploadedInTheirMarketGroups() throws Exception {
         List<Object> guest = new CopyOnWriteArrayList<>();
         new UserLoader().guestLogin(new GuestRequestBody()).subscribe(guest::add, guest::add);
-        long deadline = System.currentTimeMillis() + 10000;
-        while (guest.isEmpty() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        standin.TestRuns.waitFor(() -> !guest.isEmpty());
         long uuid = ((BaseResponse<GuestLoginResponse>) guest.get(0)).getData().getUuid();
         // kept as UserUtil.guestLoginIfNeeded keeps it: every request then carries it as X-Uid
         SharedPrefsUtils.getTools().saveLong("key_user_x_uid", uuid);
@@ -121,11 +114,7 @@ public class WatchlistSyncTest {
     }
 
     private static void awaitTrue(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            assertTrue(System.currentTimeMillis() < deadline);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        standin.TestRuns.waitFor(condition);
+        assertTrue(condition.getAsBoolean());
     }
 }

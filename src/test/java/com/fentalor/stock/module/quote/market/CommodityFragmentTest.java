@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -51,12 +50,8 @@ public class CommodityFragmentTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
 
         RecyclerView list = fragment.getView().findViewById(R.id.recycler_view);
-        long deadline = System.currentTimeMillis() + 10000;
-        while (list.getAdapter() == null || list.getAdapter().getItemCount() == 0) {
-            assertTrue(System.currentTimeMillis() < deadline);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        TestRuns.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        assertTrue(list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
 
         // two categories of one instrument each: title, instrument, two place holders; then the
         // bottom spacer

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -51,14 +50,10 @@ public class OptIntradayStockActivityTest {
         Intent intent = GotoRouter.buildGotoIntent(main, "fentaLor-goto://intraday_stocks?market=hk");
         OptIntradayStockActivity activity = Robolectric.buildActivity(OptIntradayStockActivity.class, intent).setup().get();
 
-        long deadline = System.currentTimeMillis() + 10000;
-        RecyclerView list;
-        do {
-            assertTrue(System.currentTimeMillis() < deadline);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-            list = activity.findViewById(R.id.recyclerView);
-        } while (list == null || list.getAdapter().getItemCount() == 0);
+        TestRuns.waitFor(() -> activity.<RecyclerView>findViewById(R.id.recyclerView) != null
+                && activity.<RecyclerView>findViewById(R.id.recyclerView).getAdapter().getItemCount() > 0);
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        assertTrue(list != null && list.getAdapter().getItemCount() > 0);
 
         assertEquals(2, list.getAdapter().getItemCount());
 

@@ -3,9 +3,6 @@ package com.yx.basic.model.http.api.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.yx.basic.TestApplication;
 import com.yx.basic.common.AppConnEnvMgr;
@@ -19,9 +16,6 @@ import com.yx.basic.utils.SafetyUtil;
 import com.yx.basic.utils.SharedPrefsUtils;
 
 import io.reactivex.rxjava3.core.Observable;
-
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.After;
 import org.junit.Before;
@@ -56,19 +50,8 @@ public class UserLoginTest {
     }
 
     /** The loaders hand their answers to the main thread. */
-    @SuppressWarnings("unchecked")
     private static <T> T await(Observable<T> observable) throws InterruptedException {
-        List<Object> results = new CopyOnWriteArrayList<>();
-        observable.subscribe(results::add, results::add);
-        long deadline = System.currentTimeMillis() + 10000;
-        while (results.isEmpty() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        if (results.get(0) instanceof Throwable) {
-            throw new AssertionError((Throwable) results.get(0));
-        }
-        return (T) results.get(0);
+        return standin.TestRuns.await(observable);
     }
 
     private static LoginRequestBody credentials(String password) {
