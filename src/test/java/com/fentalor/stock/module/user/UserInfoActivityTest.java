@@ -79,6 +79,9 @@ public class UserInfoActivityTest {
         nickname.findViewById(R.id.save_btn).performClick();
         waitFor(nickname::isFinishing);
         shadowOf(info).receiveResult(shadowOf(info).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        // the info read back shows the new nickname before the bio is edited (a later answer of this read would undo the bio)
+        CommonNextItemView nicknameRow = info.findViewById(R.id.nickname_view);
+        waitFor(() -> "Long Trader".contentEquals(nicknameRow.getMessageTv().getText()));
 
         info.findViewById(R.id.profile_view).performClick();
         UpdateProfileActivity profile = started(info, UpdateProfileActivity.class);
@@ -87,7 +90,6 @@ public class UserInfoActivityTest {
         waitFor(profile::isFinishing);
         shadowOf(info).receiveResult(shadowOf(info).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
 
-        CommonNextItemView nicknameRow = info.findViewById(R.id.nickname_view);
         ProfileEditView bioRow = info.findViewById(R.id.profile_view);
         waitFor(() -> "Buys and holds".contentEquals(bioRow.getMessageTV().getText()));
         assertEquals("Long Trader", nicknameRow.getMessageTv().getText().toString());
