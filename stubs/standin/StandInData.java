@@ -186,6 +186,8 @@ public class StandInData {
     public JsonObject ipo = new JsonObject();
     /** The options of an underlying (market, symbol): its strikes, expiries (days from today, period type), volatility and rate; read by OptionRoutes. */
     public com.google.gson.JsonArray options = new com.google.gson.JsonArray();
+    /** The most devices a user may be logged in on, and the users' devices logged in before this run (by uuid), read by DeviceRoutes. */
+    public JsonObject loginDevices = new JsonObject();
 
     public static StandInData load(Path file) throws IOException {
         String json = new String(Files.readAllBytes(file), StandardCharsets.UTF_8);

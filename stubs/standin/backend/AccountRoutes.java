@@ -39,10 +39,14 @@ public class AccountRoutes {
     /** The last SMS code sent to each phone for each purpose ("areaCode phone type"). */
     private final Map<String, String> mCodes = new ConcurrentHashMap<>();
     private final Random mRandom = new Random();
+    /** The login devices (DeviceRoutes) and the captcha service whose tickets the code sending takes. */
+    final DeviceRoutes devices;
+    final CaptchaRoutes captcha = new CaptchaRoutes();
 
-    AccountRoutes(BackendServer server, StandInData data) {
+    AccountRoutes(BackendServer server, StandInData data, Map<String, StandInData.Account> sessions) {
         mServer = server;
         mData = data;
+        devices = new DeviceRoutes(data, sessions);
     }
 
     /** The envelope for the account paths, or null for any other path. */
@@ -95,6 +99,12 @@ public class AccountRoutes {
             }
             case "/intel-trade/api/user/new-check-phone/v1":
                 return checkPhone(query.get("areaCode"), BackendServer.decrypt(query.get("phoneNumber")));
+            case "/intel-trade/api/user/send-phone-captcha/v3":
+                // with the broker's picture check on, the code goes out for a ticket the captcha service issued
+                if (!captcha.redeem(BackendServer.string(body, "ticket"), BackendServer.string(body, "randStr"))) {
+                    return BackendServer.envelope(BackendServer.CODE_FAILED, "picture verification failed", null);
+                }
+                // fall through
             case "/intel-trade/api/user/send-phone-captcha/v1":
                 return sendCode(BackendServer.string(body, "areaCode"), BackendServer.decrypt(BackendServer.string(body, "phoneNumber")),
                         BackendServer.string(body, "type"));
@@ -164,7 +174,7 @@ public class AccountRoutes {
                 return BackendServer.success(null);
             }
             default:
-                return null;
+                return devices.route(mServer.session(exchange), path, body);
         }
     }
 

@@ -239,6 +239,14 @@ public final class TencentCaptchaParam {
             return this;
         }
 
+        /**
+         * The captcha page to load; empty keeps the service's own page.
+         */
+        public Builder setWebViewURL(String v) {
+            this.webViewURL = v;
+            return this;
+        }
+
         public Builder setWebviewCaptchaTimeoutMills(int v) {
             // Stored only; start() derives its WebView timeout from captchaTimeout instead of this
             // value.

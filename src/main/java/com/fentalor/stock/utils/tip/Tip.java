@@ -71,6 +71,7 @@ import com.yx.basic.model.http.api.user.UserLoader;
 import com.yx.basic.model.http.api.user.response.LoginResponse;
 import com.yx.basic.model.http.api.user.response.UserInfoResponse;
 import com.yx.basic.utils.AppUtils;
+import com.yx.basic.utils.SharedPrefsUtils;
 import com.yx.basic.utils.UIUtil;
 import com.yx.basic.utils.Utils;
 
@@ -340,6 +341,9 @@ public abstract class Tip {
     return yxDialog;
   }
 
+  /** The captcha page's URL when a run points it elsewhere (unset: the captcha service's own page). */
+  public static final String KEY_CAPTCHA_PAGE = "KEY_CAPTCHA_PAGE";
+
   /** Captcha */
   public static void showCaptchaIfNeeded(
       Activity activity,
@@ -396,6 +400,7 @@ public abstract class Tip {
     TencentCaptchaParam.Builder builder =
         new TencentCaptchaParam.Builder()
             .setWebView(webView)
+            .setWebViewURL(SharedPrefsUtils.getTools().getString(KEY_CAPTCHA_PAGE))
             .setCaptchaAppid("YOUR_CAPTCHA_APP_ID");
     TencentCaptcha.start(
         new TencentCaptchaCallback() {

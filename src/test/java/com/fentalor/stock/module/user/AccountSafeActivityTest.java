@@ -2,6 +2,7 @@ package com.fentalor.stock.module.user;
 
 import static com.fentalor.stock.module.user.LoginActivityTest.logIn;
 import static com.fentalor.stock.module.user.LoginActivityTest.started;
+import static com.fentalor.stock.module.user.LoginActivityTest.startedController;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,8 +11,12 @@ import static standin.TestRuns.waitFor;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.fentalor.stock.R;
 import com.fentalor.stock.enter.MainActivity;
@@ -34,6 +39,8 @@ import standin.TestRuns;
  * The account security centre from the Mine tab after a login: the phone row leads to changing
  * the number and the e-mail row to binding one; the login password changed there (old one typed,
  * new one twice) is kept by the stand-in, the session ends and "log in again" opens the login.
+ * Before that, the login devices list this device and the data file's other one, which is logged
+ * out from its detail (its logins listed).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSafeActivityTest {
@@ -66,6 +73,25 @@ public class AccountSafeActivityTest {
         activity.findViewById(R.id.modify_email).performClick();
         assertEquals(BindEmailActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        // the login devices: this one (its session) and the data file's iPad, which is logged out
+        activity.findViewById(R.id.login_device_management).performClick();
+        ActivityController<LoginDeviceManagementActivity> devices = startedController(activity, LoginDeviceManagementActivity.class);
+        RecyclerView rows = devices.get().findViewById(R.id.recycler_view);
+        waitFor(() -> rows.getChildCount() == 2);
+        assertEquals("2/3", devices.get().<TextView>findViewById(R.id.total_device).getText().toString());
+        assertEquals(View.VISIBLE, rows.getChildAt(0).findViewById(R.id.is_this_device).getVisibility());
+        assertEquals("Demo's iPad", rows.getChildAt(1).<TextView>findViewById(R.id.device_name).getText().toString());
+        rows.getChildAt(1).performClick();
+        LoginDeviceDetailActivity detail = started(devices.get(), LoginDeviceDetailActivity.class);
+        LinearLayout logins = detail.findViewById(R.id.login_history);
+        waitFor(() -> logins.getChildCount() == 2);
+        assertEquals("Hong Kong", logins.getChildAt(0).<TextView>findViewById(R.id.other_record_place).getText().toString());
+        detail.findViewById(R.id.logout_this_device).performClick();
+        waitFor(detail::isFinishing);
+        devices.pause().resume();
+        waitFor(() -> rows.getChildCount() == 1);
+        assertEquals(View.VISIBLE, rows.getChildAt(0).findViewById(R.id.is_this_device).getVisibility());
 
         activity.findViewById(R.id.modify_login_password).performClick();
         ModifyLoginPasswordActivity modify = started(activity, ModifyLoginPasswordActivity.class);

@@ -5,11 +5,14 @@ import static com.fentalor.stock.module.user.LoginActivityTest.openLogin;
 import static com.fentalor.stock.module.user.LoginActivityTest.started;
 import static com.fentalor.stock.module.user.LoginActivityTest.tab;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static standin.TestRuns.waitFor;
 
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -21,8 +24,11 @@ import com.fentalor.stock.module.user.login.LoginForPhonePwdFragment;
 import com.fentalor.stock.module.user.login.LoginForPhoneSmsFragment;
 import com.fentalor.stock.views.AuthInputView;
 import com.fentalor.stock.views.GridPasswordView;
+import com.fentalor.stock.utils.tip.Tip;
 import com.fentalor.stock.views.PhoneInputView;
+import com.tencent.captcha.sdk.CaptchaLoader;
 import com.yx.basic.common.SingleManager;
+import com.yx.basic.utils.SharedPrefsUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,14 +38,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import standin.StandIns;
 import standin.TestRuns;
+import standin.backend.CaptchaRoutes;
 
 /**
  * Job 49, the broker's other form (no ACCOUNT_LOGIN; its own class, as the switches are read once
- * per process): the phone tabs log in by password and by SMS code, and after logging out the
- * phone field's drop-down offers both numbers.
+ * per process): the phone tabs log in by password and by SMS code (the code sent once the broker's
+ * picture check, SETTING_LOGIN_PICTURE, took the captcha service's ticket), and after logging out
+ * the phone field's drop-down offers both numbers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginPhoneTabsTest {
@@ -50,6 +62,8 @@ public class LoginPhoneTabsTest {
     public void setUp() throws Exception {
         mStandIns = StandIns.start();
         mStandIns.data.navigation.getAsJsonObject("function").addProperty("ACCOUNT_LOGIN", false);
+        mStandIns.data.navigation.getAsJsonObject("function").addProperty("SETTING_LOGIN_PICTURE", true);
+        SharedPrefsUtils.getTools().saveString(Tip.KEY_CAPTCHA_PAGE, mStandIns.backend.url() + CaptchaRoutes.PAGE);
         TestRuns.launch(mStandIns);
     }
 
@@ -79,6 +93,17 @@ public class LoginPhoneTabsTest {
         sms.<CheckBox>findViewById(R.id.cbPolicy).setChecked(true);
         sms.findViewById(R.id.btnLogin).performClick();
         CaptchaActivity captcha = started(login, CaptchaActivity.class);
+        // the broker's picture check (SETTING_LOGIN_PICTURE) first: the captcha page loads in its
+        // dialog, and the page's script (played here) hands the SDK the ticket the service issued
+        WebView page = ShadowDialog.getLatestDialog().findViewById(R.id.tcaptchaWebview);
+        waitFor(() -> shadowOf(page).getLastLoadedUrl() != null);
+        assertEquals(mStandIns.backend.url() + CaptchaRoutes.PAGE, shadowOf(page).getLastLoadedUrl());
+        shadowOf(page).getWebViewClient().onPageFinished(page, shadowOf(page).getLastLoadedUrl());
+        assertTrue(shadowOf(page).getLastEvaluatedJavascript().startsWith("javascript:showCaptcha('YOUR_CAPTCHA_APP_ID'"));
+        assertNull(mStandIns.backend.accounts().sentCode("852", "51234568", 106));
+        String ticket = new String(new URL(mStandIns.backend.url() + CaptchaRoutes.VERIFY + "?aid=YOUR_CAPTCHA_APP_ID")
+                .openStream().readAllBytes(), StandardCharsets.UTF_8);
+        ((CaptchaLoader.JsBridge) shadowOf(page).getJavascriptInterface("jsBridge")).onSuccess(ticket);
         waitFor(() -> mStandIns.backend.accounts().sentCode("852", "51234568", 106) != null);
         captcha.<GridPasswordView>findViewById(R.id.grid_password_view).setPassword(mStandIns.backend.accounts().sentCode("852", "51234568", 106));
         waitFor(captcha::isFinishing);
