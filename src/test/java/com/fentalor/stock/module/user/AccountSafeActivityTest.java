@@ -74,14 +74,14 @@ public class AccountSafeActivityTest {
         assertEquals(BindEmailActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
-        // the login devices: this one (its session) and the data file's iPad, which is logged out
+        // the login devices: this one (its session) and the data file's tablet, which is logged out
         activity.findViewById(R.id.login_device_management).performClick();
         ActivityController<LoginDeviceManagementActivity> devices = startedController(activity, LoginDeviceManagementActivity.class);
         RecyclerView rows = devices.get().findViewById(R.id.recycler_view);
         waitFor(() -> rows.getChildCount() == 2);
         assertEquals("2/3", devices.get().<TextView>findViewById(R.id.total_device).getText().toString());
         assertEquals(View.VISIBLE, rows.getChildAt(0).findViewById(R.id.is_this_device).getVisibility());
-        assertEquals("Demo's iPad", rows.getChildAt(1).<TextView>findViewById(R.id.device_name).getText().toString());
+        assertEquals("Demo's tablet", rows.getChildAt(1).<TextView>findViewById(R.id.device_name).getText().toString());
         rows.getChildAt(1).performClick();
         LoginDeviceDetailActivity detail = started(devices.get(), LoginDeviceDetailActivity.class);
         LinearLayout logins = detail.findViewById(R.id.login_history);
