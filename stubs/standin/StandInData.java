@@ -188,6 +188,8 @@ public class StandInData {
     public com.google.gson.JsonArray options = new com.google.gson.JsonArray();
     /** The most devices a user may be logged in on, and the users' devices logged in before this run (by uuid), read by DeviceRoutes. */
     public JsonObject loginDevices = new JsonObject();
+    /** The identity document (type and number) each user opened the account with, by uuid. */
+    public JsonObject identities = new JsonObject();
 
     public static StandInData load(Path file) throws IOException {
         String json = new String(Files.readAllBytes(file), StandardCharsets.UTF_8);

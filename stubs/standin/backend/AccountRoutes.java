@@ -173,6 +173,46 @@ public class AccountRoutes {
                 account.tradePassword = BackendServer.decrypt(BackendServer.string(body, "appTraderPwd"));
                 return BackendServer.success(null);
             }
+            case "/intel-trade/api/account/get-customer-identify-type/v1":
+            case "/intel-trade/api/account/verify-identify-id/v1": {
+                // the identity document the user opened the account with (data file `identities`, by uuid)
+                StandInData.Account account = mServer.session(exchange);
+                JsonObject identity = account == null ? null : mData.identities.getAsJsonObject(String.valueOf(account.uuid));
+                if (identity == null) {
+                    return BackendServer.envelope(account == null ? BackendServer.CODE_TOKEN_ILLEGAL : BackendServer.CODE_FAILED, "no identity document", null);
+                }
+                if (path.contains("identify-type")) {
+                    JsonObject type = new JsonObject();
+                    type.add("identifyType", identity.get("identifyType"));
+                    return BackendServer.success(type);
+                }
+                return identity.get("identifyId").getAsString().equalsIgnoreCase(query.get("identifyId")) ? BackendServer.success(null)
+                        : BackendServer.envelope(BackendServer.CODE_FAILED, "identity number does not match", null);
+            }
+            case "/intel-trade/api/user/token-send-phone-captcha/v1":
+            case "/intel-trade/api/user/check-phone-captcha/v1": {
+                // a code sent to the session user's own phone, and its check
+                StandInData.Account account = mServer.session(exchange);
+                if (account == null) {
+                    return BackendServer.envelope(BackendServer.CODE_TOKEN_ILLEGAL, "token illegal", null);
+                }
+                return path.contains("send") ? sendCode(account.areaCode, account.phoneNumber, query.get("type"))
+                        : checkCode(account.areaCode, account.phoneNumber, query.get("type"), query.get("captcha"));
+            }
+            case "/intel-trade/api/account/app-forget-trade-pwd-2fa/v1": {
+                // the forgotten trade password reset with the phone code (purpose 201), once
+                StandInData.Account account = mServer.session(exchange);
+                if (account == null) {
+                    return BackendServer.envelope(BackendServer.CODE_TOKEN_ILLEGAL, "token illegal", null);
+                }
+                JsonObject checked = checkCode(account.areaCode, account.phoneNumber, "201", BackendServer.string(body, "phoneCaptcha"));
+                if (checked.get("code").getAsInt() != 0) {
+                    return BackendServer.envelope(CODE_WRONG_CAPTCHA, "wrong verification code", null);
+                }
+                mCodes.remove(account.areaCode + " " + account.phoneNumber + " 201");
+                account.tradePassword = BackendServer.decrypt(BackendServer.string(body, "newTraderPwd"));
+                return BackendServer.success(null);
+            }
             default:
                 return devices.route(mServer.session(exchange), path, body);
         }

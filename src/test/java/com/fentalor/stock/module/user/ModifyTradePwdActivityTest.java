@@ -19,6 +19,7 @@ import com.fentalor.stock.module.trade.hold.AssetContainerFragment;
 import com.fentalor.stock.module.user.fund.FundPwdLoginFragment;
 import com.fentalor.stock.views.AuthInputView;
 import com.fentalor.stock.views.GridPasswordView;
+import com.fentalor.stock.views.NumberFormatView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,8 +34,9 @@ import standin.TestRuns;
 
 /**
  * Job 57: with the broker's two-factor switch (SETTING_2FA), account security changes the trade
- * password: the old one is checked (a signed answer), the new one typed twice; the trade tab's
- * unlock then takes the new one.
+ * password: the old one is checked (a signed answer), the new one typed twice; then, forgotten, it
+ * is reset behind the identity document and a code sent to the phone; the trade tab's unlock then
+ * takes the reset one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ModifyTradePwdActivityTest {
@@ -73,9 +75,26 @@ public class ModifyTradePwdActivityTest {
         waitFor(modify::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(modify).getResultCode());
 
+        // the new one forgotten: the identity document, the code sent to the phone, a new one twice
+        safe.findViewById(R.id.modify_trade_password).performClick();
+        ModifyTradePwdActivity again = started(safe, ModifyTradePwdActivity.class);
+        again.findViewById(R.id.forget_password_tv).performClick();
+        TradePwdIdentifyActivity identify = started(again, TradePwdIdentifyActivity.class);
+        identify.<NumberFormatView>findViewById(R.id.identify_et).getEditText().setText("A1234563");
+        identify.findViewById(R.id.next_btn).performClick();
+        TradePwdPhoneActivity phone = started(identify, TradePwdPhoneActivity.class);
+        waitFor(() -> mStandIns.backend.accounts().sentCode("852", "51234567", 201) != null);
+        phone.<AuthInputView>findViewById(R.id.captcha_et).getEditText().setText(mStandIns.backend.accounts().sentCode("852", "51234567", 201));
+        phone.findViewById(R.id.next_btn).performClick();
+        ResetTradePwdActivity reset = started(phone, ResetTradePwdActivity.class);
+        reset.<GridPasswordView>findViewById(R.id.grid_password_view).setPassword("975310");
+        reset.<GridPasswordView>findViewById(R.id.grid_password_view).setPassword("975310");
+        waitFor(reset::isFinishing);
+        assertEquals("975310", mStandIns.data.accounts.get(0).tradePassword);
+
         main.<RadioGroup>findViewById(R.id.bottom_tab_radio_group).check(R.id.radio_trade);
         waitFor(() -> tradePage(main) instanceof FundPwdLoginFragment);
-        tradePage(main).getView().<AuthInputView>findViewById(R.id.password_et).getEditText().setText("246802");
+        tradePage(main).getView().<AuthInputView>findViewById(R.id.password_et).getEditText().setText("975310");
         tradePage(main).getView().findViewById(R.id.login_btn).performClick();
         waitFor(() -> tradePage(main) instanceof AssetContainerFragment);
         assertTrue(tradePage(main) instanceof AssetContainerFragment);
