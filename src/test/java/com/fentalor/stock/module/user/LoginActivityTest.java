@@ -135,7 +135,12 @@ public class LoginActivityTest {
 
     /** The user logs in on the securities-account tab (of one or three tabs) and comes back to the main screen. */
     public static void logIn(ActivityController<MainActivity> controller) throws InterruptedException {
-        signIn(openLogin(controller), "80000001");
+        logIn(controller, "80000001");
+    }
+
+    /** The same with another of the data file's fund accounts. */
+    static void logIn(ActivityController<MainActivity> controller, String fundAccount) throws InterruptedException {
+        signIn(openLogin(controller), fundAccount);
         sLogin.pause().stop().destroy();
         controller.restart().resume();
     }

@@ -2,12 +2,14 @@ package com.fentalor.stock.module.user;
 
 import static com.fentalor.stock.module.user.LoginActivityTest.logIn;
 import static com.fentalor.stock.module.user.LoginActivityTest.started;
+import static com.fentalor.stock.module.user.LoginActivityTest.startedController;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static standin.TestRuns.waitFor;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -29,14 +31,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import standin.StandInData;
 import standin.StandIns;
 import standin.TestRuns;
 
 /**
- * Job 57: with the broker's two-factor switch (SETTING_2FA), account security changes the trade
- * password: the old one is checked (a signed answer), the new one typed twice; then, forgotten, it
- * is reset behind the identity document and a code sent to the phone; the trade tab's unlock then
- * takes the reset one.
+ * Job 57: with the broker's two-factor switch (SETTING_2FA), a fund account without a trade
+ * password sets one in account security, then changes it (the old one checked by a signed answer,
+ * the new one typed twice); then, forgotten, it is reset behind the identity document and a code
+ * sent to the phone; the trade tab's unlock then takes the reset one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ModifyTradePwdActivityTest {
@@ -59,10 +62,22 @@ public class ModifyTradePwdActivityTest {
     public void changedTradePasswordUnlocksTrading() throws Exception {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
-        logIn(controller);
+        logIn(controller, "80000021"); // a fund account without a trade password yet
+        StandInData.Account user = mStandIns.data.accounts.get(4);
 
         main.findViewById(R.id.account_security).performClick();
-        AccountSafeActivity safe = started(main, AccountSafeActivity.class);
+        ActivityController<AccountSafeActivity> safeController = startedController(main, AccountSafeActivity.class);
+        AccountSafeActivity safe = safeController.get();
+        assertEquals(View.VISIBLE, safe.findViewById(R.id.set_trade_password).getVisibility());
+        safe.findViewById(R.id.set_trade_password).performClick();
+        SetTradePwdActivity set = started(safe, SetTradePwdActivity.class);
+        set.<GridPasswordView>findViewById(R.id.grid_password_view).setPassword("135790");
+        set.<GridPasswordView>findViewById(R.id.grid_password_view).setPassword("135790");
+        waitFor(set::isFinishing);
+        assertEquals("135790", user.tradePassword);
+        safeController.pause().resume();
+        assertEquals(View.VISIBLE, safe.findViewById(R.id.modify_trade_password).getVisibility());
+
         safe.findViewById(R.id.modify_trade_password).performClick();
         ModifyTradePwdActivity modify = started(safe, ModifyTradePwdActivity.class);
         GridPasswordView grid = modify.findViewById(R.id.grid_password_view);
@@ -80,17 +95,17 @@ public class ModifyTradePwdActivityTest {
         ModifyTradePwdActivity again = started(safe, ModifyTradePwdActivity.class);
         again.findViewById(R.id.forget_password_tv).performClick();
         TradePwdIdentifyActivity identify = started(again, TradePwdIdentifyActivity.class);
-        identify.<NumberFormatView>findViewById(R.id.identify_et).getEditText().setText("A1234563");
+        identify.<NumberFormatView>findViewById(R.id.identify_et).getEditText().setText("B7654321");
         identify.findViewById(R.id.next_btn).performClick();
         TradePwdPhoneActivity phone = started(identify, TradePwdPhoneActivity.class);
-        waitFor(() -> mStandIns.backend.accounts().sentCode("852", "51234567", 201) != null);
-        phone.<AuthInputView>findViewById(R.id.captcha_et).getEditText().setText(mStandIns.backend.accounts().sentCode("852", "51234567", 201));
+        waitFor(() -> mStandIns.backend.accounts().sentCode("852", "51234570", 201) != null);
+        phone.<AuthInputView>findViewById(R.id.captcha_et).getEditText().setText(mStandIns.backend.accounts().sentCode("852", "51234570", 201));
         phone.findViewById(R.id.next_btn).performClick();
         ResetTradePwdActivity reset = started(phone, ResetTradePwdActivity.class);
         reset.<GridPasswordView>findViewById(R.id.grid_password_view).setPassword("975310");
         reset.<GridPasswordView>findViewById(R.id.grid_password_view).setPassword("975310");
         waitFor(reset::isFinishing);
-        assertEquals("975310", mStandIns.data.accounts.get(0).tradePassword);
+        assertEquals("975310", user.tradePassword);
 
         main.<RadioGroup>findViewById(R.id.bottom_tab_radio_group).check(R.id.radio_trade);
         waitFor(() -> tradePage(main) instanceof FundPwdLoginFragment);
