@@ -42,7 +42,8 @@ class DeviceRoutes {
     /** Notes the device of a request's session the first time its token comes. */
     void seen(HttpExchange exchange) {
         String token = exchange.getRequestHeaders().getFirst("Authorization");
-        if (token == null || !mSessions.containsKey(token) || mSeen.containsKey(token)) {
+        StandInData.Account account = token == null ? null : mSessions.get(token);
+        if (account == null || mSeen.containsKey(token)) {
             return;
         }
         JsonObject device = new JsonObject();
@@ -53,7 +54,7 @@ class DeviceRoutes {
         device.addProperty("creteTime", LocalDateTime.now().format(TIME));
         device.addProperty("ipDetails", exchange.getRemoteAddress().getAddress().getHostAddress());
         device.addProperty("token", token);
-        device.addProperty("uuid", mSessions.get(token).uuid);
+        device.addProperty("uuid", account.uuid);
         synchronized (mSeenOrder) {
             if (mSeen.putIfAbsent(token, device) == null) {
                 mSeenOrder.add(token);
