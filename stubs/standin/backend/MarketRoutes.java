@@ -10,7 +10,8 @@
 // the Connect's trade days, its day amounts (the "connect" channels) and its net buying by stock
 // (the data file's "flow", against the day K-lines); the warrants' and CBBCs' turnover, money
 // flow by type and net inflow by underlying (from their K-lines, as the detail's capital flow);
-// the CBBCs outstanding by call-price band.
+// the CBBCs outstanding by call-price band; an underlying's top warrant of each type and its
+// CBBCs' heaviest bands (warrantcbbc/top, cbbc/top).
 package standin.backend;
 
 import com.google.gson.JsonArray;
@@ -63,6 +64,10 @@ class MarketRoutes {
                 return ok(netInflowLine());
             case "/quotes-derivative-app/api/v1/warrantcbbc/netinflowrank":
                 return ok(netInflowRank(query));
+            case "/quotes-derivative-app/api/v1/warrantcbbc/top":
+                return ok(warrantTop(query.get("market").toLowerCase(), query.get("symbol")));
+            case "/quotes-derivative-app/api/v1/cbbc/top":
+                return ok(cbbcTop(query.get("market").toLowerCase(), query.get("symbol")));
             case "/quotes-cbbc/api/v1/ranges":
                 return ok(cbbcRanges(query));
             case "/quotes-cbbc/api/v1/details":
@@ -243,6 +248,11 @@ class MarketRoutes {
             double breakEven = up ? strike + price * ratio : strike - price * ratio;
             row.addProperty("premium", Math.round((up ? breakEven - stockPrice : stockPrice - breakEven) / stockPrice * 10000));
             row.addProperty("moneyness", Math.round((up ? stockPrice - strike : strike - stockPrice) / strike * 10000));
+            // the price type grid (moneyness): 1 in the money, 2 out of the money, 0 either
+            int moneyness = intOf(filter, "moneyness");
+            if (moneyness == 1 && row.get("moneyness").getAsLong() <= 0 || moneyness == 2 && row.get("moneyness").getAsLong() >= 0) {
+                continue;
+            }
             if (warrant.has("call")) {
                 double call = warrant.get("call").getAsDouble();
                 row.addProperty("call_price", Math.round(call * 10000));
@@ -457,6 +467,162 @@ class MarketRoutes {
         data.addProperty("hasMore", from + page.size() < rows.size());
         data.addProperty("nextPageFrom", from + page.size());
         data.add("data", page);
+        return data;
+    }
+
+    /**
+     * An underlying's most traded warrant of each type (call, put, bull, bear) with its strike,
+     * gearing, implied volatility (the Black-Scholes volatility that prices it, rate 0), effective
+     * gearing (gearing times delta) and call price, scaled by 10^priceBase; the day's turnover of its
+     * long side (calls, bulls: rise) and short side (puts, bears: fall), each with its share, at
+     * priceBase 4.
+     */
+    private JsonObject warrantTop(String market, String symbol) {
+        StandInData.Instrument stock = mData.find(market, symbol);
+        JsonObject data = new JsonObject();
+        String[] slots = {"call", "put", "bull", "bear"};
+        long[] picked = new long[5];
+        long[] sides = new long[2];
+        for (JsonElement element : array("warrants")) {
+            JsonObject warrant = element.getAsJsonObject();
+            StandInData.Instrument instrument = mData.find(market, str(warrant, "code"));
+            if (stock == null || instrument == null || !str(warrant, "underlying").equals(stock.symbol)) {
+                continue;
+            }
+            int type = warrant.get("type").getAsInt();
+            long amount = instrument.amount();
+            sides[type == 1 || type == 3 ? 0 : 1] += Math.round(amount * Math.pow(10, 4 - instrument.priceBase));
+            if (amount < picked[type]) {
+                continue;
+            }
+            picked[type] = amount;
+            double scale = Math.pow(10, instrument.priceBase);
+            double price = instrument.latestPrice / scale;
+            double spot = stock.latestPrice / Math.pow(10, stock.priceBase);
+            double strike = warrant.get("strike").getAsDouble();
+            double ratio = warrant.get("ratio").getAsDouble();
+            double gearing = spot / (price * ratio);
+            JsonObject bean = new JsonObject();
+            bean.addProperty("symbol", instrument.symbol);
+            bean.addProperty("name", instrument.name);
+            bean.addProperty("market", instrument.market);
+            bean.addProperty("maturityDate", warrant.get("expiry").getAsLong() * 1000000000L);
+            bean.addProperty("exercisePrice", Math.round(strike * scale));
+            bean.addProperty("gearing", Math.round(gearing * scale));
+            bean.addProperty("priceBase", instrument.priceBase);
+            bean.addProperty("type1", instrument.type1);
+            bean.addProperty("type2", instrument.type2);
+            bean.addProperty("type3", instrument.type3);
+            if (type <= 2) {
+                double years = java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.now(), java.time.LocalDate.parse(
+                        warrant.get("expiry").getAsString(), java.time.format.DateTimeFormatter.BASIC_ISO_DATE)) / 365.0;
+                double low = 0.01;
+                double high = 5;
+                for (int i = 0; i < 60; i++) {
+                    double sigma = (low + high) / 2;
+                    if (OptionRoutes.blackScholes(spot, strike, years, sigma, 0, type == 1)[0] < price * ratio) {
+                        low = sigma;
+                    } else {
+                        high = sigma;
+                    }
+                }
+                double[] priced = OptionRoutes.blackScholes(spot, strike, years, low, 0, type == 1);
+                bean.addProperty("impliedVolatility", Math.round(low * 100 * scale));
+                bean.addProperty("effectiveGearing", Math.round(gearing * Math.abs(priced[1]) * scale));
+            } else {
+                bean.addProperty("recoveryPrice", Math.round(warrant.get("call").getAsDouble() * scale));
+            }
+            data.add(slots[type - 1], bean);
+        }
+        for (int side = 0; side < 2; side++) {
+            JsonObject trend = new JsonObject();
+            trend.addProperty("amount", sides[side]);
+            trend.addProperty("ratio", sides[0] + sides[1] == 0 ? 0 : sides[side] * 10000 / (sides[0] + sides[1]));
+            trend.addProperty("priceBase", 4);
+            data.add(side == 0 ? "rise" : "fall", trend);
+        }
+        return data;
+    }
+
+    /**
+     * An underlying's CBBCs outstanding (units in hundredths of a million) by call-price band (the
+     * largest of the outstanding chart's bands within 2% of its price): the three heaviest bands of
+     * the bears and of the bulls, high to low, each with its most outstanding contract as the top
+     * (strike, call price, gearing and expiry), and the underlying's quote.
+     */
+    private JsonObject cbbcTop(String market, String symbol) {
+        StandInData.Instrument stock = mData.find(market, symbol);
+        JsonObject data = new JsonObject();
+        if (stock == null) {
+            return data;
+        }
+        double scale = Math.pow(10, stock.priceBase);
+        double spot = stock.latestPrice / scale;
+        long widest = 1;
+        for (int choice : new int[]{1, 5, 10, 20}) {
+            widest = choice <= spot * 0.02 ? choice : widest;
+        }
+        long band = widest;
+        JsonObject asset = new JsonObject();
+        asset.addProperty("market", stock.market);
+        asset.addProperty("symbol", stock.symbol);
+        asset.addProperty("name", stock.name);
+        asset.addProperty("latestPrice", stock.latestPrice);
+        asset.addProperty("netchng", stock.netChange());
+        asset.addProperty("pctchng", stock.pctChange());
+        asset.addProperty("priceBase", stock.priceBase);
+        data.add("asset", asset);
+        for (int type = 3; type <= 4; type++) {
+            Map<Long, JsonObject> bands = new java.util.TreeMap<>(Comparator.reverseOrder());
+            for (JsonElement element : array("warrants")) {
+                JsonObject warrant = element.getAsJsonObject();
+                StandInData.Instrument instrument = mData.find(market, str(warrant, "code"));
+                if (instrument == null || warrant.get("type").getAsInt() != type || !str(warrant, "underlying").equals(stock.symbol)) {
+                    continue;
+                }
+                long lower = (long) Math.floor(warrant.get("call").getAsDouble() / band) * band;
+                long outstanding = warrant.get("outstanding").getAsLong() / 10000;
+                JsonObject bean = bands.computeIfAbsent(lower, key -> {
+                    JsonObject cell = new JsonObject();
+                    cell.addProperty("CallPutFlag", warrant.get("type").getAsInt());
+                    cell.addProperty("PrcLower", Math.round(key * scale));
+                    cell.addProperty("PrcUpper", Math.round((key + band) * scale));
+                    cell.addProperty("Outstanding", 0);
+                    cell.addProperty("Change", 0);
+                    JsonObject item = new JsonObject();
+                    item.add("outstanding", cell);
+                    item.addProperty("priceBase", stock.priceBase);
+                    return item;
+                });
+                JsonObject cell = bean.getAsJsonObject("outstanding");
+                cell.addProperty("Outstanding", cell.get("Outstanding").getAsLong() + outstanding);
+                if (!bean.has("top") || outstanding > bean.get("most").getAsLong()) {
+                    double price = instrument.latestPrice / Math.pow(10, instrument.priceBase);
+                    JsonObject top = new JsonObject();
+                    top.addProperty("market", instrument.market);
+                    top.addProperty("symbol", instrument.symbol);
+                    top.addProperty("name", instrument.name);
+                    top.addProperty("priceBase", instrument.priceBase);
+                    top.addProperty("exercisePrice", warrant.get("strike").getAsDouble());
+                    top.addProperty("recoveryPrice", warrant.get("call").getAsDouble());
+                    top.addProperty("gearing", Math.round(spot / (price * warrant.get("ratio").getAsDouble())));
+                    top.addProperty("maturityDate", warrant.get("expiry").getAsString());
+                    bean.add("top", top);
+                    bean.addProperty("most", outstanding);
+                }
+            }
+            List<JsonObject> heaviest = new ArrayList<>(bands.values());
+            heaviest.sort(Comparator.comparingLong(item -> -item.getAsJsonObject("outstanding").get("Outstanding").getAsLong()));
+            JsonArray list = new JsonArray();
+            for (JsonObject item : bands.values()) {
+                if (heaviest.indexOf(item) < 3) {
+                    item.getAsJsonObject("outstanding").addProperty("HeavyCargo", item == heaviest.get(0));
+                    item.remove("most");
+                    list.add(item);
+                }
+            }
+            data.add(type == 3 ? "bullList" : "bearList", list);
+        }
         return data;
     }
 

@@ -149,7 +149,7 @@ class OptionRoutes {
     }
 
     /** Price, delta, gamma, theta (a day), vega (a point) and rho (a point) of a European option. */
-    private static double[] blackScholes(double spot, double strike, double years, double sigma, double rate, boolean call) {
+    static double[] blackScholes(double spot, double strike, double years, double sigma, double rate, boolean call) {
         double root = sigma * Math.sqrt(years);
         double d1 = (Math.log(spot / strike) + (rate + sigma * sigma / 2) * years) / root;
         double d2 = d1 - root;

@@ -43,14 +43,12 @@ public class MarketSubTabsTest extends MarketTestBase {
 
         // the A-share Connect tab (MARKET_ZHT): its first list, the Connect's ETFs
         MainActivity main = main("main_hkmarket");
-        ((androidx.viewpager.widget.ViewPager) find(main.getSupportFragmentManager(), MarketsFragment.class).getView().findViewById(R.id.viewPager)).setCurrentItem(3);
-        shadowOf(Looper.getMainLooper()).idle();
+        tapTab(main, 3);
         RecyclerView etfs = find(main.getSupportFragmentManager(), CNETFRankFragment.class).getView().findViewById(R.id.recycler_view);
         waitFor(() -> texts(etfs).contains("CSI 300 ETF"));
 
         // the HK Connect tab (MARKET_HKGT): the southbound net buying by stock, the largest first
-        ((androidx.viewpager.widget.ViewPager) find(main.getSupportFragmentManager(), MarketsFragment.class).getView().findViewById(R.id.viewPager)).setCurrentItem(4);
-        shadowOf(Looper.getMainLooper()).idle();
+        tapTab(main, 4);
         RecyclerView flows = find(main.getSupportFragmentManager(), RankByFlowsFragment.class).getView().findViewById(R.id.recycler_view);
         waitFor(() -> texts(flows).contains("HSBC HOLDINGS"));
         texts = texts(flows);
@@ -67,6 +65,13 @@ public class MarketSubTabsTest extends MarketTestBase {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, push).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
+    }
+
+    /** Taps the market tab's sub-tab at the index, as a user does. */
+    private static void tapTab(MainActivity main, int index) {
+        com.fentalor.stock.views.YxSlidingTabLayout tabs = find(main.getSupportFragmentManager(), MarketsFragment.class).getView().findViewById(R.id.tab_layout);
+        ((android.view.View) tabs.getTitleView(index).getParent()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The main shell opened by a push to the route, on the market sub-tab it names; that page's list. */

@@ -66,7 +66,7 @@ public abstract class MarketTestBase {
         return texts;
     }
 
-    private static void collect(View view, List<String> texts) {
+    public static void collect(View view, List<String> texts) {
         if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
             texts.add(((TextView) view).getText().toString());
         } else if (view instanceof ViewGroup) {

@@ -3,6 +3,7 @@ package com.fentalor.stock.module.quote.warrant;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static standin.TestRuns.waitFor;
+import static com.fentalor.stock.module.quote.market.MarketTestBase.collect;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -42,7 +43,7 @@ public class WarrantActivityTest extends MarketTestBase {
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         waitFor(() -> texts(list).contains("TCENT HB 2712 R"));
         List<String> texts = texts(list);
-        // the call: 385.2 / (0.28 x 100) = 13.76 times, (385.2 - 400) / 400 = -3.70% in the money
+        // the call: 385.2 / (0.28 x 100) = 13.76 times, (385.2 - 400) / 400 = -3.70% out of the money
         assertTrue(texts.toString(), texts.contains("TCENT HB 2706 C") && texts.contains("13.76") && texts.contains("-3.70%"));
         assertTrue(texts.toString(), texts.contains("TCENT PS 2703 P") && texts.contains("2027-03-31"));
 
@@ -67,6 +68,20 @@ public class WarrantActivityTest extends MarketTestBase {
         Activity warrantsOf = Robolectric.buildActivity(WarrantActivity.class, picked).setup().get();
         RecyclerView its = warrantsOf.findViewById(R.id.recycler_view);
         waitFor(() -> texts(its).contains("TCENT HB 2706 C"));
+        // the top warrant of each type (warrantcbbc/top): names, the bear's call price, the long side's turnover share
+        List<String> top = new java.util.ArrayList<>();
+        waitFor(() -> { top.clear(); collect(warrantsOf.findViewById(R.id.layout_warrant_info), top); return top.contains("TCENT HB 2712 S"); });
+        assertTrue(top.toString(), top.contains("TCENT PS 2703 P"));
+
+        // the price type filter: in the money leaves the bull and bear (strikes 340 and 430 about 385.2), not the call at 400
+        warrantsOf.findViewById(R.id.tv_multi_filter).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View filters = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        GridView types = filters.findViewById(R.id.layout_price_type);
+        types.getAdapter().getView(1, null, types).findViewById(R.id.text).performClick();
+        filters.findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> !texts(its).contains("TCENT HB 2706 C"));
+        assertTrue(texts(its).toString(), texts(its).contains("TCENT HB 2712 S") && !texts(its).contains("TCENT PS 2703 P"));
 
         // its CBBCs outstanding by call-price band (outstanding tab): the bear's 420 band above the close, the bull's 350 below
         warrantsOf.findViewById(R.id.rb_warrant_ratio).performClick();
