@@ -490,7 +490,7 @@ class MarketRoutes {
                 continue;
             }
             int type = warrant.get("type").getAsInt();
-            long amount = instrument.amount();
+            long amount = QuoteHistory.kLines(instrument, 7, 0, 1).get(0).amount;
             sides[type == 1 || type == 3 ? 0 : 1] += Math.round(amount * Math.pow(10, 4 - instrument.priceBase));
             if (amount < picked[type]) {
                 continue;

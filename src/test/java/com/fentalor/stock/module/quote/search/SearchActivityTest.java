@@ -67,8 +67,8 @@ public class SearchActivityTest {
         RecyclerView results = activity.findViewById(R.id.recycler_view);
         awaitTrue(() -> results.getAdapter().getItemCount() > 0);
 
-        // TENCENT, TESLA, UNITED STATES OIL FUND and HS TECH ETF
-        assertEquals(4, results.getAdapter().getItemCount());
+        // TENCENT, TESLA, UNITED STATES OIL FUND, HS TECH ETF and HSTECH (the tech index)
+        assertEquals(5, results.getAdapter().getItemCount());
     }
 
     private static void awaitTrue(java.util.function.BooleanSupplier condition) throws InterruptedException {

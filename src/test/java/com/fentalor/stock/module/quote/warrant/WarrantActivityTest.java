@@ -71,7 +71,7 @@ public class WarrantActivityTest extends MarketTestBase {
         // the top warrant of each type (warrantcbbc/top): names, the bear's call price, the long side's turnover share
         List<String> top = new java.util.ArrayList<>();
         waitFor(() -> { top.clear(); collect(warrantsOf.findViewById(R.id.layout_warrant_info), top); return top.contains("TCENT HB 2712 S"); });
-        assertTrue(top.toString(), top.contains("TCENT PS 2703 P"));
+        assertTrue(top.toString(), top.contains("TCENT PS 2703 P") && top.toString().contains("420.000"));
 
         // the price type filter: in the money leaves the bull and bear (strikes 340 and 430 about 385.2), not the call at 400
         warrantsOf.findViewById(R.id.tv_multi_filter).performClick();
