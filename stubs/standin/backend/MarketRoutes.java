@@ -1101,8 +1101,20 @@ class MarketRoutes {
             row.addProperty("amplitude", instrument.preClose == 0 ? 0 : (instrument.high() - instrument.low()) * 10000 / instrument.preClose);
             row.addProperty("volume", instrument.volume());
             row.addProperty("turnover", instrument.amount());
+            // the range rank's changes: over 5 minutes (the minute bars) and N trade days and 52 weeks back (day and week K-lines)
+            row.addProperty("accer5", change(instrument, QuoteHistory.kLines(instrument, 1, 0, 6)));
+            for (int days : new int[]{5, 10, 30, 60, 120, 250}) {
+                row.addProperty("pct_chg_" + days + "day", change(instrument, QuoteHistory.kLines(instrument, 7, 0, days + 1)));
+            }
+            row.addProperty("pct_chg_1year", change(instrument, QuoteHistory.kLines(instrument, 8, 0, 53)));
             return row;
         }
+    }
+
+    /** The latest price's change from the close of the first (oldest) bar, in hundredths of a percent. */
+    private static long change(StandInData.Instrument instrument, List<QuoteHistory.Bar> bars) {
+        long close = bars.get(0).close;
+        return close == 0 ? 0 : (instrument.latestPrice - close) * 10000 / close;
     }
 
     /**
@@ -1168,6 +1180,15 @@ class MarketRoutes {
             case 14:
                 field = "amplitude";
                 break;
+            case 15:
+                field = "accer5";
+                break;
+            case 67: case 68: case 69: case 70: case 71: case 72:
+                field = "pct_chg_" + new int[]{5, 10, 30, 60, 120, 250}[sortType - 67] + "day";
+                break;
+            case 73:
+                field = "pct_chg_1year";
+                break;
             default:
                 field = "pctChng";
         }
@@ -1176,7 +1197,7 @@ class MarketRoutes {
             return 0;
         }
         // prices and amounts compare in units, whatever their price base
-        return field.equals("pctChng") || field.equals("volume") || field.equals("amplitude") ? value.getAsDouble()
+        return field.startsWith("pct") || field.equals("accer5") || field.equals("volume") || field.equals("amplitude") ? value.getAsDouble()
                 : value.getAsDouble() / Math.pow(10, row.get("priceBase").getAsInt());
     }
 

@@ -30,7 +30,8 @@ import org.robolectric.RobolectricTestRunner;
  * Ranking lists: route market_rank (as a section's "more" opens it) lists the market's stocks from
  * the stand-ins by change, high to low, and a row opens its stock's detail; route adr lists the HK
  * stocks with their US ADRs; route ah_rank the H shares with their A shares; the landscape list;
- * route pre_after_rank (for a user with US quotes) the US stocks before the open.
+ * route range_rank the stocks by their changes over minutes, days and weeks; route pre_after_rank
+ * (for a user with US quotes) the US stocks before the open.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StockRankListActivityTest extends MarketTestBase {
@@ -67,6 +68,11 @@ public class StockRankListActivityTest extends MarketTestBase {
         RecyclerView ah = openRoute("ah_rank").findViewById(R.id.recycler_view);
         waitFor(() -> texts(ah).contains("HARBOUR BANK H"));
         assertTrue(texts(ah).toString(), texts(ah).contains("6.180") && texts(ah).contains("+28.85%"));
+
+        // the range rank (route range_rank): the HK stocks by their 5-minute change, high to low, with their N-day changes
+        RecyclerView range = find(((FragmentActivity) openRoute("range_rank?market=hk")).getSupportFragmentManager(), RangeRankFragment.class).getView().findViewById(R.id.recycler_view);
+        waitFor(() -> texts(range).contains("TENCENT"));
+        assertTrue(texts(range).toString(), texts(range).indexOf("HARBOUR BANK H") < texts(range).indexOf("TENCENT") && texts(range).contains("+12.36%"));
 
         // the US pre-market list (route pre_after_rank) asks for a user with US quotes
         LoginAction.loginWithPhone((LoginActivity) openRoute("user_login"), "852", "51234569", SafetyUtil.rsaEncrypt("Passw0rd"), false, null, null, null);
