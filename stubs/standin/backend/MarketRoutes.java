@@ -729,7 +729,7 @@ class MarketRoutes {
         int type = intOf(request, "type");
         JsonArray stocks = request.has("stockList") && request.get("stockList").isJsonArray() ? request.getAsJsonArray("stockList") : null;
         JsonArray list = new JsonArray();
-        long now = System.currentTimeMillis() / 1000;
+        long now = System.currentTimeMillis(); // unixTime in milliseconds, as the list formats it
         for (JsonElement element : array("signals")) {
             JsonObject signal = element.getAsJsonObject();
             StandInData.Instrument instrument = mData.findById(str(signal, "stock"));
@@ -754,7 +754,7 @@ class MarketRoutes {
             item.addProperty("describe", data.toString());
             item.addProperty("unixTime", now);
             item.addProperty("seqNum", list.size() + 1);
-            item.addProperty("color", pct >= 0 ? 1 : 2);
+            item.addProperty("color", pct >= 0 ? 1 : -1); // its sign picks the rise or fall colour
             list.add(item);
             if (list.size() >= intOf(request, "count")) {
                 break;
