@@ -1,6 +1,7 @@
 // Stand-in for the brokerage backend's crypto endpoints (a server that can't be had): the customer's
 // IP and ID check that lets the market page add its crypto tab, and the crypto pairs' rank and
-// realtime quotes from the instrument table's crypto markets (prices as the trade steps left them).
+// realtime quotes from the instrument table's crypto markets (prices as the trade steps left them),
+// a pair's time-sharing minutes and K-lines (QuoteHistory's bars) and its trades (the trade steps).
 // BackendServer.route hands the paths it does not know to route(); null means not a crypto path.
 package standin.backend;
 
@@ -10,14 +11,19 @@ import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.net.InetSocketAddress;
+import java.time.Instant;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
 import standin.StandInData;
+import standin.quote.QuoteHistory;
 
 class CryptoRoutes {
 
+    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyyMMddHHmmssSSS");
     private final StandInData mData;
 
     CryptoRoutes(StandInData data) {
@@ -61,9 +67,88 @@ class CryptoRoutes {
                 }
                 return list(pairs);
             }
+            case "/quotes-dataservice-app/api/v1/queryCryptosTimeSharing": {
+                // one day's (days 1) or five days' minutes of each pair, as far as the history goes
+                JsonArray list = new JsonArray();
+                for (JsonElement id : body.getAsJsonArray("ids")) {
+                    StandInData.Instrument pair = pair(id.getAsJsonObject());
+                    JsonObject line = bars(pair, QuoteHistory.kLines(pair, 1, 0, QuoteHistory.DEPTH));
+                    line.addProperty("days", body.get("days").getAsInt());
+                    list.add(line);
+                }
+                JsonObject data = new JsonObject();
+                data.add("list", list);
+                return data;
+            }
+            case "/quotes-dataservice-app/api/v1/queryCryptosKLine": {
+                // the period's bars older than start (0: the newest), count at most
+                StandInData.Instrument pair = pair(body.getAsJsonObject("id"));
+                JsonObject data = bars(pair, QuoteHistory.kLines(pair, body.get("type").getAsInt(),
+                        body.get("start").getAsLong(), body.get("count").getAsInt()));
+                data.add("type", body.get("type"));
+                return data;
+            }
+            case "/quotes-dataservice-app/api/v1/queryCryptosTick": {
+                // the trades after the start id (the trade's number), newest first, count at most
+                StandInData.Instrument pair = pair(body.getAsJsonObject("id"));
+                long start = body.get("start").getAsLong();
+                List<long[]> trades = pair.trades();
+                JsonArray list = new JsonArray();
+                for (int seq = trades.size(); seq > start && list.size() < body.get("count").getAsInt(); seq--) {
+                    long[] trade = trades.get(seq - 1);
+                    JsonObject item = new JsonObject();
+                    item.addProperty("id", seq);
+                    item.addProperty("latestTime", Long.parseLong(TIME.format(Instant.ofEpochMilli(trade[0]).atZone(ZoneId.systemDefault()))));
+                    item.addProperty("price", price(trade[1], pair.priceBase));
+                    item.addProperty("volume", String.valueOf(trade[2]));
+                    item.addProperty("direction", trade[3] > 0 ? 1 : 2);
+                    list.add(item);
+                }
+                JsonObject data = new JsonObject();
+                data.add("id", body.get("id"));
+                data.addProperty("start", start);
+                data.addProperty("count", list.size());
+                data.add("list", list);
+                return data;
+            }
             default:
                 return null;
         }
+    }
+
+    private StandInData.Instrument pair(JsonObject id) {
+        StandInData.Instrument pair = mData.find(id.get("market").getAsString(), id.get("symbol").getAsString());
+        if (pair == null) {
+            throw new IllegalArgumentException("no such pair");
+        }
+        return pair;
+    }
+
+    /** A pair's bars, prices as decimal strings, times yyyyMMddHHmmssSSS. */
+    private static JsonObject bars(StandInData.Instrument pair, List<QuoteHistory.Bar> bars) {
+        JsonArray list = new JsonArray();
+        for (QuoteHistory.Bar bar : bars) {
+            JsonObject row = new JsonObject();
+            row.addProperty("latestTime", bar.time);
+            row.addProperty("open", price(bar.open, pair.priceBase));
+            row.addProperty("high", price(bar.high, pair.priceBase));
+            row.addProperty("low", price(bar.low, pair.priceBase));
+            row.addProperty("close", price(bar.close, pair.priceBase));
+            row.addProperty("preClose", price(bar.preClose, pair.priceBase));
+            row.addProperty("netchng", price(bar.close - bar.preClose, pair.priceBase));
+            row.addProperty("pctchng", price(bar.preClose == 0 ? 0 : (bar.close - bar.preClose) * 10000 / bar.preClose, 2));
+            row.addProperty("volume", String.valueOf(bar.volume));
+            row.addProperty("amount", price(bar.amount, pair.priceBase));
+            list.add(row);
+        }
+        JsonObject id = new JsonObject();
+        id.addProperty("market", pair.market);
+        id.addProperty("symbol", pair.symbol);
+        JsonObject data = new JsonObject();
+        data.add("id", id);
+        data.addProperty("count", String.valueOf(list.size()));
+        data.add("list", list);
+        return data;
     }
 
     private static String price(long value, int base) {

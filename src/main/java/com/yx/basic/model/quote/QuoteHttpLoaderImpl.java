@@ -127,7 +127,8 @@ public class QuoteHttpLoaderImpl extends BaseLoader<QuoteHttpLoaderImpl.QuoteSer
 
     @Override
     public Observable<QuoteHttpResponse<CryptosKLineResponse>> queryCryptosKLine(String market, String doneTime, int count, long tid, int prefix) {
-        return query("queryCryptosKLine", params("market", market, "doneTime", doneTime, "count", count, "tid", tid, "prefix", prefix), CryptosKLineResponse.class);
+        // QuoteHttpHandler passes market, code, K-line type, start time and count: sent as the request names them
+        return queryCryptosKLine(new CryptosKLineRequest(market, doneTime, count, tid, prefix));
     }
 
     @Override
@@ -162,7 +163,7 @@ public class QuoteHttpLoaderImpl extends BaseLoader<QuoteHttpLoaderImpl.QuoteSer
 
     @Override
     public Observable<QuoteHttpResponse<CryptosTickResponse>> queryCryptosTick(String market, String str, long tid, int action) {
-        return query("queryCryptosTick", params("market", market, "str", str, "tid", tid, "action", action), CryptosTickResponse.class);
+        return queryCryptosTick(new CryptosTickRequest(market, str, tid, action));
     }
 
     @Override

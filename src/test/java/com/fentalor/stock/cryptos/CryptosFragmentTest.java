@@ -1,0 +1,75 @@
+package com.fentalor.stock.cryptos;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static standin.TestRuns.waitFor;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.fentalor.stock.R;
+import com.fentalor.stock.enter.MainActivity;
+import com.fentalor.stock.module.quote.market.MarketTestBase;
+import com.fentalor.stock.module.quote.market.MarketsFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Job 26: the market tab's crypto sub-tab (MARKET_CRYPTOS_OSL on, the caller's IP check passed)
+ * lists the stand-in's pairs; a pair's row opens its detail page with the pair's price.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CryptosFragmentTest extends MarketTestBase {
+
+    @Test
+    public void cryptoTabAndPairDetail() throws Exception {
+        Intent push = new Intent().putExtra("zaldavex_push_param",
+                "{\"isJumpPage\":1,\"jumpPageUrl\":\"fentaLor-goto://main_hkmarket\"}");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, push).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewPager pager = find(main.getSupportFragmentManager(), MarketsFragment.class).getView().findViewById(R.id.viewPager);
+        waitFor(() -> pager.getAdapter().getPageTitle(pager.getAdapter().getCount() - 1).equals(main.getString(R.string.digital_currency_title)));
+        pager.setCurrentItem(pager.getAdapter().getCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        CryptosFragment cryptos = find(main.getSupportFragmentManager(), CryptosFragment.class);
+        RecyclerView list = cryptos.getView().findViewById(R.id.recycler_view);
+        waitFor(() -> texts(list).contains("97120.50"));
+        assertTrue(texts(list).toString(), texts(list).contains("97120.50"));
+
+        list.getChildAt(0).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        while (!next.getComponent().getClassName().endsWith("CryptoDetailActivity")) {
+            next = shadowOf(main).getNextStartedActivity();
+        }
+        CryptoDetailActivity detail = Robolectric.buildActivity(CryptoDetailActivity.class, next).setup().get();
+        // the pair's price and previous close from the stand-in, its name in the title
+        waitFor(() -> texts(detail).contains("96500.00"));
+        assertTrue(texts(detail).toString(), texts(detail).containsAll(List.of("97120.50", "96500.00", "BTC/USD")));
+    }
+
+    private static List<String> texts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collectAll(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collectAll(android.view.View view, List<String> texts) {
+        if (view instanceof android.widget.TextView && view.isShown()) {
+            texts.add(((android.widget.TextView) view).getText().toString());
+        } else if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                collectAll(((android.view.ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}
