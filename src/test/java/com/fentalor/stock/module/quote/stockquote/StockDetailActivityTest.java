@@ -278,6 +278,10 @@ public class StockDetailActivityTest {
         View etfPage = etf.getWindow().getDecorView();
         TestRuns.waitFor(() -> texts(etfPage, 0).contains("Harbour Asset Management"));
         assertTrue(texts(etfPage, 0).contains("SPDR S&P 500 ETF Trust"));
+        // its holdings by weight at the latest prices, and the holding changes, newest first
+        TestRuns.waitFor(() -> texts(etfPage, R.id.tv_stock_name).contains("[AAPL] APPLE"));
+        assertEquals("[AAPL] APPLE", texts(etfPage, R.id.tv_stock_name).get(0));
+        assertEquals(List.of("TSLA", "AAPL"), texts(etfPage, R.id.tv_change_code).subList(0, 2));
 
         // a CBBC's profile: the data file's issuer, kind and call price
         StockDetailActivity.startActivity(RuntimeEnvironment.getApplication(), "hk", "60001");
@@ -288,6 +292,11 @@ public class StockDetailActivityTest {
         TestRuns.waitFor(() -> texts(cbbcPage, R.id.profile_issuer).contains("Harbour Bank"));
         assertTrue(texts(cbbcPage, R.id.profile_issuer).contains("Harbour Bank"));
         assertTrue(texts(cbbcPage, R.id.profile_stock_property).contains(cbbc.getString(R.string.ibbc_bull)));
+
+        // an index's constituents tab: the stocks of its plate in the data file
+        StockDetailActivity index = openDetail("HSI");
+        RecyclerView constituents = openTab(index, index.getString(R.string.stock_tab_constituents));
+        assertTrue(texts(constituents, 0).toString(), texts(constituents, 0).containsAll(List.of("TENCENT", "HSBC HOLDINGS", "HARBOUR BANK H")));
     }
 
     /** Job 27: the gold-value card shows the stand-in's value status and expected return. */
