@@ -415,15 +415,15 @@ public class StockDetailActivityTest {
         String top = texts(stats, R.id.tv_price).get(0);
         assertEquals(java.util.Collections.max(byPrice.values()), byPrice.get(top));
 
-        // the detail page's broker queue, its brokers named from the list the main screen fetches
+        // the broker queue of the stock's page opened again (the main screen's start stops the first
+        // page's queue pushes), its brokers named from the list the main screen fetches
         Robolectric.buildActivity(MainActivity.class).setup().pause().stop();
         TestRuns.waitFor(() -> !app.finance.BrokerManager.getInstance().getAbbName("B1002").isEmpty());
-        View queue = find(activity.getWindow().getDecorView(), com.fentalor.stock.module.quote.view.stockdetail.BrokerView.class);
-        for (int i = 0; i < 3 && !texts(queue, 0).contains("Harbour Securities"); i++) {
-            TestRuns.waitFor(() -> texts(queue, 0).contains("Harbour Securities"));
-        }
+        StockDetailActivity again = openDetail();
+        View queue = find(again.getWindow().getDecorView(), com.fentalor.stock.module.quote.view.stockdetail.BrokerView.class);
+        TestRuns.waitFor(() -> texts(queue, 0).contains("Harbour Securities"));
         assertTrue(texts(queue, 0).toString(), texts(queue, 0).containsAll(List.of("Harbour Securities", "Victoria Brokerage")));
-        activity.findViewById(R.id.arrow_economic).performClick();
+        again.findViewById(R.id.arrow_economic).performClick();
         Intent economic = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         EconomicActivity analysis = Robolectric.buildActivity(EconomicActivity.class, economic).setup().get();
         View buySell = analysis.getWindow().getDecorView();
