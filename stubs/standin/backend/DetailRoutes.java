@@ -48,6 +48,8 @@ class DetailRoutes {
                 return kLines(body);
             case "/quotes-dataservice-app/api/v1/queryTick":
                 return ticks(body);
+            case "/quotes-dataservice-app/api/v1/queryTimeSharingPro":
+                return TimeSharingRoutes.timeSharing(mData, body);
             case "/quotes-dataservice-app/api/v1/queryChipDistribution":
                 return chips(body);
             case "/quotes-dataservice-app/api/v1/queryCapFlow":

@@ -508,6 +508,9 @@ public class StockDetailActivityTest {
         assertEquals(before + 1, kept.size());
         assertEquals("00700", kept.get(before).getCode());
         assertEquals(1, kept.get(before).getDrawType());
+        // both ends kept as a minute of the stand-in's time-sharing day and a price on the chart
+        String points = kept.get(before).getPointJson();
+        assertFalse(points, points.contains("\"time\":0,") || points.contains("\"price\":0.0,"));
 
         // opened again: a tap where the line starts selects it, a tap away lets go and the drawing tools close
         StockQuoteLandActivity again = Robolectric.buildActivity(StockQuoteLandActivity.class, land.getIntent()).setup().get();
