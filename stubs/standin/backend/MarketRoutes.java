@@ -803,8 +803,8 @@ class MarketRoutes {
         } else if (code.equalsIgnoreCase(market + "_ALL") || code.equals("MAIN_ALL") || code.equals("USPRE_ALL") || code.equals("USAFT_ALL")) {
             // the US pre- and after-market lists: the market's stocks at their latest price
             for (StandInData.Instrument instrument : mData.instruments) {
-                // common stocks only (type3 ..01: not warrants, CBBCs or inline warrants)
-                if (inMarket(instrument, market) && instrument.type1 == 1 && instrument.type3 % 100 == 1) {
+                // common stocks only (type3 101xx: not warrants, CBBCs or inline warrants)
+                if (inMarket(instrument, market) && instrument.type1 == 1 && instrument.type3 / 100 == 101) {
                     members.add(instrument);
                 }
             }

@@ -93,7 +93,7 @@ class ScreenerRoutes {
         List<JsonObject> rows = new ArrayList<>();
         for (StandInData.Instrument instrument : mData.instruments) {
             if (!(market.equals("hs") ? instrument.market.equals("sh") || instrument.market.equals("sz") : instrument.market.equals(market))
-                    || instrument.type1 != 1 || instrument.type3 % 100 != 1) {
+                    || instrument.type1 != 1 || instrument.type3 / 100 != 101) {
                 continue;
             }
             JsonObject row = row(instrument);
