@@ -278,6 +278,10 @@ public class StockDetailActivityTest {
         View etfPage = etf.getWindow().getDecorView();
         TestRuns.waitFor(() -> texts(etfPage, 0).contains("Harbour Asset Management"));
         assertTrue(texts(etfPage, 0).contains("SPDR S&P 500 ETF Trust"));
+        // its holdings by weight at the latest prices, and the holding changes, newest first
+        TestRuns.waitFor(() -> texts(etfPage, R.id.tv_stock_name).contains("[AAPL] APPLE"));
+        assertEquals("[AAPL] APPLE", texts(etfPage, R.id.tv_stock_name).get(0));
+        assertEquals(List.of("TSLA", "AAPL"), texts(etfPage, R.id.tv_change_code).subList(0, 2));
 
         // a CBBC's profile: the data file's issuer, kind and call price
         StockDetailActivity.startActivity(RuntimeEnvironment.getApplication(), "hk", "60001");
@@ -288,6 +292,11 @@ public class StockDetailActivityTest {
         TestRuns.waitFor(() -> texts(cbbcPage, R.id.profile_issuer).contains("Harbour Bank"));
         assertTrue(texts(cbbcPage, R.id.profile_issuer).contains("Harbour Bank"));
         assertTrue(texts(cbbcPage, R.id.profile_stock_property).contains(cbbc.getString(R.string.ibbc_bull)));
+
+        // an index's constituents tab: the stocks of its plate in the data file
+        StockDetailActivity index = openDetail("HSI");
+        RecyclerView constituents = openTab(index, index.getString(R.string.stock_tab_constituents));
+        assertTrue(texts(constituents, 0).toString(), texts(constituents, 0).containsAll(List.of("TENCENT", "HSBC HOLDINGS", "HARBOUR BANK H")));
     }
 
     /** Job 27: the gold-value card shows the stand-in's value status and expected return. */
@@ -409,11 +418,15 @@ public class StockDetailActivityTest {
         String top = texts(stats, R.id.tv_price).get(0);
         assertEquals(java.util.Collections.max(byPrice.values()), byPrice.get(top));
 
-        // the detail page's broker queue, its brokers named from the list the main screen fetched
-        View queue = find(activity.getWindow().getDecorView(), com.fentalor.stock.module.quote.view.stockdetail.BrokerView.class);
+        // the broker queue of the stock's page opened again (the main screen's start stops the first
+        // page's queue pushes), its brokers named from the list the main screen fetches
+        Robolectric.buildActivity(MainActivity.class).setup().pause().stop();
+        TestRuns.waitFor(() -> !app.finance.BrokerManager.getInstance().getAbbName("B1002").isEmpty());
+        StockDetailActivity again = openDetail();
+        View queue = find(again.getWindow().getDecorView(), com.fentalor.stock.module.quote.view.stockdetail.BrokerView.class);
         TestRuns.waitFor(() -> texts(queue, 0).contains("Harbour Securities"));
         assertTrue(texts(queue, 0).toString(), texts(queue, 0).containsAll(List.of("Harbour Securities", "Victoria Brokerage")));
-        activity.findViewById(R.id.arrow_economic).performClick();
+        again.findViewById(R.id.arrow_economic).performClick();
         Intent economic = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         EconomicActivity analysis = Robolectric.buildActivity(EconomicActivity.class, economic).setup().get();
         View buySell = analysis.getWindow().getDecorView();
@@ -498,6 +511,9 @@ public class StockDetailActivityTest {
         assertEquals(before + 1, kept.size());
         assertEquals("00700", kept.get(before).getCode());
         assertEquals(1, kept.get(before).getDrawType());
+        // both ends kept as a minute of the stand-in's time-sharing day and a price on the chart
+        String points = kept.get(before).getPointJson();
+        assertFalse(points, points.contains("\"time\":0,") || points.contains("\"price\":0.0,"));
 
         // opened again: a tap where the line starts selects it, a tap away lets go and the drawing tools close
         StockQuoteLandActivity again = Robolectric.buildActivity(StockQuoteLandActivity.class, land.getIntent()).setup().get();
