@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -14,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.fentalor.stock.R;
+import com.fentalor.stock.views.YxSlidingTabLayout;
 import com.fentalor.stock.module.web.CommonWebViewActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -36,7 +38,7 @@ import standin.TestRuns;
 /**
  * The IPO centre as the market page's IPO card opens it, with the stand-in servers: it opens on
  * the subscribing tab, listing the data file's offerings of the shown markets subscribing today
- * (begun, not ended), and its record link opens the subscription record web page.
+ * (begun, not ended), its waiting tab the one closed and not yet listed, and its record link opens the subscription record web page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewStockCenterActivityTest {
@@ -81,6 +83,18 @@ public class NewStockCenterActivityTest {
         });
         assertTrue(subscribing.contains("LUMENTA HOLDINGS"));
         assertEquals(subscribing, shown);
+
+        // the waiting-to-list tab: the offering that closed yesterday and lists in two days
+        FragmentPagerAdapter tabs = (FragmentPagerAdapter) pager.getAdapter();
+        int waiting = 0;
+        while (!(tabs.getItem(waiting) instanceof WaitingListFragment)) {
+            waiting++;
+        }
+        ((View) activity.<YxSlidingTabLayout>findViewById(R.id.news_tab).getTitleView(waiting).getParent()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView waitingRows = tabs.getItem(waiting).getView().findViewById(R.id.recycler_view);
+        TestRuns.waitFor(() -> waitingRows.getChildCount() == 1);
+        assertEquals("KESTRELVANE LOGISTICS", waitingRows.getChildAt(0).<TextView>findViewById(R.id.stock_name_tv).getText().toString());
 
         activity.findViewById(R.id.subscribe_record_layout).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();

@@ -18,6 +18,7 @@ import com.fentalor.stock.enter.MainActivity;
 import com.fentalor.stock.enter.SchemeActivity;
 import com.fentalor.stock.module.trade.TradeOrderActivityTest;
 import com.fentalor.stock.views.DialogAuthInputView;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.yx.basic.common.SingleManager;
 
@@ -93,7 +94,8 @@ public class NewStockSubscribeActivityTest {
         password.findViewById(R.id.tv_confirm).performClick();
         waitFor(subscribe::isFinishing);
         assertTrue(SingleManager.getUserInfo().isTradeLogin());
-        JsonObject kept = mStandIns.data.ipo.getAsJsonArray("ecmRecords").get(1).getAsJsonObject();
+        JsonArray records = mStandIns.data.ipo.getAsJsonArray("ecmRecords");
+        JsonObject kept = records.get(records.size() - 1).getAsJsonObject();
         assertEquals("IPO-US-2", kept.get("ipoId").getAsString());
         assertEquals(3600.0, kept.get("applyAmount").getAsDouble(), 0.001);
         assertEquals(125, kept.get("applyQuantity").getAsInt());

@@ -33,7 +33,8 @@ import standin.TestRuns;
 /**
  * Job 42: the purchase_record_detail link opens the demo user's ECM subscription record from the
  * stand-in (200 NOVALUX THERAPEUTICS shares, applied); its revoke asks for the trade password and
- * cancels it, and the page shows it cancelled.
+ * cancels it, and the page shows it cancelled; an HK placing record of a closed offering is shown in HKD
+ * without change or revoke.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewStockSubscribeRecordDetailActivityTest {
@@ -53,15 +54,7 @@ public class NewStockSubscribeRecordDetailActivityTest {
     @Test
     public void recordShownAndRevokedWithTheTradePassword() throws Exception {
         TradeOrderActivityTest.login();
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("fentaLor-goto://purchase_record_detail?applyId=E1001"));
-        SchemeActivity scheme = Robolectric.buildActivity(SchemeActivity.class, link).setup().get();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(scheme).getNextStartedActivity()).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent next = shadowOf(main).getNextStartedActivity();
-        while (next != null && !NewStockSubscribeRecordDetailActivity.class.getName().equals(next.getComponent().getClassName())) {
-            next = shadowOf(main).getNextStartedActivity();
-        }
-        NewStockSubscribeRecordDetailActivity record = Robolectric.buildActivity(NewStockSubscribeRecordDetailActivity.class, next).setup().get();
+        NewStockSubscribeRecordDetailActivity record = open("E1001");
         TextView status = record.findViewById(R.id.tv_status_name);
         waitFor(() -> "Applied".contentEquals(status.getText()));
         assertEquals("NOVALUX THERAPEUTICS", record.<TextView>findViewById(R.id.stock_name_tv).getText().toString());
@@ -81,5 +74,29 @@ public class NewStockSubscribeRecordDetailActivityTest {
         assertEquals("Cancelled", status.getText().toString());
         JsonObject kept = mStandIns.data.ipo.getAsJsonArray("ecmRecords").get(0).getAsJsonObject();
         assertTrue(kept.get("cancelled").getAsBoolean());
+
+        // an HK placing record of an offering that closed yesterday: shown in HKD, no longer changed or revoked
+        NewStockSubscribeRecordDetailActivity hk = open("E1002");
+        TextView hkStatus = hk.findViewById(R.id.tv_status_name);
+        waitFor(() -> "Applied".contentEquals(hkStatus.getText()));
+        assertEquals("KESTRELVANE LOGISTICS", hk.<TextView>findViewById(R.id.stock_name_tv).getText().toString());
+        // 2,000 shares at the top of the range, 6.20 HKD
+        String money = hk.<TextView>findViewById(R.id.subscribe_money_value).getText().toString();
+        assertTrue(money, money.startsWith("12,400.00"));
+        assertEquals(View.GONE, hk.findViewById(R.id.tv_subscribe_revocation).getVisibility());
+        assertEquals(View.GONE, hk.findViewById(R.id.tv_subscribe_change).getVisibility());
+    }
+
+    /** The record page the purchase_record_detail link of the apply id opens. */
+    private static NewStockSubscribeRecordDetailActivity open(String applyId) {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("fentaLor-goto://purchase_record_detail?applyId=" + applyId));
+        SchemeActivity scheme = Robolectric.buildActivity(SchemeActivity.class, link).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(scheme).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        while (next != null && !NewStockSubscribeRecordDetailActivity.class.getName().equals(next.getComponent().getClassName())) {
+            next = shadowOf(main).getNextStartedActivity();
+        }
+        return Robolectric.buildActivity(NewStockSubscribeRecordDetailActivity.class, next).setup().get();
     }
 }
