@@ -3722,11 +3722,11 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                 view)
         })
         orderBinding.orderType.setOnClickListener(View.OnClickListener { view ->
-            onOrderTypeDialogClick(
+            onOrderValueDialogClick(
                 view)
         })
         orderBinding.subOrderType.setOnClickListener(View.OnClickListener { view ->
-            onOrderValueDialogClick(
+            onOrderTypeDialogClick(
                 view)
         })
         orderBinding.smartEntrustPriceType.setOnClickListener(View.OnClickListener { view ->

@@ -18,6 +18,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fentalor.stock.R;
+import com.fentalor.stock.module.trade.views.OrderTypeBottomDialog;
+import com.fentalor.stock.module.trade.views.OrderTypePopup;
 import com.fentalor.stock.enter.MainActivity;
 import com.fentalor.stock.enter.SchemeActivity;
 import com.fentalor.stock.module.trade.order.TodayOrderFragment;
@@ -46,9 +48,9 @@ import standin.TestRuns;
 /**
  * Job 32: an order placed through the order form as the stock_trade route opens it, for a
  * logged-in user with an unlocked fund account against the stand-in backend: the form refuses a
- * price of 0 and shows its lot check for an odd quantity; a limit buy and a limit sell that meet
- * the price go through the confirm dialog, fill, move the cash and the position in the stand-in's
- * state, and are listed in today's orders.
+ * price of 0 and shows its lot check for an odd quantity; an enhanced limit buy and sell that meet
+ * the price and a market buy (the order type sheet) go through the confirm dialog, fill, move the
+ * cash and the position in the stand-in's state, and are listed in today's orders.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TradeOrderActivityTest {
@@ -77,7 +79,8 @@ public class TradeOrderActivityTest {
         type(activity, "390", "150");
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_count_check_tip).getVisibility());
 
-        // a limit buy above the market fills at the latest price
+        // the form opens on the enhanced limit order: a buy above the market fills at the latest price
+        assertEquals(OrderTypePopup.OrderType.fromCode("ELMT").getLabel(), activity.<android.widget.TextView>findViewById(R.id.order_type).getText().toString());
         type(activity, "390", "100");
         confirm(activity, R.id.btn_buy);
         waitFor(() -> account.holdings.get(0).quantity == 300);
@@ -85,16 +88,36 @@ public class TradeOrderActivityTest {
         assertTrue(account.cash.get("HKD").compareTo(cash.subtract(new BigDecimal("39000"))) >= 0);
         assertTrue(account.cash.get("HKD").compareTo(cash) < 0);
 
-        // a limit sell below the market
+        // an enhanced limit sell below the market
         type(activity, "380", "100");
         confirm(activity, R.id.btn_sell);
         waitFor(() -> account.holdings.get(0).quantity == 200);
         assertEquals(200, account.holdings.get(0).quantity);
 
-        // both in today's orders on the form's tab
+        // a market buy, chosen on the order type sheet, fills at the latest price
+        activity.findViewById(R.id.order_type).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView types = find(activity.getSupportFragmentManager(), OrderTypeBottomDialog.class).requireView().findViewById(R.id.rv);
+        String market = OrderTypePopup.OrderType.fromCode("MKT").getLabel();
+        types.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        types.layout(0, 0, 1080, 4000);
+        for (int i = 0; i < types.getChildCount(); i++) {
+            android.widget.TextView title = types.getChildAt(i).findViewById(R.id.item_tv_title);
+            if (title != null && market.contentEquals(title.getText())) {
+                types.getChildAt(i).performClick();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(market, activity.<android.widget.TextView>findViewById(R.id.order_type).getText().toString());
+        activity.<TradeCountInputView>findViewById(R.id.count_input).getEditText().setText("100");
+        confirm(activity, R.id.btn_buy);
+        waitFor(() -> account.holdings.get(0).quantity == 300);
+        assertEquals(300, account.holdings.get(0).quantity);
+
+        // all three in today's orders on the form's tab
         RecyclerView list = find(activity.getSupportFragmentManager(), TodayOrderFragment.class).getView().findViewById(R.id.recycler_view);
-        waitFor(() -> rows(list, "TENCENT") == 2);
-        assertEquals(2, rows(list, "TENCENT"));
+        waitFor(() -> rows(list, "TENCENT") == 3);
+        assertEquals(3, rows(list, "TENCENT"));
     }
 
     /** The launcher's part, the login, the stock_trade link for 00700 through SchemeActivity, and the form's own trade unlock. */
