@@ -3,6 +3,10 @@ package com.fentalor.stock.module.option;
 import static standin.TestRuns.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,6 +18,7 @@ import com.fentalor.stock.module.quote.stockquote.StockDetailActivity;
 import com.fentalor.stock.module.user.LoginActivity;
 import com.fentalor.stock.module.user.login.LoginAction;
 import com.yx.basic.common.SingleManager;
+import com.yx.quote.domainmodel.model.Stock;
 import com.yx.basic.utils.SafetyUtil;
 
 import java.time.LocalDate;
@@ -27,7 +32,8 @@ import org.robolectric.RobolectricTestRunner;
  * Job 44: for the data file's user with US option quotes (the statement signed), the stock_quote_option_chain
  * link opens APPLE's detail on its option tab: the stand-in's two expiries, and the T-shaped chain of the
  * first one (calls and puts by strike around the price, priced from APPLE's latest price); the second
- * expiry's chain on its tap.
+ * expiry's chain on its tap; the option search (route option_search) lists APPLE for its symbol and its
+ * row opens APPLE's chain.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OptionChainContainerFragmentTest extends MarketTestBase {
@@ -49,7 +55,18 @@ public class OptionChainContainerFragmentTest extends MarketTestBase {
         assertTrue(rows.toString(), rows.contains("185") && rows.contains("195"));
 
         dates.getChildAt(1).performClick();
-        waitFor(() -> dates.getChildAt(1).isSelected() && !texts(chain).equals(rows));
+        // (the list empties before the second expiry's rows come)
+        waitFor(() -> dates.getChildAt(1).isSelected() && !texts(chain).equals(rows) && texts(chain).contains("190"));
         assertTrue(texts(chain).toString(), texts(chain).contains("190"));
+
+        // the option search (route option_search): typing the symbol lists it, its row opens its chain
+        OptionSearchActivity search = (OptionSearchActivity) openRoute("option_search");
+        search.<EditText>findViewById(R.id.search_key_et).setText("AAPL");
+        RecyclerView found = search.findViewById(R.id.recycler_view);
+        waitFor(() -> texts(found).contains("AAPL"));
+        found.getChildAt(0).performClick();
+        Intent next = shadowOf(search).getNextStartedActivity();
+        assertEquals(OptionChainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("AAPL", ((Stock) next.getExtras().get("key_stock")).getCode());
     }
 }
