@@ -79,6 +79,8 @@ public class UserInfoActivityTest {
         nickname.findViewById(R.id.save_btn).performClick();
         waitFor(nickname::isFinishing);
         shadowOf(info).receiveResult(shadowOf(info).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        // the profile page sends the nickname it knows, so it waits for the info read back
+        waitFor(() -> "Long Trader".contentEquals(info.<CommonNextItemView>findViewById(R.id.nickname_view).getMessageTv().getText()));
 
         info.findViewById(R.id.profile_view).performClick();
         UpdateProfileActivity profile = started(info, UpdateProfileActivity.class);
