@@ -55,6 +55,10 @@ public class HKMarketFragmentTest extends MarketTestBase {
         shadowOf(Looper.getMainLooper()).idle();
 
         Intent next = shadowOf(activity).getNextStartedActivity();
+        // the start-up update check may open its dialog first, late on a busy machine
+        while (next.getComponent().getClassName().contains(".update.")) {
+            next = shadowOf(activity).getNextStartedActivity();
+        }
         assertEquals(RangeRankActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("hk", next.getStringExtra("key_market"));
     }
