@@ -65,8 +65,10 @@ public class CommodityFragmentTest {
         Intent detail = shadowOf(host).getNextStartedActivity();
         assertEquals(StockDetailActivity.class.getName(), detail.getComponent().getClassName());
         StockDetailActivity page = Robolectric.buildActivity(StockDetailActivity.class, detail).setup().get();
+        // the price header may not be in the page yet when it starts
+        TestRuns.waitFor(() -> page.<TextView>findViewById(R.id.tv_price_now) != null
+                && page.<TextView>findViewById(R.id.tv_price_now).getText().toString().matches("[\\d,]+\\.\\d+"));
         TextView price = page.findViewById(R.id.tv_price_now);
-        TestRuns.waitFor(() -> price.getText().toString().matches("[\\d,]+\\.\\d+"));
         assertTrue(price.getText().toString(), price.getText().toString().matches("[\\d,]+\\.\\d+"));
     }
 }
