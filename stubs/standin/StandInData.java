@@ -2,7 +2,7 @@
 // instrument table and the accounts that both stand-ins answer from, read from the one data file
 // stubs/standin/standin-data.json. Prices are scaled integers (value * 10^priceBase), as the app
 // reads them; each trade step moves a price by one tick, turning back ten ticks away from the
-// price the file gives.
+// price the file gives. The day's volume starts at what the file says was traded before the start.
 package standin;
 
 import com.google.gson.Gson;
@@ -42,6 +42,8 @@ public class StandInData {
         transient long volume;
         transient long amount;
         transient long start;
+        /** The day's volume the file gives (before the stand-in's trades). */
+        public transient long startVolume;
         transient int direction = 1;
         /** The trades stepped so far, oldest first: time (ms), price, volume, direction (1 up, -1 down). */
         transient List<long[]> trades = new ArrayList<>();
@@ -155,6 +157,8 @@ public class StandInData {
     }
 
     public List<Instrument> instruments = new ArrayList<>();
+    /** The shares each instrument ("hk00700" ids) traded today before the stand-in started; their turnover is at the average of the open and the file's price. */
+    public Map<String, Long> dayVolumes = new HashMap<>();
     public List<CommodityCategory> commodities = new ArrayList<>();
     public List<IntradayStock> intraday = new ArrayList<>();
     public List<Account> accounts = new ArrayList<>();
@@ -199,6 +203,8 @@ public class StandInData {
             instrument.trades = new ArrayList<>();
             instrument.high = Math.max(instrument.open, instrument.latestPrice);
             instrument.low = Math.min(instrument.open, instrument.latestPrice);
+            instrument.volume = instrument.startVolume = data.dayVolumes.getOrDefault(instrument.id(), 0L);
+            instrument.amount = instrument.volume * ((instrument.open + instrument.latestPrice) / 2);
         }
         return data;
     }

@@ -1,12 +1,14 @@
 // Stand-in for the quote server's history store (a server that can't be had): the K-line bars of an
 // instrument, made from the data file's prices and the instrument's state. The newest bar is the
-// current session (open, high, low, latest price, volume as the trade steps left them); each older bar
+// current session (open, high, low, latest price; a day's volume as the file and the trade steps left
+// it, a minute bar's the trades in it); each older bar
 // closes where the next one opened from (its previous close) and moves a few ticks from it, by a
 // walk that the symbol and the bar's age fix, pulled back towards the file's previous close.
 package standin.quote;
 
 import java.time.DayOfWeek;
 import java.time.LocalDateTime;
+import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
@@ -55,7 +57,7 @@ public final class QuoteHistory {
                     bar.preClose = type >= 7 ? instrument.preClose : bar.open;
                     bar.high = Math.max(Math.max(instrument.high(), bar.open), bar.close);
                     bar.low = Math.min(Math.min(instrument.low(), bar.open), bar.close);
-                    bar.volume = Math.max(instrument.volume(), instrument.lotSize);
+                    bar.volume = Math.max(type >= 7 ? instrument.volume() : tradedSince(instrument, timeOf(now, type, 0)), instrument.lotSize);
                 } else {
                     bar.close = newer.preClose;
                     long pull = (instrument.preClose - bar.close) / 8 / instrument.tick * instrument.tick;
@@ -63,7 +65,9 @@ public final class QuoteHistory {
                     bar.open = Math.max(instrument.tick, bar.preClose + step(instrument, age + 7, 2));
                     bar.high = Math.max(bar.open, bar.close) + Math.abs(step(instrument, age + 13, 3));
                     bar.low = Math.max(instrument.tick, Math.min(bar.open, bar.close) - Math.abs(step(instrument, age + 29, 3)));
-                    bar.volume = instrument.lotSize * (50 + Math.floorMod(hash(instrument, age), 400)) * scale(type);
+                    // a day trades about as much as the file's day (250 lots when it gives none)
+                    long lots = type >= 7 && instrument.startVolume > 0 ? Math.max(1, instrument.startVolume / instrument.lotSize / 250) : 1;
+                    bar.volume = instrument.lotSize * lots * (50 + Math.floorMod(hash(instrument, age), 400)) * scale(type);
                 }
                 bar.amount = bar.volume * (bar.high + bar.low) / 2;
                 newer = bar;
@@ -74,6 +78,12 @@ public final class QuoteHistory {
         }
         Collections.reverse(bars);
         return bars;
+    }
+
+    /** The shares the stand-in's trades moved since the time (the newest minute bar's start). */
+    private static long tradedSince(StandInData.Instrument instrument, LocalDateTime start) {
+        long since = start.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
+        return instrument.trades().stream().filter(trade -> trade[0] >= since).mapToLong(trade -> trade[2]).sum();
     }
 
     /** A move of -range..range ticks, fixed by the symbol and the bar's age. */
