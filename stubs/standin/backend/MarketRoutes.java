@@ -11,7 +11,8 @@
 // (the data file's "flow", against the day K-lines); the warrants' and CBBCs' turnover, money
 // flow by type and net inflow by underlying (from their K-lines, as the detail's capital flow);
 // the CBBCs outstanding by call-price band; an underlying's top warrant of each type and its
-// CBBCs' heaviest bands (warrantcbbc/top, cbbc/top).
+// CBBCs' heaviest bands (warrantcbbc/top, cbbc/top); the search's popular stocks (the day's most
+// traded stocks, by turnover in HKD).
 package standin.backend;
 
 import com.google.gson.JsonArray;
@@ -72,6 +73,8 @@ class MarketRoutes {
                 return ok(cbbcRanges(query));
             case "/quotes-cbbc/api/v1/details":
                 return ok(cbbcDetails(query));
+            case "/quotes-search/api/v1/recommend":
+                return ok(popularStocks());
             case "/quotes-dataservice-app/api/v1/warrantissuer": {
                 JsonObject data = new JsonObject();
                 data.add("list", array("issuers"));
@@ -80,6 +83,37 @@ class MarketRoutes {
             default:
                 return null;
         }
+    }
+
+    /** The search's popular stocks: the ten stocks most traded today, by turnover in HKD. */
+    private JsonObject popularStocks() {
+        List<StandInData.Instrument> stocks = new ArrayList<>();
+        for (StandInData.Instrument instrument : mData.instruments) {
+            if (instrument.type1 == 1) {
+                stocks.add(instrument);
+            }
+        }
+        stocks.sort(Comparator.comparingDouble(this::turnoverHkd).reversed());
+        JsonArray list = new JsonArray();
+        for (StandInData.Instrument instrument : stocks.subList(0, Math.min(10, stocks.size()))) {
+            JsonObject bean = new JsonObject();
+            bean.addProperty("market", instrument.market);
+            bean.addProperty("symbol", instrument.symbol);
+            bean.addProperty("name", instrument.name);
+            bean.addProperty("type1", instrument.type1);
+            bean.addProperty("type2", instrument.type2);
+            bean.addProperty("type3", instrument.type3);
+            bean.addProperty("pctChng", instrument.pctChange());
+            list.add(bean);
+        }
+        JsonObject data = new JsonObject();
+        data.add("stock", list);
+        return data;
+    }
+
+    private double turnoverHkd(StandInData.Instrument instrument) {
+        String currency = "us".equals(instrument.market) ? "USD" : "hk".equals(instrument.market) ? "HKD" : "CNH";
+        return instrument.amount() / Math.pow(10, instrument.priceBase) * mData.exchangeRates.get(currency).doubleValue();
     }
 
     /** Each Stock Connect channel's daily quota: the balance left is the quota less what is used. */

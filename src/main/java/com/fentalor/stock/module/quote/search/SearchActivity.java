@@ -27,6 +27,8 @@ import com.fentalor.stock.module.quote.api.response.MultiFinanceResponse;
 import com.fentalor.stock.module.quote.api.response.SearchRecommendResponse;
 import com.fentalor.stock.module.quote.search.adpter.ETFAdapter;
 import com.fentalor.stock.module.quote.search.adpter.SearchAdapter;
+import com.fentalor.stock.module.quote.search.api.RecommendResponse;
+import com.fentalor.stock.module.quote.search.api.SearchLoader;
 import com.fentalor.stock.module.quote.search.view.StockFlowLayout;
 import com.fentalor.stock.module.quote.stockquote.StockDetailActivity;
 import com.fentalor.stock.module.web.CommonWebViewActivity;
@@ -49,6 +51,7 @@ import com.yx.basic.common.feature.Feature;
 import com.yx.basic.common.feature.IFeatureStrategy;
 import com.yx.basic.common.rx.NextObserver;
 import com.yx.basic.common.rx.SingleNextObserver;
+import com.yx.basic.model.http.engine.base.BaseResponse;
 import com.yx.basic.model.quote.QuoteModelHelper;
 import com.yx.basic.utils.Check;
 import com.yx.quote.domainmodel.manager.QuoteManager;
@@ -101,6 +104,10 @@ public class SearchActivity extends BaseActivity implements SearchAdapter.OnStoc
     private final String fundType = "fund";
 
     private ArrayList<Stock> recentStocks = new ArrayList<>();
+    private ArrayList<Stock> popularStocks = new ArrayList<>();
+    /** The popular-searches section's row (bound by bindPopularSection). */
+    private static final BaseItem POPULAR_SECTION = new BaseItem() {
+    };
     private List<Stock> searchResults = new ArrayList<>();
     private List displayItems = new ArrayList<>();
 
@@ -424,8 +431,27 @@ public class SearchActivity extends BaseActivity implements SearchAdapter.OnStoc
         flowLayout.setTitle(ResourceUtils.getString(R.string.popular_searches));
         flowLayout.getMoreV().setOnClickListener(v -> toggleFoldPopular(flowLayout, v));
         flowLayout.setCallBack(this::onPopularStockClicked);
-        // The section's item type carries no stocks of its own, so the flow starts empty.
-        flowLayout.resetStocks(new ArrayList<>());
+        flowLayout.resetStocks(popularStocks);
+    }
+    /** The popular stocks (the search service's recommended stocks) for their section. */
+    private void loadPopularStocks() {
+        new SearchLoader().recommend().compose(bindToLifecycle()).subscribe(new NextObserver<BaseResponse<RecommendResponse>>() {
+            @Override
+            public void onNext(BaseResponse<RecommendResponse> response) {
+                if (!response.isSuccess() || response.getData() == null || Check.isEmpty(response.getData().stockList)) {
+                    return;
+                }
+                popularStocks.clear();
+                for (RecommendResponse.StockBean bean : response.getData().stockList) {
+                    Stock stock = Stock.newStock(bean.market, bean.symbol, bean.name);
+                    stock.setType1(bean.type1);
+                    stock.setType2(bean.type2);
+                    stock.setType3(bean.type3);
+                    popularStocks.add(stock);
+                }
+                refreshItems();
+            }
+        });
     }
     private void onPopularStockClicked(Stock stockItem) {
         if (ClickThrottle.tryAcquire()) {
@@ -445,7 +471,7 @@ public class SearchActivity extends BaseActivity implements SearchAdapter.OnStoc
         }
     }
     /**
-     * Rebuilds the whole home list in a fixed order: history flow, fund section, recommendation
+     * Rebuilds the whole home list in a fixed order: history flow, popular searches, fund section, recommendation
      * sections, multi-asset sections. The optional empty placeholder comes last.
      */
     private void refreshItems() {
@@ -458,6 +484,9 @@ public class SearchActivity extends BaseActivity implements SearchAdapter.OnStoc
             // A single Placeholder stands for the whole history block; bindSearchFlow renders
             // recentStocks into it.
             displayItems.add(new Placeholder());
+        }
+        if (!popularStocks.isEmpty()) {
+            displayItems.add(POPULAR_SECTION);
         }
 
         if (fundHomePage != null && Check.isNotEmpty(fundHomePage.data)) {
@@ -682,6 +711,7 @@ public class SearchActivity extends BaseActivity implements SearchAdapter.OnStoc
         etfAdapter = new ETFAdapter(null, this);
 
         loadSearchHistory();
+        loadPopularStocks();
 
         // Finishes this activity when a PageEvent names SearchActivity. The subscription ends
         // automatically on DESTROY.

@@ -7,18 +7,23 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fentalor.stock.R;
 import com.fentalor.stock.enter.MainActivity;
+import com.fentalor.stock.module.quote.market.MarketTestBase;
+import com.fentalor.stock.module.quote.search.view.StockFlowLayout;
+import com.fentalor.stock.module.quote.stockquote.StockDetailActivity;
 import com.fentalor.stock.utils.TradeConfigManager;
 import com.yx.basic.DomainManager;
 import com.yx.basic.common.AppConnEnvMgr;
 import com.yx.basic.model.setting.GlobalSettingManager;
 import com.yx.basic.utils.SharedPrefsUtils;
 
+import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.After;
@@ -31,8 +36,9 @@ import org.robolectric.RobolectricTestRunner;
 import standin.StandIns;
 
 /**
- * The stock search, opened by its goto route: a typed keyword lists the instruments whose symbol
- * or name holds it.
+ * The stock search, opened by its goto route: before typing, the popular searches (the day's most
+ * traded stocks, by turnover in HKD) and a tap on one opens its detail; a typed keyword lists the
+ * instruments whose symbol or name holds it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
@@ -62,6 +68,16 @@ public class SearchActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent intent = shadowOf(main).getNextStartedActivity();
         SearchActivity activity = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
+
+        // TESLA (98.7 million shares at about 246 USD) first, then APPLE; a tap opens its detail
+        RecyclerView home = activity.findViewById(R.id.layout_fund);
+        awaitTrue(() -> MarketTestBase.texts(home).contains("TESLA"));
+        List<String> popular = MarketTestBase.texts(home);
+        assertTrue(popular.toString(), popular.get(0).equals("Popular searches") && popular.indexOf("TESLA") < popular.indexOf("APPLE"));
+        StockFlowLayout flow = home.getChildAt(0).findViewById(R.id.layout_stock_flow);
+        ((ViewGroup) flow.findViewById(R.id.layout_flow)).getChildAt(0).performClick();
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(StockDetailActivity.class.getName(), detail.getComponent().getClassName());
 
         ((EditText) activity.findViewById(R.id.search_key_et)).setText("te");
         RecyclerView results = activity.findViewById(R.id.recycler_view);
