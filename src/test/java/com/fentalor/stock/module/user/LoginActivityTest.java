@@ -157,7 +157,7 @@ public class LoginActivityTest {
     }
 
     /** The securities-account tab's login with the fund account (its password Passw0rd), until the screen closes. */
-    static void signIn(LoginActivity login, String fundAccount) throws InterruptedException {
+    public static void signIn(LoginActivity login, String fundAccount) throws InterruptedException {
         View tab = null;
         for (Fragment fragment : login.getSupportFragmentManager().getFragments()) {
             tab = fragment instanceof LoginForAccountPwdFragment ? fragment.getView() : tab;

@@ -15,9 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fentalor.stock.R;
 import com.fentalor.stock.module.quote.stockquote.StockDetailActivity;
 import com.fentalor.stock.module.user.LoginActivity;
-import com.fentalor.stock.module.user.login.LoginAction;
-import com.yx.basic.common.SingleManager;
-import com.yx.basic.utils.SafetyUtil;
+import com.fentalor.stock.module.user.LoginActivityTest;
 
 import java.util.List;
 
@@ -75,8 +73,7 @@ public class StockRankListActivityTest extends MarketTestBase {
         assertTrue(texts(range).toString(), texts(range).indexOf("HARBOUR BANK H") < texts(range).indexOf("TENCENT") && texts(range).contains("+12.36%"));
 
         // the US pre-market list (route pre_after_rank) asks for a user with US quotes
-        LoginAction.loginWithPhone((LoginActivity) openRoute("user_login"), "852", "51234569", SafetyUtil.rsaEncrypt("Passw0rd"), false, null, null, null);
-        waitFor(() -> SingleManager.getUserInfo().isLogin());
+        LoginActivityTest.signIn((LoginActivity) openRoute("user_login"), "80000031");
         Activity preAfter = openRoute("pre_after_rank");
         RecyclerView pre = find(((FragmentActivity) preAfter).getSupportFragmentManager(), PreAfterStockFragment.class).getView().findViewById(R.id.recycler_view);
         waitFor(() -> texts(pre).contains("APPLE"));

@@ -14,9 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fentalor.stock.R;
 import com.fentalor.stock.module.quote.market.MarketTestBase;
 import com.fentalor.stock.module.user.LoginActivity;
-import com.fentalor.stock.module.user.login.LoginAction;
+import com.fentalor.stock.module.user.LoginActivityTest;
 import com.yx.basic.common.SingleManager;
-import com.yx.basic.utils.SafetyUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,8 +35,8 @@ public class MonitorElfActivityTest extends MarketTestBase {
     public void loggedInUserSeesTheMarketsSignals() throws Exception {
         Activity login = openRoute("smart_monitor");
         assertEquals(LoginActivity.class, login.getClass());
-        LoginAction.loginWithPhone((LoginActivity) login, "852", "51234567", SafetyUtil.rsaEncrypt("Passw0rd"), false, null, null, null);
-        waitFor(() -> SingleManager.getUserInfo().isLogin());
+        LoginActivityTest.signIn((LoginActivity) login, "80000001");
+        assertTrue(SingleManager.getUserInfo().isLogin());
 
         Activity monitor = openRoute("smart_monitor");
         // the first page: signals on the watchlist's stocks (TESLA, AAPL) and holdings
