@@ -8,6 +8,7 @@ import static standin.TestRuns.waitFor;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -51,9 +52,14 @@ public class StockRankListActivityTest extends MarketTestBase {
         // landscape: the switch opens the same list laid out wide
         activity.findViewById(R.id.iv_switch).performClick();
         Intent wide = shadowOf(activity).getNextStartedActivity();
-        RecyclerView land = Robolectric.buildActivity(StockRankListLandActivity.class, wide).setup().get().findViewById(R.id.recycler_view);
+        Activity landscape = Robolectric.buildActivity(StockRankListLandActivity.class, wide).setup().get();
+        RecyclerView land = landscape.findViewById(R.id.recycler_view);
         waitFor(() -> texts(land).contains("HSBC HOLDINGS"));
         assertTrue(texts(land).toString(), texts(land).indexOf("TENCENT") < texts(land).indexOf("HSBC HOLDINGS"));
+        // by volume (the title's third column), from the data file's day: HSBC's 21.4 million shares, TENCENT's 18.6, HARBOUR BANK H's 6.3
+        ((ViewGroup) landscape.findViewById(R.id.title_container)).getChildAt(2).performClick();
+        waitFor(() -> texts(land).indexOf("HSBC HOLDINGS") < texts(land).indexOf("TENCENT"));
+        assertTrue(texts(land).toString(), texts(land).indexOf("TENCENT") < texts(land).indexOf("HARBOUR BANK H") && texts(land).contains("630.00×10K shares"));
 
         // the ADR list (route adr): 5 shares' worth of the ADR in HKD (41.82 x 7.8 / 5 = 65.239),
         // 0.60% above the HK price
