@@ -206,6 +206,15 @@ public class StandInData {
             instrument.volume = instrument.startVolume = data.dayVolumes.getOrDefault(instrument.id(), 0L);
             instrument.amount = instrument.volume * ((instrument.open + instrument.latestPrice) / 2);
         }
+        // an index the file gives no volume starts with its market's: the other instruments' shares and turnover
+        for (Instrument index : data.instruments) {
+            for (Instrument other : data.instruments) {
+                if (index.type1 == 6 && !data.dayVolumes.containsKey(index.id()) && other.type1 != 6 && other.market.equals(index.market)) {
+                    index.volume = index.startVolume += other.startVolume;
+                    index.amount += Math.round(other.amount * Math.pow(10, index.priceBase - other.priceBase));
+                }
+            }
+        }
         return data;
     }
 
