@@ -471,8 +471,8 @@ public class SearchActivity extends BaseActivity implements SearchAdapter.OnStoc
         }
     }
     /**
-     * Rebuilds the whole home list in a fixed order: history flow, popular searches, fund section, recommendation
-     * sections, multi-asset sections. The optional empty placeholder comes last.
+     * Rebuilds the whole home list in a fixed order: history flow, popular searches, fund section,
+     * recommendation sections, multi-asset sections. The optional empty placeholder comes last.
      */
     private void refreshItems() {
         // Counts every rebuild. The empty placeholder below is shown only once this count reaches
