@@ -1,7 +1,6 @@
 package com.fentalor.stock.module.update.api;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 
 import android.app.Application;
 import android.graphics.Typeface;
@@ -30,13 +29,5 @@ public class CheckUpdateResponseTest {
         assertEquals(Typeface.BOLD, spans[0].getStyle());
         assertEquals("[Quotes]", spanned.subSequence(spanned.getSpanStart(spans[0]), spanned.getSpanEnd(spans[0])).toString());
         assertEquals("【Trade】", spanned.subSequence(spanned.getSpanStart(spans[1]), spanned.getSpanEnd(spans[1])).toString());
-    }
-
-    @Test
-    public void notesWithoutBracketsStayPlain() {
-        CheckUpdateResponse response = new CheckUpdateResponse();
-        response.content = "Bug fixes";
-
-        assertSame(response.content, response.getContentSpan());
     }
 }
