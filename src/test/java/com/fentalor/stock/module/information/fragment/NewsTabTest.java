@@ -15,6 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fentalor.stock.R;
 import com.fentalor.stock.enter.MainActivity;
+import com.fentalor.stock.module.user.LoginActivityTest;
+import com.flyco.tablayout.SlidingTabLayout;
+import com.yx.basic.common.SingleManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import standin.StandIns;
 import standin.TestRuns;
@@ -29,7 +33,8 @@ import standin.TestRuns;
 /**
  * The news tab of the main shell, with the broker's HK and US flash switches on: the 7x24 page
  * comes first and lists the stand-in's HK flashes, the newest read in full on a tap, and a tap on
- * its US button lists the US ones.
+ * its US button lists the US ones. Logged in, its watchlist tab lists the news of the stocks in the
+ * user's watchlist (as the backend keeps it), newest first.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewsTabTest {
@@ -81,5 +86,32 @@ public class NewsTabTest {
 
         flashes.getView().findViewById(R.id.radio_us).performClick();
         waitFor(() -> list.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void watchlistTabListsTheNewsOfTheWatchlistStocks() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        LoginActivityTest.logIn(controller);
+        // the broker's default stocks (00700, 00005, HSI, AAPL, TSLA) uploaded as the user's watchlist
+        waitFor(() -> mStandIns.backend.watchlist(String.valueOf(SingleManager.getUserInfo().getXUid())) != null);
+        ((RadioGroup) activity.findViewById(R.id.bottom_tab_radio_group)).check(R.id.radio_info);
+        shadowOf(Looper.getMainLooper()).idle();
+        SlidingTabLayout tabs = find(activity.getSupportFragmentManager(), NewsMainFragment.class).getView().findViewById(R.id.sliding_tab_layout);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if (activity.getString(R.string.optional_stock).contentEquals(tabs.getTitleView(i).getText())) {
+                ((View) tabs.getTitleView(i).getParent()).performClick();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RecyclerView list = find(activity.getSupportFragmentManager(), OptionalNewsFragment.class).getView().findViewById(R.id.recycler_view);
+        waitFor(() -> list.getAdapter().getItemCount() == 4);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 1920);
+        View second = list.getChildAt(1);
+        assertEquals("AAPL sets a date for its spring event", ((TextView) second.findViewById(R.id.news_title_tv)).getText().toString());
+        assertEquals("APPLE", ((TextView) second.findViewById(R.id.stock_name_tv)).getText().toString());
     }
 }
