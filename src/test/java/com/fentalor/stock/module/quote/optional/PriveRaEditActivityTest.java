@@ -39,7 +39,7 @@ import standin.TestRuns;
 /**
  * Editing the watchlist from its manager icon, logged in on the login screen with smart sort off in
  * Settings: a stock moved to the top and a stock deleted (confirmed in its dialog) change the list
- * on the screen and the watchlist the backend keeps.
+ * on the screen and the watchlist the backend keeps, with the per-market groups the app derives.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PriveRaEditActivityTest {
@@ -77,7 +77,7 @@ public class PriveRaEditActivityTest {
         waitFor(() -> SingleManager.getPriveRaManager().getGroup(0) != null && SingleManager.getPriveRaManager().getVersion() > 0);
         List<String> before = ids();
         // the app uploads one change at a time: the added stocks kept by the backend before the edits
-        waitFor(() -> ids().equals(serverIds()));
+        waitFor(() -> ids().equals(serverIds(0)));
 
         Thread.sleep(600);
         main.findViewById(R.id.opt_manager_iv).performClick();
@@ -107,8 +107,10 @@ public class PriveRaEditActivityTest {
         assertEquals(moved, ids().get(0));
 
         // the backend keeps the new watchlist
-        waitFor(() -> ids().equals(serverIds()));
-        assertEquals(ids(), serverIds());
+        waitFor(() -> ids().equals(serverIds(0)));
+        assertEquals(ids(), serverIds(0));
+        // with its per-market groups derived from it: the US group holds the US stocks in that order
+        assertEquals(ids().stream().filter(id -> id.startsWith("us")).collect(java.util.stream.Collectors.toList()), serverIds(2));
     }
 
     /** A row's stock id from its code text ("00700.HK" is hk00700). */
@@ -131,11 +133,12 @@ public class PriveRaEditActivityTest {
         return ids;
     }
 
-    private List<String> serverIds() {
+    /** The stocks of the watchlist group gid the backend keeps (0 all, 2 US). */
+    private List<String> serverIds(int gid) {
         List<String> ids = new ArrayList<>();
         JsonElement groups = mStandIns.backend.watchlist(String.valueOf(SingleManager.getUserInfo().getXUid()));
         for (JsonElement group : groups == null ? new com.google.gson.JsonArray() : groups.getAsJsonArray()) {
-            if (group.getAsJsonObject().get("gid").getAsInt() == 0) {
+            if (group.getAsJsonObject().get("gid").getAsInt() == gid) {
                 for (JsonElement stock : group.getAsJsonObject().getAsJsonArray("list")) {
                     ids.add(stock.getAsJsonObject().get("market").getAsString() + stock.getAsJsonObject().get("symbol").getAsString());
                 }
