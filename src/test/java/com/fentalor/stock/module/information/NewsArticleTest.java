@@ -16,13 +16,13 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.fentalor.stock.R;
 import com.fentalor.stock.enter.MainActivity;
 import com.fentalor.stock.module.information.fragment.NewsMainFragment;
 import com.fentalor.stock.module.information.fragment.RecommendMainFragment;
 import com.fentalor.stock.module.web.InfoDetailActivity;
+import com.flyco.tablayout.SlidingTabLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -88,7 +88,12 @@ public class NewsArticleTest {
         ((RadioGroup) activity.findViewById(R.id.bottom_tab_radio_group)).check(R.id.radio_info);
         shadowOf(Looper.getMainLooper()).idle();
         NewsMainFragment news = find(activity.getSupportFragmentManager(), NewsMainFragment.class);
-        ((ViewPager) news.getView().findViewById(R.id.viewPager)).setCurrentItem(1);
+        SlidingTabLayout tabs = news.getView().findViewById(R.id.sliding_tab_layout);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if (activity.getString(R.string.tab_news_title).contentEquals(tabs.getTitleView(i).getText())) {
+                ((View) tabs.getTitleView(i).getParent()).performClick();
+            }
+        }
         RecommendMainFragment headlines = find(activity.getSupportFragmentManager(), RecommendMainFragment.class);
         RecyclerView list = headlines.getView().findViewById(R.id.mNewsRecyclerView);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3 && list.getChildCount() > 0);

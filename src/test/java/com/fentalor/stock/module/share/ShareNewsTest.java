@@ -141,7 +141,8 @@ public class ShareNewsTest {
         shadowOf(Looper.getMainLooper()).idle();
         Fragment market = find(activity.getSupportFragmentManager(), ShareHoldMarketDialog.class);
         ViewPager2 pages = market.getView().findViewById(R.id.viewPager2);
-        pages.setCurrentItem(1, false);
+        // its second dot: the holdings' page
+        ((ViewGroup) market.getView().findViewById(R.id.dots_indicator)).getChildAt(1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         View page = ((RecyclerView) pages.getChildAt(0)).findViewHolderForAdapterPosition(1).itemView;
         // 200 shares of 00700 bought at 350.000, now at the data file's 385.200
