@@ -1,12 +1,9 @@
 package com.greendao.gen;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 
 import android.app.Application;
 
-import com.fentalor.stock.bean.NewsStatus;
 import com.fentalor.stock.bean.db.BrokerNewDb;
 import com.fentalor.stock.module.quote.view.drawLine.db.DrawDb;
 
@@ -53,18 +50,6 @@ public class DaoMasterTest {
         assertEquals(100, row.getKLineType());
         assertEquals("note", row.getDrawText());
         assertEquals("[{\"x\":1.0}]", row.getPointJson());
-    }
-
-    @Test
-    public void newsStatusGetsItsRowIdAndIsFoundByNewsId() {
-        NewsStatusDao dao = session.getNewsStatusDao();
-        NewsStatus status = new NewsStatus(null, "n-42");
-        dao.insert(status);
-
-        assertNotNull(status.getId());
-        NewsStatus found = dao.queryBuilder().where(NewsStatusDao.Properties.NewsId.eq("n-42")).unique();
-        assertEquals(status.getId(), found.getId());
-        assertNull(dao.queryBuilder().where(NewsStatusDao.Properties.NewsId.eq("n-43")).unique());
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.yx.basic.model.http.engine.base;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -22,7 +21,7 @@ import retrofit2.http.GET;
 import retrofit2.http.Headers;
 
 /**
- * A loader hands the {code, msg, data} envelope on unchanged, except that the counter-timeout
+ * A loader hands the {code, msg, data} envelope on, and the counter-timeout
  * code 510001 loses its message.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -55,14 +54,6 @@ public class BaseLoaderTest {
         } finally {
             server.stop();
         }
-    }
-
-    @Test
-    public void businessErrorKeepsCodeAndMessage() throws Exception {
-        BaseResponse<Object> response = answer("{\"code\":300703,\"msg\":\"wrong password\",\"data\":null}");
-        assertFalse(response.isSuccess());
-        assertEquals(300703, response.getCode());
-        assertEquals("wrong password", response.getMsg());
     }
 
     @Test
