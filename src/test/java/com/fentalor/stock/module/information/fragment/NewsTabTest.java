@@ -18,6 +18,7 @@ import com.fentalor.stock.enter.MainActivity;
 import com.fentalor.stock.module.user.LoginActivityTest;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.yx.basic.common.SingleManager;
+import com.yx.basic.utils.SharedPrefsUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,6 +44,8 @@ public class NewsTabTest {
 
     @Before
     public void setUp() throws Exception {
+        // a first launch, which gets the broker's default watchlist (the saved settings outlive a test in this process)
+        SharedPrefsUtils.getTools().saveBoolean("init_launch", true);
         mStandIns = TestRuns.launch(StandIns.start());
     }
 
@@ -94,7 +97,7 @@ public class NewsTabTest {
         MainActivity activity = controller.get();
         LoginActivityTest.logIn(controller);
         // the broker's default stocks (00700, 00005, HSI, AAPL, TSLA) uploaded as the user's watchlist
-        waitFor(() -> mStandIns.backend.watchlist(String.valueOf(SingleManager.getUserInfo().getXUid())) != null);
+        waitFor(() -> String.valueOf(mStandIns.backend.watchlist(String.valueOf(SingleManager.getUserInfo().getXUid()))).contains("\"AAPL\""));
         ((RadioGroup) activity.findViewById(R.id.bottom_tab_radio_group)).check(R.id.radio_info);
         shadowOf(Looper.getMainLooper()).idle();
         SlidingTabLayout tabs = find(activity.getSupportFragmentManager(), NewsMainFragment.class).getView().findViewById(R.id.sliding_tab_layout);
@@ -106,7 +109,7 @@ public class NewsTabTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         RecyclerView list = find(activity.getSupportFragmentManager(), OptionalNewsFragment.class).getView().findViewById(R.id.recycler_view);
-        waitFor(() -> list.getAdapter().getItemCount() == 4);
+        waitFor(() -> list.isShown() && list.getAdapter().getItemCount() == 4);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, 1920);
