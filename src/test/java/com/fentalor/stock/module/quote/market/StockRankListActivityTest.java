@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Ranking lists: route market_rank (as a section's "more" opens it) lists the market's stocks from
- * the stand-ins by change, high to low, and a row opens its stock's detail; route adr lists the HK
+ * the stand-ins by change, high to low, and a row opens its stock's detail, or the industries; route adr lists the HK
  * stocks with their US ADRs; route ah_rank the H shares with their A shares; the landscape list;
  * route range_rank the stocks by their changes over minutes, days and weeks; route pre_after_rank
  * (for a user with US quotes) the US stocks before the open.
@@ -60,6 +60,11 @@ public class StockRankListActivityTest extends MarketTestBase {
         ((ViewGroup) landscape.findViewById(R.id.title_container)).getChildAt(2).performClick();
         waitFor(() -> texts(land).indexOf("HSBC HOLDINGS") < texts(land).indexOf("TENCENT"));
         assertTrue(texts(land).toString(), texts(land).indexOf("TENCENT") < texts(land).indexOf("HARBOUR BANK H") && texts(land).contains("630.00×10K shares"));
+
+        // the hot industries (route market_rank?rankType=hotIndustry): the data file's plates by change, high to low
+        RecyclerView plates = openRoute("market_rank?rankType=hotIndustry").findViewById(R.id.recycler_view);
+        waitFor(() -> texts(plates).contains("Banks"));
+        assertTrue(texts(plates).toString(), texts(plates).indexOf("Internet") < texts(plates).indexOf("Banks"));
 
         // the ADR list (route adr): 5 shares' worth of the ADR in HKD (41.82 x 7.8 / 5 = 65.239),
         // 0.60% above the HK price
