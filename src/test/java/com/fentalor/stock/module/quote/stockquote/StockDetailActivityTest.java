@@ -53,10 +53,6 @@ import com.yx.basic.utils.SafetyUtil;
 import com.fentalor.stock.module.quote.view.stockdetail.GoldValueView;
 import com.fentalor.stock.module.quote.stockquote.views.StockChipView;
 import com.fentalor.stock.utils.TradeConfigManager;
-import com.yx.basic.DomainManager;
-import com.yx.basic.common.AppConnEnvMgr;
-import com.yx.basic.model.setting.GlobalSettingManager;
-import com.yx.basic.utils.SharedPrefsUtils;
 
 import app.kline.AppConfig;
 import app.quote.KlineType;
@@ -85,10 +81,7 @@ public class StockDetailActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        mStandIns = StandIns.start();
-        SharedPrefsUtils.getTools().saveString("global_setting_" + AppConnEnvMgr.getCurrEnvValue(), mStandIns.backend.settingJson());
-        SharedPrefsUtils.getTools().saveString(DomainManager.KEY_CONFIG_HOSTS, mStandIns.backend.url().replace("http://", ""));
-        GlobalSettingManager.get().initGlobalSetting();
+        mStandIns = TestRuns.launch(StandIns.start());
     }
 
     @After
@@ -96,20 +89,39 @@ public class StockDetailActivityTest {
         mStandIns.stop();
     }
 
-    /** The detail page of 00700 as a stock row opens it, after its first answers came. */
+    /** The detail page of 00700 as the goto link stock_quote opens it, after its first answers came. */
     private StockDetailActivity openDetail() throws Exception {
-        return openDetail("00700");
+        return openDetail("hk", "00700");
     }
 
-    /** The detail page of that HK stock as a stock row opens it, after its first answers came. */
-    private StockDetailActivity openDetail(String code) throws Exception {
-        StockDetailActivity.startActivity(RuntimeEnvironment.getApplication(), "hk", code);
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        StockDetailActivity activity = Robolectric.buildActivity(StockDetailActivity.class, intent).setup().get();
+    /**
+     * The detail page of that stock as the goto link stock_quote opens it from the app's start
+     * (SchemeActivity, then the main shell's router), after its first answers came.
+     */
+    private StockDetailActivity openDetail(String market, String code) throws Exception {
+        StockDetailActivity activity = openRoute("stock_quote?market=" + market + "&code=" + code, StockDetailActivity.class);
         for (long end = System.currentTimeMillis() + 3000; System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();
         }
         return activity;
+    }
+
+    /** The screen of that type a goto link opens through SchemeActivity and the main shell, set up. */
+    private static <T extends android.app.Activity> T openRoute(String route, Class<T> type) {
+        Intent link = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("fentaLor-goto://" + route));
+        SchemeActivity scheme = Robolectric.buildActivity(SchemeActivity.class, link).setup().get();
+        // the link handed on to the main shell (the start-up update check may have opened its dialog first)
+        Intent toMain = shadowOf(scheme).getNextStartedActivity();
+        while (toMain.getData() == null) {
+            toMain = shadowOf(scheme).getNextStartedActivity();
+        }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        while (next != null && !type.getName().equals(next.getComponent().getClassName())) {
+            next = shadowOf(main).getNextStartedActivity();
+        }
+        return Robolectric.buildActivity(type, next).setup().get();
     }
 
     private static <T extends View> T find(View root, Class<T> type) {
@@ -271,9 +283,7 @@ public class StockDetailActivityTest {
         assertTrue(texts(page, R.id.tv_two).toString(), texts(page, R.id.tv_two).toString().contains("2050.00"));
 
         // the US ETF's profile tab (type3 20102) shows the data file's profile
-        StockDetailActivity.startActivity(RuntimeEnvironment.getApplication(), "us", "SPY");
-        StockDetailActivity etf = Robolectric.buildActivity(StockDetailActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        StockDetailActivity etf = openDetail("us", "SPY");
         selectTab(etf, etf.getString(R.string.stock_brief));
         View etfPage = etf.getWindow().getDecorView();
         TestRuns.waitFor(() -> texts(etfPage, 0).contains("Harbour Asset Management"));
@@ -284,9 +294,7 @@ public class StockDetailActivityTest {
         assertEquals(List.of("TSLA", "AAPL"), texts(etfPage, R.id.tv_change_code).subList(0, 2));
 
         // a CBBC's profile: the data file's issuer, kind and call price
-        StockDetailActivity.startActivity(RuntimeEnvironment.getApplication(), "hk", "60001");
-        StockDetailActivity cbbc = Robolectric.buildActivity(StockDetailActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        StockDetailActivity cbbc = openDetail("hk", "60001");
         selectTab(cbbc, cbbc.getString(R.string.stock_brief));
         View cbbcPage = cbbc.getWindow().getDecorView();
         TestRuns.waitFor(() -> texts(cbbcPage, R.id.profile_issuer).contains("Harbour Bank"));
@@ -294,7 +302,7 @@ public class StockDetailActivityTest {
         assertTrue(texts(cbbcPage, R.id.profile_stock_property).contains(cbbc.getString(R.string.ibbc_bull)));
 
         // an index's constituents tab: the stocks of its plate in the data file
-        StockDetailActivity index = openDetail("HSI");
+        StockDetailActivity index = openDetail("hk", "HSI");
         RecyclerView constituents = openTab(index, index.getString(R.string.stock_tab_constituents));
         assertTrue(texts(constituents, 0).toString(), texts(constituents, 0).containsAll(List.of("TENCENT", "HSBC HOLDINGS", "HARBOUR BANK H")));
     }
@@ -377,9 +385,6 @@ public class StockDetailActivityTest {
         for (int i = 0; i < 3; i++) {
             tencent.trade();
         }
-        // the main screen fetches the broker list that names the queue, before the page binds the queue
-        com.fentalor.stock.module.trade.TradeOrderActivityTest.startMain().pause().stop();
-        TestRuns.waitFor(() -> !app.finance.BrokerManager.getInstance().getAbbName("B1002").isEmpty());
         StockDetailActivity activity = openDetail();
         RecyclerView ticks = null;
         for (long end = System.currentTimeMillis() + 30000; ticks == null && System.currentTimeMillis() < end; ) {
@@ -419,8 +424,7 @@ public class StockDetailActivityTest {
         assertEquals(java.util.Collections.max(byPrice.values()), byPrice.get(top));
 
         // the broker queue of the stock's page opened again (the main screen's start stops the first
-        // page's queue pushes), its brokers named from the list the main screen fetches
-        Robolectric.buildActivity(MainActivity.class).setup().pause().stop();
+        // page's queue pushes), its brokers named from the list the main screen fetched
         TestRuns.waitFor(() -> !app.finance.BrokerManager.getInstance().getAbbName("B1002").isEmpty());
         StockDetailActivity again = openDetail();
         View queue = find(again.getWindow().getDecorView(), com.fentalor.stock.module.quote.view.stockdetail.BrokerView.class);
@@ -436,27 +440,12 @@ public class StockDetailActivityTest {
 
         // route broker_stock_detail: a broker's holding of the stock by day (5.2% of the float in the data file)
         String param = java.net.URLEncoder.encode("{\"market\":\"hk\",\"symbol\":\"00700\",\"brokerInfo\":[{\"code\":\"B1001\"}]}", "UTF-8");
-        Intent link = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("fentaLor-goto://broker_stock_detail?param=" + param));
-        SchemeActivity scheme = Robolectric.buildActivity(SchemeActivity.class, link).setup().get();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(scheme).getNextStartedActivity()).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent next = shadowOf(main).getNextStartedActivity();
-        while (next != null && !EconomicDetailActivity.class.getName().equals(next.getComponent().getClassName())) {
-            next = shadowOf(main).getNextStartedActivity();
-        }
-        EconomicDetailActivity broker = Robolectric.buildActivity(EconomicDetailActivity.class, next).setup().get();
+        EconomicDetailActivity broker = openRoute("broker_stock_detail?param=" + param, EconomicDetailActivity.class);
         RecyclerView days = broker.findViewById(R.id.economic_recycler_view);
         TestRuns.waitFor(() -> days.getAdapter().getItemCount() > 0);
         layout(days, 1080, 2000);
         List<String> held = texts(days, R.id.economic_hold_ratio);
         assertTrue(held.toString(), !held.isEmpty() && held.get(0).matches("[45]\\.[0-9]{2}%"));
-    }
-
-    /** The broker's feature switches fetched, as the launcher does before the main screen. */
-    private static void requestConfigs() throws Exception {
-        AtomicBoolean configured = new AtomicBoolean();
-        TradeConfigManager.INSTANCE.requestAllConfigs(() -> configured.set(true));
-        TestRuns.waitFor(configured::get);
     }
 
     /** Lays the view out at that size, as the window does. */
@@ -492,7 +481,6 @@ public class StockDetailActivityTest {
      */
     @Test
     public void landscapeDrawingKeptAndShownAgain() throws Exception {
-        requestConfigs();
         int before = DbManager.getInstance().getDrawDbDao().loadAll().size();
         StockDetailActivity activity = openDetail();
         StockQuoteLandActivity land = openFromSettings(activity, R.id.card_draw, StockQuoteLandActivity.class);
@@ -533,7 +521,6 @@ public class StockDetailActivityTest {
      */
     @Test
     public void compareKLines() throws Exception {
-        requestConfigs();
         StockDetailActivity activity = openDetail();
         KCompareSelectActivity compare = openFromSettings(activity, R.id.card_compare, KCompareSelectActivity.class);
         ((EditText) compare.findViewById(R.id.search_key_et)).setText("AAPL");
