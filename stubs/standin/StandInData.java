@@ -43,8 +43,13 @@ public class StandInData {
         transient long amount;
         transient long start;
         transient int direction = 1;
-        /** The trades stepped so far, oldest first: time (ms), price, volume, direction (1 up, -1 down). */
+        /**
+         * The trades stepped so far, oldest first: time (ms), price, volume, direction (1 up, -1 down)
+         * and venue (the exchange code of the market's venues in turn, 0 when the market has none).
+         */
         transient List<long[]> trades = new ArrayList<>();
+        /** The market's trading venues (data file "venues"), which its trades take in turn. */
+        transient List<Integer> venues = new ArrayList<>();
 
         public String id() {
             return market + symbol;
@@ -86,7 +91,8 @@ public class StandInData {
             low = Math.min(low, latestPrice);
             volume += lotSize;
             amount += lotSize * latestPrice;
-            trades.add(new long[]{System.currentTimeMillis(), latestPrice, lotSize, direction});
+            long venue = venues.isEmpty() ? 0 : venues.get(trades.size() % venues.size());
+            trades.add(new long[]{System.currentTimeMillis(), latestPrice, lotSize, direction, venue});
         }
 
         public synchronized List<long[]> trades() {
@@ -125,6 +131,8 @@ public class StandInData {
         public com.google.gson.JsonObject quotations;
         /** The US quote statement signed (the statement page's form sent). */
         public boolean quoteStatement;
+        /** The features released to the user (UserInfo's grey bits, e.g. 1 << 30 all US quotes). */
+        public long grayStatus;
     }
 
     public static class SubAccount {
@@ -191,12 +199,16 @@ public class StandInData {
     /** The identity document (type and number) each user opened the account with, by uuid. */
     public JsonObject identities = new JsonObject();
 
+    /** The exchange codes (as the app names them, e.g. 301 NASDAQ) of each market's trading venues. */
+    public Map<String, List<Integer>> venues = new HashMap<>();
+
     public static StandInData load(Path file) throws IOException {
         String json = new String(Files.readAllBytes(file), StandardCharsets.UTF_8);
         StandInData data = new Gson().fromJson(json, StandInData.class);
         for (Instrument instrument : data.instruments) {
             instrument.start = instrument.latestPrice;
             instrument.trades = new ArrayList<>();
+            instrument.venues = data.venues.getOrDefault(instrument.market, new ArrayList<>());
             instrument.high = Math.max(instrument.open, instrument.latestPrice);
             instrument.low = Math.min(instrument.open, instrument.latestPrice);
         }

@@ -1,9 +1,9 @@
 // Stand-in for the brokerage backend's deal statistics and broker analysis (a server that can't be
-// had): the days with trades and a day's trades by price (from the trades the quote server's steps
-// made), the broker list the app keeps in its DB (the data file's brokers), and the brokers' buying
+// had): the days with trades and a day's trades by price and by venue (from the trades the quote
+// server's steps made), the broker list the app keeps in its DB (the data file's brokers), and the brokers' buying
 // and selling of a stock over a range of days and their holdings (from the day K-lines, as the
 // broker history in DetailRoutes), and the broker queue in the realtime answer. DetailRoutes hands
-// the paths it does not know to route().
+// the paths it does not know to route(), which hands its own unknown ones to InsightRoutes.
 package standin.backend;
 
 import com.google.gson.JsonArray;
@@ -42,12 +42,14 @@ class DealRoutes {
                 return staticDays(body);
             case "/quotes-dataservice-app/api/v1/queryDealStatics":
                 return dealStatics(body);
+            case "/quotes-dataservice-app/api/v1/queryDealStaticsExchange":
+                return dealStaticsExchange(body);
             case "/news-configserver/api/v1/query/broker_release_list":
                 return brokerList();
             case "/quotes-analysis-app/api/v1/broker/list":
                 return brokerChanges(query.get("market"), query.get("symbol"), Integer.parseInt(query.get("type")));
             default:
-                return null;
+                return new InsightRoutes(mData).route(path, query, body);
         }
     }
 
@@ -133,6 +135,63 @@ class DealRoutes {
         data.addProperty("totalTradeVol", volume);
         data.addProperty("hasMore", false);
         data.add("priceData", list);
+        return data;
+    }
+
+    /**
+     * A day's trades by venue (the exchange each trade took, StandInData's "venues"): each venue's
+     * volume, active buys and sells, amount (price times volume, scaled like the prices) and their
+     * shares in hundredths of a percent, largest volume first; the latest trade's time as
+     * yyyyMMddHHmmssSSS. The direction (pr) and day (pageTime) filter as for the price statistics.
+     */
+    private JsonElement dealStaticsExchange(JsonObject body) {
+        StandInData.Instrument instrument = mData.find(body.get("market").getAsString(), body.get("str").getAsString());
+        if (instrument == null) {
+            throw new IllegalArgumentException("no such stock");
+        }
+        int direction = body.get("pr").getAsInt();
+        long day = body.has("pageTime") && !body.get("pageTime").isJsonNull() ? body.get("pageTime").getAsLong() / 1000000000L : 0;
+        TreeMap<Long, long[]> venues = new TreeMap<>();
+        long volume = 0;
+        long amount = 0;
+        long latest = 0;
+        for (long[] trade : instrument.trades()) {
+            boolean up = trade[3] > 0;
+            if (trade[4] == 0 || (day != 0 && day(trade[0]) != day) || direction == 4 || (direction == 1 && !up) || (direction == 2 && up)) {
+                continue;
+            }
+            long[] row = venues.computeIfAbsent(trade[4], venue -> new long[4]);
+            row[0] += trade[2];
+            row[up ? 1 : 2] += trade[2];
+            row[3] += trade[1] * trade[2];
+            volume += trade[2];
+            amount += trade[1] * trade[2];
+            latest = Math.max(latest, trade[0]);
+        }
+        List<JsonObject> rows = new ArrayList<>();
+        for (Map.Entry<Long, long[]> venue : venues.entrySet()) {
+            JsonObject row = new JsonObject();
+            row.addProperty("exchange", venue.getKey());
+            row.addProperty("volume", venue.getValue()[0]);
+            row.addProperty("bidSize", venue.getValue()[1]);
+            row.addProperty("askSize", venue.getValue()[2]);
+            row.addProperty("bothSize", 0);
+            row.addProperty("amount", venue.getValue()[3]);
+            row.addProperty("volRate", venue.getValue()[0] * 10000 / volume);
+            row.addProperty("amtRate", venue.getValue()[3] * 10000 / amount);
+            rows.add(row);
+        }
+        rows.sort(Comparator.comparingLong(row -> -row.get("volume").getAsLong()));
+        JsonArray list = new JsonArray();
+        rows.forEach(list::add);
+        JsonObject data = new JsonObject();
+        data.addProperty("priceBase", instrument.priceBase);
+        data.addProperty("avgTradePrice", volume == 0 ? 0 : amount / volume);
+        data.addProperty("totalTradeVol", volume);
+        data.addProperty("latestTime", latest == 0 ? 0 : Long.parseLong(DateTimeFormatter.ofPattern("yyyyMMddHHmmssSSS")
+                .format(Instant.ofEpochMilli(latest).atZone(ZoneId.systemDefault()))));
+        data.addProperty("hasMore", false);
+        data.add("exchangeData", list);
         return data;
     }
 

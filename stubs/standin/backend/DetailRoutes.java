@@ -48,6 +48,8 @@ class DetailRoutes {
                 return kLines(body);
             case "/quotes-dataservice-app/api/v1/queryTick":
                 return ticks(body);
+            case "/quotes-dataservice-app/api/v1/queryTickPro":
+                return ticksPro(body);
             case "/quotes-dataservice-app/api/v1/queryTimeSharingPro":
                 return TimeSharingRoutes.timeSharing(mData, body);
             case "/quotes-dataservice-app/api/v1/queryChipDistribution":
@@ -152,21 +154,61 @@ class DetailRoutes {
         List<long[]> trades = instrument.trades();
         JsonArray list = new JsonArray();
         for (int seq = trades.size(); seq > start && list.size() < count; seq--) {
-            long[] trade = trades.get(seq - 1);
-            JsonObject item = new JsonObject();
-            item.addProperty("id", seq);
-            item.addProperty("time", Long.parseLong(TIME.format(Instant.ofEpochMilli(trade[0]).atZone(ZoneId.systemDefault()))));
-            item.addProperty("price", trade[1]);
-            item.addProperty("volume", trade[2]);
-            item.addProperty("direction", trade[3] > 0 ? 1 : 2);
-            item.addProperty("trdType", 0);
-            list.add(item);
+            list.add(tick(seq, trades.get(seq - 1)));
         }
         JsonObject data = new JsonObject();
         data.addProperty("market", instrument.market);
         data.addProperty("symbol", instrument.symbol);
         data.addProperty("priceBase", instrument.priceBase);
         data.addProperty("start", start);
+        data.add("list", list);
+        return data;
+    }
+
+    /** A trade as a tick row: its number, time, price, volume, direction (1 up, 2 down) and venue. */
+    private static JsonObject tick(int seq, long[] trade) {
+        JsonObject item = new JsonObject();
+        item.addProperty("id", seq);
+        item.addProperty("time", Long.parseLong(TIME.format(Instant.ofEpochMilli(trade[0]).atZone(ZoneId.systemDefault()))));
+        item.addProperty("price", trade[1]);
+        item.addProperty("volume", trade[2]);
+        item.addProperty("direction", trade[3] > 0 ? 1 : 2);
+        item.addProperty("trdType", 0);
+        item.addProperty("exchange", trade[4]);
+        return item;
+    }
+
+    /**
+     * queryTickPro (the session-aware tick list of markets with sessions): the instrument's trades
+     * newest first, at most count, older than the page context's trade number when it has one; the
+     * next page context names the oldest listed. QuoteHttpHandler sends the market, code, page
+     * context, session, count and level under the loader's parameter names: market, code, context,
+     * loadType, market_type and system.
+     */
+    private JsonElement ticksPro(JsonObject body) {
+        StandInData.Instrument instrument = mData.find(string(body, "market"), string(body, "code"));
+        if (instrument == null) {
+            throw new IllegalArgumentException("no such stock");
+        }
+        JsonObject page = body.has("context") && body.get("context").isJsonObject() ? body.getAsJsonObject("context") : new JsonObject();
+        long before = page.has("seq") ? page.get("seq").getAsLong() : 0;
+        long count = body.get("market_type").getAsLong();
+        List<long[]> trades = instrument.trades();
+        JsonArray list = new JsonArray();
+        int seq = before > 0 ? (int) Math.min(before - 1, trades.size()) : trades.size();
+        for (; seq > 0 && list.size() < count; seq--) {
+            list.add(tick(seq, trades.get(seq - 1)));
+        }
+        JsonObject next = new JsonObject();
+        next.addProperty("seq", seq + 1);
+        next.addProperty("from", page.has("from") ? page.get("from").getAsLong() : 0);
+        next.add("session", body.get("loadType"));
+        JsonObject data = new JsonObject();
+        data.addProperty("market", instrument.market);
+        data.addProperty("symbol", instrument.symbol);
+        data.addProperty("priceBase", instrument.priceBase);
+        data.addProperty("hasMore", seq > 0);
+        data.add("nextPageCtx", next);
         data.add("list", list);
         return data;
     }

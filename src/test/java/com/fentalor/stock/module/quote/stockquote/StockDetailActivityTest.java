@@ -320,6 +320,7 @@ public class StockDetailActivityTest {
                 texts(card, R.id.value_grade).get(0));
         assertTrue(texts(card, R.id.value_rate).get(0).matches(".* 1[67]\\.[0-9]{2}%"));
 
+
         // the AI entry (AI_ACCESS on in the data file) asks a guest to log in, then opens the chat on the stock
         View ai = activity.findViewById(R.id.aiView);
         assertEquals(View.VISIBLE, ai.getVisibility());
@@ -365,8 +366,13 @@ public class StockDetailActivityTest {
 
     /** The data file's demo user logged in with the app's phone login. */
     private static void logIn() throws Exception {
+        logIn("51234567");
+    }
+
+    /** That user of the data file logged in with the app's phone login. */
+    private static void logIn(String phone) throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        LoginAction.loginWithPhone(login, "852", "51234567", SafetyUtil.rsaEncrypt("Passw0rd"), false, null, null, null);
+        LoginAction.loginWithPhone(login, "852", phone, SafetyUtil.rsaEncrypt("Passw0rd"), false, null, null, null);
         TestRuns.waitFor(() -> SingleManager.getUserInfo().isLogin());
     }
 
@@ -386,13 +392,7 @@ public class StockDetailActivityTest {
             tencent.trade();
         }
         StockDetailActivity activity = openDetail();
-        RecyclerView ticks = null;
-        for (long end = System.currentTimeMillis() + 30000; ticks == null && System.currentTimeMillis() < end; ) {
-            TestRuns.waitFor(() -> true);
-            RecyclerView list = find(activity.getWindow().getDecorView(), RecyclerView.class, TickTradeAdapter.class);
-            ticks = list != null && list.getAdapter().getItemCount() > 0 ? list : null;
-        }
-        assertNotNull(ticks);
+        RecyclerView ticks = ticks(activity);
         ticks.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
         ticks.layout(0, 0, 1080, 2000);
         List<String> traded = new java.util.ArrayList<>();
@@ -446,6 +446,47 @@ public class StockDetailActivityTest {
         layout(days, 1080, 2000);
         List<String> held = texts(days, R.id.economic_hold_ratio);
         assertTrue(held.toString(), !held.isEmpty() && held.get(0).matches("[45]\\.[0-9]{2}%"));
+    }
+
+    /**
+     * Job 22, a US stock: for the data file's user with all US quotes (national quotes, the grey
+     * bit of all US quotes), the tick page's statistics of APPLE switch to the venues, each row a
+     * venue of the stand-in's trades (the data file's US venues, taken in turn) with its volume.
+     */
+    @Test
+    public void usDealStatisticsByExchange() throws Exception {
+        logIn("51234571");
+        StandInData.Instrument apple = mStandIns.data.find("us", "AAPL");
+        for (int i = 0; i < 6; i++) {
+            apple.trade();
+        }
+        ticks(openDetail("us", "AAPL")).performClick();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        TickDealActivity page = Robolectric.buildActivity(TickDealActivity.class, intent).setup().get();
+        page.findViewById(R.id.rb_deal).performClick();
+        TestRuns.waitFor(() -> page.findViewById(R.id.radio_exchange) != null);
+        page.findViewById(R.id.radio_exchange).performClick();
+        TestRuns.waitFor(() -> find(page.getWindow().getDecorView(), RecyclerView.class,
+                com.fentalor.stock.module.quote.stockquote.tickanddeal.DealStaticsExchangeAdapter.class) != null);
+        RecyclerView venues = find(page.getWindow().getDecorView(), RecyclerView.class,
+                com.fentalor.stock.module.quote.stockquote.tickanddeal.DealStaticsExchangeAdapter.class);
+        layout(venues, 1080, 2000);
+        List<String> names = texts(venues, R.id.name_tv);
+        assertTrue(names.toString(), names.containsAll(List.of("NASDAQ", "NYSE", "ARCA", "BATS", "IEX", "FINRA")));
+        assertEquals(6, names.size());
+    }
+
+    /**
+     * The detail page's tick list once it shows trades: the panel comes with the page's first quote
+     * (the realtime answer or push, slow on a JVM's first run), its trades with the tick answer after it.
+     */
+    private static RecyclerView ticks(StockDetailActivity activity) throws Exception {
+        TestRuns.waitFor(() -> activity.findViewById(R.id.tv_price_now) != null
+                && ((TextView) activity.findViewById(R.id.tv_price_now)).getText().toString().matches(".*[1-9].*"));
+        TestRuns.waitFor(() -> find(activity.getWindow().getDecorView(), RecyclerView.class, TickTradeAdapter.class) != null);
+        RecyclerView ticks = find(activity.getWindow().getDecorView(), RecyclerView.class, TickTradeAdapter.class);
+        assertNotNull(ticks);
+        return ticks;
     }
 
     /** Lays the view out at that size, as the window does. */
