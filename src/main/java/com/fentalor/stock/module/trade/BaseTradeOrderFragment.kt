@@ -3314,7 +3314,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             formatFixed(tradeBinding.stopLossPriceInput.text.toString().toDoubleOrNull(), 2)
         val trailingPrice =
             formatFixed(tradeBinding.trailingPriceInput.text.toString().toDoubleOrNull(), 3)
-        val profitLossPrice = tradeBinding.tvTotalPrice.text.toString()
+        val profitLossPrice = tradeBinding.tvOrderAmount.text.toString()
         var totalDailyMargin = "--"
         var everyDayMargin = "--"
         tradeInfo?.run {

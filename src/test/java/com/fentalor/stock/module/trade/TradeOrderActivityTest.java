@@ -51,8 +51,9 @@ import standin.TestRuns;
  * Job 32: an order placed through the order form as the stock_trade route opens it, for a
  * logged-in user with an unlocked fund account against the stand-in backend: the form refuses a
  * price of 0 and shows its lot check for an odd quantity; an enhanced limit buy and sell that meet
- * the price and a market buy (the order type sheet) go through the confirm dialog, fill, move the
- * cash and the position in the stand-in's state, and are listed in today's orders.
+ * the price and a market buy (the order type sheet) go through the confirm dialog (its order money
+ * the price times the quantity), fill, move the cash and the position in the stand-in's state,
+ * and are listed in today's orders.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TradeOrderActivityTest {
@@ -84,7 +85,7 @@ public class TradeOrderActivityTest {
         // the form opens on the enhanced limit order: a buy above the market fills at the latest price
         assertEquals(OrderTypePopup.OrderType.fromCode("ELMT").getLabel(), activity.<android.widget.TextView>findViewById(R.id.order_type).getText().toString());
         type(activity, "390", "100");
-        confirm(activity, R.id.btn_buy);
+        confirm(activity, R.id.btn_buy, "39,000.00");
         waitFor(() -> account.holdings.get(0).quantity == 300);
         assertEquals(300, account.holdings.get(0).quantity);
         assertTrue(account.cash.get("HKD").compareTo(cash.subtract(new BigDecimal("39000"))) >= 0);
@@ -187,6 +188,11 @@ public class TradeOrderActivityTest {
 
     /** Taps Buy or Sell and then the confirm dialog's button. */
     public static void confirm(TradeOrderActivity activity, int button) throws InterruptedException {
+        confirm(activity, button, null);
+    }
+
+    /** As above; the dialog's order money starts with the given figure (price times quantity) unless null. */
+    public static void confirm(TradeOrderActivity activity, int button, String money) throws InterruptedException {
         // the app's click throttle lets a click through 500 ms after the last one
         Thread.sleep(600);
         Dialog before = ShadowDialog.getLatestDialog();
@@ -194,6 +200,8 @@ public class TradeOrderActivityTest {
         waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog() != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog.findViewById(R.id.confirm_btn));
+        String shown = dialog.<android.widget.TextView>findViewById(R.id.dialog_order_money).getText().toString();
+        assertTrue(shown, money == null || shown.startsWith(money));
         dialog.findViewById(R.id.confirm_btn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
