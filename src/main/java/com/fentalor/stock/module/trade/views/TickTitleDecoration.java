@@ -58,8 +58,8 @@ public abstract class TickTitleDecoration<T> extends RecyclerView.ItemDecoration
         // Uses the top visible holder itself; it is assumed to exist for a visible position.
         View nextChildView = parent.findViewHolderForLayoutPosition(topChildPosition).itemView;
         if (groupData == null) return;
-        // A header row still below the top edge shows its own title, so no overlay is drawn.
-        if (isGroupHeader(items.get(topChildPosition)) && nextChildView.getY() > 0) return;
+        // A header row at or below the top edge shows its own title, so no overlay is drawn.
+        if (isGroupHeader(items.get(topChildPosition)) && nextChildView.getY() >= 0) return;
 
         boolean drawableState = false;
         // When the next item starts a new group and the top item's bottom is above headerHeight,
