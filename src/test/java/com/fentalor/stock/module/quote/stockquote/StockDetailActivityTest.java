@@ -281,7 +281,8 @@ public class StockDetailActivityTest {
         // its holdings by weight at the latest prices, and the holding changes, newest first
         TestRuns.waitFor(() -> texts(etfPage, R.id.tv_stock_name).contains("[AAPL] APPLE"));
         assertEquals("[AAPL] APPLE", texts(etfPage, R.id.tv_stock_name).get(0));
-        assertEquals(List.of("TSLA", "AAPL"), texts(etfPage, R.id.tv_change_code).subList(0, 2));
+        // (after the changes' column title "Code")
+        assertEquals(List.of("TSLA", "AAPL"), texts(etfPage, R.id.tv_change_code).subList(1, 3));
 
         // a CBBC's profile: the data file's issuer, kind and call price
         StockDetailActivity.startActivity(RuntimeEnvironment.getApplication(), "hk", "60001");
