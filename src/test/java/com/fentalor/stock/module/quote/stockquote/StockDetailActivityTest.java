@@ -53,10 +53,6 @@ import com.yx.basic.utils.SafetyUtil;
 import com.fentalor.stock.module.quote.view.stockdetail.GoldValueView;
 import com.fentalor.stock.module.quote.stockquote.views.StockChipView;
 import com.fentalor.stock.utils.TradeConfigManager;
-import com.yx.basic.DomainManager;
-import com.yx.basic.common.AppConnEnvMgr;
-import com.yx.basic.model.setting.GlobalSettingManager;
-import com.yx.basic.utils.SharedPrefsUtils;
 
 import app.kline.AppConfig;
 import app.quote.KlineType;
@@ -85,10 +81,7 @@ public class StockDetailActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        mStandIns = StandIns.start();
-        SharedPrefsUtils.getTools().saveString("global_setting_" + AppConnEnvMgr.getCurrEnvValue(), mStandIns.backend.settingJson());
-        SharedPrefsUtils.getTools().saveString(DomainManager.KEY_CONFIG_HOSTS, mStandIns.backend.url().replace("http://", ""));
-        GlobalSettingManager.get().initGlobalSetting();
+        mStandIns = TestRuns.launch(StandIns.start());
     }
 
     @After
@@ -96,20 +89,39 @@ public class StockDetailActivityTest {
         mStandIns.stop();
     }
 
-    /** The detail page of 00700 as a stock row opens it, after its first answers came. */
+    /** The detail page of 00700 as the goto link stock_quote opens it, after its first answers came. */
     private StockDetailActivity openDetail() throws Exception {
-        return openDetail("00700");
+        return openDetail("hk", "00700");
     }
 
-    /** The detail page of that HK stock as a stock row opens it, after its first answers came. */
-    private StockDetailActivity openDetail(String code) throws Exception {
-        StockDetailActivity.startActivity(RuntimeEnvironment.getApplication(), "hk", code);
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        StockDetailActivity activity = Robolectric.buildActivity(StockDetailActivity.class, intent).setup().get();
+    /**
+     * The detail page of that stock as the goto link stock_quote opens it from the app's start
+     * (SchemeActivity, then the main shell's router), after its first answers came.
+     */
+    private StockDetailActivity openDetail(String market, String code) throws Exception {
+        StockDetailActivity activity = openRoute("stock_quote?market=" + market + "&code=" + code, StockDetailActivity.class);
         for (long end = System.currentTimeMillis() + 3000; System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();
         }
         return activity;
+    }
+
+    /** The screen of that type a goto link opens through SchemeActivity and the main shell, set up. */
+    private static <T extends android.app.Activity> T openRoute(String route, Class<T> type) {
+        Intent link = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("fentaLor-goto://" + route));
+        SchemeActivity scheme = Robolectric.buildActivity(SchemeActivity.class, link).setup().get();
+        // the link handed on to the main shell (the start-up update check may have opened its dialog first)
+        Intent toMain = shadowOf(scheme).getNextStartedActivity();
+        while (toMain.getData() == null) {
+            toMain = shadowOf(scheme).getNextStartedActivity();
+        }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        while (next != null && !type.getName().equals(next.getComponent().getClassName())) {
+            next = shadowOf(main).getNextStartedActivity();
+        }
+        return Robolectric.buildActivity(type, next).setup().get();
     }
 
     private static <T extends View> T find(View root, Class<T> type) {
@@ -271,9 +283,7 @@ public class StockDetailActivityTest {
         assertTrue(texts(page, R.id.tv_two).toString(), texts(page, R.id.tv_two).toString().contains("2050.00"));
 
         // the US ETF's profile tab (type3 20102) shows the data file's profile
-        StockDetailActivity.startActivity(RuntimeEnvironment.getApplication(), "us", "SPY");
-        StockDetailActivity etf = Robolectric.buildActivity(StockDetailActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        StockDetailActivity etf = openDetail("us", "SPY");
         selectTab(etf, etf.getString(R.string.stock_brief));
         View etfPage = etf.getWindow().getDecorView();
         TestRuns.waitFor(() -> texts(etfPage, 0).contains("Harbour Asset Management"));
@@ -281,12 +291,11 @@ public class StockDetailActivityTest {
         // its holdings by weight at the latest prices, and the holding changes, newest first
         TestRuns.waitFor(() -> texts(etfPage, R.id.tv_stock_name).contains("[AAPL] APPLE"));
         assertEquals("[AAPL] APPLE", texts(etfPage, R.id.tv_stock_name).get(0));
-        assertEquals(List.of("TSLA", "AAPL"), texts(etfPage, R.id.tv_change_code).subList(0, 2));
+        // (after the changes' column title "Code")
+        assertEquals(List.of("TSLA", "AAPL"), texts(etfPage, R.id.tv_change_code).subList(1, 3));
 
         // a CBBC's profile: the data file's issuer, kind and call price
-        StockDetailActivity.startActivity(RuntimeEnvironment.getApplication(), "hk", "60001");
-        StockDetailActivity cbbc = Robolectric.buildActivity(StockDetailActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        StockDetailActivity cbbc = openDetail("hk", "60001");
         selectTab(cbbc, cbbc.getString(R.string.stock_brief));
         View cbbcPage = cbbc.getWindow().getDecorView();
         TestRuns.waitFor(() -> texts(cbbcPage, R.id.profile_issuer).contains("Harbour Bank"));
@@ -294,7 +303,7 @@ public class StockDetailActivityTest {
         assertTrue(texts(cbbcPage, R.id.profile_stock_property).contains(cbbc.getString(R.string.ibbc_bull)));
 
         // an index's constituents tab: the stocks of its plate in the data file
-        StockDetailActivity index = openDetail("HSI");
+        StockDetailActivity index = openDetail("hk", "HSI");
         RecyclerView constituents = openTab(index, index.getString(R.string.stock_tab_constituents));
         assertTrue(texts(constituents, 0).toString(), texts(constituents, 0).containsAll(List.of("TENCENT", "HSBC HOLDINGS", "HARBOUR BANK H")));
     }
@@ -311,6 +320,7 @@ public class StockDetailActivityTest {
         assertEquals(activity.getString(R.string.stock_value_state) + activity.getString(R.string.stock_valuation_under),
                 texts(card, R.id.value_grade).get(0));
         assertTrue(texts(card, R.id.value_rate).get(0).matches(".* 1[67]\\.[0-9]{2}%"));
+
 
         // the AI entry (AI_ACCESS on in the data file) asks a guest to log in, then opens the chat on the stock
         View ai = activity.findViewById(R.id.aiView);
@@ -357,8 +367,13 @@ public class StockDetailActivityTest {
 
     /** The data file's demo user logged in with the app's phone login. */
     private static void logIn() throws Exception {
+        logIn("51234567");
+    }
+
+    /** That user of the data file logged in with the app's phone login. */
+    private static void logIn(String phone) throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        LoginAction.loginWithPhone(login, "852", "51234567", SafetyUtil.rsaEncrypt("Passw0rd"), false, null, null, null);
+        LoginAction.loginWithPhone(login, "852", phone, SafetyUtil.rsaEncrypt("Passw0rd"), false, null, null, null);
         TestRuns.waitFor(() -> SingleManager.getUserInfo().isLogin());
     }
 
@@ -377,17 +392,8 @@ public class StockDetailActivityTest {
         for (int i = 0; i < 3; i++) {
             tencent.trade();
         }
-        // the main screen fetches the broker list that names the queue, before the page binds the queue
-        com.fentalor.stock.module.trade.TradeOrderActivityTest.startMain().pause().stop();
-        TestRuns.waitFor(() -> !app.finance.BrokerManager.getInstance().getAbbName("B1002").isEmpty());
         StockDetailActivity activity = openDetail();
-        RecyclerView ticks = null;
-        for (long end = System.currentTimeMillis() + 30000; ticks == null && System.currentTimeMillis() < end; ) {
-            TestRuns.waitFor(() -> true);
-            RecyclerView list = find(activity.getWindow().getDecorView(), RecyclerView.class, TickTradeAdapter.class);
-            ticks = list != null && list.getAdapter().getItemCount() > 0 ? list : null;
-        }
-        assertNotNull(ticks);
+        RecyclerView ticks = ticks(activity);
         ticks.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
         ticks.layout(0, 0, 1080, 2000);
         List<String> traded = new java.util.ArrayList<>();
@@ -419,8 +425,7 @@ public class StockDetailActivityTest {
         assertEquals(java.util.Collections.max(byPrice.values()), byPrice.get(top));
 
         // the broker queue of the stock's page opened again (the main screen's start stops the first
-        // page's queue pushes), its brokers named from the list the main screen fetches
-        Robolectric.buildActivity(MainActivity.class).setup().pause().stop();
+        // page's queue pushes), its brokers named from the list the main screen fetched
         TestRuns.waitFor(() -> !app.finance.BrokerManager.getInstance().getAbbName("B1002").isEmpty());
         StockDetailActivity again = openDetail();
         View queue = find(again.getWindow().getDecorView(), com.fentalor.stock.module.quote.view.stockdetail.BrokerView.class);
@@ -436,15 +441,7 @@ public class StockDetailActivityTest {
 
         // route broker_stock_detail: a broker's holding of the stock by day (5.2% of the float in the data file)
         String param = java.net.URLEncoder.encode("{\"market\":\"hk\",\"symbol\":\"00700\",\"brokerInfo\":[{\"code\":\"B1001\"}]}", "UTF-8");
-        Intent link = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("fentaLor-goto://broker_stock_detail?param=" + param));
-        SchemeActivity scheme = Robolectric.buildActivity(SchemeActivity.class, link).setup().get();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(scheme).getNextStartedActivity()).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent next = shadowOf(main).getNextStartedActivity();
-        while (next != null && !EconomicDetailActivity.class.getName().equals(next.getComponent().getClassName())) {
-            next = shadowOf(main).getNextStartedActivity();
-        }
-        EconomicDetailActivity broker = Robolectric.buildActivity(EconomicDetailActivity.class, next).setup().get();
+        EconomicDetailActivity broker = openRoute("broker_stock_detail?param=" + param, EconomicDetailActivity.class);
         RecyclerView days = broker.findViewById(R.id.economic_recycler_view);
         TestRuns.waitFor(() -> days.getAdapter().getItemCount() > 0);
         layout(days, 1080, 2000);
@@ -452,11 +449,45 @@ public class StockDetailActivityTest {
         assertTrue(held.toString(), !held.isEmpty() && held.get(0).matches("[45]\\.[0-9]{2}%"));
     }
 
-    /** The broker's feature switches fetched, as the launcher does before the main screen. */
-    private static void requestConfigs() throws Exception {
-        AtomicBoolean configured = new AtomicBoolean();
-        TradeConfigManager.INSTANCE.requestAllConfigs(() -> configured.set(true));
-        TestRuns.waitFor(configured::get);
+    /**
+     * Job 22, a US stock: for the data file's user with all US quotes (national quotes, the grey
+     * bit of all US quotes), the tick page's statistics of APPLE switch to the venues, each row a
+     * venue of the stand-in's trades (the data file's US venues, taken in turn) with its volume.
+     */
+    @Test
+    public void usDealStatisticsByExchange() throws Exception {
+        logIn("51234571");
+        StandInData.Instrument apple = mStandIns.data.find("us", "AAPL");
+        for (int i = 0; i < 6; i++) {
+            apple.trade();
+        }
+        ticks(openDetail("us", "AAPL")).performClick();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        TickDealActivity page = Robolectric.buildActivity(TickDealActivity.class, intent).setup().get();
+        page.findViewById(R.id.rb_deal).performClick();
+        TestRuns.waitFor(() -> page.findViewById(R.id.radio_exchange) != null);
+        page.findViewById(R.id.radio_exchange).performClick();
+        TestRuns.waitFor(() -> find(page.getWindow().getDecorView(), RecyclerView.class,
+                com.fentalor.stock.module.quote.stockquote.tickanddeal.DealStaticsExchangeAdapter.class) != null);
+        RecyclerView venues = find(page.getWindow().getDecorView(), RecyclerView.class,
+                com.fentalor.stock.module.quote.stockquote.tickanddeal.DealStaticsExchangeAdapter.class);
+        layout(venues, 1080, 2000);
+        List<String> names = texts(venues, R.id.name_tv);
+        assertTrue(names.toString(), names.containsAll(List.of("NASDAQ", "NYSE", "ARCA", "BATS", "IEX", "FINRA")));
+        assertEquals(6, names.size());
+    }
+
+    /**
+     * The detail page's tick list once it shows trades: the panel comes with the page's first quote
+     * (the realtime answer or push, slow on a JVM's first run), its trades with the tick answer after it.
+     */
+    private static RecyclerView ticks(StockDetailActivity activity) throws Exception {
+        TestRuns.waitFor(() -> activity.findViewById(R.id.tv_price_now) != null
+                && ((TextView) activity.findViewById(R.id.tv_price_now)).getText().toString().matches(".*[1-9].*"));
+        TestRuns.waitFor(() -> find(activity.getWindow().getDecorView(), RecyclerView.class, TickTradeAdapter.class) != null);
+        RecyclerView ticks = find(activity.getWindow().getDecorView(), RecyclerView.class, TickTradeAdapter.class);
+        assertNotNull(ticks);
+        return ticks;
     }
 
     /** Lays the view out at that size, as the window does. */
@@ -492,7 +523,6 @@ public class StockDetailActivityTest {
      */
     @Test
     public void landscapeDrawingKeptAndShownAgain() throws Exception {
-        requestConfigs();
         int before = DbManager.getInstance().getDrawDbDao().loadAll().size();
         StockDetailActivity activity = openDetail();
         StockQuoteLandActivity land = openFromSettings(activity, R.id.card_draw, StockQuoteLandActivity.class);
@@ -533,7 +563,6 @@ public class StockDetailActivityTest {
      */
     @Test
     public void compareKLines() throws Exception {
-        requestConfigs();
         StockDetailActivity activity = openDetail();
         KCompareSelectActivity compare = openFromSettings(activity, R.id.card_compare, KCompareSelectActivity.class);
         ((EditText) compare.findViewById(R.id.search_key_et)).setText("AAPL");
