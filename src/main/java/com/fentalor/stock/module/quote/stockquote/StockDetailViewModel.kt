@@ -784,8 +784,8 @@ class StockDetailViewModel: ViewModel(), OptionLiveDataProvider {
     }
 
     /**
-     * The page's side sections: the currency ratio, the gold-value brief, the event tips and the
-     * marquee news. Each reply that carries data updates its LiveData and the page model.
+     * The page's side sections: the currency ratio, the gold-value brief, the insight brief, the
+     * event tips and the marquee news. Each reply that carries data updates its LiveData and the page model.
      */
     fun fetchExtraData() {
         loadCurrencyRatio()
@@ -794,6 +794,13 @@ class StockDetailViewModel: ViewModel(), OptionLiveDataProvider {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 goldValueLiveData.value = it.data
+                notifyPageChanged()
+            }, {}))
+        composeDisposable.add(goldValueLoader.getInsightBrief(stock.id)
+            .filter { it.isSuccess && it.data != null }
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
+                stockInsightLiveData.value = it.data
                 notifyPageChanged()
             }, {}))
         composeDisposable.add(eventLoader.listEventTips(stock.id)

@@ -51,6 +51,7 @@ import com.fentalor.stock.module.web.CommonWebViewActivity;
 import com.yx.basic.common.SingleManager;
 import com.yx.basic.utils.SafetyUtil;
 import com.fentalor.stock.module.quote.view.stockdetail.GoldValueView;
+import com.fentalor.stock.module.quote.view.stockdetail.InsightBriefView;
 import com.fentalor.stock.module.quote.stockquote.views.StockChipView;
 import com.fentalor.stock.utils.TradeConfigManager;
 
@@ -307,7 +308,10 @@ public class StockDetailActivityTest {
         assertTrue(texts(constituents, 0).toString(), texts(constituents, 0).containsAll(List.of("TENCENT", "HSBC HOLDINGS", "HARBOUR BANK H")));
     }
 
-    /** Job 27: the gold-value card shows the stand-in's value status and expected return. */
+    /**
+     * Job 27: the gold-value card shows the stand-in's value status and expected return, the insight
+     * brief its signals and the AI card its notes on the day and the week; the AI entry opens the chat.
+     */
     @Test
     public void goldValueCard() throws Exception {
         StockDetailActivity activity = openDetail();
@@ -320,6 +324,14 @@ public class StockDetailActivityTest {
                 texts(card, R.id.value_grade).get(0));
         assertTrue(texts(card, R.id.value_rate).get(0).matches(".* 1[67]\\.[0-9]{2}%"));
 
+        // the insight brief: a signal per horizon the stand-in read off its day K-lines
+        TestRuns.waitFor(() -> find(page, InsightBriefView.class) != null && texts(page, R.id.insight_name).contains("20-day trend"));
+        assertEquals(List.of("5-day trend", "20-day trend", "60-day trend"), texts(page, R.id.insight_name));
+        // the AI card of the capital-flow section: the day's note from the stand-in's trades, the week's on its tab
+        TestRuns.waitFor(() -> texts(page, R.id.tv_ai_title).toString().contains("TENCENT today: 38"));
+        assertTrue(texts(page, R.id.tv_ai_content).toString(), texts(page, R.id.tv_ai_content).get(0).startsWith("TENCENT opened at 381.000"));
+        activity.findViewById(R.id.tv_ai_weekly_report).performClick();
+        assertTrue(texts(page, R.id.tv_ai_title).get(0).startsWith("TENCENT this week: "));
 
         // the AI entry (AI_ACCESS on in the data file) asks a guest to log in, then opens the chat on the stock
         View ai = activity.findViewById(R.id.aiView);
