@@ -15,7 +15,7 @@ import java.util.List;
 
 import standin.StandInData;
 
-final class TimeSharingRoutes {
+public final class TimeSharingRoutes {
 
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyyMMddHHmmss'000'");
     private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyyMMdd'000000'");
@@ -105,5 +105,18 @@ final class TimeSharingRoutes {
         answer.addProperty("priceBase", instrument.priceBase);
         answer.add("data", dates);
         return answer;
+    }
+
+    /** The day's latest minute as the answer above ends it (the quote server pushes it after each trade step). */
+    public static JsonObject lastMinute(StandInData data, StandInData.Instrument instrument) {
+        JsonObject id = new JsonObject();
+        id.addProperty("market", instrument.market);
+        id.addProperty("symbol", instrument.symbol);
+        JsonObject body = new JsonObject();
+        body.add("stockId", id);
+        body.addProperty("slotTime", "1");
+        JsonArray minutes = timeSharing(data, body).getAsJsonArray("data").get(0).getAsJsonObject()
+                .getAsJsonArray("list").get(0).getAsJsonObject().getAsJsonArray("list");
+        return minutes.get(minutes.size() - 1).getAsJsonObject();
     }
 }

@@ -4,8 +4,10 @@
 // (command, subcommand, client seq, flag, TLV length, result) and a Wire body of app/push. It
 // answers handshake, heartbeat (254 -> 253), auth (5, AcAuthReq/AcAuthRsp), subscribe (1, Sub/SubRsp)
 // and unsubscribe (2, UnSubPush/UnSubRsp), and pushes (3, QuotePush) the realtime quote of each
-// subscribed "q.rt" topic (with the broker queue in a full quote) and the broker queue of each "q.bq"
-// topic: once on subscribing, then after every trade step of the instrument table.
+// subscribed "q.rt" topic (with the broker queue in a full quote), the broker queue of each "q.bq"
+// topic, the day's latest time-sharing minute of each "q.ts" topic (as the backend's time-sharing
+// answer ends) and the newest K-line bar of each "q.kl" topic's period (QuoteHistory's): once on
+// subscribing, then after every trade step of the instrument table.
 // When a run asks (sendMessage), it sends an in-app message (4, JSON text) of the data file's
 // "information.messages" over every link.
 package standin.quote;
@@ -13,19 +15,25 @@ package standin.quote;
 import app.push.AcAuthReq;
 import app.push.AcAuthRsp;
 import app.push.Currency;
+import app.push.KLPush;
 import app.push.PushType;
 import app.push.QuotePush;
 import app.push.QuotePush2;
 import app.push.RTPush;
 import app.push.Sub;
 import app.push.SubRsp;
+import app.push.TSPush;
 import app.push.UnSubPush;
 import app.push.UnSubRsp;
 import app.quote.BrokerData;
 import app.quote.BrokerDetail;
+import app.quote.Direction;
+import app.quote.KLineData2;
+import app.quote.KlineType;
 import app.quote.Quote;
 import app.quote.QuoteData2;
 import app.quote.QuoteType;
+import app.quote.TSData;
 import app.quote2.FullID;
 
 import com.google.gson.JsonElement;
@@ -131,10 +139,13 @@ public class QuoteServer {
         }
     }
 
-    /** The instrument of a realtime or broker-queue topic "q.rt|bq.v3.<market>.<code>[.<scene>]", else null. */
+    /**
+     * The instrument of a realtime, broker-queue, time-sharing or K-line topic
+     * "q.rt|bq.v3.<market>.<code>[.<scene>]", "q.ts.v2.<market>.<code>", "q.kl.v2.<market>.<code>.<period>.<direction>", else null.
+     */
     private StandInData.Instrument realtimeInstrument(String topic) {
         String[] parts = topic.split("\\.");
-        if (parts.length >= 5 && parts[0].equals("q") && (parts[1].equals("rt") || parts[1].equals("bq"))) {
+        if (parts.length >= 5 && parts[0].equals("q") && List.of("rt", "bq", "ts", "kl").contains(parts[1])) {
             return mData.find(parts[3], parts[4]);
         }
         return null;
@@ -220,6 +231,33 @@ public class QuoteServer {
             }
         }
         return new BrokerData(bid, ask, System.currentTimeMillis(), ByteString.EMPTY);
+    }
+
+    /** The K-line periods of the topics ("m1" .. "y"), at their app.quote.KlineType numbers (index + 1). */
+    private static final List<String> PERIODS = List.of("m1", "m5", "m10", "m15", "m30", "m60", "d", "w", "mn1", "mn3", "mn6", "y");
+
+    /** A time-sharing topic's latest minute, or a K-line topic's newest bar of its period, as a push item. */
+    private QuotePush2 chartPush(String topic, StandInData.Instrument instrument) {
+        String[] parts = topic.split("\\.");
+        FullID id = new FullID.FullIDBuilder().setMarket(Market.valueOf(instrument.market)).setCode(instrument.symbol).build();
+        if (parts[1].equals("ts")) {
+            JsonObject minute = standin.backend.TimeSharingRoutes.lastMinute(mData, instrument);
+            TSData data = new TSData(minute.get("latestTime").getAsLong(), minute.get("preClose").getAsLong(), minute.get("price").getAsLong(),
+                    minute.get("avg").getAsLong(), minute.get("volume").getAsLong(), minute.get("amount").getAsLong(),
+                    minute.get("netchng").getAsLong(), minute.get("pctchng").getAsInt(), 0L, ByteString.EMPTY);
+            TSPush push = new TSPush.Builder().id(id).priceBase(instrument.priceBase).data(data).sendTime(System.currentTimeMillis()).build();
+            return new QuotePush2.QuotePushBuilder().type(PushType.TS).timestamp(push).build();
+        }
+        int type = PERIODS.indexOf(parts[5]) + 1;
+        QuoteHistory.Bar bar = QuoteHistory.kLines(instrument, type, 0, 1).get(0);
+        // the bar's minute (yyyyMMddHHmm), as the app's K-line answer reads its times
+        KLineData2 data = new KLineData2.Builder().setLatestTime(bar.time / 100000).setPreClose(bar.preClose).setOpen(bar.open).setClose(bar.close)
+                .setHigh(bar.high).setLow(bar.low).setVolume(bar.volume).setAmount(bar.amount).setNetchng(bar.close - bar.preClose)
+                .setPctchng((int) ((bar.close - bar.preClose) * 10000 / bar.preClose)).build();
+        KLPush push = new KLPush.Builder().id(id).type(KlineType.fromValue(type)).direction(parts[6].equals("fw") ? Direction.KD_FORWARD
+                : parts[6].equals("bw") ? Direction.KD_BACKWARD : Direction.KD_NONE).priceBase(instrument.priceBase).data(data)
+                .sendTime(System.currentTimeMillis()).build();
+        return new QuotePush2.QuotePushBuilder().type(PushType.KL).kind(push).build();
     }
 
     private static Currency ok() {
@@ -359,6 +397,9 @@ public class QuoteServer {
             }
             QuotePush2 item;
             synchronized (instrument) {
+                if (topic.startsWith("q.ts.") || topic.startsWith("q.kl.")) {
+                    item = chartPush(topic, instrument);
+                } else {
                 FullID id = new FullID.FullIDBuilder().setMarket(Market.valueOf(instrument.market)).setCode(instrument.symbol).build();
                 QuoteData2 data = new QuoteData2.Builder()
                         .setLatestTime(System.currentTimeMillis())
@@ -384,6 +425,7 @@ public class QuoteServer {
                 RTPush.Builder rate = new RTPush.Builder().setQuote(quote);
                 rate.scene = topic.endsWith(".mobile_brf1") ? QuoteType.QS_MOBILE_BRIEF1 : QuoteType.QS_FULL;
                 item = new QuotePush2.QuotePushBuilder().type(PushType.RT).rate(rate.build()).build();
+                }
             }
             QuotePush.Builder push = new QuotePush.Builder().setTopic(topic);
             push.quote.add(item);
