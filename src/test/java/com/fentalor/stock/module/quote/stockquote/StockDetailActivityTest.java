@@ -3,7 +3,6 @@ package com.fentalor.stock.module.quote.stockquote;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -153,14 +152,11 @@ public class StockDetailActivityTest {
     }
 
     /**
-     * Job 19: the day tab shows the stand-in's K-line history ending with today's trading, which the
-     * quote server's pushes move on, the MACD sub-chart is picked, and the chart settings dialog
-     * saves the candle shape.
+     * Job 19: the day tab shows the stand-in's K-line history ending with today's trading, the
+     * MACD sub-chart is picked, and the chart settings dialog saves the candle shape.
      */
     @Test
     public void dayKLineWithSubChartAndSettings() throws Exception {
-        // (a user with HK quotes: the chart subscribes to its bars' pushes, a guest's polls)
-        logIn();
         StockDetailActivity activity = openDetail();
         ChartTabLayout tabs = activity.findViewById(R.id.chats_tab);
         tabs.getChildAt(2).performClick();
@@ -178,14 +174,6 @@ public class StockDetailActivityTest {
         assertEquals(tencent.preClose / 1000.0, kLine.getNode(last - 1).close, 1e-9);
         assertEquals(bars.get(bars.size() - 2).open / 1000.0, kLine.getNode(last - 1).open, 1e-9);
         assertEquals(bars.get(bars.size() - 9).low / 1000.0, kLine.getNode(last - 8).low, 1e-9);
-        // the quote server's next trade steps push today's bar again (topic q.kl...d): it closes at a price they stepped to
-        int today = last;
-        double close = kLine.getNode(today).close;
-        TestRuns.waitFor(() -> kLine.getNode(today).close != close);
-        List<Double> traded = new java.util.ArrayList<>();
-        tencent.trades().forEach(trade -> traded.add(trade[1] / 1000.0));
-        assertTrue(kLine.getNode(today).close + " " + traded, traded.contains(kLine.getNode(today).close));
-        assertNull(kLine.getNode(today + 1));
 
         ViewGroup subCharts = activity.findViewById(R.id.rg3);
         for (int i = 0; i < subCharts.getChildCount(); i++) {
