@@ -1753,6 +1753,13 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
     }
 
     internal var orderType: OrderTypePopup.OrderType? by ::orderConfig
+    // The entrust type picked on a condition order's sub order type row: only the order's code changes
+    internal var entrustType: OrderTypePopup.OrderType? = null
+        set(value) {
+            field = value
+            orderConfig?.code = value?.code
+            applyOrderType(orderConfig)
+        }
     private var quote: QuoteInfo? by ::quoteInfo
     internal var emitter: ObservableEmitter<Any>? = null
     protected var orderBinding: IncludeTradeOrderBinding by ::binding

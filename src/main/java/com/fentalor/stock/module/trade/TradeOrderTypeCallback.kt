@@ -4,9 +4,9 @@ import com.fentalor.stock.module.trade.views.OrderTypePopup
 
 internal class TradeOrderTypeCallback(private val fragment: BaseTradeOrderFragment<*>) : (OrderTypePopup.OrderType) -> Unit {
     /**
-     * Only records the type; unlike the value callback it triggers no fragment handler.
+     * Records the entrust type; unlike the value callback it keeps the order type (the condition) and changes only its entrust code.
      */
     override fun invoke(value: OrderTypePopup.OrderType) {
-        fragment.orderType = value
+        fragment.entrustType = value
     }
 }

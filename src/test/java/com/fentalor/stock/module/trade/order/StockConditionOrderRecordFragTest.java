@@ -2,6 +2,7 @@ package com.fentalor.stock.module.trade.order;
 
 import static standin.TestRuns.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -20,6 +21,8 @@ import com.fentalor.stock.enter.SchemeActivity;
 import com.fentalor.stock.module.quote.stockquote.StockDetailActivity;
 import com.fentalor.stock.module.trade.TradeOrderActivity;
 import com.fentalor.stock.module.trade.TradeOrderActivityTest;
+import com.fentalor.stock.module.trade.views.OrderTypeBottomDialog;
+import com.fentalor.stock.module.trade.views.OrderTypePopup;
 import com.fentalor.stock.views.TradeInputViewV3;
 import com.fentalor.stock.views.YxSlidingTabLayout;
 import com.google.gson.JsonObject;
@@ -41,7 +44,7 @@ import standin.TestRuns;
 /**
  * Job 33: for a user logged in and trade-unlocked, a condition order made from the detail page's
  * condition button (the form opens on the market's first condition type, "rises to trigger
- * price"), kept by the stand-in; the record (route all_smart_orders, its condition tab) lists it,
+ * price"); its entrust type row changes the entrust type only (enhanced limit), kept by the stand-in; the record (route all_smart_orders, its condition tab) lists it,
  * its edit changes its quantity, and its revoke cancels it. Likewise a smart order from the smart
  * button, on the record's smart tab.
  */
@@ -67,6 +70,21 @@ public class StockConditionOrderRecordFragTest {
         TradeOrderActivity activity = formFromDetailButton(R.string.condition_order);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_trigger_price).getVisibility());
 
+        // its entrust type row: enhanced limit changes the entrust type only, the condition stays
+        String enhanced = OrderTypePopup.OrderType.fromCode("ELMT").getLabel();
+        assertTrue(activity.findViewById(R.id.sub_order_type).isEnabled());
+        activity.findViewById(R.id.sub_order_type).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (View type : rows(TradeOrderActivityTest.find(activity.getSupportFragmentManager(), OrderTypeBottomDialog.class).requireView().findViewById(R.id.rv))) {
+            TextView title = type.findViewById(R.id.item_tv_title);
+            if (title != null && enhanced.contentEquals(title.getText())) {
+                type.performClick();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(enhanced, activity.<TextView>findViewById(R.id.sub_order_type).getText().toString());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_trigger_price).getVisibility());
+
         // buy 100 at 400 once the price rises to 399
         activity.<TradeInputViewV3>findViewById(R.id.trigger_price_input).getEditText().setText("399");
         TradeOrderActivityTest.type(activity, "400", "100");
@@ -74,6 +92,7 @@ public class StockConditionOrderRecordFragTest {
         waitFor(() -> mStandIns.backend.conditionAndSmartOrders("80000001").get(0).size() == 1);
         JsonObject order = mStandIns.backend.conditionAndSmartOrders("80000001").get(0).get(0);
         assertEquals("30", order.get("conditionType").getAsString());
+        assertEquals("ELMT", order.get("entrustProp").getAsString());
         assertEquals(399.0, order.get("conditionPrice").getAsDouble(), 1e-9);
         assertEquals("0", order.get("finalStateFlag").getAsString());
 
