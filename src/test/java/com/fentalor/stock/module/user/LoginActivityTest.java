@@ -83,7 +83,7 @@ public class LoginActivityTest {
         assertEquals("Demo", main.<TextView>findViewById(R.id.nickname_tv).getText().toString());
     }
 
-    static View tab(LoginActivity login, Class<? extends Fragment> type) {
+    public static View tab(LoginActivity login, Class<? extends Fragment> type) {
         for (Fragment fragment : login.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(fragment)) {
                 return fragment.getView();
@@ -105,7 +105,7 @@ public class LoginActivityTest {
     private static ActivityController<LoginActivity> sLogin;
 
     /** The Mine tab's header opens the login screen; the main screen goes to the background meanwhile. */
-    static LoginActivity openLogin(ActivityController<MainActivity> controller) {
+    public static LoginActivity openLogin(ActivityController<MainActivity> controller) {
         MainActivity main = controller.get();
         main.<RadioGroup>findViewById(R.id.bottom_tab_radio_group).check(R.id.radio_mine);
         shadowOf(Looper.getMainLooper()).idle();
