@@ -6,7 +6,8 @@
 // state. Subscribing (job 41): an offering's IPO info and ECM order info, the IPO balance (the
 // account's cash less its open records), the FINRA 5130/5131 signature, and the ECM/HK apply and
 // modify, which need the trade-unlocked session (100058 asks the app for the trade password) and
-// the balance (409919 when short), and add or change the account's record.
+// the balance (409919 when short), and add or change the account's record (a new application for an
+// offering already applied for changes that record).
 // The IPO centre's lists: the offerings subscribing today or waiting to list, by their dates.
 package standin.backend;
 
@@ -160,6 +161,10 @@ class IpoRoutes {
             return envelope(BackendServer.CODE_FAILED, "no open record " + string(body, "applyId"), null);
         }
         JsonObject offering = offering(modify ? string(record, "ipoId") : body.has("ecmId") ? string(body, "ecmId") : string(body, "ipoId"));
+        if (!modify) {
+            // a new application for an offering the account holds an open record of replaces that record (the form counts its money as free)
+            record = open(account, string(offering, "ipoId"));
+        }
         if (!new Date().before(day(offering.get("endDaysAhead").getAsInt()))) {
             return envelope(BackendServer.CODE_FAILED, "the subscription has closed", null);
         }
@@ -285,6 +290,8 @@ class IpoRoutes {
         info.addProperty("bookingFee", 0.0);
         info.addProperty("bookFeeOriginal", "0");
         info.addProperty("financingMultiple", 1);
+        // no financed subscription is offered (IPO_HK_MARGIN is off): no financing rate tiers
+        info.add("ipoFinancingRatios", new com.google.gson.JsonArray());
         boolean applied = false;
         for (JsonElement element : mData.ipo.getAsJsonArray("ecmRecords")) {
             JsonObject record = element.getAsJsonObject();
@@ -402,6 +409,17 @@ class IpoRoutes {
         info.addProperty("publishTime", format(day(offering.get("publishDaysAhead").getAsInt())).substring(0, 10));
         info.addProperty("serverTime", format(new Date()));
         return info;
+    }
+
+    /** The account's open record of the offering, or null. */
+    private JsonObject open(StandInData.Account account, String ipoId) {
+        for (JsonElement element : mData.ipo.getAsJsonArray("ecmRecords")) {
+            JsonObject record = element.getAsJsonObject();
+            if (record.get("fundAccount").getAsString().equals(account.fundAccount) && string(record, "ipoId").equals(ipoId) && !record.has("cancelled")) {
+                return record;
+            }
+        }
+        return null;
     }
 
     private JsonObject record(StandInData.Account account, String applyId) {

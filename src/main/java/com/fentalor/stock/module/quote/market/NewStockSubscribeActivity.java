@@ -917,6 +917,8 @@ public class NewStockSubscribeActivity extends BaseActivity implements View.OnCl
         if (ipoInfo == null || !"hk".equalsIgnoreCase(ipoInfo.getExchangeType())) {
             return;
         }
+        // The currency unit for HK comes from the IPO's money type, as fillEcmView takes the ECM's for US.
+        currencyUnit = StockUiUtils.getCurrencyName(this, Integer.parseInt(ipoInfo.getMoneyType()));
         if (ipoRecord == null) {
             crashRadio.setChecked(true);
             if (!ipoInfo.isSupportFinance() || isFinanceOpen(

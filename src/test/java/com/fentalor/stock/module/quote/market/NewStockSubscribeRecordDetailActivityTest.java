@@ -88,7 +88,7 @@ public class NewStockSubscribeRecordDetailActivityTest {
     }
 
     /** The record page the purchase_record_detail link of the apply id opens. */
-    private static NewStockSubscribeRecordDetailActivity open(String applyId) {
+    static NewStockSubscribeRecordDetailActivity open(String applyId) {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("fentaLor-goto://purchase_record_detail?applyId=" + applyId));
         SchemeActivity scheme = Robolectric.buildActivity(SchemeActivity.class, link).setup().get();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(scheme).getNextStartedActivity()).setup().get();

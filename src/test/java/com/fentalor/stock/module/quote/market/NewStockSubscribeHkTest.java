@@ -1,0 +1,106 @@
+package com.fentalor.stock.module.quote.market;
+
+import static standin.TestRuns.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fentalor.stock.R;
+import com.fentalor.stock.enter.MainActivity;
+import com.fentalor.stock.enter.SchemeActivity;
+import com.fentalor.stock.module.trade.TradeOrderActivityTest;
+import com.fentalor.stock.views.DialogAuthInputView;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.yx.basic.common.SingleManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.StandIns;
+import standin.TestRuns;
+
+/**
+ * Job 41, HK (its own class: the app's statics from the US run change the HK form): the demo user's
+ * HK placing record (route purchase_record_detail) is changed through the declarations and the HK
+ * cash form, whose lots, sent with the trade password, change the record in the stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NewStockSubscribeHkTest {
+
+    private StandIns mStandIns;
+
+    @Before
+    public void setUp() throws Exception {
+        mStandIns = TestRuns.launch(StandIns.start());
+    }
+
+    @After
+    public void tearDown() {
+        mStandIns.stop();
+    }
+
+    @Test
+    public void hkCashSubscriptionFromAPlacingRecordsChange() throws Exception {
+        TradeOrderActivityTest.login();
+        // the demo user's HK placing record of an open offering: its change opens the declarations, then the HK form
+        NewStockSubscribeRecordDetailActivity record = NewStockSubscribeRecordDetailActivityTest.open("E1003");
+        waitFor(() -> "Applied".contentEquals(record.<TextView>findViewById(R.id.tv_status_name).getText()));
+        assertEquals(View.VISIBLE, record.findViewById(R.id.tv_subscribe_change).getVisibility());
+        record.findViewById(R.id.tv_subscribe_change).performClick();
+        UsSubscribeConfirmActivity confirm = Robolectric.buildActivity(UsSubscribeConfirmActivity.class,
+                shadowOf(record).getNextStartedActivity()).setup().get();
+        confirm.<EditText>findViewById(R.id.mSignatureEt).setText("Demo User");
+        confirm.findViewById(R.id.tv_subscribe_now).performClick();
+        waitFor(() -> shadowOf(confirm).peekNextStartedActivity() != null);
+        NewStockSubscribeActivity subscribe = Robolectric.buildActivity(NewStockSubscribeActivity.class,
+                shadowOf(confirm).getNextStartedActivity()).setup().get();
+
+        // the cash form: 200,000.00 HKD less what E1002 holds (12,524.00); the changed record's 9,292.00 counts as free
+        View form = subscribe.findViewById(R.id.mPublicModeLayout);
+        TextView available = form.findViewById(R.id.tv_avail_value);
+        waitFor(() -> available.getText().toString().contains("187,476.00"));
+        assertEquals("LUMENTA HOLDINGS", form.<TextView>findViewById(R.id.stock_name_tv).getText().toString());
+        // the lots picker: 5 lots, 2,500 shares
+        form.findViewById(R.id.tv_subscribe_money_value).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        View picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        RecyclerView lots = picker.findViewById(R.id.recycler_view);
+        MarketTestBase.texts(lots);
+        lots.getChildAt(2).performClick();
+        picker.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(form.<TextView>findViewById(R.id.tv_subscribe_money_value).getText().toString().contains("2500"));
+        Thread.sleep(600);
+        subscribe.findViewById(R.id.tv_subscribe_now).performClick();
+
+        // the session is not unlocked yet: the stand-in asks for the trade password
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.password_et) != null);
+        Dialog password = ShadowDialog.getLatestDialog();
+        password.<DialogAuthInputView>findViewById(R.id.password_et).getEditText().setText("135790");
+        password.findViewById(R.id.tv_confirm).performClick();
+        waitFor(subscribe::isFinishing);
+        JsonObject kept = mStandIns.data.ipo.getAsJsonArray("ecmRecords").get(2).getAsJsonObject();
+        assertEquals("E1003", kept.get("applyId").getAsString());
+        assertEquals(1, kept.get("applyType").getAsInt());
+        assertEquals(2500, kept.get("applyQuantity").getAsInt());
+        assertEquals(3, mStandIns.data.ipo.getAsJsonArray("ecmRecords").size());
+    }
+}
