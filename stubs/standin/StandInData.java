@@ -2,7 +2,7 @@
 // instrument table and the accounts that both stand-ins answer from, read from the one data file
 // stubs/standin/standin-data.json. Prices are scaled integers (value * 10^priceBase), as the app
 // reads them; each trade step moves a price by one tick, turning back ten ticks away from the
-// price the file gives.
+// price the file gives. The day's volume starts at what the file says was traded before the start.
 package standin;
 
 import com.google.gson.Gson;
@@ -42,9 +42,16 @@ public class StandInData {
         transient long volume;
         transient long amount;
         transient long start;
+        /** The day's volume the file gives (before the stand-in's trades). */
+        public transient long startVolume;
         transient int direction = 1;
-        /** The trades stepped so far, oldest first: time (ms), price, volume, direction (1 up, -1 down). */
+        /**
+         * The trades stepped so far, oldest first: time (ms), price, volume, direction (1 up, -1 down)
+         * and venue (the exchange code of the market's venues in turn, 0 when the market has none).
+         */
         transient List<long[]> trades = new ArrayList<>();
+        /** The market's trading venues (data file "venues"), which its trades take in turn. */
+        transient List<Integer> venues = new ArrayList<>();
 
         public String id() {
             return market + symbol;
@@ -86,7 +93,8 @@ public class StandInData {
             low = Math.min(low, latestPrice);
             volume += lotSize;
             amount += lotSize * latestPrice;
-            trades.add(new long[]{System.currentTimeMillis(), latestPrice, lotSize, direction});
+            long venue = venues.isEmpty() ? 0 : venues.get(trades.size() % venues.size());
+            trades.add(new long[]{System.currentTimeMillis(), latestPrice, lotSize, direction, venue});
         }
 
         public synchronized List<long[]> trades() {
@@ -125,6 +133,8 @@ public class StandInData {
         public com.google.gson.JsonObject quotations;
         /** The US quote statement signed (the statement page's form sent). */
         public boolean quoteStatement;
+        /** The features released to the user (UserInfo's grey bits, e.g. 1 << 30 all US quotes). */
+        public long grayStatus;
     }
 
     public static class SubAccount {
@@ -155,6 +165,8 @@ public class StandInData {
     }
 
     public List<Instrument> instruments = new ArrayList<>();
+    /** The shares each instrument ("hk00700" ids) traded today before the stand-in started; their turnover is at the average of the open and the file's price. */
+    public Map<String, Long> dayVolumes = new HashMap<>();
     public List<CommodityCategory> commodities = new ArrayList<>();
     public List<IntradayStock> intraday = new ArrayList<>();
     public List<Account> accounts = new ArrayList<>();
@@ -191,14 +203,29 @@ public class StandInData {
     /** The identity document (type and number) each user opened the account with, by uuid. */
     public JsonObject identities = new JsonObject();
 
+    /** The exchange codes (as the app names them, e.g. 301 NASDAQ) of each market's trading venues. */
+    public Map<String, List<Integer>> venues = new HashMap<>();
+
     public static StandInData load(Path file) throws IOException {
         String json = new String(Files.readAllBytes(file), StandardCharsets.UTF_8);
         StandInData data = new Gson().fromJson(json, StandInData.class);
         for (Instrument instrument : data.instruments) {
             instrument.start = instrument.latestPrice;
             instrument.trades = new ArrayList<>();
+            instrument.venues = data.venues.getOrDefault(instrument.market, new ArrayList<>());
             instrument.high = Math.max(instrument.open, instrument.latestPrice);
             instrument.low = Math.min(instrument.open, instrument.latestPrice);
+            instrument.volume = instrument.startVolume = data.dayVolumes.getOrDefault(instrument.id(), 0L);
+            instrument.amount = instrument.volume * ((instrument.open + instrument.latestPrice) / 2);
+        }
+        // an index the file gives no volume starts with its market's: the other instruments' shares and turnover
+        for (Instrument index : data.instruments) {
+            for (Instrument other : data.instruments) {
+                if (index.type1 == 6 && !data.dayVolumes.containsKey(index.id()) && other.type1 != 6 && other.market.equals(index.market)) {
+                    index.volume = index.startVolume += other.startVolume;
+                    index.amount += Math.round(other.amount * Math.pow(10, index.priceBase - other.priceBase));
+                }
+            }
         }
         return data;
     }

@@ -8,6 +8,7 @@ import static standin.TestRuns.waitFor;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,9 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fentalor.stock.R;
 import com.fentalor.stock.module.quote.stockquote.StockDetailActivity;
 import com.fentalor.stock.module.user.LoginActivity;
-import com.fentalor.stock.module.user.login.LoginAction;
-import com.yx.basic.common.SingleManager;
-import com.yx.basic.utils.SafetyUtil;
+import com.fentalor.stock.module.user.LoginActivityTest;
 
 import java.util.List;
 
@@ -53,9 +52,14 @@ public class StockRankListActivityTest extends MarketTestBase {
         // landscape: the switch opens the same list laid out wide
         activity.findViewById(R.id.iv_switch).performClick();
         Intent wide = shadowOf(activity).getNextStartedActivity();
-        RecyclerView land = Robolectric.buildActivity(StockRankListLandActivity.class, wide).setup().get().findViewById(R.id.recycler_view);
+        Activity landscape = Robolectric.buildActivity(StockRankListLandActivity.class, wide).setup().get();
+        RecyclerView land = landscape.findViewById(R.id.recycler_view);
         waitFor(() -> texts(land).contains("HSBC HOLDINGS"));
         assertTrue(texts(land).toString(), texts(land).indexOf("TENCENT") < texts(land).indexOf("HSBC HOLDINGS"));
+        // by volume (the title's third column), from the data file's day: HSBC's 21.4 million shares, TENCENT's 18.6, HARBOUR BANK H's 6.3
+        ((ViewGroup) landscape.findViewById(R.id.title_container)).getChildAt(2).performClick();
+        waitFor(() -> texts(land).indexOf("HSBC HOLDINGS") < texts(land).indexOf("TENCENT"));
+        assertTrue(texts(land).toString(), texts(land).indexOf("TENCENT") < texts(land).indexOf("HARBOUR BANK H") && texts(land).contains("630.00×10K shares"));
 
         // the ADR list (route adr): 5 shares' worth of the ADR in HKD (41.82 x 7.8 / 5 = 65.239),
         // 0.60% above the HK price
@@ -75,8 +79,7 @@ public class StockRankListActivityTest extends MarketTestBase {
         assertTrue(texts(range).toString(), texts(range).indexOf("HARBOUR BANK H") < texts(range).indexOf("TENCENT") && texts(range).contains("+12.36%"));
 
         // the US pre-market list (route pre_after_rank) asks for a user with US quotes
-        LoginAction.loginWithPhone((LoginActivity) openRoute("user_login"), "852", "51234569", SafetyUtil.rsaEncrypt("Passw0rd"), false, null, null, null);
-        waitFor(() -> SingleManager.getUserInfo().isLogin());
+        LoginActivityTest.signIn((LoginActivity) openRoute("user_login"), "80000031");
         Activity preAfter = openRoute("pre_after_rank");
         RecyclerView pre = find(((FragmentActivity) preAfter).getSupportFragmentManager(), PreAfterStockFragment.class).getView().findViewById(R.id.recycler_view);
         waitFor(() -> texts(pre).contains("APPLE"));
