@@ -521,9 +521,12 @@ public class StockDetailActivityTest {
         activity.findViewById(R.id.fl_setting).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(card).performClick();
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        T page = Robolectric.buildActivity(type, intent).setup().get();
+        // (the start-up update dialog may be started in between)
+        Intent[] intent = new Intent[1];
+        TestRuns.waitFor(() -> (intent[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && type.getName().equals(intent[0].getComponent().getClassName()));
+        assertEquals(type.getName(), intent[0].getComponent().getClassName());
+        T page = Robolectric.buildActivity(type, intent[0]).setup().get();
         TestRuns.waitFor(() -> false);
         layout(page.getWindow().getDecorView(), 2280, 1080);
         return page;
