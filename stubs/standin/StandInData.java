@@ -236,18 +236,31 @@ public class StandInData {
                 return instrument;
             }
         }
-        return null;
+        return "usoption".equalsIgnoreCase(market) ? findById(market + symbol) : null;
     }
 
-    /** "hk00700" style ids, as StockID.getId() writes them. */
+    /** "hk00700" style ids, as StockID.getId() writes them; the option contracts after the file's instruments. */
     public Instrument findById(String id) {
         for (Instrument instrument : instruments) {
             if (instrument.id().equalsIgnoreCase(id)) {
                 return instrument;
             }
         }
+        synchronized (this) {
+            if (optionContracts == null) {
+                optionContracts = OptionContract.all(this);
+            }
+        }
+        for (Instrument instrument : optionContracts) {
+            if (instrument.id().equalsIgnoreCase(id)) {
+                return instrument;
+            }
+        }
         return null;
     }
+
+    /** The option contracts of the file's options (OptionContract), made on the first look-up. */
+    private transient List<Instrument> optionContracts;
 
     public Account findAccount(String areaCode, String phoneNumber) {
         for (Account account : accounts) {

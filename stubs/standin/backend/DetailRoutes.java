@@ -128,6 +128,9 @@ class DetailRoutes {
             item.addProperty("volume", bar.volume);
             item.addProperty("amount", bar.amount);
             item.addProperty("avg", bar.amount / bar.volume);
+            if (instrument instanceof standin.OptionContract) {
+                item.addProperty("impliedVolatility", ((standin.OptionContract) instrument).volatility(bar, type));
+            }
             list.add(item);
         }
         JsonObject data = new JsonObject();

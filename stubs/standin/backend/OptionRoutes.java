@@ -3,7 +3,8 @@
 // "options" (per underlying: strikes, expiries as days from today, the volatility and the rate).
 // Each option is priced by Black-Scholes from the underlying's latest price in the instrument
 // table (which the trade steps move), with its Greeks; its change is against the price the same
-// option had at the underlying's previous close. BackendServer.route hands its other paths here.
+// option had at the underlying's previous close. The rows are the "usoption" contracts the quote
+// server serves (OptionContract). BackendServer.route hands its other paths here.
 package standin.backend;
 
 import com.google.gson.JsonArray;
@@ -16,7 +17,7 @@ import java.time.format.DateTimeFormatter;
 
 import standin.StandInData;
 
-class OptionRoutes {
+public class OptionRoutes {
 
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyyMMddHHmmssSSS");
     private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyyMMdd");
@@ -118,7 +119,7 @@ class OptionRoutes {
         double moneyness = Math.abs(Math.log(strike / spot));
         long volume = Math.round(1500 * Math.exp(-20 * moneyness));
         JsonObject option = new JsonObject();
-        option.addProperty("market", underlying.market);
+        option.addProperty("market", "usoption");
         option.addProperty("code", String.format("%s%s%s%08d", underlying.symbol,
                 String.valueOf(maturityDate).substring(2, 8), call ? "C" : "P", Math.round(strike * 1000)));
         option.addProperty("name", String.format("%s %s %s %s", underlying.symbol,
@@ -149,7 +150,7 @@ class OptionRoutes {
     }
 
     /** Price, delta, gamma, theta (a day), vega (a point) and rho (a point) of a European option. */
-    static double[] blackScholes(double spot, double strike, double years, double sigma, double rate, boolean call) {
+    public static double[] blackScholes(double spot, double strike, double years, double sigma, double rate, boolean call) {
         double root = sigma * Math.sqrt(years);
         double d1 = (Math.log(spot / strike) + (rate + sigma * sigma / 2) * years) / root;
         double d2 = d1 - root;

@@ -253,7 +253,8 @@ public class QuoteServer {
         // the bar's minute (yyyyMMddHHmm), as the app's K-line answer reads its times
         KLineData2 data = new KLineData2.Builder().setLatestTime(bar.time / 100000).setPreClose(bar.preClose).setOpen(bar.open).setClose(bar.close)
                 .setHigh(bar.high).setLow(bar.low).setVolume(bar.volume).setAmount(bar.amount).setNetchng(bar.close - bar.preClose)
-                .setPctchng((int) ((bar.close - bar.preClose) * 10000 / bar.preClose)).build();
+                .setPctchng((int) ((bar.close - bar.preClose) * 10000 / bar.preClose))
+                .setImpliedVolatility(instrument instanceof standin.OptionContract ? ((standin.OptionContract) instrument).volatility(bar, type) : null).build();
         KLPush push = new KLPush.Builder().id(id).type(KlineType.fromValue(type)).direction(parts[6].equals("fw") ? Direction.KD_FORWARD
                 : parts[6].equals("bw") ? Direction.KD_BACKWARD : Direction.KD_NONE).priceBase(instrument.priceBase).data(data)
                 .sendTime(System.currentTimeMillis()).build();

@@ -462,6 +462,7 @@ public class DomainModelDataUtil {
         klineData.setTurnover_rate(intValue(kLine.turnoverRate) / 100.0);
         klineData.setPost_amount(longValue(kLine.postAmount) / base);
         klineData.setPost_volume(longValue(kLine.postVolume));
+        klineData.setImpliedVolatility(longValue(kLine.impliedVolatility) / 100.0);
         return klineData;
     }
     public static MarketStatusInfo buildMarketStatusInfo(MarketStatusInfo2 info) {

@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,6 +19,8 @@ import com.fentalor.stock.module.option.fragment.OptionChainContainerFragment;
 import com.fentalor.stock.module.option.fragment.OptionChainTFragment;
 import com.fentalor.stock.module.quote.market.MarketTestBase;
 import com.fentalor.stock.module.quote.stockquote.StockDetailActivity;
+import com.fentalor.stock.module.quote.stockquote.port.fragment.OptionAnalyzeFragment;
+import com.fentalor.stock.module.quote.view.kline_chart.KLineView;
 import com.fentalor.stock.module.user.LoginActivity;
 import com.fentalor.stock.module.user.LoginActivityTest;
 import com.fentalor.stock.module.user.login.LoginForPhonePwdFragment;
@@ -28,15 +32,20 @@ import com.yx.basic.common.SingleManager;
 import com.yx.quote.domainmodel.model.Stock;
 
 import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import app.quote.KlineType;
+import standin.OptionContract;
 import standin.StandIns;
+import standin.quote.QuoteHistory;
 import standin.TestRuns;
 
 /**
@@ -45,7 +54,8 @@ import standin.TestRuns;
  * link opens APPLE's detail on its option tab: the stand-in's two expiries, and the T-shaped chain of the
  * first one (calls and puts by strike around the price, priced from APPLE's latest price); the second
  * expiry's chain on its tap; the option search (route option_search) lists APPLE for its symbol and its
- * row opens APPLE's chain.
+ * row opens APPLE's chain. A put's row opens its own detail page: the profit/loss at expiry of buying and
+ * selling it, the calculator's price from the option's quote, and the implied volatility under its day K-line.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OptionChainContainerFragmentTest extends MarketTestBase {
@@ -59,7 +69,7 @@ public class OptionChainContainerFragmentTest extends MarketTestBase {
     }
 
     @Test
-    public void datesAndChainOnTheDetailOptionTab() throws Exception {
+    public void datesChainAndAnOptionsAnalysis() throws Exception {
         // the user's phone login on the login screen's phone tab (the broker's other form, without ACCOUNT_LOGIN)
         ActivityController<MainActivity> main = TradeOrderActivityTest.startMain();
         LoginActivity login = LoginActivityTest.openLogin(main);
@@ -98,5 +108,66 @@ public class OptionChainContainerFragmentTest extends MarketTestBase {
         Intent next = shadowOf(search).getNextStartedActivity();
         assertEquals(OptionChainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("AAPL", ((Stock) next.getExtras().get("key_stock")).getCode());
+
+        // a put's row on the second expiry opens the option's own detail page: under its quote the
+        // profit and loss at expiry of buying and of selling it, and the calculator's Black-Scholes
+        // price and Greeks from the option's quote; its day K-line has the implied volatility below it
+        waitFor(() -> texts(chain).contains("190"));
+        // (the app's click throttle counts on the frozen clock: a moment goes by before the tap)
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(1));
+        for (int i = 0; i < chain.getChildCount(); i++) {
+            if ("190".equals(((TextView) chain.getChildAt(i).findViewById(R.id.tv_strike_price)).getText().toString())) {
+                chain.getChildAt(i).findViewById(R.id.left_view).performClick();
+            }
+        }
+        next = shadowOf(detail).getNextStartedActivity();
+        String code = "AAPL" + LocalDate.now().plusDays(33).format(DateTimeFormatter.ofPattern("yyMMdd")) + "P00190000";
+        assertEquals("usoption" + code, next.getStringExtra("KEY_MARKET") + next.getStringExtra("KEY_CODE"));
+        StockDetailActivity option = (StockDetailActivity) Robolectric.buildActivity(StockDetailActivity.class, next).setup().get();
+        waitFor(() -> find(option.getSupportFragmentManager(), OptionAnalyzeFragment.class) != null);
+        View page = find(option.getSupportFragmentManager(), OptionAnalyzeFragment.class).getView();
+        // the profit and loss at expiry of buying and of selling it, as the stand-in computed them
+        waitFor(() -> page.findViewById(R.id.buy_chart_view).isShown() && page.findViewById(R.id.sell_chart_view).isShown());
+        // the calculator: Black-Scholes from the underlying's price, the option's volatility and the rate
+        TextView spot = page.findViewById(R.id.price_input_et);
+        TextView volatility = page.findViewById(R.id.iv_input_et);
+        TextView rate = page.findViewById(R.id.rate_input_et);
+        waitFor(() -> spot.length() > 0 && volatility.length() > 0 && rate.length() > 0);
+        assertEquals("28.00", volatility.getText().toString());
+        assertEquals("4.00", rate.getText().toString());
+        // (one day is added to the 33 left, so the expiry day itself is priced)
+        java.util.function.Supplier<String> price = () -> String.format(java.util.Locale.US, "%.3f", standin.backend.OptionRoutes.blackScholes(
+                Double.parseDouble(spot.getText().toString()), 190, 34 / 365.0, 0.28, 0.04, false)[0]);
+        waitFor(() -> price.get().contentEquals(page.<TextView>findViewById(R.id.price_tv).getText()));
+        assertEquals(price.get(), page.<TextView>findViewById(R.id.price_tv).getText().toString());
+        assertTrue(page.<TextView>findViewById(R.id.delta_tv).getText().toString().startsWith("-0."));
+
+        // the day K-line with the option's implied volatility below it, each day's from its close and the underlying's
+        ((ViewGroup) option.findViewById(R.id.chats_tab)).getChildAt(2).performClick();
+        KLineView kLine = find(option.getWindow().getDecorView(), KLineView.class);
+        waitFor(() -> kLine.getNode(0) != null);
+        assertEquals("iv", kLine.getTechChartType());
+        OptionContract put = (OptionContract) mStandIns.data.find("usoption", code);
+        List<QuoteHistory.Bar> bars = QuoteHistory.kLines(put, KlineType.KT_DAY.getValue(), 0, 300);
+        int last = 0;
+        while (kLine.getNode(last + 1) != null) {
+            last++;
+        }
+        assertEquals(put.volatility(bars.get(bars.size() - 2), KlineType.KT_DAY.getValue()) / 100.0, kLine.getNode(last - 1).impliedVolatility, 1e-9);
+        assertTrue(kLine.getNode(last - 1).impliedVolatility > 0);
+    }
+
+    private static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            T found = find(((ViewGroup) root).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
+

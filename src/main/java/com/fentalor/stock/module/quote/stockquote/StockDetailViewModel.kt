@@ -582,7 +582,8 @@ class StockDetailViewModel: ViewModel(), OptionLiveDataProvider {
                 if (optionChainAvailable()) {
                     tabs.add(900)
                 }
-                pageModel.showAnalyze = StockTypeUtil.supportsAnalyze(quoteInfo) || StockTypeUtil.supportsReport(quoteInfo)
+                // a US option's analysis (OptionAnalyzeFragment) sits in its quote tab ("quote & analysis")
+                pageModel.showAnalyze = StockTypeUtil.supportsAnalyze(quoteInfo) || StockTypeUtil.supportsReport(quoteInfo) || stock.isUSStockOpt
                 if (StockTypeUtil.supportsAnalyzeTab(quoteInfo)) {
                     tabs.add(100)
                 }

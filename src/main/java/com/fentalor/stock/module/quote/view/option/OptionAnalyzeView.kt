@@ -14,7 +14,7 @@ import com.yx.basic.model.http.api.option.response.OptionProfitLossResponse
 /**
  * Profit and loss at expiry of one option leg (buy when tradingType is 0, else sell) against the
  * underlying price: the zero line, the payoff line (profit side in the rise colour, loss side in
- * the fall colour) and a dashed mark at the current stock price. callPutFlag 1 is a call, -1 a put.
+ * the fall colour) and a dashed mark at the current stock price. callPutFlag 1 is a call, 2 a put (OptionType).
  */
 class OptionAnalyzeView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
@@ -43,7 +43,7 @@ class OptionAnalyzeView @JvmOverloads constructor(
     private fun payoff(bean: OptionProfitLossResponse.ListBean, x: Double): Double {
         val strike = bean.strikePrice
         val premium = Math.abs(bean.breakEvenPoint - strike)
-        val intrinsic = if (callPutFlag == -1) Math.max(strike - x, 0.0) else Math.max(x - strike, 0.0)
+        val intrinsic = if (callPutFlag == 2) Math.max(strike - x, 0.0) else Math.max(x - strike, 0.0)
         val buyer = intrinsic - premium
         return if (bean.tradingType == 0) buyer else -buyer
     }

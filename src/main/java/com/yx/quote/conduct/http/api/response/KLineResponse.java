@@ -44,6 +44,7 @@ public class KLineResponse {
             data.setTime(bean.getTime() / 100000L);
             data.setRoc(bean.getRoc() / 100.0);
             data.setTurnover_rate(bean.getTurnoverRate() / 100.0);
+            data.setImpliedVolatility(bean.impliedVolatility / 100.0);
             kLineData.add(data);
         }
         return kLineData;

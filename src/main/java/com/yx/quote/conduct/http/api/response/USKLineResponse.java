@@ -180,6 +180,8 @@ public class USKLineResponse {
         private long mTime;    //  时间
         @SerializedName("turnover_rate")
         private long mTurnoverRate;  // 换手率
+        @SerializedName("impliedVolatility")
+        protected long impliedVolatility;  // 隐含波动率 (options), hundredths of a percent
 
         public long getAmount() {
             return mAmount;
