@@ -35,15 +35,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandIns;
 import standin.TestRuns;
 
 /**
- * Job 33: for a user logged in and trade-unlocked, a condition order made from the detail page's
- * condition button (the form opens on the market's first condition type, "rises to trigger
+ * Job 33: for a user logged in and trade-unlocked, a condition order made from the condition
+ * button of the detail page the stock_quote link opens (the form opens on the market's first condition type, "rises to trigger
  * price"); its entrust type row changes the entrust type only (enhanced limit), kept by the stand-in; the record (route all_smart_orders, its condition tab) lists it,
  * its edit changes its quantity, and its revoke cancels it. Likewise a smart order from the smart
  * button, on the record's smart tab.
@@ -165,9 +164,7 @@ public class StockConditionOrderRecordFragTest {
 
     /** The order form the detail page of 00700 opens from its action button of that label (behind "more" when the bar is full). */
     private static TradeOrderActivity formFromDetailButton(int label) throws Exception {
-        StockDetailActivity.startActivity(RuntimeEnvironment.getApplication(), "hk", "00700");
-        StockDetailActivity detail = Robolectric.buildActivity(StockDetailActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        StockDetailActivity detail = open("stock_quote?market=hk&code=00700", StockDetailActivity.class);
         String condition = detail.getString(label);
         waitFor(() -> button(detail.getWindow().getDecorView(), condition) != null
                 || button(detail.getWindow().getDecorView(), detail.getString(R.string.more)) != null);
@@ -191,16 +188,20 @@ public class StockConditionOrderRecordFragTest {
 
     /** The record of condition and smart orders, as the all_smart_orders link opens it (on its smart tab). */
     private static AllOrderActivity openRecord() {
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("fentaLor-goto://all_smart_orders?market=hk"));
+        return open("all_smart_orders?market=hk", AllOrderActivity.class);
+    }
+
+    /** The screen of that type a goto link opens through SchemeActivity and the main shell, set up. */
+    private static <T extends android.app.Activity> T open(String route, Class<T> type) {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("fentaLor-goto://" + route));
         SchemeActivity scheme = Robolectric.buildActivity(SchemeActivity.class, link).setup().get();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(scheme).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(main).getNextStartedActivity();
-        while (next != null && !AllOrderActivity.class.getName().equals(next.getComponent().getClassName())) {
+        while (next != null && !type.getName().equals(next.getComponent().getClassName())) {
             next = shadowOf(main).getNextStartedActivity();
         }
-        AllOrderActivity record = Robolectric.buildActivity(AllOrderActivity.class, next).setup().get();
-        return record;
+        return Robolectric.buildActivity(type, next).setup().get();
     }
 
     /** The action button (its cell) whose label reads text, under root. */
