@@ -1193,6 +1193,7 @@ public class DomainModelDataUtil {
             stockData.setRho(intValue(quote2.rho) / 10000.0);
             stockData.setInValue(longValue(quote2.inValue) / base);
             stockData.setTimeValue(longValue(quote2.timeValue) / base);
+            stockData.setRiskFreeInterestRate(intValue(quote2.riskFreeInterestRate) / 10000.0);
 
             quoteData.setSecu_data(stockData);
 

@@ -125,17 +125,20 @@ public class OptionChainContainerFragmentTest extends MarketTestBase {
         assertEquals("usoption" + code, next.getStringExtra("KEY_MARKET") + next.getStringExtra("KEY_CODE"));
         StockDetailActivity option = (StockDetailActivity) Robolectric.buildActivity(StockDetailActivity.class, next).setup().get();
         waitFor(() -> find(option.getSupportFragmentManager(), OptionAnalyzeFragment.class) != null);
-        View page = find(option.getSupportFragmentManager(), OptionAnalyzeFragment.class).getView();
-        // the profit and loss at expiry of buying and of selling it, as the stand-in computed them
-        waitFor(() -> page.findViewById(R.id.buy_chart_view).isShown() && page.findViewById(R.id.sell_chart_view).isShown());
-        // the calculator: Black-Scholes from the underlying's price, the option's volatility and the rate
+        java.util.function.Supplier<View> analysis = () -> find(option.getSupportFragmentManager(), OptionAnalyzeFragment.class).getView();
+        // the profit and loss at expiry of buying and of selling it, as the stand-in computed them, and
+        // the calculator's inputs from the option's quote (the underlying's price, the volatility, the rate)
+        waitFor(() -> analysis.get().findViewById(R.id.buy_chart_view).isShown() && analysis.get().findViewById(R.id.sell_chart_view).isShown()
+                && analysis.get().<TextView>findViewById(R.id.price_input_et).length() > 0
+                && analysis.get().<TextView>findViewById(R.id.iv_input_et).length() > 0
+                && analysis.get().<TextView>findViewById(R.id.rate_input_et).length() > 0);
+        View page = analysis.get();
         TextView spot = page.findViewById(R.id.price_input_et);
         TextView volatility = page.findViewById(R.id.iv_input_et);
         TextView rate = page.findViewById(R.id.rate_input_et);
-        waitFor(() -> spot.length() > 0 && volatility.length() > 0 && rate.length() > 0);
         assertEquals("28.00", volatility.getText().toString());
         assertEquals("4.00", rate.getText().toString());
-        // (one day is added to the 33 left, so the expiry day itself is priced)
+        // the calculator's price: Black-Scholes of them (one day is added to the 33 left, so the expiry day itself is priced)
         java.util.function.Supplier<String> price = () -> String.format(java.util.Locale.US, "%.3f", standin.backend.OptionRoutes.blackScholes(
                 Double.parseDouble(spot.getText().toString()), 190, 34 / 365.0, 0.28, 0.04, false)[0]);
         waitFor(() -> price.get().contentEquals(page.<TextView>findViewById(R.id.price_tv).getText()));
