@@ -139,7 +139,7 @@ public class LoginActivityTest {
     }
 
     /** The same with another of the data file's fund accounts. */
-    static void logIn(ActivityController<MainActivity> controller, String fundAccount) throws InterruptedException {
+    public static void logIn(ActivityController<MainActivity> controller, String fundAccount) throws InterruptedException {
         signIn(openLogin(controller), fundAccount);
         sLogin.pause().stop().destroy();
         controller.restart().resume();

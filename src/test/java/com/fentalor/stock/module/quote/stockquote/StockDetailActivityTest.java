@@ -1,5 +1,6 @@
 package com.fentalor.stock.module.quote.stockquote;
 
+import static com.fentalor.stock.module.user.LoginActivityTest.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -33,6 +34,8 @@ import com.fentalor.stock.base.PdfActivity;
 import com.fentalor.stock.module.quote.stockquote.adapter.TickTradeAdapter;
 import com.fentalor.stock.module.quote.stockquote.views.ChartTabLayout;
 import com.fentalor.stock.module.quote.view.kline_chart.KLineView;
+import com.fentalor.stock.module.quote.view.ts_chart.TimeSharingView;
+import com.fentalor.stock.module.quote.stockquote.port.CrossSuspendPortLayout;
 import com.fentalor.stock.module.quote.view.chipdistribution.ChipDistributionView;
 import com.fentalor.stock.module.quote.view.drawLine.BaseDrawView;
 import com.fentalor.stock.module.quote.view.drawLine.db.DrawDb;
@@ -41,15 +44,16 @@ import com.fentalor.stock.module.quote.stockquote.land.StockQuoteLandActivity;
 import com.fentalor.stock.module.quote.kcompare.KCompareSelectActivity;
 import com.fentalor.stock.module.quote.MultiKlineActivity;
 import app.db.DbManager;
+import com.zaldavex.draw.DrawPoint;
 import com.fentalor.stock.enter.MainActivity;
 import com.fentalor.stock.enter.SchemeActivity;
 import com.fentalor.stock.module.quote.stockquote.tickanddeal.DealStaticsAdapter;
 import com.fentalor.stock.module.quote.stockquote.tickanddeal.TickDealActivity;
-import com.fentalor.stock.module.user.login.LoginAction;
 import com.fentalor.stock.module.user.LoginActivity;
+import com.fentalor.stock.module.user.LoginActivityTest;
 import com.fentalor.stock.module.web.CommonWebViewActivity;
 import com.yx.basic.common.SingleManager;
-import com.yx.basic.utils.SafetyUtil;
+import com.yx.basic.model.quote.QuoteModelHelper;
 import com.fentalor.stock.module.quote.view.stockdetail.GoldValueView;
 import com.fentalor.stock.module.quote.view.stockdetail.InsightBriefView;
 import com.fentalor.stock.module.quote.stockquote.views.StockChipView;
@@ -87,6 +91,10 @@ public class StockDetailActivityTest {
 
     @After
     public void tearDown() {
+        // the user and the quote connection are the process's own (static): the next test starts as a
+        // guest (a stale token would log its user out) and connects to its own stand-in
+        SingleManager.getUserInfo().clearUserInfo();
+        QuoteModelHelper.release();
         mStandIns.stop();
     }
 
@@ -101,9 +109,8 @@ public class StockDetailActivityTest {
      */
     private StockDetailActivity openDetail(String market, String code) throws Exception {
         StockDetailActivity activity = openRoute("stock_quote?market=" + market + "&code=" + code, StockDetailActivity.class);
-        for (long end = System.currentTimeMillis() + 3000; System.currentTimeMillis() < end; Thread.sleep(20)) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        TabLayout tabs = activity.findViewById(R.id.stock_tab_layout);
+        TestRuns.waitFor(() -> tabs.getTabCount() > 1);
         return activity;
     }
 
@@ -140,15 +147,46 @@ public class StockDetailActivityTest {
         return null;
     }
 
+    /**
+     * Job 18: for the demo user (HK quotes: the page subscribes to the quote server's pushes, a
+     * guest's polls) the price header shows the stand-in's price; a finger held at the time-sharing
+     * chart's end shows its last minute, which the time-sharing pushes (q.ts) of the next trade steps move.
+     */
     @Test
     public void detailPageShowsTheStockAndItsQuote() throws Exception {
+        logIn("80000001");
         StockDetailActivity activity = openDetail();
         assertFalse(activity.isFinishing());
         // the stand-in's latest price of 00700 (385200 at price base 3) in the price header
         TextView price = activity.findViewById(R.id.tv_price_now);
-        assertNotNull(price);
+        TestRuns.waitFor(() -> price.getText().toString().matches(".*[1-9].*"));
         assertEquals(View.VISIBLE, price.getVisibility());
-        assertTrue(price.getText().toString().matches("38[0-9]\\.[0-9]00"));
+        assertTrue(price.getText().toString(), price.getText().toString().matches("38[0-9]\\.[0-9]00"));
+
+        ((ChartTabLayout) activity.findViewById(R.id.chats_tab)).getChildAt(0).performClick();
+        TimeSharingView chart = find(activity.getWindow().getDecorView(), TimeSharingView.class);
+        StandInData.Instrument tencent = mStandIns.data.find("hk", "00700");
+        int held = tencent.trades().size();
+        long down = SystemClock.uptimeMillis();
+        chart.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, chart.getWidth() - 2, chart.getHeight() / 3f, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        List<String> first = texts(find(activity.getWindow().getDecorView(), CrossSuspendPortLayout.class), 0);
+        List<String> shown = new java.util.ArrayList<>();
+        TestRuns.waitFor(() -> {
+            chart.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, chart.getWidth() - 2, chart.getHeight() / 3f, 0));
+            shown.clear();
+            shown.addAll(texts(find(activity.getWindow().getDecorView(), CrossSuspendPortLayout.class), 0));
+            return !shown.equals(first) && steppedSince(tencent, held).stream().anyMatch(shown::contains);
+        });
+        assertTrue(first + " " + shown, !shown.equals(first) && steppedSince(tencent, held).stream().anyMatch(shown::contains));
+    }
+
+    /** The prices of the instrument's trade steps after the first n, as the page writes them. */
+    private static List<String> steppedSince(StandInData.Instrument instrument, int n) {
+        List<long[]> trades = instrument.trades();
+        List<String> prices = new java.util.ArrayList<>();
+        trades.subList(n, trades.size()).forEach(trade -> prices.add(String.format(java.util.Locale.US, "%.3f", trade[1] / 1000.0)));
+        return prices;
     }
 
     /**
@@ -252,14 +290,11 @@ public class StockDetailActivityTest {
             }
         }
         row.performClick();
-        Intent pdf = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(PdfActivity.class.getName(), pdf.getComponent().getClassName());
-        String url = pdf.getStringExtra("key_url");
-        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+        PdfActivity page = started(activity, PdfActivity.class);
+        try (java.io.InputStream in = new java.net.URL(page.getIntent().getStringExtra("key_url")).openStream()) {
             String file = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.ISO_8859_1);
             assertTrue(file.startsWith("%PDF") && file.contains("(Interim Report 2026)"));
         }
-        PdfActivity page = Robolectric.buildActivity(PdfActivity.class, pdf).setup().get();
         assertFalse(page.isFinishing());
     }
 
@@ -338,18 +373,23 @@ public class StockDetailActivityTest {
         View ai = activity.findViewById(R.id.aiView);
         assertEquals(View.VISIBLE, ai.getVisibility());
         ai.performClick();
-        assertEquals(LoginActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
-        logIn();
-        Thread.sleep(600);
-        ai.performClick();
-        Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        LoginActivityTest.signIn(started(activity, LoginActivity.class), "80000001");
+        // tapped again (the entry takes one tap in each half second) until it opens the chat
+        Intent[] next = new Intent[1];
+        TestRuns.waitFor(() -> {
+            ai.performClick();
+            return (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                    && CommonWebViewActivity.class.getName().equals(next[0].getComponent().getClassName());
+        });
+        Intent chat = next[0];
         assertEquals(CommonWebViewActivity.class.getName(), chat.getComponent().getClassName());
         assertTrue(chat.getStringExtra(CommonWebViewActivity.KEY_URL), chat.getStringExtra(CommonWebViewActivity.KEY_URL).endsWith("/chatbot/#/chat/new?keyword=TENCENT"));
     }
 
     /**
      * Job 23: the capital-flow section shows the flows the stand-in worked out from its K-lines;
-     * with the broker's HK quote switch on, its chip card opens the chip distribution page.
+     * with the broker's HK quote switch on, its chip card opens the chip distribution page for the
+     * demo user (HK quotes; a guest's card offers the login).
      */
     @Test
     public void capitalFlowAndChips() throws Exception {
@@ -357,6 +397,7 @@ public class StockDetailActivityTest {
         AtomicBoolean configured = new AtomicBoolean();
         TradeConfigManager.INSTANCE.requestAllConfigs(() -> configured.set(true));
         TestRuns.waitFor(configured::get);
+        logIn("80000001");
         StockDetailActivity activity = openDetail();
         TextView inflow = activity.findViewById(R.id.tv_inflow);
         TestRuns.waitFor(() -> inflow.getText().toString().matches(".*[1-9].*"));
@@ -364,9 +405,7 @@ public class StockDetailActivityTest {
         TestRuns.waitFor(() -> find(activity.getWindow().getDecorView(), StockChipView.class) != null
                 && find(activity.getWindow().getDecorView(), StockChipView.class).hasOnClickListeners());
         find(activity.getWindow().getDecorView(), StockChipView.class).performClick();
-        Intent chip = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(ChipDetailActivity.class.getName(), chip.getComponent().getClassName());
-        ChipDetailActivity page = Robolectric.buildActivity(ChipDetailActivity.class, chip).setup().get();
+        ChipDetailActivity page = started(activity, ChipDetailActivity.class);
         assertTrue(texts(page.getWindow().getDecorView(), 0).contains("TENCENT"));
         assertFalse(page.isFinishing());
         // the 88 days of chips the stand-in worked out: the day seek bar spans them, the chart is shown
@@ -377,16 +416,9 @@ public class StockDetailActivityTest {
         assertEquals(View.VISIBLE, find(page.getWindow().getDecorView(), ChipDistributionView.class).getVisibility());
     }
 
-    /** The data file's demo user logged in with the app's phone login. */
-    private static void logIn() throws Exception {
-        logIn("51234567");
-    }
-
-    /** That user of the data file logged in with the app's phone login. */
-    private static void logIn(String phone) throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        LoginAction.loginWithPhone(login, "852", phone, SafetyUtil.rsaEncrypt("Passw0rd"), false, null, null, null);
-        TestRuns.waitFor(() -> SingleManager.getUserInfo().isLogin());
+    /** That fund account of the data file logged in on the login screen the Mine tab opens. */
+    private static void logIn(String fundAccount) throws Exception {
+        LoginActivityTest.logIn(Robolectric.buildActivity(MainActivity.class).setup(), fundAccount);
     }
 
     /**
@@ -397,7 +429,7 @@ public class StockDetailActivityTest {
      */
     @Test
     public void tickByTick() throws Exception {
-        logIn();
+        logIn("80000001");
         assertEquals(3, SingleManager.getUserInfo().getQuotePermission("hk"));
         // the session trades three times before the page opens
         StandInData.Instrument tencent = mStandIns.data.find("hk", "00700");
@@ -417,8 +449,7 @@ public class StockDetailActivityTest {
         assertTrue(shown + " " + traded, traded.containsAll(shown));
 
         ticks.performClick();
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        TickDealActivity page = Robolectric.buildActivity(TickDealActivity.class, intent).setup().get();
+        TickDealActivity page = started(activity, TickDealActivity.class);
         RecyclerView all = page.findViewById(R.id.tick_detail_recyclerview);
         TestRuns.waitFor(() -> all.getAdapter() != null && all.getAdapter().getItemCount() >= 3);
         assertTrue(all.getAdapter().getItemCount() >= 3);
@@ -444,8 +475,7 @@ public class StockDetailActivityTest {
         TestRuns.waitFor(() -> texts(queue, 0).contains("Harbour Securities"));
         assertTrue(texts(queue, 0).toString(), texts(queue, 0).containsAll(List.of("Harbour Securities", "Victoria Brokerage")));
         again.findViewById(R.id.arrow_economic).performClick();
-        Intent economic = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        EconomicActivity analysis = Robolectric.buildActivity(EconomicActivity.class, economic).setup().get();
+        EconomicActivity analysis = started(again, EconomicActivity.class);
         View buySell = analysis.getWindow().getDecorView();
         // the brokers' holdings: both of the data file's, 5.2% and 3.1% of the float as the price moved since
         TestRuns.waitFor(() -> texts(buySell, 0).toString().contains("count: 2 "));
@@ -468,14 +498,14 @@ public class StockDetailActivityTest {
      */
     @Test
     public void usDealStatisticsByExchange() throws Exception {
-        logIn("51234571");
+        logIn("80000041");
         StandInData.Instrument apple = mStandIns.data.find("us", "AAPL");
         for (int i = 0; i < 6; i++) {
             apple.trade();
         }
-        ticks(openDetail("us", "AAPL")).performClick();
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        TickDealActivity page = Robolectric.buildActivity(TickDealActivity.class, intent).setup().get();
+        StockDetailActivity detail = openDetail("us", "AAPL");
+        ticks(detail).performClick();
+        TickDealActivity page = started(detail, TickDealActivity.class);
         page.findViewById(R.id.rb_deal).performClick();
         TestRuns.waitFor(() -> page.findViewById(R.id.radio_exchange) != null);
         page.findViewById(R.id.radio_exchange).performClick();
@@ -521,15 +551,15 @@ public class StockDetailActivityTest {
         activity.findViewById(R.id.fl_setting).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(card).performClick();
-        // (the start-up update dialog may be started in between)
-        Intent[] intent = new Intent[1];
-        TestRuns.waitFor(() -> (intent[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
-                && type.getName().equals(intent[0].getComponent().getClassName()));
-        assertEquals(type.getName(), intent[0].getComponent().getClassName());
-        T page = Robolectric.buildActivity(type, intent[0]).setup().get();
-        TestRuns.waitFor(() -> false);
+        T page = started(activity, type);
         layout(page.getWindow().getDecorView(), 2280, 1080);
         return page;
+    }
+
+    /** The landscape page's time-sharing chart once it has the day's prices (a point on it reads as a price). */
+    private static void awaitChart(StockQuoteLandActivity land) throws Exception {
+        TimeSharingView chart = find(land.getWindow().getDecorView(), TimeSharingView.class);
+        TestRuns.waitFor(() -> chart.dataConvertValue(new DrawPoint(chart.getWidth() * 0.3f, chart.getHeight() * 0.3f), false).getPrice() > 0);
     }
 
     /**
@@ -541,6 +571,7 @@ public class StockDetailActivityTest {
         int before = DbManager.getInstance().getDrawDbDao().loadAll().size();
         StockDetailActivity activity = openDetail();
         StockQuoteLandActivity land = openFromSettings(activity, R.id.card_draw, StockQuoteLandActivity.class);
+        awaitChart(land);
         ShapeSelectorLayout shapes = land.findViewById(R.id.shape_selector_layout);
         layout(shapes, 200, 2000);
         shapes.getChildAt(0).performClick();
@@ -562,9 +593,9 @@ public class StockDetailActivityTest {
 
         // opened again: a tap where the line starts selects it, a tap away lets go and the drawing tools close
         StockQuoteLandActivity again = Robolectric.buildActivity(StockQuoteLandActivity.class, land.getIntent()).setup().get();
-        TestRuns.waitFor(() -> false);
         View page = again.getWindow().getDecorView();
         layout(page, 2280, 1080);
+        awaitChart(again);
         page.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(2280, 1080, android.graphics.Bitmap.Config.ARGB_8888)));
         View chartAgain = again.findViewById(R.id.chart_view_container);
         tap(chartAgain, chartAgain.getWidth() * 0.3f, chartAgain.getHeight() * 0.3f);
@@ -592,8 +623,7 @@ public class StockDetailActivityTest {
         assertEquals(View.VISIBLE, compare.findViewById(R.id.multi_kline_view).getVisibility());
 
         compare.findViewById(R.id.multi_kline_view).performClick();
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        MultiKlineActivity multi = Robolectric.buildActivity(MultiKlineActivity.class, intent).setup().get();
+        MultiKlineActivity multi = started(compare, MultiKlineActivity.class);
         assertFalse(multi.isFinishing());
     }
 
