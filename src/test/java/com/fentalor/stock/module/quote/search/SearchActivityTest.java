@@ -88,11 +88,7 @@ public class SearchActivityTest {
     }
 
     private static void awaitTrue(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            assertTrue(System.currentTimeMillis() < deadline);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        standin.TestRuns.waitFor(condition);
+        assertTrue(condition.getAsBoolean());
     }
 }

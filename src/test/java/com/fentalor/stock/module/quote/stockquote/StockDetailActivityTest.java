@@ -164,7 +164,7 @@ public class StockDetailActivityTest {
         assertTrue(price.getText().toString(), price.getText().toString().matches("38[0-9]\\.[0-9]00"));
 
         ((ChartTabLayout) activity.findViewById(R.id.chats_tab)).getChildAt(0).performClick();
-        TimeSharingView chart = find(activity.getWindow().getDecorView(), TimeSharingView.class);
+        TimeSharingView chart = awaitChart(activity);
         StandInData.Instrument tencent = mStandIns.data.find("hk", "00700");
         int held = tencent.trades().size();
         long down = SystemClock.uptimeMillis();
@@ -556,10 +556,19 @@ public class StockDetailActivityTest {
         return page;
     }
 
-    /** The landscape page's time-sharing chart once it has the day's prices (a point on it reads as a price). */
-    private static void awaitChart(StockQuoteLandActivity land) throws Exception {
-        TimeSharingView chart = find(land.getWindow().getDecorView(), TimeSharingView.class);
-        TestRuns.waitFor(() -> chart.dataConvertValue(new DrawPoint(chart.getWidth() * 0.3f, chart.getHeight() * 0.3f), false).getPrice() > 0);
+    /** The page's time-sharing chart once it is laid out with the day's prices (a point on it reads as a price). */
+    private static TimeSharingView awaitChart(android.app.Activity page) throws Exception {
+        TimeSharingView[] chart = new TimeSharingView[1];
+        TestRuns.waitFor(() -> {
+            chart[0] = find(page.getWindow().getDecorView(), TimeSharingView.class);
+            try {
+                return chart[0] != null && chart[0].getWidth() > 0
+                        && chart[0].dataConvertValue(new DrawPoint(chart[0].getWidth() * 0.3f, chart[0].getHeight() * 0.3f), false).getPrice() > 0;
+            } catch (NullPointerException e) {
+                return false; // (no first minute yet to count a point's time from)
+            }
+        });
+        return chart[0];
     }
 
     /**
