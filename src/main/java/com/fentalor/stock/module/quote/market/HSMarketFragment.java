@@ -677,8 +677,8 @@ public class HSMarketFragment extends BaseFragment implements OnRefreshListener,
         // The change text is shown only when a sort index above 0 is selected. tv_index always
         // shows the field that matches the selected sort.
         holder.gone(R.id.tv_delay)
-                .text(R.id.tv_name, marketStockItem.name)
-                .text(R.id.tv_code, marketStockItem.code + "." + marketStockItem.market.toUpperCase())
+                .text(R.id.tv_name, marketStockItem.code)
+                .text(R.id.tv_code, marketStockItem.name + "." + marketStockItem.market.toUpperCase())
                 .text(R.id.tv_now, marketStockItem.priceText)
                 .visibility(R.id.tv_second, (indexSelector.getSelectedIndex() > 0) ? View.VISIBLE : View.GONE)
                 .text(R.id.tv_second, indexSelector.getSelectedIndex() > 0 ? marketStockItem.changeText : "")
@@ -713,13 +713,13 @@ public class HSMarketFragment extends BaseFragment implements OnRefreshListener,
     private void bindStockItemTrend(StockQuoteBean marketStockItem, IViewInjector holder) {
         // Trend data is keyed by market followed by code. The soft reference may have been
         // cleared, and in that case the chart gets null.
-        SoftReference<TrendData> dataSoftReference = trendCache.get(marketStockItem.market + marketStockItem.code);
+        SoftReference<TrendData> dataSoftReference = trendCache.get(marketStockItem.market + marketStockItem.name);
         TrendData trendData = dataSoftReference != null ? dataSoftReference.get() : null;
         ((TrendView) holder.findViewById(R.id.v_trend)).setData(trendData);
 
         holder.gone(R.id.tv_delay)
-                .text(R.id.tv_name, marketStockItem.name)
-                .text(R.id.tv_code, marketStockItem.code + "." + marketStockItem.market.toUpperCase())
+                .text(R.id.tv_name, marketStockItem.code)
+                .text(R.id.tv_code, marketStockItem.name + "." + marketStockItem.market.toUpperCase())
                 .text(R.id.tv_now, marketStockItem.priceText)
                 .text(R.id.tv_roc, marketStockItem.changeText)
                 .textColor(R.id.tv_now, marketStockItem.color)
@@ -860,9 +860,9 @@ public class HSMarketFragment extends BaseFragment implements OnRefreshListener,
         Set<Stock> requests = new HashSet<>();
         for (TaggedBean data : groupedItems.get("CONNECT_ALL")) {
             // The cache key is market followed by code, the same key bindStockItemTrend reads.
-            if (data instanceof StockQuoteBean && needsTrendRefresh(((StockQuoteBean) data).market + ((StockQuoteBean) data).code)) {
+            if (data instanceof StockQuoteBean && needsTrendRefresh(((StockQuoteBean) data).market + ((StockQuoteBean) data).name)) {
                 StockQuoteBean quoteBean = (StockQuoteBean) data;
-                requests.add(Stock.newStock(quoteBean.market, quoteBean.code));
+                requests.add(Stock.newStock(quoteBean.market, quoteBean.name));
             }
         }
         // Nothing is requested when every chart is still fresh.

@@ -40,12 +40,16 @@ public class MarketSubTabsTest extends MarketTestBase {
         waitFor(() -> texts(hs).contains("KWEICHOW MOUTAI"));
         texts = texts(hs);
         assertTrue(texts.toString(), texts.contains("Liquor") && texts.contains("488.50×100M"));
+        // a row's name above its code (market suffixed)
+        assertTrue(texts.toString(), texts.indexOf("600519.SH") == texts.indexOf("KWEICHOW MOUTAI") + 1);
 
         // the A-share Connect tab (MARKET_ZHT): its first list, the Connect's ETFs
         MainActivity main = main("main_hkmarket");
         tapTab(main, 3);
         RecyclerView etfs = find(main.getSupportFragmentManager(), CNETFRankFragment.class).getView().findViewById(R.id.recycler_view);
         waitFor(() -> texts(etfs).contains("CSI 300 ETF"));
+        texts = texts(etfs);
+        assertTrue(texts.toString(), texts.indexOf("510300.SH") == texts.indexOf("CSI 300 ETF") + 1);
 
         // the HK Connect tab (MARKET_HKGT): the southbound net buying by stock, the largest first
         tapTab(main, 4);

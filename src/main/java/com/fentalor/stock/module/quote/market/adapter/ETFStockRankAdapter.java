@@ -145,8 +145,8 @@ public class ETFStockRankAdapter extends HVSRecyclerAdapter<StockQuoteBean> {
             // so the header offset is applied in one place.
             StockQuoteBean bean = getItem(position);
             if (bean != null) {
-                stockNameView.setText(bean.name);
-                stockCodeView.setText(bean.code);
+                stockNameView.setText(bean.code);
+                stockCodeView.setText(bean.name);
                 nowView.setText(bean.priceText);
                 richView.setText(bean.changeText);
                 changeView.setText(bean.turnoverText);
