@@ -75,6 +75,7 @@ public class AboutActivityTest {
         TestRuns.waitFor(() -> newVersion.contentEquals(versionButton.getText()));
         assertEquals(newVersion, versionButton.getText().toString());
         assertTrue(((TextView) activity.findViewById(R.id.tv_version_info)).getText().toString().contains("3.6.1"));
+        assertEquals("All right reserved: Stand-in Securities", ((TextView) activity.findViewById(R.id.tv_all_right)).getText().toString());
 
         versionButton.performClick();
         UpdateDialogActivity dialog = Robolectric.buildActivity(UpdateDialogActivity.class, next(UpdateDialogActivity.class)).setup().get();
