@@ -89,6 +89,8 @@ class DetailRoutes {
                 page.add("list", list);
                 return page;
             }
+            case "/quotes-basic-service/api/v1/value-data":
+                return valuation(mData.find(query.get("market"), query.get("code")), query.get("item"));
             case "/news-basicinfo/api/v1/stockdetail":
                 // the data file holds no dividends, buybacks or splits: the profile hides those sections
                 return new JsonObject();
@@ -669,6 +671,39 @@ class DetailRoutes {
         }
         JsonObject data = new JsonObject();
         data.add("list", newestFirst);
+        return data;
+    }
+
+    /**
+     * The stock's PE, PB or PS (item "pe", "pb", "ps") at each of its last 250 day closes against its
+     * newest year's earnings, book value or revenue per share in the data file, newest first, each
+     * point with the series' mean and its band of one standard deviation; no points without statements.
+     */
+    private JsonElement valuation(StandInData.Instrument instrument, String item) {
+        List<JsonObject> years = instrument == null ? List.of() : mData.finance.getOrDefault(instrument.id().toLowerCase(), List.of());
+        JsonArray list = new JsonArray();
+        if (!years.isEmpty()) {
+            JsonObject year = years.get(0);
+            double base = "pb".equals(item) ? year.get("totalAssets").getAsDouble() - year.get("totalLiabilities").getAsDouble()
+                    : year.get("ps".equals(item) ? "revenue" : "netIncome").getAsDouble();
+            double perShare = base / year.get("shares").getAsDouble() * Math.pow(10, instrument.priceBase);
+            List<QuoteHistory.Bar> bars = QuoteHistory.kLines(instrument, 7, 0, 250);
+            double mean = bars.stream().mapToDouble(bar -> bar.close / perShare).average().orElse(0);
+            double std = Math.sqrt(bars.stream().mapToDouble(bar -> Math.pow(bar.close / perShare - mean, 2)).average().orElse(0));
+            for (int i = bars.size() - 1; i >= 0; i--) {
+                JsonObject point = new JsonObject();
+                point.addProperty("date", bars.get(i).time);
+                point.addProperty("value", bars.get(i).close / perShare);
+                point.addProperty("mean", mean);
+                point.addProperty("std_low", mean - std);
+                point.addProperty("std_up", mean + std);
+                list.add(point);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("item", item);
+        data.addProperty("updateTime", Long.parseLong(TIME.format(java.time.LocalDateTime.now())));
+        data.add("list", list);
         return data;
     }
 

@@ -162,6 +162,10 @@ public class StockDetailActivityTest {
         TestRuns.waitFor(() -> price.getText().toString().matches(".*[1-9].*"));
         assertEquals(View.VISIBLE, price.getVisibility());
         assertTrue(price.getText().toString(), price.getText().toString().matches("38[0-9]\\.[0-9]00"));
+        // the analysis section's P/E: the price over the data file's 2025 earnings per share (205000 / 9200)
+        java.util.function.Supplier<String> pe = () -> texts(activity.getWindow().getDecorView(), R.id.tv_currency_valuation).toString();
+        TestRuns.waitFor(() -> pe.get().matches("\\[17\\.[0-9]{2}\\]"));
+        assertTrue(pe.get(), pe.get().matches("\\[17\\.[0-9]{2}\\]"));
 
         ((ChartTabLayout) activity.findViewById(R.id.chats_tab)).getChildAt(0).performClick();
         TimeSharingView chart = awaitChart(activity);
