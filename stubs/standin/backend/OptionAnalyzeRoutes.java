@@ -1,6 +1,6 @@
 // Stand-in for the quote analysis service's option pages (servers that can't be had): an option
 // contract's own quote fields (volatility, Greeks, strike, expiry, underlying) in the realtime
-// answer (and its option quote in the quote server's pushes); the profit and loss at expiry of buying or selling one contract (OptionContract) at its
+// answer; the profit and loss at expiry of buying or selling one contract (OptionContract) at its
 // latest, ask, bid or middle price, alone or with the contract's shares of the underlying against it;
 // and the option calculator, Black-Scholes from the asked strike, spot, volatility, rate and days.
 // BackendServer.route hands its other paths here.
@@ -15,11 +15,10 @@ import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.util.Map;
 
-import app.quote.OptionQuoteData;
 import standin.OptionContract;
 import standin.StandInData;
 
-public class OptionAnalyzeRoutes {
+class OptionAnalyzeRoutes {
 
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyyMMddHHmmssSSS");
     /** Shares of the underlying one contract is for. */
@@ -48,7 +47,7 @@ public class OptionAnalyzeRoutes {
      * them: volatility in hundredths of a percent, Greeks and the rate in ten-thousandths, prices at
      * the contract's base; the time as the option services write it (yyyyMMddHHmmssSSS).
      */
-    public static void quote(JsonObject bean, StandInData.Instrument instrument) {
+    static void quote(JsonObject bean, StandInData.Instrument instrument) {
         if (!(instrument instanceof OptionContract)) {
             return;
         }
@@ -94,19 +93,6 @@ public class OptionAnalyzeRoutes {
         related.addProperty("netchng", underlying.netChange());
         related.addProperty("pctchng", underlying.pctChange());
         bean.add("underlingSec", related);
-    }
-
-    /** The same fields as the quote server's option quote (QT_OPTION) carries them. */
-    public static OptionQuoteData optionQuote(StandInData.Instrument instrument) {
-        JsonObject bean = new JsonObject();
-        quote(bean, instrument);
-        return new OptionQuoteData.OptionQuoteDataBuilder().premium(bean.get("premium").getAsInt())
-                .impliedVolatility(bean.get("impliedVolatility").getAsInt()).delta(bean.get("delta").getAsInt())
-                .gamma(bean.get("gamma").getAsInt()).theta(bean.get("theta").getAsInt()).vega(bean.get("vega").getAsInt())
-                .rho(bean.get("rho").getAsInt()).openInterest(bean.get("openInt").getAsLong())
-                .theoryPrice(bean.get("theoryPrice").getAsLong()).inValue(bean.get("inValue").getAsLong())
-                .timeValue(bean.get("timeValue").getAsLong()).remainingTime(bean.get("remainingTime").getAsInt())
-                .riskFreeInterestRate(bean.get("riskFreeInterestRate").getAsInt()).build();
     }
 
     /** The quotes a market maker shows: five cents either side of the latest price (as the chain's). */

@@ -402,7 +402,7 @@ public class QuoteServer {
                     item = chartPush(topic, instrument);
                 } else {
                 FullID id = new FullID.FullIDBuilder().setMarket(Market.valueOf(instrument.market)).setCode(instrument.symbol).build();
-                QuoteData2.Builder quoteData = new QuoteData2.Builder()
+                QuoteData2 data = new QuoteData2.Builder()
                         .setLatestTime(System.currentTimeMillis())
                         .setPreClose(instrument.preClose)
                         .setOpen(instrument.open)
@@ -412,12 +412,8 @@ public class QuoteServer {
                         .setVolume(instrument.volume())
                         .setAmount(instrument.amount())
                         .setNetChange(instrument.netChange())
-                        .setPctChange(instrument.pctChange());
-                // an option contract's quote carries its volatility, Greeks and rate
-                if (instrument instanceof standin.OptionContract) {
-                    quoteData.setQtType(app.quote.SecurityType.QT_OPTION).setOption(standin.backend.OptionAnalyzeRoutes.optionQuote(instrument));
-                }
-                QuoteData2 data = quoteData.build();
+                        .setPctChange(instrument.pctChange())
+                        .build();
                 Quote.QuoteBuilder builder = new Quote.QuoteBuilder().setId(id).setPriceBase(instrument.priceBase);
                 if (!topic.startsWith("q.bq.")) {
                     builder.setQuoteData(data);

@@ -56,6 +56,14 @@ import app.feature.FeatureGate
 class OptionAnalyzeFragment: BaseBindModelFragment<FragmentOptionAnalyzeBinding, StockDetailViewModel>() {
 
     var quoteInfo : QuoteInfo? = null
+        set(value) {
+            field = value
+            // the first quote with the option's data after the view was bound sets the calculator up (see initBaseView)
+            if (!calculatorReady && value?.quote_data?.optionData != null && view != null) {
+                initCalculator()
+            }
+        }
+    private var calculatorReady = false
     // The binding for the helpers beside this fragment (OptionAnalyzeObserver).
     internal val binding: FragmentOptionAnalyzeBinding
         get() = mViewBinding
@@ -97,8 +105,8 @@ class OptionAnalyzeFragment: BaseBindModelFragment<FragmentOptionAnalyzeBinding,
             layoutLossProfit.visibility = if (FeatureGate.isEnabled(Feature.OPTION_PRICE_CHART)) View.VISIBLE else View.GONE
             bottomDesc.visibility = if (FeatureGate.isAnyEnabled(Feature.OPTION_PRICE_CALCULATOR, Feature.OPTION_PRICE_CHART)) View.VISIBLE else View.GONE
         }
-        // The calculator is only set up when quoteInfo was assigned before the view was bound; it
-        // is not set up again if quoteInfo is assigned later.
+        // The calculator is set up here when quoteInfo was assigned before the view was bound, and
+        // again by the first quoteInfo with the option's data assigned later if this one had none.
         if (quoteInfo != null) {
             initCalculator()
         }
@@ -138,6 +146,7 @@ class OptionAnalyzeFragment: BaseBindModelFragment<FragmentOptionAnalyzeBinding,
     }
 
     private fun initCalculator() {
+        calculatorReady = quoteInfo?.quote_data?.optionData != null
         val calc = mViewBinding.calculatorLayout
         calc.root.visibility = if (FeatureGate.isEnabled(Feature.OPTION_PRICE_CALCULATOR)) View.VISIBLE else View.GONE
         setExpireDateText(DateUtil.formatDateToStr(getQuoteDate(), "yyyy/MM/dd"))
