@@ -456,6 +456,7 @@ public class StockDetailActivityTest {
 
         // the statistics tab: each price's volume, most traded first
         page.findViewById(R.id.rb_deal).performClick();
+        settle(page);
         TestRuns.waitFor(() -> find(page.getWindow().getDecorView(), RecyclerView.class, DealStaticsAdapter.class) != null
                 && find(page.getWindow().getDecorView(), RecyclerView.class, DealStaticsAdapter.class).getAdapter().getItemCount() > 1);
         RecyclerView stats = find(page.getWindow().getDecorView(), RecyclerView.class, DealStaticsAdapter.class);
@@ -507,6 +508,7 @@ public class StockDetailActivityTest {
         ticks(detail).performClick();
         TickDealActivity page = started(detail, TickDealActivity.class);
         page.findViewById(R.id.rb_deal).performClick();
+        settle(page);
         TestRuns.waitFor(() -> page.findViewById(R.id.radio_exchange) != null);
         page.findViewById(R.id.radio_exchange).performClick();
         TestRuns.waitFor(() -> find(page.getWindow().getDecorView(), RecyclerView.class,
@@ -530,6 +532,14 @@ public class StockDetailActivityTest {
         RecyclerView ticks = find(activity.getWindow().getDecorView(), RecyclerView.class, TickTradeAdapter.class);
         assertNotNull(ticks);
         return ticks;
+    }
+
+    /** The tick page's pager scrolled to the tab's page and settled (its pages load only then). */
+    private static void settle(TickDealActivity page) {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            page.findViewById(R.id.viewpager).computeScroll();
+        }
     }
 
     /** Lays the view out at that size, as the window does. */
