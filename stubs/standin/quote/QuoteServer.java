@@ -253,7 +253,8 @@ public class QuoteServer {
         // the bar's minute (yyyyMMddHHmm), as the app's K-line answer reads its times
         KLineData2 data = new KLineData2.Builder().setLatestTime(bar.time / 100000).setPreClose(bar.preClose).setOpen(bar.open).setClose(bar.close)
                 .setHigh(bar.high).setLow(bar.low).setVolume(bar.volume).setAmount(bar.amount).setNetchng(bar.close - bar.preClose)
-                .setPctchng((int) ((bar.close - bar.preClose) * 10000 / bar.preClose)).build();
+                .setPctchng((int) ((bar.close - bar.preClose) * 10000 / bar.preClose))
+                .setImpliedVolatility(instrument instanceof standin.OptionContract ? ((standin.OptionContract) instrument).volatility(bar, type) : null).build();
         KLPush push = new KLPush.Builder().id(id).type(KlineType.fromValue(type)).direction(parts[6].equals("fw") ? Direction.KD_FORWARD
                 : parts[6].equals("bw") ? Direction.KD_BACKWARD : Direction.KD_NONE).priceBase(instrument.priceBase).data(data)
                 .sendTime(System.currentTimeMillis()).build();
@@ -401,7 +402,7 @@ public class QuoteServer {
                     item = chartPush(topic, instrument);
                 } else {
                 FullID id = new FullID.FullIDBuilder().setMarket(Market.valueOf(instrument.market)).setCode(instrument.symbol).build();
-                QuoteData2 data = new QuoteData2.Builder()
+                QuoteData2.Builder quoteData = new QuoteData2.Builder()
                         .setLatestTime(System.currentTimeMillis())
                         .setPreClose(instrument.preClose)
                         .setOpen(instrument.open)
@@ -411,8 +412,12 @@ public class QuoteServer {
                         .setVolume(instrument.volume())
                         .setAmount(instrument.amount())
                         .setNetChange(instrument.netChange())
-                        .setPctChange(instrument.pctChange())
-                        .build();
+                        .setPctChange(instrument.pctChange());
+                // an option contract's quote carries its volatility, Greeks and rate
+                if (instrument instanceof standin.OptionContract) {
+                    quoteData.setQtType(app.quote.SecurityType.QT_OPTION).setOption(standin.backend.OptionAnalyzeRoutes.optionQuote(instrument));
+                }
+                QuoteData2 data = quoteData.build();
                 Quote.QuoteBuilder builder = new Quote.QuoteBuilder().setId(id).setPriceBase(instrument.priceBase);
                 if (!topic.startsWith("q.bq.")) {
                     builder.setQuoteData(data);

@@ -462,6 +462,7 @@ public class DomainModelDataUtil {
         klineData.setTurnover_rate(intValue(kLine.turnoverRate) / 100.0);
         klineData.setPost_amount(longValue(kLine.postAmount) / base);
         klineData.setPost_volume(longValue(kLine.postVolume));
+        klineData.setImpliedVolatility(longValue(kLine.impliedVolatility) / 100.0);
         return klineData;
     }
     public static MarketStatusInfo buildMarketStatusInfo(MarketStatusInfo2 info) {
@@ -1192,6 +1193,7 @@ public class DomainModelDataUtil {
             stockData.setRho(intValue(quote2.rho) / 10000.0);
             stockData.setInValue(longValue(quote2.inValue) / base);
             stockData.setTimeValue(longValue(quote2.timeValue) / base);
+            stockData.setRiskFreeInterestRate(intValue(quote2.riskFreeInterestRate) / 10000.0);
 
             quoteData.setSecu_data(stockData);
 
