@@ -399,8 +399,10 @@ public class StockDetailActivityTest {
         TestRuns.waitFor(configured::get);
         logIn("80000001");
         StockDetailActivity activity = openDetail();
+        // (the capital-flow section comes with the page's later answers)
+        TestRuns.waitFor(() -> activity.findViewById(R.id.tv_inflow) != null
+                && ((TextView) activity.findViewById(R.id.tv_inflow)).getText().toString().matches(".*[1-9].*"));
         TextView inflow = activity.findViewById(R.id.tv_inflow);
-        TestRuns.waitFor(() -> inflow.getText().toString().matches(".*[1-9].*"));
         assertTrue(inflow.getText().toString(), inflow.getText().toString().matches(".*[1-9].*"));
         TestRuns.waitFor(() -> find(activity.getWindow().getDecorView(), StockChipView.class) != null
                 && find(activity.getWindow().getDecorView(), StockChipView.class).hasOnClickListeners());
