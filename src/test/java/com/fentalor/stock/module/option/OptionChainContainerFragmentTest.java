@@ -117,7 +117,7 @@ public class OptionChainContainerFragmentTest extends MarketTestBase {
         org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(1));
         for (int i = 0; i < chain.getChildCount(); i++) {
             if ("190".equals(((TextView) chain.getChildAt(i).findViewById(R.id.tv_strike_price)).getText().toString())) {
-                chain.getChildAt(i).findViewById(R.id.left_view).performClick();
+                chain.getChildAt(i).findViewById(R.id.right_view).performClick();
             }
         }
         next = shadowOf(detail).getNextStartedActivity();

@@ -51,8 +51,8 @@ class OptionChainTFragment: BaseBindFragment<FragmentOptionChainBinding>() {
     private val adapter: OptionTChainAdapter by lazy {
         OptionTChainAdapter(mActivity).apply {
             setClickListeners(
-                OptionTChainSecondStockOpener(this, this@OptionChainTFragment),
-                OptionTChainFirstStockOpener(this, this@OptionChainTFragment)
+                OptionTChainFirstStockOpener(this, this@OptionChainTFragment),
+                OptionTChainSecondStockOpener(this, this@OptionChainTFragment)
             )
         }
     }
