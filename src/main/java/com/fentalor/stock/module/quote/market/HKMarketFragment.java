@@ -198,8 +198,8 @@ public class HKMarketFragment extends BaseFragment implements OnRefreshListener,
     private void bindAllStock(QuoteSortItem quoteInfoItem, IViewInjector injector) {
         injector
                 .visibility(R.id.tv_delay, SingleManager.getUserInfo().getHKQuotePermission() <= 1 ? View.VISIBLE : View.GONE)
-                .text(R.id.tv_name, quoteInfoItem.name)
-                .text(R.id.tv_code, quoteInfoItem.code + "." + quoteInfoItem.market.toUpperCase())
+                .text(R.id.tv_name, quoteInfoItem.code)
+                .text(R.id.tv_code, quoteInfoItem.name + "." + quoteInfoItem.market.toUpperCase())
                 .text(R.id.tv_now, quoteInfoItem.priceText)
                 .visibility(R.id.tv_second, filterAdapter.getSelectedIndex() > 0 ? View.VISIBLE : View.GONE)
                 .text(R.id.tv_second, filterAdapter.getSelectedIndex() > 0 ? quoteInfoItem.changeText : "")
@@ -294,8 +294,8 @@ public class HKMarketFragment extends BaseFragment implements OnRefreshListener,
     private void bindMonthStock(QuoteBoundItem quoteItem, IViewInjector injector) {
         injector
                 .visibility(R.id.tv_delay, SingleManager.getUserInfo().getHKQuotePermission() <= 1 ? View.VISIBLE : View.GONE)
-                .text(R.id.tv_name, quoteItem.name)
-                .text(R.id.tv_code, quoteItem.code + "." + quoteItem.market.toUpperCase())
+                .text(R.id.tv_name, quoteItem.code)
+                .text(R.id.tv_code, quoteItem.name + "." + quoteItem.market.toUpperCase())
                 .text(R.id.tv_now, quoteItem.priceText)
                 .text(R.id.tv_dividend_yield, quoteItem.dividendYield)
                 .text(R.id.tv_range_low, quoteItem.memo)
@@ -319,7 +319,7 @@ public class HKMarketFragment extends BaseFragment implements OnRefreshListener,
             } else if (!SingleManager.getUserInfo().isOpenedAccount()) {
                 GotoRouter.openGotoUrl(mActivity, "fentaLor-goto://main_trade");
             } else {
-                CommonWebViewActivity.start(mActivity, "", HttpDomainPath.buildWebUrl(String.format("/webapp/market/monthly.html#/edit/%s/%d", quoteItem.code, StockAccountUtils.getMarketId(quoteItem.market))));
+                CommonWebViewActivity.start(mActivity, "", HttpDomainPath.buildWebUrl(String.format("/webapp/market/monthly.html#/edit/%s/%d", quoteItem.name, StockAccountUtils.getMarketId(quoteItem.market))));
             }
         }
     }
@@ -438,7 +438,7 @@ public class HKMarketFragment extends BaseFragment implements OnRefreshListener,
                         .subscribe(new NextObserver<Unit>() {
                             @Override
                             public void onNext(Unit event) {
-                                StockDetailActivity.startActivity(view.getContext(), stock.market, stock.code);
+                                StockDetailActivity.startActivity(view.getContext(), stock.market, stock.name);
                             }
                         });
                 return;
@@ -457,7 +457,7 @@ public class HKMarketFragment extends BaseFragment implements OnRefreshListener,
                         .subscribe(new NextObserver<Unit>() {
                             @Override
                             public void onNext(Unit event) {
-                                StockDetailActivity.startActivity(view.getContext(), stock.market, stock.code);
+                                StockDetailActivity.startActivity(view.getContext(), stock.market, stock.name);
                             }
                         });
                 return;
@@ -612,13 +612,13 @@ public class HKMarketFragment extends BaseFragment implements OnRefreshListener,
     }
 
     private void bindMarketStock(StockQuoteBean stock, IViewInjector injector) {
-        SoftReference<TrendData> trendDataSoftReference = trendCache.get(stock.market + stock.code);
+        SoftReference<TrendData> trendDataSoftReference = trendCache.get(stock.market + stock.name);
         TrendData trendData = trendDataSoftReference != null ? trendDataSoftReference.get() : null;
         ((TrendView) injector.findViewById(R.id.v_trend)).setData(trendData);
         injector
                 .visibility(R.id.tv_delay, SingleManager.getUserInfo().getHKQuotePermission() <= 1 ? View.VISIBLE : View.GONE)
-                .text(R.id.tv_name, stock.name)
-                .text(R.id.tv_code, stock.code + "." + stock.market.toUpperCase())
+                .text(R.id.tv_name, stock.code)
+                .text(R.id.tv_code, stock.name + "." + stock.market.toUpperCase())
                 .text(R.id.tv_now, stock.priceText)
                 .text(R.id.tv_roc, stock.changeText)
                 .textColor(R.id.tv_now, stock.color)
@@ -965,8 +965,8 @@ public class HKMarketFragment extends BaseFragment implements OnRefreshListener,
         for (Object item : (List) sectionMap.get("MAIN_ALL")) {
             if (item instanceof StockQuoteBean) {
                 StockQuoteBean q = (StockQuoteBean) item;
-                if (isTrendStale(q.market + q.code)) {
-                    realStocks.add(Stock.newStock(q.market, q.code));
+                if (isTrendStale(q.market + q.name)) {
+                    realStocks.add(Stock.newStock(q.market, q.name));
                 }
             }
         }

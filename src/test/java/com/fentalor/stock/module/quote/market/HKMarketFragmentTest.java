@@ -77,5 +77,7 @@ public class HKMarketFragmentTest extends MarketTestBase {
         assertTrue(texts.toString(), texts.contains("Internet") && texts.contains("Banks"));
         assertTrue(texts.toString(), texts.indexOf("TENCENT") < texts.indexOf("HSBC HOLDINGS"));
         assertTrue(texts.toString(), texts.contains("+1.37%"));
+        // a row reads the stock's name over its code
+        assertTrue(texts.toString(), texts.lastIndexOf("TENCENT") + 1 == texts.lastIndexOf("00700.HK"));
     }
 }
