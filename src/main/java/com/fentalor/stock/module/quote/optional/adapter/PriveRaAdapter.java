@@ -110,20 +110,20 @@ public class PriveRaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         otherText2.setTextColor(QuoteFormatter.rocColor(quoteInfo));
         switch (listType) {
             case 1:
-                priceText.setText(QuoteFormatter.nowText(quoteInfo));
+                priceText.setText(QuoteFormatter.rocText(quoteInfo));
                 otherText2.setText(QuoteFormatter.changeText(quoteInfo));
                 break;
             case 2:
                 priceText.setText(QuoteFormatter.changeText(quoteInfo));
-                otherText2.setText(QuoteFormatter.nowText(quoteInfo));
+                otherText2.setText(QuoteFormatter.rocText(quoteInfo));
                 break;
             case 11:
                 priceText.setText(QuoteFormatter.thisYearRocText(quoteInfo));
                 otherText1.setText(QuoteFormatter.changeText(quoteInfo));
-                otherText2.setText(QuoteFormatter.nowText(quoteInfo));
+                otherText2.setText(QuoteFormatter.rocText(quoteInfo));
                 break;
             default:
-                priceText.setText(QuoteFormatter.nowText(quoteInfo));
+                priceText.setText(QuoteFormatter.rocText(quoteInfo));
                 otherText1.setVisibility(View.GONE);
                 otherText2.setVisibility(View.GONE);
                 break;
