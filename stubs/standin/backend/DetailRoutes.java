@@ -99,8 +99,9 @@ class DetailRoutes {
         }
     }
 
+    /** The stock of a StockID (its code under "symbol") or of a SecuID such as a Stock (under "code"). */
     private StandInData.Instrument instrument(JsonObject id) {
-        return id == null ? null : mData.find(string(id, "market"), string(id, "symbol"));
+        return id == null ? null : mData.find(string(id, "market"), string(id, id.has("symbol") ? "symbol" : "code"));
     }
 
     /**
