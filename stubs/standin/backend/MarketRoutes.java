@@ -920,6 +920,9 @@ class MarketRoutes {
                 addPair(row, instrument, pair);
             }
             addMargin(row, code, instrument);
+            if (code.equals("NEW_ALL")) {
+                IpoListRoutes.addListing(mData, row, instrument);
+            }
             rows.add(row);
         }
         for (JsonObject plate : plates(market, code)) {
@@ -1000,6 +1003,8 @@ class MarketRoutes {
                     members.add(instrument);
                 }
             }
+        } else if (code.equals("NEW_ALL")) {
+            members.addAll(IpoListRoutes.listed(mData, market));
         } else if (code.equalsIgnoreCase(market + "_ALL") || code.equals("MAIN_ALL") || code.equals("USPRE_ALL") || code.equals("USAFT_ALL")) {
             // the US pre- and after-market lists: the market's stocks at their latest price
             for (StandInData.Instrument instrument : mData.instruments) {
@@ -1222,6 +1227,10 @@ class MarketRoutes {
                 break;
             case 73:
                 field = "pct_chg_1year";
+                break;
+            case 22: case 23: case 24: case 25: case 26: case 27: case 28: case 29:
+                // the IPO centre's listed tab (IpoListRoutes)
+                field = row.has(IpoListRoutes.SORT_FIELDS[sortType - 22]) ? IpoListRoutes.SORT_FIELDS[sortType - 22] : "pctChng";
                 break;
             default:
                 field = "pctChng";
