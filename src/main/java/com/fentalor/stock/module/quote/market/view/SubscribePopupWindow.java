@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fentalor.stock.R;
 import com.fentalor.stock.module.quote.api.bean.CaptitalAccountInfo;
 import com.fentalor.stock.module.quote.api.bean.IpoInfo;
+import com.fentalor.stock.utils.StockUiUtils;
 import com.fentalor.stock.views.itemdivider.CommonItemDivider;
 import com.fentalor.stock.views.recycler.SlimAdapter;
 import com.fentalor.stock.views.recycler.inject.IViewInjector;
@@ -57,6 +58,7 @@ public class SubscribePopupWindow extends PopupWindow {
         this.captialAccountInfo = captialAccountInfo;
         this.subscribeType = subscribeType;
         this.ipoBalance = ipoBalance;
+        this.currency = StockUiUtils.getCurrencyName(context, Integer.parseInt(ipoInfo.getMoneyType()));
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         contentView = inflater.inflate(R.layout.layout_pop_stock_subscribe, null);
         recycler = contentView.findViewById(R.id.recycler_view);
