@@ -404,6 +404,7 @@ class TradeRoutes {
         }
         order.addProperty("businessQty", (double) qty);
         order.addProperty("businessAvgPrice", latest);
+        order.addProperty("businessBalance", amount.doubleValue());
         close(order, "Filled");
     }
 
