@@ -41,6 +41,8 @@ public class NewsRoutes {
         switch (path) {
             case "/news-recommend/api/v1/recommendnewsbylang":
                 return recommendNews(query);
+            case "/news-recommend/api/v1/tabnews":
+                return tabNews(query);
             case "/datacenter-chatagent/admin-api/ai/manager/getInformationSummary":
                 return summary(query.get("artId"));
             case "/news-msgdisplay/api/v1/collect":
@@ -154,6 +156,25 @@ public class NewsRoutes {
         }
         JsonObject data = new JsonObject();
         data.add("news_list", page);
+        return envelope(0, "", data);
+    }
+
+    /** A page of the market tab's articles (tab 1002 the US-tagged ones, 1003 the CN-tagged), newest first, older than the caller's last. */
+    private JsonObject tabNews(Map<String, String> query) {
+        String tag = "1002".equals(query.get("tab_id")) ? "US" : "1003".equals(query.get("tab_id")) ? "CN" : null;
+        long before = query.get("release_time") == null ? 0 : Long.parseLong(query.get("release_time"));
+        List<JsonObject> articles = articles();
+        articles.sort((a, b) -> Long.compare(b.get("release_time").getAsLong(), a.get("release_time").getAsLong()));
+        JsonArray page = new JsonArray();
+        for (JsonObject article : articles) {
+            if (article.get("tag").getAsString().equals(tag) && (before <= 0 || article.get("release_time").getAsLong() < before)
+                    && page.size() < PAGE_SIZE) {
+                page.add(article);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("news_list", page);
+        data.addProperty("has_more", false);
         return envelope(0, "", data);
     }
 
