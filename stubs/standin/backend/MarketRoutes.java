@@ -7,7 +7,7 @@
 // and its issuers from the data file's "warrants" and "issuers"; the A/H premium and ADR lists
 // from its "pairs"; the smart monitor's signals from its "signals"; the marginable list
 // ("MARGIN_ALL") from its "margin" and the day-margin list ("DAILYFUNDING_ALL") from "intraday";
-// the Connect's trade days, its day amounts (the "connect" channels) and its net buying by stock
+// the Connect's trade days, its day amounts (the "connect" channels), its daily net flow K-lines and its net buying by stock
 // (the data file's "flow", against the day K-lines); the warrants' and CBBCs' turnover, money
 // flow by type and net inflow by underlying (from their K-lines, as the detail's capital flow);
 // the CBBCs outstanding by call-price band; an underlying's top warrant of each type and its
@@ -55,6 +55,8 @@ class MarketRoutes {
                 return ok(tradeDays(query));
             case "/quotes-scm/api/v1/capflow-rank":
                 return ok(flowRank(body));
+            case "/quotes-scm/api/v1/capflow-kline":
+                return ok(connectFlowKlines(body));
             case "/quotes-scm/api/v1/amount":
                 return ok(connectAmounts(query.get("direction")));
             case "/quotes-derivative-app/api/v1/warrantcbbc/amount":
@@ -205,6 +207,59 @@ class MarketRoutes {
         JsonObject data = new JsonObject();
         data.addProperty("priceBase", 2);
         data.add("records", page);
+        return data;
+    }
+
+    /**
+     * The Connect's daily net flow K-lines of the asked codes, oldest first, older than the offset
+     * (0: the newest), count of them: an index code's day K-lines (000001, 399001) as they are; a
+     * southbound channel's day (HKSCSH, HKSCSZ) the net buying of the data file's "flow" HK stocks
+     * that day (their share "net" of its K-line volume at its close, in HKD) split by the channels'
+     * quota used ("connect"), HKSCHS both. nextReqDay is the oldest day sent.
+     */
+    private JsonObject connectFlowKlines(JsonObject request) {
+        long before = request.has("offset") ? request.get("offset").getAsLong() : 0;
+        int count = intOf(request, "count");
+        double used = 0;
+        for (JsonElement element : array("connect")) {
+            used += element.getAsJsonObject().get("used").getAsDouble();
+        }
+        JsonArray list = new JsonArray();
+        for (JsonElement code : request.getAsJsonArray("codeList")) {
+            String name = code.getAsString();
+            JsonArray klines = new JsonArray();
+            long oldest = 0;
+            StandInData.Instrument index = name.startsWith("HKSC") ? null : mData.findById((name.startsWith("399") ? "sz" : "sh") + name);
+            double share = name.equals("HKSCHS") ? 1 : 0;
+            for (JsonElement element : array("connect")) {
+                JsonObject channel = element.getAsJsonObject();
+                share += str(channel, "code").equals(name) ? channel.get("used").getAsDouble() / used : 0;
+            }
+            List<QuoteHistory.Bar> days = QuoteHistory.kLines(index != null ? index : mData.findById("hk00700"), 7, before, count);
+            for (int i = 0; i < days.size(); i++) {
+                double net = 0;
+                for (JsonElement element : index == null ? array("flow") : new JsonArray()) {
+                    JsonObject flow = element.getAsJsonObject();
+                    StandInData.Instrument stock = mData.findById(str(flow, "stock"));
+                    QuoteHistory.Bar bar = QuoteHistory.kLines(stock, 7, before, count).get(i);
+                    net += flow.get("net").getAsDouble() * bar.volume * bar.close / Math.pow(10, stock.priceBase);
+                }
+                JsonObject kline = new JsonObject();
+                kline.addProperty("time", days.get(i).time);
+                kline.addProperty("price", index == null ? 0 : days.get(i).close);
+                kline.addProperty("amount", index == null ? Math.round(net * share * 100) : days.get(i).amount);
+                klines.add(kline);
+                oldest = oldest == 0 ? days.get(i).time : oldest;
+            }
+            JsonObject series = new JsonObject();
+            series.addProperty("code", name);
+            series.addProperty("priceBase", index == null ? 2 : index.priceBase);
+            series.addProperty("nextReqDay", oldest);
+            series.add("klineList", klines);
+            list.add(series);
+        }
+        JsonObject data = new JsonObject();
+        data.add("codeKlineList", list);
         return data;
     }
 
