@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The market tab's US and HS sub-tabs (routes main_usmarket, main_hsmarket): each shows its index
  * cards (US) and rank sections from the stand-ins; the HS page holds the Stock Connect balances;
- * the A-share Connect tab lists the Connect's ETFs, the HK Connect tab its net buying by stock; route main_stockking opens the stock-king page.
+ * the A-share Connect tab draws its net capital flow and lists the Connect's ETFs, the HK Connect tab its net buying by stock; route main_stockking opens the stock-king page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MarketSubTabsTest extends MarketTestBase {
@@ -50,6 +50,10 @@ public class MarketSubTabsTest extends MarketTestBase {
         waitFor(() -> texts(etfs).contains("CSI 300 ETF"));
         texts = texts(etfs);
         assertTrue(texts.toString(), texts.indexOf("510300.SH") == texts.indexOf("CSI 300 ETF") + 1);
+        // and its net capital flow chart, a bar a day (60 days asked), the southbound net buying
+        com.fentalor.stock.module.quote.market.view.capital.CapitalFlowView chart = main.findViewById(R.id.capital_flow_view);
+        waitFor(() -> chart.mNodeMap.size() == 60);
+        assertTrue(chart.mNodeMap.lastEntry().getValue().cnSharesAmount > 0);
 
         // the HK Connect tab (MARKET_HKGT): the southbound net buying by stock, the largest first
         tapTab(main, 4);
