@@ -115,7 +115,6 @@ public class ChartsPortLayout extends ChartsLayout {
 
     public ChartsPortLayout(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
-        init(context);
     }
 
     private RadioButton createRadioButton(String titlt) {
