@@ -2,7 +2,7 @@
 // had): the days with trades and a day's trades by price and by venue (from the trades the quote
 // server's steps made), the broker list the app keeps in its DB (the data file's brokers), and the brokers' buying
 // and selling of a stock over a range of days and their holdings (from the day K-lines, as the
-// broker history in DetailRoutes), and the broker queue in the realtime answer. DetailRoutes hands
+// broker history in DetailRoutes), and the broker queue and order book in the realtime answer. DetailRoutes hands
 // the paths it does not know to route(), which hands its own unknown ones to InsightRoutes.
 package standin.backend;
 
@@ -209,6 +209,28 @@ class DealRoutes {
             }
             json.add(side == 0 ? "bidBroker" : "askBroker", list);
         }
+        return json;
+    }
+
+    /** The quote server's order book of the instrument, as the realtime answer's "pos" carries it. */
+    static JsonObject orderBook(StandInData data, StandInData.Instrument instrument) {
+        app.quote.Position book = QuoteServer.orderBook(data, instrument);
+        JsonObject json = new JsonObject();
+        json.addProperty("latestTime", book.latestTime);
+        json.addProperty("totalBidSize", book.totalBidSize);
+        json.addProperty("totalAskSize", book.totalAskSize);
+        JsonArray levels = new JsonArray();
+        for (app.quote.PositionData level : book.posData) {
+            JsonObject item = new JsonObject();
+            item.addProperty("bidPrice", level.bidPrice);
+            item.addProperty("bidSize", level.bidSize);
+            item.addProperty("bidOrderCount", level.bidOrderCount);
+            item.addProperty("askPrice", level.askPrice);
+            item.addProperty("askSize", level.askSize);
+            item.addProperty("askOrderCount", level.askOrderCount);
+            levels.add(item);
+        }
+        json.add("posData", levels);
         return json;
     }
 

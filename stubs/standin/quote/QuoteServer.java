@@ -4,8 +4,8 @@
 // (command, subcommand, client seq, flag, TLV length, result) and a Wire body of app/push. It
 // answers handshake, heartbeat (254 -> 253), auth (5, AcAuthReq/AcAuthRsp), subscribe (1, Sub/SubRsp)
 // and unsubscribe (2, UnSubPush/UnSubRsp), and pushes (3, QuotePush) the realtime quote of each
-// subscribed "q.rt" topic (with the broker queue in a full quote), the broker queue of each "q.bq"
-// topic, the day's latest time-sharing minute of each "q.ts" topic (as the backend's time-sharing
+// subscribed "q.rt" topic (with the broker queue and order book in a full quote), the broker queue of each "q.bq"
+// topic, the order book of each "q.ob" topic, the day's latest time-sharing minute of each "q.ts" topic (as the backend's time-sharing
 // answer ends) and the newest K-line bar of each "q.kl" topic's period (QuoteHistory's): once on
 // subscribing, then after every trade step of the instrument table.
 // When a run asks (sendMessage), it sends an in-app message (4, JSON text) of the data file's
@@ -30,6 +30,8 @@ import app.quote.BrokerDetail;
 import app.quote.Direction;
 import app.quote.KLineData2;
 import app.quote.KlineType;
+import app.quote.Position;
+import app.quote.PositionData;
 import app.quote.Quote;
 import app.quote.QuoteData2;
 import app.quote.QuoteType;
@@ -141,11 +143,11 @@ public class QuoteServer {
 
     /**
      * The instrument of a realtime, broker-queue, time-sharing or K-line topic
-     * "q.rt|bq.v3.<market>.<code>[.<scene>]", "q.ts.v2.<market>.<code>", "q.kl.v2.<market>.<code>.<period>.<direction>", else null.
+     * "q.rt|bq|ob.v3.<market>.<code>[.<scene>]", "q.ts.v2.<market>.<code>", "q.kl.v2.<market>.<code>.<period>.<direction>", else null.
      */
     private StandInData.Instrument realtimeInstrument(String topic) {
         String[] parts = topic.split("\\.");
-        if (parts.length >= 5 && parts[0].equals("q") && List.of("rt", "bq", "ts", "kl").contains(parts[1])) {
+        if (parts.length >= 5 && parts[0].equals("q") && List.of("rt", "bq", "ob", "ts", "kl").contains(parts[1])) {
             return mData.find(parts[3], parts[4]);
         }
         return null;
@@ -231,6 +233,24 @@ public class QuoteServer {
             }
         }
         return new BrokerData(bid, ask, System.currentTimeMillis(), ByteString.EMPTY);
+    }
+
+    /**
+     * The order book: ten prices a tick apart on each side of the latest price (the best bid at it,
+     * the best ask a tick above), each holding one lot of every broker the broker queue shows there
+     * (the first two prices) or one lot of one order.
+     */
+    public static Position orderBook(StandInData data, StandInData.Instrument instrument) {
+        long orders = Math.max(1, data.brokers.getOrDefault(instrument.market, List.of()).size());
+        List<PositionData> levels = new ArrayList<>();
+        long total = 0;
+        for (int level = 0; level < 10; level++) {
+            long count = level < 2 ? orders : 1;
+            total += count * instrument.lotSize;
+            levels.add(new PositionData(instrument.latestPrice - level * instrument.tick, count * instrument.lotSize, count,
+                    instrument.latestPrice + (level + 1) * instrument.tick, count * instrument.lotSize, count, null, null, ByteString.EMPTY));
+        }
+        return new Position(System.currentTimeMillis(), 0L, 0, total, total, levels, ByteString.EMPTY);
     }
 
     /** The K-line periods of the topics ("m1" .. "y"), at their app.quote.KlineType numbers (index + 1). */
@@ -421,6 +441,9 @@ public class QuoteServer {
                 // the full quote of a market with brokers carries its broker queue, as the queue topic does
                 if (topic.startsWith("q.bq.") || topic.endsWith(".full") && mData.brokers.containsKey(instrument.market)) {
                     builder.setBrokerData(brokerQueue(mData, instrument));
+                }
+                if (topic.startsWith("q.ob.") || topic.startsWith("q.rt.") && topic.endsWith(".full")) {
+                    builder.setPos(orderBook(mData, instrument));
                 }
                 Quote quote = builder.build();
                 RTPush.Builder rate = new RTPush.Builder().setQuote(quote);

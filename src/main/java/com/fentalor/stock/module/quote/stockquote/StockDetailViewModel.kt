@@ -556,6 +556,7 @@ class StockDetailViewModel: ViewModel(), OptionLiveDataProvider {
                     )
                 }
                 pageModel.overview = StockTypeUtil.supportsQuoteDetail(quoteInfo)
+                pageModel.dealGrade = StockTypeUtil.getDealGrade(quoteInfo)
                 pageModel.broker = StockTypeUtil.supportsBroker(quoteInfo)
                 pageModel.deeper = StockTypeUtil.supportsDeeper(quoteInfo)
                 pageModel.cashFlow = StockTypeUtil.supportsCashFlow(quoteInfo)
