@@ -135,6 +135,8 @@ public class StandInData {
         public boolean quoteStatement;
         /** The features released to the user (UserInfo's grey bits, e.g. 1 << 30 all US quotes). */
         public long grayStatus;
+        /** The user's fund accounts with their business types, as the login answer lists them ("500" crypto). */
+        public com.google.gson.JsonArray accountStatusInfoList;
     }
 
     public static class SubAccount {

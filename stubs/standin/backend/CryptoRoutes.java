@@ -1,6 +1,7 @@
 // Stand-in for the brokerage backend's crypto endpoints (a server that can't be had): the customer's
 // IP and ID check that lets the market page add its crypto tab, and the crypto pairs' rank and
-// realtime quotes from the instrument table's crypto markets (prices as the trade steps left them),
+// realtime quotes from the instrument table's crypto markets (prices as the trade steps left them, with
+// the quote server's order book),
 // a pair's time-sharing minutes and K-lines (QuoteHistory's bars) and its trades (the trade steps).
 // BackendServer.route hands the paths it does not know to route(); null means not a crypto path.
 package standin.backend;
@@ -156,7 +157,7 @@ class CryptoRoutes {
     }
 
     /** The pairs' realtime quotes: base and quote asset from the symbol (BTCUSD: BTC, USD). */
-    private static JsonObject list(List<StandInData.Instrument> pairs) {
+    private JsonObject list(List<StandInData.Instrument> pairs) {
         JsonArray list = new JsonArray();
         for (StandInData.Instrument pair : pairs) {
             JsonObject row = new JsonObject();
@@ -189,6 +190,23 @@ class CryptoRoutes {
                 realtime.addProperty("latestTime", System.currentTimeMillis());
             }
             row.add("realtime", realtime);
+            // the quote server's order book of the pair, its prices and lots as the app reads them (text)
+            JsonObject book = new JsonObject();
+            JsonArray items = new JsonArray();
+            synchronized (pair) {
+                app.quote.Position position = standin.quote.QuoteServer.orderBook(mData, pair);
+                book.addProperty("latestTime", position.latestTime);
+                for (app.quote.PositionData level : position.posData) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("bidPrice", price(level.bidPrice, pair.priceBase));
+                    item.addProperty("bidVolume", String.valueOf(level.bidSize));
+                    item.addProperty("askPrice", price(level.askPrice, pair.priceBase));
+                    item.addProperty("askVolume", String.valueOf(level.askSize));
+                    items.add(item);
+                }
+            }
+            book.add("items", items);
+            row.add("orderBook", book);
             list.add(row);
         }
         JsonObject data = new JsonObject();

@@ -26,13 +26,22 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 26: the market tab's crypto sub-tab (MARKET_CRYPTOS_OSL on, the caller's IP check passed)
- * lists the stand-in's pairs; a pair's row opens its detail page with the pair's price.
+ * lists the stand-in's pairs; a pair's row opens its detail page with the pair's price, its order
+ * book and, for a user with a crypto account, the bottom bar.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CryptosFragmentTest extends MarketTestBase {
 
     @Test
     public void cryptoTabAndPairDetail() throws Exception {
+        // the broker's OSL trading switched on (a new config version, which the app takes up), the
+        // data file's user with a crypto account logged in
+        mStandIns.data.navigation.getAsJsonObject("function").addProperty("TRADE_ACCOUNT_OSL", true);
+        mStandIns.data.navigation.addProperty("version", mStandIns.data.navigation.get("version").getAsInt() + 1);
+        java.util.concurrent.atomic.AtomicBoolean configured = new java.util.concurrent.atomic.AtomicBoolean();
+        com.fentalor.stock.utils.TradeConfigManager.INSTANCE.requestAllConfigs(() -> configured.set(true));
+        waitFor(configured::get);
+        com.fentalor.stock.module.user.LoginActivityTest.logIn(Robolectric.buildActivity(MainActivity.class).setup(), "80000051");
         Intent push = new Intent().putExtra("zaldavex_push_param",
                 "{\"isJumpPage\":1,\"jumpPageUrl\":\"fentaLor-goto://main_hkmarket\"}");
         MainActivity main = Robolectric.buildActivity(MainActivity.class, push).setup().get();
@@ -55,6 +64,10 @@ public class CryptosFragmentTest extends MarketTestBase {
         // the pair's price and previous close from the stand-in, its name in the title
         waitFor(() -> texts(detail).contains("96500.00"));
         assertTrue(texts(detail).toString(), texts(detail).containsAll(List.of("97120.50", "96500.00", "BTC/USD")));
+        // the order book (its best ask a tick above the price); the bottom bar for the account holder
+        assertTrue(texts(detail).toString(), texts(detail).containsAll(List.of("97120.50", "97121.00")));
+        waitFor(() -> texts(detail).contains(detail.getString(R.string.trade)));
+        assertTrue(texts(detail).toString(), texts(detail).contains(detail.getString(R.string.trade)));
     }
 
     private static List<String> texts(Activity activity) {
