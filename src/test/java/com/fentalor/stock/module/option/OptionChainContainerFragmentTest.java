@@ -141,8 +141,9 @@ public class OptionChainContainerFragmentTest extends MarketTestBase {
         // the calculator's price: Black-Scholes of them (one day is added to the 33 left, so the expiry day itself is priced)
         java.util.function.Supplier<String> price = () -> String.format(java.util.Locale.US, "%.3f", standin.backend.OptionRoutes.blackScholes(
                 Double.parseDouble(spot.getText().toString()), 190, 34 / 365.0, 0.28, 0.04, false)[0]);
-        waitFor(() -> price.get().contentEquals(page.<TextView>findViewById(R.id.price_tv).getText()));
-        assertEquals(price.get(), page.<TextView>findViewById(R.id.price_tv).getText().toString());
+        String[] shown = new String[2];
+        waitFor(() -> (shown[0] = price.get()).equals(shown[1] = page.<TextView>findViewById(R.id.price_tv).getText().toString()));
+        assertEquals(shown[0], shown[1]);
         assertTrue(page.<TextView>findViewById(R.id.delta_tv).getText().toString().startsWith("-0."));
 
         // the day K-line with the option's implied volatility below it, each day's from its close and the underlying's

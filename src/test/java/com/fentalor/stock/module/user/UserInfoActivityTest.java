@@ -25,6 +25,7 @@ import com.yx.basic.common.AppConnEnvMgr;
 import com.yx.basic.common.SingleManager;
 import com.yx.basic.model.setting.GlobalSettingManager;
 import com.yx.basic.utils.SharedPrefsUtils;
+import com.yx.basic.model.quote.QuoteModelHelper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -62,6 +63,9 @@ public class UserInfoActivityTest {
 
     @After
     public void tearDown() {
+        // the user and the quote connection are the process's own (static): a rerun starts as a guest
+        SingleManager.getUserInfo().clearUserInfo();
+        QuoteModelHelper.release();
         mStandIns.stop();
     }
 

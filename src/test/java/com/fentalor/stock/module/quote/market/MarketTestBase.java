@@ -15,6 +15,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fentalor.stock.enter.MainActivity;
+import com.yx.basic.common.SingleManager;
+import com.yx.basic.model.quote.QuoteModelHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,6 +40,9 @@ public abstract class MarketTestBase {
 
     @After
     public void tearDown() {
+        // the user and the quote connection are the process's own (static): a rerun starts as a guest
+        SingleManager.getUserInfo().clearUserInfo();
+        QuoteModelHelper.release();
         mStandIns.stop();
     }
 
