@@ -199,6 +199,13 @@ public class TradeOrderActivityTest {
         activity.findViewById(button).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog() != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog.findViewById(R.id.confirm_btn) == null) {
+            // a price more than 24 spreads off the current one is asked about first: the user submits anyway
+            Dialog warning = dialog;
+            warning.findViewById(R.id.tv_confirm).performClick();
+            waitFor(() -> ShadowDialog.getLatestDialog() != warning);
+            dialog = ShadowDialog.getLatestDialog();
+        }
         assertNotNull(dialog.findViewById(R.id.confirm_btn));
         String shown = dialog.<android.widget.TextView>findViewById(R.id.dialog_order_money).getText().toString();
         assertTrue(shown, money == null || shown.startsWith(money));
