@@ -238,9 +238,13 @@ public final class StockTypeUtil {
         return isHKStockCI(info);
     }
 
-    /** HK books come in the depth the user picked; frames of another depth are dropped. */
+    /**
+     * US books come in the depth the user picked (Nasdaq 2, national 5, refer 6), which the push
+     * topic carries (".uscomp", ".refer"); frames of another depth are dropped. HK streams always
+     * run at level 4 (RealtimeStream), so they never match a picked depth.
+     */
     public static boolean isTracksConstituent(QuoteInfo info) {
-        return info != null && info.getStock() != null && info.getStock().isHKStock();
+        return info != null && info.getStock() != null && info.getStock().isUSStock();
     }
 
     public static boolean requiresLevelMatch(QuoteInfo info) {

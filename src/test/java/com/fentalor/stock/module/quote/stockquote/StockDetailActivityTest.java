@@ -149,8 +149,9 @@ public class StockDetailActivityTest {
 
     /**
      * Job 18: for the demo user (HK quotes: the page subscribes to the quote server's pushes, a
-     * guest's polls) the price header shows the stand-in's price; a finger held at the time-sharing
-     * chart's end shows its last minute, which the time-sharing pushes (q.ts) of the next trade steps move.
+     * guest's polls) the price header shows the stand-in's price and the order book its rows; a
+     * finger held at the time-sharing chart's end shows its last minute, which the time-sharing
+     * pushes (q.ts) of the next trade steps move.
      */
     @Test
     public void detailPageShowsTheStockAndItsQuote() throws Exception {
@@ -166,6 +167,11 @@ public class StockDetailActivityTest {
         java.util.function.Supplier<String> pe = () -> texts(activity.getWindow().getDecorView(), R.id.tv_currency_valuation).toString();
         TestRuns.waitFor(() -> pe.get().matches("\\[17\\.[0-9]{2}\\]"));
         assertTrue(pe.get(), pe.get().matches("\\[17\\.[0-9]{2}\\]"));
+        // the order book (the demo user's HK LV2 quotes): five rows of the stand-in's bid and ask prices
+        java.util.function.Supplier<Long> prices = () -> texts(find(activity.getWindow().getDecorView(),
+                com.fentalor.stock.module.quote.view.stockdetail.StockDealView.class), 0).stream().filter(t -> t.matches("38[0-9]\\.[0-9]00")).count();
+        TestRuns.waitFor(() -> find(activity.getWindow().getDecorView(), com.fentalor.stock.module.quote.view.stockdetail.StockDealView.class) != null && prices.get() == 10);
+        assertEquals(10L, (long) prices.get());
 
         ((ChartTabLayout) activity.findViewById(R.id.chats_tab)).getChildAt(0).performClick();
         TimeSharingView chart = awaitChart(activity);
