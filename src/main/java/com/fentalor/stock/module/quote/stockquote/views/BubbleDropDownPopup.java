@@ -43,7 +43,7 @@ public abstract class BubbleDropDownPopup extends PopupWindow {
         mRecyclerView = contentView.findViewById(R.id.recycler_view);
         // This divider is decoration index 0; MinutePopup removes it by that index and adds its
         // own.
-        mRecyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(context).color(R.color.dividerColor).size(R.dimen.divider_height).margin(R.dimen.divider_margin, R.dimen.divider_margin).build());
+        mRecyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(context).colorResId(R.color.dividerColor).sizeResId(R.dimen.divider_height).margin(context.getResources().getDimensionPixelSize(R.dimen.divider_margin)).build());
         mRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         // Software layering is set on the content view, which the bubble's drawing may depend on.
         contentView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);

@@ -45,9 +45,9 @@ public class MinutePopup extends BubbleDropDownPopup {
         // Removes the base class's divider at index 0 and adds one in the kline colour.
         mRecyclerView.removeItemDecorationAt(0);
         mRecyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(context)
-                .color(R.color.klineDividerColor)
-                .size(R.dimen.divider_height)
-                .margin(R.dimen.divider_margin, R.dimen.divider_margin)
+                .colorResId(R.color.klineDividerColor)
+                .sizeResId(R.dimen.divider_height)
+                .margin(context.getResources().getDimensionPixelSize(R.dimen.divider_margin))
                 .build());
     }
 
