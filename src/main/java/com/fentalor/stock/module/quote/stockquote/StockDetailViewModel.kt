@@ -862,8 +862,10 @@ class StockDetailViewModel: ViewModel(), OptionLiveDataProvider {
             if (stock.isUSStock) "rt" else "all",
             level
         )
+        // Only answers and pushes carry quotes: the subscribe reply has none, and its null quote
+        // would throw in the page's observers and stop this LiveData's dispatch for good.
         QuoteModelHelper.getQuoteManager().beginWatchStream(stream, freq)
-            .filter { it.source != null }
+            .filter { it.isDataSource }
             .sample(16, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ResponseObserver<RealtimeStream>() {
