@@ -61,9 +61,10 @@ public class ChartTabLayout extends LinearLayout {
             TextView tab = new TextView(getContext());
             tab.setText(data.get(i).getTabTitle());
             tab.setGravity(Gravity.CENTER);
-            tab.setTextSize(TypedValue.COMPLEX_UNIT_SP, landScreen ? 12 : 13);
+            tab.setTextSize(TypedValue.COMPLEX_UNIT_SP, landScreen ? 12 : 11);
             tab.setOnClickListener(v -> onTabClick(position));
-            addView(tab, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
+            // each tab its word's width and a share of the room left (the portrait row also holds the minute and session tabs)
+            addView(tab, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, 1));
             tabs.add(tab);
         }
         updateTabStyles();
@@ -115,7 +116,7 @@ public class ChartTabLayout extends LinearLayout {
     public void setLandScreen(boolean landScreen) {
         this.landScreen = landScreen;
         for (TextView tab : tabs) {
-            tab.setTextSize(TypedValue.COMPLEX_UNIT_SP, landScreen ? 12 : 13);
+            tab.setTextSize(TypedValue.COMPLEX_UNIT_SP, landScreen ? 12 : 11);
         }
     }
 
