@@ -171,6 +171,6 @@ public class SlimAdapter extends RecyclerView.Adapter<SlimViewHolder> {
 
     @Override
     public void onBindViewHolder(@NonNull SlimViewHolder holder, int position) {
-        injectors.get(holder.getItemViewType()).onInject(data.get(position), holder);
+        injectors.get(getItemViewType(position)).onInject(data.get(position), holder);
     }
 }
