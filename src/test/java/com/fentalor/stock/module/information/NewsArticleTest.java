@@ -96,7 +96,7 @@ public class NewsArticleTest {
         }
         RecommendMainFragment headlines = find(activity.getSupportFragmentManager(), RecommendMainFragment.class);
         RecyclerView list = headlines.getView().findViewById(R.id.mNewsRecyclerView);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3 && list.getChildCount() > 0);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 6 && list.getChildCount() > 0);
         return headlines;
     }
 
