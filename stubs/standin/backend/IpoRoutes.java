@@ -317,7 +317,7 @@ class IpoRoutes {
         return info;
     }
 
-    /** The ECM order terms: its id is the offering's, amounts in whole lots at the top price, the fee at the offering's rate; the signature last given. */
+    /** The ECM order terms: its id is the offering's, amounts in whole lots at the top price (a lot's worth the step), the fee at the offering's rate; the signature last given. */
     private JsonObject ecmInfo(StandInData.Account account, JsonObject offering) {
         JsonObject info = new JsonObject();
         for (String name : new String[]{"ipoId", "stockCode", "stockName", "listExchanges", "priceMax"}) {
@@ -330,7 +330,7 @@ class IpoRoutes {
         info.addProperty("leastQuantity", offering.get("handAmount").getAsInt() * 100);
         info.addProperty("incrementalQuantity", offering.get("handAmount").getAsInt());
         info.addProperty("leastAmount", leastAmount(offering));
-        info.addProperty("incrementalAmount", 0.0);
+        info.addProperty("incrementalAmount", offering.get("handAmount").getAsInt() * offering.get("priceMax").getAsDouble());
         double fee = Math.round(leastAmount(offering) * offering.get("feeRate").getAsDouble() * 100) / 100.0;
         info.addProperty("ecmFee", fee);
         info.addProperty("ecmFeeOriginal", fee + "");
