@@ -1,6 +1,7 @@
 package com.fentalor.stock.module.web;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static standin.TestRuns.waitFor;
@@ -16,6 +17,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioGroup;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fentalor.stock.R;
@@ -27,6 +29,8 @@ import com.yx.basic.common.Global;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -51,6 +55,10 @@ public class CustomerSupportTest {
 
     @Before
     public void setUp() throws Exception {
+        // FileProvider keeps the roots of the first app it served; a rerun in this JVM has a new data dir
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         mStandIns = TestRuns.launch(StandIns.start());
     }
 
@@ -99,9 +107,10 @@ public class CustomerSupportTest {
         layout(choices);
         choices.getChildAt(1).findViewById(R.id.item_view).performClick();
 
-        // the camera writes its photo where the capture intent asks
-        Intent capture = shadowOf(feedback).getNextStartedActivityForResult().intent;
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        // the camera writes its photo where the capture intent asks (the update prompt, never
+        // opened here, is started again every 2 s from a worker thread, so it can be on top)
+        Intent capture = started(feedback, MediaStore.ACTION_IMAGE_CAPTURE);
+        assertNotNull(capture);
         Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         try (FileOutputStream out = new FileOutputStream(new File(Global.NATIVE_CAMERA_CACHE, output.getLastPathSegment()))) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);

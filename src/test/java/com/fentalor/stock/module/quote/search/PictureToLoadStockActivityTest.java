@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static standin.TestRuns.waitFor;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -78,7 +79,11 @@ public class PictureToLoadStockActivityTest {
         RecyclerView options = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view);
         layOut(options);
         options.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_view).performClick();
-        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        // the update prompt, never opened here, is started again every 2 s from a worker thread
+        Intent pick;
+        do {
+            pick = shadowOf(activity).getNextStartedActivity();
+        } while (pick != null && !Intent.ACTION_PICK.equals(pick.getAction()));
 
         // a screenshot of holdings, its text kept in the JPEG's comment segment
         byte[] text = "Holdings: 02800 TRACKER FUND 1000, 01234 HARBOUR BANK H 500".getBytes(StandardCharsets.UTF_8);
@@ -92,14 +97,16 @@ public class PictureToLoadStockActivityTest {
 
         Intent[] review = new Intent[1];
         waitFor(() -> (review[0] = shadowOf(activity).getNextStartedActivity()) != null
-                && PhotoReviewActivity.class.getName().equals(review[0].getComponent().getClassName()));
+                && new ComponentName(activity, PhotoReviewActivity.class).equals(review[0].getComponent()));
         assertEquals(PhotoReviewActivity.class.getName(), review[0].getComponent().getClassName());
         ArrayList<AlbumFile> images = review[0].getParcelableArrayListExtra("images");
         assertTrue(images.get(0).getPath().endsWith(".jpeg"));
 
         PhotoReviewActivity result = Robolectric.buildActivity(PhotoReviewActivity.class, review[0]).setup().get();
+        // the list is put in once the stand-in has read the picture
+        waitFor(() -> result.findViewById(R.id.v_list) != null
+                && ((RecyclerView) result.findViewById(R.id.v_list)).getAdapter().getItemCount() == 2);
         RecyclerView stocks = result.findViewById(R.id.v_list);
-        waitFor(() -> stocks != null && stocks.getAdapter().getItemCount() == 2);
         assertEquals(2, stocks.getAdapter().getItemCount());
         Thread.sleep(600); // the app's click throttle
         result.findViewById(R.id.layout_load).performClick();
