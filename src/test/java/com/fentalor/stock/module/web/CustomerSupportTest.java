@@ -26,6 +26,7 @@ import com.fentalor.stock.module.user.FeedbackActivity;
 import com.fentalor.stock.module.user.OnlineServiceActivity;
 import com.google.gson.JsonObject;
 import com.yx.basic.common.Global;
+import com.yx.basic.common.LogUploadService;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -55,10 +56,15 @@ public class CustomerSupportTest {
 
     @Before
     public void setUp() throws Exception {
-        // FileProvider keeps the roots of the first app it served; a rerun in this JVM has a new data dir
+        // a rerun in this JVM has a new data dir: FileProvider keeps the roots of the first app it
+        // served,
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((Map<?, ?>) roots.get(null)).clear();
+        // and the log uploader keeps the first app's prefs, with its last upload time
+        Field prefs = LogUploadService.class.getDeclaredField("sSharedPrefsTools");
+        prefs.setAccessible(true);
+        prefs.set(null, null);
         mStandIns = TestRuns.launch(StandIns.start());
     }
 
