@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static standin.TestRuns.waitFor;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -31,6 +32,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.function.Predicate;
 
 import org.junit.After;
 import org.junit.Before;
@@ -82,7 +84,7 @@ public class UserInfoActivityTest {
         nickname.<EditText>findViewById(R.id.nickname_et).setText("Long Trader");
         nickname.findViewById(R.id.save_btn).performClick();
         waitFor(nickname::isFinishing);
-        shadowOf(info).receiveResult(shadowOf(info).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        shadowOf(info).receiveResult(forResult(info, i -> new ComponentName(info, UpdateNicknameActivity.class).equals(i.getComponent())), Activity.RESULT_OK, null);
         // the info read back shows the new nickname before the bio is edited (a later answer of this read would undo the bio)
         CommonNextItemView nicknameRow = info.findViewById(R.id.nickname_view);
         waitFor(() -> "Long Trader".contentEquals(nicknameRow.getMessageTv().getText()));
@@ -92,7 +94,7 @@ public class UserInfoActivityTest {
         profile.<EditText>findViewById(R.id.ev_introduce).setText("Buys and holds");
         profile.<TitleBar>findViewById(R.id.title_bar).getRightView().performClick();
         waitFor(profile::isFinishing);
-        shadowOf(info).receiveResult(shadowOf(info).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        shadowOf(info).receiveResult(forResult(info, i -> new ComponentName(info, UpdateProfileActivity.class).equals(i.getComponent())), Activity.RESULT_OK, null);
 
         ProfileEditView bioRow = info.findViewById(R.id.profile_view);
         waitFor(() -> "Buys and holds".contentEquals(bioRow.getMessageTV().getText()));
@@ -107,7 +109,7 @@ public class UserInfoActivityTest {
         options.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.AT_MOST));
         options.layout(0, 0, 720, 1000);
         options.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_view).performClick();
-        Intent pick = shadowOf(info).getNextStartedActivityForResult().intent;
+        Intent pick = forResult(info, i -> Intent.ACTION_PICK.equals(i.getAction()));
         File picture = new File(info.getCacheDir(), "portrait.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -124,5 +126,14 @@ public class UserInfoActivityTest {
         String avatar = mStandIns.data.accounts.get(0).avatar;
         assertEquals(avatar, SingleManager.getUserInfo().getAvatar());
         assertTrue(avatar, avatar.contains("/avatar/" + SingleManager.getUserInfo().getUuid()) && new File(Uri.parse(avatar).getPath()).exists());
+    }
+
+    /** The activity's latest start for a result that matches: the update prompt, never opened here, is started again every 2 s from a worker thread. */
+    private static Intent forResult(Activity from, Predicate<Intent> match) {
+        Intent next;
+        do {
+            next = shadowOf(from).getNextStartedActivityForResult().intent;
+        } while (!match.test(next));
+        return next;
     }
 }
