@@ -28,6 +28,7 @@ import app.push.UnSubRsp;
 import app.quote.BrokerData;
 import app.quote.BrokerDetail;
 import app.quote.Direction;
+import app.quote.IndexQuoteData;
 import app.quote.KLineData2;
 import app.quote.KlineType;
 import app.quote.Position;
@@ -35,6 +36,7 @@ import app.quote.PositionData;
 import app.quote.Quote;
 import app.quote.QuoteData2;
 import app.quote.QuoteType;
+import app.quote.SecurityType;
 import app.quote.TSData;
 import app.quote2.FullID;
 
@@ -253,6 +255,24 @@ public class QuoteServer {
         return new Position(System.currentTimeMillis(), 0L, 0, total, total, levels, ByteString.EMPTY);
     }
 
+    /**
+     * An index's rising, unchanged and falling counts: the data file's common stocks of its market
+     * by their change from the previous close (above, at, below zero); null for anything else.
+     */
+    public static int[] breadth(StandInData data, StandInData.Instrument index) {
+        if (index.type1 != 6) {
+            return null;
+        }
+        int[] counts = new int[3];
+        for (StandInData.Instrument stock : data.instruments) {
+            if (stock.market.equals(index.market) && stock.type1 == 1 && stock.type3 / 100 == 101) {
+                long change = stock.netChange();
+                counts[change > 0 ? 0 : change == 0 ? 1 : 2]++;
+            }
+        }
+        return counts;
+    }
+
     /** The K-line periods of the topics ("m1" .. "y"), at their app.quote.KlineType numbers (index + 1). */
     private static final List<String> PERIODS = List.of("m1", "m5", "m10", "m15", "m30", "m60", "d", "w", "mn1", "mn3", "mn6", "y");
 
@@ -417,6 +437,7 @@ public class QuoteServer {
                 return;
             }
             QuotePush2 item;
+            int[] breadth = breadth(mData, instrument);
             synchronized (instrument) {
                 if (topic.startsWith("q.ts.") || topic.startsWith("q.kl.")) {
                     item = chartPush(topic, instrument);
@@ -433,6 +454,8 @@ public class QuoteServer {
                         .setAmount(instrument.amount())
                         .setNetChange(instrument.netChange())
                         .setPctChange(instrument.pctChange())
+                        .setQtType(breadth == null ? null : SecurityType.QT_INDEX)
+                        .setIndex(breadth == null ? null : new IndexQuoteData.Builder().setUp(breadth[0]).setUnchange(breadth[1]).setDown(breadth[2]).build())
                         .build();
                 Quote.QuoteBuilder builder = new Quote.QuoteBuilder().setId(id).setPriceBase(instrument.priceBase);
                 if (!topic.startsWith("q.bq.")) {

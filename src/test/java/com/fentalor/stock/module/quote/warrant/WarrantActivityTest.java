@@ -1,5 +1,6 @@
 package com.fentalor.stock.module.quote.warrant;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static standin.TestRuns.waitFor;
@@ -11,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
  * The warrant list (route warrant_all): the stand-ins' warrants and CBBCs, each with its price and
  * the figures computed against the underlying's price (leverage, moneyness, call distance); the
  * type filter; the underlying search opening its warrants and their CBBCs outstanding; the issuers' market-making scores and
- * the net flow by underlying from the warrants sub-tab.
+ * the net flow by underlying and the index's rising/unchanged/falling counts from the warrants sub-tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WarrantActivityTest extends MarketTestBase {
@@ -93,6 +95,15 @@ public class WarrantActivityTest extends MarketTestBase {
         Intent push = new Intent().putExtra("zaldavex_push_param", "{\"isJumpPage\":1,\"jumpPageUrl\":\"fentaLor-goto://market_warrants\"}");
         MainActivity main = Robolectric.buildActivity(MainActivity.class, push).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        // the HSI card's rising / unchanged / falling counts: the data file's five HK common stocks (TENCENT always up)
+        View overview = find(main.getSupportFragmentManager(), WarrantOverviewFrament.class).getView();
+        TextView rise = overview.findViewById(R.id.v_rise);
+        waitFor(() -> rise.length() > 0 && !"0".contentEquals(rise.getText()));
+        int counted = 0;
+        for (int id : new int[]{R.id.v_rise, R.id.v_flat, R.id.v_fall}) {
+            counted += Integer.parseInt(overview.<TextView>findViewById(id).getText().toString());
+        }
+        assertEquals(5, counted);
         find(main.getSupportFragmentManager(), WarrantOverviewFrament.class).getView().findViewById(R.id.v_warrant_score).performClick();
         Intent scores = shadowOf(main).getNextStartedActivity();
         while (!scores.getComponent().getClassName().equals(WarrantBrokerScoreActivity.class.getName())) {
