@@ -185,7 +185,7 @@ class IpoRoutes {
         }
         int moneyType = offering.get("moneyType").getAsInt();
         double held = record == null ? 0 : total(record, offering);
-        double fee = Math.round(amount * offering.get("feeRate").getAsDouble() * 100) / 100.0;
+        double fee = fee(offering, amount);
         if (amount + fee > balance(account, moneyType) + held) {
             return envelope(409919, "not enough cash", null);
         }
@@ -331,7 +331,7 @@ class IpoRoutes {
         info.addProperty("incrementalQuantity", offering.get("handAmount").getAsInt());
         info.addProperty("leastAmount", leastAmount(offering));
         info.addProperty("incrementalAmount", offering.get("handAmount").getAsInt() * offering.get("priceMax").getAsDouble());
-        double fee = Math.round(leastAmount(offering) * offering.get("feeRate").getAsDouble() * 100) / 100.0;
+        double fee = fee(offering, leastAmount(offering));
         info.addProperty("ecmFee", fee);
         info.addProperty("ecmFeeOriginal", fee + "");
         return info;
@@ -369,7 +369,13 @@ class IpoRoutes {
     private static double total(JsonObject record, JsonObject offering) {
         double amount = record.has("applyAmount") ? record.get("applyAmount").getAsDouble()
                 : record.get("applyQuantity").getAsInt() * offering.get("priceMax").getAsDouble();
-        return amount + Math.round(amount * offering.get("feeRate").getAsDouble() * 100) / 100.0;
+        return amount + fee(offering, amount);
+    }
+
+    /** The fee on an amount: an ECM (US) subscription pays the ECM info's fixed fee (the least amount's at the offering's rate), which the form adds; an HK one the rate on its amount. */
+    private static double fee(JsonObject offering, double amount) {
+        double base = "us".equals(string(offering, "exchangeType")) ? leastAmount(offering) : amount;
+        return Math.round(base * offering.get("feeRate").getAsDouble() * 100) / 100.0;
     }
 
     /** The record's state as the record page reads it: applied (1) or cancelled (4), amounts at the offering's top price. */
@@ -379,7 +385,7 @@ class IpoRoutes {
         boolean open = new Date().before(day(offering.get("endDaysAhead").getAsInt()));
         int quantity = record.get("applyQuantity").getAsInt();
         double amount = record.has("applyAmount") ? record.get("applyAmount").getAsDouble() : quantity * offering.get("priceMax").getAsDouble();
-        double fee = Math.round(amount * offering.get("feeRate").getAsDouble() * 100) / 100.0;
+        double fee = fee(offering, amount);
         JsonObject info = new JsonObject();
         for (String name : new String[]{"ipoId", "stockCode", "stockName", "listExchanges"}) {
             info.add(name, offering.get(name));

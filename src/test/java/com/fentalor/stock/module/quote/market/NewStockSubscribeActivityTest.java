@@ -74,10 +74,10 @@ public class NewStockSubscribeActivityTest {
         NewStockSubscribeActivity subscribe = Robolectric.buildActivity(NewStockSubscribeActivity.class,
                 shadowOf(confirm).getNextStartedActivity()).setup().get();
 
-        // 10,000.00 USD less the 3,434.00 the open record E1001 holds
+        // 10,000.00 USD less the 3,417.00 the open record E1001 holds (3,400.00 and the ECM info's fixed fee, 17.00)
         TextView available = subscribe.findViewById(R.id.mInternationalModeLayout).findViewById(R.id.tv_avail_value);
         TextView name = subscribe.findViewById(R.id.mInternationalModeLayout).findViewById(R.id.stock_name_tv);
-        waitFor(() -> available.getText().toString().contains("6,566.00") && name.length() > 0);
+        waitFor(() -> available.getText().toString().contains("6,583.00") && name.length() > 0);
         assertEquals("ORBEX SYSTEMS", name.getText().toString());
         // at least 100 shares at the top price, 24.00 USD
         subscribe.<EditText>findViewById(R.id.ecm_sub_money).setText("3600");
