@@ -2,8 +2,10 @@ package standin;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
+import com.fentalor.stock.module.update.view.UpdateDialogActivity;
 import com.fentalor.stock.utils.TradeConfigManager;
 import com.yx.basic.DomainManager;
 import com.yx.basic.common.AppConnEnvMgr;
@@ -11,6 +13,8 @@ import com.yx.basic.model.setting.GlobalSettingManager;
 import com.yx.basic.utils.SharedPrefsUtils;
 
 import io.reactivex.rxjava3.core.Observable;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -47,6 +51,18 @@ public final class TestRuns {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         } while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline);
+    }
+
+    /**
+     * The newest screen the app started, passing over the update prompt: while it is not shown,
+     * the app starts it again every 2 s from a worker thread, so it can land after any start.
+     */
+    public static Intent nextStarted() {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (next != null && next.getComponent() != null && UpdateDialogActivity.class.getName().equals(next.getComponent().getClassName())) {
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        return next;
     }
 
     /** The observable's first item; its error fails the test. */

@@ -98,16 +98,16 @@ public class DebugActivityTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 new Intent(Intent.ACTION_VIEW, Uri.parse("fentaLor-goto://app_settings"))).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, TestRuns.nextStarted()).setup().get();
         settings.findViewById(R.id.debug_info).performClick();
-        Intent debugIntent = shadowOf(settings).getNextStartedActivity();
+        Intent debugIntent = TestRuns.nextStarted();
         assertEquals(DebugActivity.class.getName(), debugIntent.getComponent().getClassName());
 
         DebugActivity debug = Robolectric.buildActivity(DebugActivity.class, debugIntent).setup().get();
         String version = ((CommonNextItemView) debug.findViewById(R.id.version_info)).getMessageTv().getText().toString();
         assertTrue(version, version.startsWith("3.6.1("));
         debug.findViewById(R.id.feature_config).performClick();
-        Intent featureIntent = shadowOf(debug).getNextStartedActivity();
+        Intent featureIntent = TestRuns.nextStarted();
         assertEquals(FeatureSettingTestActivity.class.getName(), featureIntent.getComponent().getClassName());
 
         FeatureSettingTestActivity features = Robolectric.buildActivity(FeatureSettingTestActivity.class, featureIntent).setup().get();
@@ -143,7 +143,7 @@ public class DebugActivityTest {
         page.findViewById(R.id.confirm_btn).performClick();
         assertTrue(page.isFinishing());
         shadowOf(debug).receiveResult(edit.intent, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
-        Intent webIntent = shadowOf(debug).getNextStartedActivity();
+        Intent webIntent = TestRuns.nextStarted();
         CommonWebViewActivity web = Robolectric.buildActivity(CommonWebViewActivity.class, webIntent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(url, shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
@@ -157,7 +157,7 @@ public class DebugActivityTest {
         String saved = SharedPrefsUtils.getTools().getString("KEY_NAVIGATION_CONFIG_DEBUG_" + AppConnEnvMgr.getCurrEnvValue());
         assertEquals(!before, new Gson().fromJson(saved, JsonObject.class).getAsJsonObject("function").get(code).getAsBoolean());
         assertTrue(features.isFinishing() && debug.isFinishing() && web.isFinishing());
-        Intent relaunch = shadowOf(features).getNextStartedActivity();
+        Intent relaunch = TestRuns.nextStarted();
         assertEquals(LauncherActivity.class.getName(), relaunch.getComponent().getClassName());
         assertTrue(ShadowProcess.wasKilled(Process.myPid()));
     }

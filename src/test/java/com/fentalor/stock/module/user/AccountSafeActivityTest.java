@@ -69,10 +69,10 @@ public class AccountSafeActivityTest {
 
         activity.findViewById(R.id.phone_number).performClick();
         assertEquals(ModifyPhoneActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+                TestRuns.nextStarted().getComponent().getClassName());
         activity.findViewById(R.id.modify_email).performClick();
         assertEquals(BindEmailActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+                TestRuns.nextStarted().getComponent().getClassName());
 
         // the login devices: this one (its session) and the data file's tablet, which is logged out
         activity.findViewById(R.id.login_device_management).performClick();
@@ -107,6 +107,6 @@ public class AccountSafeActivityTest {
         Dialog done = ShadowDialog.getLatestDialog();
         assertEquals(modify.getString(R.string.modify_login_password_success), done.<TextView>findViewById(R.id.tv_content).getText().toString());
         done.findViewById(R.id.tv_confirm).performClick();
-        assertEquals(LoginActivity.class.getName(), shadowOf(modify).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), TestRuns.nextStarted().getComponent().getClassName());
     }
 }

@@ -77,7 +77,7 @@ public class MessageSettingActivityTest {
         activity.findViewById(R.id.mSwitchMessage).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Intent settings = shadowOf(activity).getNextStartedActivity();
+        Intent settings = TestRuns.nextStarted();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
         assertEquals(activity.getPackageName(), settings.getData().getSchemeSpecificPart());
 

@@ -61,7 +61,7 @@ public class QuoteSettingActivityTest {
         assertEquals(settings.get().getString(R.string.quote_traditional), row.getMessageTv().getText().toString());
 
         row.performClick();
-        Intent intent = shadowOf(settings.get()).getNextStartedActivity();
+        Intent intent = TestRuns.nextStarted();
         assertEquals(QuoteSettingActivity.class.getName(), intent.getComponent().getClassName());
         QuoteSettingActivity quote = Robolectric.buildActivity(QuoteSettingActivity.class, intent).setup().get();
         assertEquals(View.VISIBLE, quote.findViewById(R.id.view_traditional).getVisibility());
@@ -74,7 +74,7 @@ public class QuoteSettingActivityTest {
 
         // the night skin from the skin page: loaded, its icon marked and Settings naming it
         settings.get().findViewById(R.id.skin_setting).performClick();
-        Intent skinPage = shadowOf(settings.get()).getNextStartedActivity();
+        Intent skinPage = TestRuns.nextStarted();
         SkinSettingActivity skin = Robolectric.buildActivity(SkinSettingActivity.class, skinPage).setup().get();
         ImageView night = skin.findViewById(R.id.night_skin_iv);
         assertEquals(R.drawable.ic_night_skin, shadowOf(night.getDrawable()).getCreatedFromResId());

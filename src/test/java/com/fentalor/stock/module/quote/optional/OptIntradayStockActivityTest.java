@@ -2,7 +2,6 @@ package com.fentalor.stock.module.quote.optional;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -62,7 +61,7 @@ public class OptIntradayStockActivityTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, 1920);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent detail = shadowOf(activity).getNextStartedActivity();
+        Intent detail = TestRuns.nextStarted();
         assertEquals(StockDetailActivity.class.getName(), detail.getComponent().getClassName());
         StockDetailActivity page = Robolectric.buildActivity(StockDetailActivity.class, detail).setup().get();
         TestRuns.waitFor(() -> page.findViewById(R.id.tv_price_now) != null

@@ -69,10 +69,10 @@ public class PictureToLoadStockActivityTest {
                 new Intent(Intent.ACTION_VIEW, Uri.parse("fentaLor-goto://search"))).setup();
         MainActivity main = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
-        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, TestRuns.nextStarted()).setup().get();
         search.findViewById(R.id.search_clear_iv).performClick();
         PictureToLoadStockActivity activity = Robolectric.buildActivity(PictureToLoadStockActivity.class,
-                shadowOf(search).getNextStartedActivity()).setup().get();
+                TestRuns.nextStarted()).setup().get();
         activity.findViewById(R.id.btn_upload).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 

@@ -34,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import standin.StandIns;
+import standin.TestRuns;
 
 /**
  * The stock search, opened by its goto route: before typing, the popular searches (the day's most
@@ -66,7 +67,7 @@ public class SearchActivityTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 new Intent(Intent.ACTION_VIEW, Uri.parse("fentaLor-goto://search"))).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        Intent intent = shadowOf(main).getNextStartedActivity();
+        Intent intent = TestRuns.nextStarted();
         SearchActivity activity = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
 
         // TESLA (98.7 million shares at about 246 USD) first, then APPLE; a tap opens its detail
@@ -76,7 +77,7 @@ public class SearchActivityTest {
         assertTrue(popular.toString(), popular.get(0).equals("Popular searches") && popular.indexOf("TESLA") < popular.indexOf("APPLE"));
         StockFlowLayout flow = home.getChildAt(0).findViewById(R.id.layout_stock_flow);
         ((ViewGroup) flow.findViewById(R.id.layout_flow)).getChildAt(0).performClick();
-        Intent detail = shadowOf(activity).getNextStartedActivity();
+        Intent detail = TestRuns.nextStarted();
         assertEquals(StockDetailActivity.class.getName(), detail.getComponent().getClassName());
 
         ((EditText) activity.findViewById(R.id.search_key_et)).setText("te");

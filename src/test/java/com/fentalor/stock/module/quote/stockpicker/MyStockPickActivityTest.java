@@ -3,7 +3,6 @@ package com.fentalor.stock.module.quote.stockpicker;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 import static standin.TestRuns.waitFor;
 
 import android.app.Activity;
@@ -28,6 +27,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import standin.TestRuns;
+
 /**
  * The screener (route stock_screener): build one from the stand-in's filters, its industry picked
  * in the industry picker, see the stocks that pass, save it, and find it under my screeners.
@@ -39,7 +40,7 @@ public class MyStockPickActivityTest extends MarketTestBase {
     public void buildSaveAndListAScreener() throws Exception {
         Activity mine = openRoute("stock_screener?market=hk");
         mine.findViewById(R.id.bt_create).performClick();
-        FragmentActivity picker = (FragmentActivity) start(shadowOf(mine).getNextStartedActivity());
+        FragmentActivity picker = (FragmentActivity) start(TestRuns.nextStarted());
         StockPickerFragment fragment = find(picker.getSupportFragmentManager(), StockPickerFragment.class);
         RecyclerView grid = fragment.getView().findViewById(R.id.recycler_view);
         waitFor(() -> texts(grid).contains("Industry"));
@@ -58,7 +59,7 @@ public class MyStockPickActivityTest extends MarketTestBase {
 
         // the results: the Internet stocks only
         fragment.getView().findViewById(R.id.picker_search).performClick();
-        Activity results = start(shadowOf(picker).getNextStartedActivity());
+        Activity results = start(TestRuns.nextStarted());
         RecyclerView list = results.findViewById(R.id.recycler_view);
         waitFor(() -> texts(list).contains("TENCENT"));
         assertFalse(texts(list).toString(), texts(list).contains("HSBC HOLDINGS"));

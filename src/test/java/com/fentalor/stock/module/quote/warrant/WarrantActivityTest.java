@@ -28,6 +28,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import standin.TestRuns;
+
 /**
  * The warrant list (route warrant_all): the stand-ins' warrants and CBBCs, each with its price and
  * the figures computed against the underlying's price (leverage, moneyness, call distance); the
@@ -59,12 +61,12 @@ public class WarrantActivityTest extends MarketTestBase {
 
         // the underlying search: TENCENT picked opens the list of its warrants
         activity.findViewById(R.id.warrant_search_tv).performClick();
-        Activity search = Robolectric.buildActivity(WarrantStockSearchActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        Activity search = Robolectric.buildActivity(WarrantStockSearchActivity.class, TestRuns.nextStarted()).setup().get();
         ((EditText) search.findViewById(R.id.search_key_et)).setText("TENCENT");
         RecyclerView found = search.findViewById(R.id.recycler_view);
         waitFor(() -> texts(found).contains("TENCENT"));
         found.getChildAt(0).performClick();
-        Intent picked = shadowOf(search).getNextStartedActivity();
+        Intent picked = TestRuns.nextStarted();
         Activity warrantsOf = Robolectric.buildActivity(WarrantActivity.class, picked).setup().get();
         RecyclerView its = warrantsOf.findViewById(R.id.recycler_view);
         waitFor(() -> texts(its).contains("TCENT HB 2706 C"));
@@ -105,7 +107,7 @@ public class WarrantActivityTest extends MarketTestBase {
 
         // the net flow by underlying, from the sub-tab's flow card: TENCENT with its most traded warrant
         find(main.getSupportFragmentManager(), WarrantOverviewFrament.class).getView().findViewById(R.id.tv_title).performClick();
-        RecyclerView flows = Robolectric.buildActivity(WarrantNetFlowActivity.class, shadowOf(main).getNextStartedActivity()).setup().get().findViewById(R.id.recycler_view);
+        RecyclerView flows = Robolectric.buildActivity(WarrantNetFlowActivity.class, TestRuns.nextStarted()).setup().get().findViewById(R.id.recycler_view);
         waitFor(() -> texts(flows).contains("TENCENT"));
         assertTrue(texts(flows).toString(), texts(flows).contains("00700"));
     }
