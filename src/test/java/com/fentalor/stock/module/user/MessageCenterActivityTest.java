@@ -61,7 +61,7 @@ public class MessageCenterActivityTest {
         Thread.sleep(600); // the bell takes one tap in each half second
         bell(main).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), TestRuns.nextStarted().getComponent().getClassName());
 
         LoginActivityTest.logIn(controller);
         View bell = bell(main);
