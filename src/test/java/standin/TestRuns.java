@@ -2,6 +2,7 @@ package standin;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -15,6 +16,7 @@ import com.yx.basic.utils.SharedPrefsUtils;
 import io.reactivex.rxjava3.core.Observable;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -58,11 +60,24 @@ public final class TestRuns {
      * the app starts it again every 2 s from a worker thread, so it can land after any start.
      */
     public static Intent nextStarted() {
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        while (next != null && next.getComponent() != null && UpdateDialogActivity.class.getName().equals(next.getComponent().getClassName())) {
+        Intent next;
+        do {
             next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
+        } while (isUpdatePrompt(next));
         return next;
+    }
+
+    /** The same for the starts for a result (Robolectric keeps every start as one too). */
+    public static ShadowActivity.IntentForResult nextStartedForResult(Activity activity) {
+        ShadowActivity.IntentForResult next;
+        do {
+            next = shadowOf(activity).getNextStartedActivityForResult();
+        } while (next != null && isUpdatePrompt(next.intent));
+        return next;
+    }
+
+    private static boolean isUpdatePrompt(Intent intent) {
+        return intent != null && intent.getComponent() != null && UpdateDialogActivity.class.getName().equals(intent.getComponent().getClassName());
     }
 
     /** The observable's first item; its error fails the test. */

@@ -135,7 +135,7 @@ public class DebugActivityTest {
 
         // the H5 test entry: the page typed there opens in the web container under its name
         debug.findViewById(R.id.h5_test).performClick();
-        ShadowActivity.IntentForResult edit = shadowOf(debug).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult edit = TestRuns.nextStartedForResult(debug);
         WebTestEditActivity page = Robolectric.buildActivity(WebTestEditActivity.class, edit.intent).setup().get();
         String url = HttpDomainPath.buildWebUrl("/webapp/market/help.html");
         ((EditText) page.findViewById(R.id.name_edit)).setText("Help");

@@ -4,6 +4,7 @@ import static com.fentalor.stock.module.user.fund.fragment.FundOpenAccountFragme
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static standin.TestRuns.nextStartedForResult;
 import static standin.TestRuns.waitFor;
 
 import android.app.Activity;
@@ -136,7 +137,7 @@ public class GetJSActionHandlerTest {
         list.layout(0, 0, 720, 1000);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        Intent picker = nextStartedForResult(activity).intent;
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
     }
 }

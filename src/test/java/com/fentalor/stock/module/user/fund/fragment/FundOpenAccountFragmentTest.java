@@ -67,7 +67,7 @@ public class FundOpenAccountFragmentTest {
         JSActionBridge bridge = (JSActionBridge) shadowOf(web).getJavascriptInterface("JSActionBridge");
         bridge.handlerAction("command_user_login", "{}", "onUser", "onNoUser");
         shadowOf(Looper.getMainLooper()).idle();
-        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult request = TestRuns.nextStartedForResult(activity);
         assertEquals(LoginActivity.class.getName(), request.intent.getComponent().getClassName());
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, request.intent).setup().get();
         View tab = null;
