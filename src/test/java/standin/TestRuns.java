@@ -2,8 +2,11 @@ package standin;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
+import com.fentalor.stock.module.update.view.UpdateDialogActivity;
 import com.fentalor.stock.utils.TradeConfigManager;
 import com.yx.basic.DomainManager;
 import com.yx.basic.common.AppConnEnvMgr;
@@ -11,6 +14,9 @@ import com.yx.basic.model.setting.GlobalSettingManager;
 import com.yx.basic.utils.SharedPrefsUtils;
 
 import io.reactivex.rxjava3.core.Observable;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -47,6 +53,31 @@ public final class TestRuns {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         } while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline);
+    }
+
+    /**
+     * The newest screen the app started, passing over the update prompt: while it is not shown,
+     * the app starts it again every 2 s from a worker thread, so it can land after any start.
+     */
+    public static Intent nextStarted() {
+        Intent next;
+        do {
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (isUpdatePrompt(next));
+        return next;
+    }
+
+    /** The same for the starts for a result (Robolectric keeps every start as one too). */
+    public static ShadowActivity.IntentForResult nextStartedForResult(Activity activity) {
+        ShadowActivity.IntentForResult next;
+        do {
+            next = shadowOf(activity).getNextStartedActivityForResult();
+        } while (next != null && isUpdatePrompt(next.intent));
+        return next;
+    }
+
+    private static boolean isUpdatePrompt(Intent intent) {
+        return intent != null && intent.getComponent() != null && UpdateDialogActivity.class.getName().equals(intent.getComponent().getClassName());
     }
 
     /** The observable's first item; its error fails the test. */
