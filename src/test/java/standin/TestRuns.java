@@ -4,15 +4,28 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.core.content.FileProvider;
+
+import app.kline.AppConfig;
+
+import com.fentalor.stock.model.storage.sharedpreferences.SettingsPrefs;
+import com.fentalor.stock.module.update.view.UpdateDialogActivity;
 import com.fentalor.stock.utils.TradeConfigManager;
 import com.yx.basic.DomainManager;
 import com.yx.basic.common.AppConnEnvMgr;
+import com.yx.basic.common.LogUploadService;
+import com.yx.basic.common.SharedPrefsTools;
+import com.yx.basic.common.SingleManager;
+import com.yx.basic.model.quote.QuoteModelHelper;
 import com.yx.basic.model.setting.GlobalSettingManager;
 import com.yx.basic.utils.SharedPrefsUtils;
 
 import io.reactivex.rxjava3.core.Observable;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
@@ -27,7 +40,8 @@ public final class TestRuns {
      * The app pointed at the stand-ins (the saved global setting and config hosts), then the
      * launcher's part before the main screen: the start-up configs fetched.
      */
-    public static StandIns launch(StandIns standIns) throws InterruptedException {
+    public static StandIns launch(StandIns standIns) throws Exception {
+        freshStatics();
         SharedPrefsUtils.getTools().saveString("global_setting_" + AppConnEnvMgr.getCurrEnvValue(), standIns.backend.settingJson());
         SharedPrefsUtils.getTools().saveString(DomainManager.KEY_CONFIG_HOSTS, standIns.backend.url().replace("http://", ""));
         GlobalSettingManager.get().initGlobalSetting();
@@ -35,6 +49,32 @@ public final class TestRuns {
         TradeConfigManager.INSTANCE.requestAllConfigs(() -> configured.set(true));
         waitFor(configured::get);
         return standIns;
+    }
+
+    /**
+     * What the app keeps in statics from an earlier test in this JVM (a surefire rerun runs in the
+     * same one) dropped, as a new process has it: the preference stores opened on the earlier
+     * app's files dir, FileProvider's roots there, its logged-in user, its quote connection and
+     * the update prompt's 2 s restarts with its shown flag.
+     */
+    public static void freshStatics() throws Exception {
+        for (Class<?> type : new Class<?>[] {SharedPrefsUtils.class, LogUploadService.class, SettingsPrefs.class, AppConfig.class}) {
+            for (Field field : type.getDeclaredFields()) {
+                if (field.getType() == SharedPrefsTools.class && Modifier.isStatic(field.getModifiers())) {
+                    field.setAccessible(true);
+                    field.set(null, null);
+                }
+            }
+        }
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+        SingleManager.getUserInfo().clearUserInfo();
+        QuoteModelHelper.release();
+        if (UpdateDialogActivity.downloadDisposable != null) {
+            UpdateDialogActivity.downloadDisposable.dispose();
+        }
+        UpdateDialogActivity.isActivityVisible = false;
     }
 
     /**

@@ -17,7 +17,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioGroup;
 
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fentalor.stock.R;
@@ -26,12 +25,9 @@ import com.fentalor.stock.module.user.FeedbackActivity;
 import com.fentalor.stock.module.user.OnlineServiceActivity;
 import com.google.gson.JsonObject;
 import com.yx.basic.common.Global;
-import com.yx.basic.common.LogUploadService;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
-import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -56,15 +52,6 @@ public class CustomerSupportTest {
 
     @Before
     public void setUp() throws Exception {
-        // a rerun in this JVM has a new data dir: FileProvider keeps the roots of the first app it
-        // served,
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
-        // and the log uploader keeps the first app's prefs, with its last upload time
-        Field prefs = LogUploadService.class.getDeclaredField("sSharedPrefsTools");
-        prefs.setAccessible(true);
-        prefs.set(null, null);
         mStandIns = TestRuns.launch(StandIns.start());
     }
 
