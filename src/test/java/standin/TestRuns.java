@@ -8,19 +8,27 @@ import androidx.core.content.FileProvider;
 
 import app.kline.AppConfig;
 
+import com.fentalor.stock.common.secure.SecureManager;
 import com.fentalor.stock.model.storage.sharedpreferences.SettingsPrefs;
 import com.fentalor.stock.module.update.view.UpdateDialogActivity;
+import com.fentalor.stock.utils.ClickThrottle;
 import com.fentalor.stock.utils.TradeConfigManager;
+import com.tencent.mmkv.MMKV;
 import com.yx.basic.DomainManager;
+import com.yx.basic.base.BaseApplication;
 import com.yx.basic.common.AppConnEnvMgr;
 import com.yx.basic.common.LogUploadService;
 import com.yx.basic.common.SharedPrefsTools;
 import com.yx.basic.common.SingleManager;
 import com.yx.basic.model.quote.QuoteModelHelper;
 import com.yx.basic.model.setting.GlobalSettingManager;
+import com.yx.basic.utils.LgePreferenceUtil;
+import com.yx.basic.utils.LocalLanguageManage;
 import com.yx.basic.utils.SharedPrefsUtils;
 
 import io.reactivex.rxjava3.core.Observable;
+
+import kotlin.Lazy;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -54,8 +62,10 @@ public final class TestRuns {
     /**
      * What the app keeps in statics from an earlier test in this JVM (a surefire rerun runs in the
      * same one) dropped, as a new process has it: the preference stores opened on the earlier
-     * app's files dir, FileProvider's roots there, its logged-in user, its quote connection and
-     * the update prompt's 2 s restarts with its shown flag.
+     * app's files dir (SecureManager's, a lazy, is pointed at this app's), FileProvider's roots
+     * there, its logged-in user, its quote connection, the update prompt's 2 s restarts with its
+     * shown flag, the count of started screens and the last click's time (the clock starts again
+     * each test, so a later one read as too soon after it).
      */
     public static void freshStatics() throws Exception {
         for (Class<?> type : new Class<?>[] {SharedPrefsUtils.class, LogUploadService.class, SettingsPrefs.class, AppConfig.class}) {
@@ -66,6 +76,21 @@ public final class TestRuns {
                 }
             }
         }
+        Field lang = LgePreferenceUtil.class.getDeclaredField("sInstance");
+        lang.setAccessible(true);
+        lang.set(null, null);
+        LocalLanguageManage.saveSystemCurrentLanguage(BaseApplication.get());
+        Field store = SharedPrefsTools.class.getDeclaredField("mSharedPreferences");
+        store.setAccessible(true);
+        Field secure = SecureManager.class.getDeclaredField("prefs$delegate");
+        secure.setAccessible(true);
+        store.set(((Lazy<?>) secure.get(null)).getValue(), MMKV.defaultMMKV());
+        Field started = SecureManager.class.getDeclaredField("startedCount");
+        started.setAccessible(true);
+        started.setInt(null, 0);
+        Field click = ClickThrottle.class.getDeclaredField("lastClickTime");
+        click.setAccessible(true);
+        click.setLong(null, 0L);
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((Map<?, ?>) roots.get(null)).clear();
