@@ -7,11 +7,11 @@ import android.os.Looper;
 import androidx.core.content.FileProvider;
 
 import app.kline.AppConfig;
+import app.kline.ConfigProvider;
 
 import com.fentalor.stock.common.secure.SecureManager;
 import com.fentalor.stock.model.storage.sharedpreferences.SettingsPrefs;
 import com.fentalor.stock.module.update.view.UpdateDialogActivity;
-import com.fentalor.stock.utils.ClickThrottle;
 import com.fentalor.stock.utils.TradeConfigManager;
 import com.tencent.mmkv.MMKV;
 import com.yx.basic.DomainManager;
@@ -20,6 +20,7 @@ import com.yx.basic.common.AppConnEnvMgr;
 import com.yx.basic.common.LogUploadService;
 import com.yx.basic.common.SharedPrefsTools;
 import com.yx.basic.common.SingleManager;
+import com.yx.basic.common.UserManager;
 import com.yx.basic.model.quote.QuoteModelHelper;
 import com.yx.basic.model.setting.GlobalSettingManager;
 import com.yx.basic.utils.LgePreferenceUtil;
@@ -30,6 +31,7 @@ import io.reactivex.rxjava3.core.Observable;
 
 import kotlin.Lazy;
 
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.List;
@@ -62,10 +64,9 @@ public final class TestRuns {
     /**
      * What the app keeps in statics from an earlier test in this JVM (a surefire rerun runs in the
      * same one) dropped, as a new process has it: the preference stores opened on the earlier
-     * app's files dir (SecureManager's, a lazy, is pointed at this app's), FileProvider's roots
-     * there, its logged-in user, its quote connection, the update prompt's 2 s restarts with its
-     * shown flag, the count of started screens and the last click's time (the clock starts again
-     * each test, so a later one read as too soon after it).
+     * app's files dir (SecureManager's, a lazy, is pointed at this app's) and the chart settings
+     * and users read from them, FileProvider's roots there, its quote connection, the update
+     * prompt's 2 s restarts with its shown flag and the count of started screens.
      */
     public static void freshStatics() throws Exception {
         for (Class<?> type : new Class<?>[] {SharedPrefsUtils.class, LogUploadService.class, SettingsPrefs.class, AppConfig.class}) {
@@ -76,30 +77,26 @@ public final class TestRuns {
                 }
             }
         }
-        Field lang = LgePreferenceUtil.class.getDeclaredField("sInstance");
-        lang.setAccessible(true);
-        lang.set(null, null);
+        field(LgePreferenceUtil.class, "sInstance").set(null, null);
         LocalLanguageManage.saveSystemCurrentLanguage(BaseApplication.get());
-        Field store = SharedPrefsTools.class.getDeclaredField("mSharedPreferences");
-        store.setAccessible(true);
-        Field secure = SecureManager.class.getDeclaredField("prefs$delegate");
-        secure.setAccessible(true);
-        store.set(((Lazy<?>) secure.get(null)).getValue(), MMKV.defaultMMKV());
-        Field started = SecureManager.class.getDeclaredField("startedCount");
-        started.setAccessible(true);
-        started.setInt(null, 0);
-        Field click = ClickThrottle.class.getDeclaredField("lastClickTime");
-        click.setAccessible(true);
-        click.setLong(null, 0L);
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
-        SingleManager.getUserInfo().clearUserInfo();
+        field(ConfigProvider.class, "sSettings").set(null, null);
+        field(SharedPrefsTools.class, "mSharedPreferences").set(((Lazy<?>) field(SecureManager.class, "prefs$delegate").get(null)).getValue(), MMKV.defaultMMKV());
+        field(SecureManager.class, "startedCount").setInt(null, 0);
+        ((Map<?, ?>) field(FileProvider.class, "sCache").get(null)).clear();
+        Constructor<UserManager> users = UserManager.class.getDeclaredConstructor();
+        users.setAccessible(true);
+        SingleManager.putSingle(users.newInstance());
         QuoteModelHelper.release();
         if (UpdateDialogActivity.downloadDisposable != null) {
             UpdateDialogActivity.downloadDisposable.dispose();
         }
         UpdateDialogActivity.isActivityVisible = false;
+    }
+
+    private static Field field(Class<?> type, String name) throws NoSuchFieldException {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
     }
 
     /**

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Application;
 
 import org.json.JSONObject;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,6 +16,12 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class TencentCaptchaTest {
+
+    @Before
+    public void setUp() {
+        // the SDK's session is the process's: a rerun in this JVM starts before its init again
+        CaptchaTaskHandler.SingletonHolder.INSTANCE.initialized.set(false);
+    }
 
     @Test
     public void startNeedsInitAndAViewAndNoChannelMeansNoDeviceToken() {
