@@ -2,6 +2,7 @@ package standin;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 
 import androidx.core.content.FileProvider;
@@ -17,6 +18,7 @@ import com.tencent.mmkv.MMKV;
 import com.yx.basic.DomainManager;
 import com.yx.basic.base.BaseApplication;
 import com.yx.basic.common.AppConnEnvMgr;
+import com.yx.basic.common.AppLifecycle;
 import com.yx.basic.common.LogUploadService;
 import com.yx.basic.common.SharedPrefsTools;
 import com.yx.basic.common.SingleManager;
@@ -29,11 +31,14 @@ import com.yx.basic.utils.SharedPrefsUtils;
 
 import io.reactivex.rxjava3.core.Observable;
 
+import org.robolectric.shadows.ShadowInstrumentation;
+
 import kotlin.Lazy;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -69,6 +74,13 @@ public final class TestRuns {
      * prompt's 2 s restarts with its shown flag and the count of started screens.
      */
     public static void freshStatics() throws Exception {
+        if (sScreens != null) {
+            // the earlier app's screens, never destroyed, still answer the bus's events (a login)
+            for (Activity activity : new ArrayList<>(sScreens.getLiveActivityList())) {
+                ShadowInstrumentation.getInstrumentation().callActivityOnDestroy(activity);
+            }
+        }
+        sScreens = (AppLifecycle) field(BaseApplication.class, "mAppLifecycle").get(BaseApplication.get());
         for (Class<?> type : new Class<?>[] {SharedPrefsUtils.class, LogUploadService.class, SettingsPrefs.class, AppConfig.class}) {
             for (Field field : type.getDeclaredFields()) {
                 if (field.getType() == SharedPrefsTools.class && Modifier.isStatic(field.getModifiers())) {
@@ -92,6 +104,8 @@ public final class TestRuns {
         }
         UpdateDialogActivity.isActivityVisible = false;
     }
+
+    private static AppLifecycle sScreens;
 
     private static Field field(Class<?> type, String name) throws NoSuchFieldException {
         Field field = type.getDeclaredField(name);
