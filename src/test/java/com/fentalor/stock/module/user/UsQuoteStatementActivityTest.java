@@ -28,6 +28,7 @@ import com.yx.basic.common.SingleManager;
 import com.yx.basic.common.webview.JSActionBridge;
 import com.yx.basic.model.http.api.user.UserLoader;
 import com.yx.basic.model.http.api.user.request.SaveUsQuoteStatementRequest;
+import com.yx.basic.model.quote.QuoteModelHelper;
 import com.yx.basic.model.setting.GlobalSettingManager;
 import com.yx.basic.utils.SharedPrefsUtils;
 
@@ -56,6 +57,10 @@ public class UsQuoteStatementActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        // the user and the quote link are the process's own (static): a rerun starts as a guest (a
+        // stale token would log the new login out) and links to its own stand-in
+        SingleManager.getUserInfo().clearUserInfo();
+        QuoteModelHelper.release();
         mStandIns = StandIns.start();
         // the demo user holds the US option quotes (level 2) that the search shows
         JsonObject uso = new JsonObject();
@@ -102,10 +107,11 @@ public class UsQuoteStatementActivityTest {
     }
 
     /** The goto link as SchemeActivity hands it to the main screen, which opens it. */
-    private static MainActivity route(String route) {
+    private static MainActivity route(String route) throws InterruptedException {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("fentaLor-goto://" + route));
         SchemeActivity scheme = Robolectric.buildActivity(SchemeActivity.class, link).setup().get();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(scheme).getNextStartedActivity()).setup().get();
+        // found by component: the newest start can be the update prompt, restarted every 2 s from a worker
+        MainActivity main = started(scheme, MainActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
         return main;
     }
