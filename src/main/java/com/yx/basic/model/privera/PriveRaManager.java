@@ -198,6 +198,8 @@ public class PriveRaManager implements Destroyable {
                     request.group.add(bean);
                 }
             }
+            // edits made from here on are not in this request: they set the flag again
+            mStorage.mIsChange = false;
             return request;
         }
     }
@@ -812,7 +814,7 @@ public class PriveRaManager implements Destroyable {
 
     /**
      * The upload is skipped while a sync is running or when nothing changed. mIsChange stays true,
-     * so the next trigger uploads it.
+     * so the next trigger, or the end of the running upload, uploads it.
      */
     private synchronized void uploadStocksToNet() {
 
@@ -850,19 +852,25 @@ public class PriveRaManager implements Destroyable {
                     // first, so refreshStocksFromNet does not return early, and the server copy
                     // replaces the local one.
                     if (response.getCode() == RSP_CODE_VERSION_NOT_SAME) {
+                        mStorage.mIsChange = true;
                         mIsSynchronizing = false;
                         refreshStocksFromNet();
                     } else {
                         if (response.isSuccess()) {
                             mStorage.mVersion = response.getData().version;
-                            mStorage.mIsChange = false;
                         } else {
+                            mStorage.mIsChange = true;
                             SingleManager.getTipTools().toast(response.getMsg());
                         }
                         saveToFiles(true);
                         mIsSynchronizing = false;
+                        if (response.isSuccess()) {
+                            // the changes made while this request was on its way
+                            uploadStocksToNet();
+                        }
                     }
                 }, (e) -> {
+                    mStorage.mIsChange = true;
                     saveToFiles(true);
                     mIsSynchronizing = false;
                     YXLog.e("setStocksToNet failed! ", e.getLocalizedMessage());
