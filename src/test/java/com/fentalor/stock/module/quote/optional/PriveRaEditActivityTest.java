@@ -19,8 +19,11 @@ import com.fentalor.stock.module.user.LoginActivityTest;
 import com.fentalor.stock.module.user.SettingsActivity;
 import com.google.gson.JsonElement;
 import com.yx.basic.common.SingleManager;
+import com.yx.basic.model.privera.PriveRaManager;
+import com.yx.basic.utils.SharedPrefsUtils;
 import com.yx.quote.domainmodel.model.Stock;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -48,6 +51,14 @@ public class PriveRaEditActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        // a rerun in this JVM starts as the first try: the process keeps (static) the signed-in
+        // user and the first app's prefs (its first launch's default watchlist already given), so
+        // a guest, the new app's prefs and a watchlist manager built for them, as the app builds it
+        SingleManager.getUserInfo().clearUserInfo();
+        Field prefs = SharedPrefsUtils.class.getDeclaredField("sTools");
+        prefs.setAccessible(true);
+        prefs.set(null, null);
+        SingleManager.putSingle(new PriveRaManager());
         mStandIns = TestRuns.launch(StandIns.start());
     }
 
@@ -120,7 +131,10 @@ public class PriveRaEditActivityTest {
     }
 
     private static android.view.View row(RecyclerView list, int position) {
-        list.measure(0, 0);
+        // laid out anew at a size that holds every row, whatever the window gave it
+        list.requestLayout();
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1000, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1000, 4000);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
