@@ -864,9 +864,11 @@ class StockDetailViewModel: ViewModel(), OptionLiveDataProvider {
         )
         // Only answers and pushes carry quotes: the subscribe reply has none, and its null quote
         // would throw in the page's observers and stop this LiveData's dispatch for good.
+        // Only pushes are sampled: the page is built from the request answer alone, which a push
+        // in the same 16 ms would otherwise drop.
         QuoteModelHelper.getQuoteManager().beginWatchStream(stream, freq)
             .filter { it.isDataSource }
-            .sample(16, TimeUnit.MILLISECONDS)
+            .publish { it.filter { s -> s.isRequestSource }.mergeWith(it.filter { s -> !s.isRequestSource }.sample(16, TimeUnit.MILLISECONDS)) }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ResponseObserver<RealtimeStream>() {
                 override fun onError(t: Throwable) {
