@@ -103,7 +103,7 @@ public class OptionChainContainerFragmentTest extends MarketTestBase {
         OptionSearchActivity search = (OptionSearchActivity) openRoute("option_search");
         search.<EditText>findViewById(R.id.search_key_et).setText("AAPL");
         RecyclerView found = search.findViewById(R.id.recycler_view);
-        waitFor(() -> texts(found).contains("AAPL"));
+        waitFor(() -> texts(found).contains("AAPL.US"));
         found.getChildAt(0).performClick();
         Intent next = shadowOf(search).getNextStartedActivity();
         assertEquals(OptionChainActivity.class.getName(), next.getComponent().getClassName());
