@@ -71,7 +71,8 @@ public final class TestRuns {
      * same one) dropped, as a new process has it: the preference stores opened on the earlier
      * app's files dir (SecureManager's, a lazy, is pointed at this app's) and the chart settings
      * and users read from them, FileProvider's roots there, its quote connection, the update
-     * prompt's 2 s restarts with its shown flag and the count of started screens.
+     * prompt's 2 s restarts with its shown flag, the count of started screens and the log file's
+     * place (set up again on the next line logged).
      */
     public static void freshStatics() throws Exception {
         if (sScreens != null) {
@@ -94,6 +95,7 @@ public final class TestRuns {
         field(ConfigProvider.class, "sSettings").set(null, null);
         field(SharedPrefsTools.class, "mSharedPreferences").set(((Lazy<?>) field(SecureManager.class, "prefs$delegate").get(null)).getValue(), MMKV.defaultMMKV());
         field(SecureManager.class, "startedCount").setInt(null, 0);
+        field(Class.forName("com.yx.basic.utils.log.XLog"), "sStatus").setInt(null, 0);
         ((Map<?, ?>) field(FileProvider.class, "sCache").get(null)).clear();
         Constructor<UserManager> users = UserManager.class.getDeclaredConstructor();
         users.setAccessible(true);
