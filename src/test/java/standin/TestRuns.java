@@ -3,6 +3,7 @@ package standin;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
 import androidx.core.content.FileProvider;
@@ -31,6 +32,8 @@ import com.yx.basic.utils.SharedPrefsUtils;
 
 import io.reactivex.rxjava3.core.Observable;
 
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowInstrumentation;
 
 import kotlin.Lazy;
@@ -125,6 +128,31 @@ public final class TestRuns {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         } while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline);
+    }
+
+    /**
+     * The newest screen the app started, passing over the update prompt: while it is not shown,
+     * the app starts it again every 2 s from a worker thread, so it can land after any start.
+     */
+    public static Intent nextStarted() {
+        Intent next;
+        do {
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (isUpdatePrompt(next));
+        return next;
+    }
+
+    /** The same for the starts for a result (Robolectric keeps every start as one too). */
+    public static ShadowActivity.IntentForResult nextStartedForResult(Activity activity) {
+        ShadowActivity.IntentForResult next;
+        do {
+            next = shadowOf(activity).getNextStartedActivityForResult();
+        } while (next != null && isUpdatePrompt(next.intent));
+        return next;
+    }
+
+    private static boolean isUpdatePrompt(Intent intent) {
+        return intent != null && intent.getComponent() != null && UpdateDialogActivity.class.getName().equals(intent.getComponent().getClassName());
     }
 
     /** The observable's first item; its error fails the test. */
