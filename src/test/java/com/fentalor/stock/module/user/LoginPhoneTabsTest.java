@@ -63,8 +63,8 @@ public class LoginPhoneTabsTest {
         mStandIns = StandIns.start();
         mStandIns.data.navigation.getAsJsonObject("function").addProperty("ACCOUNT_LOGIN", false);
         mStandIns.data.navigation.getAsJsonObject("function").addProperty("SETTING_LOGIN_PICTURE", true);
-        SharedPrefsUtils.getTools().saveString(Tip.KEY_CAPTCHA_PAGE, mStandIns.backend.url() + CaptchaRoutes.PAGE);
         TestRuns.launch(mStandIns);
+        SharedPrefsUtils.getTools().saveString(Tip.KEY_CAPTCHA_PAGE, mStandIns.backend.url() + CaptchaRoutes.PAGE);
     }
 
     @After

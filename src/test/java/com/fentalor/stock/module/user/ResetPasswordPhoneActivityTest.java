@@ -44,6 +44,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandIns;
+import standin.TestRuns;
 
 /**
  * Job 53: on the phone and password tab (the broker without ACCOUNT_LOGIN), "forgot password"
@@ -59,6 +60,7 @@ public class ResetPasswordPhoneActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        TestRuns.freshStatics();
         mStandIns = StandIns.start();
         SharedPrefsUtils.getTools().saveString("global_setting_" + AppConnEnvMgr.getCurrEnvValue(), mStandIns.backend.settingJson());
         SharedPrefsUtils.getTools().saveString(DomainManager.KEY_CONFIG_HOSTS, mStandIns.backend.url().replace("http://", ""));
