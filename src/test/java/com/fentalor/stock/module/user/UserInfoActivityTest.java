@@ -45,6 +45,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandIns;
+import standin.TestRuns;
 
 /**
  * Job 55: the logged-in user's header opens their info; a new nickname and bio are saved to the
@@ -57,6 +58,7 @@ public class UserInfoActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        TestRuns.freshStatics();
         mStandIns = StandIns.start();
         SharedPrefsUtils.getTools().saveString("global_setting_" + AppConnEnvMgr.getCurrEnvValue(), mStandIns.backend.settingJson());
         SharedPrefsUtils.getTools().saveString(DomainManager.KEY_CONFIG_HOSTS, mStandIns.backend.url().replace("http://", ""));
