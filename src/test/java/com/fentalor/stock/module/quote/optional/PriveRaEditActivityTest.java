@@ -20,10 +20,8 @@ import com.fentalor.stock.module.user.SettingsActivity;
 import com.google.gson.JsonElement;
 import com.yx.basic.common.SingleManager;
 import com.yx.basic.model.privera.PriveRaManager;
-import com.yx.basic.utils.SharedPrefsUtils;
 import com.yx.quote.domainmodel.model.Stock;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -51,13 +49,10 @@ public class PriveRaEditActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        // a rerun in this JVM starts as the first try: the process keeps (static) the signed-in
-        // user and the first app's prefs (its first launch's default watchlist already given), so
-        // a guest, the new app's prefs and a watchlist manager built for them, as the app builds it
-        SingleManager.getUserInfo().clearUserInfo();
-        Field prefs = SharedPrefsUtils.class.getDeclaredField("sTools");
-        prefs.setAccessible(true);
-        prefs.set(null, null);
+        // a rerun in this JVM: the watchlist manager this app built read the earlier test's user
+        // and prefs (its first launch's default watchlist already given), so one built, as the app
+        // builds it, for the fresh ones
+        TestRuns.freshStatics();
         SingleManager.putSingle(new PriveRaManager());
         mStandIns = TestRuns.launch(StandIns.start());
     }
