@@ -2,17 +2,48 @@ package standin;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
+import androidx.core.content.FileProvider;
+
+import app.kline.AppConfig;
+import app.kline.ConfigProvider;
+
+import com.fentalor.stock.common.secure.SecureManager;
+import com.fentalor.stock.model.storage.sharedpreferences.SettingsPrefs;
+import com.fentalor.stock.module.update.view.UpdateDialogActivity;
 import com.fentalor.stock.utils.TradeConfigManager;
+import com.tencent.mmkv.MMKV;
 import com.yx.basic.DomainManager;
+import com.yx.basic.base.BaseApplication;
 import com.yx.basic.common.AppConnEnvMgr;
+import com.yx.basic.common.AppLifecycle;
+import com.yx.basic.common.LogUploadService;
+import com.yx.basic.common.SharedPrefsTools;
+import com.yx.basic.common.SingleManager;
+import com.yx.basic.common.UserManager;
+import com.yx.basic.model.quote.QuoteModelHelper;
 import com.yx.basic.model.setting.GlobalSettingManager;
+import com.yx.basic.utils.LgePreferenceUtil;
+import com.yx.basic.utils.LocalLanguageManage;
 import com.yx.basic.utils.SharedPrefsUtils;
 
 import io.reactivex.rxjava3.core.Observable;
 
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowInstrumentation;
+
+import kotlin.Lazy;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
@@ -27,7 +58,8 @@ public final class TestRuns {
      * The app pointed at the stand-ins (the saved global setting and config hosts), then the
      * launcher's part before the main screen: the start-up configs fetched.
      */
-    public static StandIns launch(StandIns standIns) throws InterruptedException {
+    public static StandIns launch(StandIns standIns) throws Exception {
+        freshStatics();
         SharedPrefsUtils.getTools().saveString("global_setting_" + AppConnEnvMgr.getCurrEnvValue(), standIns.backend.settingJson());
         SharedPrefsUtils.getTools().saveString(DomainManager.KEY_CONFIG_HOSTS, standIns.backend.url().replace("http://", ""));
         GlobalSettingManager.get().initGlobalSetting();
@@ -35,6 +67,53 @@ public final class TestRuns {
         TradeConfigManager.INSTANCE.requestAllConfigs(() -> configured.set(true));
         waitFor(configured::get);
         return standIns;
+    }
+
+    /**
+     * What the app keeps in statics from an earlier test in this JVM (a surefire rerun runs in the
+     * same one) dropped, as a new process has it: the preference stores opened on the earlier
+     * app's files dir (SecureManager's, a lazy, is pointed at this app's) and the chart settings
+     * and users read from them, FileProvider's roots there, its quote connection, the update
+     * prompt's 2 s restarts with its shown flag and the count of started screens.
+     */
+    public static void freshStatics() throws Exception {
+        if (sScreens != null) {
+            // the earlier app's screens, never destroyed, still answer the bus's events (a login)
+            for (Activity activity : new ArrayList<>(sScreens.getLiveActivityList())) {
+                ShadowInstrumentation.getInstrumentation().callActivityOnDestroy(activity);
+            }
+        }
+        sScreens = (AppLifecycle) field(BaseApplication.class, "mAppLifecycle").get(BaseApplication.get());
+        for (Class<?> type : new Class<?>[] {SharedPrefsUtils.class, LogUploadService.class, SettingsPrefs.class, AppConfig.class}) {
+            for (Field field : type.getDeclaredFields()) {
+                if (field.getType() == SharedPrefsTools.class && Modifier.isStatic(field.getModifiers())) {
+                    field.setAccessible(true);
+                    field.set(null, null);
+                }
+            }
+        }
+        field(LgePreferenceUtil.class, "sInstance").set(null, null);
+        LocalLanguageManage.saveSystemCurrentLanguage(BaseApplication.get());
+        field(ConfigProvider.class, "sSettings").set(null, null);
+        field(SharedPrefsTools.class, "mSharedPreferences").set(((Lazy<?>) field(SecureManager.class, "prefs$delegate").get(null)).getValue(), MMKV.defaultMMKV());
+        field(SecureManager.class, "startedCount").setInt(null, 0);
+        ((Map<?, ?>) field(FileProvider.class, "sCache").get(null)).clear();
+        Constructor<UserManager> users = UserManager.class.getDeclaredConstructor();
+        users.setAccessible(true);
+        SingleManager.putSingle(users.newInstance());
+        QuoteModelHelper.release();
+        if (UpdateDialogActivity.downloadDisposable != null) {
+            UpdateDialogActivity.downloadDisposable.dispose();
+        }
+        UpdateDialogActivity.isActivityVisible = false;
+    }
+
+    private static AppLifecycle sScreens;
+
+    private static Field field(Class<?> type, String name) throws NoSuchFieldException {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
     }
 
     /**
@@ -47,6 +126,31 @@ public final class TestRuns {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         } while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline);
+    }
+
+    /**
+     * The newest screen the app started, passing over the update prompt: while it is not shown,
+     * the app starts it again every 2 s from a worker thread, so it can land after any start.
+     */
+    public static Intent nextStarted() {
+        Intent next;
+        do {
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (isUpdatePrompt(next));
+        return next;
+    }
+
+    /** The same for the starts for a result (Robolectric keeps every start as one too). */
+    public static ShadowActivity.IntentForResult nextStartedForResult(Activity activity) {
+        ShadowActivity.IntentForResult next;
+        do {
+            next = shadowOf(activity).getNextStartedActivityForResult();
+        } while (next != null && isUpdatePrompt(next.intent));
+        return next;
+    }
+
+    private static boolean isUpdatePrompt(Intent intent) {
+        return intent != null && intent.getComponent() != null && UpdateDialogActivity.class.getName().equals(intent.getComponent().getClassName());
     }
 
     /** The observable's first item; its error fails the test. */
