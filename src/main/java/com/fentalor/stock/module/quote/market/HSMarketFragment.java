@@ -750,8 +750,8 @@ public class HSMarketFragment extends BaseFragment implements OnRefreshListener,
         QuoteModelHelper.getQuoteManager().beginWatchStream(QuoteManager.buildMultipleRankStream("hsmarketfragment", infos),
                 permission != 1 ? GlobalSettingManager.get().getMarketRankRefreshFreq() : 0)
                 .filter(this::isRankStreamValid)
-                .doOnNext(this::handleRankStream)
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(this::handleRankStream)
                 .subscribe(new NextObserver<MultipleRankStream>() {
                     @Override
                     public void onNext(MultipleRankStream stream) {
