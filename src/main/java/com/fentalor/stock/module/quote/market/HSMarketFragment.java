@@ -225,8 +225,7 @@ public class HSMarketFragment extends BaseFragment implements OnRefreshListener,
             }
             headerItems.add(entranceItem);
             headerItems.add(scmInfo);
-            // The LinkedHashMap keeps insertion order, and it is a synchronized map because
-            // handleRankStream writes to it on the stream thread.
+            // The LinkedHashMap keeps insertion order.
             groupedItems.put("CONCEPT_ALL", new ArrayList<>());
             groupedItems.get("CONCEPT_ALL").add(new MarketItem("CONCEPT_ALL", "hs"));
             groupedItems.put("INDUSTRY_ALL", new ArrayList<>());
