@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fentalor.stock.R;
 import com.fentalor.stock.enter.MainActivity;
+import com.fentalor.stock.module.quote.stockquote.StockDetailActivity;
 import com.fentalor.stock.utils.TradeConfigManager;
 import com.yx.basic.DomainManager;
 import com.yx.basic.common.AppConnEnvMgr;
@@ -35,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import standin.StandIns;
+import standin.TestRuns;
 
 /**
  * The watchlist, the main shell's first tab: after the start-up configs (which hand a new user the
@@ -77,6 +82,31 @@ public class OptContainerFragmentTest {
         List<Double> changes = new ArrayList<>();
         awaitTrue(() -> changes(activity, changes) == 5);
         assertEquals(5, changes.size());
+    }
+
+    /** A finger on a stock row (a touch the pagers around the list see first) opens that stock's page. */
+    @Test
+    public void tappingAStockRowOpensItsPage() throws Exception {
+        AtomicBoolean configured = new AtomicBoolean();
+        TradeConfigManager.INSTANCE.requestAllConfigs(() -> configured.set(true));
+        awaitTrue(configured::get);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        awaitTrue(() -> rows(activity) > 1);
+
+        PriveRaFragment page = find(activity.getSupportFragmentManager(), PriveRaFragment.class);
+        View row = page.getView().<RecyclerView>findViewById(R.id.recycler_view).findViewHolderForAdapterPosition(0).itemView;
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        float x = at[0] + row.getWidth() / 2f;
+        float y = at[1] + row.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        activity.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        activity.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent detail = TestRuns.nextStarted();
+        assertEquals(StockDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(page.stockList.get(0).getId(), detail.getStringArrayListExtra("key_stocks").get(detail.getIntExtra("key_position", -1)));
     }
 
     @Test
