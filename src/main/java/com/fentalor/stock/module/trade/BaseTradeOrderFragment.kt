@@ -1771,7 +1771,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
 
     /**
      * Shows how far the entered price sits from the reference price as a percentage. Example:
-     * reference 10.00, input 10.50 gives diff 0.50 and "5.00" above. The tip is hidden when the
+     * reference 10.00, input 10.50 gives diff 0.50 and "5.00%" above. The tip is hidden when the
      * input is empty, when there is no quote, and when the price matches.
      */
     private fun updateOverPriceTip() {
@@ -1788,7 +1788,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                 // Input that does not parse falls back to the reference price, so diff becomes 0
                 // and the tip turns invisible.
                 val diff = (text.toDoubleOrNull() ?: referPrice) - referPrice
-                val percent = formatScaled(abs(diff / referPrice * 100), 2)
+                val percent = formatScaled(abs(diff / referPrice * 100), 2) + "%"
                 // INVISIBLE rather than GONE keeps the row's space, so the layout does not jump as
                 // the price is edited.
                 getTradeOrderBinding().tvOverPriceTip.visibility =
