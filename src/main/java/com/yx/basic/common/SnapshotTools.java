@@ -3,6 +3,7 @@ package com.yx.basic.common;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.view.View;
 import android.webkit.WebView;
@@ -30,6 +31,7 @@ public class SnapshotTools implements Destroyable {
             Bitmap returnBm = Bitmap.createBitmap(top.getWidth(), top.getHeight() + bottom.getHeight(),
                     Bitmap.Config.RGB_565);
             Canvas canvas = new Canvas(returnBm);
+            canvas.drawColor(Color.WHITE);
             canvas.drawBitmap(top, 0.f, 0.f, null);
             canvas.drawBitmap(bottom, 0.f, top.getHeight(), null);
             return returnBm;
@@ -57,6 +59,8 @@ public class SnapshotTools implements Destroyable {
             }
             Bitmap result = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565);
             Canvas canvas = new Canvas(result);
+            // The captures' clear parts (views without a background) show white, not black.
+            canvas.drawColor(Color.WHITE);
             // Reset so the second pass uses height as the running y offset.
             height = 0;
             for (Bitmap bitmap : bitmaps) {

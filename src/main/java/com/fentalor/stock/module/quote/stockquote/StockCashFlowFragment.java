@@ -498,7 +498,7 @@ public class StockCashFlowFragment extends BaseFragment {
         pieDataSet.setValueTypeface(Typeface.DEFAULT);
         pieDataSet.setSliceSpace(0.2f);
         pieDataSet.setSelectionShift(0.3f);
-        pieDataSet.setValueLinePart1Length(50f);
+        pieDataSet.setValueLinePart1Length(0.3f);
         pieDataSet.setValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
         pieDataSet.setValueLineVariableLength(true);
         pieDataSet.setValueLinePart2Length(0f);
