@@ -210,17 +210,25 @@ abstract class OrderDialogs {
          * @param callback 校验通过后继续
          */
         fun checkLoginThen(activity: Activity, callback: () -> Unit) {
-            // Without a visit to the BCAN page since the flag was last cleared, the order goes
-            // straight on. After one, the flag is cleared at once so the refresh and check run a
-            // single time per page visit, even if this is called again on a later resume.
+            // Only proceeds if the BCAN page was opened since the flag was last cleared. The flag
+            // is cleared at once so the refresh and check run a single time per page visit, even
+            // if this is called again on a later resume.
             if (!getSkipDoubleCheck()) {
-                callback.invoke()
                 return
             }
             setSkipDoubleCheck(false)
             // A non-BaseActivity is passed as null to the refresh call rather than failing the
             // cast.
             UserUtil.fetchUserInfo(activity as? BaseActivity, BcanCheckCallback(callback, activity))
+        }
+
+        /**
+         * 下单前校验：打开过BCAN声明页面后先刷新用户信息并校验，否则直接继续
+         *
+         * @param callback 校验通过后继续
+         */
+        fun checkBeforeEntrust(activity: Activity, entrustSide: String, callback: () -> Unit) {
+            if (getSkipDoubleCheck()) checkLoginThen(activity, callback) else callback.invoke()
         }
 
         @JvmStatic

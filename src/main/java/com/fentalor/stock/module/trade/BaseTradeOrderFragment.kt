@@ -3311,7 +3311,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             } else {
                 OrderTypePopup.OrderType.getPriceConditionLabel(
                     orderConfig?.getCode(),
-                    format,
+                    tradeBinding.smartTriggerPriceInput.text.toString(),
                     getCurrencyName()
                 )
             }
@@ -3604,7 +3604,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
      * submitted.
      */
     protected fun checkAndEntrust(entrustSide: String) {
-        OrderDialogs.checkLoginThen(requireActivity()) {
+        OrderDialogs.checkBeforeEntrust(requireActivity(), entrustSide) {
             confirmEntrust(entrustSide)
         }
     }

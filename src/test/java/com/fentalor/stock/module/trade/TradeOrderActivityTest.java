@@ -4,6 +4,7 @@ import static standin.TestRuns.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,8 @@ import com.fentalor.stock.enter.SchemeActivity;
 import com.fentalor.stock.module.trade.order.TodayOrderFragment;
 import com.fentalor.stock.module.update.view.UpdateDialogActivity;
 import com.fentalor.stock.module.user.LoginActivityTest;
+import com.fentalor.stock.module.web.CommonWebViewActivity;
+import com.fentalor.stock.utils.TradeConfigManager;
 import com.fentalor.stock.views.DialogAuthInputView;
 import com.fentalor.stock.views.TradeCountInputView;
 import com.fentalor.stock.views.TradeInputViewV3;
@@ -123,9 +126,58 @@ public class TradeOrderActivityTest {
         assertEquals(3, rows(list, "TENCENT"));
     }
 
+    /**
+     * The broker's HK BCAN check on: the form, left and shown again, taps nothing; Buy asks for
+     * the BCAN statement, and after its page the form, shown again, checks the user's statement.
+     */
+    @Test
+    public void bcanStatementAskedOnBuyAndCheckedAfterItsPage() throws Exception {
+        com.google.gson.JsonObject navigation = mStandIns.data.navigation;
+        navigation.getAsJsonObject("function").addProperty("ORDER_BCAN_HK", true);
+        navigation.addProperty("version", navigation.get("version").getAsInt() + 1);
+        java.util.concurrent.atomic.AtomicBoolean configured = new java.util.concurrent.atomic.AtomicBoolean();
+        TradeConfigManager.INSTANCE.requestAllConfigs(() -> configured.set(true));
+        waitFor(configured::get);
+        ActivityController<TradeOrderActivity> form = Robolectric.buildActivity(TradeOrderActivity.class, orderLink()).setup();
+        TradeOrderActivity activity = unlock(form.get());
+        type(activity, "390", "100");
+
+        Dialog before = ShadowDialog.getLatestDialog();
+        form.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(before, ShadowDialog.getLatestDialog());
+
+        Thread.sleep(600);
+        activity.findViewById(R.id.btn_buy).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != before);
+        Dialog bcan = ShadowDialog.getLatestDialog();
+        String shortName = TradeConfigManager.INSTANCE.getOrganizationShortName();
+        assertEquals(activity.getString(R.string.bcan_dialog_content_pattern, shortName), text(bcan, R.id.tv_content));
+        bcan.findViewById(R.id.tv_confirm).performClick();
+        assertEquals(CommonWebViewActivity.class.getName(), TestRuns.nextStarted().getComponent().getClassName());
+
+        form.pause().resume();
+        waitFor(() -> ShadowDialog.getLatestDialog() != bcan);
+        assertEquals(activity.getString(R.string.bcan_disagree_dialog_content_pattern, shortName), text(ShadowDialog.getLatestDialog(), R.id.tv_content));
+    }
+
+    private static String text(Dialog dialog, int id) {
+        return dialog.<android.widget.TextView>findViewById(id).getText().toString();
+    }
+
     /** The launcher's part, the login, the stock_trade link for 00700 through SchemeActivity, and the form's own trade unlock. */
     public static TradeOrderActivity openOrderForm(StandIns standIns) throws Exception {
+        return unlock(Robolectric.buildActivity(TradeOrderActivity.class, orderLink()).setup().get());
+    }
+
+    /** The launcher's part, the login and the stock_trade link for 00700 through SchemeActivity: the order form's intent. */
+    public static Intent orderLink() throws Exception {
         login();
+        return stockTradeLink();
+    }
+
+    /** The stock_trade link for 00700 through SchemeActivity and the main screen: the order form's intent. */
+    public static Intent stockTradeLink() throws Exception {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("fentaLor-goto://stock_trade?market=hk&code=00700&type=1"));
         SchemeActivity scheme = Robolectric.buildActivity(SchemeActivity.class, link).setup().get();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(scheme).getNextStartedActivity()).setup().get();
@@ -134,7 +186,7 @@ public class TradeOrderActivityTest {
         while (next != null && !TradeOrderActivity.class.getName().equals(next.getComponent().getClassName())) {
             next = shadowOf(main).getNextStartedActivity();
         }
-        return unlock(Robolectric.buildActivity(TradeOrderActivity.class, next).setup().get());
+        return next;
     }
 
     /**
@@ -193,6 +245,15 @@ public class TradeOrderActivityTest {
 
     /** As above; the dialog's order money starts with the given figure (price times quantity) unless null. */
     public static void confirm(TradeOrderActivity activity, int button, String money) throws InterruptedException {
+        Dialog dialog = confirmDialog(activity, button);
+        String shown = dialog.<android.widget.TextView>findViewById(R.id.dialog_order_money).getText().toString();
+        assertTrue(shown, money == null || shown.startsWith(money));
+        dialog.findViewById(R.id.confirm_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps Buy or Sell: the confirm dialog, once a far price's warning is passed. */
+    public static Dialog confirmDialog(TradeOrderActivity activity, int button) throws InterruptedException {
         // the app's click throttle lets a click through 500 ms after the last one
         Thread.sleep(600);
         Dialog before = ShadowDialog.getLatestDialog();
@@ -207,10 +268,7 @@ public class TradeOrderActivityTest {
             dialog = ShadowDialog.getLatestDialog();
         }
         assertNotNull(dialog.findViewById(R.id.confirm_btn));
-        String shown = dialog.<android.widget.TextView>findViewById(R.id.dialog_order_money).getText().toString();
-        assertTrue(shown, money == null || shown.startsWith(money));
-        dialog.findViewById(R.id.confirm_btn).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        return dialog;
     }
 
     /** The order rows of the stock the list shows, laid out as on a phone screen. */

@@ -119,24 +119,14 @@ class FundPwdLoginFragment : BaseBindFragment<FragmentFundPwdLoginBinding>() {
     }
 
     /**
-     * Binds the user ID with the password, then on success reloads user info; on failure shows the
-     * server message with a support link.
+     * Binds the user ID with the password, then on success records the unlock as the trade login
+     * does and reloads user info; on failure shows the server message with a support link.
      */
     private fun bindUserIdLogin(fundAcc: String, password: String) {
         userLoader.bindUserId(fundAcc, password)
             .compose(WithLoading(mActivity))
             .compose(bindToLifecycle())
-            .subscribe(object : Consumer<Any> {
-                override fun accept(t: Any) {
-                    val baseResponse = t as BaseResponse<*>
-                    if (baseResponse.isSuccess) {
-                        Tip.showShortMessageRes(R.string.login_success)
-                        fetchUserInfo()
-                    } else {
-                        showErrorTip(baseResponse.msg)
-                    }
-                }
-            })
+            .subscribe(TradeLoginConsumer(password, this))
     }
 
     private fun showResetPasswordDialog() {

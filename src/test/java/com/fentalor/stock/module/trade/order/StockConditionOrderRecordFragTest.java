@@ -45,7 +45,7 @@ import standin.TestRuns;
  * button of the detail page the stock_quote link opens (the form opens on the market's first condition type, "rises to trigger
  * price"); its entrust type row changes the entrust type only (enhanced limit), kept by the stand-in; the record (route all_smart_orders, its condition tab) lists it,
  * its edit changes its quantity, and its revoke cancels it. Likewise a smart order from the smart
- * button, on the record's smart tab.
+ * button (its confirm showing its trigger price), on the record's smart tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StockConditionOrderRecordFragTest {
@@ -142,7 +142,11 @@ public class StockConditionOrderRecordFragTest {
         smart.<TradeInputViewV3>findViewById(R.id.smart_trigger_price_input).getEditText().setText("399");
         smart.<TradeInputViewV3>findViewById(R.id.smart_entrust_price_input).getEditText().setText("400");
         TradeOrderActivityTest.type(smart, "400", "100");
-        TradeOrderActivityTest.confirm(smart, R.id.btn_buy);
+        // its confirm shows the trigger (not the order's total)
+        Dialog smartConfirm = TradeOrderActivityTest.confirmDialog(smart, R.id.btn_buy);
+        String trigger = smartConfirm.<TextView>findViewById(R.id.tv_trigger_condition).getText().toString();
+        assertTrue(trigger, trigger.startsWith(smart.getString(R.string.price_breakout) + "399"));
+        smartConfirm.findViewById(R.id.confirm_btn).performClick();
         waitFor(() -> mStandIns.backend.conditionAndSmartOrders("80000001").get(1).size() == 1);
         JsonObject kept = mStandIns.backend.conditionAndSmartOrders("80000001").get(1).get(0);
         assertEquals("11", kept.get("conditionType").getAsString());

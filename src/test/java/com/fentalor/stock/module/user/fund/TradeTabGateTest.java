@@ -7,16 +7,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.RadioGroup;
 
 import androidx.fragment.app.Fragment;
 
 import com.fentalor.stock.R;
 import com.fentalor.stock.enter.MainActivity;
+import com.fentalor.stock.module.trade.TradeOrderActivity;
+import com.fentalor.stock.module.trade.TradeOrderActivityTest;
 import com.fentalor.stock.module.trade.hold.AssetContainerFragment;
 import com.fentalor.stock.module.user.LoginActivityTest;
 import com.fentalor.stock.module.user.fund.fragment.FundOpenAccountFragment;
 import com.fentalor.stock.views.AuthInputView;
+import com.fentalor.stock.views.TradeInputViewV3;
 import com.yx.basic.common.SingleManager;
 
 import org.junit.After;
@@ -76,6 +80,11 @@ public class TradeTabGateTest {
         gate.getView().findViewById(R.id.login_btn).performClick();
         waitFor(() -> tradePage(activity) instanceof AssetContainerFragment);
         assertTrue(tradePage(activity) instanceof AssetContainerFragment);
+
+        // the unlock holds on the order form: no unlock row covers its Buy
+        TradeOrderActivity form = Robolectric.buildActivity(TradeOrderActivity.class, TradeOrderActivityTest.stockTradeLink()).setup().get();
+        waitFor(() -> form.<TradeInputViewV3>findViewById(R.id.price_input).getText().length() > 0);
+        assertEquals(View.GONE, form.findViewById(R.id.layout_unlock).getVisibility());
     }
 
     /** The user logs in on the login screen and unlocks the trade tab with the trade password. */
