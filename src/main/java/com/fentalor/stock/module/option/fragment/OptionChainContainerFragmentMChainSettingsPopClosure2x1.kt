@@ -4,6 +4,7 @@ import android.app.Activity
 
 import com.fentalor.stock.R
 import com.fentalor.stock.module.option.view.OptionChainPopup
+import com.fentalor.stock.module.option.view.OptionConditionLayout
 import com.fentalor.stock.utils.ResourceUtils
 import com.yx.basic.common.SingleManager
 import com.yx.basic.common.callback.OnCommonCallback
@@ -12,10 +13,18 @@ import com.yx.basic.common.feature.Feature
 import com.fentalor.stock.module.option.ChainOption
 
 class OptionChainContainerFragmentMChainSettingsPopClosure2x1(
-    private val fragment: OptionChainContainerFragment,
+    // Still null while the popup's init runs defaultChecked: the rows are checked again below.
+    private val fragment: OptionChainContainerFragment?,
     activity: Activity,
     callback: OnCommonCallback<List<ChainOption>>,
 ) : OptionChainPopup(activity, 2, callback) {
+
+    init {
+        defaultChecked(checkeds, size)
+        for (i in 0 until size) {
+            (mViewBinding.conditionLayout.getChildAt(i) as OptionConditionLayout).checked = checkeds[i]
+        }
+    }
 
     override fun initTitles(titles: Array<String?>, groupCount: Int) {
         val titleArr = arrayOf(
@@ -75,6 +84,7 @@ class OptionChainContainerFragmentMChainSettingsPopClosure2x1(
     }
 
     override fun defaultChecked(checkeds: IntArray, groupCount: Int) {
+        val fragment = fragment ?: return
         val chainStyle = fragment.chainStyle
         // Any style other than 0 or 1 selects straddle, the first option, which is always present.
         checkeds[0] = when (chainStyle) {
