@@ -35,6 +35,7 @@ class KLineSettingActivity : BaseBindActivity<ActivityKlineSettingBinding>() {
     // The adapter moves rows inside the list it is given, so the lists above hold the new order.
     private fun bindList(recyclerView: RecyclerView, list: MutableList<KlineTechConfig.TechItem>) {
         val adapter = TechAdapter(this)
+        adapter.setHasStableIds(true)
         adapter.setDataList(list)
         adapter.setOnItemClickListener { _, item ->
             TechSettingsActivity.launch(this, (item as KlineTechConfig.TechItem).name)

@@ -201,7 +201,8 @@ public class StockDetailActivityTest {
 
     /**
      * Job 19: the day tab shows the stand-in's K-line history ending with today's trading, the
-     * MACD sub-chart is picked, and the chart settings dialog saves the candle shape.
+     * MACD sub-chart is picked, and the chart settings dialog saves the candle shape; its settings card
+     * lists the indicators in their order.
      */
     @Test
     public void dayKLineWithSubChartAndSettings() throws Exception {
@@ -236,6 +237,14 @@ public class StockDetailActivityTest {
         Dialog settings = ShadowDialog.getLatestDialog();
         ((RadioButton) settings.findViewById(R.id.rg_stroke)).performClick();
         assertEquals(1, AppConfig.getPrefs().getInteger("key_shape_type", 0));
+
+        // its settings card: the main and sub-chart indicators in their order, each row draggable
+        settings.findViewById(R.id.card_setting).performClick();
+        KLineSettingActivity techs = LoginActivityTest.started(activity, KLineSettingActivity.class);
+        TestRuns.waitFor(() -> texts(techs.getWindow().getDecorView(), R.id.tv_tech).size() > 1);
+        List<String> rows = texts(techs.getWindow().getDecorView(), R.id.tv_tech);
+        assertEquals(activity.getString(R.string.ma_tech), rows.get(0));
+        assertTrue(rows.toString(), rows.contains(activity.getString(R.string.macd_tech)));
     }
 
     /** Selects the detail page's tab of that title, as a tap on it does. */
