@@ -317,7 +317,8 @@ public class ImageUtils {
         // thread. IS_PENDING=1 keeps the row hidden from other apps until the bytes are written.
         ContentValues values = new ContentValues();
         values.put(MediaStore.MediaColumns.DISPLAY_NAME, imageFileName);
-        values.put(MediaStore.MediaColumns.MIME_TYPE, "image/*");
+        values.put(MediaStore.MediaColumns.MIME_TYPE, Bitmap.CompressFormat.JPEG.equals(format) ? "image/jpeg"
+                : Bitmap.CompressFormat.PNG.equals(format) ? "image/png" : "image/webp");
 
         Context context = BaseApplication.get();
 

@@ -163,5 +163,17 @@ public class ShareNewsTest {
                 + ((TextView) page.findViewById(R.id.tvStockCode)).getText() + " " + ((TextView) page.findViewById(R.id.tvGainOrLoss)).getText());
         card = share(activity, stock, R.string.share);
         assertTrue(card.getPath(), card.length() > 0);
+
+        // its "save picture" item saves the card to the pictures
+        Thread.sleep(600);
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(1));
+        View save = findText(stock.getView(), activity.getString(R.string.save_picture));
+        while (!save.hasOnClickListeners()) {
+            save = (View) save.getParent();
+        }
+        save.performClick();
+        String saved = activity.getString(R.string.basic_save_success_path, "");
+        waitFor(() -> String.valueOf(LoginActivityTest.toastText()).startsWith(saved));
+        assertTrue(LoginActivityTest.toastText(), String.valueOf(LoginActivityTest.toastText()).startsWith(saved));
     }
 }

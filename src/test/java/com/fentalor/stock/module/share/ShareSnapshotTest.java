@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import com.fentalor.stock.R;
 import com.fentalor.stock.module.quote.stockquote.StockDetailActivity;
 import com.fentalor.stock.module.share.base.ShareSnapshotDialogFragment;
+import com.fentalor.stock.module.user.LoginActivityTest;
 import com.yx.basic.common.Global;
 
 import java.io.File;
@@ -36,7 +37,8 @@ import standin.TestRuns;
 
 /**
  * The share icon of a stock's detail title snapshots the page into the share dialog; its "share"
- * item writes the image file and hands it to the system share sheet. The snapshot draws the charts
+ * item writes the image file and hands it to the system share sheet, its "save picture" item saves it
+ * to the pictures. The snapshot draws the charts
  * too, so the run uses the platform's own graphics.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -77,20 +79,7 @@ public class ShareSnapshotTest {
         StockDetailActivity activity = Robolectric.buildActivity(StockDetailActivity.class, intent).setup().get();
         waitFor(() -> ((TextView) activity.findViewById(R.id.stock_name_tv)).getText().length() > 0);
 
-        activity.findViewById(R.id.stock_share_tv).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Fragment dialog = null;
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof ShareSnapshotDialogFragment) {
-                dialog = fragment;
-            }
-        }
-        assertNotNull(dialog);
-        View item = findText(dialog.getView(), activity.getString(R.string.share));
-        while (!item.hasOnClickListeners()) {
-            item = (View) item.getParent();
-        }
-        item.performClick();
+        tap(openShare(activity), activity.getString(R.string.share));
 
         Intent[] chooser = new Intent[1];
         waitFor(() -> (chooser[0] = shadowOf(activity).getNextStartedActivity()) != null
@@ -100,5 +89,36 @@ public class ShareSnapshotTest {
         Uri image = send.getParcelableExtra(Intent.EXTRA_STREAM);
         File file = new File(Global.WEBVIEW_CACHE, image.getLastPathSegment());
         assertTrue(file.getPath(), file.length() > 0);
+
+        // its "save picture" item saves the snapshot to the pictures
+        tap(openShare(activity), activity.getString(R.string.save_picture));
+        String saved = activity.getString(R.string.basic_save_success_path, "");
+        waitFor(() -> String.valueOf(LoginActivityTest.toastText()).startsWith(saved));
+        assertTrue(LoginActivityTest.toastText(), String.valueOf(LoginActivityTest.toastText()).startsWith(saved));
+    }
+
+    /** The share dialog the detail title's share icon opens. */
+    private static Fragment openShare(StockDetailActivity activity) {
+        activity.findViewById(R.id.stock_share_tv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment dialog = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ShareSnapshotDialogFragment && fragment.isAdded()) {
+                dialog = fragment;
+            }
+        }
+        assertNotNull(dialog);
+        return dialog;
+    }
+
+    /** Taps the share board's item of that word (past the app's click throttle). */
+    private static void tap(Fragment dialog, String word) throws InterruptedException {
+        Thread.sleep(600);
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(1));
+        View item = findText(dialog.getView(), word);
+        while (!item.hasOnClickListeners()) {
+            item = (View) item.getParent();
+        }
+        item.performClick();
     }
 }

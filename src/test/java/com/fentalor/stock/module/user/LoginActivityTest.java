@@ -170,7 +170,7 @@ public class LoginActivityTest {
     }
 
     /** The app's toasts carry their text in their own view. */
-    static String toastText() {
+    public static String toastText() {
         Toast toast = ShadowToast.getLatestToast();
         return toast == null ? null : toast.getView().<TextView>findViewById(R.id.toast_text_tv).getText().toString();
     }

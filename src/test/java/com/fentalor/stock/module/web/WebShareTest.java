@@ -17,8 +17,10 @@ import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
 
+import com.fentalor.stock.R;
 import com.fentalor.stock.enter.MainActivity;
 import com.fentalor.stock.module.share.base.ShareSnapshotDialogFragment;
+import com.fentalor.stock.module.user.LoginActivityTest;
 import com.yx.basic.common.Global;
 import com.yx.basic.common.webview.JSActionBridge;
 
@@ -38,7 +40,7 @@ import standin.TestRuns;
 /**
  * An H5 page (the broker's internal news, route internal_information) shares through the JS
  * bridge: a link goes to the share sheet as text, a picture is saved to the pictures folder, and an
- * image opens the snapshot share dialog.
+ * image opens the snapshot share dialog, whose "save picture" item saves it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebShareTest {
@@ -65,6 +67,19 @@ public class WebShareTest {
                 if (found != null) {
                     return found;
                 }
+            }
+        }
+        return null;
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = findText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
             }
         }
         return null;
@@ -118,6 +133,15 @@ public class WebShareTest {
             }
         }
         assertNotNull(dialog);
+        // its "save picture" item saves the image to the pictures
+        View save = findText(dialog.getView(), activity.getString(R.string.save_picture));
+        while (!save.hasOnClickListeners()) {
+            save = (View) save.getParent();
+        }
+        save.performClick();
+        String saved = activity.getString(R.string.basic_save_success_path, "");
+        waitFor(() -> String.valueOf(LoginActivityTest.toastText()).startsWith(saved));
+        assertTrue(LoginActivityTest.toastText(), String.valueOf(LoginActivityTest.toastText()).startsWith(saved));
 
         // a screenshot needs the page's drawn content, which this host's web view has none of
         bridge.handlerAction("command_screenshot_share_save", "{}", "onOk", "onFail");
