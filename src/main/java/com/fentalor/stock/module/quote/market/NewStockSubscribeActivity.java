@@ -471,10 +471,10 @@ public class NewStockSubscribeActivity extends BaseActivity implements View.OnCl
                             @Override
                             public void onConfirm() {
                                 if (SingleManager.getUserInfo().isTradePassword()) {
-                                    // This reads ipoInfo and, when modifying, ecmRecord without a
-                                    // null check. Both come from the intent or from the earlier
-                                    // load.
-                                    if (ipoInfo.getApplied()) {
+                                    // An applied offering is modified through the record the
+                                    // intent brought; opened without one (a link), the new
+                                    // application stands for the old.
+                                    if (ipoInfo.getApplied() && ecmRecord != null) {
                                         usSubView.postEcmModify(ecmRecord.getApplyId(), ecmInfo.getDefineName(), true);
                                     } else {
                                         usSubView.postEcmApply(ecmInfo.getEcmId(), ecmInfo.getDefineName(), true);
@@ -483,7 +483,7 @@ public class NewStockSubscribeActivity extends BaseActivity implements View.OnCl
                                     UserUtil.createSetTradePwdDialogWithIdentify(NewStockSubscribeActivity.this, new UserUtil.TradePwdCallback() {
                                         @Override
                                         public void onSuccess() {
-                                            if (ipoInfo.getApplied()) {
+                                            if (ipoInfo.getApplied() && ecmRecord != null) {
                                                 usSubView.postEcmModify(ecmRecord.getApplyId(), ecmInfo.getDefineName(), true);
                                             } else {
                                                 usSubView.postEcmApply(ecmInfo.getEcmId(), ecmInfo.getDefineName(), true);

@@ -36,7 +36,8 @@ import standin.TestRuns;
 /**
  * Job 41: the ipo_purchase_order link of a US offering opens the FINRA 5130/5131 declarations;
  * signed, the subscribe screen shows the USD left for IPOs; an ECM subscription by amount asks for
- * the trade password and is kept by the stand-in as the account's record.
+ * the trade password and is kept by the stand-in as the account's record; the link again, for the
+ * offering now applied for, changes that record.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewStockSubscribeActivityTest {
@@ -56,23 +57,7 @@ public class NewStockSubscribeActivityTest {
     @Test
     public void usSubscriptionSignedAndKept() throws Exception {
         TradeOrderActivityTest.login();
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("fentaLor-goto://ipo_purchase_order?exchangeType=5&stockCode=ORBX&ipoId=IPO-US-2"));
-        SchemeActivity scheme = Robolectric.buildActivity(SchemeActivity.class, link).setup().get();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(scheme).getNextStartedActivity()).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent next = shadowOf(main).getNextStartedActivity();
-        while (next != null && !UsSubscribeConfirmActivity.class.getName().equals(next.getComponent().getClassName())) {
-            next = shadowOf(main).getNextStartedActivity();
-        }
-        UsSubscribeConfirmActivity confirm = Robolectric.buildActivity(UsSubscribeConfirmActivity.class, next).setup().get();
-        assertTrue(!confirm.findViewById(R.id.tv_subscribe_now).isEnabled());
-        // the hint names the holder as the login gave them (the user autograph)
-        assertTrue(confirm.<EditText>findViewById(R.id.mSignatureEt).getHint().toString().endsWith("Demo User"));
-        confirm.<EditText>findViewById(R.id.mSignatureEt).setText("Demo User");
-        confirm.findViewById(R.id.tv_subscribe_now).performClick();
-        waitFor(() -> shadowOf(confirm).peekNextStartedActivity() != null);
-        NewStockSubscribeActivity subscribe = Robolectric.buildActivity(NewStockSubscribeActivity.class,
-                shadowOf(confirm).getNextStartedActivity()).setup().get();
+        NewStockSubscribeActivity subscribe = openSubscribe(true);
 
         // 10,000.00 USD less the 3,417.00 the open record E1001 holds (3,400.00 and the ECM info's fixed fee, 17.00)
         TextView available = subscribe.findViewById(R.id.mInternationalModeLayout).findViewById(R.id.tv_avail_value);
@@ -99,5 +84,43 @@ public class NewStockSubscribeActivityTest {
         assertEquals("IPO-US-2", kept.get("ipoId").getAsString());
         assertEquals(3600.0, kept.get("applyAmount").getAsDouble(), 0.001);
         assertEquals(125, kept.get("applyQuantity").getAsInt());
+
+        // applied for now, the link again: a new amount (the session unlocked) changes the record
+        NewStockSubscribeActivity again = openSubscribe(false);
+        TextView name2 = again.findViewById(R.id.mInternationalModeLayout).findViewById(R.id.stock_name_tv);
+        waitFor(() -> name2.length() > 0 && again.findViewById(R.id.tv_subscribe_now).hasOnClickListeners());
+        again.<EditText>findViewById(R.id.ecm_sub_money).setText("4800");
+        again.<CheckBox>findViewById(R.id.checkbox_agreement).setChecked(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        again.findViewById(R.id.tv_subscribe_now).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        waitFor(again::isFinishing);
+        assertTrue(again.isFinishing());
+        assertEquals(records.size(), mStandIns.data.ipo.getAsJsonArray("ecmRecords").size());
+        assertEquals(4800.0, kept.get("applyAmount").getAsDouble(), 0.001);
+        assertEquals(200, kept.get("applyQuantity").getAsInt());
+    }
+
+    /** The ipo_purchase_order link of ORBX through SchemeActivity and the main screen, its declarations signed: the subscribe screen (first: its unsigned form checked). */
+    private static NewStockSubscribeActivity openSubscribe(boolean first) throws Exception {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("fentaLor-goto://ipo_purchase_order?exchangeType=5&stockCode=ORBX&ipoId=IPO-US-2"));
+        SchemeActivity scheme = Robolectric.buildActivity(SchemeActivity.class, link).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(scheme).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        while (next != null && !UsSubscribeConfirmActivity.class.getName().equals(next.getComponent().getClassName())) {
+            next = shadowOf(main).getNextStartedActivity();
+        }
+        UsSubscribeConfirmActivity confirm = Robolectric.buildActivity(UsSubscribeConfirmActivity.class, next).setup().get();
+        if (first) {
+            assertTrue(!confirm.findViewById(R.id.tv_subscribe_now).isEnabled());
+            // the hint names the holder as the login gave them (the user autograph)
+            assertTrue(confirm.<EditText>findViewById(R.id.mSignatureEt).getHint().toString().endsWith("Demo User"));
+        }
+        confirm.<EditText>findViewById(R.id.mSignatureEt).setText("Demo User");
+        confirm.findViewById(R.id.tv_subscribe_now).performClick();
+        waitFor(() -> shadowOf(confirm).peekNextStartedActivity() != null);
+        return Robolectric.buildActivity(NewStockSubscribeActivity.class, shadowOf(confirm).getNextStartedActivity()).setup().get();
     }
 }
