@@ -25,7 +25,7 @@ public final class CacheStoreFactory implements Factory {
     }
 
     /**
-     * This forwards the arguments unchanged; checking them is left to the CacheStore constructor.
+     * This forwards the arguments unchanged; checking them is left to the schema manager's factory.
      */
     public static SQLiteOpenHelper createCacheStore(Context context, String path, int maxEntry) {
         return SchemaManager_Factory.newInstance(context, path, maxEntry);
@@ -38,8 +38,8 @@ public final class CacheStoreFactory implements Factory {
 
     @Override
     public SQLiteOpenHelper get() {
-        // Each call reads all three providers again and builds a new CacheStore, so nothing is
-        // cached here. The third provider must yield a non-null Integer, or unboxing throws.
+        // Each call reads all three providers again and builds a new schema manager, so nothing
+        // is cached here. The third provider must yield a non-null Integer, or unboxing throws.
         return createCacheStore((Context) this.contextProvider.get(),
                 (String) this.pathProvider.get(), ((Integer) this.maxEntryProvider.get()).intValue());
     }
