@@ -41,7 +41,7 @@ object DomainManager {
         if (withLoading && activity != null) {
             observable = observable.compose(WithLoading(activity))
         }
-        observable.firstElement().subscribe { resp ->
+        observable.firstElement().subscribe({ resp ->
             val rst = resp.body()?.string() ?: ""
             val ob: JsonObject = JsonParser.parseString(rst).asJsonObject
             if (ob["rstcode"].asString != RST_CODE_CHECK) {
@@ -66,26 +66,33 @@ object DomainManager {
                 dnsSwitch = "on" == ob["switch-dns"].asString
             }
 
-            // the source domain always comes first, the currently chosen one second if not already listed
-            _brokerJyDomainList.apply {
-                remove(sourceBrokerJyDomain)
-                remove(sourceBrokerJyDomain.replace(":443",""))
-                add(0, sourceBrokerJyDomain)
-                if (firstOrNull {isSameDomain(it, brokerJyDomain)} == null){
-                    add(1,brokerJyDomain)
-                }
-            }
-
-            _webDomainList.apply {
-                remove(sourceBrokerWebDomain)
-                remove(sourceBrokerWebDomain.replace(":443",""))
-                add(0, sourceBrokerWebDomain)
-                if (firstOrNull {isSameDomain(it, webDomain)} == null){
-                    add(1,webDomain)
-                }
-            }
-
+            listKnownDomains()
             callback?.invoke()
+        }, {
+            // no config host answered: the domains known now are listed all the same
+            listKnownDomains()
+            callback?.invoke()
+        })
+    }
+
+    private fun listKnownDomains() {
+        // the source domain always comes first, the currently chosen one second if not already listed
+        _brokerJyDomainList.apply {
+            remove(sourceBrokerJyDomain)
+            remove(sourceBrokerJyDomain.replace(":443",""))
+            add(0, sourceBrokerJyDomain)
+            if (firstOrNull {isSameDomain(it, brokerJyDomain)} == null){
+                add(1,brokerJyDomain)
+            }
+        }
+
+        _webDomainList.apply {
+            remove(sourceBrokerWebDomain)
+            remove(sourceBrokerWebDomain.replace(":443",""))
+            add(0, sourceBrokerWebDomain)
+            if (firstOrNull {isSameDomain(it, webDomain)} == null){
+                add(1,webDomain)
+            }
         }
     }
 

@@ -93,12 +93,15 @@ public class SettingsActivityTest {
         waitFor(() -> !apk.exists());
         assertTrue(!apk.exists());
 
-        // the line switch opens its list of lines (empty here: the config host is HTTPS, the stand-in HTTP)
+        // the line switch opens its list of lines: the config host (HTTPS, the stand-in HTTP) fails, so the lines in use
         activity.findViewById(R.id.domain_switch).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Dialog lines = ShadowDialog.getLatestDialog();
         assertTrue(lines.isShowing());
-        assertTrue(((RecyclerView) lines.findViewById(R.id.dialog_rv)).getAdapter() instanceof SlimAdapter);
+        RecyclerView lineList = lines.findViewById(R.id.dialog_rv);
+        assertTrue(lineList.getAdapter() instanceof SlimAdapter);
+        waitFor(() -> lineList.getAdapter().getItemCount() >= 2);
+        assertTrue(String.valueOf(lineList.getAdapter().getItemCount()), lineList.getAdapter().getItemCount() >= 2);
         lines.dismiss();
 
         // the language picker: English, saved by the stand-in; Settings closes, the main screen is rebuilt in English
