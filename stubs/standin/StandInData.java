@@ -3,6 +3,7 @@
 // stubs/standin/standin-data.json. Prices are scaled integers (value * 10^priceBase), as the app
 // reads them; each trade step moves a price by one tick, turning back ten ticks away from the
 // price the file gives. The day's volume starts at what the file says was traded before the start.
+// The plates of the file's market lists quote as instruments (type1 9) that follow their constituents.
 package standin;
 
 import com.google.gson.Gson;
@@ -83,8 +84,39 @@ public class StandInData {
             return preClose == 0 ? 0 : (int) Math.round((latestPrice - preClose) * 10000.0 / preClose);
         }
 
-        /** One lot trades one tick away; the walk turns back ten ticks away from the file's price. */
+        /** A plate's constituents (the data file's "market.plates"), which move it; null for the file's instruments. */
+        transient List<Instrument> members;
+
+        public List<Instrument> members() {
+            return members;
+        }
+
+        /**
+         * A plate follows its constituents: 1000 points at the previous close moved by their
+         * average change (as the rank lists price it), their day's volume and turnover summed.
+         */
+        synchronized void follow() {
+            long pct = 0;
+            long shares = 0;
+            long turnover = 0;
+            for (Instrument member : members) {
+                pct += member.pctChange();
+                shares += member.volume();
+                turnover += Math.round(member.amount() * Math.pow(10, priceBase - member.priceBase));
+            }
+            latestPrice = preClose + (members.isEmpty() ? 0 : pct / members.size()) * preClose / 10000;
+            high = Math.max(high, latestPrice);
+            low = Math.min(low, latestPrice);
+            volume = shares;
+            amount = turnover;
+        }
+
+        /** One lot trades one tick away; the walk turns back ten ticks away from the file's price. A plate follows its constituents instead. */
         public synchronized void trade() {
+            if (members != null) {
+                follow();
+                return;
+            }
             if (Math.abs(latestPrice + direction * tick - start) > 10 * tick) {
                 direction = -direction;
             }
@@ -229,13 +261,49 @@ public class StandInData {
                 }
             }
         }
+        // the plates of a group (industries, concepts, ETF categories) quote as instruments of type1 9
+        for (com.google.gson.JsonElement element : data.market.has("plates") ? data.market.getAsJsonArray("plates") : new com.google.gson.JsonArray()) {
+            JsonObject entry = element.getAsJsonObject();
+            if (!entry.has("group") || entry.get("group").getAsString().isEmpty()) {
+                continue;
+            }
+            Instrument plate = new Instrument();
+            plate.market = entry.get("market").getAsString();
+            plate.symbol = entry.get("code").getAsString();
+            plate.name = entry.get("name").getAsString();
+            plate.type1 = 9;
+            plate.priceBase = 3;
+            plate.preClose = plate.open = plate.high = plate.low = plate.latestPrice = plate.start = 1000000;
+            plate.tick = 100;
+            plate.lotSize = 1;
+            plate.members = new ArrayList<>();
+            for (com.google.gson.JsonElement member : entry.getAsJsonArray("members")) {
+                Instrument instrument = data.findById(member.getAsString());
+                if (instrument != null) {
+                    plate.members.add(instrument);
+                    plate.exchange = instrument.exchange;
+                    plate.startVolume += instrument.startVolume;
+                }
+            }
+            plate.follow();
+            data.plates.add(plate);
+        }
         return data;
     }
+
+    /** The plates (data file "market.plates" of a group), quoted from their constituents. */
+    private transient List<Instrument> plates = new ArrayList<>();
 
     public Instrument find(String market, String symbol) {
         for (Instrument instrument : instruments) {
             if (instrument.market.equalsIgnoreCase(market) && instrument.symbol.equalsIgnoreCase(symbol)) {
                 return instrument;
+            }
+        }
+        for (Instrument plate : plates) {
+            if (plate.market.equalsIgnoreCase(market) && plate.symbol.equalsIgnoreCase(symbol)) {
+                plate.follow();
+                return plate;
             }
         }
         return "usoption".equalsIgnoreCase(market) ? findById(market + symbol) : null;
@@ -246,6 +314,12 @@ public class StandInData {
         for (Instrument instrument : instruments) {
             if (instrument.id().equalsIgnoreCase(id)) {
                 return instrument;
+            }
+        }
+        for (Instrument plate : plates) {
+            if (plate.id().equalsIgnoreCase(id)) {
+                plate.follow();
+                return plate;
             }
         }
         synchronized (this) {

@@ -2,7 +2,8 @@
 // securities-account login, checked against the data file's accounts and the passwords the
 // server's state holds; the SMS codes it sends (kept per phone and purpose, checked when they come
 // back); SMS-code login, which registers an unknown phone; the phone check, the login password
-// set, reset and check; the session's trade password; the profile (nickname, bio, avatar); and
+// set, reset and check; the session's trade password; the profile (nickname, bio, avatar); binding
+// or changing the user's e-mail behind a code sent to it; and
 // the response signature (SHA256withRSA over the body and the request id, with the private key of
 // the Safety stand-in's pair) that SafetyUtil.checkResign verifies.
 package standin.backend;
@@ -55,7 +56,10 @@ public class AccountRoutes {
             case "/intel-trade/api/user/login-security-account/v1":
                 return fundAccountLogin(BackendServer.string(body, "account"), BackendServer.decrypt(BackendServer.string(body, "password")), body);
             case "/intel-trade/api/user/send-selectEmail-captcha/v1":
+            case "/intel-trade/api/user/send-email-captcha/v1":
                 return sendCode("email", BackendServer.string(body, "email"), BackendServer.string(body, "type"));
+            case "/intel-trade/api/user/bindOrChangeEmail/v1":
+                return bindEmail(mServer.session(exchange), body);
             case "/intel-trade/api/user/get-flowCode-otp/v1":
                 return securityCodeOtp(mServer.session(exchange), BackendServer.string(body, "account"));
             case "/intel-trade/api/user/verify-flowCode-otp/v1":
@@ -301,6 +305,23 @@ public class AccountRoutes {
         }
         mCodes.put(areaCode + " " + phone + " " + type, String.format("%06d", mRandom.nextInt(1000000)));
         return BackendServer.success(new JsonObject());
+    }
+
+    /** The session's user binds (a code of type 3) or changes to (type 4) the e-mail the code went to, behind the login password. */
+    private JsonObject bindEmail(StandInData.Account account, JsonObject body) {
+        if (account == null) {
+            return BackendServer.envelope(BackendServer.CODE_TOKEN_ILLEGAL, "token illegal", null);
+        }
+        if (account.password == null || !account.password.equals(BackendServer.decrypt(BackendServer.string(body, "password")))) {
+            return BackendServer.envelope(BackendServer.CODE_FAILED, "wrong login password", null);
+        }
+        String email = BackendServer.string(body, "newEmail");
+        String code = BackendServer.string(body, "code");
+        if (email == null || code == null || !(mCodes.remove("email " + email + " 3", code) || mCodes.remove("email " + email + " 4", code))) {
+            return BackendServer.envelope(CODE_WRONG_CAPTCHA, "wrong verification code", null);
+        }
+        account.email = email;
+        return BackendServer.success(null);
     }
 
     private JsonObject checkCode(String areaCode, String phone, String type, String code) {

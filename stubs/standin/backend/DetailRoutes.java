@@ -1,7 +1,8 @@
 // Stand-in for the brokerage backend's stock-detail services (a server that can't be had): the quote
 // data service's K-line history, computed by standin.quote.QuoteHistory from the instrument table,
 // the tick-by-tick trades the quote server's trade steps made, the chip distribution worked out from
-// the day K-lines, the capital flow by order size worked out from them, the stock's news and exchange notices
+// the day K-lines, the capital flow by order size worked out from them, the day's net capital flow
+// by minute (from the time-sharing minutes), the stock's news and exchange notices
 // from the data file, and each notice's PDF (a one-page file made from the notice), the company
 // profile with its top shareholders, the gold-value brief (value status against the data file's
 // fair value), and the yearly statements and finance indicators from the data file's statements.
@@ -56,6 +57,8 @@ class DetailRoutes {
                 return chips(body);
             case "/quotes-dataservice-app/api/v1/queryCapFlow":
                 return capFlow(body);
+            case "/quotes-dataservice-app/api/v1/queryCapNet":
+                return capNet(body);
             case "/news-relatedwithstock/api/v1/query/individualbylang":
                 return news(query);
             case "/news-basicinfo/api/v1/announcementinfo":
@@ -364,6 +367,53 @@ class DetailRoutes {
             data.addProperty(sizes[i] + "inprop", total == 0 ? 0 : in[i] * 10000 / total);
             data.addProperty(sizes[i] + "outprop", total == 0 ? 0 : out[i] * 10000 / total);
         }
+        return data;
+    }
+
+    /**
+     * The day's net capital flow minute by minute (str "0", one day; "1" is answered with the same
+     * day as five): from the time-sharing minutes, a minute's turnover flows in when its price is
+     * not below the minute before (the previous close for the first), else out, summed from the open.
+     */
+    private JsonElement capNet(JsonObject body) {
+        StandInData.Instrument instrument = mData.findById(string(body, "market"));
+        if (instrument == null) {
+            throw new IllegalArgumentException("no such stock");
+        }
+        JsonObject id = new JsonObject();
+        id.addProperty("market", instrument.market);
+        id.addProperty("symbol", instrument.symbol);
+        JsonObject request = new JsonObject();
+        request.add("stockId", id);
+        request.addProperty("slotTime", "1");
+        JsonArray minutes = TimeSharingRoutes.timeSharing(mData, request).getAsJsonArray("data").get(0).getAsJsonObject()
+                .getAsJsonArray("list").get(0).getAsJsonObject().getAsJsonArray("list");
+        long in = 0;
+        long out = 0;
+        long previous = instrument.preClose;
+        JsonArray list = new JsonArray();
+        for (JsonElement element : minutes) {
+            JsonObject minute = element.getAsJsonObject();
+            long price = minute.get("price").getAsLong();
+            if (price >= previous) {
+                in += minute.get("amount").getAsLong();
+            } else {
+                out += minute.get("amount").getAsLong();
+            }
+            previous = price;
+            JsonObject node = new JsonObject();
+            node.add("time", minute.get("latestTime"));
+            node.addProperty("in", in);
+            node.addProperty("out", out);
+            node.addProperty("netin", in - out);
+            list.add(node);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("market", instrument.market);
+        data.addProperty("symbol", instrument.symbol);
+        data.addProperty("price_base", instrument.priceBase);
+        data.addProperty("days", "0".equals(string(body, "str")) ? 1 : 5);
+        data.add("list", list);
         return data;
     }
 

@@ -12,7 +12,8 @@
 // flow by type and net inflow by underlying (from their K-lines, as the detail's capital flow);
 // the CBBCs outstanding by call-price band; an underlying's top warrant of each type and its
 // CBBCs' heaviest bands (warrantcbbc/top, cbbc/top); the search's popular stocks (the day's most
-// traded stocks, by turnover in HKD).
+// traded stocks, by turnover in HKD) and the new search's instruments and news holding the keyword;
+// the US overview's hot ETF categories (each one's best-rising sub-category pushed).
 package standin.backend;
 
 import com.google.gson.JsonArray;
@@ -77,6 +78,10 @@ class MarketRoutes {
                 return ok(cbbcDetails(query));
             case "/quotes-search/api/v1/recommend":
                 return ok(popularStocks());
+            case "/quotes-search/api/v1/search":
+                return ok(search(body));
+            case "/quotes-basic-service/api/hot-etf-push":
+                return ok(hotEtfs());
             case "/quotes-dataservice-app/api/v1/warrantissuer": {
                 JsonObject data = new JsonObject();
                 data.add("list", array("issuers"));
@@ -111,6 +116,141 @@ class MarketRoutes {
         JsonObject data = new JsonObject();
         data.add("stock", list);
         return data;
+    }
+
+    /**
+     * The US overview's hot ETFs: each US ETF category (the plates of "HOTETFFIRST_ALL") with its
+     * sub-categories, the one whose ETFs rise most on average pushed.
+     */
+    private JsonObject hotEtfs() {
+        JsonArray list = new JsonArray();
+        for (JsonObject first : plates("us", "HOTETFFIRST_ALL")) {
+            JsonArray all = new JsonArray();
+            JsonObject push = null;
+            long pushPct = 0;
+            for (JsonObject second : plates("us", "HOTETFSECOND_" + str(first, "code"))) {
+                JsonObject item = new JsonObject();
+                item.addProperty("id_level_two", str(second, "code"));
+                item.addProperty("level_two_name", str(second, "name"));
+                all.add(item);
+                long pct = plateRow(second).get("pctChng").getAsLong();
+                if (push == null || pct > pushPct) {
+                    push = second;
+                    pushPct = pct;
+                }
+            }
+            if (push == null) {
+                continue;
+            }
+            JsonObject dto = new JsonObject();
+            dto.addProperty("id_level_one", str(first, "code"));
+            dto.addProperty("level_one_name", str(first, "name"));
+            dto.addProperty("id_level_two_push", str(push, "code"));
+            dto.addProperty("level_two_name_push", str(push, "name"));
+            dto.add("all_list", all);
+            list.add(dto);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return data;
+    }
+
+    /**
+     * The new search's sections for the asked searchTypes (1 symbols, 2 OTC funds, 4 news), each
+     * the data file's entries holding the keyword (instruments by symbol or name, within the
+     * filters' markets and types; articles by title or text, newest first), paged from/size; the
+     * other types (strategies, posts, lives, users, help) have no entries in the data file.
+     */
+    private JsonObject search(JsonObject body) {
+        String keyword = str(body, "q").toLowerCase();
+        int from = intOf(body, "from");
+        int size = intOf(body, "size");
+        JsonObject filter = body.has("filters") ? body.getAsJsonObject("filters").getAsJsonObject("symbolFilter") : new JsonObject();
+        List<Integer> types = new ArrayList<>();
+        for (JsonElement type : body.getAsJsonArray("searchTypes")) {
+            types.add(type.getAsInt());
+        }
+        JsonArray symbols = new JsonArray();
+        JsonArray funds = new JsonArray();
+        for (StandInData.Instrument instrument : mData.instruments) {
+            if (!(instrument.symbol.toLowerCase().contains(keyword) || instrument.name.toLowerCase().contains(keyword))
+                    || !passes(filter, instrument)) {
+                continue;
+            }
+            boolean fund = instrument.type1 == 2 && instrument.type2 == 202;
+            JsonObject bean = new JsonObject();
+            bean.addProperty("market", instrument.market);
+            bean.addProperty("symbol", instrument.symbol);
+            bean.addProperty("name", instrument.name);
+            bean.addProperty("type1", instrument.type1);
+            bean.addProperty("type2", instrument.type2);
+            bean.addProperty("type3", instrument.type3);
+            if (!fund) {
+                boolean dailyMargin = false;
+                for (StandInData.IntradayStock stock : mData.intraday) {
+                    dailyMargin |= stock.market.equals(instrument.market) && stock.symbol.equals(instrument.symbol);
+                }
+                bean.addProperty("dailyMargin", dailyMargin);
+            }
+            (fund ? funds : symbols).add(bean);
+        }
+        List<JsonObject> articles = new ArrayList<>();
+        for (JsonElement element : mData.information.getAsJsonArray("articles")) {
+            JsonObject article = element.getAsJsonObject();
+            if (str(article, "title").toLowerCase().contains(keyword) || str(article, "content").toLowerCase().contains(keyword)) {
+                articles.add(article);
+            }
+        }
+        articles.sort(Comparator.comparingLong((JsonObject article) -> article.get("release_time").getAsLong()).reversed());
+        JsonArray news = new JsonArray();
+        for (JsonObject article : articles) {
+            JsonObject bean = new JsonObject();
+            // the app reads a numeric id: the digits of the article's newsid
+            bean.addProperty("newsId", Long.parseLong(str(article, "newsid").replaceAll("\\D", "")));
+            bean.addProperty("source", str(article, "source"));
+            bean.addProperty("title", str(article, "title"));
+            bean.addProperty("publishDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(article.get("release_time").getAsLong())));
+            news.add(bean);
+        }
+        JsonObject data = new JsonObject();
+        if (types.contains(1)) {
+            data.add("symbol", section(symbols, from, size));
+        }
+        if (types.contains(2)) {
+            data.add("otcFund", section(funds, from, size));
+        }
+        if (types.contains(4)) {
+            data.add("news", section(news, from, size));
+        }
+        return data;
+    }
+
+    /** The search filter's markets (mktsArr, excludeMktsArr) and types (type1-3Arr, excludeType1-3Arr). */
+    private static boolean passes(JsonObject filter, StandInData.Instrument instrument) {
+        int[] types = {instrument.type1, instrument.type2, instrument.type3};
+        for (int i = 0; i < 3; i++) {
+            JsonElement only = filter.get("type" + (i + 1) + "Arr");
+            JsonElement excluded = filter.get("excludeType" + (i + 1) + "Arr");
+            if (only != null && only.isJsonArray() && only.getAsJsonArray().size() > 0 && !only.getAsJsonArray().contains(new com.google.gson.JsonPrimitive(types[i]))
+                    || excluded != null && excluded.isJsonArray() && excluded.getAsJsonArray().contains(new com.google.gson.JsonPrimitive(types[i]))) {
+                return false;
+            }
+        }
+        JsonElement markets = filter.get("mktsArr");
+        JsonElement excludedMarkets = filter.get("excludeMktsArr");
+        return !(markets != null && markets.isJsonArray() && markets.getAsJsonArray().size() > 0 && !markets.getAsJsonArray().contains(new com.google.gson.JsonPrimitive(instrument.market))
+                || excludedMarkets != null && excludedMarkets.isJsonArray() && excludedMarkets.getAsJsonArray().contains(new com.google.gson.JsonPrimitive(instrument.market)));
+    }
+
+    /** A section ({list}) holding the page from..from+size of the rows. */
+    private static JsonObject section(JsonArray rows, int from, int size) {
+        JsonArray page = new JsonArray();
+        for (int i = from; i < Math.min(rows.size(), from + size); i++) {
+            page.add(rows.get(i));
+        }
+        JsonObject section = new JsonObject();
+        section.add("list", page);
+        return section;
     }
 
     private double turnoverHkd(StandInData.Instrument instrument) {

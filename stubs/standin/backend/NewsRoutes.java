@@ -1,5 +1,6 @@
 // Stand-in for the brokerage backend's news, AI summary, course and push endpoints (a server that
 // can't be had), hooked into BackendServer's default branch: the recommended news list by score,
+// the "For you" categories (the articles' tags) and each one's articles, newest first,
 // the AI summary of an article made from its own text, news collection per session, the course
 // categories and a category's courses, the marketing banners and pop-ups of a page, the notices
 // (NotificationBar) of a page, the FCM
@@ -43,6 +44,10 @@ public class NewsRoutes {
                 return recommendNews(query);
             case "/news-recommend/api/v1/tabnews":
                 return tabNews(query);
+            case "/intel-trade/api/app-news-categoryList":
+                return forYouCategories();
+            case "/intel-trade/api/app-news-newsInfoList":
+                return categoryNews(body.getAsJsonObject("query"));
             case "/datacenter-chatagent/admin-api/ai/manager/getInformationSummary":
                 return summary(query.get("artId"));
             case "/news-msgdisplay/api/v1/collect":
@@ -132,6 +137,66 @@ public class NewsRoutes {
         }
         articles.sort((a, b) -> Long.compare(b.get("score").getAsLong(), a.get("score").getAsLong()));
         return articles;
+    }
+
+    /** The "For you" categories: the articles' tags, in the order they first come in the data file. */
+    private JsonObject forYouCategories() {
+        Set<String> tags = new LinkedHashSet<>();
+        JsonElement all = mData.information.get("articles");
+        for (JsonElement article : all == null ? new JsonArray() : all.getAsJsonArray()) {
+            tags.add(article.getAsJsonObject().get("tag").getAsString());
+        }
+        JsonArray list = new JsonArray();
+        for (String tag : tags) {
+            JsonObject category = new JsonObject();
+            category.addProperty("id", tag);
+            category.addProperty("categoryName", tag);
+            category.addProperty("categoryNameMultiLang", tag);
+            category.addProperty("nameEn", tag);
+            category.addProperty("categorySequence", list.size() + 1);
+            list.add(category);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return envelope(0, "", data);
+    }
+
+    /** A page of a category's articles (all when none is asked), newest first, after the cursor's article. */
+    private JsonObject categoryNews(JsonObject query) {
+        String categoryId = query == null ? null : string(query, "categoryId");
+        String cursorId = query == null ? null : string(query, "cursorId");
+        List<JsonObject> articles = new ArrayList<>();
+        for (JsonObject article : articles()) {
+            if (categoryId == null || categoryId.equals(article.get("tag").getAsString())) {
+                articles.add(article);
+            }
+        }
+        articles.sort((a, b) -> Long.compare(b.get("release_time").getAsLong(), a.get("release_time").getAsLong()));
+        int from = 0;
+        for (int i = 0; cursorId != null && i < articles.size(); i++) {
+            from = articles.get(i).get("newsid").getAsString().equals(cursorId) ? i + 1 : from;
+        }
+        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        JsonArray list = new JsonArray();
+        for (JsonObject article : articles.subList(from, Math.min(articles.size(), from + PAGE_SIZE))) {
+            JsonObject item = new JsonObject();
+            item.add("id", article.get("newsid"));
+            item.add("categoryId", article.get("tag"));
+            item.add("titleName", article.get("title"));
+            item.add("titleEn", article.get("title"));
+            item.add("contentEn", article.get("content"));
+            item.add("source", article.get("source"));
+            item.addProperty("createdTime", format.format(new java.util.Date(article.get("release_time").getAsLong())));
+            item.addProperty("newsStatus", 1);
+            list.add(item);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        data.addProperty("pageNum", from / PAGE_SIZE + 1);
+        data.addProperty("pageSize", PAGE_SIZE);
+        data.addProperty("pages", Math.max(1, (articles.size() + PAGE_SIZE - 1) / PAGE_SIZE));
+        data.addProperty("total", articles.size());
+        return envelope(0, "", data);
     }
 
     private JsonObject article(String newsId) {

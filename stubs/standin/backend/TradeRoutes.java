@@ -336,9 +336,14 @@ class TradeRoutes {
             if (order == null || !"0".equals(string(order, "finalStateFlag"))) {
                 return envelope(BackendServer.CODE_FAILED, "no open order " + string(body, "orderId"), null);
             }
+            Double price = number(body, "entrustPrice");
+            Double quantity = number(body, "entrustQty");
+            if (price == null || quantity == null) {
+                return envelope(BackendServer.CODE_FAILED, (quantity == null ? "the quantity" : "the price") + " must be a number", null);
+            }
             JsonObject changed = order.deepCopy();
-            changed.addProperty("entrustPrice", body.get("entrustPrice").getAsDouble());
-            changed.addProperty("entrustQty", body.get("entrustQty").getAsDouble());
+            changed.addProperty("entrustPrice", price);
+            changed.addProperty("entrustQty", quantity);
             String refused = check(account, changed, order);
             if (refused != null) {
                 return envelope(BackendServer.CODE_FAILED, refused, null);
@@ -468,6 +473,15 @@ class TradeRoutes {
 
     private static JsonObject illegal() {
         return envelope(BackendServer.CODE_TOKEN_ILLEGAL, "token illegal", null);
+    }
+
+    /** The field as a number, or null when it is missing or no number (an empty field, as the order form sends an empty quantity). */
+    static Double number(JsonObject object, String name) {
+        try {
+            return Double.valueOf(string(object, name).trim());
+        } catch (RuntimeException e) {
+            return null;
+        }
     }
 
     private static String string(JsonObject object, String name) {

@@ -257,13 +257,22 @@ public class QuoteServer {
 
     /**
      * An index's rising, unchanged and falling counts: the data file's common stocks of its market
-     * by their change from the previous close (above, at, below zero); null for anything else.
+     * by their change from the previous close (above, at, below zero); a plate's of its
+     * constituents; null for anything else.
      */
     public static int[] breadth(StandInData data, StandInData.Instrument index) {
+        int[] counts = new int[3];
+        if (index.members() != null) {
+            // a plate's: its constituents'
+            for (StandInData.Instrument member : index.members()) {
+                long change = member.netChange();
+                counts[change > 0 ? 0 : change == 0 ? 1 : 2]++;
+            }
+            return counts;
+        }
         if (index.type1 != 6) {
             return null;
         }
-        int[] counts = new int[3];
         for (StandInData.Instrument stock : data.instruments) {
             if (stock.market.equals(index.market) && stock.type1 == 1 && stock.type3 / 100 == 101) {
                 long change = stock.netChange();
@@ -454,8 +463,9 @@ public class QuoteServer {
                         .setAmount(instrument.amount())
                         .setNetChange(instrument.netChange())
                         .setPctChange(instrument.pctChange())
-                        .setQtType(breadth == null ? null : SecurityType.QT_INDEX)
-                        .setIndex(breadth == null ? null : new IndexQuoteData.Builder().setUp(breadth[0]).setUnchange(breadth[1]).setDown(breadth[2]).build())
+                        .setQtType(breadth == null ? null : instrument.members() != null ? SecurityType.QT_PLATE : SecurityType.QT_INDEX)
+                        .setIndex(breadth == null || instrument.members() != null ? null : new IndexQuoteData.Builder().setUp(breadth[0]).setUnchange(breadth[1]).setDown(breadth[2]).build())
+                        .setSector(breadth == null || instrument.members() == null ? null : new app.quote.SectorQuoteData.SectorQuoteDataBuilder().setUp(breadth[0]).setUnchange(breadth[1]).setDown(breadth[2]).build())
                         .build();
                 Quote.QuoteBuilder builder = new Quote.QuoteBuilder().setId(id).setPriceBase(instrument.priceBase);
                 if (!topic.startsWith("q.bq.")) {

@@ -37,7 +37,7 @@ import standin.TestRuns;
 
 /**
  * The account security centre from the Mine tab after a login: the phone row leads to changing
- * the number and the e-mail row to binding one; the login password changed there (old one typed,
+ * the number and the e-mail row to binding one (behind the code sent to it); the login password changed there (old one typed,
  * new one twice) is kept by the stand-in, the session ends and "log in again" opens the login.
  * Before that, the login devices list this device and the data file's other one, which is logged
  * out from its detail (its logins listed).
@@ -70,9 +70,17 @@ public class AccountSafeActivityTest {
         activity.findViewById(R.id.phone_number).performClick();
         assertEquals(ModifyPhoneActivity.class.getName(),
                 TestRuns.nextStarted().getComponent().getClassName());
+        // the e-mail row binds one: the code the stand-in sends there and the login password
         activity.findViewById(R.id.modify_email).performClick();
-        assertEquals(BindEmailActivity.class.getName(),
-                TestRuns.nextStarted().getComponent().getClassName());
+        BindEmailActivity email = started(activity, BindEmailActivity.class);
+        email.<AuthInputView>findViewById(R.id.et_email).getEditText().setText("demo@example.com");
+        email.findViewById(R.id.resend_sms_tv).performClick();
+        waitFor(() -> mStandIns.backend.accounts().sentCode("email", "demo@example.com", 3) != null);
+        email.<AuthInputView>findViewById(R.id.et_captcha).getEditText().setText(mStandIns.backend.accounts().sentCode("email", "demo@example.com", 3));
+        email.<AuthInputView>findViewById(R.id.et_login_password).getEditText().setText("Passw0rd");
+        email.findViewById(R.id.bt_confirm).performClick();
+        waitFor(email::isFinishing);
+        assertEquals("demo@example.com", mStandIns.data.findAccount("852", "51234567").email);
 
         // the login devices: this one (its session) and the data file's tablet, which is logged out
         activity.findViewById(R.id.login_device_management).performClick();

@@ -2,6 +2,7 @@ package com.fentalor.stock.module.information.fragment;
 
 import static standin.TestRuns.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -15,10 +16,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fentalor.stock.R;
 import com.fentalor.stock.enter.MainActivity;
+import com.fentalor.stock.module.quote.market.MarketTestBase;
 import com.fentalor.stock.module.user.LoginActivityTest;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.yx.basic.common.SingleManager;
 import com.yx.basic.utils.SharedPrefsUtils;
+
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,7 +39,8 @@ import standin.TestRuns;
  * The news tab of the main shell, with the broker's HK and US flash switches on: the 7x24 page
  * comes first and lists the stand-in's HK flashes, the newest read in full on a tap, and a tap on
  * its US button lists the US ones. Logged in, its watchlist tab lists the news of the stocks in the
- * user's watchlist (as the backend keeps it), newest first.
+ * user's watchlist (as the backend keeps it), newest first. Its "For you" page lists a category's
+ * articles.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewsTabTest {
@@ -89,6 +94,22 @@ public class NewsTabTest {
 
         flashes.getView().findViewById(R.id.radio_us).performClick();
         waitFor(() -> list.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void forYouListsEachCategorysArticles() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((RadioGroup) activity.findViewById(R.id.bottom_tab_radio_group)).check(R.id.radio_info);
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.title_recommend).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the articles' tags as categories, the first (HK) listing its article
+        waitFor(() -> find(activity.getSupportFragmentManager(), RecommendNewsListFragment.class) != null
+                && MarketTestBase.texts(find(activity.getSupportFragmentManager(), RecommendNewsListFragment.class).getView().<RecyclerView>findViewById(R.id.recyclerView)).contains("Tech heavyweights lift the Hang Seng"));
+        List<String> rows = MarketTestBase.texts(find(activity.getSupportFragmentManager(), RecommendNewsListFragment.class).getView().<RecyclerView>findViewById(R.id.recyclerView));
+        assertFalse(rows.toString(), rows.contains("Chipmakers extend gains on strong orders"));
     }
 
     @Test

@@ -35,6 +35,9 @@ public class MarketSubTabsTest extends MarketTestBase {
         List<String> texts = texts(us);
         assertTrue(texts.toString(), texts.contains("514.650") && texts.contains("Technology"));
         assertTrue(texts.toString(), texts.indexOf("APPLE") < texts.indexOf("TESLA"));
+        // the hot ETFs: the US category's best-rising sub-category (QQQ's) with its ETF
+        waitFor(() -> texts(us).contains("Nasdaq 100"));
+        assertTrue(texts(us).toString(), texts(us).contains("NASDAQ 100 ETF"));
 
         RecyclerView hs = open("main_hsmarket", HSMarketFragment.class);
         waitFor(() -> texts(hs).contains("KWEICHOW MOUTAI"));

@@ -9,12 +9,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fentalor.stock.R;
 import com.fentalor.stock.module.quote.stockquote.StockDetailActivity;
+import com.fentalor.stock.module.quote.stockquote.port.fragment.PlateConstituentFragment;
 import com.fentalor.stock.module.user.LoginActivity;
 import com.fentalor.stock.module.user.LoginActivityTest;
 
@@ -65,6 +67,21 @@ public class StockRankListActivityTest extends MarketTestBase {
         RecyclerView plates = openRoute("market_rank?rankType=hotIndustry").findViewById(R.id.recycler_view);
         waitFor(() -> texts(plates).contains("Banks"));
         assertTrue(texts(plates).toString(), texts(plates).indexOf("Internet") < texts(plates).indexOf("Banks"));
+        // a plate's row opens its detail: quoted from its constituents, which it lists
+        for (int i = 0; i < plates.getChildCount(); i++) {
+            List<String> row = new java.util.ArrayList<>();
+            collect(plates.getChildAt(i), row);
+            if (row.contains("Internet")) {
+                plates.getChildAt(i).performClick();
+            }
+        }
+        Intent plate = shadowOf((Activity) plates.getContext()).getNextStartedActivity();
+        StockDetailActivity plateDetail = Robolectric.buildActivity(StockDetailActivity.class, plate).setup().get();
+        waitFor(() -> plateDetail.findViewById(R.id.tv_price_now) != null
+                && ((TextView) plateDetail.findViewById(R.id.tv_price_now)).getText().toString().matches(".*[1-9].*"));
+        waitFor(() -> find(plateDetail.getSupportFragmentManager(), PlateConstituentFragment.class) != null
+                && texts(find(plateDetail.getSupportFragmentManager(), PlateConstituentFragment.class).getView().findViewById(R.id.recycler_view)).contains("TENCENT"));
+        assertTrue(texts(find(plateDetail.getSupportFragmentManager(), PlateConstituentFragment.class).getView().findViewById(R.id.recycler_view)).contains("TENCENT"));
 
         // the ADR list (route adr): 5 shares' worth of the ADR in HKD (41.82 x 7.8 / 5 = 65.239),
         // 0.60% above the HK price

@@ -88,6 +88,22 @@ public class SearchActivityTest {
         assertEquals(5, results.getAdapter().getItemCount());
     }
 
+    /** The new search from the watchlist's search icon: a keyword lists the instruments and the news holding it. */
+    @Test
+    public void newSearchListsTheInstrumentsAndNewsHoldingTheKeyword() throws Exception {
+        TestRuns.launch(mStandIns);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.search_iv).performClick();
+        SearchAllActivity search = Robolectric.buildActivity(SearchAllActivity.class, TestRuns.nextStarted()).setup().get();
+
+        ((EditText) search.findViewById(R.id.et_search)).setText("tech");
+        RecyclerView results = MarketTestBase.find(search.getSupportFragmentManager(), SearchListFragment.class).getView().findViewById(R.id.recycler_view);
+        awaitTrue(() -> MarketTestBase.texts(results).contains("03033.HK"));
+        List<String> texts = MarketTestBase.texts(results);
+        assertTrue(texts.toString(), texts.contains("HS TECH ETF") && texts.contains("Tech heavyweights lift the Hang Seng"));
+    }
+
     private static void awaitTrue(java.util.function.BooleanSupplier condition) throws InterruptedException {
         standin.TestRuns.waitFor(condition);
         assertTrue(condition.getAsBoolean());

@@ -414,6 +414,10 @@ public class StockDetailActivityTest {
                 && ((TextView) activity.findViewById(R.id.tv_inflow)).getText().toString().matches(".*[1-9].*"));
         TextView inflow = activity.findViewById(R.id.tv_inflow);
         assertTrue(inflow.getText().toString(), inflow.getText().toString().matches(".*[1-9].*"));
+        // the day's net inflow line (queryCapNet): its unit shows once the chart has the minutes
+        TestRuns.waitFor(() -> com.fentalor.stock.module.quote.market.MarketTestBase.find(activity.getSupportFragmentManager(), StockCashFlowFragment.class) != null
+                && com.fentalor.stock.module.quote.market.MarketTestBase.find(activity.getSupportFragmentManager(), StockCashFlowFragment.class).getView().<TextView>findViewById(R.id.tv_trend).getText().toString().startsWith("Stock finance wam"));
+        assertTrue(com.fentalor.stock.module.quote.market.MarketTestBase.find(activity.getSupportFragmentManager(), StockCashFlowFragment.class).getView().<TextView>findViewById(R.id.tv_trend).getText().toString().startsWith("Stock finance wam"));
         TestRuns.waitFor(() -> find(activity.getWindow().getDecorView(), StockChipView.class) != null
                 && find(activity.getWindow().getDecorView(), StockChipView.class).hasOnClickListeners());
         find(activity.getWindow().getDecorView(), StockChipView.class).performClick();
