@@ -234,12 +234,13 @@ class DealRoutes {
         return json;
     }
 
-    /** The data file's brokers under the names the app's broker DB keeps; the version is their count. */
+    /** The data file's brokers under the names the app's broker DB keeps (each row's Id its place); the version is their count. */
     private JsonElement brokerList() {
         JsonArray list = new JsonArray();
         for (List<JsonObject> brokers : mData.brokers.values()) {
             for (JsonObject broker : brokers) {
                 JsonObject row = new JsonObject();
+                row.addProperty("Id", String.valueOf(list.size() + 1));
                 row.add("broker_code", broker.get("code"));
                 row.add("participant_id", broker.get("code"));
                 for (String name : new String[]{"traditional_abb_name", "simplified_abb_name", "english_abb_name", "traditional_full_name", "english_full_name"}) {

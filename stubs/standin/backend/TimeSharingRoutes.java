@@ -1,7 +1,8 @@
 // Stand-in for the quote data service's time-sharing answer (a server that can't be had): the
 // minutes of a stock's session day in its market's hours, from the open to the current minute
 // (the whole session once it has closed, the last weekday's before today's open), walking from the
-// instrument's open to its latest price as the trade steps left it. DetailRoutes hands the path on.
+// instrument's open to its latest price as the trade steps left it, and for a multi-day chart the
+// weekdays before it, each walking from its day K-line's open to its close. DetailRoutes hands the path on.
 package standin.backend;
 
 import com.google.gson.JsonArray;
@@ -14,6 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import standin.StandInData;
+import standin.quote.QuoteHistory;
 
 public final class TimeSharingRoutes {
 
@@ -35,7 +37,9 @@ public final class TimeSharingRoutes {
     /**
      * queryTimeSharingPro: QuoteHttpHandler sends the stream's id, days, quote level, session and
      * date under the names the loader gives its parameters: stockId, slotTime, action, count and
-     * timestamp. One day is answered (the days asked are echoed).
+     * timestamp. The days asked are answered (the 5-day chart asks five): the current session's
+     * day and the weekdays before it, each older day's whole session walking from its day K-line's
+     * open to its close (QuoteHistory's bars).
      */
     static JsonObject timeSharing(StandInData data, JsonObject body) {
         JsonObject id = body.getAsJsonObject("stockId");
@@ -43,6 +47,7 @@ public final class TimeSharingRoutes {
         if (instrument == null) {
             throw new IllegalArgumentException("no such stock");
         }
+        int days = Math.max(1, Integer.parseInt(body.get("slotTime").getAsString()));
         Object[] hours = hours(instrument.market);
         int[] sessions = (int[]) hours[1];
         LocalDateTime now = LocalDateTime.now((ZoneId) hours[0]);
@@ -54,6 +59,33 @@ public final class TimeSharingRoutes {
                 day = day.minusDays(1);
             } while (day.getDayOfWeek().getValue() > 5);
         }
+        List<QuoteHistory.Bar> bars = QuoteHistory.kLines(instrument, 7, 0, days);
+        List<JsonObject> newestFirst = new ArrayList<>();
+        for (int age = 0; age < days && age < bars.size(); age++) {
+            QuoteHistory.Bar bar = bars.get(bars.size() - 1 - age);
+            newestFirst.add(day(instrument, day, age == 0 ? nowMinute : 2400, sessions, bar.open, bar.close, bar.preClose));
+            do {
+                day = day.minusDays(1);
+            } while (day.getDayOfWeek().getValue() > 5);
+        }
+        JsonArray dates = new JsonArray();
+        for (int i = newestFirst.size() - 1; i >= 0; i--) {
+            dates.add(newestFirst.get(i));
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("market", instrument.market);
+        answer.addProperty("symbol", instrument.symbol);
+        answer.addProperty("days", Integer.parseInt(body.get("slotTime").getAsString()));
+        answer.add("session", body.get("count"));
+        answer.add("level", body.get("action"));
+        answer.addProperty("priceBase", instrument.priceBase);
+        answer.add("data", dates);
+        return answer;
+    }
+
+    /** One day's minutes up to nowMinute, walking from open to close (the latest price today). */
+    private static JsonObject day(StandInData.Instrument instrument, LocalDateTime day, int nowMinute, int[] sessions,
+                                  long open, long close, long preClose) {
         List<LocalDateTime> minutes = new ArrayList<>();
         for (int s = 0; s < sessions.length; s += 2) {
             for (int t = sessions[s]; t <= Math.min(sessions[s + 1], nowMinute); t = t % 100 == 59 ? t + 41 : t + 1) {
@@ -67,7 +99,7 @@ public final class TimeSharingRoutes {
         synchronized (instrument) {
             for (int i = 0; i < count; i++) {
                 // from the open to the latest price, a tick or two either side between them
-                long price = instrument.open + (instrument.latestPrice - instrument.open) * i / Math.max(1, count - 1);
+                long price = open + (close - open) * i / Math.max(1, count - 1);
                 if (i > 0 && i < count - 1) {
                     price += instrument.tick * (Math.floorMod((instrument.symbol.hashCode() * 31 + i) * 0x9E3779B1, 5) - 2);
                 }
@@ -78,9 +110,9 @@ public final class TimeSharingRoutes {
                 point.addProperty("latestTime", Long.parseLong(TIME.format(minutes.get(i))));
                 point.addProperty("price", price);
                 point.addProperty("avg", amount / volume);
-                point.addProperty("preClose", instrument.preClose);
-                point.addProperty("netchng", price - instrument.preClose);
-                point.addProperty("pctchng", (price - instrument.preClose) * 10000 / instrument.preClose);
+                point.addProperty("preClose", preClose);
+                point.addProperty("netchng", price - preClose);
+                point.addProperty("pctchng", (price - preClose) * 10000 / preClose);
                 point.addProperty("volume", minuteVolume);
                 point.addProperty("amount", price * minuteVolume);
                 list.add(point);
@@ -94,17 +126,7 @@ public final class TimeSharingRoutes {
         JsonObject date = new JsonObject();
         date.addProperty("date", Long.parseLong(DAY.format(day)));
         date.add("list", types);
-        JsonArray dates = new JsonArray();
-        dates.add(date);
-        JsonObject answer = new JsonObject();
-        answer.addProperty("market", instrument.market);
-        answer.addProperty("symbol", instrument.symbol);
-        answer.addProperty("days", Integer.parseInt(body.get("slotTime").getAsString()));
-        answer.add("session", body.get("count"));
-        answer.add("level", body.get("action"));
-        answer.addProperty("priceBase", instrument.priceBase);
-        answer.add("data", dates);
-        return answer;
+        return date;
     }
 
     /** The day's latest minute as the answer above ends it (the quote server pushes it after each trade step). */

@@ -189,6 +189,22 @@ public class StockDetailActivityTest {
             return !shown.equals(first) && steppedSince(tencent, held).stream().anyMatch(shown::contains);
         });
         assertTrue(first + " " + shown, !shown.equals(first) && steppedSince(tencent, held).stream().anyMatch(shown::contains));
+        chart.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, chart.getWidth() - 2, chart.getHeight() / 3f, 0));
+
+        // the 5-day tab: a finger at the chart's start shows the first minute of four weekdays ago (its day K-line's open)
+        ((ChartTabLayout) activity.findViewById(R.id.chats_tab)).getChildAt(1).performClick();
+        List<QuoteHistory.Bar> days = QuoteHistory.kLines(tencent, KlineType.KT_DAY.getValue(), 0, 5);
+        String oldest = String.format(java.util.Locale.US, "%.3f", days.get(0).open / 1000.0);
+        TimeSharingView fiveDays = awaitChart(activity);
+        long at = SystemClock.uptimeMillis();
+        TestRuns.waitFor(() -> {
+            fiveDays.dispatchTouchEvent(MotionEvent.obtain(at, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 2, fiveDays.getHeight() / 3f, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+            fiveDays.dispatchTouchEvent(MotionEvent.obtain(at, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, 2, fiveDays.getHeight() / 3f, 0));
+            return fiveDays.getDays() == 5 && texts(find(activity.getWindow().getDecorView(), CrossSuspendPortLayout.class), 0).contains(oldest);
+        });
+        assertTrue(oldest + " " + texts(find(activity.getWindow().getDecorView(), CrossSuspendPortLayout.class), 0),
+                texts(find(activity.getWindow().getDecorView(), CrossSuspendPortLayout.class), 0).contains(oldest));
     }
 
     /** The prices of the instrument's trade steps after the first n, as the page writes them. */
@@ -289,6 +305,16 @@ public class StockDetailActivityTest {
         StockDetailActivity activity = openDetail();
         RecyclerView news = openTab(activity, activity.getString(R.string.quote_tab_news));
         assertTrue(texts(news, R.id.tv_title).contains("TENCENT buys back 1.1 million shares"));
+        // a tap on the first row opens the article by its id
+        View first = news.getChildAt(0);
+        int[] at = new int[2];
+        first.getLocationInWindow(at);
+        long down = SystemClock.uptimeMillis();
+        activity.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, at[0] + 20, at[1] + first.getHeight() / 2f, 0));
+        activity.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, at[0] + 20, at[1] + first.getHeight() / 2f, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        com.fentalor.stock.module.web.InfoDetailActivity article = started(activity, com.fentalor.stock.module.web.InfoDetailActivity.class);
+        assertEquals("hk00700-1765500000", article.getIntent().getStringExtra(com.fentalor.stock.module.web.InfoDetailActivity.KEY_NEWS_ID));
 
         RecyclerView notices = openTab(activity, activity.getString(R.string.stock_anouncement));
         List<String> titles = texts(notices, R.id.notice_title_tv);
@@ -493,6 +519,9 @@ public class StockDetailActivityTest {
         // the brokers' holdings: both of the data file's, 5.2% and 3.1% of the float as the price moved since
         TestRuns.waitFor(() -> texts(buySell, 0).toString().contains("count: 2 "));
         assertTrue(texts(buySell, 0).toString(), texts(buySell, 0).toString().matches(".*count: 2 [78]\\.[0-9]{2}%.*"));
+        // each row named from the broker list the main screen saved in the DB
+        TestRuns.waitFor(() -> texts(buySell, 0).contains("Harbour Securities"));
+        assertTrue(texts(buySell, 0).toString(), texts(buySell, 0).containsAll(List.of("Harbour Securities", "Victoria Brokerage")));
 
         // route broker_stock_detail: a broker's holding of the stock by day (5.2% of the float in the data file)
         String param = java.net.URLEncoder.encode("{\"market\":\"hk\",\"symbol\":\"00700\",\"brokerInfo\":[{\"code\":\"B1001\"}]}", "UTF-8");
