@@ -1,7 +1,7 @@
 // Stand-in for the brokerage backend's account endpoints (a server that can't be had): the
 // securities-account login, checked against the data file's accounts and the passwords the
 // server's state holds; the SMS codes it sends (kept per phone and purpose, checked when they come
-// back); SMS-code login, which registers an unknown phone; the phone check, the login password
+// back; each message printed to the run's output, standing for the SMS and mail gateway); SMS-code login, which registers an unknown phone; the phone check, the login password
 // set, reset and check; the session's trade password; the profile (nickname, bio, avatar); and
 // the response signature (SHA256withRSA over the body and the request id, with the private key of
 // the Safety stand-in's pair) that SafetyUtil.checkResign verifies.
@@ -281,6 +281,14 @@ public class AccountRoutes {
         return mCodes.get(areaCode + " " + phone + " " + purpose);
     }
 
+    /**
+     * The SMS and mail gateway: each message it sends (to whom, for what, what it says) is printed
+     * to the run's output, where the run's user reads it.
+     */
+    private static void sent(String areaCode, String to, String purpose, String text) {
+        System.out.println(("email".equals(areaCode) ? "e-mail to " + to : "SMS to +" + areaCode + " " + to) + " (" + purpose + "): " + text);
+    }
+
     /** A registered phone lists its (normal) user; an unknown one lists nobody. */
     private JsonObject checkPhone(String areaCode, String phone) {
         JsonArray list = new JsonArray();
@@ -299,7 +307,9 @@ public class AccountRoutes {
         if (areaCode == null || phone == null || type == null) {
             return BackendServer.envelope(BackendServer.CODE_FAILED, "phone number required", null);
         }
-        mCodes.put(areaCode + " " + phone + " " + type, String.format("%06d", mRandom.nextInt(1000000)));
+        String code = String.format("%06d", mRandom.nextInt(1000000));
+        mCodes.put(areaCode + " " + phone + " " + type, code);
+        sent(areaCode, phone, type, "code " + code);
         return BackendServer.success(new JsonObject());
     }
 
@@ -394,6 +404,7 @@ public class AccountRoutes {
         }
         account.password = "Pw" + String.format("%06d", mRandom.nextInt(1000000));
         mCodes.put(to + " newPassword", account.password);
+        sent(byEmail ? "email" : account.areaCode, byEmail ? account.email : account.phoneNumber, "newPassword", "new login password " + account.password);
         return BackendServer.success(null);
     }
 

@@ -112,6 +112,48 @@ public final class TestRuns {
 
     private static AppLifecycle sScreens;
 
+    /** What the run printed since this class was loaded (its output, where the stand-ins' SMS and mail gateway shows each message). */
+    private static final java.io.ByteArrayOutputStream PRINTED = new java.io.ByteArrayOutputStream();
+
+    static {
+        java.io.PrintStream out = System.out;
+        System.setOut(new java.io.PrintStream(new java.io.OutputStream() {
+            @Override
+            public void write(int b) {
+                out.write(b);
+                synchronized (PRINTED) {
+                    PRINTED.write(b);
+                }
+            }
+
+            @Override
+            public void write(byte[] b, int off, int len) {
+                out.write(b, off, len);
+                synchronized (PRINTED) {
+                    PRINTED.write(b, off, len);
+                }
+            }
+        }, true));
+    }
+
+    /** The rest of the newest line the run printed that starts with the words (as a message the stand-ins sent), once one came. */
+    public static String printed(String start) throws InterruptedException {
+        String[] found = new String[1];
+        waitFor(() -> {
+            String text;
+            synchronized (PRINTED) {
+                text = PRINTED.toString(java.nio.charset.StandardCharsets.UTF_8);
+            }
+            for (String line : text.split("\n")) {
+                if (line.startsWith(start)) {
+                    found[0] = line.substring(start.length()).trim();
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
     private static Field field(Class<?> type, String name) throws NoSuchFieldException {
         Field field = type.getDeclaredField(name);
         field.setAccessible(true);

@@ -65,8 +65,8 @@ public class CaptchaActivityTest {
 
         CaptchaActivity captcha = started(login, CaptchaActivity.class);
         assertTrue(captcha.getIntent().getBooleanExtra("KEY_IS_REGISTER", false));
-        waitFor(() -> mStandIns.backend.accounts().sentCode("852", "59998888", 106) != null);
-        captcha.<GridPasswordView>findViewById(R.id.grid_password_view).setPassword(mStandIns.backend.accounts().sentCode("852", "59998888", 106));
+        // the code as the stand-in's SMS gateway printed it to the run's output
+        captcha.<GridPasswordView>findViewById(R.id.grid_password_view).setPassword(TestRuns.printed("SMS to +852 59998888 (106): code"));
         SetLoginPwdActivity password = started(captcha, SetLoginPwdActivity.class);
         password.<AuthInputView>findViewById(R.id.password_et).getEditText().setText("Fr3shPass");
         password.findViewById(R.id.set_btn).performClick();

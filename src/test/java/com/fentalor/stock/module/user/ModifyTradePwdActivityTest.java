@@ -98,8 +98,8 @@ public class ModifyTradePwdActivityTest {
         identify.<NumberFormatView>findViewById(R.id.identify_et).getEditText().setText("B7654321");
         identify.findViewById(R.id.next_btn).performClick();
         TradePwdPhoneActivity phone = started(identify, TradePwdPhoneActivity.class);
-        waitFor(() -> mStandIns.backend.accounts().sentCode("852", "51234570", 201) != null);
-        phone.<AuthInputView>findViewById(R.id.captcha_et).getEditText().setText(mStandIns.backend.accounts().sentCode("852", "51234570", 201));
+        // the code as the stand-in's SMS gateway printed it to the run's output
+        phone.<AuthInputView>findViewById(R.id.captcha_et).getEditText().setText(TestRuns.printed("SMS to +852 51234570 (201): code"));
         phone.findViewById(R.id.next_btn).performClick();
         ResetTradePwdActivity reset = started(phone, ResetTradePwdActivity.class);
         reset.<GridPasswordView>findViewById(R.id.grid_password_view).setPassword("975310");

@@ -94,8 +94,8 @@ public class ResetPasswordPhoneActivityTest {
         ResetPasswordPhoneActivity phone = started(login, ResetPasswordPhoneActivity.class);
         phone.findViewById(R.id.next_btn).performClick();
         CaptchaActivity captcha = started(phone, CaptchaActivity.class);
-        waitFor(() -> mStandIns.backend.accounts().sentCode("852", "51234567", 102) != null);
-        captcha.<GridPasswordView>findViewById(R.id.grid_password_view).setPassword(mStandIns.backend.accounts().sentCode("852", "51234567", 102));
+        // the codes as the stand-in's SMS gateway printed them to the run's output
+        captcha.<GridPasswordView>findViewById(R.id.grid_password_view).setPassword(TestRuns.printed("SMS to +852 51234567 (102): code"));
         ResetPasswordPasswordActivity reset = started(captcha, ResetPasswordPasswordActivity.class);
         reset.<AuthInputView>findViewById(R.id.password_et).getEditText().setText("N3wPassw0rd");
         reset.findViewById(R.id.set_btn).performClick();
@@ -130,7 +130,7 @@ public class ResetPasswordPhoneActivityTest {
         forget.findViewById(R.id.confirm_btn).performClick();
         captcha = started(forget, CaptchaActivity.class);
         assertEquals("+852 51234567", captcha.<TextView>findViewById(R.id.phone_number_tv).getText().toString());
-        captcha.<GridPasswordView>findViewById(R.id.grid_password_view).setPassword(mStandIns.backend.accounts().sentCode("852", "51234567", "fundReset"));
+        captcha.<GridPasswordView>findViewById(R.id.grid_password_view).setPassword(TestRuns.printed("SMS to +852 51234567 (fundReset): code"));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         assertTrue(captcha.isFinishing());
@@ -142,7 +142,7 @@ public class ResetPasswordPhoneActivityTest {
         assertEquals("wrong securities account or password", toastText());
 
         Thread.sleep(500); // the button's click throttle
-        tab.<AuthInputView>findViewById(R.id.etPassword).getEditText().setText(mStandIns.backend.accounts().sentCode("852", "51234567", "newPassword"));
+        tab.<AuthInputView>findViewById(R.id.etPassword).getEditText().setText(TestRuns.printed("SMS to +852 51234567 (newPassword): new login password"));
         tab.findViewById(R.id.btnLogin).performClick();
         waitFor(login::isFinishing);
         assertTrue(SingleManager.getUserInfo().isLogin());
