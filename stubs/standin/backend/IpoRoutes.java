@@ -3,7 +3,7 @@
 // file's offering (price, currency, dates counted from today) and the record's state, its
 // compensation reward (none is configured in the data file) and its cancel, which refunds the
 // amount. The records start from the data file's "ipo.ecmRecords" and are kept in this server's
-// state. Subscribing (job 41): an offering's IPO info and ECM order info, the IPO balance (the
+// state. Subscribing: an offering's IPO info and ECM order info, the IPO balance (the
 // account's cash less its open records), the FINRA 5130/5131 signature, and the ECM/HK apply and
 // modify, which need the trade-unlocked session (100058 asks the app for the trade password) and
 // the balance (409919 when short), and add or change the account's record (a new application for an

@@ -8,11 +8,15 @@ import com.google.gson.JsonObject;
 import java.util.List;
 import java.util.Map;
 
-import com.fentalor.stock.module.trade.views.OrderTypePopup;
-
 import standin.StandInData;
 
 final class OrderDetailRoutes {
+
+    /** The server's names of the price types (entrustProp codes). */
+    private static final Map<String, String> PRICE_TYPES = Map.of(
+            "MKT", "Market order", "LMT", "Limit order", "ELMT", "Enhanced limit order",
+            "AM", "Auction order", "AL", "Auction limit order", "ODD", "Odd lot order",
+            "SP", "Special limit order", "NIGHT_LMT", "Night limit order", "AMO", "Order by amount");
 
     private OrderDetailRoutes() {
     }
@@ -49,8 +53,8 @@ final class OrderDetailRoutes {
                         fills.add(fill);
                     }
                     detail.add("detailList", fills);
-                    // the name of its price type, in the words the app's own type list uses
-                    detail.addProperty("entrustPropName", OrderTypePopup.OrderType.fromCode(BackendServer.string(order, "entrustProp")).getLabel());
+                    // the name of its price type, from the server's table
+                    detail.addProperty("entrustPropName", PRICE_TYPES.getOrDefault(BackendServer.string(order, "entrustProp"), BackendServer.string(order, "entrustProp")));
                     return BackendServer.success(detail);
                 }
             }

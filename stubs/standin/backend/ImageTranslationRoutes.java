@@ -1,7 +1,6 @@
-// Stand-in for more of the brokerage backend (see BackendServer): the picture-to-stocks recognition
-// of the watchlist import, computed from the uploaded picture and the data file's instruments.
-// BackendServer hands the recognition path to translate(...) and every path it does not know to
-// route(...).
+// Stand-in for the brokerage backend's image translation (a server that can't be had): the
+// picture-to-stocks recognition of the watchlist import, computed from the uploaded picture and the
+// data file's instruments. BackendServer hands the recognition path to translate(...).
 package standin.backend;
 
 import com.google.gson.JsonArray;
@@ -16,7 +15,7 @@ import java.nio.charset.StandardCharsets;
 
 import standin.StandInData;
 
-class Results2Routes {
+class ImageTranslationRoutes {
 
     /** The picture recognition (a multipart upload, so it reads its own body). */
     static final String PHOTOS = "/news-imagetranslator/api/v1/query/translation";
@@ -25,13 +24,8 @@ class Results2Routes {
 
     private final StandInData mData;
 
-    Results2Routes(StandInData data) {
+    ImageTranslationRoutes(StandInData data) {
         mData = data;
-    }
-
-    /** The envelope for a path of these steps, or null when the path is not one of them. */
-    JsonObject route(String path, String token, JsonObject body) {
-        return null;
     }
 
     /**
