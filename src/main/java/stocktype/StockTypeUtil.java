@@ -561,7 +561,7 @@ public final class StockTypeUtil {
 
     // ── colours ─────────────────────────────────────────────────────
 
-    /** Rise and fall colours follow the user's red/green setting (lineColorHk 1: red falls). */
+    /** Rise and fall colours follow the user's red/green setting (lineColorHk 1: red rises). */
     private static int colorOf(double change) {
         int lineColor = SingleManager.getUserInfo().getLineColorHk();
         int resId;

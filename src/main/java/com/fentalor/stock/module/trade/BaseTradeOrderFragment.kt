@@ -1501,7 +1501,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
     private fun submitOrder(
         function: String,
         statistics: Long,
-        verify: YXDialog,
+        verify: YXDialog?,
         position: Double,
         agreement: Double
     ) {
@@ -3367,12 +3367,13 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         // With no expiry chosen, the dialog receives the "DAY" expiry item.
         val kw =
             (keyboardHelper ?: ExpiryDatePopup.ExpiryDateItem.fromCode("DAY"))!!
-        // The dialog's checkbox is stored inverted as the double-check setting. An existing normal
-        // order is modified first, then an existing condition order; only when neither exists is a
-        // new order entrusted.
-        val confirmClickCallback: (Boolean, YXDialog, Long) -> Unit =
+        // The dialog's checkbox is stored inverted as the double-check setting of its kind (modify
+        // or order). An existing normal order is modified first, then an existing condition order;
+        // only when neither exists is a new order entrusted.
+        val isModify = tradeConfig?.hasNormalOrder() == true || tradeConfig?.hasConditionOrder() == true
+        val confirmClickCallback: (Boolean, YXDialog?, Long) -> Unit =
             { isChecked, dialog, flag ->
-                tradeUtils.setModifyDoubleCheck(!isChecked)
+                if (isModify) tradeUtils.setModifyDoubleCheck(!isChecked) else tradeUtils.setOrderDoubleCheck(!isChecked)
                 if (tradeConfig?.hasNormalOrder() == true) {
                     modifyOrder(flag, dialog)
                 } else if (tradeConfig?.hasConditionOrder() == true) {
@@ -3381,6 +3382,10 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                     submitOrder(entrustSide, flag, dialog, referencePrice, amount)
                 }
             }
+        // With its confirmation switched off, the order goes without the dialog.
+        if (!(if (isModify) tradeUtils.isModifyDoubleCheck() else tradeUtils.isOrderDoubleCheck())) {
+            return confirmClickCallback(true, null, SingleManager.getSnowflakeIdTools().nextId())
+        }
         tradeUtils.showOrderConfirmDialog(
             activity,
             entrustSide,
