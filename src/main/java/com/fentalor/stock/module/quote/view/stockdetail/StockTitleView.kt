@@ -250,7 +250,7 @@ class StockTitleView(
 			if (viewModel?.stock?.isHKStock == true) {
 				ResourceUtils.getString(R.string.stock_tip_delay_at_least)
 			} else {
-				ResourceUtils.getString(R.string.stock_tip_delay)
+				ResourceUtils.getFormattedString(R.string.stock_tip_delay, if (viewModel?.stock?.isSGStock == true) 10 else 15)
 			}
 		} else {
 			""
