@@ -472,6 +472,8 @@ class MultiKlineView @JvmOverloads constructor(context: Context, attrs: Attribut
         val leftRightPadding = UIUtil.dip2px(6f)
         val height = UIUtil.dip2px(2f)
         mTextPaint.textSize = UIUtil.sp2px(16f).toFloat()
+        // Axis labels leave the paint right-aligned or centred; names start after their marks.
+        mTextPaint.textAlign = Paint.Align.LEFT
         val textHeight = KLineDrawUtils.getTextHeight(mTextPaint.fontMetrics)
 
         var offsetX = (paddingStart + mChartPaddingStart).toFloat()
