@@ -316,8 +316,8 @@ public class StockCashFlowFragment extends BaseFragment {
         PieChart pieChart = (PieChart) view.findViewById(R.id.pie_chart);
         if (pieChart != null) {
             this.pieChart = pieChart;
-            // 设置图表左右内边距
-            pieChart.setExtraOffsets(30, 0, 30, 0);
+            // 设置图表四周内边距，上下也留出扇区外数值标签的位置
+            pieChart.setExtraOffsets(30, 24, 30, 24);
 
             pieChart.setDrawHoleEnabled(true); // 绘制饼图中心的空心部分
             pieChart.setHoleColor(Color.TRANSPARENT); // 空心的颜色
