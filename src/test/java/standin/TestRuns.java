@@ -30,6 +30,8 @@ import com.yx.basic.utils.LgePreferenceUtil;
 import com.yx.basic.utils.LocalLanguageManage;
 import com.yx.basic.utils.SharedPrefsUtils;
 
+import i18n.lang.CacheManager;
+
 import io.reactivex.rxjava3.core.Observable;
 
 import org.robolectric.RuntimeEnvironment;
@@ -103,6 +105,10 @@ public final class TestRuns {
         Constructor<UserManager> users = UserManager.class.getDeclaredConstructor();
         users.setAccessible(true);
         SingleManager.putSingle(users.newInstance());
+        // the language a user picks in Settings: English (a new install starts in Traditional Chinese)
+        CacheManager.requireInstance().setLanguage("en_US");
+        SingleManager.getUserInfo().setLanguageHk(3);
+        LocalLanguageManage.saveSelectLanguage(BaseApplication.get(), 3);
         QuoteModelHelper.release();
         if (UpdateDialogActivity.downloadDisposable != null) {
             UpdateDialogActivity.downloadDisposable.dispose();
