@@ -36,6 +36,7 @@ import com.fentalor.stock.bean.market.TaggedBean;
 import com.fentalor.stock.module.quote.api.IPOLoader;
 import com.fentalor.stock.module.quote.api.bean.AbstractMarketFlowBean;
 import com.fentalor.stock.module.quote.api.bean.AbstractMarketIndexBean;
+import com.fentalor.stock.module.quote.api.bean.MarketFlowBean;
 import com.fentalor.stock.module.quote.market.adapter.MarketTopAdapter;
 import com.fentalor.stock.module.quote.market.adapter.RankFilterAdapter;
 import com.fentalor.stock.module.quote.market.listener.IndexItemClickListener;
@@ -553,6 +554,7 @@ public class HKMarketFragment extends BaseFragment implements OnRefreshListener,
         if (SingleManager.getFeatureStrategy().isSupportFeature(Feature.IPO_ICON_FULLWIDTH)) {
             pageItems.add(new IpoMarketPage());
         }
+        pageItems.add(new MarketFlowBean(ResourceUtils.getString(R.string.monitor_center_title)));
 
         sectionMap.put("INDUSTRY_ALL", new ArrayList<>());
         ((List) sectionMap.get("INDUSTRY_ALL")).add(new MarketItem("INDUSTRY_ALL", "hk"));
@@ -721,11 +723,11 @@ public class HKMarketFragment extends BaseFragment implements OnRefreshListener,
                 .register(R.layout.item_us_market_overview, MarketOverviewBean.class, (bean, injector) -> bindMarketOverview(bean, injector))
                 .register(R.layout.layout_market_entrance2, ModuleEntrancePage.class, (bean, injector) -> bindEntranceGrid(bean, injector))
                 .register(R.layout.layout_ipo_market, IpoMarketPage.class, (bean, injector) -> bindIpoMarket(bean, injector))
+                .register(R.layout.monitor_center, AbstractMarketFlowBean.class, (value, injector) -> bindMonitorPanel(value, injector))
                 .register(R.layout.market_title_view, MarketItem.class, (item, injector) -> bindTitle(item, injector))
                 .register(R.layout.market_month_stock_item, QuoteBoundItem.class, (quoteItem, injector) -> bindMonthStock(quoteItem, injector))
                 .register(R.layout.market_all_stock_filter, DefaultMarketItem.class, (item, injector) -> bindStockFilter(item, injector))
                 .register(R.layout.ipo_center, AbstractTitleItem.class, (item, injector) -> bindIpoCenter(item, injector))
-                .register(R.layout.monitor_center, AbstractMarketFlowBean.class, (value, injector) -> bindMonitorPanel(value, injector))
                 .register(R.layout.analyse_daily, AbstractMarketIndexBean.class, (item, injector) -> bindAnalyseDaily(item, injector))
                 .register(R.layout.hot_panel_item, QuoteItem.class, (quoteMatchItem, injector) -> bindHotPanel(quoteMatchItem, injector))
                 .register(R.layout.market_stock_item, StockQuoteBean.class, (item, injector) -> bindMarketStock(item, injector))

@@ -35,6 +35,7 @@ import com.fentalor.stock.bean.market.StockQuoteBean;
 import com.fentalor.stock.bean.market.TaggedBean;
 import com.fentalor.stock.module.quote.api.MarketLoader;
 import com.fentalor.stock.module.quote.api.bean.AbstractMarketFlowBean;
+import com.fentalor.stock.module.quote.api.bean.MarketFlowBean;
 import com.fentalor.stock.module.quote.api.response.ScmResponse;
 import com.fentalor.stock.module.quote.market.adapter.MarketTopAdapter;
 import com.fentalor.stock.module.quote.market.adapter.RankFilterAdapter;
@@ -224,6 +225,7 @@ public class HSMarketFragment extends BaseFragment implements OnRefreshListener,
                 headerItems.add(indexGroup);
             }
             headerItems.add(entranceItem);
+            headerItems.add(new MarketFlowBean(ResourceUtils.getString(R.string.monitor_center_title)));
             headerItems.add(scmInfo);
             // The LinkedHashMap keeps insertion order.
             groupedItems.put("CONCEPT_ALL", new ArrayList<>());

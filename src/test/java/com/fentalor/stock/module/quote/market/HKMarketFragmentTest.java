@@ -26,7 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The HK market overview, the market tab's first page: its entrance grid is laid out and an
- * entrance opens its screen through the goto router; its rank sections show the stand-ins' rows.
+ * entrance opens its screen through the goto router; its monitor card shows the account guide;
+ * its rank sections show the stand-ins' rows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HKMarketFragmentTest extends MarketTestBase {
@@ -61,6 +62,30 @@ public class HKMarketFragmentTest extends MarketTestBase {
         }
         assertEquals(RangeRankActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("hk", next.getStringExtra("key_market"));
+    }
+
+    /** The monitor card under the entrance grid, with the margin-account guide for a guest's basic HK quotes and its "more" link. */
+    @Test
+    public void monitorCardWithTheAccountGuide() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((RadioGroup) activity.findViewById(R.id.bottom_tab_radio_group)).check(R.id.radio_market);
+        shadowOf(Looper.getMainLooper()).idle();
+        HKMarketFragment market = find(activity.getSupportFragmentManager(), HKMarketFragment.class);
+        RecyclerView list = market.getView().findViewById(R.id.recycler_view);
+        waitFor(() -> texts(list).contains(activity.getString(R.string.monitor_center_title)));
+
+        // the card scrolled to the top of the list as laid out in the window
+        View card = null;
+        for (int i = 0; card == null && i < list.getAdapter().getItemCount(); i++) {
+            ((androidx.recyclerview.widget.LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(i, 0);
+            list.requestLayout();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            card = list.getChildAt(0).findViewById(R.id.container_level_update) != null ? list.getChildAt(0) : null;
+        }
+        assertNotNull(card);
+        assertEquals(View.VISIBLE, card.findViewById(R.id.container_level_update).getVisibility());
+        assertEquals(activity.getString(R.string.more), ((TextView) card.findViewById(R.id.tv_title)).getText().toString());
     }
 
     @Test
