@@ -2746,6 +2746,10 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         getOrderPresenter().selectItem(priceType)
         updateOrderTypeViews()
         updateOrderFieldVisibility()
+        // An order being changed fetches its modify range (the old quantity it shows).
+        if (tradeConfig?.isConditionOrNormal() == true) {
+            submitOrder()
+        }
     }
 
     /**

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,8 +37,8 @@ import standin.TestRuns;
 /**
  * Job 34: today's orders on the order form's tab against the stand-in backend, for a user logged in
  * on the login screen: a limit buy below the market, placed through the form, is listed open; its
- * row's modify opens the form on the order, which sends the new price and quantity; its row's
- * cancel, confirmed, cancels it.
+ * row's modify opens the form on the order, which sends the new price and quantity (opened again,
+ * it shows the changed order's quantity as the old one); its row's cancel, confirmed, cancels it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TodayOrderFragmentTest {
@@ -76,6 +77,14 @@ public class TodayOrderFragmentTest {
         waitFor(() -> order.get("entrustQty").getAsDouble() == 200);
         assertEquals(375.0, order.get("entrustPrice").getAsDouble(), 0.0001);
         assertEquals(200.0, order.get("entrustQty").getAsDouble(), 0.0001);
+
+        // the form opened again on the changed order shows its old quantity (its modify range)
+        TradeOrderActivityTest.rows(list, "TENCENT");
+        Thread.sleep(600);
+        list.findViewById(R.id.layout_edit).performClick();
+        TradeOrderActivity again = Robolectric.buildActivity(TradeOrderActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        waitFor(() -> again.findViewById(R.id.btn_buy).isEnabled() && again.<TextView>findViewById(R.id.tv_old_count).length() > 2);
+        assertEquals("200", again.<TextView>findViewById(R.id.tv_old_count).getText().toString());
 
         // cancel from the row, confirmed in its dialog
         TradeOrderActivityTest.rows(list, "TENCENT");
