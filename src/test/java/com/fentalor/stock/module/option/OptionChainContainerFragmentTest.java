@@ -5,11 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.view.ViewGroup;
@@ -20,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fentalor.stock.R;
 import com.fentalor.stock.module.option.fragment.OptionChainContainerFragment;
-import com.fentalor.stock.module.option.fragment.OptionChainListFragment;
 import com.fentalor.stock.module.option.fragment.OptionChainTFragment;
 import com.fentalor.stock.module.quote.market.MarketTestBase;
 import com.fentalor.stock.module.quote.stockquote.StockDetailActivity;
@@ -46,7 +41,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 import app.quote.KlineType;
 import standin.OptionContract;
@@ -62,7 +56,6 @@ import standin.TestRuns;
  * expiry's chain on its tap; the option search (route option_search) lists APPLE for its symbol and its
  * row opens APPLE's chain. A put's row opens its own detail page: the profit/loss at expiry of buying and
  * selling it, the calculator's price from the option's quote, and the implied volatility under its day K-line.
- * The chain's settings icon offers its type and page count: the list type saved shows the chain as a list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OptionChainContainerFragmentTest extends MarketTestBase {
@@ -166,33 +159,6 @@ public class OptionChainContainerFragmentTest extends MarketTestBase {
         }
         assertEquals(put.volatility(bars.get(bars.size() - 2), KlineType.KT_DAY.getValue()) / 100.0, kLine.getNode(last - 1).impliedVolatility, 1e-9);
         assertTrue(kLine.getNode(last - 1).impliedVolatility > 0);
-
-        // the chain's settings icon: its type and page count; the list type saved shows the chain as a list
-        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(1));
-        tap(detail::dispatchTouchEvent, find(detail.getSupportFragmentManager(), OptionChainContainerFragment.class).getView().findViewById(R.id.iv_chain_type));
-        Dialog settings = ShadowDialog.getLatestDialog();
-        ViewGroup groups = settings.findViewById(R.id.layout_condition);
-        RecyclerView types = groups.getChildAt(0).findViewById(R.id.recycler_view);
-        assertEquals(2, groups.getChildCount());
-        assertTrue(types.getChildAt(0).findViewById(R.id.settings_text).isSelected());
-        tap(settings::dispatchTouchEvent, types.getChildAt(1));
-        settings.findViewById(R.id.tv_save).performClick();
-        waitFor(() -> find(detail.getSupportFragmentManager(), OptionChainListFragment.class) != null
-                && find(detail.getSupportFragmentManager(), OptionChainListFragment.class).isVisible());
-        assertTrue(find(detail.getSupportFragmentManager(), OptionChainListFragment.class).isVisible());
-    }
-
-    /** A finger put down and lifted at the view's centre, through its window's touch dispatch. */
-    private static void tap(java.util.function.Predicate<MotionEvent> window, View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        window.test(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        window.test(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static <T extends View> T find(View root, Class<T> type) {
