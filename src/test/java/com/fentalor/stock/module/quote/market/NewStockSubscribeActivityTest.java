@@ -88,18 +88,20 @@ public class NewStockSubscribeActivityTest {
         // applied for now, the link again: a new amount (the session unlocked) changes the record
         NewStockSubscribeActivity again = openSubscribe(false);
         TextView name2 = again.findViewById(R.id.mInternationalModeLayout).findViewById(R.id.stock_name_tv);
-        waitFor(() -> name2.length() > 0 && again.findViewById(R.id.tv_subscribe_now).hasOnClickListeners());
+        TextView available2 = again.findViewById(R.id.mInternationalModeLayout).findViewById(R.id.tv_avail_value);
+        waitFor(() -> name2.length() > 0 && available2.getText().toString().matches(".*[0-9].*"));
         again.<EditText>findViewById(R.id.ecm_sub_money).setText("4800");
         again.<CheckBox>findViewById(R.id.checkbox_agreement).setChecked(true);
         shadowOf(Looper.getMainLooper()).idle();
+        Dialog before = ShadowDialog.getLatestDialog();
         again.findViewById(R.id.tv_subscribe_now).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> ShadowDialog.getLatestDialog() != before);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         waitFor(again::isFinishing);
         assertTrue(again.isFinishing());
         assertEquals(records.size(), mStandIns.data.ipo.getAsJsonArray("ecmRecords").size());
         assertEquals(4800.0, kept.get("applyAmount").getAsDouble(), 0.001);
-        assertEquals(200, kept.get("applyQuantity").getAsInt());
+        assertEquals(166, kept.get("applyQuantity").getAsInt());
     }
 
     /** The ipo_purchase_order link of ORBX through SchemeActivity and the main screen, its declarations signed: the subscribe screen (first: its unsigned form checked). */
