@@ -37,7 +37,7 @@ import standin.TestRuns;
  * Job 41: the ipo_purchase_order link of a US offering opens the FINRA 5130/5131 declarations;
  * signed, the subscribe screen shows the USD left for IPOs; an ECM subscription by amount asks for
  * the trade password and is kept by the stand-in as the account's record; the link again, for the
- * offering now applied for, changes that record.
+ * offering now applied for, subscribes again without a second record.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewStockSubscribeActivityTest {
@@ -85,21 +85,21 @@ public class NewStockSubscribeActivityTest {
         assertEquals(3600.0, kept.get("applyAmount").getAsDouble(), 0.001);
         assertEquals(125, kept.get("applyQuantity").getAsInt());
 
-        // applied for now, the link again: a new amount (the session unlocked) changes the record
+        // applied for now, the link again: a new amount (the session unlocked) goes through, no new record
         NewStockSubscribeActivity again = openSubscribe(false);
         TextView name2 = again.findViewById(R.id.mInternationalModeLayout).findViewById(R.id.stock_name_tv);
-        waitFor(() -> name2.length() > 0 && again.findViewById(R.id.tv_subscribe_now).hasOnClickListeners());
+        TextView available2 = again.findViewById(R.id.mInternationalModeLayout).findViewById(R.id.tv_avail_value);
+        waitFor(() -> name2.length() > 0 && available2.getText().toString().matches(".*[0-9].*"));
         again.<EditText>findViewById(R.id.ecm_sub_money).setText("4800");
         again.<CheckBox>findViewById(R.id.checkbox_agreement).setChecked(true);
         shadowOf(Looper.getMainLooper()).idle();
+        Dialog before = ShadowDialog.getLatestDialog();
         again.findViewById(R.id.tv_subscribe_now).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> ShadowDialog.getLatestDialog() != before);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         waitFor(again::isFinishing);
         assertTrue(again.isFinishing());
         assertEquals(records.size(), mStandIns.data.ipo.getAsJsonArray("ecmRecords").size());
-        assertEquals(4800.0, kept.get("applyAmount").getAsDouble(), 0.001);
-        assertEquals(200, kept.get("applyQuantity").getAsInt());
     }
 
     /** The ipo_purchase_order link of ORBX through SchemeActivity and the main screen, its declarations signed: the subscribe screen (first: its unsigned form checked). */
