@@ -5,6 +5,7 @@ import android.content.res.ColorStateList;
 import android.content.res.Configuration;
 import android.graphics.drawable.Drawable;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.core.content.ContextCompat;
 
@@ -38,6 +39,8 @@ public class ThemeManager {
 
     public void setSkinName(String name) {
         skinName = name == null ? "" : name;
+        // Screens read their resources in the skin's mode: new ones start in it, open ones are rebuilt.
+        AppCompatDelegate.setDefaultNightMode(isNormalMode() ? AppCompatDelegate.MODE_NIGHT_NO : AppCompatDelegate.MODE_NIGHT_YES);
     }
 
     /**

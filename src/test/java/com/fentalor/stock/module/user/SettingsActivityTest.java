@@ -3,11 +3,16 @@ package com.fentalor.stock.module.user;
 import static com.fentalor.stock.module.user.LoginActivityTest.logIn;
 import static com.fentalor.stock.module.user.LoginActivityTest.started;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static standin.TestRuns.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
+import android.content.res.Configuration;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -114,6 +119,48 @@ public class SettingsActivityTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(activity.getString(R.string.english),
                 ((CommonNextItemView) openSettings(main).findViewById(R.id.language_switch)).getMessageTv().getText().toString());
+    }
+
+    @Test
+    public void simplifiedChineseShowsOnTheMainScreenAndInSettings() throws Exception {
+        SettingsActivity activity = openSettings(Robolectric.buildActivity(MainActivity.class).setup().get());
+        activity.findViewById(R.id.language_switch).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.simplified_chinese)).performClick();
+        waitFor(activity::isFinishing);
+        assertTrue(activity.isFinishing());
+
+        // the tabs of the rebuilt main screen and the Settings row read as the app's zh-CN strings
+        Configuration zhCn = new Configuration(activity.getResources().getConfiguration());
+        zhCn.setLocale(Locale.SIMPLIFIED_CHINESE);
+        Context chinese = activity.createConfigurationContext(zhCn);
+        Configuration en = new Configuration(activity.getResources().getConfiguration());
+        en.setLocale(Locale.US);
+        String english = activity.createConfigurationContext(en).getString(R.string.watchlist);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        String watchlist = main.<TextView>findViewById(R.id.radio_optional).getText().toString();
+        assertEquals(chinese.getString(R.string.watchlist), watchlist);
+        assertNotEquals(english, watchlist);
+        assertEquals(chinese.getString(R.string.market), main.<TextView>findViewById(R.id.radio_market).getText().toString());
+        assertEquals(chinese.getString(R.string.simplified_chinese),
+                ((CommonNextItemView) openSettings(main).findViewById(R.id.language_switch)).getMessageTv().getText().toString());
+    }
+
+    @Test
+    public void nightSkinTurnsTheWatchlistAndSettingsDark() throws Exception {
+        SettingsActivity activity = openSettings(Robolectric.buildActivity(MainActivity.class).setup().get());
+        activity.findViewById(R.id.skin_setting).performClick();
+        started(activity, SkinSettingActivity.class).findViewById(R.id.night_skin_iv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the watchlist and Settings, opened again: dark backgrounds, light text
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(Color.luminance(((ColorDrawable) main.getWindow().getDecorView().getBackground()).getColor()) < 0.1f);
+        assertTrue(Color.luminance(main.<TextView>findViewById(R.id.radio_market).getCurrentTextColor()) > 0.5f);
+        SettingsActivity settings = openSettings(main);
+        assertTrue(Color.luminance(((ColorDrawable) settings.getWindow().getDecorView().getBackground()).getColor()) < 0.1f);
+        CommonNextItemView language = settings.findViewById(R.id.language_switch);
+        assertTrue(Color.luminance(language.getMessageTv().getCurrentTextColor()) > 0.5f);
     }
 
     private static SettingsActivity openSettings(MainActivity main) throws InterruptedException {

@@ -7,6 +7,7 @@ import static com.fentalor.stock.module.user.LoginActivityTest.started;
 import static org.robolectric.Shadows.shadowOf;
 import static standin.TestRuns.waitFor;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.widget.RadioGroup;
 
@@ -30,13 +31,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandIns;
 import standin.TestRuns;
 
 /**
- * Trade confirmation switches (Mine tab, account security, trade settings): each starts on (confirm); a tap turns the cancel confirmation off,
- * the screen opens again with it off, and an open order is then cancelled from its row at once,
+ * Trade confirmation switches (Mine tab, account security, trade settings): each starts on (confirm); taps turn the order and cancel
+ * confirmations off, the screen opens again with them off, and an order is then placed and cancelled from its row at once,
  * with no dialog asked.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -55,7 +57,7 @@ public class TradeSettingsActivityTest {
     }
 
     @Test
-    public void cancelConfirmationTurnedOffCancelsAnOrderWithoutAsking() throws Exception {
+    public void orderAndCancelConfirmationsTurnedOffPlaceAndCancelAnOrderWithoutAsking() throws Exception {
         // logged in and trade unlocked on the order form; Mine tab -> account security -> trade settings
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         TradeOrderActivity order = TodayOrderFragmentTest.openOrderForm(controller);
@@ -67,21 +69,32 @@ public class TradeSettingsActivityTest {
         safe.findViewById(R.id.trade_setting).performClick();
         TradeSettingsActivity activity = started(safe, TradeSettingsActivity.class);
         CommonSettingItemSwitchView cancel = activity.findViewById(R.id.switch_cancel);
-        assertTrue(cancel.isChecked());
+        CommonSettingItemSwitchView orderSwitch = activity.findViewById(R.id.switch_order);
+        assertTrue(cancel.isChecked() && orderSwitch.isChecked());
         cancel.performClick();
+        orderSwitch.performClick();
         assertFalse(OrderDialogs.isCancelDoubleCheck());
-        assertTrue(OrderDialogs.Companion.isOrderDoubleCheck());
+        assertFalse(OrderDialogs.Companion.isOrderDoubleCheck());
+        assertTrue(OrderDialogs.Companion.isModifyDoubleCheck());
         Thread.sleep(600);
         safe.findViewById(R.id.trade_setting).performClick();
         TradeSettingsActivity reopened = started(safe, TradeSettingsActivity.class);
         assertFalse(((CommonSettingItemSwitchView) reopened.findViewById(R.id.switch_cancel)).isChecked());
+        assertFalse(((CommonSettingItemSwitchView) reopened.findViewById(R.id.switch_order)).isChecked());
 
-        // an order placed (its confirmation still asked), then cancelled from its row
+        // an order placed on the Buy tap alone (no confirm dialog), then cancelled from its row
         TradeOrderActivityTest.type(order, "370", "100");
-        TradeOrderActivityTest.confirm(order, R.id.btn_buy);
+        Thread.sleep(600);
+        Dialog before = ShadowDialog.getLatestDialog();
+        order.findViewById(R.id.btn_buy).performClick();
+        // the price, far under the last one, is asked about first (not the order confirmation): the user goes on
+        waitFor(() -> ShadowDialog.getLatestDialog() != before);
+        Dialog warning = ShadowDialog.getLatestDialog();
+        warning.findViewById(R.id.tv_confirm).performClick();
         RecyclerView list = TradeOrderActivityTest.find(order.getSupportFragmentManager(), TodayOrderFragment.class)
                 .getView().findViewById(R.id.recycler_view);
         waitFor(() -> TradeOrderActivityTest.rows(list, "TENCENT") == 1);
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(shown -> shown.findViewById(R.id.confirm_btn) != null));
         JsonObject placed = mStandIns.backend.orders("80000001").get(0);
         TradeOrderActivityTest.rows(list, "TENCENT");
         Thread.sleep(600);
