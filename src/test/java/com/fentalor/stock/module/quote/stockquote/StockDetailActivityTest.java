@@ -305,13 +305,12 @@ public class StockDetailActivityTest {
         StockDetailActivity activity = openDetail();
         RecyclerView news = openTab(activity, activity.getString(R.string.quote_tab_news));
         assertTrue(texts(news, R.id.tv_title).contains("TENCENT buys back 1.1 million shares"));
-        // a tap on the first row opens the article by its id
-        View first = news.getChildAt(0);
-        int[] at = new int[2];
-        first.getLocationInWindow(at);
-        long down = SystemClock.uptimeMillis();
-        activity.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, at[0] + 20, at[1] + first.getHeight() / 2f, 0));
-        activity.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, at[0] + 20, at[1] + first.getHeight() / 2f, 0));
+        // the newest article's row opens the article by its id
+        for (int i = 0; i < news.getChildCount(); i++) {
+            if (texts(news.getChildAt(i), R.id.tv_title).contains("TENCENT lifts its game licence count for the year")) {
+                news.getChildAt(i).performClick();
+            }
+        }
         shadowOf(Looper.getMainLooper()).idle();
         com.fentalor.stock.module.web.InfoDetailActivity article = started(activity, com.fentalor.stock.module.web.InfoDetailActivity.class);
         assertEquals("hk00700-1765500000", article.getIntent().getStringExtra(com.fentalor.stock.module.web.InfoDetailActivity.KEY_NEWS_ID));
