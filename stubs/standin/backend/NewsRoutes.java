@@ -32,12 +32,8 @@ public class NewsRoutes {
     /** The feedback forms received, in order. */
     private final List<JsonObject> mFeedback = new java.util.concurrent.CopyOnWriteArrayList<>();
 
-    /** This server's URL, where the pictures are (ImageRoutes). */
-    private final java.util.function.Supplier<String> mServer;
-
-    NewsRoutes(StandInData data, java.util.function.Supplier<String> server) {
+    NewsRoutes(StandInData data) {
         mData = data;
-        mServer = server;
     }
 
     /** The envelope for the paths this part answers, else null. */
@@ -241,7 +237,7 @@ public class NewsRoutes {
         return envelope(0, "", data);
     }
 
-    /** The banners or pop-ups ("banners", "pops") shown on the page, each with that page and its picture's URL here. */
+    /** The banners or pop-ups ("banners", "pops") shown on the page, each with that page. */
     private JsonObject advertising(String kind, String showPage) {
         JsonArray list = new JsonArray();
         JsonElement all = mData.information.get(kind);
@@ -253,7 +249,6 @@ public class NewsRoutes {
                         JsonObject item = ad.deepCopy();
                         item.remove("showPages");
                         item.addProperty("showPage", Integer.parseInt(showPage));
-                        item.addProperty("imageUrl", ImageRoutes.url(mServer.get(), string(item, "imageUrl")));
                         list.add(item);
                     }
                 }

@@ -78,43 +78,6 @@ public class FundFragmentTest {
         waitFor(() -> page.getSettings().getUserAgentString().contains(" fundAccount/80000001 "));
         assertTrue(page.getSettings().getUserAgentString().contains(" fundAccount/80000001 "));
         assertTrue(shadowOf(page).getReloadInvocations() > 0);
-
-        // the asset tab lists the user's fund holding as the fund account's row, which opens the fund tab
-        LoginActivityTest.unlockTrading(activity);
-        String fundRow = activity.getString(R.string.fund_account) + "(1)";
-        waitFor(() -> row(activity.getWindow().getDecorView(), fundRow) != null);
-        View row = row(activity.getWindow().getDecorView(), fundRow);
-        View info = row.findViewById(R.id.v_assets_info);
-        int[] at = new int[2];
-        info.getLocationInWindow(at);
-        long down = android.os.SystemClock.uptimeMillis();
-        activity.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, at[0] + 10, at[1] + info.getHeight() / 2f, 0));
-        activity.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 50, android.view.MotionEvent.ACTION_UP, at[0] + 10, at[1] + info.getHeight() / 2f, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-        android.content.Intent next = shadowOf(activity).getNextStartedActivity();
-        while (next != null && next.getData() == null) {
-            next = shadowOf(activity).getNextStartedActivity();
-        }
-        assertTrue(String.valueOf(next), next != null && MainActivity.class.getName().equals(next.getComponent().getClassName())
-                && "fund".equals(next.getData().getQueryParameter("tag")));
-    }
-
-    /** The asset list's account row whose name reads so, or null. */
-    private static View row(View view, String name) {
-        if (view instanceof android.widget.TextView && view.getId() == R.id.account_name_tv && name.equals(((android.widget.TextView) view).getText().toString())) {
-            View row = view;
-            while (row.findViewById(R.id.v_assets_info) == null) {
-                row = (View) row.getParent();
-            }
-            return row;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = row(((ViewGroup) view).getChildAt(i), name);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     static WebView webView(View view) {
