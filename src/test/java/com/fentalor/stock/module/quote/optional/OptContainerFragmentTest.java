@@ -91,9 +91,12 @@ public class OptContainerFragmentTest {
         LoginActivityTest.logIn(controller);
         MainActivity activity = controller.get();
 
-        // the demo user's fund account holds 00700: its "Hold" tab lists it
+        // back on the watchlist, the demo user's fund account holds 00700: its "Hold" tab lists it
+        activity.<android.widget.RadioGroup>findViewById(R.id.bottom_tab_radio_group).check(R.id.radio_optional);
+        shadowOf(Looper.getMainLooper()).idle();
+        awaitTrue(() -> find(activity.getSupportFragmentManager(), PriveRaContainerFragment.class) != null
+                && holdTab(find(activity.getSupportFragmentManager(), PriveRaContainerFragment.class).getView().findViewById(R.id.tab_layout)) >= 0);
         YxSlidingTabLayout tabs = find(activity.getSupportFragmentManager(), PriveRaContainerFragment.class).getView().findViewById(R.id.tab_layout);
-        awaitTrue(() -> holdTab(tabs) >= 0);
         ((View) tabs.getTitleView(holdTab(tabs)).getParent()).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         awaitTrue(() -> find(activity.getSupportFragmentManager(), PriveRaHoldFragment.class) != null

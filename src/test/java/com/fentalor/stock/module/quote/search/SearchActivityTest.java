@@ -98,9 +98,9 @@ public class SearchActivityTest {
         SearchAllActivity search = Robolectric.buildActivity(SearchAllActivity.class, TestRuns.nextStarted()).setup().get();
 
         ((EditText) search.findViewById(R.id.et_search)).setText("tech");
-        RecyclerView results = MarketTestBase.find(search.getSupportFragmentManager(), SearchListFragment.class).getView().findViewById(R.id.recycler_view);
-        awaitTrue(() -> MarketTestBase.texts(results).contains("03033.HK"));
-        List<String> texts = MarketTestBase.texts(results);
+        awaitTrue(() -> MarketTestBase.find(search.getSupportFragmentManager(), SearchListFragment.class) != null
+                && MarketTestBase.texts(MarketTestBase.find(search.getSupportFragmentManager(), SearchListFragment.class).getView().findViewById(R.id.recycler_view)).contains("03033.HK"));
+        List<String> texts = MarketTestBase.texts(MarketTestBase.find(search.getSupportFragmentManager(), SearchListFragment.class).getView().findViewById(R.id.recycler_view));
         assertTrue(texts.toString(), texts.contains("HS TECH ETF") && texts.contains("Tech heavyweights lift the Hang Seng"));
     }
 
