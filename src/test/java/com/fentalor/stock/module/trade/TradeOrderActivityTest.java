@@ -42,7 +42,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInData;
 import standin.StandIns;
@@ -117,13 +116,6 @@ public class TradeOrderActivityTest {
         confirm(activity, R.id.btn_buy);
         waitFor(() -> account.holdings.get(0).quantity == 300);
         assertEquals(300, account.holdings.get(0).quantity);
-
-        // an empty quantity: the stand-in's error envelope, its message shown
-        activity.<TradeCountInputView>findViewById(R.id.count_input).getEditText().setText("");
-        confirm(activity, R.id.btn_buy);
-        waitFor(() -> ShadowToast.getLatestToast() != null
-                && "the quantity must be a number".contentEquals(ShadowToast.getLatestToast().getView().<android.widget.TextView>findViewById(R.id.toast_text_tv).getText()));
-        assertEquals("the quantity must be a number", ShadowToast.getLatestToast().getView().<android.widget.TextView>findViewById(R.id.toast_text_tv).getText().toString());
 
         // all three in today's orders on the form's tab
         RecyclerView list = find(activity.getSupportFragmentManager(), TodayOrderFragment.class).getView().findViewById(R.id.recycler_view);

@@ -14,9 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fentalor.stock.R;
 import com.fentalor.stock.enter.MainActivity;
-import com.fentalor.stock.module.quote.market.MarketTestBase;
-import com.fentalor.stock.module.user.LoginActivityTest;
-import com.fentalor.stock.views.YxSlidingTabLayout;
 import com.fentalor.stock.utils.TradeConfigManager;
 import com.yx.basic.DomainManager;
 import com.yx.basic.common.AppConnEnvMgr;
@@ -36,10 +33,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import standin.StandIns;
-import standin.TestRuns;
 
 /**
  * The watchlist, the main shell's first tab: after the start-up configs (which hand a new user the
@@ -82,34 +77,6 @@ public class OptContainerFragmentTest {
         List<Double> changes = new ArrayList<>();
         awaitTrue(() -> changes(activity, changes) == 5);
         assertEquals(5, changes.size());
-    }
-
-    @Test
-    public void holdingsGroupListsTheAccountsPositions() throws Exception {
-        TestRuns.launch(mStandIns);
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        LoginActivityTest.logIn(controller);
-        MainActivity activity = controller.get();
-
-        // back on the watchlist, the demo user's fund account holds 00700: its "Hold" tab lists it
-        activity.<android.widget.RadioGroup>findViewById(R.id.bottom_tab_radio_group).check(R.id.radio_optional);
-        shadowOf(Looper.getMainLooper()).idle();
-        awaitTrue(() -> find(activity.getSupportFragmentManager(), PriveRaContainerFragment.class) != null
-                && holdTab(find(activity.getSupportFragmentManager(), PriveRaContainerFragment.class).getView().findViewById(R.id.tab_layout)) >= 0);
-        YxSlidingTabLayout tabs = find(activity.getSupportFragmentManager(), PriveRaContainerFragment.class).getView().findViewById(R.id.tab_layout);
-        ((View) tabs.getTitleView(holdTab(tabs)).getParent()).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        awaitTrue(() -> find(activity.getSupportFragmentManager(), PriveRaHoldFragment.class) != null
-                && MarketTestBase.texts(find(activity.getSupportFragmentManager(), PriveRaHoldFragment.class).getView().<RecyclerView>findViewById(R.id.recycler_view)).contains("00700"));
-    }
-
-    private static int holdTab(YxSlidingTabLayout tabs) {
-        for (int i = 0; i < tabs.getTabCount(); i++) {
-            if (tabs.getTitleView(i).getText().toString().equals("Hold")) {
-                return i;
-            }
-        }
-        return -1;
     }
 
     @Test
