@@ -95,13 +95,13 @@ public class MarqueeView<T extends View, E> extends ViewFlipper implements View.
     @Override
     public void setDisplayedChild(int whichChild) {
         int count = getChildCount();
+        int next = whichChild >= count ? 0 : (whichChild < 0 ? count - 1 : whichChild);
         if (mOnPageChangedListener == null || count == 0) {
-            super.setDisplayedChild(whichChild);
+            super.setDisplayedChild(next);
             return;
         }
-        int next = whichChild >= count ? 0 : (whichChild < 0 ? count - 1 : whichChild);
         mOnPageChangedListener.onPageChanging((T) getChildAt(next), dataAt(next), next);
-        super.setDisplayedChild(whichChild);
+        super.setDisplayedChild(next);
         int current = getDisplayedChild();
         mOnPageChangedListener.onPageChanged((T) getCurrentView(), dataAt(current), current);
     }

@@ -396,6 +396,20 @@ public class StockDetailActivityTest {
         assertTrue(chat.getStringExtra(CommonWebViewActivity.KEY_URL), chat.getStringExtra(CommonWebViewActivity.KEY_URL).endsWith("/chatbot/#/chat/new?keyword=TENCENT"));
     }
 
+    /** Job 27, logged in: the insight strip still shows a signal after its marquee turned past the last one. */
+    @Test
+    public void insightStripLoggedIn() throws Exception {
+        logIn("80000001");
+        StockDetailActivity activity = openDetail();
+        View page = activity.getWindow().getDecorView();
+        TestRuns.waitFor(() -> texts(page, R.id.insight_name).size() == 3);
+        com.gongwen.marqueen.MarqueeView<?, ?> marquee = find(find(page, InsightBriefView.class), com.gongwen.marqueen.MarqueeView.class);
+        // three turns or more (one each 3 s): past the third signal, round to the first ones again
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));
+        assertNotNull(marquee.getCurrentView());
+        assertTrue(texts(marquee.getCurrentView(), R.id.insight_desc).get(0).matches("(Short|Medium|Long) term (bullish|bearish)"));
+    }
+
     /**
      * Job 23: the capital-flow section shows the flows the stand-in worked out from its K-lines;
      * with the broker's HK quote switch on, its chip card opens the chip distribution page for the
