@@ -34,6 +34,7 @@ import com.yx.quote.domainmodel.model.Stock;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -86,8 +87,10 @@ public class OptionChainContainerFragmentTest extends MarketTestBase {
         waitFor(() -> find(detail.getSupportFragmentManager(), OptionChainContainerFragment.class) != null);
         RecyclerView dates = find(detail.getSupportFragmentManager(), OptionChainContainerFragment.class).getView().findViewById(R.id.rv_option_date);
         waitFor(() -> texts(dates).size() == 2);
-        assertEquals(LocalDate.now().plusDays(5) + "(5)", texts(dates).get(0));
-        assertEquals(LocalDate.now().plusDays(33) + "(33)", texts(dates).get(1));
+        // in English dates read "dd MMM, yyyy"
+        DateTimeFormatter english = DateTimeFormatter.ofPattern("dd MMM, yyyy", Locale.ENGLISH);
+        assertEquals(LocalDate.now().plusDays(5).format(english) + "(5)", texts(dates).get(0));
+        assertEquals(LocalDate.now().plusDays(33).format(english) + "(33)", texts(dates).get(1));
 
         RecyclerView chain = find(detail.getSupportFragmentManager(), OptionChainTFragment.class).getView().findViewById(R.id.recycler_view);
         waitFor(() -> texts(chain).contains("190"));

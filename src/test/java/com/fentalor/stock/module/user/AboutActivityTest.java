@@ -45,6 +45,7 @@ public class AboutActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        TestRuns.freshStatics();
         mStandIns = StandIns.start();
         SharedPrefsUtils.getTools().saveString("global_setting_" + AppConnEnvMgr.getCurrEnvValue(), mStandIns.backend.settingJson());
         SharedPrefsUtils.getTools().saveString(DomainManager.KEY_CONFIG_HOSTS, mStandIns.backend.url().replace("http://", ""));

@@ -109,19 +109,20 @@ public class SettingsActivityTest {
         assertTrue(String.valueOf(lineList.getAdapter().getItemCount()), lineList.getAdapter().getItemCount() >= 2);
         lines.dismiss();
 
-        // the language picker: English, saved by the stand-in; Settings closes, the main screen is rebuilt in English
+        // the language picker: Traditional Chinese, saved by the stand-in; Settings closes, the main screen is rebuilt in it
         CommonNextItemView language = activity.findViewById(R.id.language_switch);
-        assertEquals(activity.getString(R.string.traditional_chinese), language.getMessageTv().getText().toString());
+        assertEquals(activity.getString(R.string.english), language.getMessageTv().getText().toString());
         language.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.english)).performClick();
+        text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.traditional_chinese)).performClick();
         waitFor(activity::isFinishing);
         assertTrue(activity.isFinishing());
-        assertEquals(3, mStandIns.backend.userConfig(uuid).get("languageHk").getAsInt());
-        assertEquals("en", Locale.getDefault().getLanguage());
+        assertEquals(2, mStandIns.backend.userConfig(uuid).get("languageHk").getAsInt());
+        assertEquals(Locale.TAIWAN, Locale.getDefault());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertEquals(activity.getString(R.string.english),
+        assertEquals(main.getString(R.string.traditional_chinese),
                 ((CommonNextItemView) openSettings(main).findViewById(R.id.language_switch)).getMessageTv().getText().toString());
+        assertNotEquals(activity.getString(R.string.traditional_chinese), main.getString(R.string.traditional_chinese));
     }
 
     @Test

@@ -42,7 +42,7 @@ public class MarketSubTabsTest extends MarketTestBase {
         RecyclerView hs = open("main_hsmarket", HSMarketFragment.class);
         waitFor(() -> texts(hs).contains("KWEICHOW MOUTAI"));
         texts = texts(hs);
-        assertTrue(texts.toString(), texts.contains("Liquor") && texts.contains("488.50×100M"));
+        assertTrue(texts.toString(), texts.contains("Liquor") && texts.contains("48.85B"));
         // a row's name above its code (market suffixed)
         assertTrue(texts.toString(), texts.indexOf("600519.SH") == texts.indexOf("KWEICHOW MOUTAI") + 1);
 

@@ -61,7 +61,7 @@ public class StockRankListActivityTest extends MarketTestBase {
         // by volume (the title's third column), from the data file's day: HSBC's 21.4 million shares, TENCENT's 18.6, HARBOUR BANK H's 6.3
         ((ViewGroup) landscape.findViewById(R.id.title_container)).getChildAt(2).performClick();
         waitFor(() -> texts(land).indexOf("HSBC HOLDINGS") < texts(land).indexOf("TENCENT"));
-        assertTrue(texts(land).toString(), texts(land).indexOf("TENCENT") < texts(land).indexOf("HARBOUR BANK H") && texts(land).contains("630.00×10K shares"));
+        assertTrue(texts(land).toString(), texts(land).indexOf("TENCENT") < texts(land).indexOf("HARBOUR BANK H") && texts(land).contains("6.30M shares"));
 
         // the hot industries (route market_rank?rankType=hotIndustry): the data file's plates by change, high to low
         RecyclerView plates = openRoute("market_rank?rankType=hotIndustry").findViewById(R.id.recycler_view);

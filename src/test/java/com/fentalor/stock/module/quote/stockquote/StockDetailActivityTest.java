@@ -357,8 +357,8 @@ public class StockDetailActivityTest {
 
         // tab 300: the income statement chart of the data file's newest year
         selectTab(activity, activity.getString(R.string.quote_tab_finance));
-        TestRuns.waitFor(() -> texts(page, R.id.tv_report_date).contains("(2025-12-31)"));
-        assertTrue(texts(page, R.id.tv_report_date).toString(), texts(page, R.id.tv_report_date).contains("(2025-12-31)"));
+        TestRuns.waitFor(() -> texts(page, R.id.tv_report_date).contains("(31 Dec, 2025)"));
+        assertTrue(texts(page, R.id.tv_report_date).toString(), texts(page, R.id.tv_report_date).contains("(31 Dec, 2025)"));
         // the income chart's net profit: 205,000 million
         assertTrue(texts(page, R.id.tv_two).toString(), texts(page, R.id.tv_two).toString().contains("2050.00"));
 

@@ -49,7 +49,7 @@ public class WarrantActivityTest extends MarketTestBase {
         List<String> texts = texts(list);
         // the call: 385.2 / (0.28 x 100) = 13.76 times, (385.2 - 400) / 400 = -3.70% out of the money
         assertTrue(texts.toString(), texts.contains("TCENT HB 2706 C") && texts.contains("13.76") && texts.contains("-3.70%"));
-        assertTrue(texts.toString(), texts.contains("TCENT PS 2703 P") && texts.contains("2027-03-31"));
+        assertTrue(texts.toString(), texts.contains("TCENT PS 2703 P") && texts.contains("31 Mar, 2027"));
 
         // the type filter: Bull (the grid's first) confirmed leaves the callable bull contract only
         activity.findViewById(R.id.tv_warrant_type).performClick();
