@@ -360,7 +360,7 @@ public class StockDetailActivityTest {
         TestRuns.waitFor(() -> texts(page, R.id.tv_report_date).contains("(31 Dec, 2025)"));
         assertTrue(texts(page, R.id.tv_report_date).toString(), texts(page, R.id.tv_report_date).contains("(31 Dec, 2025)"));
         // the income chart's net profit: 205,000 million
-        assertTrue(texts(page, R.id.tv_two).toString(), texts(page, R.id.tv_two).toString().contains("2050.00"));
+        assertTrue(texts(page, R.id.tv_two).toString(), texts(page, R.id.tv_two).toString().contains("205.00B"));
 
         // the US ETF's profile tab (type3 20102) shows the data file's profile
         StockDetailActivity etf = openDetail("us", "SPY");
