@@ -281,7 +281,7 @@ public class StockDetailActivityTest {
         TestRuns.waitFor(() -> {
             lists.clear();
             for (Fragment page : activity.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments()) {
-                RecyclerView list = page.isResumed() && page.getView() != null && page.getUserVisibleHint() ? find(page.getView(), RecyclerView.class) : null;
+                RecyclerView list = page.isResumed() && page.getView() != null && page.getUserVisibleHint() ? find(page.getView(), RecyclerView.class, RecyclerView.Adapter.class) : null;
                 if (list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0) {
                     lists.add(list);
                 }
