@@ -237,6 +237,14 @@ public class StandInData {
     /** The identity document (type and number) each user opened the account with, by uuid. */
     public JsonObject identities = new JsonObject();
 
+    /**
+     * The backend's events the quote server sends in-app messages on (it sets both): a user logged
+     * in on a device (the app's X-Dev-Id; null: logged out there), and a change to an account's cash
+     * or positions.
+     */
+    public transient java.util.function.BiConsumer<String, Account> loggedIn = (device, account) -> { };
+    public transient java.util.function.Consumer<Account> assetChanged = account -> { };
+
     /** The exchange codes (as the app names them, e.g. 301 NASDAQ) of each market's trading venues. */
     public Map<String, List<Integer>> venues = new HashMap<>();
 

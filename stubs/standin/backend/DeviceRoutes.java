@@ -1,7 +1,7 @@
 // Stand-in for the brokerage backend's login-device endpoints (a server that can't be had): the
 // devices a user is logged in on (the data file's `loginDevices` and the devices whose sessions
-// this server saw, by the app's X-Dev-* headers), each device's logins, its name, and logging a
-// device out (its sessions end).
+// this server saw, by the app's X-Dev-* headers, each new one told to the quote server as a login),
+// each device's logins, its name, and logging a device out (its sessions end).
 package standin.backend;
 
 import com.google.gson.JsonArray;
@@ -58,6 +58,7 @@ class DeviceRoutes {
         synchronized (mSeenOrder) {
             if (mSeen.putIfAbsent(token, device) == null) {
                 mSeenOrder.add(token);
+                mData.loggedIn.accept(exchange.getRequestHeaders().getFirst("X-Dev-Id"), account);
             }
         }
     }

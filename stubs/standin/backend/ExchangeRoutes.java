@@ -49,6 +49,7 @@ class ExchangeRoutes {
             account.cash.put(source, cash.subtract(amount));
             account.cash.merge(target, bought, BigDecimal::add);
         }
+        mData.assetChanged.accept(account);
         return BackendServer.envelope(0, "", null);
     }
 }

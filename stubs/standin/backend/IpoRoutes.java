@@ -203,6 +203,7 @@ class IpoRoutes {
         if (ecm && body.has("subscripSelect")) {
             record.addProperty("subscripSelect", Integer.parseInt(string(body, "subscripSelect")));
         }
+        mData.assetChanged.accept(account);
         JsonObject data = new JsonObject();
         data.addProperty("applyId", string(record, "applyId"));
         data.addProperty("status", 1);

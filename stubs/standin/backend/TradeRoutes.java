@@ -411,6 +411,7 @@ class TradeRoutes {
         order.addProperty("businessAvgPrice", latest);
         order.addProperty("businessBalance", amount.doubleValue());
         close(order, "Filled");
+        mData.assetChanged.accept(account);
     }
 
     private static void close(JsonObject order, String status) {

@@ -8,8 +8,11 @@
 // topic, the order book of each "q.ob" topic, the day's latest time-sharing minute of each "q.ts" topic (as the backend's time-sharing
 // answer ends) and the newest K-line bar of each "q.kl" topic's period (QuoteHistory's): once on
 // subscribing, then after every trade step of the instrument table.
-// When a run asks (sendMessage), it sends an in-app message (4, JSON text) of the data file's
-// "information.messages" over every link.
+// It sends the in-app messages (4, JSON text) of the data file's "information.messages" on the
+// backend's events, to the links of the device (the handshake's device id) a user logged in on: its
+// top notices once the user logs in there, a kick to the user's older device when the user logs in
+// on another, an asset change after the backend changed the user's cash or positions; and one of
+// them over every link when a run asks (sendMessage).
 package standin.quote;
 
 import app.push.AcAuthReq;
@@ -55,7 +58,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.Executors;
@@ -84,10 +89,14 @@ public class QuoteServer {
     private final ServerSocket mServer;
     private final List<Connection> mConnections = new CopyOnWriteArrayList<>();
     private final ScheduledExecutorService mTrades = Executors.newSingleThreadScheduledExecutor();
+    /** The user logged in on each device, by its device id. */
+    private final Map<String, StandInData.Account> mUsers = new ConcurrentHashMap<>();
 
     /** Port 0 takes a free port; every tradeIntervalMs each subscribed instrument trades one step. */
     public QuoteServer(StandInData data, int port, long tradeIntervalMs) throws IOException {
         mData = data;
+        data.loggedIn = this::loggedIn;
+        data.assetChanged = this::assetChanged;
         mServer = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
         Thread acceptor = new Thread(this::acceptLoop, "standin-quote-accept");
         acceptor.setDaemon(true);
@@ -161,13 +170,44 @@ public class QuoteServer {
         return parts.length >= 5 && mData.find(parts[3], parts[4]) != null;
     }
 
-    /**
-     * Sends the data file's in-app message of the type over every link, as the app's message
-     * channel carries it: a kick (15) names the link's own device as the session, an asset change
-     * (17) carries the sub-account and the changed kinds, a top banner (12, 19) nests its title
-     * and text and keeps the page it opens in its strategy. Returns the number of links reached (those past the handshake).
-     */
+    /** Sends the data file's in-app message of the type over every link; returns the number of links reached (those past the handshake). */
     public int sendMessage(int msgType) {
+        return send(connection -> connection.mDeviceId != null, message(msgType));
+    }
+
+    /**
+     * A user logged in on a device (null: logged out there): the user's older device gets the kick,
+     * the device's links the top notices (types 12 and 19).
+     */
+    private void loggedIn(String deviceId, StandInData.Account account) {
+        if (deviceId == null) {
+            return;
+        }
+        if (account == null) {
+            mUsers.remove(deviceId);
+            return;
+        }
+        for (Map.Entry<String, StandInData.Account> user : mUsers.entrySet()) {
+            if (user.getValue() == account && !user.getKey().equals(deviceId) && mUsers.remove(user.getKey()) != null) {
+                send(connection -> user.getKey().equals(connection.mDeviceId), message(15));
+            }
+        }
+        mUsers.put(deviceId, account);
+        for (JsonElement element : mData.information.getAsJsonArray("messages")) {
+            int msgType = element.getAsJsonObject().get("msgType").getAsInt();
+            if (msgType == 12 || msgType == 19) {
+                send(connection -> deviceId.equals(connection.mDeviceId), element.getAsJsonObject());
+            }
+        }
+    }
+
+    /** The backend changed the account's cash or positions: an asset change to the links of the devices its user is logged in on. */
+    private void assetChanged(StandInData.Account account) {
+        send(connection -> connection.mDeviceId != null && mUsers.get(connection.mDeviceId) == account, message(17));
+    }
+
+    /** The data file's in-app message of the type. */
+    private JsonObject message(int msgType) {
         JsonObject entry = null;
         for (JsonElement element : mData.information.getAsJsonArray("messages")) {
             if (element.getAsJsonObject().get("msgType").getAsInt() == msgType) {
@@ -177,9 +217,20 @@ public class QuoteServer {
         if (entry == null) {
             throw new IllegalArgumentException("no message of type " + msgType + " in the data file");
         }
+        return entry;
+    }
+
+    /**
+     * Sends a data file's in-app message over the links chosen, as the app's message channel
+     * carries it: a kick (15) names the link's own device as the session, an asset change (17)
+     * carries the sub-account and the changed kinds, a top notice (12, 19) nests its title and
+     * text and keeps the page it opens in its strategy. Returns the number of links reached.
+     */
+    private int send(java.util.function.Predicate<Connection> links, JsonObject entry) {
+        int msgType = entry.get("msgType").getAsInt();
         int sent = 0;
         for (Connection connection : mConnections) {
-            if (connection.mDeviceId == null) {
+            if (!links.test(connection)) {
                 continue;
             }
             JsonObject content = new JsonObject();

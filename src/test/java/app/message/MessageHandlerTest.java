@@ -19,7 +19,15 @@ import com.fentalor.stock.module.user.LoginActivityTest;
 import com.fentalor.stock.module.web.InfoDetailActivity;
 import com.fentalor.stock.views.FringeLayout;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.yx.basic.utils.SafetyUtil;
+
+import java.io.InputStream;
 import java.math.BigDecimal;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,8 +43,9 @@ import standin.TestRuns;
 
 /**
  * In-app messages come over the quote connection while the app runs: a top banner (type 12)
- * shows over the screen and opens its page on a tap, an asset change (17) refreshes the asset
- * tab, and a kick (15) for this device opens the quote-permission notice.
+ * shows over the screen and opens its page on a tap; the user's other device moving cash out of
+ * the account brings an asset change (17) that refreshes the asset tab; the user logging in on
+ * the other device again brings this device the kick (15), which opens the quote-permission notice.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessageHandlerTest {
@@ -57,6 +66,32 @@ public class MessageHandlerTest {
         mStandIns.stop();
     }
 
+    /** The demo user logs in with phone and password on another device, which then asks for its user: the login's token. */
+    private String logInOnAnotherDevice() throws Exception {
+        JsonObject login = new JsonObject();
+        login.addProperty("areaCode", "852");
+        login.addProperty("phoneNumber", SafetyUtil.rsaEncrypt("51234567"));
+        login.addProperty("password", SafetyUtil.rsaEncrypt("Passw0rd"));
+        String token = post("/intel-trade/api/user/login-phone-pwd/v1", login, null).getAsJsonObject("data").get("token").getAsString();
+        post("/intel-trade/api/user/get-current-user/v1", new JsonObject(), token);
+        return token;
+    }
+
+    /** A request of the other device to the stand-in backend: the answer's envelope. */
+    private JsonObject post(String path, JsonObject body, String token) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(mStandIns.backend.url() + path).openConnection();
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+        connection.setRequestProperty("X-Dev-Id", "tablet-5c21e08a");
+        if (token != null) {
+            connection.setRequestProperty("Authorization", token);
+        }
+        connection.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
+        try (InputStream in = connection.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
     private static Intent started(Activity activity, Class<?> type) {
         Intent next = shadowOf(activity).getNextStartedActivity();
         while (next != null && !type.getName().equals(next.getComponent().getClassName())) {
@@ -67,6 +102,7 @@ public class MessageHandlerTest {
 
     @Test
     public void aTopBannerAnAssetChangeAndAKickArriveOverTheQuoteLink() throws Exception {
+        String otherDevice = logInOnAnotherDevice();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
         LoginActivityTest.logIn(controller);
@@ -88,14 +124,18 @@ public class MessageHandlerTest {
         assertNotNull(page);
         assertEquals("N1003", page.getStringExtra(InfoDetailActivity.KEY_NEWS_ID));
 
-        // a deposit lands; the asset change message then brings the tab's total up to date
-        StandInData.Account demo = mStandIns.data.accounts.stream().filter(a -> "80000001".equals(a.fundAccount)).findFirst().get();
-        demo.cash.merge("HKD", new BigDecimal("1000"), BigDecimal::add);
-        mStandIns.quoteServer.sendMessage(17);
+        // the other device moves 1000 HKD to the margin account; the asset change message brings the tab's total down
+        JsonObject transfer = new JsonObject();
+        transfer.addProperty("moneyType", 2);
+        transfer.addProperty("amount", "1000");
+        transfer.addProperty("outAccountNo", "80000001");
+        transfer.addProperty("inAccountNo", "80000002");
+        assertEquals(0, post("/intel-trade/api/cash-transfer/apply/v1", transfer, otherDevice).get("code").getAsInt());
         waitFor(() -> !total.getText().toString().equals(before.toPlainString()));
-        assertEquals(before.add(new BigDecimal("1000")).toPlainString(), total.getText().toString());
+        assertEquals(before.subtract(new BigDecimal("1000")).toPlainString(), total.getText().toString());
 
-        mStandIns.quoteServer.sendMessage(15);
+        // the user logs in on the other device again: this device's link is the older one
+        logInOnAnotherDevice();
         Intent[] kick = new Intent[1];
         waitFor(() -> (kick[0] = started(activity, PermissionKickActivity.class)) != null);
 

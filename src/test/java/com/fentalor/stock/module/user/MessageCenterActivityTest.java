@@ -32,8 +32,8 @@ import standin.StandIns;
 import standin.TestRuns;
 
 /**
- * The bell on the Mine tab: a guest is sent to log in first; once logged in, a message that comes
- * over the quote link puts the unread dot on the bell, the bell opens the message centre page, and
+ * The bell on the Mine tab: a guest is sent to log in first; once logged in, the top notice the
+ * quote link then brings puts the unread dot on the bell, the bell opens the message centre page, and
  * the page marking the messages read takes the dot away.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -62,11 +62,11 @@ public class MessageCenterActivityTest {
         bell(main).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(LoginActivity.class.getName(), TestRuns.nextStarted().getComponent().getClassName());
+        assertEquals(0, dotPixels(bell(main)));
 
+        // the data file's top notice comes over the quote link once the user is logged in
         LoginActivityTest.logIn(controller);
         View bell = bell(main);
-        assertEquals(0, dotPixels(bell));
-        waitFor(() -> mStandIns.quoteServer.sendMessage(12) > 0);
         waitFor(() -> dotPixels(bell) > 0);
         assertTrue(dotPixels(bell) > 0);
 
