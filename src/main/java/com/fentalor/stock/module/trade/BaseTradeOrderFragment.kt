@@ -2746,10 +2746,9 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         getOrderPresenter().selectItem(priceType)
         updateOrderTypeViews()
         updateOrderFieldVisibility()
-        // An order being changed fetches its modify range (the old quantity it shows).
-        if (tradeConfig?.isConditionOrNormal() == true) {
-            submitOrder()
-        }
+        // An order being changed fetches its modify range (the old quantity it shows); for a new
+        // order submitOrder returns at once.
+        submitOrder()
     }
 
     /**
