@@ -39,7 +39,8 @@ public class ThemeManager {
 
     public void setSkinName(String name) {
         skinName = name == null ? "" : name;
-        // Screens read their resources in the skin's mode: new ones start in it, open ones are rebuilt.
+        // Screens read their resources in the skin's mode: new ones start in it; open ones handling
+        // uiMode (all but SchemeActivity) keep their views, their resources switched to it.
         AppCompatDelegate.setDefaultNightMode(isNormalMode() ? AppCompatDelegate.MODE_NIGHT_NO : AppCompatDelegate.MODE_NIGHT_YES);
     }
 
