@@ -60,8 +60,9 @@ class SkinSettingActivity : BaseBindActivity<ActivitySkinSettingBinding>() {
         when (skinMode) {
             1 -> selectNightSkin(skinMode)
             // Mode 2 resolves to night or default from the current system setting, but the saved
-            // mode stays 2 so the choice keeps following the system.
-            2 -> if (UIUtil.isDarkMode(this)) selectNightSkin(skinMode) else selectDefaultSkin(skinMode)
+            // mode stays 2 so the choice keeps following the system. The system's setting is the
+            // application's: this screen's own resources are in the skin's mode.
+            2 -> if (UIUtil.isDarkMode(applicationContext)) selectNightSkin(skinMode) else selectDefaultSkin(skinMode)
             else -> selectDefaultSkin(skinMode)
         }
     }

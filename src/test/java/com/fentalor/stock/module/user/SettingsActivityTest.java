@@ -39,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandIns;
@@ -165,6 +166,19 @@ public class SettingsActivityTest {
         assertTrue(Color.luminance(((ColorDrawable) settings.getWindow().getDecorView().getBackground()).getColor()) < 0.1f);
         CommonNextItemView language = settings.findViewById(R.id.language_switch);
         assertTrue(Color.luminance(language.getMessageTv().getCurrentTextColor()) > 0.5f);
+    }
+
+    /** Follow system, picked while the phone is dark, turns the night skin on. */
+    @Test
+    @Config(qualifiers = "night")
+    public void followSystemOnADarkPhoneTurnsTheNightSkinOn() throws Exception {
+        SettingsActivity activity = openSettings(Robolectric.buildActivity(MainActivity.class).setup().get());
+        activity.findViewById(R.id.skin_setting).performClick();
+        started(activity, SkinSettingActivity.class).findViewById(R.id.follow_sys_skin_iv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(Color.luminance(((ColorDrawable) main.getWindow().getDecorView().getBackground()).getColor()) < 0.1f);
     }
 
     private static SettingsActivity openSettings(MainActivity main) throws InterruptedException {
