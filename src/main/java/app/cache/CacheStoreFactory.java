@@ -25,7 +25,7 @@ public final class CacheStoreFactory implements Factory {
     }
 
     /**
-     * This forwards the arguments unchanged; checking them is left to the schema manager's factory.
+     * This forwards the arguments unchanged; checking them is left to the schema manager it builds.
      */
     public static SQLiteOpenHelper createCacheStore(Context context, String path, int maxEntry) {
         return SchemaManager_Factory.newInstance(context, path, maxEntry);
