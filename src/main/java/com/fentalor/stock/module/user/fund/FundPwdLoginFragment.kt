@@ -19,6 +19,7 @@ import com.yx.basic.common.rx.WithLoading
 import com.yx.basic.model.http.api.user.UserLoader
 import com.yx.basic.model.http.api.user.response.UserInfoResponse
 import com.yx.basic.model.http.engine.base.BaseResponse
+import com.yx.basic.model.privera.PriveRaUpdateEvent
 import io.reactivex.rxjava3.functions.Consumer
 
 class FundPwdLoginFragment : BaseBindFragment<FragmentFundPwdLoginBinding>() {
@@ -178,6 +179,8 @@ class FundPwdLoginFragment : BaseBindFragment<FragmentFundPwdLoginBinding>() {
                         SingleManager.getUserInfo().saveUserInfo(userInfoResponse)
                         SingleManager.getRxBus()
                             .post(UserManager.UserChangeEvent::class.java)
+                        // The account is open now: the watchlist rebuilds its groups with holdings.
+                        SingleManager.getRxBus().post(PriveRaUpdateEvent())
                         // Only a standalone FundPwdLoginActivity is finished; inside MainActivity
                         // the fragment stays on screen.
                         if (activity is FundPwdLoginActivity) {
