@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fentalor.stock.R;
+import com.fentalor.stock.model.storage.sharedpreferences.SettingsPrefs;
 import com.fentalor.stock.enter.LauncherActivity;
 import com.fentalor.stock.enter.MainActivity;
 import com.fentalor.stock.module.web.CommonWebViewActivity;
@@ -27,10 +28,14 @@ import com.fentalor.stock.views.CommonNextItemView;
 import com.fentalor.stock.views.TitleBar;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.yx.basic.base.BaseApplication;
 import com.yx.basic.common.AppConnEnvMgr;
+import com.yx.basic.common.Global;
 import com.yx.basic.common.HttpDomainPath;
 import com.yx.basic.utils.SharedPrefsUtils;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.security.Permission;
 
 import org.junit.After;
@@ -43,6 +48,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
 
+import app.locale.LanguageSettings;
 import standin.StandIns;
 import standin.TestRuns;
 
@@ -51,7 +57,9 @@ import standin.TestRuns;
  * lists every feature switch, the search narrows the list to the codes that hold all the typed
  * words, a switch tapped flips (leaving the page then asks to restart the app with it; confirmed, it
  * is saved and the app relaunched), and the H5
- * test entry opens the page typed there in the web container.
+ * test entry opens the page typed there in the web container. Its switches show and flip the settings
+ * the app reads (captcha fill, global setting, log, proxy, ratels, TCP toast), seen again on the page
+ * reopened; its crash report test records a report, and its clear language drops the copied language files.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DebugActivityTest {
@@ -160,5 +168,52 @@ public class DebugActivityTest {
         Intent relaunch = TestRuns.nextStarted();
         assertEquals(LauncherActivity.class.getName(), relaunch.getComponent().getClassName());
         assertTrue(ShadowProcess.wasKilled(Process.myPid()));
+    }
+
+    @Test
+    public void debugRowsSwitchTheSettingsTheAppReads() throws Exception {
+        // the start-up as on a signed build: consent, then the SDKs (the crash reporter among them)
+        SharedPrefsUtils.getTools().saveBoolean("key_user_privacy_agreement_agree", true);
+        BaseApplication.get().initSDK();
+        Robolectric.buildActivity(MainActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("fentaLor-goto://app_settings"))).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, TestRuns.nextStarted()).setup().get();
+        settings.findViewById(R.id.debug_info).performClick();
+        Intent debugIntent = TestRuns.nextStarted();
+        DebugActivity debug = Robolectric.buildActivity(DebugActivity.class, debugIntent).setup().get();
+
+        int[] rows = {R.id.captcha_switch, R.id.global_setting_switch, R.id.log_switch, R.id.proxy_switch,
+                R.id.ratels_switch, R.id.tcp_connecting_toast_switch};
+        // as the app reads them in a release build: captcha filled, the rest off
+        boolean[] before = {true, false, false, false, false, false};
+        for (int i = 0; i < rows.length; i++) {
+            assertEquals(debug.getResources().getResourceEntryName(rows[i]), before[i], ((CommonNextItemSwitchView) debug.findViewById(rows[i])).isChecked());
+            debug.findViewById(rows[i]).findViewById(R.id.switch_compat).performClick();
+        }
+        assertEquals(false, SettingsPrefs.getSettingsPrefs().getBoolean("key_fill_captcha", true));
+        assertTrue(SharedPrefsUtils.getTools().getBoolean("key_global_setting_open"));
+        assertTrue(Global.isLogOpen());
+        assertTrue(SharedPrefsUtils.getTools().getBoolean("KEY_PROXY", false));
+        assertTrue(Global.isRatelsOpen());
+        assertTrue(SharedPrefsUtils.getTools().getBoolean("key_tcp_connecting_toast_switch"));
+        DebugActivity again = Robolectric.buildActivity(DebugActivity.class, debugIntent).setup().get();
+        for (int i = 0; i < rows.length; i++) {
+            assertEquals(debug.getResources().getResourceEntryName(rows[i]), !before[i], ((CommonNextItemSwitchView) again.findViewById(rows[i])).isChecked());
+        }
+
+        // the crash report test records a report; clear language drops the copied language files
+        File reports = new File(debug.getFilesDir(), "bugly");
+        again.findViewById(R.id.bugly_test).performClick();
+        int tests = 0;
+        for (File report : reports.listFiles()) {
+            tests += new String(Files.readAllBytes(report.toPath())).contains("crash report test") ? 1 : 0;
+        }
+        assertEquals(1, tests);
+        File english = new File(debug.getFilesDir(), "language-e.json");
+        assertTrue(english.exists());
+        again.findViewById(R.id.clear_language).performClick();
+        assertFalse(english.exists());
+        assertEquals("0", LanguageSettings.getLanguageUpdate());
     }
 }

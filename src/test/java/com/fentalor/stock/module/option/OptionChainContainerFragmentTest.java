@@ -2,10 +2,15 @@ package com.fentalor.stock.module.option;
 
 import static standin.TestRuns.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.view.ViewGroup;
@@ -16,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fentalor.stock.R;
 import com.fentalor.stock.module.option.fragment.OptionChainContainerFragment;
+import com.fentalor.stock.module.option.fragment.OptionChainAllListFragment;
 import com.fentalor.stock.module.option.fragment.OptionChainTFragment;
 import com.fentalor.stock.module.quote.market.MarketTestBase;
 import com.fentalor.stock.module.quote.stockquote.StockDetailActivity;
@@ -24,6 +30,7 @@ import com.fentalor.stock.module.quote.view.kline_chart.KLineView;
 import com.fentalor.stock.module.user.LoginActivity;
 import com.fentalor.stock.module.user.LoginActivityTest;
 import com.fentalor.stock.module.user.login.LoginForPhonePwdFragment;
+import com.fentalor.stock.module.option.view.OptionChainPopup;
 import com.fentalor.stock.enter.MainActivity;
 import com.fentalor.stock.module.trade.TradeOrderActivityTest;
 import com.fentalor.stock.views.AuthInputView;
@@ -42,6 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.quote.KlineType;
 import standin.OptionContract;
@@ -57,6 +65,8 @@ import standin.TestRuns;
  * expiry's chain on its tap; the option search (route option_search) lists APPLE for its symbol and its
  * row opens APPLE's chain. A put's row opens its own detail page: the profit/loss at expiry of buying and
  * selling it, the calculator's price from the option's quote, and the implied volatility under its day K-line.
+ * The chain's settings icon offers its type and strike count, the saved ones marked: the list type and
+ * 20 strikes saved show the chain as a list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OptionChainContainerFragmentTest extends MarketTestBase {
@@ -162,6 +172,52 @@ public class OptionChainContainerFragmentTest extends MarketTestBase {
         }
         assertEquals(put.volatility(bars.get(bars.size() - 2), KlineType.KT_DAY.getValue()) / 100.0, kLine.getNode(last - 1).impliedVolatility, 1e-9);
         assertTrue(kLine.getNode(last - 1).impliedVolatility > 0);
+
+        // the chain's settings icon: its type (T-shaped saved) and strike count (10 saved) marked;
+        // the list type and 20 strikes saved show the chain as a list
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(1));
+        tap(detail::dispatchTouchEvent, find(detail.getSupportFragmentManager(), OptionChainContainerFragment.class).getView().findViewById(R.id.iv_chain_type));
+        Dialog settings = ShadowDialog.getLatestDialog();
+        assertTrue(String.valueOf(settings), settings instanceof OptionChainPopup && settings.isShowing());
+        ViewGroup groups = settings.findViewById(R.id.layout_condition);
+        assertEquals(2, groups.getChildCount());
+        RecyclerView types = groups.getChildAt(0).findViewById(R.id.recycler_view);
+        RecyclerView counts = groups.getChildAt(1).findViewById(R.id.recycler_view);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(java.util.Arrays.asList("Chain type straddle", "Chain type list"), shown(types));
+        assertEquals(java.util.Arrays.asList("All", "10 strikes", "20 strikes", "40 strikes"), shown(counts));
+        assertTrue(types.getChildAt(0).findViewById(R.id.settings_text).isSelected());
+        assertTrue(counts.getChildAt(1).findViewById(R.id.settings_text).isSelected());
+        tap(settings::dispatchTouchEvent, types.getChildAt(1));
+        tap(settings::dispatchTouchEvent, counts.getChildAt(2));
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(1));
+        settings.findViewById(R.id.tv_save).performClick();
+        waitFor(() -> find(detail.getSupportFragmentManager(), OptionChainAllListFragment.class) != null
+                && find(detail.getSupportFragmentManager(), OptionChainAllListFragment.class).isVisible()
+                && texts(find(detail.getSupportFragmentManager(), OptionChainAllListFragment.class).getView().findViewById(R.id.recycler_view)).contains("190"));
+        assertFalse(settings.isShowing());
+    }
+
+    /** The texts of the list's rows as laid out in their window. */
+    private static List<String> shown(RecyclerView list) {
+        List<String> texts = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            collect(list.getChildAt(i), texts);
+        }
+        return texts;
+    }
+
+    /** A finger put down and lifted at the view's centre, through its window's touch dispatch. */
+    private static void tap(java.util.function.Predicate<MotionEvent> window, View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        window.test(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.test(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static <T extends View> T find(View root, Class<T> type) {
