@@ -157,7 +157,7 @@ public class TradeOrderActivityTest {
         assertEquals(CommonWebViewActivity.class.getName(), TestRuns.nextStarted().getComponent().getClassName());
 
         form.pause().resume();
-        waitFor(() -> ShadowDialog.getLatestDialog() != bcan);
+        waitFor(() -> ShadowDialog.getLatestDialog() != bcan && ShadowDialog.getLatestDialog().findViewById(R.id.tv_content) != null);
         assertEquals(activity.getString(R.string.bcan_disagree_dialog_content_pattern, shortName), text(ShadowDialog.getLatestDialog(), R.id.tv_content));
     }
 
