@@ -184,7 +184,7 @@ public class OptionChainContainerFragmentTest extends MarketTestBase {
         RecyclerView types = groups.getChildAt(0).findViewById(R.id.recycler_view);
         RecyclerView counts = groups.getChildAt(1).findViewById(R.id.recycler_view);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(java.util.Arrays.asList("Chain type straddle", "Chain type list"), shown(types));
+        assertEquals(java.util.Arrays.asList("T-shaped", "List"), shown(types));
         assertEquals(java.util.Arrays.asList("All", "10 strikes", "20 strikes", "40 strikes"), shown(counts));
         assertTrue(types.getChildAt(0).findViewById(R.id.settings_text).isSelected());
         assertTrue(counts.getChildAt(1).findViewById(R.id.settings_text).isSelected());
