@@ -196,6 +196,9 @@ public class OptionChainContainerFragmentTest extends MarketTestBase {
                 && find(detail.getSupportFragmentManager(), OptionChainAllListFragment.class).isVisible()
                 && texts(find(detail.getSupportFragmentManager(), OptionChainAllListFragment.class).getView().findViewById(R.id.recycler_view)).contains("190"));
         assertFalse(settings.isShowing());
+        // each row: its strike, then the call's and the put's titled prices
+        List<String> listed = texts(find(detail.getSupportFragmentManager(), OptionChainAllListFragment.class).getView().findViewById(R.id.recycler_view));
+        assertTrue(listed.toString(), listed.containsAll(java.util.Arrays.asList("190", "Call", "Put", "Latest price", "Implied volatility")));
     }
 
     /** The texts of the list's rows as laid out in their window. */
