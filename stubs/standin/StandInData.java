@@ -169,6 +169,18 @@ public class StandInData {
         public long grayStatus;
         /** The user's fund accounts with their business types, as the login answer lists them ("500" crypto). */
         public com.google.gson.JsonArray accountStatusInfoList;
+        /** The funds (mutual funds) the account holds. */
+        public List<FundHolding> funds = new ArrayList<>();
+    }
+
+    /** Units of a fund held, with its net asset value and the average value paid, in its currency. */
+    public static class FundHolding {
+        public String code;
+        public String name;
+        public String currency;
+        public double units;
+        public double nav;
+        public double costNav;
     }
 
     public static class SubAccount {

@@ -33,8 +33,12 @@ public class NewsRoutes {
     /** The feedback forms received, in order. */
     private final List<JsonObject> mFeedback = new java.util.concurrent.CopyOnWriteArrayList<>();
 
-    NewsRoutes(StandInData data) {
+    /** This server's URL, where the pictures are (ImageRoutes). */
+    private final java.util.function.Supplier<String> mServer;
+
+    NewsRoutes(StandInData data, java.util.function.Supplier<String> server) {
         mData = data;
+        mServer = server;
     }
 
     /** The envelope for the paths this part answers, else null. */
@@ -302,7 +306,7 @@ public class NewsRoutes {
         return envelope(0, "", data);
     }
 
-    /** The banners or pop-ups ("banners", "pops") shown on the page, each with that page. */
+    /** The banners or pop-ups ("banners", "pops") shown on the page, each with that page and its picture's URL here. */
     private JsonObject advertising(String kind, String showPage) {
         JsonArray list = new JsonArray();
         JsonElement all = mData.information.get(kind);
@@ -314,6 +318,7 @@ public class NewsRoutes {
                         JsonObject item = ad.deepCopy();
                         item.remove("showPages");
                         item.addProperty("showPage", Integer.parseInt(showPage));
+                        item.addProperty("imageUrl", ImageRoutes.url(mServer.get(), string(item, "imageUrl")));
                         list.add(item);
                     }
                 }

@@ -48,10 +48,8 @@ public class MarketingTest {
 
     @Before
     public void setUp() throws Exception {
-        mStandIns = StandIns.start();
-        mStandIns.data.navigation.getAsJsonObject("function").addProperty("MARKETING_BANNER", true);
-        mStandIns.data.navigation.getAsJsonObject("function").addProperty("MARKETING_MANAGEMENT", true);
-        TestRuns.launch(mStandIns);
+        // the data file's banner and pop-up switches (MARKETING_BANNER, MARKETING_MANAGEMENT) are on
+        mStandIns = TestRuns.launch(StandIns.start());
     }
 
     @After

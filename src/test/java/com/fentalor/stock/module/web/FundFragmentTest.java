@@ -13,6 +13,7 @@ import android.widget.RadioGroup;
 
 import com.fentalor.stock.R;
 import com.fentalor.stock.enter.MainActivity;
+import com.fentalor.stock.module.trade.hold.AccountListFragment;
 import com.fentalor.stock.module.user.LoginActivityTest;
 import com.yx.basic.DomainManager;
 import com.yx.basic.common.AppConnEnvMgr;
@@ -78,6 +79,92 @@ public class FundFragmentTest {
         waitFor(() -> page.getSettings().getUserAgentString().contains(" fundAccount/80000001 "));
         assertTrue(page.getSettings().getUserAgentString().contains(" fundAccount/80000001 "));
         assertTrue(shadowOf(page).getReloadInvocations() > 0);
+
+        // the asset tab lists the user's fund holding as the fund account's row, which opens the fund tab
+        LoginActivityTest.unlockTrading(activity);
+        String fundRow = activity.getString(R.string.fund_account) + "(1)";
+        // the row lies below the fold of the holdings list: the user drags the list up until it shows
+        waitFor(() -> find(activity.getSupportFragmentManager(), AccountListFragment.class) != null
+                && find(activity.getSupportFragmentManager(), AccountListFragment.class).getView() != null);
+        View list = find(activity.getSupportFragmentManager(), AccountListFragment.class).getView().findViewById(R.id.recycler_view);
+        waitFor(() -> shown(list, row(list, fundRow)) || dragUp(activity, list));
+        View row = row(list, fundRow);
+        assertTrue(shown(list, row));
+        View info = row.findViewById(R.id.v_assets_info);
+        int[] at = new int[2];
+        info.getLocationInWindow(at);
+        long down = android.os.SystemClock.uptimeMillis();
+        activity.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, at[0] + 10, at[1] + info.getHeight() / 2f, 0));
+        activity.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 50, android.view.MotionEvent.ACTION_UP, at[0] + 10, at[1] + info.getHeight() / 2f, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        android.content.Intent next = shadowOf(activity).getNextStartedActivity();
+        while (next != null && next.getData() == null) {
+            next = shadowOf(activity).getNextStartedActivity();
+        }
+        assertTrue(String.valueOf(next), next != null && MainActivity.class.getName().equals(next.getComponent().getClassName())
+                && "fund".equals(next.getData().getQueryParameter("tag")));
+    }
+
+    /** Whether the row's tap target (its assets line) lies inside the list's frame. */
+    private static boolean shown(View list, View row) {
+        if (row == null) {
+            return false;
+        }
+        View info = row.findViewById(R.id.v_assets_info);
+        int[] frame = new int[2];
+        int[] at = new int[2];
+        list.getLocationInWindow(frame);
+        info.getLocationInWindow(at);
+        return at[1] >= frame[1] && at[1] + info.getHeight() <= frame[1] + list.getHeight();
+    }
+
+    /** A finger's drag from the list's lower part up by a third of its height, held still before it lifts, and a second for the list to settle; always false. */
+    private static boolean dragUp(android.app.Activity activity, View list) {
+        int[] frame = new int[2];
+        list.getLocationInWindow(frame);
+        float x = frame[0] + list.getWidth() / 2f;
+        float from = frame[1] + list.getHeight() * 5 / 6f;
+        float to = from - list.getHeight() / 3f;
+        long down = android.os.SystemClock.uptimeMillis();
+        activity.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int step = 1; step <= 5; step++) {
+            activity.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + step * 50, android.view.MotionEvent.ACTION_MOVE, x, from + (to - from) * step / 5, 0));
+        }
+        activity.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 1000, android.view.MotionEvent.ACTION_MOVE, x, to, 0));
+        activity.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 1100, android.view.MotionEvent.ACTION_UP, x, to, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        return false;
+    }
+
+    private static <F> F find(androidx.fragment.app.FragmentManager manager, Class<F> type) {
+        for (androidx.fragment.app.Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+            F found = fragment.isAdded() ? find(fragment.getChildFragmentManager(), type) : null;
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The asset list's account row whose name reads so, or null. */
+    private static View row(View view, String name) {
+        if (view instanceof android.widget.TextView && view.getId() == R.id.account_name_tv && name.equals(((android.widget.TextView) view).getText().toString())) {
+            View row = view;
+            while (row.findViewById(R.id.v_assets_info) == null) {
+                row = (View) row.getParent();
+            }
+            return row;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = row(((ViewGroup) view).getChildAt(i), name);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     static WebView webView(View view) {

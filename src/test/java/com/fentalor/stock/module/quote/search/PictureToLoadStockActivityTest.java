@@ -53,9 +53,8 @@ public class PictureToLoadStockActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        mStandIns = StandIns.start();
-        mStandIns.data.navigation.getAsJsonObject("function").addProperty("OPTIONAL_IMPORT", true);
-        TestRuns.launch(mStandIns);
+        // the data file's import switch (OPTIONAL_IMPORT) shows the search screen's picture icon
+        mStandIns = TestRuns.launch(StandIns.start());
     }
 
     @After

@@ -69,14 +69,15 @@ public class HoldRecordFragmentTest {
                 && String.format("%,.2f", value).contentEquals(activity.<TextView>findViewById(R.id.tv_market_value).getText()));
 
         View assets = find(activity.getSupportFragmentManager(), MultiAssetFragment.class).getView();
-        assertEquals("Hold(1)", assets.<YxSlidingTabLayout>findViewById(R.id.tab_layout).getTitleView(0).getText().toString());
+        // the position and the fund held (the fund account's row)
+        assertEquals("Hold(2)", assets.<YxSlidingTabLayout>findViewById(R.id.tab_layout).getTitleView(0).getText().toString());
         assertEquals(String.format("%,.2f", value), activity.<TextView>findViewById(R.id.tv_market_value).getText().toString());
         // P&L against the 350.00 cost
         BigDecimal profit = price.subtract(new BigDecimal("350")).multiply(BigDecimal.valueOf(200));
         assertEquals((profit.signum() > 0 ? "+" : "") + String.format("%,.2f", profit),
                 activity.<TextView>findViewById(R.id.tv_hold_profit_v).getText().toString());
-        // the total: 200,000 HKD, 10,000 USD at 7.8 and the position
-        assertEquals(new BigDecimal("278000").add(value).toPlainString(),
+        // the total: 200,000 HKD, 10,000 USD at 7.8, the position and the fund (1,000 units at 10.36)
+        assertEquals(new BigDecimal("288360").add(value).toPlainString(),
                 activity.<TextView>findViewById(R.id.total_asset_tv).getText().toString());
 
         activity.findViewById(R.id.layout_detail).performClick();

@@ -60,8 +60,8 @@ public class MultiAssetFragmentTest {
     @Test
     public void assetsShowTheCashTotalAndHideOnTheEyeButton() throws Exception {
         StandInData.Instrument tencent = mStandIns.data.find("hk", "00700");
-        // 200,000 HKD, 10,000 USD at 7.8 and 200 shares of 00700
-        String expected = new java.math.BigDecimal("278000").add(java.math.BigDecimal.valueOf(
+        // 200,000 HKD, 10,000 USD at 7.8, the fund (1,000 units at 10.36) and 200 shares of 00700
+        String expected = new java.math.BigDecimal("288360").add(java.math.BigDecimal.valueOf(
                 tencent.latestPrice / Math.pow(10, tencent.priceBase) * 200)).setScale(2, java.math.RoundingMode.HALF_UP).toPlainString();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
