@@ -22,6 +22,7 @@ import com.fentalor.stock.R;
 import com.fentalor.stock.enter.MainActivity;
 import com.fentalor.stock.module.quote.market.MarketsFragment;
 import com.fentalor.stock.module.quote.optional.PriveRaContainerFragment;
+import com.fentalor.stock.module.user.MineFragment;
 import com.fentalor.stock.views.NotificationBar;
 import com.fentalor.stock.module.web.InfoDetailActivity;
 
@@ -115,8 +116,10 @@ public class MarketingTest {
 
         tabs.check(R.id.radio_mine);
         shadowOf(Looper.getMainLooper()).idle();
-        waitFor(() -> find(main.getSupportFragmentManager(), BannersFragment.class) != null);
-        BannersFragment banners = find(main.getSupportFragmentManager(), BannersFragment.class);
+        // the Mine tab's own banner (the watchlist's page has none)
+        waitFor(() -> find(main.getSupportFragmentManager(), MineFragment.class) != null
+                && find(find(main.getSupportFragmentManager(), MineFragment.class).getChildFragmentManager(), BannersFragment.class) != null);
+        BannersFragment banners = find(find(main.getSupportFragmentManager(), MineFragment.class).getChildFragmentManager(), BannersFragment.class);
         waitFor(() -> banners.getView().getVisibility() == View.VISIBLE);
         RecyclerView pages = (RecyclerView) ((ViewPager2) banners.getView().findViewById(R.id.viewPager2)).getChildAt(0);
         assertEquals(1, pages.getAdapter().getItemCount());
