@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 
 import standin.StandIns;
 import standin.TestRuns;
@@ -39,6 +40,8 @@ import standin.TestRuns;
  * fund mall web page of the configured web host, and loads it again as the user's once they log in.
  */
 @RunWith(RobolectricTestRunner.class)
+// real text measures: the asset page's header lays out as on a device and leaves its list the room it has there
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FundFragmentTest {
 
     private StandIns mStandIns;
@@ -87,9 +90,25 @@ public class FundFragmentTest {
         waitFor(() -> find(activity.getSupportFragmentManager(), AccountListFragment.class) != null
                 && find(activity.getSupportFragmentManager(), AccountListFragment.class).getView() != null);
         View list = find(activity.getSupportFragmentManager(), AccountListFragment.class).getView().findViewById(R.id.recycler_view);
-        waitFor(() -> shown(list, row(list, fundRow)) || dragUp(activity, list));
-        View row = row(list, fundRow);
-        assertTrue(shown(list, row));
+        // (a touch while the list still glides only stops it: the user taps again)
+        android.content.Intent[] next = new android.content.Intent[1];
+        waitFor(() -> (next[0] = started(activity)) != null
+                || (shown(list, row(list, fundRow)) ? tap(activity, row(list, fundRow)) : dragUp(activity, list)));
+        assertTrue(String.valueOf(next[0]), next[0] != null && MainActivity.class.getName().equals(next[0].getComponent().getClassName())
+                && "fund".equals(next[0].getData().getQueryParameter("tag")));
+    }
+
+    /** The next screen started with a link (passing over the others), or null. */
+    private static android.content.Intent started(android.app.Activity activity) {
+        android.content.Intent next = shadowOf(activity).getNextStartedActivity();
+        while (next != null && next.getData() == null) {
+            next = shadowOf(activity).getNextStartedActivity();
+        }
+        return next;
+    }
+
+    /** A finger's tap on the row's assets line; always false. */
+    private static boolean tap(android.app.Activity activity, View row) {
         View info = row.findViewById(R.id.v_assets_info);
         int[] at = new int[2];
         info.getLocationInWindow(at);
@@ -97,12 +116,7 @@ public class FundFragmentTest {
         activity.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, at[0] + 10, at[1] + info.getHeight() / 2f, 0));
         activity.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 50, android.view.MotionEvent.ACTION_UP, at[0] + 10, at[1] + info.getHeight() / 2f, 0));
         shadowOf(Looper.getMainLooper()).idle();
-        android.content.Intent next = shadowOf(activity).getNextStartedActivity();
-        while (next != null && next.getData() == null) {
-            next = shadowOf(activity).getNextStartedActivity();
-        }
-        assertTrue(String.valueOf(next), next != null && MainActivity.class.getName().equals(next.getComponent().getClassName())
-                && "fund".equals(next.getData().getQueryParameter("tag")));
+        return false;
     }
 
     /** Whether the row's tap target (its assets line) lies inside the list's frame. */
