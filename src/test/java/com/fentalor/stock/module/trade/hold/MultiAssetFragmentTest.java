@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,8 +33,8 @@ import standin.TestRuns;
 
 /**
  * The asset overview of a fund account the user logged in to and unlocked on the trade tab: the
- * total of its cash and its position in HKD, the function grid, today's profit, and the eye
- * button that hides the amounts.
+ * total of its cash and its position in HKD, the function grid, today's profit, the accounts to
+ * switch to, and the eye button that hides the amounts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MultiAssetFragmentTest {
@@ -80,6 +81,13 @@ public class MultiAssetFragmentTest {
         List<String> texts = new ArrayList<>();
         waitFor(() -> texts(activity, texts).contains("+1,040.00"));
         assertTrue(texts.toString(), texts.contains("+1,040.00"));
+
+        // the account switch lists the user's two fund accounts
+        activity.findViewById(R.id.iv_switch_trade_account).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> accounts = MarketTestBase.texts(ShadowDialog.getLatestDialog().<RecyclerView>findViewById(R.id.rv));
+        assertTrue(accounts.toString(), accounts.contains("(80000001)") && accounts.contains("(80000002)"));
+        ShadowDialog.getLatestDialog().dismiss();
 
         // the app's one click throttle lets a click through 500 ms after the last one (of any test)
         Thread.sleep(600);
