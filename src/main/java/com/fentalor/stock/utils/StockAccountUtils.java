@@ -274,6 +274,16 @@ public abstract class StockAccountUtils {
         }
     }
 
+    /**
+     * The filter the last setPageFilter wrote, handed out once: the next call gives null until a
+     * link sets another.
+     */
+    public static PageFilter takePageFilter() {
+        PageFilter filter = currentFilter;
+        currentFilter = null;
+        return filter;
+    }
+
     public static int getEndOrderIcon(int accountType) {
         switch (accountType) {
             case 2:

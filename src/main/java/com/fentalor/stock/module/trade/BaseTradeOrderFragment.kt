@@ -3843,6 +3843,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             override fun afterTextChanged(editable: Editable?) {
                 super.afterTextChanged(editable)
                 updateCountCheckTip()
+                refreshSubmitState()
                 updatePriceCheckTip()
                 updateAmountDisplay()
             }

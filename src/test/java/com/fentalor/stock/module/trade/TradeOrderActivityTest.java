@@ -53,9 +53,9 @@ import standin.TestRuns;
 /**
  * Job 32: an order placed through the order form as the stock_trade route opens it, for a
  * logged-in user with an unlocked fund account against the stand-in backend: the form refuses a
- * price of 0 and shows its lot check for an odd quantity; an enhanced limit buy and sell that meet
- * the price and a market buy (the order type sheet) go through the confirm dialog (its order money
- * the price times the quantity), fill, move the cash and the position in the stand-in's state,
+ * price of 0 and an empty quantity and shows its lot check for an odd quantity; an enhanced limit
+ * buy and sell that meet the price and a market buy (the order type sheet) go through the confirm
+ * dialog (its order money the price times the quantity), fill, move the cash and the position in the stand-in's state,
  * and are listed in today's orders.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -84,6 +84,11 @@ public class TradeOrderActivityTest {
         assertFalse(activity.findViewById(R.id.btn_buy).isEnabled());
         type(activity, "390", "150");
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_count_check_tip).getVisibility());
+        // the quantity emptied in its field (while the user is in it the form does not refill one lot) leaves Buy off
+        activity.<TradeCountInputView>findViewById(R.id.count_input).getEditText().requestFocus();
+        type(activity, "390", "");
+        assertFalse(activity.findViewById(R.id.btn_buy).isEnabled());
+        activity.<TradeCountInputView>findViewById(R.id.count_input).getEditText().clearFocus();
 
         // the form opens on the enhanced limit order: a buy above the market fills at the latest price
         assertEquals(OrderTypePopup.OrderType.fromCode("ELMT").getLabel(), activity.<android.widget.TextView>findViewById(R.id.order_type).getText().toString());

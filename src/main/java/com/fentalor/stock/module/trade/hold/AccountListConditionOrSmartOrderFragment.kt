@@ -64,6 +64,8 @@ class AccountListConditionOrSmartOrderFragment : BaseAccountListFragment() {
             }
             // A null detail or list gives an empty list, which shows the empty label.
             val conditionOrders = assetAccount.assetDetail?.conditionOrders ?: emptyList()
+            // A cancelled order leaves the list once the orders in effect are asked again.
+            conditionOrders.forEach { it.onCancel = { viewModel.requestConditionOrders(viewModel.assetsLiveData.value) } }
             val size = conditionOrders.size
             (recyclerView.adapter as? SlimAdapter)?.updateData(conditionOrders)
             injector.visibility(R.id.item_tv_empty, if (size == 0) View.VISIBLE else View.GONE)
@@ -73,6 +75,7 @@ class AccountListConditionOrSmartOrderFragment : BaseAccountListFragment() {
                 recyclerView.adapter = smartOrderAdapter(recyclerView)
             }
             val smartOrders = assetAccount.assetDetail?.smartOrders ?: emptyList()
+            smartOrders.forEach { it.onCancel = { viewModel.requestSmartOrders(viewModel.assetsLiveData.value) } }
             val size = smartOrders.size
             (recyclerView.adapter as? SlimAdapter)?.updateData(smartOrders)
             injector.visibility(R.id.item_tv_empty, if (size == 0) View.VISIBLE else View.GONE)

@@ -10,6 +10,7 @@ import com.fentalor.stock.module.trade.api.response.AssetsResponse
 import com.fentalor.stock.module.trade.api.response.TodayOrderListBean
 import com.fentalor.stock.module.trade.hold.model.AccountTypes
 import com.fentalor.stock.module.trade.hold.model.AssetAccount
+import com.fentalor.stock.module.trade.order.adapter.ClearAndNotifyAction
 import com.fentalor.stock.module.trade.order.adapter.OrderListAdapter
 import com.fentalor.stock.utils.ColorUtils2
 import com.fentalor.stock.utils.DensityUtils
@@ -307,6 +308,8 @@ class AccountListTodayOrderFragment : BaseAccountListFragment() {
             val isActiveAction = item.isActive
             item.cancelAction = bean.buildCancelMarketAction(mActivity, list, {
                 adapter.clearSearch()
+                // The asset page reloads its orders on the asset change the cancel makes.
+                ClearAndNotifyAction(adapter)()
             }, null)
             item.modifyAction = bean.buildModifyAction(mActivity, bean.isSupportModify()) {
             }

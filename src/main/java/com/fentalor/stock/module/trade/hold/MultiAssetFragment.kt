@@ -592,6 +592,8 @@ open class MultiAssetFragment : BaseBindFragment<FragmentMultiAssetBinding>(),
         // Each time the page is shown, it re-syncs the hidden-amount flag, fetches assets,
         // restarts the minute timer and reloads the function menu.
         if (isVisible) {
+            // A hold_position or today_order link opens its page (0 hold, 1 today's orders).
+            StockAccountUtils.takePageFilter()?.let { mViewBinding.tabLayout.currentTab = it.type }
             viewModel.syncHideAssets()
             refreshAccount()
             startRefreshTimer()
