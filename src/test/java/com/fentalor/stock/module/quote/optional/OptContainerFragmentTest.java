@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -18,7 +19,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fentalor.stock.R;
 import com.fentalor.stock.enter.MainActivity;
 import com.fentalor.stock.module.quote.stockquote.StockDetailActivity;
+import com.fentalor.stock.module.user.LoginActivityTest;
 import com.fentalor.stock.utils.TradeConfigManager;
+import com.fentalor.stock.views.YxSlidingTabLayout;
 import com.yx.basic.DomainManager;
 import com.yx.basic.common.AppConnEnvMgr;
 import com.yx.basic.model.privera.PriveRaManager;
@@ -37,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import standin.StandIns;
 import standin.TestRuns;
@@ -116,6 +120,32 @@ public class OptContainerFragmentTest {
         Stock stock = Stock.newStock("hk", "00700", "--");
         manager.initIndexStockIfNeed(Collections.singletonList(stock));
         assertEquals("00700", manager.getGroup(0).getStocks().get(0).getCode());
+    }
+
+    /** Unlocked on the trade tab, the account is open: back on the watchlist, its tabs show "Hold". */
+    @Test
+    public void holdTabShowsAfterTheTradeUnlock() throws Exception {
+        TestRuns.launch(mStandIns);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        LoginActivityTest.logIn(controller);
+        MainActivity activity = controller.get();
+        LoginActivityTest.unlockTrading(activity);
+
+        activity.<RadioGroup>findViewById(R.id.bottom_tab_radio_group).check(R.id.radio_optional);
+        shadowOf(Looper.getMainLooper()).idle();
+        awaitTrue(() -> tabTitles(activity).contains("Hold"));
+        assertTrue(tabTitles(activity).toString(), tabTitles(activity).contains("Hold"));
+    }
+
+    /** The titles of the watchlist's group tabs. */
+    private static List<String> tabTitles(MainActivity activity) {
+        List<String> titles = new ArrayList<>();
+        PriveRaContainerFragment container = find(activity.getSupportFragmentManager(), PriveRaContainerFragment.class);
+        YxSlidingTabLayout tabs = container == null ? null : container.getView().findViewById(R.id.tab_layout);
+        for (int i = 0; tabs != null && i < tabs.getTabCount(); i++) {
+            titles.add(tabs.getTitleView(i).getText().toString());
+        }
+        return titles;
     }
 
     /** Rows of the list on the page shown (the pages are rebuilt once the groups are read). */
