@@ -89,6 +89,9 @@ public class ShareSnapshotTest {
         Uri image = send.getParcelableExtra(Intent.EXTRA_STREAM);
         File file = new File(Global.WEBVIEW_CACHE, image.getLastPathSegment());
         assertTrue(file.getPath(), file.length() > 0);
+        // the share sheet's dialog closes (its teardown releases the page's snapshot) before the next opens
+        waitFor(() -> activity.getSupportFragmentManager().getFragments().stream()
+                .noneMatch(fragment -> fragment instanceof ShareSnapshotDialogFragment));
 
         // its "save picture" item saves the snapshot to the pictures
         tap(openShare(activity), activity.getString(R.string.save_picture));
