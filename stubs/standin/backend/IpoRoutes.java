@@ -64,6 +64,7 @@ class IpoRoutes {
                     return envelope(BackendServer.CODE_FAILED, "the subscription has closed", null);
                 }
                 record.addProperty("cancelled", true);
+                mData.assetChanged.accept(account);
                 JsonObject data = new JsonObject();
                 data.addProperty("applyId", string(record, "applyId"));
                 data.addProperty("status", 4);
@@ -171,6 +172,7 @@ class IpoRoutes {
         if ("1".equals(string(body, "actionType"))) {
             // an HK subscription's cancel (action 1) frees what it held
             record.addProperty("cancelled", true);
+            mData.assetChanged.accept(account);
             JsonObject data = new JsonObject();
             data.addProperty("applyId", string(record, "applyId"));
             data.addProperty("status", 4);

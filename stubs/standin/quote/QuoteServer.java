@@ -10,9 +10,10 @@
 // subscribing, then after every trade step of the instrument table.
 // It sends the in-app messages (4, JSON text) of the data file's "information.messages" on the
 // backend's events, to the links of the device (the handshake's device id) a user logged in on: its
-// top notices once the user logs in there, a kick to the user's older device when the user logs in
-// on another, an asset change after the backend changed the user's cash or positions; and one of
-// them over every link when a run asks (sendMessage).
+// top notices once the user logs in there (and to each link the device connects while logged in), a
+// kick to the user's older device when the user logs in on another, an asset change after the
+// backend changed the user's cash or positions; and one of them over every link when a run asks
+// (sendMessage).
 package standin.quote;
 
 import app.push.AcAuthReq;
@@ -193,10 +194,15 @@ public class QuoteServer {
             }
         }
         mUsers.put(deviceId, account);
+        sendNotices(connection -> deviceId.equals(connection.mDeviceId));
+    }
+
+    /** The data file's top notices (types 12 and 19) over the links chosen. */
+    private void sendNotices(java.util.function.Predicate<Connection> links) {
         for (JsonElement element : mData.information.getAsJsonArray("messages")) {
             int msgType = element.getAsJsonObject().get("msgType").getAsInt();
             if (msgType == 12 || msgType == 19) {
-                send(connection -> deviceId.equals(connection.mDeviceId), element.getAsJsonObject());
+                send(links, element.getAsJsonObject());
             }
         }
     }
@@ -432,6 +438,10 @@ public class QuoteServer {
                 answer.flip();
                 send(answer);
                 mDeviceId = new String(device, StandardCharsets.UTF_8).replace("\u0000", "");
+                // a link of a device its user is logged in on gets the top notices once it connects
+                if (mUsers.containsKey(mDeviceId)) {
+                    sendNotices(connection -> connection == this);
+                }
                 return;
             }
             short subCommand = packet.getShort();

@@ -34,7 +34,8 @@ import standin.TestRuns;
 /**
  * The bell on the Mine tab: a guest is sent to log in first; once logged in, the top notice the
  * quote link then brings puts the unread dot on the bell, the bell opens the message centre page, and
- * the page marking the messages read takes the dot away.
+ * the page marking the messages read takes the dot away; the app opened again, still logged in,
+ * gets the top notice over its new link and the dot again.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -80,6 +81,15 @@ public class MessageCenterActivityTest {
         bridge.handlerAction("command_all_msg_read", "{\"read\":true}", "onOk", "onFail");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, dotPixels(bell));
+
+        // the app opened again, its user still logged in: its new quote link brings the top notice again
+        TestRuns.launch(mStandIns);
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        again.<RadioGroup>findViewById(R.id.bottom_tab_radio_group).check(R.id.radio_mine);
+        shadowOf(Looper.getMainLooper()).idle();
+        View newBell = bell(again);
+        waitFor(() -> dotPixels(newBell) > 0);
+        assertTrue(dotPixels(newBell) > 0);
     }
 
     private static View bell(MainActivity main) {
