@@ -187,6 +187,8 @@ public class StandInData {
         public String fundAccount;
         public String accountType;
         public Map<String, java.math.BigDecimal> cash = new HashMap<>();
+        /** Positions held by the sub-account (its assets once the session switches to it). */
+        public List<Holding> holdings = new ArrayList<>();
     }
 
     public static class Holding {

@@ -82,12 +82,24 @@ public class MultiAssetFragmentTest {
         waitFor(() -> texts(activity, texts).contains("+1,040.00"));
         assertTrue(texts.toString(), texts.contains("+1,040.00"));
 
-        // the account switch lists the user's two fund accounts
+        // the account switch lists the user's two fund accounts; choosing the sub-account shows
+        // its assets: 50,000 HKD and 400 shares of 00005
         activity.findViewById(R.id.iv_switch_trade_account).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        List<String> accounts = MarketTestBase.texts(ShadowDialog.getLatestDialog().<RecyclerView>findViewById(R.id.rv));
+        RecyclerView rows = ShadowDialog.getLatestDialog().findViewById(R.id.rv);
+        List<String> accounts = MarketTestBase.texts(rows);
         assertTrue(accounts.toString(), accounts.contains("(80000001)") && accounts.contains("(80000002)"));
-        ShadowDialog.getLatestDialog().dismiss();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if ("(80000002)".contentEquals(rows.getChildAt(i).<TextView>findViewById(R.id.tv_number).getText())) {
+                rows.getChildAt(i).findViewById(R.id.item_root).performClick();
+            }
+        }
+        StandInData.Instrument hsbc = mStandIns.data.find("hk", "00005");
+        String subTotal = java.math.BigDecimal.valueOf(50000 + hsbc.latestPrice / Math.pow(10, hsbc.priceBase) * 400)
+                .setScale(2, java.math.RoundingMode.HALF_UP).toPlainString();
+        waitFor(() -> "(80000002)".contentEquals(activity.<TextView>findViewById(R.id.fund_account_tv).getText())
+                && subTotal.contentEquals(activity.<TextView>findViewById(R.id.total_asset_tv).getText()));
+        total = activity.findViewById(R.id.total_asset_tv);
 
         // the app's one click throttle lets a click through 500 ms after the last one (of any test)
         Thread.sleep(600);
