@@ -27,6 +27,7 @@ import com.fentalor.stock.module.trade.order.TodayOrderFragment;
 import com.fentalor.stock.module.update.view.UpdateDialogActivity;
 import com.fentalor.stock.module.user.LoginActivityTest;
 import com.fentalor.stock.module.web.CommonWebViewActivity;
+import com.fentalor.stock.utils.ResourceUtils;
 import com.fentalor.stock.utils.TradeConfigManager;
 import com.fentalor.stock.views.DialogAuthInputView;
 import com.fentalor.stock.views.TradeCountInputView;
@@ -88,6 +89,8 @@ public class TradeOrderActivityTest {
         activity.<TradeCountInputView>findViewById(R.id.count_input).getEditText().requestFocus();
         type(activity, "390", "");
         assertFalse(activity.findViewById(R.id.btn_buy).isEnabled());
+        // and looks off: its text greyed on the selector's disabled background (it stayed white on red)
+        assertEquals(ResourceUtils.getColorInt(activity, R.color.btnTextColorDisable), activity.<android.widget.TextView>findViewById(R.id.btn_buy).getCurrentTextColor());
         activity.<TradeCountInputView>findViewById(R.id.count_input).getEditText().clearFocus();
 
         // the form opens on the enhanced limit order: a buy above the market fills at the latest price
