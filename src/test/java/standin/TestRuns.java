@@ -13,6 +13,7 @@ import app.kline.ConfigProvider;
 
 import com.fentalor.stock.common.secure.SecureManager;
 import com.fentalor.stock.model.storage.sharedpreferences.SettingsPrefs;
+import com.fentalor.stock.module.quote.optional.PriveRaContainerFragment;
 import com.fentalor.stock.module.update.view.UpdateDialogActivity;
 import com.fentalor.stock.utils.TradeConfigManager;
 import com.tencent.mmkv.MMKV;
@@ -75,9 +76,10 @@ public final class TestRuns {
      * What the app keeps in statics from an earlier test in this JVM (a surefire rerun runs in the
      * same one) dropped, as a new process has it: the preference stores opened on the earlier
      * app's files dir (SecureManager's, a lazy, is pointed at this app's) and the chart settings
-     * and users read from them, FileProvider's roots there, its quote connection, the update
-     * prompt's 2 s restarts with its shown flag, the count of started screens and the log file's
-     * place (set up again on the next line logged).
+     * and users read from them, FileProvider's roots there, its quote connection, the watchlist's
+     * chosen group (a new process opens the first), the update prompt's 2 s restarts with its
+     * shown flag, the count of started screens and the log file's place (set up again on the next
+     * line logged).
      */
     public static void freshStatics() throws Exception {
         if (sScreens != null) {
@@ -100,6 +102,7 @@ public final class TestRuns {
         field(ConfigProvider.class, "sSettings").set(null, null);
         field(SharedPrefsTools.class, "mSharedPreferences").set(((Lazy<?>) field(SecureManager.class, "prefs$delegate").get(null)).getValue(), MMKV.defaultMMKV());
         field(SecureManager.class, "startedCount").setInt(null, 0);
+        field(PriveRaContainerFragment.class, "currentTabIndex").setInt(null, 0);
         field(Class.forName("com.yx.basic.utils.log.XLog"), "sStatus").setInt(null, 0);
         ((Map<?, ?>) field(FileProvider.class, "sCache").get(null)).clear();
         Constructor<UserManager> users = UserManager.class.getDeclaredConstructor();

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fentalor.stock.R;
 import com.fentalor.stock.enter.MainActivity;
+import com.fentalor.stock.module.quote.market.MarketTestBase;
 import com.fentalor.stock.module.quote.stockquote.StockDetailActivity;
 import com.fentalor.stock.module.user.LoginActivityTest;
 import com.fentalor.stock.utils.TradeConfigManager;
@@ -56,6 +57,8 @@ public class OptContainerFragmentTest {
 
     @Before
     public void setUp() throws Exception {
+        // as a new process has them (an earlier test in this JVM logged in and left the Hold tab chosen)
+        TestRuns.freshStatics();
         mStandIns = StandIns.start();
         SharedPrefsUtils.getTools().saveString("global_setting_" + AppConnEnvMgr.getCurrEnvValue(), mStandIns.backend.settingJson());
         SharedPrefsUtils.getTools().saveString(DomainManager.KEY_CONFIG_HOSTS, mStandIns.backend.url().replace("http://", ""));
@@ -135,6 +138,23 @@ public class OptContainerFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         awaitTrue(() -> tabTitles(activity).contains("Hold"));
         assertTrue(tabTitles(activity).toString(), tabTitles(activity).contains("Hold"));
+
+        // its page lists the account's positions
+        YxSlidingTabLayout tabs = find(activity.getSupportFragmentManager(), PriveRaContainerFragment.class).getView().findViewById(R.id.tab_layout);
+        ((View) tabs.getTitleView(tabTitles(activity).indexOf("Hold")).getParent()).performClick();
+        awaitTrue(() -> holdRows(activity).contains("TENCENT"));
+        assertTrue(holdRows(activity).toString(), holdRows(activity).contains("00700.HK"));
+    }
+
+    /** The texts of the Hold page's rows, once it shows. */
+    private static List<String> holdRows(MainActivity activity) {
+        List<String> texts = new ArrayList<>();
+        PriveRaHoldFragment page = find(activity.getSupportFragmentManager(), PriveRaHoldFragment.class);
+        RecyclerView list = page == null ? null : page.getView().findViewById(R.id.recycler_view);
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
+            MarketTestBase.collect(list.getChildAt(i), texts);
+        }
+        return texts;
     }
 
     /** The titles of the watchlist's group tabs. */
