@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.fentalor.stock.R;
 import com.fentalor.stock.enter.MainActivity;
@@ -18,8 +19,13 @@ import com.fentalor.stock.module.user.LoginActivityTest;
 import com.fentalor.stock.utils.TradeConfigManager;
 import com.fentalor.stock.module.trade.TradeOrderActivity;
 import com.fentalor.stock.module.trade.TradeOrderActivityTest;
+import com.fentalor.stock.module.trade.hold.AccountListTodayOrderFragment;
+import com.fentalor.stock.module.trade.hold.MultiAssetFragment;
+import com.fentalor.stock.module.quote.market.MarketTestBase;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.After;
@@ -39,6 +45,8 @@ import standin.TestRuns;
  * on the login screen: a limit buy below the market, placed through the form, is listed open; its
  * row's modify opens the form on the order, which sends the new price and quantity (opened again,
  * it shows the changed order's quantity as the old one); its row's cancel, confirmed, cancels it.
+ * The today_order link opens the trade tab's asset page on today's orders, whose row's modify and
+ * cancel show on the row once done.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TodayOrderFragmentTest {
@@ -93,6 +101,88 @@ public class TodayOrderFragmentTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         waitFor(() -> "1".equals(order.get("finalStateFlag").getAsString()));
         assertEquals("Cancelled", order.get("statusName").getAsString());
+    }
+
+    @Test
+    public void theTodayOrderLinkListsAnOpenOrderModifiedAndCancelledOnTheAssetPage() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        LoginActivityTest.logIn(controller);
+        LoginActivityTest.unlockTrading(main);
+        ActivityController<TradeOrderActivity> form = Robolectric.buildActivity(TradeOrderActivity.class,
+                link(controller, "stock_trade?market=hk&code=00700&type=1", TradeOrderActivity.class));
+        controller.pause().stop();
+        form.setup();
+        waitFor(() -> form.get().findViewById(R.id.btn_buy).isEnabled());
+        TradeOrderActivityTest.type(form.get(), "370", "100");
+        TradeOrderActivityTest.confirm(form.get(), R.id.btn_buy);
+        waitFor(() -> mStandIns.backend.orders("80000001").size() == 1);
+        JsonObject order = mStandIns.backend.orders("80000001").get(0);
+        back(controller, form);
+
+        // the today_order link opens the asset page on today's orders, the order listed open
+        controller.newIntent(link(controller, "today_order?market=hk", MainActivity.class));
+        waitFor(() -> texts(main).contains("Today order(1/1)"));
+        assertEquals(1, TradeOrderActivityTest.find(main.getSupportFragmentManager(), MultiAssetFragment.class)
+                .getView().<ViewPager>findViewById(R.id.viewPager).getCurrentItem());
+        RecyclerView list = TradeOrderActivityTest.find(main.getSupportFragmentManager(), AccountListTodayOrderFragment.class)
+                .getView().findViewById(R.id.recycler_view);
+        waitFor(() -> TradeOrderActivityTest.rows(list, "TENCENT") == 1);
+        assertEquals(1, TradeOrderActivityTest.rows(list, "TENCENT"));
+
+        // modify from the row: back from the form, the row shows the new price and quantity
+        Thread.sleep(600);
+        list.findViewById(R.id.layout_edit).performClick();
+        ActivityController<TradeOrderActivity> modify = Robolectric.buildActivity(TradeOrderActivity.class, started(main, TradeOrderActivity.class));
+        controller.pause().stop();
+        modify.setup();
+        waitFor(() -> modify.get().findViewById(R.id.btn_buy).isEnabled());
+        TradeOrderActivityTest.type(modify.get(), "375", "200");
+        TradeOrderActivityTest.confirm(modify.get(), R.id.btn_buy);
+        waitFor(() -> modify.get().isFinishing());
+        back(controller, modify);
+        waitFor(() -> shown(list, R.id.tv_amount_entrust).startsWith("200"));
+        assertEquals(200.0, order.get("entrustQty").getAsDouble(), 0.0001);
+        assertEquals("375", shown(list, R.id.tv_price_entrust));
+
+        // cancel from the row, confirmed: the row shows it cancelled, the tab title none open of one
+        Thread.sleep(600);
+        list.findViewById(R.id.layout_revoke).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> texts(main).contains("Today order(0/1)"));
+        assertEquals("1", order.get("finalStateFlag").getAsString());
+        assertEquals("Cancelled", shown(list, R.id.tv_trade_status));
+    }
+
+    /**
+     * A goto link opened over the main screen: the link's screen passes it on to the running main
+     * screen (singleTask, so it gets it as a new intent), which opens the route's screen of that type.
+     */
+    private static Intent link(ActivityController<MainActivity> controller, String route, Class<?> type) throws InterruptedException {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("fentaLor-goto://" + route));
+        SchemeActivity scheme = Robolectric.buildActivity(SchemeActivity.class, link).setup().get();
+        controller.newIntent(started(scheme, MainActivity.class));
+        return started(controller.get(), type);
+    }
+
+    /** The user leaves the screen on top (finished by itself or by the back key): the main screen shows again. */
+    private static void back(ActivityController<MainActivity> controller, ActivityController<TradeOrderActivity> top) {
+        top.get().finish();
+        top.pause().stop().destroy();
+        controller.restart().resume();
+    }
+
+    private static List<String> texts(MainActivity main) {
+        List<String> texts = new ArrayList<>();
+        MarketTestBase.collect(main.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    /** The text of the list's order row at that view. */
+    private static String shown(RecyclerView list, int id) {
+        TradeOrderActivityTest.rows(list, "TENCENT");
+        TextView view = list.findViewById(id);
+        return view == null ? "" : view.getText().toString();
     }
 
     /** The launcher's part, the login on the login screen, the stock_trade link for 00700 and the form's own trade unlock. */
