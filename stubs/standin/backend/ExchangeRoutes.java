@@ -7,16 +7,16 @@ import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.util.Map;
 
 import standin.StandInData;
 
 class ExchangeRoutes {
 
     private final StandInData mData;
-    private final Map<String, StandInData.Account> mSessions;
+    /** The session's account by its token, as its current fund account holds it (BackendServer.current). */
+    private final java.util.function.Function<String, StandInData.Account> mSessions;
 
-    ExchangeRoutes(StandInData data, Map<String, StandInData.Account> sessions) {
+    ExchangeRoutes(StandInData data, java.util.function.Function<String, StandInData.Account> sessions) {
         mData = data;
         mSessions = sessions;
     }
@@ -26,7 +26,7 @@ class ExchangeRoutes {
         if (!"/intel-trade/api/exchange-apply/apply/v2".equals(path)) {
             return null;
         }
-        StandInData.Account account = token == null ? null : mSessions.get(token);
+        StandInData.Account account = mSessions.apply(token);
         return account == null || account.fundAccount == null
                 ? BackendServer.envelope(BackendServer.CODE_TOKEN_ILLEGAL, "token illegal", null) : exchange(account, body);
     }

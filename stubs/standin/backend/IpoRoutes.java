@@ -24,13 +24,14 @@ import standin.StandInData;
 class IpoRoutes {
 
     private final StandInData mData;
-    private final Map<String, StandInData.Account> mSessions;
+    /** The session's account by its token, as its current fund account holds it (BackendServer.current). */
+    private final java.util.function.Function<String, StandInData.Account> mSessions;
     private final Map<String, Boolean> mTradeSessions;
     /** The last FINRA declaration signature of each fund account. */
     private final Map<String, String> mSignatures = new java.util.HashMap<>();
     private int mNextApply = 2001;
 
-    IpoRoutes(StandInData data, Map<String, StandInData.Account> sessions, Map<String, Boolean> tradeSessions) {
+    IpoRoutes(StandInData data, java.util.function.Function<String, StandInData.Account> sessions, Map<String, Boolean> tradeSessions) {
         mData = data;
         mSessions = sessions;
         mTradeSessions = tradeSessions;
@@ -38,7 +39,7 @@ class IpoRoutes {
 
     /** The envelope for an IPO path, or null when the path is not one of them. */
     synchronized JsonObject route(String path, String token, JsonObject body) {
-        StandInData.Account account = token == null ? null : mSessions.get(token);
+        StandInData.Account account = mSessions.apply(token);
         switch (path) {
             case "/jy-ipo-server/api/ecm-detail/v1": {
                 if (account == null) {

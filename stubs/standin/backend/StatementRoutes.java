@@ -26,17 +26,18 @@ class StatementRoutes {
     /** Where a statement's PDF is downloaded from (statementId in the query). */
     static final String EXPORT = "/intel-trade/api/statement/export-user-statement/v1";
 
-    private final Map<String, StandInData.Account> mSessions;
+    /** The session's account by its token, as its current fund account holds it (BackendServer.current). */
+    private final java.util.function.Function<String, StandInData.Account> mSessions;
     /** The statement language of each fund account (1 simplified, 2 traditional Chinese, 3 English). */
     private final Map<String, Integer> mLanguages = new java.util.concurrent.ConcurrentHashMap<>();
 
-    StatementRoutes(Map<String, StandInData.Account> sessions) {
+    StatementRoutes(java.util.function.Function<String, StandInData.Account> sessions) {
         mSessions = sessions;
     }
 
     /** The envelope for a statement path, or null when the path is not one of them. */
     JsonObject route(String path, String token, JsonObject body) {
-        StandInData.Account account = token == null ? null : mSessions.get(token);
+        StandInData.Account account = mSessions.apply(token);
         switch (path) {
             case "/intel-trade/api/statement/list-user-statement":
                 return account == null ? illegal() : envelope(0, "", list(body));
@@ -119,7 +120,7 @@ class StatementRoutes {
     /** A statement's PDF: its id and the account's cash and positions, for the session's account; 404 for another id. */
     void export(HttpExchange exchange) throws IOException {
         String token = exchange.getRequestHeaders().getFirst("Authorization");
-        StandInData.Account account = token == null ? null : mSessions.get(token);
+        StandInData.Account account = mSessions.apply(token);
         String query = String.valueOf(exchange.getRequestURI().getRawQuery());
         String id = query.startsWith("statementId=") ? java.net.URLDecoder.decode(query.substring(12), "UTF-8") : "";
         byte[] bytes = null;

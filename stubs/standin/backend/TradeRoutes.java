@@ -20,7 +20,8 @@ import standin.StandInData;
 class TradeRoutes {
 
     private final StandInData mData;
-    private final Map<String, StandInData.Account> mSessions;
+    /** The session's account by its token, as its current fund account holds it (BackendServer.current). */
+    private final java.util.function.Function<String, StandInData.Account> mSessions;
     /** Today's orders of each fund account (BackendServer's list, its lock). */
     private final Map<String, List<JsonObject>> mOrders;
 
@@ -30,7 +31,7 @@ class TradeRoutes {
     private final Map<String, List<JsonObject>> mSmartOrders = new java.util.HashMap<>();
     private final java.util.concurrent.atomic.AtomicLong mNextConditionOrder = new java.util.concurrent.atomic.AtomicLong(5001);
 
-    TradeRoutes(StandInData data, Map<String, StandInData.Account> sessions, Map<String, List<JsonObject>> orders) {
+    TradeRoutes(StandInData data, java.util.function.Function<String, StandInData.Account> sessions, Map<String, List<JsonObject>> orders) {
         mData = data;
         mSessions = sessions;
         mOrders = orders;
@@ -38,7 +39,7 @@ class TradeRoutes {
 
     /** The envelope for the paths this part answers, or null. */
     JsonObject route(String path, String token, JsonObject body) {
-        StandInData.Account account = token == null ? null : mSessions.get(token);
+        StandInData.Account account = mSessions.apply(token);
         switch (path) {
             case "/intel-trade/api/order/stock-order-max-qty/v1":
                 return account == null ? illegal() : maxQuantity(account, body);

@@ -209,7 +209,8 @@ public class QuoteServer {
 
     /** The backend changed the account's cash or positions: an asset change to the links of the devices its user is logged in on. */
     private void assetChanged(StandInData.Account account) {
-        send(connection -> connection.mDeviceId != null && mUsers.get(connection.mDeviceId) == account, message(17));
+        send(connection -> connection.mDeviceId != null
+                && java.util.Optional.ofNullable(mUsers.get(connection.mDeviceId)).filter(user -> user.uuid == account.uuid).isPresent(), message(17));
     }
 
     /** The data file's in-app message of the type. */

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -13,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fentalor.stock.R;
 import com.fentalor.stock.enter.MainActivity;
 import com.fentalor.stock.module.quote.market.MarketTestBase;
+import com.fentalor.stock.module.trade.exchange.CurrencyExchangeActivity;
 import com.fentalor.stock.module.user.LoginActivityTest;
 
 import org.junit.After;
@@ -100,6 +103,18 @@ public class MultiAssetFragmentTest {
         waitFor(() -> "(80000002)".contentEquals(activity.<TextView>findViewById(R.id.fund_account_tv).getText())
                 && subTotal.contentEquals(activity.<TextView>findViewById(R.id.total_asset_tv).getText()));
         total = activity.findViewById(R.id.total_asset_tv);
+
+        // the currency exchange then offers the sub-account's HKD cash (the main account holds 200,000)
+        MainActivity link = Robolectric.buildActivity(MainActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("fentaLor-goto://currency_exchange"))).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(link).getNextStartedActivity();
+        while (!CurrencyExchangeActivity.class.getName().equals(next.getComponent().getClassName())) {
+            next = shadowOf(link).getNextStartedActivity();
+        }
+        TextView available = Robolectric.buildActivity(CurrencyExchangeActivity.class, next).setup().get().findViewById(R.id.tv_available_money);
+        waitFor(() -> available.getText().toString().matches("[0-9].*"));
+        assertTrue(available.getText().toString(), available.getText().toString().startsWith("50,000.00"));
 
         // the app's one click throttle lets a click through 500 ms after the last one (of any test)
         Thread.sleep(600);
