@@ -7,9 +7,11 @@ import static standin.TestRuns.waitFor;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -39,8 +41,9 @@ import standin.TestRuns;
 
 /**
  * Marketing on the app's tabs, with the broker's banner and pop-up switches on: the watchlist and
- * market tabs show the broker's notice, the Mine tab shows the banner of its page and the news tab
- * pops up its ad; each opens its page on a tap.
+ * market tabs show the broker's notice, the watchlist and Mine tabs the banner of their page (the
+ * watchlist's with the stand-in's picture drawn) and the news tab pops up its ad; each opens its
+ * page on a tap.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MarketingTest {
@@ -108,6 +111,12 @@ public class MarketingTest {
         RadioGroup tabs = main.findViewById(R.id.bottom_tab_radio_group);
         assertEquals("HK market closes at noon on Christmas Eve", notice(find(main.getSupportFragmentManager(), PriveRaContainerFragment.class)));
         assertEquals("N1001", newsIdOpened(main));
+        // the watchlist's banner of its page, the stand-in's picture drawn; a tap opens its page
+        BannersFragment watchlistBanner = find(find(main.getSupportFragmentManager(), PriveRaContainerFragment.class).getChildFragmentManager(), BannersFragment.class);
+        ImageView picture = watchlistBanner.getView().findViewById(R.id.imageView);
+        waitFor(() -> picture.getDrawable() instanceof BitmapDrawable && picture.isShown());
+        ((View) picture.getParent()).performClick();
+        assertEquals("N1001", newsIdOpened(main));
         tabs.check(R.id.radio_market);
         shadowOf(Looper.getMainLooper()).idle();
         waitFor(() -> find(main.getSupportFragmentManager(), MarketsFragment.class) != null);
@@ -116,7 +125,7 @@ public class MarketingTest {
 
         tabs.check(R.id.radio_mine);
         shadowOf(Looper.getMainLooper()).idle();
-        // the Mine tab's own banner (the watchlist's page has none)
+        // the Mine tab's own banner
         waitFor(() -> find(main.getSupportFragmentManager(), MineFragment.class) != null
                 && find(find(main.getSupportFragmentManager(), MineFragment.class).getChildFragmentManager(), BannersFragment.class) != null);
         BannersFragment banners = find(find(main.getSupportFragmentManager(), MineFragment.class).getChildFragmentManager(), BannersFragment.class);

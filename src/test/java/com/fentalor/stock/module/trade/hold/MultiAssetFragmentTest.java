@@ -85,6 +85,14 @@ public class MultiAssetFragmentTest {
         waitFor(() -> texts(activity, texts).contains("+1,040.00"));
         assertTrue(texts.toString(), texts.contains("+1,040.00"));
 
+        // unfolded, the total by kind: each currency's cash and stocks, and the fund
+        activity.findViewById(R.id.down_more_iv).performClick();
+        RecyclerView kinds = activity.findViewById(R.id.account_list);
+        waitFor(() -> MarketTestBase.texts(kinds).contains("Fund(Hong Kong Dollar)"));
+        List<String> breakdown = MarketTestBase.texts(kinds);
+        assertTrue(breakdown.toString(), breakdown.contains("HK stock asset(HK dollar)") && breakdown.contains("200,000.00")
+                && breakdown.contains("10,360.00"));
+
         // the account switch lists the user's two fund accounts; choosing the sub-account shows
         // its assets: 50,000 HKD and 400 shares of 00005
         activity.findViewById(R.id.iv_switch_trade_account).performClick();
