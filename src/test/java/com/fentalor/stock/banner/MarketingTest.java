@@ -41,9 +41,8 @@ import standin.TestRuns;
 
 /**
  * Marketing on the app's tabs, with the broker's banner and pop-up switches on: the watchlist and
- * market tabs show the broker's notice, the watchlist and Mine tabs the banner of their page (the
- * watchlist's with the stand-in's picture drawn) and the news tab pops up its ad; each opens its
- * page on a tap.
+ * market tabs show the broker's notice, the Mine tab shows the banner of its page (the stand-in's
+ * picture drawn) and the news tab pops up its ad; each opens its page on a tap.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MarketingTest {
@@ -111,12 +110,6 @@ public class MarketingTest {
         RadioGroup tabs = main.findViewById(R.id.bottom_tab_radio_group);
         assertEquals("HK market closes at noon on Christmas Eve", notice(find(main.getSupportFragmentManager(), PriveRaContainerFragment.class)));
         assertEquals("N1001", newsIdOpened(main));
-        // the watchlist's banner of its page, the stand-in's picture drawn; a tap opens its page
-        BannersFragment watchlistBanner = find(find(main.getSupportFragmentManager(), PriveRaContainerFragment.class).getChildFragmentManager(), BannersFragment.class);
-        ImageView picture = watchlistBanner.getView().findViewById(R.id.imageView);
-        waitFor(() -> picture.getDrawable() instanceof BitmapDrawable && picture.isShown());
-        ((View) picture.getParent()).performClick();
-        assertEquals("N1001", newsIdOpened(main));
         tabs.check(R.id.radio_market);
         shadowOf(Looper.getMainLooper()).idle();
         waitFor(() -> find(main.getSupportFragmentManager(), MarketsFragment.class) != null);
@@ -125,7 +118,7 @@ public class MarketingTest {
 
         tabs.check(R.id.radio_mine);
         shadowOf(Looper.getMainLooper()).idle();
-        // the Mine tab's own banner
+        // the Mine tab's own banner (the watchlist's page has none)
         waitFor(() -> find(main.getSupportFragmentManager(), MineFragment.class) != null
                 && find(find(main.getSupportFragmentManager(), MineFragment.class).getChildFragmentManager(), BannersFragment.class) != null);
         BannersFragment banners = find(find(main.getSupportFragmentManager(), MineFragment.class).getChildFragmentManager(), BannersFragment.class);
@@ -134,6 +127,9 @@ public class MarketingTest {
         assertEquals(1, pages.getAdapter().getItemCount());
         pages.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(80, View.MeasureSpec.EXACTLY));
         pages.layout(0, 0, 320, 80);
+        // the stand-in's picture drawn
+        ImageView picture = pages.getChildAt(0).findViewById(R.id.imageView);
+        waitFor(() -> picture.getDrawable() instanceof BitmapDrawable);
         pages.getChildAt(0).performClick();
         assertEquals("N1001", newsIdOpened(main));
 
