@@ -279,11 +279,11 @@ public class TradeOrderActivityTest {
         return dialog;
     }
 
-    /** The order rows of the stock the list shows, laid out as on a phone screen. */
+    /** The order rows of the stock the list shows, laid out at the width its screen gives it, tall enough for all rows. */
     public static int rows(RecyclerView list, String name) {
         shadowOf(Looper.getMainLooper()).idle();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getTop() + 4000);
         int rows = 0;
         for (int i = 0; i < list.getChildCount(); i++) {
             android.widget.TextView stock = list.getChildAt(i).findViewById(R.id.tv_name);

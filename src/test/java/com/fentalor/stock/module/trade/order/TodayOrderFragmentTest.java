@@ -2,11 +2,14 @@ package com.fentalor.stock.module.trade.order;
 
 import static standin.TestRuns.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.Uri;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -152,6 +155,11 @@ public class TodayOrderFragmentTest {
         waitFor(() -> texts(main).contains("Today order(0/1)"));
         assertEquals("1", order.get("finalStateFlag").getAsString());
         assertEquals("Cancelled", shown(list, R.id.tv_trade_status));
+        // the row's status column lies within the screen's width (the list laid out no wider than its page)
+        View status = list.findViewById(R.id.tv_trade_status);
+        Rect box = new Rect(0, 0, status.getWidth(), status.getHeight());
+        list.offsetDescendantRectToMyCoords(status, box);
+        assertTrue(box.right <= main.getWindow().getDecorView().getWidth());
     }
 
     /**
