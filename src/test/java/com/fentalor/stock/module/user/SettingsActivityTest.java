@@ -108,6 +108,9 @@ public class SettingsActivityTest {
         assertTrue(lineList.getAdapter() instanceof SlimAdapter);
         waitFor(() -> lineList.getAdapter().getItemCount() >= 2);
         assertTrue(String.valueOf(lineList.getAdapter().getItemCount()), lineList.getAdapter().getItemCount() >= 2);
+        // and shows them as rows (the list has its layout manager)
+        waitFor(() -> lineList.getChildCount() >= 2);
+        assertTrue(String.valueOf(lineList.getChildCount()), lineList.getChildCount() >= 2);
         lines.dismiss();
 
         // the language picker: Traditional Chinese, saved by the stand-in; Settings closes, the main screen is rebuilt in it

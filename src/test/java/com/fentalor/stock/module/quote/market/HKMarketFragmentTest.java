@@ -86,6 +86,9 @@ public class HKMarketFragmentTest extends MarketTestBase {
         assertNotNull(card);
         assertEquals(View.VISIBLE, card.findViewById(R.id.container_level_update).getVisibility());
         assertEquals(activity.getString(R.string.more), ((TextView) card.findViewById(R.id.tv_title)).getText().toString());
+        // "More" at the end of the card's title row, the guide under them
+        assertTrue(card.findViewById(R.id.tv_title).getLeft() > card.findViewById(R.id.tv_type).getLeft()
+                && card.findViewById(R.id.tv_title).getBottom() <= card.findViewById(R.id.container_level_update).getTop());
     }
 
     @Test

@@ -45,6 +45,8 @@ public class MarketSubTabsTest extends MarketTestBase {
         assertTrue(texts.toString(), texts.contains("Liquor") && texts.contains("48.85B"));
         // a row's name above its code (market suffixed)
         assertTrue(texts.toString(), texts.indexOf("600519.SH") == texts.indexOf("KWEICHOW MOUTAI") + 1);
+        // its monitor card reads its title
+        assertTrue(texts.toString(), texts.contains(hs.getContext().getString(R.string.monitor_center_title)));
 
         // the A-share Connect tab (MARKET_ZHT): its first list, the Connect's ETFs
         MainActivity main = main("main_hkmarket");

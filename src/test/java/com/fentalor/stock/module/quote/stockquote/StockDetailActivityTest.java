@@ -261,6 +261,8 @@ public class StockDetailActivityTest {
         List<String> rows = texts(techs.getWindow().getDecorView(), R.id.tv_tech);
         assertEquals(activity.getString(R.string.ma_tech), rows.get(0));
         assertTrue(rows.toString(), rows.contains(activity.getString(R.string.macd_tech)));
+        // each row has its drag handle to hold
+        assertTrue(techs.findViewById(R.id.tv_action).getWidth() > 0);
     }
 
     /** Selects the detail page's tab of that title, as a tap on it does. */
