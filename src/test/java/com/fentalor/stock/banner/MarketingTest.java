@@ -9,6 +9,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -41,8 +43,8 @@ import standin.TestRuns;
 
 /**
  * Marketing on the app's tabs, with the broker's banner and pop-up switches on: the watchlist and
- * market tabs show the broker's notice, the Mine tab shows the banner of its page (the stand-in's
- * picture drawn) and the news tab pops up its ad; each opens its page on a tap.
+ * market tabs show the broker's notice, the watchlist and Mine tabs the banner of their page (the
+ * stand-in's picture drawn) and the news tab pops up its ad; each opens its page on a tap.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MarketingTest {
@@ -110,6 +112,17 @@ public class MarketingTest {
         RadioGroup tabs = main.findViewById(R.id.bottom_tab_radio_group);
         assertEquals("HK market closes at noon on Christmas Eve", notice(find(main.getSupportFragmentManager(), PriveRaContainerFragment.class)));
         assertEquals("N1001", newsIdOpened(main));
+        // the watchlist's banner above its list, the stand-in's picture drawn; a finger on it opens its page
+        BannersFragment watchlistBanner = find(find(main.getSupportFragmentManager(), PriveRaContainerFragment.class).getChildFragmentManager(), BannersFragment.class);
+        ImageView watchlistPicture = watchlistBanner.getView().findViewById(R.id.imageView);
+        waitFor(() -> watchlistPicture.getDrawable() instanceof BitmapDrawable && watchlistPicture.isShown() && watchlistPicture.getHeight() > 0);
+        int[] at = new int[2];
+        watchlistPicture.getLocationInWindow(at);
+        long down = SystemClock.uptimeMillis();
+        main.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, at[0] + watchlistPicture.getWidth() / 2f, at[1] + watchlistPicture.getHeight() / 2f, 0));
+        main.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, at[0] + watchlistPicture.getWidth() / 2f, at[1] + watchlistPicture.getHeight() / 2f, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("N1001", newsIdOpened(main));
         tabs.check(R.id.radio_market);
         shadowOf(Looper.getMainLooper()).idle();
         waitFor(() -> find(main.getSupportFragmentManager(), MarketsFragment.class) != null);
@@ -118,7 +131,7 @@ public class MarketingTest {
 
         tabs.check(R.id.radio_mine);
         shadowOf(Looper.getMainLooper()).idle();
-        // the Mine tab's own banner (the watchlist's page has none)
+        // the Mine tab's own banner
         waitFor(() -> find(main.getSupportFragmentManager(), MineFragment.class) != null
                 && find(find(main.getSupportFragmentManager(), MineFragment.class).getChildFragmentManager(), BannersFragment.class) != null);
         BannersFragment banners = find(find(main.getSupportFragmentManager(), MineFragment.class).getChildFragmentManager(), BannersFragment.class);

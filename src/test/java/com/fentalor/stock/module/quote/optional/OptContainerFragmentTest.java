@@ -42,15 +42,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import standin.StandIns;
 import standin.TestRuns;
 
 /**
  * The watchlist, the main shell's first tab: after the start-up configs (which hand a new user the
- * broker's default watchlist), the "all" group lists those stocks.
+ * broker's default watchlist), the "all" group lists those stocks. On a phone's screen: the page is
+ * the broker's banner over a list fixed to the height left, which Robolectric's default 320x470dp
+ * (its text lines measured twice a device's) leaves shorter than a row.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class OptContainerFragmentTest {
 
     private StandIns mStandIns;
