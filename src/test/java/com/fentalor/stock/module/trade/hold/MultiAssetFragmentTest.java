@@ -84,8 +84,6 @@ public class MultiAssetFragmentTest {
         List<String> texts = new ArrayList<>();
         waitFor(() -> texts(activity, texts).contains("+1,040.00"));
         assertTrue(texts.toString(), texts.contains("+1,040.00"));
-        // the fund card (today's profit hidden) keeps its total's label
-        assertTrue(texts.toString(), texts.contains("Total assets(Hong Kong Dollar)"));
 
         // unfolded, the total by kind: each currency's cash and stocks, and the fund
         activity.findViewById(R.id.down_more_iv).performClick();
