@@ -68,7 +68,7 @@ public final class TestRuns {
         GlobalSettingManager.get().initGlobalSetting();
         AtomicBoolean configured = new AtomicBoolean();
         TradeConfigManager.INSTANCE.requestAllConfigs(() -> configured.set(true));
-        waitFor(configured::get);
+        await(configured::get);
         return standIns;
     }
 
@@ -148,7 +148,7 @@ public final class TestRuns {
     /** The rest of the newest line the run printed that starts with the words (as a message the stand-ins sent), once one came. */
     public static String printed(String start) throws InterruptedException {
         String[] found = new String[1];
-        waitFor(() -> {
+        await(() -> {
             String text;
             synchronized (PRINTED) {
                 text = PRINTED.toString(java.nio.charset.StandardCharsets.UTF_8);
@@ -181,6 +181,15 @@ public final class TestRuns {
         } while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline);
     }
 
+    /** waitFor, and the test fails when the condition still does not hold after the thirty seconds. */
+    public static void await(BooleanSupplier condition) throws InterruptedException {
+        boolean[] held = new boolean[1];
+        waitFor(() -> held[0] = condition.getAsBoolean());
+        if (!held[0]) {
+            throw new AssertionError("waited 30 s in vain");
+        }
+    }
+
     /**
      * The newest screen the app started, passing over the update prompt: while it is not shown,
      * the app starts it again every 2 s from a worker thread, so it can land after any start.
@@ -211,7 +220,7 @@ public final class TestRuns {
     public static <T> T await(Observable<T> observable) throws InterruptedException {
         List<Object> results = new CopyOnWriteArrayList<>();
         observable.subscribe(results::add, results::add);
-        waitFor(() -> !results.isEmpty());
+        await(() -> !results.isEmpty());
         if (results.get(0) instanceof Throwable) {
             throw new AssertionError((Throwable) results.get(0));
         }

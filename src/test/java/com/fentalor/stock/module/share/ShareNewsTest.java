@@ -3,7 +3,7 @@ package com.fentalor.stock.module.share;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static standin.TestRuns.waitFor;
+import static standin.TestRuns.await;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -101,7 +101,7 @@ public class ShareNewsTest {
         }
         item.performClick();
         Intent[] chooser = new Intent[1];
-        waitFor(() -> (chooser[0] = shadowOf(activity).getNextStartedActivity()) != null
+        await(() -> (chooser[0] = shadowOf(activity).getNextStartedActivity()) != null
                 && Intent.ACTION_CHOOSER.equals(chooser[0].getAction()));
         Intent send = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
@@ -120,7 +120,7 @@ public class ShareNewsTest {
         tabs.check(R.id.radio_info);
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = find(activity.getSupportFragmentManager(), WeekNewsFragment.class).getView().findViewById(R.id.mRecyclerView);
-        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        await(() -> list.getAdapter().getItemCount() == 2);
         list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 320, 470);
 
@@ -135,7 +135,7 @@ public class ShareNewsTest {
         // the asset tab's HK card: the market's P&L of today and of the holdings, on two pages
         tabs.check(R.id.radio_trade);
         RecyclerView[] accounts = new RecyclerView[1];
-        waitFor(() -> find(activity.getSupportFragmentManager(), AccountListFragment.class) != null
+        await(() -> find(activity.getSupportFragmentManager(), AccountListFragment.class) != null
                 && (accounts[0] = (RecyclerView) find(activity.getSupportFragmentManager(), AccountListFragment.class).getView()).getChildCount() > 0);
         accounts[0].getChildAt(0).findViewById(R.id.ivShare).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -164,16 +164,19 @@ public class ShareNewsTest {
         card = share(activity, stock, R.string.share);
         assertTrue(card.getPath(), card.length() > 0);
 
-        // its "save picture" item saves the card to the pictures
-        Thread.sleep(600);
-        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(1));
-        View save = findText(stock.getView(), activity.getString(R.string.save_picture));
+        // the sheet closed, the share button again: its "save picture" item saves the card to the pictures
+        await(() -> find(activity.getSupportFragmentManager(), ShareHoldStockDialog.class) == null);
+        holdings.getChildAt(0).findViewById(R.id.share).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment again = find(activity.getSupportFragmentManager(), ShareHoldStockDialog.class);
+        View save = findText(again.getView(), activity.getString(R.string.save_picture));
         while (!save.hasOnClickListeners()) {
             save = (View) save.getParent();
         }
         save.performClick();
         String saved = activity.getString(R.string.basic_save_success_path, "");
-        waitFor(() -> String.valueOf(LoginActivityTest.toastText()).startsWith(saved));
-        assertTrue(LoginActivityTest.toastText(), String.valueOf(LoginActivityTest.toastText()).startsWith(saved));
+        await(() -> String.valueOf(LoginActivityTest.toastText()).startsWith(saved));
+        File picture = new File(LoginActivityTest.toastText().substring(saved.length()));
+        assertTrue(picture.getPath(), picture.length() > 0);
     }
 }

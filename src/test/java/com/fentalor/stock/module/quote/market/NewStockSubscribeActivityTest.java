@@ -1,6 +1,6 @@
 package com.fentalor.stock.module.quote.market;
 
-import static standin.TestRuns.waitFor;
+import static standin.TestRuns.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +17,7 @@ import com.fentalor.stock.R;
 import com.fentalor.stock.enter.MainActivity;
 import com.fentalor.stock.enter.SchemeActivity;
 import com.fentalor.stock.module.trade.TradeOrderActivityTest;
+import com.fentalor.stock.module.user.LoginActivityTest;
 import com.fentalor.stock.views.DialogAuthInputView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -37,7 +38,7 @@ import standin.TestRuns;
  * Job 41: the ipo_purchase_order link of a US offering opens the FINRA 5130/5131 declarations;
  * signed, the subscribe screen shows the USD left for IPOs; an ECM subscription by amount asks for
  * the trade password and is kept by the stand-in as the account's record; the link again, for the
- * offering now applied for, subscribes again without a second record.
+ * offering now applied for, changes that record.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewStockSubscribeActivityTest {
@@ -62,7 +63,7 @@ public class NewStockSubscribeActivityTest {
         // 10,000.00 USD less the 3,417.00 the open record E1001 holds (3,400.00 and the ECM info's fixed fee, 17.00)
         TextView available = subscribe.findViewById(R.id.mInternationalModeLayout).findViewById(R.id.tv_avail_value);
         TextView name = subscribe.findViewById(R.id.mInternationalModeLayout).findViewById(R.id.stock_name_tv);
-        waitFor(() -> available.getText().toString().contains("6,583.00") && name.length() > 0);
+        await(() -> available.getText().toString().contains("6,583.00") && name.length() > 0);
         assertEquals("ORBEX SYSTEMS", name.getText().toString());
         // at least 100 shares at the top price, 24.00 USD
         subscribe.<EditText>findViewById(R.id.ecm_sub_money).setText("3600");
@@ -73,11 +74,11 @@ public class NewStockSubscribeActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
 
         // the session is not unlocked yet: the stand-in asks for the trade password
-        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.password_et) != null);
+        await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.password_et) != null);
         Dialog password = ShadowDialog.getLatestDialog();
         password.<DialogAuthInputView>findViewById(R.id.password_et).getEditText().setText("135790");
         password.findViewById(R.id.tv_confirm).performClick();
-        waitFor(subscribe::isFinishing);
+        await(subscribe::isFinishing);
         assertTrue(SingleManager.getUserInfo().isTradeLogin());
         JsonArray records = mStandIns.data.ipo.getAsJsonArray("ecmRecords");
         JsonObject kept = records.get(records.size() - 1).getAsJsonObject();
@@ -85,34 +86,31 @@ public class NewStockSubscribeActivityTest {
         assertEquals(3600.0, kept.get("applyAmount").getAsDouble(), 0.001);
         assertEquals(125, kept.get("applyQuantity").getAsInt());
 
-        // applied for now, the link again: a new amount (the session unlocked) goes through, no new record
+        // applied for now, the link again: a new amount (the session unlocked) changes the record
         NewStockSubscribeActivity again = openSubscribe(false);
         TextView name2 = again.findViewById(R.id.mInternationalModeLayout).findViewById(R.id.stock_name_tv);
         TextView available2 = again.findViewById(R.id.mInternationalModeLayout).findViewById(R.id.tv_avail_value);
-        waitFor(() -> name2.length() > 0 && available2.getText().toString().matches(".*[0-9].*"));
+        await(() -> name2.length() > 0 && available2.getText().toString().matches(".*[0-9].*"));
         again.<EditText>findViewById(R.id.ecm_sub_money).setText("4800");
         again.<CheckBox>findViewById(R.id.checkbox_agreement).setChecked(true);
         shadowOf(Looper.getMainLooper()).idle();
         Dialog before = ShadowDialog.getLatestDialog();
         again.findViewById(R.id.tv_subscribe_now).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != before);
+        await(() -> ShadowDialog.getLatestDialog() != before);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
-        waitFor(again::isFinishing);
-        assertTrue(again.isFinishing());
+        await(again::isFinishing);
         assertEquals(records.size(), mStandIns.data.ipo.getAsJsonArray("ecmRecords").size());
+        assertEquals(4800.0, kept.get("applyAmount").getAsDouble(), 0.001);
+        assertEquals(166, kept.get("applyQuantity").getAsInt());
     }
 
     /** The ipo_purchase_order link of ORBX through SchemeActivity and the main screen, its declarations signed: the subscribe screen (first: its unsigned form checked). */
     private static NewStockSubscribeActivity openSubscribe(boolean first) throws Exception {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("fentaLor-goto://ipo_purchase_order?exchangeType=5&stockCode=ORBX&ipoId=IPO-US-2"));
         SchemeActivity scheme = Robolectric.buildActivity(SchemeActivity.class, link).setup().get();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(scheme).getNextStartedActivity()).setup().get();
+        MainActivity main = LoginActivityTest.started(scheme, MainActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
-        Intent next = shadowOf(main).getNextStartedActivity();
-        while (next != null && !UsSubscribeConfirmActivity.class.getName().equals(next.getComponent().getClassName())) {
-            next = shadowOf(main).getNextStartedActivity();
-        }
-        UsSubscribeConfirmActivity confirm = Robolectric.buildActivity(UsSubscribeConfirmActivity.class, next).setup().get();
+        UsSubscribeConfirmActivity confirm = LoginActivityTest.started(main, UsSubscribeConfirmActivity.class);
         if (first) {
             assertTrue(!confirm.findViewById(R.id.tv_subscribe_now).isEnabled());
             // the hint names the holder as the login gave them (the user autograph)
@@ -120,7 +118,7 @@ public class NewStockSubscribeActivityTest {
         }
         confirm.<EditText>findViewById(R.id.mSignatureEt).setText("Demo User");
         confirm.findViewById(R.id.tv_subscribe_now).performClick();
-        waitFor(() -> shadowOf(confirm).peekNextStartedActivity() != null);
-        return Robolectric.buildActivity(NewStockSubscribeActivity.class, shadowOf(confirm).getNextStartedActivity()).setup().get();
+        // (the app's starts before it, such as the first subscription's record page, passed over)
+        return LoginActivityTest.started(confirm, NewStockSubscribeActivity.class);
     }
 }
