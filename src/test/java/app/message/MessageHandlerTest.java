@@ -3,6 +3,7 @@ package app.message;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
+import static standin.TestRuns.await;
 import static standin.TestRuns.waitFor;
 
 import android.app.Activity;
@@ -108,13 +109,13 @@ public class MessageHandlerTest {
         LoginActivityTest.logIn(controller);
         LoginActivityTest.unlockTrading(activity);
         activity.<RadioGroup>findViewById(R.id.bottom_tab_radio_group).check(R.id.radio_trade);
-        waitFor(() -> activity.findViewById(R.id.total_asset_tv) != null
+        await(() -> activity.findViewById(R.id.total_asset_tv) != null
                 && activity.<TextView>findViewById(R.id.total_asset_tv).getText().toString().matches("[0-9.]+"));
         TextView total = activity.findViewById(R.id.total_asset_tv);
         BigDecimal before = new BigDecimal(total.getText().toString());
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
-        waitFor(() -> mStandIns.quoteServer.sendMessage(12) > 0);
-        waitFor(() -> decor.getChildAt(decor.getChildCount() - 1) instanceof FringeLayout);
+        await(() -> mStandIns.quoteServer.sendMessage(12) > 0);
+        await(() -> decor.getChildAt(decor.getChildCount() - 1) instanceof FringeLayout);
 
         View banner = decor.getChildAt(decor.getChildCount() - 1);
         assertEquals("Price alert", ((TextView) banner.findViewById(R.id.title)).getText().toString());
@@ -137,7 +138,7 @@ public class MessageHandlerTest {
         // the user logs in on the other device again: this device's link is the older one
         logInOnAnotherDevice();
         Intent[] kick = new Intent[1];
-        waitFor(() -> (kick[0] = started(activity, PermissionKickActivity.class)) != null);
+        await(() -> (kick[0] = started(activity, PermissionKickActivity.class)) != null);
 
         PermissionKickActivity notice = Robolectric.buildActivity(PermissionKickActivity.class, kick[0]).setup().get();
         assertEquals("Your account signed in on another device", ((TextView) notice.findViewById(R.id.tv_msg)).getText().toString());

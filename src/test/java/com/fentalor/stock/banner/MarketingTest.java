@@ -2,7 +2,7 @@ package com.fentalor.stock.banner;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
-import static standin.TestRuns.waitFor;
+import static standin.TestRuns.await;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -78,7 +78,7 @@ public class MarketingTest {
     /** The text of the notice bar on the fragment's page, once shown; its info icon is tapped. */
     private static String notice(Fragment page) throws InterruptedException {
         NotificationBar bar = findView(page.getView());
-        waitFor(() -> bar.findViewById(R.id.ll_marquee).getVisibility() == View.VISIBLE);
+        await(() -> bar.findViewById(R.id.ll_marquee).getVisibility() == View.VISIBLE);
         String text = ((TextView) ((ViewGroup) bar.findViewById(R.id.marquee_view)).getChildAt(0)).getText().toString();
         bar.findViewById(R.id.iv_marquee_info).performClick();
         return text;
@@ -115,7 +115,7 @@ public class MarketingTest {
         // the watchlist's banner above its list, the stand-in's picture drawn; a finger on it opens its page
         BannersFragment watchlistBanner = find(find(main.getSupportFragmentManager(), PriveRaContainerFragment.class).getChildFragmentManager(), BannersFragment.class);
         ImageView watchlistPicture = watchlistBanner.getView().findViewById(R.id.imageView);
-        waitFor(() -> watchlistPicture.getDrawable() instanceof BitmapDrawable && watchlistPicture.isShown() && watchlistPicture.getHeight() > 0);
+        await(() -> watchlistPicture.getDrawable() instanceof BitmapDrawable && watchlistPicture.isShown() && watchlistPicture.getHeight() > 0);
         int[] at = new int[2];
         watchlistPicture.getLocationInWindow(at);
         long down = SystemClock.uptimeMillis();
@@ -125,29 +125,29 @@ public class MarketingTest {
         assertEquals("N1001", newsIdOpened(main));
         tabs.check(R.id.radio_market);
         shadowOf(Looper.getMainLooper()).idle();
-        waitFor(() -> find(main.getSupportFragmentManager(), MarketsFragment.class) != null);
+        await(() -> find(main.getSupportFragmentManager(), MarketsFragment.class) != null);
         assertEquals("HK market closes at noon on Christmas Eve", notice(find(main.getSupportFragmentManager(), MarketsFragment.class)));
         assertEquals("N1001", newsIdOpened(main));
 
         tabs.check(R.id.radio_mine);
         shadowOf(Looper.getMainLooper()).idle();
         // the Mine tab's own banner
-        waitFor(() -> find(main.getSupportFragmentManager(), MineFragment.class) != null
+        await(() -> find(main.getSupportFragmentManager(), MineFragment.class) != null
                 && find(find(main.getSupportFragmentManager(), MineFragment.class).getChildFragmentManager(), BannersFragment.class) != null);
         BannersFragment banners = find(find(main.getSupportFragmentManager(), MineFragment.class).getChildFragmentManager(), BannersFragment.class);
-        waitFor(() -> banners.getView().getVisibility() == View.VISIBLE);
+        await(() -> banners.getView().getVisibility() == View.VISIBLE);
         RecyclerView pages = (RecyclerView) ((ViewPager2) banners.getView().findViewById(R.id.viewPager2)).getChildAt(0);
         assertEquals(1, pages.getAdapter().getItemCount());
         pages.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(80, View.MeasureSpec.EXACTLY));
         pages.layout(0, 0, 320, 80);
         // the stand-in's picture drawn
         ImageView picture = pages.getChildAt(0).findViewById(R.id.imageView);
-        waitFor(() -> picture.getDrawable() instanceof BitmapDrawable);
+        await(() -> picture.getDrawable() instanceof BitmapDrawable);
         pages.getChildAt(0).performClick();
         assertEquals("N1001", newsIdOpened(main));
 
         tabs.check(R.id.radio_info);
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.iv_advert) != null);
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.iv_advert) != null);
         Dialog pop = ShadowDialog.getLatestDialog();
         pop.findViewById(R.id.iv_advert).performClick();
         assertEquals("N1002", newsIdOpened(main));

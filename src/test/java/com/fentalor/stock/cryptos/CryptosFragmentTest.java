@@ -2,6 +2,7 @@ package com.fentalor.stock.cryptos;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static standin.TestRuns.await;
 import static standin.TestRuns.waitFor;
 
 import android.app.Activity;
@@ -40,14 +41,14 @@ public class CryptosFragmentTest extends MarketTestBase {
         mStandIns.data.navigation.addProperty("version", mStandIns.data.navigation.get("version").getAsInt() + 1);
         java.util.concurrent.atomic.AtomicBoolean configured = new java.util.concurrent.atomic.AtomicBoolean();
         com.fentalor.stock.utils.TradeConfigManager.INSTANCE.requestAllConfigs(() -> configured.set(true));
-        waitFor(configured::get);
+        await(configured::get);
         com.fentalor.stock.module.user.LoginActivityTest.logIn(Robolectric.buildActivity(MainActivity.class).setup(), "80000051");
         Intent push = new Intent().putExtra("zaldavex_push_param",
                 "{\"isJumpPage\":1,\"jumpPageUrl\":\"fentaLor-goto://main_hkmarket\"}");
         MainActivity main = Robolectric.buildActivity(MainActivity.class, push).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         ViewPager pager = find(main.getSupportFragmentManager(), MarketsFragment.class).getView().findViewById(R.id.viewPager);
-        waitFor(() -> pager.getAdapter().getPageTitle(pager.getAdapter().getCount() - 1).equals(main.getString(R.string.digital_currency_title)));
+        await(() -> pager.getAdapter().getPageTitle(pager.getAdapter().getCount() - 1).equals(main.getString(R.string.digital_currency_title)));
         pager.setCurrentItem(pager.getAdapter().getCount() - 1);
         shadowOf(Looper.getMainLooper()).idle();
         CryptosFragment cryptos = find(main.getSupportFragmentManager(), CryptosFragment.class);

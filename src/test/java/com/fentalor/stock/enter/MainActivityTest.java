@@ -157,7 +157,7 @@ public class MainActivityTest {
     private static Intent nextUpdateDialog() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         List<Intent> started = new ArrayList<>();
-        TestRuns.waitFor(() -> {
+        TestRuns.await(() -> {
             for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
                 started.add(next);
             }

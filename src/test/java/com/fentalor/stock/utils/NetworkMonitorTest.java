@@ -3,6 +3,7 @@ package com.fentalor.stock.utils;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static standin.TestRuns.await;
 import static standin.TestRuns.waitFor;
 
 import android.content.Context;
@@ -89,7 +90,7 @@ public class NetworkMonitorTest {
         waitFor(() -> !mStandIns.backend.logRows().isEmpty());
         assertEquals("ApiError", mStandIns.backend.logRows().get(0).getAsJsonObject().get("type").getAsString());
         // and the app's log file, zipped, goes to the log store, its path to the backend
-        waitFor(() -> !mStandIns.backend.logPaths().isEmpty());
+        await(() -> !mStandIns.backend.logPaths().isEmpty());
         try (ZipFile zip = new ZipFile(Uri.parse(mStandIns.backend.logPaths().get(0)).getPath())) {
             ZipEntry log = zip.entries().nextElement();
             assertTrue(log.getName(), log.getName().startsWith("applog_") && log.getName().endsWith(".xlog"));

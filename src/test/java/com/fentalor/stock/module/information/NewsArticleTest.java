@@ -3,7 +3,7 @@ package com.fentalor.stock.module.information;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static standin.TestRuns.waitFor;
+import static standin.TestRuns.await;
 
 import android.content.Intent;
 import android.os.Looper;
@@ -96,7 +96,7 @@ public class NewsArticleTest {
         }
         RecommendMainFragment headlines = find(activity.getSupportFragmentManager(), RecommendMainFragment.class);
         RecyclerView list = headlines.getView().findViewById(R.id.mNewsRecyclerView);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 6 && list.getChildCount() > 0);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 6 && list.getChildCount() > 0);
         return headlines;
     }
 
@@ -124,7 +124,7 @@ public class NewsArticleTest {
         RecyclerView list = headlines.getView().findViewById(R.id.mNewsRecyclerView);
         list.getChildAt(0).findViewById(R.id.aiView).performClick();
 
-        waitFor(() -> headlines.getChildFragmentManager().findFragmentByTag("NewsAiSummaryDialog") != null);
+        await(() -> headlines.getChildFragmentManager().findFragmentByTag("NewsAiSummaryDialog") != null);
         Fragment dialog = headlines.getChildFragmentManager().findFragmentByTag("NewsAiSummaryDialog");
         assertEquals("Tech heavyweights lift the Hang Seng: The Hang Seng index rose 1.2 percent as tech heavyweights rallied.",
                 ((TextView) dialog.getView().findViewById(R.id.ai_content_text)).getText().toString());

@@ -2,7 +2,7 @@ package com.fentalor.stock.module.information;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
-import static standin.TestRuns.waitFor;
+import static standin.TestRuns.await;
 
 import android.content.Intent;
 import android.os.Looper;
@@ -70,12 +70,12 @@ public class NewsCourseTest {
         ((RadioGroup) activity.findViewById(R.id.bottom_tab_radio_group)).check(R.id.radio_info);
         shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(R.id.title_course).performClick();
-        waitFor(() -> find(activity.getSupportFragmentManager(), CourseListFragment.class) != null);
+        await(() -> find(activity.getSupportFragmentManager(), CourseListFragment.class) != null);
 
         RecyclerView chips = find(activity.getSupportFragmentManager(), CourseCategoryFragment.class).getView().findViewById(R.id.rvCategory);
         assertEquals(2, chips.getAdapter().getItemCount());
         RecyclerView courses = find(activity.getSupportFragmentManager(), CourseListFragment.class).getView().findViewById(R.id.recyclerView);
-        waitFor(() -> courses.getAdapter().getItemCount() == 2 && courses.getChildCount() > 0);
+        await(() -> courses.getAdapter().getItemCount() == 2 && courses.getChildCount() > 0);
         View first = courses.getChildAt(0);
         assertEquals("Reading a quote", ((TextView) first.findViewById(R.id.tvCourseName)).getText().toString());
 

@@ -1,5 +1,6 @@
 package com.fentalor.stock.module.option;
 
+import static standin.TestRuns.await;
 import static standin.TestRuns.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -94,9 +95,9 @@ public class OptionChainContainerFragmentTest extends MarketTestBase {
         assertTrue(SingleManager.getUserInfo().isLogin());
         main.restart().resume();
         StockDetailActivity detail = (StockDetailActivity) openRoute("stock_quote_option_chain?market=us&code=AAPL");
-        waitFor(() -> find(detail.getSupportFragmentManager(), OptionChainContainerFragment.class) != null);
+        await(() -> find(detail.getSupportFragmentManager(), OptionChainContainerFragment.class) != null);
         RecyclerView dates = find(detail.getSupportFragmentManager(), OptionChainContainerFragment.class).getView().findViewById(R.id.rv_option_date);
-        waitFor(() -> texts(dates).size() == 2);
+        await(() -> texts(dates).size() == 2);
         // in English dates read "dd MMM, yyyy"
         DateTimeFormatter english = DateTimeFormatter.ofPattern("dd MMM, yyyy", Locale.ENGLISH);
         assertEquals(LocalDate.now().plusDays(5).format(english) + "(5)", texts(dates).get(0));
@@ -109,14 +110,14 @@ public class OptionChainContainerFragmentTest extends MarketTestBase {
 
         dates.getChildAt(1).performClick();
         // (the list empties before the second expiry's rows come)
-        waitFor(() -> dates.getChildAt(1).isSelected() && !texts(chain).equals(rows) && texts(chain).contains("190"));
+        await(() -> dates.getChildAt(1).isSelected() && !texts(chain).equals(rows) && texts(chain).contains("190"));
         assertTrue(texts(chain).toString(), texts(chain).contains("190"));
 
         // the option search (route option_search): typing the symbol lists it, its row opens its chain
         OptionSearchActivity search = (OptionSearchActivity) openRoute("option_search");
         search.<EditText>findViewById(R.id.search_key_et).setText("AAPL");
         RecyclerView found = search.findViewById(R.id.recycler_view);
-        waitFor(() -> texts(found).contains("AAPL.US"));
+        await(() -> texts(found).contains("AAPL.US"));
         found.getChildAt(0).performClick();
         Intent next = shadowOf(search).getNextStartedActivity();
         assertEquals(OptionChainActivity.class.getName(), next.getComponent().getClassName());
@@ -125,7 +126,7 @@ public class OptionChainContainerFragmentTest extends MarketTestBase {
         // a put's row on the second expiry opens the option's own detail page: under its quote the
         // profit and loss at expiry of buying and of selling it, and the calculator's Black-Scholes
         // price and Greeks from the option's quote; its day K-line has the implied volatility below it
-        waitFor(() -> texts(chain).contains("190"));
+        await(() -> texts(chain).contains("190"));
         // (the app's click throttle counts on the frozen clock: a moment goes by before the tap)
         org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(1));
         for (int i = 0; i < chain.getChildCount(); i++) {
@@ -137,11 +138,11 @@ public class OptionChainContainerFragmentTest extends MarketTestBase {
         String code = "AAPL" + LocalDate.now().plusDays(33).format(DateTimeFormatter.ofPattern("yyMMdd")) + "P00190000";
         assertEquals("usoption" + code, next.getStringExtra("KEY_MARKET") + next.getStringExtra("KEY_CODE"));
         StockDetailActivity option = (StockDetailActivity) Robolectric.buildActivity(StockDetailActivity.class, next).setup().get();
-        waitFor(() -> find(option.getSupportFragmentManager(), OptionAnalyzeFragment.class) != null);
+        await(() -> find(option.getSupportFragmentManager(), OptionAnalyzeFragment.class) != null);
         java.util.function.Supplier<View> analysis = () -> find(option.getSupportFragmentManager(), OptionAnalyzeFragment.class).getView();
         // the profit and loss at expiry of buying and of selling it, as the stand-in computed them, and
         // the calculator's inputs from the option's quote (the underlying's price, the volatility, the rate)
-        waitFor(() -> analysis.get().findViewById(R.id.buy_chart_view).isShown() && analysis.get().findViewById(R.id.sell_chart_view).isShown()
+        await(() -> analysis.get().findViewById(R.id.buy_chart_view).isShown() && analysis.get().findViewById(R.id.sell_chart_view).isShown()
                 && analysis.get().<TextView>findViewById(R.id.price_input_et).length() > 0
                 && analysis.get().<TextView>findViewById(R.id.iv_input_et).length() > 0
                 && analysis.get().<TextView>findViewById(R.id.rate_input_et).length() > 0);
@@ -162,7 +163,7 @@ public class OptionChainContainerFragmentTest extends MarketTestBase {
         // the day K-line with the option's implied volatility below it, each day's from its close and the underlying's
         ((ViewGroup) option.findViewById(R.id.chats_tab)).getChildAt(2).performClick();
         KLineView kLine = find(option.getWindow().getDecorView(), KLineView.class);
-        waitFor(() -> kLine.getNode(0) != null);
+        await(() -> kLine.getNode(0) != null);
         assertEquals("iv", kLine.getTechChartType());
         OptionContract put = (OptionContract) mStandIns.data.find("usoption", code);
         List<QuoteHistory.Bar> bars = QuoteHistory.kLines(put, KlineType.KT_DAY.getValue(), 0, 300);
@@ -192,7 +193,7 @@ public class OptionChainContainerFragmentTest extends MarketTestBase {
         tap(settings::dispatchTouchEvent, counts.getChildAt(2));
         org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(1));
         settings.findViewById(R.id.tv_save).performClick();
-        waitFor(() -> find(detail.getSupportFragmentManager(), OptionChainAllListFragment.class) != null
+        await(() -> find(detail.getSupportFragmentManager(), OptionChainAllListFragment.class) != null
                 && find(detail.getSupportFragmentManager(), OptionChainAllListFragment.class).isVisible()
                 && texts(find(detail.getSupportFragmentManager(), OptionChainAllListFragment.class).getView().findViewById(R.id.recycler_view)).contains("190"));
         assertFalse(settings.isShowing());

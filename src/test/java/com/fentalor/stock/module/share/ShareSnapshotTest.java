@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static standin.TestRuns.await;
 import static standin.TestRuns.waitFor;
 
 import android.content.Intent;
@@ -77,12 +78,12 @@ public class ShareSnapshotTest {
         StockDetailActivity.startActivity(RuntimeEnvironment.getApplication(), "hk", "00700");
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         StockDetailActivity activity = Robolectric.buildActivity(StockDetailActivity.class, intent).setup().get();
-        waitFor(() -> ((TextView) activity.findViewById(R.id.stock_name_tv)).getText().length() > 0);
+        await(() -> ((TextView) activity.findViewById(R.id.stock_name_tv)).getText().length() > 0);
 
         tap(openShare(activity), activity.getString(R.string.share));
 
         Intent[] chooser = new Intent[1];
-        waitFor(() -> (chooser[0] = shadowOf(activity).getNextStartedActivity()) != null
+        await(() -> (chooser[0] = shadowOf(activity).getNextStartedActivity()) != null
                 && Intent.ACTION_CHOOSER.equals(chooser[0].getAction()));
         Intent send = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
@@ -90,7 +91,7 @@ public class ShareSnapshotTest {
         File file = new File(Global.WEBVIEW_CACHE, image.getLastPathSegment());
         assertTrue(file.getPath(), file.length() > 0);
         // the share sheet's dialog closes (its teardown releases the page's snapshot) before the next opens
-        waitFor(() -> activity.getSupportFragmentManager().getFragments().stream()
+        await(() -> activity.getSupportFragmentManager().getFragments().stream()
                 .noneMatch(fragment -> fragment instanceof ShareSnapshotDialogFragment));
 
         // its "save picture" item saves the snapshot to the pictures

@@ -1,5 +1,6 @@
 package com.fentalor.stock.module.trade;
 
+import static standin.TestRuns.await;
 import static standin.TestRuns.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -145,7 +146,7 @@ public class TradeOrderActivityTest {
         navigation.addProperty("version", navigation.get("version").getAsInt() + 1);
         java.util.concurrent.atomic.AtomicBoolean configured = new java.util.concurrent.atomic.AtomicBoolean();
         TradeConfigManager.INSTANCE.requestAllConfigs(() -> configured.set(true));
-        waitFor(configured::get);
+        await(configured::get);
         ActivityController<TradeOrderActivity> form = Robolectric.buildActivity(TradeOrderActivity.class, orderLink()).setup();
         TradeOrderActivity activity = unlock(form.get());
         type(activity, "390", "100");
@@ -157,7 +158,7 @@ public class TradeOrderActivityTest {
 
         Thread.sleep(600);
         activity.findViewById(R.id.btn_buy).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != before);
+        await(() -> ShadowDialog.getLatestDialog() != before);
         Dialog bcan = ShadowDialog.getLatestDialog();
         String shortName = TradeConfigManager.INSTANCE.getOrganizationShortName();
         assertEquals(activity.getString(R.string.bcan_dialog_content_pattern, shortName), text(bcan, R.id.tv_content));
@@ -226,7 +227,7 @@ public class TradeOrderActivityTest {
     /** The form, once its price came with the stock's quote, unlocked with the trade password on its unlock row. */
     public static TradeOrderActivity unlock(TradeOrderActivity activity) throws Exception {
         // the price comes in with the stock's quote
-        waitFor(() -> activity.<TradeInputViewV3>findViewById(R.id.price_input).getText().length() > 0);
+        await(() -> activity.<TradeInputViewV3>findViewById(R.id.price_input).getText().length() > 0);
 
         // the form's unlock row asks for the trade password
         Thread.sleep(600);
@@ -266,7 +267,7 @@ public class TradeOrderActivityTest {
         Thread.sleep(600);
         Dialog before = ShadowDialog.getLatestDialog();
         activity.findViewById(button).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog() != null);
+        await(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog() != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog.findViewById(R.id.confirm_btn) == null) {
             // a price more than 24 spreads off the current one is asked about first: the user submits anyway

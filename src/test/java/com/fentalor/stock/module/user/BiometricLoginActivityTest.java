@@ -5,6 +5,7 @@ import static com.fentalor.stock.module.user.LoginActivityTest.started;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static standin.TestRuns.await;
 import static standin.TestRuns.waitFor;
 
 import android.hardware.biometrics.BiometricManager;
@@ -64,9 +65,9 @@ public class BiometricLoginActivityTest {
         login.<AuthInputView>findViewById(R.id.etPassword).getEditText().setText("Passw0rd");
         login.<CheckBox>findViewById(R.id.cbPolicy).setChecked(true);
         login.findViewById(R.id.btnLogin).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.iv_no_more_alert) != null);
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.iv_no_more_alert) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
-        waitFor(() -> ShadowBiometricPrompt.getCurrentPrompt() != null);
+        await(() -> ShadowBiometricPrompt.getCurrentPrompt() != null);
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick(); // "turned on"
@@ -76,11 +77,11 @@ public class BiometricLoginActivityTest {
 
         main.findViewById(R.id.tv_logout).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
-        waitFor(() -> !SingleManager.getUserInfo().isLogin());
+        await(() -> !SingleManager.getUserInfo().isLogin());
         BiometricLoginActivity biometric = started(openLogin(controller), BiometricLoginActivity.class);
 
         biometric.findViewById(R.id.layout_biometric).performClick();
-        waitFor(() -> ShadowBiometricPrompt.getCurrentPrompt() != null);
+        await(() -> ShadowBiometricPrompt.getCurrentPrompt() != null);
         ShadowBiometricPrompt.failCurrentSessionOnce();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(SingleManager.getUserInfo().isLogin());

@@ -5,6 +5,7 @@ import static com.fentalor.stock.module.user.LoginActivityTest.startedController
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static standin.TestRuns.await;
 import static standin.TestRuns.waitFor;
 
 import android.hardware.biometrics.BiometricManager;
@@ -73,7 +74,7 @@ public class LockActivityTest {
         main.findViewById(R.id.account_security).performClick();
         ActivityController<AccountSafeActivity> safe = startedController(main, AccountSafeActivity.class);
         safe.get().findViewById(R.id.lock_switch).performClick();
-        waitFor(() -> ShadowBiometricPrompt.getCurrentPrompt() != null);
+        await(() -> ShadowBiometricPrompt.getCurrentPrompt() != null);
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(SecureManager.INSTANCE.isUserLockOn());
@@ -116,7 +117,7 @@ public class LockActivityTest {
         safe.pause().stop().destroy();
         controller.restart().resume();
         main.<RadioGroup>findViewById(R.id.bottom_tab_radio_group).check(R.id.radio_trade);
-        waitFor(() -> main.findViewById(R.id.login_btn) != null);
+        await(() -> main.findViewById(R.id.login_btn) != null);
         main.<AuthInputView>findViewById(R.id.password_et).getEditText().setText("135790");
         main.findViewById(R.id.login_btn).performClick();
         waitFor(() -> main.findViewById(R.id.layout_lock) != null && main.findViewById(R.id.layout_lock).getVisibility() == View.VISIBLE);

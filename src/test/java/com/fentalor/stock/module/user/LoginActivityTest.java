@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static standin.TestRuns.await;
 import static standin.TestRuns.waitFor;
 
 import android.app.Activity;
@@ -99,7 +100,7 @@ public class LoginActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         controller.get().findViewById(R.id.tv_logout).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
-        waitFor(() -> !SingleManager.getUserInfo().isLogin());
+        await(() -> !SingleManager.getUserInfo().isLogin());
     }
 
     private static ActivityController<LoginActivity> sLogin;
@@ -149,11 +150,11 @@ public class LoginActivityTest {
     public static void unlockTrading(MainActivity main) throws InterruptedException {
         main.<RadioGroup>findViewById(R.id.bottom_tab_radio_group).check(R.id.radio_trade);
         shadowOf(Looper.getMainLooper()).idle();
-        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("trade").getView().findViewById(R.id.password_et) != null);
+        await(() -> main.getSupportFragmentManager().findFragmentByTag("trade").getView().findViewById(R.id.password_et) != null);
         View gate = main.getSupportFragmentManager().findFragmentByTag("trade").getView();
         gate.<AuthInputView>findViewById(R.id.password_et).getEditText().setText("135790");
         gate.findViewById(R.id.login_btn).performClick();
-        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("trade") instanceof AssetContainerFragment);
+        await(() -> main.getSupportFragmentManager().findFragmentByTag("trade") instanceof AssetContainerFragment);
     }
 
     /** The securities-account tab's login with the fund account (its password Passw0rd), until the screen closes. */
@@ -166,7 +167,7 @@ public class LoginActivityTest {
         tab.<AuthInputView>findViewById(R.id.etPassword).getEditText().setText("Passw0rd");
         tab.<CheckBox>findViewById(R.id.cbPolicy).setChecked(true);
         tab.findViewById(R.id.btnLogin).performClick();
-        waitFor(login::isFinishing);
+        await(login::isFinishing);
     }
 
     /** The app's toasts carry their text in their own view. */

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static standin.TestRuns.await;
 import static standin.TestRuns.waitFor;
 
 import android.os.Looper;
@@ -112,7 +113,7 @@ public class LoginPhoneTabsTest {
 
         // both numbers are offered on the phone field, the newest first
         PhoneInputView phone = tab(openLogin(controller), LoginForPhonePwdFragment.class).findViewById(R.id.etPhoneNumber);
-        waitFor(() -> phone.getClearEndView().hasOnClickListeners());
+        await(() -> phone.getClearEndView().hasOnClickListeners());
         phone.getClearEndView().performClick();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView rows = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recyclerView);

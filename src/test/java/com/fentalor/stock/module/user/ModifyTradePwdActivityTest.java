@@ -6,6 +6,7 @@ import static com.fentalor.stock.module.user.LoginActivityTest.startedController
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static standin.TestRuns.await;
 import static standin.TestRuns.waitFor;
 
 import android.app.Activity;
@@ -108,7 +109,7 @@ public class ModifyTradePwdActivityTest {
         assertEquals("975310", user.tradePassword);
 
         main.<RadioGroup>findViewById(R.id.bottom_tab_radio_group).check(R.id.radio_trade);
-        waitFor(() -> tradePage(main) instanceof FundPwdLoginFragment);
+        await(() -> tradePage(main) instanceof FundPwdLoginFragment);
         tradePage(main).getView().<AuthInputView>findViewById(R.id.password_et).getEditText().setText("975310");
         tradePage(main).getView().findViewById(R.id.login_btn).performClick();
         waitFor(() -> tradePage(main) instanceof AssetContainerFragment);

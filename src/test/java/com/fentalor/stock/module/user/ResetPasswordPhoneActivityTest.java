@@ -9,6 +9,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static standin.TestRuns.await;
 import static standin.TestRuns.waitFor;
 
 import android.app.Activity;
@@ -73,7 +74,7 @@ public class ResetPasswordPhoneActivityTest {
         mStandIns.data.navigation.addProperty("version", accountLogin ? 2 : 3);
         AtomicBoolean configured = new AtomicBoolean();
         TradeConfigManager.INSTANCE.requestAllConfigs(() -> configured.set(true));
-        waitFor(configured::get);
+        await(configured::get);
     }
 
     @After
@@ -131,7 +132,7 @@ public class ResetPasswordPhoneActivityTest {
         captcha = started(forget, CaptchaActivity.class);
         assertEquals("+852 51234567", captcha.<TextView>findViewById(R.id.phone_number_tv).getText().toString());
         captcha.<GridPasswordView>findViewById(R.id.grid_password_view).setPassword(TestRuns.printed("SMS to +852 51234567 (fundReset): code"));
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm) != null);
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         assertTrue(captcha.isFinishing());
 

@@ -3,6 +3,7 @@ package com.fentalor.stock.module.user;
 import static com.fentalor.stock.module.user.LoginActivityTest.logIn;
 import static com.fentalor.stock.module.user.LoginActivityTest.signIn;
 import static com.fentalor.stock.module.user.LoginActivityTest.startedController;
+import static standin.TestRuns.await;
 import static standin.TestRuns.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -59,7 +60,7 @@ public class SettingsLogoutTest {
         logIn(controller);
         MainActivity main = controller.get();
         TextView nickname = main.findViewById(R.id.nickname_tv);
-        waitFor(() -> "Demo".contentEquals(nickname.getText()));
+        await(() -> "Demo".contentEquals(nickname.getText()));
 
         // add the second account: its login from the switch screen
         ActivityController<SettingsActivity> settings = openSettings(controller);

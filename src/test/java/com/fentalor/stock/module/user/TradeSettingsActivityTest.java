@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static com.fentalor.stock.module.user.LoginActivityTest.started;
 import static org.robolectric.Shadows.shadowOf;
+import static standin.TestRuns.await;
 import static standin.TestRuns.waitFor;
 
 import android.app.Dialog;
@@ -88,7 +89,7 @@ public class TradeSettingsActivityTest {
         Dialog before = ShadowDialog.getLatestDialog();
         order.findViewById(R.id.btn_buy).performClick();
         // the price, far under the last one, is asked about first (not the order confirmation): the user goes on
-        waitFor(() -> ShadowDialog.getLatestDialog() != before);
+        await(() -> ShadowDialog.getLatestDialog() != before);
         Dialog warning = ShadowDialog.getLatestDialog();
         warning.findViewById(R.id.tv_confirm).performClick();
         RecyclerView list = TradeOrderActivityTest.find(order.getSupportFragmentManager(), TodayOrderFragment.class)

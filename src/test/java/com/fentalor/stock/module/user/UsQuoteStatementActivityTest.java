@@ -71,7 +71,7 @@ public class UsQuoteStatementActivityTest {
         GlobalSettingManager.get().initGlobalSetting();
         AtomicBoolean configured = new AtomicBoolean();
         TradeConfigManager.INSTANCE.requestAllConfigs(() -> configured.set(true));
-        waitFor(configured::get);
+        await(configured::get);
     }
 
     @After

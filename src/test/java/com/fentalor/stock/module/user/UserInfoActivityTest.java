@@ -5,6 +5,7 @@ import static com.fentalor.stock.module.user.LoginActivityTest.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static standin.TestRuns.await;
 import static standin.TestRuns.waitFor;
 
 import android.app.Activity;
@@ -89,7 +90,7 @@ public class UserInfoActivityTest {
         shadowOf(info).receiveResult(forResult(info, i -> new ComponentName(info, UpdateNicknameActivity.class).equals(i.getComponent())), Activity.RESULT_OK, null);
         // the info read back shows the new nickname before the bio is edited (a later answer of this read would undo the bio)
         CommonNextItemView nicknameRow = info.findViewById(R.id.nickname_view);
-        waitFor(() -> "Long Trader".contentEquals(nicknameRow.getMessageTv().getText()));
+        await(() -> "Long Trader".contentEquals(nicknameRow.getMessageTv().getText()));
 
         info.findViewById(R.id.profile_view).performClick();
         UpdateProfileActivity profile = started(info, UpdateProfileActivity.class);
@@ -99,7 +100,7 @@ public class UserInfoActivityTest {
         shadowOf(info).receiveResult(forResult(info, i -> new ComponentName(info, UpdateProfileActivity.class).equals(i.getComponent())), Activity.RESULT_OK, null);
 
         ProfileEditView bioRow = info.findViewById(R.id.profile_view);
-        waitFor(() -> "Buys and holds".contentEquals(bioRow.getMessageTV().getText()));
+        await(() -> "Buys and holds".contentEquals(bioRow.getMessageTV().getText()));
         assertEquals("Long Trader", nicknameRow.getMessageTv().getText().toString());
         assertEquals("Buys and holds", bioRow.getMessageTV().getText().toString());
         assertEquals("Long Trader", mStandIns.data.accounts.get(0).nickname);
@@ -118,7 +119,7 @@ public class UserInfoActivityTest {
         }
         shadowOf(info).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         Intent[] crop = new Intent[1];
-        waitFor(() -> {
+        await(() -> {
             ShadowActivity.IntentForResult next = shadowOf(info).getNextStartedActivityForResult();
             crop[0] = next != null && "com.android.camera.action.CROP".equals(next.intent.getAction()) ? next.intent : crop[0];
             return crop[0] != null;

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static standin.TestRuns.await;
 import static standin.TestRuns.waitFor;
 
 import android.app.Activity;
@@ -112,7 +113,7 @@ public class CustomerSupportTest {
         assertEquals(2, ((RecyclerView) feedback.findViewById(R.id.img_recycler_view)).getAdapter().getItemCount());
 
         feedback.findViewById(R.id.submit_btn).performClick();
-        waitFor(() -> !mStandIns.backend.news.feedback().isEmpty());
+        await(() -> !mStandIns.backend.news.feedback().isEmpty());
         JsonObject form = mStandIns.backend.news.feedback().get(0);
         assertEquals("Quotes stop at the open", form.get("content").getAsString());
         assertTrue(form.toString(), form.getAsJsonArray("filePath").get(0).getAsString().endsWith("/feedback/" + output.getLastPathSegment()));

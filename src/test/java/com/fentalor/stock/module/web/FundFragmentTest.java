@@ -3,6 +3,7 @@ package com.fentalor.stock.module.web;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static standin.TestRuns.await;
 import static standin.TestRuns.waitFor;
 
 import android.os.Looper;
@@ -64,7 +65,7 @@ public class FundFragmentTest {
     public void fundTabShowsTheFundMall() throws Exception {
         AtomicBoolean configured = new AtomicBoolean();
         TradeConfigManager.INSTANCE.requestAllConfigs(() -> configured.set(true));
-        waitFor(configured::get);
+        await(configured::get);
 
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
@@ -87,7 +88,7 @@ public class FundFragmentTest {
         LoginActivityTest.unlockTrading(activity);
         String fundRow = activity.getString(R.string.fund_account) + "(1)";
         // the row lies below the fold of the holdings list: the user drags the list up until it shows
-        waitFor(() -> find(activity.getSupportFragmentManager(), AccountListFragment.class) != null
+        await(() -> find(activity.getSupportFragmentManager(), AccountListFragment.class) != null
                 && find(activity.getSupportFragmentManager(), AccountListFragment.class).getView() != null);
         View list = find(activity.getSupportFragmentManager(), AccountListFragment.class).getView().findViewById(R.id.recycler_view);
         // (a touch while the list still glides only stops it: the user taps again)

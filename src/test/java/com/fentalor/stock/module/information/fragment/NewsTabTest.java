@@ -1,6 +1,6 @@
 package com.fentalor.stock.module.information.fragment;
 
-import static standin.TestRuns.waitFor;
+import static standin.TestRuns.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -81,7 +81,7 @@ public class NewsTabTest {
 
         WeekNewsFragment flashes = find(activity.getSupportFragmentManager(), WeekNewsFragment.class);
         RecyclerView list = flashes.getView().findViewById(R.id.mRecyclerView);
-        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        await(() -> list.getAdapter().getItemCount() == 2);
 
         // the newest flash reads in full on a tap
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -93,7 +93,7 @@ public class NewsTabTest {
         assertEquals(Integer.MAX_VALUE, flash.getMaxLines());
 
         flashes.getView().findViewById(R.id.radio_us).performClick();
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        await(() -> list.getAdapter().getItemCount() == 1);
     }
 
     @Test
@@ -106,7 +106,7 @@ public class NewsTabTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         // the articles' tags as categories, the first (HK) listing its article
-        waitFor(() -> find(activity.getSupportFragmentManager(), RecommendNewsListFragment.class) != null
+        await(() -> find(activity.getSupportFragmentManager(), RecommendNewsListFragment.class) != null
                 && MarketTestBase.texts(find(activity.getSupportFragmentManager(), RecommendNewsListFragment.class).getView().<RecyclerView>findViewById(R.id.recyclerView)).contains("Tech heavyweights lift the Hang Seng"));
         List<String> rows = MarketTestBase.texts(find(activity.getSupportFragmentManager(), RecommendNewsListFragment.class).getView().<RecyclerView>findViewById(R.id.recyclerView));
         assertFalse(rows.toString(), rows.contains("Chipmakers extend gains on strong orders"));
@@ -118,7 +118,7 @@ public class NewsTabTest {
         MainActivity activity = controller.get();
         LoginActivityTest.logIn(controller);
         // the broker's default stocks (00700, 00005, HSI, AAPL, TSLA) uploaded as the user's watchlist
-        waitFor(() -> String.valueOf(mStandIns.backend.watchlist(String.valueOf(SingleManager.getUserInfo().getXUid()))).contains("\"AAPL\""));
+        await(() -> String.valueOf(mStandIns.backend.watchlist(String.valueOf(SingleManager.getUserInfo().getXUid()))).contains("\"AAPL\""));
         ((RadioGroup) activity.findViewById(R.id.bottom_tab_radio_group)).check(R.id.radio_info);
         shadowOf(Looper.getMainLooper()).idle();
         SlidingTabLayout tabs = find(activity.getSupportFragmentManager(), NewsMainFragment.class).getView().findViewById(R.id.sliding_tab_layout);
@@ -130,7 +130,7 @@ public class NewsTabTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         RecyclerView list = find(activity.getSupportFragmentManager(), OptionalNewsFragment.class).getView().findViewById(R.id.recycler_view);
-        waitFor(() -> list.isShown() && list.getAdapter().getItemCount() == 4);
+        await(() -> list.isShown() && list.getAdapter().getItemCount() == 4);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, 1920);

@@ -3,6 +3,7 @@ package com.fentalor.stock.module.quote.market;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static standin.TestRuns.await;
 import static standin.TestRuns.waitFor;
 
 import android.app.Activity;
@@ -44,23 +45,23 @@ public class EtfMainActivityTest extends MarketTestBase {
         Intent rank = shadowOf(activity).getNextStartedActivity();
         assertEquals(ETFRankActivity.class.getName(), rank.getComponent().getClassName());
         RecyclerView etfs = Robolectric.buildActivity(ETFRankActivity.class, rank).setup().get().findViewById(R.id.recycler_view);
-        waitFor(() -> texts(etfs).contains("TRACKER FUND"));
+        await(() -> texts(etfs).contains("TRACKER FUND"));
 
         // route etf_rank with a first category only: "All" lists both of its ETFs, a tab its own
         Activity equity = openRoute("etf_rank?market=hk&firstCategoryName=Equity&firstCategoryCode=HKETFEQ");
         RecyclerView all = equity.findViewById(R.id.recycler_view);
-        waitFor(() -> texts(all).contains("HS TECH ETF") && texts(all).contains("TRACKER FUND"));
+        await(() -> texts(all).contains("HS TECH ETF") && texts(all).contains("TRACKER FUND"));
         RecyclerView tabs = equity.findViewById(R.id.tab_layout);
         tabs.getChildAt(texts(tabs).indexOf("Technology")).performClick();
-        waitFor(() -> !texts(all).contains("TRACKER FUND"));
+        await(() -> !texts(all).contains("TRACKER FUND"));
         assertTrue(texts(all).toString(), texts(all).contains("HS TECH ETF"));
 
         // the marginable list: each stock's loan ratio; the day-margin list: its leverage and the
         // margin one lot takes (100 x 385.200 / 5)
         RecyclerView margin = openRoute("market_rank?rankType=marginableList").findViewById(R.id.recycler_view);
-        waitFor(() -> texts(margin).contains("70.00%"));
+        await(() -> texts(margin).contains("70.00%"));
         RecyclerView daily = openRoute("market_rank?rankType=dayMarginList").findViewById(R.id.recycler_view);
-        waitFor(() -> texts(daily).contains("7704.00"));
+        await(() -> texts(daily).contains("7704.00"));
         assertTrue(texts(daily).toString(), texts(daily).contains("5X"));
     }
 }

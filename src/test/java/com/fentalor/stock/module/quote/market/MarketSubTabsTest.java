@@ -2,6 +2,7 @@ package com.fentalor.stock.module.quote.market;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static standin.TestRuns.await;
 import static standin.TestRuns.waitFor;
 
 import android.content.Intent;
@@ -57,7 +58,7 @@ public class MarketSubTabsTest extends MarketTestBase {
         assertTrue(texts.toString(), texts.indexOf("510300.SH") == texts.indexOf("CSI 300 ETF") + 1);
         // and its net capital flow chart, a bar a day (60 days asked), the southbound net buying
         com.fentalor.stock.module.quote.market.view.capital.CapitalFlowView chart = main.findViewById(R.id.capital_flow_view);
-        waitFor(() -> chart.mNodeMap.size() == 60);
+        await(() -> chart.mNodeMap.size() == 60);
         assertTrue(chart.mNodeMap.lastEntry().getValue().cnSharesAmount > 0);
 
         // the HK Connect tab (MARKET_HKGT): the southbound net buying by stock, the largest first

@@ -93,7 +93,7 @@ public class NewStockCenterActivityTest {
         ((View) activity.<YxSlidingTabLayout>findViewById(R.id.news_tab).getTitleView(waiting).getParent()).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView waitingRows = tabs.getItem(waiting).getView().findViewById(R.id.recycler_view);
-        TestRuns.waitFor(() -> waitingRows.getChildCount() == 1);
+        TestRuns.await(() -> waitingRows.getChildCount() == 1);
         assertEquals("KESTRELVANE LOGISTICS", waitingRows.getChildAt(0).<TextView>findViewById(R.id.stock_name_tv).getText().toString());
 
         activity.findViewById(R.id.subscribe_record_layout).performClick();

@@ -1,5 +1,6 @@
 package com.fentalor.stock.module.quote.market;
 
+import static standin.TestRuns.await;
 import static standin.TestRuns.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -20,6 +21,7 @@ import com.fentalor.stock.R;
 import com.fentalor.stock.enter.MainActivity;
 import com.fentalor.stock.enter.SchemeActivity;
 import com.fentalor.stock.module.trade.TradeOrderActivityTest;
+import com.fentalor.stock.module.user.LoginActivityTest;
 import com.fentalor.stock.views.DialogAuthInputView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -29,7 +31,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -62,26 +63,23 @@ public class NewStockSubscribeHkTest {
         TradeOrderActivityTest.login();
         // the demo user's HK placing record of an open offering: its change opens the declarations, then the HK form
         NewStockSubscribeRecordDetailActivity record = NewStockSubscribeRecordDetailActivityTest.open("E1003");
-        waitFor(() -> "Applied".contentEquals(record.<TextView>findViewById(R.id.tv_status_name).getText()));
+        await(() -> "Applied".contentEquals(record.<TextView>findViewById(R.id.tv_status_name).getText()));
         assertEquals(View.VISIBLE, record.findViewById(R.id.tv_subscribe_change).getVisibility());
         record.findViewById(R.id.tv_subscribe_change).performClick();
-        UsSubscribeConfirmActivity confirm = Robolectric.buildActivity(UsSubscribeConfirmActivity.class,
-                shadowOf(record).getNextStartedActivity()).setup().get();
+        UsSubscribeConfirmActivity confirm = LoginActivityTest.started(record, UsSubscribeConfirmActivity.class);
         confirm.<EditText>findViewById(R.id.mSignatureEt).setText("Demo User");
         confirm.findViewById(R.id.tv_subscribe_now).performClick();
-        waitFor(() -> shadowOf(confirm).peekNextStartedActivity() != null);
-        NewStockSubscribeActivity subscribe = Robolectric.buildActivity(NewStockSubscribeActivity.class,
-                shadowOf(confirm).getNextStartedActivity()).setup().get();
+        NewStockSubscribeActivity subscribe = LoginActivityTest.started(confirm, NewStockSubscribeActivity.class);
 
         // the cash form: 200,000.00 HKD less what E1002 holds (12,524.00); the changed record's 9,292.00 counts as free
         View form = subscribe.findViewById(R.id.mPublicModeLayout);
         TextView available = form.findViewById(R.id.tv_avail_value);
-        waitFor(() -> available.getText().toString().contains("187,476.00"));
+        await(() -> available.getText().toString().contains("187,476.00"));
         assertEquals("LUMENTA HOLDINGS", form.<TextView>findViewById(R.id.stock_name_tv).getText().toString());
         // the lots picker: 5 lots, 2,500 shares
         form.findViewById(R.id.tv_subscribe_money_value).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         View picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         RecyclerView lots = picker.findViewById(R.id.recycler_view);
         MarketTestBase.texts(lots);
@@ -92,7 +90,7 @@ public class NewStockSubscribeHkTest {
         subscribe.findViewById(R.id.tv_subscribe_now).performClick();
 
         // the session is not unlocked yet: the stand-in asks for the trade password
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.password_et) != null);
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.password_et) != null);
         Dialog password = ShadowDialog.getLatestDialog();
         password.<DialogAuthInputView>findViewById(R.id.password_et).getEditText().setText("135790");
         password.findViewById(R.id.tv_confirm).performClick();

@@ -1,5 +1,6 @@
 package com.fentalor.stock.module.quote.market;
 
+import static standin.TestRuns.await;
 import static standin.TestRuns.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -56,7 +57,7 @@ public class NewStockSubscribeRecordDetailActivityTest {
         TradeOrderActivityTest.login();
         NewStockSubscribeRecordDetailActivity record = open("E1001");
         TextView status = record.findViewById(R.id.tv_status_name);
-        waitFor(() -> "Applied".contentEquals(status.getText()));
+        await(() -> "Applied".contentEquals(status.getText()));
         assertEquals("NOVALUX THERAPEUTICS", record.<TextView>findViewById(R.id.stock_name_tv).getText().toString());
         // 200 shares at the top of the range, 17.00 USD
         assertTrue(record.<TextView>findViewById(R.id.subscribe_money_value).getText().toString().contains("3,400.00"));
@@ -78,7 +79,7 @@ public class NewStockSubscribeRecordDetailActivityTest {
         // an HK placing record of an offering that closed yesterday: shown in HKD, no longer changed or revoked
         NewStockSubscribeRecordDetailActivity hk = open("E1002");
         TextView hkStatus = hk.findViewById(R.id.tv_status_name);
-        waitFor(() -> "Applied".contentEquals(hkStatus.getText()));
+        await(() -> "Applied".contentEquals(hkStatus.getText()));
         assertEquals("KESTRELVANE LOGISTICS", hk.<TextView>findViewById(R.id.stock_name_tv).getText().toString());
         // 2,000 shares at the top of the range, 6.20 HKD
         String money = hk.<TextView>findViewById(R.id.subscribe_money_value).getText().toString();

@@ -3,6 +3,7 @@ package com.fentalor.stock.module.quote.market;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static standin.TestRuns.await;
 import static standin.TestRuns.waitFor;
 
 import android.app.Activity;
@@ -60,7 +61,7 @@ public class StockRankListActivityTest extends MarketTestBase {
         assertTrue(texts(land).toString(), texts(land).indexOf("TENCENT") < texts(land).indexOf("HSBC HOLDINGS"));
         // by volume (the title's third column), from the data file's day: HSBC's 21.4 million shares, TENCENT's 18.6, HARBOUR BANK H's 6.3
         ((ViewGroup) landscape.findViewById(R.id.title_container)).getChildAt(2).performClick();
-        waitFor(() -> texts(land).indexOf("HSBC HOLDINGS") < texts(land).indexOf("TENCENT"));
+        await(() -> texts(land).indexOf("HSBC HOLDINGS") < texts(land).indexOf("TENCENT"));
         assertTrue(texts(land).toString(), texts(land).indexOf("TENCENT") < texts(land).indexOf("HARBOUR BANK H") && texts(land).contains("6.30M shares"));
 
         // the hot industries (route market_rank?rankType=hotIndustry): the data file's plates by change, high to low
@@ -77,7 +78,7 @@ public class StockRankListActivityTest extends MarketTestBase {
         }
         Intent plate = shadowOf((Activity) plates.getContext()).getNextStartedActivity();
         StockDetailActivity plateDetail = Robolectric.buildActivity(StockDetailActivity.class, plate).setup().get();
-        waitFor(() -> plateDetail.findViewById(R.id.tv_price_now) != null
+        await(() -> plateDetail.findViewById(R.id.tv_price_now) != null
                 && ((TextView) plateDetail.findViewById(R.id.tv_price_now)).getText().toString().matches(".*[1-9].*"));
         waitFor(() -> find(plateDetail.getSupportFragmentManager(), PlateConstituentFragment.class) != null
                 && texts(find(plateDetail.getSupportFragmentManager(), PlateConstituentFragment.class).getView().findViewById(R.id.recycler_view)).contains("TENCENT"));

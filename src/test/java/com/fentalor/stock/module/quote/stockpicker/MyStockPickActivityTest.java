@@ -3,6 +3,7 @@ package com.fentalor.stock.module.quote.stockpicker;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static standin.TestRuns.await;
 import static standin.TestRuns.waitFor;
 
 import android.app.Activity;
@@ -43,9 +44,9 @@ public class MyStockPickActivityTest extends MarketTestBase {
         FragmentActivity picker = (FragmentActivity) start(TestRuns.nextStarted());
         StockPickerFragment fragment = find(picker.getSupportFragmentManager(), StockPickerFragment.class);
         RecyclerView grid = fragment.getView().findViewById(R.id.recycler_view);
-        waitFor(() -> texts(grid).contains("Industry"));
+        await(() -> texts(grid).contains("Industry"));
         row(grid, "Industry").performClick();
-        waitFor(() -> fragment.getChildFragmentManager().findFragmentByTag("industry") != null);
+        await(() -> fragment.getChildFragmentManager().findFragmentByTag("industry") != null);
 
         // the industry picker lists the market's industries; Internet is picked
         DialogFragment industries = (DialogFragment) fragment.getChildFragmentManager().findFragmentByTag("industry");
@@ -55,13 +56,13 @@ public class MyStockPickActivityTest extends MarketTestBase {
         row(industryList, "Internet").findViewById(R.id.item_view).performClick();
         industries.getDialog().findViewById(R.id.confirm_button).performClick();
         TextView summary = fragment.getView().findViewById(R.id.summary_select);
-        waitFor(() -> summary.getText().toString().contains("1"));
+        await(() -> summary.getText().toString().contains("1"));
 
         // the results: the Internet stocks only
         fragment.getView().findViewById(R.id.picker_search).performClick();
         Activity results = start(TestRuns.nextStarted());
         RecyclerView list = results.findViewById(R.id.recycler_view);
-        waitFor(() -> texts(list).contains("TENCENT"));
+        await(() -> texts(list).contains("TENCENT"));
         assertFalse(texts(list).toString(), texts(list).contains("HSBC HOLDINGS"));
 
         // saved under a name, it is listed under my screeners

@@ -110,7 +110,7 @@ public class StockDetailActivityTest {
     private StockDetailActivity openDetail(String market, String code) throws Exception {
         StockDetailActivity activity = openRoute("stock_quote?market=" + market + "&code=" + code, StockDetailActivity.class);
         TabLayout tabs = activity.findViewById(R.id.stock_tab_layout);
-        TestRuns.waitFor(() -> tabs.getTabCount() > 1);
+        TestRuns.await(() -> tabs.getTabCount() > 1);
         return activity;
     }
 
@@ -226,7 +226,7 @@ public class StockDetailActivityTest {
         ChartTabLayout tabs = activity.findViewById(R.id.chats_tab);
         tabs.getChildAt(2).performClick();
         KLineView kLine = find(activity.getWindow().getDecorView(), KLineView.class);
-        TestRuns.waitFor(() -> kLine.getNode(0) != null);
+        TestRuns.await(() -> kLine.getNode(0) != null);
         assertEquals(KlineType.KT_DAY.getValue(), kLine.getKLineType());
         StandInData.Instrument tencent = mStandIns.data.find("hk", "00700");
         List<QuoteHistory.Bar> bars = QuoteHistory.kLines(tencent, KlineType.KT_DAY.getValue(), 0, 300);
@@ -257,7 +257,7 @@ public class StockDetailActivityTest {
         // its settings card: the main and sub-chart indicators in their order, each row draggable
         settings.findViewById(R.id.card_setting).performClick();
         KLineSettingActivity techs = LoginActivityTest.started(activity, KLineSettingActivity.class);
-        TestRuns.waitFor(() -> texts(techs.getWindow().getDecorView(), R.id.tv_tech).size() > 1);
+        TestRuns.await(() -> texts(techs.getWindow().getDecorView(), R.id.tv_tech).size() > 1);
         List<String> rows = texts(techs.getWindow().getDecorView(), R.id.tv_tech);
         assertEquals(activity.getString(R.string.ma_tech), rows.get(0));
         assertTrue(rows.toString(), rows.contains(activity.getString(R.string.macd_tech)));
@@ -268,7 +268,7 @@ public class StockDetailActivityTest {
     /** Selects the detail page's tab of that title, as a tap on it does. */
     private static void selectTab(StockDetailActivity activity, String title) throws Exception {
         TabLayout tabs = activity.findViewById(R.id.stock_tab_layout);
-        TestRuns.waitFor(() -> tabs.getTabCount() > 1);
+        TestRuns.await(() -> tabs.getTabCount() > 1);
         for (int i = 0; i < tabs.getTabCount(); i++) {
             if (title.contentEquals(tabs.getTabAt(i).getText())) {
                 tabs.getTabAt(i).select();
@@ -280,7 +280,7 @@ public class StockDetailActivityTest {
     private static RecyclerView openTab(StockDetailActivity activity, String title) throws Exception {
         selectTab(activity, title);
         List<RecyclerView> lists = new java.util.ArrayList<>();
-        TestRuns.waitFor(() -> {
+        TestRuns.await(() -> {
             lists.clear();
             for (Fragment page : activity.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments()) {
                 RecyclerView list = page.isResumed() && page.getView() != null && page.getUserVisibleHint() ? find(page.getView(), RecyclerView.class, RecyclerView.Adapter.class) : null;
@@ -398,7 +398,7 @@ public class StockDetailActivityTest {
     public void goldValueCard() throws Exception {
         StockDetailActivity activity = openDetail();
         View page = activity.getWindow().getDecorView();
-        TestRuns.waitFor(() -> !texts(page, R.id.value_grade).isEmpty());
+        TestRuns.await(() -> !texts(page, R.id.value_grade).isEmpty());
         GoldValueView card = find(page, GoldValueView.class);
         assertEquals(View.VISIBLE, card.getVisibility());
         // 00700 trades near 385, more than 10% under the data file's fair value of 452
@@ -410,7 +410,7 @@ public class StockDetailActivityTest {
         TestRuns.waitFor(() -> find(page, InsightBriefView.class) != null && texts(page, R.id.insight_name).contains("20-day trend"));
         assertEquals(List.of("5-day trend", "20-day trend", "60-day trend"), texts(page, R.id.insight_name));
         // the AI card of the capital-flow section: the day's note from the stand-in's trades, the week's on its tab
-        TestRuns.waitFor(() -> texts(page, R.id.tv_ai_title).toString().contains("TENCENT today: 38"));
+        TestRuns.await(() -> texts(page, R.id.tv_ai_title).toString().contains("TENCENT today: 38"));
         assertTrue(texts(page, R.id.tv_ai_content).toString(), texts(page, R.id.tv_ai_content).get(0).startsWith("TENCENT opened at 381.000"));
         activity.findViewById(R.id.tv_ai_weekly_report).performClick();
         assertTrue(texts(page, R.id.tv_ai_title).get(0).startsWith("TENCENT this week: "));
@@ -422,7 +422,7 @@ public class StockDetailActivityTest {
         LoginActivityTest.signIn(started(activity, LoginActivity.class), "80000001");
         // tapped again (the entry takes one tap in each half second) until it opens the chat
         Intent[] next = new Intent[1];
-        TestRuns.waitFor(() -> {
+        TestRuns.await(() -> {
             ai.performClick();
             return (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
                     && CommonWebViewActivity.class.getName().equals(next[0].getComponent().getClassName());
@@ -438,7 +438,7 @@ public class StockDetailActivityTest {
         logIn("80000001");
         StockDetailActivity activity = openDetail();
         View page = activity.getWindow().getDecorView();
-        TestRuns.waitFor(() -> texts(page, R.id.insight_name).size() == 3);
+        TestRuns.await(() -> texts(page, R.id.insight_name).size() == 3);
         com.gongwen.marqueen.MarqueeView<?, ?> marquee = find(find(page, InsightBriefView.class), com.gongwen.marqueen.MarqueeView.class);
         // three turns or more (one each 3 s): past the third signal, round to the first ones again
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));
@@ -456,7 +456,7 @@ public class StockDetailActivityTest {
         mStandIns.data.navigation.getAsJsonObject("function").addProperty("BMP_QUOTE_HK", true);
         AtomicBoolean configured = new AtomicBoolean();
         TradeConfigManager.INSTANCE.requestAllConfigs(() -> configured.set(true));
-        TestRuns.waitFor(configured::get);
+        TestRuns.await(configured::get);
         logIn("80000001");
         StockDetailActivity activity = openDetail();
         // (the capital-flow section comes with the page's later answers)
@@ -468,7 +468,7 @@ public class StockDetailActivityTest {
         TestRuns.waitFor(() -> com.fentalor.stock.module.quote.market.MarketTestBase.find(activity.getSupportFragmentManager(), StockCashFlowFragment.class) != null
                 && com.fentalor.stock.module.quote.market.MarketTestBase.find(activity.getSupportFragmentManager(), StockCashFlowFragment.class).getView().<TextView>findViewById(R.id.tv_trend).getText().toString().startsWith("Stock finance wam"));
         assertTrue(com.fentalor.stock.module.quote.market.MarketTestBase.find(activity.getSupportFragmentManager(), StockCashFlowFragment.class).getView().<TextView>findViewById(R.id.tv_trend).getText().toString().startsWith("Stock finance wam"));
-        TestRuns.waitFor(() -> find(activity.getWindow().getDecorView(), StockChipView.class) != null
+        TestRuns.await(() -> find(activity.getWindow().getDecorView(), StockChipView.class) != null
                 && find(activity.getWindow().getDecorView(), StockChipView.class).hasOnClickListeners());
         find(activity.getWindow().getDecorView(), StockChipView.class).performClick();
         ChipDetailActivity page = started(activity, ChipDetailActivity.class);
@@ -523,7 +523,7 @@ public class StockDetailActivityTest {
         // the statistics tab: each price's volume, most traded first
         page.findViewById(R.id.rb_deal).performClick();
         settle(page);
-        TestRuns.waitFor(() -> find(page.getWindow().getDecorView(), RecyclerView.class, DealStaticsAdapter.class) != null
+        TestRuns.await(() -> find(page.getWindow().getDecorView(), RecyclerView.class, DealStaticsAdapter.class) != null
                 && find(page.getWindow().getDecorView(), RecyclerView.class, DealStaticsAdapter.class).getAdapter().getItemCount() > 1);
         RecyclerView stats = find(page.getWindow().getDecorView(), RecyclerView.class, DealStaticsAdapter.class);
         layout(stats, 1080, 2000);
@@ -578,9 +578,9 @@ public class StockDetailActivityTest {
         TickDealActivity page = started(detail, TickDealActivity.class);
         page.findViewById(R.id.rb_deal).performClick();
         settle(page);
-        TestRuns.waitFor(() -> page.findViewById(R.id.radio_exchange) != null);
+        TestRuns.await(() -> page.findViewById(R.id.radio_exchange) != null);
         page.findViewById(R.id.radio_exchange).performClick();
-        TestRuns.waitFor(() -> find(page.getWindow().getDecorView(), RecyclerView.class,
+        TestRuns.await(() -> find(page.getWindow().getDecorView(), RecyclerView.class,
                 com.fentalor.stock.module.quote.stockquote.tickanddeal.DealStaticsExchangeAdapter.class) != null);
         RecyclerView venues = find(page.getWindow().getDecorView(), RecyclerView.class,
                 com.fentalor.stock.module.quote.stockquote.tickanddeal.DealStaticsExchangeAdapter.class);
@@ -638,7 +638,7 @@ public class StockDetailActivityTest {
     /** The page's time-sharing chart once it is laid out with the day's prices (a point on it reads as a price). */
     private static TimeSharingView awaitChart(android.app.Activity page) throws Exception {
         TimeSharingView[] chart = new TimeSharingView[1];
-        TestRuns.waitFor(() -> {
+        TestRuns.await(() -> {
             chart[0] = find(page.getWindow().getDecorView(), TimeSharingView.class);
             try {
                 return chart[0] != null && chart[0].getWidth() > 0
@@ -701,7 +701,7 @@ public class StockDetailActivityTest {
         KCompareSelectActivity compare = openFromSettings(activity, R.id.card_compare, KCompareSelectActivity.class);
         ((EditText) compare.findViewById(R.id.search_key_et)).setText("AAPL");
         RecyclerView results = compare.findViewById(R.id.rv_stock_search);
-        TestRuns.waitFor(() -> results.getAdapter().getItemCount() > 0);
+        TestRuns.await(() -> results.getAdapter().getItemCount() > 0);
         layout(results, 1080, 2000);
         results.getChildAt(0).performClick();
         RecyclerView selected = compare.findViewById(R.id.rv_stock_selected);

@@ -3,6 +3,7 @@ package com.fentalor.stock.module.quote.warrant;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static standin.TestRuns.await;
 import static standin.TestRuns.waitFor;
 import static com.fentalor.stock.module.quote.market.MarketTestBase.collect;
 
@@ -66,12 +67,12 @@ public class WarrantActivityTest extends MarketTestBase {
         Activity search = Robolectric.buildActivity(WarrantStockSearchActivity.class, TestRuns.nextStarted()).setup().get();
         ((EditText) search.findViewById(R.id.search_key_et)).setText("TENCENT");
         RecyclerView found = search.findViewById(R.id.recycler_view);
-        waitFor(() -> texts(found).contains("TENCENT"));
+        await(() -> texts(found).contains("TENCENT"));
         found.getChildAt(0).performClick();
         Intent picked = TestRuns.nextStarted();
         Activity warrantsOf = Robolectric.buildActivity(WarrantActivity.class, picked).setup().get();
         RecyclerView its = warrantsOf.findViewById(R.id.recycler_view);
-        waitFor(() -> texts(its).contains("TCENT HB 2706 C"));
+        await(() -> texts(its).contains("TCENT HB 2706 C"));
         // the top warrant of each type (warrantcbbc/top): names, the bear's call price, the long side's turnover share
         List<String> top = new java.util.ArrayList<>();
         waitFor(() -> { top.clear(); collect(warrantsOf.findViewById(R.id.layout_warrant_info), top); return top.contains("TCENT HB 2712 S"); });
@@ -100,7 +101,7 @@ public class WarrantActivityTest extends MarketTestBase {
         // the HSI card's rising / unchanged / falling counts: the data file's five HK common stocks (TENCENT always up)
         View overview = find(main.getSupportFragmentManager(), WarrantOverviewFrament.class).getView();
         TextView rise = overview.findViewById(R.id.v_rise);
-        waitFor(() -> rise.length() > 0 && !"0".contentEquals(rise.getText()));
+        await(() -> rise.length() > 0 && !"0".contentEquals(rise.getText()));
         int counted = 0;
         for (int id : new int[]{R.id.v_rise, R.id.v_flat, R.id.v_fall}) {
             counted += Integer.parseInt(overview.<TextView>findViewById(id).getText().toString());

@@ -1,5 +1,6 @@
 package com.fentalor.stock.module.trade.exchange;
 
+import static standin.TestRuns.await;
 import static standin.TestRuns.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -59,7 +60,7 @@ public class CurrencyExchangeActivityTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
         TradeTabGateTest.logInAndUnlock(controller);
-        waitFor(() -> main.findViewById(R.id.total_asset_tv) != null && main.<TextView>findViewById(R.id.total_asset_tv).length() > 0);
+        await(() -> main.findViewById(R.id.total_asset_tv) != null && main.<TextView>findViewById(R.id.total_asset_tv).length() > 0);
         TextView totalAsset = main.findViewById(R.id.total_asset_tv);
         BigDecimal total = new BigDecimal(totalAsset.getText().toString());
 

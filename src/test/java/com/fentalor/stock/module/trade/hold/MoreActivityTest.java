@@ -1,5 +1,6 @@
 package com.fentalor.stock.module.trade.hold;
 
+import static standin.TestRuns.await;
 import static standin.TestRuns.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -83,7 +84,7 @@ public class MoreActivityTest {
         // the statements the stand-in lists for the session's account; a row's PDF is written and opened
         EndOrderActivity end = Robolectric.buildActivity(EndOrderActivity.class, next).setup().get();
         RecyclerView list = end.findViewById(R.id.mRecyclerView);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 2000);
         list.getChildAt(0).findViewById(R.id.layout_content).performClick();
@@ -98,7 +99,7 @@ public class MoreActivityTest {
         end.<TitleBar>findViewById(R.id.tb_title).getRightLeftView().performClick();
         EndOrderPasswordActivity settings = Robolectric.buildActivity(EndOrderPasswordActivity.class, shadowOf(end).getNextStartedActivity()).setup().get();
         TextView language = settings.findViewById(R.id.language_settings);
-        waitFor(() -> settings.getString(R.string.english).contentEquals(language.getText()));
+        await(() -> settings.getString(R.string.english).contentEquals(language.getText()));
         language.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView choices = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), RecyclerView.class);

@@ -1,5 +1,6 @@
 package com.fentalor.stock.module.trade.hold;
 
+import static standin.TestRuns.await;
 import static standin.TestRuns.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -108,7 +109,7 @@ public class MultiAssetFragmentTest {
         StandInData.Instrument hsbc = mStandIns.data.find("hk", "00005");
         String subTotal = java.math.BigDecimal.valueOf(50000 + hsbc.latestPrice / Math.pow(10, hsbc.priceBase) * 400)
                 .setScale(2, java.math.RoundingMode.HALF_UP).toPlainString();
-        waitFor(() -> "(80000002)".contentEquals(activity.<TextView>findViewById(R.id.fund_account_tv).getText())
+        await(() -> "(80000002)".contentEquals(activity.<TextView>findViewById(R.id.fund_account_tv).getText())
                 && subTotal.contentEquals(activity.<TextView>findViewById(R.id.total_asset_tv).getText()));
         total = activity.findViewById(R.id.total_asset_tv);
 

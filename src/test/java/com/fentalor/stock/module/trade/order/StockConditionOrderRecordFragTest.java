@@ -1,5 +1,6 @@
 package com.fentalor.stock.module.trade.order;
 
+import static standin.TestRuns.await;
 import static standin.TestRuns.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -88,7 +89,7 @@ public class StockConditionOrderRecordFragTest {
         activity.<TradeInputViewV3>findViewById(R.id.trigger_price_input).getEditText().setText("399");
         TradeOrderActivityTest.type(activity, "400", "100");
         TradeOrderActivityTest.confirm(activity, R.id.btn_buy);
-        waitFor(() -> mStandIns.backend.conditionAndSmartOrders("80000001").get(0).size() == 1);
+        await(() -> mStandIns.backend.conditionAndSmartOrders("80000001").get(0).size() == 1);
         JsonObject order = mStandIns.backend.conditionAndSmartOrders("80000001").get(0).get(0);
         assertEquals("30", order.get("conditionType").getAsString());
         assertEquals("ELMT", order.get("entrustProp").getAsString());
@@ -101,7 +102,7 @@ public class StockConditionOrderRecordFragTest {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = TradeOrderActivityTest.find(record.getSupportFragmentManager(), StockConditionOrderRecordFrag.class)
                 .getView().findViewById(R.id.rv);
-        waitFor(() -> rows(list).size() == 1);
+        await(() -> rows(list).size() == 1);
         View row = rows(list).get(0);
         assertEquals("TENCENT(00700.HK)", row.<TextView>findViewById(R.id.tv_stock_name).getText().toString());
         row.findViewById(R.id.layout_item).performClick();
@@ -109,7 +110,7 @@ public class StockConditionOrderRecordFragTest {
         // its edit opens the form on the order (trigger price kept): 200 shares at 390 instead of 100 at 400
         rows(list).get(0).findViewById(R.id.tv_edit).performClick();
         Intent[] edit = new Intent[1];
-        waitFor(() -> (edit[0] = shadowOf(record).getNextStartedActivity()) != null
+        await(() -> (edit[0] = shadowOf(record).getNextStartedActivity()) != null
                 && TradeOrderActivity.class.getName().equals(edit[0].getComponent().getClassName()));
         TradeOrderActivity modify = Robolectric.buildActivity(TradeOrderActivity.class, edit[0]).setup().get();
         waitFor(() -> modify.<TradeInputViewV3>findViewById(R.id.price_input).getText().length() > 0);
@@ -118,10 +119,10 @@ public class StockConditionOrderRecordFragTest {
         TradeOrderActivityTest.type(modify, "390", "200");
         Thread.sleep(600);
         modify.findViewById(R.id.btn_buy).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.best_price_tip_tv) != null);
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.best_price_tip_tv) != null);
         Dialog before = ShadowDialog.getLatestDialog();
         before.findViewById(R.id.confirm_tv).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn) != null);
+        await(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
         waitFor(() -> "200".equals(mStandIns.backend.conditionAndSmartOrders("80000001").get(0).get(0).get("entrustQty").getAsString()));
         assertEquals(390.0, mStandIns.backend.conditionAndSmartOrders("80000001").get(0).get(0).get("entrustPrice").getAsDouble(), 1e-9);
@@ -147,7 +148,7 @@ public class StockConditionOrderRecordFragTest {
         String trigger = smartConfirm.<TextView>findViewById(R.id.tv_trigger_condition).getText().toString();
         assertTrue(trigger, trigger.startsWith(smart.getString(R.string.price_breakout) + "399"));
         smartConfirm.findViewById(R.id.confirm_btn).performClick();
-        waitFor(() -> mStandIns.backend.conditionAndSmartOrders("80000001").get(1).size() == 1);
+        await(() -> mStandIns.backend.conditionAndSmartOrders("80000001").get(1).size() == 1);
         JsonObject kept = mStandIns.backend.conditionAndSmartOrders("80000001").get(1).get(0);
         assertEquals("11", kept.get("conditionType").getAsString());
         assertEquals(399.0, kept.get("conditionValue").getAsDouble(), 1e-9);
@@ -170,7 +171,7 @@ public class StockConditionOrderRecordFragTest {
     private static TradeOrderActivity formFromDetailButton(int label) throws Exception {
         StockDetailActivity detail = open("stock_quote?market=hk&code=00700", StockDetailActivity.class);
         String condition = detail.getString(label);
-        waitFor(() -> button(detail.getWindow().getDecorView(), condition) != null
+        await(() -> button(detail.getWindow().getDecorView(), condition) != null
                 || button(detail.getWindow().getDecorView(), detail.getString(R.string.more)) != null);
         View button = button(detail.getWindow().getDecorView(), condition);
         if (button == null) {
@@ -186,7 +187,7 @@ public class StockConditionOrderRecordFragTest {
                 && TradeOrderActivity.class.getName().equals(form[0].getComponent().getClassName()));
         assertEquals(TradeOrderActivity.class.getName(), form[0].getComponent().getClassName());
         TradeOrderActivity activity = Robolectric.buildActivity(TradeOrderActivity.class, form[0]).setup().get();
-        waitFor(() -> activity.<TradeInputViewV3>findViewById(R.id.price_input).getText().length() > 0);
+        await(() -> activity.<TradeInputViewV3>findViewById(R.id.price_input).getText().length() > 0);
         return activity;
     }
 

@@ -1,5 +1,6 @@
 package com.fentalor.stock.module.trade.order;
 
+import static standin.TestRuns.await;
 import static standin.TestRuns.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -73,7 +74,7 @@ public class TodayOrderFragmentTest {
         TradeOrderActivityTest.confirm(activity, R.id.btn_buy);
         RecyclerView list = TradeOrderActivityTest.find(activity.getSupportFragmentManager(), TodayOrderFragment.class)
                 .getView().findViewById(R.id.recycler_view);
-        waitFor(() -> TradeOrderActivityTest.rows(list, "TENCENT") == 1);
+        await(() -> TradeOrderActivityTest.rows(list, "TENCENT") == 1);
         JsonObject order = mStandIns.backend.orders("80000001").get(0);
         assertEquals("0", order.get("finalStateFlag").getAsString());
 
@@ -82,7 +83,7 @@ public class TodayOrderFragmentTest {
         list.findViewById(R.id.layout_edit).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         TradeOrderActivity modify = Robolectric.buildActivity(TradeOrderActivity.class, next).setup().get();
-        waitFor(() -> modify.findViewById(R.id.btn_buy).isEnabled());
+        await(() -> modify.findViewById(R.id.btn_buy).isEnabled());
         TradeOrderActivityTest.type(modify, "375", "200");
         TradeOrderActivityTest.confirm(modify, R.id.btn_buy);
         waitFor(() -> order.get("entrustQty").getAsDouble() == 200);
@@ -116,16 +117,16 @@ public class TodayOrderFragmentTest {
                 link(controller, "stock_trade?market=hk&code=00700&type=1", TradeOrderActivity.class));
         controller.pause().stop();
         form.setup();
-        waitFor(() -> form.get().findViewById(R.id.btn_buy).isEnabled());
+        await(() -> form.get().findViewById(R.id.btn_buy).isEnabled());
         TradeOrderActivityTest.type(form.get(), "370", "100");
         TradeOrderActivityTest.confirm(form.get(), R.id.btn_buy);
-        waitFor(() -> mStandIns.backend.orders("80000001").size() == 1);
+        await(() -> mStandIns.backend.orders("80000001").size() == 1);
         JsonObject order = mStandIns.backend.orders("80000001").get(0);
         back(controller, form);
 
         // the today_order link opens the asset page on today's orders, the order listed open
         controller.newIntent(link(controller, "today_order?market=hk", MainActivity.class));
-        waitFor(() -> texts(main).contains("Today order(1/1)"));
+        await(() -> texts(main).contains("Today order(1/1)"));
         assertEquals(1, TradeOrderActivityTest.find(main.getSupportFragmentManager(), MultiAssetFragment.class)
                 .getView().<ViewPager>findViewById(R.id.viewPager).getCurrentItem());
         RecyclerView list = TradeOrderActivityTest.find(main.getSupportFragmentManager(), AccountListTodayOrderFragment.class)
@@ -139,12 +140,12 @@ public class TodayOrderFragmentTest {
         ActivityController<TradeOrderActivity> modify = Robolectric.buildActivity(TradeOrderActivity.class, started(main, TradeOrderActivity.class));
         controller.pause().stop();
         modify.setup();
-        waitFor(() -> modify.get().findViewById(R.id.btn_buy).isEnabled());
+        await(() -> modify.get().findViewById(R.id.btn_buy).isEnabled());
         TradeOrderActivityTest.type(modify.get(), "375", "200");
         TradeOrderActivityTest.confirm(modify.get(), R.id.btn_buy);
         waitFor(() -> modify.get().isFinishing());
         back(controller, modify);
-        waitFor(() -> shown(list, R.id.tv_amount_entrust).startsWith("200"));
+        await(() -> shown(list, R.id.tv_amount_entrust).startsWith("200"));
         assertEquals(200.0, order.get("entrustQty").getAsDouble(), 0.0001);
         assertEquals("375", shown(list, R.id.tv_price_entrust));
 
@@ -152,7 +153,7 @@ public class TodayOrderFragmentTest {
         Thread.sleep(600);
         list.findViewById(R.id.layout_revoke).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
-        waitFor(() -> texts(main).contains("Today order(0/1)"));
+        await(() -> texts(main).contains("Today order(0/1)"));
         assertEquals("1", order.get("finalStateFlag").getAsString());
         assertEquals("Cancelled", shown(list, R.id.tv_trade_status));
         // the row's status column lies within the screen's width (the list laid out no wider than its page)
@@ -197,7 +198,7 @@ public class TodayOrderFragmentTest {
     public static TradeOrderActivity openOrderForm(ActivityController<MainActivity> controller) throws Exception {
         AtomicBoolean configured = new AtomicBoolean();
         TradeConfigManager.INSTANCE.requestAllConfigs(() -> configured.set(true));
-        waitFor(configured::get);
+        await(configured::get);
         LoginActivityTest.logIn(controller);
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("fentaLor-goto://stock_trade?market=hk&code=00700&type=1"));
         SchemeActivity scheme = Robolectric.buildActivity(SchemeActivity.class, link).setup().get();
@@ -208,7 +209,7 @@ public class TodayOrderFragmentTest {
     /** The screen of this type the activity started (others the app started meanwhile passed over). */
     private static Intent started(Activity from, Class<?> type) throws InterruptedException {
         Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null && type.getName().equals(next[0].getComponent().getClassName()));
+        await(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null && type.getName().equals(next[0].getComponent().getClassName()));
         return next[0];
     }
 }
