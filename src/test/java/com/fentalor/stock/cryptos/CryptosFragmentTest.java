@@ -66,6 +66,7 @@ public class CryptosFragmentTest extends MarketTestBase {
         waitFor(() -> texts(detail).contains("96500.00"));
         assertTrue(texts(detail).toString(), texts(detail).containsAll(List.of("97120.50", "96500.00", "BTC/USD")));
         // the order book (its best ask a tick above the price); the bottom bar for the account holder
+        waitFor(() -> texts(detail).contains("97121.00"));
         assertTrue(texts(detail).toString(), texts(detail).containsAll(List.of("97120.50", "97121.00")));
         waitFor(() -> texts(detail).contains(detail.getString(R.string.trade)));
         assertTrue(texts(detail).toString(), texts(detail).contains(detail.getString(R.string.trade)));
