@@ -90,20 +90,21 @@ public class AboutActivityTest {
         assertEquals(done, progress.getText().toString());
         assertEquals(dialog.getString(R.string.install), ((TextView) dialog.findViewById(R.id.tv_confirm)).getText().toString());
 
-        Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent install = TestRuns.nextStarted();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
         java.io.File apk = new java.io.File(update.AppUpdater.getUpdateDirectory(), "update.apk");
         assertTrue(new String(java.nio.file.Files.readAllBytes(apk.toPath())).startsWith("release 3.7.0"));
     }
 
-    /** The next started activity of the class, skipping the others (the start-up update dialog). */
+    /** The next started activity of the class, skipping the others (the start-up update dialog, on its tip page). */
     private static Intent next(Class<?> type) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Intent[] found = new Intent[1];
         TestRuns.waitFor(() -> {
             for (Intent next; found[0] == null && (next = shadowOf(app).getNextStartedActivity()) != null; ) {
-                found[0] = type.getName().equals(next.getComponent().getClassName()) ? next : null;
+                found[0] = type.getName().equals(next.getComponent().getClassName())
+                        && next.getIntExtra("pageMode", UpdateDialogActivity.downloadPageMode) == UpdateDialogActivity.downloadPageMode ? next : null;
             }
             return found[0] != null;
         });
