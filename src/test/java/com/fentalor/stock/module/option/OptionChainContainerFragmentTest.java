@@ -118,7 +118,7 @@ public class OptionChainContainerFragmentTest extends MarketTestBase {
         RecyclerView found = search.findViewById(R.id.recycler_view);
         waitFor(() -> texts(found).contains("AAPL.US"));
         found.getChildAt(0).performClick();
-        Intent next = shadowOf(search).getNextStartedActivity();
+        Intent next = TestRuns.nextStarted();
         assertEquals(OptionChainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("AAPL", ((Stock) next.getExtras().get("key_stock")).getCode());
 
@@ -133,7 +133,7 @@ public class OptionChainContainerFragmentTest extends MarketTestBase {
                 chain.getChildAt(i).findViewById(R.id.right_view).performClick();
             }
         }
-        next = shadowOf(detail).getNextStartedActivity();
+        next = TestRuns.nextStarted();
         String code = "AAPL" + LocalDate.now().plusDays(33).format(DateTimeFormatter.ofPattern("yyMMdd")) + "P00190000";
         assertEquals("usoption" + code, next.getStringExtra("KEY_MARKET") + next.getStringExtra("KEY_CODE"));
         StockDetailActivity option = (StockDetailActivity) Robolectric.buildActivity(StockDetailActivity.class, next).setup().get();

@@ -41,7 +41,7 @@ public class EtfMainActivityTest extends MarketTestBase {
                 list.getChildAt(i).performClick();
             }
         }
-        Intent rank = shadowOf(activity).getNextStartedActivity();
+        Intent rank = standin.TestRuns.nextStarted();
         assertEquals(ETFRankActivity.class.getName(), rank.getComponent().getClassName());
         RecyclerView etfs = Robolectric.buildActivity(ETFRankActivity.class, rank).setup().get().findViewById(R.id.recycler_view);
         waitFor(() -> texts(etfs).contains("TRACKER FUND"));

@@ -106,7 +106,7 @@ public class NewStockSubscribeActivityTest {
     private static NewStockSubscribeActivity openSubscribe(boolean first) throws Exception {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("fentaLor-goto://ipo_purchase_order?exchangeType=5&stockCode=ORBX&ipoId=IPO-US-2"));
         SchemeActivity scheme = Robolectric.buildActivity(SchemeActivity.class, link).setup().get();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(scheme).getNextStartedActivity()).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, TestRuns.nextStarted()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(main).getNextStartedActivity();
         while (next != null && !UsSubscribeConfirmActivity.class.getName().equals(next.getComponent().getClassName())) {
@@ -120,7 +120,8 @@ public class NewStockSubscribeActivityTest {
         }
         confirm.<EditText>findViewById(R.id.mSignatureEt).setText("Demo User");
         confirm.findViewById(R.id.tv_subscribe_now).performClick();
-        waitFor(() -> shadowOf(confirm).peekNextStartedActivity() != null);
-        return Robolectric.buildActivity(NewStockSubscribeActivity.class, shadowOf(confirm).getNextStartedActivity()).setup().get();
+        Intent[] form = new Intent[1];
+        waitFor(() -> (form[0] = TestRuns.nextStarted()) != null);
+        return Robolectric.buildActivity(NewStockSubscribeActivity.class, form[0]).setup().get();
     }
 }

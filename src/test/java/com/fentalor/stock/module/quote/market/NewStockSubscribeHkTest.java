@@ -66,12 +66,13 @@ public class NewStockSubscribeHkTest {
         assertEquals(View.VISIBLE, record.findViewById(R.id.tv_subscribe_change).getVisibility());
         record.findViewById(R.id.tv_subscribe_change).performClick();
         UsSubscribeConfirmActivity confirm = Robolectric.buildActivity(UsSubscribeConfirmActivity.class,
-                shadowOf(record).getNextStartedActivity()).setup().get();
+                TestRuns.nextStarted()).setup().get();
         confirm.<EditText>findViewById(R.id.mSignatureEt).setText("Demo User");
         confirm.findViewById(R.id.tv_subscribe_now).performClick();
-        waitFor(() -> shadowOf(confirm).peekNextStartedActivity() != null);
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = TestRuns.nextStarted()) != null);
         NewStockSubscribeActivity subscribe = Robolectric.buildActivity(NewStockSubscribeActivity.class,
-                shadowOf(confirm).getNextStartedActivity()).setup().get();
+                next[0]).setup().get();
 
         // the cash form: 200,000.00 HKD less what E1002 holds (12,524.00); the changed record's 9,292.00 counts as free
         View form = subscribe.findViewById(R.id.mPublicModeLayout);

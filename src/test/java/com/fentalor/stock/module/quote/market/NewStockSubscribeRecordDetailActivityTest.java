@@ -91,7 +91,7 @@ public class NewStockSubscribeRecordDetailActivityTest {
     static NewStockSubscribeRecordDetailActivity open(String applyId) {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("fentaLor-goto://purchase_record_detail?applyId=" + applyId));
         SchemeActivity scheme = Robolectric.buildActivity(SchemeActivity.class, link).setup().get();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(scheme).getNextStartedActivity()).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, TestRuns.nextStarted()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(main).getNextStartedActivity();
         while (next != null && !NewStockSubscribeRecordDetailActivity.class.getName().equals(next.getComponent().getClassName())) {

@@ -48,12 +48,12 @@ public class StockRankListActivityTest extends MarketTestBase {
 
         list.getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Intent detail = shadowOf(activity).getNextStartedActivity();
+        Intent detail = standin.TestRuns.nextStarted();
         assertEquals(StockDetailActivity.class.getName(), detail.getComponent().getClassName());
 
         // landscape: the switch opens the same list laid out wide
         activity.findViewById(R.id.iv_switch).performClick();
-        Intent wide = shadowOf(activity).getNextStartedActivity();
+        Intent wide = standin.TestRuns.nextStarted();
         Activity landscape = Robolectric.buildActivity(StockRankListLandActivity.class, wide).setup().get();
         RecyclerView land = landscape.findViewById(R.id.recycler_view);
         waitFor(() -> texts(land).contains("HSBC HOLDINGS"));
@@ -75,7 +75,7 @@ public class StockRankListActivityTest extends MarketTestBase {
                 plates.getChildAt(i).performClick();
             }
         }
-        Intent plate = shadowOf((Activity) plates.getContext()).getNextStartedActivity();
+        Intent plate = standin.TestRuns.nextStarted();
         StockDetailActivity plateDetail = Robolectric.buildActivity(StockDetailActivity.class, plate).setup().get();
         waitFor(() -> plateDetail.findViewById(R.id.tv_price_now) != null
                 && ((TextView) plateDetail.findViewById(R.id.tv_price_now)).getText().toString().matches(".*[1-9].*"));

@@ -61,7 +61,7 @@ public class StockWarningActivityTest {
         TradeOrderActivityTest.login();
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("fentaLor-goto://stock_price_remind?market=hk&code=00700"));
         SchemeActivity scheme = Robolectric.buildActivity(SchemeActivity.class, link).setup().get();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(scheme).getNextStartedActivity()).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, TestRuns.nextStarted()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(main).getNextStartedActivity();
         while (next != null && !StockWarningActivity.class.getName().equals(next.getComponent().getClassName())) {
@@ -92,7 +92,7 @@ public class StockWarningActivityTest {
 
         // my alerts (the title's right button) list the stock
         alerts.<TitleBar>findViewById(R.id.title_bar).getRightView().performClick();
-        MyWarningActivity mine = Robolectric.buildActivity(MyWarningActivity.class, shadowOf(alerts).getNextStartedActivity()).setup().get();
+        MyWarningActivity mine = Robolectric.buildActivity(MyWarningActivity.class, TestRuns.nextStarted()).setup().get();
         RecyclerView stocks = mine.findViewById(R.id.recycler_view);
         waitFor(() -> stocks.getAdapter() != null && stocks.getAdapter().getItemCount() == 1);
         assertEquals(1, stocks.getAdapter().getItemCount());
@@ -101,7 +101,7 @@ public class StockWarningActivityTest {
     /** The add button, the type's row in the type list, then the value and the set page's save. */
     private static void setAlert(StockWarningActivity alerts, String type, String value) throws Exception {
         alerts.findViewById(R.id.btn_add_container).performClick();
-        Activity types = Robolectric.buildActivity(WaringTypeActivity.class, shadowOf(alerts).getNextStartedActivity()).setup().get();
+        Activity types = Robolectric.buildActivity(WaringTypeActivity.class, TestRuns.nextStarted()).setup().get();
         RecyclerView typeList = types.findViewById(R.id.recycler_view);
         layout(typeList);
         for (int i = 0; i < typeList.getChildCount(); i++) {
@@ -109,7 +109,7 @@ public class StockWarningActivityTest {
                 typeList.getChildAt(i).performClick();
             }
         }
-        WarningSetActivity set = Robolectric.buildActivity(WarningSetActivity.class, shadowOf(types).getNextStartedActivity()).setup().get();
+        WarningSetActivity set = Robolectric.buildActivity(WarningSetActivity.class, TestRuns.nextStarted()).setup().get();
         set.<EditText>findViewById(R.id.edit_input).setText(value);
         Thread.sleep(600);
         set.<TitleBar>findViewById(R.id.title_bar).getRightView().performClick();

@@ -77,7 +77,7 @@ public class MoreActivityTest {
         }
         assertNotNull(statements);
         statements.getClickListener().onClick(accounts);
-        Intent next = shadowOf(activity).getNextStartedActivity();
+        Intent next = TestRuns.nextStarted();
         assertEquals(EndOrderActivity.class.getName(), next.getComponent().getClassName());
 
         // the statements the stand-in lists for the session's account; a row's PDF is written and opened
@@ -88,7 +88,7 @@ public class MoreActivityTest {
         list.layout(0, 0, 1080, 2000);
         list.getChildAt(0).findViewById(R.id.layout_content).performClick();
         Intent[] pdf = new Intent[1];
-        waitFor(() -> (pdf[0] = shadowOf(end).getNextStartedActivity()) != null);
+        waitFor(() -> (pdf[0] = TestRuns.nextStarted()) != null);
         assertEquals(PdfActivity.class.getName(), pdf[0].getComponent().getClassName());
         String file = new String(java.nio.file.Files.readAllBytes(new java.io.File(pdf[0].getStringExtra("key_url")).toPath()), java.nio.charset.StandardCharsets.ISO_8859_1);
         assertTrue(file.startsWith("%PDF") && file.contains("(Position HK 00700 200 @ cost"));
@@ -96,7 +96,7 @@ public class MoreActivityTest {
 
         // the settings: the statement language, changed to traditional Chinese in the stand-in
         end.<TitleBar>findViewById(R.id.tb_title).getRightLeftView().performClick();
-        EndOrderPasswordActivity settings = Robolectric.buildActivity(EndOrderPasswordActivity.class, shadowOf(end).getNextStartedActivity()).setup().get();
+        EndOrderPasswordActivity settings = Robolectric.buildActivity(EndOrderPasswordActivity.class, TestRuns.nextStarted()).setup().get();
         TextView language = settings.findViewById(R.id.language_settings);
         waitFor(() -> settings.getString(R.string.english).contentEquals(language.getText()));
         language.performClick();

@@ -54,7 +54,7 @@ public class AllOrderActivityTest {
 
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("fentaLor-goto://order_record?market=hk"));
         SchemeActivity scheme = Robolectric.buildActivity(SchemeActivity.class, link).setup().get();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(scheme).getNextStartedActivity()).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, TestRuns.nextStarted()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(main).getNextStartedActivity();
         while (next != null && !AllOrderActivity.class.getName().equals(next.getComponent().getClassName())) {

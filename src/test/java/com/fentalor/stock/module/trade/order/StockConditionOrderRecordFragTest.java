@@ -199,7 +199,7 @@ public class StockConditionOrderRecordFragTest {
     private static <T extends android.app.Activity> T open(String route, Class<T> type) {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("fentaLor-goto://" + route));
         SchemeActivity scheme = Robolectric.buildActivity(SchemeActivity.class, link).setup().get();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(scheme).getNextStartedActivity()).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, TestRuns.nextStarted()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(main).getNextStartedActivity();
         while (next != null && !type.getName().equals(next.getComponent().getClassName())) {

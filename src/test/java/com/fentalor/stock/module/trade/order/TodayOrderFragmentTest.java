@@ -80,7 +80,7 @@ public class TodayOrderFragmentTest {
         // modify: the row opens the form on the order
         Thread.sleep(600);
         list.findViewById(R.id.layout_edit).performClick();
-        Intent next = shadowOf(activity).getNextStartedActivity();
+        Intent next = TestRuns.nextStarted();
         TradeOrderActivity modify = Robolectric.buildActivity(TradeOrderActivity.class, next).setup().get();
         waitFor(() -> modify.findViewById(R.id.btn_buy).isEnabled());
         TradeOrderActivityTest.type(modify, "375", "200");
@@ -93,7 +93,7 @@ public class TodayOrderFragmentTest {
         TradeOrderActivityTest.rows(list, "TENCENT");
         Thread.sleep(600);
         list.findViewById(R.id.layout_edit).performClick();
-        TradeOrderActivity again = Robolectric.buildActivity(TradeOrderActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        TradeOrderActivity again = Robolectric.buildActivity(TradeOrderActivity.class, TestRuns.nextStarted()).setup().get();
         waitFor(() -> again.findViewById(R.id.btn_buy).isEnabled() && again.<TextView>findViewById(R.id.tv_old_count).length() > 2);
         assertEquals("200", again.<TextView>findViewById(R.id.tv_old_count).getText().toString());
 
