@@ -22,6 +22,8 @@ import com.yx.basic.common.SingleManager;
 import com.yx.basic.model.privera.PriveRaManager;
 import com.yx.quote.domainmodel.model.Stock;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -53,7 +55,14 @@ public class PriveRaEditActivityTest {
         // and prefs (its first launch's default watchlist already given), so one built, as the app
         // builds it, for the fresh ones
         TestRuns.freshStatics();
+        PriveRaManager built = SingleManager.getPriveRaManager();
         SingleManager.putSingle(new PriveRaManager());
+        // the one put aside saves its watchlist 1 s later: on a first try into the guest's file, which
+        // the new one reads its default watchlist back from once the start-up configs are in (an empty
+        // list, kept by the backend too, when that save came between); a new process has no such save
+        java.lang.reflect.Field save = PriveRaManager.class.getDeclaredField("mSaveDisposable");
+        save.setAccessible(true);
+        ((Disposable) save.get(built)).dispose();
         mStandIns = TestRuns.launch(StandIns.start());
     }
 
@@ -82,10 +91,10 @@ public class PriveRaEditActivityTest {
         main.<RadioGroup>findViewById(R.id.bottom_tab_radio_group).check(R.id.radio_optional);
         waitFor(() -> SingleManager.getPriveRaManager().getGroup(0) != null && SingleManager.getPriveRaManager().getVersion() > 0);
         List<String> before = ids();
-        // the app uploads one change at a time: the added stocks kept by the backend before the edits
-        waitFor(() -> ids().equals(serverIds(0)));
+        // the app uploads one change at a time, each 500 ms after it: the added stocks and smart sort
+        // off kept by the backend before the edits
+        waitFor(() -> ids().equals(serverIds(0)) && mStandIns.backend.watchlistSortflag(String.valueOf(SingleManager.getUserInfo().getXUid())) == 0);
 
-        Thread.sleep(600);
         main.findViewById(R.id.opt_manager_iv).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         while (next != null && !PriveRaEditActivity.class.getName().equals(next.getComponent().getClassName())) {
