@@ -8,7 +8,8 @@
 // modify, which need the trade-unlocked session (100058 asks the app for the trade password) and
 // the balance (409919 when short), and add or change the account's record (a new application for an
 // offering already applied for changes that record).
-// The IPO centre's lists: the offerings subscribing today or waiting to list, by their dates.
+// The IPO centre's lists: the offerings subscribing today or waiting to list, by their dates; and
+// the HK overview's counts of today's HK offerings by the same dates.
 package standin.backend;
 
 import com.google.gson.JsonElement;
@@ -85,6 +86,29 @@ class IpoRoutes {
                     }
                 }
                 return envelope(0, "", list);
+            }
+            case "/intel-trade/api/ipo-todaycount/v1": {
+                // the HK offerings today: subscribing, closed and waiting to list, their placement
+                // results and grey market (the day before listing), and listing
+                int applying = 0, waitListing = 0, publish = 0, list = 0;
+                Date now = new Date();
+                for (JsonElement element : mData.ipo.getAsJsonArray("offerings")) {
+                    JsonObject offering = element.getAsJsonObject();
+                    if ("hk".equals(string(offering, "exchangeType"))) {
+                        int listing = offering.get("publishDaysAhead").getAsInt();
+                        applying += !now.before(day(-offering.get("beginDaysAgo").getAsInt())) && now.before(day(offering.get("endDaysAhead").getAsInt())) ? 1 : 0;
+                        waitListing += !now.before(day(offering.get("endDaysAhead").getAsInt())) && now.before(day(listing)) ? 1 : 0;
+                        publish += listing == 1 ? 1 : 0;
+                        list += listing == 0 ? 1 : 0;
+                    }
+                }
+                JsonObject counts = new JsonObject();
+                counts.addProperty("applying", applying + "");
+                counts.addProperty("waitListing", waitListing + "");
+                counts.addProperty("publish", publish + "");
+                counts.addProperty("grey", publish + "");
+                counts.addProperty("list", list + "");
+                return envelope(0, "", counts);
             }
             case "/intel-trade/api/ipo-info/v1":
                 return account == null ? illegal() : envelope(0, "", ipoInfo(account, offering(string(body, "ipoId"))));

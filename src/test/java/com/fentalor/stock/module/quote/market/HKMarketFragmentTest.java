@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static standin.TestRuns.await;
 import static standin.TestRuns.waitFor;
 
 import android.content.Intent;
@@ -27,7 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The HK market overview, the market tab's first page: its entrance grid is laid out and an
  * entrance opens its screen through the goto router; its monitor card shows the account guide;
- * its rank sections show the stand-ins' rows.
+ * its rank sections show the stand-ins' rows; in the IPO entrance's other form, its full-width card
+ * shows today's counts and opens the IPO centre.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HKMarketFragmentTest extends MarketTestBase {
@@ -107,5 +109,48 @@ public class HKMarketFragmentTest extends MarketTestBase {
         assertTrue(texts.toString(), texts.contains("+1.37%"));
         // a row reads the stock's name over its code
         assertTrue(texts.toString(), texts.lastIndexOf("TENCENT") + 1 == texts.lastIndexOf("00700.HK"));
+    }
+
+    /** The other form of the IPO entrance (IPO_ICON_FULLWIDTH on, the grid's icon off): a full-width card with today's HK counts that opens the IPO centre. */
+    @Test
+    public void fullWidthIpoCardOpensTheIpoCentre() throws Exception {
+        mStandIns.data.navigation.getAsJsonObject("function").addProperty("IPO_ICON_FULLWIDTH", true);
+        mStandIns.data.navigation.getAsJsonObject("function").addProperty("IPO_ICON_ENTRANCE", false);
+        mStandIns.data.navigation.addProperty("version", mStandIns.data.navigation.get("version").getAsInt() + 1);
+        java.util.concurrent.atomic.AtomicBoolean configured = new java.util.concurrent.atomic.AtomicBoolean();
+        com.fentalor.stock.utils.TradeConfigManager.INSTANCE.requestAllConfigs(() -> configured.set(true));
+        await(configured::get);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((RadioGroup) activity.findViewById(R.id.bottom_tab_radio_group)).check(R.id.radio_market);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = find(activity.getSupportFragmentManager(), HKMarketFragment.class).getView().findViewById(R.id.recycler_view);
+        // the data file's HK offerings today: LUMENTA subscribing, KESTRELVANE closed and waiting to
+        // list (in two days), none in its placement results, grey market or listing day
+        View[] card = new View[1];
+        await(() -> {
+            texts(list);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                card[0] = list.getChildAt(i).findViewById(R.id.tvWaitListing) != null ? list.getChildAt(i) : card[0];
+            }
+            return card[0] != null && "1".equals(((TextView) card[0].findViewById(R.id.tvWaitListing)).getText().toString());
+        });
+        List<String> counts = new java.util.ArrayList<>();
+        collect(card[0], counts);
+        assertEquals(java.util.Arrays.asList("1", "0", "0", "1", "0"), counts);
+
+        // a finger's tap on the card, scrolled to the top of the list as laid out in the window
+        ((androidx.recyclerview.widget.LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(list.getChildAdapterPosition(card[0]), 0);
+        list.requestLayout();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        int[] at = new int[2];
+        list.getChildAt(0).getLocationInWindow(at);
+        long down = android.os.SystemClock.uptimeMillis();
+        activity.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, at[0] + 10, at[1] + 10, 0));
+        activity.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 50, android.view.MotionEvent.ACTION_UP, at[0] + 10, at[1] + 10, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = standin.TestRuns.nextStarted();
+        assertEquals(NewStockCenterActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(Robolectric.buildActivity(NewStockCenterActivity.class, next).setup().get().findViewById(R.id.view_pager).isShown());
     }
 }
