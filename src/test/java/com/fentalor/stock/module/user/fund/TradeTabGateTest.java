@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -72,7 +73,10 @@ public class TradeTabGateTest {
         AuthInputView password = gate.getView().findViewById(R.id.password_et);
         password.getEditText().setText("000000");
         gate.getView().findViewById(R.id.login_btn).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        // the answer's dialog (not an earlier one) tells the password is wrong
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_content) != null
+                && "wrong trade password".equals(ShadowDialog.getLatestDialog().<TextView>findViewById(R.id.tv_content).getText().toString()));
+        assertEquals("wrong trade password", ShadowDialog.getLatestDialog().<TextView>findViewById(R.id.tv_content).getText().toString());
         assertFalse(SingleManager.getUserInfo().isTradeLogin());
         assertTrue(tradePage(activity) instanceof FundPwdLoginFragment);
 
