@@ -17,6 +17,7 @@ import com.fentalor.stock.R;
 import com.fentalor.stock.enter.MainActivity;
 import com.fentalor.stock.enter.SchemeActivity;
 import com.fentalor.stock.module.trade.TradeOrderActivityTest;
+import com.fentalor.stock.module.user.LoginActivityTest;
 import com.fentalor.stock.views.DialogAuthInputView;
 import com.google.gson.JsonObject;
 
@@ -89,15 +90,11 @@ public class NewStockSubscribeRecordDetailActivityTest {
     }
 
     /** The record page the purchase_record_detail link of the apply id opens. */
-    static NewStockSubscribeRecordDetailActivity open(String applyId) {
+    static NewStockSubscribeRecordDetailActivity open(String applyId) throws InterruptedException {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("fentaLor-goto://purchase_record_detail?applyId=" + applyId));
         SchemeActivity scheme = Robolectric.buildActivity(SchemeActivity.class, link).setup().get();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(scheme).getNextStartedActivity()).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent next = shadowOf(main).getNextStartedActivity();
-        while (next != null && !NewStockSubscribeRecordDetailActivity.class.getName().equals(next.getComponent().getClassName())) {
-            next = shadowOf(main).getNextStartedActivity();
-        }
-        return Robolectric.buildActivity(NewStockSubscribeRecordDetailActivity.class, next).setup().get();
+        // the screens of their types started (the update prompt's 2 s restarts can land after any start)
+        MainActivity main = LoginActivityTest.started(scheme, MainActivity.class);
+        return LoginActivityTest.started(main, NewStockSubscribeRecordDetailActivity.class);
     }
 }
