@@ -136,7 +136,9 @@ public class HKMarketFragmentTest extends MarketTestBase {
             return card[0] != null && "1".equals(((TextView) card[0].findViewById(R.id.tvWaitListing)).getText().toString());
         });
         List<String> counts = new java.util.ArrayList<>();
-        collect(card[0], counts);
+        for (int id : new int[] {R.id.tvAvailableSubscription, R.id.tvPlacementResult, R.id.tvTodayListed, R.id.tvWaitListing, R.id.tvTodayDark}) {
+            counts.add(((TextView) card[0].findViewById(id)).getText().toString());
+        }
         assertEquals(java.util.Arrays.asList("1", "0", "0", "1", "0"), counts);
 
         // a finger's tap on the card, scrolled to the top of the list as laid out in the window
