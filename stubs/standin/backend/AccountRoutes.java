@@ -3,7 +3,8 @@
 // server's state holds; the SMS codes it sends (kept per phone and purpose, checked when they come
 // back; each message printed to the run's output, standing for the SMS and mail gateway); SMS-code login, which registers an unknown phone; the phone check, the login password
 // set, reset and check; the session's trade password; the profile (nickname, bio, avatar); binding
-// or changing the user's e-mail behind a code sent to it; and
+// or changing the user's e-mail behind a code sent to it; changing the user's phone behind codes
+// sent to the old and the new one; the account password changed behind the old one; and
 // the response signature (SHA256withRSA over the body and the request id, with the private key of
 // the Safety stand-in's pair) that SafetyUtil.checkResign verifies.
 package standin.backend;
@@ -32,6 +33,8 @@ public class AccountRoutes {
     static final int CODE_WRONG_TRADE_PASSWORD = 301003;
     static final int CODE_WRONG_CAPTCHA = 300202;
     static final int CODE_NICKNAME_LENGTH = 300104;
+    static final int CODE_WRONG_LOGIN_PASSWORD = 300702;
+    static final int CODE_PHONE_REGISTERED = 300700;
     /** The login's "more steps needed" code (client choice, second verification). */
     static final int CODE_NEED_MORE_STEPS = 300125;
 
@@ -166,6 +169,15 @@ public class AccountRoutes {
                 }
                 return checked;
             }
+            case "/intel-trade/api/account/update-trade-password/v1": {
+                // the account password (without two factors, the one the trade login takes): the old one, then the new
+                StandInData.Account account = mServer.session(exchange);
+                JsonObject checked = checkTradePassword(account, BackendServer.decrypt(BackendServer.string(body, "oldPassword")));
+                if (checked.get("code").getAsInt() == 0) {
+                    account.tradePassword = BackendServer.decrypt(BackendServer.string(body, "password"));
+                }
+                return checked;
+            }
             case "/intel-trade/api/user/set-trade-password/v1": {
                 StandInData.Account account = mServer.session(exchange);
                 if (account == null) {
@@ -193,6 +205,10 @@ public class AccountRoutes {
                 return identity.get("identifyId").getAsString().equalsIgnoreCase(query.get("identifyId")) ? BackendServer.success(null)
                         : BackendServer.envelope(BackendServer.CODE_FAILED, "identity number does not match", null);
             }
+            case "/intel-trade/api/user/verify-replace-phone/v1":
+                return verifyReplacePhone(mServer.session(exchange), body);
+            case "/intel-trade/api/user/replace-phone/v1":
+                return replacePhone(mServer.session(exchange), body);
             case "/intel-trade/api/user/token-send-phone-captcha/v1":
             case "/intel-trade/api/user/check-phone-captcha/v1": {
                 // a code sent to the session user's own phone, and its check
@@ -262,6 +278,58 @@ public class AccountRoutes {
             account.password = BackendServer.decrypt(BackendServer.string(body, "password"));
         }
         return checked;
+    }
+
+    /**
+     * Changing the phone, first step: the code sent to the session user's phone (purpose 202) and
+     * the login password (300702, the app's "wrong password, find it?" code) let the user name a
+     * new phone.
+     */
+    private JsonObject verifyReplacePhone(StandInData.Account account, JsonObject body) {
+        if (account == null) {
+            return BackendServer.envelope(BackendServer.CODE_TOKEN_ILLEGAL, "token illegal", null);
+        }
+        JsonObject checked = checkCode(account.areaCode, account.phoneNumber, "202", BackendServer.string(body, "captcha"));
+        if (checked.get("code").getAsInt() != 0) {
+            return checked;
+        }
+        if (account.password == null || !account.password.equals(BackendServer.decrypt(BackendServer.string(body, "password")))) {
+            return BackendServer.envelope(CODE_WRONG_LOGIN_PASSWORD, "wrong login password", null);
+        }
+        mCodes.remove(account.areaCode + " " + account.phoneNumber + " 202");
+        mCodes.put(account.uuid + " replacePhone", "verified");
+        return BackendServer.success(null);
+    }
+
+    /**
+     * The second step, once the first passed: the code sent to the new phone (purpose 103; 300202
+     * lets the app verify again) makes it the user's phone, which then logs in; a phone another
+     * user has answers 300700.
+     */
+    private JsonObject replacePhone(StandInData.Account account, JsonObject body) {
+        if (account == null) {
+            return BackendServer.envelope(BackendServer.CODE_TOKEN_ILLEGAL, "token illegal", null);
+        }
+        String areaCode = BackendServer.string(body, "areaCode");
+        String phone = BackendServer.decrypt(BackendServer.string(body, "phoneNumber"));
+        if (!mCodes.containsKey(account.uuid + " replacePhone")) {
+            return BackendServer.envelope(CODE_WRONG_CAPTCHA, "verify the current phone first", null);
+        }
+        JsonObject checked = checkCode(areaCode, phone, "103", BackendServer.string(body, "captcha"));
+        if (checked.get("code").getAsInt() != 0) {
+            return checked.get("code").getAsInt() == BackendServer.CODE_FAILED
+                    ? BackendServer.envelope(CODE_WRONG_CAPTCHA, "wrong verification code", null) : checked;
+        }
+        synchronized (mData.accounts) {
+            if (mData.findAccount(areaCode, phone) != null) {
+                return BackendServer.envelope(CODE_PHONE_REGISTERED, "phone number already registered", null);
+            }
+            mCodes.remove(areaCode + " " + phone + " 103");
+            mCodes.remove(account.uuid + " replacePhone");
+            account.areaCode = areaCode;
+            account.phoneNumber = phone;
+        }
+        return BackendServer.success(null);
     }
 
     /** The session's fund account and its trade password; 301003 is the app's "wrong trade password, find it?" code. */

@@ -3,10 +3,12 @@ package com.fentalor.stock.module.user;
 import static com.fentalor.stock.module.user.LoginActivityTest.logIn;
 import static com.fentalor.stock.module.user.LoginActivityTest.started;
 import static com.fentalor.stock.module.user.LoginActivityTest.startedController;
+import static com.fentalor.stock.module.user.LoginActivityTest.toastText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static standin.TestRuns.await;
 import static standin.TestRuns.waitFor;
 
 import android.app.Dialog;
@@ -20,7 +22,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fentalor.stock.R;
 import com.fentalor.stock.enter.MainActivity;
+import com.fentalor.stock.module.trade.hold.AssetContainerFragment;
+import com.fentalor.stock.module.user.fund.FundPwdLoginFragment;
+import com.fentalor.stock.module.user.fund.ModifyFundPasswordActivity;
 import com.fentalor.stock.views.AuthInputView;
+import com.fentalor.stock.views.TitleBar;
 import com.yx.basic.common.SingleManager;
 
 import org.junit.After;
@@ -37,7 +43,7 @@ import standin.TestRuns;
 
 /**
  * The account security centre from the Mine tab after a login: the phone row leads to changing
- * the number and the e-mail row to binding one (behind the code sent to it); the login password changed there (old one typed,
+ * the number and the e-mail row to binding one (behind the code sent to it), then to changing it; the login password changed there (old one typed,
  * new one twice) is kept by the stand-in, the session ends and "log in again" opens the login.
  * Before that, the login devices list this device and the data file's other one, which is logged
  * out from its detail (its logins listed).
@@ -81,6 +87,27 @@ public class AccountSafeActivityTest {
         email.findViewById(R.id.bt_confirm).performClick();
         waitFor(email::isFinishing);
         assertEquals("demo@example.com", mStandIns.data.findAccount("852", "51234567").email);
+        // bound, the row changes it: the form in the order it is filled, then the code sent to the new address
+        activity.findViewById(R.id.modify_email).performClick();
+        ModifyEmailActivity change = started(activity, ModifyEmailActivity.class);
+        assertEquals(change.getString(R.string.modify_email_title), change.<TitleBar>findViewById(R.id.title_bar).getTitleView().getText().toString());
+        AuthInputView newEmail = change.findViewById(R.id.et_email);
+        AuthInputView password = change.findViewById(R.id.et_login_password);
+        AuthInputView code = change.findViewById(R.id.et_captcha);
+        TextView send = change.findViewById(R.id.resend_sms_tv);
+        TextView confirm = change.findViewById(R.id.bt_confirm);
+        assertEquals(change.getString(R.string.email_title), newEmail.getEditText().getHint().toString());
+        assertEquals(change.getString(R.string.input_login_password), password.getEditText().getHint().toString());
+        assertEquals(change.getString(R.string.verification_code_hint), code.getEditText().getHint().toString());
+        assertEquals(change.getString(R.string.get_captcha), send.getText().toString());
+        assertTrue(top(newEmail) < top(password) && top(password) < top(code) && top(code) < top(confirm));
+        newEmail.getEditText().setText("new@example.com");
+        password.getEditText().setText("Passw0rd");
+        send.performClick();
+        code.getEditText().setText(TestRuns.printed("e-mail to new@example.com (4): code "));
+        confirm.performClick();
+        waitFor(change::isFinishing);
+        assertEquals("new@example.com", mStandIns.data.findAccount("852", "51234567").email);
 
         // the login devices: this one (its session) and the data file's tablet, which is logged out
         activity.findViewById(R.id.login_device_management).performClick();
@@ -116,5 +143,45 @@ public class AccountSafeActivityTest {
         assertEquals(modify.getString(R.string.modify_login_password_success), done.<TextView>findViewById(R.id.tv_content).getText().toString());
         done.findViewById(R.id.tv_confirm).performClick();
         assertEquals(LoginActivity.class.getName(), TestRuns.nextStarted().getComponent().getClassName());
+    }
+
+    /**
+     * Job 57 with the data file's switches (no SETTING_2FA): "Modify account password" refuses a
+     * wrong old password, takes the right one, and the new one then unlocks the trade tab.
+     */
+    @Test
+    public void changedAccountPasswordUnlocksTrading() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        logIn(controller);
+        MainActivity main = controller.get();
+        main.findViewById(R.id.account_security).performClick();
+        AccountSafeActivity safe = started(main, AccountSafeActivity.class);
+        safe.findViewById(R.id.modify_trade_password).performClick();
+        ModifyFundPasswordActivity modify = started(safe, ModifyFundPasswordActivity.class);
+        modify.<AuthInputView>findViewById(R.id.old_password_edit).getEditText().setText("111111");
+        modify.<AuthInputView>findViewById(R.id.new_password_edit1).getEditText().setText("246802");
+        modify.<AuthInputView>findViewById(R.id.new_password_edit2).getEditText().setText("246802");
+        modify.findViewById(R.id.submit_btn).performClick();
+        waitFor(() -> "wrong trade password".equals(toastText()));
+        assertEquals("wrong trade password", toastText());
+        assertFalse(modify.isFinishing());
+        modify.<AuthInputView>findViewById(R.id.old_password_edit).getEditText().setText("135790");
+        modify.findViewById(R.id.submit_btn).performClick();
+        waitFor(modify::isFinishing);
+        assertTrue(modify.isFinishing());
+
+        main.<RadioGroup>findViewById(R.id.bottom_tab_radio_group).check(R.id.radio_trade);
+        await(() -> main.getSupportFragmentManager().findFragmentByTag("trade") instanceof FundPwdLoginFragment);
+        View gate = main.getSupportFragmentManager().findFragmentByTag("trade").getView();
+        gate.<AuthInputView>findViewById(R.id.password_et).getEditText().setText("246802");
+        gate.findViewById(R.id.login_btn).performClick();
+        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("trade") instanceof AssetContainerFragment);
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("trade") instanceof AssetContainerFragment);
+    }
+
+    private static int top(View view) {
+        int[] place = new int[2];
+        view.getLocationOnScreen(place);
+        return place[1];
     }
 }
