@@ -2,6 +2,7 @@ package com.fentalor.stock.module.user;
 
 import static com.fentalor.stock.module.user.LoginActivityTest.logIn;
 import static com.fentalor.stock.module.user.LoginActivityTest.startedController;
+import static com.fentalor.stock.module.user.LoginActivityTest.toastText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,7 @@ import android.hardware.biometrics.BiometricManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,7 +22,6 @@ import com.fentalor.stock.common.secure.SecureManager;
 import com.fentalor.stock.enter.MainActivity;
 import com.fentalor.stock.views.AuthInputView;
 import com.fentalor.stock.views.DialogAuthInputView;
-import com.fentalor.stock.views.GridPasswordView;
 import com.yx.basic.common.SharedPrefsTools;
 
 import org.junit.After;
@@ -43,8 +44,8 @@ import standin.TestRuns;
  * Job 60: the app lock (broker switch SETTING_LOGIN_FACEFINGERPRINT, no ACCOUNT_LOGIN) is turned
  * on in account security behind a biometric prompt; after the lock time in the background the app
  * shows LockActivity, which the login password (checked by a signed answer) opens; the trade lock's
- * interval is then picked in account security. With asset protection on, the asset tab is
- * covered after time away until the trade password opens it.
+ * interval is then picked in account security (told in minutes). With asset protection on, the
+ * asset tab is covered after time away by a centred form asking the trade password, which opens it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LockActivityTest {
@@ -105,6 +106,7 @@ public class LockActivityTest {
         waitFor(() -> SecureManager.INSTANCE.getTradeUnlockMillis() == 60 * 60 * 1000);
         assertEquals(60 * 60 * 1000, SecureManager.INSTANCE.getTradeUnlockMillis());
         assertEquals(60, mStandIns.backend.userConfig(700001).get("tradeUnlockTime").getAsInt());
+        assertEquals("Trade lock time set to 60 minutes", toastText());
 
         // asset protection: once on, the asset tab's amounts are covered after time away until the trade password is given
         safe.get().findViewById(R.id.asset_protect).performClick();
@@ -123,9 +125,22 @@ public class LockActivityTest {
         waitFor(() -> main.findViewById(R.id.layout_lock) != null && main.findViewById(R.id.layout_lock).getVisibility() == View.VISIBLE);
         View assetLock = main.findViewById(R.id.layout_lock);
         assertEquals(View.VISIBLE, assetLock.getVisibility());
-        assetLock.<GridPasswordView>findViewById(R.id.et_password_2fa).setPassword("135790");
+        // a form in the middle that names the password it checks
+        TextView desc = assetLock.findViewById(R.id.tv_password_desc);
+        assertEquals("Please enter the trade password to unlock", desc.getText().toString());
+        assertTrue(desc.isShown());
+        assertEquals(centreX(assetLock), centreX(desc), 2);
+        assertEquals(centreX(assetLock), centreX(assetLock.findViewById(R.id.tv_name)), 2);
+        assetLock.<DialogAuthInputView>findViewById(R.id.et_password).getEditText().setText("135790");
+        assetLock.findViewById(R.id.tv_trade_login_confirm).performClick();
         waitFor(() -> assetLock.getVisibility() != View.VISIBLE);
         assertEquals(View.INVISIBLE, assetLock.getVisibility());
         assertTrue(main.findViewById(R.id.total_asset_tv).isShown());
+    }
+
+    private static int centreX(View view) {
+        int[] place = new int[2];
+        view.getLocationOnScreen(place);
+        return place[0] + view.getWidth() / 2;
     }
 }
