@@ -677,7 +677,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
             }
         } else if (v.getId() == R.id.tv_logout) {
             // The confirm button runs logout. Cancel has no action.
-            Tip.showConfirmDialog(requireActivity(), "", getString(R.string.exit), getString(R.string.confirm), this::logout, getString(R.string.cancel), null, true);
+            Tip.showConfirmDialog(requireActivity(), "", getString(R.string.logout), getString(R.string.confirm), this::logout, getString(R.string.cancel), null, true);
 
         }
     }

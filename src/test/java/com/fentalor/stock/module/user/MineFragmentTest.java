@@ -3,10 +3,12 @@ package com.fentalor.stock.module.user;
 import static com.fentalor.stock.module.user.LoginActivityTest.signIn;
 import static com.fentalor.stock.module.user.LoginActivityTest.started;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static standin.TestRuns.waitFor;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -16,6 +18,7 @@ import android.widget.TextView;
 import com.fentalor.stock.R;
 import com.fentalor.stock.enter.MainActivity;
 import com.fentalor.stock.module.web.CommonWebViewActivity;
+import com.yx.basic.common.SingleManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandIns;
 import standin.TestRuns;
@@ -31,7 +35,8 @@ import standin.TestRuns;
 /**
  * The Mine tab: a guest sees the login row; help centre opens its H5 page in the web container;
  * account security asks for a login first, the login row logs in and the tab then shows the user
- * with the switch-account and log-out rows, and the quote card opens the quotes page.
+ * with the switch-account and log-out rows, and the quote card opens the quotes page; the
+ * log-out row, confirmed, logs the user out.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
@@ -74,6 +79,14 @@ public class MineFragmentTest {
         assertTrue(main.findViewById(R.id.mine_quote).isShown());
         main.findViewById(R.id.mine_quote).performClick();
         page(main, "/transaction/marketing/quotes.html");
+
+        // the log-out row asks to log out (not to quit the app)
+        main.findViewById(R.id.tv_logout).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals(main.getString(R.string.logout), confirm.<TextView>findViewById(R.id.tv_content).getText().toString());
+        confirm.findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> !SingleManager.getUserInfo().isLogin());
+        assertFalse(SingleManager.getUserInfo().isLogin());
     }
 
     /** The web container the tap opened, with the stand-in's page of that path loaded. */

@@ -27,6 +27,7 @@ import com.fentalor.stock.utils.TradeConfigManager;
 import com.fentalor.stock.views.AuthInputView;
 import com.fentalor.stock.views.GridPasswordView;
 import com.fentalor.stock.views.PhoneInputView;
+import com.fentalor.stock.views.TitleBar;
 import com.yx.basic.DomainManager;
 import com.yx.basic.common.AppConnEnvMgr;
 import com.yx.basic.common.SingleManager;
@@ -98,6 +99,7 @@ public class ResetPasswordPhoneActivityTest {
         // the codes as the stand-in's SMS gateway printed them to the run's output
         captcha.<GridPasswordView>findViewById(R.id.grid_password_view).setPassword(TestRuns.printed("SMS to +852 51234567 (102): code"));
         ResetPasswordPasswordActivity reset = started(captcha, ResetPasswordPasswordActivity.class);
+        assertEquals(reset.getString(R.string.forget_password_title), reset.<TitleBar>findViewById(R.id.title_bar).getTitleView().getText().toString());
         reset.<AuthInputView>findViewById(R.id.password_et).getEditText().setText("N3wPassw0rd");
         reset.findViewById(R.id.set_btn).performClick();
         waitFor(reset::isFinishing);
