@@ -77,7 +77,35 @@ public class HKMarketFragmentTest extends MarketTestBase {
         RecyclerView list = market.getView().findViewById(R.id.recycler_view);
         waitFor(() -> texts(list).contains(activity.getString(R.string.monitor_center_title)));
 
-        // the card scrolled to the top of the list as laid out in the window
+        View card = monitorCard(list);
+        assertEquals(View.VISIBLE, card.findViewById(R.id.container_level_update).getVisibility());
+        assertEquals(activity.getString(R.string.more), ((TextView) card.findViewById(R.id.tv_title)).getText().toString());
+        // "More" at the end of the card's title row, the guide under them
+        assertTrue(card.findViewById(R.id.tv_title).getLeft() > card.findViewById(R.id.tv_type).getLeft()
+                && card.findViewById(R.id.tv_title).getBottom() <= card.findViewById(R.id.container_level_update).getTop());
+    }
+
+    /** For a user with HK LV2 quotes, the card's body reads as the monitor's entrance and a tap opens the monitor. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    public void monitorCardOpensTheMonitorForAUser() throws Exception {
+        com.fentalor.stock.module.user.LoginActivityTest.logIn(Robolectric.buildActivity(MainActivity.class).setup(), "80000001");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((RadioGroup) activity.findViewById(R.id.bottom_tab_radio_group)).check(R.id.radio_market);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = find(activity.getSupportFragmentManager(), HKMarketFragment.class).getView().findViewById(R.id.recycler_view);
+        waitFor(() -> texts(list).contains(activity.getString(R.string.monitor_center_title)));
+        View entrance = monitorCard(list).findViewById(R.id.monitor_content_view);
+        assertTrue(entrance.isShown() && entrance.getHeight() > 0);
+        assertEquals(activity.getString(R.string.monitor_center_entrance), ((TextView) entrance).getText().toString());
+        entrance.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(com.fentalor.stock.module.quote.monitor.MonitorElfActivity.class.getName(), standin.TestRuns.nextStarted().getComponent().getClassName());
+    }
+
+    /** The monitor card scrolled to the top of the list as laid out in the window. */
+    private static View monitorCard(RecyclerView list) {
         View card = null;
         for (int i = 0; card == null && i < list.getAdapter().getItemCount(); i++) {
             ((androidx.recyclerview.widget.LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(i, 0);
@@ -86,11 +114,7 @@ public class HKMarketFragmentTest extends MarketTestBase {
             card = list.getChildAt(0).findViewById(R.id.container_level_update) != null ? list.getChildAt(0) : null;
         }
         assertNotNull(card);
-        assertEquals(View.VISIBLE, card.findViewById(R.id.container_level_update).getVisibility());
-        assertEquals(activity.getString(R.string.more), ((TextView) card.findViewById(R.id.tv_title)).getText().toString());
-        // "More" at the end of the card's title row, the guide under them
-        assertTrue(card.findViewById(R.id.tv_title).getLeft() > card.findViewById(R.id.tv_type).getLeft()
-                && card.findViewById(R.id.tv_title).getBottom() <= card.findViewById(R.id.container_level_update).getTop());
+        return card;
     }
 
     @Test

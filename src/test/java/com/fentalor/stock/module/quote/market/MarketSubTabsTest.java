@@ -48,6 +48,8 @@ public class MarketSubTabsTest extends MarketTestBase {
         assertTrue(texts.toString(), texts.indexOf("600519.SH") == texts.indexOf("KWEICHOW MOUTAI") + 1);
         // its monitor card reads its title
         assertTrue(texts.toString(), texts.contains(hs.getContext().getString(R.string.monitor_center_title)));
+        // and its body, the monitor's entrance
+        assertTrue(texts.toString(), texts.contains(hs.getContext().getString(R.string.monitor_center_entrance)));
 
         // the A-share Connect tab (MARKET_ZHT): its first list, the Connect's ETFs
         MainActivity main = main("main_hkmarket");
