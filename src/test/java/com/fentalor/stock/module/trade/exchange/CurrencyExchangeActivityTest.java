@@ -56,6 +56,8 @@ public class CurrencyExchangeActivityTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void exchangeConvertsConfirmsAndSpendsTheCash() throws Exception {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
@@ -94,6 +96,13 @@ public class CurrencyExchangeActivityTest {
         GapLayout amounts = confirm.findViewById(R.id.mGap2);
         assertTrue(amounts.getmValue1Tv().getText().toString().contains("925.92 CNH"));
         assertTrue(amounts.getmValue2Tv().getText().toString().contains("1,000.00"));
+        // each row reads: "Amount" clear of its value, the balances after the exchange whole at 11sp at least
+        assertTrue(amounts.getmKeyTv().getRight() <= amounts.getmValue2Tv().getLeft());
+        for (int row : new int[] {R.id.mGap3, R.id.mGap4}) {
+            TextView balance = confirm.<GapLayout>findViewById(row).getmValue1Tv();
+            assertTrue(balance.getText() + " " + balance.getTextSize(), balance.getTextSize() >= 11 * balance.getResources().getDisplayMetrics().scaledDensity
+                    && balance.getLayout().getLineEnd(0) == balance.length());
+        }
         confirm.findViewById(R.id.tv_confirm).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != confirm && ShadowDialog.getLatestDialog().findViewById(R.id.tv_content) != null);
         Dialog done = ShadowDialog.getLatestDialog();
