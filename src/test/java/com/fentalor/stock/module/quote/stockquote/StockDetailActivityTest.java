@@ -494,6 +494,8 @@ public class StockDetailActivityTest {
      * and selling show the data file's brokers.
      */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void tickByTick() throws Exception {
         logIn("80000001");
         assertEquals(3, SingleManager.getUserInfo().getQuotePermission("hk"));
@@ -550,6 +552,10 @@ public class StockDetailActivityTest {
         // each row named from the broker list the main screen saved in the DB
         TestRuns.waitFor(() -> texts(buySell, 0).contains("Harbour Securities"));
         assertTrue(texts(buySell, 0).toString(), texts(buySell, 0).containsAll(List.of("Harbour Securities", "Victoria Brokerage")));
+        // the top holder's name reads whole with its bar
+        java.util.ArrayList<View> holder = new java.util.ArrayList<>();
+        buySell.findViewsWithText(holder, "Harbour Securities", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(0, ((TextView) holder.get(0)).getLayout().getEllipsisCount(0));
 
         // route broker_stock_detail: a broker's holding of the stock by day (5.2% of the float in the data file)
         String param = java.net.URLEncoder.encode("{\"market\":\"hk\",\"symbol\":\"00700\",\"brokerInfo\":[{\"code\":\"B1001\"}]}", "UTF-8");
