@@ -63,6 +63,8 @@ public class MultiAssetFragmentTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void assetsShowTheCashTotalAndHideOnTheEyeButton() throws Exception {
         StandInData.Instrument tencent = mStandIns.data.find("hk", "00700");
         // 200,000 HKD, 10,000 USD at 7.8, the fund (1,000 units at 10.36) and 200 shares of 00700
@@ -99,6 +101,8 @@ public class MultiAssetFragmentTest {
         activity.findViewById(R.id.iv_switch_trade_account).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView rows = ShadowDialog.getLatestDialog().findViewById(R.id.rv);
+        // each account number on one line beside the account's name
+        assertEquals(1, rows.getChildAt(0).<TextView>findViewById(R.id.tv_number).getLineCount());
         List<String> accounts = MarketTestBase.texts(rows);
         assertTrue(accounts.toString(), accounts.contains("(80000001)") && accounts.contains("(80000002)"));
         for (int i = 0; i < rows.getChildCount(); i++) {
