@@ -76,6 +76,23 @@ public class MineFragmentTest {
         page(main, "/transaction/marketing/quotes.html");
     }
 
+    /** With the broker's theme switch off, the Mine tab's title bar shows neither the theme icon nor its label. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    public void themeSwitchOffHidesTheThemeEntry() throws Exception {
+        mStandIns.data.navigation.getAsJsonObject("function").addProperty("SETTING_THEME", false);
+        mStandIns.data.navigation.addProperty("version", mStandIns.data.navigation.get("version").getAsInt() + 1);
+        java.util.concurrent.atomic.AtomicBoolean configured = new java.util.concurrent.atomic.AtomicBoolean();
+        com.fentalor.stock.utils.TradeConfigManager.INSTANCE.requestAllConfigs(() -> configured.set(true));
+        TestRuns.await(configured::get);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.<RadioGroup>findViewById(R.id.bottom_tab_radio_group).check(R.id.radio_mine);
+        shadowOf(Looper.getMainLooper()).idle();
+        java.util.ArrayList<View> shown = new java.util.ArrayList<>();
+        main.getSupportFragmentManager().findFragmentByTag("me").getView().findViewsWithText(shown, main.getString(R.string.background_theme), View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(shown.isEmpty());
+    }
+
     /** The web container the tap opened, with the stand-in's page of that path loaded. */
     private void page(MainActivity main, String path) throws InterruptedException {
         CommonWebViewActivity web = started(main, CommonWebViewActivity.class);
