@@ -233,7 +233,7 @@ public class SettingsActivity extends BaseActivity {
         } else if (i == R.id.logout_tv) {
             // Confirming starts the logout request and then immediately signs in as a guest. It
             // does not wait for the logout response.
-            Tip.showConfirmDialog(this, "", getString(R.string.exit), getString(R.string.confirm), () -> {
+            Tip.showConfirmDialog(this, "", getString(R.string.logout), getString(R.string.confirm), () -> {
                 logout2();
                 UserUtil.guestLoginIfNeeded();
             }, getString(R.string.cancel), null, true);

@@ -93,6 +93,7 @@ public class SettingsLogoutTest {
         settings = openSettings(controller);
         View logout = settings.get().findViewById(R.id.logout_tv);
         logout.performClick();
+        assertEquals(settings.get().getString(R.string.logout), ShadowDialog.getLatestDialog().<TextView>findViewById(R.id.tv_content).getText().toString());
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         waitFor(() -> logout.getVisibility() == View.GONE);
         assertFalse(SingleManager.getUserInfo().isLogin());
