@@ -5,7 +5,8 @@
 // by minute (from the time-sharing minutes), the stock's news and exchange notices
 // from the data file, and each notice's PDF (a one-page file made from the notice), the company
 // profile with its top shareholders, the gold-value brief (value status against the data file's
-// fair value), and the yearly statements and finance indicators from the data file's statements.
+// fair value), the yearly statements and finance indicators from the data file's statements, and a
+// warrant's strike, ratio, expiry and underlying (the data file's market warrants) in its realtime answer.
 // BackendServer.route hands every path it does not know to route(); null means not a detail path.
 package standin.backend;
 
@@ -532,6 +533,37 @@ class DetailRoutes {
         JsonObject data = new JsonObject();
         data.add("list", list);
         return data;
+    }
+
+    /**
+     * Adds a warrant's or CBBC's own fields from the data file's market warrants to its realtime
+     * answer, scaled as RealtimeResponse reads them: strike and ratio at the warrant's price base, the
+     * expiry as the quote services write times (yyyyMMddHHmmssSSS), and its underlying's quote.
+     */
+    static void warrantQuote(StandInData data, JsonObject bean, StandInData.Instrument instrument) {
+        for (JsonElement element : data.market.has("warrants") ? data.market.getAsJsonArray("warrants") : new JsonArray()) {
+            JsonObject warrant = element.getAsJsonObject();
+            StandInData.Instrument underlying = data.find("hk", warrant.get("underlying").getAsString());
+            if (!"hk".equals(instrument.market) || !instrument.symbol.equals(warrant.get("code").getAsString()) || underlying == null) {
+                continue;
+            }
+            double scale = Math.pow(10, instrument.priceBase);
+            bean.addProperty("strikePrice", Math.round(warrant.get("strike").getAsDouble() * scale));
+            bean.addProperty("conversionRatio", Math.round(warrant.get("ratio").getAsDouble() * scale));
+            bean.addProperty("maturityDate", warrant.get("expiry").getAsLong() * 1_000_000_000L);
+            JsonObject related = new JsonObject();
+            related.addProperty("market", underlying.market);
+            related.addProperty("symbol", underlying.symbol);
+            related.addProperty("name", underlying.name);
+            related.addProperty("type1", underlying.type1);
+            related.addProperty("type2", underlying.type2);
+            related.addProperty("type3", underlying.type3);
+            related.addProperty("priceBase", underlying.priceBase);
+            related.addProperty("latestPrice", underlying.latestPrice);
+            related.addProperty("netchng", underlying.netChange());
+            related.addProperty("pctchng", underlying.pctChange());
+            bean.add("underlingSec", related);
+        }
     }
 
     /**

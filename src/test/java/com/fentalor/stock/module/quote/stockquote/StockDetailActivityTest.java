@@ -384,6 +384,15 @@ public class StockDetailActivityTest {
         assertTrue(texts(cbbcPage, R.id.profile_issuer).contains("Harbour Bank"));
         assertTrue(texts(cbbcPage, R.id.profile_stock_property).contains(cbbc.getString(R.string.ibbc_bull)));
 
+        // a warrant's profile: the data file's underlying, strike, conversion ratio and expiry
+        StockDetailActivity warrant = openDetail("hk", "12001");
+        selectTab(warrant, warrant.getString(R.string.stock_brief));
+        View warrantPage = warrant.getWindow().getDecorView();
+        TestRuns.await(() -> texts(warrantPage, R.id.tv_deadline).contains("30 Jun, 2027"));
+        assertEquals(List.of("TENCENT"), texts(warrantPage, R.id.tv_name_control));
+        assertEquals(List.of("400.000"), texts(warrantPage, R.id.tv_price_ruler));
+        assertEquals(List.of("100.00"), texts(warrantPage, R.id.tv_rate_exchange));
+
         // an index's constituents tab: the stocks of its plate in the data file
         StockDetailActivity index = openDetail("hk", "HSI");
         RecyclerView constituents = openTab(index, index.getString(R.string.stock_tab_constituents));
