@@ -3807,6 +3807,8 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                 updateOverPriceTip()
                 applyPrecisionRules(priceInput)
                 updateTriggerPriceTip()
+                // The max quantity belongs to a price (requestPrice): asked again for the new one
+                if (orderConfig != null) resolveOrderPrice()
                 // Only user typing, shown by focus, resets the price type to the item for code "".
                 // Text set from code keeps the price type already chosen.
                 if (priceInput.getEditText().hasFocus()) {

@@ -136,6 +136,19 @@ public class TradeOrderActivityTest {
     }
 
     /**
+     * The form's "Max buy": the user's HKD cash over the typed price, in whole lots of 100
+     * (200,000 / (390 x 100): 5 lots).
+     */
+    @Test
+    public void maxBuyFromCashAndPrice() throws Exception {
+        TradeOrderActivity activity = openOrderForm(mStandIns);
+        long lots = mStandIns.data.accounts.get(0).cash.get("HKD").longValue() / (390 * 100);
+        type(activity, "390", "100");
+        android.widget.TextView maxBuy = activity.findViewById(R.id.tv_max_buy_info);
+        await(() -> String.valueOf(lots * 100).contentEquals(maxBuy.getText()));
+    }
+
+    /**
      * The broker's HK BCAN check on: the form, left and shown again, taps nothing; Buy asks for
      * the BCAN statement, and after its page the form, shown again, checks the user's statement.
      */
