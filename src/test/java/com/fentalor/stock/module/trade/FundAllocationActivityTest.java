@@ -1,5 +1,6 @@
 package com.fentalor.stock.module.trade;
 
+import static standin.TestRuns.await;
 import static standin.TestRuns.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -9,6 +10,8 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.fentalor.stock.R;
 import com.fentalor.stock.enter.MainActivity;
@@ -32,8 +35,8 @@ import standin.StandIns;
 import standin.TestRuns;
 
 /**
- * Moving money between sub-accounts (order screen "transfer", whose day-margin row the form's
- * layout doesn't hold) for a user logged in on the login screen with the trade tab unlocked, against the stand-in backend: the other account's cash is offered; an
+ * Moving money between sub-accounts (order screen "transfer", on the day-margin account's order
+ * form) for a user logged in on the login screen with the trade tab unlocked, against the stand-in backend: the other account's cash is offered; an
  * amount typed and applied is moved in the stand-in, shown on the result screen and again on the
  * transfer screen.
  */
@@ -92,5 +95,49 @@ public class FundAllocationActivityTest {
         TextView limit = again.findViewById(R.id.tv_max_limit);
         waitFor(() -> "49,000".contentEquals(limit.getText()));
         assertEquals("49,000", limit.getText().toString());
+    }
+
+    /**
+     * The order screen's "transfer" on an HK day-margin account: the second user switches the
+     * trade tab to the data file's day-margin sub-account; the order form shows the day-margin
+     * power row with its transfer link, which opens the transfer into that account; 500 HKD
+     * applied move from the fund account in the stand-in.
+     */
+    @Test
+    public void transferFromTheDayMarginOrderForm() throws Exception {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        LoginActivityTest.logIn(main, "80000003");
+        LoginActivityTest.unlockTrading(main.get(), "246800");
+        main.get().findViewById(R.id.iv_switch_trade_account).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rows = ShadowDialog.getLatestDialog().findViewById(R.id.rv);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if ("(80000004)".contentEquals(rows.getChildAt(i).<TextView>findViewById(R.id.tv_number).getText())) {
+                rows.getChildAt(i).findViewById(R.id.item_root).performClick();
+            }
+        }
+        await(() -> "(80000004)".contentEquals(main.get().<TextView>findViewById(R.id.fund_account_tv).getText()));
+        main.pause().stop();
+
+        TradeOrderActivity form = Robolectric.buildActivity(TradeOrderActivity.class, TradeOrderActivityTest.stockTradeLink()).setup().get();
+        TextView transfer = form.findViewById(R.id.tv_max_power_daily_margin_transfer);
+        await(transfer::isShown);
+        transfer.performClick();
+        FundAllocationActivity activity = LoginActivityTest.started(form, FundAllocationActivity.class);
+        TextView from = activity.findViewById(R.id.tv_account_from);
+        await(() -> from.getText().toString().contains("80000003"));
+        assertTrue(activity.<TextView>findViewById(R.id.tv_account_to).getText().toString().contains("80000004"));
+
+        activity.<EditText>findViewById(R.id.et_input).setText("500");
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.bt_confirm).performClick();
+        Dialog password = ShadowDialog.getLatestDialog();
+        password.<DialogAuthInputView>findViewById(R.id.password_et).getEditText().setText("246800");
+        password.findViewById(R.id.submit_btn).performClick();
+        FundAllocateApplyResultActivity result = LoginActivityTest.started(activity, FundAllocateApplyResultActivity.class);
+        assertEquals("80000004", result.<TextView>findViewById(R.id.tv_account_to).getText().toString());
+        StandInData.Account account = mStandIns.data.findAccount("852", "62345678");
+        assertEquals(0, new BigDecimal("500").compareTo(account.cash.get("HKD")));
+        assertEquals(0, new BigDecimal("50500").compareTo(account.subAccounts.get(0).cash.get("HKD")));
     }
 }

@@ -148,11 +148,16 @@ public class LoginActivityTest {
 
     /** The trade tab's gate takes the fund account's trade password; the tab then shows the assets. */
     public static void unlockTrading(MainActivity main) throws InterruptedException {
+        unlockTrading(main, "135790");
+    }
+
+    /** The same with another fund account's trade password. */
+    public static void unlockTrading(MainActivity main, String tradePassword) throws InterruptedException {
         main.<RadioGroup>findViewById(R.id.bottom_tab_radio_group).check(R.id.radio_trade);
         shadowOf(Looper.getMainLooper()).idle();
         await(() -> main.getSupportFragmentManager().findFragmentByTag("trade").getView().findViewById(R.id.password_et) != null);
         View gate = main.getSupportFragmentManager().findFragmentByTag("trade").getView();
-        gate.<AuthInputView>findViewById(R.id.password_et).getEditText().setText("135790");
+        gate.<AuthInputView>findViewById(R.id.password_et).getEditText().setText(tradePassword);
         gate.findViewById(R.id.login_btn).performClick();
         await(() -> main.getSupportFragmentManager().findFragmentByTag("trade") instanceof AssetContainerFragment);
     }
