@@ -223,6 +223,8 @@ public class StandInData {
     public Map<String, JsonObject> systemInfo = new HashMap<>();
     /** What one unit of each currency is worth in HKD. */
     public Map<String, java.math.BigDecimal> exchangeRates = new HashMap<>();
+    /** The broker's lines (LineRoutes): their host names and addresses, served at the backend's TLS port, and the line switch ("switch": "on"). */
+    public JsonObject lines = new JsonObject();
     /** The newest app release the update check compares the caller's version with. */
     public JsonObject appRelease = new JsonObject();
     /** The 7x24 news flashes, newest first, each tagged with the market it is about. */

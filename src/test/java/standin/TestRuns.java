@@ -64,7 +64,7 @@ public final class TestRuns {
     public static StandIns launch(StandIns standIns) throws Exception {
         freshStatics();
         SharedPrefsUtils.getTools().saveString("global_setting_" + AppConnEnvMgr.getCurrEnvValue(), standIns.backend.settingJson());
-        SharedPrefsUtils.getTools().saveString(DomainManager.KEY_CONFIG_HOSTS, standIns.backend.url().replace("http://", ""));
+        SharedPrefsUtils.getTools().saveString(DomainManager.KEY_CONFIG_HOSTS, standIns.backend.tlsHost());
         GlobalSettingManager.get().initGlobalSetting();
         AtomicBoolean configured = new AtomicBoolean();
         TradeConfigManager.INSTANCE.requestAllConfigs(() -> configured.set(true));

@@ -41,7 +41,7 @@ public class TradeConfigManagerTest {
     public void setUp() throws Exception {
         mStandIns = StandIns.start();
         SharedPrefsUtils.getTools().saveString("global_setting_" + AppConnEnvMgr.getCurrEnvValue(), mStandIns.backend.settingJson());
-        SharedPrefsUtils.getTools().saveString(DomainManager.KEY_CONFIG_HOSTS, mStandIns.backend.url().replace("http://", ""));
+        SharedPrefsUtils.getTools().saveString(DomainManager.KEY_CONFIG_HOSTS, mStandIns.backend.tlsHost());
         GlobalSettingManager.get().initGlobalSetting();
         // as HKApplication's set-up puts them (the product's Application is not in this test)
         SingleManager.putFeatureStrategy(new SupportedFeatureStrategy());

@@ -25,7 +25,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fentalor.stock.R;
 import com.fentalor.stock.enter.MainActivity;
 import com.fentalor.stock.views.CommonNextItemView;
-import com.fentalor.stock.views.recycler.SlimAdapter;
 import com.yx.basic.common.SingleManager;
 
 import java.util.Locale;
@@ -48,7 +47,8 @@ import standin.TestRuns;
 /**
  * Settings, opened from the Mine tab by a logged-in user: the up/down colour picked in its dialog
  * is saved by the stand-in and shown; the smart-sort switch is kept by the watchlist; clearing the
- * cache, confirmed, empties the update download; the line switch lists its lines; English picked
+ * cache, confirmed, empties the update download; the line switch, shown as the config host's
+ * answer (over TLS) turns it on, checks each line, and the trade line picked carries the trade on; English picked
  * in the language picker is saved by the stand-in, the main screen is rebuilt in it and Settings
  * shows it.
  */
@@ -99,20 +99,6 @@ public class SettingsActivityTest {
         waitFor(() -> !apk.exists());
         assertTrue(!apk.exists());
 
-        // the line switch opens its list of lines: the config host (HTTPS, the stand-in HTTP) fails, so the lines in use
-        activity.findViewById(R.id.domain_switch).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Dialog lines = ShadowDialog.getLatestDialog();
-        assertTrue(lines.isShowing());
-        RecyclerView lineList = lines.findViewById(R.id.dialog_rv);
-        assertTrue(lineList.getAdapter() instanceof SlimAdapter);
-        waitFor(() -> lineList.getAdapter().getItemCount() >= 2);
-        assertTrue(String.valueOf(lineList.getAdapter().getItemCount()), lineList.getAdapter().getItemCount() >= 2);
-        // and shows them as rows (the list has its layout manager)
-        waitFor(() -> lineList.getChildCount() >= 2);
-        assertTrue(String.valueOf(lineList.getChildCount()), lineList.getChildCount() >= 2);
-        lines.dismiss();
-
         // the language picker: Traditional Chinese, saved by the stand-in; Settings closes, the main screen is rebuilt in it
         CommonNextItemView language = activity.findViewById(R.id.language_switch);
         assertEquals(activity.getString(R.string.english), language.getMessageTv().getText().toString());
@@ -127,6 +113,60 @@ public class SettingsActivityTest {
         assertEquals(main.getString(R.string.traditional_chinese),
                 ((CommonNextItemView) openSettings(main).findViewById(R.id.language_switch)).getMessageTv().getText().toString());
         assertNotEquals(activity.getString(R.string.traditional_chinese), main.getString(R.string.traditional_chinese));
+    }
+
+    @Test
+    public void theLineSwitchChecksEachLineAndTheTradeGoesOnThroughThePickedOne() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        logIn(controller);
+        long uuid = SingleManager.getUserInfo().getUuid();
+        SettingsActivity activity = openSettings(controller.get());
+
+        // the row shows: the config host's line list (HTTPS) turned the switch on
+        View lineSwitch = activity.findViewById(R.id.domain_switch);
+        waitFor(() -> lineSwitch.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, lineSwitch.getVisibility());
+        lineSwitch.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView lines = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_rv);
+        // the stand-in's lines (trade: by name, by address; web: by name) answer their checks
+        String trade = activity.getString(R.string.domain_trade);
+        String web = activity.getString(R.string.domain_web);
+        waitFor(() -> status(lines, trade + " 2").endsWith("ms") && status(lines, trade + " 3").endsWith("ms")
+                && status(lines, web + " 2").endsWith("ms"));
+        assertTrue(status(lines, trade + " 2"), status(lines, trade + " 2").endsWith("ms"));
+        assertTrue(status(lines, trade + " 3"), status(lines, trade + " 3").endsWith("ms"));
+        assertTrue(status(lines, web + " 2"), status(lines, web + " 2").endsWith("ms"));
+
+        // the trade line by name, picked, is checked and becomes the trade host
+        row(lines, trade + " 2").performClick();
+        waitFor(() -> row(lines, trade + " 2").findViewById(R.id.item_check).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, row(lines, trade + " 2").findViewById(R.id.item_check).getVisibility());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        // the up/down colour is saved through it
+        CommonNextItemView quoteColor = activity.findViewById(R.id.quote_color);
+        quoteColor.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.item2_layout).performClick();
+        waitFor(() -> mStandIns.backend.userConfig(uuid).has("lineColorHk"));
+        assertEquals(1, mStandIns.backend.userConfig(uuid).get("lineColorHk").getAsInt());
+    }
+
+    /** The row of the line list whose title reads so, or null while it isn't shown. */
+    private static View row(RecyclerView lines, String title) {
+        for (int i = 0; i < lines.getChildCount(); i++) {
+            View row = lines.getChildAt(i);
+            if (title.contentEquals(row.<TextView>findViewById(R.id.item_tv_title).getText())) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    /** The check status the line's row shows ("" while it isn't shown). */
+    private static String status(RecyclerView lines, String title) {
+        View row = row(lines, title);
+        return row == null ? "" : row.<TextView>findViewById(R.id.item_tv_status).getText().toString();
     }
 
     @Test

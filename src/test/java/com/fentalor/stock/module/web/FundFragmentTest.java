@@ -52,7 +52,7 @@ public class FundFragmentTest {
         TestRuns.freshStatics();
         mStandIns = StandIns.start();
         SharedPrefsUtils.getTools().saveString("global_setting_" + AppConnEnvMgr.getCurrEnvValue(), mStandIns.backend.settingJson());
-        SharedPrefsUtils.getTools().saveString(DomainManager.KEY_CONFIG_HOSTS, mStandIns.backend.url().replace("http://", ""));
+        SharedPrefsUtils.getTools().saveString(DomainManager.KEY_CONFIG_HOSTS, mStandIns.backend.tlsHost());
         GlobalSettingManager.get().initGlobalSetting();
     }
 

@@ -65,7 +65,7 @@ public class OptContainerFragmentTest {
         TestRuns.freshStatics();
         mStandIns = StandIns.start();
         SharedPrefsUtils.getTools().saveString("global_setting_" + AppConnEnvMgr.getCurrEnvValue(), mStandIns.backend.settingJson());
-        SharedPrefsUtils.getTools().saveString(DomainManager.KEY_CONFIG_HOSTS, mStandIns.backend.url().replace("http://", ""));
+        SharedPrefsUtils.getTools().saveString(DomainManager.KEY_CONFIG_HOSTS, mStandIns.backend.tlsHost());
         GlobalSettingManager.get().initGlobalSetting();
         // a first launch (the saved settings outlive a test in this process)
         SharedPrefsUtils.getTools().saveBoolean("init_launch", true);
