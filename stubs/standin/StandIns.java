@@ -36,7 +36,7 @@ public class StandIns {
         StandInData data = StandInData.load(args.length > 2 ? Paths.get(args[2]) : StandInData.DEFAULT_FILE);
         StandIns standIns = new StandIns(data, args.length > 0 ? Integer.parseInt(args[0]) : 0,
                 args.length > 1 ? Integer.parseInt(args[1]) : 0, 1000);
-        System.out.println("backend " + standIns.backend.url() + ", quote server " + standIns.quoteServer.address());
+        System.out.println("backend " + standIns.backend.url() + " (TLS " + standIns.backend.tlsHost() + "), quote server " + standIns.quoteServer.address());
         System.out.println("global_setting_prd=" + standIns.backend.settingJson());
     }
 }
