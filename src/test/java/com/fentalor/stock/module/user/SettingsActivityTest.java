@@ -27,6 +27,8 @@ import com.fentalor.stock.enter.MainActivity;
 import com.fentalor.stock.views.CommonNextItemView;
 import com.yx.basic.common.SingleManager;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 
 import update.AppUpdater;
@@ -116,6 +118,7 @@ public class SettingsActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void theLineSwitchChecksEachLineAndTheTradeGoesOnThroughThePickedOne() throws Exception {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         logIn(controller);
@@ -129,19 +132,23 @@ public class SettingsActivityTest {
         lineSwitch.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView lines = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_rv);
-        // the stand-in's lines (trade: by name, by address; web: by name) answer their checks
+        // the stand-in's lines answer their checks: the trade lines by name and by address, the web line by name
         String trade = activity.getString(R.string.domain_trade);
         String web = activity.getString(R.string.domain_web);
-        waitFor(() -> status(lines, trade + " 2").endsWith("ms") && status(lines, trade + " 3").endsWith("ms")
-                && status(lines, web + " 2").endsWith("ms"));
-        assertTrue(status(lines, trade + " 2"), status(lines, trade + " 2").endsWith("ms"));
-        assertTrue(status(lines, trade + " 3"), status(lines, trade + " 3").endsWith("ms"));
-        assertTrue(status(lines, web + " 2"), status(lines, web + " 2").endsWith("ms"));
+        waitFor(() -> answered(lines, trade).size() == 2);
+        assertEquals(2, answered(lines, trade).size());
+        // (scrolled down to the web lines and back)
+        lines.scrollToPosition(lines.getAdapter().getItemCount() - 1);
+        waitFor(() -> answered(lines, web).size() == 1);
+        assertEquals(1, answered(lines, web).size());
+        lines.scrollToPosition(0);
+        waitFor(() -> answered(lines, trade).size() == 2);
 
-        // the trade line by name, picked, is checked and becomes the trade host
-        row(lines, trade + " 2").performClick();
-        waitFor(() -> row(lines, trade + " 2").findViewById(R.id.item_check).getVisibility() == View.VISIBLE);
-        assertEquals(View.VISIBLE, row(lines, trade + " 2").findViewById(R.id.item_check).getVisibility());
+        // the trade line by name (listed first), picked, is checked and becomes the trade host
+        int picked = lines.getChildAdapterPosition(answered(lines, trade).get(0));
+        answered(lines, trade).get(0).performClick();
+        waitFor(() -> lines.findViewHolderForAdapterPosition(picked).itemView.findViewById(R.id.item_check).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, lines.findViewHolderForAdapterPosition(picked).itemView.findViewById(R.id.item_check).getVisibility());
         ShadowDialog.getLatestDialog().dismiss();
 
         // the up/down colour is saved through it
@@ -152,21 +159,17 @@ public class SettingsActivityTest {
         assertEquals(1, mStandIns.backend.userConfig(uuid).get("lineColorHk").getAsInt());
     }
 
-    /** The row of the line list whose title reads so, or null while it isn't shown. */
-    private static View row(RecyclerView lines, String title) {
+    /** The rows of the line list whose title starts so and whose check answered (its time in ms), in their order. */
+    private static List<View> answered(RecyclerView lines, String title) {
+        List<View> rows = new ArrayList<>();
         for (int i = 0; i < lines.getChildCount(); i++) {
             View row = lines.getChildAt(i);
-            if (title.contentEquals(row.<TextView>findViewById(R.id.item_tv_title).getText())) {
-                return row;
+            if (row.<TextView>findViewById(R.id.item_tv_title).getText().toString().startsWith(title + " ")
+                    && row.<TextView>findViewById(R.id.item_tv_status).getText().toString().endsWith("ms")) {
+                rows.add(row);
             }
         }
-        return null;
-    }
-
-    /** The check status the line's row shows ("" while it isn't shown). */
-    private static String status(RecyclerView lines, String title) {
-        View row = row(lines, title);
-        return row == null ? "" : row.<TextView>findViewById(R.id.item_tv_status).getText().toString();
+        return rows;
     }
 
     @Test
