@@ -122,6 +122,18 @@ public class OptionChainContainerFragmentTest extends MarketTestBase {
         Intent next = TestRuns.nextStarted();
         assertEquals(OptionChainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("AAPL", ((Stock) next.getExtras().get("key_stock")).getCode());
+        // its chain's screen: titled, with APPLE's strip (name, price, search icon) one row under the chain
+        OptionChainActivity underlying = Robolectric.buildActivity(OptionChainActivity.class, next).setup().get();
+        await(() -> underlying.<TextView>findViewById(R.id.tv_price).getText().toString().matches("[0-9.]+"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(underlying.getString(R.string.option_chain_tab), underlying.<com.fentalor.stock.views.TitleBar>findViewById(R.id.title_bar).getTitleView().getText().toString());
+        assertTrue(underlying.<com.fentalor.stock.views.TitleBar>findViewById(R.id.title_bar).getTitleView().isShown());
+        android.graphics.Rect strip = onScreen(underlying.findViewById(R.id.tv_stock_name));
+        assertTrue(strip.toString(), !strip.isEmpty() && strip.top >= onScreen(underlying.findViewById(R.id.fragment_container_view)).bottom);
+        for (int id : new int[] {R.id.tv_price, R.id.tv_roc, R.id.iv_search}) {
+            android.graphics.Rect part = onScreen(underlying.findViewById(id));
+            assertTrue(strip + " " + part, !part.isEmpty() && part.left >= strip.right && part.top < strip.bottom && part.bottom > strip.top);
+        }
 
         // a put's row on the second expiry opens the option's own detail page: under its quote the
         // profit and loss at expiry of buying and of selling it, and the calculator's Black-Scholes
@@ -209,6 +221,13 @@ public class OptionChainContainerFragmentTest extends MarketTestBase {
             collect(list.getChildAt(i), texts);
         }
         return texts;
+    }
+
+    /** The view's bounds in its window. */
+    private static android.graphics.Rect onScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new android.graphics.Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 
     /** A finger put down and lifted at the view's centre, through its window's touch dispatch. */

@@ -39,6 +39,16 @@ public class MarketSubTabsTest extends MarketTestBase {
         // the hot ETFs: the US category's best-rising sub-category (QQQ's) with its ETF
         waitFor(() -> texts(us).contains("Nasdaq 100"));
         assertTrue(texts(us).toString(), texts(us).contains("NASDAQ 100 ETF"));
+        // its cell as a hot plate's: a square third of the row, its texts centred in it
+        android.view.ViewGroup cell = null;
+        for (int i = 0; i < us.getChildCount(); i++) {
+            cell = us.getChildAt(i).findViewById(R.id.tv_etf_name) != null ? (android.view.ViewGroup) us.getChildAt(i) : cell;
+        }
+        android.view.View name = cell.findViewById(R.id.tv_etf_name);
+        android.graphics.Rect at = new android.graphics.Rect(0, 0, name.getWidth(), name.getHeight());
+        cell.offsetDescendantRectToMyCoords(name, at);
+        assertTrue(cell.getWidth() + "x" + cell.getHeight() + " " + at, cell.getWidth() == cell.getHeight()
+                && cell.getWidth() * 3 <= us.getWidth() && Math.abs(at.centerX() - cell.getWidth() / 2) <= 1);
 
         RecyclerView hs = open("main_hsmarket", HSMarketFragment.class);
         waitFor(() -> texts(hs).contains("KWEICHOW MOUTAI"));

@@ -5,12 +5,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.fentalor.stock.R;
 import com.fentalor.stock.enter.MainActivity;
@@ -18,6 +22,7 @@ import com.fentalor.stock.module.quote.market.MarketTestBase;
 import com.fentalor.stock.module.quote.search.view.StockFlowLayout;
 import com.fentalor.stock.module.quote.stockquote.StockDetailActivity;
 import com.fentalor.stock.utils.TradeConfigManager;
+import com.fentalor.stock.views.YxSlidingTabLayout;
 import com.yx.basic.DomainManager;
 import com.yx.basic.common.AppConnEnvMgr;
 import com.yx.basic.model.setting.GlobalSettingManager;
@@ -32,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import standin.StandIns;
 import standin.TestRuns;
@@ -88,8 +94,13 @@ public class SearchActivityTest {
         assertEquals(5, results.getAdapter().getItemCount());
     }
 
-    /** The new search from the watchlist's search icon: a keyword lists the instruments and the news holding it. */
+    /**
+     * The new search from the watchlist's search icon: a keyword lists the instruments and the news holding it.
+     * The search bar is one row at the top, the result pages fill the screen, and the News tab's row reads
+     * its title above its source.
+     */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void newSearchListsTheInstrumentsAndNewsHoldingTheKeyword() throws Exception {
         TestRuns.launch(mStandIns);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -102,6 +113,34 @@ public class SearchActivityTest {
                 && MarketTestBase.texts(MarketTestBase.find(search.getSupportFragmentManager(), SearchListFragment.class).getView().findViewById(R.id.recycler_view)).contains("03033.HK"));
         List<String> texts = MarketTestBase.texts(MarketTestBase.find(search.getSupportFragmentManager(), SearchListFragment.class).getView().findViewById(R.id.recycler_view));
         assertTrue(texts.toString(), texts.contains("HS TECH ETF") && texts.contains("Tech heavyweights lift the Hang Seng"));
+
+        // the News tab: its row's title, then source and time, inside the page that fills the screen
+        ((View) search.<YxSlidingTabLayout>findViewById(R.id.tab_layout_search).getTitleView(2).getParent()).performClick();
+        ViewPager pager = search.findViewById(R.id.view_page_search);
+        RecyclerView news = ((FragmentPagerAdapter) pager.getAdapter()).getItem(2).getView().findViewById(R.id.recycler_view);
+        awaitTrue(() -> MarketTestBase.texts(news).contains("Tech heavyweights lift the Hang Seng"));
+        news.requestLayout();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        // (the pager's slide to the tab moves as the screen draws)
+        pager.computeScroll();
+        Rect page = onScreen(pager);
+        Rect title = onScreen(news.getChildAt(0).findViewById(R.id.tv_news_title));
+        Rect source = onScreen(news.getChildAt(0).findViewById(R.id.tv_news_source));
+        assertTrue(page + " " + title + " " + source, !title.isEmpty() && page.contains(title) && page.contains(source) && title.bottom <= source.top);
+        assertEquals(onScreen(search.findViewById(R.id.fl_container)).bottom, page.bottom);
+        // the search bar's field, clear icon and Cancel on one row above the result tabs
+        Rect tabs = onScreen(search.findViewById(R.id.tab_layout_search));
+        for (int id : new int[] {R.id.et_search, R.id.iv_clear, R.id.tv_cancel}) {
+            Rect bar = onScreen(search.findViewById(id));
+            assertTrue(bar + " " + tabs, !bar.isEmpty() && bar.bottom <= tabs.top);
+        }
+    }
+
+    /** The view's bounds in its window. */
+    private static Rect onScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 
     private static void awaitTrue(java.util.function.BooleanSupplier condition) throws InterruptedException {
