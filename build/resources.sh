@@ -49,6 +49,8 @@ done
 
 assets=()
 [ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
+# the pdf.js viewer (pdfjs/) that the build unpacked from its npm package (pom.xml)
+[ -d "$target/assets" ] && assets+=(-A "$target/assets")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$base/src/main/AndroidManifest.xml" -I "$framework" \
   "${res_args[@]}" "${assets[@]}" \

@@ -342,6 +342,10 @@ public class StockDetailActivityTest {
             assertTrue(file.startsWith("%PDF") && file.contains("(Interim Report 2026)"));
         }
         assertFalse(page.isFinishing());
+        // the viewer page its web view loads is one of the built app's assets
+        String viewer = shadowOf(page.mWebView).getLastLoadedUrl();
+        assertTrue(viewer, viewer.startsWith("file:///android_asset/"));
+        page.getAssets().open(android.net.Uri.parse(viewer).getPath().substring("/android_asset/".length())).close();
     }
 
     /**
@@ -386,6 +390,10 @@ public class StockDetailActivityTest {
 
         // an index's constituents tab: the stocks of its plate in the data file
         StockDetailActivity index = openDetail("hk", "HSI");
+        // its price header (a guest, without US index quotes): the index's level and change
+        View header = find(index.getWindow().getDecorView(), com.fentalor.stock.module.quote.view.stockdetail.StockBasicView.class);
+        TestRuns.await(() -> texts(header, R.id.tv_price_change).toString().matches(".*[1-9].*%.*"));
+        assertTrue(texts(header, R.id.tv_price_now).toString(), texts(header, R.id.tv_price_now).toString().matches(".*17,?[0-9]{3}.*"));
         RecyclerView constituents = openTab(index, index.getString(R.string.stock_tab_constituents));
         assertTrue(texts(constituents, 0).toString(), texts(constituents, 0).containsAll(List.of("TENCENT", "HSBC HOLDINGS", "HARBOUR BANK H")));
     }

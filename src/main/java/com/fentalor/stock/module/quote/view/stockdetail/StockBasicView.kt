@@ -56,9 +56,9 @@ class StockBasicView(
     val quoteInfoObserver = Observer<QuoteInfo> {
         val usIndexQuotePermission =
             SingleManager.getUserInfo().usIndexQuotePermission
-        // Index quotes are ignored unless the user's US index permission is at least 2, so the
+        // US index quotes are ignored unless the user's US index permission is at least 2, so the
         // view keeps its earlier values.
-        if (StockTypeUtil.isIndexStock(it.stock) && usIndexQuotePermission < 2) {
+        if (StockTypeUtil.isUSIndex(it.stock) && usIndexQuotePermission < 2) {
             return@Observer
         }
         val changePrice = StockTypeUtil.changeValueText(it)
