@@ -28,6 +28,7 @@ import com.fentalor.stock.module.quote.market.MarketsFragment;
 import com.fentalor.stock.module.quote.optional.PriveRaContainerFragment;
 import com.fentalor.stock.module.user.MineFragment;
 import com.fentalor.stock.views.NotificationBar;
+import com.yx.basic.model.http.api.user.UserLoader;
 import com.fentalor.stock.module.web.InfoDetailActivity;
 
 import org.junit.After;
@@ -149,6 +150,10 @@ public class MarketingTest {
         tabs.check(R.id.radio_info);
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.iv_advert) != null);
         Dialog pop = ShadowDialog.getLatestDialog();
+        // the tab's pop-up shows once: none is left behind it (a later answer of the backend came in meanwhile)
+        await(new UserLoader().queryAdvertisingPop(3));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(R.id.iv_advert) != null).distinct().count());
         pop.findViewById(R.id.iv_advert).performClick();
         assertEquals("N1002", newsIdOpened(main));
     }

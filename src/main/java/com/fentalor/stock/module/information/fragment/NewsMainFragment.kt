@@ -3,7 +3,6 @@ package com.fentalor.stock.module.information.fragment
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
-import advertising.PopManager
 import theme.ThemeManager
 import com.fentalor.stock.R
 import com.fentalor.stock.databinding.FragmentNewsBinding
@@ -113,7 +112,6 @@ class NewsMainFragment : BaseBindFragment<FragmentNewsBinding>() {
             } else {
                 UIUtil.darkMode(activity)
             }
-            PopManager.showPop(this, 3)
         }
     }
 }
