@@ -944,8 +944,8 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
 
         // When switching to unit mode with a quote present, the count is reset to one lot unit.
         // Otherwise the money input is cleared, so no amount left over from the other mode
-        // remains.
-        if (!isMoneyMode && quoteInfo != null) {
+        // remains. An order being changed keeps its own quantity.
+        if (!isMoneyMode && quoteInfo != null && tradeConfig?.isConditionOrNormal() != true) {
             val unit = binding.countInput.unit
             binding.countInput.setCount(unit)
         } else {

@@ -26,6 +26,7 @@ import com.fentalor.stock.module.trade.TradeOrderActivityTest;
 import com.fentalor.stock.module.trade.hold.AccountListTodayOrderFragment;
 import com.fentalor.stock.module.trade.hold.MultiAssetFragment;
 import com.fentalor.stock.module.quote.market.MarketTestBase;
+import com.fentalor.stock.views.TradeCountInputView;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -50,7 +51,7 @@ import standin.TestRuns;
  * row's modify opens the form on the order, which sends the new price and quantity (opened again,
  * it shows the changed order's quantity as the old one); its row's cancel, confirmed, cancels it.
  * The today_order link opens the trade tab's asset page on today's orders, whose row's modify and
- * cancel show on the row once done.
+ * cancel show on the row once done (the modify opened again holds the order's quantity, not one lot).
  */
 @RunWith(RobolectricTestRunner.class)
 public class TodayOrderFragmentTest {
@@ -148,6 +149,16 @@ public class TodayOrderFragmentTest {
         await(() -> shown(list, R.id.tv_amount_entrust).startsWith("200"));
         assertEquals(200.0, order.get("entrustQty").getAsDouble(), 0.0001);
         assertEquals("375", shown(list, R.id.tv_price_entrust));
+
+        // modify again: once the quote has come, the form's quantity is still the order's 200, not one lot
+        Thread.sleep(600);
+        list.findViewById(R.id.layout_edit).performClick();
+        ActivityController<TradeOrderActivity> again = Robolectric.buildActivity(TradeOrderActivity.class, started(main, TradeOrderActivity.class));
+        controller.pause().stop();
+        again.setup();
+        await(() -> again.get().<TextView>findViewById(R.id.tv_over_price_tip).length() > 0);
+        assertEquals(200.0, again.get().<TradeCountInputView>findViewById(R.id.count_input).getCount(), 0.0);
+        back(controller, again);
 
         // cancel from the row, confirmed: the row shows it cancelled, the tab title none open of one
         Thread.sleep(600);
