@@ -300,6 +300,8 @@ class StockSmartOrderRecordFrag :
                         // The list has already been checked for null in the condition above, so
                         // the non-null assertion cannot fail here.
                         orders.addAll((it.data as SmartOrderResponse).list!!)
+                        // Reload the list once an order has been cancelled
+                        orders.forEach { order -> order.onCancel = { loadRecords(1) } }
                         if (orders.isEmpty()) {
                             layoutState.showEmptyView()
                         } else {
