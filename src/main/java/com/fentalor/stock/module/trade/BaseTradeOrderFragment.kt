@@ -2996,10 +2996,10 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                     val soo = config.smartOrder
                     val newPriceItem = PriceTypeProvider.PriceTypeItem.fromCode2(soo?.smartOrderPriceType)
                     applyOrderTypeDesc(newPriceItem)
-                    // The ratio radio is the default. Only a trigger type of exactly "1" selects
-                    // the price radio, and null falls back to ratio.
-                    tradeBinding.smartTriggerRatioRadio.isChecked = soo?.smartTriggerPriceType != "1"
-                    tradeBinding.smartTriggerPriceRadio.isChecked = soo?.smartTriggerPriceType == "1"
+                    // The ratio radio is the default. Only a trigger type of exactly "2" (a price,
+                    // as the order sends it) selects the price radio, and null falls back to ratio.
+                    tradeBinding.smartTriggerRatioRadio.isChecked = soo?.smartTriggerPriceType != "2"
+                    tradeBinding.smartTriggerPriceRadio.isChecked = soo?.smartTriggerPriceType == "2"
                     tradeBinding.smartTriggerPriceInput.setText(soo?.smartTriggerPriceValue)
                     if (config.price != 0.0) {
                         tradeBinding.countInput.setCount(config.price)

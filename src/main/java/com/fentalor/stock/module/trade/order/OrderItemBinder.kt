@@ -359,7 +359,7 @@ fun ItemSmartOrderBinding.bindSmartOrder(
     } else {
         OrderType.getPriceConditionLabel(
             bean.conditionType,
-            stringConditionPrice,
+            formatFixed(bean.conditionValue.toDoubleOrNull()),
             symbol
         )
     }
