@@ -3,15 +3,18 @@ package com.fentalor.stock.module.trade.order;
 import static standin.TestRuns.await;
 import static standin.TestRuns.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +25,7 @@ import com.fentalor.stock.enter.SchemeActivity;
 import com.fentalor.stock.module.quote.stockquote.StockDetailActivity;
 import com.fentalor.stock.module.trade.TradeOrderActivity;
 import com.fentalor.stock.module.trade.TradeOrderActivityTest;
+import com.fentalor.stock.module.trade.hold.MultiAssetFragment;
 import com.fentalor.stock.module.trade.views.OrderTypeBottomDialog;
 import com.fentalor.stock.module.trade.views.OrderTypePopup;
 import com.fentalor.stock.views.TradeInputViewV3;
@@ -36,6 +40,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandIns;
@@ -45,8 +52,10 @@ import standin.TestRuns;
  * Job 33: for a user logged in and trade-unlocked, a condition order made from the condition
  * button of the detail page the stock_quote link opens (the form opens on the market's first condition type, "rises to trigger
  * price"); its entrust type row changes the entrust type only (enhanced limit), kept by the stand-in; the record (route all_smart_orders, its condition tab) lists it,
- * its edit changes its quantity, and its revoke cancels it. Likewise a smart order from the smart
- * button (its confirm showing its trigger price), on the record's smart tab.
+ * its edit changes its quantity (the asset page's condition tab then shows its price and quantity
+ * apart from its order money, at 360dp), and its revoke cancels it. Likewise a smart order from the
+ * smart button (its confirm showing its trigger price), on the record's smart tab: its row reads the
+ * trigger as a price, its edit opens on the price trigger, and its revoke reloads the list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StockConditionOrderRecordFragTest {
@@ -64,6 +73,8 @@ public class StockConditionOrderRecordFragTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void conditionAndSmartOrdersFromTheDetailPageListedAndCancelled() throws Exception {
         // logged in and trade-unlocked (on the order form); else the condition button opens the trade tab to unlock
         TradeOrderActivityTest.openOrderForm(mStandIns);
@@ -128,6 +139,27 @@ public class StockConditionOrderRecordFragTest {
         assertEquals(390.0, mStandIns.backend.conditionAndSmartOrders("80000001").get(0).get(0).get("entrustPrice").getAsDouble(), 1e-9);
         assertEquals("200", mStandIns.backend.conditionAndSmartOrders("80000001").get(0).get(0).get("entrustQty").getAsString());
 
+        // the trade tab's asset page (the today_order link) lists it on its condition order tab: its
+        // price and quantity lie apart from its order money
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("fentaLor-goto://today_order?market=hk"));
+        Robolectric.buildActivity(SchemeActivity.class, link).setup();
+        ActivityController<MainActivity> shell = Robolectric.buildActivity(MainActivity.class, TestRuns.nextStarted()).setup();
+        MainActivity main = shell.get();
+        Intent[] trade = new Intent[1];
+        await(() -> (trade[0] = shadowOf(main).getNextStartedActivity()) != null
+                && MainActivity.class.getName().equals(trade[0].getComponent().getClassName()));
+        shell.newIntent(trade[0]);
+        await(() -> TradeOrderActivityTest.find(main.getSupportFragmentManager(), MultiAssetFragment.class) != null);
+        View asset = TradeOrderActivityTest.find(main.getSupportFragmentManager(), MultiAssetFragment.class).requireView();
+        ((View) asset.<YxSlidingTabLayout>findViewById(R.id.tab_layout).getTitleView(2).getParent()).performClick();
+        await(() -> main.getWindow().getDecorView().findViewById(R.id.tv_entrust_qty) != null
+                && main.<TextView>findViewById(R.id.tv_entrust_qty).getText().toString().contains("200"));
+        shadowOf(Looper.getMainLooper()).idle();
+        Rect quantity = box(main.findViewById(R.id.tv_entrust_qty));
+        assertTrue(quantity.toShortString(), quantity.width() > 0);
+        assertFalse(quantity + " " + box(main.findViewById(R.id.tv_total_price_title)), Rect.intersects(quantity, box(main.findViewById(R.id.tv_total_price_title))));
+        assertFalse(quantity + " " + box(main.findViewById(R.id.tv_total_price)), Rect.intersects(quantity, box(main.findViewById(R.id.tv_total_price))));
+
         rows(list).get(0).findViewById(R.id.tv_revoke).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Dialog ask = ShadowDialog.getLatestDialog();
@@ -153,18 +185,37 @@ public class StockConditionOrderRecordFragTest {
         assertEquals("11", kept.get("conditionType").getAsString());
         assertEquals(399.0, kept.get("conditionValue").getAsDouble(), 1e-9);
 
-        // the record opens on its smart tab, which lists it; its revoke cancels it
+        // the record opens on its smart tab, which lists it, its trigger read as a price (not a percent)
         AllOrderActivity smartRecord = openRecord();
         RecyclerView smartList = TradeOrderActivityTest.find(smartRecord.getSupportFragmentManager(), StockSmartOrderRecordFrag.class)
                 .getView().findViewById(R.id.rv);
         waitFor(() -> rows(smartList).size() == 1);
         assertEquals("TENCENT(00700.HK)", rows(smartList).get(0).<TextView>findViewById(R.id.tv_stock_name).getText().toString());
+        String desc = rows(smartList).get(0).<TextView>findViewById(R.id.tv_desc).getText().toString();
+        assertTrue(desc, desc.startsWith(smart.getString(R.string.price_breakout) + "399") && !desc.contains("%"));
+
+        // its edit opens the form on the price trigger; changed to 200 shares, the trigger is sent as a price again
+        rows(smartList).get(0).findViewById(R.id.tv_edit).performClick();
+        Intent[] smartEdit = new Intent[1];
+        await(() -> (smartEdit[0] = shadowOf(smartRecord).getNextStartedActivity()) != null
+                && TradeOrderActivity.class.getName().equals(smartEdit[0].getComponent().getClassName()));
+        TradeOrderActivity smartModify = Robolectric.buildActivity(TradeOrderActivity.class, smartEdit[0]).setup().get();
+        waitFor(() -> smartModify.<TradeInputViewV3>findViewById(R.id.smart_trigger_price_input).getText().length() > 0);
+        assertTrue(smartModify.<RadioButton>findViewById(R.id.smart_trigger_price_radio).isChecked());
+        TradeOrderActivityTest.type(smartModify, "400", "200");
+        TradeOrderActivityTest.confirmDialog(smartModify, R.id.btn_buy).findViewById(R.id.confirm_btn).performClick();
+        waitFor(() -> "200".equals(kept.get("entrustQty").getAsString()));
+        assertEquals("2", kept.get("conditionValueType").getAsString());
+        assertEquals(399.0, kept.get("conditionValue").getAsDouble(), 1e-9);
+
+        // its revoke cancels it: the list reloads, no row reads Active
         rows(smartList).get(0).findViewById(R.id.layout_item).performClick();
         rows(smartList).get(0).findViewById(R.id.tv_revoke).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         waitFor(() -> "2".equals(mStandIns.backend.conditionAndSmartOrders("80000001").get(1).get(0).get("smartStatus").getAsString()));
         assertEquals("2", mStandIns.backend.conditionAndSmartOrders("80000001").get(1).get(0).get("smartStatus").getAsString());
+        await(() -> rows(smartList).stream().noneMatch(r -> "Active".contentEquals(r.<TextView>findViewById(R.id.tv_status).getText())));
     }
 
     /** The order form the detail page of 00700 opens from its action button of that label (behind "more" when the bar is full). */
@@ -225,6 +276,13 @@ public class StockConditionOrderRecordFragTest {
             }
         }
         return null;
+    }
+
+    /** The view's bounds in its window. */
+    private static Rect box(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 
     /** The list's rows, laid out as on a phone screen. */
