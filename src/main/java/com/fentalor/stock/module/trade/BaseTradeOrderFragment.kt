@@ -944,11 +944,12 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
 
         // When switching to unit mode with a quote present, the count is reset to one lot unit.
         // Otherwise the money input is cleared, so no amount left over from the other mode
-        // remains. An order being changed keeps its own quantity.
+        // remains. An order being changed keeps its own quantity (clearing the money input would
+        // clear it too).
         if (!isMoneyMode && quoteInfo != null && tradeConfig?.isConditionOrNormal() != true) {
             val unit = binding.countInput.unit
             binding.countInput.setCount(unit)
-        } else {
+        } else if (tradeConfig?.isConditionOrNormal() != true) {
             binding.moneyTypeInput.text = ""
         }
 

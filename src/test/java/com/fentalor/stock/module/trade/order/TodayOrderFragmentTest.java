@@ -150,13 +150,13 @@ public class TodayOrderFragmentTest {
         assertEquals(200.0, order.get("entrustQty").getAsDouble(), 0.0001);
         assertEquals("375", shown(list, R.id.tv_price_entrust));
 
-        // modify again: once the quote has come, the form's quantity is still the order's 200, not one lot
+        // modify again: once the quote has come (its price in the form's header), the form's quantity is still the order's 200, not one lot
         Thread.sleep(600);
         list.findViewById(R.id.layout_edit).performClick();
         ActivityController<TradeOrderActivity> again = Robolectric.buildActivity(TradeOrderActivity.class, started(main, TradeOrderActivity.class));
         controller.pause().stop();
         again.setup();
-        await(() -> again.get().<TextView>findViewById(R.id.tv_over_price_tip).length() > 0);
+        await(() -> again.get().<TextView>findViewById(R.id.tv_price).getText().toString().matches(".*\\d.*"));
         assertEquals(200.0, again.get().<TradeCountInputView>findViewById(R.id.count_input).getCount(), 0.0);
         back(controller, again);
 
