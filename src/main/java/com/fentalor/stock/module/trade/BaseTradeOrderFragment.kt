@@ -944,11 +944,12 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
 
         // When switching to unit mode with a quote present, the count is reset to one lot unit.
         // Otherwise the money input is cleared, so no amount left over from the other mode
-        // remains.
-        if (!isMoneyMode && quoteInfo != null) {
+        // remains. An order being changed keeps its own quantity (clearing the money input would
+        // clear it too).
+        if (!isMoneyMode && quoteInfo != null && tradeConfig?.isConditionOrNormal() != true) {
             val unit = binding.countInput.unit
             binding.countInput.setCount(unit)
-        } else {
+        } else if (tradeConfig?.isConditionOrNormal() != true) {
             binding.moneyTypeInput.text = ""
         }
 
@@ -2996,10 +2997,10 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                     val soo = config.smartOrder
                     val newPriceItem = PriceTypeProvider.PriceTypeItem.fromCode2(soo?.smartOrderPriceType)
                     applyOrderTypeDesc(newPriceItem)
-                    // The ratio radio is the default. Only a trigger type of exactly "1" selects
-                    // the price radio, and null falls back to ratio.
-                    tradeBinding.smartTriggerRatioRadio.isChecked = soo?.smartTriggerPriceType != "1"
-                    tradeBinding.smartTriggerPriceRadio.isChecked = soo?.smartTriggerPriceType == "1"
+                    // The ratio radio is the default. Only a trigger type of exactly "2" (a price,
+                    // as the order sends it) selects the price radio, and null falls back to ratio.
+                    tradeBinding.smartTriggerRatioRadio.isChecked = soo?.smartTriggerPriceType != "2"
+                    tradeBinding.smartTriggerPriceRadio.isChecked = soo?.smartTriggerPriceType == "2"
                     tradeBinding.smartTriggerPriceInput.setText(soo?.smartTriggerPriceValue)
                     if (config.price != 0.0) {
                         tradeBinding.countInput.setCount(config.price)
