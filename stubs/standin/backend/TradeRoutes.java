@@ -159,6 +159,12 @@ class TradeRoutes {
                     "entrustQty", "entrustSide", "expireType", "marketPrice", "priceType", "tradePeriod", "trailingPriceSpread"}) {
                 order.addProperty(name, string(body, name));
             }
+            // its trigger price: the price sent, or the market price moved by the ratio (down for a fall)
+            if (body.has("conditionValue") && body.has("marketPrice")) {
+                double value = Double.parseDouble(string(body, "conditionValue"));
+                order.addProperty("conditionPrice", String.valueOf("2".equals(string(body, "conditionValueType")) ? value
+                        : Double.parseDouble(string(body, "marketPrice")) * (List.of("4", "8", "13").contains(string(body, "conditionType")) ? 1 - value : 1 + value)));
+            }
             order.addProperty("entrustProp", string(body, "conditionType"));
             order.addProperty("updateTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
             JsonObject data = new JsonObject();

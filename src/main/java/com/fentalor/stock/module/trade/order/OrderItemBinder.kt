@@ -359,7 +359,7 @@ fun ItemSmartOrderBinding.bindSmartOrder(
     } else {
         OrderType.getPriceConditionLabel(
             bean.conditionType,
-            formatFixed(bean.conditionValue.toDoubleOrNull()),
+            stringConditionPrice,
             symbol
         )
     }
