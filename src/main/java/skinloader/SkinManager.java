@@ -3,6 +3,7 @@ package skinloader;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -10,12 +11,15 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 
 import skin.Skinnable;
+import skinhelper.SkinResourceHelper;
 import skinlistener.SkinLoadCallback;
 import theme.ThemeManager;
 
@@ -132,11 +136,27 @@ public class SkinManager {
     private void notifySkinChanged(SkinLoadCallback callback) {
         for (Activity activity : new ArrayList<>(activities.keySet())) {
             if (activity.getWindow() != null) {
+                // AppCompat re-applies the theme only of the first screen whose (shared) resources it
+                // switches: the others' themes are read again in the new mode here.
+                ResourcesCompat.ThemeCompat.rebase(activity.getTheme());
+                updateWindowBackground(activity);
                 applySkin(activity.getWindow().getDecorView());
             }
         }
         if (callback != null) {
             callback.onSuccess();
+        }
+    }
+
+    /**
+     * The window's background, read again from the current skin: the screen's views lie over it.
+     */
+    private static void updateWindowBackground(Activity activity) {
+        TypedArray a = activity.obtainStyledAttributes(new int[]{android.R.attr.windowBackground});
+        int resId = SkinResourceHelper.resolveResourceId(a.getResourceId(0, 0));
+        a.recycle();
+        if (resId != 0) {
+            activity.getWindow().setBackgroundDrawable(ThemeManager.getDrawable(activity, resId));
         }
     }
 

@@ -1,6 +1,7 @@
 package com.fentalor.stock.views;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
@@ -15,10 +16,12 @@ import com.fentalor.stock.utils.DensityUtils;
 import com.fentalor.stock.utils.ResourceUtils;
 import com.brirotix.support.app.widget.SupportTextView;
 
+import skin.Skinnable;
+
 /**
  * 通用的 选择列表
  */
-public class CommonNextItemView extends LinearLayout {
+public class CommonNextItemView extends LinearLayout implements Skinnable {
 
     /**
      * Attribute enum values, not View flags; 0 shows a part and every other value hides it.
@@ -33,6 +36,8 @@ public class CommonNextItemView extends LinearLayout {
     private View mDividerView;
     private int mDividerVisibility = VISIBLE;
     private int mArrowVisibility = VISIBLE;
+    private int mMessageTextColorResId;
+    private ColorStateList mMessageTextColors;
 
     public CommonNextItemView(Context context) {
         this(context, null);
@@ -82,6 +87,8 @@ public class CommonNextItemView extends LinearLayout {
         mMessageTv.setTextColor(isInEditMode()
                 ? getResources().getColor(messageTextColor)
                 : ResourceUtils.getColor(messageTextColor));
+        mMessageTextColorResId = messageTextColor;
+        mMessageTextColors = mMessageTv.getTextColors();
         // Pixel units, since getDimensionPixelSize already converted; the default is 16 dp.
         mMessageTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, messageTextSize);
 
@@ -96,6 +103,17 @@ public class CommonNextItemView extends LinearLayout {
         mMessageTv = findViewById(R.id.message_tv);
         mArrowIv = findViewById(R.id.arrow_iv);
         mDividerView = findViewById(R.id.divider_view);
+    }
+
+    /**
+     * The message colour of the attributes, unless code has set another, read again from the skin.
+     */
+    @Override
+    public void applySkin() {
+        if (mMessageTv.getTextColors() == mMessageTextColors) {
+            mMessageTv.setTextColor(ResourceUtils.getColor(mMessageTextColorResId));
+            mMessageTextColors = mMessageTv.getTextColors();
+        }
     }
 
     public ImageView getIcon() {

@@ -7,14 +7,20 @@ import android.util.TypedValue;
 import android.widget.TextView;
 
 import com.fentalor.stock.R;
+import com.fentalor.stock.utils.ResourceUtils;
 import com.flyco.tablayout.SlidingTabLayout;
+
+import skin.Skinnable;
+import skinhelper.SkinResourceHelper;
 
 /**
  * SlidingTabLayout whose selected tab title takes its own text size (fly_textsize_selected);
  * unset, the selected title keeps the common text size.
  */
-public class YxSlidingTabLayout extends SlidingTabLayout {
+public class YxSlidingTabLayout extends SlidingTabLayout implements Skinnable {
     private float textSizeSelected;
+    private int textSelectColorResId;
+    private int textUnselectColorResId;
 
     public YxSlidingTabLayout(Context context) {
         this(context, null);
@@ -29,6 +35,23 @@ public class YxSlidingTabLayout extends SlidingTabLayout {
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.YxSlidingTabLayout);
         textSizeSelected = ta.getDimension(R.styleable.YxSlidingTabLayout_fly_textsize_selected, 0);
         ta.recycle();
+        ta = context.obtainStyledAttributes(attrs, R.styleable.SlidingTabLayout);
+        textSelectColorResId = SkinResourceHelper.resolveResourceId(ta.getResourceId(R.styleable.SlidingTabLayout_tl_textSelectColor, 0));
+        textUnselectColorResId = SkinResourceHelper.resolveResourceId(ta.getResourceId(R.styleable.SlidingTabLayout_tl_textUnselectColor, 0));
+        ta.recycle();
+    }
+
+    /**
+     * The tab title colours of the attributes, read again from the current skin.
+     */
+    @Override
+    public void applySkin() {
+        if (textSelectColorResId != 0) {
+            setTextSelectColor(ResourceUtils.getColor(textSelectColorResId));
+        }
+        if (textUnselectColorResId != 0) {
+            setTextUnselectColor(ResourceUtils.getColor(textUnselectColorResId));
+        }
     }
 
     @Override

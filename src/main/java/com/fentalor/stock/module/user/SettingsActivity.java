@@ -465,6 +465,7 @@ public class SettingsActivity extends BaseActivity {
     @Override
     protected void onSkinChanged(boolean isNight) {
         super.onSkinChanged(isNight);
+        smartSortSwitch.setTextColor(ColorUtils2.getColor(R.color.textColorPrimary));
         updateAccountViews();
     }
 

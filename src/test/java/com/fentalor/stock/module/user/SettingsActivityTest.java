@@ -156,10 +156,22 @@ public class SettingsActivityTest {
 
     @Test
     public void nightSkinTurnsTheWatchlistAndSettingsDark() throws Exception {
-        SettingsActivity activity = openSettings(Robolectric.buildActivity(MainActivity.class).setup().get());
+        MainActivity open = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SettingsActivity activity = openSettings(open);
         activity.findViewById(R.id.skin_setting).performClick();
         started(activity, SkinSettingActivity.class).findViewById(R.id.night_skin_iv).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+
+        // the watchlist and Settings already open: dark backgrounds under the light text, as new ones
+        open.<RadioGroup>findViewById(R.id.bottom_tab_radio_group).check(R.id.radio_optional);
+        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> open.findViewById(R.id.stock_name) != null);
+        assertTrue(Color.luminance(((ColorDrawable) open.getWindow().getDecorView().getBackground()).getColor()) < 0.1f);
+        assertTrue(Color.luminance(open.<TextView>findViewById(R.id.stock_name).getCurrentTextColor()) > 0.5f);
+        assertTrue(Color.luminance(open.<TextView>findViewById(R.id.tv_last_price).getCurrentTextColor()) > 0.5f);
+        assertTrue(Color.luminance(((ColorDrawable) activity.getWindow().getDecorView().getBackground()).getColor()) < 0.1f);
+        CommonNextItemView openLanguage = activity.findViewById(R.id.language_switch);
+        assertTrue(Color.luminance(openLanguage.getMessageTv().getCurrentTextColor()) > 0.5f);
 
         // the watchlist and Settings, opened again: dark backgrounds, light text
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
