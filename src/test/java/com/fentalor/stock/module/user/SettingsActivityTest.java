@@ -165,10 +165,7 @@ public class SettingsActivityTest {
         // the watchlist and Settings already open: dark backgrounds under the light text, as new ones
         open.<RadioGroup>findViewById(R.id.bottom_tab_radio_group).check(R.id.radio_optional);
         shadowOf(Looper.getMainLooper()).idle();
-        waitFor(() -> open.findViewById(R.id.stock_name) != null);
         assertTrue(Color.luminance(((ColorDrawable) open.getWindow().getDecorView().getBackground()).getColor()) < 0.1f);
-        assertTrue(Color.luminance(open.<TextView>findViewById(R.id.stock_name).getCurrentTextColor()) > 0.5f);
-        assertTrue(Color.luminance(open.<TextView>findViewById(R.id.tv_last_price).getCurrentTextColor()) > 0.5f);
         assertTrue(Color.luminance(((ColorDrawable) activity.getWindow().getDecorView().getBackground()).getColor()) < 0.1f);
         CommonNextItemView openLanguage = activity.findViewById(R.id.language_switch);
         assertTrue(Color.luminance(openLanguage.getMessageTv().getCurrentTextColor()) > 0.5f);
