@@ -11,8 +11,8 @@
 // (the data file's "flow", against the day K-lines); the warrants' and CBBCs' turnover, money
 // flow by type and net inflow by underlying (from their K-lines, as the detail's capital flow);
 // the CBBCs outstanding by call-price band; an underlying's top warrant of each type and its
-// CBBCs' heaviest bands (warrantcbbc/top, cbbc/top); the search's popular stocks (the day's most
-// traded stocks, by turnover in HKD) and the new search's instruments and news holding the keyword;
+// CBBCs' heaviest bands (warrantcbbc/top, cbbc/top); the search's popular stocks and ETFs (the day's most
+// traded, by turnover in HKD; an ETF's change this year from the day K-lines) and the new search's instruments and news holding the keyword;
 // the US overview's hot ETF categories (each one's best-rising sub-category pushed).
 package standin.backend;
 
@@ -92,11 +92,21 @@ class MarketRoutes {
         }
     }
 
-    /** The search's popular stocks: the ten stocks most traded today, by turnover in HKD. */
+    /**
+     * The search's popular stocks and ETFs: the ten of each most traded today, by turnover in HKD,
+     * an ETF with its change since the year began.
+     */
     private JsonObject popularStocks() {
+        JsonObject data = new JsonObject();
+        data.add("stock", mostTraded(1));
+        data.add("etf", mostTraded(2));
+        return data;
+    }
+
+    private JsonArray mostTraded(int type1) {
         List<StandInData.Instrument> stocks = new ArrayList<>();
         for (StandInData.Instrument instrument : mData.instruments) {
-            if (instrument.type1 == 1) {
+            if (instrument.type1 == type1) {
                 stocks.add(instrument);
             }
         }
@@ -111,11 +121,19 @@ class MarketRoutes {
             bean.addProperty("type2", instrument.type2);
             bean.addProperty("type3", instrument.type3);
             bean.addProperty("pctChng", instrument.pctChange());
+            if (type1 == 2) {
+                bean.addProperty("pctChngThisYear", pctChangeThisYear(instrument));
+            }
             list.add(bean);
         }
-        JsonObject data = new JsonObject();
-        data.add("stock", list);
-        return data;
+        return list;
+    }
+
+    /** Change from the last close of last year (the day K-lines) in hundredths of a percent. */
+    private static long pctChangeThisYear(StandInData.Instrument instrument) {
+        List<QuoteHistory.Bar> bars = QuoteHistory.kLines(instrument, 7, Long.parseLong(java.time.Year.now() + "0101000000000"), 1);
+        long base = bars.isEmpty() ? instrument.preClose : bars.get(0).close;
+        return Math.round((instrument.latestPrice - base) * 10000.0 / base);
     }
 
     /**

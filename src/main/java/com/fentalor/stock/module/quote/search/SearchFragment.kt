@@ -5,12 +5,15 @@ import android.view.View
 import androidx.core.view.isVisible
 import com.fentalor.stock.R
 import com.fentalor.stock.databinding.SearchFragmentBinding
+import com.fentalor.stock.module.quote.search.api.RecommendResponse
 import com.fentalor.stock.module.quote.search.api.SearchLoader
 import com.fentalor.stock.module.quote.search.view.SearchHistoryView
 import com.fentalor.stock.utils.ColorUtils2
 import com.fentalor.stock.utils.tip.Tip
 import com.fentalor.stock.views.dialog.YXDialog
 import com.yx.basic.base.BaseBindFragment
+import com.yx.basic.common.rx.NextObserver
+import com.yx.basic.model.http.engine.base.BaseResponse
 
 class SearchFragment : BaseBindFragment<SearchFragmentBinding>() {
 
@@ -31,6 +34,19 @@ class SearchFragment : BaseBindFragment<SearchFragmentBinding>() {
     override fun initBaseView(view: View?) {
         super.initBaseView(view)
         bindViews()
+        loadRecommend()
+    }
+
+    /** The recommended stocks, ETFs, strategies and funds shown before the user types. */
+    private fun loadRecommend() {
+        searchLoader.recommend().compose(bindToLifecycle())
+            .subscribe(object : NextObserver<BaseResponse<RecommendResponse>>() {
+                override fun onNext(response: BaseResponse<RecommendResponse>) {
+                    val data = response.data ?: return
+                    mViewBinding.hotStock.setData(data.stockList)
+                    mViewBinding.searchRecommend.updateData(data)
+                }
+            })
     }
 
     private fun bindViews() {

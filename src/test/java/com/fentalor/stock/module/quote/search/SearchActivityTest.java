@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -95,7 +96,8 @@ public class SearchActivityTest {
     }
 
     /**
-     * The new search from the watchlist's search icon: a keyword lists the instruments and the news holding it.
+     * The new search from the watchlist's search icon: before typing, the popular searches; a keyword lists the
+     * instruments and the news holding it.
      * The search bar is one row at the top, the result pages fill the screen, and the News tab's row reads
      * its title above its source.
      */
@@ -107,6 +109,13 @@ public class SearchActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         main.findViewById(R.id.search_iv).performClick();
         SearchAllActivity search = Robolectric.buildActivity(SearchAllActivity.class, TestRuns.nextStarted()).setup().get();
+
+        // before typing, the start page's popular searches: the day's most traded stocks, TESLA first
+        View hotStock = search.findViewById(R.id.hot_stock);
+        ViewGroup chips = hotStock.findViewById(R.id.flow_layout);
+        awaitTrue(() -> chips.getChildCount() > 0);
+        assertTrue(hotStock.isShown());
+        assertEquals("TESLA", ((TextView) chips.getChildAt(0).findViewById(R.id.tv_stock_name)).getText().toString());
 
         ((EditText) search.findViewById(R.id.et_search)).setText("tech");
         awaitTrue(() -> MarketTestBase.find(search.getSupportFragmentManager(), SearchListFragment.class) != null
