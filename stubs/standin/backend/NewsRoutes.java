@@ -2,7 +2,8 @@
 // can't be had), hooked into BackendServer's default branch: the recommended news list by score,
 // the "For you" categories (the articles' tags) and each one's articles, newest first,
 // the AI summary of an article made from its own text, news collection per session, the course
-// categories and a category's courses, the marketing banners and pop-ups of a page, the notices
+// categories and a category's courses, the marketing banners and pop-ups of a page (and the
+// banners of a market or IPO page, news_configserver's banner_advertisement), the notices
 // (NotificationBar) of a page, the FCM
 // token registration per device and the users' feedback forms, all from the data file's "information" block and this server's state.
 package standin.backend;
@@ -78,6 +79,8 @@ public class NewsRoutes {
             }
             case "/intel-trade/api/message-ad/get-advertising-banner/v1":
                 return advertising("banners", query.get("showPage"));
+            case "/news-configserver/api/v1/query/banner_advertisement":
+                return bannerList(query.get("show_page"));
             case "/intel-trade/api/message-ad/get-advertising-pop/v1":
                 return advertising("pops", query.get("showPage"));
             case "/intel-trade/api/message-notify/get-note-msg/v1":
@@ -326,6 +329,25 @@ public class NewsRoutes {
         }
         JsonObject data = new JsonObject();
         data.add("list", list);
+        return envelope(0, "", data);
+    }
+
+    /** The data file's banners of a page as the news config server lists them (banner_list). */
+    private JsonObject bannerList(String showPage) {
+        JsonArray list = new JsonArray();
+        for (JsonElement element : advertising("banners", showPage).getAsJsonObject("data").getAsJsonArray("list")) {
+            JsonObject ad = element.getAsJsonObject();
+            JsonObject banner = new JsonObject();
+            banner.addProperty("banner_id", ad.get("id").getAsString());
+            banner.add("ad_name", ad.get("adName"));
+            banner.add("banner_title", ad.get("adName"));
+            banner.add("picture_url", ad.get("imageUrl"));
+            banner.add("jump_url", ad.get("jumpUrl"));
+            banner.add("news_jump_type", ad.get("newsJumpType"));
+            list.add(banner);
+        }
+        JsonObject data = new JsonObject();
+        data.add("banner_list", list);
         return envelope(0, "", data);
     }
 

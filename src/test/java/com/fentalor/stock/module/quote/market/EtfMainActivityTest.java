@@ -9,6 +9,7 @@ import static standin.TestRuns.waitFor;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
  * The HK ETF hub (route hk_etf): the stand-ins' ETF categories with their sub-categories; a
  * sub-category opens its ETF ranking (ETFRankActivity, as route etf_rank does), a first category
  * (route etf_rank) its ETFs and a tab of it its own; the marginable and
- * day-margin lists (route market_rank).
+ * day-margin lists (route market_rank), the latter under its banner.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EtfMainActivityTest extends MarketTestBase {
@@ -60,8 +61,13 @@ public class EtfMainActivityTest extends MarketTestBase {
         // margin one lot takes (100 x 385.200 / 5)
         RecyclerView margin = openRoute("market_rank?rankType=marginableList").findViewById(R.id.recycler_view);
         await(() -> texts(margin).contains("70.00%"));
-        RecyclerView daily = openRoute("market_rank?rankType=dayMarginList").findViewById(R.id.recycler_view);
+        Activity dailyMargin = openRoute("market_rank?rankType=dayMarginList");
+        RecyclerView daily = dailyMargin.findViewById(R.id.recycler_view);
         await(() -> texts(daily).contains("7704.00"));
         assertTrue(texts(daily).toString(), texts(daily).contains("5X"));
+        // and the page's banner (the news config server's, show_page 114) with its one picture
+        ViewGroup banner = dailyMargin.findViewById(R.id.banner);
+        await(() -> ((ViewGroup) banner.getChildAt(0)).getChildCount() == 1);
+        assertTrue(banner.isShown());
     }
 }
