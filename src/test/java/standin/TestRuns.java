@@ -58,11 +58,13 @@ public final class TestRuns {
     }
 
     /**
-     * The app pointed at the stand-ins (the saved global setting and config hosts), then the
-     * launcher's part before the main screen: the start-up configs fetched.
+     * The app pointed at the stand-ins (the saved global setting and config hosts; the lines kept
+     * from the built-in setting the app started on cleared first, as the app's environment switch
+     * does), then the launcher's part before the main screen: the start-up configs fetched.
      */
     public static StandIns launch(StandIns standIns) throws Exception {
         freshStatics();
+        DomainManager.INSTANCE.clear();
         SharedPrefsUtils.getTools().saveString("global_setting_" + AppConnEnvMgr.getCurrEnvValue(), standIns.backend.settingJson());
         SharedPrefsUtils.getTools().saveString(DomainManager.KEY_CONFIG_HOSTS, standIns.backend.tlsHost());
         GlobalSettingManager.get().initGlobalSetting();

@@ -180,7 +180,7 @@ object DomainManager {
 
     fun resetDomain() {
         HttpEngine.evictAll()
-        GlobalSettingManager.get().loadSettingDefault()
+        GlobalSettingManager.get().initGlobalSetting()
         SingleManager.getRxBus().post(DomainChangeEvent())
     }
 

@@ -40,6 +40,7 @@ public class TradeConfigManagerTest {
     @Before
     public void setUp() throws Exception {
         mStandIns = StandIns.start();
+        DomainManager.INSTANCE.clear();
         SharedPrefsUtils.getTools().saveString("global_setting_" + AppConnEnvMgr.getCurrEnvValue(), mStandIns.backend.settingJson());
         SharedPrefsUtils.getTools().saveString(DomainManager.KEY_CONFIG_HOSTS, mStandIns.backend.tlsHost());
         GlobalSettingManager.get().initGlobalSetting();

@@ -177,8 +177,9 @@ public class GlobalSettingManager {
                     valid = false;
                 } else {
                     // The cached setting is only taken when every required URL is present, so the
-                    // getters below do not hit a null.
-                    mSetting = setting;
+                    // getters below do not hit a null. It passes through the domain proxy as the
+                    // default one does, so its trade and web hosts are the line switch's source ones.
+                    mSetting = DomainManager.INSTANCE.proxySetting(setting);
                     valid = true;
                     resetHttpDomain("Cache");
                 }

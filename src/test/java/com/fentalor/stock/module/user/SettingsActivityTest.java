@@ -25,7 +25,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fentalor.stock.R;
 import com.fentalor.stock.enter.MainActivity;
 import com.fentalor.stock.views.CommonNextItemView;
+import com.yx.basic.DomainManager;
+import com.yx.basic.common.AppConnEnvMgr;
 import com.yx.basic.common.SingleManager;
+import com.yx.basic.model.setting.GlobalSettingManager;
+import com.yx.basic.utils.SharedPrefsUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -120,6 +124,10 @@ public class SettingsActivityTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void theLineSwitchChecksEachLineAndTheTradeGoesOnThroughThePickedOne() throws Exception {
+        // the stand-in's setting with its trade and web centres on its TLS side (the lines are checked over HTTPS)
+        DomainManager.INSTANCE.clear();
+        SharedPrefsUtils.getTools().saveString("global_setting_" + AppConnEnvMgr.getCurrEnvValue(), mStandIns.backend.tlsSettingJson());
+        GlobalSettingManager.get().initGlobalSetting();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         logIn(controller);
         long uuid = SingleManager.getUserInfo().getUuid();
@@ -132,7 +140,7 @@ public class SettingsActivityTest {
         lineSwitch.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView lines = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_rv);
-        // the stand-in's lines answer their checks: the trade lines by name and by address, the web line by name
+        // the stand-in's lines answer their checks: the trade lines by name (the setting's own) and by address, the web line by name
         String trade = activity.getString(R.string.domain_trade);
         String web = activity.getString(R.string.domain_web);
         waitFor(() -> answered(lines, trade).size() == 2);
@@ -143,12 +151,15 @@ public class SettingsActivityTest {
         assertEquals(1, answered(lines, web).size());
         lines.scrollToPosition(0);
         waitFor(() -> answered(lines, trade).size() == 2);
+        // and none fails: the first lines are the setting's own hosts, not the built-in ones
+        assertEquals(lines.getAdapter().getItemCount(), answered(lines, trade).size() + answered(lines, web).size());
 
-        // the trade line by name (listed first), picked, is checked and becomes the trade host
-        int picked = lines.getChildAdapterPosition(answered(lines, trade).get(0));
-        answered(lines, trade).get(0).performClick();
+        // the trade line by address, picked, is checked; the setting's other hosts stay
+        int picked = lines.getChildAdapterPosition(answered(lines, trade).get(1));
+        answered(lines, trade).get(1).performClick();
         waitFor(() -> lines.findViewHolderForAdapterPosition(picked).itemView.findViewById(R.id.item_check).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, lines.findViewHolderForAdapterPosition(picked).itemView.findViewById(R.id.item_check).getVisibility());
+        assertEquals(mStandIns.backend.url(), GlobalSettingManager.get().getHzDomainInfo().getUrl());
         ShadowDialog.getLatestDialog().dismiss();
 
         // the up/down colour is saved through it

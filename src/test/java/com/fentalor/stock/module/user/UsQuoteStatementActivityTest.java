@@ -66,6 +66,7 @@ public class UsQuoteStatementActivityTest {
         JsonObject uso = new JsonObject();
         uso.addProperty("productCode", 11);
         mStandIns.data.accounts.get(0).quotations.add("uso", uso);
+        DomainManager.INSTANCE.clear();
         SharedPrefsUtils.getTools().saveString("global_setting_" + AppConnEnvMgr.getCurrEnvValue(), mStandIns.backend.settingJson());
         SharedPrefsUtils.getTools().saveString(DomainManager.KEY_CONFIG_HOSTS, mStandIns.backend.tlsHost());
         GlobalSettingManager.get().initGlobalSetting();

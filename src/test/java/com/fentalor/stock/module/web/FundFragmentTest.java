@@ -51,6 +51,7 @@ public class FundFragmentTest {
     public void setUp() throws Exception {
         TestRuns.freshStatics();
         mStandIns = StandIns.start();
+        DomainManager.INSTANCE.clear();
         SharedPrefsUtils.getTools().saveString("global_setting_" + AppConnEnvMgr.getCurrEnvValue(), mStandIns.backend.settingJson());
         SharedPrefsUtils.getTools().saveString(DomainManager.KEY_CONFIG_HOSTS, mStandIns.backend.tlsHost());
         GlobalSettingManager.get().initGlobalSetting();

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.yx.basic.DomainManager;
 import com.yx.basic.TestApplication;
 import com.yx.basic.common.AppConnEnvMgr;
 import com.yx.basic.model.setting.GlobalSettingManager;
@@ -46,6 +47,7 @@ public class QuotePushTest {
     public void setUp() throws Exception {
         // trades only when the test asks for one
         mStandIns = new StandIns(StandInData.load(StandInData.DEFAULT_FILE), 0, 0, 3600000L);
+        DomainManager.INSTANCE.clear();
         SharedPrefsUtils.getTools().saveString("global_setting_" + AppConnEnvMgr.getCurrEnvValue(), mStandIns.backend.settingJson());
         GlobalSettingManager.get().initGlobalSetting();
     }

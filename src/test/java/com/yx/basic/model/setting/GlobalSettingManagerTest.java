@@ -2,6 +2,7 @@ package com.yx.basic.model.setting;
 
 import static org.junit.Assert.assertEquals;
 
+import com.yx.basic.DomainManager;
 import com.yx.basic.TestApplication;
 import com.yx.basic.common.HttpDomainPath;
 import com.yx.basic.model.http.engine.HttpEngine;
@@ -57,6 +58,7 @@ public class GlobalSettingManagerTest {
     public void completeCachedSettingPointsRequestsAndPagesAtItsHosts() throws Exception {
         LocalServer server = new LocalServer("{\"code\":0,\"msg\":\"\",\"data\":null}");
         try {
+            DomainManager.INSTANCE.clear();
             SharedPrefsUtils.getTools().saveString("global_setting_prd", cachedSetting(server.url(), true));
             GlobalSettingManager.get().initGlobalSetting();
 
@@ -70,6 +72,7 @@ public class GlobalSettingManagerTest {
 
     @Test
     public void cachedSettingMissingARequiredUrlFallsBackToBuiltInDomains() {
+        DomainManager.INSTANCE.clear();
         SharedPrefsUtils.getTools().saveString("global_setting_prd", cachedSetting("http://127.0.0.1:9", false));
         GlobalSettingManager.get().initGlobalSetting();
 

@@ -64,6 +64,7 @@ public class OptContainerFragmentTest {
         // as a new process has them (an earlier test in this JVM logged in and left the Hold tab chosen)
         TestRuns.freshStatics();
         mStandIns = StandIns.start();
+        DomainManager.INSTANCE.clear();
         SharedPrefsUtils.getTools().saveString("global_setting_" + AppConnEnvMgr.getCurrEnvValue(), mStandIns.backend.settingJson());
         SharedPrefsUtils.getTools().saveString(DomainManager.KEY_CONFIG_HOSTS, mStandIns.backend.tlsHost());
         GlobalSettingManager.get().initGlobalSetting();
