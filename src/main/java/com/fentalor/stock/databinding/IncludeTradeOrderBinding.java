@@ -840,7 +840,7 @@ public final class IncludeTradeOrderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.daily_margin_init_money;
+      id = R.id.tv_margin_amount;
       TextView dailyMarginInitMoney = ViewBindings.findChildViewById(rootView, id);
       if (dailyMarginInitMoney == null) {
         break missingId;
@@ -852,7 +852,7 @@ public final class IncludeTradeOrderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.daily_margin_total_money;
+      id = R.id.tv_estimated_amount;
       TextView dailyMarginTotalMoney = ViewBindings.findChildViewById(rootView, id);
       if (dailyMarginTotalMoney == null) {
         break missingId;

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -28,6 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandInData;
@@ -104,6 +107,8 @@ public class FundAllocationActivityTest {
      * applied move from the fund account in the stand-in.
      */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void transferFromTheDayMarginOrderForm() throws Exception {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         LoginActivityTest.logIn(main, "80000003");
@@ -122,6 +127,13 @@ public class FundAllocationActivityTest {
         TradeOrderActivity form = Robolectric.buildActivity(TradeOrderActivity.class, TradeOrderActivityTest.stockTradeLink()).setup().get();
         TextView transfer = form.findViewById(R.id.tv_max_power_daily_margin_transfer);
         await(transfer::isShown);
+        // at 360dp the account number reads on one line; the day-margin rows show the stock's
+        // leverage (not "--") and the margin 100 shares at 385.20 take, beside its currency
+        assertEquals(1, form.<TextView>findViewById(R.id.fund_account_tv).getLineCount());
+        await(() -> "5X".contentEquals(form.<TextView>findViewById(R.id.daily_margin_ratio).getText()));
+        TextView margin = form.findViewById(R.id.tv_margin_amount);
+        assertEquals(R.id.layout_daily_margin_amount, ((View) margin.getParent()).getId());
+        await(() -> "7,704.00".contentEquals(margin.getText()));
         transfer.performClick();
         FundAllocationActivity activity = LoginActivityTest.started(form, FundAllocationActivity.class);
         TextView from = activity.findViewById(R.id.tv_account_from);
