@@ -55,7 +55,8 @@ import standin.TestRuns;
  * its edit changes its quantity (the asset page's condition tab then shows its price and quantity
  * apart from its order money, at 360dp), and its revoke cancels it. Likewise a smart order from the
  * smart button (its confirm showing its trigger price), on the record's smart tab: its row reads the
- * trigger as a price, its edit opens on the price trigger, and its revoke reloads the list.
+ * trigger as a price, its edit opens on the price trigger (the record, left for the form and
+ * resumed on return, then shows the edited quantity), and its revoke reloads the list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StockConditionOrderRecordFragTest {
@@ -108,7 +109,7 @@ public class StockConditionOrderRecordFragTest {
         assertEquals("0", order.get("finalStateFlag").getAsString());
 
         // the record's condition tab lists it; its revoke cancels it
-        AllOrderActivity record = openRecord();
+        AllOrderActivity record = openRecord().get();
         ((View) record.<YxSlidingTabLayout>findViewById(R.id.stl).getTitleView(AllOrderActivity.OrderType.CONDITION_ORDER.ordinal()).getParent()).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = TradeOrderActivityTest.find(record.getSupportFragmentManager(), StockConditionOrderRecordFrag.class)
@@ -186,7 +187,8 @@ public class StockConditionOrderRecordFragTest {
         assertEquals(399.0, kept.get("conditionValue").getAsDouble(), 1e-9);
 
         // the record opens on its smart tab, which lists it, its trigger read as a price (not a percent)
-        AllOrderActivity smartRecord = openRecord();
+        ActivityController<AllOrderActivity> smartRecordScreen = openRecord();
+        AllOrderActivity smartRecord = smartRecordScreen.get();
         RecyclerView smartList = TradeOrderActivityTest.find(smartRecord.getSupportFragmentManager(), StockSmartOrderRecordFrag.class)
                 .getView().findViewById(R.id.rv);
         waitFor(() -> rows(smartList).size() == 1);
@@ -199,7 +201,9 @@ public class StockConditionOrderRecordFragTest {
         Intent[] smartEdit = new Intent[1];
         await(() -> (smartEdit[0] = shadowOf(smartRecord).getNextStartedActivity()) != null
                 && TradeOrderActivity.class.getName().equals(smartEdit[0].getComponent().getClassName()));
-        TradeOrderActivity smartModify = Robolectric.buildActivity(TradeOrderActivity.class, smartEdit[0]).setup().get();
+        smartRecordScreen.pause().stop();
+        ActivityController<TradeOrderActivity> smartModifyScreen = Robolectric.buildActivity(TradeOrderActivity.class, smartEdit[0]).setup();
+        TradeOrderActivity smartModify = smartModifyScreen.get();
         waitFor(() -> smartModify.<TradeInputViewV3>findViewById(R.id.smart_trigger_price_input).getText().length() > 0);
         assertTrue(smartModify.<RadioButton>findViewById(R.id.smart_trigger_price_radio).isChecked());
         TradeOrderActivityTest.type(smartModify, "400", "200");
@@ -207,6 +211,11 @@ public class StockConditionOrderRecordFragTest {
         waitFor(() -> "200".equals(kept.get("entrustQty").getAsString()));
         assertEquals("2", kept.get("conditionValueType").getAsString());
         assertEquals(399.0, kept.get("conditionValue").getAsDouble(), 1e-9);
+        // back on the record, its row reads the edited quantity
+        smartModifyScreen.pause();
+        smartRecordScreen.restart().resume();
+        smartModifyScreen.stop().destroy();
+        await(() -> rows(smartList).get(0).<TextView>findViewById(R.id.tv_amount).getText().toString().endsWith("*200"));
 
         // its revoke cancels it: the list reloads, no row reads Active
         rows(smartList).get(0).findViewById(R.id.layout_item).performClick();
@@ -220,7 +229,7 @@ public class StockConditionOrderRecordFragTest {
 
     /** The order form the detail page of 00700 opens from its action button of that label (behind "more" when the bar is full). */
     private static TradeOrderActivity formFromDetailButton(int label) throws Exception {
-        StockDetailActivity detail = open("stock_quote?market=hk&code=00700", StockDetailActivity.class);
+        StockDetailActivity detail = open("stock_quote?market=hk&code=00700", StockDetailActivity.class).get();
         String condition = detail.getString(label);
         await(() -> button(detail.getWindow().getDecorView(), condition) != null
                 || button(detail.getWindow().getDecorView(), detail.getString(R.string.more)) != null);
@@ -243,12 +252,12 @@ public class StockConditionOrderRecordFragTest {
     }
 
     /** The record of condition and smart orders, as the all_smart_orders link opens it (on its smart tab). */
-    private static AllOrderActivity openRecord() {
+    private static ActivityController<AllOrderActivity> openRecord() {
         return open("all_smart_orders?market=hk", AllOrderActivity.class);
     }
 
-    /** The screen of that type a goto link opens through SchemeActivity and the main shell, set up. */
-    private static <T extends android.app.Activity> T open(String route, Class<T> type) {
+    /** The screen of that type a goto link opens through SchemeActivity and the main shell, set up (its controller). */
+    private static <T extends android.app.Activity> ActivityController<T> open(String route, Class<T> type) {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("fentaLor-goto://" + route));
         SchemeActivity scheme = Robolectric.buildActivity(SchemeActivity.class, link).setup().get();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, TestRuns.nextStarted()).setup().get();
@@ -257,7 +266,7 @@ public class StockConditionOrderRecordFragTest {
         while (next != null && !type.getName().equals(next.getComponent().getClassName())) {
             next = shadowOf(main).getNextStartedActivity();
         }
-        return Robolectric.buildActivity(type, next).setup().get();
+        return Robolectric.buildActivity(type, next).setup();
     }
 
     /** The action button (its cell) whose label reads text, under root. */
