@@ -168,7 +168,12 @@ public class OptionSearchActivity extends BaseActivity {
         if (!hasOptionPermission()) {
             // The cast assumes the caller passed an Activity; any other Context throws
             // ClassCastException here.
-            UsQuoteStatementActivity.start((Activity) activity);
+            // Once signed (not skipped, which leaves the flag unset), the option search goes on.
+            UsQuoteStatementActivity.startForResult((Activity) activity, (context, requestCode, resultCode, data) -> {
+                if (hasOptionPermission()) {
+                    launchDefault(context, 0);
+                }
+            });
             return false;
         }
 

@@ -47,8 +47,8 @@ import standin.StandIns;
 /**
  * Job 66: a user who has not signed the US quote statement is sent to it by the US option search
  * link; the statement page's form is sent and its confirm command closes the page, after which the
- * link opens the search. The quote link's kick message then shows the permission notice, which
- * closes once the quotes are refreshed.
+ * search the link asked for opens. The quote link's kick message then shows the permission notice,
+ * which closes once the quotes are refreshed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UsQuoteStatementActivityTest {
@@ -83,7 +83,8 @@ public class UsQuoteStatementActivityTest {
     public void theStatementIsSignedBeforeUsOptionQuotesAndAKickAsksForARefresh() throws Exception {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         logIn(controller);
-        UsQuoteStatementActivity statement = started(route("option_search"), UsQuoteStatementActivity.class);
+        MainActivity main = route("option_search");
+        UsQuoteStatementActivity statement = started(main, UsQuoteStatementActivity.class);
         WebView page = statement.findViewById(R.id.web_view);
         assertTrue(shadowOf(page).getLastLoadedUrl(), shadowOf(page).getLastLoadedUrl().contains("/webapp/statement/statement-fentalor.html"));
 
@@ -96,7 +97,9 @@ public class UsQuoteStatementActivityTest {
         waitFor(statement::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(statement).getResultCode());
         assertTrue(SingleManager.getUserInfo().isConfirmQuoteStatement());
-        started(route("option_search"), OptionSearchActivity.class);
+        // the closed statement hands its result back to the main screen, which goes on to the search asked for
+        shadowOf(main).receiveResult(statement.getIntent(), shadowOf(statement).getResultCode(), null);
+        started(main, OptionSearchActivity.class);
 
         waitFor(() -> mStandIns.quoteServer.sendMessage(15) > 0);
         PermissionKickActivity kick = started(controller.get(), PermissionKickActivity.class);
