@@ -3,6 +3,7 @@ package skinloader;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.content.res.TypedArray;
 import android.os.Bundle;
 import android.os.Handler;
@@ -10,8 +11,6 @@ import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
-
-import androidx.core.content.res.ResourcesCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -137,8 +136,11 @@ public class SkinManager {
         for (Activity activity : new ArrayList<>(activities.keySet())) {
             if (activity.getWindow() != null) {
                 // AppCompat re-applies the theme only of the first screen whose (shared) resources it
-                // switches: the others' themes are read again in the new mode here.
-                ResourcesCompat.ThemeCompat.rebase(activity.getTheme());
+                // switches: the others' themes are applied again in the new mode here, as it does.
+                try {
+                    activity.getTheme().applyStyle(activity.getPackageManager().getActivityInfo(activity.getComponentName(), 0).getThemeResource(), true);
+                } catch (PackageManager.NameNotFoundException ignored) {
+                }
                 updateWindowBackground(activity);
                 applySkin(activity.getWindow().getDecorView());
             }

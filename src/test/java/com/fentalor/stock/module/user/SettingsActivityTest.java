@@ -200,6 +200,7 @@ public class SettingsActivityTest {
     @Test
     public void nightSkinTurnsTheWatchlistAndSettingsDark() throws Exception {
         MainActivity open = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> open.findViewById(R.id.stock_name) != null);
         SettingsActivity activity = openSettings(open);
         activity.findViewById(R.id.skin_setting).performClick();
         started(activity, SkinSettingActivity.class).findViewById(R.id.night_skin_iv).performClick();
@@ -209,6 +210,8 @@ public class SettingsActivityTest {
         open.<RadioGroup>findViewById(R.id.bottom_tab_radio_group).check(R.id.radio_optional);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(Color.luminance(((ColorDrawable) open.getWindow().getDecorView().getBackground()).getColor()) < 0.1f);
+        assertTrue(Color.luminance(open.<TextView>findViewById(R.id.stock_name).getCurrentTextColor()) > 0.5f);
+        assertTrue(Color.luminance(open.<TextView>findViewById(R.id.tv_last_price).getCurrentTextColor()) > 0.5f);
         assertTrue(Color.luminance(((ColorDrawable) activity.getWindow().getDecorView().getBackground()).getColor()) < 0.1f);
         CommonNextItemView openLanguage = activity.findViewById(R.id.language_switch);
         assertTrue(Color.luminance(openLanguage.getMessageTv().getCurrentTextColor()) > 0.5f);
