@@ -30,6 +30,7 @@ import com.yx.basic.model.setting.GlobalSettingManager;
 import com.yx.basic.utils.LgePreferenceUtil;
 import com.yx.basic.utils.LocalLanguageManage;
 import com.yx.basic.utils.SharedPrefsUtils;
+import com.yx.basic.utils.SkinUtil;
 
 import i18n.lang.CacheManager;
 
@@ -38,6 +39,8 @@ import io.reactivex.rxjava3.core.Observable;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowInstrumentation;
+
+import skinloader.SkinManager;
 
 import kotlin.Lazy;
 
@@ -78,8 +81,8 @@ public final class TestRuns {
      * app's files dir (SecureManager's, a lazy, is pointed at this app's) and the chart settings
      * and users read from them, FileProvider's roots there, its quote connection, the watchlist's
      * chosen group (a new process opens the first), the update prompt's 2 s restarts with its
-     * shown flag, the count of started screens and the log file's place (set up again on the next
-     * line logged).
+     * shown flag, the count of started screens, the log file's place (set up again on the next
+     * line logged) and the skin (a new process loads its saved one: the day skin).
      */
     public static void freshStatics() throws Exception {
         if (sScreens != null) {
@@ -98,6 +101,7 @@ public final class TestRuns {
             }
         }
         field(LgePreferenceUtil.class, "sInstance").set(null, null);
+        SkinManager.getInstance().loadSkin(SkinUtil.isSkinNightMode() ? "night.skin" : "white.skin");
         LocalLanguageManage.saveSystemCurrentLanguage(BaseApplication.get());
         field(ConfigProvider.class, "sSettings").set(null, null);
         field(SharedPrefsTools.class, "mSharedPreferences").set(((Lazy<?>) field(SecureManager.class, "prefs$delegate").get(null)).getValue(), MMKV.defaultMMKV());
