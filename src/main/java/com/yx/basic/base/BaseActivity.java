@@ -3,6 +3,7 @@ package com.yx.basic.base;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.content.res.Resources;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
@@ -300,8 +301,9 @@ public class BaseActivity extends RxAppCompatActivity {
         // 跟随系统设置自动切换换肤
         if (SkinUtil.isSkinFollowSystemMode()) {// 暗黑模式开关监听
             // Only acts when the skin follows the system and the current theme differs; loading an
-            // already active skin is skipped.
-            int currentnightmode = newConfig.uiMode & Configuration.UI_MODE_NIGHT_MASK;
+            // already active skin is skipped. The system's mode is read from the system's resources:
+            // this screen's configuration is in the skin's mode (AppCompat's).
+            int currentnightmode = Resources.getSystem().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
             switch (currentnightmode) {
                 case Configuration.UI_MODE_NIGHT_NO:
                     if (!ThemeManager.getInstance().isNormalMode()) {

@@ -2,6 +2,8 @@ package com.fentalor.stock.module.user
 
 import android.content.Context
 import android.content.Intent
+import android.content.res.Configuration
+import android.content.res.Resources
 import skinlistener.SkinLoadCallback
 import com.fentalor.stock.R
 import com.fentalor.stock.databinding.ActivitySkinSettingBinding
@@ -11,7 +13,6 @@ import com.yx.basic.base.BaseBindActivity
 import com.yx.basic.bean.SkinChangedEvent
 import com.yx.basic.common.SingleManager
 import com.yx.basic.utils.SkinUtil
-import com.yx.basic.utils.UIUtil
 import com.yx.basic.utils.log.YXLog
 import skinloader.SkinManager
 import theme.ThemeManager
@@ -61,8 +62,8 @@ class SkinSettingActivity : BaseBindActivity<ActivitySkinSettingBinding>() {
             1 -> selectNightSkin(skinMode)
             // Mode 2 resolves to night or default from the current system setting, but the saved
             // mode stays 2 so the choice keeps following the system. The system's setting is the
-            // application's: this screen's own resources are in the skin's mode.
-            2 -> if (UIUtil.isDarkMode(applicationContext)) selectNightSkin(skinMode) else selectDefaultSkin(skinMode)
+            // system resources': this screen's own resources are in the skin's mode.
+            2 -> if (Resources.getSystem().configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES) selectNightSkin(skinMode) else selectDefaultSkin(skinMode)
             else -> selectDefaultSkin(skinMode)
         }
     }

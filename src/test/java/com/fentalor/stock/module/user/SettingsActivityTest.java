@@ -203,7 +203,8 @@ public class SettingsActivityTest {
         waitFor(() -> open.findViewById(R.id.stock_name) != null);
         SettingsActivity activity = openSettings(open);
         activity.findViewById(R.id.skin_setting).performClick();
-        started(activity, SkinSettingActivity.class).findViewById(R.id.night_skin_iv).performClick();
+        SkinSettingActivity skin = started(activity, SkinSettingActivity.class);
+        skin.findViewById(R.id.night_skin_iv).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         // the watchlist and Settings already open: dark backgrounds under the light text, as new ones
@@ -224,6 +225,13 @@ public class SettingsActivityTest {
         assertTrue(Color.luminance(((ColorDrawable) settings.getWindow().getDecorView().getBackground()).getColor()) < 0.1f);
         CommonNextItemView language = settings.findViewById(R.id.language_switch);
         assertTrue(Color.luminance(language.getMessageTv().getCurrentTextColor()) > 0.5f);
+
+        // White again on the open skin page (past the taps' 500 ms throttle): the open watchlist light, its stock names dark
+        Thread.sleep(600);
+        skin.findViewById(R.id.white_skin_iv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(Color.luminance(((ColorDrawable) open.getWindow().getDecorView().getBackground()).getColor()) > 0.5f);
+        assertTrue(Color.luminance(open.<TextView>findViewById(R.id.stock_name).getCurrentTextColor()) < 0.5f);
     }
 
     /** Follow system, picked while the phone is dark, turns the night skin on. */
