@@ -33,9 +33,13 @@ public class KotlinExtKt {
     }
 
     /**
-     * Puts the saved type codes back onto a stock rebuilt from its id.
+     * Puts the saved type codes back onto a stock rebuilt from its id. An entry saved without its
+     * types (a default watchlist code) leaves the stock's own types, which a quote may have set.
      */
     public static void setTypeInfo(Stock stock, SecuType secuType) {
+        if (secuType.getType1() == 0) {
+            return;
+        }
         stock.setType1(secuType.getType1());
         stock.setType2(secuType.getType2());
         stock.setType3(secuType.getType3());

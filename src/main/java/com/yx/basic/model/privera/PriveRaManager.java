@@ -617,9 +617,7 @@ public class PriveRaManager implements Destroyable {
                         stocksJSONObject = new JSONObject();
                         stocksJSONObject.put("id", entry.getKey());
                         Stock stock = Stock.newStock(entry.getKey());
-                        stock.setType1(entry.getValue().getType1());
-                        stock.setType2(entry.getValue().getType2());
-                        stock.setType3(entry.getValue().getType3());
+                        KotlinExtKt.setTypeInfo(stock, entry.getValue());
                         cacheMap.put(stock.getId(), stock);
                         stocksJsonArray.put(stocksJSONObject);
                     }
