@@ -551,18 +551,7 @@ class DetailRoutes {
             bean.addProperty("strikePrice", Math.round(warrant.get("strike").getAsDouble() * scale));
             bean.addProperty("conversionRatio", Math.round(warrant.get("ratio").getAsDouble() * scale));
             bean.addProperty("maturityDate", warrant.get("expiry").getAsLong() * 1_000_000_000L);
-            JsonObject related = new JsonObject();
-            related.addProperty("market", underlying.market);
-            related.addProperty("symbol", underlying.symbol);
-            related.addProperty("name", underlying.name);
-            related.addProperty("type1", underlying.type1);
-            related.addProperty("type2", underlying.type2);
-            related.addProperty("type3", underlying.type3);
-            related.addProperty("priceBase", underlying.priceBase);
-            related.addProperty("latestPrice", underlying.latestPrice);
-            related.addProperty("netchng", underlying.netChange());
-            related.addProperty("pctchng", underlying.pctChange());
-            bean.add("underlingSec", related);
+            bean.add("underlingSec", OptionAnalyzeRoutes.underlying(underlying));
         }
     }
 

@@ -81,6 +81,11 @@ class OptionAnalyzeRoutes {
         bean.addProperty("maturityPeriodType", option.periodType);
         bean.addProperty("contractSize", CONTRACT_SIZE);
         bean.addProperty("multiplier", CONTRACT_SIZE);
+        bean.add("underlingSec", underlying(underlying));
+    }
+
+    /** The underlying's quote in an option's or a warrant's realtime answer (underlingSec). */
+    static JsonObject underlying(StandInData.Instrument underlying) {
         JsonObject related = new JsonObject();
         related.addProperty("market", underlying.market);
         related.addProperty("symbol", underlying.symbol);
@@ -92,7 +97,7 @@ class OptionAnalyzeRoutes {
         related.addProperty("latestPrice", underlying.latestPrice);
         related.addProperty("netchng", underlying.netChange());
         related.addProperty("pctchng", underlying.pctChange());
-        bean.add("underlingSec", related);
+        return related;
     }
 
     /** The quotes a market maker shows: five cents either side of the latest price (as the chain's). */
