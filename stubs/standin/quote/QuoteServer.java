@@ -42,8 +42,11 @@ import app.quote.QuoteData2;
 import app.quote.QuoteType;
 import app.quote.SecurityType;
 import app.quote.TSData;
+import app.quote.UnderlyingQuote;
+import app.quote.WarrantQuote;
 import app.quote2.FullID;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -103,6 +106,16 @@ public class QuoteServer {
         acceptor.setDaemon(true);
         acceptor.start();
         mTrades.scheduleAtFixedRate(this::trade, tradeIntervalMs, tradeIntervalMs, TimeUnit.MILLISECONDS);
+    }
+
+    /** The underlying of a warrant or CBBC of the data file's market warrants, else null. */
+    private StandInData.Instrument warrantUnderlying(StandInData.Instrument instrument) {
+        for (JsonElement element : mData.market.has("warrants") ? mData.market.getAsJsonArray("warrants") : new JsonArray()) {
+            if ("hk".equals(instrument.market) && instrument.symbol.equals(element.getAsJsonObject().get("code").getAsString())) {
+                return mData.find("hk", element.getAsJsonObject().get("underlying").getAsString());
+            }
+        }
+        return null;
     }
 
     /** "host:port", the form of a TCP node (masterAddr, tcp_connect_ips). */
@@ -509,6 +522,7 @@ public class QuoteServer {
             }
             QuotePush2 item;
             int[] breadth = breadth(mData, instrument);
+            StandInData.Instrument underlying = warrantUnderlying(instrument);
             synchronized (instrument) {
                 if (topic.startsWith("q.ts.") || topic.startsWith("q.kl.")) {
                     item = chartPush(topic, instrument);
@@ -525,9 +539,14 @@ public class QuoteServer {
                         .setAmount(instrument.amount())
                         .setNetChange(instrument.netChange())
                         .setPctChange(instrument.pctChange())
-                        .setQtType(breadth == null ? null : instrument.members() != null ? SecurityType.QT_PLATE : SecurityType.QT_INDEX)
+                        .setQtType(underlying != null ? SecurityType.QT_WRNT : breadth == null ? null : instrument.members() != null ? SecurityType.QT_PLATE : SecurityType.QT_INDEX)
                         .setIndex(breadth == null || instrument.members() != null ? null : new IndexQuoteData.Builder().setUp(breadth[0]).setUnchange(breadth[1]).setDown(breadth[2]).build())
                         .setSector(breadth == null || instrument.members() == null ? null : new app.quote.SectorQuoteData.SectorQuoteDataBuilder().setUp(breadth[0]).setUnchange(breadth[1]).setDown(breadth[2]).build())
+                        // a warrant's quote carries its underlying's, as its realtime answer does
+                        .setWarrant(underlying == null ? null : new WarrantQuote.WarrantQuoteBuilder().setUnderlying(new UnderlyingQuote.Builder()
+                                .setId(new FullID.FullIDBuilder().setMarket(Market.valueOf(underlying.market)).setCode(underlying.symbol).build())
+                                .setLatestPrice(underlying.latestPrice).setNetchng(underlying.netChange()).setPctchng(underlying.pctChange())
+                                .setPriceBase(underlying.priceBase).build()).build())
                         .build();
                 Quote.QuoteBuilder builder = new Quote.QuoteBuilder().setId(id).setPriceBase(instrument.priceBase);
                 if (!topic.startsWith("q.bq.")) {

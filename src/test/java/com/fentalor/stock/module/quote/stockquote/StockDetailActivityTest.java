@@ -449,6 +449,24 @@ public class StockDetailActivityTest {
         assertTrue(chat.getStringExtra(CommonWebViewActivity.KEY_URL), chat.getStringExtra(CommonWebViewActivity.KEY_URL).endsWith("/chatbot/#/chat/new?keyword=TENCENT"));
     }
 
+    /**
+     * Job 25, a user with live HK quotes: the warrant's profile keeps its underlying once the quote
+     * link's pushes (a trade step each second) replace the realtime answer's quote.
+     */
+    @Test
+    public void warrantProfileLoggedIn() throws Exception {
+        logIn("80000001");
+        StockDetailActivity warrant = openDetail("hk", "12001");
+        selectTab(warrant, warrant.getString(R.string.stock_brief));
+        View page = warrant.getWindow().getDecorView();
+        TestRuns.await(() -> texts(page, R.id.tv_deadline).contains("30 Jun, 2027"));
+        // two trade steps of the warrant pushed over the quote link since
+        StandInData.Instrument instrument = mStandIns.data.find("hk", "12001");
+        int traded = instrument.trades().size();
+        TestRuns.await(() -> instrument.trades().size() > traded + 1);
+        assertEquals(List.of("TENCENT"), texts(page, R.id.tv_name_control));
+    }
+
     /** Job 27, logged in: the insight strip still shows a signal after its marquee turned past the last one. */
     @Test
     public void insightStripLoggedIn() throws Exception {
