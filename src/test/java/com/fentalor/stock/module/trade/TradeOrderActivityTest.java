@@ -80,6 +80,8 @@ public class TradeOrderActivityTest {
         TradeOrderActivity activity = openOrderForm(mStandIns);
         StandInData.Account account = mStandIns.data.accounts.get(0);
         BigDecimal cash = account.cash.get("HKD");
+        // the account row names the demo user's margin account as a user says it (it read "Account type margin")
+        assertEquals("Margin account", activity.<android.widget.TextView>findViewById(R.id.title_account_tv).getText().toString());
 
         // the form's own checks: a price of 0 leaves Buy off, an odd quantity shows the lot tip
         type(activity, "0", "100");
