@@ -949,7 +949,7 @@ public class DomainModelDataUtil {
         quoteData.setAsk_price(longValue(quote.askPrice) / base);
         quoteData.setAsk_size(longValue(quote.askSize));
         quoteData.setBid_price(longValue(quote.bidPrice) / base);
-        quoteData.setBid_size(longValue(quote.bidPrice));
+        quoteData.setBid_size(longValue(quote.bidSize));
         quoteData.setTrading_status(protoEnumValue(quote.trdStatus));
         quoteData.setAccer(intValue(quote.accer) / 100.0);
         quoteData.setUs_time(protoEnumValue(quote.usTime));
