@@ -43,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -256,6 +257,28 @@ public class SettingsActivityTest {
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(Color.luminance(((ColorDrawable) main.getWindow().getDecorView().getBackground()).getColor()) < 0.1f);
+    }
+
+    /** Follow system, picked while the phone is light: the phone turned dark turns the open watchlist dark, its stock names light. */
+    @Test
+    public void followSystemTurnsTheOpenWatchlistDarkWhenThePhoneGoesDark() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity open = controller.get();
+        waitFor(() -> open.findViewById(R.id.stock_name) != null);
+        SettingsActivity activity = openSettings(open);
+        activity.findViewById(R.id.skin_setting).performClick();
+        started(activity, SkinSettingActivity.class).findViewById(R.id.follow_sys_skin_iv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the phone goes dark: the open screen's configuration changes in its night mode only, which it handles
+        RuntimeEnvironment.setQualifiers("+night");
+        Configuration dark = new Configuration(open.getResources().getConfiguration());
+        dark.uiMode = (dark.uiMode & ~Configuration.UI_MODE_NIGHT_MASK) | Configuration.UI_MODE_NIGHT_YES;
+        controller.configurationChange(dark);
+        open.<RadioGroup>findViewById(R.id.bottom_tab_radio_group).check(R.id.radio_optional);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(Color.luminance(((ColorDrawable) open.getWindow().getDecorView().getBackground()).getColor()) < 0.1f);
+        assertTrue(Color.luminance(open.<TextView>findViewById(R.id.stock_name).getCurrentTextColor()) > 0.5f);
     }
 
     private static SettingsActivity openSettings(MainActivity main) throws InterruptedException {
