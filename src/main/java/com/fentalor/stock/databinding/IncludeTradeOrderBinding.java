@@ -720,7 +720,7 @@ public final class IncludeTradeOrderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_total_count;
+      id = R.id.tv_estimated_qty;
       TextView tvTotalCount = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalCount == null) {
         break missingId;

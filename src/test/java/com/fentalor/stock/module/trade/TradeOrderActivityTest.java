@@ -99,6 +99,8 @@ public class TradeOrderActivityTest {
         // the form opens on the enhanced limit order: a buy above the market fills at the latest price
         assertEquals(OrderTypePopup.OrderType.fromCode("ELMT").getLabel(), activity.<android.widget.TextView>findViewById(R.id.order_type).getText().toString());
         type(activity, "390", "100");
+        // an order by quantity has no estimated quantity to show (its empty line stood under the quick quantities)
+        assertFalse(activity.findViewById(R.id.tv_estimated_qty).isShown());
         confirm(activity, R.id.btn_buy, "39,000.00");
         waitFor(() -> account.holdings.get(0).quantity == 300);
         assertEquals(300, account.holdings.get(0).quantity);
