@@ -134,6 +134,7 @@ public class FundAllocationActivityTest {
         TextView margin = form.findViewById(R.id.tv_margin_amount);
         assertEquals(R.id.layout_daily_margin_amount, ((View) margin.getParent()).getId());
         await(() -> "7,704.00".contentEquals(margin.getText()));
+        assertTrue(form.<TextView>findViewById(R.id.daily_margin_money_desc).length() > 0);
         transfer.performClick();
         FundAllocationActivity activity = LoginActivityTest.started(form, FundAllocationActivity.class);
         TextView from = activity.findViewById(R.id.tv_account_from);
