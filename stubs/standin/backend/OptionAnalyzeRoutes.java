@@ -18,7 +18,7 @@ import java.util.Map;
 import standin.OptionContract;
 import standin.StandInData;
 
-class OptionAnalyzeRoutes {
+public class OptionAnalyzeRoutes {
 
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyyMMddHHmmssSSS");
     /** Shares of the underlying one contract is for. */
@@ -43,11 +43,12 @@ class OptionAnalyzeRoutes {
     }
 
     /**
-     * Adds an option contract's own fields to its realtime answer, scaled as RealtimeResponse reads
-     * them: volatility in hundredths of a percent, Greeks and the rate in ten-thousandths, prices at
-     * the contract's base; the time as the option services write it (yyyyMMddHHmmssSSS).
+     * Adds an option contract's own fields to its realtime answer (the quote server's pushes carry
+     * the same), scaled as RealtimeResponse reads them: volatility in hundredths of a percent, Greeks
+     * and the rate in ten-thousandths, prices at the contract's base; the time as the option services
+     * write it (yyyyMMddHHmmssSSS).
      */
-    static void quote(JsonObject bean, StandInData.Instrument instrument) {
+    public static void quote(JsonObject bean, StandInData.Instrument instrument) {
         if (!(instrument instanceof OptionContract)) {
             return;
         }

@@ -35,6 +35,7 @@ import app.quote.Direction;
 import app.quote.IndexQuoteData;
 import app.quote.KLineData2;
 import app.quote.KlineType;
+import app.quote.OptionQuoteData;
 import app.quote.Position;
 import app.quote.PositionData;
 import app.quote.Quote;
@@ -528,8 +529,11 @@ public class QuoteServer {
                     item = chartPush(topic, instrument);
                 } else {
                 FullID id = new FullID.FullIDBuilder().setMarket(Market.valueOf(instrument.market)).setCode(instrument.symbol).build();
+                // an option's own fields (its time, volatility, Greeks ...) as its realtime answer carries them
+                JsonObject option = new JsonObject();
+                standin.backend.OptionAnalyzeRoutes.quote(option, instrument);
                 QuoteData2 data = new QuoteData2.Builder()
-                        .setLatestTime(System.currentTimeMillis())
+                        .setLatestTime(option.has("latestTime") ? option.get("latestTime").getAsLong() : System.currentTimeMillis())
                         .setPreClose(instrument.preClose)
                         .setOpen(instrument.open)
                         .setLatestPrice(instrument.latestPrice)
@@ -539,7 +543,7 @@ public class QuoteServer {
                         .setAmount(instrument.amount())
                         .setNetChange(instrument.netChange())
                         .setPctChange(instrument.pctChange())
-                        .setQtType(underlying != null ? SecurityType.QT_WRNT : breadth == null ? null : instrument.members() != null ? SecurityType.QT_PLATE : SecurityType.QT_INDEX)
+                        .setQtType(option.size() > 0 ? SecurityType.QT_OPTION : underlying != null ? SecurityType.QT_WRNT : breadth == null ? null : instrument.members() != null ? SecurityType.QT_PLATE : SecurityType.QT_INDEX)
                         .setIndex(breadth == null || instrument.members() != null ? null : new IndexQuoteData.Builder().setUp(breadth[0]).setUnchange(breadth[1]).setDown(breadth[2]).build())
                         .setSector(breadth == null || instrument.members() == null ? null : new app.quote.SectorQuoteData.SectorQuoteDataBuilder().setUp(breadth[0]).setUnchange(breadth[1]).setDown(breadth[2]).build())
                         // a warrant's quote carries its underlying's, as its realtime answer does
@@ -547,6 +551,12 @@ public class QuoteServer {
                                 .setId(new FullID.FullIDBuilder().setMarket(Market.valueOf(underlying.market)).setCode(underlying.symbol).build())
                                 .setLatestPrice(underlying.latestPrice).setNetchng(underlying.netChange()).setPctchng(underlying.pctChange())
                                 .setPriceBase(underlying.priceBase).build()).build())
+                        .setOption(option.size() == 0 ? null : new OptionQuoteData.OptionQuoteDataBuilder().premium(option.get("premium").getAsInt())
+                                .impliedVolatility(option.get("impliedVolatility").getAsInt()).delta(option.get("delta").getAsInt())
+                                .gamma(option.get("gamma").getAsInt()).theta(option.get("theta").getAsInt()).vega(option.get("vega").getAsInt())
+                                .rho(option.get("rho").getAsInt()).openInterest(option.get("openInt").getAsLong()).theoryPrice(option.get("theoryPrice").getAsLong())
+                                .inValue(option.get("inValue").getAsLong()).timeValue(option.get("timeValue").getAsLong())
+                                .remainingTime(option.get("remainingTime").getAsInt()).riskFreeInterestRate(option.get("riskFreeInterestRate").getAsInt()).build())
                         .build();
                 Quote.QuoteBuilder builder = new Quote.QuoteBuilder().setId(id).setPriceBase(instrument.priceBase);
                 if (!topic.startsWith("q.bq.")) {

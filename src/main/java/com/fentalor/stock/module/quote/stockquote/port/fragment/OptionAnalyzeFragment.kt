@@ -418,8 +418,8 @@ class OptionAnalyzeFragment: BaseBindModelFragment<FragmentOptionAnalyzeBinding,
 
     internal fun subscribeRealtime() {
         // Without a related underlying stock there is nothing to stream, and no spot price is
-        // filled in.
-        val stock = quoteInfo?.quote_data?.relativeStockData?.stock ?: return
+        // filled in. A pushed option quote carries no underlying: the option's info keeps it.
+        val stock = quoteInfo?.quote_data?.relativeStockData?.stock ?: quoteInfo?.stock?.optionInfo?.relative_stock ?: return
         // Disposing the earlier stream first prevents two subscriptions writing the price when the
         // latest-price button is tapped again.
         streamDisposable?.takeIf { !it.isDisposed }?.dispose()
