@@ -45,8 +45,8 @@ public class OptionAnalyzeRoutes {
     /**
      * Adds an option contract's own fields to its realtime answer (the quote server's pushes carry
      * the same), scaled as RealtimeResponse reads them: volatility in hundredths of a percent, Greeks
-     * and the rate in ten-thousandths, prices at the contract's base; the time as the option services
-     * write it (yyyyMMddHHmmssSSS).
+     * and the rate in ten-thousandths, prices at the contract's base; the time and the expiry as the
+     * option services write times (yyyyMMddHHmmssSSS).
      */
     public static void quote(JsonObject bean, StandInData.Instrument instrument) {
         if (!(instrument instanceof OptionContract)) {
@@ -77,7 +77,7 @@ public class OptionAnalyzeRoutes {
         bean.addProperty("strikePrice", Math.round(option.strike * scale));
         bean.addProperty("callPutFlag", option.call ? 1 : 2);
         bean.addProperty("exerciseStyle", 2);
-        bean.addProperty("expDate", Long.parseLong(option.expiry.format(DateTimeFormatter.BASIC_ISO_DATE)));
+        bean.addProperty("expDate", Long.parseLong(option.expiry.atStartOfDay().format(TIME)));
         bean.addProperty("remainingTime", ChronoUnit.DAYS.between(LocalDateTime.now().toLocalDate(), option.expiry));
         bean.addProperty("maturityPeriodType", option.periodType);
         bean.addProperty("contractSize", CONTRACT_SIZE);

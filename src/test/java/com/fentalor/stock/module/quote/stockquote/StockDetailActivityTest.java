@@ -467,6 +467,27 @@ public class StockDetailActivityTest {
         assertEquals(List.of("TENCENT"), texts(page, R.id.tv_name_control));
     }
 
+    /**
+     * Job 44, a user with live US option quotes: an option's quote header follows the quote link's
+     * pushes (a trade step each second) and keeps its strike, expiry, implied volatility and Greeks.
+     */
+    @Test
+    public void optionQuoteLoggedIn() throws Exception {
+        logIn("80000031");
+        java.time.LocalDate expiry = java.time.LocalDate.now().plusDays(33);
+        StockDetailActivity option = openDetail("usoption", "AAPL" + expiry.format(java.time.format.DateTimeFormatter.ofPattern("yyMMdd")) + "C00190000");
+        View page = option.getWindow().getDecorView();
+        // a header row's value: the text after its title
+        java.util.function.Function<String, String> row = title -> texts(page, 0).get(texts(page, 0).indexOf(title) + 1);
+        TestRuns.await(() -> texts(page, 0).contains("Option delta") && row.apply("Option delta").matches("0\\.[0-9]+"));
+        String volume = row.apply("Vol");
+        TestRuns.await(() -> !row.apply("Vol").equals(volume));
+        assertEquals("190.000", row.apply("Strike"));
+        assertEquals(expiry.format(java.time.format.DateTimeFormatter.ofPattern("dd MMM, yyyy", java.util.Locale.ENGLISH)), row.apply("Maturity"));
+        assertEquals("28.00%", row.apply("Option chain implied volatility"));
+        assertTrue(row.apply("Option delta"), row.apply("Option delta").matches("0\\.[0-9]+"));
+    }
+
     /** Job 27, logged in: the insight strip still shows a signal after its marquee turned past the last one. */
     @Test
     public void insightStripLoggedIn() throws Exception {
