@@ -18,7 +18,7 @@ import java.util.Map;
 import standin.OptionContract;
 import standin.StandInData;
 
-class OptionAnalyzeRoutes {
+public class OptionAnalyzeRoutes {
 
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyyMMddHHmmssSSS");
     /** Shares of the underlying one contract is for. */
@@ -43,11 +43,12 @@ class OptionAnalyzeRoutes {
     }
 
     /**
-     * Adds an option contract's own fields to its realtime answer, scaled as RealtimeResponse reads
-     * them: volatility in hundredths of a percent, Greeks and the rate in ten-thousandths, prices at
-     * the contract's base; the time as the option services write it (yyyyMMddHHmmssSSS).
+     * Adds an option contract's own fields to its realtime answer (the quote server's pushes carry
+     * the same), scaled as RealtimeResponse reads them: volatility in hundredths of a percent, Greeks
+     * and the rate in ten-thousandths, prices at the contract's base; the time and the expiry as the
+     * option services write times (yyyyMMddHHmmssSSS).
      */
-    static void quote(JsonObject bean, StandInData.Instrument instrument) {
+    public static void quote(JsonObject bean, StandInData.Instrument instrument) {
         if (!(instrument instanceof OptionContract)) {
             return;
         }
@@ -76,7 +77,7 @@ class OptionAnalyzeRoutes {
         bean.addProperty("strikePrice", Math.round(option.strike * scale));
         bean.addProperty("callPutFlag", option.call ? 1 : 2);
         bean.addProperty("exerciseStyle", 2);
-        bean.addProperty("expDate", Long.parseLong(option.expiry.format(DateTimeFormatter.BASIC_ISO_DATE)));
+        bean.addProperty("expDate", Long.parseLong(option.expiry.atStartOfDay().format(TIME)));
         bean.addProperty("remainingTime", ChronoUnit.DAYS.between(LocalDateTime.now().toLocalDate(), option.expiry));
         bean.addProperty("maturityPeriodType", option.periodType);
         bean.addProperty("contractSize", CONTRACT_SIZE);
