@@ -110,6 +110,8 @@ public class StockWarningActivityTest {
             }
         }
         WarningSetActivity set = Robolectric.buildActivity(WarningSetActivity.class, TestRuns.nextStarted()).setup().get();
+        // the "every time" choice reads what it does under its name
+        assertEquals(set.getString(R.string.always_remind_tips), set.<TextView>findViewById(R.id.remind_always_tips).getText().toString());
         set.<EditText>findViewById(R.id.edit_input).setText(value);
         Thread.sleep(600);
         set.<TitleBar>findViewById(R.id.title_bar).getRightView().performClick();
