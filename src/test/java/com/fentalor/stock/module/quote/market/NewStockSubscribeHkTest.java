@@ -35,6 +35,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import standin.StandIns;
 import standin.TestRuns;
 
@@ -76,6 +79,10 @@ public class NewStockSubscribeHkTest {
         TextView available = form.findViewById(R.id.tv_avail_value);
         await(() -> available.getText().toString().contains("187,476.00"));
         assertEquals("LUMENTA HOLDINGS", form.<TextView>findViewById(R.id.stock_name_tv).getText().toString());
+        // the booking fee row says what its amount is
+        List<String> feeRow = new ArrayList<>();
+        MarketTestBase.collect(form.findViewById(R.id.rl_commission_charge), feeRow);
+        assertTrue(feeRow.toString(), feeRow.contains("Handling fee"));
         // the lots picker: 5 lots, 2,500 shares
         form.findViewById(R.id.tv_subscribe_money_value).performClick();
         shadowOf(Looper.getMainLooper()).idle();
