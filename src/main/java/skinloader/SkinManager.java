@@ -12,6 +12,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -165,6 +167,10 @@ public class SkinManager {
     private static void applySkin(View view) {
         if (view instanceof Skinnable) {
             ((Skinnable) view).applySkin();
+        }
+        // A list's rows take their code-set colours when bound: bound again in the new skin.
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null) {
+            ((RecyclerView) view).getAdapter().notifyDataSetChanged();
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;

@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,6 +32,7 @@ import com.yx.basic.common.SingleManager;
 import com.yx.basic.model.setting.GlobalSettingManager;
 import com.yx.basic.utils.SharedPrefsUtils;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -225,6 +227,10 @@ public class SettingsActivityTest {
         assertTrue(Color.luminance(((ColorDrawable) open.getWindow().getDecorView().getBackground()).getColor()) < 0.1f);
         assertTrue(Color.luminance(open.<TextView>findViewById(R.id.stock_name).getCurrentTextColor()) > 0.5f);
         assertTrue(Color.luminance(open.<TextView>findViewById(R.id.tv_last_price).getCurrentTextColor()) > 0.5f);
+        // its message banner's text light, its rows' Change % cells dark, as on a new watchlist
+        assertTrue(Color.luminance(((TextView) text(open.getWindow().getDecorView(), "HK market closes at noon on Christmas Eve")).getCurrentTextColor()) > 0.5f);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue(Color.luminance(((GradientDrawable) open.findViewById(R.id.tv_index).getBackground()).getColor().getDefaultColor()) < 0.5f);
         assertTrue(Color.luminance(((ColorDrawable) activity.getWindow().getDecorView().getBackground()).getColor()) < 0.1f);
         CommonNextItemView openLanguage = activity.findViewById(R.id.language_switch);
         assertTrue(Color.luminance(openLanguage.getMessageTv().getCurrentTextColor()) > 0.5f);
