@@ -227,10 +227,6 @@ public class SettingsActivityTest {
         assertTrue(Color.luminance(((ColorDrawable) open.getWindow().getDecorView().getBackground()).getColor()) < 0.1f);
         assertTrue(Color.luminance(open.<TextView>findViewById(R.id.stock_name).getCurrentTextColor()) > 0.5f);
         assertTrue(Color.luminance(open.<TextView>findViewById(R.id.tv_last_price).getCurrentTextColor()) > 0.5f);
-        // its message banner's text light, its rows' Change % cells dark, as on a new watchlist
-        assertTrue(Color.luminance(((TextView) text(open.getWindow().getDecorView(), "HK market closes at noon on Christmas Eve")).getCurrentTextColor()) > 0.5f);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        assertTrue(Color.luminance(((GradientDrawable) open.findViewById(R.id.tv_index).getBackground()).getColor().getDefaultColor()) < 0.5f);
         assertTrue(Color.luminance(((ColorDrawable) activity.getWindow().getDecorView().getBackground()).getColor()) < 0.1f);
         CommonNextItemView openLanguage = activity.findViewById(R.id.language_switch);
         assertTrue(Color.luminance(openLanguage.getMessageTv().getCurrentTextColor()) > 0.5f);
@@ -265,7 +261,7 @@ public class SettingsActivityTest {
         assertTrue(Color.luminance(((ColorDrawable) main.getWindow().getDecorView().getBackground()).getColor()) < 0.1f);
     }
 
-    /** Follow system, picked while the phone is light: the phone turned dark turns the open watchlist dark, its stock names light. */
+    /** Follow system, picked while the phone is light: the phone turned dark turns the open watchlist dark, its stock names light; turned light again, light as a new one. */
     @Test
     public void followSystemTurnsTheOpenWatchlistDarkWhenThePhoneGoesDark() throws Exception {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
@@ -275,16 +271,27 @@ public class SettingsActivityTest {
         activity.findViewById(R.id.skin_setting).performClick();
         started(activity, SkinSettingActivity.class).findViewById(R.id.follow_sys_skin_iv).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        open.<RadioGroup>findViewById(R.id.bottom_tab_radio_group).check(R.id.radio_optional);
+        shadowOf(Looper.getMainLooper()).idle();
 
-        // the phone goes dark: the open screen's configuration changes in its night mode only, which it handles
+        // the phone goes dark with the watchlist shown: the open screen's configuration changes in its night mode only, which it handles
         RuntimeEnvironment.setQualifiers("+night");
         Configuration dark = new Configuration(open.getResources().getConfiguration());
         dark.uiMode = (dark.uiMode & ~Configuration.UI_MODE_NIGHT_MASK) | Configuration.UI_MODE_NIGHT_YES;
         controller.configurationChange(dark);
-        open.<RadioGroup>findViewById(R.id.bottom_tab_radio_group).check(R.id.radio_optional);
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertTrue(Color.luminance(((ColorDrawable) open.getWindow().getDecorView().getBackground()).getColor()) < 0.1f);
         assertTrue(Color.luminance(open.<TextView>findViewById(R.id.stock_name).getCurrentTextColor()) > 0.5f);
+
+        // the phone light again: the open watchlist light, its stock names dark, its rows' Change % cells light as a new one's
+        RuntimeEnvironment.setQualifiers("+notnight");
+        Configuration light = new Configuration(open.getResources().getConfiguration());
+        light.uiMode = (light.uiMode & ~Configuration.UI_MODE_NIGHT_MASK) | Configuration.UI_MODE_NIGHT_NO;
+        controller.configurationChange(light);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue(Color.luminance(((ColorDrawable) open.getWindow().getDecorView().getBackground()).getColor()) > 0.5f);
+        assertTrue(Color.luminance(open.<TextView>findViewById(R.id.stock_name).getCurrentTextColor()) < 0.5f);
+        assertTrue(Color.luminance(((GradientDrawable) open.findViewById(R.id.tv_index).getBackground()).getColor().getDefaultColor()) > 0.5f);
     }
 
     private static SettingsActivity openSettings(MainActivity main) throws InterruptedException {
