@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,6 +32,7 @@ import com.yx.basic.common.SingleManager;
 import com.yx.basic.model.setting.GlobalSettingManager;
 import com.yx.basic.utils.SharedPrefsUtils;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -259,7 +261,7 @@ public class SettingsActivityTest {
         assertTrue(Color.luminance(((ColorDrawable) main.getWindow().getDecorView().getBackground()).getColor()) < 0.1f);
     }
 
-    /** Follow system, picked while the phone is light: the phone turned dark turns the open watchlist dark, its stock names light. */
+    /** Follow system, picked while the phone is light: the phone turned dark turns the open watchlist dark, its stock names light; turned light again, light as a new one. */
     @Test
     public void followSystemTurnsTheOpenWatchlistDarkWhenThePhoneGoesDark() throws Exception {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
@@ -269,16 +271,27 @@ public class SettingsActivityTest {
         activity.findViewById(R.id.skin_setting).performClick();
         started(activity, SkinSettingActivity.class).findViewById(R.id.follow_sys_skin_iv).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        open.<RadioGroup>findViewById(R.id.bottom_tab_radio_group).check(R.id.radio_optional);
+        shadowOf(Looper.getMainLooper()).idle();
 
-        // the phone goes dark: the open screen's configuration changes in its night mode only, which it handles
+        // the phone goes dark with the watchlist shown: the open screen's configuration changes in its night mode only, which it handles
         RuntimeEnvironment.setQualifiers("+night");
         Configuration dark = new Configuration(open.getResources().getConfiguration());
         dark.uiMode = (dark.uiMode & ~Configuration.UI_MODE_NIGHT_MASK) | Configuration.UI_MODE_NIGHT_YES;
         controller.configurationChange(dark);
-        open.<RadioGroup>findViewById(R.id.bottom_tab_radio_group).check(R.id.radio_optional);
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertTrue(Color.luminance(((ColorDrawable) open.getWindow().getDecorView().getBackground()).getColor()) < 0.1f);
         assertTrue(Color.luminance(open.<TextView>findViewById(R.id.stock_name).getCurrentTextColor()) > 0.5f);
+
+        // the phone light again: the open watchlist light, its stock names dark, its rows' Change % cells light as a new one's
+        RuntimeEnvironment.setQualifiers("+notnight");
+        Configuration light = new Configuration(open.getResources().getConfiguration());
+        light.uiMode = (light.uiMode & ~Configuration.UI_MODE_NIGHT_MASK) | Configuration.UI_MODE_NIGHT_NO;
+        controller.configurationChange(light);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue(Color.luminance(((ColorDrawable) open.getWindow().getDecorView().getBackground()).getColor()) > 0.5f);
+        assertTrue(Color.luminance(open.<TextView>findViewById(R.id.stock_name).getCurrentTextColor()) < 0.5f);
+        assertTrue(Color.luminance(((GradientDrawable) open.findViewById(R.id.tv_index).getBackground()).getColor().getDefaultColor()) > 0.5f);
     }
 
     private static SettingsActivity openSettings(MainActivity main) throws InterruptedException {
