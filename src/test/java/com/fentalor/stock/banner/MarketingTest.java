@@ -1,6 +1,7 @@
 package com.fentalor.stock.banner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static standin.TestRuns.await;
 
@@ -81,6 +82,9 @@ public class MarketingTest {
         NotificationBar bar = findView(page.getView());
         await(() -> bar.findViewById(R.id.ll_marquee).getVisibility() == View.VISIBLE);
         String text = ((TextView) ((ViewGroup) bar.findViewById(R.id.marquee_view)).getChildAt(0)).getText().toString();
+        // its info arrow shows beside the text (a placeholder without a size measured 1 px)
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(bar.findViewById(R.id.iv_marquee_info).getWidth() >= 8 * bar.getResources().getDisplayMetrics().density);
         bar.findViewById(R.id.iv_marquee_info).performClick();
         return text;
     }
