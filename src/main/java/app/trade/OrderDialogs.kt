@@ -440,6 +440,7 @@ abstract class OrderDialogs {
                 dialog_order_money.setTextColor(ResourceUtils.getColor(R.color.informationTextColorHalf))
             } else if ("MKT" == mOrderType.getCode()) {
                 dialog_entrust_price_tv.setText(R.string.market_price)
+                dialog_order_money.text = String.format("%s%s", totalPrice, currencyType)
                 // For market orders the amount row shows only for margin accounts.
                 orderPriceLayout.visibility = if (isMarginAccount) View.VISIBLE else View.GONE
             } else if (mOrderType.isSmartOrder()) {

@@ -3325,13 +3325,13 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             formatFixed(tradeBinding.stopLossPriceInput.text.toString().toDoubleOrNull(), 2)
         val trailingPrice =
             formatFixed(tradeBinding.trailingPriceInput.text.toString().toDoubleOrNull(), 3)
-        val profitLossPrice = tradeBinding.tvOrderAmount.text.toString()
+        val profitLossPrice = tradeBinding.dailyMarginTotalMoney.text.toString()
         var totalDailyMargin = "--"
         var everyDayMargin = "--"
         tradeInfo?.run {
             val leverageRatio = leverageRatio?.toInt() ?: 0
             if (leverageRatio > 0) {
-                totalDailyMargin = formatFixed(
+                totalDailyMargin = formatGroupedFixed(
                     tradeBinding.dailyMarginTotalMoney.text.toString()
                         .replace("[^0-9.]".toRegex(), "")
                         .toDouble() - tradeBinding.dailyMarginInitMoney.text.toString()

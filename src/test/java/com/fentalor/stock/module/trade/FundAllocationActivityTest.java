@@ -135,6 +135,12 @@ public class FundAllocationActivityTest {
         assertEquals(R.id.layout_daily_margin_amount, ((View) margin.getParent()).getId());
         await(() -> "7,704.00".contentEquals(margin.getText()));
         assertTrue(form.<TextView>findViewById(R.id.daily_margin_money_desc).length() > 0);
+        // a market buy's confirm shows the order total the form shows (it was blank) and the margin used grouped as the initial margin (it read 30816)
+        TradeOrderActivityTest.chooseOrderType(form, "MKT");
+        Dialog confirm = TradeOrderActivityTest.confirmDialog(form, R.id.btn_buy);
+        assertTrue(confirm.<TextView>findViewById(R.id.dialog_order_money).getText().toString().startsWith("38,520.00"));
+        assertTrue(confirm.<TextView>findViewById(R.id.margin_money_tv).getText().toString().contains("30,816.00"));
+        confirm.findViewById(R.id.cancel_buy_btn).performClick();
         transfer.performClick();
         FundAllocationActivity activity = LoginActivityTest.started(form, FundAllocationActivity.class);
         TextView from = activity.findViewById(R.id.tv_account_from);

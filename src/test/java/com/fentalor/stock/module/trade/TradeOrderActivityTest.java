@@ -114,19 +114,7 @@ public class TradeOrderActivityTest {
         assertEquals(200, account.holdings.get(0).quantity);
 
         // a market buy, chosen on the order type sheet, fills at the latest price
-        activity.findViewById(R.id.order_type).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView types = find(activity.getSupportFragmentManager(), OrderTypeBottomDialog.class).requireView().findViewById(R.id.rv);
-        String market = OrderTypePopup.OrderType.fromCode("MKT").getLabel();
-        types.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        types.layout(0, 0, 1080, 4000);
-        for (int i = 0; i < types.getChildCount(); i++) {
-            android.widget.TextView title = types.getChildAt(i).findViewById(R.id.item_tv_title);
-            if (title != null && market.contentEquals(title.getText())) {
-                types.getChildAt(i).performClick();
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        String market = chooseOrderType(activity, "MKT");
         assertEquals(market, activity.<android.widget.TextView>findViewById(R.id.order_type).getText().toString());
         activity.<TradeCountInputView>findViewById(R.id.count_input).getEditText().setText("100");
         confirm(activity, R.id.btn_buy);
@@ -256,6 +244,24 @@ public class TradeOrderActivityTest {
         waitFor(() -> SingleManager.getUserInfo().isTradeLogin());
         assertTrue(SingleManager.getUserInfo().isTradeLogin());
         return activity;
+    }
+
+    /** Picks the order type of the given code on the form's order type sheet; its label. */
+    public static String chooseOrderType(TradeOrderActivity activity, String code) {
+        activity.findViewById(R.id.order_type).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView types = find(activity.getSupportFragmentManager(), OrderTypeBottomDialog.class).requireView().findViewById(R.id.rv);
+        String label = OrderTypePopup.OrderType.fromCode(code).getLabel();
+        types.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        types.layout(0, 0, 1080, 4000);
+        for (int i = 0; i < types.getChildCount(); i++) {
+            android.widget.TextView title = types.getChildAt(i).findViewById(R.id.item_tv_title);
+            if (title != null && label.contentEquals(title.getText())) {
+                types.getChildAt(i).performClick();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return label;
     }
 
     public static void type(TradeOrderActivity activity, String price, String count) {
