@@ -148,6 +148,8 @@ public class ShareNewsTest {
         // 200 shares of 00700 bought at 350.000, now at the data file's 385.200
         assertEquals(activity.getString(R.string.hold_profit), ((TextView) page.findViewById(R.id.tvWinLossType)).getText().toString());
         assertEquals("+7040.00", ((TextView) page.findViewById(R.id.tvGainOrLoss)).getText().toString());
+        // the footer's QR code of the organisation's share link, beside "Scan the QR code to learn more"
+        assertEquals(View.VISIBLE, page.findViewById(R.id.mQrCode).getVisibility());
         card = share(activity, market, R.string.share);
         assertTrue(card.getPath(), card.length() > 0);
 
@@ -161,6 +163,7 @@ public class ShareNewsTest {
         page = ((RecyclerView) ((ViewPager2) stock.getView().findViewById(R.id.viewPager2)).getChildAt(0)).findViewHolderForAdapterPosition(0).itemView;
         assertEquals("TENCENT (00700.HK) +7040.00", ((TextView) page.findViewById(R.id.tvStockName)).getText() + " "
                 + ((TextView) page.findViewById(R.id.tvStockCode)).getText() + " " + ((TextView) page.findViewById(R.id.tvGainOrLoss)).getText());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.mQrCode).getVisibility());
         card = share(activity, stock, R.string.share);
         assertTrue(card.getPath(), card.length() > 0);
 
