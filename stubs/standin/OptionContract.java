@@ -54,6 +54,9 @@ public class OptionContract extends StandInData.Instrument {
         latestPrice = open = start = scaled(greeks(underlying.latestPrice, 0)[0]);
         high = Math.max(open, latestPrice);
         low = Math.min(open, latestPrice);
+        // the day's volume so far, fewer contracts the further from the money; the turnover of 100 shares a contract
+        volume = startVolume = Math.round(1500 * Math.exp(-20 * Math.abs(Math.log(strike / (underlying.latestPrice / Math.pow(10, underlying.priceBase))))));
+        amount = volume * latestPrice * 100;
     }
 
     /** Price, delta, gamma, theta, vega and rho at an underlying price (scaled as the underlying's) that many days earlier. */
@@ -96,7 +99,7 @@ public class OptionContract extends StandInData.Instrument {
         high = Math.max(high, latestPrice);
         low = Math.min(low, latestPrice);
         volume += lotSize;
-        amount += lotSize * latestPrice;
+        amount += lotSize * latestPrice * 100;
         trades.add(new long[]{System.currentTimeMillis(), latestPrice, lotSize, latestPrice >= preClose ? 1 : -1, 0});
     }
 

@@ -71,7 +71,7 @@ public class OptionAnalyzeRoutes {
         bean.addProperty("timeValue", Math.max(0, instrument.latestPrice - Math.round(intrinsic * scale)));
         bean.addProperty("premium", Math.round(((option.call ? option.strike - spot : spot - option.strike)
                 + instrument.latestPrice / scale) / spot * 10000));
-        bean.addProperty("openInt", 4 * (instrument.volume() + 100));
+        bean.addProperty("openInt", 4 * instrument.startVolume);
         bean.addProperty("bidPrice", bid(option));
         bean.addProperty("askPrice", ask(option));
         bean.addProperty("strikePrice", Math.round(option.strike * scale));

@@ -106,7 +106,7 @@ public class OptionRoutes {
     }
 
     /** One option's quote as the chain reads it: prices at base 3, percents at base 2, Greeks at base 4 (delta at the price base). */
-    private static JsonObject option(JsonObject options, StandInData.Instrument underlying, int days, long maturityDate,
+    private JsonObject option(JsonObject options, StandInData.Instrument underlying, int days, long maturityDate,
                                      double strike, boolean call) {
         double scale = Math.pow(10, underlying.priceBase);
         double spot = underlying.latestPrice / scale;
@@ -116,12 +116,14 @@ public class OptionRoutes {
         double[] now = blackScholes(spot, strike, years, sigma, rate, call);
         double before = blackScholes(underlying.preClose / scale, strike, years + 1 / 365.0, sigma, rate, call)[0];
         double price = Math.max(0.01, Math.round(now[0] * 100) / 100.0);
-        double moneyness = Math.abs(Math.log(strike / spot));
-        long volume = Math.round(1500 * Math.exp(-20 * moneyness));
+        String code = String.format("%s%s%s%08d", underlying.symbol,
+                String.valueOf(maturityDate).substring(2, 8), call ? "C" : "P", Math.round(strike * 1000));
+        // the day's volume, turnover and open interest are the contract's, as its own quote gives them
+        StandInData.Instrument contract = mData.find("usoption", code);
+        long volume = contract.volume();
         JsonObject option = new JsonObject();
         option.addProperty("market", "usoption");
-        option.addProperty("code", String.format("%s%s%s%08d", underlying.symbol,
-                String.valueOf(maturityDate).substring(2, 8), call ? "C" : "P", Math.round(strike * 1000)));
+        option.addProperty("code", code);
         option.addProperty("name", String.format("%s %s %s %s", underlying.symbol,
                 LocalDate.parse(String.valueOf(maturityDate).substring(0, 8), DAY), strike, call ? "Call" : "Put"));
         option.addProperty("priceBase", 3);
@@ -134,8 +136,8 @@ public class OptionRoutes {
         option.addProperty("netchng", Math.round((price - before) * 1000));
         option.addProperty("pctchng", before > 0 ? Math.round((price - before) / before * 10000) : 0);
         option.addProperty("volume", volume);
-        option.addProperty("amount", Math.round(volume * price * 100 * 1000));
-        option.addProperty("openInt", volume * 4);
+        option.addProperty("amount", contract.amount());
+        option.addProperty("openInt", contract.startVolume * 4);
         option.addProperty("impliedVolatility", Math.round(sigma * 10000));
         option.addProperty("premium", Math.round(((call ? strike - spot : spot - strike) + price) / spot * 10000));
         option.addProperty("delta", Math.round(now[1] * 1000));

@@ -141,8 +141,10 @@ public class OptionChainContainerFragmentTest extends MarketTestBase {
         await(() -> texts(chain).contains("190"));
         // (the app's click throttle counts on the frozen clock: a moment goes by before the tap)
         org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(1));
+        String openInterest = null;
         for (int i = 0; i < chain.getChildCount(); i++) {
             if ("190".equals(((TextView) chain.getChildAt(i).findViewById(R.id.tv_strike_price)).getText().toString())) {
+                openInterest = ((TextView) chain.getChildAt(i).findViewById(R.id.right_chain_open)).getText().toString();
                 chain.getChildAt(i).findViewById(R.id.right_view).performClick();
             }
         }
@@ -151,6 +153,15 @@ public class OptionChainContainerFragmentTest extends MarketTestBase {
         assertEquals("usoption" + code, next.getStringExtra("KEY_MARKET") + next.getStringExtra("KEY_CODE"));
         StockDetailActivity option = (StockDetailActivity) Robolectric.buildActivity(StockDetailActivity.class, next).setup().get();
         await(() -> find(option.getSupportFragmentManager(), OptionAnalyzeFragment.class) != null);
+        // its header's open interest is the chain's
+        java.util.function.Supplier<String> openCount = () -> {
+            List<String> header = new java.util.ArrayList<>();
+            collect(option.getWindow().getDecorView(), header);
+            int at = header.indexOf(option.getString(R.string.option_open_count));
+            return at < 0 ? "" : header.get(at + 1);
+        };
+        waitFor(() -> openCount.get().endsWith(" contracts"));
+        assertEquals(openInterest + " contracts", openCount.get());
         java.util.function.Supplier<View> analysis = () -> find(option.getSupportFragmentManager(), OptionAnalyzeFragment.class).getView();
         // the profit and loss at expiry of buying and of selling it, as the stand-in computed them, and
         // the calculator's inputs from the option's quote (the underlying's price, the volatility, the rate)

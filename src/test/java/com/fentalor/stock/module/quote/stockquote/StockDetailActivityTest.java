@@ -484,8 +484,40 @@ public class StockDetailActivityTest {
         TestRuns.await(() -> !row.apply("Vol").equals(volume));
         assertEquals("190.000", row.apply("Strike"));
         assertEquals(expiry.format(java.time.format.DateTimeFormatter.ofPattern("dd MMM, yyyy", java.util.Locale.ENGLISH)), row.apply("Maturity"));
-        assertEquals("28.00%", row.apply("Option chain implied volatility"));
+        assertEquals("28.00%", row.apply("Implied volatility"));
         assertTrue(row.apply("Option delta"), row.apply("Option delta").matches("0\\.[0-9]+"));
+    }
+
+    /**
+     * Job 44, AAPL's option tab: the demo user (no quote statement) is asked to declare, the
+     * button opening the statement; a user with the statement but no US option quotes is offered
+     * them, the tap opening their page.
+     */
+    @Test
+    public void optionTabWithoutOptionQuotes() throws Exception {
+        logIn("80000001");
+        StockDetailActivity demo = openRoute("stock_quote_option_chain?market=us&code=AAPL", StockDetailActivity.class);
+        // the option tab's view once the page has it
+        java.util.function.Function<StockDetailActivity, View> tab = page -> java.util.Optional.ofNullable(com.fentalor.stock.module.quote.market.MarketTestBase.find(
+                page.getSupportFragmentManager(), com.fentalor.stock.module.option.fragment.OptionChainContainerFragment.class)).map(Fragment::getView).orElse(null);
+        TestRuns.await(() -> tab.apply(demo) != null && tab.apply(demo).findViewById(R.id.no_permission_layout).isShown());
+        TextView declare = tab.apply(demo).findViewById(R.id.btn_tv);
+        assertEquals(demo.getString(R.string.quote_declare), declare.getText().toString());
+        declare.performClick();
+        started(demo, com.fentalor.stock.module.user.UsQuoteStatementActivity.class);
+        SingleManager.getUserInfo().clearUserInfo();
+        logIn("80000041");
+        StockDetailActivity user = openRoute("stock_quote_option_chain?market=us&code=AAPL", StockDetailActivity.class);
+        TestRuns.await(() -> tab.apply(user) != null && tab.apply(user).<com.fentalor.stock.views.state.StateLayout>findViewById(R.id.state_layout).getErrorView().isShown());
+        com.fentalor.stock.views.state.StateLayout state = tab.apply(user).findViewById(R.id.state_layout);
+        View error = state.getErrorView();
+        TextView offer = state.getErrorRefreshView();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the offer is drawn inside the error view, not pushed below it
+        assertTrue(offer.getParent() == error && offer.getHeight() > 0 && offer.getBottom() <= error.getHeight());
+        assertEquals(user.getString(R.string.option_right_button), offer.getText().toString());
+        error.performClick();
+        assertTrue(started(user, CommonWebViewActivity.class).getIntent().toUri(0).contains("usoption"));
     }
 
     /** Job 27, logged in: the insight strip still shows a signal after its marquee turned past the last one. */
