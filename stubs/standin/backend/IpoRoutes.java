@@ -7,7 +7,9 @@
 // account's cash less its open records), the FINRA 5130/5131 signature, and the ECM/HK apply and
 // modify, which need the trade-unlocked session (100058 asks the app for the trade password) and
 // the balance (409919 when short), and add or change the account's record (a new application for an
-// offering already applied for changes that record).
+// offering already applied for changes that record). Where the organisation offers it (the data
+// file's IPO_HK_MARGIN) an HK offering with financing terms is also subscribed financed: the own
+// cash pays its share, the rest is financed at the terms' fee and tiered rates.
 // The IPO centre's lists: the offerings subscribing today or waiting to list, by their dates; and
 // the HK overview's counts of today's HK offerings by the same dates.
 package standin.backend;
@@ -213,7 +215,15 @@ class IpoRoutes {
         int moneyType = offering.get("moneyType").getAsInt();
         double held = record == null ? 0 : total(record, offering);
         double fee = fee(offering, amount);
-        if (amount + fee > balance(account, moneyType) + held) {
+        // financed (HK apply type 2): the own cash, from a lot's share (its amount, fee and financing fee over the multiple) up to all of it, pays; the rest is financed
+        JsonObject financing = "2".equals(string(body, "applyType")) ? financing(offering) : null;
+        double cash = financing == null ? amount + fee : Double.parseDouble(string(body, "cash"));
+        double need = financing == null ? cash : amount + fee + financing.get("fee").getAsDouble();
+        if ("2".equals(string(body, "applyType")) && financing == null
+                || financing != null && (cash < Math.ceil(need / financing.get("multiple").getAsInt() * 100) / 100.0 || cash > need)) {
+            return envelope(BackendServer.CODE_FAILED, "not a valid financed subscription", null);
+        }
+        if (cash > balance(account, moneyType) + held) {
             return envelope(409919, "not enough cash", null);
         }
         if (record == null) {
@@ -227,6 +237,12 @@ class IpoRoutes {
         record.addProperty("applyQuantity", quantity);
         record.addProperty("applyAmount", amount);
         record.addProperty("applyType", ecm ? 3 : Integer.parseInt(string(body, "applyType")));
+        record.remove("cash");
+        record.remove("financingAmount");
+        if (financing != null) {
+            record.addProperty("cash", cash);
+            record.addProperty("financingAmount", Math.round((need - cash) * 100) / 100.0);
+        }
         if (ecm && body.has("subscripSelect")) {
             record.addProperty("subscripSelect", Integer.parseInt(string(body, "subscripSelect")));
         }
@@ -267,7 +283,12 @@ class IpoRoutes {
         }
         row.addProperty("moneyType", offering.get("moneyType").getAsInt() + "");
         row.addProperty("status", new Date().before(end) ? 1 : 2);
-        row.addProperty("subscribeWay", us ? "3" : "1");
+        // financed too (its multiple shown) where the offering's financing is offered
+        JsonObject financing = financing(offering);
+        row.addProperty("subscribeWay", us ? "3" : financing == null ? "1" : "1,2");
+        if (financing != null) {
+            row.addProperty("marginTimes", financing.get("multiple").getAsInt() + "");
+        }
         row.addProperty("ecmStatus", new Date().before(end) ? 1 : 15);
         row.addProperty("remainingTime", (int) Math.max(0, (end.getTime() - System.currentTimeMillis()) / 1000));
         row.addProperty("endTime", format(end));
@@ -302,7 +323,9 @@ class IpoRoutes {
         int moneyType = offering.get("moneyType").getAsInt();
         info.addProperty("moneyType", moneyType + "");
         info.addProperty("status", remaining > 0 ? 1 : 2);
-        info.addProperty("subscribeWay", us ? "3" : "1");
+        // financed (way 2) too where the organisation offers it (IPO_HK_MARGIN) and the offering has financing terms
+        JsonObject financing = financing(offering);
+        info.addProperty("subscribeWay", us ? "3" : financing == null ? "1" : "1,2");
         info.addProperty("isSupportEcm", us);
         info.addProperty("ecmStatus", remaining > 0 ? 1 : 15);
         info.addProperty("beginTime", format(day(-offering.get("beginDaysAgo").getAsInt())));
@@ -317,9 +340,26 @@ class IpoRoutes {
         info.addProperty("ecmLeastAmount", leastAmount(offering));
         info.addProperty("bookingFee", 0.0);
         info.addProperty("bookFeeOriginal", "0");
-        info.addProperty("financingMultiple", 1);
-        // no financed subscription is offered (IPO_HK_MARGIN is off): no financing rate tiers
-        info.add("ipoFinancingRatios", new com.google.gson.JsonArray());
+        info.addProperty("financingMultiple", financing == null ? 1 : financing.get("multiple").getAsInt());
+        // the financing terms: its fee, its close (before the subscription's), interest from then to the listing day at the tier's rate
+        com.google.gson.JsonArray ratios = new com.google.gson.JsonArray();
+        if (financing != null) {
+            info.addProperty("financingFee", financing.get("fee").getAsDouble());
+            info.addProperty("financingEndTime", format(day(financing.get("endDaysAhead").getAsInt())));
+            info.addProperty("interestDay", offering.get("publishDaysAhead").getAsInt() - financing.get("endDaysAhead").getAsInt());
+            for (JsonElement element : financing.getAsJsonArray("rates")) {
+                JsonObject tier = element.getAsJsonObject();
+                JsonObject ratio = new JsonObject();
+                ratio.add("financing_amount_begin", tier.get("from"));
+                ratio.add("financing_amount_end", tier.get("to"));
+                ratio.add("interest_rate", tier.get("rate"));
+                ratio.addProperty("exchange_type", 0);
+                ratio.add("stock_code", offering.get("stockCode"));
+                ratios.add(ratio);
+            }
+            info.add("interestRate", ratios.get(0).getAsJsonObject().get("interest_rate"));
+        }
+        info.add("ipoFinancingRatios", ratios);
         boolean applied = false;
         for (JsonElement element : mData.ipo.getAsJsonArray("ecmRecords")) {
             JsonObject record = element.getAsJsonObject();
@@ -329,14 +369,21 @@ class IpoRoutes {
         info.addProperty("applied", applied);
         com.google.gson.JsonArray lots = new com.google.gson.JsonArray();
         double balance = balance(account, moneyType);
+        // enough: the money free for it (its open record's counts, as the apply counts it) pays a lot in full
+        JsonObject open = open(account, string(offering, "ipoId"));
+        info.addProperty("enableEnough", offering.get("handAmount").getAsInt() * offering.get("priceMax").getAsDouble() * (1 + offering.get("feeRate").getAsDouble())
+                <= balance + (open == null ? 0 : total(open, offering)));
         for (int hands : new int[]{1, 2, 5, 10, 20, 50}) {
             int shares = hands * offering.get("handAmount").getAsInt();
             double amount = shares * offering.get("priceMax").getAsDouble() * (1 + offering.get("feeRate").getAsDouble());
             JsonObject lot = new JsonObject();
             lot.addProperty("shared_applied", shares);
             lot.addProperty("applied_amount", Math.round(amount * 100) / 100.0);
-            lot.addProperty("leastCash", Math.round(amount * 100) / 100.0);
+            // financed, the least own cash is the lot's amount and the financing fee over the multiple
+            lot.addProperty("leastCash", financing == null ? Math.round(amount * 100) / 100.0
+                    : Math.ceil((amount + financing.get("fee").getAsDouble()) / financing.get("multiple").getAsInt() * 100) / 100.0);
             lot.addProperty("stock_code", string(offering, "stockCode"));
+            lot.addProperty("financingMultiple", financing == null ? 1 : financing.get("multiple").getAsInt());
             lot.addProperty("isIpoBalanceEnough", amount <= balance);
             lot.addProperty("selectable", true);
             lots.add(lot);
@@ -393,8 +440,11 @@ class IpoRoutes {
         return Math.round(balance * 100) / 100.0;
     }
 
-    /** What a record holds: its amount (the quantity at the top price when none was given) and the fee. */
+    /** What a record holds: its own cash when financed, else its amount (the quantity at the top price when none was given) and the fee. */
     private static double total(JsonObject record, JsonObject offering) {
+        if (record.has("cash")) {
+            return record.get("cash").getAsDouble();
+        }
         double amount = record.has("applyAmount") ? record.get("applyAmount").getAsDouble()
                 : record.get("applyQuantity").getAsInt() * offering.get("priceMax").getAsDouble();
         return amount + fee(offering, amount);
@@ -443,6 +493,12 @@ class IpoRoutes {
         info.addProperty("publishTime", format(day(offering.get("publishDaysAhead").getAsInt())).substring(0, 10));
         info.addProperty("serverTime", format(new Date()));
         return info;
+    }
+
+    /** The offering's financing terms where the organisation offers financed HK subscription (IPO_HK_MARGIN), or null. */
+    private JsonObject financing(JsonObject offering) {
+        JsonElement on = mData.navigation.getAsJsonObject("function").get("IPO_HK_MARGIN");
+        return on != null && on.getAsBoolean() && offering.has("financing") ? offering.getAsJsonObject("financing") : null;
     }
 
     /** The account's open record of the offering, or null. */

@@ -62,7 +62,8 @@ public class TradeConfigManagerTest {
 
         assertTrue(completed.get());
         assertTrue(FeatureGate.isEnabled(Feature.ACCOUNT_LOGIN));
-        assertFalse(FeatureGate.isEnabled(Feature.IPO_HK_MARGIN));
+        assertTrue(FeatureGate.isEnabled(Feature.IPO_HK_MARGIN));
+        assertFalse(FeatureGate.isEnabled(Feature.IPO_HK_ECM));
         assertEquals("Stand-in Securities", TradeConfigManager.INSTANCE.getOrganizationInfo().getAppName());
     }
 }

@@ -44,7 +44,9 @@ import standin.TestRuns;
 /**
  * Job 41, HK (its own class: the app's statics from the US run change the HK form): the demo user's
  * HK placing record (route purchase_record_detail) is changed through the declarations and the HK
- * cash form, whose lots, sent with the trade password, change the record in the stand-in.
+ * cash form, whose lots, sent with the trade password, change the record in the stand-in; short of
+ * cash for a lot, the form's margin subscription (its available row turned vertical, its value in
+ * full) is kept as a financed record.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewStockSubscribeHkTest {
@@ -63,16 +65,7 @@ public class NewStockSubscribeHkTest {
 
     @Test
     public void hkCashSubscriptionFromAPlacingRecordsChange() throws Exception {
-        TradeOrderActivityTest.login();
-        // the demo user's HK placing record of an open offering: its change opens the declarations, then the HK form
-        NewStockSubscribeRecordDetailActivity record = NewStockSubscribeRecordDetailActivityTest.open("E1003");
-        await(() -> "Applied".contentEquals(record.<TextView>findViewById(R.id.tv_status_name).getText()));
-        assertEquals(View.VISIBLE, record.findViewById(R.id.tv_subscribe_change).getVisibility());
-        record.findViewById(R.id.tv_subscribe_change).performClick();
-        UsSubscribeConfirmActivity confirm = LoginActivityTest.started(record, UsSubscribeConfirmActivity.class);
-        confirm.<EditText>findViewById(R.id.mSignatureEt).setText("Demo User");
-        confirm.findViewById(R.id.tv_subscribe_now).performClick();
-        NewStockSubscribeActivity subscribe = LoginActivityTest.started(confirm, NewStockSubscribeActivity.class);
+        NewStockSubscribeActivity subscribe = openForm();
 
         // the cash form: 200,000.00 HKD less what E1002 holds (12,524.00); the changed record's 9,292.00 counts as free
         View form = subscribe.findViewById(R.id.mPublicModeLayout);
@@ -82,7 +75,7 @@ public class NewStockSubscribeHkTest {
         // the booking fee row says what its amount is
         List<String> feeRow = new ArrayList<>();
         MarketTestBase.collect(form.findViewById(R.id.rl_commission_charge), feeRow);
-        assertTrue(feeRow.toString(), feeRow.contains("Handling fee"));
+        assertTrue(feeRow.toString(), feeRow.contains("Subscription fee"));
         // the lots picker: 5 lots, 2,500 shares
         form.findViewById(R.id.tv_subscribe_money_value).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -107,5 +100,49 @@ public class NewStockSubscribeHkTest {
         assertEquals(1, kept.get("applyType").getAsInt());
         assertEquals(2500, kept.get("applyQuantity").getAsInt());
         assertEquals(3, mStandIns.data.ipo.getAsJsonArray("ecmRecords").size());
+    }
+
+    @Test
+    public void hkMarginSubscriptionWithCashShort() throws Exception {
+        // 14,000.00 HKD: 1,476.00 free for the offering (E1003's 9,292.00 counted), short of a lot (4,646.00)
+        mStandIns.data.accounts.get(0).cash.put("HKD", new java.math.BigDecimal("14000"));
+        NewStockSubscribeActivity subscribe = openForm();
+        View form = subscribe.findViewById(R.id.mPublicModeLayout);
+        TextView available = form.findViewById(R.id.tv_avail_value);
+        await(() -> available.getText().toString().contains("1,476.00"));
+        // financed: the available row, turned vertical for the cash short, shows its value in full
+        form.findViewById(R.id.mFinanceRb).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        String value = available.getText().toString();
+        assertTrue(value, value.contains("1,476.00"));
+        assertTrue(available.getWidth() + " wide for " + value, available.getWidth() >= available.getPaint().measureText(value));
+        // a lot of 500 shares: 474.60 own cash at least (4,646.00 and the 100.00 financing fee over 10), 500.00 typed
+        form.<EditText>findViewById(R.id.et_crash_use).setText("500");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("4246.00", form.<TextView>findViewById(R.id.mFinanceAmountValueTv).getText().toString());
+        subscribe.findViewById(R.id.tv_subscribe_now).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.password_et) != null);
+        Dialog password = ShadowDialog.getLatestDialog();
+        password.<DialogAuthInputView>findViewById(R.id.password_et).getEditText().setText("135790");
+        password.findViewById(R.id.tv_confirm).performClick();
+        waitFor(subscribe::isFinishing);
+        JsonObject kept = mStandIns.data.ipo.getAsJsonArray("ecmRecords").get(2).getAsJsonObject();
+        assertEquals(2, kept.get("applyType").getAsInt());
+        assertEquals(500, kept.get("applyQuantity").getAsInt());
+        assertEquals(500.0, kept.get("cash").getAsDouble(), 0.001);
+        assertEquals(4246.0, kept.get("financingAmount").getAsDouble(), 0.001);
+    }
+
+    /** The demo user's HK placing record of an open offering: its change opens the declarations, then the HK form. */
+    static NewStockSubscribeActivity openForm() throws Exception {
+        TradeOrderActivityTest.login();
+        NewStockSubscribeRecordDetailActivity record = NewStockSubscribeRecordDetailActivityTest.open("E1003");
+        await(() -> "Applied".contentEquals(record.<TextView>findViewById(R.id.tv_status_name).getText()));
+        assertEquals(View.VISIBLE, record.findViewById(R.id.tv_subscribe_change).getVisibility());
+        record.findViewById(R.id.tv_subscribe_change).performClick();
+        UsSubscribeConfirmActivity confirm = LoginActivityTest.started(record, UsSubscribeConfirmActivity.class);
+        confirm.<EditText>findViewById(R.id.mSignatureEt).setText("Demo User");
+        confirm.findViewById(R.id.tv_subscribe_now).performClick();
+        return LoginActivityTest.started(confirm, NewStockSubscribeActivity.class);
     }
 }
