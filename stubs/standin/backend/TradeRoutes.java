@@ -311,7 +311,7 @@ class TradeRoutes {
         JsonObject data = new JsonObject();
         synchronized (mOrders) {
             BigDecimal cash = account.cash.getOrDefault(currencyOf(instrument.market), BigDecimal.ZERO);
-            long lots = (long) (cash.doubleValue() / (price * instrument.lotSize));
+            long lots = (long) (cash.doubleValue() * leverage(account, instrument) / (price * instrument.lotSize));
             data.addProperty("maxBuyQty", (double) lots * instrument.lotSize);
             data.addProperty("maxSellQty", (double) sellable(account, instrument));
             data.addProperty("holdQty", (double) held(account, instrument));
@@ -382,7 +382,28 @@ class TradeRoutes {
         }
         double cost = (market ? latest(instrument) : price) * qty;
         BigDecimal cash = account.cash.getOrDefault(currencyOf(instrument.market), BigDecimal.ZERO);
-        return cash.doubleValue() < cost ? "not enough cash" : null;
+        return cash.doubleValue() * leverage(account, instrument) < cost ? "not enough cash" : null;
+    }
+
+    /**
+     * How many times its cash a fund account buys the stock with: on a day-margin account (the
+     * user's "accountStatusInfoList" lists it with business type "700") the stock's leverage in
+     * the data file's "intraday", else once.
+     */
+    private double leverage(StandInData.Account account, StandInData.Instrument instrument) {
+        for (StandInData.Account user : mData.accounts) {
+            for (JsonElement listed : user.accountStatusInfoList == null ? new com.google.gson.JsonArray() : user.accountStatusInfoList) {
+                if (String.valueOf(account.fundAccount).equals(string(listed.getAsJsonObject(), "fundAccount"))
+                        && "700".equals(string(listed.getAsJsonObject(), "accountBusinessType"))) {
+                    for (StandInData.IntradayStock stock : mData.intraday) {
+                        if (stock.market.equals(instrument.market) && stock.symbol.equals(instrument.symbol)) {
+                            return Double.parseDouble(stock.leverageRatio);
+                        }
+                    }
+                }
+            }
+        }
+        return 1;
     }
 
     private void fillIfMarketable(StandInData.Account account, JsonObject order) {

@@ -132,9 +132,13 @@ public class FundAllocationActivityTest {
         assertEquals(1, form.<TextView>findViewById(R.id.fund_account_tv).getLineCount());
         await(() -> "5X".contentEquals(form.<TextView>findViewById(R.id.daily_margin_ratio).getText()));
         TextView margin = form.findViewById(R.id.tv_margin_amount);
-        assertEquals(R.id.layout_daily_margin_amount, ((View) margin.getParent()).getId());
+        assertEquals(R.id.layout_daily_margin_amount, ((View) margin.getParent().getParent()).getId());
         await(() -> "7,704.00".contentEquals(margin.getText()));
         assertTrue(form.<TextView>findViewById(R.id.daily_margin_money_desc).length() > 0);
+        // the max buy takes the 5X leverage: 50,000 HKD buy 600 at 385.20, a quarter of it a lot (it read 100, its quick quantities 0)
+        android.widget.LinearLayout quick = form.findViewById(R.id.layout_max_buy);
+        await(() -> "600".contentEquals(((TextView) quick.getChildAt(0)).getText()));
+        assertEquals("100", ((TextView) quick.getChildAt(3)).getText().toString());
         // a market buy's confirm shows the order total the form shows (it was blank) and the margin used grouped as the initial margin (it read 30816)
         TradeOrderActivityTest.chooseOrderType(form, "MKT");
         Dialog confirm = TradeOrderActivityTest.confirmDialog(form, R.id.btn_buy);

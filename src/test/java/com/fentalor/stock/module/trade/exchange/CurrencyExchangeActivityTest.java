@@ -79,10 +79,21 @@ public class CurrencyExchangeActivityTest {
         // the HKD cash of the fund account can go, HKD to CNH being the first pair
         assertTrue(available.getText().toString(), available.getText().toString().startsWith("200,000.00"));
 
-        // 1000 HKD typed into the focused field buys 1000 / 1.08 = 925.92 CNH at the data file's rates
         EditText hkd = activity.findViewById(R.id.input_money);
         EditText other = activity.findViewById(R.id.input_money_in);
         assertTrue(hkd.getHeight() > 0);
+        // 7800 HKD's confirm: the amount out, right-aligned beside the direction arrow, is drawn to its last letter (its edge was cut)
+        hkd.requestFocus();
+        hkd.setText("7800");
+        Thread.sleep(600);
+        activity.findViewById(R.id.exchange_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView out = ShadowDialog.getLatestDialog().<GapLayout>findViewById(R.id.mGap2).getmValue2Tv();
+        android.graphics.Rect ink = new android.graphics.Rect();
+        out.getPaint().getTextBounds(out.getText().toString(), 0, out.length(), ink);
+        assertTrue(out.getLayout().getLineLeft(0) + ink.right <= out.getWidth() - out.getCompoundPaddingRight() + out.getShadowRadius());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).performClick();
+        // 1000 HKD typed into the focused field buys 1000 / 1.08 = 925.92 CNH at the data file's rates
         assertTrue(hkd.requestFocus());
         hkd.setText("1000");
         shadowOf(Looper.getMainLooper()).idle();

@@ -78,7 +78,12 @@ public class StockConditionOrderRecordFragTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void conditionAndSmartOrdersFromTheDetailPageListedAndCancelled() throws Exception {
         // logged in and trade-unlocked (on the order form); else the condition button opens the trade tab to unlock
-        TradeOrderActivityTest.openOrderForm(mStandIns);
+        TradeOrderActivity form = TradeOrderActivityTest.openOrderForm(mStandIns);
+        // a smart type chosen on the form opens with a trigger type checked (percent, as an unchecked
+        // price is sent), its field read in percent (it read "Price breakout (HK dollar)" with none)
+        TradeOrderActivityTest.chooseOrderType(form, "11");
+        assertTrue(form.<RadioButton>findViewById(R.id.smart_trigger_ratio_radio).isChecked());
+        assertEquals("(%)", form.<TextView>findViewById(R.id.smart_type_title_unit).getText().toString());
         TradeOrderActivity activity = formFromDetailButton(R.string.condition_order);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_trigger_price).getVisibility());
 
