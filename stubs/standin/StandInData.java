@@ -84,6 +84,11 @@ public class StandInData {
             return preClose == 0 ? 0 : (int) Math.round((latestPrice - preClose) * 10000.0 / preClose);
         }
 
+        /** The day's range (high less low) against the previous close, in hundredths of a percent. */
+        public synchronized int amplitude() {
+            return preClose == 0 ? 0 : (int) Math.round((high() - low()) * 10000.0 / preClose);
+        }
+
         /** A plate's constituents (the data file's "market.plates"), which move it; null for the file's instruments. */
         transient List<Instrument> members;
 

@@ -28,7 +28,7 @@ import java.util.Map;
 import standin.StandInData;
 import standin.quote.QuoteHistory;
 
-class DetailRoutes {
+public class DetailRoutes {
 
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyyMMddHHmmssSSS");
 
@@ -538,9 +538,14 @@ class DetailRoutes {
     /**
      * Adds a warrant's or CBBC's own fields from the data file's market warrants to its realtime
      * answer, scaled as RealtimeResponse reads them: strike and ratio at the warrant's price base, the
-     * expiry as the quote services write times (yyyyMMddHHmmssSSS), and its underlying's quote.
+     * expiry as the quote services write times (yyyyMMddHHmmssSSS), and its underlying's quote;
+     * from its price and its underlying's: its conversion price (the price of the warrants for one
+     * share), gearing (the share's price over that), break-even price (the strike that price away),
+     * premium (how far the share must move to reach it, in hundredths of a percent), units
+     * outstanding and their share of the issue, and a call's or put's implied volatility (percent),
+     * delta and effective gearing (gearing times delta).
      */
-    static void warrantQuote(StandInData data, JsonObject bean, StandInData.Instrument instrument) {
+    public static void warrantQuote(StandInData data, JsonObject bean, StandInData.Instrument instrument) {
         for (JsonElement element : data.market.has("warrants") ? data.market.getAsJsonArray("warrants") : new JsonArray()) {
             JsonObject warrant = element.getAsJsonObject();
             StandInData.Instrument underlying = data.find("hk", warrant.get("underlying").getAsString());
@@ -552,6 +557,24 @@ class DetailRoutes {
             bean.addProperty("conversionRatio", Math.round(warrant.get("ratio").getAsDouble() * scale));
             bean.addProperty("maturityDate", warrant.get("expiry").getAsLong() * 1_000_000_000L);
             bean.add("underlingSec", OptionAnalyzeRoutes.underlying(underlying));
+            double price = instrument.latestPrice / scale;
+            double spot = underlying.latestPrice / Math.pow(10, underlying.priceBase);
+            double convert = price * warrant.get("ratio").getAsDouble();
+            int type = warrant.get("type").getAsInt();
+            boolean up = type == 1 || type == 3;
+            double breakEven = warrant.get("strike").getAsDouble() + (up ? convert : -convert);
+            bean.addProperty("convertPrice", Math.round(convert * scale));
+            bean.addProperty("gearing", Math.round(spot / convert * scale));
+            bean.addProperty("breakevenPoint", Math.round(breakEven * scale));
+            bean.addProperty("premium", Math.round((up ? breakEven - spot : spot - breakEven) / spot * 10000));
+            bean.add("outstandingQty", warrant.get("outstanding"));
+            bean.addProperty("outstandingPct", Math.round(warrant.get("outstanding").getAsDouble() * 100 / warrant.get("issued").getAsDouble() * scale));
+            if (type <= 2) {
+                double[] priced = MarketRoutes.impliedVolatility(warrant, spot, price);
+                bean.addProperty("impliedVolatility", Math.round(priced[0] * 100 * scale));
+                bean.addProperty("delta", Math.round(priced[1] * scale));
+                bean.addProperty("effgearing", Math.round(spot / convert * Math.abs(priced[1]) * scale));
+            }
         }
     }
 

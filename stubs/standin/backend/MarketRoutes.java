@@ -761,20 +761,8 @@ class MarketRoutes {
             bean.addProperty("type2", instrument.type2);
             bean.addProperty("type3", instrument.type3);
             if (type <= 2) {
-                double years = java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.now(), java.time.LocalDate.parse(
-                        warrant.get("expiry").getAsString(), java.time.format.DateTimeFormatter.BASIC_ISO_DATE)) / 365.0;
-                double low = 0.01;
-                double high = 5;
-                for (int i = 0; i < 60; i++) {
-                    double sigma = (low + high) / 2;
-                    if (OptionRoutes.blackScholes(spot, strike, years, sigma, 0, type == 1)[0] < price * ratio) {
-                        low = sigma;
-                    } else {
-                        high = sigma;
-                    }
-                }
-                double[] priced = OptionRoutes.blackScholes(spot, strike, years, low, 0, type == 1);
-                bean.addProperty("impliedVolatility", Math.round(low * 100 * scale));
+                double[] priced = impliedVolatility(warrant, spot, price);
+                bean.addProperty("impliedVolatility", Math.round(priced[0] * 100 * scale));
                 bean.addProperty("effectiveGearing", Math.round(gearing * Math.abs(priced[1]) * scale));
             } else {
                 bean.addProperty("recoveryPrice", Math.round(warrant.get("call").getAsDouble() * scale));
@@ -789,6 +777,28 @@ class MarketRoutes {
             data.add(side == 0 ? "rise" : "fall", trend);
         }
         return data;
+    }
+
+    /**
+     * The Black-Scholes volatility (rate 0) at which a call or put warrant of the data file's market
+     * warrants costs that price (its ratio of them for one share), and its delta at that volatility.
+     */
+    static double[] impliedVolatility(JsonObject warrant, double spot, double price) {
+        double strike = warrant.get("strike").getAsDouble();
+        boolean call = warrant.get("type").getAsInt() == 1;
+        double years = java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.now(), java.time.LocalDate.parse(
+                warrant.get("expiry").getAsString(), java.time.format.DateTimeFormatter.BASIC_ISO_DATE)) / 365.0;
+        double low = 0.01;
+        double high = 5;
+        for (int i = 0; i < 60; i++) {
+            double sigma = (low + high) / 2;
+            if (OptionRoutes.blackScholes(spot, strike, years, sigma, 0, call)[0] < price * warrant.get("ratio").getAsDouble()) {
+                low = sigma;
+            } else {
+                high = sigma;
+            }
+        }
+        return new double[]{low, OptionRoutes.blackScholes(spot, strike, years, low, 0, call)[1]};
     }
 
     /**

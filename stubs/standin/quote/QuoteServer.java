@@ -532,6 +532,9 @@ public class QuoteServer {
                 // an option's own fields (its time, volatility, Greeks ...) as its realtime answer carries them
                 JsonObject option = new JsonObject();
                 standin.backend.OptionAnalyzeRoutes.quote(option, instrument);
+                // a warrant's own fields (gearing, volatility, break-even ...) as its realtime answer carries them
+                JsonObject warrant = new JsonObject();
+                standin.backend.DetailRoutes.warrantQuote(mData, warrant, instrument);
                 QuoteData2 data = new QuoteData2.Builder()
                         .setLatestTime(option.has("latestTime") ? option.get("latestTime").getAsLong() : System.currentTimeMillis())
                         .setPreClose(instrument.preClose)
@@ -543,11 +546,18 @@ public class QuoteServer {
                         .setAmount(instrument.amount())
                         .setNetChange(instrument.netChange())
                         .setPctChange(instrument.pctChange())
+                        .setAmplitude(instrument.amplitude())
                         .setQtType(option.size() > 0 ? SecurityType.QT_OPTION : underlying != null ? SecurityType.QT_WRNT : breadth == null ? null : instrument.members() != null ? SecurityType.QT_PLATE : SecurityType.QT_INDEX)
                         .setIndex(breadth == null || instrument.members() != null ? null : new IndexQuoteData.Builder().setUp(breadth[0]).setUnchange(breadth[1]).setDown(breadth[2]).build())
                         .setSector(breadth == null || instrument.members() == null ? null : new app.quote.SectorQuoteData.SectorQuoteDataBuilder().setUp(breadth[0]).setUnchange(breadth[1]).setDown(breadth[2]).build())
                         // a warrant's quote carries its underlying's, as its realtime answer does
-                        .setWarrant(underlying == null ? null : new WarrantQuote.WarrantQuoteBuilder().setUnderlying(new UnderlyingQuote.Builder()
+                        .setWarrant(underlying == null ? null : new WarrantQuote.WarrantQuoteBuilder()
+                                .setConvertPrice(warrant.get("convertPrice").getAsLong()).setGearing(warrant.get("gearing").getAsInt())
+                                .setBreakevenPoint(warrant.get("breakevenPoint").getAsInt()).setPremium(warrant.get("premium").getAsInt())
+                                .setImpliedVolatility(warrant.has("impliedVolatility") ? warrant.get("impliedVolatility").getAsInt() : null)
+                                .setDelta(warrant.has("delta") ? warrant.get("delta").getAsInt() : null)
+                                .setEffGearing(warrant.has("effgearing") ? warrant.get("effgearing").getAsInt() : null)
+                                .setUnderlying(new UnderlyingQuote.Builder()
                                 .setId(new FullID.FullIDBuilder().setMarket(Market.valueOf(underlying.market)).setCode(underlying.symbol).build())
                                 .setLatestPrice(underlying.latestPrice).setNetchng(underlying.netChange()).setPctchng(underlying.pctChange())
                                 .setPriceBase(underlying.priceBase).build()).build())

@@ -403,6 +403,11 @@ public class StockDetailActivityTest {
         View header = find(index.getWindow().getDecorView(), com.fentalor.stock.module.quote.view.stockdetail.StockBasicView.class);
         TestRuns.await(() -> texts(header, R.id.tv_price_change).toString().matches(".*[1-9].*%.*"));
         assertTrue(texts(header, R.id.tv_price_now).toString(), texts(header, R.id.tv_price_now).toString().matches(".*17,?[0-9]{3}.*"));
+        // its amplitude: the day's high less its low against the previous close
+        StandInData.Instrument hsi = mStandIns.data.find("hk", "HSI");
+        java.util.function.Supplier<String> amplitude = () -> texts(index.getWindow().getDecorView(), 0).get(texts(index.getWindow().getDecorView(), 0).indexOf("Amplitude") + 1);
+        TestRuns.waitFor(() -> amplitude.get().equals(String.format(java.util.Locale.US, "%.2f%%", (hsi.high() - hsi.low()) * 100.0 / hsi.preClose)));
+        assertEquals(String.format(java.util.Locale.US, "%.2f%%", (hsi.high() - hsi.low()) * 100.0 / hsi.preClose), amplitude.get());
         RecyclerView constituents = openTab(index, index.getString(R.string.stock_tab_constituents));
         assertTrue(texts(constituents, 0).toString(), texts(constituents, 0).containsAll(List.of("TENCENT", "HSBC HOLDINGS", "HARBOUR BANK H")));
     }
@@ -465,6 +470,44 @@ public class StockDetailActivityTest {
         int traded = instrument.trades().size();
         TestRuns.await(() -> instrument.trades().size() > traded + 1);
         assertEquals(List.of("TENCENT"), texts(page, R.id.tv_name_control));
+        // its header, kept by the pushes: the conversion price (100 warrants at the price shown), the
+        // break-even price (the strike 400 that far up), gearing, implied volatility, units outstanding
+        View header = find(page, com.fentalor.stock.module.quote.view.stockdetail.StockBasicView.class);
+        java.util.function.Function<String, String> row = title -> texts(page, 0).get(texts(page, 0).indexOf(title) + 1);
+        java.util.function.DoubleSupplier conversion = () -> Double.parseDouble(texts(header, R.id.tv_price_now).get(0)) * 100;
+        TestRuns.waitFor(() -> row.apply("Conv price").equals(String.format(java.util.Locale.US, "%.3f", conversion.getAsDouble()))
+                && row.apply("Breakeven").equals(String.format(java.util.Locale.US, "%.3f", 400 + conversion.getAsDouble())));
+        assertEquals(String.format(java.util.Locale.US, "%.3f", conversion.getAsDouble()), row.apply("Conv price"));
+        assertEquals(String.format(java.util.Locale.US, "%.3f", 400 + conversion.getAsDouble()), row.apply("Breakeven"));
+        assertTrue(row.apply("Gearing"), row.apply("Gearing").matches("1[0-9]\\.[0-9]{2}"));
+        assertTrue(row.apply("Iv"), row.apply("Iv").matches("[1-9][0-9]\\.[0-9]+"));
+        assertEquals("1.20M", row.apply("Outs quantity"));
+    }
+
+    /**
+     * Jobs 12/18: the title of a day-margin stock's page (00005, 3X), scrolled down, keeps its
+     * leverage tag clear of the AI, search and share icons.
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void dayMarginTagInTitle() throws Exception {
+        StockDetailActivity activity = openDetail("hk", "00005");
+        TestRuns.await(() -> texts(activity.findViewById(R.id.stock_title), 0).contains("3X"));
+        find(activity.getWindow().getDecorView(), com.fentalor.stock.module.quote.stockquote.views.ObservableScrollView.class).scrollTo(0, 400);
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup title = activity.findViewById(R.id.stock_title);
+        View tag = null;
+        for (int i = 0; i < title.getChildCount(); i++) {
+            if (title.getChildAt(i) instanceof TextView && "3X".contentEquals(((TextView) title.getChildAt(i)).getText())) {
+                tag = title.getChildAt(i);
+            }
+        }
+        int[] tagAt = new int[2];
+        int[] aiAt = new int[2];
+        tag.getLocationInWindow(tagAt);
+        activity.findViewById(R.id.aiView).getLocationInWindow(aiAt);
+        assertTrue(tagAt[0] + tag.getWidth() + " > " + aiAt[0], tagAt[0] + tag.getWidth() <= aiAt[0]);
     }
 
     /**
