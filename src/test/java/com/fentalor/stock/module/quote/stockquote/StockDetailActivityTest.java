@@ -496,6 +496,10 @@ public class StockDetailActivityTest {
         TestRuns.await(() -> texts(activity.findViewById(R.id.stock_title), 0).contains("3X"));
         find(activity.getWindow().getDecorView(), com.fentalor.stock.module.quote.stockquote.views.ObservableScrollView.class).scrollTo(0, 400);
         shadowOf(Looper.getMainLooper()).idle();
+        // scrolled, the title's flipper shows the price in place of the name
+        android.widget.ViewFlipper flipper = activity.findViewById(R.id.stock_flipper);
+        assertEquals(1, flipper.getDisplayedChild());
+        assertEquals(View.VISIBLE, flipper.getCurrentView().getVisibility());
         ViewGroup title = activity.findViewById(R.id.stock_title);
         View tag = null;
         for (int i = 0; i < title.getChildCount(); i++) {

@@ -113,6 +113,8 @@ class StockTitleView(
 		// that moment so the view does not wait for the next update.
 		stockPriceViewStub.setOnInflateListener { _, inflated ->
 			stockPriceTv = inflated as TextView
+			// the flipper adds the inflated view hidden, though it is the child it shows
+			inflated.visibility = View.VISIBLE
 			notifyPriceChanged(viewModel?.getQuoteInfoLiveData(greyMarket)?.value)
 		}
 		shortSelfStub.setOnInflateListener { _, inflated ->
