@@ -526,13 +526,13 @@ public class StockDetailActivityTest {
         View page = option.getWindow().getDecorView();
         // a header row's value: the text after its title
         java.util.function.Function<String, String> row = title -> texts(page, 0).get(texts(page, 0).indexOf(title) + 1);
-        TestRuns.await(() -> texts(page, 0).contains("Option delta") && row.apply("Option delta").matches("0\\.[0-9]+"));
+        TestRuns.await(() -> texts(page, 0).contains("Delta") && row.apply("Delta").matches("0\\.[0-9]+"));
         String volume = row.apply("Vol");
         TestRuns.await(() -> !row.apply("Vol").equals(volume));
         assertEquals("190.000", row.apply("Strike"));
         assertEquals(expiry.format(java.time.format.DateTimeFormatter.ofPattern("dd MMM, yyyy", java.util.Locale.ENGLISH)), row.apply("Maturity"));
         assertEquals("28.00%", row.apply("Implied volatility"));
-        assertTrue(row.apply("Option delta"), row.apply("Option delta").matches("0\\.[0-9]+"));
+        assertTrue(row.apply("Delta"), row.apply("Delta").matches("0\\.[0-9]+"));
     }
 
     /**
