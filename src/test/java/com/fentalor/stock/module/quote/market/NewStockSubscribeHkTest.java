@@ -116,6 +116,8 @@ public class NewStockSubscribeHkTest {
         String value = available.getText().toString();
         assertTrue(value, value.contains("1,476.00"));
         assertTrue(available.getWidth() + " wide for " + value, available.getWidth() >= available.getPaint().measureText(value));
+        // the help beside the radios shows the help mark, not a plain dot
+        assertEquals(R.drawable.ic_question, shadowOf(form.<android.widget.ImageView>findViewById(R.id.mFQAImage_1).getDrawable()).getCreatedFromResId());
         // a lot of 500 shares: 474.60 own cash at least (4,646.00 and the 100.00 financing fee over 10), 500.00 typed
         form.<EditText>findViewById(R.id.et_crash_use).setText("500");
         shadowOf(Looper.getMainLooper()).idle();
