@@ -82,6 +82,8 @@ class StockTitleView(context: Context, attr: AttributeSet) :
         // until the next update.
         stockPriceViewStub.setOnInflateListener { stub, inflated ->
             stockPriceTv = inflated as TextView
+            // the flipper adds the inflated view hidden, though it is the child it shows
+            inflated.visibility = View.VISIBLE
             val quoteInfo: QuoteInfo? = viewModel?.quoteInfoLiveData?.value
             notifyPriceChanged(quoteInfo)
         }

@@ -34,6 +34,8 @@ import org.robolectric.RobolectricTestRunner;
 public class CryptosFragmentTest extends MarketTestBase {
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void cryptoTabAndPairDetail() throws Exception {
         // the broker's OSL trading switched on (a new config version, which the app takes up), the
         // data file's user with a crypto account logged in
@@ -70,6 +72,12 @@ public class CryptosFragmentTest extends MarketTestBase {
         assertTrue(texts(detail).toString(), texts(detail).containsAll(List.of("97120.50", "97121.00")));
         waitFor(() -> texts(detail).contains(detail.getString(R.string.trade)));
         assertTrue(texts(detail).toString(), texts(detail).contains(detail.getString(R.string.trade)));
+        // scrolled, the title shows the pair's price in place of its name, the market tag clear of the icons
+        find(detail.getSupportFragmentManager(), StockDetailCryptosFragment.class).getView().<android.view.View>findViewById(R.id.scroll_view).scrollTo(0, 400);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        android.widget.ViewFlipper flipper = detail.findViewById(R.id.stock_flipper);
+        assertTrue(flipper.getCurrentView().isShown() && ((android.widget.TextView) flipper.getCurrentView()).getText().toString().startsWith("97120.50"));
+        assertTrue(detail.findViewById(R.id.tv_market).getRight() <= detail.findViewById(R.id.aiView).getLeft());
     }
 
     private static List<String> texts(Activity activity) {
