@@ -87,15 +87,7 @@ public class NewStockSubscribeHkTest {
         picker.findViewById(R.id.tv_confirm).performClick();
         assertTrue(form.<TextView>findViewById(R.id.tv_subscribe_money_value).getText().toString().contains("2500"));
         Thread.sleep(600);
-        subscribe.findViewById(R.id.tv_subscribe_now).performClick();
-
-        // the session is not unlocked yet: the stand-in asks for the trade password
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.password_et) != null);
-        Dialog password = ShadowDialog.getLatestDialog();
-        password.<DialogAuthInputView>findViewById(R.id.password_et).getEditText().setText("135790");
-        password.findViewById(R.id.tv_confirm).performClick();
-        waitFor(subscribe::isFinishing);
-        JsonObject kept = mStandIns.data.ipo.getAsJsonArray("ecmRecords").get(2).getAsJsonObject();
+        JsonObject kept = subscribeNow(subscribe);
         assertEquals("E1003", kept.get("applyId").getAsString());
         assertEquals(1, kept.get("applyType").getAsInt());
         assertEquals(2500, kept.get("applyQuantity").getAsInt());
@@ -122,17 +114,22 @@ public class NewStockSubscribeHkTest {
         form.<EditText>findViewById(R.id.et_crash_use).setText("500");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("4246.00", form.<TextView>findViewById(R.id.mFinanceAmountValueTv).getText().toString());
+        JsonObject kept = subscribeNow(subscribe);
+        assertEquals(2, kept.get("applyType").getAsInt());
+        assertEquals(500, kept.get("applyQuantity").getAsInt());
+        assertEquals(500.0, kept.get("cash").getAsDouble(), 0.001);
+        assertEquals(4246.0, kept.get("financingAmount").getAsDouble(), 0.001);
+    }
+
+    /** Subscribe now: the session is not unlocked yet, so the stand-in asks for the trade password; the record the stand-in keeps. */
+    private JsonObject subscribeNow(NewStockSubscribeActivity subscribe) throws Exception {
         subscribe.findViewById(R.id.tv_subscribe_now).performClick();
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.password_et) != null);
         Dialog password = ShadowDialog.getLatestDialog();
         password.<DialogAuthInputView>findViewById(R.id.password_et).getEditText().setText("135790");
         password.findViewById(R.id.tv_confirm).performClick();
         waitFor(subscribe::isFinishing);
-        JsonObject kept = mStandIns.data.ipo.getAsJsonArray("ecmRecords").get(2).getAsJsonObject();
-        assertEquals(2, kept.get("applyType").getAsInt());
-        assertEquals(500, kept.get("applyQuantity").getAsInt());
-        assertEquals(500.0, kept.get("cash").getAsDouble(), 0.001);
-        assertEquals(4246.0, kept.get("financingAmount").getAsDouble(), 0.001);
+        return mStandIns.data.ipo.getAsJsonArray("ecmRecords").get(2).getAsJsonObject();
     }
 
     /** The demo user's HK placing record of an open offering: its change opens the declarations, then the HK form. */
