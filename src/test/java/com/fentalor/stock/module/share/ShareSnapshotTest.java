@@ -8,8 +8,10 @@ import static standin.TestRuns.await;
 import static standin.TestRuns.waitFor;
 
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -90,6 +92,12 @@ public class ShareSnapshotTest {
         Uri image = send.getParcelableExtra(Intent.EXTRA_STREAM);
         File file = new File(Global.WEBVIEW_CACHE, image.getLastPathSegment());
         assertTrue(file.getPath(), file.length() > 0);
+        // the picture is the title, the page, then the logo footer, whose QR code must lie wholly in it
+        int footer = BitmapFactory.decodeFile(file.getPath()).getHeight()
+                - activity.findViewById(R.id.stock_title).getHeight() - activity.snapshot().getHeight();
+        int qrCode = LayoutInflater.from(activity).inflate(R.layout.share_content_bottom_view, null)
+                .findViewById(R.id.mQrCode).getLayoutParams().height;
+        assertTrue(footer + " < " + qrCode, footer >= qrCode);
         // the share sheet's dialog closes (its teardown releases the page's snapshot) before the next opens
         await(() -> activity.getSupportFragmentManager().getFragments().stream()
                 .noneMatch(fragment -> fragment instanceof ShareSnapshotDialogFragment));

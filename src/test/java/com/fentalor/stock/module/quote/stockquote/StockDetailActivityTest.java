@@ -584,7 +584,8 @@ public class StockDetailActivityTest {
     /**
      * Job 23: the capital-flow section shows the flows the stand-in worked out from its K-lines;
      * with the broker's HK quote switch on, its chip card opens the chip distribution page for the
-     * demo user (HK quotes; a guest's card offers the login).
+     * demo user (HK quotes; a guest's card offers the login). The card's labels stand under its
+     * heading in both forms.
      */
     @Test
     public void capitalFlowAndChips() throws Exception {
@@ -592,6 +593,11 @@ public class StockDetailActivityTest {
         AtomicBoolean configured = new AtomicBoolean();
         TradeConfigManager.INSTANCE.requestAllConfigs(() -> configured.set(true));
         TestRuns.await(configured::get);
+        // a guest's card on 00005 (no chip quotes) swaps its arrow for the level guide
+        StockDetailActivity guest = openDetail("hk", "00005");
+        TestRuns.await(() -> find(guest.getWindow().getDecorView(), StockChipView.class) != null
+                && find(guest.getWindow().getDecorView(), StockChipView.class).findViewById(R.id.level_group).getVisibility() == View.VISIBLE);
+        assertChipLabelsUnderHeading(guest);
         logIn("80000001");
         StockDetailActivity activity = openDetail();
         // (the capital-flow section comes with the page's later answers)
@@ -605,6 +611,7 @@ public class StockDetailActivityTest {
         assertTrue(com.fentalor.stock.module.quote.market.MarketTestBase.find(activity.getSupportFragmentManager(), StockCashFlowFragment.class).getView().<TextView>findViewById(R.id.tv_trend).getText().toString().startsWith("Stock finance wam"));
         TestRuns.await(() -> find(activity.getWindow().getDecorView(), StockChipView.class) != null
                 && find(activity.getWindow().getDecorView(), StockChipView.class).hasOnClickListeners());
+        assertChipLabelsUnderHeading(activity);
         find(activity.getWindow().getDecorView(), StockChipView.class).performClick();
         ChipDetailActivity page = started(activity, ChipDetailActivity.class);
         assertTrue(texts(page.getWindow().getDecorView(), 0).contains("TENCENT"));
@@ -615,6 +622,16 @@ public class StockDetailActivityTest {
         assertEquals(87, days.getMax());
         assertEquals(87, days.getProgress());
         assertEquals(View.VISIBLE, find(page.getWindow().getDecorView(), ChipDistributionView.class).getVisibility());
+    }
+
+    /** The chip card's figure labels stand below its heading, whether its arrow shows or not. */
+    private static void assertChipLabelsUnderHeading(StockDetailActivity activity) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        StockChipView chip = find(activity.getWindow().getDecorView(), StockChipView.class);
+        int heading = chip.findViewById(R.id.support_label).getBottom();
+        for (int label : new int[] {R.id.win_rate_label, R.id.average_label, R.id.win_rate_text, R.id.average_text}) {
+            assertTrue(chip.findViewById(label).getTop() + " < " + heading, chip.findViewById(label).getTop() >= heading);
+        }
     }
 
     /** That fund account of the data file logged in on the login screen the Mine tab opens. */
