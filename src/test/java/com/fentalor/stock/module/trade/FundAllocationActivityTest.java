@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -82,6 +83,7 @@ public class FundAllocationActivityTest {
         activity.findViewById(R.id.bt_confirm).performClick();
         // the out account's password, asked in its dialog
         Dialog password = ShadowDialog.getLatestDialog();
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD, password.<DialogAuthInputView>findViewById(R.id.password_et).getEditText().getInputType());
         password.<DialogAuthInputView>findViewById(R.id.password_et).getEditText().setText("135790");
         password.findViewById(R.id.submit_btn).performClick();
         FundAllocateApplyResultActivity result = LoginActivityTest.started(activity, FundAllocateApplyResultActivity.class);

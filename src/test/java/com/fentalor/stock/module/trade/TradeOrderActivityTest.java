@@ -13,6 +13,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.text.InputType;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -239,6 +240,7 @@ public class TradeOrderActivityTest {
         activity.findViewById(R.id.layout_unlock).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Dialog unlock = ShadowDialog.getLatestDialog();
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD, unlock.<DialogAuthInputView>findViewById(R.id.password_et).getEditText().getInputType());
         unlock.<DialogAuthInputView>findViewById(R.id.password_et).getEditText().setText("135790");
         unlock.findViewById(R.id.tv_confirm).performClick();
         waitFor(() -> SingleManager.getUserInfo().isTradeLogin());

@@ -13,6 +13,7 @@ import static standin.TestRuns.waitFor;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.text.InputType;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
@@ -79,6 +80,7 @@ public class AccountSafeActivityTest {
         // the e-mail row binds one: the code the stand-in sends there and the login password
         activity.findViewById(R.id.modify_email).performClick();
         BindEmailActivity email = started(activity, BindEmailActivity.class);
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD, email.<AuthInputView>findViewById(R.id.et_login_password).getEditText().getInputType());
         email.<AuthInputView>findViewById(R.id.et_email).getEditText().setText("demo@example.com");
         email.findViewById(R.id.resend_sms_tv).performClick();
         waitFor(() -> mStandIns.backend.accounts().sentCode("email", "demo@example.com", 3) != null);
@@ -130,6 +132,9 @@ public class AccountSafeActivityTest {
 
         activity.findViewById(R.id.modify_login_password).performClick();
         ModifyLoginPasswordActivity modify = started(activity, ModifyLoginPasswordActivity.class);
+        for (int field : new int[]{R.id.old_password_edit, R.id.new_password_edit1, R.id.new_password_edit2}) {
+            assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD, modify.<AuthInputView>findViewById(field).getEditText().getInputType());
+        }
         modify.<AuthInputView>findViewById(R.id.old_password_edit).getEditText().setText("Passw0rd");
         modify.<AuthInputView>findViewById(R.id.new_password_edit1).getEditText().setText("Newpass1");
         modify.<AuthInputView>findViewById(R.id.new_password_edit2).getEditText().setText("Newpass1");
@@ -158,6 +163,9 @@ public class AccountSafeActivityTest {
         AccountSafeActivity safe = started(main, AccountSafeActivity.class);
         safe.findViewById(R.id.modify_trade_password).performClick();
         ModifyFundPasswordActivity modify = started(safe, ModifyFundPasswordActivity.class);
+        for (int field : new int[]{R.id.old_password_edit, R.id.new_password_edit1, R.id.new_password_edit2}) {
+            assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD, modify.<AuthInputView>findViewById(field).getEditText().getInputType());
+        }
         modify.<AuthInputView>findViewById(R.id.old_password_edit).getEditText().setText("111111");
         modify.<AuthInputView>findViewById(R.id.new_password_edit1).getEditText().setText("246802");
         modify.<AuthInputView>findViewById(R.id.new_password_edit2).getEditText().setText("246802");

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static standin.TestRuns.waitFor;
 
+import android.text.InputType;
 import android.view.View;
 import android.widget.CheckBox;
 
@@ -68,6 +69,7 @@ public class CaptchaActivityTest {
         // the code as the stand-in's SMS gateway printed it to the run's output
         captcha.<GridPasswordView>findViewById(R.id.grid_password_view).setPassword(TestRuns.printed("SMS to +852 59998888 (106): code"));
         SetLoginPwdActivity password = started(captcha, SetLoginPwdActivity.class);
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD, password.<AuthInputView>findViewById(R.id.password_et).getEditText().getInputType());
         password.<AuthInputView>findViewById(R.id.password_et).getEditText().setText("Fr3shPass");
         password.findViewById(R.id.set_btn).performClick();
         waitFor(password::isFinishing);

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static standin.TestRuns.waitFor;
 
 import android.os.Looper;
+import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioGroup;
@@ -76,6 +77,9 @@ public class FlowSecurityCodeActivityTest {
 
         flow.findViewById(R.id.switch_flow_security_code).performClick();
         SecurityCodeSettingActivity setting = started(flow, SecurityCodeSettingActivity.class);
+        for (int field : new int[]{R.id.security_code, R.id.security_code_confirm}) {
+            assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD, setting.<AuthInputView>findViewById(field).getEditText().getInputType());
+        }
         setting.<AuthInputView>findViewById(R.id.security_code).getEditText().setText("246810");
         setting.<AuthInputView>findViewById(R.id.security_code_confirm).getEditText().setText("246810");
         setting.findViewById(R.id.submit_btn).performClick();
@@ -99,6 +103,9 @@ public class FlowSecurityCodeActivityTest {
 
         flow.findViewById(R.id.modify_security_code).performClick();
         SecurityCodeModifyActivity modify = started(flow, SecurityCodeModifyActivity.class);
+        for (int field : new int[]{R.id.security_code, R.id.security_code_new, R.id.security_code_new_confirm}) {
+            assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD, modify.<AuthInputView>findViewById(field).getEditText().getInputType());
+        }
         modify.<AuthInputView>findViewById(R.id.security_code).getEditText().setText("246810");
         modify.<AuthInputView>findViewById(R.id.security_code_new).getEditText().setText("1357913");
         modify.<AuthInputView>findViewById(R.id.security_code_new_confirm).getEditText().setText("1357913");

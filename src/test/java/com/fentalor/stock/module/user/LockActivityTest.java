@@ -11,6 +11,7 @@ import static standin.TestRuns.waitFor;
 
 import android.hardware.biometrics.BiometricManager;
 import android.os.Looper;
+import android.text.InputType;
 import android.view.View;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -90,6 +91,7 @@ public class LockActivityTest {
         LockActivity lock = lockController.get();
         lock.findViewById(R.id.tv_verify_by_password).performClick();
         DialogAuthInputView password = ShadowDialog.getLatestDialog().findViewById(R.id.password_et);
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD, password.getEditText().getInputType());
         password.getEditText().setText("Passw0rd");
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         waitFor(lock::isFinishing);
@@ -131,6 +133,7 @@ public class LockActivityTest {
         assertTrue(desc.isShown());
         assertEquals(centreX(assetLock), centreX(desc), 2);
         assertEquals(centreX(assetLock), centreX(assetLock.findViewById(R.id.tv_name)), 2);
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD, assetLock.<DialogAuthInputView>findViewById(R.id.et_password).getEditText().getInputType());
         assetLock.<DialogAuthInputView>findViewById(R.id.et_password).getEditText().setText("135790");
         assetLock.findViewById(R.id.tv_trade_login_confirm).performClick();
         waitFor(() -> assetLock.getVisibility() != View.VISIBLE);

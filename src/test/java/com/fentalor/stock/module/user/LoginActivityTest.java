@@ -10,6 +10,7 @@ import static standin.TestRuns.waitFor;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.InputType;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.RadioGroup;
@@ -65,6 +66,7 @@ public class LoginActivityTest {
         LoginActivity login = openLogin(controller);
 
         login.<AuthInputView>findViewById(R.id.etFundAccount).getEditText().setText("80000001");
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD, login.<AuthInputView>findViewById(R.id.etPassword).getEditText().getInputType());
         login.<AuthInputView>findViewById(R.id.etPassword).getEditText().setText("Passw0rd1");
         login.<CheckBox>findViewById(R.id.cbPolicy).setChecked(true);
         login.findViewById(R.id.btnLogin).performClick();

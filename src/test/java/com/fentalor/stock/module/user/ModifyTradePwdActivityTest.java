@@ -10,6 +10,7 @@ import static standin.TestRuns.await;
 import static standin.TestRuns.waitFor;
 
 import android.app.Activity;
+import android.text.InputType;
 import android.view.View;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -110,6 +111,7 @@ public class ModifyTradePwdActivityTest {
 
         main.<RadioGroup>findViewById(R.id.bottom_tab_radio_group).check(R.id.radio_trade);
         await(() -> tradePage(main) instanceof FundPwdLoginFragment);
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD, tradePage(main).getView().<AuthInputView>findViewById(R.id.password_et).getEditText().getInputType());
         tradePage(main).getView().<AuthInputView>findViewById(R.id.password_et).getEditText().setText("975310");
         tradePage(main).getView().findViewById(R.id.login_btn).performClick();
         waitFor(() -> tradePage(main) instanceof AssetContainerFragment);

@@ -13,6 +13,7 @@ import static standin.TestRuns.await;
 import static standin.TestRuns.waitFor;
 
 import android.app.Activity;
+import android.text.InputType;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -90,6 +91,7 @@ public class ResetPasswordPhoneActivityTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         LoginActivity login = openLogin(controller);
         View tab = phonePasswordTab(login);
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD, tab.<AuthInputView>findViewById(R.id.etPassword).getEditText().getInputType());
         tab.<PhoneInputView>findViewById(R.id.etPhoneNumber).setAreaCode("852");
         tab.<PhoneInputView>findViewById(R.id.etPhoneNumber).getEditText().setText("51234567");
         tab.findViewById(R.id.tvForgetPassword).performClick();
@@ -101,6 +103,7 @@ public class ResetPasswordPhoneActivityTest {
         captcha.<GridPasswordView>findViewById(R.id.grid_password_view).setPassword(TestRuns.printed("SMS to +852 51234567 (102): code"));
         ResetPasswordPasswordActivity reset = started(captcha, ResetPasswordPasswordActivity.class);
         assertEquals(reset.getString(R.string.forget_password_title), reset.<TitleBar>findViewById(R.id.title_bar).getTitleView().getText().toString());
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD, reset.<AuthInputView>findViewById(R.id.password_et).getEditText().getInputType());
         reset.<AuthInputView>findViewById(R.id.password_et).getEditText().setText("N3wPassw0rd");
         reset.findViewById(R.id.set_btn).performClick();
         waitFor(reset::isFinishing);

@@ -119,17 +119,17 @@ class ModifyFundPasswordActivity : BaseBindActivity<ActivityModifyFundPasswordBi
             }
         }
 
-        // An organization-supplied hint takes priority over the built-in hint strings for both
-        // new-password fields.
+        // An organization-supplied hint takes priority over the built-in hint strings for the
+        // first new-password field; the second one confirms it.
         val hint =
             TradeConfigManager.getOrganizationInfo().modifyAccPasswordHint()//获取新密码的自定义提示语
         if (!hint.isNullOrEmpty()) {
             mViewBinding.newPasswordInput1.setHintText(hint)
-            mViewBinding.newPasswordInput2.setHintText(hint)
+            mViewBinding.newPasswordInput2.setHintText(R.string.confirm_new_trade_password)
         } else {
             if (Organization.YUANYU.appType == 74) {//提示8位数字+字母密码
                 mViewBinding.newPasswordInput1.setHintText(R.string.please_input_8_bit_number_and_word_password)
-                mViewBinding.newPasswordInput2.setHintText(R.string.please_input_8_bit_number_and_word_password)
+                mViewBinding.newPasswordInput2.setHintText(R.string.confirm_new_trade_password)
             } else {
                 mViewBinding.newPasswordInput1.setHintText(
                     ResourceUtils.getString(
@@ -138,7 +138,7 @@ class ModifyFundPasswordActivity : BaseBindActivity<ActivityModifyFundPasswordBi
                 )
                 mViewBinding.newPasswordInput2.setHintText(
                     ResourceUtils.getString(
-                        R.string.modify_account_password_hint
+                        R.string.confirm_new_trade_password
                     )
                 )
             }
