@@ -1,5 +1,6 @@
 package com.fentalor.stock.utils;
 
+import android.graphics.Typeface;
 import android.text.InputType;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -28,6 +29,8 @@ public abstract class PasswordToggleUtils {
             editText.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
         }
 
+        // Each password type sets the field monospace again; it keeps the default face.
+        editText.setTypeface(Typeface.DEFAULT);
         // Changing the input type resets the cursor, so the earlier selection start is restored.
         editText.setSelection(selection);
     }

@@ -2,6 +2,7 @@ package com.fentalor.stock.views;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Typeface;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.InputType;
@@ -109,6 +110,8 @@ public class AuthInputView extends LinearLayout {
             case INPUT_TYPE_PASSWORD: {
                 mHidden.setVisibility(View.VISIBLE);
                 mEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                // A password type turns the field monospace, which cuts the longer hints.
+                mEdit.setTypeface(Typeface.DEFAULT);
                 // Disabling long-click and selection on the password field removes the copy/cut
                 // menu for it.
                 mEdit.setLongClickable(false);

@@ -2,6 +2,7 @@ package com.fentalor.stock.views;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Typeface;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.InputType;
@@ -104,6 +105,8 @@ public class DialogAuthInputView extends LinearLayout {
                 // Password fields also block long-press and selection so the text cannot be copied
                 // out.
                 mEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                // A password type turns the field monospace; it keeps the dialog's face.
+                mEdit.setTypeface(Typeface.DEFAULT);
                 mEdit.setLongClickable(false);
                 mEdit.setTextIsSelectable(false);
                 break;
