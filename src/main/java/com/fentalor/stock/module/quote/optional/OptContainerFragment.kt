@@ -1,5 +1,6 @@
 package com.fentalor.stock.module.quote.optional
 
+import android.graphics.Typeface
 import android.view.View
 import theme.ThemeManager
 import app.feature.FeatureGate
@@ -81,12 +82,14 @@ class OptContainerFragment : BaseBindFragment<FragmentOptionalContainerBinding>(
             .commitAllowingStateLoss();
 
 
-        // The stock tab is only marked selected when the intraday tab is visible; with a single
-        // tab the title shows no selection state.
+        // The title of the page shown is marked: its colour by the selector, bold here. A single
+        // (stock) tab is always selected, so it reads as a plain title.
         mViewBinding.titleLayout.titleTv
-            .setSelected(tag == "FRAGMENT_TAG_OPT_STOCK" && mViewBinding.titleLayout.titleIntraday.visibility == View.VISIBLE)
+            .setSelected(tag == "FRAGMENT_TAG_OPT_STOCK")
         mViewBinding.titleLayout.titleIntraday
             .setSelected(tag == "FRAGMENT_TAG_INTRADAY_STOCK")
+        mViewBinding.titleLayout.titleTv.typeface = if (tag == "FRAGMENT_TAG_OPT_STOCK") Typeface.DEFAULT_BOLD else Typeface.DEFAULT
+        mViewBinding.titleLayout.titleIntraday.typeface = if (tag == "FRAGMENT_TAG_INTRADAY_STOCK") Typeface.DEFAULT_BOLD else Typeface.DEFAULT
     }
 
     override fun onDestroy() {

@@ -94,6 +94,17 @@ public class OptContainerFragmentTest {
         List<Double> changes = new ArrayList<>();
         awaitTrue(() -> changes(activity, changes) == 5);
         assertEquals(5, changes.size());
+
+        // the intraday title tapped: its page's title is marked as the watchlist's was, the watchlist's no more
+        View title = find(activity.getSupportFragmentManager(), OptContainerFragment.class).getView();
+        TextView watchlist = title.findViewById(R.id.title_tv);
+        TextView intraday = title.findViewById(R.id.title_intraday);
+        int marked = watchlist.getCurrentTextColor();
+        intraday.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(marked, intraday.getCurrentTextColor());
+        assertTrue(intraday.getTypeface().isBold());
+        assertTrue(marked != watchlist.getCurrentTextColor() && !watchlist.getTypeface().isBold());
     }
 
     /** A finger on a stock row (a touch the pagers around the list see first) opens that stock's page. */

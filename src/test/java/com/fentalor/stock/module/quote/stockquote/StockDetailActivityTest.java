@@ -835,8 +835,10 @@ public class StockDetailActivityTest {
     /**
      * Job 21: the chart settings' compare card opens the compare page with 00700; AAPL found by the
      * search joins it, both K-lines come from the stand-in, and the chart opens the compare page.
+     * With TSLA as the third, each stock's legend shows inside the page's width.
      */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void compareKLines() throws Exception {
         StockDetailActivity activity = openDetail();
         KCompareSelectActivity compare = openFromSettings(activity, R.id.card_compare, KCompareSelectActivity.class);
@@ -850,10 +852,43 @@ public class StockDetailActivityTest {
         assertEquals(java.util.Arrays.asList("00700.HK", "AAPL.US"), texts(selected, R.id.stock_code_tv));
         TestRuns.waitFor(() -> compare.findViewById(R.id.multi_kline_view).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, compare.findViewById(R.id.multi_kline_view).getVisibility());
+        ((EditText) compare.findViewById(R.id.search_key_et)).setText("TSLA");
+        List<String> found = new java.util.ArrayList<>();
+        TestRuns.await(() -> {
+            layout(results, 1080, 2000);
+            found.clear();
+            found.addAll(texts(results, R.id.stock_code_tv));
+            return found.contains("TSLA.US");
+        });
+        results.getChildAt(found.indexOf("TSLA.US")).performClick();
 
         compare.findViewById(R.id.multi_kline_view).performClick();
         MultiKlineActivity multi = started(compare, MultiKlineActivity.class);
         assertFalse(multi.isFinishing());
+        // the legend's words (each stock's name and change, and the first date) all end inside the chart
+        View chart = multi.findViewById(R.id.multi_kline_view);
+        List<Float> ends = new java.util.ArrayList<>();
+        TestRuns.await(() -> leftTextEnds(chart, ends).size() == 7);
+        for (float end : ends) {
+            assertTrue(ends + " in " + chart.getWidth(), end <= chart.getWidth());
+        }
+    }
+
+    /** Where each left-aligned text the view draws ends (x plus its width). */
+    private static List<Float> leftTextEnds(View view, List<Float> ends) {
+        ends.clear();
+        if (view.getWidth() > 0) {
+            view.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(view.getWidth(), view.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)) {
+                @Override
+                public void drawText(String text, float x, float y, android.graphics.Paint paint) {
+                    if (paint.getTextAlign() == android.graphics.Paint.Align.LEFT) {
+                        ends.add(x + paint.measureText(text));
+                    }
+                    super.drawText(text, x, y, paint);
+                }
+            });
+        }
+        return ends;
     }
 
     /** The first view under root of that type whose adapter is of that type and has items. */
