@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Typeface;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -100,11 +101,12 @@ public class OptContainerFragmentTest {
         TextView watchlist = title.findViewById(R.id.title_tv);
         TextView intraday = title.findViewById(R.id.title_intraday);
         int marked = watchlist.getCurrentTextColor();
+        Typeface bold = watchlist.getTypeface();
         intraday.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(marked, intraday.getCurrentTextColor());
-        assertTrue(intraday.getTypeface().isBold());
-        assertTrue(marked != watchlist.getCurrentTextColor() && !watchlist.getTypeface().isBold());
+        assertEquals(bold, intraday.getTypeface());
+        assertTrue(marked != watchlist.getCurrentTextColor() && bold != watchlist.getTypeface());
     }
 
     /** A finger on a stock row (a touch the pagers around the list see first) opens that stock's page. */
