@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Typeface;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -94,6 +95,18 @@ public class OptContainerFragmentTest {
         List<Double> changes = new ArrayList<>();
         awaitTrue(() -> changes(activity, changes) == 5);
         assertEquals(5, changes.size());
+
+        // the intraday title tapped: its page's title is marked as the watchlist's was, the watchlist's no more
+        View title = find(activity.getSupportFragmentManager(), OptContainerFragment.class).getView();
+        TextView watchlist = title.findViewById(R.id.title_tv);
+        TextView intraday = title.findViewById(R.id.title_intraday);
+        int marked = watchlist.getCurrentTextColor();
+        Typeface bold = watchlist.getTypeface();
+        intraday.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(marked, intraday.getCurrentTextColor());
+        assertEquals(bold, intraday.getTypeface());
+        assertTrue(marked != watchlist.getCurrentTextColor() && bold != watchlist.getTypeface());
     }
 
     /** A finger on a stock row (a touch the pagers around the list see first) opens that stock's page. */
