@@ -1220,7 +1220,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         if (orderConfig?.isSmartOrder() == true) {
             // A blank or unparsable trigger or limit price counts as 0.0, so it fails the non-zero
             // and positive checks.
-            val triggerPrice = getTradeBinding().triggerPriceInput.text.toString().toDoubleOrNull() ?: 0.0
+            val triggerPrice = getTriggerValue()
             val limitPrice = getTradeBinding().smartEntrustPriceInput.text.toString().toDoubleOrNull() ?: 0.0
             val checked = getTradeBinding().cbTriggerCondition.isChecked
             val needLimitPrice = marketRule?.isLimitOrder() == true

@@ -54,7 +54,7 @@ import standin.TestRuns;
  * price"); its entrust type row changes the entrust type only (enhanced limit), kept by the stand-in; the record (route all_smart_orders, its condition tab) lists it,
  * its edit changes its quantity (the asset page's condition tab then shows its price and quantity
  * apart from its order money, at 360dp), and its revoke cancels it. Likewise a smart order from the
- * smart button (its confirm showing its trigger price), on the record's smart tab: its row reads the
+ * smart button (Buy off until its trigger is typed, its confirm showing its trigger price), on the record's smart tab: its row reads the
  * trigger as a price, its edit opens on the price trigger (the record, left for the form and
  * resumed on return, then shows the edited quantity), and its revoke reloads the list.
  */
@@ -177,10 +177,13 @@ public class StockConditionOrderRecordFragTest {
         TradeOrderActivity smart = formFromDetailButton(R.string.title_smart_order);
         assertEquals(View.VISIBLE, smart.findViewById(R.id.layout_smart).getVisibility());
         smart.findViewById(R.id.smart_trigger_price_radio).performClick();
-        smart.<TradeInputViewV3>findViewById(R.id.trigger_price_input).getEditText().setText("399");
-        smart.<TradeInputViewV3>findViewById(R.id.smart_trigger_price_input).getEditText().setText("399");
         smart.<TradeInputViewV3>findViewById(R.id.smart_entrust_price_input).getEditText().setText("400");
         TradeOrderActivityTest.type(smart, "400", "100");
+        // Buy stays off while the smart trigger is empty (it read the hidden trigger field, pre-filled with the price)
+        assertFalse(smart.findViewById(R.id.btn_buy).isEnabled());
+        smart.<TradeInputViewV3>findViewById(R.id.smart_trigger_price_input).getEditText().setText("399");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(smart.findViewById(R.id.btn_buy).isEnabled());
         // its confirm shows the trigger (not the order's total)
         Dialog smartConfirm = TradeOrderActivityTest.confirmDialog(smart, R.id.btn_buy);
         String trigger = smartConfirm.<TextView>findViewById(R.id.tv_trigger_condition).getText().toString();
