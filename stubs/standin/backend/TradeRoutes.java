@@ -417,8 +417,11 @@ class TradeRoutes {
         long qty = (long) order.get("entrustQty").getAsDouble();
         String currency = currencyOf(instrument.market);
         BigDecimal amount = BigDecimal.valueOf(latest).multiply(BigDecimal.valueOf(qty));
-        account.cash.put(currency, account.cash.getOrDefault(currency, BigDecimal.ZERO).add(buy ? amount.negate() : amount));
         StandInData.Holding holding = holding(account, instrument);
+        // with leverage (a day-margin account) a buy pays its margin and the rest is lent; a sell repays the lent part of its cost
+        BigDecimal lent = BigDecimal.valueOf((buy ? latest : holding.costPrice) * qty * (1 - 1 / leverage(account, instrument)))
+                .setScale(2, java.math.RoundingMode.HALF_UP);
+        account.cash.put(currency, account.cash.getOrDefault(currency, BigDecimal.ZERO).add(buy ? lent.subtract(amount) : amount.subtract(lent)));
         if (holding == null) {
             holding = new StandInData.Holding();
             holding.market = instrument.market;

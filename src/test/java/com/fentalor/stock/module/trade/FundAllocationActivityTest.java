@@ -145,6 +145,12 @@ public class FundAllocationActivityTest {
         assertTrue(confirm.<TextView>findViewById(R.id.dialog_order_money).getText().toString().startsWith("38,520.00"));
         assertTrue(confirm.<TextView>findViewById(R.id.margin_money_tv).getText().toString().contains("30,816.00"));
         confirm.findViewById(R.id.cancel_buy_btn).performClick();
+        // a buy of the offered 600 takes their margin (46,224 of the 50,000): the form then offers 0 and the 3,776 left (it read -2,300 and "--")
+        quick.getChildAt(0).performClick();
+        TradeOrderActivityTest.confirm(form, R.id.btn_buy, "231,120.00");
+        waitFor(() -> "0".contentEquals(form.<TextView>findViewById(R.id.tv_max_buy_info).getText()));
+        assertEquals("0", form.<TextView>findViewById(R.id.tv_max_buy_info).getText().toString());
+        assertEquals("3,776.00", form.<TextView>findViewById(R.id.tv_max_power_daily_margin_info).getText().toString());
         transfer.performClick();
         FundAllocationActivity activity = LoginActivityTest.started(form, FundAllocationActivity.class);
         TextView from = activity.findViewById(R.id.tv_account_from);
@@ -161,6 +167,6 @@ public class FundAllocationActivityTest {
         assertEquals("80000004", result.<TextView>findViewById(R.id.tv_account_to).getText().toString());
         StandInData.Account account = mStandIns.data.findAccount("852", "62345678");
         assertEquals(0, new BigDecimal("500").compareTo(account.cash.get("HKD")));
-        assertEquals(0, new BigDecimal("50500").compareTo(account.subAccounts.get(0).cash.get("HKD")));
+        assertEquals(0, new BigDecimal("4276").compareTo(account.subAccounts.get(0).cash.get("HKD")));
     }
 }
