@@ -162,6 +162,8 @@ public class StandInData {
         public String swTokenSecret;
         /** Cash held by the fund account, by currency. */
         public Map<String, java.math.BigDecimal> cash = new HashMap<>();
+        /** What a day-margin account owes for its buys, by currency (its asset is cash and positions less this). */
+        public Map<String, java.math.BigDecimal> lent = new HashMap<>();
         /** Positions held by the fund account. */
         public List<Holding> holdings = new ArrayList<>();
         /** The user's other fund accounts money moves between (accountType "M" margin, "G" crypto). */

@@ -422,6 +422,7 @@ class TradeRoutes {
         BigDecimal lent = BigDecimal.valueOf((buy ? latest : holding.costPrice) * qty * (1 - 1 / leverage(account, instrument)))
                 .setScale(2, java.math.RoundingMode.HALF_UP);
         account.cash.put(currency, account.cash.getOrDefault(currency, BigDecimal.ZERO).add(buy ? lent.subtract(amount) : amount.subtract(lent)));
+        account.lent.merge(currency, buy ? lent : lent.negate(), BigDecimal::add);
         if (holding == null) {
             holding = new StandInData.Holding();
             holding.market = instrument.market;
