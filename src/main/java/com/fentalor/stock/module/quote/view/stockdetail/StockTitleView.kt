@@ -101,7 +101,9 @@ class StockTitleView(
 		viewModel?.stock?.let {
 			Tip.createLoadingDialog(context as Activity, true)
 			val toolkit = SingleManager.getSnapshotTools()
-			val views1 = toolkit.snapshot(this, binding.backIcon, binding.shareIcon, binding.searchIcon)
+			// the icons' word labels are left out of the picture with them
+			val views1 = toolkit.snapshot(this, binding.backIcon, binding.shareIcon, binding.searchIcon,
+				findViewById(R.id.label_stock_share_tv), findViewById(R.id.label_stock_search_iv))
 			val views2 = (context as StockDetailActivity).snapshot()
 			snapshotShare(it, toolkit, views1, views2, context)
 		}
