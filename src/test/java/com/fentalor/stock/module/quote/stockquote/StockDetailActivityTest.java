@@ -681,11 +681,17 @@ public class StockDetailActivityTest {
                 && find(page.getWindow().getDecorView(), RecyclerView.class, DealStaticsAdapter.class).getAdapter().getItemCount() > 1);
         RecyclerView stats = find(page.getWindow().getDecorView(), RecyclerView.class, DealStaticsAdapter.class);
         layout(stats, 1080, 2000);
+        // (the statistics the screen fetched: the stand-in's trades go on ticking after the fetch)
         java.util.Map<String, Long> byPrice = new java.util.HashMap<>();
-        for (long[] trade : tencent.trades()) {
-            byPrice.merge(String.format(java.util.Locale.US, "%.3f", trade[1] / 1000.0), trade[2], Long::sum);
+        for (com.yx.quote.domainmodel.model.quote.data.DealStaticsData.PriceData price : new androidx.lifecycle.ViewModelProvider(page)
+                .get(com.fentalor.stock.module.quote.stockquote.tickanddeal.TickDealViewModel.class).getDealStaticsLiveData().getValue().priceData) {
+            byPrice.put(String.format(java.util.Locale.US, "%.3f", price.tradePrice), price.volume);
         }
         String top = texts(stats, R.id.tv_price).get(0);
+        for (long[] trade : tencent.trades()) {
+            traded.add(String.format(java.util.Locale.US, "%.3f", trade[1] / 1000.0));
+        }
+        assertTrue(byPrice + " " + traded, traded.containsAll(byPrice.keySet()));
         assertEquals(java.util.Collections.max(byPrice.values()), byPrice.get(top));
 
         // the broker queue of the stock's page opened again (the main screen's start stops the first
