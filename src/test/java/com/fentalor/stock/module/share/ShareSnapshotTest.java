@@ -8,10 +8,10 @@ import static standin.TestRuns.await;
 import static standin.TestRuns.waitFor;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Looper;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,6 +22,12 @@ import com.fentalor.stock.R;
 import com.fentalor.stock.module.quote.stockquote.StockDetailActivity;
 import com.fentalor.stock.module.share.base.ShareSnapshotDialogFragment;
 import com.fentalor.stock.module.user.LoginActivityTest;
+import com.fentalor.stock.utils.TradeConfigManager;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.Result;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.yx.basic.common.Global;
 
 import java.io.File;
@@ -92,12 +98,15 @@ public class ShareSnapshotTest {
         Uri image = send.getParcelableExtra(Intent.EXTRA_STREAM);
         File file = new File(Global.WEBVIEW_CACHE, image.getLastPathSegment());
         assertTrue(file.getPath(), file.length() > 0);
-        // the picture is the title, the page, then the logo footer, whose QR code must lie wholly in it
-        int footer = BitmapFactory.decodeFile(file.getPath()).getHeight()
-                - activity.findViewById(R.id.stock_title).getHeight() - activity.snapshot().getHeight();
-        int qrCode = LayoutInflater.from(activity).inflate(R.layout.share_content_bottom_view, null)
-                .findViewById(R.id.mQrCode).getLayoutParams().height;
-        assertTrue(footer + " < " + qrCode, footer >= qrCode);
+        // the picture is the title, the page, then the logo footer, whose QR code reads as the app link
+        Bitmap picture = BitmapFactory.decodeFile(file.getPath());
+        int top = activity.findViewById(R.id.stock_title).getHeight() + activity.snapshot().getHeight();
+        Bitmap footer = Bitmap.createBitmap(picture, 0, top, picture.getWidth(), picture.getHeight() - top);
+        int[] pixels = new int[footer.getWidth() * footer.getHeight()];
+        footer.getPixels(pixels, 0, footer.getWidth(), 0, 0, footer.getWidth(), footer.getHeight());
+        Result qrCode = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(footer.getWidth(), footer.getHeight(), pixels))));
+        assertEquals(TradeConfigManager.INSTANCE.getOrganizationInfo().getShareLink(), qrCode.getText());
         // the share sheet's dialog closes (its teardown releases the page's snapshot) before the next opens
         await(() -> activity.getSupportFragmentManager().getFragments().stream()
                 .noneMatch(fragment -> fragment instanceof ShareSnapshotDialogFragment));
