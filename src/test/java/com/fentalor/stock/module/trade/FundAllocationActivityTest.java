@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fentalor.stock.R;
 import com.fentalor.stock.enter.MainActivity;
+import com.fentalor.stock.module.quote.market.MarketTestBase;
 import com.fentalor.stock.module.user.LoginActivityTest;
 import com.fentalor.stock.utils.StockAccountUtils;
 import com.fentalor.stock.views.DialogAuthInputView;
@@ -106,7 +107,8 @@ public class FundAllocationActivityTest {
      * The order screen's "transfer" on an HK day-margin account: the second user switches the
      * trade tab to the data file's day-margin sub-account; the order form shows the day-margin
      * power row with its transfer link, which opens the transfer into that account; 500 HKD
-     * applied move from the fund account in the stand-in.
+     * applied move from the fund account in the stand-in; the asset page's HK card then totals
+     * what the page does.
      */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
@@ -170,5 +172,21 @@ public class FundAllocationActivityTest {
         StandInData.Account account = mStandIns.data.findAccount("852", "62345678");
         assertEquals(0, new BigDecimal("500").compareTo(account.cash.get("HKD")));
         assertEquals(0, new BigDecimal("4276").compareTo(account.subAccounts.get(0).cash.get("HKD")));
+
+        // back on the asset page the HK card's total is the account's own money, as the page's is:
+        // its cash less what the buy borrowed (the card read the 4,276 left plus the 231,120 bought)
+        main.restart().resume();
+        RecyclerView cards = main.get().findViewById(R.id.viewPager).findViewById(R.id.recycler_view);
+        await(() -> MarketTestBase.texts(cards).stream().anyMatch(text -> text.endsWith("(1)")));
+        TextView card = null;
+        for (int i = 0; i < cards.getChildCount(); i++) {
+            TextView name = cards.getChildAt(i).findViewById(R.id.account_name_tv);
+            if (name != null && name.getText().toString().endsWith("(1)")) {
+                card = cards.getChildAt(i).findViewById(R.id.total_asset_tv);
+            }
+        }
+        TextView page = main.get().findViewById(R.id.assets_collapse).findViewById(R.id.total_asset_tv);
+        assertEquals(new BigDecimal(page.getText().toString()).setScale(2, java.math.RoundingMode.HALF_UP),
+                new BigDecimal(card.getText().toString()).setScale(2, java.math.RoundingMode.HALF_UP));
     }
 }
