@@ -1,12 +1,18 @@
 package com.fentalor.stock.module.trade.order;
 
+import static standin.TestRuns.await;
 import static standin.TestRuns.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,13 +28,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import standin.StandIns;
 import standin.TestRuns;
 
 /**
  * Job 35: the order record (route order_record) against the stand-in backend lists the order just
- * placed through the order form, filled.
+ * placed through the order form, filled; its stock filter finds the stock by a typed code.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AllOrderActivityTest {
@@ -63,6 +70,28 @@ public class AllOrderActivityTest {
         AllOrderActivity activity = Robolectric.buildActivity(AllOrderActivity.class, next).setup().get();
         RecyclerView list = TradeOrderActivityTest.find(activity.getSupportFragmentManager(), StockOrderRecordFrag.class)
                 .getView().findViewById(R.id.recycler_view);
+        waitFor(() -> TradeOrderActivityTest.rows(list, "TENCENT") == 1);
+        assertEquals(1, TradeOrderActivityTest.rows(list, "TENCENT"));
+
+        // the stock filter: its box shows on screen, "700" typed lists TENCENT, a tap on the row filters the record by it
+        View record = TradeOrderActivityTest.find(activity.getSupportFragmentManager(), StockOrderRecordFrag.class).getView();
+        record.findViewById(R.id.stock_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        EditText box = pop.findViewById(R.id.search_key_et);
+        int[] at = new int[2];
+        box.getLocationOnScreen(at);
+        assertTrue(at[1] + " + " + box.getHeight(), at[1] + box.getHeight() <= activity.getResources().getDisplayMetrics().heightPixels);
+        box.setText("700");
+        RecyclerView found = pop.findViewById(R.id.recycler_view);
+        await(() -> found.getChildCount() > 0);
+        View row = found.getChildAt(0);
+        assertEquals("TENCENT", row.<TextView>findViewById(R.id.stock_name_tv).getText().toString());
+        row.getLocationInWindow(at);
+        long down = android.os.SystemClock.uptimeMillis();
+        pop.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, at[0] + 10, at[1] + row.getHeight() / 2f, 0));
+        pop.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, at[0] + 10, at[1] + row.getHeight() / 2f, 0));
+        await(() -> "00700 TENCENT".contentEquals(record.<TextView>findViewById(R.id.tv_stock).getText()));
         waitFor(() -> TradeOrderActivityTest.rows(list, "TENCENT") == 1);
         assertEquals(1, TradeOrderActivityTest.rows(list, "TENCENT"));
     }
