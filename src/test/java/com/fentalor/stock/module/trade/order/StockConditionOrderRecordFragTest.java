@@ -223,7 +223,7 @@ public class StockConditionOrderRecordFragTest {
         smartModifyScreen.pause();
         smartRecordScreen.restart().resume();
         smartModifyScreen.stop().destroy();
-        await(() -> rows(smartList).get(0).<TextView>findViewById(R.id.tv_amount).getText().toString().endsWith("*200"));
+        await(() -> rows(smartList).size() == 1 && rows(smartList).get(0).<TextView>findViewById(R.id.tv_amount).getText().toString().endsWith("*200"));
 
         // its revoke cancels it: the list reloads, no row reads Active
         rows(smartList).get(0).findViewById(R.id.layout_item).performClick();
