@@ -60,25 +60,25 @@ public abstract class StockAccountUtils {
      */
     public static int getMarketAccountType(String currentMarket) {
         if ("hk".equalsIgnoreCase(currentMarket)) {
-            return AccountTypes.getHk().getType();
+            return AccountTypes.getHk().getIcon();
         } else if ("us".equalsIgnoreCase(currentMarket)) {
-            return AccountTypes.getUs().getType();
+            return AccountTypes.getUs().getIcon();
         } else if ("usoption".equalsIgnoreCase(currentMarket)) {
-            return AccountTypes.getUsOption().getType();
+            return AccountTypes.getUsOption().getIcon();
         } else if (StockUtils.isHSMarket(currentMarket)) {
-            return AccountTypes.getCn().getType();
+            return AccountTypes.getCn().getIcon();
         } else if (StockUtils.isCryptosMarket(currentMarket)) {
             // A crypto market with no exchange match uses the OSL account, the same result as
             // "cryptoosl".
             if ("cryptoosl".equalsIgnoreCase(currentMarket)) {
-                return AccountTypes.getCryptoOsl().getType();
+                return AccountTypes.getCryptoOsl().getIcon();
             } else if ("cryptohash".equalsIgnoreCase(currentMarket)) {
-                return AccountTypes.getCryptoHash().getType();
+                return AccountTypes.getCryptoHash().getIcon();
             } else {
-                return AccountTypes.getCryptoOsl().getType();
+                return AccountTypes.getCryptoOsl().getIcon();
             }
         } else {
-            return AccountTypes.getHk().getType();
+            return AccountTypes.getHk().getIcon();
         }
     }
 

@@ -7,12 +7,15 @@ import android.os.Build
 import android.os.Bundle
 import android.util.TypedValue
 import android.view.WindowManager
+import android.widget.ImageView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
+import com.bumptech.glide.Glide
 import com.fentalor.stock.R
 import com.fentalor.stock.databinding.ActivityAccountBinding
 import com.fentalor.stock.module.quote.search.SearchAllActivity
 import com.fentalor.stock.module.trade.api.TradeLoader
+import com.fentalor.stock.module.trade.api.response.SystemConfigOtherResponse
 import com.fentalor.stock.module.trade.hold.model.AssetsModel
 import com.fentalor.stock.module.trade.hold.model.AssetsStateModel
 import com.fentalor.stock.module.trade.hold.model.TradeFunctionMenu
@@ -47,6 +50,7 @@ import event.OrderCountEvent
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import app.feature.FeatureGate
+import src.GotoRouter
 
 class AccountActivity : BaseBindActivity<ActivityAccountBinding>(), OnRefreshListener,
     INetStateable {
@@ -318,7 +322,24 @@ class AccountActivity : BaseBindActivity<ActivityAccountBinding>(), OnRefreshLis
         return max(4, min(5, slimAdapter.itemCount))
     }
 
-    private val slimAdapter: SlimAdapter by lazy { SlimAdapter.create() }
+    private val slimAdapter: SlimAdapter by lazy {
+        // The function tiles TradeFunctionMenu loads, drawn and opened as on the asset page.
+        SlimAdapter.create()
+            .register(R.layout.layout_op_item2, SystemConfigOtherResponse.MoreFunction::class.java) { item, injector ->
+                val ivIcon = injector.findViewById<ImageView>(R.id.img_iv)
+                Glide.with(ivIcon).load(item.logo).into(ivIcon)
+                injector.text(R.id.name_tv, item.name)
+                injector.itemView().setOnClickListener {
+                    if (item.isJumpBrowser) {
+                        holdPanelModel.openUri(this, item.link)
+                    } else if (item.isJumpNative) {
+                        GotoRouter.openGotoUrl(this, item.link)
+                    } else {
+                        holdPanelModel.openAuthLink(this, item.link)
+                    }
+                }
+            }
+    }
 
     private fun initPager() {
         mViewBinding.viewPager.adapter = mAdapter

@@ -9,6 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,7 +20,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fentalor.stock.R;
 import com.fentalor.stock.enter.MainActivity;
 import com.fentalor.stock.module.quote.market.MarketTestBase;
+import com.fentalor.stock.module.trade.TradeOrderActivity;
+import com.fentalor.stock.module.trade.TradeOrderActivityTest;
 import com.fentalor.stock.module.trade.exchange.CurrencyExchangeActivity;
+import com.fentalor.stock.module.trade.order.TodayOrderFragment;
 import com.fentalor.stock.module.user.LoginActivityTest;
 
 import org.junit.After;
@@ -134,5 +141,62 @@ public class MultiAssetFragmentTest {
         activity.findViewById(R.id.iv_show_state).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("***", total.getText().toString());
+    }
+
+    /**
+     * Job 30's market page: a finger on the HK card's asset information (its info arrow) opens
+     * the HK account page, which shows the market's total (its cash and the 200 TENCENT), the
+     * holding and today's order (a limit buy below the market placed on the order form).
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void aFingerOnTheMarketCardOpensItsAccountPage() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        LoginActivityTest.logIn(controller);
+        LoginActivityTest.unlockTrading(activity);
+        TradeOrderActivity form = Robolectric.buildActivity(TradeOrderActivity.class, TradeOrderActivityTest.stockTradeLink()).setup().get();
+        await(() -> form.findViewById(R.id.btn_buy).isEnabled());
+        TradeOrderActivityTest.type(form, "370", "100");
+        TradeOrderActivityTest.confirm(form, R.id.btn_buy);
+        await(() -> mStandIns.backend.orders("80000001").size() == 1);
+
+        activity.<RadioGroup>findViewById(R.id.bottom_tab_radio_group).check(R.id.radio_trade);
+        RecyclerView cards = MarketTestBase.find(activity.getSupportFragmentManager(), AccountListFragment.class).getView().findViewById(R.id.recycler_view);
+        String hk = activity.getString(R.string.hk_stock_account) + "(1)";
+        View[] card = new View[1];
+        await(() -> (card[0] = card(cards, hk)) != null);
+        View info = card[0].findViewById(R.id.item_iv_info_arrow);
+        int[] at = new int[2];
+        info.getLocationInWindow(at);
+        long down = SystemClock.uptimeMillis();
+        activity.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, at[0] + info.getWidth() / 2f, at[1] + info.getHeight() / 2f, 0));
+        activity.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, at[0] + info.getWidth() / 2f, at[1] + info.getHeight() / 2f, 0));
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null
+                && AccountActivity.class.getName().equals(next[0].getComponent().getClassName()));
+        AccountActivity page = Robolectric.buildActivity(AccountActivity.class, next[0]).setup().get();
+
+        StandInData.Instrument tencent = mStandIns.data.find("hk", "00700");
+        java.math.BigDecimal value = java.math.BigDecimal.valueOf(tencent.latestPrice).movePointLeft(tencent.priceBase).multiply(java.math.BigDecimal.valueOf(200));
+        TextView total = page.findViewById(R.id.tv_total_asset);
+        waitFor(() -> total.getText().toString().matches("[0-9.]+"));
+        assertEquals(0, new java.math.BigDecimal("200000").add(value).compareTo(new java.math.BigDecimal(total.getText().toString())));
+        RecyclerView holds = MarketTestBase.find(page.getSupportFragmentManager(), HoldRecordFragment.class).getView().findViewById(R.id.recycler_view);
+        assertTrue(MarketTestBase.texts(holds).toString(), MarketTestBase.texts(holds).contains("TENCENT"));
+        RecyclerView orders = MarketTestBase.find(page.getSupportFragmentManager(), TodayOrderFragment.class).getView().findViewById(R.id.recycler_view);
+        await(() -> TradeOrderActivityTest.rows(orders, "TENCENT") == 1);
+    }
+
+    /** The account card whose header names the account, once laid out. */
+    private static View card(RecyclerView cards, String name) {
+        for (int i = 0; i < cards.getChildCount(); i++) {
+            TextView title = cards.getChildAt(i).findViewById(R.id.account_name_tv);
+            if (title != null && name.contentEquals(title.getText())) {
+                return cards.getChildAt(i);
+            }
+        }
+        return null;
     }
 }
