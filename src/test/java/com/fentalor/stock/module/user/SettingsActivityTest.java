@@ -11,8 +11,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.res.Configuration;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
@@ -48,6 +51,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandIns;
@@ -212,6 +216,7 @@ public class SettingsActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void nightSkinTurnsTheWatchlistAndSettingsDark() throws Exception {
         MainActivity open = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> open.findViewById(R.id.stock_name) != null);
@@ -230,6 +235,7 @@ public class SettingsActivityTest {
         assertTrue(Color.luminance(((ColorDrawable) activity.getWindow().getDecorView().getBackground()).getColor()) < 0.1f);
         CommonNextItemView openLanguage = activity.findViewById(R.id.language_switch);
         assertTrue(Color.luminance(openLanguage.getMessageTv().getCurrentTextColor()) > 0.5f);
+        assertTrue(Color.luminance(backArrow(activity)) > 0.5f);
 
         // the watchlist and Settings, opened again: dark backgrounds, light text
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -246,6 +252,17 @@ public class SettingsActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(Color.luminance(((ColorDrawable) open.getWindow().getDecorView().getBackground()).getColor()) > 0.5f);
         assertTrue(Color.luminance(open.<TextView>findViewById(R.id.stock_name).getCurrentTextColor()) < 0.5f);
+        // and the open Settings' back arrow dark again
+        assertTrue(Color.luminance(backArrow(activity)) < 0.5f);
+    }
+
+    /** The colour at the middle of the back arrow (the title bar's start drawable), drawn. */
+    private static int backArrow(SettingsActivity activity) {
+        Drawable arrow = activity.<TextView>findViewById(R.id.tv_left).getCompoundDrawablesRelative()[0];
+        Bitmap bitmap = Bitmap.createBitmap(arrow.getIntrinsicWidth(), arrow.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+        arrow.setBounds(0, 0, bitmap.getWidth(), bitmap.getHeight());
+        arrow.draw(new Canvas(bitmap));
+        return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
     }
 
     /** Follow system, picked while the phone is dark, turns the night skin on. */
