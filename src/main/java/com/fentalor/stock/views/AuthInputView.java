@@ -158,6 +158,7 @@ public class AuthInputView extends LinearLayout {
                 mEdit.setRawInputType(InputType.TYPE_CLASS_NUMBER);
                 break;
         }
+        findViewById(R.id.label_hidden_iv).setVisibility(mHidden.getVisibility());
         // Read before recycle(); the TypedArray must not be used after that call.
         int length = typedArray.getInt(R.styleable.AuthInputView_auth_length, -1);
         typedArray.recycle();
@@ -207,6 +208,7 @@ public class AuthInputView extends LinearLayout {
                 } else {
                     mClear.setVisibility(View.VISIBLE);
                 }
+                findViewById(R.id.label_clear_iv).setVisibility(mClear.getVisibility());
             }
         });
         // The hidden view is cast to ImageView, so the layout must declare hidden_iv as one.
@@ -237,6 +239,7 @@ public class AuthInputView extends LinearLayout {
 
     public void goneClearIv(){
         mClear.setVisibility(View.GONE);
+        findViewById(R.id.label_clear_iv).setVisibility(View.GONE);
     }
 
     /**

@@ -85,6 +85,7 @@ public class AutoInputView extends LinearLayout {
                 } else {
                     mClearIv.setVisibility(VISIBLE);
                 }
+                findViewById(R.id.label_clear_iv).setVisibility(mClearIv.getVisibility());
             }
         });
 

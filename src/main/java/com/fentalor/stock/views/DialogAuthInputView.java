@@ -133,6 +133,7 @@ public class DialogAuthInputView extends LinearLayout {
                 mEdit.setRawInputType(InputType.TYPE_CLASS_NUMBER);
                 break;
         }
+        findViewById(R.id.label_hidden_iv).setVisibility(mHidden.getVisibility());
         //文本长度约束
         int maxLengthDefaultVal = -1;
         int maxLength = array.getInt(R.styleable.AuthInputView_auth_length, maxLengthDefaultVal);
@@ -167,6 +168,7 @@ public class DialogAuthInputView extends LinearLayout {
                 } else {
                     mClear.setVisibility(View.VISIBLE);
                 }
+                findViewById(R.id.label_clear_iv).setVisibility(mClear.getVisibility());
             }
         });
         mHidden.setOnClickListener(this::onHiddenClicked);

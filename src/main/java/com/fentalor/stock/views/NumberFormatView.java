@@ -93,6 +93,7 @@ public class NumberFormatView extends LinearLayout {
                 }else {
                     mClear.setVisibility(View.VISIBLE);
                 }
+                findViewById(R.id.label_clear_iv).setVisibility(mClear.getVisibility());
             }
         });
 

@@ -99,6 +99,7 @@ public class PhoneInputView extends LinearLayout implements View.OnClickListener
                 }else {
                     mClear.setVisibility(VISIBLE);
                 }
+                findViewById(R.id.label_clear_iv).setVisibility(mClear.getVisibility());
             }
         });
 

@@ -275,6 +275,7 @@ public class OptionSearchActivity extends BaseActivity {
                     trashCanIcon.setVisibility(View.VISIBLE);
                     showHistory();
                 }
+                findViewById(R.id.label_trash_can_iv).setVisibility(trashCanIcon.getVisibility());
             }
         });
         keywordInput.requestFocus();
@@ -325,6 +326,7 @@ public class OptionSearchActivity extends BaseActivity {
             trashCanIcon.setVisibility(View.VISIBLE);
             showResultList();
         }
+        findViewById(R.id.label_trash_can_iv).setVisibility(trashCanIcon.getVisibility());
     }
 
     private void showEmptyState(String hit) {

@@ -115,6 +115,7 @@ public class ResetPasswordPhoneActivity extends BaseActivity {
             phoneInput.getAreaCodeContainer().setEnabled(false);
             phoneInput.getEditText().setEnabled(false);
             phoneInput.getClearView().setVisibility(View.GONE);
+            phoneInput.findViewById(R.id.label_clear_iv).setVisibility(View.GONE);
         }
 
         // throttleFirst drops extra taps within 500 ms, so a double tap does not open two captcha

@@ -459,6 +459,7 @@ public abstract class Tip {
     TextView alertTv = yxDialog.findViewById(R.id.tv_invite_code_msg);
     View pasteTv = yxDialog.findViewById(R.id.tv_paste);
     authInputView.getClearIv().setAlpha(0f);
+    authInputView.findViewById(R.id.label_clear_iv).setAlpha(0f);
     // Confirm stays disabled until the input is non-empty. The text-change listener enables it and
     // also clears any earlier error.
     confirmTv.setEnabled(false);

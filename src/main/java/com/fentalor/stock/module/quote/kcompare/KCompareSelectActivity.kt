@@ -336,6 +336,7 @@ class KCompareSelectActivity : BaseActivity() {
 					searchAdapter.dataList = searchResults
 					searchAdapter.notifyDataSetChanged()
 				}
+				findViewById<View>(R.id.label_search_clear_iv).visibility = clearButton.visibility
 			}
 		})
 

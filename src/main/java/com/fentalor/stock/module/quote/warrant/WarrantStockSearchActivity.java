@@ -139,6 +139,8 @@ public class WarrantStockSearchActivity extends BaseActivity {
                     tragCanView.setVisibility(View.VISIBLE);
                     showHistory();
                 }
+                findViewById(R.id.label_search_clear_iv).setVisibility(clearView.getVisibility());
+                findViewById(R.id.label_trash_can_iv).setVisibility(tragCanView.getVisibility());
             }
         });
         searchKeyEdit.requestFocus();
@@ -390,6 +392,7 @@ public class WarrantStockSearchActivity extends BaseActivity {
             tragCanView.setVisibility(View.VISIBLE);
             showResultList();
         }
+        findViewById(R.id.label_trash_can_iv).setVisibility(tragCanView.getVisibility());
     }
 
     private void showEmptyMessage(String message) {

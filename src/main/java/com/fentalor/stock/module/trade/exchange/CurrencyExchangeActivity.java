@@ -639,6 +639,7 @@ public class CurrencyExchangeActivity extends BaseActivity implements INetStatea
                     } else {
                         clearOutInput.setVisibility(View.VISIBLE);
                     }
+                    findViewById(R.id.label_image_clean_out).setVisibility(clearOutInput.getVisibility());
 
                     // Removes one leading zero from an integer value, for example "05" becomes
                     // "5". Values that contain a dot, such as "0.5", are left as they are.
@@ -742,6 +743,7 @@ public class CurrencyExchangeActivity extends BaseActivity implements INetStatea
                     } else {
                         clearInInput.setVisibility(View.VISIBLE);
                     }
+                    findViewById(R.id.label_image_clean_in).setVisibility(clearInInput.getVisibility());
                     if (editContent.length() > 1 && editContent.startsWith("0") && !editContent.contains(".")) {
                         s.delete(0, 1);
                     }
@@ -1728,6 +1730,7 @@ public class CurrencyExchangeActivity extends BaseActivity implements INetStatea
             }
             leftIndicator.setBackgroundResource(R.drawable.shape_border_edit_bg_focus);
         }
+        findViewById(R.id.label_image_clean_out).setVisibility(clearOutInput.getVisibility());
     }
 
     private void onRightInputFocusChanged(ImageView clearInInput, View v, boolean hasFocus) {
@@ -1741,6 +1744,7 @@ public class CurrencyExchangeActivity extends BaseActivity implements INetStatea
             }
             rightIndicator.setBackgroundResource(R.drawable.shape_border_edit_bg_focus);
         }
+        findViewById(R.id.label_image_clean_in).setVisibility(clearInInput.getVisibility());
     }
 
     /**

@@ -121,6 +121,7 @@ class DailyMarginStockSearchActivity : BaseBindActivity<ActivityDailyMarginStock
                     mAdapter.dataList = stockList
                     mAdapter.notifyDataSetChanged()
                 }
+                findViewById<View>(R.id.label_search_clear_iv).visibility = searchClearIv.visibility
             }
         })
         searchRecyclerView.layoutManager = LinearLayoutManager(this)

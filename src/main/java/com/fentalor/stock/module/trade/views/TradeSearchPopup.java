@@ -272,6 +272,7 @@ public class TradeSearchPopup extends PopupWindow {
                     getSearchClearView(TradeSearchPopup.this).setVisibility(View.INVISIBLE);
                     cancelPendingRequest(TradeSearchPopup.this);
                 }
+                contentView.findViewById(R.id.label_search_clear_iv).setVisibility(clearButton.getVisibility());
             }
         });
         keyEdit.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
