@@ -266,6 +266,7 @@ public class ChartsLandLayout extends ChartsLayout implements KLineView.KLineCha
         mDrawIv = findViewById(R.id.draw_iv);
         if (!SingleManager.getFeatureStrategy().isSupportFeature(Feature.STOCK_DRAWLINE)) {
             mDrawIv.setVisibility(GONE);
+            findViewById(R.id.label_draw_iv).setVisibility(GONE);
         }
         mDrawSelectorLayout = findViewById(R.id.shape_selector_layout);
 
@@ -435,6 +436,7 @@ public class ChartsLandLayout extends ChartsLayout implements KLineView.KLineCha
         mDrawSelectorLayout.show();
         showExitDrawTv();
         mDrawIv.setVisibility(INVISIBLE);
+        findViewById(R.id.label_draw_iv).setVisibility(INVISIBLE);
     }
 
     /**
@@ -844,6 +846,7 @@ public class ChartsLandLayout extends ChartsLayout implements KLineView.KLineCha
         }
         if (isGone) {
             mTickCloseIv.setVisibility(GONE);
+            findViewById(R.id.label_tick_close_iv).setVisibility(GONE);
         } else {
             mTickCloseIv.setImageResource(R.drawable.ic_tick_open);
         }
@@ -1092,6 +1095,7 @@ public class ChartsLandLayout extends ChartsLayout implements KLineView.KLineCha
                 //设置其他控件可点击
                 setTabLayoutEnable(true);
                 mDrawIv.setVisibility(VISIBLE);
+                findViewById(R.id.label_draw_iv).setVisibility(VISIBLE);
                 if (isTimeShareViewShowing()) {
                     mTimeSharingView.exitDraw();
                 } else if (isKLineViewShowing()) {
@@ -1434,5 +1438,6 @@ public class ChartsLandLayout extends ChartsLayout implements KLineView.KLineCha
             mTickCloseIv.setImageResource(R.drawable.ic_tick_open);
         }
         mTickCloseIv.setVisibility(VISIBLE);
+        findViewById(R.id.label_tick_close_iv).setVisibility(VISIBLE);
     }
 }

@@ -232,6 +232,7 @@ public class ChartsPortLayout extends ChartsLayout {
             mFiveAndHandLayout.hideView();
         }
         mTickCloseIv.setVisibility(View.GONE);
+        findViewById(R.id.label_tick_close_iv).setVisibility(View.GONE);
     }
 
     /**
@@ -929,6 +930,7 @@ public class ChartsPortLayout extends ChartsLayout {
         // true hides the toggle icon entirely. false keeps it showing the "open" state.
         if (imageHidden) {
             mTickCloseIv.setVisibility(View.GONE);
+            findViewById(R.id.label_tick_close_iv).setVisibility(View.GONE);
         } else {
             mTickCloseIv.setImageResource(R.drawable.ic_tick_open);
         }
@@ -1021,9 +1023,11 @@ public class ChartsPortLayout extends ChartsLayout {
                         mTickCloseIv.setImageResource(R.drawable.ic_tick_open);
                     }
                     mTickCloseIv.setVisibility(View.VISIBLE);
+                    findViewById(R.id.label_tick_close_iv).setVisibility(View.VISIBLE);
                 } else {
                     mFiveAndHandLayout.hideView();
                     mTickCloseIv.setVisibility(View.GONE);
+                    findViewById(R.id.label_tick_close_iv).setVisibility(View.GONE);
                 }
             }
         }

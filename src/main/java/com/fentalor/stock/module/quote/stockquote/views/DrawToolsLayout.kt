@@ -95,6 +95,7 @@ class DrawToolsLayout @JvmOverloads constructor(context: Context, attrs: Attribu
             drawConfig.copy(config)
         }
         binding.editTextIcon.visibility = if (drawType == 5) View.VISIBLE else View.GONE
+        findViewById<View>(R.id.label_edit_text_iv).visibility = binding.editTextIcon.visibility
         refresh()
     }
 
