@@ -44,6 +44,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
         DeleteImageBinding binding = holder.binding;
         if (position == paths.size()) {
             binding.deleteImage.setVisibility(View.INVISIBLE);
+            binding.getRoot().findViewById(R.id.label_delete_iv).setVisibility(View.INVISIBLE);
             binding.picImage.setImageResource(R.drawable.add);
             binding.picImage.setOnClickListener(v -> {
                 if (addListener != null) {
@@ -53,6 +54,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
             return;
         }
         binding.deleteImage.setVisibility(View.VISIBLE);
+        binding.getRoot().findViewById(R.id.label_delete_iv).setVisibility(View.VISIBLE);
         binding.deleteImage.setImageResource(R.drawable.ic_delete);
         binding.deleteImage.setOnClickListener(v -> {
             paths.remove(holder.getBindingAdapterPosition());

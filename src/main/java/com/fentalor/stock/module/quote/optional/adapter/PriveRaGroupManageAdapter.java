@@ -105,8 +105,10 @@ public class PriveRaGroupManageAdapter extends RecyclerView.Adapter<PriveRaGroup
     final OptGroup group = (OptGroup)this.groups.get(position);
     // groups with an id below 10 are built in and can be neither edited nor deleted
     holder.deleteIcon.setVisibility(((OptGroup)this.groups.get(position)).getId() >= 10 ? 0 : 8);
+    holder.itemView.findViewById(R.id.label_iv_delete).setVisibility(holder.deleteIcon.getVisibility());
     holder.placeView.setVisibility(((OptGroup)this.groups.get(position)).getId() < 10 ? 0 : 8);
     holder.editIcon.setVisibility(holder.deleteIcon.getVisibility());
+    holder.itemView.findViewById(R.id.label_iv_edit_name).setVisibility(holder.editIcon.getVisibility());
 
     // Group 9 shows no stock count.
     if (group.getId() == 9) {

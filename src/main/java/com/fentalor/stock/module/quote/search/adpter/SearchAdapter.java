@@ -80,8 +80,10 @@ public class SearchAdapter extends SimpleRecyclerAdapter<SearchAdapter.SearchVie
         if (selectListener == null || mode == 3
                 || mode == 4) {
             holder.selectIcon.setVisibility(View.GONE);
+            holder.itemView.findViewById(R.id.label_stock_select_iv).setVisibility(View.GONE);
         } else {
             holder.selectIcon.setVisibility(View.VISIBLE);
+            holder.itemView.findViewById(R.id.label_stock_select_iv).setVisibility(View.VISIBLE);
             if (isFavorite(stock)) {
                 holder.selectIcon.setImageResource(R.drawable.like);
             } else {

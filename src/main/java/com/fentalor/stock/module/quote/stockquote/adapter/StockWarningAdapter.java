@@ -224,10 +224,12 @@ public class StockWarningAdapter extends SimpleRecyclerAdapter<StockWarningAdapt
             // type 2 is forced, the same type used for the expanded state.
             if (list.size() <= 3) {
                 moreButton.setVisibility(View.GONE);
+                itemView.findViewById(R.id.label_warning_more_iv).setVisibility(View.GONE);
                 // 如果没有显示更多按钮
                 conditionAdapter.setBusinessType(2);
             } else {
                 moreButton.setVisibility(View.VISIBLE);
+                itemView.findViewById(R.id.label_warning_more_iv).setVisibility(View.VISIBLE);
                 // The expanded flag is stored on the response itself, so it survives rebinding and
                 // recycling of the holder.
                 if (response.isExpanded()) {

@@ -67,6 +67,7 @@ public class WarrantSearchAdapter extends SimpleRecyclerAdapter<WarrantSearchAda
             holder.codeTv.setSpanTextColor(ContextCompat.getColor(mContext,R.color.textColorPrimary), index, index +keyword.length());
 
         holder.deleteIv.setVisibility(deleteVisible ? View.VISIBLE : View.GONE);
+        holder.itemView.findViewById(R.id.label_iv_delete).setVisibility(deleteVisible ? View.VISIBLE : View.GONE);
         // The listener captures the bind-time pos, so a click selects whatever entry is at that
         // index in mDataList when clicked.
         holder.deleteIv.setOnClickListener(v -> onItemClick(pos, v));
