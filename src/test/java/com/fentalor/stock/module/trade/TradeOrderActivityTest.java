@@ -83,6 +83,9 @@ public class TradeOrderActivityTest {
         BigDecimal cash = account.cash.get("HKD");
         // the account row names the demo user's margin account as a user says it (it read "Account type margin")
         assertEquals("Margin account", activity.<android.widget.TextView>findViewById(R.id.title_account_tv).getText().toString());
+        // the holdings tab at the form's foot titles its first column as the asset page does (it was blank)
+        assertEquals(activity.getString(R.string.optionalStockManager_nameCode), find(activity.getSupportFragmentManager(), com.fentalor.stock.module.trade.hold.HoldRecordFragment.class)
+                .getView().<android.widget.TextView>findViewById(R.id.name_tv).getText().toString());
 
         // the form's own checks: a price of 0 leaves Buy off, an odd quantity shows the lot tip
         type(activity, "0", "100");

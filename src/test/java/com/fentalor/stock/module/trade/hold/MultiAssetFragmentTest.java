@@ -185,6 +185,8 @@ public class MultiAssetFragmentTest {
         assertEquals(0, new java.math.BigDecimal("200000").add(value).compareTo(new java.math.BigDecimal(total.getText().toString())));
         RecyclerView holds = MarketTestBase.find(page.getSupportFragmentManager(), HoldRecordFragment.class).getView().findViewById(R.id.recycler_view);
         assertTrue(MarketTestBase.texts(holds).toString(), MarketTestBase.texts(holds).contains("TENCENT"));
+        // the holdings' first column titled as on the asset page (it was blank)
+        assertEquals(page.getString(R.string.optionalStockManager_nameCode), MarketTestBase.find(page.getSupportFragmentManager(), HoldRecordFragment.class).getView().<TextView>findViewById(R.id.name_tv).getText().toString());
         RecyclerView orders = MarketTestBase.find(page.getSupportFragmentManager(), TodayOrderFragment.class).getView().findViewById(R.id.recycler_view);
         await(() -> TradeOrderActivityTest.rows(orders, "TENCENT") == 1);
     }
