@@ -693,6 +693,8 @@ public class StockDetailActivityTest {
         }
         assertTrue(byPrice + " " + traded, traded.containsAll(byPrice.keySet()));
         assertEquals(java.util.Collections.max(byPrice.values()), byPrice.get(top));
+        // the direction filter at the foot shows its first entry before a pick (it was an empty line)
+        assertEquals(page.getResources().getStringArray(R.array.deal_directions)[0], page.<TextView>findViewById(R.id.spinner_direction).getText().toString());
 
         // the broker queue of the stock's page opened again (the main screen's start stops the first
         // page's queue pushes), its brokers named from the list the main screen fetched

@@ -131,6 +131,7 @@ class DealStaticsFragment : BaseBindModelFragment<FragmentDealStaticsBinding, Ti
     }
 
     private fun initFilterViews() {
+        mViewBinding.spinnerDirection.text = ResourceUtils.getStringArray3(R.array.deal_directions)[0]
         mViewBinding.spinnerDirection.setOnClickListener { anchor -> directionPopup.showAsDropDown(anchor) }
 
         val periodList = when (mViewModel.stock.market) {
