@@ -63,6 +63,8 @@ object AiViewHelper {
     fun bindSummaryClick(aiView: ImageView, fragment: RxFragment, content: String?) {
         // When the gate is off, the view is hidden and no click handler is attached.
         val show = isAiEnabled()
+        // the icon's word label (label_aiView, beside it in the same parent) hides with it
+        (aiView.parent as? View)?.findViewById<View>(R.id.label_aiView)?.visibility = if (show) View.VISIBLE else View.GONE
         if (!show) {
             aiView.visibility = View.GONE
             return
@@ -106,6 +108,8 @@ object AiViewHelper {
     @JvmStatic
     fun bindAiEntry(aiView: ImageView) {
         val show = isAiEnabled()
+        // the icon's word label (label_aiView, beside it in the same parent) hides with it
+        (aiView.parent as? View)?.findViewById<View>(R.id.label_aiView)?.visibility = if (show) View.VISIBLE else View.GONE
         if (!show) {
             aiView.visibility = View.GONE
             return

@@ -128,6 +128,7 @@ public abstract class BaseStockRandListActivity extends BaseActivity implements 
         findViewById(R.id.iv_switch).setOnClickListener(this::onSwitchClick);
         if (!SingleManager.getFeatureStrategy().isSupportFeaturesOr(Feature.OPTIONAL_LANDSCAPE)) {
             findViewById(R.id.iv_switch).setVisibility(View.GONE);
+            findViewById(R.id.label_iv_switch).setVisibility(View.GONE);
         }
 
         addScrollListener();

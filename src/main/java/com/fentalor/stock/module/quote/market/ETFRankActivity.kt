@@ -176,6 +176,7 @@ class ETFRankActivity : BaseStockRandListActivity() {
                 .isSupportFeature(Feature.OPTIONAL_LANDSCAPE)
         ) {
             findViewById<View>(R.id.iv_switch).visibility = View.GONE
+            findViewById<View>(R.id.label_iv_switch).visibility = View.GONE
         }
         loadRankData()
     }

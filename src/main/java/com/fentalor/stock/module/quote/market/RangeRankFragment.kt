@@ -143,6 +143,7 @@ class RangeRankFragment : BaseBindFragment<FragmentRangeRankBinding>() ,
         }
         if (!SingleManager.getFeatureStrategy().isSupportFeature(Feature.OPTIONAL_LANDSCAPE)) {
             mViewBinding.switchImage.visibility = View.GONE
+            mViewBinding.root.findViewById<View>(R.id.label_iv_switch).visibility = View.GONE
         }
         // The first header column starts in the saved sort direction. The state listener is
         // registered after that initial state is set.

@@ -640,6 +640,7 @@ public class SearchActivity extends BaseActivity implements SearchAdapter.OnStoc
         if (searchType == 3) {
             clearIcon.setVisibility(View.GONE);
         }
+        findViewById(R.id.label_search_clear_iv).setVisibility(clearIcon.getVisibility());
         clearIcon.setOnClickListener(this::onClearIconClick);
 
         View cancelView = findViewById(R.id.search_cancel_tv);
@@ -675,6 +676,7 @@ public class SearchActivity extends BaseActivity implements SearchAdapter.OnStoc
                     fundRecyclerView.setVisibility(View.VISIBLE);
                     afterSearchLayout.setVisibility(View.GONE);
                 }
+                findViewById(R.id.label_search_clear_iv).setVisibility(clearIcon.getVisibility());
             }
         });
         searchEdit.setImeOptions(EditorInfo.IME_ACTION_SEARCH);

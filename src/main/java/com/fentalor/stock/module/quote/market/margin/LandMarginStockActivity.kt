@@ -120,6 +120,7 @@ class LandMarginStockActivity : BaseBindActivity<FragmentMarginStockBinding>(),
             addOnScrollListener(mScrollListener)
         }
         mViewBinding.switchImage.visibility = View.GONE
+        findViewById<View>(R.id.label_iv_switch).visibility = View.GONE
         mViewBinding.backImage.run{
             visibility = View.VISIBLE
             setSafeClick({

@@ -123,6 +123,7 @@ class MarginStockFragment : BaseBindFragment<FragmentMarginStockBinding>(),
                     .isSupportFeature(Feature.OPTIONAL_LANDSCAPE)
             ) {
                 switchImage.visibility = View.GONE
+                root.findViewById<View>(R.id.label_iv_switch).visibility = View.GONE
             }
         }
 

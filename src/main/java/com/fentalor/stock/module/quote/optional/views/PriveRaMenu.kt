@@ -39,6 +39,7 @@ class PriveRaMenu @JvmOverloads constructor(
         if (!isInEditMode) {
             if (!SingleManager.getFeatureStrategy().isSupportFeature(Feature.OPTIONAL_LANDSCAPE)) {
                 mViewBinding.toLandIcon.visibility = GONE
+                findViewById<TextView>(R.id.label_iv_to_land).visibility = GONE
             }
             mViewBinding.refreshIcon.visibility = if (SingleManager.getFeatureStrategy().isPayPreTimes) {
                 VISIBLE
@@ -94,6 +95,7 @@ class PriveRaMenu @JvmOverloads constructor(
 
     private fun landSwitch(isInit: Boolean) {
         mViewBinding.toLandIcon.visibility = if (isInit) VISIBLE else GONE
+        findViewById<TextView>(R.id.label_iv_to_land).visibility = mViewBinding.toLandIcon.visibility
     }
 
     private fun setTextDrawable(view: TextView, resId: Int) {

@@ -363,6 +363,7 @@ public class AProfileFragment extends BaseStockTabFragment {
             } else {
                 conceptionMoreIv.setVisibility(View.GONE);
             }
+            ((View) conceptionMoreIv.getParent()).findViewById(R.id.label_conception_more_iv).setVisibility(conceptionMoreIv.getVisibility());
             // Keep the list so the expand toggle can render it again later.
             this. dividendList = dividends;
             renderConceptions(dividends);

@@ -507,6 +507,7 @@ public class FinanceFragment extends BaseStockTabFragment implements RadioGroup.
             } else {
                 this.expandButton.setVisibility(View.VISIBLE);
             }
+            ((View) this.expandButton.getParent()).findViewById(R.id.label_business_more_iv).setVisibility(this.expandButton.getVisibility());
 
             this.majorBusinessAdapter.setDataList(list);
             this.businessStateLayout.showSuccessView();
