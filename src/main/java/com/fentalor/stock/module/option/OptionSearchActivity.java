@@ -275,6 +275,7 @@ public class OptionSearchActivity extends BaseActivity {
                     trashCanIcon.setVisibility(View.VISIBLE);
                     showHistory();
                 }
+                findViewById(R.id.label_search_clear_iv).setVisibility(clearIcon.getVisibility());
                 findViewById(R.id.label_trash_can_iv).setVisibility(trashCanIcon.getVisibility());
             }
         });
