@@ -211,11 +211,16 @@ class EconomicDetailActivity : BaseBindActivity<ActivityEconomicDetailBinding>()
         } else {
             mViewBinding.arrowPre.imageTintList = (ResourceUtils.getColorStateList(this, R.color.white))
             mViewBinding.arrowNext.imageTintList = (ResourceUtils.getColorStateList(this, R.color.white))
+            // the white arrow sits on an accent round; the end arrow is dark on the page
+            mViewBinding.arrowPre.setBackgroundResource(R.drawable.shape_oval_accent)
+            mViewBinding.arrowNext.setBackgroundResource(R.drawable.shape_oval_accent)
             if (viewModel.brokerIndex == 0) {
                 mViewBinding.arrowPre.imageTintList = (ResourceUtils.getColorStateList(this, R.color.textColorSecond_light))
+                mViewBinding.arrowPre.background = null
             }
             if (viewModel.brokerIndex == viewModel.economicList.size - 1) {
                 mViewBinding.arrowNext.imageTintList = (ResourceUtils.getColorStateList(this, R.color.textColorSecond_light))
+                mViewBinding.arrowNext.background = null
             }
         }
     }
