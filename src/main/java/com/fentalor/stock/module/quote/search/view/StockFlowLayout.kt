@@ -47,9 +47,9 @@ class StockFlowLayout @JvmOverloads constructor(context: Context?, attrs: Attrib
         moreV = findViewById(R.id.tv_more)
         ResourceUtils.setRightDrawableRes(context, moreV!!, R.drawable.selector_search_flow, DensityUtils.dip2px(15f), DensityUtils.dip2px(15f)
         )
-        // Only the arrow drawable is shown, and its selected state follows the unfolded state in
-        // foldFlow.
-        moreV?.text = null
+        // The word reads for both states beside the arrow, whose selected state follows the
+        // unfolded state in foldFlow.
+        moreV?.setText(R.string.title_icon_show_all_less)
         clearV = findViewById(R.id.tv_clear)
         clearV?.visibility = if (showClear && !isFold) VISIBLE else GONE
     }
