@@ -70,6 +70,7 @@ object AiViewHelper {
             return
         }
         aiView.visibility = View.VISIBLE
+        (aiView.parent as? View)?.findViewById<View>(R.id.label_aiView)?.setOnClickListener { aiView.performClick() }
         // throttleFirst lets only the first click in each 500 ms window through, so a quick double
         // tap sends one summary request, not two.
         RxViewClicks.clicks(aiView)

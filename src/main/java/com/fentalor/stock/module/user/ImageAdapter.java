@@ -60,6 +60,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
             paths.remove(holder.getBindingAdapterPosition());
             notifyDataSetChanged();
         });
+        binding.getRoot().findViewById(R.id.label_delete_iv).setOnClickListener(v -> binding.deleteImage.performClick());
         Glide.with(context).load((String) paths.get(position)).into(binding.picImage);
         binding.picImage.setOnClickListener(v -> PhotoViewActivity.start(context, paths, holder.getBindingAdapterPosition()));
     }

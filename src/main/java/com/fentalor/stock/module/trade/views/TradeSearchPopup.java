@@ -254,6 +254,7 @@ public class TradeSearchPopup extends PopupWindow {
         contentView.findViewById(R.id.search_cancel_tv).setOnClickListener(this::onCancelClicked);
         clearButton = contentView.findViewById(R.id.search_clear_iv);
         clearButton.setOnClickListener(this::onClearClicked);
+        contentView.findViewById(R.id.label_search_clear_iv).setOnClickListener(this::onClearClicked);
         keyEdit = contentView.findViewById(R.id.search_key_et);
 
         keyEdit.requestFocus();
