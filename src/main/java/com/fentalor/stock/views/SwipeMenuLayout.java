@@ -50,9 +50,11 @@ public class SwipeMenuLayout extends ViewGroup {
             if (child.getVisibility() == GONE) {
                 continue;
             }
+            // the menu takes its own width and the row's height (the first child is measured first)
             int childWidthSpec = i == 0 ? MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY)
-                    : MeasureSpec.makeMeasureSpec(width, MeasureSpec.AT_MOST);
-            child.measure(childWidthSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+                    : getChildMeasureSpec(widthMeasureSpec, 0, child.getLayoutParams().width);
+            child.measure(childWidthSpec, i == 0 ? MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED)
+                    : MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
             height = Math.max(height, child.getMeasuredHeight());
             if (i > 0) {
                 menuWidth += child.getMeasuredWidth();
