@@ -290,6 +290,7 @@ public class NotificationBar extends FrameLayout {
         } else {
             mMarqueeInfo.setVisibility(GONE);
         }
+        findViewById(R.id.label_iv_marquee_info).setVisibility(mMarqueeInfo.getVisibility());
     }
 
     private void onItemClick(int position) {

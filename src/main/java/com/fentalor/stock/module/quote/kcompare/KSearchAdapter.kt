@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -70,6 +71,7 @@ class KSearchAdapter(context: Context) :
         }
         // Selected rows show a delete icon, others an add icon.
         holder.actionView.setImageResource(if (selection.selected) R.drawable.ic_delete else R.drawable.ic_warning_add)
+        holder.itemView.findViewById<TextView>(R.id.label_iv_action).setText(if (selection.selected) R.string.delete else R.string.add)
     }
 
     override fun onCreateView(parent: ViewGroup): ItemViewHolder {

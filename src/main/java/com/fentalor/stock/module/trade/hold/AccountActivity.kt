@@ -130,6 +130,11 @@ class AccountActivity : BaseBindActivity<ActivityAccountBinding>(), OnRefreshLis
         mViewBinding.titleBar.titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, UIUtil.sp2px(16f).toFloat())
         mViewBinding.titleBar.setRightImg(R.drawable.icon_message)
         mViewBinding.titleBar.setRightLeftImg(R.drawable.ic_search)
+        // both marks are plain dots: each reads its word under it
+        listOf(mViewBinding.titleBar.rightView to R.string.title_icon_messages, mViewBinding.titleBar.rightLeftView to R.string.search_hint).forEach { (v, word) ->
+            v.setText(word); v.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10f); v.setTextColor(ResourceUtils.getColor(R.color.textColorSecondary))
+            v.setCompoundDrawables(null, v.compoundDrawables[2], null, null); v.compoundDrawablePadding = 0
+        }
 
         val disposer = ActivityEvent.DESTROY
 

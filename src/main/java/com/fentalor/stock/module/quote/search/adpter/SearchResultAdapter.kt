@@ -288,6 +288,7 @@ class SearchResultAdapter(private val listener: OnSearchItemListener) : SlimAdap
         injector.text(R.id.tv_title, title.title)
         // The arrow next to the section title follows the title item's own visibility value.
         injector.visibility(R.id.iv_next, title.visibility())
+        injector.visibility(R.id.label_iv_next, title.visibility())
         injector.findViewById<TextView>(R.id.tv_title)
         injector.itemView().setOnClickListener {
             listener.onItemClick(title, injector)

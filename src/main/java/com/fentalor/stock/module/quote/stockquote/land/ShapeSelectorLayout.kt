@@ -35,13 +35,13 @@ class ShapeSelectorLayout(context: Context, attrs: AttributeSet?) : SkinRecycler
     private val popupWindow by lazy(ShapePopupFactory(context, this))
 
     val itemsList: List<ShapeItem> = listOf(
-        ShapeItem(101, R.drawable.ic_lines, R.drawable.ic_shape_lines_select, text = "", showMore = true, pointCount = 2),
-        ShapeItem(102, R.drawable.ic_shapes, R.drawable.ic_shapes_select, text = "", showMore = true, pointCount = 2),
-        ShapeItem(103, R.drawable.ic_forms, R.drawable.ic_forms_select, text = "", showMore = true, pointCount = 2),
-        ShapeItem(104, R.drawable.ic_arrows, R.drawable.ic_arrows_select, text = "", showMore = true, pointCount = 3),
+        ShapeItem(101, R.drawable.ic_lines, R.drawable.ic_shape_lines_select, text = ResourceUtils.getString(R.string.chart_draw_lines), showMore = true, pointCount = 2),
+        ShapeItem(102, R.drawable.ic_shapes, R.drawable.ic_shapes_select, text = ResourceUtils.getString(R.string.chart_draw_shapes), showMore = true, pointCount = 2),
+        ShapeItem(103, R.drawable.ic_forms, R.drawable.ic_forms_select, text = ResourceUtils.getString(R.string.chart_draw_waves), showMore = true, pointCount = 2),
+        ShapeItem(104, R.drawable.ic_arrows, R.drawable.ic_arrows_select, text = ResourceUtils.getString(R.string.arrow), showMore = true, pointCount = 3),
         ShapeItem(5, R.drawable.ic_shape_text, R.drawable.ic_shape_text_select, text = ResourceUtils.getString(R.string.text), pointCount = 1),
-        ShapeItem(105, R.drawable.ic_continue_draw, R.drawable.ic_countine_draw_select, text = "", pointCount = 3),
-        ShapeItem(106, R.drawable.ic_delete_all, R.drawable.ic_delete_all, text = "", pointCount = 1)
+        ShapeItem(105, R.drawable.ic_continue_draw, R.drawable.ic_countine_draw_select, text = ResourceUtils.getString(R.string.chart_draw_continue), pointCount = 3),
+        ShapeItem(106, R.drawable.ic_delete_all, R.drawable.ic_delete_all, text = ResourceUtils.getString(R.string.chart_draw_delete_all), pointCount = 1)
     )
     var onSelectShapeListener: OnSelectShapeListener? = null
     var firstSelectShape: ShapeItem? = null
@@ -72,6 +72,7 @@ class ShapeSelectorLayout(context: Context, attrs: AttributeSet?) : SkinRecycler
                     if (data.drawingIcon == -1) if (data.isSelect) data.selectIcon else data.icon
                     else if (data.isSelect) data.drawingIconSelect else data.drawingIcon
                 )
+                injector.text(R.id.label_shape_iv, data.text)
                 injector.itemView().setOnClickListener {
                     if (data.type == 5) {
                         secondSelectShape = null

@@ -173,6 +173,7 @@ class StockPankouView(context: Context, attr: AttributeSet) : SkinCompatConstrai
         val needSize = gridLayout.childCount - staticCount()
         // The arrow shows only when the map holds at least 11 items.
         arrowIv.visibility = if (map.size < 11) View.GONE else View.VISIBLE
+        findViewById<View>(R.id.label_pankou_arrow_iv).visibility = arrowIv.visibility
         var viewCount = staticCount()
         map.values.forEach {
             val childView: PankouInfoView
