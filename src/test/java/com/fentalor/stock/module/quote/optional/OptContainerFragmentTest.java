@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -132,6 +133,64 @@ public class OptContainerFragmentTest {
         Intent detail = TestRuns.nextStarted();
         assertEquals(StockDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(page.stockList.get(0).getId(), detail.getStringArrayListExtra("key_stocks").get(detail.getIntExtra("key_position", -1)));
+    }
+
+    /**
+     * The Landscape switch opens the list one row a stock under its column titles: a finger on the
+     * "Change %" title sorts the rows by that column (within each market), down, then up.
+     */
+    @Test
+    public void landscapeListSortsByTheTappedTitle() throws Exception {
+        AtomicBoolean configured = new AtomicBoolean();
+        TradeConfigManager.INSTANCE.requestAllConfigs(() -> configured.set(true));
+        awaitTrue(configured::get);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        awaitTrue(() -> changes(main, new ArrayList<>()) == 5);
+        find(main.getSupportFragmentManager(), PriveRaFragment.class).getView().findViewById(R.id.iv_to_land).performClick();
+        Intent land = TestRuns.nextStarted();
+        assertEquals(PriveRaListLandActivity.class.getName(), land.getComponent().getClassName());
+        org.robolectric.RuntimeEnvironment.setQualifiers("w640dp-h360dp-land");
+        PriveRaListLandActivity activity = Robolectric.buildActivity(PriveRaListLandActivity.class, land).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        awaitTrue(() -> landRocs(list).size() == 5);
+
+        View title = activity.<ViewGroup>findViewById(R.id.title_container).getChildAt(1);
+        assertEquals(activity.getString(R.string.optionalStockManager_roc), ((TextView) title).getText().toString());
+        for (int order : new int[] {-1, 1}) {
+            int[] at = new int[2];
+            title.getLocationInWindow(at);
+            float x = at[0] + title.getWidth() / 2f;
+            float y = at[1] + title.getHeight() / 2f;
+            long down = SystemClock.uptimeMillis();
+            activity.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+            activity.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
+            shadowOf(Looper.getMainLooper()).idle();
+            // each market's rows (the list keeps the markets together) in that order of change %
+            List<String[]> rows = landRocs(list);
+            assertEquals(5, rows.size());
+            for (int i = 1; i < rows.size(); i++) {
+                if (rows.get(i)[0].equals(rows.get(i - 1)[0])) {
+                    double before = Double.parseDouble(rows.get(i - 1)[1]);
+                    double after = Double.parseDouble(rows.get(i)[1]);
+                    assertTrue(rows.get(i - 1)[1] + " then " + rows.get(i)[1], order * (after - before) >= 0);
+                }
+            }
+        }
+    }
+
+    /** Each stock row's market and change % on the landscape list, top to bottom (laid out tall enough for all). */
+    private static List<String[]> landRocs(RecyclerView list) {
+        List<String[]> rows = new ArrayList<>();
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, list.getWidth(), 4000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView code = list.getChildAt(i).findViewById(R.id.stock_code_tv);
+            TextView roc = list.getChildAt(i).findViewById(R.id.roc_tv);
+            if (code != null && roc != null && roc.getText().toString().matches("[+-]?[\\d.]+%")) {
+                rows.add(new String[] {code.getText().toString().replaceAll(".*\\.", ""), roc.getText().toString().replace("%", "")});
+            }
+        }
+        return rows;
     }
 
     @Test
