@@ -2,7 +2,7 @@
 // securities-account login, checked against the data file's accounts and the passwords the
 // server's state holds; the SMS codes it sends (kept per phone and purpose, checked when they come
 // back; each message printed to the run's output, standing for the SMS and mail gateway); SMS-code login, which registers an unknown phone; the phone check, the login password
-// set, reset and check; the session's trade password; the profile (nickname, bio, avatar); binding
+// set, reset and check; the session's trade password; the profile (nickname, bio, avatar, inviter's code); binding
 // or changing the user's e-mail behind a code sent to it; changing the user's phone behind codes
 // sent to the old and the new one; the account password changed behind the old one; and
 // the response signature (SHA256withRSA over the body and the request id, with the private key of
@@ -142,6 +142,15 @@ public class AccountRoutes {
                 account.nickname = nickname != null ? nickname : account.nickname;
                 account.profile = body.has("profile") ? BackendServer.string(body, "profile") : account.profile;
                 account.avatar = body.has("avatar") ? BackendServer.string(body, "avatar") : account.avatar;
+                return BackendServer.success(null);
+            }
+            case "/intel-trade/api/user/bind-invite-code-relation/v1": {
+                // the code of the user who invited this one, kept with the user (get-current-user reads it back)
+                StandInData.Account account = mServer.session(exchange);
+                if (account == null) {
+                    return BackendServer.envelope(BackendServer.CODE_TOKEN_ILLEGAL, "token illegal", null);
+                }
+                account.parentInviteCode = BackendServer.string(body, "parentInviteCode");
                 return BackendServer.success(null);
             }
             case "/intel-trade/api/user/captcha/login/v1":

@@ -9,6 +9,7 @@ import static standin.TestRuns.await;
 import static standin.TestRuns.waitFor;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -19,6 +20,8 @@ import android.widget.EditText;
 
 import com.fentalor.stock.R;
 import com.fentalor.stock.enter.MainActivity;
+import com.fentalor.stock.utils.TradeConfigManager;
+import com.fentalor.stock.views.AuthInputView;
 import com.fentalor.stock.views.CommonNextItemView;
 import com.fentalor.stock.views.ProfileEditView;
 import com.fentalor.stock.views.TitleBar;
@@ -33,6 +36,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.Predicate;
 
 import org.junit.After;
@@ -49,8 +53,9 @@ import standin.StandIns;
 import standin.TestRuns;
 
 /**
- * Job 55: the logged-in user's header opens their info; a new nickname and bio are saved to the
- * stand-in and shown again after the info is read back.
+ * Job 55: the logged-in user's header opens their info; the inviter's code typed in its dialog is
+ * bound, and a new nickname and bio are saved to the stand-in, all shown again after the info is
+ * read back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoActivityTest {
@@ -77,11 +82,27 @@ public class UserInfoActivityTest {
 
     @Test
     public void nicknameAndBioAreSavedAndShownAgain() throws Exception {
+        // the broker's invitation codes on, so the info shows the inviter's row
+        com.google.gson.JsonObject navigation = mStandIns.data.navigation;
+        navigation.getAsJsonObject("function").addProperty("INVITATION_CODE_SHOW", true);
+        navigation.addProperty("version", navigation.get("version").getAsInt() + 1);
+        AtomicBoolean configured = new AtomicBoolean();
+        TradeConfigManager.INSTANCE.requestAllConfigs(() -> configured.set(true));
+        await(configured::get);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
         logIn(controller);
         main.findViewById(R.id.user_info_layout).performClick();
         UserInfoActivity info = started(main, UserInfoActivity.class);
+
+        // the inviter's code: typed in the row's dialog and bound on its Confirm
+        ProfileEditView inviterRow = info.findViewById(R.id.parent_invite_code);
+        inviterRow.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog invite = ShadowDialog.getLatestDialog();
+        invite.<AuthInputView>findViewById(R.id.et_invite_code).getEditText().setText("AB12CD");
+        invite.findViewById(R.id.bt_confirm).performClick();
+        await(() -> "AB12CD".contentEquals(inviterRow.getRemarkView().getText()));
 
         info.findViewById(R.id.nickname_view).performClick();
         UpdateNicknameActivity nickname = started(info, UpdateNicknameActivity.class);
@@ -105,6 +126,8 @@ public class UserInfoActivityTest {
         assertEquals("Long Trader", nicknameRow.getMessageTv().getText().toString());
         assertEquals("Buys and holds", bioRow.getMessageTV().getText().toString());
         assertEquals("Long Trader", mStandIns.data.accounts.get(0).nickname);
+        // the inviter's code as the server keeps it
+        assertEquals("AB12CD", inviterRow.getRemarkView().getText().toString());
 
         // the avatar: picked from the gallery, cropped (the crop app hands back its bitmap), uploaded through COS
         info.findViewById(R.id.avatar_layout).performClick();
