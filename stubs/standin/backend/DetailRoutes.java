@@ -428,8 +428,7 @@ public class DetailRoutes {
             if (news.get("stock").getAsString().equalsIgnoreCase(query.get("stock"))
                     && (lastTime == 0 || time < lastTime) && list.size() < pageSize) {
                 JsonObject item = new JsonObject();
-                // the id WatchlistNewsRoutes gives the same article
-                item.addProperty("newsid", news.get("stock").getAsString() + "-" + time);
+                item.add("newsid", news.get("newsid"));
                 item.addProperty("title", news.get("title").getAsString());
                 item.addProperty("source", news.get("source").getAsString());
                 item.addProperty("release_time", time);

@@ -207,7 +207,9 @@ public class NewsRoutes {
     }
 
     private JsonObject article(String newsId) {
-        for (JsonObject article : articles()) {
+        List<JsonObject> articles = articles();
+        articles.addAll(mData.stockNews);
+        for (JsonObject article : articles) {
             if (article.get("newsid").getAsString().equals(newsId)) {
                 return article;
             }

@@ -56,7 +56,7 @@ class WatchlistNewsRoutes {
         boolean started = "0".equals(after);
         JsonArray page = new JsonArray();
         for (JsonObject item : news) {
-            String newsId = item.get("stock").getAsString() + "-" + item.get("releaseTime").getAsLong();
+            String newsId = item.get("newsid").getAsString();
             if (started && page.size() < pageSize) {
                 page.add(article(newsId, item));
             }

@@ -39,8 +39,8 @@ import standin.TestRuns;
  * The news tab of the main shell, with the broker's HK and US flash switches on: the 7x24 page
  * comes first and lists the stand-in's HK flashes, the newest read in full on a tap, and a tap on
  * its US button lists the US ones. Logged in, its watchlist tab lists the news of the stocks in the
- * user's watchlist (as the backend keeps it), newest first. Its "For you" page lists a category's
- * articles.
+ * user's watchlist (as the backend keeps it), newest first, a row's AI mark summing up its article.
+ * Its "For you" page lists a category's articles.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewsTabTest {
@@ -137,5 +137,12 @@ public class NewsTabTest {
         View second = list.getChildAt(1);
         assertEquals("AAPL sets a date for its spring event", ((TextView) second.findViewById(R.id.news_title_tv)).getText().toString());
         assertEquals("APPLE", ((TextView) second.findViewById(R.id.stock_name_tv)).getText().toString());
+
+        // the row's AI mark sums up that article
+        OptionalNewsFragment news = find(activity.getSupportFragmentManager(), OptionalNewsFragment.class);
+        second.findViewById(R.id.aiView).performClick();
+        await(() -> news.getChildFragmentManager().findFragmentByTag("NewsAiSummaryDialog") != null);
+        assertEquals("AAPL sets a date for its spring event: AAPL will hold its spring product event on the second Tuesday of March.",
+                ((TextView) news.getChildFragmentManager().findFragmentByTag("NewsAiSummaryDialog").getView().findViewById(R.id.ai_content_text)).getText().toString());
     }
 }
