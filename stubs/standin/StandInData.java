@@ -38,6 +38,8 @@ public class StandInData {
         public long latestPrice;
         public long tick;
         public long lotSize;
+        /** An HK security's spread table code (1 part A; 5 the finer table its warrants and ETFs tick by), 0 elsewhere. */
+        public int stc;
         transient long high;
         transient long low;
         transient long volume;

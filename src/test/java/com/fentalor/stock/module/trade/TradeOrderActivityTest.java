@@ -132,6 +132,23 @@ public class TradeOrderActivityTest {
     }
 
     /**
+     * A limit buy two ticks under the latest price (00700 ticks 0.2 there) is well within 24
+     * spreads of the ask: Buy goes straight to the confirm, without the far-price warning (the
+     * stock's quote had no spread table, so the form walked 24 steps of 0.001 from the ask).
+     */
+    @Test
+    public void buyJustUnderTheAskGoesStraightToTheConfirm() throws Exception {
+        TradeOrderActivity activity = openOrderForm(mStandIns);
+        StandInData.Instrument tencent = mStandIns.data.find("hk", "00700");
+        type(activity, BigDecimal.valueOf(tencent.latestPrice - 2 * tencent.tick, tencent.priceBase).toPlainString(), "100");
+        Thread.sleep(600);
+        Dialog before = ShadowDialog.getLatestDialog();
+        activity.findViewById(R.id.btn_buy).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog() != null);
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn));
+    }
+
+    /**
      * The form's "Max buy": the user's HKD cash over the typed price, in whole lots of 100
      * (200,000 / (390 x 100): 5 lots).
      */
