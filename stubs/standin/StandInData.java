@@ -38,6 +38,8 @@ public class StandInData {
         public long latestPrice;
         public long tick;
         public long lotSize;
+        /** An HK security's spread table code (1 part A; 5 the finer table its warrants and ETFs tick by), 0 elsewhere. */
+        public int stc;
         transient long high;
         transient long low;
         transient long volume;
@@ -150,6 +152,8 @@ public class StandInData {
         /** The user's bio and avatar URL, as the profile pages set them. */
         public String profile;
         public String avatar;
+        /** The invitation code of the user who invited this one, as the invite-code dialog binds it. */
+        public String parentInviteCode;
         /** The bound fund account and its trade password; none when no account is opened. */
         public String fundAccount;
         public String tradePassword;
