@@ -5,7 +5,8 @@
 // by minute (from the time-sharing minutes), the stock's news and exchange notices
 // from the data file, and each notice's PDF (a one-page file made from the notice), the company
 // profile with its top shareholders, the gold-value brief (value status against the data file's
-// fair value), the yearly statements and finance indicators from the data file's statements, and a
+// fair value), the yearly statements, finance indicators and revenue breakdown (main business) from
+// the data file's statements, an A-share's profile with its industry and concepts, and a
 // warrant's strike, ratio, expiry and underlying (the data file's market warrants) in its realtime answer.
 // BackendServer.route hands every path it does not know to route(); null means not a detail path.
 package standin.backend;
@@ -74,6 +75,10 @@ public class DetailRoutes {
                 return statements(query.get("stock"));
             case "/financial-service/api/v1/financeindicatorchart":
                 return indicators(query.get("stock"));
+            case "/financial-service/api/v2/main_business":
+                return mainBusiness(query.get("stock"));
+            case "/news-basicinfo/api/v1/a/companyprofile":
+                return aProfile(query.get("stock"));
             case "/quotes-analysis-app/api/v1/broker/history":
                 return brokerHistory(query.get("market"), query.get("symbol"), query.get("brokerCode"));
             case "/quotes-basic-service/api/v1/company-profile":
@@ -758,7 +763,8 @@ public class DetailRoutes {
             }
             row.addProperty("year", year.get("year").getAsInt());
             row.addProperty("report_period", year.get("endDate").getAsString().replace("-", ""));
-            row.addProperty("crncy_code", year.get("currency").getAsString());
+            // the currency's code as CurrencyNames numbers it (1 CNY, 2 USD, 3 HKD, 4 CNH)
+            row.addProperty("crncy_code", List.of("CNY", "USD", "HKD", "CNH").indexOf(year.get("currency").getAsString()) + 1);
             list.add(row);
             earlier = values;
         }
@@ -768,6 +774,97 @@ public class DetailRoutes {
         }
         JsonObject data = new JsonObject();
         data.add("list", newestFirst);
+        return data;
+    }
+
+    /**
+     * The stock's revenue by business, product, industry and region from the data file's statements
+     * ("business" of a year: each part's name and revenue in millions), oldest year first (the app
+     * turns them round): each part's income and its share of the year's parts in percent.
+     */
+    private JsonElement mainBusiness(String stock) {
+        List<JsonObject> years = stock == null ? List.of() : mData.finance.getOrDefault(stock.toLowerCase(), List.of());
+        JsonArray list = new JsonArray();
+        for (String classification : new String[] {"Business", "Product", "Industry", "Region"}) {
+            JsonArray reports = new JsonArray();
+            JsonArray periods = new JsonArray();
+            for (int i = years.size() - 1; i >= 0; i--) {
+                JsonObject year = years.get(i);
+                if (!year.has("business") || !year.getAsJsonObject("business").has(classification)) {
+                    continue;
+                }
+                JsonArray parts = year.getAsJsonObject("business").getAsJsonArray(classification);
+                double total = 0;
+                for (JsonElement part : parts) {
+                    total += part.getAsJsonObject().get("revenue").getAsDouble();
+                }
+                JsonArray rows = new JsonArray();
+                for (JsonElement element : parts) {
+                    JsonObject part = element.getAsJsonObject();
+                    JsonObject row = new JsonObject();
+                    row.add("mainbusiness", part.get("name"));
+                    row.addProperty("income", part.get("revenue").getAsDouble() * 1_000_000);
+                    row.addProperty("rate", part.get("revenue").getAsDouble() * 100 / total);
+                    row.add("curr_name", year.get("currency"));
+                    row.addProperty("curr_unit", 0);
+                    rows.add(row);
+                }
+                JsonObject period = new JsonObject();
+                period.add("period", year.get("endDate"));
+                period.add("list", rows);
+                periods.add(period);
+                reports.add(year.get("endDate"));
+            }
+            if (periods.size() > 0) {
+                JsonObject bean = new JsonObject();
+                bean.addProperty("classification", classification);
+                bean.add("lst_report", reports);
+                bean.add("lst_mainbusiness", periods);
+                list.add(bean);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return data;
+    }
+
+    /**
+     * An A-share's profile and holder summary ("holder") from the data file, with its industry and
+     * concepts: the data file's plates of the groups INDUSTRY_ALL and CONCEPT_ALL holding it, each
+     * with its change today.
+     */
+    private JsonElement aProfile(String stock) {
+        JsonObject source = stock == null ? null : mData.profiles.get(stock.toLowerCase());
+        StandInData.Instrument instrument = stock == null ? null : mData.findById(stock);
+        JsonObject data = new JsonObject();
+        if (source == null || instrument == null) {
+            return data;
+        }
+        JsonObject profile = source.deepCopy();
+        data.add("holder", profile.remove("holder"));
+        profile.addProperty("secu_code", instrument.symbol);
+        JsonArray conceptions = new JsonArray();
+        for (JsonElement element : mData.market.has("plates") ? mData.market.getAsJsonArray("plates") : new JsonArray()) {
+            JsonObject plate = element.getAsJsonObject();
+            String group = plate.get("group").getAsString();
+            if (!plate.getAsJsonArray("members").contains(new com.google.gson.JsonPrimitive(instrument.id()))
+                    || !(group.equals("INDUSTRY_ALL") || group.equals("CONCEPT_ALL"))) {
+                continue;
+            }
+            int pct = mData.find(plate.get("market").getAsString(), plate.get("code").getAsString()).pctChange();
+            if (group.equals("INDUSTRY_ALL")) {
+                profile.add("industry_name", plate.get("name"));
+                profile.addProperty("industry_pctchng", pct);
+            } else {
+                JsonObject conception = new JsonObject();
+                conception.add("conception_code", plate.get("code"));
+                conception.add("conception_name", plate.get("name"));
+                conception.addProperty("conception_pctchng", pct);
+                conceptions.add(conception);
+            }
+        }
+        data.add("profile", profile);
+        data.add("conception", conceptions);
         return data;
     }
 

@@ -350,7 +350,8 @@ public class StockDetailActivityTest {
 
     /**
      * Job 25: the profile tab shows the company's profile and top shareholders from the stand-in, the
-     * finance tab its statements; an ETF's and a CBBC's profile tabs show theirs.
+     * finance tab its statements and primary business; an A-share's, an ETF's and a CBBC's profile
+     * tabs show theirs.
      */
     @Test
     public void companyProfile() throws Exception {
@@ -367,6 +368,26 @@ public class StockDetailActivityTest {
         assertTrue(texts(page, R.id.tv_report_date).toString(), texts(page, R.id.tv_report_date).contains("(31 Dec, 2025)"));
         // the income chart's net profit: 205,000 million
         assertTrue(texts(page, R.id.tv_two).toString(), texts(page, R.id.tv_two).toString().contains("205.00B"));
+        // below it the primary business of that year, by business; the Product tab's first five
+        // products, and all seven after "Show all"
+        TestRuns.waitFor(() -> texts(page, R.id.major_name_tv).contains("Value-added services"));
+        assertEquals("46.94%", texts(page, R.id.major_proportion_tv).get(texts(page, R.id.major_name_tv).indexOf("Value-added services")));
+        View product = page.findViewById(R.id.rb_2);
+        tap(product, product.getWidth() / 2f, product.getHeight() / 2f);
+        TestRuns.waitFor(() -> texts(page, R.id.major_name_tv).contains("Payment services"));
+        assertFalse(texts(page, R.id.major_name_tv).toString(), texts(page, R.id.major_name_tv).contains("Cloud services"));
+        View more = page.findViewById(R.id.business_more_iv);
+        tap(more, more.getWidth() / 2f, more.getHeight() / 2f);
+        TestRuns.waitFor(() -> texts(page, R.id.major_name_tv).contains("Cloud services"));
+        assertTrue(texts(page, R.id.major_name_tv).toString(), texts(page, R.id.major_name_tv).contains("Cloud services"));
+
+        // an A-share's profile tab (401): the data file's company, its industry plate and holders
+        StockDetailActivity aShare = openDetail("sh", "600519");
+        selectTab(aShare, aShare.getString(R.string.stock_brief));
+        View aPage = aShare.getWindow().getDecorView();
+        TestRuns.waitFor(() -> texts(aPage, R.id.company_name_tv).contains("Kweichow Moutai Co., Ltd."));
+        assertTrue(texts(aPage, R.id.company_name_tv).toString(), texts(aPage, R.id.company_name_tv).contains("Kweichow Moutai Co., Ltd."));
+        assertTrue(texts(aPage, R.id.industry_name_tv).contains("Liquor"));
 
         // the US ETF's profile tab (type3 20102) shows the data file's profile
         StockDetailActivity etf = openDetail("us", "SPY");
