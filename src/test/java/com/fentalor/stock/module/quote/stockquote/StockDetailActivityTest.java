@@ -515,6 +515,23 @@ public class StockDetailActivityTest {
     }
 
     /**
+     * Job 18: a finger on the stock's name in the title (TENCENT, its day-margin label beside it)
+     * opens the label popup with the name, the change and that label.
+     */
+    @Test
+    public void stockNameOpensLabelPopup() throws Exception {
+        StockDetailActivity activity = openDetail();
+        View title = activity.findViewById(R.id.stock_title);
+        TestRuns.await(() -> title.findViewById(R.id.daily_margin_view_stub).getVisibility() == View.VISIBLE);
+        title.findViewById(R.id.stock_name_tv).performClick();
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertTrue(((TextView) pop.findViewById(R.id.stock_name_tv)).getText().toString().contains("00700"));
+        String change = ((TextView) pop.findViewById(R.id.stock_change_tv)).getText().toString();
+        assertTrue(change, change.matches("[+-]?[0-9]+\\.[0-9]+"));
+        assertEquals("5X", ((TextView) pop.findViewById(R.id.daily_margin_icon)).getText().toString());
+    }
+
+    /**
      * Job 44, a user with live US option quotes: an option's quote header follows the quote link's
      * pushes (a trade step each second) and keeps its strike, expiry, implied volatility and Greeks.
      */
