@@ -629,6 +629,7 @@ public class NewStockSubscribeActivity extends BaseActivity implements View.OnCl
         switch (type) {
             case "1":
                 faqIcon1.setVisibility(View.GONE);
+                publicModeLayout.findViewById(R.id.label_mFQAImage_1).setVisibility(View.GONE);
                 crashUseLayout.setVisibility(View.GONE);
                 financePropertyLayout.setVisibility(View.GONE);
                 publicModeLayout.findViewById(R.id.divider_2).setVisibility(View.VISIBLE);
@@ -641,6 +642,7 @@ public class NewStockSubscribeActivity extends BaseActivity implements View.OnCl
                 break;
             case "2":
                 faqIcon1.setVisibility(View.VISIBLE);
+                publicModeLayout.findViewById(R.id.label_mFQAImage_1).setVisibility(View.VISIBLE);
                 crashUseLayout.setVisibility(View.VISIBLE);
                 financePropertyLayout.setVisibility(View.VISIBLE);
                 publicModeLayout.findViewById(R.id.divider_2).setVisibility(View.INVISIBLE);

@@ -110,6 +110,14 @@ public class NewStockSubscribeHkTest {
         assertTrue(available.getWidth() + " wide for " + value, available.getWidth() >= available.getPaint().measureText(value));
         // the help beside the radios shows the help mark, not a plain dot
         assertEquals(R.drawable.ic_question, shadowOf(form.<android.widget.ImageView>findViewById(R.id.mFQAImage_1).getDrawable()).getCreatedFromResId());
+        // its tap tells what the margin terms mean, closed by its "Got it"
+        form.findViewById(R.id.mFQAImage_1).performClick();
+        Dialog help = ShadowDialog.getLatestDialog();
+        List<String> helpTexts = new ArrayList<>();
+        MarketTestBase.collect(help.getWindow().getDecorView(), helpTexts);
+        assertTrue(helpTexts.toString(), helpTexts.toString().contains("Interest days: ") && helpTexts.contains("Got it"));
+        help.findViewById(R.id.mConfirmTv).performClick();
+        assertTrue(!help.isShowing());
         // a lot of 500 shares: 474.60 own cash at least (4,646.00 and the 100.00 financing fee over 10), 500.00 typed
         form.<EditText>findViewById(R.id.et_crash_use).setText("500");
         shadowOf(Looper.getMainLooper()).idle();

@@ -338,6 +338,8 @@ public class UsInternationalSubView extends LinearLayout implements
     private void updateViewByStock() {
         mFQAImage.setVisibility(VISIBLE);
         mSubMoneyImage.setVisibility(GONE);
+        findViewById(R.id.label_mFQAImage).setVisibility(mFQAImage.getVisibility());
+        findViewById(R.id.label_mSubMoneyImage).setVisibility(mSubMoneyImage.getVisibility());
         mCashUseEt.setText("");
         mCashUseEt.setHint(getContext().getResources().getString(R.string.please_input_stock_num));
         mSubAmountkeyTv.setText(getResources().getString(R.string.subscribe_shares_num));
@@ -361,6 +363,8 @@ public class UsInternationalSubView extends LinearLayout implements
     private void updateViewByMoney() {
         mFQAImage.setVisibility(GONE);
         mSubMoneyImage.setVisibility(VISIBLE);
+        findViewById(R.id.label_mFQAImage).setVisibility(mFQAImage.getVisibility());
+        findViewById(R.id.label_mSubMoneyImage).setVisibility(mSubMoneyImage.getVisibility());
         mCashUseEt.setText("");
         mCashUseEt.setHint(getContext().getResources().getString(R.string.please_input_sub_money));
         mSubAmountkeyTv.setText(getResources().getString(R.string.subscribe_money));
