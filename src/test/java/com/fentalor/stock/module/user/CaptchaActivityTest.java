@@ -68,6 +68,7 @@ public class CaptchaActivityTest {
         assertTrue(captcha.getIntent().getBooleanExtra("KEY_IS_REGISTER", false));
         // the code as the stand-in's SMS gateway printed it to the run's output
         captcha.<GridPasswordView>findViewById(R.id.grid_password_view).setPassword(TestRuns.printed("SMS to +852 59998888 (106): code"));
+        captcha.findViewById(R.id.bt_confirm).performClick(); // the invite code field is shown on sign-up: the six digits wait for Confirm
         SetLoginPwdActivity password = started(captcha, SetLoginPwdActivity.class);
         assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD, password.<AuthInputView>findViewById(R.id.password_et).getEditText().getInputType());
         password.<AuthInputView>findViewById(R.id.password_et).getEditText().setText("Fr3shPass");

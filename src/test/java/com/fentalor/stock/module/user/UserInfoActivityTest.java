@@ -82,10 +82,6 @@ public class UserInfoActivityTest {
 
     @Test
     public void nicknameAndBioAreSavedAndShownAgain() throws Exception {
-        // the broker's invitation codes on, so the info shows the inviter's row
-        com.google.gson.JsonObject navigation = mStandIns.data.navigation;
-        navigation.getAsJsonObject("function").addProperty("INVITATION_CODE_SHOW", true);
-        navigation.addProperty("version", navigation.get("version").getAsInt() + 1);
         AtomicBoolean configured = new AtomicBoolean();
         TradeConfigManager.INSTANCE.requestAllConfigs(() -> configured.set(true));
         await(configured::get);
