@@ -550,6 +550,8 @@ public class StockDetailActivityTest {
         String change = ((TextView) pop.findViewById(R.id.stock_change_tv)).getText().toString();
         assertTrue(change, change.matches("[+-]?[0-9]+\\.[0-9]+"));
         assertEquals("5X", ((TextView) pop.findViewById(R.id.daily_margin_icon)).getText().toString());
+        // the user closes it before leaving (a page destroyed under an open popup breaks the next test's clean-up)
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
     }
 
     /**
