@@ -79,6 +79,12 @@ public class DetailRoutes {
                 return mainBusiness(query.get("stock"));
             case "/news-basicinfo/api/v1/a/companyprofile":
                 return aProfile(query.get("stock"));
+            case "/news-basicinfo/api/v1/a/dividendrecord": {
+                JsonObject source = query.get("stock") == null ? null : mData.profiles.get(query.get("stock").toLowerCase());
+                JsonObject page = new JsonObject();
+                page.add("list", source != null && source.has("dividends") ? source.get("dividends") : new JsonArray());
+                return page;
+            }
             case "/quotes-analysis-app/api/v1/broker/history":
                 return brokerHistory(query.get("market"), query.get("symbol"), query.get("brokerCode"));
             case "/quotes-basic-service/api/v1/company-profile":
@@ -841,6 +847,7 @@ public class DetailRoutes {
         }
         JsonObject profile = source.deepCopy();
         data.add("holder", profile.remove("holder"));
+        profile.remove("dividends");
         profile.addProperty("secu_code", instrument.symbol);
         JsonArray conceptions = new JsonArray();
         for (JsonElement element : mData.market.has("plates") ? mData.market.getAsJsonArray("plates") : new JsonArray()) {
