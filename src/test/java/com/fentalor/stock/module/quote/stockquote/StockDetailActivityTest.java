@@ -388,6 +388,10 @@ public class StockDetailActivityTest {
         TestRuns.waitFor(() -> texts(aPage, R.id.company_name_tv).contains("Kweichow Moutai Co., Ltd."));
         assertTrue(texts(aPage, R.id.company_name_tv).toString(), texts(aPage, R.id.company_name_tv).contains("Kweichow Moutai Co., Ltd."));
         assertTrue(texts(aPage, R.id.industry_name_tv).contains("Liquor"));
+        // the top holder beside its label, and the data file's dividend in the dividend rows
+        assertTrue(texts((View) aPage.findViewById(R.id.top_holder_tv).getParent(), 0).contains(aShare.getString(R.string.stock_detail_major_shareholder)));
+        TestRuns.waitFor(() -> texts(aPage, R.id.tv_program_description).contains("CNY 276.73 cash per 10 shares"));
+        assertTrue(texts(aPage, R.id.tv_program_description).toString(), texts(aPage, R.id.tv_program_description).contains("CNY 276.73 cash per 10 shares"));
 
         // the US ETF's profile tab (type3 20102) shows the data file's profile
         StockDetailActivity etf = openDetail("us", "SPY");
