@@ -21,6 +21,7 @@ import com.fentalor.stock.enter.MainActivity;
 import com.fentalor.stock.enter.SchemeActivity;
 import com.fentalor.stock.module.trade.TradeOrderActivity;
 import com.fentalor.stock.module.trade.TradeOrderActivityTest;
+import com.fentalor.stock.views.state.StateLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,7 +36,8 @@ import standin.TestRuns;
 
 /**
  * Job 35: the order record (route order_record) against the stand-in backend lists the order just
- * placed through the order form, filled; its stock filter finds the stock by a typed code.
+ * placed through the order form, filled; its stock filter finds the stock by a typed code; its status
+ * filter shows its choices, Cancel and Confirm on screen and lists the orders of the status picked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AllOrderActivityTest {
@@ -94,5 +96,41 @@ public class AllOrderActivityTest {
         await(() -> "00700 TENCENT".contentEquals(record.<TextView>findViewById(R.id.tv_stock).getText()));
         waitFor(() -> TradeOrderActivityTest.rows(list, "TENCENT") == 1);
         assertEquals(1, TradeOrderActivityTest.rows(list, "TENCENT"));
+
+        // the status filter ("All order"): its choices, Cancel and Confirm show on screen; "Waiting traded"
+        // confirmed lists none of the filled order, "Traded all" lists it again
+        pickStatus(activity, record, R.string.waiting_traded);
+        await(() -> record.<StateLayout>findViewById(R.id.layout_state).isEmptyShowing());
+        assertEquals(0, TradeOrderActivityTest.rows(list, "TENCENT"));
+        pickStatus(activity, record, R.string.traded_all);
+        waitFor(() -> TradeOrderActivityTest.rows(list, "TENCENT") == 1);
+        assertEquals(1, TradeOrderActivityTest.rows(list, "TENCENT"));
+    }
+
+    private static void pickStatus(AllOrderActivity activity, View record, int choice) throws Exception {
+        record.findViewById(R.id.status_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        RecyclerView choices = pop.findViewById(R.id.recycler_view);
+        View picked = null;
+        for (int i = 0; i < choices.getChildCount(); i++) {
+            TextView text = choices.getChildAt(i).findViewById(R.id.text_tv);
+            if (text != null && activity.getString(choice).contentEquals(text.getText())) {
+                picked = choices.getChildAt(i);
+            }
+        }
+        int bottom = activity.getResources().getDisplayMetrics().heightPixels;
+        int[] at = new int[2];
+        for (View shown : new View[]{picked, pop.findViewById(R.id.cancel_tv), pop.findViewById(R.id.confirm_tv)}) {
+            shown.getLocationOnScreen(at);
+            assertTrue(at[1] + " + " + shown.getHeight(), shown.getHeight() > 0 && at[1] + shown.getHeight() <= bottom);
+        }
+        picked.getLocationInWindow(at);
+        long down = android.os.SystemClock.uptimeMillis();
+        pop.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, at[0] + 10, at[1] + picked.getHeight() / 2f, 0));
+        pop.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, at[0] + 10, at[1] + picked.getHeight() / 2f, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        pop.findViewById(R.id.confirm_tv).performClick();
+        await(() -> activity.getString(choice).contentEquals(record.<TextView>findViewById(R.id.tv_status).getText()));
     }
 }
