@@ -152,7 +152,8 @@ public class StandInData {
         /** The user's bio and avatar URL, as the profile pages set them. */
         public String profile;
         public String avatar;
-        /** The invitation code of the user who invited this one, as the invite-code dialog binds it. */
+        /** The user's own invitation code (the profile's "My invite code"), and that of the user who invited this one, as the invite-code dialog binds it. */
+        public String inviteCode;
         public String parentInviteCode;
         /** The bound fund account and its trade password; none when no account is opened. */
         public String fundAccount;

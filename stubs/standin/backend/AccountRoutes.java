@@ -2,7 +2,7 @@
 // securities-account login, checked against the data file's accounts and the passwords the
 // server's state holds; the SMS codes it sends (kept per phone and purpose, checked when they come
 // back; each message printed to the run's output, standing for the SMS and mail gateway); SMS-code login, which registers an unknown phone; the phone check, the login password
-// set, reset and check; the session's trade password; the profile (nickname, bio, avatar, inviter's code); binding
+// set, reset and check; the session's trade password; the profile (nickname, bio, avatar, inviter's code: another user's own); binding
 // or changing the user's e-mail behind a code sent to it; changing the user's phone behind codes
 // sent to the old and the new one; the account password changed behind the old one; and
 // the response signature (SHA256withRSA over the body and the request id, with the private key of
@@ -150,9 +150,16 @@ public class AccountRoutes {
                 if (account == null) {
                     return BackendServer.envelope(BackendServer.CODE_TOKEN_ILLEGAL, "token illegal", null);
                 }
+                if (inviter(account, BackendServer.string(body, "parentInviteCode")) == null) {
+                    return BackendServer.envelope(BackendServer.CODE_FAILED, "invalid invite code", null);
+                }
                 account.parentInviteCode = BackendServer.string(body, "parentInviteCode");
                 return BackendServer.success(null);
             }
+            case "/intel-trade/api/user/verify-invite-code/v1":
+                // sign-up's check of the code typed as the inviter's (no one is logged in yet)
+                return inviter(mServer.session(exchange), query.get("inviteCode")) != null ? BackendServer.success(null)
+                        : BackendServer.envelope(BackendServer.CODE_FAILED, "invalid invite code", null);
             case "/intel-trade/api/user/captcha/login/v1":
                 return codeLogin(body);
             case "/intel-trade/api/user/set-login-password/v1":
@@ -269,10 +276,24 @@ public class AccountRoutes {
                 account.phoneNumber = phone;
                 account.uuid = mData.accounts.stream().mapToLong(a -> a.uuid).max().orElse(700000) + 1;
                 account.nickname = "User" + phone.substring(Math.max(0, phone.length() - 4));
+                account.inviteCode = "IV" + account.uuid;
+                account.parentInviteCode = BackendServer.string(body, "inviterCode");
                 mData.accounts.add(account);
             }
         }
         return BackendServer.success(mServer.openSession(account, phone));
+    }
+
+    /** The user whose invite code this is, if it is not the one asking; else null. */
+    private StandInData.Account inviter(StandInData.Account self, String code) {
+        synchronized (mData.accounts) {
+            for (StandInData.Account account : mData.accounts) {
+                if (account != self && account.inviteCode != null && account.inviteCode.equals(code)) {
+                    return account;
+                }
+            }
+        }
+        return null;
     }
 
     /** The session's user sets a login password with a code sent to their phone: 104 fetched here, or the login's 106. */

@@ -4,11 +4,13 @@ import static com.fentalor.stock.module.user.LoginActivityTest.openLogin;
 import static com.fentalor.stock.module.user.LoginActivityTest.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static standin.TestRuns.await;
 import static standin.TestRuns.waitFor;
 
 import android.text.InputType;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -33,7 +35,8 @@ import standin.TestRuns;
 /**
  * Job 50: an unknown number on the SMS tab (the broker without ACCOUNT_LOGIN) registers: the code
  * the stand-in sent is typed on the captcha screen, a login password is set, and the new user is
- * logged in, with the password kept by the stand-in.
+ * logged in, with the password kept by the stand-in. The inviter's code typed with the SMS code is
+ * checked first: an unknown one is refused with the answer's message, another user's own one passes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CaptchaActivityTest {
@@ -68,7 +71,15 @@ public class CaptchaActivityTest {
         assertTrue(captcha.getIntent().getBooleanExtra("KEY_IS_REGISTER", false));
         // the code as the stand-in's SMS gateway printed it to the run's output
         captcha.<GridPasswordView>findViewById(R.id.grid_password_view).setPassword(TestRuns.printed("SMS to +852 59998888 (106): code"));
-        captcha.findViewById(R.id.bt_confirm).performClick(); // the invite code field is shown on sign-up: the six digits wait for Confirm
+        // the invite code field is shown on sign-up: the six digits wait for Confirm, which first checks the inviter's code typed
+        AuthInputView invite = captcha.findViewById(R.id.et_invite_code);
+        TextView inviteMessage = captcha.findViewById(R.id.tv_invite_code_msg);
+        invite.getEditText().setText("NOSUCH");
+        captcha.findViewById(R.id.bt_confirm).performClick();
+        await(() -> inviteMessage.getVisibility() == View.VISIBLE);
+        assertEquals("invalid invite code", inviteMessage.getText().toString());
+        invite.getEditText().setText("IV700002"); // the second user's own code
+        captcha.findViewById(R.id.bt_confirm).performClick();
         SetLoginPwdActivity password = started(captcha, SetLoginPwdActivity.class);
         assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD, password.<AuthInputView>findViewById(R.id.password_et).getEditText().getInputType());
         password.<AuthInputView>findViewById(R.id.password_et).getEditText().setText("Fr3shPass");
@@ -78,5 +89,6 @@ public class CaptchaActivityTest {
         assertTrue(SingleManager.getUserInfo().isLogin());
         assertEquals("59998888", SingleManager.getUserInfo().getPhoneNumber());
         assertEquals("Fr3shPass", mStandIns.data.findAccount("852", "59998888").password);
+        assertEquals("IV700002", mStandIns.data.findAccount("852", "59998888").parentInviteCode);
     }
 }
