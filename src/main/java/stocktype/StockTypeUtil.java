@@ -102,10 +102,10 @@ public final class StockTypeUtil {
         return isVolatility(info);
     }
 
-    /** HK warrant, CBBC or inline warrant. */
+    /** HK warrant, CBBC or inline warrant, or a US option: the detail reads the underlying of each. */
     public static boolean isWarrant(QuoteInfo info) {
         Stock stock = info == null ? null : info.getStock();
-        return stock != null && (stock.isHKWarrant() || stock.isHKCbbc() || stock.isInlineWarrant());
+        return stock != null && (stock.isHKWarrant() || stock.isHKCbbc() || stock.isInlineWarrant() || stock.isUSStockOpt());
     }
 
     public static boolean isHsgtStock(QuoteInfo info) {
