@@ -1766,7 +1766,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
     protected var orderBinding: IncludeTradeOrderBinding by ::binding
     // 1 = pre/after hours allowed, 0 = not allowed, -1 = row hidden
     private var preAfterAllowState = -1
-    private var priceItem: StallConditionPopup.PriceItem = StallConditionPopup.PriceItem.fromCode("")
+    private var priceItem: StallConditionPopup.PriceItem by ::priceType
     private val preAfterEnabled: Boolean = limitBeforeAfterUs
     private val assetsModelLazy: Lazy<AssetsModel> = assetsModel
 
@@ -1974,7 +1974,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
     }
 
     private fun onPriceSelectorClick(view: View) {
-        priceSelector.setCallback { _, item -> TradeOrderItemSelectedCallback(this)(item as PositionSelector.PositionSelection) }
+        priceSelector.onSelectListener = TradeOrderItemSelectedCallback(this)
         val selector = priceSelector
         selector.showAsDropDown(view)
     }
