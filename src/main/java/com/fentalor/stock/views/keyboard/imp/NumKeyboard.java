@@ -83,13 +83,13 @@ public class NumKeyboard extends LinearLayout
       // 202: close the keyboard
       FunKeyboardButton keyboardCloseButton =
           new FunKeyboardButton(context, 202, this)
-              .setIcon(getResources().getDrawable(R.drawable.ic_keyboard_close))
+              .setLabel(getResources().getString(R.string.close))
               .setBackground(R.drawable.selector_keyboard_hold_btn_bg);
       layout3.addView(keyboardCloseButton, item);
     } else if (hideDoneColumn) {
       View delButton =
           new DeleteFunKeyboardButton(context, this)
-              .setIcon(getResources().getDrawable(R.drawable.ic_keybod_delete));
+              .setLabel(getResources().getString(R.string.delete));
       delButton.setBackgroundResource(R.drawable.selector_keyboard_fun_btn__bg);
       // With no fourth column, delete moves into the bottom-right slot. Otherwise there would be
       // no way to delete.
@@ -104,7 +104,7 @@ public class NumKeyboard extends LinearLayout
     LinearLayout layout4 = newColumn(context, margin);
     View delButton =
         new DeleteFunKeyboardButton(context, this)
-            .setIcon(getResources().getDrawable(R.drawable.ic_keybod_delete));
+            .setLabel(getResources().getString(R.string.delete));
     delButton.setBackgroundResource(R.drawable.selector_keyboard_fun_btn__bg);
     layout4.addView(delButton, item);
 
