@@ -46,6 +46,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -159,6 +160,43 @@ public class TradeOrderActivityTest {
         type(activity, "390", "100");
         android.widget.TextView maxBuy = activity.findViewById(R.id.tv_max_buy_info);
         await(() -> String.valueOf(lots * 100).contentEquals(maxBuy.getText()));
+    }
+
+    /**
+     * "Position" opens its picker (a tap ended the app: its bubble was measured with params its
+     * parent could not take); the row picked is taken as the form's position and closes it.
+     */
+    @Test
+    public void positionPickerOpensAndTakesTheRowPicked() throws Exception {
+        TradeOrderActivity activity = openOrderForm(mStandIns);
+        activity.findViewById(R.id.trade_position).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.widget.PopupWindow picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView rows = picker.getContentView().findViewById(R.id.recycler_view);
+        assertEquals(3, rows.getChildCount());
+        Thread.sleep(600);
+        rows.getChildAt(1).performClick();
+        assertFalse(picker.isShowing());
+        assertEquals(activity.getString(R.string.trade_position_100), activity.<android.widget.TextView>findViewById(R.id.tv_iceberg_qty).getText().toString());
+    }
+
+    /**
+     * A typed 380, then "Follow the ask" on the price keyboard: the price box takes the quote's
+     * ask (the choice only closed the keyboard and 380 stayed).
+     */
+    @Test
+    public void followTheAskOnTheKeyboardFillsTheAsk() throws Exception {
+        TradeOrderActivity activity = openOrderForm(mStandIns);
+        type(activity, "380", "100");
+        TradeInputViewV3 price = activity.findViewById(R.id.price_input);
+        price.getEditText().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.widget.TextView ask = ShadowDialog.getLatestDialog().findViewById(R.id.ask_tv);
+        Thread.sleep(600);
+        ask.performClick();
+        // the book's best ask is a tick above the latest price, which moves with every trade
+        StandInData.Instrument tencent = mStandIns.data.find("hk", "00700");
+        await(() -> BigDecimal.valueOf(tencent.latestPrice + tencent.tick, tencent.priceBase).setScale(3).toPlainString().contentEquals(price.getText()));
     }
 
     /**
