@@ -1423,7 +1423,7 @@ class MarketRoutes {
         return row;
     }
 
-    /** The row's value of the app's sort field (1 change %, 2 price, 4 volume, 5 turnover, 12 change, 14 amplitude). */
+    /** The row's value of the app's sort field (1 change %, 2 price, 4 volume, 5 turnover, 12 change, 14 amplitude, 66 margin per lot, 74 margin ratio). */
     private static double sortValue(JsonObject row, int sortType) {
         String field;
         switch (sortType) {
@@ -1451,6 +1451,12 @@ class MarketRoutes {
             case 73:
                 field = "pct_chg_1year";
                 break;
+            case 66:
+                field = "bail";
+                break;
+            case 74:
+                field = "gearingRatio";
+                break;
             case 22: case 23: case 24: case 25: case 26: case 27: case 28: case 29:
                 // the IPO centre's listed tab (IpoListRoutes)
                 field = row.has(IpoListRoutes.SORT_FIELDS[sortType - 22]) ? IpoListRoutes.SORT_FIELDS[sortType - 22] : "pctChng";
@@ -1463,7 +1469,7 @@ class MarketRoutes {
             return 0;
         }
         // prices and amounts compare in units, whatever their price base
-        return field.startsWith("pct") || field.equals("accer5") || field.equals("volume") || field.equals("amplitude") ? value.getAsDouble()
+        return field.startsWith("pct") || field.equals("accer5") || field.equals("volume") || field.equals("amplitude") || field.equals("gearingRatio") ? value.getAsDouble()
                 : value.getAsDouble() / Math.pow(10, row.get("priceBase").getAsInt());
     }
 
