@@ -300,9 +300,11 @@ public class NewsRoutes {
         for (int i = offset; i < ids.size() && page.size() < pageSize; i++) {
             JsonObject article = article(ids.get(i));
             JsonObject star = new JsonObject();
-            for (String key : new String[]{"newsid", "title", "source", "release_time"}) {
+            for (String key : new String[]{"newsid", "title", "source"}) {
                 star.add(key, article.get(key));
             }
+            // in seconds, as the list reads it: a stock news entry's releaseTime, an article's release_time (ms)
+            star.addProperty("release_time", article.has("releaseTime") ? article.get("releaseTime").getAsLong() : article.get("release_time").getAsLong() / 1000);
             star.addProperty("jump_type", 1);
             page.add(star);
         }
