@@ -253,6 +253,13 @@ public class StandInData {
     public Map<String, List<JsonObject>> finance = new HashMap<>();
     /** The analysts' fair value of a stock by id, scaled like its prices. */
     public Map<String, Long> fairValues = new HashMap<>();
+    /**
+     * A stock's shares (total and float), earnings per share (last year's "eps", trailing twelve months'
+     * "epsTtm"), book value and yearly dividend per share, and its range before the K-lines' reach
+     * ("historyLow", "historyHigh"), by id, per-share amounts scaled like its prices; its realtime
+     * answer reckons its valuation from them (DetailRoutes.stockQuote).
+     */
+    public Map<String, JsonObject> fundamentals = new HashMap<>();
     /** News articles, course categories with their courses, banners, pop-ups and in-app messages. */
     public JsonObject information = new JsonObject();
     /** The IPO offerings (prices, lot, dates as days from today) and the accounts' ECM subscriptions, read by IpoRoutes. */

@@ -7,7 +7,9 @@
 // profile with its top shareholders, the gold-value brief (value status against the data file's
 // fair value), the yearly statements, finance indicators and revenue breakdown (main business) from
 // the data file's statements, an A-share's profile with its industry and concepts, and a
-// warrant's strike, ratio, expiry and underlying (the data file's market warrants) in its realtime answer.
+// warrant's strike, ratio, expiry and underlying (the data file's market warrants) in its realtime answer,
+// and a stock's average price, ranges, changes, volume ratio, turnover rate and valuation (from the data
+// file's fundamentals) in its own.
 // BackendServer.route hands every path it does not know to route(); null means not a detail path.
 package standin.backend;
 
@@ -584,6 +586,94 @@ public class DetailRoutes {
                 bean.addProperty("impliedVolatility", Math.round(priced[0] * 100 * scale));
                 bean.addProperty("delta", Math.round(priced[1] * scale));
                 bean.addProperty("effgearing", Math.round(spot / convert * Math.abs(priced[1]) * scale));
+            }
+        }
+    }
+
+    /**
+     * Adds a stock's quote fields to its realtime answer under RealtimeResponse's names, from the data
+     * file's fundamentals (nothing for an instrument it gives none) and its day K-lines (QuoteHistory's),
+     * prices scaled like its own: the day's average price (turnover over volume); its 52 weeks' high and
+     * low and its all-time ones (the file's range widened by the K-lines); its change since the 5-day
+     * chart's previous close and since last year's last close; its volume ratio (the volume per minute of
+     * the session so far over the five days before's per minute of a whole session, times 10000) and
+     * turnover rate (the volume over the float shares, in hundredths of a percent); its shares, earnings,
+     * book value and dividend per share; its market and float cap (the price times the shares), P/E on
+     * last year's and on the trailing twelve months' earnings and P/B (times 10000) and dividend yield
+     * (hundredths of a percent).
+     */
+    public static void stockQuote(StandInData data, JsonObject bean, StandInData.Instrument instrument) {
+        JsonObject stock = data.fundamentals.get(instrument.id());
+        if (stock == null) {
+            return;
+        }
+        // the session so far and the whole one before it, in minutes, as the time-sharing chart has them
+        JsonObject id = new JsonObject();
+        id.addProperty("market", instrument.market);
+        id.addProperty("symbol", instrument.symbol);
+        JsonObject body = new JsonObject();
+        body.add("stockId", id);
+        body.addProperty("slotTime", "2");
+        JsonArray sessions = TimeSharingRoutes.timeSharing(data, body).getAsJsonArray("data");
+        int[] minutes = new int[2];
+        for (int i = 0; i < 2; i++) {
+            minutes[i] = sessions.get(i).getAsJsonObject().getAsJsonArray("list").get(0).getAsJsonObject().getAsJsonArray("list").size();
+        }
+        List<QuoteHistory.Bar> days = QuoteHistory.kLines(instrument, 7, 0, QuoteHistory.DEPTH);
+        java.time.LocalDate today = java.time.LocalDate.now();
+        long yearAgo = Long.parseLong(TIME.format(today.minusWeeks(52).atStartOfDay()));
+        long newYear = Long.parseLong(TIME.format(today.withDayOfYear(1).atStartOfDay()));
+        long high52 = 0, low52 = Long.MAX_VALUE, high = stock.get("historyHigh").getAsLong(), low = stock.get("historyLow").getAsLong();
+        long lastYearClose = 0, fiveDayVolume = 0;
+        for (int i = 0; i < days.size(); i++) {
+            QuoteHistory.Bar bar = days.get(i);
+            high = Math.max(high, bar.high);
+            low = Math.min(low, bar.low);
+            if (bar.time >= yearAgo) {
+                high52 = Math.max(high52, bar.high);
+                low52 = Math.min(low52, bar.low);
+            }
+            if (bar.time < newYear) {
+                lastYearClose = bar.close;
+            }
+            if (i >= days.size() - 6 && i < days.size() - 1) {
+                fiveDayVolume += bar.volume;
+            }
+        }
+        long fiveDayClose = days.get(days.size() - 5).preClose;
+        synchronized (instrument) {
+            long price = instrument.latestPrice;
+            long volume = instrument.volume();
+            if (volume > 0) {
+                bean.addProperty("avg", instrument.amount() / volume);
+            }
+            bean.addProperty("week52High", high52);
+            bean.addProperty("week52Low", low52);
+            bean.addProperty("historyHigh", high);
+            bean.addProperty("historyLow", low);
+            bean.addProperty("netChng5Day", price - fiveDayClose);
+            bean.addProperty("pctChng5Day", Math.round((price - fiveDayClose) * 10000.0 / fiveDayClose));
+            bean.addProperty("netChngThisYear", price - lastYearClose);
+            bean.addProperty("pctChngThisYear", Math.round((price - lastYearClose) * 10000.0 / lastYearClose));
+            bean.addProperty("volumeRatio", Math.round(volume * 10000.0 / minutes[1] / (fiveDayVolume / 5.0 / minutes[0])));
+            bean.addProperty("turnoverRate", volume * 10000 / stock.get("floatShares").getAsLong());
+            bean.add("issuedShare", stock.get("shares"));
+            bean.add("floatShare", stock.get("floatShares"));
+            bean.addProperty("mktCap", price * stock.get("shares").getAsLong());
+            bean.addProperty("floatCap", price * stock.get("floatShares").getAsLong());
+            if (stock.has("bvps")) {
+                bean.add("bvps", stock.get("bvps"));
+                bean.addProperty("pb", Math.round(price * 10000.0 / stock.get("bvps").getAsLong()));
+            }
+            if (stock.has("eps")) {
+                bean.add("eps", stock.get("eps"));
+                bean.add("epsTTM", stock.get("epsTtm"));
+                bean.addProperty("pe", Math.round(price * 10000.0 / stock.get("eps").getAsLong()));
+                bean.addProperty("peTTM", Math.round(price * 10000.0 / stock.get("epsTtm").getAsLong()));
+            }
+            if (stock.has("dividend")) {
+                bean.add("dividend", stock.get("dividend"));
+                bean.addProperty("divYield", Math.round(stock.get("dividend").getAsLong() * 10000.0 / price));
             }
         }
     }

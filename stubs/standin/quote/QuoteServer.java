@@ -42,6 +42,7 @@ import app.quote.Quote;
 import app.quote.QuoteData2;
 import app.quote.QuoteType;
 import app.quote.SecurityType;
+import app.quote.StockQuoteData;
 import app.quote.TSData;
 import app.quote.UnderlyingQuote;
 import app.quote.WarrantQuote;
@@ -535,6 +536,11 @@ public class QuoteServer {
                 // a warrant's own fields (gearing, volatility, break-even ...) as its realtime answer carries them
                 JsonObject warrant = new JsonObject();
                 standin.backend.DetailRoutes.warrantQuote(mData, warrant, instrument);
+                // a stock's quote fields (average, ranges, valuation ...) as its realtime answer carries them
+                JsonObject stock = new JsonObject();
+                standin.backend.DetailRoutes.stockQuote(mData, stock, instrument);
+                java.util.function.Function<String, Long> field = name -> stock.has(name) ? stock.get(name).getAsLong() : null;
+                java.util.function.Function<String, Integer> ratio = name -> stock.has(name) ? stock.get(name).getAsInt() : null;
                 QuoteData2 data = new QuoteData2.Builder()
                         .setLatestTime(option.has("latestTime") ? option.get("latestTime").getAsLong() : System.currentTimeMillis())
                         .setPreClose(instrument.preClose)
@@ -547,7 +553,14 @@ public class QuoteServer {
                         .setNetChange(instrument.netChange())
                         .setPctChange(instrument.pctChange())
                         .setAmplitude(instrument.amplitude())
-                        .setQtType(option.size() > 0 ? SecurityType.QT_OPTION : underlying != null ? SecurityType.QT_WRNT : breadth == null ? null : instrument.members() != null ? SecurityType.QT_PLATE : SecurityType.QT_INDEX)
+                        .setAverage(field.apply("avg")).setWeek52High(field.apply("week52High")).setWeek52Low(field.apply("week52Low"))
+                        .setHistoryHigh(field.apply("historyHigh")).setHistoryLow(field.apply("historyLow"))
+                        .setVolumeRatio(ratio.apply("volumeRatio")).setTurnoverRate(ratio.apply("turnoverRate"))
+                        .setPctChng5Day(ratio.apply("pctChng5Day")).setNetChng5Day(field.apply("netChng5Day"))
+                        .setPctChngThisYear(ratio.apply("pctChngThisYear")).setNetChngThisYear(field.apply("netChngThisYear"))
+                        .setQtType(option.size() > 0 ? SecurityType.QT_OPTION : underlying != null ? SecurityType.QT_WRNT : breadth == null ? (stock.size() > 0 ? SecurityType.QT_EQTY : null) : instrument.members() != null ? SecurityType.QT_PLATE : SecurityType.QT_INDEX)
+                        .setStock(stock.size() == 0 ? null : new StockQuoteData.StockQuoteDataBuilder().setPe(ratio.apply("pe")).setPeTtm(ratio.apply("peTTM"))
+                                .setPb(ratio.apply("pb")).setDivYield(ratio.apply("divYield")).setMktCap(field.apply("mktCap")).setFloatCap(field.apply("floatCap")).build())
                         .setIndex(breadth == null || instrument.members() != null ? null : new IndexQuoteData.Builder().setUp(breadth[0]).setUnchange(breadth[1]).setDown(breadth[2]).build())
                         .setSector(breadth == null || instrument.members() == null ? null : new app.quote.SectorQuoteData.SectorQuoteDataBuilder().setUp(breadth[0]).setUnchange(breadth[1]).setDown(breadth[2]).build())
                         // a warrant's quote carries its underlying's, as its realtime answer does

@@ -167,6 +167,16 @@ public class StockDetailActivityTest {
         java.util.function.Supplier<String> pe = () -> texts(activity.getWindow().getDecorView(), R.id.tv_currency_valuation).toString();
         TestRuns.waitFor(() -> pe.get().matches("\\[17\\.[0-9]{2}\\]"));
         assertTrue(pe.get(), pe.get().matches("\\[17\\.[0-9]{2}\\]"));
+        // the quote fields, reckoned by the stand-in at the price shown from the data file's fundamentals of
+        // 00700: P/E ttm over its 23.100 trailing earnings, the market cap of its 9.20B shares, the day's
+        // average price (turnover over volume) and turnover rate (volume over its 9.20B float shares)
+        java.util.function.Supplier<java.util.Map<String, String>> fields = () -> quoteFields(activity.getWindow().getDecorView(), new java.util.HashMap<>());
+        TestRuns.waitFor(() -> fields.get().getOrDefault("P/E ttm", "").matches("16\\.[5-7][0-9]"));
+        java.util.Map<String, String> quote = fields.get();
+        assertTrue(quote.toString(), quote.get("P/E ttm").matches("16\\.[5-7][0-9]"));
+        assertTrue(quote.toString(), quote.get("Market cap").matches("35[2-6][0-9]\\.[0-9]{2}B"));
+        assertTrue(quote.toString(), quote.get("Avg price").matches("38[0-9]\\.[0-9]{3}"));
+        assertEquals(quote.toString(), "0.20%", quote.get("Turnover rate"));
         // the order book (the demo user's HK LV2 quotes): five rows of the stand-in's bid and ask prices
         java.util.function.Supplier<Long> prices = () -> texts(find(activity.getWindow().getDecorView(),
                 com.fentalor.stock.module.quote.view.stockdetail.StockDealView.class), 0).stream().filter(t -> t.matches("38[0-9]\\.[0-9]00")).count();
@@ -308,6 +318,20 @@ public class StockDetailActivityTest {
             }
         }
         return texts;
+    }
+
+    /** The quote fields under root: each field's word (tv_key) with the value beside it (tv_value). */
+    private static java.util.Map<String, String> quoteFields(View root, java.util.Map<String, String> fields) {
+        if (root.getId() == R.id.tv_key && root instanceof TextView) {
+            TextView value = ((View) root.getParent()).findViewById(R.id.tv_value);
+            fields.put(((TextView) root).getText().toString(), value == null ? null : value.getText().toString());
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                quoteFields(((ViewGroup) root).getChildAt(i), fields);
+            }
+        }
+        return fields;
     }
 
     /** Job 24: the stock's news and notices tabs list the stand-in's items; a notice opens its PDF. */
