@@ -89,6 +89,12 @@ class SearchResultFragment :
         // Keeps every tab alive off screen, e.g. four tabs give a limit of four, so switching tabs
         // does not rebuild them.
         mViewBinding.viewPager.offscreenPageLimit = getTabFragments().size
+        // A section's More posts its type (1 stocks, 4 news, 9 AI): turn to the tab showing it whole.
+        (mActivity as SearchAllActivity).getViewModel().errorMessage.observe(this) { type ->
+            val tab = when (type) { 1 -> 1; 4 -> 3; 9 -> 7; else -> -1 }
+            val index = getTabFragments().indexOfFirst { it.arguments?.getInt("tab") == tab }
+            if (index >= 0) mViewBinding.viewPager.currentItem = index
+        }
     }
 
     fun getTabTitles(): Array<String> {

@@ -98,7 +98,7 @@ public class SearchActivityTest {
 
     /**
      * The new search from the watchlist's search icon: before typing, the popular searches; a keyword lists the
-     * instruments and the news holding it.
+     * instruments and the news holding it, and a section's More opens the tab that lists that section whole.
      * The search bar is one row at the top, the result pages fill the screen, and the News tab's row reads
      * its title above its source.
      */
@@ -124,9 +124,20 @@ public class SearchActivityTest {
         List<String> texts = MarketTestBase.texts(MarketTestBase.find(search.getSupportFragmentManager(), SearchListFragment.class).getView().findViewById(R.id.recycler_view));
         assertTrue(texts.toString(), texts.contains("HS TECH ETF") && texts.contains("Tech heavyweights lift the Hang Seng"));
 
+        // the Stocks section's More (a finger on it) turns the pager to the Stocks tab, which lists them whole
+        ViewPager pager = search.findViewById(R.id.view_page_search);
+        RecyclerView all = MarketTestBase.find(search.getSupportFragmentManager(), SearchListFragment.class).getView().findViewById(R.id.recycler_view);
+        all.requestLayout();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        Rect at = onScreen(all.getChildAt(0).findViewById(R.id.label_iv_next));
+        long now = android.os.SystemClock.uptimeMillis();
+        search.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, at.centerX(), at.centerY(), 0));
+        search.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, at.centerX(), at.centerY(), 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, pager.getCurrentItem());
+
         // the News tab: its row's title, then source and time, inside the page that fills the screen
         ((View) search.<YxSlidingTabLayout>findViewById(R.id.tab_layout_search).getTitleView(2).getParent()).performClick();
-        ViewPager pager = search.findViewById(R.id.view_page_search);
         RecyclerView news = ((FragmentPagerAdapter) pager.getAdapter()).getItem(2).getView().findViewById(R.id.recycler_view);
         awaitTrue(() -> MarketTestBase.texts(news).contains("Tech heavyweights lift the Hang Seng"));
         news.requestLayout();
