@@ -6,15 +6,22 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import android.widget.RadioGroup;
+
 import androidx.core.content.FileProvider;
 
 import app.kline.AppConfig;
 import app.kline.ConfigProvider;
 
+import com.fentalor.stock.R;
 import com.fentalor.stock.common.secure.SecureManager;
+import com.fentalor.stock.enter.MainActivity;
 import com.fentalor.stock.model.storage.sharedpreferences.SettingsPrefs;
 import com.fentalor.stock.module.quote.optional.PriveRaContainerFragment;
 import com.fentalor.stock.module.update.view.UpdateDialogActivity;
+import com.fentalor.stock.module.user.LoginActivityTest;
+import com.fentalor.stock.module.user.QuoteSettingActivity;
+import com.fentalor.stock.module.user.SettingsActivity;
 import com.fentalor.stock.utils.TradeConfigManager;
 import com.tencent.mmkv.MMKV;
 import com.yx.basic.DomainManager;
@@ -36,6 +43,7 @@ import i18n.lang.CacheManager;
 
 import io.reactivex.rxjava3.core.Observable;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowInstrumentation;
@@ -219,6 +227,22 @@ public final class TestRuns {
 
     private static boolean isUpdatePrompt(Intent intent) {
         return intent != null && intent.getComponent() != null && UpdateDialogActivity.class.getName().equals(intent.getComponent().getClassName());
+    }
+
+    /**
+     * The user picks the standard quote style, as the tests that read that HK quote page need (the
+     * classic one is the default): Mine tab, Settings, its quote style row, then "Standard".
+     */
+    public static void pickStandardQuotes() throws InterruptedException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.<RadioGroup>findViewById(R.id.bottom_tab_radio_group).check(R.id.radio_mine);
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.setting).performClick();
+        SettingsActivity settings = LoginActivityTest.started(main, SettingsActivity.class);
+        settings.findViewById(R.id.quote_setting).performClick();
+        QuoteSettingActivity quote = Robolectric.buildActivity(QuoteSettingActivity.class, nextStarted()).setup().get();
+        quote.findViewById(R.id.ic_quote_standard).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The observable's first item; its error fails the test. */

@@ -45,6 +45,8 @@ public class OptIntradayStockActivityTest {
 
     @Test
     public void listsTheBrokersDayMarginStocks() throws Exception {
+        // the price header read below is the standard quote page's, picked in Settings
+        TestRuns.pickStandardQuotes();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Intent intent = GotoRouter.buildGotoIntent(main, "fentaLor-goto://intraday_stocks?market=hk");
         OptIntradayStockActivity activity = Robolectric.buildActivity(OptIntradayStockActivity.class, intent).setup().get();

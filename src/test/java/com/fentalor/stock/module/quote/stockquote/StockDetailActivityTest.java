@@ -51,6 +51,12 @@ import com.fentalor.stock.module.quote.stockquote.tickanddeal.DealStaticsAdapter
 import com.fentalor.stock.module.quote.stockquote.tickanddeal.TickDealActivity;
 import com.fentalor.stock.module.user.LoginActivity;
 import com.fentalor.stock.module.user.LoginActivityTest;
+import com.fentalor.stock.module.user.QuoteSettingActivity;
+import com.fentalor.stock.module.user.SettingsActivity;
+import com.fentalor.stock.module.quote.view.stockdetail.StockBasicTraditionalView;
+import com.fentalor.stock.module.quote.view.stockdetail.StockBrokerTraditionalView;
+import com.fentalor.stock.module.quote.view.stockdetail.StockDealTraditionalView;
+import com.fentalor.stock.module.quote.view.stockdetail.StockPankouTraditionalView;
 import com.fentalor.stock.module.web.CommonWebViewActivity;
 import com.yx.basic.common.SingleManager;
 import com.yx.basic.model.quote.QuoteModelHelper;
@@ -83,6 +89,8 @@ import standin.TestRuns;
 public class StockDetailActivityTest {
 
     private StandIns mStandIns;
+    /** Whether this test's user has picked the standard quote style in Settings (openDetail). */
+    private boolean mStandardQuotes;
 
     @Before
     public void setUp() throws Exception {
@@ -108,6 +116,11 @@ public class StockDetailActivityTest {
      * (SchemeActivity, then the main shell's router), after its first answers came.
      */
     private StockDetailActivity openDetail(String market, String code) throws Exception {
+        // these tests read the standard quote page, which the user of an HK stock picks in Settings
+        if ("hk".equals(market) && !mStandardQuotes) {
+            TestRuns.pickStandardQuotes();
+            mStandardQuotes = true;
+        }
         StockDetailActivity activity = openRoute("stock_quote?market=" + market + "&code=" + code, StockDetailActivity.class);
         TabLayout tabs = activity.findViewById(R.id.stock_tab_layout);
         TestRuns.await(() -> tabs.getTabCount() > 1);
@@ -205,6 +218,72 @@ public class StockDetailActivityTest {
         });
         assertTrue(oldest + " " + texts(find(activity.getWindow().getDecorView(), CrossSuspendPortLayout.class), 0),
                 texts(find(activity.getWindow().getDecorView(), CrossSuspendPortLayout.class), 0).contains(oldest));
+    }
+
+    /**
+     * Jobs 18/62: Settings shows the quote style row and a tap opens the choice; with "Traditional"
+     * picked, 00700 opens on the classic page: the price header, the quote fields (a name and its
+     * value on each line), the order book (the demo user's LV2 rows) and the broker queue with the
+     * data file's brokers, each part below the one before and no text over another.
+     */
+    @Test
+    public void classicQuotePageFromSettings() throws Exception {
+        logIn("80000001");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.<android.widget.RadioGroup>findViewById(R.id.bottom_tab_radio_group).check(R.id.radio_mine);
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.setting).performClick();
+        SettingsActivity settings = LoginActivityTest.started(main, SettingsActivity.class);
+        View row = settings.findViewById(R.id.quote_setting);
+        assertEquals(View.VISIBLE, row.getVisibility());
+        row.performClick();
+        QuoteSettingActivity choice = Robolectric.buildActivity(QuoteSettingActivity.class, TestRuns.nextStarted()).setup().get();
+        choice.findViewById(R.id.iv_quote_traditional).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(choice.isFinishing());
+
+        StockDetailActivity activity = openRoute("stock_quote?market=hk&code=00700", StockDetailActivity.class);
+        View page = activity.getWindow().getDecorView();
+        TestRuns.waitFor(() -> find(page, StockBasicTraditionalView.class) != null);
+        StockBasicTraditionalView header = find(page, StockBasicTraditionalView.class);
+        TextView price = header.findViewById(R.id.tv_price);
+        TestRuns.waitFor(() -> price.getText().toString().matches("38[0-9]\\.[0-9]00"));
+        assertTrue(price.getText().toString(), price.getText().toString().matches("38[0-9]\\.[0-9]00"));
+        // the quote fields: each line a name and its value beside it, the lines one under another
+        RecyclerView fields = find(page, StockPankouTraditionalView.class).findViewById(R.id.recycler_view);
+        TestRuns.waitFor(() -> fields.getChildCount() >= 7 && !texts(fields.getChildAt(0), R.id.tv_key).get(0).isEmpty());
+        for (int i = 0; i < 7; i++) {
+            View line = fields.getChildAt(i);
+            assertTrue("field " + i, line.findViewById(R.id.tv_key).getRight() < line.findViewById(R.id.tv_value).getLeft());
+            assertTrue("field " + i, i == 0 || line.getTop() >= fields.getChildAt(i - 1).getBottom());
+        }
+        // the order book: five levels of the stand-in's bid and ask prices, each level's texts side by side
+        ViewGroup book = find(page, StockDealTraditionalView.class).findViewById(R.id.deal_view);
+        TestRuns.waitFor(() -> texts(book, 0).stream().filter(t -> t.matches("38[0-9]\\.[0-9]00")).count() == 10);
+        for (int i = 0; i < 5; i++) {
+            View level = book.getChildAt(i);
+            int[] order = {R.id.tv_bid_price, R.id.tv_bid_size, R.id.tv_ask_price, R.id.tv_ask_size};
+            for (int k = 1; k < order.length; k++) {
+                assertTrue("level " + i, level.findViewById(order[k - 1]).getRight() <= level.findViewById(order[k]).getLeft());
+            }
+        }
+        // the broker queue under it: the data file's brokers of 00700, seven lines one under another
+        TestRuns.waitFor(() -> find(page, StockBrokerTraditionalView.class) != null
+                && !texts(find(page, StockBrokerTraditionalView.class), R.id.tv_bid_id).get(0).isEmpty());
+        StockBrokerTraditionalView queue = find(page, StockBrokerTraditionalView.class);
+        ViewGroup brokers = queue.findViewById(R.id.broker_view);
+        assertEquals(7, brokers.getChildCount());
+        for (int i = 1; i < 7; i++) {
+            assertTrue("broker line " + i, brokers.getChildAt(i).getTop() >= brokers.getChildAt(i - 1).getBottom());
+        }
+        assertTrue(top(queue) >= top(book) + book.getHeight() && top(book) >= top(fields) + fields.getHeight());
+    }
+
+    /** The view's top in its window. */
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
     }
 
     /** The prices of the instrument's trade steps after the first n, as the page writes them. */
