@@ -394,13 +394,7 @@ public class DetailRoutes {
         if (instrument == null) {
             throw new IllegalArgumentException("no such stock");
         }
-        JsonObject id = new JsonObject();
-        id.addProperty("market", instrument.market);
-        id.addProperty("symbol", instrument.symbol);
-        JsonObject request = new JsonObject();
-        request.add("stockId", id);
-        request.addProperty("slotTime", "1");
-        JsonArray minutes = TimeSharingRoutes.timeSharing(mData, request).getAsJsonArray("data").get(0).getAsJsonObject()
+        JsonArray minutes = TimeSharingRoutes.sessions(mData, instrument, "1").get(0).getAsJsonObject()
                 .getAsJsonArray("list").get(0).getAsJsonObject().getAsJsonArray("list");
         long in = 0;
         long out = 0;
@@ -608,13 +602,7 @@ public class DetailRoutes {
             return;
         }
         // the session so far and the whole one before it, in minutes, as the time-sharing chart has them
-        JsonObject id = new JsonObject();
-        id.addProperty("market", instrument.market);
-        id.addProperty("symbol", instrument.symbol);
-        JsonObject body = new JsonObject();
-        body.add("stockId", id);
-        body.addProperty("slotTime", "2");
-        JsonArray sessions = TimeSharingRoutes.timeSharing(data, body).getAsJsonArray("data");
+        JsonArray sessions = TimeSharingRoutes.sessions(data, instrument, "2");
         int[] minutes = new int[2];
         for (int i = 0; i < 2; i++) {
             minutes[i] = sessions.get(i).getAsJsonObject().getAsJsonArray("list").get(0).getAsJsonObject().getAsJsonArray("list").size();

@@ -131,14 +131,19 @@ public final class TimeSharingRoutes {
 
     /** The day's latest minute as the answer above ends it (the quote server pushes it after each trade step). */
     public static JsonObject lastMinute(StandInData data, StandInData.Instrument instrument) {
+        JsonArray minutes = sessions(data, instrument, "1").get(0).getAsJsonObject()
+                .getAsJsonArray("list").get(0).getAsJsonObject().getAsJsonArray("list");
+        return minutes.get(minutes.size() - 1).getAsJsonObject();
+    }
+
+    /** The answer's sessions for one stock and slot time ("1" today, "2" today and the day before). */
+    static JsonArray sessions(StandInData data, StandInData.Instrument instrument, String slotTime) {
         JsonObject id = new JsonObject();
         id.addProperty("market", instrument.market);
         id.addProperty("symbol", instrument.symbol);
         JsonObject body = new JsonObject();
         body.add("stockId", id);
-        body.addProperty("slotTime", "1");
-        JsonArray minutes = timeSharing(data, body).getAsJsonArray("data").get(0).getAsJsonObject()
-                .getAsJsonArray("list").get(0).getAsJsonObject().getAsJsonArray("list");
-        return minutes.get(minutes.size() - 1).getAsJsonObject();
+        body.addProperty("slotTime", slotTime);
+        return timeSharing(data, body).getAsJsonArray("data");
     }
 }
