@@ -7,7 +7,8 @@
 // profile with its top shareholders, the gold-value brief (value status against the data file's
 // fair value), the yearly statements, finance indicators and revenue breakdown (main business) from
 // the data file's statements, an A-share's profile with its industry and concepts, and a
-// warrant's strike, ratio, expiry and underlying (the data file's market warrants) in its realtime answer.
+// warrant's strike, ratio, expiry and underlying (the data file's market warrants) in its realtime answer,
+// and the US depth book and its chart (the quote server's order book of the stock, by level).
 // BackendServer.route hands every path it does not know to route(); null means not a detail path.
 package standin.backend;
 
@@ -28,6 +29,7 @@ import java.util.Map;
 
 import standin.StandInData;
 import standin.quote.QuoteHistory;
+import standin.quote.QuoteServer;
 
 public class DetailRoutes {
 
@@ -61,6 +63,9 @@ public class DetailRoutes {
                 return capFlow(body);
             case "/quotes-dataservice-app/api/v1/queryCapNet":
                 return capNet(body);
+            case "/quotes-dataservice-app/api/v1/sendDalbeVioStream":
+            case "/quotes-dataservice-app/api/v1/sendDepthChartStream":
+                return depthBook(body);
             case "/news-relatedwithstock/api/v1/query/individualbylang":
                 return news(query);
             case "/news-basicinfo/api/v1/announcementinfo":
@@ -241,6 +246,39 @@ public class DetailRoutes {
      * QuoteHttpHandler sends stock id, rights, count and page ref as market, secuType, type and
      * tirmeStamp.
      */
+    /**
+     * The US depth book (and its chart) of the body's secuId: the quote server's order book of the
+     * stock, each level's ask and bid price and size, at the book type asked.
+     */
+    private JsonElement depthBook(JsonObject body) {
+        StandInData.Instrument instrument = instrument(body.getAsJsonObject("secuId"));
+        if (instrument == null) {
+            throw new IllegalArgumentException("no such stock");
+        }
+        app.quote.Position book = QuoteServer.orderBook(mData, instrument);
+        JsonObject json = new JsonObject();
+        json.addProperty("market", instrument.market);
+        json.addProperty("symbol", instrument.symbol);
+        json.add("type", body.get("requestType"));
+        json.addProperty("time", book.latestTime);
+        json.addProperty("priceBase", instrument.priceBase);
+        JsonArray ask = new JsonArray();
+        JsonArray bid = new JsonArray();
+        for (app.quote.PositionData level : book.posData) {
+            JsonObject item = new JsonObject();
+            item.addProperty("price", level.askPrice);
+            item.addProperty("size", level.askSize);
+            ask.add(item);
+            item = new JsonObject();
+            item.addProperty("price", level.bidPrice);
+            item.addProperty("size", level.bidSize);
+            bid.add(item);
+        }
+        json.add("ask", ask);
+        json.add("bid", bid);
+        return json;
+    }
+
     private JsonElement chips(JsonObject body) {
         StandInData.Instrument instrument = mData.findById(string(body, "market"));
         if (instrument == null) {

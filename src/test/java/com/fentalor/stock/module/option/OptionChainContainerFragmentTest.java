@@ -223,6 +223,13 @@ public class OptionChainContainerFragmentTest extends MarketTestBase {
         // each row: its strike, then the call's and the put's titled prices
         List<String> listed = texts(find(detail.getSupportFragmentManager(), OptionChainAllListFragment.class).getView().findViewById(R.id.recycler_view));
         assertTrue(listed.toString(), listed.containsAll(java.util.Arrays.asList("190", "Call", "Put", "Latest price", "Implied volatility")));
+
+        // the quote tab's US depth book (the user's usaArca quotes): its first row reads a price of the stand-in's book
+        tap(detail::dispatchTouchEvent, detail.<com.google.android.material.tabs.TabLayout>findViewById(R.id.stock_tab_layout).getTabAt(0).view);
+        java.util.function.Supplier<String> bookTop = () -> java.util.Optional.ofNullable(find(detail.getWindow().getDecorView(), com.fentalor.stock.module.quote.stockquote.views.DeepLayout.class))
+                .map(deep -> ((TextView) deep.findViewById(R.id.tv_bid_price)).getText().toString()).orElse("");
+        waitFor(() -> bookTop.get().matches("[0-9]+\\.[0-9]+"));
+        assertTrue(bookTop.get(), bookTop.get().matches("[0-9]+\\.[0-9]+"));
     }
 
     /** The texts of the list's rows as laid out in their window. */
