@@ -68,6 +68,8 @@ class StockTickTraditionalView(context: Context, attrs: AttributeSet) :
         tickDisposable?.dispose()
         QuoteModelHelper.getQuoteManager()
             .beginWatchStream(QuoteManager.buildTickStream(stock, 0, TICK_COUNT))
+            // the subscribe reply carries no ticks: only answers and pushes fill the rows
+            .filter { it.isDataSource }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : NextObserver<TickStream>() {
                 override fun onSubscribe(d: Disposable) {
