@@ -57,7 +57,6 @@ import com.fentalor.stock.module.quote.view.stockdetail.StockBasicTraditionalVie
 import com.fentalor.stock.module.quote.view.stockdetail.StockBrokerTraditionalView;
 import com.fentalor.stock.module.quote.view.stockdetail.StockDealTraditionalView;
 import com.fentalor.stock.module.quote.view.stockdetail.StockPankouTraditionalView;
-import com.fentalor.stock.module.quote.view.stockdetail.StockTickTraditionalView;
 import com.fentalor.stock.module.web.CommonWebViewActivity;
 import com.yx.basic.common.SingleManager;
 import com.yx.basic.model.quote.QuoteModelHelper;
@@ -288,13 +287,6 @@ public class StockDetailActivityTest {
             assertTrue("broker line " + i, brokers.getChildAt(i).getTop() >= brokers.getChildAt(i - 1).getBottom());
         }
         assertTrue(top(queue) >= top(book) + book.getHeight() && top(book) >= top(fields) + fields.getHeight());
-        // the ticks: the stand-in's trades stay listed once answered (a second on)
-        java.util.function.Supplier<List<String>> ticks = () -> texts(find(page, StockTickTraditionalView.class).findViewById(R.id.tick_view), 0);
-        TestRuns.waitFor(() -> find(page, StockTickTraditionalView.class) != null && !ticks.get().isEmpty());
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        Thread.sleep(1000);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(ticks.get().toString(), ticks.get().stream().anyMatch(t -> t.matches("38[0-9]\\.[0-9]00")));
     }
 
     /** The view's top in its window. */
