@@ -49,7 +49,6 @@ public class ProfileEditView extends LinearLayout{
         mMessageTV = findViewById(R.id.message_tv);
         mArrowIv = findViewById(R.id.arrow_iv);
         copyIv = findViewById(R.id.copy_iv);
-        findViewById(R.id.label_copy_iv).setOnClickListener(v -> copyIv.performClick());
         remarkTv = findViewById(R.id.remark_tv);
     }
 
@@ -112,6 +111,5 @@ public class ProfileEditView extends LinearLayout{
 
     public void showCopyView(boolean show){
         copyIv.setVisibility(show?VISIBLE:GONE);
-        findViewById(R.id.label_copy_iv).setVisibility(copyIv.getVisibility());
     }
 }
