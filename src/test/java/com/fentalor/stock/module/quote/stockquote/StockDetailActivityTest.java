@@ -662,6 +662,45 @@ public class StockDetailActivityTest {
     }
 
     /**
+     * Job 32 from the detail page: the second user, on the data file's day-margin account, taps
+     * Trade on 00700's bar (a 5X day-margin stock); the menu over the page shows its rows with their
+     * words, and a finger on "Day margin trade" opens the order form in day margin.
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    public void tradeMenuOpensDayMarginOrder() throws Exception {
+        org.robolectric.android.controller.ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        LoginActivityTest.logIn(main, "80000003");
+        LoginActivityTest.unlockTrading(main.get(), "246800");
+        main.get().findViewById(R.id.iv_switch_trade_account).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView accounts = ShadowDialog.getLatestDialog().findViewById(R.id.rv);
+        for (int i = 0; i < accounts.getChildCount(); i++) {
+            if ("(80000004)".contentEquals(accounts.getChildAt(i).<TextView>findViewById(R.id.tv_number).getText())) {
+                accounts.getChildAt(i).findViewById(R.id.item_root).performClick();
+            }
+        }
+        TestRuns.await(() -> SingleManager.getUserInfo().currentIsHKDailyMarginAccount());
+        main.pause().stop();
+        StockDetailActivity activity = openDetail();
+        TestRuns.await(() -> activity.findViewById(R.id.stock_title).findViewById(R.id.daily_margin_view_stub).getVisibility() == View.VISIBLE);
+        activity.findViewById(R.id.stock_trade_view).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.widget.PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(menu.isShowing());
+        View margin = menu.getContentView().findViewById(R.id.daily_margin_layout);
+        assertEquals(List.of(activity.getString(R.string.trade_menu_daily_margin)), texts(margin, 0));
+        assertEquals(List.of(activity.getString(R.string.trade)), texts(menu.getContentView().findViewById(R.id.trade_layout), 0));
+        int[] at = new int[2];
+        margin.getLocationInWindow(at);
+        tap(menu.getContentView().getRootView(), at[0] + margin.getWidth() / 2f, at[1] + margin.getHeight() / 2f);
+        assertFalse(menu.isShowing());
+        com.fentalor.stock.module.trade.TradeOrderActivity form = started(activity, com.fentalor.stock.module.trade.TradeOrderActivity.class);
+        TestRuns.await(() -> form.findViewById(R.id.tr_daily_margin_ratio) != null && form.findViewById(R.id.tr_daily_margin_ratio).isShown());
+        TestRuns.await(() -> "5X".contentEquals(form.<TextView>findViewById(R.id.daily_margin_ratio).getText()));
+    }
+
+    /**
      * Job 44, a user with live US option quotes: an option's quote header follows the quote link's
      * pushes (a trade step each second) and keeps its strike, expiry, implied volatility and Greeks.
      */
