@@ -157,6 +157,55 @@ public class SearchActivityTest {
         }
     }
 
+    /**
+     * The new search's history: three searches (a result row tapped after each keyword), then the
+     * cleared field shows the three keywords together on the screen, newest first, under their
+     * title, whose row holds Clear.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void newSearchHistoryShowsTheLastSearches() throws Exception {
+        TestRuns.launch(mStandIns);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.search_iv).performClick();
+        SearchAllActivity search = Robolectric.buildActivity(SearchAllActivity.class, TestRuns.nextStarted()).setup().get();
+        for (String[] keyword : new String[][] {{"tech", "HS TECH ETF"}, {"apple", "APPLE"}, {"tencent", "TENCENT"}}) {
+            ((EditText) search.findViewById(R.id.et_search)).setText(keyword[0]);
+            awaitTrue(() -> MarketTestBase.find(search.getSupportFragmentManager(), SearchListFragment.class) != null
+                    && MarketTestBase.texts(MarketTestBase.find(search.getSupportFragmentManager(), SearchListFragment.class).getView().findViewById(R.id.recycler_view)).contains(keyword[1]));
+            RecyclerView results = MarketTestBase.find(search.getSupportFragmentManager(), SearchListFragment.class).getView().findViewById(R.id.recycler_view);
+            results.requestLayout();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            // a finger on the first instrument's row (under the section's title) opens it
+            Rect row = onScreen(results.getChildAt(1));
+            long now = android.os.SystemClock.uptimeMillis();
+            search.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, row.centerX(), row.centerY(), 0));
+            search.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, row.centerX(), row.centerY(), 0));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(StockDetailActivity.class.getName(), TestRuns.nextStarted().getComponent().getClassName());
+            search.findViewById(R.id.iv_clear).performClick();
+        }
+
+        View history = search.findViewById(R.id.search_history);
+        RecyclerView entries = history.findViewById(R.id.recyclerview);
+        entries.requestLayout();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertTrue(history.isShown());
+        assertEquals(3, entries.getChildCount());
+        Rect screen = onScreen(search.getWindow().getDecorView());
+        for (int i = 0; i < 3; i++) {
+            Rect entry = onScreen(entries.getChildAt(i));
+            assertTrue(entry + " " + screen, !entry.isEmpty() && screen.contains(entry));
+            assertEquals(new String[] {"tencent", "apple", "tech"}[i],
+                    ((TextView) entries.getChildAt(i).findViewById(R.id.tv_name)).getText().toString());
+        }
+        Rect title = onScreen(history.findViewById(R.id.tv_search_history));
+        Rect clear = onScreen(history.findViewById(R.id.label_iv_clear_history));
+        assertTrue(title + " " + clear + " " + onScreen(entries), title.bottom <= onScreen(entries).top
+                && clear.top < title.bottom && title.top < clear.bottom && title.right <= clear.left);
+    }
+
     /** The view's bounds in its window. */
     private static Rect onScreen(View view) {
         int[] at = new int[2];
