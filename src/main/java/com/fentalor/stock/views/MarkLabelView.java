@@ -9,7 +9,7 @@ import android.view.ViewTreeObserver;
 import com.brirotix.support.skin.widget.SkinCompatTextView;
 
 /**
- * The word a layout sets beside a mark: id label_X beside the mark X. It shows only where the mark
+ * The word a layout sets beside a mark: id label_X beside the mark X (or the mark its labelFor names). It shows only where the mark
  * shows, and takes a tap only when the mark does, passing it on to the mark (else the tap goes to
  * the parent, as the mark's would).
  */
@@ -25,9 +25,9 @@ public class MarkLabelView extends SkinCompatTextView implements ViewTreeObserve
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        // The mark is the nearest view named as this id without its "label_".
-        int markId = getResources().getIdentifier(getResources().getResourceEntryName(getId()).substring(6),
-                "id", getContext().getPackageName());
+        // The mark is the view named by android:labelFor, else the nearest view named as this id without its "label_".
+        int markId = getLabelFor() != View.NO_ID ? getLabelFor() : getResources().getIdentifier(
+                getResources().getResourceEntryName(getId()).substring(6), "id", getContext().getPackageName());
         for (ViewParent p = getParent(); mMark == null && p instanceof View; p = p.getParent()) {
             mMark = ((View) p).findViewById(markId);
         }
