@@ -276,7 +276,7 @@ public class AccountRoutes {
                 account.phoneNumber = phone;
                 account.uuid = mData.accounts.stream().mapToLong(a -> a.uuid).max().orElse(700000) + 1;
                 account.nickname = "User" + phone.substring(Math.max(0, phone.length() - 4));
-                account.inviteCode = "IV" + account.uuid;
+                account.inviteCode = String.valueOf(account.uuid);
                 account.parentInviteCode = BackendServer.string(body, "inviterCode");
                 mData.accounts.add(account);
             }

@@ -8,8 +8,10 @@ import static standin.TestRuns.await;
 import static standin.TestRuns.waitFor;
 
 import android.text.InputType;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -74,11 +76,11 @@ public class CaptchaActivityTest {
         // the invite code field is shown on sign-up: the six digits wait for Confirm, which first checks the inviter's code typed
         AuthInputView invite = captcha.findViewById(R.id.et_invite_code);
         TextView inviteMessage = captcha.findViewById(R.id.tv_invite_code_msg);
-        invite.getEditText().setText("NOSUCH");
+        typeDigits(invite.getEditText(), "799999");
         captcha.findViewById(R.id.bt_confirm).performClick();
         await(() -> inviteMessage.getVisibility() == View.VISIBLE);
         assertEquals("invalid invite code", inviteMessage.getText().toString());
-        invite.getEditText().setText("IV700002"); // the second user's own code
+        typeDigits(invite.getEditText(), "700002"); // the second user's own code
         captcha.findViewById(R.id.bt_confirm).performClick();
         SetLoginPwdActivity password = started(captcha, SetLoginPwdActivity.class);
         assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD, password.<AuthInputView>findViewById(R.id.password_et).getEditText().getInputType());
@@ -89,6 +91,17 @@ public class CaptchaActivityTest {
         assertTrue(SingleManager.getUserInfo().isLogin());
         assertEquals("59998888", SingleManager.getUserInfo().getPhoneNumber());
         assertEquals("Fr3shPass", mStandIns.data.findAccount("852", "59998888").password);
-        assertEquals("IV700002", mStandIns.data.findAccount("852", "59998888").parentInviteCode);
+        assertEquals("700002", mStandIns.data.findAccount("852", "59998888").parentInviteCode);
+    }
+
+    /** Types the digits on the number keyboard the invite code field opens: a key press each. */
+    static void typeDigits(EditText field, String digits) {
+        assertEquals(InputType.TYPE_CLASS_NUMBER, field.getInputType() & InputType.TYPE_MASK_CLASS);
+        field.setText("");
+        for (char digit : digits.toCharArray()) {
+            field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_0 + digit - '0'));
+            field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_0 + digit - '0'));
+        }
+        assertEquals(digits, field.getText().toString());
     }
 }

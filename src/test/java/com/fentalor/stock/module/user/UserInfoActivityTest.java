@@ -92,15 +92,15 @@ public class UserInfoActivityTest {
         UserInfoActivity info = started(main, UserInfoActivity.class);
 
         // the user's own invite code, as the login answer sends it
-        assertEquals("IV700001", info.<ProfileEditView>findViewById(R.id.my_invite_code).getRemarkView().getText().toString());
+        assertEquals("700001", info.<ProfileEditView>findViewById(R.id.my_invite_code).getRemarkView().getText().toString());
         // the inviter's code (the second user's own): typed in the row's dialog and bound on its Confirm
         ProfileEditView inviterRow = info.findViewById(R.id.parent_invite_code);
         inviterRow.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Dialog invite = ShadowDialog.getLatestDialog();
-        invite.<AuthInputView>findViewById(R.id.et_invite_code).getEditText().setText("IV700002");
+        CaptchaActivityTest.typeDigits(invite.<AuthInputView>findViewById(R.id.et_invite_code).getEditText(), "700002");
         invite.findViewById(R.id.bt_confirm).performClick();
-        await(() -> "IV700002".contentEquals(inviterRow.getRemarkView().getText()));
+        await(() -> "700002".contentEquals(inviterRow.getRemarkView().getText()));
 
         info.findViewById(R.id.nickname_view).performClick();
         UpdateNicknameActivity nickname = started(info, UpdateNicknameActivity.class);
@@ -125,7 +125,7 @@ public class UserInfoActivityTest {
         assertEquals("Buys and holds", bioRow.getMessageTV().getText().toString());
         assertEquals("Long Trader", mStandIns.data.accounts.get(0).nickname);
         // the inviter's code as the server keeps it
-        assertEquals("IV700002", inviterRow.getRemarkView().getText().toString());
+        assertEquals("700002", inviterRow.getRemarkView().getText().toString());
 
         // the avatar: picked from the gallery, cropped (the crop app hands back its bitmap), uploaded through COS
         info.findViewById(R.id.avatar_layout).performClick();
