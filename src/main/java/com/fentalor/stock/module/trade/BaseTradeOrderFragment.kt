@@ -272,7 +272,6 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
     private var todayOrderFragment: TodayOrderContainerFragment? = null
     private var marketRule: PriceTypeProvider.PriceTypeItem? = null
     private var tradeConfig: OrderConfig? = null
-    private var keyboardHelper: ExpiryDatePopup.ExpiryDateItem? = null
     internal lateinit var binding: IncludeTradeOrderBinding
     protected lateinit var appBarLayout: AppBarLayout
     private var pagerAdapter: TradeFragmentPagerAdapter? = null
@@ -1626,7 +1625,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             null
         )
 
-        val value = getOrderBinding().trExpireDate
+        val value = getOrderBinding().expiryDate
         value.visibility =
             if ("GTD" == item.value) {
                 View.VISIBLE
@@ -3370,7 +3369,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
 
         // With no expiry chosen, the dialog receives the "DAY" expiry item.
         val kw =
-            (keyboardHelper ?: ExpiryDatePopup.ExpiryDateItem.fromCode("DAY"))!!
+            (selectedOptionLeg ?: ExpiryDatePopup.ExpiryDateItem.fromCode("DAY"))!!
         // The dialog's checkbox is stored inverted as the double-check setting of its kind (modify
         // or order). An existing normal order is modified first, then an existing condition order;
         // only when neither exists is a new order entrusted.

@@ -234,6 +234,69 @@ public class TradeOrderActivityTest {
         assertEquals(activity.getString(R.string.bcan_disagree_dialog_content_pattern, shortName), text(ShadowDialog.getLatestDialog(), R.id.tv_content));
     }
 
+    /**
+     * GTD on the form's expiry chooser: the row shows the chooser (on DAY, no date); GTD picked
+     * shows the date, whose picker takes the day two on from tomorrow (the month's last if that is
+     * next month); the confirm reads GTD till that day, and so does the order the stand-in
+     * receives (the row, chooser and all, was hidden unless GTD was already chosen).
+     */
+    @Test
+    public void goodTillDatePickedOnTheExpiryChooserReachesTheOrder() throws Exception {
+        TradeOrderActivity activity = openOrderForm(mStandIns);
+        type(activity, "390", "100");
+        android.widget.TextView chooser = activity.findViewById(R.id.expiry_date_type);
+        android.widget.TextView date = activity.findViewById(R.id.expiry_date);
+        assertTrue(chooser.isShown());
+        assertFalse(date.isShown());
+
+        Thread.sleep(600);
+        chooser.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.widget.PopupWindow expiries = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView rows = expiries.getContentView().findViewById(R.id.recycler_view);
+        String gtd = activity.getString(R.string.good_till_date);
+        Thread.sleep(600);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (gtd.contentEquals(rows.getChildAt(i).<android.widget.TextView>findViewById(R.id.notice_name_tv).getText())) {
+                rows.getChildAt(i).performClick();
+            }
+        }
+        assertFalse(expiries.isShowing());
+        assertEquals(gtd, chooser.getText().toString());
+        assertTrue(date.isShown());
+
+        // the date's picker: a finger drags the day wheel up two days and confirms
+        Thread.sleep(600);
+        date.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        View day = picker.findViewById(R.id.wheel_day);
+        int item = day.getHeight() / 5;
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = day.getWidth() / 2f;
+        float y = day.getHeight() / 2f;
+        day.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        day.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 300, android.view.MotionEvent.ACTION_MOVE, x, y - 2 * item, 0));
+        day.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 900, android.view.MotionEvent.ACTION_MOVE, x, y - 2 * item, 0));
+        day.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 1000, android.view.MotionEvent.ACTION_UP, x, y - 2 * item, 0));
+        picker.findViewById(R.id.confirm_tv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        java.time.LocalDate tomorrow = java.time.LocalDate.now().plusDays(1);
+        String till = java.time.LocalDate.of(tomorrow.getYear(), tomorrow.getMonth(), Math.min(tomorrow.getDayOfMonth() + 2, tomorrow.lengthOfMonth())).toString();
+        assertEquals(till, date.getText().toString());
+
+        Dialog confirm = confirmDialog(activity, R.id.btn_buy);
+        assertEquals(gtd, text(confirm, R.id.expiry_date_type_tv));
+        assertEquals(till, text(confirm, R.id.valid_date_tv));
+        confirm.findViewById(R.id.confirm_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        String fundAccount = mStandIns.data.accounts.get(0).fundAccount;
+        await(() -> mStandIns.backend.orders(fundAccount).size() == 1);
+        com.google.gson.JsonObject order = mStandIns.backend.orders(fundAccount).get(0);
+        assertEquals("GTD", order.get("orderValidity").getAsString());
+        assertEquals(till, order.get("orderExpiryDate").getAsString());
+    }
+
     private static String text(Dialog dialog, int id) {
         return dialog.<android.widget.TextView>findViewById(id).getText().toString();
     }
