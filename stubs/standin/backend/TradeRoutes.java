@@ -4,7 +4,8 @@
 // market order at once), which moves the fund account's cash and position, the tradable
 // quantities, the modify range, modify and batch cancel; the condition orders (create, the
 // list and the ones in effect, modify, cancel), kept open until cancelled; and the smart orders
-// (create, list by market and status, modify, cancel). Everything is kept in BackendServer's
+// (create, list by market and status, modify, cancel); and the days a GTD order may run (the
+// data file's systemInfo GTD). Everything is kept in BackendServer's
 // state (its order lists and the data file's accounts) and computed from it.
 package standin.backend;
 
@@ -41,6 +42,8 @@ class TradeRoutes {
     JsonObject route(String path, String token, JsonObject body) {
         StandInData.Account account = mSessions.apply(token);
         switch (path) {
+            case "/intel-trade/api/order/stock-order-queryGtdDate/v1":
+                return envelope(0, "", mData.systemInfo.get("GTD"));
             case "/intel-trade/api/order/stock-order-max-qty/v1":
                 return account == null ? illegal() : maxQuantity(account, body);
             case "/intel-trade/api/order/stock-order-replace-max/v1":
