@@ -12,11 +12,15 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.fentalor.stock.R;
 import com.fentalor.stock.enter.MainActivity;
+import com.fentalor.stock.module.trade.TradeOrderActivity;
+import com.fentalor.stock.module.trade.TradeOrderActivityTest;
 import com.fentalor.stock.module.trade.order.OrderDetailSimpleActivity;
 import com.fentalor.stock.module.user.LoginActivityTest;
+import com.fentalor.stock.views.TradeInputViewV3;
 import com.fentalor.stock.views.YxSlidingTabLayout;
 
 import java.math.BigDecimal;
@@ -37,7 +41,7 @@ import standin.TestRuns;
 /**
  * Job 31: the asset tab's holdings list of an unlocked fund account against the stand-in backend:
  * the HK account's 200 TENCENT with their market value and P&L, agreeing with the total, and the
- * row's order button opening the holding's orders.
+ * row's Sell placing orders and its order button opening the holding's executed orders.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HoldRecordFragmentTest {
@@ -80,13 +84,46 @@ public class HoldRecordFragmentTest {
         assertEquals(new BigDecimal("288360").add(value).toPlainString(),
                 activity.<TextView>findViewById(R.id.total_asset_tv).getText().toString());
 
-        activity.findViewById(R.id.layout_detail).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        while (next != null && !OrderDetailSimpleActivity.class.getName().equals(next.getComponent().getClassName())) {
-            next = shadowOf(activity).getNextStartedActivity();
+        // the row opened, its Sell: 100 sold below the market (filled), a buy far under it (waiting)
+        View row = activity.findViewById(R.id.layout_detail);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
         }
-        assertEquals(OrderDetailSimpleActivity.class.getName(), next.getComponent().getClassName());
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        activity.findViewById(R.id.trade_sell).performClick();
+        TradeOrderActivity form = Robolectric.buildActivity(TradeOrderActivity.class, started(activity, TradeOrderActivity.class)).setup().get();
+        waitFor(() -> form.<TradeInputViewV3>findViewById(R.id.price_input).getText().length() > 0);
+        TradeOrderActivityTest.type(form, "380", "100");
+        TradeOrderActivityTest.confirm(form, R.id.btn_sell);
+        TradeOrderActivityTest.type(form, "300", "100");
+        TradeOrderActivityTest.confirm(form, R.id.btn_buy);
+        waitFor(() -> mStandIns.backend.orders("80000001").size() == 2);
+        form.finish();
+
+        // the order history asks for the executed ones ("0,3,7"): the sell, filled
+        activity.findViewById(R.id.layout_detail).performClick();
+        OrderDetailSimpleActivity history = Robolectric.buildActivity(OrderDetailSimpleActivity.class, started(activity, OrderDetailSimpleActivity.class)).setup().get();
+        RecyclerView rows = history.findViewById(R.id.rv);
+        waitFor(() -> rows.getAdapter().getItemCount() > 0);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 4000);
+        // a date header and the one order
+        assertEquals(2, rows.getChildCount());
+        assertEquals("Filled", rows.getChildAt(1).<TextView>findViewById(R.id.item_tv_state).getText().toString());
+        assertEquals(history.getString(R.string.sale), rows.getChildAt(1).<TextView>findViewById(R.id.item_tv_direction).getText().toString());
+        assertEquals("100", rows.getChildAt(1).<TextView>findViewById(R.id.item_tv_amount).getText().toString());
+    }
+
+    /** The screen of this type the activity started (others started meanwhile passed over). */
+    private static Intent started(MainActivity from, Class<?> type) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(from).getNextStartedActivity();
+        while (next != null && !type.getName().equals(next.getComponent().getClassName())) {
+            next = shadowOf(from).getNextStartedActivity();
+        }
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return next;
     }
 
     private static <F> F find(FragmentManager manager, Class<F> type) {

@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -37,7 +38,8 @@ import standin.TestRuns;
 /**
  * Job 35: the order record (route order_record) against the stand-in backend lists the order just
  * placed through the order form, filled; its stock filter finds the stock by a typed code; its status
- * filter shows its choices, Cancel and Confirm on screen and lists the orders of the status picked.
+ * filter shows its choices, Cancel and Confirm on screen and lists the orders of the status picked; its date
+ * filter lists the orders of the range picked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AllOrderActivityTest {
@@ -105,6 +107,52 @@ public class AllOrderActivityTest {
         pickStatus(activity, record, R.string.traded_all);
         waitFor(() -> TradeOrderActivityTest.rows(list, "TENCENT") == 1);
         assertEquals(1, TradeOrderActivityTest.rows(list, "TENCENT"));
+
+        // the date filter: a custom range ending yesterday, picked on its wheels, lists none of today's orders;
+        // "Today" then lists the order again (the record still holds the custom dates but asks for today)
+        View dates = openDates(record);
+        dates.findViewById(R.id.range_from).performClick();
+        dragBack(dates, R.id.range_from);
+        dates.findViewById(R.id.range_to).performClick();
+        dragBack(dates, R.id.range_to);
+        dates.findViewById(R.id.btn_confirm).performClick();
+        await(() -> record.<StateLayout>findViewById(R.id.layout_state).isEmptyShowing());
+        assertEquals(0, TradeOrderActivityTest.rows(list, "TENCENT"));
+        dates = openDates(record);
+        ((ViewGroup) dates.findViewById(R.id.quick_select)).getChildAt(0).performClick();
+        dates.findViewById(R.id.btn_confirm).performClick();
+        waitFor(() -> TradeOrderActivityTest.rows(list, "TENCENT") == 1);
+        assertEquals(1, TradeOrderActivityTest.rows(list, "TENCENT"));
+    }
+
+    private static View openDates(View record) throws Exception {
+        // the label's click throttle lets a click through 500 ms after the last one
+        Thread.sleep(600);
+        record.findViewById(R.id.tv_date).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /** A finger drags the picker's day wheel (on the 1st the month's) down until the chosen side's date goes back one. */
+    private static void dragBack(View pop, int side) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        View wheel = pop.findViewById(java.time.LocalDate.now().getDayOfMonth() > 1 ? R.id.wheel_day : R.id.wheel_month);
+        TextView date = pop.findViewById(side);
+        String before = date.getText().toString();
+        int[] at = new int[2];
+        wheel.getLocationInWindow(at);
+        float x = at[0] + wheel.getWidth() / 2f;
+        float y = at[1] + wheel.getHeight() / 2f;
+        long down = android.os.SystemClock.uptimeMillis();
+        pop.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        int moved = 0;
+        while (before.contentEquals(date.getText()) && moved < wheel.getHeight()) {
+            moved++;
+            pop.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down + 10L * moved, MotionEvent.ACTION_MOVE, x, y + moved, 0));
+        }
+        pop.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down + 10L * moved + 500, MotionEvent.ACTION_UP, x, y + moved, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(before + " " + date.getText(), date.getText().toString().compareTo(before) < 0);
     }
 
     private static void pickStatus(AllOrderActivity activity, View record, int choice) throws Exception {
