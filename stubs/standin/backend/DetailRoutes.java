@@ -59,6 +59,8 @@ public class DetailRoutes {
                 return ticksPro(body);
             case "/quotes-dataservice-app/api/v1/queryTimeSharingPro":
                 return TimeSharingRoutes.timeSharing(mData, body);
+            case "/quotes-dataservice-app/api/v1/queryTimeSharing":
+                return TimeSharingRoutes.timeSharingList(mData, body);
             case "/quotes-dataservice-app/api/v1/queryChipDistribution":
                 return chips(body);
             case "/quotes-dataservice-app/api/v1/queryCapFlow":

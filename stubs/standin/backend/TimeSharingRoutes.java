@@ -2,10 +2,12 @@
 // minutes of a stock's session day in its market's hours, from the open to the current minute
 // (the whole session once it has closed, the last weekday's before today's open), walking from the
 // instrument's open to its latest price as the trade steps left it, and for a multi-day chart the
-// weekdays before it, each walking from its day K-line's open to its close. DetailRoutes hands the path on.
+// weekdays before it, each walking from its day K-line's open to its close, by day (queryTimeSharingPro)
+// or in one list (queryTimeSharing). DetailRoutes hands the paths on.
 package standin.backend;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDateTime;
@@ -80,6 +82,26 @@ public final class TimeSharingRoutes {
         answer.add("level", body.get("action"));
         answer.addProperty("priceBase", instrument.priceBase);
         answer.add("data", dates);
+        return answer;
+    }
+
+    /**
+     * queryTimeSharing (the classic page's chart): the same days' minutes as queryTimeSharingPro,
+     * oldest first in one list, with the type asked (QuoteHttpHandler sends it under count).
+     */
+    static JsonObject timeSharingList(StandInData data, JsonObject body) {
+        JsonObject pro = timeSharing(data, body);
+        JsonArray list = new JsonArray();
+        for (JsonElement date : pro.getAsJsonArray("data")) {
+            list.addAll(date.getAsJsonObject().getAsJsonArray("list").get(0).getAsJsonObject().getAsJsonArray("list"));
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("market", pro.get("market"));
+        answer.add("symbol", pro.get("symbol"));
+        answer.add("type", body.get("count"));
+        answer.add("days", pro.get("days"));
+        answer.add("priceBase", pro.get("priceBase"));
+        answer.add("list", list);
         return answer;
     }
 

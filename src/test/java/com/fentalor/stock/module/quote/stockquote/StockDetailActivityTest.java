@@ -57,6 +57,8 @@ import com.fentalor.stock.module.quote.view.stockdetail.StockBasicTraditionalVie
 import com.fentalor.stock.module.quote.view.stockdetail.StockBrokerTraditionalView;
 import com.fentalor.stock.module.quote.view.stockdetail.StockDealTraditionalView;
 import com.fentalor.stock.module.quote.view.stockdetail.StockPankouTraditionalView;
+import com.fentalor.stock.module.quote.view.stockdetail.StockChartTraditionalView;
+import com.fentalor.stock.module.quote.stockquote.views.TraditionalTimeShareView;
 import com.fentalor.stock.module.web.CommonWebViewActivity;
 import com.yx.basic.common.SingleManager;
 import com.yx.basic.model.quote.QuoteModelHelper;
@@ -79,6 +81,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.StandInData;
 import standin.StandIns;
 import standin.quote.QuoteHistory;
+import standin.backend.TimeSharingRoutes;
 import standin.TestRuns;
 
 /**
@@ -287,6 +290,35 @@ public class StockDetailActivityTest {
             assertTrue("broker line " + i, brokers.getChildAt(i).getTop() >= brokers.getChildAt(i - 1).getBottom());
         }
         assertTrue(top(queue) >= top(book) + book.getHeight() && top(book) >= top(fields) + fields.getHeight());
+    }
+
+    /**
+     * Jobs 18/62: a guest opens 00700 on the classic page (the HK default); its chart draws each of
+     * the stand-in's minutes of the day from the open to its latest (it showed the error view with
+     * Retry and no line: the stand-in had no queryTimeSharing).
+     */
+    @Test
+    public void classicChartForAGuest() throws Exception {
+        StockDetailActivity activity = openRoute("stock_quote?market=hk&code=00700", StockDetailActivity.class);
+        View page = activity.getWindow().getDecorView();
+        TestRuns.await(() -> find(page, StockChartTraditionalView.class) != null);
+        View chart = find(page, StockChartTraditionalView.class);
+        TraditionalTimeShareView line = chart.findViewById(R.id.time_sharing_view);
+        java.lang.reflect.Field field = TraditionalTimeShareView.class.getDeclaredField("tsChat");
+        field.setAccessible(true);
+        long last = TimeSharingRoutes.lastMinute(mStandIns.data, mStandIns.data.find("hk", "00700"))
+                .get("latestTime").getAsLong() / 100000 % 10000;
+        java.util.function.IntSupplier drawn = () -> {
+            try {
+                app.chart.TimeSharingChart ts = (app.chart.TimeSharingChart) field.get(line);
+                return ts == null ? -1 : (int) java.util.Arrays.stream(ts.getDataModel().nodes[0]).filter(java.util.Objects::nonNull).count()
+                        - ts.getDataModel().indexOfTime(last) - 1;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        };
+        TestRuns.waitFor(() -> drawn.getAsInt() == 0);
+        assertEquals(0, drawn.getAsInt());
     }
 
     /** The view's top in its window. */
