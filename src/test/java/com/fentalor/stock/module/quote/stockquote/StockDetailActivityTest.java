@@ -583,6 +583,25 @@ public class StockDetailActivityTest {
     }
 
     /**
+     * Jobs 18/44: AAPL (no fair value in the data file, so no value status) and its put show no
+     * value row, not its close cross alone, down to the page's end once its side sections came.
+     */
+    @Test
+    public void noValueRowWithoutItsItem() throws Exception {
+        String put = "AAPL" + java.time.LocalDate.now().plusDays(33).format(java.time.format.DateTimeFormatter.ofPattern("yyMMdd")) + "P00190000";
+        for (String stock : new String[] {"market=us&code=AAPL", "market=usoption&code=" + put}) {
+            StockDetailActivity activity = openRoute("stock_quote?" + stock, StockDetailActivity.class);
+            View page = activity.getWindow().getDecorView();
+            // the brief came (the row was made) and the insight strip after it
+            TestRuns.await(() -> find(page, GoldValueView.class) != null && !texts(page, R.id.insight_name).isEmpty());
+            androidx.core.widget.NestedScrollView scroll = find(page, com.fentalor.stock.module.quote.stockquote.views.ObservableScrollView.class);
+            scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+            assertFalse(stock, find(page, GoldValueView.class).isShown());
+        }
+    }
+
+    /**
      * Job 25, a user with live HK quotes: the warrant's profile keeps its underlying once the quote
      * link's pushes (a trade step each second) replace the realtime answer's quote.
      */

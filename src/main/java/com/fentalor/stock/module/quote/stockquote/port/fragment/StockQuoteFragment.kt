@@ -178,8 +178,10 @@ class StockQuoteFragment : BaseQuoteFragment<FragmentStockQuoteBinding?>(),
     }
 
     private fun updateGold(pageModel: PageModel) {
-        viewsHolder?.extraTipView?.goldValueViewStub?.visibility =
-            if (pageModel.showGoldValue) View.VISIBLE else View.GONE
+        // once inflated, the row shows or hides itself by its item (parseData, its close cross)
+        if (!pageModel.showGoldValue || viewsHolder?.extraTipView?.goldValueView == null)
+            viewsHolder?.extraTipView?.goldValueViewStub?.visibility =
+                if (pageModel.showGoldValue) View.VISIBLE else View.GONE
         if (pageModel.showGoldValue) {
             viewModel.goldValueLiveData.observe(
                 viewLifecycleOwner,
