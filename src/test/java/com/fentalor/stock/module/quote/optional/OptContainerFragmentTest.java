@@ -223,6 +223,34 @@ public class OptContainerFragmentTest {
         assertTrue(holdRows(activity).toString(), holdRows(activity).contains("00700.HK"));
     }
 
+    /**
+     * A guest's watchlist ends in the delayed-quotes tip; logged in on the login screen (the Mine
+     * tab's header) as the demo user, who has HK LV2, back on the watchlist the tip shows no more.
+     */
+    @Test
+    public void footerReadsTheLoggedInUsersQuotes() throws Exception {
+        TestRuns.launch(mStandIns);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        String delayed = activity.getString(R.string.tip_quote_permission_delay_no_login);
+        awaitTrue(() -> delayed.equals(footerTip(activity)));
+        LoginActivityTest.logIn(controller);
+        activity.<RadioGroup>findViewById(R.id.bottom_tab_radio_group).check(R.id.radio_optional);
+        shadowOf(Looper.getMainLooper()).idle();
+        standin.TestRuns.waitFor(() -> footerTip(activity) == null);
+        assertEquals(null, footerTip(activity));
+    }
+
+    /** The quote tip the footer (the list's last row, scrolled to) shows; null while it shows none. */
+    private static String footerTip(MainActivity activity) {
+        RecyclerView list = find(activity.getSupportFragmentManager(), PriveRaFragment.class).getView().findViewById(R.id.recycler_view);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView.ViewHolder footer = list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1);
+        TextView tip = footer == null ? null : footer.itemView.findViewById(R.id.tv_tip_for_quote_permission);
+        return tip != null && tip.isShown() ? tip.getText().toString() : null;
+    }
+
     /** The texts of the Hold page's rows, once it shows. */
     private static List<String> holdRows(MainActivity activity) {
         List<String> texts = new ArrayList<>();
