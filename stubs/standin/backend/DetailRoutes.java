@@ -1031,7 +1031,7 @@ public class DetailRoutes {
      */
     private JsonElement pickBrief(String stock) {
         StandInData.Instrument instrument = stock == null ? null : mData.findById(stock);
-        Long fair = stock == null ? null : mData.fairValues.get(stock.toLowerCase());
+        Long fair = instrument == null ? null : mData.fairValues.get(instrument.id());
         JsonObject data = new JsonObject();
         data.addProperty("not_show_flag", instrument == null || fair == null);
         data.addProperty("permission_flag", true);

@@ -615,13 +615,21 @@ public class StockDetailActivityTest {
     }
 
     /**
-     * Jobs 18/44: AAPL (no fair value in the data file, so no value status) and its put show no
-     * value row, not its close cross alone, down to the page's end once its side sections came.
+     * Jobs 18/44: TSLA (no fair value in the data file, so no value status) and AAPL's put show no
+     * value row, not its close cross alone, down to the page's end once its side sections came;
+     * AAPL (its fair value keyed "usAAPL") shows its row with its item, as 00700 does.
      */
     @Test
     public void noValueRowWithoutItsItem() throws Exception {
+        StockDetailActivity apple = openRoute("stock_quote?market=us&code=AAPL", StockDetailActivity.class);
+        View applePage = apple.getWindow().getDecorView();
+        TestRuns.await(() -> !texts(applePage, R.id.value_grade).isEmpty());
+        assertEquals(View.VISIBLE, find(applePage, GoldValueView.class).getVisibility());
+        // AAPL trades near 191, more than 10% over the data file's fair value of 171
+        assertEquals(apple.getString(R.string.stock_value_state) + apple.getString(R.string.stock_valuation_over),
+                texts(applePage, R.id.value_grade).get(0));
         String put = "AAPL" + java.time.LocalDate.now().plusDays(33).format(java.time.format.DateTimeFormatter.ofPattern("yyMMdd")) + "P00190000";
-        for (String stock : new String[] {"market=us&code=AAPL", "market=usoption&code=" + put}) {
+        for (String stock : new String[] {"market=us&code=TSLA", "market=usoption&code=" + put}) {
             StockDetailActivity activity = openRoute("stock_quote?" + stock, StockDetailActivity.class);
             View page = activity.getWindow().getDecorView();
             // the brief came (the row was made) and the insight strip after it
