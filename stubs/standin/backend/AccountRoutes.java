@@ -1,7 +1,7 @@
 // Stand-in for the brokerage backend's account endpoints (a server that can't be had): the
 // securities-account login, checked against the data file's accounts and the passwords the
 // server's state holds; the SMS codes it sends (kept per phone and purpose, checked when they come
-// back; each message printed to the run's output, standing for the SMS and mail gateway); SMS-code login, which registers an unknown phone; the phone check, the login password
+// back; each message printed to the run's output, standing for the SMS and mail gateway); SMS-code login, which registers an unknown phone, and unregistering; the phone check, the login password
 // set, reset and check; the session's trade password; the profile (nickname, bio, avatar, inviter's code: another user's own); binding
 // or changing the user's e-mail behind a code sent to it; changing the user's phone behind codes
 // sent to the old and the new one; the account password changed behind the old one; and
@@ -43,6 +43,8 @@ public class AccountRoutes {
     /** The last SMS code sent to each phone for each purpose ("areaCode phone type"). */
     private final Map<String, String> mCodes = new ConcurrentHashMap<>();
     private final Random mRandom = new Random();
+    /** The open sessions by token. */
+    private final Map<String, StandInData.Account> mSessions;
     /** The login devices (DeviceRoutes) and the captcha service whose tickets the code sending takes. */
     final DeviceRoutes devices;
     final CaptchaRoutes captcha = new CaptchaRoutes();
@@ -50,6 +52,7 @@ public class AccountRoutes {
     AccountRoutes(BackendServer server, StandInData data, Map<String, StandInData.Account> sessions) {
         mServer = server;
         mData = data;
+        mSessions = sessions;
         devices = new DeviceRoutes(data, sessions);
     }
 
@@ -162,6 +165,18 @@ public class AccountRoutes {
                         : BackendServer.envelope(BackendServer.CODE_FAILED, "invalid invite code", null);
             case "/intel-trade/api/user/captcha/login/v1":
                 return codeLogin(body);
+            case "/intel-trade/api/user/cancel/v1": {
+                // the session's user unregisters: gone from the accounts (its phone is then unknown) and its sessions ended
+                StandInData.Account account = mServer.session(exchange);
+                if (account == null) {
+                    return BackendServer.envelope(BackendServer.CODE_TOKEN_ILLEGAL, "token illegal", null);
+                }
+                synchronized (mData.accounts) {
+                    mData.accounts.remove(account);
+                }
+                mSessions.values().removeIf(session -> session == account);
+                return BackendServer.success(null);
+            }
             case "/intel-trade/api/user/set-login-password/v1":
                 return setLoginPassword(mServer.session(exchange), body);
             case "/intel-trade/api/account/app-verify-trade-pwd-2fa/v1":

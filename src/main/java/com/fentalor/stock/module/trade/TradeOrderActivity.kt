@@ -5,7 +5,10 @@ import android.content.Intent
 import com.fentalor.stock.databinding.ActivityTradeOrderBinding
 import com.fentalor.stock.module.trade.order.OrderPresenter
 import com.fentalor.stock.module.trade.views.OrderTypePopup
+import com.fentalor.stock.utils.tip.Tip
 import com.yx.basic.base.BaseBindActivity
+import com.yx.basic.common.SingleManager
+import com.yx.basic.model.http.api.user.UserLoader
 import com.yx.quote.domainmodel.model.Stock
 import order.OrderConfig
 
@@ -149,9 +152,21 @@ class TradeOrderActivity : BaseBindActivity<ActivityTradeOrderBinding>() {
             start(context, stock, 2, OrderConfig(normalOrder = OrderConfig.NormalOrderConfig(shortSell = "Y")))
 
         /**
-         * The form itself turns day-margin trading on for a day-margin account.
+         * The form turns day-margin trading on for the current account only, so the user's HK
+         * day-margin account is made the current one first (the switch the account dialog makes).
          */
         @JvmStatic
-        fun startDailyMargin(context: Context, stock: Stock?) = start(context, stock)
+        fun startDailyMargin(context: Context, stock: Stock?) {
+            val userInfo = SingleManager.getUserInfo()
+            if (userInfo.currentIsHKDailyMarginAccount()) return start(context, stock)
+            UserLoader().switchTradeAccount(userInfo.hkDailyMarginFundAccount, "").subscribe({ response ->
+                if (response.isSuccess) {
+                    userInfo.saveUserInfo(response.data)
+                    start(context, stock)
+                } else {
+                    Tip.showShortMessage(response.msg)
+                }
+            }, {})
+        }
     }
 }

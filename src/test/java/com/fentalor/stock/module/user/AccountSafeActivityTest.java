@@ -1,8 +1,10 @@
 package com.fentalor.stock.module.user;
 
 import static com.fentalor.stock.module.user.LoginActivityTest.logIn;
+import static com.fentalor.stock.module.user.LoginActivityTest.openLogin;
 import static com.fentalor.stock.module.user.LoginActivityTest.started;
 import static com.fentalor.stock.module.user.LoginActivityTest.startedController;
+import static com.fentalor.stock.module.user.LoginActivityTest.tab;
 import static com.fentalor.stock.module.user.LoginActivityTest.toastText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -15,6 +17,7 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.text.InputType;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -26,7 +29,12 @@ import com.fentalor.stock.enter.MainActivity;
 import com.fentalor.stock.module.trade.hold.AssetContainerFragment;
 import com.fentalor.stock.module.user.fund.FundPwdLoginFragment;
 import com.fentalor.stock.module.user.fund.ModifyFundPasswordActivity;
+import com.fentalor.stock.module.user.login.LoginForPhonePwdFragment;
+import com.fentalor.stock.module.user.login.LoginForPhoneSmsFragment;
+import com.fentalor.stock.utils.TradeConfigManager;
 import com.fentalor.stock.views.AuthInputView;
+import com.fentalor.stock.views.GridPasswordView;
+import com.fentalor.stock.views.PhoneInputView;
 import com.fentalor.stock.views.TitleBar;
 import com.yx.basic.common.SingleManager;
 
@@ -39,6 +47,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.concurrent.atomic.AtomicBoolean;
+
 import standin.StandIns;
 import standin.TestRuns;
 
@@ -47,7 +57,7 @@ import standin.TestRuns;
  * the number and the e-mail row to binding one (behind the code sent to it), then to changing it; the login password changed there (old one typed,
  * new one twice) is kept by the stand-in, the session ends and "log in again" opens the login.
  * Before that, the login devices list this device and the data file's other one, which is logged
- * out from its detail (its logins listed).
+ * out from its detail (its logins listed). A user just signed up unregisters there.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSafeActivityTest {
@@ -185,6 +195,55 @@ public class AccountSafeActivityTest {
         gate.findViewById(R.id.login_btn).performClick();
         waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("trade") instanceof AssetContainerFragment);
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("trade") instanceof AssetContainerFragment);
+    }
+
+    /**
+     * Job 56, unregister: a user just signed up on the broker's phone login (no fund account)
+     * confirms "unregister" in the security centre; the screen closes with its success message, the
+     * user is logged out, and the same phone and password are then refused as an unknown one's.
+     */
+    @Test
+    public void newUserUnregisters() throws Exception {
+        mStandIns.data.navigation.getAsJsonObject("function").addProperty("ACCOUNT_LOGIN", false);
+        mStandIns.data.navigation.addProperty("version", 3);
+        AtomicBoolean configured = new AtomicBoolean();
+        TradeConfigManager.INSTANCE.requestAllConfigs(() -> configured.set(true));
+        await(configured::get);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        LoginActivity login = openLogin(controller);
+        View sms = tab(login, LoginForPhoneSmsFragment.class);
+        sms.<PhoneInputView>findViewById(R.id.etPhoneNumber).setAreaCode("852");
+        sms.<PhoneInputView>findViewById(R.id.etPhoneNumber).getEditText().setText("59997777");
+        sms.<CheckBox>findViewById(R.id.cbPolicy).setChecked(true);
+        sms.findViewById(R.id.btnLogin).performClick();
+        CaptchaActivity captcha = started(login, CaptchaActivity.class);
+        captcha.<GridPasswordView>findViewById(R.id.grid_password_view).setPassword(TestRuns.printed("SMS to +852 59997777 (106): code"));
+        captcha.findViewById(R.id.bt_confirm).performClick();
+        SetLoginPwdActivity password = started(captcha, SetLoginPwdActivity.class);
+        password.<AuthInputView>findViewById(R.id.password_et).getEditText().setText("Fr3shPass");
+        password.findViewById(R.id.set_btn).performClick();
+        waitFor(password::isFinishing);
+        controller.restart().resume();
+
+        controller.get().findViewById(R.id.account_security).performClick();
+        AccountSafeActivity safe = started(controller.get(), AccountSafeActivity.class);
+        controller.pause().stop();
+        safe.findViewById(R.id.un_register_account).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        waitFor(safe::isFinishing);
+        controller.restart().resume();
+        assertEquals(safe.getString(R.string.un_register_success), toastText());
+        assertFalse(SingleManager.getUserInfo().isLogin());
+
+        View pwd = tab(openLogin(controller), LoginForPhonePwdFragment.class);
+        pwd.<PhoneInputView>findViewById(R.id.etPhoneNumber).setAreaCode("852");
+        pwd.<PhoneInputView>findViewById(R.id.etPhoneNumber).getEditText().setText("59997777");
+        pwd.<AuthInputView>findViewById(R.id.etPassword).getEditText().setText("Fr3shPass");
+        pwd.<CheckBox>findViewById(R.id.cbPolicy).setChecked(true);
+        pwd.findViewById(R.id.btnLogin).performClick();
+        waitFor(() -> "wrong phone number or password".equals(toastText()));
+        assertEquals("wrong phone number or password", toastText());
+        assertFalse(SingleManager.getUserInfo().isLogin());
     }
 
     private static int top(View view) {

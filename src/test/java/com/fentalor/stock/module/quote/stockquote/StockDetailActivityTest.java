@@ -713,9 +713,10 @@ public class StockDetailActivityTest {
     }
 
     /**
-     * Job 32 from the detail page: the second user, on the data file's day-margin account, taps
-     * Trade on 00700's bar (a 5X day-margin stock); the menu over the page shows its rows with their
-     * words, and a finger on "Day margin trade" opens the order form in day margin.
+     * Job 32 from the detail page: the second user, on their cash account 80000003 (the data file's
+     * current one; the day-margin account 80000004 beside it), taps Trade on 00700's bar (a 5X
+     * day-margin stock); the menu over the page shows its rows with their words, and a finger on
+     * "Day margin trade" opens the order form in day margin on the day-margin account.
      */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
@@ -723,15 +724,7 @@ public class StockDetailActivityTest {
         org.robolectric.android.controller.ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         LoginActivityTest.logIn(main, "80000003");
         LoginActivityTest.unlockTrading(main.get(), "246800");
-        main.get().findViewById(R.id.iv_switch_trade_account).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView accounts = ShadowDialog.getLatestDialog().findViewById(R.id.rv);
-        for (int i = 0; i < accounts.getChildCount(); i++) {
-            if ("(80000004)".contentEquals(accounts.getChildAt(i).<TextView>findViewById(R.id.tv_number).getText())) {
-                accounts.getChildAt(i).findViewById(R.id.item_root).performClick();
-            }
-        }
-        TestRuns.await(() -> SingleManager.getUserInfo().currentIsHKDailyMarginAccount());
+        assertEquals("80000003", SingleManager.getUserInfo().getFundAccount());
         main.pause().stop();
         StockDetailActivity activity = openDetail();
         TestRuns.await(() -> activity.findViewById(R.id.stock_title).findViewById(R.id.daily_margin_view_stub).getVisibility() == View.VISIBLE);
@@ -749,6 +742,7 @@ public class StockDetailActivityTest {
         com.fentalor.stock.module.trade.TradeOrderActivity form = started(activity, com.fentalor.stock.module.trade.TradeOrderActivity.class);
         TestRuns.await(() -> form.findViewById(R.id.tr_daily_margin_ratio) != null && form.findViewById(R.id.tr_daily_margin_ratio).isShown());
         TestRuns.await(() -> "5X".contentEquals(form.<TextView>findViewById(R.id.daily_margin_ratio).getText()));
+        assertEquals("80000004", SingleManager.getUserInfo().getFundAccount());
     }
 
     /**
