@@ -131,7 +131,12 @@ public class DebugActivityTest {
         list.layout(0, 0, 1080, 1920);
         View row = list.getChildAt(0);
         boolean before = ((CommonNextItemSwitchView) row.findViewById(R.id.feature_switch)).isChecked();
-        row.findViewById(R.id.feature_click).performClick();
+        // a finger on the row's switch
+        View knob = row.findViewById(R.id.switch_compat);
+        float x = row.getLeft() + knob.getLeft() + knob.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+        long down = android.os.SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
         list.layout(0, 0, 1080, 1920);
         assertEquals(!before, ((CommonNextItemSwitchView) list.getChildAt(0).findViewById(R.id.feature_switch)).isChecked());
