@@ -16,11 +16,14 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fentalor.stock.R;
 import com.fentalor.stock.enter.MainActivity;
 import com.fentalor.stock.module.quote.market.MarketTestBase;
+import com.fentalor.stock.module.quote.search.PictureToLoadStockActivity;
+import com.fentalor.stock.module.quote.search.SearchActivity;
 import com.fentalor.stock.module.quote.stockquote.StockDetailActivity;
 import com.fentalor.stock.module.user.LoginActivityTest;
 import com.fentalor.stock.utils.TradeConfigManager;
@@ -133,6 +136,37 @@ public class OptContainerFragmentTest {
         Intent detail = TestRuns.nextStarted();
         assertEquals(StockDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(page.stockList.get(0).getId(), detail.getStringArrayListExtra("key_stocks").get(detail.getIntExtra("key_position", -1)));
+    }
+
+    /** A finger on "Add stock" under the list (the list's touch listener takes it) opens search; one on the import, its picture page. */
+    @Test
+    public void addStockUnderTheListOpensSearch() throws Exception {
+        TestRuns.launch(mStandIns);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        awaitTrue(() -> rows(activity) > 1);
+        RecyclerView list = find(activity.getSupportFragmentManager(), PriveRaFragment.class).getView().findViewById(R.id.recycler_view);
+        // the list scrolled to its end, the footer's top (its add row) at the list's top
+        ((LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(list.getAdapter().getItemCount() - 1, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        View footer = list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView;
+
+        tap(activity, footer.findViewById(R.id.tv_add_stock));
+        Intent search = TestRuns.nextStarted();
+        assertEquals(SearchActivity.class.getName(), search == null ? null : search.getComponent().getClassName());
+        tap(activity, footer.findViewById(R.id.tv_import_stock));
+        assertEquals(PictureToLoadStockActivity.class.getName(), TestRuns.nextStarted().getComponent().getClassName());
+    }
+
+    /** A finger down and up at the middle of the view, through the activity. */
+    private static void tap(MainActivity activity, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        activity.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        activity.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**
