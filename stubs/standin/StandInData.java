@@ -40,6 +40,8 @@ public class StandInData {
         public long lotSize;
         /** An HK security's spread table code (1 part A; 5 the finer table its warrants and ETFs tick by), 0 elsewhere. */
         public int stc;
+        /** A US stock's short sale margin beyond its proceeds, as a share of its value (0.5: 50%); 0 where it can't be sold short. */
+        public double shortSellHoldRatio;
         transient long high;
         transient long low;
         transient long volume;

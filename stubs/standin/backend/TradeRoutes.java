@@ -1,7 +1,8 @@
 // Stand-in for the brokerage backend's order matching and the order endpoints beside the ones in
 // BackendServer (a server that can't be had): the lot and price checks of a new or modified order,
 // its fill against the instrument's latest price (a buy at or above it, a sell at or below it, a
-// market order at once), which moves the fund account's cash and position, the tradable
+// market order at once), which moves the fund account's cash and position (a short sale on a US
+// short account, against its margin, into a short position), the tradable
 // quantities, the modify range, modify and batch cancel; the condition orders (create, the
 // list and the ones in effect, modify, cancel), kept open until cancelled; and the smart orders
 // (create, list by market and status, modify, cancel); and the days a GTD order may run (the
@@ -319,6 +320,14 @@ class TradeRoutes {
             data.addProperty("maxSellQty", (double) sellable(account, instrument));
             data.addProperty("holdQty", (double) held(account, instrument));
             data.addProperty("purchasePower", cash.doubleValue());
+            if (instrument.shortSellHoldRatio > 0 && listed(account, "600")) {
+                // a US short account sells short what its free buying power holds the margin of, and closes what it is short
+                double power = shortPower(account, currencyOf(instrument.market));
+                long shortLots = (long) Math.max(0, power / (price * instrument.shortSellHoldRatio * instrument.lotSize));
+                data.addProperty("shortSellQty", (double) shortLots * instrument.lotSize);
+                data.addProperty("shortPurchasePower", power);
+                data.addProperty("shortCloseQty", (double) Math.max(0, -held(account, instrument)));
+            }
         }
         return envelope(0, "", data);
     }
@@ -379,6 +388,12 @@ class TradeRoutes {
         if (!market && price <= 0) {
             return "the price must be above 0";
         }
+        if ("S".equals(string(order, "entrustSide")) && "Y".equals(string(order, "shortSell")) && listed(account, "600")) {
+            // a short sale on the US short account holds its margin (the stock's ratio of its value) of the free buying power
+            return instrument.shortSellHoldRatio <= 0 ? "the stock can't be sold short"
+                    : qty * (market ? latest(instrument) : price) * instrument.shortSellHoldRatio > shortPower(account, currencyOf(instrument.market))
+                    ? "not enough buying power to sell short" : null;
+        }
         if ("S".equals(string(order, "entrustSide"))) {
             long free = sellable(account, instrument) + (replaced == null ? 0 : (long) replaced.get("entrustQty").getAsDouble());
             return qty > free ? "not enough shares to sell" : null;
@@ -394,19 +409,42 @@ class TradeRoutes {
      * the data file's "intraday", else once.
      */
     private double leverage(StandInData.Account account, StandInData.Instrument instrument) {
-        for (StandInData.Account user : mData.accounts) {
-            for (JsonElement listed : user.accountStatusInfoList == null ? new com.google.gson.JsonArray() : user.accountStatusInfoList) {
-                if (String.valueOf(account.fundAccount).equals(string(listed.getAsJsonObject(), "fundAccount"))
-                        && "700".equals(string(listed.getAsJsonObject(), "accountBusinessType"))) {
-                    for (StandInData.IntradayStock stock : mData.intraday) {
-                        if (stock.market.equals(instrument.market) && stock.symbol.equals(instrument.symbol)) {
-                            return Double.parseDouble(stock.leverageRatio);
-                        }
-                    }
+        if (listed(account, "700")) {
+            for (StandInData.IntradayStock stock : mData.intraday) {
+                if (stock.market.equals(instrument.market) && stock.symbol.equals(instrument.symbol)) {
+                    return Double.parseDouble(stock.leverageRatio);
                 }
             }
         }
         return 1;
+    }
+
+    /** Whether a user's "accountStatusInfoList" lists the fund account with that business type ("700" day margin, "600" US short). */
+    private boolean listed(StandInData.Account account, String businessType) {
+        for (StandInData.Account user : mData.accounts) {
+            for (JsonElement listed : user.accountStatusInfoList == null ? new com.google.gson.JsonArray() : user.accountStatusInfoList) {
+                if (String.valueOf(account.fundAccount).equals(string(listed.getAsJsonObject(), "fundAccount"))
+                        && businessType.equals(string(listed.getAsJsonObject(), "accountBusinessType"))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * A short account's free buying power in the currency: its cash (the short sales' proceeds in it)
+     * less what its short positions owe back and their margin, at the latest prices.
+     */
+    private double shortPower(StandInData.Account account, String currency) {
+        double power = account.cash.getOrDefault(currency, BigDecimal.ZERO).doubleValue();
+        for (StandInData.Holding holding : account.holdings) {
+            StandInData.Instrument instrument = mData.find(holding.market, holding.symbol);
+            if (holding.quantity < 0 && currency.equals(currencyOf(instrument.market))) {
+                power += holding.quantity * latest(instrument) * (1 + instrument.shortSellHoldRatio);
+            }
+        }
+        return power;
     }
 
     private void fillIfMarketable(StandInData.Account account, JsonObject order) {
@@ -422,7 +460,7 @@ class TradeRoutes {
         BigDecimal amount = BigDecimal.valueOf(latest).multiply(BigDecimal.valueOf(qty));
         StandInData.Holding holding = holding(account, instrument);
         // with leverage (a day-margin account) a buy pays its margin and the rest is lent; a sell repays the lent part of its cost
-        BigDecimal lent = BigDecimal.valueOf((buy ? latest : holding.costPrice) * qty * (1 - 1 / leverage(account, instrument)))
+        BigDecimal lent = BigDecimal.valueOf((buy || holding == null ? latest : holding.costPrice) * qty * (1 - 1 / leverage(account, instrument)))
                 .setScale(2, java.math.RoundingMode.HALF_UP);
         account.cash.put(currency, account.cash.getOrDefault(currency, BigDecimal.ZERO).add(buy ? lent.subtract(amount) : amount.subtract(lent)));
         account.lent.merge(currency, buy ? lent : lent.negate(), BigDecimal::add);
@@ -437,6 +475,10 @@ class TradeRoutes {
             holding.costPrice = (holding.costPrice * holding.quantity + latest * qty) / (holding.quantity + qty);
             holding.quantity += qty;
         } else {
+            // a short sale's cost is the average price sold at
+            if (holding.quantity <= 0) {
+                holding.costPrice = (holding.costPrice * -holding.quantity + latest * qty) / (qty - holding.quantity);
+            }
             holding.quantity -= qty;
         }
         if (holding.quantity == 0) {

@@ -752,6 +752,58 @@ public class StockDetailActivityTest {
     }
 
     /**
+     * Job 32, a US short sale from the detail page: the second user, on the data file's US short
+     * account (80000005, 20,000 USD), taps Trade on AAPL's bar and the menu's "Short sell"; the
+     * order form opens as a short sale, its max short sell the account's buying power over the price
+     * times AAPL's short margin ratio (it read 0); 10 sold short at 190 are taken by the stand-in as
+     * a short sale (it refused them as a sale of shares not held) and today's orders list them as one.
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    public void tradeMenuOpensShortSell() throws Exception {
+        org.robolectric.android.controller.ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        LoginActivityTest.logIn(main, "80000003");
+        LoginActivityTest.unlockTrading(main.get(), "246800");
+        main.get().findViewById(R.id.iv_switch_trade_account).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView accounts = ShadowDialog.getLatestDialog().findViewById(R.id.rv);
+        for (int i = 0; i < accounts.getChildCount(); i++) {
+            if ("(80000005)".contentEquals(accounts.getChildAt(i).<TextView>findViewById(R.id.tv_number).getText())) {
+                accounts.getChildAt(i).findViewById(R.id.item_root).performClick();
+            }
+        }
+        TestRuns.await(() -> "80000005".equals(SingleManager.getUserInfo().getFundAccount()));
+        main.pause().stop();
+        StockDetailActivity activity = openDetail("us", "AAPL");
+        StockDetailFragment page = com.fentalor.stock.module.quote.market.MarketTestBase.find(activity.getSupportFragmentManager(), StockDetailFragment.class);
+        TestRuns.await(() -> page.viewModelOrNull().getMarginRatioLiveData().getValue() != null);
+        activity.findViewById(R.id.stock_trade_view).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.widget.PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(menu.isShowing());
+        View shortSell = menu.getContentView().findViewById(R.id.short_trade_layout);
+        assertEquals(List.of(activity.getString(R.string.short_sell)), texts(shortSell, 0));
+        int[] at = new int[2];
+        shortSell.getLocationInWindow(at);
+        tap(menu.getContentView().getRootView(), at[0] + shortSell.getWidth() / 2f, at[1] + shortSell.getHeight() / 2f);
+        com.fentalor.stock.module.trade.TradeOrderActivity form = started(activity, com.fentalor.stock.module.trade.TradeOrderActivity.class);
+        TestRuns.await(() -> form.<com.fentalor.stock.views.TradeInputViewV3>findViewById(R.id.price_input).getText().length() > 0);
+        com.fentalor.stock.module.trade.TradeOrderActivityTest.type(form, "190", "10");
+        // 20,000 USD hold the 50% margin (AAPL's ratio in the data file) of 210 shares at 190
+        TextView maxShort = (TextView) form.<ViewGroup>findViewById(R.id.layout_max_short_sell).getChildAt(0);
+        TestRuns.await(() -> "210".contentEquals(maxShort.getText()));
+        assertTrue(form.findViewById(R.id.tr_max_short_sell).isShown());
+        com.fentalor.stock.module.trade.TradeOrderActivityTest.confirm(form, R.id.btn_sell, "1,900.00");
+        TestRuns.await(() -> mStandIns.backend.orders("80000005").size() == 1);
+        com.google.gson.JsonObject order = mStandIns.backend.orders("80000005").get(0);
+        assertEquals("Y", order.get("shortSell").getAsString());
+        assertEquals("Filled", order.get("statusName").getAsString());
+        RecyclerView today = com.fentalor.stock.module.trade.TradeOrderActivityTest.find(form.getSupportFragmentManager(),
+                com.fentalor.stock.module.trade.order.TodayOrderFragment.class).getView().findViewById(R.id.recycler_view);
+        TestRuns.await(() -> texts(today, 0).contains(activity.getString(R.string.short_sell)));
+    }
+
+    /**
      * Job 44, a user with live US option quotes: an option's quote header follows the quote link's
      * pushes (a trade step each second) and keeps its strike, expiry, implied volatility and Greeks.
      */
