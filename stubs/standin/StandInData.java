@@ -171,6 +171,8 @@ public class StandInData {
         public Map<String, java.math.BigDecimal> lent = new HashMap<>();
         /** Positions held by the fund account. */
         public List<Holding> holdings = new ArrayList<>();
+        /** Coins held by the crypto fund account (business type "500"): fractions of a coin, kept apart from the share positions. */
+        public List<CryptoHolding> cryptoHoldings = new ArrayList<>();
         /** The user's other fund accounts money moves between (accountType "M" margin, "G" crypto). */
         public List<SubAccount> subAccounts = new ArrayList<>();
         /** The quote levels the user holds, by market, as products ("hk" product code 16: level 2). */
@@ -207,6 +209,14 @@ public class StandInData {
         public String market;
         public String symbol;
         public long quantity;
+        public double costPrice;
+    }
+
+    /** A crypto pair's coins held, in coins (a decimal), with the average price paid. */
+    public static class CryptoHolding {
+        public String market;
+        public String symbol;
+        public java.math.BigDecimal quantity;
         public double costPrice;
     }
 
