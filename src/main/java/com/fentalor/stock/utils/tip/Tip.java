@@ -1807,7 +1807,7 @@ public abstract class Tip {
     injector.visibility(
         R.id.iv_checked, checked ? View.VISIBLE : View.INVISIBLE);
     injector.itemView().setSelected(checked);
-    injector.clicked(R.id.item_root, v -> {
+    injector.clicked(R.id.container, v -> {
       if (checked) {
         return;
       }

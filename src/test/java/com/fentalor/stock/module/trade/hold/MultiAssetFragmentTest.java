@@ -191,6 +191,41 @@ public class MultiAssetFragmentTest {
         await(() -> TradeOrderActivityTest.rows(orders, "TENCENT") == 1);
     }
 
+    /**
+     * Job 30's crypto assets: the crypto user, logged in and unlocked, taps the asset tab's crypto
+     * word; the crypto page shows its coins and the total of its USD cash (50,000) and coins (0.5
+     * BTC, 2 ETH at the pairs' prices). Its account switch's row then goes to the other crypto
+     * account (8,000 USD cash).
+     */
+    @Test
+    public void theCryptoWordShowsTheCoinsAndTotal() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        LoginActivityTest.logIn(controller, "80000051");
+        LoginActivityTest.unlockTrading(activity, "246802");
+        TextView word = activity.findViewById(R.id.tv_crypto);
+        assertEquals(activity.getString(R.string.basic_cryptos), word.getText().toString());
+        word.performClick();
+        StandInData.Instrument btc = mStandIns.data.find("cryptoosl", "BTCUSD");
+        StandInData.Instrument eth = mStandIns.data.find("cryptoosl", "ETHUSD");
+        java.math.BigDecimal expected = new java.math.BigDecimal("50000").add(java.math.BigDecimal.valueOf(btc.latestPrice, btc.priceBase).multiply(new java.math.BigDecimal("0.5")))
+                .add(java.math.BigDecimal.valueOf(eth.latestPrice, eth.priceBase).multiply(new java.math.BigDecimal("2")));
+        waitFor(() -> MarketTestBase.find(activity.getSupportFragmentManager(), CryptoAssetFragment.class) != null
+                && activity.<TextView>findViewById(R.id.total_asset_tv).getText().toString().matches("[0-9.]+"));
+        assertEquals(0, expected.compareTo(new java.math.BigDecimal(activity.<TextView>findViewById(R.id.total_asset_tv).getText().toString())));
+        List<String> texts = new ArrayList<>();
+        waitFor(() -> texts(activity, texts).contains("ETH/USD"));
+        assertTrue(texts.toString(), texts.contains("BTC/USD") && texts.contains("ETH/USD") && texts.contains("(80000051)"));
+
+        activity.findViewById(R.id.iv_switch_trade_account).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rows = ShadowDialog.getLatestDialog().findViewById(R.id.rv);
+        rows.getChildAt(1).performClick();
+        await(() -> "(80000052)".contentEquals(activity.<TextView>findViewById(R.id.fund_account_tv).getText())
+                && "8000.00".contentEquals(activity.<TextView>findViewById(R.id.total_asset_tv).getText()));
+        ShadowDialog.getLatestDialog().dismiss();
+    }
+
     /** The account card whose header names the account, once laid out. */
     private static View card(RecyclerView cards, String name) {
         for (int i = 0; i < cards.getChildCount(); i++) {
