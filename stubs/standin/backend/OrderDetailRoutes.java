@@ -1,5 +1,5 @@
 // Stand-in for the brokerage backend's order detail (a server that can't be had): one of today's
-// orders of the session's fund account (BackendServer's list), with its entrusted and filled sums
+// orders (stock or crypto) of the session's fund account (BackendServer's list), with its entrusted and filled sums
 // computed from its price and quantities.
 package standin.backend;
 
@@ -23,7 +23,7 @@ final class OrderDetailRoutes {
 
     /** The envelope for the order detail path, or null for other paths. */
     static JsonObject route(String path, JsonObject body, StandInData.Account account, Map<String, List<JsonObject>> orders) {
-        if (!"/intel-trade/api/order/stock-order-detail/v1".equals(path)) {
+        if (!"/intel-trade/api/order/stock-order-detail/v1".equals(path) && !"/intel-trade/api/crypto/crypto-order-detail/v1".equals(path)) {
             return null;
         }
         if (account == null || account.fundAccount == null) {
