@@ -297,6 +297,62 @@ public class TradeOrderActivityTest {
         assertEquals(till, order.get("orderExpiryDate").getAsString());
     }
 
+    /**
+     * A crypto order: the data file's crypto user logs in, unlocks the trade tab with its trade
+     * password, opens BTC/USD on the market tab's crypto list and taps Trade on its page: a limit
+     * buy of 0.01 above the market fills (the stand-in's USD cash and coins move) and shows in the
+     * form's today orders; a buy under the market waits, and its Cancel takes it off.
+     */
+    @Test
+    public void cryptoLimitBuyPlacedListedAndCancelled() throws Exception {
+        ActivityController<MainActivity> start = startMain();
+        LoginActivityTest.logIn(start, "80000051");
+        LoginActivityTest.unlockTrading(start.get(), "246802");
+        start.pause().stop();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("zaldavex_push_param",
+                "{\"isJumpPage\":1,\"jumpPageUrl\":\"fentaLor-goto://main_hkmarket\"}")).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.viewpager.widget.ViewPager pager = find(main.getSupportFragmentManager(), com.fentalor.stock.module.quote.market.MarketsFragment.class).getView().findViewById(R.id.viewPager);
+        await(() -> main.getString(R.string.digital_currency_title).contentEquals(pager.getAdapter().getPageTitle(pager.getAdapter().getCount() - 1)));
+        pager.setCurrentItem(pager.getAdapter().getCount() - 1);
+        RecyclerView pairs = find(main.getSupportFragmentManager(), com.fentalor.stock.cryptos.CryptosFragment.class).getView().findViewById(R.id.recycler_view);
+        await(() -> pairs.getChildCount() > 0);
+        pairs.getChildAt(0).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        while (!com.fentalor.stock.cryptos.CryptoDetailActivity.class.getName().equals(next.getComponent().getClassName())) {
+            next = shadowOf(main).getNextStartedActivity();
+        }
+        com.fentalor.stock.cryptos.CryptoDetailActivity detail = Robolectric.buildActivity(com.fentalor.stock.cryptos.CryptoDetailActivity.class, next).setup().get();
+        await(() -> detail.findViewById(R.id.stock_trade_view) != null && detail.findViewById(R.id.stock_trade_view).isShown());
+        Thread.sleep(600);
+        detail.findViewById(R.id.stock_trade_view).performClick();
+        Intent trade = shadowOf(detail).getNextStartedActivity();
+        assertEquals(TradeOrderActivity.class.getName(), trade.getComponent().getClassName());
+        TradeOrderActivity activity = Robolectric.buildActivity(TradeOrderActivity.class, trade).setup().get();
+        await(() -> activity.<TradeInputViewV3>findViewById(R.id.price_input).getText().length() > 0);
+
+        StandInData.Account account = mStandIns.data.accounts.stream().filter(a -> "80000051".equals(a.fundAccount)).findFirst().get();
+        BigDecimal cash = account.cash.get("USD");
+        type(activity, "98000", "0.01");
+        confirm(activity, R.id.btn_buy, "980.00");
+        await(() -> "Filled".equals(mStandIns.backend.orders("80000051").get(0).get("statusName").getAsString()));
+        assertTrue(account.cash.get("USD").compareTo(cash.subtract(new BigDecimal("980"))) >= 0 && account.cash.get("USD").compareTo(cash) < 0);
+        RecyclerView today = find(activity.getSupportFragmentManager(), TodayOrderFragment.class).getView().findViewById(R.id.recycler_view);
+        await(() -> rows(today, "BTC/USD") == 1);
+
+        // a buy under the market waits in the list; its Cancel, confirmed, takes it off the book
+        type(activity, "90000", "0.01");
+        confirm(activity, R.id.btn_buy, "900.00");
+        await(() -> rows(today, "BTC/USD") == 2);
+        com.google.gson.JsonObject waiting = mStandIns.backend.orders("80000051").get(1);
+        assertEquals("0", waiting.get("finalStateFlag").getAsString());
+        rows(today, "BTC/USD");
+        Thread.sleep(600);
+        today.findViewById(R.id.layout_revoke).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        await(() -> "Cancelled".equals(waiting.get("statusName").getAsString()));
+    }
+
     private static String text(Dialog dialog, int id) {
         return dialog.<android.widget.TextView>findViewById(id).getText().toString();
     }
