@@ -54,7 +54,7 @@ class CryptoTradeRoutes {
                     if (order == null || !"0".equals(BackendServer.string(order, "finalStateFlag"))) {
                         return BackendServer.envelope(BackendServer.CODE_FAILED, "no open order " + BackendServer.string(body, "orderId"), null);
                     }
-                    close(order, "Cancelled");
+                    TradeRoutes.close(order, "Cancelled");
                     return BackendServer.success(null);
                 }
                 case "/intel-trade/api/crypto/crypto-order-replace/v1":
@@ -226,15 +226,8 @@ class CryptoTradeRoutes {
         order.addProperty("businessQty", qty.doubleValue());
         order.addProperty("businessAvgPrice", latest);
         order.addProperty("businessBalance", amount.doubleValue());
-        close(order, "Filled");
+        TradeRoutes.close(order, "Filled");
         mData.assetChanged.accept(account);
-    }
-
-    private static void close(JsonObject order, String status) {
-        order.addProperty("statusName", status);
-        order.addProperty("finalStateFlag", "1");
-        order.addProperty("cancelFlag", 0);
-        order.addProperty("modifyFlag", 0);
     }
 
     /** The coins held less those in open sell orders (but the replaced one). */

@@ -491,7 +491,7 @@ class TradeRoutes {
         mData.assetChanged.accept(account);
     }
 
-    private static void close(JsonObject order, String status) {
+    static void close(JsonObject order, String status) {
         order.addProperty("statusName", status);
         order.addProperty("finalStateFlag", "1");
         order.addProperty("cancelFlag", 0);
