@@ -23,6 +23,7 @@ import com.fentalor.stock.module.user.LoginActivityTest;
 import com.fentalor.stock.module.user.QuoteSettingActivity;
 import com.fentalor.stock.module.user.SettingsActivity;
 import com.fentalor.stock.utils.TradeConfigManager;
+import com.tencent.captcha.sdk.TencentCaptcha;
 import com.tencent.mmkv.MMKV;
 import com.yx.basic.DomainManager;
 import com.yx.basic.base.BaseApplication;
@@ -92,7 +93,8 @@ public final class TestRuns {
      * and users read from them, FileProvider's roots there, its quote connection, the watchlist's
      * chosen group (a new process opens the first), the update prompt's 2 s restarts with its
      * shown flag, the count of started screens, the log file's place (set up again on the next
-     * line logged) and the skin (a new process loads its saved one: the day skin).
+     * line logged), the skin (a new process loads its saved one: the day skin) and the captcha
+     * session a failed try left open (its dialog never closed, so the SDK drops every new start).
      */
     public static void freshStatics() throws Exception {
         if (sScreens != null) {
@@ -127,6 +129,7 @@ public final class TestRuns {
         SingleManager.getUserInfo().setLanguageHk(3);
         LocalLanguageManage.saveSelectLanguage(BaseApplication.get(), 3);
         QuoteModelHelper.release();
+        TencentCaptcha.stop();
         if (UpdateDialogActivity.downloadDisposable != null) {
             UpdateDialogActivity.downloadDisposable.dispose();
         }

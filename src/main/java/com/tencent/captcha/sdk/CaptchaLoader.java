@@ -68,8 +68,9 @@ public class CaptchaLoader {
 
         this.webView = webView;
 
-        // All WebView setup is posted so that it runs on the WebView's own thread.
-        webView.post(() -> setupAndLoad(webView, resultListener, errorListener, loadCaptchaTimeout, url,
+        // All WebView setup is posted so that it runs on the WebView's own thread (through the main
+        // looper: View.post from this worker thread can be lost while the dialog is being attached).
+        new Handler(Looper.getMainLooper()).post(() -> setupAndLoad(webView, resultListener, errorListener, loadCaptchaTimeout, url,
                 startTime, iframeParams, deviceToken, ssid, pageHost, appId));
     }
 
