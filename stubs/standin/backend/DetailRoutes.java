@@ -89,7 +89,7 @@ public class DetailRoutes {
             case "/news-basicinfo/api/v1/a/companyprofile":
                 return aProfile(query.get("stock"));
             case "/news-basicinfo/api/v1/a/dividendrecord": {
-                JsonObject source = query.get("stock") == null ? null : mData.profiles.get(query.get("stock").toLowerCase());
+                JsonObject source = query.get("stock") == null ? null : mData.profiles.get(query.get("stock"));
                 JsonObject page = new JsonObject();
                 page.add("list", source != null && source.has("dividends") ? source.get("dividends") : new JsonArray());
                 return page;
@@ -523,7 +523,7 @@ public class DetailRoutes {
 
     /** The stock's company profile and top shareholders from the data file, with its change today. */
     private JsonElement profile(String stock) {
-        JsonObject source = stock == null ? null : mData.profiles.get(stock.toLowerCase());
+        JsonObject source = stock == null ? null : mData.profiles.get(stock);
         StandInData.Instrument instrument = stock == null ? null : mData.findById(stock);
         JsonObject data = new JsonObject();
         if (source == null || instrument == null) {
@@ -712,7 +712,7 @@ public class DetailRoutes {
      * changes; getelement and getelementchange page through the last two.
      */
     private JsonElement fundProfile(String code) {
-        JsonObject source = code == null ? null : mData.profiles.getOrDefault(code, mData.profiles.get(code.toLowerCase()));
+        JsonObject source = code == null ? null : mData.profiles.get(code);
         StandInData.Instrument instrument = code == null ? null : mData.findById(code);
         JsonObject data = new JsonObject();
         if (source == null || instrument == null) {
@@ -957,7 +957,7 @@ public class DetailRoutes {
      * with its change today.
      */
     private JsonElement aProfile(String stock) {
-        JsonObject source = stock == null ? null : mData.profiles.get(stock.toLowerCase());
+        JsonObject source = stock == null ? null : mData.profiles.get(stock);
         StandInData.Instrument instrument = stock == null ? null : mData.findById(stock);
         JsonObject data = new JsonObject();
         if (source == null || instrument == null) {

@@ -242,6 +242,11 @@ public class StockDetailActivityTest {
     @Test
     public void classicQuotePageFromSettings() throws Exception {
         logIn("80000001");
+        // the session trades three times before the page opens
+        StandInData.Instrument tencent = mStandIns.data.find("hk", "00700");
+        for (int i = 0; i < 3; i++) {
+            tencent.trade();
+        }
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.<android.widget.RadioGroup>findViewById(R.id.bottom_tab_radio_group).check(R.id.radio_mine);
         shadowOf(Looper.getMainLooper()).idle();
@@ -290,6 +295,17 @@ public class StockDetailActivityTest {
             assertTrue("broker line " + i, brokers.getChildAt(i).getTop() >= brokers.getChildAt(i - 1).getBottom());
         }
         assertTrue(top(queue) >= top(book) + book.getHeight() && top(book) >= top(fields) + fields.getHeight());
+        // the tick rows: the stand-in's latest trades of 00700, the newest first (they came oldest first)
+        java.util.function.Supplier<List<String>> rows = () -> texts(find(page, com.fentalor.stock.module.quote.view.stockdetail.StockTickTraditionalView.class), R.id.tv_price);
+        TestRuns.waitFor(() -> find(page, com.fentalor.stock.module.quote.view.stockdetail.StockTickTraditionalView.class) != null && rows.get().size() > 2);
+        List<String> newestFirst = rows.get();
+        List<String> traded = new java.util.ArrayList<>();
+        for (long[] trade : tencent.trades()) {
+            traded.add(String.format(java.util.Locale.US, "%.3f", trade[1] / 1000.0));
+        }
+        List<String> oldestFirst = new java.util.ArrayList<>(newestFirst);
+        java.util.Collections.reverse(oldestFirst);
+        assertTrue(newestFirst + " " + traded, newestFirst.size() > 2 && java.util.Collections.indexOfSubList(traded, oldestFirst) >= 0);
     }
 
     /**
@@ -326,6 +342,12 @@ public class StockDetailActivityTest {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         return at[1];
+    }
+
+    private static int left(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[0];
     }
 
     /** The prices of the instrument's trade steps after the first n, as the page writes them. */
@@ -570,6 +592,13 @@ public class StockDetailActivityTest {
         assertEquals(String.format(java.util.Locale.US, "%.2f%%", (hsi.high() - hsi.low()) * 100.0 / hsi.preClose), amplitude.get());
         RecyclerView constituents = openTab(index, index.getString(R.string.stock_tab_constituents));
         assertTrue(texts(constituents, 0).toString(), texts(constituents, 0).containsAll(List.of("TENCENT", "HSBC HOLDINGS", "HARBOUR BANK H")));
+        // its ETF tab: the column titles over the data file's ETFs, each row's name, price and change side by side
+        RecyclerView etfs = openTab(index, index.getString(R.string.etf_all_fund));
+        assertEquals(List.of("Name code", "Price", "Change %"), texts(((View) etfs.getParent().getParent()).findViewById(R.id.recycler_view_title), 0));
+        assertTrue(texts(etfs, R.id.stock_name_tv).toString(), texts(etfs, R.id.stock_name_tv).contains("TRACKER FUND"));
+        View etfName = etfs.getChildAt(0).findViewById(R.id.stock_name_tv);
+        View etfPrice = etfs.getChildAt(0).findViewById(R.id.now_tv);
+        assertTrue(left(etfName) + etfName.getWidth() <= left(etfPrice) && left(etfPrice) + etfPrice.getWidth() <= left(etfs.getChildAt(0).findViewById(R.id.roc_tv)));
     }
 
     /**
@@ -964,6 +993,8 @@ public class StockDetailActivityTest {
         RecyclerView all = page.findViewById(R.id.tick_detail_recyclerview);
         TestRuns.waitFor(() -> all.getAdapter() != null && all.getAdapter().getItemCount() >= 3);
         assertTrue(all.getAdapter().getItemCount() >= 3);
+        // the direction column's title (it was blank)
+        assertEquals("Direction", page.<TextView>findViewById(R.id.tv_direction).getText().toString());
 
         // the statistics tab: each price's volume, most traded first
         page.findViewById(R.id.rb_deal).performClick();

@@ -93,10 +93,10 @@ class StockTickTraditionalView(context: Context, attrs: AttributeSet) :
     class TickAdapter(context: Context) : BaseListAdapter(context) {
         private var priceBase = 3
 
-        // The newest ticks come last in the stream; the rows show the newest first.
+        // The answer may list the ticks newest first or last; the rows show the newest first.
         fun update(priceBase: Int, ticks: List<TickData>) {
             this.priceBase = priceBase
-            items = ticks.takeLast(TICK_COUNT).reversed()
+            items = ticks.sortedWith(compareBy<TickData>({ it.time }, { it.seqId })).takeLast(TICK_COUNT).reversed()
             notifyDataSetChanged()
         }
 
