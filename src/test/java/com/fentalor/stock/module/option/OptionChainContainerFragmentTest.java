@@ -230,6 +230,16 @@ public class OptionChainContainerFragmentTest extends MarketTestBase {
                 .map(deep -> ((TextView) deep.findViewById(R.id.tv_bid_price)).getText().toString()).orElse("");
         waitFor(() -> bookTop.get().matches("[0-9]+\\.[0-9]+"));
         assertTrue(bookTop.get(), bookTop.get().matches("[0-9]+\\.[0-9]+"));
+        // its settings: the rows shown (price, quantity, chart) read in another colour than Merge, not shown
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(1));
+        find(detail.getWindow().getDecorView(), com.fentalor.stock.module.quote.stockquote.views.DeepLayout.class).findViewById(R.id.btn_deep_set).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.widget.PopupWindow deepSettings = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView deepRows = deepSettings.getContentView().findViewById(R.id.recycler_view);
+        assertEquals(java.util.Arrays.asList("Price", "Quantity", "Merge", "Chart"), texts(deepRows));
+        int shownColour = ((TextView) deepRows.getChildAt(0)).getCurrentTextColor();
+        assertTrue(shownColour == ((TextView) deepRows.getChildAt(3)).getCurrentTextColor() && shownColour != ((TextView) deepRows.getChildAt(2)).getCurrentTextColor());
+        deepSettings.dismiss();
     }
 
     /** The texts of the list's rows as laid out in their window. */

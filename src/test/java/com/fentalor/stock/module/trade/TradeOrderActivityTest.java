@@ -255,6 +255,13 @@ public class TradeOrderActivityTest {
         android.widget.PopupWindow expiries = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         RecyclerView rows = expiries.getContentView().findViewById(R.id.recycler_view);
         String gtd = activity.getString(R.string.good_till_date);
+        // the chooser's choice (DAY) reads in another colour than the other rows
+        java.util.Map<String, Integer> colours = new java.util.HashMap<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            android.widget.TextView row = rows.getChildAt(i).findViewById(R.id.notice_name_tv);
+            colours.put(row.getText().toString(), row.getCurrentTextColor());
+        }
+        assertTrue(colours.toString(), !colours.get(chooser.getText().toString()).equals(colours.get(gtd)));
         Thread.sleep(600);
         for (int i = 0; i < rows.getChildCount(); i++) {
             if (gtd.contentEquals(rows.getChildAt(i).<android.widget.TextView>findViewById(R.id.notice_name_tv).getText())) {

@@ -319,6 +319,12 @@ public class StockDetailActivityTest {
         };
         TestRuns.waitFor(() -> drawn.getAsInt() == 0);
         assertEquals(0, drawn.getAsInt());
+        // the brokers' holdings under it: each broker's change and its unit after the figure
+        TestRuns.await(() -> find(page, com.fentalor.stock.module.quote.view.stockdetail.StockBrokerBmpView.class) != null
+                && !texts(find(page, com.fentalor.stock.module.quote.view.stockdetail.StockBrokerBmpView.class), R.id.text_shares).isEmpty());
+        View brokers = find(page, com.fentalor.stock.module.quote.view.stockdetail.StockBrokerBmpView.class);
+        String held = texts(brokers, R.id.text_shares).get(0);
+        assertTrue(held, held.matches("[+]?[0-9]+\\.[0-9]{2}K shares"));
     }
 
     /** The view's top in its window. */
@@ -596,6 +602,9 @@ public class StockDetailActivityTest {
         assertTrue(texts(page, R.id.tv_ai_content).toString(), texts(page, R.id.tv_ai_content).get(0).startsWith("TENCENT opened at 381.000"));
         activity.findViewById(R.id.tv_ai_weekly_report).performClick();
         assertTrue(texts(page, R.id.tv_ai_title).get(0).startsWith("TENCENT this week: "));
+        // the tab picked reads in another colour than the other
+        assertTrue(activity.<TextView>findViewById(R.id.tv_ai_weekly_report).getCurrentTextColor()
+                != activity.<TextView>findViewById(R.id.tv_ai_morning_and_evening_news).getCurrentTextColor());
 
         // the AI entry (AI_ACCESS on in the data file) asks a guest to log in, then opens the chat on the stock
         View ai = activity.findViewById(R.id.aiView);
@@ -712,7 +721,7 @@ public class StockDetailActivityTest {
         TestRuns.await(() -> title.findViewById(R.id.daily_margin_view_stub).getVisibility() == View.VISIBLE);
         title.findViewById(R.id.stock_name_tv).performClick();
         View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        assertTrue(((TextView) pop.findViewById(R.id.stock_name_tv)).getText().toString().contains("00700"));
+        assertEquals("TENCENT 00700", ((TextView) pop.findViewById(R.id.stock_name_tv)).getText().toString());
         String change = ((TextView) pop.findViewById(R.id.stock_change_tv)).getText().toString();
         assertTrue(change, change.matches("[+-]?[0-9]+\\.[0-9]+"));
         assertEquals("5X", ((TextView) pop.findViewById(R.id.daily_margin_icon)).getText().toString());
@@ -795,6 +804,9 @@ public class StockDetailActivityTest {
         TextView maxShort = (TextView) form.<ViewGroup>findViewById(R.id.layout_max_short_sell).getChildAt(0);
         TestRuns.await(() -> "210".contentEquals(maxShort.getText()));
         assertTrue(form.findViewById(R.id.tr_max_short_sell).isShown());
+        // the summary's figures under Sell, each after its word
+        assertEquals(activity.getString(R.string.max_short_sell), texts(form.findViewById(R.id.layout_short_sell_info), 0).get(0));
+        assertEquals("Short sell power", texts(form.findViewById(R.id.layout_short_sell_power_info), 0).get(0));
         com.fentalor.stock.module.trade.TradeOrderActivityTest.confirm(form, R.id.btn_sell, "1,900.00");
         TestRuns.await(() -> mStandIns.backend.orders("80000005").size() == 1);
         com.google.gson.JsonObject order = mStandIns.backend.orders("80000005").get(0);
