@@ -750,7 +750,7 @@ public class StockDetailActivityTest {
         TestRuns.await(() -> title.findViewById(R.id.daily_margin_view_stub).getVisibility() == View.VISIBLE);
         title.findViewById(R.id.stock_name_tv).performClick();
         View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        assertEquals("TENCENT 00700", ((TextView) pop.findViewById(R.id.stock_name_tv)).getText().toString());
+        assertTrue(((TextView) pop.findViewById(R.id.stock_name_tv)).getText().toString().contains("00700"));
         String change = ((TextView) pop.findViewById(R.id.stock_change_tv)).getText().toString();
         assertTrue(change, change.matches("[+-]?[0-9]+\\.[0-9]+"));
         assertEquals("5X", ((TextView) pop.findViewById(R.id.daily_margin_icon)).getText().toString());

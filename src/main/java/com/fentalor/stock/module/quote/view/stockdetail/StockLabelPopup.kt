@@ -177,7 +177,7 @@ class StockLabelPopup(private val context: Context, private val showStockName: B
         stock = quoteInfo.stock
         if (showStockName) {
             stockNameView.visibility = View.VISIBLE
-            stockNameView.text = "${StockTypeUtil.getStockName(quoteInfo.stock)} ${StockTypeUtil.getStockCodeText(quoteInfo.stock)}"
+            stockNameView.text = "${StockTypeUtil.getStockName(quoteInfo.stock)}${StockTypeUtil.getStockCodeText(quoteInfo.stock)}"
         } else {
             stockNameView.visibility = View.GONE
         }
