@@ -9,6 +9,8 @@ import android.os.Looper;
 import android.widget.RadioGroup;
 
 import androidx.core.content.FileProvider;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.kline.AppConfig;
 import app.kline.ConfigProvider;
@@ -95,12 +97,8 @@ public final class TestRuns {
      * line logged) and the skin (a new process loads its saved one: the day skin).
      */
     public static void freshStatics() throws Exception {
-        if (sScreens != null) {
-            // the earlier app's screens, never destroyed, still answer the bus's events (a login)
-            for (Activity activity : new ArrayList<>(sScreens.getLiveActivityList())) {
-                ShadowInstrumentation.getInstrumentation().callActivityOnDestroy(activity);
-            }
-        }
+        // the earlier app's screens, never destroyed, still answer the bus's events (a login)
+        closeScreens();
         sScreens = (AppLifecycle) field(BaseApplication.class, "mAppLifecycle").get(BaseApplication.get());
         for (Class<?> type : new Class<?>[] {SharedPrefsUtils.class, LogUploadService.class, SettingsPrefs.class, AppConfig.class}) {
             for (Field field : type.getDeclaredFields()) {
@@ -134,6 +132,27 @@ public final class TestRuns {
     }
 
     private static AppLifecycle sScreens;
+
+    /**
+     * The screens the app still has open closed as the system closes them: the shown ones paused
+     * and stopped first (the watchlist's pages end their quote polling when hidden), then destroyed.
+     */
+    public static void closeScreens() {
+        if (sScreens == null) {
+            return;
+        }
+        for (Activity activity : new ArrayList<>(sScreens.getLiveActivityList())) {
+            Lifecycle.State state = activity instanceof LifecycleOwner
+                    ? ((LifecycleOwner) activity).getLifecycle().getCurrentState() : Lifecycle.State.CREATED;
+            if (state.isAtLeast(Lifecycle.State.RESUMED)) {
+                ShadowInstrumentation.getInstrumentation().callActivityOnPause(activity);
+            }
+            if (state.isAtLeast(Lifecycle.State.STARTED)) {
+                ShadowInstrumentation.getInstrumentation().callActivityOnStop(activity);
+            }
+            ShadowInstrumentation.getInstrumentation().callActivityOnDestroy(activity);
+        }
+    }
 
     /** What the run printed since this class was loaded (its output, where the stand-ins' SMS and mail gateway shows each message). */
     private static final java.io.ByteArrayOutputStream PRINTED = new java.io.ByteArrayOutputStream();

@@ -103,7 +103,10 @@ public class StockDetailActivityTest {
     @After
     public void tearDown() {
         // the user and the quote connection are the process's own (static): the next test starts as a
-        // guest (a stale token would log its user out) and connects to its own stand-in
+        // guest (a stale token would log its user out) and connects to its own stand-in; its
+        // screens are closed first, in this test's run (left open, an account switch's late
+        // answers reach them after it, when the next test's clean-up closes them)
+        TestRuns.closeScreens();
         SingleManager.getUserInfo().clearUserInfo();
         QuoteModelHelper.release();
         mStandIns.stop();
