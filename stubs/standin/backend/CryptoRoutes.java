@@ -166,7 +166,8 @@ class CryptoRoutes {
             id.addProperty("symbol", pair.symbol);
             row.add("id", id);
             JsonObject info = new JsonObject();
-            info.addProperty("name", pair.name);
+            // the pair's coin (BTCUSD: BTC), as the order confirm names the quantity's unit by it
+            info.addProperty("name", pair.symbol.substring(0, pair.symbol.length() - 3));
             info.addProperty("type1", pair.type1);
             info.addProperty("type2", pair.type2);
             info.addProperty("type3", pair.type3);
@@ -175,6 +176,11 @@ class CryptoRoutes {
             info.addProperty("basePrecision", pair.priceBase);
             info.addProperty("quotePrecision", pair.priceBase);
             info.addProperty("displayedSymbol", pair.name);
+            // the order steps: the price's tick, and the quantity in ten-thousandths of a coin (as the crypto orders take it)
+            JsonObject basic = new JsonObject();
+            basic.addProperty("tickSize", price(pair.tick, pair.priceBase));
+            basic.addProperty("stepSize", "0.0001");
+            info.add("quoteBasic", basic);
             row.add("info", info);
             JsonObject realtime = new JsonObject();
             synchronized (pair) {

@@ -66,7 +66,7 @@ public class CryptosFragmentTest extends MarketTestBase {
         CryptoDetailActivity detail = Robolectric.buildActivity(CryptoDetailActivity.class, next).setup().get();
         // the pair's price and previous close from the stand-in, its name in the title
         waitFor(() -> texts(detail).contains("96500.00"));
-        assertTrue(texts(detail).toString(), texts(detail).containsAll(List.of("97120.50", "96500.00", "BTC/USD")));
+        assertTrue(texts(detail).toString(), texts(detail).containsAll(List.of("97120.50", "96500.00", "BTC")));
         // the order book (its best ask a tick above the price); the bottom bar for the account holder
         waitFor(() -> texts(detail).contains("97121.00"));
         assertTrue(texts(detail).toString(), texts(detail).containsAll(List.of("97120.50", "97121.00")));

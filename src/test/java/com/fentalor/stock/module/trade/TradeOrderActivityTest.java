@@ -304,6 +304,7 @@ public class TradeOrderActivityTest {
      * form's today orders; a buy under the market waits, and its Cancel takes it off.
      */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void cryptoLimitBuyPlacedListedAndCancelled() throws Exception {
         ActivityController<MainActivity> start = startMain();
         LoginActivityTest.logIn(start, "80000051");
@@ -312,12 +313,20 @@ public class TradeOrderActivityTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("zaldavex_push_param",
                 "{\"isJumpPage\":1,\"jumpPageUrl\":\"fentaLor-goto://main_hkmarket\"}")).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        androidx.viewpager.widget.ViewPager pager = find(main.getSupportFragmentManager(), com.fentalor.stock.module.quote.market.MarketsFragment.class).getView().findViewById(R.id.viewPager);
+        View markets = find(main.getSupportFragmentManager(), com.fentalor.stock.module.quote.market.MarketsFragment.class).getView();
+        androidx.viewpager.widget.ViewPager pager = markets.findViewById(R.id.viewPager);
         await(() -> main.getString(R.string.digital_currency_title).contentEquals(pager.getAdapter().getPageTitle(pager.getAdapter().getCount() - 1)));
-        pager.setCurrentItem(pager.getAdapter().getCount() - 1);
+        // the tab words dragged left by a finger, the crypto tab's word and then the first pair's row tapped
+        com.flyco.tablayout.SlidingTabLayout tabs = markets.findViewById(R.id.tab_layout);
+        finger(main, tabs, -2 * tabs.getWidth());
+        finger(main, tabs.getTitleView(pager.getAdapter().getCount() - 1), 0);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        pager.computeScroll(); // the frame that shows the page the pager slid to (Robolectric draws none)
         RecyclerView pairs = find(main.getSupportFragmentManager(), com.fentalor.stock.cryptos.CryptosFragment.class).getView().findViewById(R.id.recycler_view);
-        await(() -> pairs.getChildCount() > 0);
-        pairs.getChildAt(0).performClick();
+        await(() -> pairs.getChildCount() > 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(600);
+        finger(main, pairs.getChildAt(0), 0);
         Intent next = shadowOf(main).getNextStartedActivity();
         while (!com.fentalor.stock.cryptos.CryptoDetailActivity.class.getName().equals(next.getComponent().getClassName())) {
             next = shadowOf(main).getNextStartedActivity();
@@ -334,7 +343,14 @@ public class TradeOrderActivityTest {
         StandInData.Account account = mStandIns.data.accounts.stream().filter(a -> "80000051".equals(a.fundAccount)).findFirst().get();
         BigDecimal cash = account.cash.get("USD");
         type(activity, "98000", "0.01");
-        confirm(activity, R.id.btn_buy, "980.00");
+        // the quick quantities count in the pair's step of a coin: the first is the whole max buy
+        await(() -> activity.<android.widget.TextView>findViewById(R.id.tv_max_buy_info).getText().toString().matches("0\\.[0-9]+")
+                && activity.<android.widget.TextView>findViewById(R.id.tv_max_buy_info).getText().toString().equals(((android.widget.TextView) activity.<android.view.ViewGroup>findViewById(R.id.layout_max_buy).getChildAt(0)).getText().toString()));
+        Dialog dialog = confirmDialog(activity, R.id.btn_buy);
+        // the quantity counts in the pair's coin
+        assertEquals("0.01BTC", text(dialog, R.id.dialog_entrust_count_tv));
+        assertTrue(text(dialog, R.id.dialog_order_money).startsWith("980.00"));
+        dialog.findViewById(R.id.confirm_btn).performClick();
         await(() -> "Filled".equals(mStandIns.backend.orders("80000051").get(0).get("statusName").getAsString()));
         assertTrue(account.cash.get("USD").compareTo(cash.subtract(new BigDecimal("980"))) >= 0 && account.cash.get("USD").compareTo(cash) < 0);
         RecyclerView today = find(activity.getSupportFragmentManager(), TodayOrderFragment.class).getView().findViewById(R.id.recycler_view);
@@ -351,6 +367,22 @@ public class TradeOrderActivityTest {
         today.findViewById(R.id.layout_revoke).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         await(() -> "Cancelled".equals(waiting.get("statusName").getAsString()));
+    }
+
+    /** A finger down on the middle of the view, moved by dx (none: a tap), and lifted, through the activity. */
+    private static void finger(android.app.Activity activity, View view, float dx) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long down = android.os.SystemClock.uptimeMillis();
+        activity.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; dx != 0 && step <= 6; step++) {
+            // five steps, then held still a moment so that the lift flings nothing
+            activity.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + (step < 6 ? 10 * step : 1000), android.view.MotionEvent.ACTION_MOVE, x + dx * Math.min(step, 5) / 5, y, 0));
+        }
+        activity.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + (dx == 0 ? 60 : 1100), android.view.MotionEvent.ACTION_UP, x + dx, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String text(Dialog dialog, int id) {

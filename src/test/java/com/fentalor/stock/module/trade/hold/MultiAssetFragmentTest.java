@@ -205,6 +205,9 @@ public class MultiAssetFragmentTest {
         LoginActivityTest.unlockTrading(activity, "246802");
         TextView word = activity.findViewById(R.id.tv_crypto);
         assertEquals(activity.getString(R.string.basic_cryptos), word.getText().toString());
+        // the stock page holds no stock money: the crypto account's cash is the crypto page's
+        waitFor(() -> activity.<TextView>findViewById(R.id.total_asset_tv).getText().toString().matches("[0-9.]+"));
+        assertEquals(0, new java.math.BigDecimal(activity.<TextView>findViewById(R.id.total_asset_tv).getText().toString()).signum());
         word.performClick();
         StandInData.Instrument btc = mStandIns.data.find("cryptoosl", "BTCUSD");
         StandInData.Instrument eth = mStandIns.data.find("cryptoosl", "ETHUSD");
@@ -214,8 +217,8 @@ public class MultiAssetFragmentTest {
                 && activity.<TextView>findViewById(R.id.total_asset_tv).getText().toString().matches("[0-9.]+"));
         assertEquals(0, expected.compareTo(new java.math.BigDecimal(activity.<TextView>findViewById(R.id.total_asset_tv).getText().toString())));
         List<String> texts = new ArrayList<>();
-        waitFor(() -> texts(activity, texts).contains("ETH/USD"));
-        assertTrue(texts.toString(), texts.contains("BTC/USD") && texts.contains("ETH/USD") && texts.contains("(80000051)"));
+        waitFor(() -> texts(activity, texts).contains("ETH"));
+        assertTrue(texts.toString(), texts.contains("BTC") && texts.contains("ETH") && texts.contains("(80000051)"));
 
         activity.findViewById(R.id.iv_switch_trade_account).performClick();
         shadowOf(Looper.getMainLooper()).idle();
