@@ -147,6 +147,9 @@ public final class TestRuns {
         for (Activity activity : new ArrayList<>(sScreens.getLiveActivityList())) {
             Lifecycle.State state = activity instanceof LifecycleOwner
                     ? ((LifecycleOwner) activity).getLifecycle().getCurrentState() : Lifecycle.State.CREATED;
+            // out of the list first: a screen whose close fails (left broken by an earlier failure)
+            // fails that test alone, not every one after it
+            sScreens.getLiveActivityList().remove(activity);
             if (state.isAtLeast(Lifecycle.State.RESUMED)) {
                 ShadowInstrumentation.getInstrumentation().callActivityOnPause(activity);
             }

@@ -5,6 +5,8 @@ import com.yx.basic.model.privera.PriveRaManager;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
+import skinloader.SkinManager;
+
 import java.lang.reflect.Field;
 import java.util.Map;
 
@@ -43,6 +45,12 @@ public class TestHKApplication extends HKApplication {
                         }
                     }
                 }
+            }
+            // nor has a new process the earlier app's screens: the skin loader (a static) would skin
+            // them again when this app loads its skin, and a list an earlier failure left mid-layout
+            // would then fail this test and every one after it
+            if (SkinManager.getInstance() != null) {
+                ((Map<?, ?>) field(SkinManager.class, "activities").get(SkinManager.getInstance())).clear();
             }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
