@@ -1079,6 +1079,9 @@ public class StockDetailActivityTest {
         StockDetailActivity detail = openDetail("us", "AAPL");
         ticks(detail).performClick();
         TickDealActivity page = started(detail, TickDealActivity.class);
+        // the tick list's venue column, shown for national quotes, has its title (it was blank)
+        TestRuns.await(() -> page.findViewById(R.id.tv_exchange) != null && page.findViewById(R.id.tv_exchange).isShown());
+        assertEquals("Exchange", page.<TextView>findViewById(R.id.tv_exchange).getText().toString());
         page.findViewById(R.id.rb_deal).performClick();
         settle(page);
         TestRuns.await(() -> page.findViewById(R.id.radio_exchange) != null);
