@@ -145,24 +145,31 @@ class TradeOrderActivity : BaseBindActivity<ActivityTradeOrderBinding>() {
         fun startOptionB(context: Context, stock: Stock?) = startSmartConditionOrder(context, stock)
 
         /**
-         * A sell order marked as a short sell (shortSell "Y").
+         * A sell order marked as a short sell (shortSell "Y"). The form sells short on the current
+         * account only when it is the US short account, so the user's one is made current first.
          */
         @JvmStatic
         fun startShortSell(context: Context, stock: Stock?) =
-            start(context, stock, 2, OrderConfig(normalOrder = OrderConfig.NormalOrderConfig(shortSell = "Y")))
+            startOnAccount(SingleManager.getUserInfo().usShortFundAccount) {
+                start(context, stock, 2, OrderConfig(normalOrder = OrderConfig.NormalOrderConfig(shortSell = "Y")))
+            }
 
         /**
          * The form turns day-margin trading on for the current account only, so the user's HK
          * day-margin account is made the current one first (the switch the account dialog makes).
          */
         @JvmStatic
-        fun startDailyMargin(context: Context, stock: Stock?) {
+        fun startDailyMargin(context: Context, stock: Stock?) =
+            startOnAccount(SingleManager.getUserInfo().hkDailyMarginFundAccount) { start(context, stock) }
+
+        /** [open] once [account] (when the user has one) is the current account. */
+        private fun startOnAccount(account: String?, open: () -> Unit) {
             val userInfo = SingleManager.getUserInfo()
-            if (userInfo.currentIsHKDailyMarginAccount()) return start(context, stock)
-            UserLoader().switchTradeAccount(userInfo.hkDailyMarginFundAccount, "").subscribe({ response ->
+            if (account == null || account == userInfo.fundAccount) return open()
+            UserLoader().switchTradeAccount(account, "").subscribe({ response ->
                 if (response.isSuccess) {
                     userInfo.saveUserInfo(response.data)
-                    start(context, stock)
+                    open()
                 } else {
                     Tip.showShortMessage(response.msg)
                 }

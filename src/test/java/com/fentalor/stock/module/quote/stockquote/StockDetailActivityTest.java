@@ -795,11 +795,12 @@ public class StockDetailActivityTest {
     }
 
     /**
-     * Job 32, a US short sale from the detail page: the second user, on the data file's US short
-     * account (80000005, 20,000 USD), taps Trade on AAPL's bar and the menu's "Short sell"; the
-     * order form opens as a short sale, its max short sell the account's buying power over the price
-     * times AAPL's short margin ratio (it read 0); 10 sold short at 190 are taken by the stand-in as
-     * a short sale (it refused them as a sale of shares not held) and today's orders list them as one.
+     * Job 32, a US short sale from the detail page: the second user, on their cash account 80000003
+     * (the data file's current one), taps Trade on AAPL's bar and the menu's "Short sell"; the order
+     * form opens as a short sale on their US short account (80000005, 20,000 USD; it opened a plain
+     * sale on 80000003), its max short sell the account's buying power over the price times AAPL's
+     * short margin ratio (it read 0); 10 sold short at 192 are taken by the stand-in as a short sale
+     * (it refused them as a sale of shares not held) and today's orders list them as one.
      */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
@@ -807,15 +808,7 @@ public class StockDetailActivityTest {
         org.robolectric.android.controller.ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         LoginActivityTest.logIn(main, "80000003");
         LoginActivityTest.unlockTrading(main.get(), "246800");
-        main.get().findViewById(R.id.iv_switch_trade_account).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView accounts = ShadowDialog.getLatestDialog().findViewById(R.id.rv);
-        for (int i = 0; i < accounts.getChildCount(); i++) {
-            if ("(80000005)".contentEquals(accounts.getChildAt(i).<TextView>findViewById(R.id.tv_number).getText())) {
-                accounts.getChildAt(i).findViewById(R.id.item_root).performClick();
-            }
-        }
-        TestRuns.await(() -> "80000005".equals(SingleManager.getUserInfo().getFundAccount()));
+        assertEquals("80000003", SingleManager.getUserInfo().getFundAccount());
         main.pause().stop();
         StockDetailActivity activity = openDetail("us", "AAPL");
         StockDetailFragment page = com.fentalor.stock.module.quote.market.MarketTestBase.find(activity.getSupportFragmentManager(), StockDetailFragment.class);
@@ -831,19 +824,21 @@ public class StockDetailActivityTest {
         tap(menu.getContentView().getRootView(), at[0] + shortSell.getWidth() / 2f, at[1] + shortSell.getHeight() / 2f);
         com.fentalor.stock.module.trade.TradeOrderActivity form = started(activity, com.fentalor.stock.module.trade.TradeOrderActivity.class);
         TestRuns.await(() -> form.<com.fentalor.stock.views.TradeInputViewV3>findViewById(R.id.price_input).getText().length() > 0);
-        com.fentalor.stock.module.trade.TradeOrderActivityTest.type(form, "190", "10");
-        // 20,000 USD hold the 50% margin (AAPL's ratio in the data file) of 210 shares at 190
+        assertEquals("(80000005)", form.<TextView>findViewById(R.id.fund_account_tv).getText().toString());
+        com.fentalor.stock.module.trade.TradeOrderActivityTest.type(form, "192", "10");
+        // 20,000 USD hold the 50% margin (AAPL's ratio in the data file) of 208 shares at 192
         TextView maxShort = (TextView) form.<ViewGroup>findViewById(R.id.layout_max_short_sell).getChildAt(0);
-        TestRuns.await(() -> "210".contentEquals(maxShort.getText()));
+        TestRuns.await(() -> "208".contentEquals(maxShort.getText()));
         assertTrue(form.findViewById(R.id.tr_max_short_sell).isShown());
         // the summary's figures under Sell, each after its word
         assertEquals(activity.getString(R.string.max_short_sell), texts(form.findViewById(R.id.layout_short_sell_info), 0).get(0));
         assertEquals("Short sell power", texts(form.findViewById(R.id.layout_short_sell_power_info), 0).get(0));
-        com.fentalor.stock.module.trade.TradeOrderActivityTest.confirm(form, R.id.btn_sell, "1,900.00");
+        com.fentalor.stock.module.trade.TradeOrderActivityTest.confirm(form, R.id.btn_sell, "1,920.00");
         TestRuns.await(() -> mStandIns.backend.orders("80000005").size() == 1);
         com.google.gson.JsonObject order = mStandIns.backend.orders("80000005").get(0);
         assertEquals("Y", order.get("shortSell").getAsString());
-        assertEquals("Filled", order.get("statusName").getAsString());
+        // above AAPL's last price, the limit order waits in the market
+        assertEquals("Pending", order.get("statusName").getAsString());
         RecyclerView today = com.fentalor.stock.module.trade.TradeOrderActivityTest.find(form.getSupportFragmentManager(),
                 com.fentalor.stock.module.trade.order.TodayOrderFragment.class).getView().findViewById(R.id.recycler_view);
         TestRuns.await(() -> texts(today, 0).contains(activity.getString(R.string.short_sell)));
