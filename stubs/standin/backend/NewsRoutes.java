@@ -168,7 +168,7 @@ public class NewsRoutes {
         return envelope(0, "", data);
     }
 
-    /** A page of a category's articles (all when none is asked), newest first, after the cursor's article. */
+    /** A page of a category's articles (all when none is asked), newest first, after the cursor's article, each with the stocks it names. */
     private JsonObject categoryNews(JsonObject query) {
         String categoryId = query == null ? null : string(query, "categoryId");
         String cursorId = query == null ? null : string(query, "cursorId");
@@ -195,6 +195,18 @@ public class NewsRoutes {
             item.add("source", article.get("source"));
             item.addProperty("createdTime", format.format(new java.util.Date(article.get("release_time").getAsLong())));
             item.addProperty("newsStatus", 1);
+            // the stocks the article names, each with its name and its change (hundredths of a percent) as quoted now
+            JsonArray related = new JsonArray();
+            for (JsonElement id : article.has("relatedStocks") ? article.getAsJsonArray("relatedStocks") : new JsonArray()) {
+                StandInData.Instrument instrument = mData.findById(id.getAsString());
+                JsonObject stock = new JsonObject();
+                stock.addProperty("code", instrument.symbol);
+                stock.addProperty("exchange", instrument.market);
+                stock.addProperty("name", instrument.name);
+                stock.addProperty("chg", instrument.pctChange());
+                related.add(stock);
+            }
+            item.add("relatedStocksList", related);
             list.add(item);
         }
         JsonObject data = new JsonObject();

@@ -12,6 +12,9 @@ import static standin.TestRuns.waitFor;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.CheckBox;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,6 +44,7 @@ import standin.TestRuns;
  * Job 51: a fund account with second factors logs in on the login screen, then the SMS code the
  * stand-in sent completes the login on DoubleVerifyActivity; an H5 page's command_otp_verify then
  * asks the logged-in user again, who switches to the e-mail code, and the page hears the success.
+ * "Customer service" and "Other way to verify" are tapped by finger where their words are.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DoubleVerifyActivityTest {
@@ -66,6 +70,10 @@ public class DoubleVerifyActivityTest {
         login.findViewById(R.id.btnLogin).performClick();
 
         DoubleVerifyActivity verify = started(login, DoubleVerifyActivity.class);
+        tap(verify, verify.findViewById(R.id.tv_service));
+        Dialog service = ShadowDialog.getLatestDialog();
+        assertTrue(service.isShowing());
+        service.findViewById(R.id.tv_cancel).performClick();
         waitFor(() -> mStandIns.backend.accounts().sentCode("852", "51234568", 108) != null);
         verify.<AuthInputView>findViewById(R.id.et_code).getEditText().setText("000000".equals(
                 mStandIns.backend.accounts().sentCode("852", "51234568", 108)) ? "111111" : "000000");
@@ -87,8 +95,7 @@ public class DoubleVerifyActivityTest {
         JSActionBridge bridge = (JSActionBridge) shadowOf((android.webkit.WebView) web.findViewById(R.id.web_view)).getJavascriptInterface("JSActionBridge");
         bridge.handlerAction("command_otp_verify", "{}", "onOk", "onFail");
         DoubleVerifyActivity check = started(web, DoubleVerifyActivity.class);
-        check.findViewById(R.id.tvOtherStyle).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(check, check.findViewById(R.id.tvOtherStyle));
         Dialog types = ShadowDialog.getLatestDialog();
         RecyclerView list = types.findViewById(R.id.recycler_view);
         list.getChildAt(0).performClick();
@@ -103,6 +110,18 @@ public class DoubleVerifyActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         String js = shadowOf((android.webkit.WebView) web.findViewById(R.id.web_view)).getLastEvaluatedJavascript();
         assertTrue(js, js.startsWith("javascript:onOk("));
+    }
+
+    /** A finger down and up at the middle of the view, through the activity. */
+    private static void tap(Activity activity, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        activity.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        activity.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The started screen's RESULT_OK goes back to the activity that started it for a result. */

@@ -5,7 +5,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -17,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fentalor.stock.R;
 import com.fentalor.stock.enter.MainActivity;
 import com.fentalor.stock.module.quote.market.MarketTestBase;
+import com.fentalor.stock.module.quote.stockquote.StockDetailActivity;
 import com.fentalor.stock.module.user.LoginActivityTest;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.yx.basic.common.SingleManager;
@@ -40,7 +44,8 @@ import standin.TestRuns;
  * comes first and lists the stand-in's HK flashes, the newest read in full on a tap, and a tap on
  * its US button lists the US ones. Logged in, its watchlist tab lists the news of the stocks in the
  * user's watchlist (as the backend keeps it), newest first, a row's AI mark summing up its article.
- * Its "For you" page lists a category's articles.
+ * Its "For you" page lists a category's articles, a row's chip showing the stock its article
+ * names and opening it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewsTabTest {
@@ -110,6 +115,22 @@ public class NewsTabTest {
                 && MarketTestBase.texts(find(activity.getSupportFragmentManager(), RecommendNewsListFragment.class).getView().<RecyclerView>findViewById(R.id.recyclerView)).contains("Tech heavyweights lift the Hang Seng"));
         List<String> rows = MarketTestBase.texts(find(activity.getSupportFragmentManager(), RecommendNewsListFragment.class).getView().<RecyclerView>findViewById(R.id.recyclerView));
         assertFalse(rows.toString(), rows.contains("Chipmakers extend gains on strong orders"));
+
+        // the article names the Hang Seng index: its row shows the index and its change, and a finger on it opens the index
+        View chip = find(activity.getSupportFragmentManager(), RecommendNewsListFragment.class).getView().<RecyclerView>findViewById(R.id.recyclerView)
+                .getChildAt(0).findViewById(R.id.stock_info_ll);
+        assertEquals("HANG SENG INDEX", ((TextView) chip.findViewById(R.id.stock_name_tv)).getText().toString());
+        assertEquals(String.format("+%.2f%%", mStandIns.data.find("hk", "HSI").pctChange() / 100.0), ((TextView) chip.findViewById(R.id.stock_chg_tv)).getText().toString());
+        int[] at = new int[2];
+        chip.getLocationInWindow(at);
+        long down = SystemClock.uptimeMillis();
+        activity.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, at[0] + chip.getWidth() / 2f, at[1] + chip.getHeight() / 2f, 0));
+        activity.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, at[0] + chip.getWidth() / 2f, at[1] + chip.getHeight() / 2f, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent detail = TestRuns.nextStarted();
+        assertEquals(StockDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("hk", detail.getStringExtra("KEY_MARKET"));
+        assertEquals("HSI", detail.getStringExtra("KEY_CODE"));
     }
 
     @Test
