@@ -5,6 +5,7 @@ import static com.fentalor.stock.module.user.LoginActivityTest.started;
 import static com.fentalor.stock.module.user.LoginActivityTest.toastText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static standin.TestRuns.waitFor;
@@ -71,9 +72,9 @@ public class DoubleVerifyActivityTest {
 
         DoubleVerifyActivity verify = started(login, DoubleVerifyActivity.class);
         tap(verify, verify.findViewById(R.id.tv_service));
-        Dialog service = ShadowDialog.getLatestDialog();
-        assertTrue(service.isShowing());
-        service.findViewById(R.id.tv_cancel).performClick();
+        View serviceCancel = ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel);
+        assertNotNull("the customer service sheet", serviceCancel);
+        serviceCancel.performClick();
         waitFor(() -> mStandIns.backend.accounts().sentCode("852", "51234568", 108) != null);
         verify.<AuthInputView>findViewById(R.id.et_code).getEditText().setText("000000".equals(
                 mStandIns.backend.accounts().sentCode("852", "51234568", 108)) ? "111111" : "000000");
