@@ -5,7 +5,7 @@
 // code its constituents; every list sorted by the asked field and direction and paged from/count;
 // the Stock Connect quota balances (scm) from the data file's "connect" channels; the warrant list
 // and its issuers from the data file's "warrants" and "issuers"; the A/H premium and ADR lists
-// from its "pairs"; the smart monitor's signals from its "signals"; the marginable list
+// from its "pairs"; the smart monitor's signals from its "signals" (its holdings' by the session's positions); the marginable list
 // ("MARGIN_ALL") from its "margin" and the day-margin list ("DAILYFUNDING_ALL") from "intraday";
 // the Connect's trade days, its day amounts (the "connect" channels), its daily net flow K-lines and its net buying by stock
 // (the data file's "flow", against the day K-lines); the warrants' and CBBCs' turnover, money
@@ -39,15 +39,15 @@ class MarketRoutes {
         mData = data;
     }
 
-    /** The envelope for a market path, or null when the path is not one of them. */
-    JsonObject route(String path, Map<String, String> query, JsonObject body) {
+    /** The envelope for a market path, or null when the path is not one of them; account is the session's (null for none). */
+    JsonObject route(String path, Map<String, String> query, JsonObject body, StandInData.Account account) {
         switch (path) {
             case "/quotes-dataservice-app/api/v1/queryMultiRankStockDatas":
                 return ok(ranks(body));
             case "/quotes-dataservice-app/api/v2-2/scm":
                 return ok(connectQuotas());
             case "/quotes-smart/api/v2/signal/list":
-                return ok(signals(body));
+                return ok(signals(body, account));
             case "/quotes-dataservice-app/api/v3/warrants":
                 return ok(warrants(body));
             case "/quotes-analysis-app/api/v1/mktmaker/list":
@@ -979,19 +979,25 @@ class MarketRoutes {
     /**
      * The smart monitor's signals of the asked market (type 0 hk, 1 us, 2 hs, 3 all): each of the data
      * file's "signals" that its stock meets now (its day change at or past the signal's bound, in
-     * hundredths of a percent), the watchlist ones (subType 5) only for the asked stocks.
+     * hundredths of a percent), the watchlist ones (subType 5) only for the asked stocks, the holdings
+     * ones (subType 4) only for the stocks the session's account holds (none without a session).
      */
-    private JsonObject signals(JsonObject request) {
+    private JsonObject signals(JsonObject request, StandInData.Account account) {
         String[] markets = {"hk", "us", "hs"};
         int type = intOf(request, "type");
         JsonArray stocks = request.has("stockList") && request.get("stockList").isJsonArray() ? request.getAsJsonArray("stockList") : null;
+        List<String> held = new ArrayList<>();
+        for (StandInData.Holding holding : account == null ? List.<StandInData.Holding>of() : account.holdings) {
+            held.add(holding.market.toLowerCase() + holding.symbol);
+        }
         JsonArray list = new JsonArray();
         long now = System.currentTimeMillis(); // unixTime in milliseconds, as the list formats it
         for (JsonElement element : array("signals")) {
             JsonObject signal = element.getAsJsonObject();
             StandInData.Instrument instrument = mData.findById(str(signal, "stock"));
             if (instrument == null || type < markets.length && !inMarket(instrument, markets[type])
-                    || intOf(request, "subType") == 5 && (stocks == null || !stocks.contains(signal.get("stock")))) {
+                    || intOf(request, "subType") == 5 && (stocks == null || !stocks.contains(signal.get("stock")))
+                    || intOf(request, "subType") == 4 && !held.contains(instrument.id())) {
                 continue;
             }
             int bound = signal.get("bound").getAsInt();

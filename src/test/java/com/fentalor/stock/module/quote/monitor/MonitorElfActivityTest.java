@@ -3,16 +3,24 @@ package com.fentalor.stock.module.quote.monitor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static standin.TestRuns.waitFor;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fentalor.stock.R;
 import com.fentalor.stock.module.quote.market.MarketTestBase;
+import com.fentalor.stock.module.quote.monitor.fragment.MonitorHoldFrag;
+import com.fentalor.stock.module.quote.monitor.fragment.MonitorOptAndHoldFrag;
+import com.fentalor.stock.module.quote.monitor.view.MonitorSlidingTabLayout;
 import com.fentalor.stock.module.user.LoginActivity;
 import com.fentalor.stock.module.user.LoginActivityTest;
 import com.yx.basic.common.SingleManager;
@@ -26,7 +34,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The smart monitor (route smart_monitor): a guest is sent to log in first; then the watchlist's
- * signals are the data file's signals whose stock meets them at the stand-ins' prices.
+ * signals are the data file's signals whose stock meets them at the stand-ins' prices, the
+ * Holdings tab's only those of the stocks the user holds.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MonitorElfActivityTest extends MarketTestBase {
@@ -46,6 +55,54 @@ public class MonitorElfActivityTest extends MarketTestBase {
         // stock is neither on the watchlist nor held
         assertTrue(texts.toString(), texts.contains("Rapid fall") && texts.contains("-1.28%"));
         assertFalse(texts.toString(), texts.contains("HARBOUR BANK H"));
+
+        // Holdings: the demo user holds TENCENT (up past its +1.00% bound), not TESLA nor HARBOUR BANK H
+        List<String> held = holdings(monitor);
+        assertTrue(held.toString(), held.contains("TENCENT") && held.contains("Rapid rise"));
+        assertFalse(held.toString(), held.contains("TESLA") || held.contains("HARBOUR BANK H"));
+    }
+
+    /** A user who holds nothing sees no signal under Holdings. */
+    @Test
+    public void userHoldingNothingSeesNoHoldingsSignals() throws Exception {
+        LoginActivityTest.signIn((LoginActivity) openRoute("smart_monitor"), "80000021");
+        List<String> texts = holdings(openRoute("smart_monitor"));
+        assertTrue(texts.toString(), texts.contains("No relevant data"));
+        assertFalse(texts.toString(), texts.contains("TENCENT") || texts.contains("TESLA") || texts.contains("HARBOUR BANK H"));
+    }
+
+    /** A finger on the Holdings tab; the texts its page then shows (its rows, or its empty note). */
+    private static List<String> holdings(Activity monitor) throws InterruptedException {
+        MonitorOptAndHoldFrag page = find(((FragmentActivity) monitor).getSupportFragmentManager(), MonitorOptAndHoldFrag.class);
+        View tab = (View) page.getView().<MonitorSlidingTabLayout>findViewById(R.id.monitor_tab).getTitleView(1).getParent();
+        int[] at = new int[2];
+        tab.getLocationInWindow(at);
+        long down = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            monitor.dispatchTouchEvent(MotionEvent.obtain(down, down, action, at[0] + tab.getWidth() / 2f, at[1] + tab.getHeight() / 2f, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        View hold = find(page.getChildFragmentManager(), MonitorHoldFrag.class).getView();
+        List<String> texts = new ArrayList<>();
+        waitFor(() -> {
+            texts.clear();
+            shown(hold, texts);
+            return texts.contains("TENCENT") || texts.contains("No relevant data");
+        });
+        return texts;
+    }
+
+    /** The texts on screen under the view (a list's rows laid out at full height). */
+    private static void shown(View view, List<String> texts) {
+        if (view instanceof RecyclerView && view.isShown()) {
+            texts.addAll(texts((RecyclerView) view));
+        } else if (view instanceof android.widget.TextView && view.isShown()) {
+            texts.add(((android.widget.TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                shown(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
     }
 
     /** The rows of the signal lists on screen. */
