@@ -962,6 +962,12 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
 
     private fun registerEventListeners() {
 
+        // A pair picked in the crypto picker (a popup over this form, so the form is resumed) opens
+        // the form on it, on the same side; "all products" (no stock) leaves the form as it is.
+        subscribeEvent(com.fentalor.stock.module.trade.views.TradeEvents.StockChangeEvent2::class.java) { event ->
+            event.stock?.takeIf { isResumed }?.let { (requireActivity() as? TradeOrderActivity)?.updateTradeStock(it, actionType, null) }
+        }
+
         // 更新持仓显示数量
         subscribeEvent(HoldCountEvent::class.java) { event ->
             if (event.market == getStock().market) {

@@ -308,7 +308,8 @@ public class TradeOrderActivityTest {
      * A crypto order: the data file's crypto user logs in, unlocks the trade tab with its trade
      * password, opens BTC/USD on the market tab's crypto list and taps Trade on its page: a limit
      * buy of 0.01 above the market fills (the stand-in's USD cash and coins move) and shows in the
-     * form's today orders; a buy under the market waits, and its Cancel takes it off.
+     * form's today orders; a buy under the market waits, and its Cancel takes it off. The pair
+     * picker then lists the pairs, and ETH/USD picked there opens the form on it.
      */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
@@ -374,6 +375,22 @@ public class TradeOrderActivityTest {
         today.findViewById(R.id.layout_revoke).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         await(() -> "Cancelled".equals(waiting.get("statusName").getAsString()));
+
+        // a finger on the pair picker (the ▾ by the pair) lists the pairs (a tap ended the app); one on ETH/USD opens the form on it
+        Thread.sleep(600);
+        finger(activity, activity.findViewById(R.id.iv_cryptos_down), 0);
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        RecyclerView list = pop.findViewById(R.id.pop_rv);
+        await(() -> list.getChildCount() == 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        View eth = list.getChildAt("ETH".contentEquals(list.getChildAt(0).<android.widget.TextView>findViewById(R.id.tv_left).getText()) ? 0 : 1);
+        int[] at = new int[2];
+        eth.getLocationInWindow(at);
+        long down = android.os.SystemClock.uptimeMillis();
+        pop.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, at[0] + 10, at[1] + eth.getHeight() / 2f, 0));
+        pop.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 50, android.view.MotionEvent.ACTION_UP, at[0] + 10, at[1] + eth.getHeight() / 2f, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        await(() -> activity.findViewById(R.id.tv_stock_name) != null && "ETHUSD".contentEquals(activity.<android.widget.TextView>findViewById(R.id.tv_stock_name).getText()));
     }
 
     /** A finger down on the middle of the view, moved by dx (none: a tap), and lifted, through the activity. */
