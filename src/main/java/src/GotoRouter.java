@@ -679,6 +679,7 @@ public class GotoRouter extends GotoNativeTools {
                 hkAcct_order_record = "hk".equalsIgnoreCase(market_order_record) ? AccountTypes.getHk() : hkAcct_order_record;
                 hkAcct_order_record = "hs".equalsIgnoreCase(market_order_record) ? AccountTypes.getCn() : hkAcct_order_record;
                 hkAcct_order_record = "usoption".equalsIgnoreCase(market_order_record) ? AccountTypes.getUsOption() : hkAcct_order_record;
+                hkAcct_order_record = "cryptoosl".equalsIgnoreCase(market_order_record) ? AccountTypes.getCryptoOsl() : hkAcct_order_record;
                 intent = new Intent(context, AllOrderActivity.class);
                 // As above, the enum ordinal is passed; an unknown or missing market yields the
                 // Hong Kong account.

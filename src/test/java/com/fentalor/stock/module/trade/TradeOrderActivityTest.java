@@ -308,7 +308,8 @@ public class TradeOrderActivityTest {
      * A crypto order: the data file's crypto user logs in, unlocks the trade tab with its trade
      * password, opens BTC/USD on the market tab's crypto list and taps Trade on its page: a limit
      * buy of 0.01 above the market fills (the stand-in's USD cash and coins move) and shows in the
-     * form's today orders; a buy under the market waits, and its Cancel takes it off.
+     * form's today orders; a buy under the market waits, and its Cancel takes it off. The trade
+     * tab's crypto page then counts and lists both, and its Order record tile opens their record.
      */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
@@ -374,6 +375,34 @@ public class TradeOrderActivityTest {
         today.findViewById(R.id.layout_revoke).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         await(() -> "Cancelled".equals(waiting.get("statusName").getAsString()));
+
+        // the trade tab's crypto page counts the day's two orders and lists them under Today order;
+        // its Order record tile opens the crypto account's record, which lists them too
+        activity.finish();
+        detail.finish();
+        main.<android.widget.RadioGroup>findViewById(R.id.bottom_tab_radio_group).check(R.id.radio_trade);
+        Thread.sleep(600);
+        main.findViewById(R.id.tv_crypto).performClick();
+        await(() -> find(main.getSupportFragmentManager(), com.fentalor.stock.module.trade.hold.CryptoAssetFragment.class) != null);
+        Fragment crypto = find(main.getSupportFragmentManager(), com.fentalor.stock.module.trade.hold.CryptoAssetFragment.class);
+        com.flyco.tablayout.SlidingTabLayout pages = crypto.requireView().findViewById(R.id.tab_layout);
+        await(() -> (main.getString(R.string.today_order) + "(0/2)").contentEquals(pages.getTitleView(1).getText()));
+        finger(main, pages.getTitleView(1), 0);
+        RecyclerView listed = find(crypto.getChildFragmentManager(), com.fentalor.stock.module.trade.hold.AccountListTodayOrderFragment.class).requireView().findViewById(R.id.recycler_view);
+        await(() -> rows(listed, "BTC/USD") == 2);
+        RecyclerView grid = crypto.requireView().findViewById(R.id.operation_rv);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            if ("Order record".contentEquals(grid.getChildAt(i).<android.widget.TextView>findViewById(R.id.name_tv).getText())) {
+                finger(main, grid.getChildAt(i), 0);
+            }
+        }
+        Intent record = shadowOf(main).getNextStartedActivity();
+        while (!com.fentalor.stock.module.trade.order.AllOrderActivity.class.getName().equals(record.getComponent().getClassName())) {
+            record = shadowOf(main).getNextStartedActivity();
+        }
+        com.fentalor.stock.module.trade.order.AllOrderActivity all = Robolectric.buildActivity(com.fentalor.stock.module.trade.order.AllOrderActivity.class, record).setup().get();
+        RecyclerView recorded = find(all.getSupportFragmentManager(), com.fentalor.stock.module.trade.order.StockOrderRecordFrag.class).requireView().findViewById(R.id.recycler_view);
+        await(() -> rows(recorded, "BTC/USD") == 2);
     }
 
     /** A finger down on the middle of the view, moved by dx (none: a tap), and lifted, through the activity. */

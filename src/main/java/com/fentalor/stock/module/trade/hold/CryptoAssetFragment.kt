@@ -53,7 +53,7 @@ class CryptoAssetFragment : MultiAssetFragment() {
      * The account id is ignored; there is a single crypto account to reload.
      */
     override fun refreshAccount(accountId: String?) {
-        viewModel.queryUsdCryptoAssets(true)
+        viewModel.queryUsdCryptoAssets()
     }
 
     override fun initContentView(inflater: LayoutInflater, container: ViewGroup): View {

@@ -88,7 +88,10 @@ class TradeFunctionMenu @JvmOverloads constructor(
             ?: emptyMap()
         list.forEachIndexed { index, item -> item.setSortPosition(order[item.getItemId()] ?: (order.size + index)) }
         val sorted = list.sortedWith(SortPositionComparator())
-        functionsData.value = sorted
+        // A crypto page's order record is its own account's (the server's link names a stock market).
+        functionsData.value = if (!market.startsWith("crypto")) sorted else sorted.map {
+            if (it.link.startsWith("fentaLor-goto://order_record")) it.copy(link = "fentaLor-goto://order_record?market=$market") else it
+        }
         HomeFunctionsUpdateLogger.logUpdateResult(sorted.isNotEmpty())
     }
 
