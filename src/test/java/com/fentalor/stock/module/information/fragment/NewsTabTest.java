@@ -3,6 +3,7 @@ package com.fentalor.stock.module.information.fragment;
 import static standin.TestRuns.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -123,6 +124,13 @@ public class NewsTabTest {
         assertEquals(String.format("+%.2f%%", mStandIns.data.find("hk", "HSI").pctChange() / 100.0), ((TextView) chip.findViewById(R.id.stock_chg_tv)).getText().toString());
         int[] at = new int[2];
         chip.getLocationInWindow(at);
+        // the row reads as a news row: its title, then its source and time, the chip under them, tall enough for a finger
+        int[] title = new int[2];
+        int[] source = new int[2];
+        ((View) chip.getParent()).findViewById(R.id.news_title_tv).getLocationInWindow(title);
+        ((View) chip.getParent()).findViewById(R.id.news_source_tv).getLocationInWindow(source);
+        assertTrue(title[1] < source[1] && source[1] < at[1]);
+        assertTrue(chip.getHeight() >= 32 * activity.getResources().getDisplayMetrics().density);
         long down = SystemClock.uptimeMillis();
         activity.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, at[0] + chip.getWidth() / 2f, at[1] + chip.getHeight() / 2f, 0));
         activity.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, at[0] + chip.getWidth() / 2f, at[1] + chip.getHeight() / 2f, 0));
