@@ -2,7 +2,8 @@
 // into BackendServer.route: the quote data service's rank lists (queryMultiRankStockDatas), each
 // computed from the instrument table and the data file's "market" plates: a market's "<MARKET>_ALL"
 // or "MAIN_ALL" holds its stocks, a plate group ("INDUSTRY_ALL", "CONCEPT_ALL") its plates, a plate
-// code its constituents; every list sorted by the asked field and direction and paged from/count;
+// code its constituents; every list sorted by the asked field and direction and paged from/count, a stock's row with its
+// market cap, P/E and P/B as its quote page works them out;
 // the Stock Connect quota balances (scm) from the data file's "connect" channels; the warrant list
 // and its issuers from the data file's "warrants" and "issuers"; the A/H premium and ADR lists
 // from its "pairs"; the smart monitor's signals from its "signals" (its holdings' by the session's positions); the marginable list
@@ -1144,6 +1145,7 @@ class MarketRoutes {
         List<JsonObject> rows = new ArrayList<>();
         for (StandInData.Instrument instrument : members(market, code)) {
             JsonObject row = row(instrument);
+            addValuation(row, instrument);
             JsonObject pair = pair(code, instrument);
             if (pair != null) {
                 addPair(row, instrument, pair);
@@ -1244,6 +1246,21 @@ class MarketRoutes {
             }
         }
         return members;
+    }
+
+    /**
+     * The stock's market cap, P/E (on last year's earnings) and P/B at its current price, as the
+     * quote page works them out from the data file's fundamentals (DetailRoutes.stockQuote), under
+     * the rank item's names; nothing for an instrument the file gives none.
+     */
+    private void addValuation(JsonObject row, StandInData.Instrument instrument) {
+        JsonObject quote = new JsonObject();
+        DetailRoutes.stockQuote(mData, quote, instrument);
+        for (String[] name : new String[][]{{"mktCap", "totalMarketValue"}, {"pe", "peStatic"}, {"pb", "pb"}}) {
+            if (quote.has(name[0])) {
+                row.add(name[1], quote.get(name[0]));
+            }
+        }
     }
 
     /**
@@ -1429,7 +1446,7 @@ class MarketRoutes {
         return row;
     }
 
-    /** The row's value of the app's sort field (1 change %, 2 price, 4 volume, 5 turnover, 12 change, 14 amplitude, 66 margin per lot, 74 margin ratio). */
+    /** The row's value of the app's sort field (1 change %, 2 price, 4 volume, 5 turnover, 12 change, 14 amplitude, 11 P/E, 20 market cap, 21 P/B, 66 margin per lot, 74 margin ratio). */
     private static double sortValue(JsonObject row, int sortType) {
         String field;
         switch (sortType) {
@@ -1450,6 +1467,15 @@ class MarketRoutes {
                 break;
             case 15:
                 field = "accer5";
+                break;
+            case 20:
+                field = "totalMarketValue";
+                break;
+            case 11:
+                field = "peStatic";
+                break;
+            case 21:
+                field = "pb";
                 break;
             case 67: case 68: case 69: case 70: case 71: case 72:
                 field = "pct_chg_" + new int[]{5, 10, 30, 60, 120, 250}[sortType - 67] + "day";
@@ -1475,7 +1501,7 @@ class MarketRoutes {
             return 0;
         }
         // prices and amounts compare in units, whatever their price base
-        return field.startsWith("pct") || field.equals("accer5") || field.equals("volume") || field.equals("amplitude") || field.equals("gearingRatio") ? value.getAsDouble()
+        return field.startsWith("pct") || field.equals("accer5") || field.equals("volume") || field.equals("amplitude") || field.equals("gearingRatio") || field.equals("peStatic") || field.equals("pb") ? value.getAsDouble()
                 : value.getAsDouble() / Math.pow(10, row.get("priceBase").getAsInt());
     }
 

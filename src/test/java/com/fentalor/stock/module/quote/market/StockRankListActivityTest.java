@@ -63,6 +63,12 @@ public class StockRankListActivityTest extends MarketTestBase {
         ((ViewGroup) landscape.findViewById(R.id.title_container)).getChildAt(2).performClick();
         await(() -> texts(land).indexOf("HSBC HOLDINGS") < texts(land).indexOf("TENCENT"));
         assertTrue(texts(land).toString(), texts(land).indexOf("TENCENT") < texts(land).indexOf("HARBOUR BANK H") && texts(land).contains("6.30M shares"));
+        // by market cap (the tenth column): the price times the data file's shares, HARBOUR BANK H's 5.18 x 80 billion above
+        // ORVANTA's 13.46 x 1.2 billion (by change it is below); TENCENT's 385.20 x 9.2 billion with its P/E on last year's
+        // earnings (385.20 / 22.283) and its P/B (385.20 / 123.913)
+        ((ViewGroup) landscape.findViewById(R.id.title_container)).getChildAt(9).performClick();
+        await(() -> texts(land).indexOf("HARBOUR BANK H") < texts(land).indexOf("ORVANTA BIOWORKS"));
+        assertTrue(texts(land).toString(), texts(land).containsAll(java.util.Arrays.asList("3543.84B", "17.29", "3.11")));
 
         // the hot industries (route market_rank?rankType=hotIndustry): the data file's plates by change, high to low
         RecyclerView plates = openRoute("market_rank?rankType=hotIndustry").findViewById(R.id.recycler_view);
