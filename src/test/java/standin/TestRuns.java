@@ -229,6 +229,18 @@ public final class TestRuns {
         }
     }
 
+    /** A finger down and up at the middle of the view, through the activity. */
+    public static void tap(Activity activity, android.view.View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long down = android.os.SystemClock.uptimeMillis();
+        activity.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        activity.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /**
      * The newest screen the app started, passing over the update prompt: while it is not shown,
      * the app starts it again every 2 s from a worker thread, so it can land after any start.

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static standin.TestRuns.tap;
 import static standin.TestRuns.waitFor;
 
 import android.app.Activity;
@@ -111,18 +112,6 @@ public class DoubleVerifyActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         String js = shadowOf((android.webkit.WebView) web.findViewById(R.id.web_view)).getLastEvaluatedJavascript();
         assertTrue(js, js.startsWith("javascript:onOk("));
-    }
-
-    /** A finger down and up at the middle of the view, through the activity. */
-    private static void tap(Activity activity, View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
-        long down = SystemClock.uptimeMillis();
-        activity.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
-        activity.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The started screen's RESULT_OK goes back to the activity that started it for a result. */

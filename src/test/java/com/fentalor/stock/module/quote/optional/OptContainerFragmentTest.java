@@ -3,6 +3,7 @@ package com.fentalor.stock.module.quote.optional;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static standin.TestRuns.tap;
 
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -155,18 +156,6 @@ public class OptContainerFragmentTest {
         assertEquals(SearchActivity.class.getName(), search == null ? null : search.getComponent().getClassName());
         tap(activity, footer.findViewById(R.id.tv_import_stock));
         assertEquals(PictureToLoadStockActivity.class.getName(), TestRuns.nextStarted().getComponent().getClassName());
-    }
-
-    /** A finger down and up at the middle of the view, through the activity. */
-    private static void tap(MainActivity activity, View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
-        long down = SystemClock.uptimeMillis();
-        activity.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
-        activity.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**
