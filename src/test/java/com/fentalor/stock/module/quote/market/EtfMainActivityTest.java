@@ -57,6 +57,19 @@ public class EtfMainActivityTest extends MarketTestBase {
         await(() -> !texts(all).contains("TRACKER FUND"));
         assertTrue(texts(all).toString(), texts(all).contains("HS TECH ETF"));
 
+        // a US category (its ETF rows): each value stands under its title column
+        Activity us = openRoute("etf_rank?market=us&firstCategoryName=Index&firstCategoryCode=USETFIDX");
+        RecyclerView usEtfs = us.findViewById(R.id.recycler_view);
+        await(() -> texts(usEtfs).contains("441.360"));
+        ViewGroup titles = us.findViewById(R.id.title_container);
+        for (int i = 0; i < titles.getChildCount(); i++) {
+            View title = titles.getChildAt(i), value = usEtfs.getChildAt(0).findViewById(title.getId());
+            int[] at = new int[2], under = new int[2];
+            title.getLocationInWindow(at);
+            value.getLocationInWindow(under);
+            assertEquals(((TextView) title).getText().toString(), at[0], under[0]);
+        }
+
         // the marginable list: each stock's loan ratio; the day-margin list: its leverage and the
         // margin one lot takes (100 x 385.200 / 5)
         RecyclerView margin = openRoute("market_rank?rankType=marginableList").findViewById(R.id.recycler_view);
