@@ -14,11 +14,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fentalor.stock.R;
 import com.fentalor.stock.module.quote.market.MarketTestBase;
 import com.fentalor.stock.module.quote.monitor.fragment.MonitorHoldFrag;
+import com.fentalor.stock.module.quote.monitor.fragment.MonitorMainFrag;
 import com.fentalor.stock.module.quote.monitor.fragment.MonitorOptAndHoldFrag;
 import com.fentalor.stock.module.quote.monitor.view.MonitorSlidingTabLayout;
 import com.fentalor.stock.module.user.LoginActivity;
@@ -55,6 +57,10 @@ public class MonitorElfActivityTest extends MarketTestBase {
         // stock is neither on the watchlist nor held
         assertTrue(texts.toString(), texts.contains("Rapid fall") && texts.contains("-1.28%"));
         assertFalse(texts.toString(), texts.contains("HARBOUR BANK H"));
+        // the market strip shows its first word whole, the Watchlist/Holdings buttons stand off the edge
+        FragmentManager fragments = ((FragmentActivity) monitor).getSupportFragmentManager();
+        assertTrue(left(find(fragments, MonitorMainFrag.class).getView().<MonitorSlidingTabLayout>findViewById(R.id.monitor_tab).getTitleView(0)) > 0);
+        assertTrue(left(find(fragments, MonitorOptAndHoldFrag.class).getView().<MonitorSlidingTabLayout>findViewById(R.id.monitor_tab).getTitleView(0)) > 0);
 
         // Holdings: the demo user holds TENCENT (up past its +1.00% bound), not TESLA nor HARBOUR BANK H
         List<String> held = holdings(monitor);
@@ -90,6 +96,13 @@ public class MonitorElfActivityTest extends MarketTestBase {
             return texts.contains("TENCENT") || texts.contains("No relevant data");
         });
         return texts;
+    }
+
+    /** Where the view starts, from the window's left edge. */
+    private static int left(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[0];
     }
 
     /** The texts on screen under the view (a list's rows laid out at full height). */
