@@ -241,6 +241,21 @@ public final class TestRuns {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** A finger down at the middle of the view's shown part, moved dx sideways in ten steps and up, through the activity. */
+    public static void drag(Activity activity, android.view.View view, int dx) {
+        android.graphics.Rect shown = new android.graphics.Rect();
+        view.getGlobalVisibleRect(shown);
+        float x = shown.exactCenterX();
+        float y = shown.exactCenterY();
+        long down = android.os.SystemClock.uptimeMillis();
+        activity.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            activity.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 10 * i, android.view.MotionEvent.ACTION_MOVE, x + dx * i / 10f, y, 0));
+        }
+        activity.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 120, android.view.MotionEvent.ACTION_UP, x + dx, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /**
      * The newest screen the app started, passing over the update prompt: while it is not shown,
      * the app starts it again every 2 s from a worker thread, so it can land after any start.

@@ -1,6 +1,7 @@
 package com.fentalor.stock.module.quote.market;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static standin.TestRuns.await;
@@ -57,10 +58,14 @@ public class EtfMainActivityTest extends MarketTestBase {
         await(() -> !texts(all).contains("TRACKER FUND"));
         assertTrue(texts(all).toString(), texts(all).contains("HS TECH ETF"));
 
-        // a US category (its ETF rows): each value stands under its title column
+        // a US category (its ETF rows): each value stands under its title column, also once the
+        // titles and then a row are dragged sideways (a drag on a row opens no ETF)
         Activity us = openRoute("etf_rank?market=us&firstCategoryName=Index&firstCategoryCode=USETFIDX");
         RecyclerView usEtfs = us.findViewById(R.id.recycler_view);
         await(() -> texts(usEtfs).contains("441.360"));
+        standin.TestRuns.drag(us, us.findViewById(R.id.recycler_view_title), -150);
+        standin.TestRuns.drag(us, usEtfs.getChildAt(0), -60);
+        assertNull(standin.TestRuns.nextStarted());
         ViewGroup titles = us.findViewById(R.id.title_container);
         for (int i = 0; i < titles.getChildCount(); i++) {
             View title = titles.getChildAt(i), value = usEtfs.getChildAt(0).findViewById(title.getId());

@@ -1,6 +1,7 @@
 package com.fentalor.stock.module.quote.market;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static standin.TestRuns.await;
@@ -46,6 +47,12 @@ public class StockRankListActivityTest extends MarketTestBase {
         List<String> texts = texts(list);
         assertTrue(texts.toString(), texts.indexOf("TENCENT") < texts.indexOf("HSBC HOLDINGS"));
         assertTrue(texts.toString(), texts.contains("+1.37%") && texts.contains("64.850"));
+        // a sideways drag on the titles, then on a row, moves titles and rows together and opens no stock
+        standin.TestRuns.drag(activity, activity.findViewById(R.id.recycler_view_title), -150);
+        standin.TestRuns.drag(activity, list.getChildAt(1), -60);
+        assertNull(standin.TestRuns.nextStarted());
+        int titleX = activity.findViewById(R.id.hvs_title_scrollview).getScrollX();
+        assertTrue(titleX + "", titleX == 150 + 60 && list.getChildAt(0).findViewById(R.id.scroll_layout).getScrollX() == titleX);
 
         list.getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
