@@ -55,6 +55,7 @@ class CryptoTradeRoutes {
                         return BackendServer.envelope(BackendServer.CODE_FAILED, "no open order " + BackendServer.string(body, "orderId"), null);
                     }
                     TradeRoutes.close(order, "Cancelled");
+                    mData.assetChanged.accept(account);
                     return BackendServer.success(null);
                 }
                 case "/intel-trade/api/crypto/crypto-order-replace/v1":

@@ -222,6 +222,8 @@ class TradeRoutes {
                 return false;
             }
             close(order, "Cancelled");
+            // the order's money is free again: the account is told, as a fill tells it
+            mData.assetChanged.accept(account);
             return true;
         }
     }

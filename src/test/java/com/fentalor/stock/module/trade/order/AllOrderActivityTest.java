@@ -37,7 +37,8 @@ import standin.TestRuns;
 
 /**
  * Job 35: the order record (route order_record) against the stand-in backend lists the order just
- * placed through the order form, filled; its stock filter finds the stock by a typed code; its status
+ * placed through the order form, filled, and one that waits, which its own row's Cancel (confirmed) turns
+ * Cancelled in the still-open record; its stock filter finds the stock by a typed code; its status
  * filter shows its choices, Cancel and Confirm on screen and lists the orders of the status picked; its date
  * filter lists the orders of the range picked.
  */
@@ -62,6 +63,10 @@ public class AllOrderActivityTest {
         TradeOrderActivityTest.type(form, "390", "100");
         TradeOrderActivityTest.confirm(form, R.id.btn_buy);
         waitFor(() -> mStandIns.backend.orders("80000001").size() == 1);
+        // and one far under the market, which waits
+        TradeOrderActivityTest.type(form, "300", "100");
+        TradeOrderActivityTest.confirm(form, R.id.btn_buy);
+        waitFor(() -> mStandIns.backend.orders("80000001").size() == 2);
 
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("fentaLor-goto://order_record?market=hk"));
         SchemeActivity scheme = Robolectric.buildActivity(SchemeActivity.class, link).setup().get();
@@ -74,8 +79,33 @@ public class AllOrderActivityTest {
         AllOrderActivity activity = Robolectric.buildActivity(AllOrderActivity.class, next).setup().get();
         RecyclerView list = TradeOrderActivityTest.find(activity.getSupportFragmentManager(), StockOrderRecordFrag.class)
                 .getView().findViewById(R.id.recycler_view);
-        waitFor(() -> TradeOrderActivityTest.rows(list, "TENCENT") == 1);
-        assertEquals(1, TradeOrderActivityTest.rows(list, "TENCENT"));
+        waitFor(() -> TradeOrderActivityTest.rows(list, "TENCENT") == 2);
+        assertEquals(1, statuses(list, "Pending"));
+
+        // the waiting order cancelled from its own row (a finger on the row, then on its Cancel, confirmed):
+        // the still-open record reads it Cancelled
+        list.requestLayout();
+        shadowOf(Looper.getMainLooper()).idle();
+        View pending = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView status = list.getChildAt(i).findViewById(R.id.tv_trade_status);
+            pending = status != null && "Pending".contentEquals(status.getText()) ? list.getChildAt(i) : pending;
+        }
+        TestRuns.tap(activity, pending);
+        Thread.sleep(600);
+        // its buttons open under the row, below the fold of a short screen: a drag brings them up
+        list.scrollBy(0, list.getHeight());
+        shadowOf(Looper.getMainLooper()).idle();
+        View revoke = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View shown = list.getChildAt(i).findViewById(R.id.layout_revoke);
+            revoke = shown != null && shown.isShown() ? shown : revoke;
+        }
+        TestRuns.tap(activity, revoke);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> statuses(list, "Cancelled") == 1);
+        assertEquals(0, statuses(list, "Pending"));
+        assertEquals(1, statuses(list, "Cancelled"));
 
         // the stock filter: its box shows on screen, "700" typed lists TENCENT, a tap on the row filters the record by it
         View record = TradeOrderActivityTest.find(activity.getSupportFragmentManager(), StockOrderRecordFrag.class).getView();
@@ -96,8 +126,8 @@ public class AllOrderActivityTest {
         pop.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, at[0] + 10, at[1] + row.getHeight() / 2f, 0));
         pop.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, at[0] + 10, at[1] + row.getHeight() / 2f, 0));
         await(() -> "00700 TENCENT".contentEquals(record.<TextView>findViewById(R.id.tv_stock).getText()));
-        waitFor(() -> TradeOrderActivityTest.rows(list, "TENCENT") == 1);
-        assertEquals(1, TradeOrderActivityTest.rows(list, "TENCENT"));
+        waitFor(() -> TradeOrderActivityTest.rows(list, "TENCENT") == 2);
+        assertEquals(2, TradeOrderActivityTest.rows(list, "TENCENT"));
 
         // the status filter ("All order"): its choices, Cancel and Confirm show on screen; "Waiting traded"
         // confirmed lists none of the filled order, "Traded all" lists it again
@@ -123,6 +153,17 @@ public class AllOrderActivityTest {
         dates.findViewById(R.id.btn_confirm).performClick();
         waitFor(() -> TradeOrderActivityTest.rows(list, "TENCENT") == 1);
         assertEquals(1, TradeOrderActivityTest.rows(list, "TENCENT"));
+    }
+
+    /** The rows of the list whose status reads the given word. */
+    private static int statuses(RecyclerView list, String status) {
+        TradeOrderActivityTest.rows(list, "TENCENT");
+        int rows = 0;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView shown = list.getChildAt(i).findViewById(R.id.tv_trade_status);
+            rows += shown != null && status.contentEquals(shown.getText()) ? 1 : 0;
+        }
+        return rows;
     }
 
     private static View openDates(View record) throws Exception {
