@@ -1446,7 +1446,7 @@ class MarketRoutes {
         return row;
     }
 
-    /** The row's value of the app's sort field (1 change %, 2 price, 4 volume, 5 turnover, 12 change, 14 amplitude, 11 P/E, 20 market cap, 21 P/B, 66 margin per lot, 74 margin ratio). */
+    /** The row's value of the app's sort field (1 change %, 2 price, 4 volume, 5 turnover, 12 change, 14 amplitude, 11 P/E, 20 market cap, 21 P/B, 65 a marginable stock's loan ratio, 66 margin per lot, 74 margin ratio). */
     private static double sortValue(JsonObject row, int sortType) {
         String field;
         switch (sortType) {
@@ -1483,6 +1483,9 @@ class MarketRoutes {
             case 73:
                 field = "pct_chg_1year";
                 break;
+            case 65:
+                field = "marginRatio";
+                break;
             case 66:
                 field = "bail";
                 break;
@@ -1501,7 +1504,7 @@ class MarketRoutes {
             return 0;
         }
         // prices and amounts compare in units, whatever their price base
-        return field.startsWith("pct") || field.equals("accer5") || field.equals("volume") || field.equals("amplitude") || field.equals("gearingRatio") || field.equals("peStatic") || field.equals("pb") ? value.getAsDouble()
+        return field.startsWith("pct") || field.equals("accer5") || field.equals("volume") || field.equals("amplitude") || field.equals("gearingRatio") || field.equals("marginRatio") || field.equals("peStatic") || field.equals("pb") ? value.getAsDouble()
                 : value.getAsDouble() / Math.pow(10, row.get("priceBase").getAsInt());
     }
 

@@ -75,10 +75,22 @@ public class EtfMainActivityTest extends MarketTestBase {
             assertEquals(((TextView) title).getText().toString(), at[0], under[0]);
         }
 
-        // the marginable list: each stock's loan ratio; the day-margin list: its leverage and the
-        // margin one lot takes (100 x 385.200 / 5)
-        RecyclerView margin = openRoute("market_rank?rankType=marginableList").findViewById(R.id.recycler_view);
+        // the marginable list: each stock's loan ratio, the list's own order (the highest first,
+        // HSBC's 70% before TENCENT's 60%), under the "Margin ratio" title; the day-margin list:
+        // its leverage and the margin one lot takes (100 x 385.200 / 5)
+        Activity marginable = openRoute("market_rank?rankType=marginableList");
+        RecyclerView margin = marginable.findViewById(R.id.recycler_view);
         await(() -> texts(margin).contains("70.00%"));
+        assertTrue(texts(margin).toString(), texts(margin).indexOf("70.00%") < texts(margin).indexOf("60.00%"));
+        ViewGroup marginTitles = marginable.findViewById(R.id.title_container);
+        View ratioTitle = marginTitles.getChildAt(2);
+        assertEquals("Margin ratio", ((TextView) ratioTitle).getText().toString());
+        TextView ratio = (TextView) ((ViewGroup) margin.getChildAt(0).findViewById(R.id.scroll_layout)).getChildAt(2);
+        int[] at = new int[2], under = new int[2];
+        ratioTitle.getLocationInWindow(at);
+        ratio.getLocationInWindow(under);
+        assertEquals("70.00%", ratio.getText().toString());
+        assertEquals(at[0], under[0]);
         Activity dailyMargin = openRoute("market_rank?rankType=dayMarginList");
         RecyclerView daily = dailyMargin.findViewById(R.id.recycler_view);
         await(() -> texts(daily).contains("7704.00"));
