@@ -115,6 +115,9 @@ class CryptoTradeRoutes {
         order.addProperty("orderValidity", body.has("orderValidity") ? BackendServer.string(body, "orderValidity") : "DAY");
         order.addProperty("orderExpiryDate", body.has("orderExpiryDate") ? BackendServer.string(body, "orderExpiryDate") : "");
         order.addProperty("tradePeriod", body.has("tradePeriod") ? BackendServer.string(body, "tradePeriod") : "N");
+        // no short sale of a coin; the quantity's unit is the pair's coin (BTCUSD: BTC)
+        order.addProperty("shortSell", "");
+        order.addProperty("cryptoSymBol", instrument.symbol.substring(0, instrument.symbol.length() - 3));
         order.addProperty("statusName", "Pending");
         order.addProperty("finalStateFlag", "0");
         order.addProperty("cancelFlag", 1);

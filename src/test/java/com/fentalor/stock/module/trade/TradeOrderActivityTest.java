@@ -371,6 +371,32 @@ public class TradeOrderActivityTest {
         await(() -> rows(today, "BTC/USD") == 2);
         com.google.gson.JsonObject waiting = mStandIns.backend.orders("80000051").get(1);
         assertEquals("0", waiting.get("finalStateFlag").getAsString());
+        // the form scrolled to its foot, a finger on its Today order tab, on the waiting row and on its Modify:
+        // the form opens on the order (a tap ended the app); a new price, confirmed, is the order's and listed
+        androidx.core.widget.NestedScrollView scroll = activity.findViewById(R.id.layout_scroll);
+        scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
+        com.flyco.tablayout.SlidingTabLayout foot = activity.findViewById(R.id.tab_layout);
+        for (int i = 0; i < foot.getTabCount(); i++) {
+            if (foot.getTitleView(i).getText().toString().startsWith(activity.getString(R.string.today_order))) {
+                finger(activity, foot.getTitleView(i), 0);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        activity.findViewById(R.id.view_pager).computeScroll(); // the frame that shows the page the pager slid to
+        Thread.sleep(600);
+        finger(activity, row(today, "90000"), 0);
+        Thread.sleep(600);
+        finger(activity, row(today, "90000").findViewById(R.id.layout_edit), 0);
+        Intent change = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TradeOrderActivity.class.getName(), change.getComponent().getClassName());
+        TradeOrderActivity modify = Robolectric.buildActivity(TradeOrderActivity.class, change).setup().get();
+        await(() -> modify.<TradeInputViewV3>findViewById(R.id.price_input).getText().startsWith("90000"));
+        type(modify, "91000", "0.01");
+        confirm(modify, R.id.btn_buy);
+        await(() -> waiting.get("entrustPrice").getAsDouble() == 91000);
+        modify.finish();
+        await(() -> row(today, "91000") != null);
+        scroll.scrollTo(0, 0);
         rows(today, "BTC/USD");
         Thread.sleep(600);
         today.findViewById(R.id.layout_revoke).performClick();
@@ -420,6 +446,13 @@ public class TradeOrderActivityTest {
         com.fentalor.stock.module.trade.order.AllOrderActivity all = Robolectric.buildActivity(com.fentalor.stock.module.trade.order.AllOrderActivity.class, record).setup().get();
         RecyclerView recorded = find(all.getSupportFragmentManager(), com.fentalor.stock.module.trade.order.StockOrderRecordFrag.class).requireView().findViewById(R.id.recycler_view);
         await(() -> rows(recorded, "BTC/USD") == 2);
+        // the filled order's row tapped open, its Orders detail reads the quantity in the coin (it read "0.01 null")
+        Thread.sleep(600);
+        finger(all, row(recorded, "98000"), 0);
+        Thread.sleep(600);
+        finger(all, row(recorded, "98000").findViewById(R.id.layout_order_detail), 0);
+        com.fentalor.stock.module.trade.order.OrderDetailActivity orderDetail = Robolectric.buildActivity(com.fentalor.stock.module.trade.order.OrderDetailActivity.class, shadowOf(all).getNextStartedActivity()).setup().get();
+        await(() -> "0.01 BTC".contentEquals(orderDetail.<android.widget.TextView>findViewById(R.id.tv_entrust_amount).getText()));
     }
 
     /** A finger down on the middle of the view, moved by dx (none: a tap), and lifted, through the activity. */
@@ -578,6 +611,18 @@ public class TradeOrderActivityTest {
             rows += stock != null && name.contentEquals(stock.getText()) ? 1 : 0;
         }
         return rows;
+    }
+
+    /** The row of the list whose entrusted price starts with the given figure, laid out as above, or null. */
+    private static View row(RecyclerView list, String price) {
+        rows(list, "");
+        for (int i = 0; i < list.getChildCount(); i++) {
+            android.widget.TextView shown = list.getChildAt(i).findViewById(R.id.tv_price_entrust);
+            if (shown != null && shown.getText().toString().startsWith(price)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
     }
 
     public static <F> F find(FragmentManager manager, Class<F> type) {
