@@ -3055,6 +3055,10 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         if (FeatureGate.isEnabled(Feature.ORDER_FRACTIONAL_US) && currentStock().isUSStock) {
             tradeBinding.countInput.setUnit(0.0001)
         }
+        // A coin's step before the order's count, else the unit of 1 cuts 0.01 to 0.
+        if (currentStock().isCryptosCoin) {
+            tradeBinding.countInput.setUnit(resolveStepSize())
+        }
         if (tradeConfig?.isConditionOrNormal() == true) {
             tradeBinding.countInput.setCount(tradeConfig?.price)
         }

@@ -391,6 +391,8 @@ public class TradeOrderActivityTest {
         assertEquals(TradeOrderActivity.class.getName(), change.getComponent().getClassName());
         TradeOrderActivity modify = Robolectric.buildActivity(TradeOrderActivity.class, change).setup().get();
         await(() -> modify.<TradeInputViewV3>findViewById(R.id.price_input).getText().startsWith("90000"));
+        // the quantity is the order's (it read 0)
+        assertEquals("0.01", modify.<TradeCountInputView>findViewById(R.id.count_input).getEditText().getText().toString());
         type(modify, "91000", "0.01");
         confirm(modify, R.id.btn_buy);
         await(() -> waiting.get("entrustPrice").getAsDouble() == 91000);
