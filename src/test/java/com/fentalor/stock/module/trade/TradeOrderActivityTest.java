@@ -389,14 +389,17 @@ public class TradeOrderActivityTest {
         finger(activity, row(today, "90000").findViewById(R.id.layout_edit), 0);
         Intent change = shadowOf(activity).getNextStartedActivity();
         assertEquals(TradeOrderActivity.class.getName(), change.getComponent().getClassName());
-        TradeOrderActivity modify = Robolectric.buildActivity(TradeOrderActivity.class, change).setup().get();
+        ActivityController<TradeOrderActivity> modifying = Robolectric.buildActivity(TradeOrderActivity.class, change).setup();
+        TradeOrderActivity modify = modifying.get();
         await(() -> modify.<TradeInputViewV3>findViewById(R.id.price_input).getText().startsWith("90000"));
         // the quantity is the order's (it read 0)
         assertEquals("0.01", modify.<TradeCountInputView>findViewById(R.id.count_input).getEditText().getText().toString());
         type(modify, "91000", "0.01");
         confirm(modify, R.id.btn_buy);
         await(() -> waiting.get("entrustPrice").getAsDouble() == 91000);
+        // the modify form left as a user leaves it (a form still resumed would take the pair picked below)
         modify.finish();
+        modifying.pause().stop().destroy();
         await(() -> row(today, "91000") != null);
         scroll.scrollTo(0, 0);
         rows(today, "BTC/USD");
