@@ -2795,7 +2795,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
      */
     private fun updateCustomQuantity() {
         if (getStock().isCryptosCoin) {
-            getOrderBinding().orderQuantity.customQuantityRow.setVisibleOrHidden()
+            getOrderBinding().orderQuantity.customQuantityRow.setVisibleOrGone()
             return
         }
 

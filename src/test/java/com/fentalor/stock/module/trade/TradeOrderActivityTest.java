@@ -106,6 +106,8 @@ public class TradeOrderActivityTest {
         type(activity, "390", "100");
         // an order by quantity has no estimated quantity to show (its empty line stood under the quick quantities)
         assertFalse(activity.findViewById(R.id.tv_estimated_qty).isShown());
+        // the quick quantities' row with its Custom stays on an HK form
+        assertTrue(activity.findViewById(R.id.layout_root_custom_quantity).isShown());
         confirm(activity, R.id.btn_buy, "39,000.00");
         waitFor(() -> account.holdings.get(0).quantity == 300);
         assertEquals(300, account.holdings.get(0).quantity);
@@ -355,6 +357,8 @@ public class TradeOrderActivityTest {
         // the quick quantities count in the pair's step of a coin: the first is the whole max buy
         await(() -> activity.<android.widget.TextView>findViewById(R.id.tv_max_buy_info).getText().toString().matches("0\\.[0-9]+")
                 && activity.<android.widget.TextView>findViewById(R.id.tv_max_buy_info).getText().toString().equals(((android.widget.TextView) activity.<android.view.ViewGroup>findViewById(R.id.layout_max_buy).getChildAt(0)).getText().toString()));
+        // the stock-only preset row ("Custom" and its add mark) is not on a crypto form (it showed)
+        assertFalse(activity.findViewById(R.id.layout_root_custom_quantity).isShown());
         Dialog dialog = confirmDialog(activity, R.id.btn_buy);
         // the quantity counts in the pair's coin
         assertEquals("0.01BTC", text(dialog, R.id.dialog_entrust_count_tv));
