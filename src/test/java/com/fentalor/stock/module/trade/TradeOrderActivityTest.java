@@ -619,7 +619,7 @@ public class TradeOrderActivityTest {
     }
 
     /** The row of the list whose entrusted price starts with the given figure, laid out as above, or null. */
-    private static View row(RecyclerView list, String price) {
+    public static View row(RecyclerView list, String price) {
         rows(list, "");
         for (int i = 0; i < list.getChildCount(); i++) {
             android.widget.TextView shown = list.getChildAt(i).findViewById(R.id.tv_price_entrust);

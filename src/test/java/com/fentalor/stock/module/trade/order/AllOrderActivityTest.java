@@ -22,6 +22,7 @@ import com.fentalor.stock.enter.MainActivity;
 import com.fentalor.stock.enter.SchemeActivity;
 import com.fentalor.stock.module.trade.TradeOrderActivity;
 import com.fentalor.stock.module.trade.TradeOrderActivityTest;
+import com.fentalor.stock.views.TradeInputViewV3;
 import com.fentalor.stock.views.state.StateLayout;
 
 import org.junit.After;
@@ -31,16 +32,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import standin.StandIns;
 import standin.TestRuns;
 
 /**
  * Job 35: the order record (route order_record) against the stand-in backend lists the order just
- * placed through the order form, filled, and one that waits, which its own row's Cancel (confirmed) turns
- * Cancelled in the still-open record; its stock filter finds the stock by a typed code; its status
- * filter shows its choices, Cancel and Confirm on screen and lists the orders of the status picked; its date
- * filter lists the orders of the range picked.
+ * placed through the order form, filled, and one that waits, whose own row's Modify order (a new price,
+ * confirmed) shows the new price in the still-open record and whose Cancel (confirmed) turns it Cancelled
+ * there; its stock filter finds the stock by a typed code; its status filter shows its choices, Cancel and
+ * Confirm on screen and lists the orders of the status picked; its date filter lists the orders of the range
+ * picked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AllOrderActivityTest {
@@ -76,32 +79,33 @@ public class AllOrderActivityTest {
         while (next != null && !AllOrderActivity.class.getName().equals(next.getComponent().getClassName())) {
             next = shadowOf(main).getNextStartedActivity();
         }
-        AllOrderActivity activity = Robolectric.buildActivity(AllOrderActivity.class, next).setup().get();
+        ActivityController<AllOrderActivity> recordScreen = Robolectric.buildActivity(AllOrderActivity.class, next).setup();
+        AllOrderActivity activity = recordScreen.get();
         RecyclerView list = TradeOrderActivityTest.find(activity.getSupportFragmentManager(), StockOrderRecordFrag.class)
                 .getView().findViewById(R.id.recycler_view);
         waitFor(() -> TradeOrderActivityTest.rows(list, "TENCENT") == 2);
         assertEquals(1, statuses(list, "Pending"));
 
+        // the waiting order modified from its own row (a finger on the row, then on its Modify order): a new price,
+        // confirmed, the form left as a user leaves it (the record paused and stopped under it, resumed when it
+        // closes), the still-open record reads the new price
+        TestRuns.tap(activity, pendingButton(activity, list, R.id.layout_edit));
+        recordScreen.pause();
+        ActivityController<TradeOrderActivity> modifying = Robolectric.buildActivity(TradeOrderActivity.class, shadowOf(activity).getNextStartedActivity()).setup();
+        recordScreen.stop();
+        await(() -> modifying.get().<TradeInputViewV3>findViewById(R.id.price_input).getText().startsWith("300"));
+        TradeOrderActivityTest.type(modifying.get(), "305", "100");
+        TradeOrderActivityTest.confirm(modifying.get(), R.id.btn_buy);
+        await(() -> modifying.get().isFinishing());
+        modifying.pause();
+        recordScreen.restart().resume();
+        modifying.stop().destroy();
+        waitFor(() -> TradeOrderActivityTest.row(list, "305") != null);
+        assertTrue(TradeOrderActivityTest.row(list, "305") != null);
+
         // the waiting order cancelled from its own row (a finger on the row, then on its Cancel, confirmed):
         // the still-open record reads it Cancelled
-        list.requestLayout();
-        shadowOf(Looper.getMainLooper()).idle();
-        View pending = null;
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView status = list.getChildAt(i).findViewById(R.id.tv_trade_status);
-            pending = status != null && "Pending".contentEquals(status.getText()) ? list.getChildAt(i) : pending;
-        }
-        TestRuns.tap(activity, pending);
-        Thread.sleep(600);
-        // its buttons open under the row, below the fold of a short screen: a drag brings them up
-        list.scrollBy(0, list.getHeight());
-        shadowOf(Looper.getMainLooper()).idle();
-        View revoke = null;
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View shown = list.getChildAt(i).findViewById(R.id.layout_revoke);
-            revoke = shown != null && shown.isShown() ? shown : revoke;
-        }
-        TestRuns.tap(activity, revoke);
+        TestRuns.tap(activity, pendingButton(activity, list, R.id.layout_revoke));
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         waitFor(() -> statuses(list, "Cancelled") == 1);
         assertEquals(0, statuses(list, "Pending"));
@@ -153,6 +157,31 @@ public class AllOrderActivityTest {
         dates.findViewById(R.id.btn_confirm).performClick();
         waitFor(() -> TradeOrderActivityTest.rows(list, "TENCENT") == 1);
         assertEquals(1, TradeOrderActivityTest.rows(list, "TENCENT"));
+    }
+
+    /** The button (by id) that a finger on the Pending row opens under it (unless open), brought up on screen. */
+    private static View pendingButton(AllOrderActivity activity, RecyclerView list, int id) throws Exception {
+        list.requestLayout();
+        shadowOf(Looper.getMainLooper()).idle();
+        View pending = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView status = list.getChildAt(i).findViewById(R.id.tv_trade_status);
+            pending = status != null && "Pending".contentEquals(status.getText()) ? list.getChildAt(i) : pending;
+        }
+        if (pending.findViewById(R.id.layout_op).getVisibility() != View.VISIBLE) {
+            // (a row keeps its buttons open while the record reloads)
+            TestRuns.tap(activity, pending);
+            Thread.sleep(600);
+        }
+        // its buttons open under the row, below the fold of a short screen: a drag brings them up
+        list.scrollBy(0, list.getHeight());
+        shadowOf(Looper.getMainLooper()).idle();
+        View button = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View shown = list.getChildAt(i).findViewById(id);
+            button = shown != null && shown.isShown() ? shown : button;
+        }
+        return button;
     }
 
     /** The rows of the list whose status reads the given word. */
