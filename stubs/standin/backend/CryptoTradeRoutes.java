@@ -156,7 +156,7 @@ class CryptoTradeRoutes {
         order.addProperty("entrustPrice", price);
         order.addProperty("entrustQty", quantity);
         // told once the exchange confirms the change, as for a stock order
-        java.util.concurrent.CompletableFuture.delayedExecutor(1, java.util.concurrent.TimeUnit.SECONDS).execute(() -> mData.assetChanged.accept(account));
+        java.util.concurrent.CompletableFuture.delayedExecutor(2, java.util.concurrent.TimeUnit.SECONDS).execute(() -> mData.assetChanged.accept(account));
         fillIfMarketable(account, order);
         JsonObject data = new JsonObject();
         data.addProperty("orderId", BackendServer.string(order, "orderId"));

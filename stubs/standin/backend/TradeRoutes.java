@@ -372,8 +372,8 @@ class TradeRoutes {
             order.addProperty("entrustPrice", changed.get("entrustPrice").getAsDouble());
             order.addProperty("entrustQty", changed.get("entrustQty").getAsDouble());
             // the money the order holds changed: the account is told, as a cancel and a fill tell it, once the
-            // exchange confirms the change a second later (the form that asked for it has closed by then)
-            java.util.concurrent.CompletableFuture.delayedExecutor(1, java.util.concurrent.TimeUnit.SECONDS).execute(() -> mData.assetChanged.accept(account));
+            // exchange confirms the change two seconds later (the form that asked for it has closed by then)
+            java.util.concurrent.CompletableFuture.delayedExecutor(2, java.util.concurrent.TimeUnit.SECONDS).execute(() -> mData.assetChanged.accept(account));
             fillIfMarketable(account, order);
             JsonObject data = new JsonObject();
             data.addProperty("orderId", string(order, "orderId"));
