@@ -457,6 +457,10 @@ class MarketRoutes {
         String underlying = str(request, "security_code");
         JsonObject filter = request.has("filter") && request.get("filter").isJsonObject() ? request.getAsJsonObject("filter") : new JsonObject();
         List<JsonObject> rows = new ArrayList<>();
+        Map<String, Long> scores = new java.util.HashMap<>();
+        for (JsonElement issuer : issuerScores().getAsJsonArray("list")) {
+            scores.put(str(issuer.getAsJsonObject(), "id"), Math.round(issuer.getAsJsonObject().get("score").getAsDouble()));
+        }
         for (JsonElement element : array("warrants")) {
             JsonObject warrant = element.getAsJsonObject();
             StandInData.Instrument instrument = mData.find(str(request, "market"), str(warrant, "code"));
@@ -487,6 +491,7 @@ class MarketRoutes {
             row.addProperty("type", type);
             row.addProperty("issuer", warrant.get("issuer").getAsInt());
             row.addProperty("issuer_name", issuerName(warrant.get("issuer").getAsInt()));
+            row.addProperty("score", scores.get(warrant.get("issuer").getAsString()));
             row.addProperty("expire_date", warrant.get("expiry").getAsLong() * 1000000000L);
             row.addProperty("strike_price", Math.round(strike * 10000));
             row.addProperty("exchange_ratio", Math.round(ratio * 10000));
@@ -496,6 +501,12 @@ class MarketRoutes {
             double breakEven = up ? strike + price * ratio : strike - price * ratio;
             row.addProperty("premium", Math.round((up ? breakEven - stockPrice : stockPrice - breakEven) / stockPrice * 10000));
             row.addProperty("moneyness", Math.round((up ? stockPrice - strike : strike - stockPrice) / strike * 10000));
+            if (type <= 2) {
+                // a call's or put's implied volatility (percent) and its gearing times its delta
+                double[] priced = impliedVolatility(warrant, stockPrice, price);
+                row.addProperty("implied_volatility", Math.round(priced[0] * 100 * 10000));
+                row.addProperty("effective_leverage", Math.round(stockPrice / (price * ratio) * Math.abs(priced[1]) * 10000));
+            }
             // the price type grid (moneyness): 1 in the money, 2 out of the money, 0 either
             int moneyness = intOf(filter, "moneyness");
             if (moneyness == 1 && row.get("moneyness").getAsLong() <= 0 || moneyness == 2 && row.get("moneyness").getAsLong() >= 0) {
@@ -513,12 +524,19 @@ class MarketRoutes {
                 rows.add(row);
             }
         }
-        // the sort codes of the list's columns: price, change %, change, volume, turnover, expiry
-        String[] fields = {"latest_price", "price_change_rate", "price_change", "volume", "turnover", "expire_date"};
+        // the sort codes of the list's columns (the list sends CodeMapper.toInternal of the title's place):
+        // price, change %, change, volume, turnover, expiry, gearing, entitlement ratio, to call, issuer's
+        // score, outstanding, strike, moneyness, implied volatility, effective gearing, call price; 21 premium
+        String[] fields = {"latest_price", "price_change_rate", "price_change", "volume", "turnover", "expire_date", "leverage_ratio", "exchange_ratio",
+                "to_call_price", "score", "outstanding_ratio", "strike_price", "moneyness", "implied_volatility", "effective_leverage", "call_price"};
         int sortType = request.get("sort_type").getAsInt();
-        String field = sortType >= 0 && sortType < fields.length ? fields[sortType] : "turnover";
+        String field = sortType == 21 ? "premium" : sortType >= 0 && sortType < fields.length ? fields[sortType] : "turnover";
         Comparator<JsonObject> order = Comparator.comparingDouble(row -> row.get(field).getAsDouble());
+        // rows without the figure (a warrant's call price, a CBBC's implied volatility) come last either way
+        List<JsonObject> without = new ArrayList<>();
+        rows.removeIf(row -> !row.has(field) && without.add(row));
         rows.sort(request.get("sort_direction").getAsInt() == 1 ? order.reversed() : order);
+        rows.addAll(without);
         JsonArray page = new JsonArray();
         for (int i = intOf(request, "from"); i < rows.size() && page.size() < intOf(request, "count"); i++) {
             page.add(rows.get(i));

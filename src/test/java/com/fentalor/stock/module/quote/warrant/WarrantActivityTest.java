@@ -52,6 +52,18 @@ public class WarrantActivityTest extends MarketTestBase {
         assertTrue(texts.toString(), texts.contains("TCENT HB 2706 C") && texts.contains("13.76") && texts.contains("-3.70%"));
         assertTrue(texts.toString(), texts.contains("TCENT PS 2703 P") && texts.contains("31 Mar, 2027"));
 
+        // a finger on the Maturity title (the title row dragged until it shows whole) orders the rows by their maturity, latest first, then earliest first
+        View maturity = activity.findViewById(R.id.title_container).findViewById(R.id.expiry_date_tv);
+        android.graphics.Rect shown = new android.graphics.Rect();
+        for (int i = 0; i < 20 && !(maturity.getGlobalVisibleRect(shown) && shown.width() == maturity.getWidth()); i++) {
+            TestRuns.drag(activity, activity.findViewById(R.id.hvs_title_scrollview), -60);
+        }
+        TestRuns.tap(activity, maturity);
+        await(() -> maturities(list).equals(maturities(list).stream().sorted(java.util.Comparator.reverseOrder()).collect(java.util.stream.Collectors.toList())));
+        assertTrue(maturities(list).toString(), maturities(list).size() > 3 && maturities(list).get(0).isAfter(maturities(list).get(maturities(list).size() - 1)));
+        TestRuns.tap(activity, maturity);
+        await(() -> maturities(list).size() > 3 && maturities(list).equals(maturities(list).stream().sorted().collect(java.util.stream.Collectors.toList())));
+
         // the type filter: Bull (the grid's first) confirmed leaves the callable bull contract only
         activity.findViewById(R.id.tv_warrant_type).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -122,5 +134,18 @@ public class WarrantActivityTest extends MarketTestBase {
         RecyclerView flows = Robolectric.buildActivity(WarrantNetFlowActivity.class, TestRuns.nextStarted()).setup().get().findViewById(R.id.recycler_view);
         waitFor(() -> texts(flows).contains("TENCENT"));
         assertTrue(texts(flows).toString(), texts(flows).contains("00700"));
+    }
+
+    /** The rows' maturities, top to bottom, as their Maturity cells read. */
+    private static List<java.time.LocalDate> maturities(RecyclerView list) {
+        List<java.time.LocalDate> dates = new java.util.ArrayList<>();
+        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+            TextView cell = row == null ? null : row.itemView.findViewById(R.id.expiry_date_tv);
+            if (cell != null && !"--".contentEquals(cell.getText())) {
+                dates.add(java.time.LocalDate.parse(cell.getText(), java.time.format.DateTimeFormatter.ofPattern("d MMM, yyyy", java.util.Locale.ENGLISH)));
+            }
+        }
+        return dates;
     }
 }
