@@ -2,8 +2,11 @@ package com.fentalor.stock.module.quote.optional;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fentalor.stock.R;
 import com.fentalor.stock.enter.MainActivity;
 import com.fentalor.stock.module.quote.stockquote.StockDetailActivity;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -57,6 +62,17 @@ public class OptIntradayStockActivityTest {
         assertTrue(list != null && list.getAdapter().getItemCount() > 0);
 
         assertEquals(2, list.getAdapter().getItemCount());
+
+        // a row dragged to its end: the last column's value (100 x 385.200 / 5) shows under "Min. deposit"
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestRuns.drag(activity, list.getChildAt(0), -600);
+        TextView deposit = list.getChildAt(0).findViewById(R.id.tvMinDeposit);
+        TestRuns.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return "7704.000".contentEquals(deposit.getText());
+        });
+        assertEquals("7704.000", deposit.getText().toString());
+        assertTrue(deposit.getGlobalVisibleRect(new Rect()));
 
         // a tap on a row opens that stock's detail page with its price
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
