@@ -459,6 +459,9 @@ object StockActionButtons {
                         }
 
                         override fun onFailed(code: Int, message: String?) {
+                            if (!message.isNullOrEmpty()) {
+                                Tip.showTips(baseActivity, message)
+                            }
                         }
                     })
                 return
@@ -527,9 +530,9 @@ object StockActionButtons {
         orderSnapshot.setAmount(amount)
         orderSnapshot.setRatio(ratio)
         orderSnapshot.setTotalValue(totalValue)
-        // This line reads getQuote_data() without a null check, even when the simple-quote branch
-        // above was used.
-        orderSnapshot.setLowLimit(quoteInfo.getQuote_data().getOpen())
+        // The low limit is taken from getQuote_data() when present, even when the simple-quote
+        // branch above was used.
+        quoteInfo.getQuote_data()?.let { orderSnapshot.setLowLimit(it.getOpen()) }
         orderSnapshot.setCount(stock.getStc())
         orderSnapshot.setSide(stock.getInfo().getCurrency())
         orderSnapshot.setStatus(stock.getDailyMarginGearing())
