@@ -181,9 +181,9 @@ public class TimeSharingChart {
         // A single point would draw nothing visible, so it is extended to the next slot as a short
         // flat segment.
         if (count == 1 && lastNode != null) {
-            path.lineTo(left + spacing, priceY(lastNode));
-            fill.lineTo(left + spacing, priceY(lastNode));
-            avgPath.lineTo(left + spacing, avgY(lastNode));
+            path.lineTo(last_ox + spacing, priceY(lastNode));
+            fill.lineTo(last_ox + spacing, priceY(lastNode));
+            avgPath.lineTo(last_ox + spacing, avgY(lastNode));
         }
 
         TimeSharingPoint node = null;
