@@ -95,9 +95,9 @@ class ArrowLineShape: Shape() {
      */
     override fun checkInPath(x: Float, y: Float): Boolean {
         var minX: Float = Float.MAX_VALUE
-        var maxX: Float = Float.MIN_VALUE
+        var maxX: Float = -Float.MAX_VALUE
         var minY: Float = Float.MAX_VALUE
-        var maxY: Float = Float.MIN_VALUE
+        var maxY: Float = -Float.MAX_VALUE
 
 
         for (lp in points) {
