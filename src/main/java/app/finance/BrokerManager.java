@@ -70,13 +70,15 @@ public class BrokerManager {
     private void preloadBrokers() {
         // The load runs in the background, so lookups made just after construction may miss the
         // map and fall back to the database. brokerMap is a plain HashMap that both this task and
-        // saveBrokers write without a lock.
+        // saveBrokers write while holding its lock.
         SingleManager.getThreadPool().execute(new java.lang.Runnable() {
             @Override
             public void run() {
-                List<BrokerDb> all = brokerDao.loadAll();
-                for (BrokerDb brokerDb : all) {
-                    brokerMap.put(brokerDb.getBroker_code(), brokerDb);
+                synchronized (brokerMap) {
+                    List<BrokerDb> all = brokerDao.loadAll();
+                    for (BrokerDb brokerDb : all) {
+                        brokerMap.put(brokerDb.getBroker_code(), brokerDb);
+                    }
                 }
             }
         });
@@ -92,7 +94,10 @@ public class BrokerManager {
       
         // The map is filled only by the preload and saveBrokers; a database hit here is not put
         // back into it.
-        BrokerDb dbBroker = (BrokerDb) brokerMap.get(brokerCode);
+        BrokerDb dbBroker;
+        synchronized (brokerMap) {
+            dbBroker = (BrokerDb) brokerMap.get(brokerCode);
+        }
         if (dbBroker == null) {
             dbBroker = brokerDao.load(brokerCode);
         }
@@ -136,6 +141,7 @@ public class BrokerManager {
         if (list != null && list.size() != 0) {
             // The map is cleared inside the transaction before it is rebuilt, so an empty or null
             // list leaves both the cache and the tables untouched.
+            synchronized (brokerMap) {
             DbManager.getInstance().getDaoSession().runInTx(new java.lang.Runnable() {
                                               @Override
                                               public void run() {
@@ -164,6 +170,7 @@ public class BrokerManager {
                                               }
                                           }
             );
+            }
         }
     }
 
