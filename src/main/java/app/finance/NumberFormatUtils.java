@@ -42,9 +42,8 @@ public abstract class NumberFormatUtils {
      * 计算百分比。
      */
     public static String formatPercent(double percent, double total) {
-        // A zero percent is shown as "--" rather than "0%". A zero total is not rejected and can
-        // yield Infinity or NaN.
-        if (!isValid(percent) || !isValid(total) || percent == 0.0d) {
+        // A zero total is shown as "--"; a zero percent of a nonzero total is formatted normally.
+        if (!isValid(percent) || !isValid(total) || total == 0.0d) {
             return "--";
         }
         return Utils.reBuildNum(2, (percent * 100.0d) / total) + "%";
