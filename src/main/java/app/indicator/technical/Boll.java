@@ -9,8 +9,8 @@ import java.util.List;
  * a percent of the close, that spread becomes mid * ATR / close.
  */
 public class Boll extends BaseIndicator {
-    private final double[] mid;
-    private final double[] deviationPct;
+    private double[] mid;
+    private double[] deviationPct;
     public double[] upper;
     public double[] lower;
 
@@ -89,6 +89,12 @@ public class Boll extends BaseIndicator {
     @Override
     public void setData(List data) {
         super.setData(data);
+        if (data.size() > mid.length) {
+            mid = new double[data.size()];
+            deviationPct = new double[data.size()];
+            upper = new double[data.size()];
+            lower = new double[data.size()];
+        }
         double sum = 0;
         double trSum = 0;
         for (int i = 0; i < data.size(); i++) {
