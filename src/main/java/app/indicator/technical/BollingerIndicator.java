@@ -55,15 +55,19 @@ public class BollingerIndicator extends BaseIndicator {
     public void update(List<KLineSnapshot> baseData, KLineSnapshot last) {
         int index = baseData.size() - 1;
         KLineSnapshot rawLast = baseData.get(index);
-        // Only recomputes when the last bar's close changed and a middle value already exists;
-        // bars before period - 1 stay 0.
-        if (index >= period - 1 && Double.compare(rawLast.close, last.close) != 0 && !KLineDrawUtils.doubleEqualsZero(middleBand[index])) {
-            // Swaps the old close for the new one in the rolling sum: mean 10 over 5 bars, close
-            // 12 to 13, gives (50 - 12 + 13) / 5 = 10.2.
-            middleBand[index] = (middleBand[index] * period - last.close + rawLast.close) / period;
-            double sd = standardDeviation(baseData, index, middleBand[index]);
-            upperBand[index] = middleBand[index] + sd;
-            lowerBand[index] = middleBand[index] - sd;
+        // Only recomputes when the last bar's close changed; bars before period - 1 stay 0.
+        if (index >= period - 1 && Double.compare(rawLast.close, last.close) != 0) {
+            // Averages the last period closes, including the new one: closes summing to 50 over
+            // 5 bars with the last going 12 to 13 give 51 / 5 = 10.2.
+            double sum = 0;
+            for (int i = index - period + 1; i <= index; ++i) {
+                sum += baseData.get(i).close;
+            }
+            double m = sum / period;
+            double sd = standardDeviation(baseData, index, m);
+            if (showMiddle) middleBand[index] = m;
+            if (showUpper) upperBand[index] = m + sd;
+            if (showLower) lowerBand[index] = m - sd;
         }
     }
 
