@@ -106,7 +106,7 @@ public class CrIndicator extends BaseIndicator {
             this.crValues[lastIndex] = high / low * 100;
         }
 
-        // 将最后一个 CR 值的变化量按周期摊到各条均线上
+        // 将最后一个 CR 值的变化量按周期摊到未平移的均线上
         double offset = this.crValues[lastIndex] - lastCrValue;
         for (int i = 0; i < this.maLines.length; ++i) {
 
@@ -117,6 +117,11 @@ public class CrIndicator extends BaseIndicator {
             }
 
             if (!this.maEnabled[i]) {
+                continue;
+            }
+
+            // A shifted average at the last bar ends at an older CR value, so the last CR change does not reach it.
+            if (this.maOffsets[i] != 0) {
                 continue;
             }
 
