@@ -60,6 +60,9 @@ public class EmaIndicator extends BaseIndicator {
             return;
         }
         for (int i = 0; i < baseData.size(); ++i) {
+            if (emaValues.length > 0 && i >= emaValues[0].length) {
+                break;
+            }
             double close = baseData.get(i).close;
             computeEma(i, close);
         }
