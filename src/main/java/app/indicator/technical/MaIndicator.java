@@ -69,6 +69,9 @@ public class MaIndicator extends BaseIndicator {
         for (int i = 0; i < baseData.size(); ++i) {
             KLineSnapshot current = baseData.get(i);
             for (int c = 0; c < periods.length; ++c) {
+                if (i >= maValues[c].length) {
+                    break;
+                }
                 // The sum still grows for disabled lines but is never read.
                 closeCounts[c] += current.close;
                 if (periods[c] > 0 && i >= periods[c] - 1) {
