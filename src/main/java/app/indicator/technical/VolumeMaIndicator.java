@@ -54,8 +54,8 @@ public class VolumeMaIndicator extends BaseIndicator {
         int pos = items.size() - 1;
 
         KLineSnapshot lastData = items.get(pos);
-        // Only the close is compared here, though the averages are built from volume or amount.
-        if (Double.compare(lastData.close, dataItem.close) == 0) {
+        // Only the value the averages are built from (volume, or amount) is compared here.
+        if (Double.compare(isHk ? lastData.amount : lastData.volume, isHk ? dataItem.amount : dataItem.volume) == 0) {
             return;
         }
 
@@ -69,9 +69,9 @@ public class VolumeMaIndicator extends BaseIndicator {
             if (KLineDrawUtils.doubleEqualsZero(this.maValues[i][pos])) {
                 continue;
             }
-            // Replaces the stored close with the new one inside the sum, e.g. average 10 over 5
-            // bars, old 12, new 17: (50 - 17 + 12) / 5 = 9.
-            this.maValues[i][pos] = (this.maValues[i][pos] * periods[i] - dataItem.close + lastData.close) / periods[i];
+            // Replaces the old value (dataItem) with the new one (the list's last bar) inside the
+            // sum, e.g. average 10 over 5 bars, old 12, new 17: (50 - 12 + 17) / 5 = 11.
+            this.maValues[i][pos] = (this.maValues[i][pos] * periods[i] - (isHk ? dataItem.amount : dataItem.volume) + (isHk ? lastData.amount : lastData.volume)) / periods[i];
         }
     }
 
