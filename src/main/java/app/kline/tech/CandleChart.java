@@ -127,7 +127,9 @@ public class CandleChart extends TechChartBase2 {
             for (int i = pStartIndex; i <= pEndIndex; i++) {
                 KLineSnapshot node = getNode(i);
 
-                drawCandle(pCanvas, node, x, yBottom, pNodeWidth, pixelsPerUnit);
+                if (node != null) {
+                    drawCandle(pCanvas, node, x, yBottom, pNodeWidth, pixelsPerUnit);
+                }
                 x += pNodeWidth + pNodeSpacing;
             }
         }
@@ -222,8 +224,10 @@ public class CandleChart extends TechChartBase2 {
                             if (temp != null) {
                                 bothBitmap = Bitmap.createScaledBitmap(temp, UIUtil.dip2px(14), UIUtil.dip2px(14), true);
                                 // The scaled copy is kept, so the unscaled source bitmap is
-                                // recycled.
-                                temp.recycle();
+                                // recycled when it is a separate object.
+                                if (bothBitmap != temp) {
+                                    temp.recycle();
+                                }
                             }
                         }
                         bitmap = bothBitmap;
@@ -233,7 +237,9 @@ public class CandleChart extends TechChartBase2 {
                             Bitmap temp = UIUtil.getBitmap(R.drawable.icon_b_point);
                             if (temp != null) {
                                 buyBitmap = Bitmap.createScaledBitmap(temp, UIUtil.dip2px(14), UIUtil.dip2px(14), true);
-                                temp.recycle();
+                                if (buyBitmap != temp) {
+                                    temp.recycle();
+                                }
                             }
                         }
                         bitmap = buyBitmap;
@@ -243,7 +249,9 @@ public class CandleChart extends TechChartBase2 {
                             Bitmap temp = UIUtil.getBitmap(R.drawable.icon_s_point);
                             if (temp != null) {
                                 sellBitmap = Bitmap.createScaledBitmap(temp, UIUtil.dip2px(14), UIUtil.dip2px(14), true);
-                                temp.recycle();
+                                if (sellBitmap != temp) {
+                                    temp.recycle();
+                                }
                             }
                         }
                         bitmap = sellBitmap;
