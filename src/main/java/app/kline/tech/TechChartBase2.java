@@ -313,7 +313,7 @@ public abstract class TechChartBase2 {
         // Drops the trailing gap added after the last item, so n items use n-1 gaps.
         totalWidth -= WIDTH_BETWEEN_WORD;
 
-        if (totalWidth > width) {
+        if (totalWidth > width && maxSize > 1) {
             maxSize--;
             return fitTopTextSize(textWithInt, maxSize, WIDTH_BETWEEN_WORD, width, paint);
         } else {
