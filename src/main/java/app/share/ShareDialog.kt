@@ -22,8 +22,22 @@ open class ShareDialog(private val activity: Activity, private val dimmed: Boole
 
     override fun initWindow() {
         super.initWindow()
+    }
+
+    private var hostAlpha: Float = 1.0f
+    private var hostDimmed: Boolean = false
+    private var hostApplied: Boolean = false
+
+    private fun applyHostWindow() {
         val window = activity.window
         val layoutParams = window.attributes
+        // PopupWindow's shorter show calls run the longer overloads, so only the first call of a
+        // showing saves the host's own values.
+        if (!hostApplied) {
+            hostAlpha = layoutParams.alpha
+            hostDimmed = (layoutParams.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0
+            hostApplied = true
+        }
         // This changes the host activity's window. dimmed keeps alpha at 1.0, otherwise alpha is
         // 0.8. FLAG_DIM_BEHIND is added in both cases.
         if (dimmed) {
@@ -33,6 +47,16 @@ open class ShareDialog(private val activity: Activity, private val dimmed: Boole
         }
         window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         window.attributes = layoutParams
+    }
+
+    private fun restoreHostWindow() {
+        if (!hostApplied) return
+        hostApplied = false
+        val window = activity.window
+        val layoutParams = window.attributes
+        layoutParams.alpha = hostAlpha
+        window.attributes = layoutParams
+        if (!hostDimmed) window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
     }
 
     override fun initStyle() {
@@ -73,6 +97,7 @@ open class ShareDialog(private val activity: Activity, private val dimmed: Boole
 
     override fun onDismiss() {
         super.onDismiss()
+        restoreHostWindow()
         if (!clicked) {
             listener?.onCancel()
         }
@@ -80,21 +105,25 @@ open class ShareDialog(private val activity: Activity, private val dimmed: Boole
 
     override fun showAsDropDown(anchor: View?) {
         super.showAsDropDown(anchor)
+        applyHostWindow()
         clicked = false
     }
 
     override fun showAsDropDown(anchor: View?, xoff: Int, yoff: Int) {
         super.showAsDropDown(anchor, xoff, yoff)
+        applyHostWindow()
         clicked = false
     }
 
     override fun showAsDropDown(anchor: View?, xoff: Int, yoff: Int, gravity: Int) {
         super.showAsDropDown(anchor, xoff, yoff, gravity)
+        applyHostWindow()
         clicked = false
     }
 
     override fun showAtLocation(parent: View?, gravity: Int, x: Int, y: Int) {
         super.showAtLocation(parent, gravity, x, y)
+        applyHostWindow()
         clicked = false
     }
 }
