@@ -108,7 +108,7 @@ fun Long.formatDate(pattern: String = "yyyy.MM.dd"): String {
     runCatching {
         return SimpleDateFormat(pattern, Locale.CHINA).format(Date(this))
     }
-    return String.toString()
+    return ""
 }
 
 /**
