@@ -13,13 +13,20 @@ import com.yx.quote.domainmodel.model.Stock;
 import java.util.List;
 
 /**
- * Keeps a single StockGroupDialog per helper; it is built on first use and reused afterwards.
+ * Keeps a single StockGroupDialog per helper; it is built on first use and reused afterwards,
+ * and rebuilt when the list dialog is asked for with another group id or mode.
  */
 public class StockGroupDialogHelper {
 
     private RxAppCompatActivity activity;
 
     private StockGroupDialog dialog;
+
+    private int dialogGroupId;
+
+    private Boolean dialogAddToGroup;
+
+    private Stock dialogStock;
 
     private AddTipHelper.OnStockAddedListener callback;
 
@@ -107,13 +114,16 @@ public class StockGroupDialogHelper {
      * successCallBack不为空时表示添加到分组
      */
     public void showStockListGroupDialog(List stocks, int groupId, OnCommonCallback successCallBack) {
-        // Only the first call builds the dialog, so stocks, groupId and addToGroup are kept from
-        // that call; later calls update only the stocks and the success callback.
-        if (dialog == null) {
-            boolean addToGroup = successCallBack != null;
+        // The dialog is rebuilt when groupId or addToGroup differ from the ones it was built with;
+        // otherwise calls update only the stocks and the success callback.
+        boolean addToGroup = successCallBack != null;
+        if (dialog == null || dialogAddToGroup == null || dialogAddToGroup != addToGroup
+                || dialogGroupId != groupId) {
             dialog = new StockGroupDialog(activity, stocks, groupId, addToGroup,
                     () -> tryShowAddGroup());
             dialog.setOnDismissListener(dialogInterface -> onGroupDialogDismiss(dialogInterface));
+            dialogGroupId = groupId;
+            dialogAddToGroup = addToGroup;
         }
         dialog.setSuccessCallBack(successCallBack);
         dialog.setOptStocks(stocks);
@@ -128,11 +138,11 @@ public class StockGroupDialogHelper {
      * 显示分组编辑弹框
      */
     public void showStockGroupDialogWithCallback(Stock stock, OnCommonCallback callback) {
-        // The dismiss listener captures the first stock, so later calls still report that stock to
-        // the listener on dismissal.
+        // The dismiss listener reads the stock of the latest call, so dismissal reports that stock.
+        dialogStock = stock;
         if (dialog == null) {
             dialog = new StockGroupDialog(activity, stock, () -> tryShowAddGroupFromDialog());
-            dialog.setOnDismissListener(dialogInterface -> onStockDialogDismiss(stock, dialogInterface));
+            dialog.setOnDismissListener(dialogInterface -> onStockDialogDismiss(dialogStock, dialogInterface));
         }
         // Set on every call, so a null from showStockGroupDialog clears a callback left by an
         // earlier call.
