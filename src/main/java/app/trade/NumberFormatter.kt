@@ -91,9 +91,10 @@ fun formatFixed(
 
 fun countDecimals(value: Double?): Int {
     if (value == null) return 0
-    // Uses Double.toString, so a value printed in exponent form such as 1.0E-5 yields the
-    // mantissa's digits, here 0.
-    return value.toString().split(".").getOrNull(1)?.trimEnd('0')?.length ?: 0
+    if (value.isNaN() || value.isInfinite()) return 0
+    // Uses the shortest decimal form, so a value printed in exponent form such as 1.0E-5
+    // yields its real decimal count, here 5.
+    return BigDecimal.valueOf(value).stripTrailingZeros().scale().coerceAtLeast(0)
 }
 
 fun formatScaled(value: Double?, digits: Int, roundingMode: Int = BigDecimal.ROUND_HALF_UP): String {
