@@ -194,7 +194,7 @@ abstract class OrderDialogs {
                     // 正则校验
                     val pattern = String.format(Locale.CHINA, "^([1-9]\\d{0,6}|0)(\\.\\d{0,%d})?$", decimalPlace)
                     // Returning null keeps the edit exactly as typed.
-                    if (Pattern.matches(pattern, input)) return@InputFilter null
+                    if (input.isEmpty() || Pattern.matches(pattern, input)) return@InputFilter null
                     // 删除操作处理
                     if ((source == null || source.isEmpty()) && dest.length > 1) {
                         return@InputFilter dest.subSequence(dstart, dstart + 1)
