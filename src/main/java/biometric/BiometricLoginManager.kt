@@ -145,8 +145,10 @@ object BiometricLoginManager {
         }
         val currentDay = DateUtils.getField(Date(), Calendar.DAY_OF_YEAR)
         val lastEnabledDay = DateUtils.getField(Date(getShowTipTime()), Calendar.DAY_OF_YEAR)
+        val currentYear = DateUtils.getField(Date(), Calendar.YEAR)
+        val lastEnabledYear = DateUtils.getField(Date(getShowTipTime()), Calendar.YEAR)
         // 勾选不再提示的当天不再弹出；仅在功能开启、未开启生物识别、设备支持时弹出
-        if (currentDay != lastEnabledDay &&
+        if ((currentDay != lastEnabledDay || currentYear != lastEnabledYear) &&
             FeatureGate.isEnabled(Feature.SETTING_LOGIN_BIOMETRICLOGIN) &&
             !isBiometricLoginEnabled() &&
             SecureManager.isBiometricUsable()
