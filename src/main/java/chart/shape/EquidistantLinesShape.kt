@@ -17,8 +17,7 @@ class EquidistantLinesShape : Shape() {
      */
     private val lineCount = 20
     /**
-     * Set only in draw; before the first completed draw it is 0, and then the division and modulo
-     * in checkInPath give NaN or infinity.
+     * Set only in draw; before the first completed draw it is 0.
      */
     private var spacing = 0f
 
@@ -47,9 +46,11 @@ class EquidistantLinesShape : Shape() {
         // 检查x坐标是否匹配
         val isNear =
             spacing * baseDistance >= 0 || Math.abs(baseDistance) <= mConfig.lineWidth() / 2
+        // All lines coincide with the first point when there is no spacing.
+        if (spacing == 0f) return Math.abs(baseDistance) <= mConfig.lineWidth() / 2
         // Limits hits to the span of the drawn lines, e.g. spacing 10 and x 150 past the first
         // point gives 15, within 20.
-        if (isNear && Math.abs(baseDistance / spacing) <= lineCount) {
+        if (isNear && Math.abs(baseDistance / spacing) < lineCount - 0.5f) {
             // The remainder may sit near 0 or near spacing; both count as on a line, e.g. spacing
             // 10, width 2, remainder 9.5 gives 0.5 < 1.
             val distanceToLevel = baseDistance % spacing
