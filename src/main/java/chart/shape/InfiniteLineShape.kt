@@ -43,8 +43,8 @@ class InfiniteLineShape : Shape() {
             val maxY = points[0].y + threshold
             val minY = points[0].y - threshold
             return y in minY..maxY
-        } else if (Math.abs(points[0].x - points[1].x) < mConfig.lineWidth() / 2) {
-            // 如果两点的x坐标相同（或距离非常接近），则为垂直线
+        } else if (points[0].x == points[1].x) {
+            // 如果两点的x坐标相同，则为垂直线
             return Math.abs(x - points[0].x) < threshold || Math.abs(x - points[1].x) < threshold
         } else {
             // 一般情况下的线段
