@@ -27,7 +27,7 @@ class ParallelChannelShape: Shape(){
                 y <= points[2].y + dis && y >= points[2].y - dis ||
                 y <= lineTop + dis && y >= lineTop - dis
             ) return true
-        } else if (abs(points[0].x - points[1].x) < mConfig.touchSize() / 2) {
+        } else if (points[0].x == points[1].x) {
             return (abs(x - points[0].x) < dis) || abs(x - points[1].x) < dis ||
                     abs(x - points[2].x) < dis || (abs(x - anchorX) < dis)
         } else {
@@ -271,11 +271,12 @@ class ParallelChannelShape: Shape(){
                 intercept1 = points[0].y - slope * points[0].x
             }
 
-            // After the slope changes, both intercepts are refreshed so hit testing matches before
+            // After the slope changes, the intercepts are refreshed so hit testing matches before
             // the next draw.
             if (isDrawDone()) {
                 intercept1 = points[0].y - slope * points[0].x
                 intercept3 = points[2].y - slope * points[2].x
+                intercept2 = 2 * intercept3 - intercept1
             }
         }
     }
