@@ -27,9 +27,8 @@ class SegmentShape : Shape() {
 
         // 遍历points，求端点中的最小x和最大x
         var minX = Float.MAX_VALUE
-        // Float.MIN_VALUE is the smallest positive float, not the most negative; with all
-        // endpoints at negative x, maxX stays just above zero.
-        var maxX = Float.MIN_VALUE
+        // Start from the most negative float so that endpoints at negative x still set maxX.
+        var maxX = -Float.MAX_VALUE
         for (point in points) {
             minX = Math.min(point.x, minX)
             maxX = Math.max(point.x, maxX)
