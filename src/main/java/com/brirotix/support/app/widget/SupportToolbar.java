@@ -25,8 +25,8 @@ public class SupportToolbar extends Toolbar implements LanguageAware {
     }
 
     public SupportToolbar(Context context, @Nullable AttributeSet attrs) {
-        // Defaults to the platform toolbarStyle attribute.
-        this(context, attrs, android.R.attr.toolbarStyle);
+        // Defaults to the AppCompat toolbarStyle attribute.
+        this(context, attrs, androidx.appcompat.R.attr.toolbarStyle);
     }
 
     public SupportToolbar(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
