@@ -3,6 +3,7 @@ package com.brirotix.support.skin.widget;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -51,6 +52,12 @@ public class SkinCompatImageView extends AppCompatImageView implements Skinnable
     @Override
     public void setImageDrawable(Drawable drawable) {
         super.setImageDrawable(drawable);
+        mSrcResId = 0;
+    }
+
+    @Override
+    public void setImageURI(Uri uri) {
+        super.setImageURI(uri);
         mSrcResId = 0;
     }
 
