@@ -22,8 +22,8 @@ public class LanguageToolbar extends Toolbar  implements LanguageAware {
     }
 
     public LanguageToolbar(Context context, AttributeSet attrs) {
-        // Passes the text view style attribute as the default style for the toolbar.
-        this(context, attrs, android.R.attr.textViewStyle);
+        // Passes the toolbar style attribute as the default style for the toolbar.
+        this(context, attrs, androidx.appcompat.R.attr.toolbarStyle);
     }
 
     public LanguageToolbar(Context context, AttributeSet attrs, int defStyleAttr) {
