@@ -247,7 +247,10 @@ public abstract class YXWebViewFragment extends BaseWebViewFragment {
         int paddingDpVal = UIUtil.dip2px(8);
         tvButton.setPadding(paddingDpVal, tvButton.getPaddingTop(),
                 paddingDpVal, tvButton.getPaddingBottom());
-        // Forced visible because an earlier "hide" may have set it to GONE.
+        // Forced visible because an earlier "hide" may have set it, or its badge group, to GONE.
+        if (hasBadge(tvButton)) {
+            ((ViewGroup) tvButton.getParent()).setVisibility(View.VISIBLE);
+        }
         tvButton.setVisibility(View.VISIBLE);
 
         YXWebViewFragment webViewFragment = YXWebViewFragment.this;
