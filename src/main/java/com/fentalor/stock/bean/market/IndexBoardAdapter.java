@@ -101,11 +101,13 @@ public class IndexBoardAdapter {
      */
     public void bindView(int position, View convertView) {
         IndexViewHolder holder = (IndexViewHolder) convertView.getTag();
-        // The new holder is never stored with setTag, so a fresh holder, and a fresh click
-        // subscription, is created on every bind of the same view.
+        // The new holder is stored with setTag, so the same view keeps one holder and one click
+        // subscription across binds.
         if (holder == null) {
             holder = new IndexViewHolder(context, indexStocks[position], convertView);
+            convertView.setTag(holder);
         }
+        holder.stock = indexStocks[position];
         // The quote may be absent before the first update; the formatters then receive null.
         QuoteInfo quote = (QuoteInfo) quoteCache.get(IndexViewHolder.getStock(holder).getId());
         int color = QuoteFormatter.changeColor(quote);
