@@ -215,7 +215,7 @@ public class YXCommandJSActionHandler extends CommandJSActionHandler {
                 return;
             case "command_is_support_google_pay": {
                 JsonObject result = new JsonObject();
-                boolean isSupport = StockUiUtils.isFeatureOff();
+                boolean isSupport = !StockUiUtils.isFeatureOff();
                 result.addProperty("supportGooglePay", isSupport);
                 notifySuccessToJs(actionType, result.toString());
                 return;
@@ -503,8 +503,8 @@ public class YXCommandJSActionHandler extends CommandJSActionHandler {
             //无图片
             if (TextUtils.isEmpty(imageData)) {
                 ShareLink shareLink = new ShareLink();
-                shareLink.setContent(title);
-                shareLink.setTitle(description);
+                shareLink.setContent(description);
+                shareLink.setTitle(title);
                 shareLink.setMiniProgramLink(thumbUrl);
                 shareLink.setWebLink(pageUrl);
                 shareLink.setDefaultLink(overseaPageUrl);
