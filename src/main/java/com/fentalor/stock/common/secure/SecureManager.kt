@@ -207,7 +207,7 @@ object SecureManager : Application.ActivityLifecycleCallbacks {
         val info = BiometricPrompt.PromptInfo.Builder()
             .setTitle(activity.getString(R.string.app_name))
             .setNegativeButtonText(activity.getString(R.string.cancel))
-            .setAllowedAuthenticators(BiometricManager.Authenticators.BIOMETRIC_WEAK)
+            .setAllowedAuthenticators(if (cipher != null) BiometricManager.Authenticators.BIOMETRIC_STRONG else BiometricManager.Authenticators.BIOMETRIC_WEAK)
             .build()
         if (cipher != null) {
             prompt.authenticate(info, BiometricPrompt.CryptoObject(cipher))
