@@ -347,7 +347,6 @@ public abstract class BaseChartsLayout extends LinearLayout implements ChartItem
                                 mQuoteHelper.refreshData(refreshTimeSharingData);
                             }
 
-                            mTimeSharingView.addData(timeSharingStream);
                             setTimeSharingData(timeSharingStream);
                             showQuoteData();
                             showSuccess();
@@ -403,7 +402,6 @@ public abstract class BaseChartsLayout extends LinearLayout implements ChartItem
                             } else {
                                 mQuoteHelper.refreshData(refreshTimeSharingProData);
                             }
-                            mTimeSharingView.addData(timeSharingStream);
                             setTimeSharingProData(timeSharingStream);
                             showQuoteData();
                             showSuccess();
