@@ -205,8 +205,10 @@ public abstract class BaseCrossFloatLayout extends LinearLayout {
     }
 
     protected void setOrderData(QuoteEventsResponseV2.ListBean listBean) {
-        if (mOrderTradeView == null || listBean == null || listBean.getOrderEvent() == null
+        if (mOrderTradeView == null) return;
+        if (listBean == null || listBean.getOrderEvent() == null
                 || listBean.getOrderEvent().getContent() == null) {
+            mOrderTradeView.setVisibility(View.GONE);
             return;
         }
         List<QuoteEventsResponseV2.OrderBean> boughtBeans = new ArrayList<>();
@@ -216,6 +218,7 @@ public abstract class BaseCrossFloatLayout extends LinearLayout {
             // collecting buys and sells.
             if (eventBean.getType() != 0) continue;
             QuoteEventsResponseV2.ContentBean contentBean = eventBean.getContent();
+            if (contentBean == null) continue;
             if (Check.isNotEmpty(contentBean.getBoughtBeans())) {
                 boughtBeans.addAll(contentBean.getBoughtBeans());
             }
@@ -266,8 +269,8 @@ public abstract class BaseCrossFloatLayout extends LinearLayout {
             // value2 is hidden so stale text does not show.
             if (boughtBeans.size() > 1) {
                 mOrderValue2.setText(String.format(valueText,
-                        Utils.reBuildNum(mPriceBase, boughtBeans.get(1).getPrice()),
-                        QuoteUtil.formatNumWithUnit(boughtBeans.get(1).getVolume())));
+                        getPrice(boughtBeans.get(1).getPrice(), mPriceBase),
+                        getVolume(boughtBeans.get(1).getVolume())));
             } else {
                 mOrderValue2.setVisibility(View.GONE);
             }
@@ -283,8 +286,8 @@ public abstract class BaseCrossFloatLayout extends LinearLayout {
                     getVolume(soldBeans.get(0).getVolume())));
             if (soldBeans.size() > 1) {
                 mOrderValue2.setText(String.format(valueText,
-                Utils.reBuildNum(mPriceBase, soldBeans.get(1).getPrice()),
-                        QuoteUtil.formatNumWithUnit(soldBeans.get(1).getVolume())));
+                getPrice(soldBeans.get(1).getPrice(), mPriceBase),
+                        getVolume(soldBeans.get(1).getVolume())));
             } else {
                 mOrderValue2.setVisibility(View.GONE);
             }
@@ -313,7 +316,7 @@ public abstract class BaseCrossFloatLayout extends LinearLayout {
         // The second label is visible only when there is a second action to fill it.
         mActLabel2.setVisibility(beans.size() > 1 ? View.VISIBLE : View.GONE);
         QuoteEventsResponseV2.EventBean eventBean1 = beans.get(0);
-        String context1 = eventBean1.getContent().getContext();
+        String context1 = eventBean1.getContent() != null ? eventBean1.getContent().getContext() : "";
         // Type 1 is labelled and tinted as a financial report, and every other type as a dividend.
         mActLabel1.setText(String.format("%1s:%2s", eventBean1.getType() == 1 ? mFinanceFormat : mDividendFormat, context1));
         // A fresh drawable is loaded for each label before tinting, so the two labels can carry
@@ -323,7 +326,7 @@ public abstract class BaseCrossFloatLayout extends LinearLayout {
         mActLabel1.setCompoundDrawablesWithIntrinsicBounds(drawable1, null, null, null);
         if (beans.size() > 1) {
             QuoteEventsResponseV2.EventBean eventBean2 = beans.get(1);
-            String context2 = eventBean2.getContent().getContext();
+            String context2 = eventBean2.getContent() != null ? eventBean2.getContent().getContext() : "";
             mActLabel2.setText(String.format("%1s:%2s", eventBean2.getType() == 1 ? mFinanceFormat : mDividendFormat, context2));
             Drawable drawable2 = ResourceUtils.getDrawable(R.drawable.bg_legend_company_act);
             DrawableCompat.setTint(drawable2, ResourceUtils.getColor(eventBean2.getType() == 1 ? R.color.colorAccent : R.color.risk_warning));
@@ -369,6 +372,9 @@ public abstract class BaseCrossFloatLayout extends LinearLayout {
             while (stringBuilder.charAt(stringBuilder.length() - 1) == '0') {
                 stringBuilder.deleteCharAt(stringBuilder.length() - 1);
             }
+            if (stringBuilder.charAt(stringBuilder.length() - 1) == '.') {
+                stringBuilder.deleteCharAt(stringBuilder.length() - 1);
+            }
             return stringBuilder.toString();
         }
         // Whole or larger volumes go through the unit formatter instead.
@@ -406,7 +412,7 @@ public abstract class BaseCrossFloatLayout extends LinearLayout {
             }
             holder.getBinding().companyActTitle.setText(
                     eventBean.getType() == 1 ? R.string.kline_act_finance : R.string.kline_act_dividend);
-            String quarterType = eventBean.getContent().getQuarterType();
+            String quarterType = eventBean.getContent() != null ? eventBean.getContent().getQuarterType() : null;
             // Only financial-report actions (type 1) show their quarter type in front of the date.
             if (!TextUtils.isEmpty(quarterType) && eventBean.getType() == 1) {
                 holder.getBinding().companyActDate.setText(
