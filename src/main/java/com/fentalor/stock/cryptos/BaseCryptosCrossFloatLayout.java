@@ -229,8 +229,8 @@ public abstract class BaseCryptosCrossFloatLayout extends LinearLayout {
                       bean.getType() == 1
                               ? R.string.kline_act_finance
                               : R.string.kline_act_dividend);
-      // getContent is dereferenced here before the null check made further down.
-      String type = bean.getContent().getQuarterType();
+      // A null content yields no quarter type.
+      String type = bean.getContent() == null ? null : bean.getContent().getQuarterType();
       // Only type 1 (finance) shows the quarter type, in the form ((quarter)date). Other types
       // show (date).
       if (!TextUtils.isEmpty(type) && bean.getType() == 1) {
