@@ -117,8 +117,8 @@ public abstract class BaseKLineChart {
 
     /**
      * Lowers the font size by 1 per recursion until the legend fits, ignoring the trailing margin.
-     * For example, a width of 210 with a margin of 8 against 200 fits. There is no lower bound, so
-     * a legend that never fits keeps shrinking below zero.
+     * For example, a width of 210 with a margin of 8 against 200 fits. It stops at size 1, so a
+     * legend that never fits is drawn at that size.
      */
     protected int adjustTopTextSize(TopTextItem[] items, int fontSize, int margin, int maxWidth, Paint paint) {
         paint.setTextSize(fontSize);
@@ -133,7 +133,7 @@ public abstract class BaseKLineChart {
             }
         }
         // Subtracts the margin added after the last item.
-        if (width - margin > maxWidth) {
+        if (width - margin > maxWidth && fontSize > 1) {
             return adjustTopTextSize(items, fontSize - 1, margin, maxWidth, paint);
         }
         return fontSize;
