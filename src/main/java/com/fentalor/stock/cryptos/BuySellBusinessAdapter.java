@@ -38,13 +38,15 @@ public class BuySellBusinessAdapter extends RecyclerView.Adapter<BuySellBusiness
 
     @Override
     public int getItemCount() {
-        // BUSINESS_NUMBER_20 has no case here, so a count of 20 or any unknown value falls through
+        // Any unknown value falls through
         // to 5 rows.
         switch (mBusinessNumber) {
             case BUSINESS_NUMBER_1:
                 return 1;
             case BUSINESS_NUMBER_10:
                 return 10;
+            case BUSINESS_NUMBER_20:
+                return 20;
             case BUSINESS_NUMBER_5:
             default:
                 return 5;
