@@ -1023,8 +1023,8 @@ public class ChartsPortLayout extends ChartsLayout {
         updateChartHeight();
         // The progress indicator is shown only for an empty chart: no time-sharing data on tabs up
         // to 1, or no first k-line node on later tabs.
-        boolean needRequestTimeSharing = mTabLayout.getCurrentTab() <= 1 && mTimeSharingData == null;
-        boolean needRequestKline = mTabLayout.getCurrentTab() > 1 && mKLineView.getNode(0) == null;
+        boolean needRequestTimeSharing = getCurrentTab() <= 1 && mTimeSharingData == null;
+        boolean needRequestKline = getCurrentTab() > 1 && mKLineView.getNode(0) == null;
         refreshChartsData(false, needRequestTimeSharing || needRequestKline);
     }
     
