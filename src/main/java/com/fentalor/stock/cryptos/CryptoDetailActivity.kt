@@ -314,7 +314,11 @@ class CryptoDetailActivity : BaseBindModelActivity<ActivityStockQuoteCryptosBind
         return true
     }
 
+    private var mNoticeViewModel: BaseDetailViewModel? = null
+
     private fun observeLiveDatas(viewModel: BaseDetailViewModel?) {
+        mNoticeViewModel?.noticeLiveData?.removeObservers(this)
+        mNoticeViewModel = viewModel
         viewModel?.noticeLiveData?.observe(this) {
             setNoticeData(it)
         }
