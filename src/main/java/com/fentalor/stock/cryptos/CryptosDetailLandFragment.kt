@@ -214,7 +214,7 @@ class CryptosDetailLandFragment : BaseBindFragment<FragmentCryptosDetailLandBind
             //最低的
             mViewBinding.headerBinding.tLow.apply {
                 text = QuoteUtil.processLow(info)
-                setTextColor(QuoteUtil.getQuoteTextColor(QuoteUtil.getQuoteWeek52Low(info).toDouble()))
+                setTextColor(QuoteUtil.getLowColor(info))
             }
             //52周最高
             mViewBinding.headerBinding.tHigh52.apply {
@@ -334,7 +334,7 @@ class CryptosDetailLandFragment : BaseBindFragment<FragmentCryptosDetailLandBind
             override fun onExit() {
                 setDrawTipVisibility(View.GONE)
                 setPreNextLayoutVisibility(View.VISIBLE)
-                mViewBinding.headerBinding.tvStockName.isEnabled = false
+                mViewBinding.headerBinding.tvStockName.isEnabled = true
             }
 
             override fun onContinueDraw(continueDraw: Boolean) {}
