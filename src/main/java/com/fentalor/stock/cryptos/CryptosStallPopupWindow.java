@@ -60,9 +60,8 @@ public class CryptosStallPopupWindow extends BubbleDropDownPopup {
     }
 
     public void initGrades(QuoteInfo quoteInfo) {
-        // The quote is not read; the selection is always reset to 10, which is not among the
-        // offered values 1 and 5, so no item shows as selected until the user picks one.
-        setSelectValue(10);
+        // A Hong Kong level-1 quote offers a single grade; every other quote selects 5.
+        setSelectValue(isHkLevel1Quote(quoteInfo) ? 1 : 5);
     }
 
     @Override
