@@ -348,10 +348,9 @@ object DateUtil {
             val date2 = generateDate(subDate2, FORMAT_YMD)
 
             newStr = if (date1 == null || date2 == null) timeStamp else run {
-                // Whole-day difference of the two yyyyMMdd dates at local midnight, truncated
-                // toward zero; a daylight-saving day of 23 hours divides to 0, so that day can
-                // read as today.
-                val days = (date2.time - date1.time) / (24 * 60 * 60 * 1000)
+                // Whole-day difference of the two yyyyMMdd dates at local midnight, rounded to the
+                // nearest day so a 23- or 25-hour daylight-saving day still counts as one day.
+                val days = Math.round((date2.time - date1.time) / (24 * 60 * 60 * 1000.0))
                 when {
                     days == 0L -> BaseApplication.get().getString(com.yx.basic.R.string.basic_today)
                     days == 1L -> BaseApplication.get().getString(com.yx.basic.R.string.basic_yesterday)
@@ -402,21 +401,20 @@ object DateUtil {
             val date2 = generateDate(subDate2, FORMAT_YMD)
 
             newStr = if (date1 == null || date2 == null) timeStamp else run {
-                val days = (date2.time - date1.time) / (24 * 60 * 60 * 1000)
+                val days = Math.round((date2.time - date1.time) / (24 * 60 * 60 * 1000.0))
                 when {
                     days == 0L -> BaseApplication.get().getString(com.yx.basic.R.string.basic_today)
                     days == 1L -> BaseApplication.get().getString(com.yx.basic.R.string.basic_yesterday)
                     days == -1L -> BaseApplication.get().getString(com.yx.basic.R.string.basic_tomorrow)
-                    // Bare dates here are parsed with "MMM dd, yyyy", not yyyyMMdd, so an
-                    // eight-digit date fails to parse and comes back unchanged.
+                    // Bare dates here are parsed as yyyyMMdd, longer input as yyyyMMddHHmmss.
                     date1.year == date2.year -> changeDateFormat(
                         timeStamp,
-                        if (timeStamp.length <= 8) FORMAT_YMD_US else FORMAT_YMD_HMS,
+                        if (timeStamp.length <= 8) FORMAT_YMD else FORMAT_YMD_HMS,
                         pattern2
                     )
                     else -> changeDateFormat(
                         timeStamp,
-                        if (timeStamp.length <= 8) FORMAT_YMD_US else FORMAT_YMD_HMS,
+                        if (timeStamp.length <= 8) FORMAT_YMD else FORMAT_YMD_HMS,
                         pattern
                     )
                 }
@@ -446,34 +444,34 @@ object DateUtil {
             val date2 = generateDate(subDate2, FORMAT_YMD)
 
             newStr = if (date1 == null || date2 == null) timeStamp else run {
-                val days = (date2.time - date1.time) / (24 * 60 * 60 * 1000)
+                val days = Math.round((date2.time - date1.time) / (24 * 60 * 60 * 1000.0))
                 when {
                     // Each relative-day label is followed by a space and the time in pattern3, for
                     // example "Today 09:30" with pattern3 "HH:mm".
                     days == 0L -> "${BaseApplication.get().getString(com.yx.basic.R.string.basic_today)} ${
                         changeDateFormat(
                             timeStamp,
-                            if (timeStamp.length <= 8) FORMAT_YMD_US else FORMAT_YMD_HMS,
+                            if (timeStamp.length <= 8) FORMAT_YMD else FORMAT_YMD_HMS,
                             pattern3
                         )
                     }"
                     days == 1L -> "${BaseApplication.get().getString(com.yx.basic.R.string.basic_yesterday)} ${
                         changeDateFormat(
                             timeStamp,
-                            if (timeStamp.length <= 8) FORMAT_YMD_US else FORMAT_YMD_HMS,
+                            if (timeStamp.length <= 8) FORMAT_YMD else FORMAT_YMD_HMS,
                             pattern3
                         )
                     }"
                     days == -1L -> "${BaseApplication.get().getString(com.yx.basic.R.string.basic_tomorrow)} ${
                         changeDateFormat(
                             timeStamp,
-                            if (timeStamp.length <= 8) FORMAT_YMD_US else FORMAT_YMD_HMS,
+                            if (timeStamp.length <= 8) FORMAT_YMD else FORMAT_YMD_HMS,
                             pattern3
                         )
                     }"
                     date1.year == date2.year -> {
                         val format = if (timeStamp.length <= 8) {
-                            FORMAT_YMD_US
+                            FORMAT_YMD
                         } else {
                             FORMAT_YMD_HMS
                         }
@@ -481,7 +479,7 @@ object DateUtil {
                     }
                     else -> {
                         val format = if (timeStamp.length <= 8) {
-                            FORMAT_YMD_US
+                            FORMAT_YMD
                         } else {
                             FORMAT_YMD_HMS
                         }
@@ -502,7 +500,7 @@ object DateUtil {
         var date = SimpleDateFormat("yyyyMMdd").parse(SimpleDateFormat("yyyyMMdd").format(sDate))
         val parse =
             SimpleDateFormat("yyyyMMdd").parse(SimpleDateFormat("yyyyMMdd").format(eDate))
-        return (parse.time - date.time) / (3600 * 1000 * 24)
+        return Math.round((parse.time - date.time) / (3600 * 1000 * 24.0))
     }
 
     @JvmStatic
