@@ -125,6 +125,9 @@ public class KLineChartCandle extends BaseKLineChart {
                         continue;
                     }
                     QuoteEventsResponseV2.ContentBean content = bean.getContent();
+                    if (content == null) {
+                        continue;
+                    }
                     List<QuoteEventsResponseV2.OrderBean> boughtBeans = content.getBoughtBeans();
                     List<QuoteEventsResponseV2.OrderBean> soldBeans = content.getSoldBeans();
                     if (boughtBeans != null) {
@@ -343,7 +346,9 @@ public class KLineChartCandle extends BaseKLineChart {
             mPaint.setStrokeWidth(1.6f);
             while (index <= endIndex) {
                 KLineNode node = getNode(index);
-                drawCandle(canvas, node, nodeX, candleBottomY, nodeWidth, mHeightScale);
+                if (node != null) {
+                    drawCandle(canvas, node, nodeX, candleBottomY, nodeWidth, mHeightScale);
+                }
                 ++index;
                 nodeX += nodeWidth + marginWidth;
             }
