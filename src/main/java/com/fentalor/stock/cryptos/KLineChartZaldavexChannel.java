@@ -126,9 +126,9 @@ public class KLineChartZaldavexChannel extends KLineChartCandle {
         //draw
         canvas.save();
         canvas.clipRect(mDispRect);
-        // x is an int here, so each step truncates the fractional part of the node width plus gap,
-        // and the drift builds up across bars.
-        int x = mDispRect.left + xOffset;
+        // x is a float here, so the fractional part of the node width plus gap is kept at each
+        // step and no drift builds up across bars.
+        float x = mDispRect.left + xOffset;
         int xOrigin = mDispRect.bottom;
 
         Path[] paths = new Path[2];
@@ -139,7 +139,7 @@ public class KLineChartZaldavexChannel extends KLineChartCandle {
             // The tracks start at bar 19, which is the first bar with 20 bars of history. Earlier
             // bars only advance x.
             if (i < 19) {
-                x = (int) (x + nodeWidth + nodeWidthGap);
+                x = x + nodeWidth + nodeWidthGap;
                 continue;
             }
 
@@ -152,7 +152,7 @@ public class KLineChartZaldavexChannel extends KLineChartCandle {
             addPointToPath(paths, 1, xCenter, yCenter);
 
 
-            x = (int) (x + nodeWidth + nodeWidthGap);
+            x = x + nodeWidth + nodeWidthGap;
         }
 
         //draw paths
@@ -207,7 +207,7 @@ public class KLineChartZaldavexChannel extends KLineChartCandle {
         float left;
         // The icon and text are centred as a block. When the text is wider than the rect, left is
         // clamped to mDispRect.left.
-        left = (mDispRect.width() - textWidth - mDrawablePadding - mNoticeBitmap.getWidth()) / 2f;
+        left = mDispRect.left + (mDispRect.width() - textWidth - mDrawablePadding - mNoticeBitmap.getWidth()) / 2f;
         left = Math.max(left, mDispRect.left);
         canvas.drawBitmap(mNoticeBitmap, left
                 , mDispRect.centerY() - mNoticeBitmap.getHeight() / 2f
