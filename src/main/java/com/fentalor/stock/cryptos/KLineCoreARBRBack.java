@@ -68,10 +68,10 @@ public class KLineCoreARBRBack extends BaseKLineCore {
             if (Double.compare(node.mClose, latest.mClose) != 0) {
                 mARValues[position] = mARValues[position]
                         - ((latest.mHigh - latest.mOpen) / (latest.mOpen - latest.mLow)
-                        + (node.mHigh - node.mOpen) / (node.mOpen - node.mLow)) * 100;
+                        - (node.mHigh - node.mOpen) / (node.mOpen - node.mLow)) * 100;
                 mBRValues[position] = mBRValues[position]
                         - ((latest.mHigh - latest.mPClose) / (latest.mPClose - latest.mLow)
-                        + (node.mHigh - node.mPClose) / (node.mPClose - node.mLow)) * 100;
+                        - (node.mHigh - node.mPClose) / (node.mPClose - node.mLow)) * 100;
             }
 
         }
