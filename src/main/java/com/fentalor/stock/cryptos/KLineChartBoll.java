@@ -51,7 +51,7 @@ public class KLineChartBoll extends KLineChartCandle {
             // starts at index 19.
             if (i >= mBollData.mMaCycle - 1) {
                 addPointToPath(paths, 0, mBollData.mUP, i, x, rectBottom);
-                addPointToPath(paths, 1, mBollData.mMB, i, x, rectBottom);
+                if (mBollData.mMidEnable) addPointToPath(paths, 1, mBollData.mMB, i, x, rectBottom);
                 addPointToPath(paths, 2, mBollData.mDN, i, x, rectBottom);
             }
             // Each step advances by the node width plus the gap, keeping x lined up with the

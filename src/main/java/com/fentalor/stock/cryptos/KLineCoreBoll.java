@@ -89,7 +89,7 @@ public class KLineCoreBoll extends BaseKLineCore {
                 KLineNode mNode = nodes.get(i - (mMaCycle - 1));
                 total -= mNode.mClose;
                 double md = calculateMD(nodes, i, mbItem);
-                if (mMidEnable) mMB[i] = mbItem;
+                mMB[i] = mbItem;
                 if (mUpperEnable) mUP[i] = mbItem + md;
                 if (mLowerEnable) mDN[i] = mbItem - md;
             } else {
@@ -114,8 +114,8 @@ public class KLineCoreBoll extends BaseKLineCore {
                 mMB[position] = (mMB[position] * mMaCycle
                         - latest.mClose + node.mClose) / mMaCycle;
                 double md = calculateMD(nodes, position, mMB[position]);
-                mUP[position] = mMB[position] + md;
-                mDN[position] = mMB[position] - md;
+                if (mUpperEnable) mUP[position] = mMB[position] + md;
+                if (mLowerEnable) mDN[position] = mMB[position] - md;
             }
         }
     }
