@@ -76,7 +76,9 @@ public class KLineCoreMAVol extends BaseKLineCore {
 
         KLineNode preNode = nodeList.get(index);
         //如果前后的数据相等，那么就放弃计算
-        if (Double.compare(preNode.mClose, lastNode.mClose) == 0) {
+        double preValue = mIsHkIndex ? preNode.mAmount : preNode.mVolume;
+        double lastValue = mIsHkIndex ? lastNode.mAmount : lastNode.mVolume;
+        if (Double.compare(preValue, lastValue) == 0) {
             return;
         }
 
@@ -91,9 +93,9 @@ public class KLineCoreMAVol extends BaseKLineCore {
                 continue;
             }
 
-            // Adjusts the stored sum by the change in close, not in volume or amount, using
+            // Adjusts the stored sum by the change in volume or amount, using
             // preNode minus lastNode.
-            mMaValues[i][index] = (mMaValues[i][index] * mMaCycle[i] - lastNode.mClose + preNode.mClose) / mMaCycle[i];
+            mMaValues[i][index] = (mMaValues[i][index] * mMaCycle[i] - lastValue + preValue) / mMaCycle[i];
         }
     }
 }
