@@ -372,10 +372,10 @@ public class KLineView extends BaseDrawView {
             if (this.mMaxWidth < totalWidth) {
                 mStartX = mStartX + totalWidth - this.mMaxWidth;
             } else if (this.mMaxWidth > totalWidth) {
-                if (this.mMaxWidth <= chartWidth) {
+                if (totalWidth <= chartWidth) {
                     mStartX = 0;
                 } else {
-                    mStartX = this.mMaxWidth - chartWidth;
+                    mStartX = totalWidth - chartWidth;
                 }
             }
             mMaxWidth = totalWidth;
@@ -771,14 +771,14 @@ public class KLineView extends BaseDrawView {
      * they are never added to the view tree.
      */
     private void drawTechView(Canvas canvas) {
-        if (!mShowSubTech) {
-            return;
-        }
         if (mTechChartPopEnable) {
             canvas.save();
             canvas.translate(mChartMarginX, (mTextHeight - mTechTextHeight) / 2f);
             this.getMainTechView().draw(canvas);
             canvas.restore();
+            if (!mShowSubTech) {
+                return;
+            }
             canvas.save();
             canvas.translate(mChartMarginX, mTimeTextRect.bottom + mChartMarginY + (mTextHeight - mTechTextHeight) / 2f);
             this.getSubTechView().draw(canvas);
@@ -1715,7 +1715,7 @@ public class KLineView extends BaseDrawView {
             height += divisionHeight;
             canvas.drawLine(left, height, right, height, this.mPaint);
         }
-        float bottom = height + this.mKLineChartOutLineRect.height();
+        float bottom = height + divisionHeight;
 
         canvas.drawLine(left, bottom, right, bottom, this.mPaint);
         i = 3;
