@@ -410,9 +410,8 @@ class MultiKlineView @JvmOverloads constructor(context: Context, attrs: Attribut
         var offsetX = (paddingStart + mChartPaddingStart).toFloat()
 
         for (i in mStocks.indices) {
-            // LINE_COLOR has three entries and is indexed directly here, unlike drawLine, which
-            // wraps with a modulo.
-            mTextPaint.color = LINE_COLOR[i]
+            // LINE_COLOR has three entries and is indexed with a modulo, as in drawLine.
+            mTextPaint.color = LINE_COLOR[i % LINE_COLOR.size]
             mTextPaint.typeface = Typeface.DEFAULT
             val top = if (mLegendHeight>0) {
                 (mLegendHeight - height)/2f
@@ -445,10 +444,12 @@ class MultiKlineView @JvmOverloads constructor(context: Context, attrs: Attribut
                     val first = listK.first()
                     val last = listK.last()
 
-                    // No check for a zero first close here, unlike the multi-line legend.
-                    val percent = (last.close - first.close) / first.close
-                    mTextPaint.color = getTextColor(percent)
-                    rateValue = "${Utils.reBuildNumWidthSign(2, (percent * 100))}%"
+                    // A zero first close leaves the dash, as in the multi-line legend.
+                    if (first.close != 0.0) {
+                        val percent = (last.close - first.close) / first.close
+                        mTextPaint.color = getTextColor(percent)
+                        rateValue = "${Utils.reBuildNumWidthSign(2, (percent * 100))}%"
+                    }
                 }
             }
 
@@ -483,7 +484,7 @@ class MultiKlineView @JvmOverloads constructor(context: Context, attrs: Attribut
         val textWidth = (this.width - mChartStart - mChartEnd)/mStocks.size - width - UIUtil.dip2px(6f)*2
 
         for (i in mStocks.indices) {
-            mTextPaint.color = LINE_COLOR[i]
+            mTextPaint.color = LINE_COLOR[i % LINE_COLOR.size]
             mTextPaint.typeface = Typeface.DEFAULT
             canvas?.drawRect(offsetX, top, offsetX+width, top+height, mTextPaint)
 
@@ -545,6 +546,10 @@ class MultiKlineView @JvmOverloads constructor(context: Context, attrs: Attribut
 
     private fun getDateTimeOfX(x: Int) = getDateTimeOfIndex(findPosition(x))
 
+    // Series are drawn right-aligned, so a shorter series' node for a crosshair index sits
+    // mMaxNodeCount - size places earlier.
+    private fun nodeAt(nodes: List<KLineData?>, index: Int) = nodes.getOrNull(index - (mMaxNodeCount - nodes.size))
+
     /**
      * Returns the time at the index from the first series that has a node there, so a gap in one
      * series falls back to the next series.
@@ -554,7 +559,7 @@ class MultiKlineView @JvmOverloads constructor(context: Context, attrs: Attribut
 
         for (nodes in mMultiNodes) {
             node = if (node == null && nodes != null) {
-                nodes.getOrNull(index)
+                nodeAt(nodes, index)
             } else {
                 node
             }
@@ -673,7 +678,7 @@ class MultiKlineView @JvmOverloads constructor(context: Context, attrs: Attribut
                     val data = if (nodes==null) {
                         null
                     } else {
-                        nodes.getOrNull(mCrossLineIndex)
+                        nodeAt(nodes, mCrossLineIndex)
                     }
                     data ?: continue
 
@@ -685,9 +690,9 @@ class MultiKlineView @JvmOverloads constructor(context: Context, attrs: Attribut
                     val yy = (kLine - first.close) / first.close
                     // Dots use the same y formula as drawLine, so each dot sits on its own series'
                     // line.
-                    val offsetY = (mChartHeight*(mMaxValue-yy)/getValueRange()).toFloat() + mChartTop
+                    val offsetY = (if (getValueRange() == 0.0) mChartHeight / 2 else (mChartHeight*(mMaxValue-yy)/getValueRange()).toFloat()) + mChartTop
 
-                    mPaint.color = LINE_COLOR[i]
+                    mPaint.color = LINE_COLOR[i % LINE_COLOR.size]
                     canvas?.drawCircle(mCrossLineX.toFloat(), offsetY, mCircleRadius, mPaint)
 
                     mPaint.color = Color.WHITE
@@ -775,7 +780,7 @@ class MultiKlineView @JvmOverloads constructor(context: Context, attrs: Attribut
                     if (nodes == null) {
                         null
                     } else {
-                        nodes.getOrNull(mCrossLineIndex)
+                        nodeAt(nodes, mCrossLineIndex)
                     }
                 )
             }
@@ -867,9 +872,8 @@ class MultiKlineView @JvmOverloads constructor(context: Context, attrs: Attribut
                             (nodes.size.toFloat() - 1 - i) * mScaleWidth
 
 
-                // The crosshair index is counted from the left edge, while nodes are laid out from
-                // the right edge, so the two only line up for series whose size equals
-                // mMaxNodeCount.
+                // The crosshair index is counted from the left edge; nodeAt shifts it by the
+                // series' shortfall, so it lines up with every series.
                 val kDataIndex = nodes[i]
                 if (kDataIndex != null) {
                     // With a zero value range every point is placed at mid-height, which avoids
@@ -953,16 +957,15 @@ class MultiKlineView @JvmOverloads constructor(context: Context, attrs: Attribut
                 // The longest series sets the node count and therefore the horizontal spacing for
                 // all series.
                 mMaxNodeCount = nodes.size.coerceAtLeast(mMaxNodeCount)
-                // Only non-null series are kept, so indices in mMultiNodes line up with mStocks
-                // only when the input list contains no null series.
-                mMultiNodes.add(nodes)
-                mPaths.add(Path())
             }
+            // Null series are kept too, so indices in mMultiNodes line up with mStocks.
+            mMultiNodes.add(nodes)
+            mPaths.add(Path())
 
             nodes ?: continue
 
             val listK = nodes.filterNotNull()
-            if (listK.isEmpty()) continue
+            if (listK.isEmpty() || listK.first().close == 0.0) continue
 
             val first = listK.first()
             val last = listK.last()
