@@ -106,7 +106,7 @@ class PankouStrategyView @JvmOverloads constructor(
      * only by reflection through the "gridHeight" property name.
      */
     @Keep
-    private fun getGridHeight(): Float {
+    fun getGridHeight(): Float {
         return binding.infoGridLayout.layoutParams.height.toFloat()
     }
 
@@ -200,7 +200,7 @@ class PankouStrategyView @JvmOverloads constructor(
      * @param gridHeight [GridLayout]的高度（以像素为单位）。
      */
     @Keep
-    private fun setGridHeight(gridHeight: Float) {
+    fun setGridHeight(gridHeight: Float) {
         val layoutParams = binding.infoGridLayout.layoutParams
         layoutParams.height = gridHeight.toInt()
         binding.infoGridLayout.layoutParams = layoutParams
@@ -256,7 +256,7 @@ class PankouStrategyView @JvmOverloads constructor(
             foldAnimation(null)
         }
         binding.infoGridLayout.tag = expand
-        mCallBack?.onExpandChanged(expand)
+        if (expand) mCallBack?.onExpandChanged(expand)
     }
 
     /**
@@ -317,7 +317,7 @@ class PankouStrategyView @JvmOverloads constructor(
                 // indexOf gives -1 when the key is absent, so this range check also skips the
                 // update in that case.
                 val index = staticCount + keyArray.indexOf(IPankouKey.CONVERTION_RATIO)
-                if (index > 0 && index < binding.infoGridLayout.childCount) {
+                if (index >= staticCount && index < binding.infoGridLayout.childCount) {
                     val child = binding.infoGridLayout.getChildAt(index) as PankouInfoView
                     child.setValue(pankouData.value)
                 }
