@@ -54,14 +54,16 @@ class QuoteLimiter private constructor(
             // The same Runnable instance must be passed each time, because removing pending
             // callbacks works by identity. Only the latest request inside one interval runs.
             handler.removeCallbacks(runnable)
-            // A delayed post does not update this time, so a request that arrives after it has run
-            // can post right away.
+            // A delayed post sets this time to when it will run, so later requests are spaced
+            // from that run.
             lastRefreshTime = System.currentTimeMillis()
             handler.post(runnable)
         } else {
             handler.removeCallbacks(runnable)
             // 等到本次间隔剩余的时间后再执行
-            handler.postDelayed(runnable, refreshInterval - delay)
+            val wait = if (delay < 0) -delay else refreshInterval - delay
+            lastRefreshTime = now + wait
+            handler.postDelayed(runnable, wait)
         }
     }
 }
