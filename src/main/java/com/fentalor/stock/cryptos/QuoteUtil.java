@@ -828,7 +828,7 @@ public class QuoteUtil {
         int color;
         // A zero ask means there is no quote on that side, so it is shown flat. Otherwise the
         // colour compares the ask with the previous close.
-        if (quoteInfo == null || quoteInfo.getPosition_quote() == null || Utils.doubleEqualsZero(quoteInfo.getPosition_quote().getAsk_price())) {
+        if (quoteInfo == null || quoteInfo.getPosition_quote() == null || quoteInfo.getQuote_data() == null || Utils.doubleEqualsZero(quoteInfo.getPosition_quote().getAsk_price())) {
             color = ResourceUtils.getColor(R.color.flat);
         } else {
             color = StockUiUtils.getPriceTextColor(quoteInfo.getPosition_quote().getAsk_price() - quoteInfo.getQuote_data().getPclose());
@@ -839,7 +839,7 @@ public class QuoteUtil {
     public static int getBidPriceColor(QuoteInfo quoteInfo) {
         int color;
         // A zero bid is shown flat. Otherwise the colour compares the bid with the previous close.
-        if (quoteInfo == null || quoteInfo.getPosition_quote() == null || Utils.doubleEqualsZero(quoteInfo.getPosition_quote().getBid_price())) {
+        if (quoteInfo == null || quoteInfo.getPosition_quote() == null || quoteInfo.getQuote_data() == null || Utils.doubleEqualsZero(quoteInfo.getPosition_quote().getBid_price())) {
             color = ResourceUtils.getColor(R.color.flat);
         } else {
             color = StockUiUtils.getPriceTextColor(quoteInfo.getPosition_quote().getBid_price() - quoteInfo.getQuote_data().getPclose());
@@ -855,9 +855,8 @@ public class QuoteUtil {
     }
 
     public static String getMultiplierText(QuoteInfo quoteInfo) {
-        // The stock is not null-checked here, so the quote data check alone guards the option info
-        // lookup.
-        if (quoteInfo == null || quoteInfo.getQuote_data() == null || quoteInfo.getStock().getOptionInfo() == null) {
+        // The quote data and the stock are both checked before the option info lookup.
+        if (quoteInfo == null || quoteInfo.getQuote_data() == null || quoteInfo.getStock() == null || quoteInfo.getStock().getOptionInfo() == null) {
             return NONE_VALUE;
         }
         return Utils.reBuildNumWithoutZero(0, quoteInfo.getStock().getOptionInfo().getMultiplier());
@@ -1371,10 +1370,11 @@ public class QuoteUtil {
     }
 
     public static int getOpenColor(QuoteInfo quoteInfo) {
-        // Coins compare open and previous close parsed from strings. Only the open is checked for
+        // Coins compare open and previous close parsed from strings. Both are checked for
         // emptiness before parsing.
         if (quoteInfo != null && quoteInfo.getStock() != null && quoteInfo.getStock().isCryptosCoin()) {
-            if (quoteInfo.getCryptos_quote_data() == null || TextUtils.isEmpty(quoteInfo.getCryptos_quote_data().getOpen())) {
+            if (quoteInfo.getCryptos_quote_data() == null || TextUtils.isEmpty(quoteInfo.getCryptos_quote_data().getOpen())
+                    || TextUtils.isEmpty(quoteInfo.getCryptos_quote_data().getPclose())) {
                 return ResourceUtils.getColor(R.color.flat);
             }
             return StockUiUtils.getPriceTextColor(Double.parseDouble(quoteInfo.getCryptos_quote_data().getOpen()) - Double.parseDouble(quoteInfo.getCryptos_quote_data().getPclose()));
@@ -2269,9 +2269,8 @@ public class QuoteUtil {
     }
 
     public static boolean isSuspended(QuoteInfo quoteInfo) {
-        // The stock is null-checked but the quote data is read directly, so the quote data must be
-        // present when the stock is.
-        return quoteInfo != null && quoteInfo.getStock() != null && quoteInfo.getQuote_data().getTrading_status() == 1;
+        // The stock and the quote data are both null-checked; missing quote data is not suspended.
+        return quoteInfo != null && quoteInfo.getStock() != null && quoteInfo.getQuote_data() != null && quoteInfo.getQuote_data().getTrading_status() == 1;
     }
 
     public static boolean isIpoFlag(QuoteInfo quoteInfo) {
@@ -2660,7 +2659,8 @@ public class QuoteUtil {
         if (quoteInfo == null) {
             return NONE_VALUE;
         } else if (quoteInfo.getStock() != null && quoteInfo.getStock().isCryptosCoin()) {
-            if (quoteInfo.getCryptos_quote_data() == null || TextUtils.isEmpty(quoteInfo.getCryptos_quote_data().getRoc())) {
+            if (quoteInfo.getCryptos_quote_data() == null || TextUtils.isEmpty(quoteInfo.getCryptos_quote_data().getRoc())
+                    || !Utils.isNumber(quoteInfo.getCryptos_quote_data().getRoc())) {
                 return NONE_VALUE;
             }
             // The coin ROC string is parsed so that it gets the same 2-decimal signed format as
