@@ -58,8 +58,8 @@ class RoundBackgroundColorSpan constructor(
         canvas.drawRoundRect(RectF(startF, top.toFloat(), endF, bottom.toFloat()), corner.toFloat(), corner.toFloat(), paint)
 
         paint.color = textColor
-        // The slice start..end of labelText is drawn, so those indices must fall within labelText.
-        canvas.drawText(labelText, start, end, x + paddingHorizontal, y.toFloat(), paint)
+        // The whole of labelText is drawn, matching the width measured above.
+        canvas.drawText(labelText, 0, labelText.length, x + paddingHorizontal, y.toFloat(), paint)
         // The paint is shared with the rest of the text, so its original colour is put back.
         paint.color = oldColor
     }
