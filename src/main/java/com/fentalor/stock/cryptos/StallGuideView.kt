@@ -52,8 +52,7 @@ class StallGuideView @JvmOverloads constructor(
         }
         binding.dealGuideTv.setText(R.string.no_deep_arca_permision)
         binding.dealGuideBtn.setText(R.string.quote_get)
-        // Only the Arca layout hides the image. The other setters never restore it, so it stays
-        // hidden after a later refresh to another mode.
+        // Only the Arca layout hides the image. refresh shows it again before choosing a mode.
         binding.guideTv.visibility = GONE
     }
 
@@ -155,6 +154,7 @@ class StallGuideView @JvmOverloads constructor(
      * so VISIBLE is never set.
      */
     fun refresh(stock: Stock) {
+        binding.guideTv.visibility = VISIBLE
         if (getShowSGGuide(stock)) {
             setDelayData(stock)
         } else if (getShowUSGuide(stock)) {
