@@ -150,7 +150,7 @@ class StockDealView(context: Context, attrs: AttributeSet) : ConstraintLayout(co
         requestLevel = SingleManager.getUserInfo().getQuotePermission(stock.market)
         // The stored choice is -1 when none was saved, leaving requestLevel at the market
         // permission; 0 forces 2, and 1 gives 5 only with full US access.
-        val from = SettingsPrefs.getSettingsPrefs().getInteger("KEY_stall_us_gear", -1)
+        val from = if (stock.isUSStock) SettingsPrefs.getSettingsPrefs().getInteger("KEY_stall_us_gear", -1) else -1
         if (from == 0) {
             requestLevel = 2
         } else if (from == 1) {
@@ -311,13 +311,13 @@ class StockDealView(context: Context, attrs: AttributeSet) : ConstraintLayout(co
                     val buyData = lastDatas.firstOrNull { it.price == bidAskData.bidData.price && it.buy && it.size != bidAskData.bidData.size }
                     if (buyData != null) {
                         view.mBuyAnim.stop()
-                        view.mBuyAnim.start(bidAskData.bidData.size ?: (0.0 - (buyData.size ?: 0.0)))
+                        view.mBuyAnim.start((bidAskData.bidData.size ?: 0.0) - (buyData.size ?: 0.0))
                     }
 
                     val sellData = lastDatas.firstOrNull { it.price == bidAskData.askData.price && !it.buy && it.size != bidAskData.askData.size }
                     if (sellData != null) {
                         view.mSellAnim.stop()
-                        view.mSellAnim.start(bidAskData.askData.size ?: (0.0 - (sellData.size ?: 0.0)))
+                        view.mSellAnim.start((bidAskData.askData.size ?: 0.0) - (sellData.size ?: 0.0))
                     }
 
                 }
