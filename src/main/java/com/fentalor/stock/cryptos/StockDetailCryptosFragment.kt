@@ -111,9 +111,9 @@ class StockDetailCryptosFragment :
      * 滚动或联动状态改变时更新是否允许下拉刷新
      */
     private fun notifyRefreshEnableChanged() {
-        // Pull-to-refresh stays on only while the scroll offset is non-negative and no crosshair
+        // Pull-to-refresh stays on only while the page is scrolled to the top and no crosshair
         // is active; either the scroll listener or a crosshair move can flip it.
-        mViewModel.refreshEnabledLiveData.value = barOffset >= 0 && !chartMoving
+        mViewModel.refreshEnabledLiveData.value = barOffset <= 0 && !chartMoving
     }
 
     /**
@@ -165,22 +165,20 @@ class StockDetailCryptosFragment :
             mViewModel.loadQuoteInfo()
         })
         mViewModel.pageModelLiveData.observe(viewLifecycleOwner, pageModelObserver)
-        // Made once per view but ended on PAUSE, so refresh events are not received after the
-        // first resume-pause cycle until the view is created again.
-        SingleManager.getRxBus().toAutoLifecycleObservable(this, DataRefreshEvent::class.java, FragmentEvent.PAUSE)
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe {
-                onRefresh()
-            }
     }
 
     override fun onResume() {
         super.onResume()
-        // The subscription ends on PAUSE, so it is made again on each resume.
+        // The subscriptions end on PAUSE, so they are made again on each resume.
         SingleManager.getRxBus().toAutoLifecycleObservable(this, ChartChangedEvent::class.java, FragmentEvent.PAUSE)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 mViewBinding.chartView.onRefreshKLine()
+            }
+        SingleManager.getRxBus().toAutoLifecycleObservable(this, DataRefreshEvent::class.java, FragmentEvent.PAUSE)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
+                onRefresh()
             }
         mViewBinding.scrollView.setOnScrollChangeListener(scrollListener)
         mViewBinding.chartView.changeChartView()
@@ -189,8 +187,13 @@ class StockDetailCryptosFragment :
         mViewModel.quoteInfoLiveData.observe(viewLifecycleOwner, mViewBinding.pankouView.quoteInfoObserver)
         mViewModel.quoteInfoLiveData.observe(viewLifecycleOwner, mViewBinding.pankouView.stockBasicView.cryptosQuoteInfoObserver)
         mViewModel.quoteSourceLiveData.observe(viewLifecycleOwner, mViewBinding.chartView.mQuoteInfoObserver)
-        // onPause removed every quoteInfo observer, so the deal panel's observer must be attached
-        // again here when it is showing.
+        // onPause removed every quoteInfo observer, so the cross panel's observer is attached
+        // again once it exists, and the deal panel's when it is showing.
+        if (crossBinding != null) {
+            mViewModel.quoteInfoLiveData.observe(viewLifecycleOwner) {
+                crossBinding?.cryptoCrossLayout?.attachStock(it)
+            }
+        }
         if (mViewBinding.dealStub.visibility == View.VISIBLE) {
             dealBinding?.root?.quoteInfoObserver?.let {
                 mViewModel.quoteInfoLiveData.observe(viewLifecycleOwner, it)
