@@ -39,6 +39,7 @@ class StockDetailFragment : BaseFragment(), ViewPager.OnPageChangeListener, IDet
     }
     private lateinit var viewModel: StockDetailViewModel
     private var holder: StockDetailHolder? = null
+    private var lifecycleCallbacks: FragmentManager.FragmentLifecycleCallbacks? = null
 
     private val pageModelObserver: Observer<StockPageModel> = Observer { pageModel ->
         if (isShowing()) {
@@ -227,7 +228,7 @@ class StockDetailFragment : BaseFragment(), ViewPager.OnPageChangeListener, IDet
 
         // The callbacks only log child fragment lifecycle; false leaves out fragments nested below
         // the direct children.
-        childFragmentManager.registerFragmentLifecycleCallbacks(object :
+        lifecycleCallbacks = object :
             FragmentManager.FragmentLifecycleCallbacks() {
             override fun onFragmentCreated(
                 fm: FragmentManager,
@@ -265,7 +266,7 @@ class StockDetailFragment : BaseFragment(), ViewPager.OnPageChangeListener, IDet
                 super.onFragmentViewDestroyed(fm, f)
                 YXLog.d(TAG, "onFragmentViewDestroyed=$f")
             }
-        }, false)
+        }.also { childFragmentManager.registerFragmentLifecycleCallbacks(it, false) }
     }
 
     override fun getNullableViewModel(): StockDetailViewModel? = if (::viewModel.isInitialized) {viewModel} else null
@@ -315,6 +316,8 @@ class StockDetailFragment : BaseFragment(), ViewPager.OnPageChangeListener, IDet
     override fun onDestroyView() {
         holder?.stockViewPager?.adapter = null
         holder?.stockViewPager?.removeOnPageChangeListener(this)
+        lifecycleCallbacks?.let { childFragmentManager.unregisterFragmentLifecycleCallbacks(it) }
+        lifecycleCallbacks = null
         holder = null
         super.onDestroyView()
     }
