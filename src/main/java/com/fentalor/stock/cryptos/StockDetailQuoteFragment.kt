@@ -555,6 +555,12 @@ class StockDetailQuoteFragment : BaseBindModelFragment<FragmentStockQuoteCryptos
                     onRefreshKLine(tsIndex)
                 }
             })
+        // A DataRefreshEvent reloads chart, handicap and depth data without fetching from the view
+        // model; like the one above it ends at PAUSE and is made again here.
+        SingleManager.getRxBus().toAutoLifecycleObservable(this, DataRefreshEvent::class.java, FragmentEvent.PAUSE).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(Consumer<DataRefreshEvent> {
+                onRefresh()
+            })
 
         mViewBinding.nestedScrollView.setOnScrollChangeListener(scrollListener)
         mViewBinding.stockFoundationView.setOnLabelsClickListener(stockLabelsClickListener)
@@ -657,13 +663,6 @@ class StockDetailQuoteFragment : BaseBindModelFragment<FragmentStockQuoteCryptos
         if (isUSIndex(mViewModel.stock) && SingleManager.getUserInfo().isUsIndexPermissionKickOut) {
             PermissionKickActivity.startIfNeeded(mActivity, ColorUtils2.getString(R.string.permission_msg))
         }
-
-        // A DataRefreshEvent reloads chart, handicap and depth data without fetching from the view
-        // model; it is unsubscribed at PAUSE.
-        SingleManager.getRxBus().toAutoLifecycleObservable(this, DataRefreshEvent::class.java, FragmentEvent.PAUSE).observeOn(AndroidSchedulers.mainThread())
-            .subscribe(Consumer<DataRefreshEvent> {
-                onRefresh()
-            })
     }
 
     override fun getNullableViewModel(): BaseDetailViewModel? = mViewModel
@@ -920,8 +919,8 @@ class StockDetailQuoteFragment : BaseBindModelFragment<FragmentStockQuoteCryptos
         extBinding?.extraTip?.adrHViewStub?.visibility = if (it.showAdrH) View.VISIBLE else View.GONE
         if (it.showAdr || it.showAdrH)
             // Both ADR tips use the same observer, so one subscription covers either. This needs
-            // extBinding to be inflated; the not-null assertion throws if it is not.
-            mViewModel.adrLiveData.observe(viewLifecycleOwner, extBinding?.extraTip!!.adrObserver)
+            // extBinding to be inflated; nothing is observed here if it is not.
+            extBinding?.extraTip?.adrObserver?.let { o -> mViewModel.adrLiveData.observe(viewLifecycleOwner, o) }
     }
 
     private fun updateAH(it: ExtTipModel) {
