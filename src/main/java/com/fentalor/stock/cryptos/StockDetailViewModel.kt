@@ -677,14 +677,14 @@ class StockDetailViewModel : BaseDetailViewModel(), OptionLiveDataProvider {
                     secu_code = stock.id
                 }
         )
-        QuoteModelHelper.getQuoteManager()
+        composeDisposable.add(QuoteModelHelper.getQuoteManager()
             .beginWatchStream(stream, 0)
             .observeOn(AndroidSchedulers.mainThread())
             .filter(StockDetailViewModelLoadDclsClosure)
             .subscribe({
                 dlcsAvailable.value =
                     (it.singleRank?.total).intOrZero() > 0
-            }, StockDetailViewModelLoadDclsClosure3)
+            }, StockDetailViewModelLoadDclsClosure3))
     }
 
     /**
@@ -1143,6 +1143,7 @@ class StockDetailViewModel : BaseDetailViewModel(), OptionLiveDataProvider {
     }
 
     fun loadChip() {
+        disposeChip()
         if (!getHasChipDistribution(quoteInfoLiveData.value)) {
             return
         }
