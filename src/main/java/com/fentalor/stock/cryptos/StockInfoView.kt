@@ -1,6 +1,7 @@
 package com.fentalor.stock.cryptos
 
 import android.animation.ObjectAnimator
+import android.animation.ValueAnimator
 import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
@@ -199,9 +200,9 @@ class StockInfoView @JvmOverloads constructor(
                 rowHeight  * 3,
             )
         }
-        // The property name must match the gridHeight accessor, which the animator reaches by
-        // reflection; the @Keep annotations keep that accessor from being renamed or stripped.
-        ObjectAnimator.ofFloat(this, "gridHeight", *propertyValuesHolders)
+        // Each animated value is written straight to gridHeight.
+        ValueAnimator.ofFloat(*propertyValuesHolders)
+            .apply { addUpdateListener { gridHeight = it.animatedValue as Float } }
             .start()
         binding.gridLayout.tag = result
         // Persists the state so updateHeight restores it for later views.
