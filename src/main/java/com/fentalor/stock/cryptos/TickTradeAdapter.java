@@ -92,13 +92,12 @@ public class TickTradeAdapter extends SimpleRecyclerAdapter<TickTradeAdapter.Vie
             long time1 = Long.valueOf(strings[0]);
             long time2 = Long.valueOf(strings1[0]);
             if (time1 != time2) {
-                // The long difference is cast to int, so a difference beyond the int range can
-                // flip its sign.
-                return (int) (time1 - time2);
+                // Compared as longs, so any difference in time keeps its sign.
+                return Long.compare(time1, time2);
             } else {
                 long seqId1 = Long.valueOf(strings[1]);
                 long seqId2 = Long.valueOf(strings1[1]);
-                return (int) (seqId1 - seqId2);
+                return Long.compare(seqId1, seqId2);
             }
         });
     }
