@@ -399,9 +399,9 @@ public class TimeSharing {
                                     mNodes[0][nodeIndex] = new TimeSharingNode(tsd, tsd.getPclose());
                                 } else {
                                     TimeSharingData tsdLast = datas.get(i - 1);
-                                    // Unlike the general loop, the last point here takes the
-                                    // previous entry's pclose as its base rather than its price.
-                                    mNodes[0][nodeIndex] = new TimeSharingNode(tsd, tsdLast.getPclose());
+                                    // Like the general loop, the last point here takes the
+                                    // previous entry's price as its base.
+                                    mNodes[0][nodeIndex] = new TimeSharingNode(tsd, tsdLast.getPrice());
                                 }
                             }
                         }
