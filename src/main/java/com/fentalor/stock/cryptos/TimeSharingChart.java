@@ -149,7 +149,10 @@ public class TimeSharingChart {
         } else if (dValue < 0) {
             dValue = 0;
         }
-        return getFractionPrice(dValue, mDisplayRect.height());
+        if (mPriceHeightScale == 0) {
+            return getFractionPrice(dValue, mDisplayRect.height());
+        }
+        return getPClosePrice() + getMiniRisePrice() + dValue / mPriceHeightScale;
     }
 
     public double getRiseWithYPosition(float y) {
@@ -159,7 +162,10 @@ public class TimeSharingChart {
         } else if (dValue < 0) {
             dValue = 0;
         }
-        return getFractionRisePrice(dValue, mDisplayRect.height()) / getPClosePrice() * 100;
+        if (mPriceHeightScale == 0) {
+            return getFractionRisePrice(dValue, mDisplayRect.height()) / getPClosePrice() * 100;
+        }
+        return (getMiniRisePrice() + dValue / mPriceHeightScale) / getPClosePrice() * 100;
     }
 
 
@@ -433,9 +439,9 @@ public class TimeSharingChart {
         }
 
         if (count == 1 && lastNode != null) {
-            linePath.lineTo(startX + step, getRisePriceScale(lastNode));
-            gradientPath.lineTo(startX + step, getRisePriceScale(lastNode));
-            avgLinePath.lineTo(startX + step, getAvgPriceScale(lastNode));
+            linePath.lineTo(lastX + step, getRisePriceScale(lastNode));
+            gradientPath.lineTo(lastX + step, getRisePriceScale(lastNode));
+            avgLinePath.lineTo(lastX + step, getAvgPriceScale(lastNode));
         }
 
         // 绘制最新价虚线
