@@ -169,8 +169,7 @@ public class TimeSharingFiveDay extends TimeSharing {
                 return i;
             } else if (isFx) {
                 TimeSharingNode tsNode = nodes[120];
-                long closeTime = tsNode.mTime / 10000;
-                if (closeTime == dayTime) {
+                if (tsNode != null && tsNode.mTime / 10000 == dayTime) {
                     return i;
                 }
             }
@@ -270,9 +269,9 @@ public class TimeSharingFiveDay extends TimeSharing {
                     }
                     int index = getIndexOfTimeNodes(data.getTime() % 10000);
                     if (index != -1) {
-                        // Only the first row of the first section compares against the previous
-                        // close; a section's first row compares against the last row of the
-                        // nearest earlier non-empty section.
+                        // The first row of the first section, or of a section with no earlier
+                        // rows, compares against the previous close; a section's first row
+                        // compares against the last row of the nearest earlier non-empty section.
                         if (j == 0 && k == 0) {
                             mNodes[i][index] = new TimeSharingNode(data, data.getPclose());
                         } else {
@@ -285,11 +284,11 @@ public class TimeSharingFiveDay extends TimeSharing {
                                 while ((lastRows == null || lastRows.size() == 0) && m > 0) {
                                     lastRows = bean.valueAtIndex(--m);
                                 }
-                                lastData = lastRows.get(lastRows.size() - 1);
+                                lastData = (lastRows == null || lastRows.isEmpty()) ? null : lastRows.get(lastRows.size() - 1);
                             } else {
                                 lastData = rows.get(k - 1);
                             }
-                            mNodes[i][index] = new TimeSharingNode(data, lastData.getPrice());
+                            mNodes[i][index] = new TimeSharingNode(data, lastData != null ? lastData.getPrice() : data.getPclose());
                         }
                     }
 
