@@ -144,8 +144,8 @@ public abstract class TimeSharingTechChart {
     public void updateData(TimeSharing timeSharing) {
         KLineDrawUtils.logOut(TAG, "updateData begin:" + System.currentTimeMillis());
         mTimeSharing = timeSharing;
-        // The price precision is read before the null check, so a null timeSharing fails here.
-        mPriceBase = mTimeSharing.mPriceBase;
+        // The price precision is read only when timeSharing is non-null; otherwise it is kept.
+        if (mTimeSharing != null) mPriceBase = mTimeSharing.mPriceBase;
         if (mTimeSharing!=null&&mTimeSharing.mIsHaveData && mDisplayRect.right != 0) {
             calculateMaxPrice();
         }
