@@ -311,6 +311,9 @@ public class TimeSharingView extends BaseDrawView {
       return;
     }
     mDays = days;
+    mIsCrossLineEnable = false;
+    mCrossLineIndex = -1;
+    mCrossLineDayIndex = 0;
     mTechChart = null;
     mTSChart = null;
     rebuildChart();
@@ -644,8 +647,10 @@ public class TimeSharingView extends BaseDrawView {
         .getNodeWidth());
     YXLog.d(TAG, "getTimeFromX:X= " + x + " totalIndex= " + index + " dayIndex= " + dayIndex
         + " length= " + mTSChart.getTimeSharing().mNodeTimes.length + " index= " + nodeIndex);
-    // dayIndex and nodeIndex are not clamped here, so an x outside the chart can index past mNodes
-    // or mNodeTimes.
+    // dayIndex and nodeIndex are clamped to mNodes and mNodeTimes, so an x outside the chart maps
+    // to the nearest slot.
+    dayIndex = Math.max(0, Math.min(dayIndex, mTSChart.getTimeSharing().mNodes.length - 1));
+    nodeIndex = Math.max(0, Math.min(nodeIndex, mTSChart.getTimeSharing().mNodeTimes.length - 1));
     TimeSharingNode[] sharingNodes = mTSChart.getTimeSharing().mNodes[dayIndex];
     if (sharingNodes.length > nodeIndex) {
       TimeSharingNode node = sharingNodes[nodeIndex];
@@ -681,6 +686,10 @@ public class TimeSharingView extends BaseDrawView {
       int index = 0;
       for (TimeSharingNode timeSharingNode : dayNode) {
         if (timeSharingNode == null) {
+          if (dayNode[0] == null) {
+            index++;
+            continue;
+          }
           // An empty slot is matched by the time it would have had, built the same way as in
           // getTimeFromX. This lets times that fall on gaps still map to an x.
           resultTime = ((dayNode[0]).mTime / 10000) * 10000
@@ -1277,7 +1286,7 @@ public class TimeSharingView extends BaseDrawView {
       }
       if (!needY) {
         // FX stocks never get the previous-close line.
-        if (!mStock.isFXStock()) {
+        if (mStock != null && !mStock.isFXStock()) {
           mPaint.setColor(TimeSharingUtil.getPricePCloseLineColor());
           mPaint
               .setPathEffect(new DashPathEffect(new float[]{8f, 8f, 8f, 8f}, 0));
