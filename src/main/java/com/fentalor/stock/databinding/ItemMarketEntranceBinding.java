@@ -33,6 +33,8 @@ public abstract class ItemMarketEntranceBinding extends ViewDataBinding {
   @NonNull
   public final TextView thirdText;
 
+  protected MarketItemBase mData;
+
   protected String mMarket;
 
   /**
@@ -52,10 +54,9 @@ public abstract class ItemMarketEntranceBinding extends ViewDataBinding {
 
   public abstract void setData(@Nullable MarketItemBase data);
 
-  // The data is not kept, so there is never one to return.
   @Nullable
   public MarketItemBase getData() {
-    return null;
+    return mData;
   }
 
   /**

@@ -95,8 +95,8 @@ public class ItemMarketEntranceBindingImpl extends ItemMarketEntranceBinding {
 
     @Override
     public void setData(@Nullable MarketItemBase Data) {
-        // Flags data dirty without keeping the argument, so the next bind reads every entry from
-        // null.
+        this.mData = Data;
+        // The field is written before the flag so the rebind sees the new data.
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -130,6 +130,7 @@ public class ItemMarketEntranceBindingImpl extends ItemMarketEntranceBinding {
             mDirtyFlags = 0;
         }
         java.lang.String market = mMarket;
+        MarketItemBase data = mData;
         java.lang.String itemText0 = null;
         java.lang.String itemText1 = null;
         java.lang.String itemText2 = null;
@@ -150,22 +151,22 @@ public class ItemMarketEntranceBindingImpl extends ItemMarketEntranceBinding {
         // 0x5 covers data (0x1) and full refresh (0x4); e.g. after setMarket alone the flags are
         // 0x2 and entries keep their old values.
         if ((dirtyFlags & 0x5L) != 0) {
-            // The data is not kept, so every entry is read from null.
-            itemText2 = MarketItemExtKt.getItemText(null, 2);
-            itemListener0 = MarketItemExtKt.getItemClickListener(null, 0);
-            itemColor4 = MarketItemExtKt.getItemColor(null, 4);
-            itemText3 = MarketItemExtKt.getItemText(null, 3);
-            itemColor3 = MarketItemExtKt.getItemColor(null, 3);
-            itemListener1 = MarketItemExtKt.getItemClickListener(null, 1);
-            itemColor1 = MarketItemExtKt.getItemColor(null, 1);
-            itemText0 = MarketItemExtKt.getItemText(null, 0);
-            itemColor2 = MarketItemExtKt.getItemColor(null, 2);
-            itemText4 = MarketItemExtKt.getItemText(null, 4);
-            itemListener2 = MarketItemExtKt.getItemClickListener(null, 2);
-            itemColor0 = MarketItemExtKt.getItemColor(null, 0);
-            itemListener4 = MarketItemExtKt.getItemClickListener(null, 4);
-            itemText1 = MarketItemExtKt.getItemText(null, 1);
-            itemListener3 = MarketItemExtKt.getItemClickListener(null, 3);
+            // Every entry is read from the current data.
+            itemText2 = MarketItemExtKt.getItemText(data, 2);
+            itemListener0 = MarketItemExtKt.getItemClickListener(data, 0);
+            itemColor4 = MarketItemExtKt.getItemColor(data, 4);
+            itemText3 = MarketItemExtKt.getItemText(data, 3);
+            itemColor3 = MarketItemExtKt.getItemColor(data, 3);
+            itemListener1 = MarketItemExtKt.getItemClickListener(data, 1);
+            itemColor1 = MarketItemExtKt.getItemColor(data, 1);
+            itemText0 = MarketItemExtKt.getItemText(data, 0);
+            itemColor2 = MarketItemExtKt.getItemColor(data, 2);
+            itemText4 = MarketItemExtKt.getItemText(data, 4);
+            itemListener2 = MarketItemExtKt.getItemClickListener(data, 2);
+            itemColor0 = MarketItemExtKt.getItemColor(data, 0);
+            itemListener4 = MarketItemExtKt.getItemClickListener(data, 4);
+            itemText1 = MarketItemExtKt.getItemText(data, 1);
+            itemListener3 = MarketItemExtKt.getItemClickListener(data, 3);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             boolean marketIsUs = "us".equals(market);
