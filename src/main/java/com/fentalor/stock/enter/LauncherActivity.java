@@ -306,8 +306,7 @@ public class LauncherActivity extends BaseActivity {
     }
 
     private void onPrivacyAgree() {
-        // Agreement bypasses the splash ad delay. The zero delay is passed along, but showSplashAd
-        // never reads it.
+        // Agreement bypasses the splash ad and goes straight on through the scheduled task.
         runWithoutDelay(this::completePrivacyAgreement);
     }
 
@@ -527,7 +526,7 @@ public class LauncherActivity extends BaseActivity {
     }
 
     private void runWithoutDelay(Runnable r) {
-        showSplashAd(r, 0L);
+        scheduleAction(r);
     }
 
     /**
