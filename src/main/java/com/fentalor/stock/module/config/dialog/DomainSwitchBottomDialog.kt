@@ -197,7 +197,7 @@ class DomainSwitchBottomDialog : BaseBottomSheetDialogFragment() {
                 .doOnNext {
                     if (it.isSuccessful) {
                         val responseString = it.body()?.string()
-                        val rstCode = JsonParser.parseString(responseString).asJsonObject["rstcode"].asString
+                        val rstCode = runCatching { JsonParser.parseString(responseString).asJsonObject["rstcode"].asString }.getOrNull()
                         // A response counts as reachable only when its "rstcode" field equals this
                         // fixed value; any other value, even with HTTP 2xx, marks the item failed.
                         if ("4912c803196616d04bfc945ccbb6eb79" != rstCode) {
@@ -221,11 +221,12 @@ class DomainSwitchBottomDialog : BaseBottomSheetDialogFragment() {
         }
         // mergeDelayError lets every check run to the end even when some fail, so one bad domain
         // does not cancel the rest; the error surfaces only after all sources finish, and the
-        // empty subscribe ignores it.
+        // empty error handler ignores it.
         dispose = Observable.mergeDelayError(observables)
             .buffer(5)
-            .subscribe {
-            }
+            .subscribe({
+            }, {
+            })
     }
 
     /**
