@@ -12,7 +12,7 @@ class LiveCommentResponse {
     var token: String? = ""
 
     @Keep
-    inner class LiveComment {
+    class LiveComment {
         var comment_id: String? = ""
         var comment_type: Int? = null
         var content: String? = ""
@@ -23,7 +23,7 @@ class LiveCommentResponse {
         var creator_user: CreatorUser? = null
 
         @Keep
-        inner class CreatorUser {
+        class CreatorUser {
             var auth_user: Boolean = false
             var pro = 0
             var avatar: String = ""
