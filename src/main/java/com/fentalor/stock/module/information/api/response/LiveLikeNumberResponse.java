@@ -3,11 +3,15 @@ package com.fentalor.stock.module.information.api.response;
 import androidx.annotation.Keep;
 
 /**
- * The data field has no accessor here.
+ * The data field is read through its accessor.
  */
 @Keep
 public class LiveLikeNumberResponse {
     private LiveLikeNumberBean data;
+
+    public LiveLikeNumberBean getData() {
+        return data;
+    }
 
     @Keep
     public static class LiveLikeNumberBean {
