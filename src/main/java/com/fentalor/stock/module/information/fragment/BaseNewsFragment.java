@@ -104,19 +104,15 @@ public class BaseNewsFragment extends BaseRecyclerFragment {
                         //全部都是更新的item
                         lastVisiblePosition = last;
                         firstVisiblePosition = first;
-                        watchVisibleStocks(first, last);
+                        watchVisibleStocks(first, last + 1);
                         return;
                     }
 
-                    // Overlapping ranges: only the part newly revealed at the bottom (or at the
-                    // top when scrolling up) is watched. The end index is exclusive, so the row at
-                    // the upper bound is not included.
+                    // Overlapping ranges: the whole visible range is watched again, since each
+                    // call replaces the previous subscription. The end index is exclusive, so
+                    // last + 1 is passed to include the last visible row.
                     if (last != lastVisiblePosition) {
-                        if (last > lastVisiblePosition) {
-                            watchVisibleStocks(lastVisiblePosition, last);
-                        } else {
-                            watchVisibleStocks(first, firstVisiblePosition);
-                        }
+                        watchVisibleStocks(first, last + 1);
                         lastVisiblePosition = last;
                         firstVisiblePosition = first;
                     }
@@ -215,15 +211,14 @@ public class BaseNewsFragment extends BaseRecyclerFragment {
 
         // mergeArrayDelayError keeps the other markets' streams running if one fails and reports
         // the error at the end. The subscription ends at the STOP lifecycle event. Quote values
-        // are written into the beans before the switch to the main thread, and only the refresh
-        // runs on the main thread.
+        // are written into the beans and the list refreshed on the main thread.
         streamDisposable = Observable.mergeArrayDelayError((Observable<RealtimeStream>[]) obsList.toArray(new Observable[0]))
                 .compose(bindUntilEvent(FragmentEvent.STOP))
                 .filter(DomainModelStream::isDataSource)
                 .filter(DomainModelStream::isSuccessed)
                 .filter(BaseNewsFragment::hasStreamInfos)
-                .doOnNext(realtimeStream -> applyQuoteChanges(positionStart, positionEnd, realtimeStream))
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(realtimeStream -> applyQuoteChanges(positionStart, positionEnd, realtimeStream))
                 .subscribe(this::refreshAdapter,
                         this::onStreamError);
     }
