@@ -71,14 +71,15 @@ class CourseCategoryFragment : BaseBindFragment<FragmentCourseCategoryBinding>()
         selectedCategoryId = categoryId
 
         val fragmentTransaction = childFragmentManager.beginTransaction()
-        // Only the visible fragment is hidden; cached ones stay added so their state and loaded
-        // data survive switching.
-        currentFragment?.let(fragmentTransaction::hide)
+        // Only the visible fragment is hidden (or every restored one when none is tracked yet);
+        // cached ones stay added so their state and loaded data survive switching.
+        (currentFragment?.let(::listOf) ?: childFragmentManager.fragments).forEach(fragmentTransaction::hide)
 
         // A null id shares the "default" slot, so at most one list fragment exists per id and is
         // reused on later clicks.
         val cacheKey = categoryId ?: "default"
         var targetFragment = fragmentCache[cacheKey]
+            ?: childFragmentManager.findFragmentByTag(cacheKey)?.also { fragmentCache[cacheKey] = it }
         if (targetFragment == null) {
             targetFragment = CourseListFragment.newInstance(parentCategoryId, categoryId)
             fragmentCache[cacheKey] = targetFragment
