@@ -132,6 +132,7 @@ class CourseListFragment : BaseBindFragment<FragmentCourseListBinding>() {
             CourseLoader().requestCourseList(primaryCategoryId, secondaryCategoryId)
                 .compose(bindToLifecycle())
                 .filter { it.isSuccess }
+                .doOnComplete { mViewBinding.refreshLayout.finishRefresh() }
                 .subscribe(
                     {
                         // The payload is cast to CourseList; other data types would throw inside
