@@ -55,11 +55,13 @@ class NewsCourseFragment : BaseBindFragment<FragmentCourseTabsBinding>() {
         // Drops any request still running so two loads cannot race to set the adapter.
         dispose()
         mViewBinding.stateLayout.showLoadingView()
+        var received = false
         disposable = CourseLoader()
             .requestCourseCategory()
             .compose(bindToLifecycle())
             .filter(SuccessFilter)
             .subscribe({
+                received = true
                 showCategories(it.data as CourseCategory?)
             }, {
                 // Keep already loaded pages visible when a reload fails
@@ -67,6 +69,15 @@ class NewsCourseFragment : BaseBindFragment<FragmentCourseTabsBinding>() {
                     mViewBinding.stateLayout.showSuccessView()
                 } else {
                     mViewBinding.stateLayout.showErrorView()
+                }
+            }, {
+                // A response without the success flag completes the stream with no item
+                if (!received) {
+                    if ((adapter?.count ?: 0) > 0) {
+                        mViewBinding.stateLayout.showSuccessView()
+                    } else {
+                        mViewBinding.stateLayout.showErrorView()
+                    }
                 }
             })
     }
