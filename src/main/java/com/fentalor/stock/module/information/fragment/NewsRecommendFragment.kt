@@ -68,7 +68,7 @@ class NewsRecommendFragment : BaseBindFragment<FragmentNewsRecommendTabsBinding>
                 getChildFragmentManager(),
                 titles,
                 fragments
-            )
+            ).also { pagerAdapter = it }
         )
         // A limit equal to the page count keeps every category page alive. With 5 categories, up
         // to 5 pages on each side are retained, so switching tabs does not reload lists.
