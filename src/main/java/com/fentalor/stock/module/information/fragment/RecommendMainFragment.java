@@ -238,8 +238,8 @@ public class RecommendMainFragment extends BaseFragment implements OnRefreshList
                 .filter(DomainModelStream::isDataSource)
                 .filter(DomainModelStream::isSuccessed)
                 .filter(RecommendMainFragment::hasQuoteInfos)
-                .doOnNext(realtimeStream -> applyQuoteChange(startPosition, endPosition, realtimeStream)) // 数据基线调整
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(realtimeStream -> applyQuoteChange(startPosition, endPosition, realtimeStream)) // 数据基线调整
                 .subscribe(this::onQuoteUpdated, this::logError);
     }
 
@@ -942,22 +942,17 @@ public class RecommendMainFragment extends BaseFragment implements OnRefreshList
                     int first = newsLayoutManager.findFirstVisibleItemPosition();
                     int last = newsLayoutManager.findLastVisibleItemPosition();
                     // A range disjoint from the last one is watched in full. An overlapping one
-                    // only watches the newly revealed part.
+                    // is also watched in full, since the subscription is replaced.
                     if (first > lastVisiblePosition || last < firstVisiblePosition) {
                         lastVisiblePosition = last;
                         firstVisiblePosition = first;
-                        watchVisibleStocks(first, last);
+                        watchVisibleStocks(first, last + 1);
                         return;
                     }
                     if (last != lastVisiblePosition) {
-                        if (last > lastVisiblePosition) {
-                            // Scrolled down, so only the rows from the previous last position to
-                            // the new last are watched. Because the end is exclusive, the new last
-                            // row itself is left out.
-                            watchVisibleStocks(lastVisiblePosition, last);
-                        } else {
-                            watchVisibleStocks(first, firstVisiblePosition);
-                        }
+                        // The whole visible range is watched, and the end is exclusive, so
+                        // last + 1 includes the new last row.
+                        watchVisibleStocks(first, last + 1);
                         lastVisiblePosition = last;
                         firstVisiblePosition = first;
                     }
