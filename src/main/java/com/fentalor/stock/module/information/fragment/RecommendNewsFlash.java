@@ -107,6 +107,8 @@ public class RecommendNewsFlash extends BaseFragment implements OnRefreshListene
 
     private boolean dataRequested = false;
     private Disposable loadDisposable;
+    private boolean loadIsMore = false;
+    private boolean reloadOnVisible = false;
 
     class IpoGuideItem {
 
@@ -488,6 +490,7 @@ public class RecommendNewsFlash extends BaseFragment implements OnRefreshListene
         boolean useTraditional = SingleManager.getFeatureStrategy().isSupportFeature(Feature.OPTIONAL_ZHT)
                 && !SingleManager.getFeatureStrategy().isSupportFeature(Feature.OPTIONAL_CN);
         int language = useTraditional ? 1 : 0;
+        loadIsMore = insertHistoryFlag;
 
         new InformationLoader().getRecommendFlashNews(tabId, lastNewsId, lastPublishTime, language)
                 .compose(bindToLifecycle())
@@ -497,6 +500,10 @@ public class RecommendNewsFlash extends BaseFragment implements OnRefreshListene
                         super.onError(e);
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
+                        // The display list is rebuilt from the banner, the IPO guide and the
+                        // current news. When all three are absent, the check below picks the
+                        // error or timeout view.
+                        updateDisplay(true);
                         // The full-screen error or timeout view is shown only when nothing is
                         // displayed. With content already on screen, a failed request just ends
                         // the refresh or load more.
@@ -507,10 +514,6 @@ public class RecommendNewsFlash extends BaseFragment implements OnRefreshListene
                                 showTimeoutState();
                             }
                         }
-                        // The display list is rebuilt from the banner, the IPO guide and the
-                        // current news. An error therefore shows the error state only when all
-                        // three are absent.
-                        updateDisplay(true);
                     }
 
                     @Override
@@ -549,7 +552,9 @@ public class RecommendNewsFlash extends BaseFragment implements OnRefreshListene
                                 // item is then flagged before the new page is appended. This way
                                 // exactly one refresh row appears, and it sits at the boundary
                                 // between the pages.
-                                newsList.get(newsList.size() - 1).setHistoryLine(true);
+                                if (!newsList.isEmpty()) {
+                                    newsList.get(newsList.size() - 1).setHistoryLine(true);
+                                }
                                 newsList.addAll(news);
                             }
                             updateDisplay(false);
@@ -804,8 +809,8 @@ public class RecommendNewsFlash extends BaseFragment implements OnRefreshListene
                 .filter(DomainModelStream::isDataSource)
                 .filter(DomainModelStream::isSuccessed)
                 .filter(RecommendNewsFlash::hasQuoteInfos)
-                .doOnNext(it -> applyQuoteChanges(start, end, it))
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(it -> applyQuoteChanges(start, end, it))
                 .subscribe(this::onQuotesUpdated, this::logLoadError);
     }
 
@@ -822,8 +827,8 @@ public class RecommendNewsFlash extends BaseFragment implements OnRefreshListene
 
         for (QuoteInfo quoteInfo : stream.getInfos()) {
 
-            // This runs from doOnNext, before observeOn, so the news items are changed on the
-            // quote stream's thread. The adapter is only notified later, on the main thread. Only
+            // This runs from doOnNext, after observeOn, so the news items are changed on the
+            // main thread, just before the adapter is notified. Only
             // the first related stock of each item is compared with the quote's stock id. The
             // range end is exclusive and is also capped by the adapter's current item count.
             for (int i = start; i < end; i++) {
@@ -856,6 +861,7 @@ public class RecommendNewsFlash extends BaseFragment implements OnRefreshListene
     public void onDestroyView() {
         super.onDestroyView();
         dataRequested = false;
+        reloadOnVisible = false;
     }
 
     @Override
@@ -867,6 +873,9 @@ public class RecommendNewsFlash extends BaseFragment implements OnRefreshListene
             if (loadDisposable != null && !loadDisposable.isDisposed()) {
                 loadDisposable.dispose();
                 loadDisposable = null;
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
+                reloadOnVisible = true;
             }
         } else {
             // Data is loaded lazily on the first time the fragment becomes visible. Cached data is
@@ -876,6 +885,9 @@ public class RecommendNewsFlash extends BaseFragment implements OnRefreshListene
                 dataRequested = true;
                 loadCachedData();
                 refreshData();
+            } else if (reloadOnVisible) {
+                reloadOnVisible = false;
+                requestNews(false, loadIsMore);
             }
         }
     }
