@@ -170,13 +170,12 @@ class RecommendNewsListFragment : BaseBindFragment<FragmentRecommendNewsListBind
             .filter { it.isDataSource }
             .filter { it.isSuccessed }
             .filter { !it.infos.isNullOrEmpty() }
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
-                // This runs before observeOn, so rows are filled on the stream's thread and only
-                // the redraw happens on the main thread.
+                // This runs after observeOn, so rows are filled and redrawn on the main thread.
                 quoteInfos = it.infos
                 getQuoteData(start, end, quoteInfos)
             }
-            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // The count is inclusive. For example, start 3 and end 7 redraw 5 rows.
                 adapter.refreshStockChange(start, end - start + 1)
@@ -262,21 +261,9 @@ class RecommendNewsListFragment : BaseBindFragment<FragmentRecommendNewsListBind
                 }
                 val visibleFirst = layoutManager.findFirstVisibleItemPosition()
                 val visibleLast = layoutManager.findLastVisibleItemPosition()
-                // When the new window does not overlap the old one, the whole window is
-                // subscribed. Otherwise only the edge that came into view is subscribed, and it
-                // includes the old boundary row. For example, going from 0..5 to 3..8 subscribes
-                // 5..8.
-                if (visibleFirst > lastVisible || visibleLast < firstVisible) { // 完整区域滑动
-                    lastVisible = visibleLast
-                    firstVisible = visibleFirst
-                    subscribeQuotes(visibleFirst, visibleLast)
-                } else { //只有部分区域滑动
-                    if (visibleLast > lastVisible) {// 上滑
-                        subscribeQuotes(lastVisible, visibleLast)
-                    } else { //下滑
-                        subscribeQuotes(visibleFirst, firstVisible)
-                    }
-                }
+                // The whole window is subscribed, because each subscription replaces the previous
+                // one. For example, going from 0..5 to 3..8 subscribes 3..8.
+                subscribeQuotes(visibleFirst, visibleLast)
 
                 // The window is always recorded, so the next settle is compared against the
                 // current view.
@@ -383,6 +370,13 @@ class RecommendNewsListFragment : BaseBindFragment<FragmentRecommendNewsListBind
         if (firstResume) {
             firstResume = false
             reload(true)
+        } else {
+            val layoutManager = mViewBinding.recyclerView.layoutManager as? LinearLayoutManager
+            val first = layoutManager?.findFirstVisibleItemPosition() ?: RecyclerView.NO_POSITION
+            val last = layoutManager?.findLastVisibleItemPosition() ?: RecyclerView.NO_POSITION
+            if (first != RecyclerView.NO_POSITION && last >= first) {
+                subscribeQuotes(first, last)
+            }
         }
     }
 
