@@ -138,13 +138,9 @@ public class SpecialColumnFragment extends BaseFragment implements OnLoadMoreLis
                         // 滚动翻页
                         watchVisibleStocks(first, lastPos);
                     } else if (lastPos != lastVisiblePos) { // 小距离移动
-                        if (lastPos > lastVisiblePos) {
-                            watchVisibleStocks(lastVisiblePos, lastPos);
-                        } else {
-                            // This is a scroll upward: the newly exposed rows run from first up to
-                            // the previous firstVisiblePos.
-                            watchVisibleStocks(first, firstVisiblePos);
-                        }
+                        // A new subscription replaces the old one, so the whole visible range is
+                        // watched again.
+                        watchVisibleStocks(first, lastPos);
                         lastVisiblePos = lastPos;
                         firstVisiblePos = first;
                     }
@@ -510,17 +506,17 @@ public class SpecialColumnFragment extends BaseFragment implements OnLoadMoreLis
                     super.onError(error);
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
+                    // Rebuilds with isError true, so the error view appears only when there is no
+                    // news.
+                    showList(true);
                     // 只有当前没有数据时才显示错误状态
-                    if (adapter.getItemCount() == 0) {
+                    if (newsItems.isEmpty()) {
                         if (NetUtil.isNetWorkConnected(getContext())) {
                             showErrorState();
                         } else {
                             showTimeoutState();
                         }
                     }
-                    // Rebuilds with isError true, so the error view appears only when there is no
-                    // news.
-                    showList(true);
                 }
 
                 @Override
@@ -658,7 +654,7 @@ public class SpecialColumnFragment extends BaseFragment implements OnLoadMoreLis
         List<Stock> visibleStockList = new ArrayList<>();
 
         // 收集可见位置的股票
-        for (int i = first; i < last && i < adapter.getItemCount(); i++) {
+        for (int i = first; i <= last && i < adapter.getItemCount(); i++) {
             Object item = adapter.getItem(i);
             if (item instanceof NewsBean) {
                 NewsBean newsBean = (NewsBean)item;
@@ -723,8 +719,8 @@ public class SpecialColumnFragment extends BaseFragment implements OnLoadMoreLis
                 .filter(DomainModelStream::isDataSource)
                 .filter(DomainModelStream::isSuccessed)
                 .filter(SpecialColumnFragment::hasQuoteInfos)
-                .doOnNext(it -> updateStockChange(first, last, it))
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(it -> updateStockChange(first, last, it))
                 .subscribe(
                         it -> onRealtimeUpdate(it),
                         e -> onStreamError(e));
@@ -745,14 +741,14 @@ public class SpecialColumnFragment extends BaseFragment implements OnLoadMoreLis
 
     /**
      * Only the first relation stock of each item is matched by id. Roc is stored as an int scaled
-     * by 100 and truncated, so 1.234 becomes 123. The same half-open first..last range as
+     * by 100 and truncated, so 1.234 becomes 123. The same inclusive first..last range as
      * watchVisibleStocks is used.
      */
     private void updateStockChange(int first, int last, RealtimeStream it) {
         List<QuoteInfo> infos = it.getInfos();
         if (infos != null && infos.size() > 0) {
             for(QuoteInfo info : it.getInfos()){
-                for (int i = first; i < last && i < adapter.getItemCount(); i++) {
+                for (int i = first; i <= last && i < adapter.getItemCount(); i++) {
                     if (adapter.getItem(i) instanceof NewsBean) {
                         NewsBean item = (NewsBean)adapter.getItem(i);
                         if (item != null && item.getRelationStocks() != null && item.getRelationStocks().size() > 0) {
