@@ -234,6 +234,7 @@ public class WeekNewsFragment extends BaseBindFragment<FragmentWeekNewsBinding> 
                 (featureStrategy.isSupportFeature(Feature.OPTIONAL_CN) ? 0 : 1) : 0;
         // The page size is 30. requestTime is fixed when paging starts, so later pages are read
         // against the same snapshot time.
+        final String requestMarket = market;
         loader.getNewsFlashList(offset, requestTime, 30, pageKey,
                         market, markets.toString(), locale).
                 compose(bindToLifecycle()).subscribe(
@@ -241,6 +242,9 @@ public class WeekNewsFragment extends BaseBindFragment<FragmentWeekNewsBinding> 
                             @Override
                             public void onError(Throwable e) {
                                 super.onError(e);
+                                if (!TextUtils.equals(requestMarket, market)) {
+                                    return;
+                                }
                                 mViewBinding.refreshLayout.finishRefresh();
                                 mViewBinding.refreshLayout.finishLoadMore();
                                 // An error only replaces the content with an error view when
@@ -260,6 +264,9 @@ public class WeekNewsFragment extends BaseBindFragment<FragmentWeekNewsBinding> 
                             @Override
                             public void onNext(BaseResponse baseResponse) {
                                 super.onNext(baseResponse);
+                                if (!TextUtils.equals(requestMarket, market)) {
+                                    return;
+                                }
                                 if (baseResponse.isSuccess() && baseResponse.getData() != null) {
                                     List<NewsFlash> newsFlashList = ((NewsFlashListResponse) baseResponse.getData()).getNewsFlashList();
                                     if (newsFlashList != null && !newsFlashList.isEmpty()) {
@@ -447,18 +454,18 @@ public class WeekNewsFragment extends BaseBindFragment<FragmentWeekNewsBinding> 
                     LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                     int newFirstVisible = linearLayoutManager.findFirstVisibleItemPosition();
                     int newLastVisible = linearLayoutManager.findLastVisibleItemPosition();
-                    // The new visible range overlaps the old one. Only the newly exposed rows are
-                    // added to the watch range, not the whole screen.
+                    // The new visible range overlaps the old one. The whole visible range is
+                    // watched, since a new subscription replaces the previous one.
                     if (newFirstVisible <= lastVisiblePosition && newLastVisible >= firstVisiblePosition) {
                         // overlaps the previously visible range
                         if (newLastVisible != lastVisiblePosition) {
                             if (newLastVisible > lastVisiblePosition) {
                                 // scroll down
-                                watchQuotesInRange(lastVisiblePosition, newLastVisible);
+                                watchQuotesInRange(newFirstVisible, newLastVisible + 1);
                             } else {
-                                // Scrolled up: the newly exposed rows run from newFirstVisible up
-                                // to the old first position, end exclusive.
-                                watchQuotesInRange(newFirstVisible, firstVisiblePosition);
+                                // Scrolled up: the visible rows run from newFirstVisible to
+                                // newLastVisible, end exclusive.
+                                watchQuotesInRange(newFirstVisible, newLastVisible + 1);
                             }
                             lastVisiblePosition = newLastVisible;
                             firstVisiblePosition = newFirstVisible;
@@ -466,7 +473,7 @@ public class WeekNewsFragment extends BaseBindFragment<FragmentWeekNewsBinding> 
                     } else {
                         lastVisiblePosition = newLastVisible;
                         firstVisiblePosition = newFirstVisible;
-                        watchQuotesInRange(newFirstVisible, newLastVisible);
+                        watchQuotesInRange(newFirstVisible, newLastVisible + 1);
                     }
                 }
             }
