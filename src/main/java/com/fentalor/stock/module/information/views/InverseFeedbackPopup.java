@@ -239,10 +239,11 @@ public class InverseFeedbackPopup extends PopupWindow {
         }
 
         public void bindItem(@NonNull CauseViewHolder holder, int position) {
+            holder.checkBox.setOnCheckedChangeListener(null);
             holder.checkBox.setChecked(CauseItem.isSelected((CauseItem) causeItems.get(position)));
             holder.checkBox.setText(CauseItem.getText((CauseItem) causeItems.get(position)));
-            // The listener is set after setChecked, so the rebind does not write the recycled
-            // view's old state into this position.
+            // The old listener is cleared before setChecked and the new one set after, so the
+            // rebind does not write the recycled view's old state into any position.
             holder.checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> onCheckChanged(position, buttonView, isChecked));
         }
 
