@@ -68,7 +68,8 @@ class KeyboardLayout : ConstraintLayout {
             val width = UIUtil.getWindowScreenWidth(context)
             val height = UIUtil.getWindowScreenHeight(context)
             if (width > height) {
-                cachedHeight = getRealScreenHeight()
+                cachedHeight = 0
+                return getRealScreenHeight()
             } else {
                 // 未启用虚拟导航栏时，使用实际的屏幕高度
                 val navBarHeight: Int = UIUtil.getNavigationBarHeight(getContext() as Activity)
