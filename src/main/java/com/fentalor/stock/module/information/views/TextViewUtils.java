@@ -56,10 +56,10 @@ public abstract class TextViewUtils {
         if (lineCount > lines) {
             try {
                 // Keeps the text up to the end of line `lines` minus three characters, then adds
-                // "...". A line end below 3 makes subSequence throw, and that error is only
-                // logged.
+                // "...". A line end below 3 keeps no characters before the "...". Any error is
+                // only logged.
                 String substring = textView.getText().subSequence(0,
-                        textView.getLayout().getLineEnd(lines - 1) - 3 /* to fit "..." */) + "...";
+                        Math.max(0, textView.getLayout().getLineEnd(lines - 1) - 3 /* to fit "..." */)) + "...";
                 // Setting the shorter text causes a new layout; returning false skips this draw so
                 // the longer text is never shown.
                 textView.setText(SpreadTableUtils.linkifyHtml(substring));
