@@ -70,7 +70,7 @@ class OptionChainActivity : BaseBindActivity<ActivityOptionChainBinding>() {
     /** Value of the "from_trade" extra */
     private var fromTrade: Int = 0
 
-    private val viewLocationX by lazy { UIUtil.getLocation(mViewBinding.layoutStock)[2] }
+    private val viewLocationX by lazy { UIUtil.getLocation(mViewBinding.layoutStock)[0] }
     private val viewLocationY by lazy { UIUtil.getLocation(mViewBinding.layoutStock)[1] }
     private val viewHeight by lazy { mViewBinding.layoutStock.height }
     private val viewWidthOffset by lazy {
@@ -139,7 +139,7 @@ class OptionChainActivity : BaseBindActivity<ActivityOptionChainBinding>() {
             viewModel.optionRelatedStock.value = stockAny
             // 重新创建 ContainerFragment
             supportFragmentManager.beginTransaction()
-                .replace(R.id.fragment_container_view, OptionChainContainerFragment.newInstance(true, fromTrade))
+                .replace(R.id.fragment_container_view, OptionChainContainerFragment.newInstance(true, fromTrade).also { chainFragment = it })
                 .commitAllowingStateLoss()
         }
     }
