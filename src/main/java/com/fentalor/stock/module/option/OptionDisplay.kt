@@ -180,12 +180,17 @@ fun OptionDateResponse.OptionDateBean?.formatOptionDate(): String {
  * 价格列表 diff util
  */
 fun OptionChainData.areContentsEqual(other: OptionChainData): Boolean {
-    // Only these fields decide whether a row is redrawn, so a change in ask, bid, amount or
-    // implied volatility alone does not rebind an existing row.
+    // Only these fields decide whether a row is redrawn.
     return !(openInt != other.openInt ||
             volume != other.volume ||
             latestPrice != other.latestPrice ||
             change != other.change ||
             roc != other.roc ||
+            askPrice != other.askPrice ||
+            askVolume != other.askVolume ||
+            bidPrice != other.bidPrice ||
+            bidVolume != other.bidVolume ||
+            amount != other.amount ||
+            implied_volatility != other.implied_volatility ||
             isCaFlag != other.isCaFlag)
 }
