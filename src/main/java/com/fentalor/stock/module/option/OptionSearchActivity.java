@@ -64,6 +64,7 @@ public class OptionSearchActivity extends BaseActivity {
     private RecyclerView recyclerView;
     private WarrantSearchAdapter searchAdapter;
     private Disposable searchDisposable;
+    private String searchResultKeyword;
     private View emptyView;
     private TextView emptyTextView;
     private ImageView clearIcon;
@@ -289,7 +290,8 @@ public class OptionSearchActivity extends BaseActivity {
         if (EditorInfo.IME_ACTION_SEARCH == actionId) {
             // The search key opens a chain only when exactly one result matches; with several or
             // none it just hides the keyboard.
-            if (searchResults.size() == 1) {
+            if (searchResults.size() == 1
+                    && TextUtils.equals(searchResultKeyword, keywordInput.getText().toString())) {
                 addToHistory(((Stock) searchResults.get(0)));
                 openOptionChain((Stock) searchResults.get(0));
             }
@@ -399,6 +401,7 @@ public class OptionSearchActivity extends BaseActivity {
     }
 
     private void onSearchResult(StocksStream stocksStream) {
+        searchResultKeyword = stocksStream.getKeyword();
         if (stocksStream.isSuccessed()) {
             // A result whose keyword differs from the adapter's current keyword is stale, and it
             // is shown as an empty list.
@@ -458,6 +461,14 @@ public class OptionSearchActivity extends BaseActivity {
     @Override
     public void onStart() {
         super.onStart();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (searchDisposable != null && !searchDisposable.isDisposed()) {
+            searchDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     public static class StockSearchItem {
