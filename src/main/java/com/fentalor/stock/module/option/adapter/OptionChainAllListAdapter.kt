@@ -47,7 +47,7 @@ class OptionChainAllListAdapter : RecyclerView.Adapter<OptionChainAllListAdapter
                         // existing one.
                         override fun areItemsTheSame(item1: OptionChainPair, item2: OptionChainPair): Boolean {
                             return item1.strikePrice == item2.strikePrice &&
-                                    item1.callData.isCaFlag == item2.hasCallLeg()
+                                    item1.callData.isCaFlag == item2.callData.isCaFlag
                         }
 
                         // A pair counts as unchanged only when both the call side and the put side
