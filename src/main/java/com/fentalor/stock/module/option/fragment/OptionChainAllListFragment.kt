@@ -222,7 +222,8 @@ class OptionChainAllListFragment : BaseBindFragment<FragmentOptionChainListBindi
                 override fun onSuccess(t: OptionChainStream) {
                     super.onSuccess(t)
                     // Old rows are cleared only on a reload (maturity change, first entry, switch
-                    // between full and paged chain); otherwise the reply is appended.
+                    // between full and paged chain) even if the reply is empty; a non-empty reply
+                    // always replaces the rows.
                     if (scrollToCurrentPosition) {
                         //切换到期日/第一次进入/全链半链切换时清除旧数据
                         adapter.getItems().clear()
@@ -240,7 +241,7 @@ class OptionChainAllListFragment : BaseBindFragment<FragmentOptionChainListBindi
                             mViewBinding.stateLayout.showEmptyView()
                             return
                         }
-                        adapter.getItems().addAll(chainPairs)
+                        adapter.getItems().replaceAll(chainPairs)
                         if (adapter.getItems().size() == 0) {
                             mViewBinding.stateLayout.showEmptyView()
                         } else {
