@@ -180,6 +180,8 @@ class OptionChainContainerFragment :
                 "",
                 HttpDomainPath.buildWebUrl("/transaction/marketing/quotes.html#/index") + "?market=usoption"
             )
+        } else {
+            loadOptionDates()
         }
     }
 
