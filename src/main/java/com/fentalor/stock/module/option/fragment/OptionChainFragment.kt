@@ -173,13 +173,12 @@ class OptionChainFragment : BaseBindFragment<FragmentOptionCallBinding>() {
                     // Every mode except 2 draws only the bottom edge of the decoration.
                     decoration.setBottomOnly(chainMode != 2)
                     val chain = optionSource.parseOptionChain(t)
-                    // A full reload replaces the rows; otherwise new rows are appended to those
-                    // already shown.
+                    // The loaded chain replaces the rows already shown.
                     if (isModeChanged) {
                         adapter.items.clear()
                     }
                     if (chain?.isNotEmpty() == true) {
-                        adapter.items.addAll(chain)
+                        adapter.items.replaceAll(chain)
                     }
 
                     if (adapter.items.size() == 0) {
