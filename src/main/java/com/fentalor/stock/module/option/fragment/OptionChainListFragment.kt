@@ -191,6 +191,11 @@ class OptionChainListFragment : BaseChainFragment<FragmentOptionChainListBinding
                 .compose(bindUntilEvent(FragmentEvent.PAUSE))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : SingleNextObserver<OptionChainStream>() {
+                    override fun onSubscribe(d: Disposable) {
+                        super.onSubscribe(d)
+                        chainDisposable = d
+                    }
+
                     override fun onSuccess(chainStream: OptionChainStream) {
                         super.onSuccess(chainStream)
                         // A reply is applied only when both sides are present and equal in length;
