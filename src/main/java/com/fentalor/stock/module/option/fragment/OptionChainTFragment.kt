@@ -127,7 +127,7 @@ class OptionChainTFragment: BaseBindFragment<FragmentOptionChainBinding>() {
             mViewBinding.optionTState.showEmptyView()
             return
         }
-        adapter.getItems().addAll(data)
+        adapter.getItems().replaceAll(data)
 
         if (adapter.getItems().size() == 0) mViewBinding.optionTState.showEmptyView()
         else mViewBinding.optionTState.showSuccessView()
