@@ -38,7 +38,7 @@ class OptionChainItem @JvmOverloads constructor(context: Context, attrs: Attribu
         IMPLIED_VOLATILITY
     }
     init {
-        // The TypedArray is never recycled here.
+        // The TypedArray is recycled once both attributes are read.
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.OptionChainItem)
         val typeValue = typedArray.getInt(R.styleable.OptionChainItem_op_type, 0)
         // The op_type integer indexes ItemType by declaration order, so reordering the enum
@@ -47,6 +47,7 @@ class OptionChainItem @JvmOverloads constructor(context: Context, attrs: Attribu
         // defaults to LATEST_PRICE.
         type = ItemType.values()[typeValue]
         viewBinding.titleText.text = typedArray.getString(R.styleable.OptionChainItem_op_title)
+        typedArray.recycle()
     }
 
 
