@@ -49,9 +49,10 @@ public class YXFirebaseMessageService extends FirebaseMessagingService {
       } else {
         flag = PendingIntent.FLAG_UPDATE_CURRENT;
       }
-      // Request code 0 and FLAG_UPDATE_CURRENT mean every notification shares one PendingIntent
-      // whose extras are replaced by the latest push.
-      PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, flag);
+      // The notification id doubles as the request code, so each notification keeps its own
+      // PendingIntent and extras.
+      final int id = notificationId++;
+      PendingIntent pendingIntent = PendingIntent.getActivity(this, id, intent, flag);
       Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
       NotificationCompat.Builder builder = notificationHelper.createBuilder()
@@ -65,7 +66,7 @@ public class YXFirebaseMessageService extends FirebaseMessagingService {
           .setContentIntent(pendingIntent);
       // Each notification takes a fresh id, so several stay visible at once; the post-increment is
       // not atomic despite volatile.
-      notificationHelper.notify(notificationId++, builder.build());
+      notificationHelper.notify(id, builder.build());
     } catch (Throwable e) {
       YXLog.e("YXFirebaseMessageService", e);
     }
