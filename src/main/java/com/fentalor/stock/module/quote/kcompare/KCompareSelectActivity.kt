@@ -134,10 +134,10 @@ class KCompareSelectActivity : BaseActivity() {
 		}
 		searchAdapter.keyword = key
 
-		// With no prior subscription, or one still active, the request starts at once; only when
-		// the previous one is already disposed is it delayed 200 ms.
+		// With no prior subscription, or one already finished, the request starts at once; a
+		// still-active one is disposed and the new request is delayed 200 ms.
 		val delay = subscription?.let {
-			if (it.isDisposed) {
+			if (!it.isDisposed) {
 				it.dispose()
 				// delay 200ms search if dispose
 				200L
@@ -251,6 +251,7 @@ class KCompareSelectActivity : BaseActivity() {
 		}
 
 		val requests = ArrayList<Observable<QuoteHttpResponse<KLineResponse>>>()
+		klineDataMap.clear()
 		selectedStocks.forEachIndexed { index, stock ->
 			requests.add(
 				quoteLoader.queryKLineDatas(
@@ -297,7 +298,7 @@ class KCompareSelectActivity : BaseActivity() {
 							selectedStocks.indexOfFirst { stock ->
 								stock.stock.code == klineResponse.code && stock.stock.market == klineResponse.market
 							}.also { index ->
-								klineDataMap.put(index, listData)
+								if (index >= 0) klineDataMap.put(index, listData)
 							}
 						}
 					}

@@ -1234,6 +1234,38 @@ public class StockDetailActivityTest {
         }
     }
 
+    @Test
+    public void compareKLinesAfterRemovingOne() throws Exception {
+        KCompareSelectActivity compare = openFromSettings(openDetail(), R.id.card_compare, KCompareSelectActivity.class);
+        RecyclerView results = compare.findViewById(R.id.rv_stock_search);
+        View chart = compare.findViewById(R.id.multi_kline_view);
+        for (String code : new String[] {"AAPL.US", "TSLA.US"}) {
+            ((EditText) compare.findViewById(R.id.search_key_et)).setText(code.substring(0, 4));
+            TestRuns.await(() -> { layout(results, 1080, 2000); return texts(results, R.id.stock_code_tv).contains(code); });
+            results.getChildAt(texts(results, R.id.stock_code_tv).indexOf(code)).performClick();
+            TestRuns.await(() -> chart.getVisibility() == View.VISIBLE);
+        }
+        // the user taps AAPL in the compared list to remove it; the chart reloads for the two left
+        RecyclerView selected = compare.findViewById(R.id.rv_stock_selected);
+        layout(selected, 1080, 2000);
+        selected.getChildAt(1).performClick();
+        layout(selected, 1080, 2000);
+        assertEquals(java.util.Arrays.asList("00700.HK", "TSLA.US"), texts(selected, R.id.stock_code_tv));
+        TestRuns.await(() -> chart.getVisibility() == View.VISIBLE);
+        // the chart draws one line (in its own colour) per stock still compared
+        layout(chart, 1080, 600);
+        java.util.Set<Integer> lines = new java.util.HashSet<>();
+        chart.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1080, chart.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawPath(android.graphics.Path path, android.graphics.Paint paint) {
+                if (!path.isEmpty()) {
+                    lines.add(paint.getColor());
+                }
+            }
+        });
+        assertEquals(2, lines.size());
+    }
+
     /** Where each left-aligned text the view draws ends (x plus its width). */
     private static List<Float> leftTextEnds(View view, List<Float> ends) {
         ends.clear();
