@@ -108,11 +108,18 @@ public class AdrRankActivity extends BaseActivity implements OnRefreshListener {
                 // Collects the ids of every row that has ADR data so the detail screen can page
                 // across them; rows without it are skipped.
                 ArrayList<String> ids = new ArrayList<>();
+                int dataPos = adapter.toDataPosition(pos);
+                int index = -1;
+                int i = 0;
                 for (Object object : list) {
                     QuoteItem item = (QuoteItem) object;
                     if (item != null && item.getQuoteInfo() != null && item.getQuoteInfo().getQuote_data() != null && item.getQuoteInfo().getQuote_data().getADRHStockData() != null) {
+                        if (i == dataPos) {
+                            index = ids.size();
+                        }
                         ids.add(item.getQuoteInfo().getQuote_data().getADRHStockData().getStock().getId());
                     }
+                    i++;
                 }
                 // With no ids, falls back to opening only the tapped row's stock, throttled
                 // against repeated taps.
@@ -123,10 +130,10 @@ public class AdrRankActivity extends BaseActivity implements OnRefreshListener {
                             StockDetailActivity.startActivity(AdrRankActivity.this, item.getQuoteInfo().getQuote_data().getADRHStockData().getStock());
                         }
                     }
-                } else {
-                    // Ids hold only the loaded window, so the adapter position is converted to an
-                    // index within that data.
-                    StockDetailActivity.startActivity(AdrRankActivity.this, ids, adapter.toDataPosition(pos));
+                } else if (index >= 0) {
+                    // Ids hold only the loaded rows with ADR data, so the adapter position is
+                    // converted to the tapped row's index among those ids.
+                    StockDetailActivity.startActivity(AdrRankActivity.this, ids, index);
                 }
 
                 return false;
@@ -208,6 +215,7 @@ public class AdrRankActivity extends BaseActivity implements OnRefreshListener {
         }
 
         int quotePermission = SingleManager.getUserInfo().getQuotePermission("us");
+        boolean isBasic = quotePermission == 1;
         // Permission levels 0 and 1 are both sent as 0, so only values above 1 reach the stream
         // unchanged.
         if (quotePermission <= 1) {
@@ -217,7 +225,6 @@ public class AdrRankActivity extends BaseActivity implements OnRefreshListener {
         final MultipleRankStream stream = QuoteManager.buildMultipleRankStream(market, plateCode, sortType, sortAsc ? 0 : 1
                 , firstIndex, pageSize, 0, permission);
 
-        boolean isBasic = permission == 1;
         // Poll frequency is 0 when the permission is exactly 1, or for the hk market when the
         // pay-pre-times strategy is on; otherwise the global rank frequency applies.
         int freq = isBasic || ("hk".equals(market) && SingleManager.getFeatureStrategy().isPayPreTimes()) ? 0 : GlobalSettingManager.get().getRankPallFreq();
