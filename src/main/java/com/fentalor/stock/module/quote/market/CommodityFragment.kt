@@ -155,6 +155,7 @@ class CommodityFragment : BaseBindFragment<FragmentCommodityBinding>(),
                                 )
                                 mViewBinding.stateLayout.showSuccessView()
                             } else {
+                                adapter.notifyDataSetChanged()
                                 mViewBinding.stateLayout.showEmptyView()
                             }
                         } else {
