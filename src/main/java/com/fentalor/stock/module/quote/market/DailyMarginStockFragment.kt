@@ -177,7 +177,7 @@ class DailyMarginStockFragment : BaseBindFragment<FragmentDailyMarginStockBindin
         // The column that is highlighted at start matches the default sort: index 0 for HK and 2
         // elsewhere.
         val hotRatingText = mViewBinding.titleBinding.titleContainer.getChildAt(if ("hk" == market) 0 else 2) as TextView
-        hotRatingText.tag = if (descending) 2 else 1
+        hotRatingText.tag = if (descending) 1 else 2
         hotRatingText.setCompoundDrawablesWithIntrinsicBounds(null, null, getSortIcon(hotRatingText.tag as Int), null)
 
         mViewBinding.recyclerView.apply {
@@ -218,8 +218,8 @@ class DailyMarginStockFragment : BaseBindFragment<FragmentDailyMarginStockBindin
 
     private fun onStateChanged(sortIndex: Int, state: Int) {
         sortState = CodeMapper.toLineType(sortIndex)
-        // A state of 2 sets the descending flag. Any other state sorts ascending.
-        descending = state == 2
+        // A state of 1 sets the descending flag. Any other state sorts ascending.
+        descending = state == 1
         loadData()
     }
 
@@ -237,8 +237,8 @@ class DailyMarginStockFragment : BaseBindFragment<FragmentDailyMarginStockBindin
         // 取消上一次请求
         subscription?.dispose()
         var permission = SingleManager.getUserInfo().getQuotePermission(market)
-        // Permission values of 1 or below are sent as 0.
-        if (permission <= 1) {
+        // Permission values below 1 are sent as 0.
+        if (permission < 1) {
             permission = 0
         }
         // The sort direction is sent as 0 for descending and 1 for ascending.
