@@ -299,6 +299,11 @@ public class ECMSubscribeRecordFragment extends BaseFragment implements OnRefres
     }
 
     private void onRefresh() {
+        if (records.isEmpty()) {
+            refreshLayout.finishRefresh();
+            onReload();
+            return;
+        }
         // Reloads page 1 with a page size equal to the current record count, so everything loaded
         // so far comes back in one request and the scroll depth is kept. For example, after two
         // pages of 30 this asks for 60 rows. The paging counter is left unchanged, so the next
