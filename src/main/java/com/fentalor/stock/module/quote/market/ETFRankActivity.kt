@@ -384,6 +384,15 @@ class ETFRankActivity : BaseStockRandListActivity() {
                     stream.rankInfoList != null
                 }
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnComplete {
+                    if (stockList.isEmpty()) {
+                        if (NetUtil.isNetWorkConnected(this)) {
+                            stateHelper?.showError()
+                        } else {
+                            stateHelper?.showTimeout()
+                        }
+                    }
+                }
                 .doOnSuccess {
                     // Tabs are rebuilt from scratch on every reload or refresh so they never
                     // duplicate.
@@ -406,7 +415,7 @@ class ETFRankActivity : BaseStockRandListActivity() {
                     }
                     tabItems.add(item)
                     // forEachIndexed counts from 0 but "All" already occupies position 0, so
-                    // selectedIndex here ends up one lower than the adapter position of the
+                    // selectedIndex here is shifted by one to match the adapter position of the
                     // matching tab.
                     it.singleRankInfo?.forEachIndexed { index, rankInfo ->
                         val item = EtfTitleBean(
@@ -416,7 +425,7 @@ class ETFRankActivity : BaseStockRandListActivity() {
                         )
                         if (TextUtils.equals(rankInfo.stock.code, stock?.code)) {
                             item.isSelected = true
-                            selectedIndex = index
+                            selectedIndex = index + 1
                         }
                         tabItems.add(item)
                     }
