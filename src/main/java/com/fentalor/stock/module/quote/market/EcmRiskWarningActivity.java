@@ -266,15 +266,15 @@ public class EcmRiskWarningActivity extends BaseActivity implements CompoundButt
                 // method twice would wrap the names again.
                 letter.setPlaceLetterName(getString(R.string.left_chevron) + letter.getPlaceLetterName()
                         + getString(R.string.right_chevron));
-                letterBuilder.append(letter.getPlaceLetterName());
-                // The separator depends on whether another letter follows in the list, and skipped
-                // entries are already removed, so the last kept letter always ends with the
-                // closing punctuation rather than a list separator.
-                if (iterator.hasNext()) {
+                // A list separator goes before every kept letter after the first, and the closing
+                // punctuation follows the last kept letter once the loop ends.
+                if (letterBuilder.length() > 0) {
                     letterBuilder.append("、");
-                } else {
-                    letterBuilder.append(getString(R.string.last_commma));
                 }
+                letterBuilder.append(letter.getPlaceLetterName());
+            }
+            if (letterBuilder.length() > 0) {
+                letterBuilder.append(getString(R.string.last_commma));
             }
         }
 
