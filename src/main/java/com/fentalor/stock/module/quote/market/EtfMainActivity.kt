@@ -283,4 +283,9 @@ class EtfMainActivity : BaseActivity() {
         titleBar.setPadding(titleBar.paddingLeft, titleBar.paddingTop + statusBarHeight, titleBar.paddingRight, titleBar.paddingBottom)
     }
 
+    override fun onDestroy() {
+        disposeRequest()
+        super.onDestroy()
+    }
+
 }
