@@ -859,9 +859,9 @@ public class HKMarketFragment extends BaseFragment implements OnRefreshListener,
         QuoteManager quoteManager = QuoteModelHelper.getQuoteManager();
         quoteManager.beginWatchStream(QuoteManager.buildMultipleRankStream("hkmarketfragment", rankInfoList), delay)
                 .filter(stream -> isRankStreamOk(stream))
+                .observeOn(AndroidSchedulers.mainThread())
                 //赋值
                 .doOnNext(stream -> fillRankSections(stream))
-                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NextObserver<MultipleRankStream>() {
                     @Override
                     public void onNext(MultipleRankStream multipleRankStream) {
