@@ -845,12 +845,10 @@ public class HSMarketFragment extends BaseFragment implements OnRefreshListener,
             displayItems.add(overviewData);
         }
         displayItems.addAll(groupedItems.get("HS_ALL"));
-        // Rows are rebound only when scrolling is idle and no popup is open. Headers are left
-        // alone, and rebinding starts at the first CONNECT_ALL row and runs to the end of the
-        // list.
+        // Rows are rebound only when scrolling is idle and no popup is open. The whole list is
+        // handed to the adapter, since the number of rows may have changed.
         if (updateEnabled && recyclerView.getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
-            int start = displayItems.indexOf(groupedItems.get("CONNECT_ALL").get(0));
-            adapter.notifyItemRangeChanged(start, displayItems.size() - start);
+            adapter.updateData(displayItems);
         }
     }
 
