@@ -454,6 +454,9 @@ public class HkSubscribeRecordFragment extends BaseFragment implements OnRefresh
 
     @Override
     public void onDestroy() {
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
         super.onDestroy();
     }
 
@@ -472,7 +475,7 @@ public class HkSubscribeRecordFragment extends BaseFragment implements OnRefresh
     @Override
     protected void onVisibleChange(boolean isVisible) {
         // Refreshes only when something is already loaded. The first load comes from initBaseView,
-        // and with no records a refresh would ask for a page size of 0.
+        // and with no records a refresh would request the first page a second time.
         super.onVisibleChange(isVisible);
         if (isVisible && !records.isEmpty()) {
             onRefresh();
@@ -484,9 +487,13 @@ public class HkSubscribeRecordFragment extends BaseFragment implements OnRefresh
      * all loaded rows without changing pageNum. With 75 rows held it asks for one page of 75.
      */
     private void onRefresh() {
+        if (records.isEmpty()) {
+            refreshLayout.finishRefresh();
+            onReload();
+            return;
+        }
         Map<String, String> params = new HashMap<>();
         params.put("pageNum", "" + 1);
-        // With nothing loaded this sends a page size of 0.
         params.put("pageSize", "" + records.size());
         params.put("exchangeType", "0");
 
