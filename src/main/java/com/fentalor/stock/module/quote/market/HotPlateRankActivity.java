@@ -111,15 +111,20 @@ public class HotPlateRankActivity extends BaseActivity implements OnRefreshListe
                     return;
                 }
                 ArrayList<String> stockIds = new ArrayList<>();
-                for (QuoteItem item : rankList) {
-                    // Only rows carrying sector data go into the swipe list, and the clicked index
-                    // is passed along with that list.
+                int position = 0;
+                for (int i = 0; i < rankList.size(); i++) {
+                    QuoteItem item = rankList.get(i);
+                    // Only rows carrying sector data go into the swipe list, and the clicked row's
+                    // position within that list is passed along with it.
                     if (item.getQuoteInfo().getStock() != null && item.getQuoteInfo().getQuote_data() != null && item.getQuoteInfo().getQuote_data().getSectorData() != null) {
+                        if (i < index) {
+                            position++;
+                        }
                         stockIds.add(item.getQuoteInfo().getStock().getId());
                     }
                 }
                 if (!stockIds.isEmpty()) {
-                    StockDetailActivity.startActivity(HotPlateRankActivity.this, stockIds, index);
+                    StockDetailActivity.startActivity(HotPlateRankActivity.this, stockIds, position);
                 } else {
                     if (quoteItem.getQuoteInfo().getQuote_data() != null && quoteItem.getQuoteInfo().getQuote_data().getSectorData() != null) {
                         StockDetailActivity.startActivity(HotPlateRankActivity.this, quoteItem.getQuoteInfo().getStock());
@@ -139,16 +144,21 @@ public class HotPlateRankActivity extends BaseActivity implements OnRefreshListe
             @Override
             public void onLeadStockClick(RelativeStockData stock, int index) {
                 ArrayList<String> stockIds = new ArrayList<>();
-                for (QuoteItem item : rankList) {
+                int position = 0;
+                for (int i = 0; i < rankList.size(); i++) {
+                    QuoteItem item = rankList.get(i);
                     // The list is built from each row's lead stock; rows without one are skipped.
                     RelativeStockData relativeStockData = QuoteFormatter.indexLeadStock(item.getQuoteInfo());
                     if (relativeStockData != null && relativeStockData.getStock() != null) {
+                        if (i < index) {
+                            position++;
+                        }
                         stockIds.add(relativeStockData.getStock().getId());
                     }
                 }
 
                 if (!stockIds.isEmpty()) {
-                    StockDetailActivity.startActivity(HotPlateRankActivity.this, stockIds, index);
+                    StockDetailActivity.startActivity(HotPlateRankActivity.this, stockIds, position);
                 } else {
                     // This fallback runs only when no row has a lead stock, and it opens the
                     // clicked stock alone.
@@ -231,7 +241,7 @@ public class HotPlateRankActivity extends BaseActivity implements OnRefreshListe
         Drawable current = ResourceUtils.getDrawable(this, ascending ? R.drawable.ic_sort_asc : R.drawable.ic_sort_desc);
         // Bounds are fixed at 6 by 9 dp so the asc and desc icons keep the same size.
         current.setBounds(drawableBounds);
-        rocTextView.setCompoundDrawablesWithIntrinsicBounds(null, null, current, null);
+        rocTextView.setCompoundDrawables(null, null, current, null);
         Drawable rocDrawable = ResourceUtils.getDrawable(this, R.drawable.ic_sort_none);
         rocDrawable.setBounds(drawableBounds);
 
