@@ -35,10 +35,10 @@ class IPOBookingFragment : BaseBindFragment<FragmentIpocenterBookingBinding>(), 
     private fun observeData() {
         // Both adapters are observed on the activity-scoped view models, so this list shares its
         // data with other fragments of the same activity.
-        bookingViewModel.mergedLiveData.observe(this) {
+        bookingViewModel.mergedLiveData.observe(viewLifecycleOwner) {
             bookingAdapter.setItems(it)
         }
-        centerViewModel.liveData.observe(this) {
+        centerViewModel.liveData.observe(viewLifecycleOwner) {
             commentsAdapter.setItems(it as List<*>?)
         }
         // Booking rows come before comment rows in one list, in the order the adapters are passed.
