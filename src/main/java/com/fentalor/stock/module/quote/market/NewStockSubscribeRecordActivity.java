@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -43,6 +44,17 @@ public class NewStockSubscribeRecordActivity extends BaseActivity {
 
         public SubscribeRecordPagerAdapter(FragmentManager fm) {
             super(fm);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            if (position == 0 && item instanceof HkSubscribeRecordWebFragment) {
+                this.hkFragment = (HkSubscribeRecordWebFragment) item;
+            } else if (position == 1 && item instanceof UsSubscribeRecordFragment) {
+                this.usFragment = (UsSubscribeRecordFragment) item;
+            }
+            return item;
         }
 
         @Override
