@@ -586,10 +586,10 @@ public class NewStockSubscribeRecordDetailActivity extends BaseActivity implemen
         }
 
         // The reconfirm state (status 13 with ecmStatus 15) hides the change and revoke layout.
-        // Note that this layout is not hidden in that case, so it keeps whatever visibility an
-        // earlier bind gave it.
+        // That way a refresh does not keep whatever visibility an earlier bind gave it.
         if (status == 13 && ecmRecordInfo.getEcmStatus() == 15) {
             reconfirmTv.setVisibility(View.VISIBLE);
+            changeAndRevocationLayout.setVisibility(View.GONE);
         } else {
             reconfirmTv.setVisibility(View.GONE);
             // Change and revoke are offered only when status is 1, ecmStatus is 1 or 15, and the
