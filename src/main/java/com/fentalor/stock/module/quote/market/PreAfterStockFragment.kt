@@ -140,7 +140,8 @@ class PreAfterStockFragment : com.yx.basic.base.BaseBindFragment<com.fentalor.st
                         mViewBinding.container.showSuccessView()
                         // The tab title reads the quote time from the first row of this response,
                         // with index 0 for pre-market and 1 for after-hours.
-                        if (mActivity != null && mActivity is com.fentalor.stock.module.quote.market.PreAfterStockActivity) {
+                        if (mActivity != null && mActivity is com.fentalor.stock.module.quote.market.PreAfterStockActivity
+                            && result.getSingleRankInfo() != null && result.getSingleRank().getDatas().isNotEmpty()) {
                             (mActivity as com.fentalor.stock.module.quote.market.PreAfterStockActivity)
                                 .updateTabTitle(
                                     QuoteFormatter.quoteDateTimeText(
