@@ -245,16 +245,16 @@ class RangeRankFragment : BaseBindFragment<FragmentRangeRankBinding>() ,
         // time. Because each new stream waits 200 ms before subscribing, a burst of scroll or tab
         // events that calls this repeatedly only ends up subscribing the last one.
         watchDisposable?.dispose()
+        val quotePermission = SingleManager.getUserInfo().getQuotePermission(market)
         // permissions up to 1 are requested as level 0
-        val displayedDataLevel =
-            SingleManager.getUserInfo().getQuotePermission(market).takeIf { it > 1 } ?: 0
+        val displayedDataLevel = quotePermission.takeIf { it > 1 } ?: 0
         // Any market other than "hk" or "us" is queried under the HS board.
         val rankStream = QuoteManager.buildMultipleRankStream(market, when (market) {
             "hk" -> "HK_ALL"
             "us" -> "US_ALL"
             else -> "HS_ALL"
         }, rankType, if(isDoubleStatus) 0 else 1, offset, pageSize, 0, displayedDataLevel)
-        val delay = displayedDataLevel == 1
+        val delay = quotePermission == 1
         adapter.setDisplayMode(displayedDataLevel)
         // A refresh frequency of 0 is passed when delayed data is shown or when the pay-per-times
         // strategy is on. In every other case the global rank refresh frequency is used.
