@@ -110,6 +110,7 @@ class RangeRankLandActivity : BaseBindActivity<ActivityRangeRankLandBinding>(),
         watchDisposable?.dispose()
         var perMission: Int =
             SingleManager.getUserInfo().getQuotePermission(market)
+        val quotePermission = perMission
         // Permission levels 1 and below are sent as 0 in the request; the visitor check further
         // down still uses the original value.
         if (perMission <= 1) {
@@ -121,7 +122,7 @@ class RangeRankLandActivity : BaseBindActivity<ActivityRangeRankLandBinding>(),
             rocTypeCode, (if (reverseOrder) 0 else 1), firstIndex, pageSize, 0, perMission
         )
         // Visitors get a poll interval of 0 and at most 20 rows.
-        val visitor = perMission == 1
+        val visitor = quotePermission == 1
         adapter.setDisplayMode(perMission)
         val interval: Long =
             if (visitor) 0 else GlobalSettingManager.get().getRankPallFreq().toLong()
