@@ -83,6 +83,8 @@ open class RankByRocFragment : RankFragment<FragmentRankRocBinding?>() {
                 // Status 2 from the title means descending order; any other status sorts
                 // ascending.
                 reverseOrder = status == 2
+                this@RankByRocFragment.offset = 0
+                this@RankByRocFragment.recyclerView?.scrollToPosition(0)
                 loadRankData()
             }
         }
