@@ -110,6 +110,7 @@ class RankByTurnOverFragment : RankFragment<FragmentRankTurnoverBinding>() {
         // Only one rank request is kept alive, so a fresh load cancels an older one whose late
         // result could otherwise be merged into the new list.
         requestDisposable?.dispose()
+        loading = true
         requestDisposable = marketLoader
             .queryRankByTurnOver(RankByTurnOverRequest(isNorth,market,tradeDate,pageIndex,pageSize))
             .compose(bindUntilEvent(FragmentEvent.DESTROY))
@@ -128,6 +129,8 @@ class RankByTurnOverFragment : RankFragment<FragmentRankTurnoverBinding>() {
                         records.clear()
                     }
 
+                    // A footer from an earlier short page is taken off before new rows follow.
+                    if (data.records.isNotEmpty()) records.remove(footerItem)
                     records.addAll(data.records)
                     // A short page (1 to pageSize - 1 rows) means the list has ended, so the "no
                     // more" footer row is appended. A full page adds no footer, and neither does
@@ -199,9 +202,9 @@ class RankByTurnOverFragment : RankFragment<FragmentRankTurnoverBinding>() {
                 // loads until doFinally clears it.
                 if(!this@RankByTurnOverFragment.loading){
                     this@RankByTurnOverFragment.loading = true
-                    // The current record count is passed as the start index, so paging works by
-                    // offset rather than by page number.
-                    this@RankByTurnOverFragment.loadRankPage(records.size)
+                    // The record count, without the footer, is passed as the start index, so
+                    // paging works by offset rather than by page number.
+                    this@RankByTurnOverFragment.loadRankPage(records.count { it !== footerItem })
                 }
             }
         })
@@ -230,7 +233,7 @@ class RankByTurnOverFragment : RankFragment<FragmentRankTurnoverBinding>() {
                             // Each id is the market followed by the code, in list order, so the
                             // detail screen can page through the ranking starting at the tapped
                             // position.
-                            list.addAll(records.mapNotNull { (it as RankByTurnOverResponse.RecordsBean).market + it.code })
+                            list.addAll(records.filter { it !== footerItem }.mapNotNull { (it as RankByTurnOverResponse.RecordsBean).market + it.code })
 
                             if (list.isEmpty()) {
                                 StockDetailActivity.startDetailByCode(mActivity, item.market, item.code)
