@@ -108,8 +108,8 @@ public class SubscribeFragment extends BaseFragment
     }
 
     /**
-     * Requests the whole list for MarketType.getMarketLabels(); callers must have created slimAdapter
-     * first, because onNext notifies it without a null check.
+     * Requests the whole list for MarketType.getMarketLabels(); before slimAdapter exists, onNext
+     * only fills ipoList, which the adapter shares once it is created.
      */
     private void loadData() {
         new IPOLoader().getIPOList(new IPOListRequest(MarketType.getMarketLabels(), 0))
@@ -145,7 +145,9 @@ public class SubscribeFragment extends BaseFragment
                             // getData() is assumed non-null on success; a null here would throw
                             // before any view state is set.
                             ipoList.addAll(response.getData());
-                            slimAdapter.notifyDataSetChanged();
+                            if (slimAdapter != null) {
+                                slimAdapter.notifyDataSetChanged();
+                            }
                             if (!ipoList.isEmpty()) {
                                 stateLayout.showSuccessView();
                             } else {
@@ -184,8 +186,8 @@ public class SubscribeFragment extends BaseFragment
     protected void onVisibleChange(boolean visibleToUser) {
         super.onVisibleChange(visibleToUser);
         if (visibleToUser) {
-            // The adapter is built lazily on first visibility, so before that loadData must not
-            // run; refreshData can still call it earlier if refreshLayout exists.
+            // The adapter is built lazily on first visibility; refreshData can call loadData
+            // earlier if refreshLayout exists, and those rows show once the adapter is set.
             if (slimAdapter == null) {
                 slimAdapter = SlimAdapter.create().register(R.layout.item_new_stock, IPO.class,
                                 (IPO iPO, IViewInjector injector) -> bindIpoItem(iPO, injector));
