@@ -85,13 +85,13 @@ class TrendSignalListFragment : BaseBindFragment<FragmentTrendSignalListBinding>
             }
             .subscribe({
                 if (it.isSuccess) {
+                    // A zero sequence number marks a first-page request (set by reload),
+                    // so only then are the old rows replaced. Later pages are appended.
+                    if (nextPageSeqNum == 0L) {
+                        items.clear()
+                    }
                     it.data.list?.run {
                         if (Check.isNotEmpty(this)) {
-                            // A zero sequence number marks a first-page request (set by reload),
-                            // so only then are the old rows replaced. Later pages are appended.
-                            if (nextPageSeqNum == 0L) {
-                                items.clear()
-                            }
                             items.addAll(this)
                             // The cursor advances only when the page has rows. An empty page keeps
                             // the old cursor and no-more-data flag.
@@ -108,6 +108,10 @@ class TrendSignalListFragment : BaseBindFragment<FragmentTrendSignalListBinding>
                         // offers reload through its listener.
                         mViewBinding.stateLayout.showErrorView()
                     }
+                } else if (items.isNotEmpty()) {
+                    mViewBinding.stateLayout.showSuccessView()
+                } else {
+                    mViewBinding.stateLayout.showErrorView()
                 }
             }, {
                 it.printStackTrace()
