@@ -145,8 +145,8 @@ public class USMarketFragment extends BaseFragment implements OnRefreshListener,
     private List displayList = new ArrayList();
     private List headerList = new ArrayList();
     /**
-     * Synchronized because handleRankStream fills it from the stream's thread while binders read
-     * it on the main thread. Every list starts with its title item.
+     * Synchronized map; handleRankStream fills it and binders read it, both on the main thread.
+     * Every list starts with its title item.
      */
     private Map sectionMap = Collections.synchronizedMap(new LinkedHashMap());//<tag, items of the section>
     private CompositeDisposable disposables = new CompositeDisposable();
@@ -485,13 +485,13 @@ public class USMarketFragment extends BaseFragment implements OnRefreshListener,
             }
         }
 
-        // handleRankStream runs in doOnNext before observeOn, so sections are filled on the
-        // stream's thread. Only the list rebuild happens on the main thread.
+        // handleRankStream runs in doOnNext after observeOn, so sections are filled and the list
+        // is rebuilt on the main thread.
         QuoteModelHelper.getQuoteManager().beginWatchStream(QuoteManager.buildMultipleRankStream("usmarketfragment", rankInfoList), GlobalSettingManager.get().getMarketRankRefreshFreq())
                 .filter(this::checkRankSuccess)
                 .filter(USMarketFragment::hasRankInfo)
-                .doOnNext(this::handleRankStream)
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(this::handleRankStream)
                 .subscribe(new NextObserver<MultipleRankStream>() {
                     @Override
                     public void onError(Throwable e) {
@@ -620,9 +620,8 @@ public class USMarketFragment extends BaseFragment implements OnRefreshListener,
         // Skipped while scrolling or while the popup is open. The data is already updated, and the
         // next rebuild shows it.
         if (visibleUpdates && recyclerView.getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
-            // Position 0, the index cards, is left out because realtime and trend callbacks
-            // refresh it through notifyItemChanged(0).
-            adapter.notifyItemRangeChanged(1, displayList.size());
+            // The whole list is rebound because sections can change length between rebuilds.
+            adapter.notifyDataSetChanged();
         }
     }
 
