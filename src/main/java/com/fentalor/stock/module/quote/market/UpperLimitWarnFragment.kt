@@ -69,8 +69,8 @@ class UpperLimitWarnFragment : RankFragment<FragmentUpperLimitWarnBinding>() {
                     // one request start a single load.
                     if (!isLoading()) {
                         setLoading(true)
-                        // The current list size is used as the start offset for the next page.
-                        loadRank(records.size)
+                        // The number of records held, without the footer, is used as the start offset for the next page.
+                        loadRank(records.count { it !== mFooter })
                     }
                 }
             })
@@ -87,7 +87,7 @@ class UpperLimitWarnFragment : RankFragment<FragmentUpperLimitWarnBinding>() {
                     .subscribe(object : NextObserver<Unit>() {
                         override fun onNext(t: Unit) {
                             val codeList = ArrayList<String>()
-                            codeList.addAll(records.mapNotNull {
+                            codeList.addAll(records.filter { it !== mFooter }.mapNotNull {
                                 "${it.market}${it.code}"
                             })
                             // With no records the row opens on its own; otherwise the full code
@@ -148,6 +148,7 @@ class UpperLimitWarnFragment : RankFragment<FragmentUpperLimitWarnBinding>() {
         // Any request still running is disposed first, so a late reply from an older page or
         // market cannot be appended after this one.
         requestDisposable?.dispose()
+        isLoading = true
         requestDisposable = marketLoader.queryRankByUpperLimit(UpperLimitWarnRequest(market, "" + start, pageSize))
             .compose(bindUntilEvent(FragmentEvent.DESTROY))
             .doFinally {
@@ -168,8 +169,9 @@ class UpperLimitWarnFragment : RankFragment<FragmentUpperLimitWarnBinding>() {
                     if (start == 0) records.clear()
 
                     // Records are appended after the existing list, so a later page with start > 0
-                    // extends the list; paging offsets come from records.size, which then includes
-                    // the footer row if one was added.
+                    // extends the list; paging offsets count the records without the footer row,
+                    // which is taken off before new records are appended.
+                    if (data.records.isNotEmpty()) records.removeAll { it === mFooter }
                     records.addAll(data.records)
 
                     // 判断是否展示尾部
