@@ -403,6 +403,9 @@ public class UsSubscribeRecordFragment extends BaseFragment implements OnRefresh
 
     @Override
     public void onDestroy() {
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
         super.onDestroy();
     }
 
@@ -428,13 +431,14 @@ public class UsSubscribeRecordFragment extends BaseFragment implements OnRefresh
 
     /**
      * Reloads everything already shown in one request by asking for page 1 with a page size equal
-     * to the current count. For example, after two pages of 30 it asks for 60. pageNum is left
+     * to the current count, or one page of 30 when nothing is shown yet. For example, after two
+     * pages of 30 it asks for 60. pageNum is left
      * unchanged, so load-more continues where it stopped.
      */
     private void onRefresh() {
         Map<String, String> param = new HashMap<>();
         param.put("pageNum", "1");
-        param.put("pageSize", "" + records.size());
+        param.put("pageSize", "" + (records.isEmpty() ? 30 : records.size()));
         String exchangeType = "5";
         param.put("exchangeType", exchangeType);
         ipoLoader.getIPORecordList(param)
