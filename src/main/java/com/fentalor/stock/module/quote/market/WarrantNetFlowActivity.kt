@@ -157,6 +157,7 @@ class WarrantNetFlowActivity() : BaseBindActivity<ActivityWarrantNetFlowBinding>
         return Observable.interval(0, 60, TimeUnit.SECONDS)
                 .flatMap {
                     marketLoader.queryNetInflowLine()
+                            .onErrorResumeNext { _: Throwable -> Observable.empty() }
                 }
                 .compose(bindToLifecycle())
                 .filter { flowLine -> flowLine.isSuccess }
