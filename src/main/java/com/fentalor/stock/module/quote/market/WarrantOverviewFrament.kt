@@ -186,7 +186,7 @@ class WarrantOverviewFrament : BaseBindFragment<FragmentWarrantOverviewBinding>(
                 )
             }
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe {
+            .subscribe({
                 val binding = mViewBinding.layoutOutstanding
                 val ratioBar = binding.percentRatioBar
                 // The ratio row is shown only once outstanding data has arrived.
@@ -213,6 +213,8 @@ class WarrantOverviewFrament : BaseBindFragment<FragmentWarrantOverviewBinding>(
                             "yyyy-MM-dd"
                         )
                     )
+            }) {
+                it.printStackTrace()
             }
     }
 
