@@ -39,14 +39,14 @@ class AdrAdapter(context: Context) : HVSRecyclerAdapter<QuoteItem>(
     private var dataCount: Int = 0
 
     /**
-     * 展示模式：为 1 且总数不少于 20 条时从第 20 条起显示提示条目；为 0 时显示 tvDelay
+     * 展示模式：为 1 且总数不少于 20 条时在末尾显示一条提示条目；为 0 时显示 tvDelay
      */
     private var displayMode: Int = 3
 
     override fun getItemCount(): Int {
-        // In mode 1 with at least 20 rows one extra item is added. Because getItemViewType marks
-        // every position from 20 on as a tip, rows from 20 onward render as tips rather than data.
-        // For example, a total of 50 gives 51 items, with 31 tip items.
+        // In mode 1 with at least 20 rows one extra item is added. getItemViewType marks only
+        // that last position as a tip, so every data row is still shown.
+        // For example, a total of 50 gives 51 items, with 1 tip item.
         return if (displayMode == 1 && dataCount >= 20) {
             dataCount + 1
         } else {
@@ -55,9 +55,9 @@ class AdrAdapter(context: Context) : HVSRecyclerAdapter<QuoteItem>(
     }
 
     override fun getItemViewType(position: Int): Int {
-        // Any position at or beyond 20 is type 1 in mode 1. Other modes defer to the base
+        // The extra last position is type 1 in mode 1. Other modes defer to the base
         // adapter's type.
-        return if (displayMode == 1 && position >= 20) {
+        return if (displayMode == 1 && dataCount >= 20 && position == dataCount) {
 
             1
         } else {
