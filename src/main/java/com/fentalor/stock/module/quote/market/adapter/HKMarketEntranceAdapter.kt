@@ -10,8 +10,8 @@ import com.fentalor.stock.bean.market.ModuleEntranceItem
 import com.fentalor.stock.bean.market.ModuleEntrancePage
 
 /**
- * context must be assigned before onCreateViewHolder runs, and items before any count or bind, or
- * the lateinit access throws.
+ * items must be assigned before any count or bind, or the lateinit access throws; views are
+ * inflated from the parent's context.
  */
 class HKMarketEntranceAdapter : RecyclerView.Adapter<HKEntranceHolder>() {
     private lateinit var items: MutableList<ModuleEntrancePage>
@@ -26,7 +26,7 @@ class HKMarketEntranceAdapter : RecyclerView.Adapter<HKEntranceHolder>() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HKEntranceHolder {
-        val view = LayoutInflater.from(context)
+        val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.item_market_entrance_new, parent, false)
         val holder = HKEntranceHolder(view)
         val layouts = holder.getLayouts()
