@@ -116,9 +116,10 @@ public class HotPlateAdapter extends RecyclerView.Adapter<HotPlateAdapter.PlateV
             holder.rocView.setTextColor(ContextCompat.getColor(context, R.color.flat));
             holder.leadStockView.setText("--");
 
-            // This only clears the plain click listener; the lead stock view keeps the click
-            // handler it got on an earlier bind.
+            // Clears the click listeners on the row and on the lead stock view, so neither keeps
+            // the click handler it got on an earlier bind.
             holder.itemView.setOnClickListener(null);
+            holder.leadStockView.setOnClickListener(null);
         }
     }
 
