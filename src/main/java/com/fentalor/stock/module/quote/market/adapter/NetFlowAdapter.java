@@ -186,6 +186,7 @@ public class NetFlowAdapter extends HVSRecyclerAdapter<WarrantInflowRank.NetFlow
                 // delay label, so a recycled row shows nothing left over from its previous data.
                 int color = QuoteFormatter.changeColorOf(0.0);
 
+                stockNameView.setCompoundDrawables(null, stockNameView.getCompoundDrawables()[1], stockNameView.getCompoundDrawables()[2], stockNameView.getCompoundDrawables()[3]);
                 stockNameView.setText("--");
                 stockCodeView.setText("--");
                 selectedView.setText("--");
