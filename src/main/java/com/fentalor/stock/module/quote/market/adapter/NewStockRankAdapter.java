@@ -193,12 +193,14 @@ public class NewStockRankAdapter extends HVSRecyclerAdapter<StockQuoteBean> {
                 // The drawable needs bounds before it can be drawn. Here they are 16 by 11 dp,
                 // converted to pixels.
                 trendIcon.setBounds(0, 0, UIUtil.dip2px(16.0F), UIUtil.dip2px(11.0F));
+                stockCodeTv.setCompoundDrawables(trendIcon, null, null, null);
             } else {
                 // Placeholder rows use the flat colour so they never keep a rise or fall colour
                 // from a recycled row.
                 int changeColor = ColorUtils2.getColor(R.color.flat);
                 stockNameTv.setText("--");
                 stockCodeTv.setText("--");
+                stockCodeTv.setCompoundDrawables(null, null, null, null);
                 nowPriceTv.setText("--");
                 changeTv.setText("--");
                 rocTv.setText("--");
