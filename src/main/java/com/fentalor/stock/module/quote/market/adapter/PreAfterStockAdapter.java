@@ -156,6 +156,7 @@ public class PreAfterStockAdapter extends HVSRecyclerAdapter<StockQuoteBean> {
                 stockNameTv.setText("--");
                 stockCodeTv.setText("--");
                 prePriceTv.setText("--");
+                prePriceTv.setTextColor(colorFlat);
                 closePriceTv.setText("--");
                 rocTv.setText("--");
                 rocTv.setTextColor(colorFlat);
