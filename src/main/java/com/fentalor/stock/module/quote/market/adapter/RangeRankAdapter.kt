@@ -43,9 +43,9 @@ class RangeRankAdapter(context: Context) : HVSRecyclerAdapter<StockQuoteBean>(co
     }
 
     override fun getItemViewType(position: Int): Int {
-        // Every position from 20 upward is treated as the tip type. This only matches getItemCount
-        // when count is exactly 20; with count 25, positions 20..25 would all be tip rows.
-        return if (displayMode == 1 && position >= 20) 1 else super.getItemViewType(position)
+        // Only the extra row appended by getItemCount (position == count) is the tip type; with
+        // count 25, positions 0..24 stay data rows and position 25 is the tip row.
+        return if (displayMode == 1 && count >= 20 && position == count) 1 else super.getItemViewType(position)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HVSRecyclerViewHolder {
