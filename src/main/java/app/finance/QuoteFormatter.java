@@ -527,9 +527,8 @@ public abstract class QuoteFormatter {
     }
 
     public static String multiplierText(QuoteInfo info) {
-        // Only quote data is null-checked here; getStock() is assumed non-null once quote data
-        // exists.
-        if (info == null || info.getQuote_data() == null || info.getStock().getOptionInfo() == null) {
+        // The quote data and the stock are both checked before the option info lookup.
+        if (info == null || info.getQuote_data() == null || info.getStock() == null || info.getStock().getOptionInfo() == null) {
             return VALUE_DASH;
         }
         return Utils.reBuildNumWithoutZero(0, info.getStock().getOptionInfo().getMultiplier());
