@@ -165,7 +165,7 @@ class StockDealView(context: Context, attrs: AttributeSet) :
         }
 
         //重置用户选择美股档位级别
-        val confirmUsGrade = SettingsPrefs.getSettingsPrefs().getInteger("KEY_stall_us_gear", -1)
+        val confirmUsGrade = if (stock.isUSStock) SettingsPrefs.getSettingsPrefs().getInteger("KEY_stall_us_gear", -1) else -1
         // The saved US choice overrides permission: 0 means level 2. 1 means level 5 only with
         // full US quote access, otherwise level 2. Any other value keeps the permission level.
         when (confirmUsGrade) {
