@@ -55,7 +55,7 @@ public class HkStallTickLandLayout extends BaseStallTickLayout {
         // 1 with the national permission gives level 5, 0 with the Nasdaq permission gives level
         // 2.
         mRequestLevel = SingleManager.getUserInfo().getQuotePermission(stock.getMarket());
-        int usGear = SettingsPrefs.getSettingsPrefs().getInteger("KEY_stall_us_gear", -1);
+        int usGear = stock.isUSStock() ? SettingsPrefs.getSettingsPrefs().getInteger("KEY_stall_us_gear", -1) : -1;
 
         //按所选美股档位及对应权限调整请求级别
         if (usGear == 1 && SingleManager.getUserInfo().hasUsNationPermission()) {
