@@ -171,8 +171,8 @@ public class StallFragment extends BaseFragment {
         if (stock.isGrey_flag()) {
             usGearLevel = 3;
         }
-        int savedValue = SettingsPrefs.getSettingsPrefs()
-                .getInteger("KEY_stall_us_gear", -1);
+        int savedValue = stock.isUSStock() ? SettingsPrefs.getSettingsPrefs()
+                .getInteger("KEY_stall_us_gear", -1) : -1;
         if (savedValue == 1) {
             usGearLevel = SingleManager.getUserInfo().isAllUSQuoteAccess()
                     ? 5
