@@ -1129,6 +1129,7 @@ class StockDetailViewModel: ViewModel(), OptionLiveDataProvider {
     }
 
     fun loadChip() {
+        disposeChip()
         // The chip stream is skipped at permission 0. Only the first list entry is published.
         if (SingleManager.getUserInfo().getQuotePermission(stock.market) == 0) return
         val now = DateUtil.getTimeLongFromStamp(System.currentTimeMillis())
