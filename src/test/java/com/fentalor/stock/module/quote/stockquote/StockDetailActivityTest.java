@@ -236,6 +236,19 @@ public class StockDetailActivityTest {
                 texts(find(activity.getWindow().getDecorView(), CrossSuspendPortLayout.class), 0).contains(oldest));
     }
 
+    /** Job 18: a tap on the quote fields unfolds the rows below the first three. */
+    @Test
+    public void quoteFieldsUnfoldOnTap() throws Exception {
+        StockDetailActivity activity = openDetail();
+        View pankou = activity.findViewById(R.id.stock_pankou_view);
+        ViewGroup grid = activity.findViewById(R.id.pankou_grid_layout);
+        TestRuns.waitFor(() -> grid.getChildCount() > 9);
+        int folded = grid.getLayoutParams().height;
+        pankou.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertTrue(folded + " -> " + grid.getLayoutParams().height, grid.getLayoutParams().height > folded);
+    }
+
     /**
      * Jobs 18/62: Settings shows the quote style row and a tap opens the choice; with "Traditional"
      * picked, 00700 opens on the classic page: the price header, the quote fields (a name and its

@@ -88,7 +88,7 @@ class StockPankouView(context: Context, attr: AttributeSet) : SkinCompatConstrai
      * and signature must stay as they are.
      */
     @Keep
-    private fun getGridHeight(): Float {
+    fun getGridHeight(): Float {
         return gridLayout.layoutParams.height.toFloat()
     }
 
@@ -96,7 +96,7 @@ class StockPankouView(context: Context, attr: AttributeSet) : SkinCompatConstrai
      * Animation target for the "gridHeight" property; keep it paired with getGridHeight() above.
      */
     @Keep
-    private fun setGridHeight(f: Float) {
+    fun setGridHeight(f: Float) {
         val params = gridLayout.layoutParams
         params.height = f.toInt()
         gridLayout.layoutParams = params
