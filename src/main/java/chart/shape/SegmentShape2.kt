@@ -98,12 +98,11 @@ class SegmentShape2: Shape(){
 
     /**
      * A hit needs y strictly between the two ends and x within half the touch size of the shared
-     * x. MIN_VALUE is the smallest positive float, so for an all-negative y range the upper bound
-     * would never move.
+     * x.
      */
     override fun checkInPath(x: Float, y: Float): Boolean {
         var minY = Float.MAX_VALUE
-        var maxY = Float.MIN_VALUE
+        var maxY = -Float.MAX_VALUE
 
         for (point in points) {
             minY = min(point.y, minY)
