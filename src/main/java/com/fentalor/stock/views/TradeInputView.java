@@ -189,7 +189,7 @@ public class TradeInputView extends LinearLayout {
                 // mDecimalCount decimals.
                 String s = dest.subSequence(0, dstart) + source.toString()
                         + dest.subSequence(dend, dest.length());
-                if (s.matches(mRegex)) {
+                if (s.isEmpty() || s.matches(mRegex)) {
                     return null;
                 }
                 // For a rejected deletion, the removed character is returned so it stays in place;
