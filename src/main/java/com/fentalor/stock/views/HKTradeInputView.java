@@ -109,7 +109,7 @@ public class HKTradeInputView extends LinearLayout {
                 // With the default setRegex(3), the pattern allows up to 7 integer digits without
                 // a leading zero, or a lone 0. It also allows up to 3 decimals. "1234567.123" and
                 // "0." pass; "01" and "12345678" fail.
-                if (destNew.matches(mRegex)) {
+                if (destNew.isEmpty() || destNew.matches(mRegex)) {
                     return null;// keep original
                 } else {
                     // An empty source means a deletion. Returning the character at dstart puts it
