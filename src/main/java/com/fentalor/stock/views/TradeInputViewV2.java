@@ -227,7 +227,7 @@ public class TradeInputViewV2 extends LinearLayout {
                         sb.append(dest.subSequence(0, dstart)).append(source.toString()).append(
                                 dest.subSequence(dend, dest.length()));
                         String text = sb.toString();
-                        if (text.matches(mRegex)) {
+                        if (text.isEmpty() || text.matches(mRegex)) {
                             return null;
                         } else if (!TextUtils.isEmpty(source) || dest.length() <= 1) {
                             return "";
