@@ -151,7 +151,7 @@ public class TradeInputViewV3 extends LinearLayout {
                             .append(source.toString())
                             .append(dest.subSequence(dend, dest.length()));
 
-                    if (builder.toString().matches(mRegex)) {
+                    if (builder.length() == 0 || builder.toString().matches(mRegex)) {
                         return null;
                     }
                     // if deleted, return the content that deleted

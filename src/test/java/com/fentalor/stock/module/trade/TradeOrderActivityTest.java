@@ -202,6 +202,23 @@ public class TradeOrderActivityTest {
     }
 
     /**
+     * A typed 390 selected whole and deleted with the delete key (as the price keyboard sends it):
+     * the price box reads empty (the filter put the first character back: it read "3").
+     */
+    @Test
+    public void priceSelectedAndDeletedLeavesThePriceEmpty() throws Exception {
+        TradeOrderActivity activity = openOrderForm(mStandIns);
+        type(activity, "390", "100");
+        android.widget.EditText price = activity.<TradeInputViewV3>findViewById(R.id.price_input).getEditText();
+        price.requestFocus();
+        price.selectAll();
+        price.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_DEL));
+        price.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_DEL));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", price.getText().toString());
+    }
+
+    /**
      * The broker's HK BCAN check on: the form, left and shown again, taps nothing; Buy asks for
      * the BCAN statement, and after its page the form, shown again, checks the user's statement.
      */
