@@ -45,7 +45,7 @@ public class NumberInputView extends SupportEditText {
             // Builds the text as it would read after this edit, so the whole result is validated,
             // not just the inserted part.
             String str1 = dest.subSequence(0, dstart) + source.toString() + dest.subSequence(dend, dest.length());
-            boolean effected = !TextUtils.isEmpty(str1) && str1.matches(mRegex);
+            boolean effected = TextUtils.isEmpty(str1) || str1.matches(mRegex);
             if (!effected) {
                 // Rejects an invalid insertion, and any edit when dest has at most one character,
                 // so clearing the field stays possible.
