@@ -25,10 +25,10 @@ class ParallelChannel : Shape() {
         if (points[0].y == points[1].y) {//水平线
             return (y in points[0].y - padding..points[0].y + padding) || (y in points[2].y - padding..points[2].y + padding)
         } else {
-            // Near-vertical rails would give a huge or infinite slope, so the test checks x
-            // distance to each point instead. For example, with shadow size 20, any x within 10 of
-            // points[0].x, points[1].x or points[2].x is a hit.
-            if (abs(points[0].x - points[1].x) < mConfig.pointShadowSize/2f) {
+            // Vertical rails (same x, as draw tests) would give an infinite slope, so the test
+            // checks x distance to each point instead. For example, with shadow size 20, any x
+            // within 10 of points[0].x, points[1].x or points[2].x is a hit.
+            if (points[0].x == points[1].x) {
                 return abs(x-points[0].x)<padding||
                     abs(x-points[1].x)<padding||
                         abs(x-points[2].x)<padding
