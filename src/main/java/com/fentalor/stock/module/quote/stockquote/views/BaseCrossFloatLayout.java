@@ -355,14 +355,14 @@ public abstract class BaseCrossFloatLayout extends LinearLayout {
         mCompanyActView.setVisibility(VISIBLE);
         mActLabel2.setVisibility(values.size()>1?VISIBLE:GONE);
         EventBean firstActEvent = values.get(0);
-        String firstActContent = firstActEvent.getContent().getContext();
+        String firstActContent = firstActEvent.getContent() != null ? firstActEvent.getContent().getContext() : "";
         mActLabel1.setText(String.format("%1s:%2s",(firstActEvent.getType()==1? mFinanceFormat : mDividendFormat),firstActContent));
         Drawable firstDrawable = ResourceUtils.getDrawable(R.drawable.bg_legend_company_act);
         DrawableCompat.setTint(firstDrawable, ResourceUtils.getColor(firstActEvent.getType()==1? R.color.timesharingCostDashColor : R.color.timesharingAvgLineColor));
         mActLabel1.setCompoundDrawablesWithIntrinsicBounds(firstDrawable, null, null, null);
         if (values.size() >1 ){
             EventBean secondActEvent = values.get(1);
-            String secondActContent = secondActEvent.getContent().getContext();
+            String secondActContent = secondActEvent.getContent() != null ? secondActEvent.getContent().getContext() : "";
             mActLabel2.setText(String.format("%1s:%2s",(secondActEvent.getType()==1? mFinanceFormat : mDividendFormat),secondActContent));
             Drawable secondDrawable = ResourceUtils.getDrawable(R.drawable.bg_legend_company_act);
             DrawableCompat.setTint(secondDrawable, ResourceUtils.getColor(secondActEvent.getType()==1? R.color.timesharingCostDashColor : R.color.timesharingAvgLineColor));
@@ -433,9 +433,8 @@ public abstract class BaseCrossFloatLayout extends LinearLayout {
             EventBean current = events.get(position);
             if (current == null) return;
             holder.getBinding().companyActTitle.setText(current.getType() == 1 ? R.string.kline_act_finance : R.string.kline_act_dividend);
-            // getContent() is dereferenced here before the null check below, so a null content
-            // only falls back to an empty string after this line.
-            String quarterType = current.getContent().getQuarterType();
+            // A null content yields no quarter type.
+            String quarterType = current.getContent() != null ? current.getContent().getQuarterType() : null;
             // The quarter prefix is shown only for type-1 events with a non-empty quarter, giving
             // "((quarter)date)".
             if (!TextUtils.isEmpty(quarterType) && current.getType() == 1) {
