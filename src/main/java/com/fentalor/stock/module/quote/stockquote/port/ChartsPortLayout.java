@@ -810,8 +810,8 @@ public class ChartsPortLayout extends ChartsLayout {
         updateChartHeight();
         // Data is fetched on resume only when the visible chart is empty: tabs 0 and 1 without
         // time-sharing data, or K-line tabs without a first node.
-        boolean tickShow = mTabLayout.getCurrentTab() <= 1 && mTimeSharingData == null;
-        boolean klineShow = mTabLayout.getCurrentTab() > 1 && mKLineView.getNode(0) == null;
+        boolean tickShow = getCurrentTab() <= 1 && mTimeSharingData == null;
+        boolean klineShow = getCurrentTab() > 1 && mKLineView.getNode(0) == null;
         refreshChartsData(false, tickShow || klineShow);
     }
 
