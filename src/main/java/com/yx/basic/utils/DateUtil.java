@@ -258,9 +258,9 @@ public class DateUtil {
             long time1 = cal.getTimeInMillis();
             cal.setTime(sdf.parse(date2));
             long time2 = cal.getTimeInMillis();
-            // Integer division truncates toward zero. A span containing a 23-hour daylight-saving
-            // day therefore counts one day fewer.
-            return (time2 - time1) / (1000 * 3600 * 24);
+            // Rounded to whole days, so a span containing a 23-hour daylight-saving day still
+            // counts that day.
+            return Math.round((time2 - time1) / (1000 * 3600 * 24d));
         } catch (ParseException e) {
             YXLog.e(TAG, e);
             return 0;
@@ -1196,9 +1196,9 @@ public class DateUtil {
             // catch below then returns dateStr as it was.
             Date date = new SimpleDateFormat(FORMAT_YMD).parse(dateStr.substring(0, 8));
             Date nowDate = new SimpleDateFormat(FORMAT_YMD).parse(nowStr.substring(0, 8));
-            // Both dates are local midnights, so the division gives whole days. A 23-hour or
-            // 25-hour daylight-saving day can still shift the quotient.
-            long days = (nowDate.getTime() - date.getTime()) / 86400000L;
+            // Both dates are local midnights, so the division gives whole days, rounded so a
+            // 23-hour or 25-hour daylight-saving day still counts as one day.
+            long days = Math.round((nowDate.getTime() - date.getTime()) / 86400000d);
             if (days == 0) {
                 return context.getString(R.string.basic_today);
             }
@@ -1228,7 +1228,7 @@ public class DateUtil {
             Context context = getContext();
             Date date = new SimpleDateFormat(FORMAT_YMD).parse(dateStr.substring(0, 8));
             Date nowDate = new SimpleDateFormat(FORMAT_YMD).parse(nowStr.substring(0, 8));
-            long days = (nowDate.getTime() - date.getTime()) / 86400000L;
+            long days = Math.round((nowDate.getTime() - date.getTime()) / 86400000d);
             if (days == 0) {
                 return new StringBuilder().append(context.getString(R.string.basic_today))
                     .append(changeDateFormat(dateStr, dateStr.length() > 8 ? FORMAT_YMD_HMS : FORMAT_YMD, timeFormat)).toString();
@@ -1273,7 +1273,7 @@ public class DateUtil {
             }
             // Both values are local midnights from yyyyMMdd strings, so 1 means the previous
             // calendar day.
-            if ((int) ((sdf.parse(nowStr).getTime() - sdf.parse(dateStr).getTime()) / 86400000L) == 1) {
+            if (Math.round((sdf.parse(nowStr).getTime() - sdf.parse(dateStr).getTime()) / 86400000d) == 1) {
                 return context.getString(R.string.basic_yesterday);
             }
             if (days == -1) {
