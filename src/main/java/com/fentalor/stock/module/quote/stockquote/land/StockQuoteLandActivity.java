@@ -382,7 +382,7 @@ public class StockQuoteLandActivity extends BaseActivity {
             public void onExit() {
                 setDrawViewsVisibility(View.GONE);
                 StockQuoteLandActivity.this.setPreNextLayoutVisibility(View.VISIBLE);
-                stockNameView.setEnabled(false);
+                stockNameView.setEnabled(true);
             }
 
             @Override
