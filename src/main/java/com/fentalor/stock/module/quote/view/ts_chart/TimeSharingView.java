@@ -434,6 +434,7 @@ public class TimeSharingView extends BaseDrawView {
                 " length= " + mTSChart.getDataModel().tradeTimeNodes.length +
                 " index= " + index
         );
+        index = Math.max(0, Math.min(index, mTSChart.getDataModel().tradeTimeNodes.length - 1));
         TimeSharingPoint[] nodes = mTSChart.getDataModel().nodes[dayIndex];
         // An existing node gives its exact time. Empty columns get a time built from the day's
         // trade-time table.
@@ -468,6 +469,10 @@ public class TimeSharingView extends BaseDrawView {
             for (TimeSharingPoint timeSharingPoint : day) {
                 node = timeSharingPoint;
                 if (node == null) {
+                    if (day[0] == null) {
+                        index++;
+                        continue;
+                    }
                     baseTime = day[0].time / 10000 * 10000;
                     timeToAdd = mTSChart.getDataModel().tradeTimeNodes[index % tradeTimeNodesSize];
                     timeI = baseTime + timeToAdd;
@@ -1400,6 +1405,9 @@ public class TimeSharingView extends BaseDrawView {
         // Changing the day count discards both charts, because single-day and multi-day layouts
         // differ. A chart is rebuilt only if a stock is already set.
         mDays = days;
+        mIsCrossLineEnable = false;
+        mCrossLineIndex = -1;
+        mCrossLineDayIndex = 0;
         mTSChart = null;
         mTechChart = null;
         rebuildChart();
