@@ -123,10 +123,8 @@ class RankByFlowsFragment : RankFragment<FragmentRankFlowsBinding>() {
                     // Set before the request so repeated bottom-scroll callbacks during one load
                     // fire only a single page request; loadPage's doFinally resets it.
                     loading = true
-                    // The offset is the current list size, so the footer item, once added, would
-                    // shift it by one; after a short page the footer is already there and later
-                    // pages should come back empty.
-                    loadPage(rankRecords.size)
+                    // The offset is the number of records held, without the footer item.
+                    loadPage(rankRecords.count { it !== footerItem })
                 }
             })
         }
@@ -171,7 +169,7 @@ class RankByFlowsFragment : RankFragment<FragmentRankFlowsBinding>() {
                             // can page between them, starting at the tapped row's position.
                             for (bean in rankRecords) {
                                 // The list may end with the "no more" footer item
-                                if (bean is RankByCapitolFlowsResponse.RecordsBean) {
+                                if (bean is RankByCapitolFlowsResponse.RecordsBean && bean !== footerItem) {
                                     codeList.add(bean.market + bean.code)
                                 }
                             }
@@ -206,6 +204,7 @@ class RankByFlowsFragment : RankFragment<FragmentRankFlowsBinding>() {
         if (requestDisposable != null) {
             requestDisposable!!.dispose()
         }
+        loading = true
         val request = RankByCapitolFlowsRequest(
             north, market, tradeDateMillis, pageIndex, pageSize, sortField, sortOrder == 1
         )
@@ -230,6 +229,8 @@ class RankByFlowsFragment : RankFragment<FragmentRankFlowsBinding>() {
                         // are dropped rather than appended to.
                         rankRecords.clear()
                     }
+                    // A footer from an earlier short page is taken off before new rows follow.
+                    if (response.records.isNotEmpty()) rankRecords.remove(footerItem)
                     rankRecords.addAll(response.records)
                     // A short, non-empty page is the last one: show the footer
                     if (response.records.size in 1..<pageSize) {
