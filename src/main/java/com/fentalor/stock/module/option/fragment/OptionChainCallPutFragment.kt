@@ -313,6 +313,11 @@ class OptionChainCallPutFragment : BaseChainFragment<FragmentOptionChainCallPutB
         ).compose(bindUntilEvent(FragmentEvent.PAUSE))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : SingleNextObserver<OptionChainStream>() {
+                override fun onSubscribe(d: Disposable) {
+                    super.onSubscribe(d)
+                    chainDisposable = d
+                }
+
                 override fun onSuccess(t: OptionChainStream) {
                     super.onSuccess(t)
                     val call = t.call
