@@ -94,6 +94,7 @@ class RankByRocAdapter(
                     tvSpeedChange.setTextColor(color)
                     tvDelay.visibility = View.GONE
                 }
+                HVSRecyclerViewHolder.itemView.setOnClickListener(null)
                 return
             }
             rankBinding.apply {
