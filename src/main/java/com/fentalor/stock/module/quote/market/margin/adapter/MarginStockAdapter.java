@@ -46,9 +46,9 @@ public class MarginStockAdapter extends HVSRecyclerAdapter<StockQuoteBean> {
 
     @Override
     public int getItemViewType(int position) {
-        // In mode 1, every position from 20 onward uses view type 1, the tip layout. Other
+        // In mode 1, the extra last position uses view type 1, the tip layout. Other
         // positions use the parent's type.
-        if (displayMode == 1 && position >= 20) {
+        if (displayMode == 1 && position == totalCount) {
             return 1;
         } else {
             return super.getItemViewType(position);
