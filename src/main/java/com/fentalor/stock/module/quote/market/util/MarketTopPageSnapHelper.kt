@@ -111,7 +111,7 @@ class MarketTopPageSnapHelper : SnapHelper() {
         val distance: Int
         if (lastVisibleItemPosition == mm.itemCount - 1) {
             // go to end
-            distance = mm.itemCount * item.width - scrollX
+            distance = mm.itemCount * item.width - mm.width - scrollX
         } else {
             // Rounds to the nearest page, e.g. width 300, scrollX 430: (150+430)/300 = 1, distance
             // 300-430 = -130.
