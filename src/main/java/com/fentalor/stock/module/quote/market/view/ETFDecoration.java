@@ -41,15 +41,16 @@ public class ETFDecoration extends RecyclerView.ItemDecoration {
         super.getItemOffsets(outRect, view, parent, state);
         int pos = parent.getChildAdapterPosition(view);
 
-        // Positions beyond the list, and NO_POSITION (-1) from a removed view, get no offset; a
-        // negative position would still reach get and throw.
-        if(pos < items.size()) {
+        // Positions beyond the list, and NO_POSITION (-1) from a removed view, get no offset.
+        if(pos >= 0 && pos < items.size()) {
             Object item = items.get(pos);
             if(item instanceof EtfItemBean) {
-                // Cells touching the parent's right padding edge get only a bottom line, so the
-                // last column has no trailing divider. This relies on the view already being laid
-                // out.
-                if(view.getRight() == parent.getMeasuredWidth() - parent.getPaddingRight()) {
+                // Cells ending in the last span get only a bottom line, so the last column has
+                // no trailing divider.
+                GridLayoutManager layoutManager = (GridLayoutManager) parent.getLayoutManager();
+                int spanCount = layoutManager.getSpanCount();
+                GridLayoutManager.SpanSizeLookup lookup = layoutManager.getSpanSizeLookup();
+                if(lookup.getSpanIndex(pos, spanCount) + lookup.getSpanSize(pos) == spanCount) {
                     outRect.set(0, 0, 0, UIUtil.dip2px(1));
                 } else {
                     outRect.set(0, 0, UIUtil.dip2px(1), UIUtil.dip2px(1));
