@@ -117,7 +117,7 @@ public class ETFRankListActivity extends BaseActivity implements LandTitleContai
     {
         super.onResume();
         // Both watches are started again on every resume. The rank watch first disposes any
-        // previous one, which the realtime watch does not do.
+        // previous one, and the realtime watch is bound to the lifecycle.
         watchRealtimeQuote();
         requestRankData();
 
@@ -138,6 +138,7 @@ public class ETFRankListActivity extends BaseActivity implements LandTitleContai
             return;
         RealtimeStream realtimeStream = QuoteManager.buildRealtimeStream(stock, 0);
         QuoteModelHelper.getQuoteManager().beginWatchStream(realtimeStream, GlobalSettingManager.get().getQuoteResendFreq())
+                .compose(bindToLifecycle())
                 .filter(this::checkRealtimeSource)
                 .filter(this::checkRealtimeStream)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -211,12 +212,13 @@ public class ETFRankListActivity extends BaseActivity implements LandTitleContai
                 break;
         }
 
-        // A permission of 1 or lower is folded into 0. So the case 1 branches below, and every
-        // quotePermission == 1 check, can never match, and such users get the large page.
-        if(quotePermission <= 1)
+        // A permission below 1 is folded into 0, so the case 1 branches below, and every
+        // quotePermission == 1 check, apply only to users whose permission is 1; such users are
+        // still shown and sent as 0, as in the other rank lists.
+        if(quotePermission < 1)
             quotePermission = 0;
 
-        adapter = new ETFStockRankAdapter(this, market, quotePermission);
+        adapter = new ETFStockRankAdapter(this, market, quotePermission == 1 ? 0 : quotePermission);
         adapter.setItemListener(new HVSItemListener() {
             @Override
             public boolean onItemClick(int position) {
@@ -330,7 +332,7 @@ public class ETFRankListActivity extends BaseActivity implements LandTitleContai
                 firstIndex,
                 quotePermission == 1 ? pageSizeSmall : pageSizeLarge,
                 0,
-                quotePermission);
+                quotePermission == 1 ? 0 : quotePermission);
 
         watchDisposable = QuoteModelHelper.getQuoteManager()
                 .beginWatchStream(multipleRankStream, quotePermission == 1 ? 0 : GlobalSettingManager.get().getRankPallFreq())
