@@ -115,7 +115,7 @@ public class FinancialReportItemView extends LinearLayout {
 
     public void bindPublicDate(String dateString) {
         // The date string has to match yyyyMMddHHmmssSSS, and only month and day are shown. With
-        // stockCalendar null, "--" is passed in here and goes through the same parsing.
+        // stockCalendar null, updateData shows "--" directly and does not call this method.
         Date date = DateUtil.generateDate(dateString, "yyyyMMddHHmmssSSS");
         String formatDateToStr = DateUtil.formatDateToStr(date, "MM-dd");
         mPublicDate.setText(formatDateToStr);
@@ -146,7 +146,7 @@ public class FinancialReportItemView extends LinearLayout {
             bindPublicDate(stockCalendar.getPublishDate());
         } else {
             bindName("--");
-            bindPublicDate("--");
+            mPublicDate.setText("--");
         }
 
         if (upListBean != null) {
