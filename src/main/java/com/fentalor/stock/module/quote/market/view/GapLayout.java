@@ -138,7 +138,7 @@ public class GapLayout extends SkinCompatRelativeLayout {
 
     /**
      * Re-resolves the stored color ids after the base class applies a skin; text colors set later
-     * through the setters are not stored and are lost here.
+     * through the setters are stored too and resolved again here.
      */
     @Override
     public void applySkin() {
@@ -169,6 +169,7 @@ public class GapLayout extends SkinCompatRelativeLayout {
     }
 
     public void setKeyTextColor(int resId) {
+        mKeyColor = resId;
         mKeyTv.setTextColor(ResourceUtils.getColor(resId));
     }
 
@@ -189,6 +190,7 @@ public class GapLayout extends SkinCompatRelativeLayout {
     }
 
     public void setValue1TvTextColor(int resId) {
+        mValue1Color = resId;
         mValue1Tv.setTextColor(ResourceUtils.getColor(resId));
     }
 
@@ -201,6 +203,7 @@ public class GapLayout extends SkinCompatRelativeLayout {
     }
 
     public void setValue2TvTextColor(int resId) {
+        mValue2Color = resId;
         // Resolves through getResources instead of ResourceUtils, so skin handling may differ from
         // the other color setters.
         mValue2Tv.setTextColor(getResources().getColor(resId));
