@@ -429,6 +429,7 @@ public class InternationalSubView extends LinearLayout implements View.OnClickLi
             mReferenceValueTv.setText(String.format(getResources().getString(R.string.num_unit), Utils.addCommaForNumStr(0, referenceValue)
                     , getResources().getString(R.string.stock_unit)));
             mReferenceValueTv.setTag(referenceValue);
+            updateWarnView(inputText);
             if(mIEcmSubView != null) {
                 getMoneySpannableString(inputText, mEcmInfo.getEcmFee());
             }
@@ -450,13 +451,13 @@ public class InternationalSubView extends LinearLayout implements View.OnClickLi
             return false;
         double money = Double.parseDouble(inputMoney);
         if (money < mEcmInfo.getLeastAmount() ||
-                (money - mEcmInfo.getLeastAmount()) % mEcmInfo.getIncrementalAmount() != 0) {
+                (mEcmInfo.getIncrementalAmount() != 0 && (money - mEcmInfo.getLeastAmount()) % mEcmInfo.getIncrementalAmount() != 0)) {
             Tip.showShortMessage(String.format(getResources().getString(R.string.international_sub_least_money_tips),
                     Utils.addCommaForNumStr(0, mEcmInfo.getLeastAmount()),
                     Utils.addCommaForNumStr(0, mEcmInfo.getIncrementalAmount())));
             return false;
         }
-        return false;
+        return true;
     }
 
     /**
