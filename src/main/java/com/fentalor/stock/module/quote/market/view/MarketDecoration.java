@@ -42,8 +42,11 @@ public class MarketDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
         // Becomes NO_POSITION (-1) for a view being removed, and items.get(-1) would throw, so
-        // this relies on being called only for attached rows.
+        // such a view keeps the default offsets.
         int position = parent.getChildAdapterPosition(view);
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
         Object itemData=items.get(position);
         if (items.get(position) instanceof MarketItem) {
             outRect.set(0, UIUtil.dip2px(10),0,0);
