@@ -154,12 +154,13 @@ public class OutStandingDistributionItemView extends LinearLayout {
     }
 
     /**
-     * On a null bean or missing parts the row shows placeholders; mPearBullBean keeps the last
-     * valid bean, so clicks still open that one.
+     * On a null bean or missing parts the row shows placeholders and mPearBullBean is cleared,
+     * so clicks do nothing.
      */
     public void updateDate(PearBullBean pearBullBean, double maxCount, @Nullable String relatedAssetCode) {
         this.relatedAssetCode = relatedAssetCode;
         if (pearBullBean == null || pearBullBean.getTop() == null || pearBullBean.getOutstanding() == null) {
+            mPearBullBean = null;
             bindName("--");
             bindRange("--");
             ViewGroup.LayoutParams params = mCount.getLayoutParams();
