@@ -124,9 +124,8 @@ public class OutstandingDistributionView extends LinearLayout {
         if (bullList != null) {
             pearBullBeans.addAll(bullList);
         }
-        // The (int) cast truncates the difference: gaps under 1 count as equal, and gaps beyond
-        // int range overflow and can misorder. Only element 0 is used.
-        Collections.sort(pearBullBeans, (o1, o2) -> (int) (o2.getOutstanding().getOutstanding() - o1.getOutstanding().getOutstanding()));
+        // Sorted in descending order of outstanding. Only element 0 is used.
+        Collections.sort(pearBullBeans, (o1, o2) -> Double.compare(o2.getOutstanding().getOutstanding(), o1.getOutstanding().getOutstanding()));
         return pearBullBeans.get(0).getOutstanding().getOutstanding();
     }
 
