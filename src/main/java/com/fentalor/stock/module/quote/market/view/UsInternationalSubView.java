@@ -404,14 +404,18 @@ public class UsInternationalSubView extends LinearLayout implements
                 // shows the estimated money.
                 int referenceSubStockAmount = calculateReferenceSubStockAmount(value, mEcmInfo.getPriceMax());
                 mReferenceValueTv.setText(String.format(getResources().getString(R.string.num_unit), Utils.addCommaForNumStr(0, Double.valueOf(referenceSubStockAmount)), getResources().getString(R.string.stock_unit)));
-                mIEcmSubView.setSpannableMoney(getMoneySpannableString(inputText, mEcmInfo.getEcmFee()));
+                if (mIEcmSubView != null) {
+                    mIEcmSubView.setSpannableMoney(getMoneySpannableString(inputText, mEcmInfo.getEcmFee()));
+                }
             } else {
                 double referenceSubMoneyAmount = calculateReferenceSubMoneyAmount(value, mEcmInfo.getPriceMax());
                 // The "--" is the fallback text passed to addCommaForNumStr when formatting the
                 // reference amount.
                 String money = Utils.addCommaForNumStr(2, Double.valueOf(referenceSubMoneyAmount), "--");
                 mReferenceValueTv.setText(String.format(getResources().getString(R.string.num_unit), money, mMoneyTypeName));
-                mIEcmSubView.setSpannableMoney(getMoneySpannableString(inputText, mEcmInfo.getEcmFee()));
+                if (mIEcmSubView != null) {
+                    mIEcmSubView.setSpannableMoney(getMoneySpannableString(inputText, mEcmInfo.getEcmFee()));
+                }
             }
             // The warning box must be updated before asking for the button state, because
             // initSubBtnEnable reads its visibility.
