@@ -78,7 +78,10 @@ class WarrantOverviewLayout @JvmOverloads constructor(
             pieDataSet.setDrawValues(false)
             pieData = PieData(pieDataSet)
         } else {
-            // The rate labels are not reset here and keep any earlier values.
+            // The rate labels are reset here along with the amounts.
+            binding.tvRateWarrantTurnover.text = "--"
+            binding.tvRateCbbcTurnover.text = "--"
+            binding.tvRateTotalTurnover.text = "--"
             binding.tvValueWarrantTurnover.text = "--"
             binding.tvValueCbbcTurnover.text = "--"
             binding.tvValueTotalTurnover.text = "--"
