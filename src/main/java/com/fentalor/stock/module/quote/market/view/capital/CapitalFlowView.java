@@ -127,7 +127,7 @@ public class CapitalFlowView extends View {
         // fills the space directly under it.
         mChartOutLineRect.bottom = mChartOutLineRect.top + minHeight - mTextHeight - mChartMarginY;
         mChartOutLineRect.left = getPaddingLeft();
-        mChartOutLineRect.right = minWidth - getPaddingRight();
+        mChartOutLineRect.right = getPaddingLeft() + minWidth;
 
         mChartRect.top = mChartOutLineRect.top + mChartMarginY;
         mChartRect.bottom = mChartOutLineRect.bottom - mChartMarginY;
@@ -215,10 +215,10 @@ public class CapitalFlowView extends View {
             mStartX = mStartX + maxWidth - mMaxWidth;
             mMaxWidth = maxWidth;
         } else if (mMaxWidth > maxWidth) {
-            if (mMaxWidth <= screenWidth) {
+            if (maxWidth <= screenWidth) {
                 mStartX = 0;
             } else {
-                mStartX = mMaxWidth - screenWidth;
+                mStartX = maxWidth - screenWidth;
             }
             mMaxWidth = maxWidth;
         }
