@@ -1,6 +1,7 @@
 package com.fentalor.stock.module.quote.market.viewmodel
 
 import android.graphics.drawable.Drawable
+import android.net.Uri
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.TextUtils
@@ -312,7 +313,7 @@ class IPOBookingViewModel : ViewModel() {
                         val url = HttpDomainPath.buildWebUrl(
                             "/webapp/ecm/index.html#/unsale-information?",
                         ) +
-                            "stockName=${item.name}&stockCode=${item.stockCode}" +
+                            "stockName=${Uri.encode(item.name)}&stockCode=${Uri.encode(item.stockCode)}" +
                             "&exchangeType=${item.exchangeType}&subscribeId=${item.subscribeId}"
                         // Only exchange type 5 is treated as "us". Every other type is keyed as
                         // "hk". For example, code 00700 with type 0 gives the key "hk00700" and
