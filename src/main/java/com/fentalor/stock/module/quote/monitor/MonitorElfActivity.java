@@ -82,9 +82,11 @@ public class MonitorElfActivity extends BaseActivity implements MonitorHost {
 
         initTitleBar();
 
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fragment_container, new MonitorMainFrag())
-                .commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fragment_container, new MonitorMainFrag())
+                    .commitAllowingStateLoss();
+        }
     }
 
     private void initTitleBar() {
