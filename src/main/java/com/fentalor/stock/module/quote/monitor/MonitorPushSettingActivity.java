@@ -53,6 +53,7 @@ public class MonitorPushSettingActivity extends BaseActivity implements RadioGro
     private LinearLayout switchContainer;
     private TextView smartDescribeText;
     private MonitorLoader loader = new MonitorLoader();
+    private boolean revertingSignalSwitch;
 
     @Override
     protected int getLayoutId() {
@@ -81,14 +82,15 @@ public class MonitorPushSettingActivity extends BaseActivity implements RadioGro
     }
 
     /**
-     * The compound button is passed through but not read; the request body is rebuilt from all
-     * switches.
+     * The compound button is set back to its previous state if the save fails; the request body
+     * is rebuilt from all switches.
      */
     private void saveSignalSetting(CompoundButton compoundButton, PushSignalSettingListResponse.SignalSettingBean.GroupBean.SignalBean signal, boolean isOpen) {
         loader.postSignalSetting(buildSignalSettingBody()).compose(bindToLifecycle()).subscribe(new ResponseObserver<BaseResponse>() {
             @Override
             public void onError(Throwable t) {
                 super.onError(t);
+                revertSignalSwitch(compoundButton, isOpen);
             }
 
             @Override
@@ -96,11 +98,19 @@ public class MonitorPushSettingActivity extends BaseActivity implements RadioGro
                 super.onNext(baseResponse);
                 if (baseResponse.isSuccess()) {
                     // The local bean is updated only when the server accepts; on failure the
-                    // switch keeps its new visual state while the bean keeps the old value.
+                    // switch returns to its previous state while the bean keeps the old value.
                     signal.setDefult(isOpen ? 1 : 0);
+                } else {
+                    revertSignalSwitch(compoundButton, isOpen);
                 }
             }
         });
+    }
+
+    private void revertSignalSwitch(CompoundButton compoundButton, boolean isOpen) {
+        revertingSignalSwitch = true;
+        compoundButton.setChecked(!isOpen);
+        revertingSignalSwitch = false;
     }
 
     private MonitorSignalSettingRequestBody buildSignalSettingBody() {
@@ -289,6 +299,9 @@ public class MonitorPushSettingActivity extends BaseActivity implements RadioGro
     }
 
     private void onSignalSwitchChanged(PushSignalSettingListResponse.SignalSettingBean.GroupBean.SignalBean signal, CompoundButton compoundButton, boolean isOpen) {
+        if (revertingSignalSwitch) {
+            return;
+        }
         saveSignalSetting(compoundButton, signal, isOpen);
     }
 
