@@ -48,10 +48,11 @@ public abstract class MonitorBaseFrag extends BaseFragment {
     tabNames = getTabNames();
     // Subclasses may use stateLayout here, so it must be set up before this call.
     initPagerAdapter();
-    // finish() does not return early, so the lines below still run; they must survive null names
-    // or a null adapter.
+    // finish() does not return early, so return here to keep the lines below from running with
+    // null names or a null adapter.
     if (tabNames == null || tabNames.length <= 0 || pagerAdapter == null) {
       mActivity.finish();
+      return;
     }
     // Keeps every tab alive so pages keep their state when switching; calls getTabNames() again
     // rather than using the cached tabNames.
