@@ -2,6 +2,7 @@ package com.fentalor.stock.module.quote.monitor.fragment;
 
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
@@ -152,6 +153,27 @@ public class MonitorMainFrag extends MonitorBaseFrag {
                     hkFrag = new MonitorHkFrag();
                 }
                 return hkFrag;
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                // Keep the cache in step with pages the pager reattaches after recreation.
+                Object item = super.instantiateItem(container, position);
+                switch (position) {
+                    case 0:
+                        hkFrag = (MonitorHkFrag) item;
+                        break;
+                    case 1:
+                        usFrag = (MonitorUsFrag) item;
+                        break;
+                    case 2:
+                        hsFrag = (MonitorHsFrag) item;
+                        break;
+                    case 3:
+                        optAndHoldFrag = (MonitorOptAndHoldFrag) item;
+                        break;
+                }
+                return item;
             }
         };
     }
