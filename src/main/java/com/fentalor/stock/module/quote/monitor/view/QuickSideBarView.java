@@ -97,7 +97,7 @@ public class QuickSideBarView extends View {
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
-        int index = (int) ((event.getY() - top()) / itemHeight);
+        int index = (int) Math.floor((event.getY() - top()) / itemHeight);
         switch (event.getAction()) {
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
