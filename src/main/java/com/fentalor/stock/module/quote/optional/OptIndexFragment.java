@@ -56,7 +56,7 @@ public class OptIndexFragment extends BaseFragment {
     /**
      * Instances come from newInstance so the market argument is always present.
      */
-    private OptIndexFragment() {}
+    public OptIndexFragment() {}
 
     @Override
     protected int getLayoutId() {
