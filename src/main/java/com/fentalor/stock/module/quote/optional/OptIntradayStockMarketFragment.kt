@@ -126,7 +126,7 @@ class OptIntradayStockMarketFragment : BaseBindFragment<FragmentIntradedayStockM
         titleRow.leverageRatioText.tag = newSortIndex
 
         val drawable = getSortIcon(newSortIndex)
-        titleRow.leverageRatioText.setCompoundDrawablesWithIntrinsicBounds(
+        titleRow.leverageRatioText.setCompoundDrawables(
             null, null, drawable, null)
 
         //给列表排序
@@ -142,8 +142,7 @@ class OptIntradayStockMarketFragment : BaseBindFragment<FragmentIntradedayStockM
             else -> { ColorUtils2.getDrawable(R.drawable.ic_sort_none) }
         }
 
-        // The bounds are fixed at 6×9 dp. setCompoundDrawablesWithIntrinsicBounds then applies the
-        // intrinsic size.
+        // The bounds are fixed at 6×9 dp. setCompoundDrawables keeps these bounds.
         drawable?.setBounds(0, 0, DensityUtils.dpToPx(6f), DensityUtils.dpToPx(9f))
 
         return drawable
