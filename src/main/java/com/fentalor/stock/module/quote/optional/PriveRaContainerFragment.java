@@ -222,6 +222,7 @@ public class PriveRaContainerFragment extends BaseBindFragment<FragmentOptionalS
         // Group ID 0 is stored. If no group has that ID, getTargetTabIndex falls back to position
         // 0.
         currentTabIndex = 0;
+        if (groupAdapter == null) return;
         mViewBinding.viewPager.setCurrentItem(getTargetTabIndex());
     }
 
