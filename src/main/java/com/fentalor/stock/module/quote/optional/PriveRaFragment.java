@@ -188,8 +188,13 @@ public class PriveRaFragment extends BasePriveRaFragment implements OnRefreshLis
 
 
     void confirmDeleteStock() {
+        // listPosition comes from the last long press; like moveStockToTop, a stale position
+        // returns without effect. The stock is taken now, so a reload while the dialog is open
+        // does not change which stock is deleted.
+        if (stockList.isEmpty() || listPosition < 0 || listPosition >= stockList.size()) return;
+        Stock stock = stockList.get(listPosition);
         Tip.showConfirmWithCancelNoTitle(mActivity,
-                ResourceUtils.getString(groupId < 11 ? R.string.tips_for_delete_stock_from_all_group : R.string.tip_for_delete_optional_stock), this::deleteStock, () -> {
+                ResourceUtils.getString(groupId < 11 ? R.string.tips_for_delete_stock_from_all_group : R.string.tip_for_delete_optional_stock), () -> deleteStock(stock), () -> {
                 });
     }
 
@@ -222,10 +227,8 @@ public class PriveRaFragment extends BasePriveRaFragment implements OnRefreshLis
         priveRaAdapter.notifyDataSetChanged();
     }
 
-    private void deleteStock() {
-        // listPosition comes from the last long press; unlike moveStockToTop, there is no bounds
-        // check here.
-        Stock stock = stockList.remove(listPosition);
+    private void deleteStock(Stock stock) {
+        stockList.remove(stock);
         SingleManager.getPriveRaManager().removeStock(groupId, stock);
         loadData();
         // Notify other listeners that this group changed
