@@ -25,6 +25,7 @@ import java.util.List;
 import java.util.Map;
 
 import com.h6ah4i.android.widget.advrecyclerview.draggable.RecyclerViewDragDropManager;
+import com.h6ah4i.android.widget.advrecyclerview.utils.WrapperAdapterUtils;
 
 public class PriveRaGroupEditFragment extends BaseFragment implements PriveRaGroupManageAdapter.GroupEditListener {
 
@@ -98,6 +99,19 @@ public class PriveRaGroupEditFragment extends BaseFragment implements PriveRaGro
 
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (dragDropManager != null) {
+            dragDropManager.release();
+            dragDropManager = null;
+        }
+        if (groupAdapter != null) {
+            WrapperAdapterUtils.releaseAll(groupAdapter);
+            groupAdapter = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -177,9 +191,8 @@ public class PriveRaGroupEditFragment extends BaseFragment implements PriveRaGro
     }
 
     private void renameGroup(int position, String name) {
-        // An empty name leaves the dialog open; a name of only spaces passes this check and is
-        // saved trimmed to an empty string.
-        if (!name.isEmpty()) {
+        // An empty or blank name leaves the dialog open; other names are saved trimmed.
+        if (!name.trim().isEmpty()) {
             SingleManager.getPriveRaManager().setGroupName(((OptGroup) groupList.get(position)).getId(), name.trim());
             groupManageAdapter.notifyDataSetChanged();
             if (renameDialog != null) {
@@ -189,7 +202,7 @@ public class PriveRaGroupEditFragment extends BaseFragment implements PriveRaGro
     }
 
     private void addGroup2(String name) {
-        if (!name.isEmpty()) {
+        if (!name.trim().isEmpty()) {
             SingleManager.getPriveRaManager().addGroup(name.trim());
             reloadGroups();
             if (addDialog != null) {
