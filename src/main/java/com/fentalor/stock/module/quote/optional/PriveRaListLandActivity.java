@@ -96,16 +96,20 @@ public class PriveRaListLandActivity extends BaseActivity implements LandTitleCo
 
     /**
      * With an active sort, a single tick can move a row, so the whole list is re-sorted. Unsorted,
-     * only the row of the first quote in the stream is redrawn. The 0 payload requests a partial
+     * the row of every quote in the collected streams is redrawn. The 0 payload requests a partial
      * bind, not a full rebind.
      */
-    private void refreshStockItem(RealtimeStream realtimeStream) {
-        if(sortType != 0) {
+    private void refreshStockItems(List<RealtimeStream> streams) {
+        if (sortType != 0) {
             applySort();
             adapter.notifyDataSetChanged();
-        }else {
-            int index = adapter.indexOfId(((QuoteInfo) realtimeStream.getInfos().get(0)).getStock().getId());
-            adapter.notifyItemChanged(index,0);
+            return;
+        }
+        for (RealtimeStream realtimeStream : streams) {
+            for (Object info : realtimeStream.getInfos()) {
+                int index = adapter.indexOfId(((QuoteInfo) info).getStock().getId());
+                adapter.notifyItemChanged(index, 0);
+            }
         }
     }
 
@@ -212,14 +216,15 @@ public class PriveRaListLandActivity extends BaseActivity implements LandTitleCo
 
         backButton.setOnClickListener(this::onBackClick);
 
-        // Each emitted tick is delayed to the last one in every 300 ms window, so bursts of quotes
-        // cause at most one redraw per window. The stream is bound to DESTROY, not to stop, so it
+        // Emitted ticks are collected in every 300 ms window, so bursts of quotes cause at most
+        // one redraw pass per window. The stream is bound to DESTROY, not to stop, so it
         // survives onStop and onStart.
         Observable.<RealtimeStream>create(this::setEmitter)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .throttleLast(throttleMillis, TimeUnit.MILLISECONDS)
+                .buffer(throttleMillis, TimeUnit.MILLISECONDS)
+                .filter(list -> !list.isEmpty())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::refreshStockItem, this::onError2);
+                .subscribe(this::refreshStockItems, this::onError2);
 
     }
 
