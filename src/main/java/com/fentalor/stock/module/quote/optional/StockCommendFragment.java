@@ -128,7 +128,16 @@ public class StockCommendFragment extends BaseFragment {
     }
 
     private void onSwitchClick(View view) {
-        // page is never changed in the shown code, so each switch re-requests the same page.
+        // Each switch advances to the next page before requesting it.
+        page++;
         loadHotStocks();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (requestDisposable != null && !requestDisposable.isDisposed()) {
+            requestDisposable.dispose();
+        }
+        super.onDestroy();
     }
 }
