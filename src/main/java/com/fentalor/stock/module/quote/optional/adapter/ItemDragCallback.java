@@ -83,6 +83,7 @@ public class ItemDragCallback extends ItemTouchHelper.Callback {
         // smartSort on
         if(recyclerView.getAdapter() instanceof PriveRaAdapter){
             PriveRaAdapter priveRaAdapter = (PriveRaAdapter) recyclerView.getAdapter();
+            adapter = priveRaAdapter;
             // With smart sort on, an item may only be dropped onto a stock of the same market
             // group, so the sorted grouping cannot be broken by hand.
             if(SingleManager.getPriveRaManager().isSmartSort()){
@@ -98,8 +99,8 @@ public class ItemDragCallback extends ItemTouchHelper.Callback {
             if (!moved) {
                 moved = true;
             }
-            // Moves the data through the adapter field rather than recyclerView.getAdapter(); that
-            // field must be set before any drag starts.
+            // Moves the data through the adapter field, which is taken from
+            // recyclerView.getAdapter() above.
             adapter.moveItem(fromPosition, toPosition);
             return true;
         }
