@@ -77,9 +77,13 @@ public class OptIndexAdapter extends RecyclerView.Adapter<OptIndexAdapter.ViewHo
 
         private void onItemClick(View v) {
             if (indexListener != null) {
-                // getAdapterPosition can be -1 while a layout change is pending, which would index
-                // outside indexNames.
-                indexListener.onIndexClick(getIndexType(indexNames[getAdapterPosition()]));
+                // getAdapterPosition can be -1 while a layout change is pending; such a tap is
+                // ignored.
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                indexListener.onIndexClick(getIndexType(indexNames[position]));
             }
         }
 
