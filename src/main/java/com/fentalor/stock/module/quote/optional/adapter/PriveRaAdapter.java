@@ -397,7 +397,8 @@ public class PriveRaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 return;
             }
             // Only an icon whose id matches the stock is applied. If nothing matches, the holder
-            // keeps whatever icon it showed before.
+            // shows the placeholder drawable.
+            stockIcon.setDefaultIcon(R.drawable.shape_divider_color);
             for (StockIcon icon : iconList) {
                 if (!icon.getId().equals(stock.getId())) continue;
                 stockIcon.setStockIcon(stock, icon);
@@ -451,6 +452,7 @@ public class PriveRaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             abPriceText.setVisibility(View.GONE);
             abIndexText.setVisibility(View.GONE);
             greyTag.setVisibility(View.GONE);
+            ((View) otherText1.getParent()).setVisibility(View.GONE);
         }
 
         public void partialUpdate(Stock stock, List<Object> payloads) {
@@ -592,10 +594,10 @@ public class PriveRaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         }
 
         public void bindEmptyState() {
-            // The add entry is hidden when the list is full or for sourceType 4, 5, 6 or 8. Note
-            // that this method needs a non-null stockList, because it calls isEmpty on it.
+            // The add entry is hidden when the list is full or for sourceType 4, 5, 6 or 8. A null
+            // stockList is treated as empty.
             addLayout.setVisibility(!priveRaFull && sourceType != 4 && sourceType != 5 && sourceType != 6 && sourceType != 8 ? View.VISIBLE : View.GONE);
-            if (!stockList.isEmpty()) {
+            if (stockList != null && !stockList.isEmpty()) {
                 emptyIcon.setVisibility(View.GONE);
                 emptyTip.setVisibility(View.GONE);
                 permissionButton.setVisibility(View.GONE);
