@@ -60,6 +60,7 @@ public class PriveRaGroupDialogAdapter extends RecyclerView.Adapter<PriveRaGroup
     this.stocks.clear();
     this.stocks.add(stock);
     this.mode = 2;
+    this.isEnglish = (SingleManager.getUserInfo().getLanguageHk() == 3);
     this.listener = listener;
   }
 
@@ -222,10 +223,12 @@ public class PriveRaGroupDialogAdapter extends RecyclerView.Adapter<PriveRaGroup
         }
       }
 
-      if ((!this.selectedGroupIds.contains("" + group.getId())) && (contains)) {
+      if (contains) {
         // Groups chosen automatically are locked so they cannot be deselected.
         this.groupFlags.put("" + group.getId(), Boolean.valueOf(true));
-        this.selectedGroupIds.add("" + group.getId());
+        if (!this.selectedGroupIds.contains("" + group.getId())) {
+          this.selectedGroupIds.add("" + group.getId());
+        }
       }
     }
   }
