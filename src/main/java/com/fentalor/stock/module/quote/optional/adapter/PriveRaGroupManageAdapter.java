@@ -122,15 +122,20 @@ public class PriveRaGroupManageAdapter extends RecyclerView.Adapter<PriveRaGroup
         .getId()).size()) }));
     }
 
-    // The position is captured when bound, so after a drag without rebinding it can point at
-    // another group.
+    // The position is read when tapped, so it stays right after a drag without rebinding.
     holder.editIcon.setOnClickListener(v -> {
-      if (listener != null) {
-        listener.onEditGroup(position);
+      int pos = holder.getAdapterPosition();
+      if (listener != null && pos != RecyclerView.NO_POSITION) {
+        listener.onEditGroup(pos);
       }
     });
 
-    holder.deleteIcon.setOnClickListener(v -> onDeleteClicked(position, v));
+    holder.deleteIcon.setOnClickListener(v -> {
+      int pos = holder.getAdapterPosition();
+      if (pos != RecyclerView.NO_POSITION) {
+        onDeleteClicked(pos, v);
+      }
+    });
   }
 
   private String getGroupTitle(OptGroup group) {
