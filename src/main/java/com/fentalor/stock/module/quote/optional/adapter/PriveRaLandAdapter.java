@@ -78,8 +78,12 @@ public class PriveRaLandAdapter extends HVSRecyclerAdapter<Stock> {
                     .setTextColor2(isDisplayView ? R.id.day5_tv : R.id.day5_tv_sub, QuoteFormatter.changeColorByPeriod(quoteInfo, 12));
         }else{
             QuoteData quote_data = quoteInfo.getQuote_data();
-            // Trading statuses 1, 3, 4 and 5 all show "--" for change and rate of change and leave
-            // the year and five-day columns as they were last bound.
+            viewHolder.setText2(isDisplayView ? R.id.this_year_tv : R.id.this_year_tv_sub, QuoteFormatter.thisYearRocText(quoteInfo))
+                    .setText2(isDisplayView ? R.id.day5_tv : R.id.day5_tv_sub, QuoteFormatter.days5PctChangeText(quoteInfo))
+                    .setTextColor2(isDisplayView ? R.id.this_year_tv : R.id.this_year_tv_sub, QuoteFormatter.changeColorByPeriod(quoteInfo, 11))
+                    .setTextColor2(isDisplayView ? R.id.day5_tv : R.id.day5_tv_sub, QuoteFormatter.changeColorByPeriod(quoteInfo, 12));
+            // Trading statuses 1, 3, 4 and 5 all show "--" for change and rate of change; the
+            // year and five-day columns are filled above for every status.
             if(quote_data.getTrading_status()==1){
                 viewHolder.setText2(isDisplayView ? R.id.change_tv : R.id.change_tv_sub, "--")
                         .setText2(isDisplayView ? R.id.roc_tv : R.id.roc_tv_sub, "--")
