@@ -28,7 +28,7 @@ public class PriveRaManageAdapter extends RecyclerView.Adapter<PriveRaManageAdap
         implements DraggableItemAdapter<PriveRaManageAdapter.StockViewHolder> {
 
     /**
-     * Holds stock ids. addSelectedId can add duplicates, and remove takes out only one copy per
+     * Holds stock ids. addSelectedId skips ids already held, and remove takes out only one copy per
      * call.
      */
     private ArrayList selectedIds = new ArrayList();
@@ -181,7 +181,7 @@ public class PriveRaManageAdapter extends RecyclerView.Adapter<PriveRaManageAdap
 
     public void addSelectedId(String id){
         // Empty ids are not stored, but a refresh is still triggered.
-        if (!Check.isEmpty(id)) {
+        if (!Check.isEmpty(id) && !selectedIds.contains(id)) {
             selectedIds.add(id);
         }
         notifyDataSetChanged();
