@@ -19,7 +19,9 @@ import com.yx.quote.domainmodel.stream.RealtimeStream
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import observer.ResponseObserver
 
@@ -34,6 +36,7 @@ class IntraDayStockVM : ViewModel() {
     private var subscription: Disposable? = null
     private var quoteInfos: List<QuoteInfo>? = null
     private var sortType: Int = 0
+    private var sortJob: Job? = null
 
     private fun parseDoubleSafely(value: String?): Double {
         // Null, blank or non-numeric text yields 0.0 instead of throwing, so the comparators never
@@ -50,7 +53,7 @@ class IntraDayStockVM : ViewModel() {
             return
         }
 
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
             infos.forEach { info ->
                 val stockID = info.stock ?: return@forEach
                 val stockInfo = info.stock ?: return@forEach
@@ -63,8 +66,8 @@ class IntraDayStockVM : ViewModel() {
                 targetStock.updateQuoteData(info)
             }
 
-            // postValue is used because this runs on the IO dispatcher rather than
-            // necessarily on the main thread.
+            // postValue is used so publishing stays queued on the main thread in the order
+            // the merges were started.
             mutableLiveStocks.postValue(stocks)
         }
     }
@@ -148,6 +151,7 @@ class IntraDayStockVM : ViewModel() {
     fun sortStocks(sort: Int) {
         // This is stored so that realtime updates and setStocks reuse the last chosen order.
         sortType = sort
+        sortJob?.cancel()
 
         // With fewer than two items there is nothing to sort. A copy is published so a later
         // setStocks clear does not empty the list observers hold.
@@ -156,13 +160,14 @@ class IntraDayStockVM : ViewModel() {
             return
         }
 
-        viewModelScope.launch(Dispatchers.Default) {
+        val snapshot = ArrayList(sourceStocks)
+        sortJob = viewModelScope.launch(Dispatchers.Default) {
             val sortedStocks = when (sort) {
-                1 -> sourceStocks.sortedWith(DescendingLeverageComparator(this@IntraDayStockVM))
-                2 -> sourceStocks.sortedWith(AscendingLeverageComparator(this@IntraDayStockVM))
-                else -> ArrayList(sourceStocks)
+                1 -> snapshot.sortedWith(DescendingLeverageComparator(this@IntraDayStockVM))
+                2 -> snapshot.sortedWith(AscendingLeverageComparator(this@IntraDayStockVM))
+                else -> ArrayList(snapshot)
             }
-            mergeAndPublish(sortedStocks, quoteInfos)
+            withContext(Dispatchers.Main) { mergeAndPublish(sortedStocks, quoteInfos) }
         }
     }
 
