@@ -16,8 +16,9 @@ import com.yx.basic.utils.UIUtil
 class HotStockDecoration(private val mDatas: MutableList<BaseItem>): RecyclerView.ItemDecoration() {
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         super.getItemOffsets(outRect, view, parent, state)
-        // This is NO_POSITION (-1) while a view is being removed, and indexing with it throws.
+        // This is NO_POSITION (-1) while a view is being removed; such a view gets no offsets.
         val position = parent.getChildAdapterPosition(view)
+        if (position == RecyclerView.NO_POSITION) return
         val data = mDatas[position]
         if (data is KeyedItem || data is RateItem) {
             // 7 dp all round on key and rate cells gives 14 dp between neighbours.
