@@ -55,8 +55,8 @@ class OptHotPanelView : SkinCompatConstraintLayout,
     private var quoteInfoDisposable: Disposable? = null
     private lateinit var marqueeFactory: MarqueeFactory<View, HotStocksBean>
     /**
-     * Captured once at construction so onUserInfoEvent can tell a real user switch from a refresh
-     * of the same user.
+     * Set at construction and on each user switch so onUserInfoEvent can tell a real user switch
+     * from a refresh of the same user.
      */
     private var xUid: Long = 0
     /**
@@ -181,10 +181,12 @@ class OptHotPanelView : SkinCompatConstraintLayout,
     }
 
     fun loadQuoteInfo(panelState: SlidingUpPanelLayout.PanelState) {
-        // Collapsing drops the current stream first; when expanding, an existing stream is kept
-        // and a new one is still subscribed, replacing the stored disposable.
+        // Collapsing or expanding drops the current stream first, before a new one is subscribed
+        // and replaces the stored disposable.
         if (quoteInfoDisposable != null && !quoteInfoDisposable!!.isDisposed) {
-            if (panelState === SlidingUpPanelLayout.PanelState.COLLAPSED) {
+            if (panelState === SlidingUpPanelLayout.PanelState.COLLAPSED ||
+                panelState === SlidingUpPanelLayout.PanelState.EXPANDED
+            ) {
                 quoteInfoDisposable!!.dispose()
             }
         }
@@ -321,6 +323,7 @@ class OptHotPanelView : SkinCompatConstraintLayout,
         // cursor resets only when the user differs.
         if (xUid == userInfo.xUid)
             return
+        xUid = userInfo.xUid
         offset = 0
     }
 
