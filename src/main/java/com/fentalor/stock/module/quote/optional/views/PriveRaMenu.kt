@@ -27,6 +27,7 @@ class PriveRaMenu @JvmOverloads constructor(
     private var mRank = 1
     private var mRocRank = 1
     private var mCallback: MenuCallback? = null
+    private val mLastPriceLabel: CharSequence
 
     // Must be declared before init: initClick() uses the popup
     private val optListModePopupWindow: OptListModeSwitchPopupWindow by lazy {
@@ -36,6 +37,7 @@ class PriveRaMenu @JvmOverloads constructor(
     init {
         inflate(context, R.layout.layout_opt_stock_menu, this)
         mViewBinding = LayoutPriveRaMenuBinding.bind(this)
+        mLastPriceLabel = mViewBinding.lastPriceText.text
         if (!isInEditMode) {
             if (!SingleManager.getFeatureStrategy().isSupportFeature(Feature.OPTIONAL_LANDSCAPE)) {
                 mViewBinding.toLandIcon.visibility = GONE
@@ -191,6 +193,8 @@ class PriveRaMenu @JvmOverloads constructor(
             // column.
             if (value == 8) {
                 mViewBinding.lastPriceText.text = ResourceUtils.getString(R.string.nav)
+            } else {
+                mViewBinding.lastPriceText.text = mLastPriceLabel
             }
         }
 
