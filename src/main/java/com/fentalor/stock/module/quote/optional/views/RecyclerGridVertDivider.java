@@ -34,7 +34,7 @@ public class RecyclerGridVertDivider extends RecyclerView.ItemDecoration {
         int rows = (total + columnCount - 1) / columnCount;
 
         // 当前item的位置
-        int itemPosition = parent.indexOfChild(view);
+        int itemPosition = parent.getChildAdapterPosition(view);
         // 前item位于第多少行
         int row = (itemPosition + columnCount) / columnCount;
 
