@@ -57,7 +57,7 @@ public class StockItemMenuPopup extends PopupWindow implements View.OnClickListe
         } else {
             contentView.findViewById(R.id.line_1).setVisibility(View.VISIBLE);
             contentView.findViewById(R.id.line_2).setVisibility(View.VISIBLE);
-            contentView.findViewById(R.id.line_3).setVisibility(View.VISIBLE);
+            contentView.findViewById(R.id.line_3).setVisibility(updateGroupView.getVisibility());
         }
 
         itemListener = listener;
