@@ -34,12 +34,12 @@ class YXRatingBar @JvmOverloads constructor(context: Context, attrs: AttributeSe
      */
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        canvas.drawBitmap(starBitmap, 0F, 0F, paint)
+        canvas.drawBitmap(starBitmap, 0F, paddingTop.toFloat(), paint)
         if (mSelectedCount > 0) {
-            // Width of one star slot: the bitmap width split over starTotal plus paddingEnd. With
-            // a 100px bitmap and 4px paddingEnd, each slot is 24px.
-            val bianchang = mStarImgWidth / starTotal + paddingEnd
-            // With 2.5 selected and 24px slots, the clip ends at 60px.
+            // Width of one star slot: the bitmap width split over starTotal. With
+            // a 100px bitmap, each slot is 20px.
+            val bianchang = mStarImgWidth / starTotal
+            // With 2.5 selected and 20px slots, the clip ends at 50px.
             val selectWidth = mSelectedCount * bianchang
             canvas.clipRect(
                 paddingStart.toFloat(),
