@@ -114,9 +114,9 @@ public class AlbumActivity extends BaseActivity {
     }
 
     private void loadImages() {
-        // getAllImage() is evaluated eagerly while the chain is built, so the scan runs on the
-        // main thread. subscribeOn(io) only moves the emission.
-        Observable.just(new MediaReader(this, null, null, null, false).getAllImage()).subscribeOn(Schedulers.io())
+        // getAllImage() is deferred until subscription, so subscribeOn(io) moves the scan off the
+        // main thread.
+        Observable.fromCallable(() -> new MediaReader(this, null, null, null, false).getAllImage()).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .filter(AlbumActivity::hasImages)
