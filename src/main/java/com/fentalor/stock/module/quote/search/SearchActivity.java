@@ -91,7 +91,6 @@ public class SearchActivity extends BaseActivity implements SearchAdapter.OnStoc
     private ViewGroup afterSearchLayout;
 
     private SearchAdapter searchAdapter;
-    private ETFAdapter etfAdapter;
 
     private FundHomePageResponse.NormalFundBean fundHomePage;
     private SearchRecommendResponse searchRecommend;
@@ -188,12 +187,11 @@ public class SearchActivity extends BaseActivity implements SearchAdapter.OnStoc
     private void bindMultiFinance(MultiassetBean bean, IViewInjector injector) {
         RecyclerView recyclerView = injector.findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        // The adapter is reassigned only when it differs, so rebinding a recycled row keeps the
-        // existing adapter.
-        if (recyclerView.getAdapter() != etfAdapter) {
-            recyclerView.setAdapter(etfAdapter);
-        }
-        etfAdapter.setItems(bean.getBlocks());
+        // Each row gets its own adapter, so every section keeps its own blocks and column id.
+        ETFAdapter adapter = new ETFAdapter(null, this);
+        adapter.setColumnId(bean.getClomunId());
+        adapter.setItems(bean.getBlocks());
+        recyclerView.setAdapter(adapter);
     }
     private void updateSearchResults(List<Stock> stocks) {
         searchResults.clear();
@@ -510,9 +508,6 @@ public class SearchActivity extends BaseActivity implements SearchAdapter.OnStoc
         if (multiFinance != null && Check.isNotEmpty(multiFinance.multiasset)) {
             for (MultiassetBean bean : multiFinance.multiasset) {
                 if (Check.isNotEmpty(bean.getBlocks())) {
-                    // One ETFAdapter serves every multi-asset block, so the column id left here is
-                    // the one from the last non-empty block.
-                    etfAdapter.setColumnId(bean.getClomunId());
                     displayItems.add(new DimenProvider(bean.getColumnHeading(), bean.getColumnSubhead(), null, null));
                     displayItems.add(bean);
                 }
@@ -709,8 +704,6 @@ public class SearchActivity extends BaseActivity implements SearchAdapter.OnStoc
         searchAdapter.setMode(searchType);
         resultRecyclerView.setAdapter(searchAdapter);
         searchAdapter.setOnItemClickListener((position, item) -> onResultItemClick(position, (Stock) item));
-
-        etfAdapter = new ETFAdapter(null, this);
 
         loadSearchHistory();
         loadPopularStocks();
