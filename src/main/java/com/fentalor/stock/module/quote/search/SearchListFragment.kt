@@ -411,6 +411,8 @@ class SearchListFragment : BaseBindFragment<SearchListFragmentBinding>() {
                             mViewBinding.refreshLayout.finishLoadMore()
                             if (!loadMore) {
                                 mViewBinding.stateLayout.showErrorView()
+                            } else {
+                                pageOffset -= pageSize
                             }
                             super.onError(e)
                         }
@@ -543,8 +545,8 @@ class SearchListFragment : BaseBindFragment<SearchListFragmentBinding>() {
         } else {
             mViewBinding.refreshLayout.setEnableLoadMore(true)
             mViewBinding.refreshLayout.setOnLoadMoreListener {
-                // The offset is reset to 0 by a fresh loadData or selectSubTab, so a failed
-                // load-more leaves the offset already advanced.
+                // The offset is reset to 0 by a fresh loadData or selectSubTab, and a failed
+                // load-more steps the offset back.
                 pageOffset += pageSize
                 loadData(true)
             }
