@@ -325,11 +325,10 @@ class SearchResultAdapter(private val listener: OnSearchItemListener) : SlimAdap
                 if (TextUtils.isEmpty(keyword)) {
                     return spannableStringBuilder
                 }
-                // The keyword is compiled as a regular expression, not a literal, so characters
-                // like "." or "+" act as regex syntax; a keyword that fails to compile throws, and
-                // the catch below turns the whole text into an empty string.
+                // The keyword is quoted and matched as a literal, so characters like "." or "+"
+                // carry no regex meaning.
                 val pattern: Pattern = Pattern.compile(
-                    keyword, Pattern.CASE_INSENSITIVE
+                    Pattern.quote(keyword), Pattern.CASE_INSENSITIVE
                 )
                 val matcher: Matcher = pattern.matcher(spannableStringBuilder)
                 // Each case-insensitive match gets its own accent-colour span; exclusive-exclusive
@@ -342,9 +341,8 @@ class SearchResultAdapter(private val listener: OnSearchItemListener) : SlimAdap
                 spannableStringBuilder
             }
         } catch (e: Exception) {
-            // Any exception while highlighting, including an invalid keyword pattern, blanks the
-            // field instead of showing the plain text.
-            return SpannableStringBuilder("")
+            // Any exception while highlighting falls back to showing the plain text.
+            return SpannableStringBuilder(s)
         }
     }
 }
