@@ -125,15 +125,15 @@ public class SearchResponse {
             }
         }
         /**
-         * unit_h is seconds per day and unit_m is seconds per hour, so the first field of the text
-         * counts days, not hours, and the middle field counts hours.
+         * unit_h is seconds per hour, unit_m is seconds per minute and unit_s is one second, so the
+         * fields of the text count hours, minutes and seconds.
          */
-        int unit_h = 24 *60 * 60;
-        int unit_m = 60*60;
-        int unit_s = 60;
+        int unit_h = 60 * 60;
+        int unit_m = 60;
+        int unit_s = 1;
         /**
-         * Example: videoDuration 90061 gives 1 day, 1 hour and 61 seconds left over, which divided
-         * by 60 is 1, so the text is "01:01:01". A null videoDuration throws on unboxing.
+         * Example: videoDuration 90061 gives 25 hours, 1 minute and 1 second, so the text is
+         * "25:01:01". A null videoDuration throws on unboxing.
          */
         public String getDurationText() {
               if (videoDuration <= 0){
