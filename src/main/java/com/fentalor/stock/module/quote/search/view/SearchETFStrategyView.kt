@@ -190,6 +190,10 @@ class SearchETFStrategyView @JvmOverloads constructor(
             return view == `object`
         }
 
+        override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
+            container.removeView(`object` as View)
+        }
+
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
 
             // 控件初始化
