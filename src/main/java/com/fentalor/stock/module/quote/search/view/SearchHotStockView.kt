@@ -62,7 +62,7 @@ class SearchHotStockView @JvmOverloads constructor(
                 break
             } else if (i < count) {
                 mViewBinding.flowLayout.addView(getStockView(mList[i]))
-            } else if (isExpand && i == count) {
+            } else if (isExpand && i == count && count > 6) {
                 mViewBinding.flowLayout.addView(btnView)
                 break
             }
