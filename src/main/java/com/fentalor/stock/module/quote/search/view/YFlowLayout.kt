@@ -50,6 +50,7 @@ class YFlowLayout : ViewGroup {
         var lineHeight = 0 // 行高
         var height = 0 // 整体高度
         var line = 0 // 行数
+        var maxLineWidth = 0 // 最宽行的宽度
         // Positions are rebuilt on every measure pass, so onLayout always uses the latest
         // measurement.
         mPos.clear()
@@ -72,6 +73,9 @@ class YFlowLayout : ViewGroup {
                     height += lineHeight + lineSpacing
                     line++
                     lineWidth = childWidth
+                }
+                if (maxLines == 0 || line < maxLines) {
+                    maxLineWidth = maxLineWidth.coerceAtLeast(lineWidth)
                 }
                 // 设置点击事件
                 child.setOnClickListener {
@@ -110,7 +114,7 @@ class YFlowLayout : ViewGroup {
             if (modeWidth == MeasureSpec.EXACTLY) {
                 sizeWidth // 宽度为精确值
             } else {
-                0 + paddingRight
+                maxLineWidth + paddingLeft + paddingRight
             },
             if (modeHeight == MeasureSpec.EXACTLY) {
                 // Otherwise the height comes from the stacked rows plus bottom padding, since
