@@ -265,10 +265,13 @@ public class IndustrySelectActivity extends BaseActivity {
         if (null != response) {
             loadIndustries();
             // All three versions are read from the app-language entry and default to 0 when
-            // nothing is cached.
-            hsv = response.getIndustryLangByLangType(Global.getAppLangType()).getHs().getVersion();
-            hkv = response.getIndustryLangByLangType(Global.getAppLangType()).getHk().getVersion();
-            usv = response.getIndustryLangByLangType(Global.getAppLangType()).getUs().getVersion();
+            // nothing is cached or that entry is missing.
+            IndustryLang cachedLang = response.getIndustryLangByLangType(Global.getAppLangType());
+            if (null != cachedLang) {
+                hsv = cachedLang.getHs().getVersion();
+                hkv = cachedLang.getHk().getVersion();
+                usv = cachedLang.getUs().getVersion();
+            }
         }
         // Copied to finals so the observer compares against the versions that were requested.
         final int hsVersion = hsv;
