@@ -59,7 +59,7 @@ class MyStockPickFragment : BaseRecyclerFragment() {
                     when (injector.getItemPosition()) {
                         0 -> setMargins(0, UIUtil.dip2px(14f), 0, 0)
                         pickList.size - 1 -> setMargins(0, 0, 0, UIUtil.dip2px(14f))
-                        else -> {}
+                        else -> setMargins(0, 0, 0, 0)
                     }
                     // Writes the params back so the changed margins take effect on a recycled row.
                     injector.itemView().layoutParams = params
