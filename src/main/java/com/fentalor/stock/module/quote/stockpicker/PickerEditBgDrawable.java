@@ -1,6 +1,7 @@
 package com.fentalor.stock.module.quote.stockpicker;
 
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
 import android.graphics.PixelFormat;
@@ -37,6 +38,7 @@ public class PickerEditBgDrawable extends Drawable {
     private boolean isFocus;
     private int mTextWidth;
     private float mBaseline;
+    private int mAlpha = 255;
 
     public PickerEditBgDrawable(String unitText) {
         this.unitText = unitText;
@@ -55,8 +57,8 @@ public class PickerEditBgDrawable extends Drawable {
         double si = Math.abs(rawValue);
         String unit = "";
         if (Global.getAppLangType() == 3) {
-            // Strict > here but >= for the lower units, so exactly 10^9 falls into million.
-            if (si / 1000000000.0 > 1) {
+            // Inclusive >= like the lower units, so exactly 10^9 falls into billion.
+            if (si / 1000000000.0 >= 1) {
                 // The format argument is an empty string, so only the resource text is used.
                 unit = String.format(ResourceUtils.getString(R.string.prefix_billion), unit);
             } else if (si / 1000000 >= 1) {
@@ -66,8 +68,8 @@ public class PickerEditBgDrawable extends Drawable {
 
             }
         } else {
-            // Exactly 10^12 also falls into yi because of the strict comparison.
-            if (si / 1000000000000.0 > 1) {
+            // Exactly 10^12 falls into trillion because of the inclusive comparison.
+            if (si / 1000000000000.0 >= 1) {
                 unit = String.format(ResourceUtils.getString(R.string.prefix_trillion), unit);
             } else if (si / 100000000 >= 1) {
                 unit = String.format(ResourceUtils.getString(R.string.prefix_yi), unit);
@@ -109,6 +111,7 @@ public class PickerEditBgDrawable extends Drawable {
     public void draw(@NonNull Canvas canvas) {
         // 绘制背景
         mPaint.setColor(FILL_COLOR);
+        mPaint.setAlpha(Color.alpha(FILL_COLOR) * mAlpha / 255);
         mPaint.setStyle(Paint.Style.FILL);
         // Draws from (0,0), not the bounds' left and top, so it relies on the canvas being
         // translated to the bounds.
@@ -116,12 +119,14 @@ public class PickerEditBgDrawable extends Drawable {
         // 绘制描边
         if (isFocus) {
             mPaint.setColor(STROKE_COLOR);
+            mPaint.setAlpha(Color.alpha(STROKE_COLOR) * mAlpha / 255);
             mPaint.setStyle(Paint.Style.STROKE);
             // Inset by half the stroke width so the whole stroke stays inside the bounds.
             canvas.drawRoundRect(STROKE_WIDTH / 2f, STROKE_WIDTH / 2f, mBounds.width() - STROKE_WIDTH / 2f, mBounds.height() - STROKE_WIDTH / 2f, CORNER, CORNER, mPaint);
         }
         // 绘制文本
         mPaint.setColor(TEXT_COLOR);
+        mPaint.setAlpha(Color.alpha(TEXT_COLOR) * mAlpha / 255);
         mPaint.setStyle(Paint.Style.FILL);
         // Unit text is right aligned, PADDING from the right edge.
         canvas.drawText(unitText, mBounds.width() - mTextWidth - PADDING, mBaseline, mPaint);
@@ -146,7 +151,9 @@ public class PickerEditBgDrawable extends Drawable {
 
     @Override
     public void setAlpha(int alpha) {
+        mAlpha = alpha;
         mPaint.setAlpha(alpha);
+        invalidateSelf();
     }
 
     @Override
