@@ -265,6 +265,8 @@ class StockPickResultActivity : BaseBindActivity<ActivityStockPickResultBinding>
                     }
                 },
                 {
+                    Tip.showShortMessageRes(R.string.save_fail)
+                    YXLog.e(TAG, it.localizedMessage)
                 },
             )
     }
@@ -412,7 +414,9 @@ class StockPickResultActivity : BaseBindActivity<ActivityStockPickResultBinding>
     }
 
     private fun queryStocks() {
+        val from = queryRequest.from
         disposable?.dispose()
+        queryRequest.from = from
         disposable = StockPickerLoader().query(queryRequest)
             .compose(bindToLifecycle())
             .doFinally { onLoadFinished() }
