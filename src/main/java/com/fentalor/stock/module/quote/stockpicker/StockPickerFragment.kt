@@ -195,8 +195,10 @@ class StockPickerFragment : BaseBindFragment<FragmentStockPickerBinding>() {
                 if (it.isSuccess && it.data != null) {
                     mViewBinding.summaryTv.text =
                         ResourceUtils.getFormattedString(R.string.total_stock_count_with_unit, it.data.count)
+                } else {
+                    mViewBinding.summaryTv.text = ""
                 }
-            }, {})
+            }, { mViewBinding.summaryTv.text = "" })
     }
 
     /**
