@@ -266,7 +266,14 @@ class IndustrySelectDialog : BaseBottomSheetDialogFragment() {
             allIndustries.addAll(indusTrys)
             // filteredIndustries is the same list given to the header decoration and to the
             // adapter, so it is changed in place and never reassigned.
-            filteredIndustries.addAll(indusTrys)
+            val query = binding.etSearch.text.toString()
+            filteredIndustries.addAll(indusTrys.filter {
+                query.isEmpty() || it.name.contains(query)
+                        || it.pinyin.uppercase(Locale.getDefault()).contains(query.uppercase(Locale.getDefault()))
+            })
+            if (query.isNotEmpty()) {
+                binding.emptyText.visibility = if (filteredIndustries.isEmpty()) View.VISIBLE else View.GONE
+            }
             adapter?.updateData(filteredIndustries)
         }
 
