@@ -48,6 +48,7 @@ class EtfCompositionActivity : BaseBindActivity<ActivityEtfCompositionBinding>()
                 .subscribe(object : ResponseObserver<BaseResponse<EtfCompositionResponse?>>() {
                     override fun onError(e:Throwable) {
                         super.onError(e)
+                        if (offset > 0) offset -= 20
                         mViewBinding.refreshLayout.finishLoadMore(false)
                         mViewBinding.refreshLayout.finishRefresh(false)
                         // An error only replaces the page with an error view when nothing has been
@@ -66,6 +67,7 @@ class EtfCompositionActivity : BaseBindActivity<ActivityEtfCompositionBinding>()
                     override fun onNext(t: BaseResponse<EtfCompositionResponse?>) {
                         super.onNext(t)
                         if (!t.isSuccess || (t.data == null)) {
+                            if (offset > 0) offset -= 20
                             mViewBinding.refreshLayout.finishRefresh()
                             mViewBinding.refreshLayout.finishLoadMore()
                         } else {
