@@ -93,7 +93,7 @@ class EtfCompositionChangeActivity : BaseBindActivity<ActivityEtfCompositionChan
         mViewBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener{
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Advances by one page of 20, e.g. offset 0 becomes 20 for the second page. It is
-                // not rolled back if the request fails.
+                // rolled back if the request fails.
                 loadOffset += 20
                 this@EtfCompositionChangeActivity.requestChangeList()
             }
@@ -128,6 +128,7 @@ class EtfCompositionChangeActivity : BaseBindActivity<ActivityEtfCompositionChan
                         // load-more.
                         mViewBinding.refreshLayout.finishLoadMore(false)
                         mViewBinding.refreshLayout.finishRefresh(false)
+                        if (loadOffset > 0) loadOffset -= 20
 
                         // A full-page error is shown only when nothing is listed yet; otherwise
                         // the existing rows stay visible.
@@ -173,6 +174,7 @@ class EtfCompositionChangeActivity : BaseBindActivity<ActivityEtfCompositionChan
                         }else{
                             // An unsuccessful response keeps the current rows and only stops the
                             // indicators.
+                            if (loadOffset > 0) loadOffset -= 20
                             mViewBinding.refreshLayout.finishRefresh()
                             mViewBinding.refreshLayout.finishLoadMore()
                         }
