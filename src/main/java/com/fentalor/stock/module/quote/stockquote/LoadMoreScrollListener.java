@@ -17,7 +17,8 @@ public abstract class LoadMoreScrollListener extends RecyclerView.OnScrollListen
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-        if (recyclerView.getLayoutManager() instanceof LinearLayoutManager) { // LinearLayoutManager
+        if (recyclerView.getLayoutManager() instanceof LinearLayoutManager
+                && !(recyclerView.getLayoutManager() instanceof GridLayoutManager)) { // LinearLayoutManager
             if (newState == RecyclerView.SCROLL_STATE_IDLE && layoutManager != null) {
                 int lastItemVisible = layoutManager.findLastCompletelyVisibleItemPosition();
                 int itemCount = layoutManager.getItemCount();
