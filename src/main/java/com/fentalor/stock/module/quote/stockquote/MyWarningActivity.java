@@ -115,6 +115,7 @@ public class MyWarningActivity extends BaseRecyclerActivity implements StockWarn
      */
     private void loadWarnings() {
         newsLoader.getAllWarnings()
+                .compose(bindToLifecycle())
                 .subscribe(new ResponseObserver<BaseResponse<StockAllWarningResponse>>() {
                     @Override
                     public void onNext(BaseResponse<com.yx.basic.model.http.api.stock.remind.response.StockAllWarningResponse> response) {
@@ -130,6 +131,7 @@ public class MyWarningActivity extends BaseRecyclerActivity implements StockWarn
                                 // these same items.
                                 warningAdapter.getDataList().clear();
                                 warningAdapter.getDataList().addAll(response.getData().getStockList());
+                                warningAdapter.notifyDataSetChanged();
                                 List<Stock> subscribe = new ArrayList<>();
                                 for (StockWarningResponse stockWarningResponse : response.getData().getStockList()) {
                                     subscribe.add(Stock.newStock(stockWarningResponse.getStockMarket(), stockWarningResponse.getStockCode()));
