@@ -266,9 +266,9 @@ public class StockCashFlowFragment extends BaseFragment {
         }
         chipView.dismissLevelGuide();
         viewModel.loadChip();
-        // A new observer is added on every resume while the fragment lives. LiveData ignores
-        // re-adding the same observer instance only; here the method reference creates a new one
-        // each time.
+        // The method reference creates a new observer on every resume, so the ones this fragment
+        // added earlier are removed first and only one stays registered.
+        viewModel.getChipLiveData().removeObservers(this);
         viewModel.getChipLiveData().observe(this, this::showChipData);
     }
 
