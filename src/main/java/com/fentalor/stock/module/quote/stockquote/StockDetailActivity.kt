@@ -173,10 +173,11 @@ class StockDetailActivity : BaseBindActivity<ActivityStockQuoteBinding>(),
 
     @SuppressLint("CheckResult")
     override fun onCreate(savedInstanceState: Bundle?) {
-        // Parses the stock list before super.onCreate so that the activity can finish without
-        // building any views when no valid stock is found.
+        // Parses the stock list before super.onCreate. When no valid stock is found the activity
+        // finishes right after super.onCreate.
         val initViewModel = initViewModel()
         if (!initViewModel) {
+            super.onCreate(savedInstanceState)
             finish()
             return
         }

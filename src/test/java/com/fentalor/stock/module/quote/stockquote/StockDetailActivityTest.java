@@ -135,6 +135,11 @@ public class StockDetailActivityTest {
 
     /** The screen of that type a goto link opens through SchemeActivity and the main shell, set up. */
     private static <T extends android.app.Activity> T openRoute(String route, Class<T> type) {
+        return Robolectric.buildActivity(type, routed(route, type)).setup().get();
+    }
+
+    /** The intent of the screen of that type a goto link starts through SchemeActivity and the main shell. */
+    private static Intent routed(String route, Class<?> type) {
         Intent link = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("fentaLor-goto://" + route));
         SchemeActivity scheme = Robolectric.buildActivity(SchemeActivity.class, link).setup().get();
         // the link handed on to the main shell (the start-up update check may have opened its dialog first)
@@ -148,7 +153,7 @@ public class StockDetailActivityTest {
         while (next != null && !type.getName().equals(next.getComponent().getClassName())) {
             next = shadowOf(main).getNextStartedActivity();
         }
-        return Robolectric.buildActivity(type, next).setup().get();
+        return next;
     }
 
     private static <T extends View> T find(View root, Class<T> type) {
@@ -234,6 +239,13 @@ public class StockDetailActivityTest {
         });
         assertTrue(oldest + " " + texts(find(activity.getWindow().getDecorView(), CrossSuspendPortLayout.class), 0),
                 texts(find(activity.getWindow().getDecorView(), CrossSuspendPortLayout.class), 0).contains(oldest));
+    }
+
+    /** Job 18: a stock_quote link to a market the app does not list closes the detail page, which a device then destroys. */
+    @Test
+    public void linkToAnUnlistedMarketClosesThePage() throws Exception {
+        Intent detail = routed("stock_quote?market=jp&code=7203", StockDetailActivity.class);
+        assertTrue(Robolectric.buildActivity(StockDetailActivity.class, detail).create().destroy().get().isFinishing());
     }
 
     /** Job 18: a tap on the quote fields unfolds the rows below the first three. */
