@@ -35,6 +35,8 @@ class StockDetailFragment : BaseFragment(), ViewPager.OnPageChangeListener {
     private lateinit var viewModel: StockDetailViewModel
 
     private var tabIndex: Int = 0
+    private var childCallbacksRegistered = false
+    private var resumeAfterPause = false
     private val asyncLayoutInflater by lazy { AsyncLayoutInflater(mActivity) }
 
     val inflatedViews = FragmentParams(mutableMapOf<Int, View>())
@@ -132,14 +134,14 @@ class StockDetailFragment : BaseFragment(), ViewPager.OnPageChangeListener {
         if (enableBackStack) {
             YXLog.d(TAG, "onCreateView:复用视图;缓冲池大小=${backStack.size}")
             binding = backStack.pop()
+            setBottomViewsVisibility(if (viewModel.stock.isHSStock) View.GONE else View.VISIBLE)
             return binding?.root
         }
         YXLog.d(TAG, "onCreateView:新建视图;缓冲池大小=${backStack.size}")
         val rootView = super.onCreateView(inflater, container, savedInstanceState)
         if (rootView != null) {
             binding = FragmentStockDetailBinding.bind(rootView)
-            // Only a newly inflated view sets these views here; a reused binding keeps the
-            // visibility it had when parked.
+            // A newly inflated view sets these views here; a reused binding sets them above.
             setBottomViewsVisibility(if (viewModel.stock.isHSStock) View.GONE else View.VISIBLE)
         }
         return rootView
@@ -159,6 +161,7 @@ class StockDetailFragment : BaseFragment(), ViewPager.OnPageChangeListener {
             YXLog.d(TAG,
                 "onDestroyView:加入缓存;缓冲池大小=${backStack.size}")
         }
+        binding = null
     }
 
     private fun initViewModel() {
@@ -179,6 +182,8 @@ class StockDetailFragment : BaseFragment(), ViewPager.OnPageChangeListener {
         binding?.viewPager?.setSwipeBackEnabled(true)
         binding?.viewPager?.addOnPageChangeListener(this)
         binding?.viewPager?.setScroll(true)
+        if (childCallbacksRegistered) return
+        childCallbacksRegistered = true
         // The callbacks only log child fragment lifecycle events; false limits them to direct
         // children.
         childFragmentManager.registerFragmentLifecycleCallbacks(
@@ -295,6 +300,9 @@ class StockDetailFragment : BaseFragment(), ViewPager.OnPageChangeListener {
             // Only tabs without a cached view are inflated, so repeated page models do not inflate
             // the same layout twice.
             asyncLayouts(model.tabs.filterIsInstance<Int>().filter { it != 504 }.filter { !inflatedViews.map.containsKey(it) })
+            if (binding?.viewPager?.adapter == null && inflatedViews.map.isNotEmpty()) {
+                binding?.viewPager?.adapter = tabAdapter
+            }
             tabAdapter.notifyDataSetChanged()
             val index = arguments?.getInt("KEY_TARGET_TAB_INDEX", -1) ?: -1
             when (index) {
@@ -372,7 +380,7 @@ class StockDetailFragment : BaseFragment(), ViewPager.OnPageChangeListener {
             it.type == type
         }?.loaded = true
 
-        // The adapter is attached only when the first tab view finishes inflating, so the pager
+        // The adapter is attached once a tab view is inflated or already cached, so the pager
         // never asks for a page before any view exists; later inflations just refresh it.
         if (binding?.viewPager?.adapter == null) {
             binding?.viewPager?.adapter = tabAdapter
@@ -441,13 +449,14 @@ class StockDetailFragment : BaseFragment(), ViewPager.OnPageChangeListener {
         super.onPause()
         // Work started by the view model is disposed while paused; onResume starts it again.
         viewModel.dispose()
+        resumeAfterPause = true
     }
 
     override fun onResume() {
         super.onResume()
-        // Data is refetched on resume only after the quote tab (800) view exists, which also keeps
-        // the first resume from doubling the initial fetch.
-        if (inflatedViews.map.containsKey(800)) {
+        // Data is refetched on resume only after a pause, which also keeps the first resume from
+        // doubling the initial fetch.
+        if (resumeAfterPause) {
             viewModel.fetchData()
             viewModel.refreshQuoteLevel()
         }
