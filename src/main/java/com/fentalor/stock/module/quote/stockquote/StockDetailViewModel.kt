@@ -220,7 +220,7 @@ class StockDetailViewModel: ViewModel(), OptionLiveDataProvider {
     private fun loadExtQuoteData(stream: ExtStockStream, freq: Int) {
         QuoteModelHelper.getQuoteManager().beginWatchStream(stream, freq)
             .filter { it.isSuccessed }
-            .filter { it.adr != null }
+            .filter { it.adr != null || it.getAHStockData() != null }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : NextObserver<ExtStockStream>() {
                 override fun onSubscribe(d: Disposable) {
@@ -232,7 +232,7 @@ class StockDetailViewModel: ViewModel(), OptionLiveDataProvider {
                     super.onNext(baseStream)
                     ahLiveData.value = baseStream.getAHStockData()
                     adrLiveData.value = baseStream.getADRHStockData()
-                    if ("hk" == baseStream.adr.market) QuoteAccessTracker.trackSkipTimeWindow(
+                    if ("hk" == baseStream.adr?.market) QuoteAccessTracker.trackSkipTimeWindow(
                         "US-detailpage-linkHK",
                         "Access1",
                         baseStream.adr.id
@@ -381,6 +381,11 @@ class StockDetailViewModel: ViewModel(), OptionLiveDataProvider {
                 .filter { it.data != null }
                 .filter { (it.data as StockWarrantListResponse?)?.getWarrants()?.isNotEmpty() == true }
                 .subscribe(object : ResponseObserver<BaseResponse<*>>() {
+                    override fun onSubscribe(d: Disposable) {
+                        super.onSubscribe(d)
+                        composeDisposable.add(d)
+                    }
+
                     override fun onNext(baseResponse: BaseResponse<*>) {
                         super.onNext(baseResponse)
                         val data: StockWarrantListResponse? =
