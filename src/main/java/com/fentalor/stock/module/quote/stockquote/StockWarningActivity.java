@@ -325,25 +325,24 @@ public class StockWarningActivity extends BaseActivity {
                         }
                     }
 
-                    // An empty result skips setDataList, so the adapter keeps the rows it showed
-                    // before while the empty view covers them.
+                    // An empty result still reaches setDataList, so the adapter drops the rows it
+                    // showed before.
                     if (list.size() != 0) {
                         for (Object info : list) {
                             items.add(new StockWarningAdapter.WarningConditionItem().fillFrom(info));
                         }
-                        warningAdapter.setDataList(items);
-                        warningAdapter.notifyDataSetChanged();
-
                     }
+                    warningAdapter.setDataList(items);
+                    warningAdapter.notifyDataSetChanged();
                 }
                 if (items.isEmpty()) {
                     stateLayout.showEmptyView();
                 } else {
                     stateLayout.showSuccessView();
                 }
-                // The success message appears on every load that has rows, not just the first one
-                // after opening.
+                // The success message appears only on the first load that has rows after opening.
                 if ("1".equals(showHud) && warningAdapter.getItemCount() > 0) {
+                    showHud = null;
                     Tip.showMessage(getString(R.string.setting_success_tip), true);
                 }
             }
