@@ -32,7 +32,7 @@ class TechSettingsActivity : BaseTechSettingsActivity() {
     // Adds the line toggles for the current indicator
     override fun refreshSettingViews() {
         // techType is matched case-insensitively. Any type not listed here adds no line toggles.
-        when (techType.lowercase(Locale.getDefault())) {
+        when (techType.lowercase(Locale.ROOT)) {
             "ma" -> {
                 // MA has no line toggle row, because each MA setting row carries its own enabled
                 // flag.
@@ -83,7 +83,7 @@ class TechSettingsActivity : BaseTechSettingsActivity() {
     override fun initSettingViews() {
         // Any type not listed here adds no setting rows. A later save for it would find
         // settingViews empty.
-        when (techType.lowercase(Locale.getDefault())) {
+        when (techType.lowercase(Locale.ROOT)) {
             "ma" -> {
                 addMaSettings()
             }
@@ -706,7 +706,7 @@ class TechSettingsActivity : BaseTechSettingsActivity() {
         // Each branch reads settingViews and lineViews by position. It relies on
         // refreshSettingViews and initSettingViews having already built the rows for the same
         // techType.
-        when (techType.lowercase(Locale.getDefault())) {
+        when (techType.lowercase(Locale.ROOT)) {
             "ma" -> {
                 saveMaConfig()
             }
