@@ -294,8 +294,9 @@ class WarningSetActivity : BaseBindActivity<ActivityWarningSetBinding>() {
         val editInput: EditText? = mViewBinding.editInput
         if (editInput != null) {
             val manager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            manager.showSoftInput(editInput, InputMethodManager.SHOW_FORCED)
-            manager.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY)
+            if (!manager.showSoftInput(editInput, InputMethodManager.SHOW_FORCED)) {
+                manager.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY)
+            }
         }
     }
 
