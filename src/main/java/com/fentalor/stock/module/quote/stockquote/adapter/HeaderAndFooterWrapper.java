@@ -12,9 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
  * positions run headers, then inner items, then footers.
  */
 public class HeaderAndFooterWrapper<T extends RecyclerView.Adapter> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private SparseArrayCompat headerViews;
-    private SparseArrayCompat footerViews;
+    private SparseArrayCompat headerViews = new SparseArrayCompat();
+    private SparseArrayCompat footerViews = new SparseArrayCompat();
     private RecyclerView.Adapter innerAdapter;
+
+    public HeaderAndFooterWrapper(T innerAdapter) {
+        this.innerAdapter = innerAdapter;
+    }
 
     private boolean isHeaderPosition(int position) {
         return position < getHeaderViewCount();
