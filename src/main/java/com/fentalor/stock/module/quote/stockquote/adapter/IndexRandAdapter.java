@@ -67,7 +67,7 @@ public class IndexRandAdapter extends SimpleRecyclerAdapter<RecyclerView.ViewHol
     @Override
     public int getItemViewType(int position) {
         // View type 1 marks the tip row, matching the check in onCreateView.
-        if(extraItemEnabled && position >= 20) return 1;
+        if(extraItemEnabled && position >= itemCount) return 1;
         return super.getItemViewType(position);
     }
 
