@@ -635,6 +635,21 @@ public class StockDetailActivityTest {
         assertTrue(left(etfName) + etfName.getWidth() <= left(etfPrice) && left(etfPrice) + etfPrice.getWidth() <= left(etfs.getChildAt(0).findViewById(R.id.roc_tv)));
     }
 
+    /** Job 18: the finance tab's primary business rows show their dots in the pie's colours, one each. */
+    @Test
+    public void majorBusinessDotsInTheirOwnColours() throws Exception {
+        StockDetailActivity activity = openDetail();
+        selectTab(activity, activity.getString(R.string.quote_tab_finance));
+        View page = activity.getWindow().getDecorView();
+        TestRuns.waitFor(() -> texts(page, R.id.major_name_tv).size() > 1);
+        ViewGroup rows = (ViewGroup) page.findViewById(R.id.major_name_tv).getParent().getParent();
+        int[] pie = activity.getResources().getIntArray(R.array.pieColors);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View dot = rows.getChildAt(i).findViewById(R.id.dot_view);
+            assertEquals(pie[i % pie.length], ((android.graphics.drawable.GradientDrawable) dot.getBackground()).getColor().getDefaultColor());
+        }
+    }
+
     /**
      * Job 27: the gold-value card shows the stand-in's value status and expected return, the insight
      * brief its signals and the AI card its notes on the day and the week; the AI entry opens the chat.

@@ -34,7 +34,7 @@ public abstract class MajorBusinessAdapter<T extends BaseMainBusiness> extends B
     }
 
     public void bindItem(ViewHolder holder, int position) {
-        GradientDrawable dotBackground = (GradientDrawable) holder.dotView.getBackground();
+        GradientDrawable dotBackground = (GradientDrawable) holder.dotView.getBackground().mutate();
         // Wraps around when rows outnumber colors, e.g. 7 colors put row 8 back on the first
         // color.
         int color = colors[position % colors.length];
