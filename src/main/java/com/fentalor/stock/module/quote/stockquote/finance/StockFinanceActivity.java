@@ -50,6 +50,9 @@ public class StockFinanceActivity extends BaseActivity implements RadioGroup.OnC
      * Only the chart view is added at start; the text view is created the first time it is chosen.
      */
     private void initFragments() {
+        if (fragmentManager.findFragmentByTag("CHART") != null) {
+            return;
+        }
         FragmentTransaction transaction = fragmentManager.beginTransaction();
 
         Fragment mainFragment = new FinanceChartFragment();
