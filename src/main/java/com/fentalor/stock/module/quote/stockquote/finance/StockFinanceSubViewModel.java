@@ -80,6 +80,17 @@ public class StockFinanceSubViewModel extends ViewModel {
             || !Objects.equals(this.stock.getCode(), stock.getCode())) {
             this.stock = stock;
             latestQuarterLiveData.setValue(null);
+            if (disposable != null) {
+                disposable.dispose();
+            }
+        }
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (disposable != null) {
+            disposable.dispose();
         }
     }
 
