@@ -193,9 +193,8 @@ public class StockFinanceViewModel extends ViewModel {
                 for (int i = 0; i < beans.size(); i++) {
                     FinanceIncomeResponse.IncomeBean it = beans.get(i);
                     items.add(it.getYear());
-                    // The revenue series divides the raw revenue by total, while the profit series
-                    // divides the scaled value.
-                    income.addValue(it.getTotalRevenues() / total);
+                    // The revenue and profit series both divide the scaled value by total.
+                    income.addValue(NumberFormatUtils.scaleValue(it.getTotalRevenues(), "0") / total);
                     income.addTag(NumberFormatUtils.formatAmount(it.getTotalRevenues(), "0"));
                     info.addValue(NumberFormatUtils.scaleValue(it.getRetainedProfits(), "0") / total);
                     info.addTag(NumberFormatUtils.formatAmount(it.getRetainedProfits(), "0"));
