@@ -215,7 +215,14 @@ public class ChartsLandLayout extends ChartsLayout implements KLineView.KLineCha
         mStateLayout = findViewById(R.id.state_layout);
         mStateLayout.setEmptySrc(R.drawable.ic_nodata);
         mStateLayout.setOnReloadListener(() -> {
-            switchTab(mTabLayout.getCurrentTab());
+            int currentTab = mTabLayout.getCurrentTab();
+            if (currentTab == -1) {
+                switchMiniTab(mMinSelected + 7);
+            } else if (currentTab == -2) {
+                switchGearsTab(mGearsSelected);
+            } else {
+                switchTab(currentTab);
+            }
         });
         //加入时间和K线
         mChartViewContainer = findViewById(R.id.chart_view_container);
@@ -1180,14 +1187,17 @@ public class ChartsLandLayout extends ChartsLayout implements KLineView.KLineCha
             mChipTime = -1;
             loadChipDistribution();
         });
-        // The checked label is stored lower-cased. Choosing the zaldavex channel also requests its
-        // signal history.
+        // The checked label is stored lower-cased, except the zaldavex channel, which is stored as
+        // its key. Choosing the zaldavex channel also requests its signal history.
         mRadioGroup2.setOnCheckedChangeListener((radioGroup, checkPos) -> {
             if (checkPos < 0) {
                 mKLineView.setKLineChartType("");
                 mKLineConfig.setKlineType("");
             } else {
                 String type = ((CompoundButton) mRadioGroup2.getChildAt(checkPos)).getText().toString();
+                if (ResourceUtils.getString(R.string.zaldavex_channel).equalsIgnoreCase(type)) {
+                    type = "zaldavex_channel";
+                }
                 mKLineView.setKLineChartType(type.toLowerCase());
                 mKLineConfig.setKlineType(type.toLowerCase());
             }
