@@ -327,6 +327,7 @@ class ShapeSelectorLayout(context: Context, attrs: AttributeSet?) : SkinRecycler
         anim.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
+                if (isDrawSelectorOpen) return
                 visibility = GONE
                 resetStatus()
             }
