@@ -46,9 +46,11 @@ public class StallAndTickPortLayout extends BaseStallAndTickLayout {
         if (mBaseStallTickLayout == null) {
             addStallTickView(stock);
         } else if (!TextUtils.equals(stock.getMarket(), mBaseStallTickLayout.getMarket())) {
-            // Across a market change the child is replaced only when entering or leaving US
-            // options; other market changes reuse the existing view.
-            if (stock.isUSStockOpt() || TextUtils.equals("usoption", mBaseStallTickLayout.getMarket())) {
+            // Across a market change the child is replaced when entering or leaving US
+            // options or when the required view type differs; otherwise it is reused.
+            if (stock.isUSStockOpt() || TextUtils.equals("usoption", mBaseStallTickLayout.getMarket())
+                    || (stock.isHKStock() && !stock.isGrey_flag() && SingleManager.getUserInfo().getHKQuotePermission() < 2)
+                    != (mBaseStallTickLayout.getClass() == TickPortLayout.class)) {
                 removeView(mBaseStallTickLayout);
                 addStallTickView(stock);
             }
