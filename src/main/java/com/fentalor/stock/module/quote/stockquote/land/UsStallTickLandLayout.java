@@ -126,14 +126,12 @@ public class UsStallTickLandLayout extends BaseStallTickLayout {
             mRequestLevel = 3;
         }
 
-        // Below level 2 no stream is opened and any earlier subscription is left as it is.
+        // The previous subscription is dropped first, so only one stream updates the order book;
+        // below level 2 no new stream is opened.
+        dispose();
         if (authority < 2 || mRequestLevel < 2) {
             return;
         }
-
-        // The previous subscription is dropped before a new one so only one stream updates the
-        // order book.
-        dispose();
 
         RealtimeStream realtimeStream = QuoteManager.buildRealtimeStream(new StockID(mStock),
                 0, "ob", mRequestLevel);
