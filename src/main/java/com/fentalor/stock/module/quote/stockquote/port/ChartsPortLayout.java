@@ -581,7 +581,9 @@ public class ChartsPortLayout extends ChartsLayout {
                 // rect.left == 0 means it is clipped on the right and is scrolled by the hidden
                 // width plus 2dp. Otherwise it is either fully visible but off the right edge, or
                 // clipped on the left and scrolled back.
+                if (mRadioGroup3 == null || mTargetScroll == null) return;
                 View v = mRadioGroup3.getChildAt(mRadioGroup3.getCurrentCheckedPosition());
+                if (v == null) return;
                 int w = v.getMeasuredWidth();
                 int parentW = mTargetScroll.getWidth();
                 Rect rect = new Rect();
