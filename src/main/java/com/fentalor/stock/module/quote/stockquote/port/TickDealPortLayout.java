@@ -148,11 +148,12 @@ public class TickDealPortLayout extends BaseTickLayout implements LifecycleObser
                     ProgressBar progressBar = injector.findViewById(R.id.progress_bar);
 
                     // The bar's max is the row's total volume. Primary progress is bid size, and
-                    // secondary progress is bid plus ask, so the remainder is neutral. The int
-                    // casts truncate volumes above Integer.MAX_VALUE.
-                    progressBar.setMax((int) data.volume);
-                    progressBar.setProgress((int) data.bidSize);
-                    progressBar.setSecondaryProgress((int) (data.bidSize + data.askSize));
+                    // secondary progress is bid plus ask, so the remainder is neutral. Volumes
+                    // above Integer.MAX_VALUE are scaled down to fit the int range.
+                    long scale = data.volume / Integer.MAX_VALUE + 1;
+                    progressBar.setMax((int) (data.volume / scale));
+                    progressBar.setProgress((int) (data.bidSize / scale));
+                    progressBar.setSecondaryProgress((int) ((data.bidSize + data.askSize) / scale));
 
                     LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) progressBar.getLayoutParams();
                     // The bar width is scaled against the largest row volume. For example, volume
@@ -177,11 +178,16 @@ public class TickDealPortLayout extends BaseTickLayout implements LifecycleObser
                     List<Integer> colors = new ArrayList<>();
 
                     // With zero trade volume, a single flat-colored slice fills the pie. The
-                    // amount and proportion texts are not rewritten, so they keep whatever the
-                    // row's views held before.
+                    // amounts are shown as they are and the proportions as zero.
                     if (data.getTradeVolume() == 0) {
                         values.add(new PieEntry(100f));
                         colors.add(ColorUtils2.getColor(R.color.flat));
+                        injector.text(R.id.tv_buy_amount, ColorUtils2.getFormattedString(R.string.unit_amount, QuoteFormatter.formatAmountPlain(data.getBidCount())));
+                        injector.text(R.id.tv_sell_amount, ColorUtils2.getFormattedString(R.string.unit_amount, QuoteFormatter.formatAmountPlain(data.getAskCount())));
+                        injector.text(R.id.tv_neutral_amount, ColorUtils2.getFormattedString(R.string.unit_amount, QuoteFormatter.formatAmountPlain(data.getBothCount())));
+                        injector.text(R.id.tv_buy_prop, String.format("%s%%", Utils.reBuildNum(2, 0d)));
+                        injector.text(R.id.tv_sell_prop, String.format("%s%%", Utils.reBuildNum(2, 0d)));
+                        injector.text(R.id.tv_neutral_prop, String.format("%s%%", Utils.reBuildNum(2, 0d)));
                     } else {
                         values.add(new PieEntry(data.getBidCount()));
                         values.add(new PieEntry(data.getAskCount()));
@@ -258,7 +264,7 @@ public class TickDealPortLayout extends BaseTickLayout implements LifecycleObser
     private ArrayList<CustomTabEntity> getTabEntity() {
         ArrayList<CustomTabEntity> entity = new ArrayList<>();
         // Stocks for which isHSStock is true get a different first tab title. attachStock rebuilds
-        // the tabs for such stocks.
+        // the tabs for every stock.
         int resId = (null != mStock && mStock.isHSStock()) ? R.string.transaction_turnover_hs : R.string.transaction_turnover;
         entity.add(new ChartsLayout.ChartTabEntity(ColorUtils2.getString(resId)));
         entity.add(new ChartsLayout.ChartTabEntity(ColorUtils2.getString(R.string.deal_statics)));
@@ -306,9 +312,8 @@ public class TickDealPortLayout extends BaseTickLayout implements LifecycleObser
         mStartSeq = 0;
         mTradeTime = 0;
         mTickAdapter.clearData();
-        if (stock.isHSStock()) {
-            mTabLayout.setTabData(getTabEntity());
-        }
+        mTabLayout.setTabData(getTabEntity());
+        setTabTextSize(mTabLayout.getCurrentTab());
     }
 
     @Override
@@ -387,21 +392,24 @@ public class TickDealPortLayout extends BaseTickLayout implements LifecycleObser
 
     /**
      * A null result only adds an empty summary when the list is empty, so earlier data stays on
-     * screen. The adapter is not updated on that path, and the pending animation is cancelled.
+     * screen. The adapter is updated only when the summary is added, and the pending animation is
+     * cancelled.
      */
     private void parseDealData(DealStaticsData data) {
         if (null == data) {
             if (mDataList.isEmpty()) {
                 mDataList.add(new DealSummary(0, 0, 0, 0));
+                mDealAdapter.updateData(mDataList);
             }
             mPieAnimation = false;
         } else {
             mDataList.clear();
             mDataList.add(new DealSummary(data.totalBidCount, data.totalAskCount, data.totalBothCount, data.totalTradeVol));
-            // The comparator casts the volume difference to int, which can overflow for large
-            // gaps. An empty priceData makes Collections.max throw.
-            DealStaticsData.PriceData priceData = Collections.max(data.priceData, (o1, o2) -> (int) (o1.volume - o2.volume));
-            mMaxVolume = priceData.volume;
+            // The largest row volume scales the bars. An empty priceData has no rows to scale.
+            if (!data.priceData.isEmpty()) {
+                DealStaticsData.PriceData priceData = Collections.max(data.priceData, (o1, o2) -> Long.compare(o1.volume, o2.volume));
+                mMaxVolume = priceData.volume;
+            }
             // The list order is the summary first, followed by the price rows in the order the
             // server sent them.
             mDataList.addAll(data.priceData);
