@@ -186,9 +186,11 @@ public class AnalyzeFragment extends BaseFragment {
         super.onDestroyView();
         clearGgt();
         clearSelling();
-        // Needed because the level observer was bound to the fragment lifecycle in initBaseView,
-        // not to the view lifecycle.
+        clearUsSelling();
+        // Needed because the level and pager observers were bound to the fragment lifecycle in
+        // initBaseView, not to the view lifecycle.
         viewModel.getLevelLiveData().removeObserver(levelObserver);
+        viewModel.getViewPagerState().removeObservers(this);
     }
 
     @Override
@@ -558,10 +560,13 @@ public class AnalyzeFragment extends BaseFragment {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                sellingState.showErrorView();
-                // On error, the whole section is hidden, so the error view inside it cannot be
-                // seen and retry through the state layout is not reachable.
-                sellingRatioLayout.setVisibility(View.GONE);
+                // On a first-page error, the whole section is hidden, so the error view inside it
+                // cannot be seen and retry through the state layout is not reachable. A later page
+                // error keeps the data already loaded.
+                if (sellingResponse == null) {
+                    sellingState.showErrorView();
+                    sellingRatioLayout.setVisibility(View.GONE);
+                }
                 updateEmptyView();
             }
 
@@ -690,8 +695,10 @@ public class AnalyzeFragment extends BaseFragment {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                usSellingState.showErrorView();
-                usSellingLayout.setVisibility(View.GONE);
+                if (usSellingResponse == null) {
+                    usSellingState.showErrorView();
+                    usSellingLayout.setVisibility(View.GONE);
+                }
                 updateEmptyView();
             }
         });
@@ -758,6 +765,9 @@ public class AnalyzeFragment extends BaseFragment {
         // recreating it.
         Fragment fragment = fm.findFragmentByTag(tag);
         if (fragment != null) {
+            if (fragment instanceof EconomicBuySellFragment) {
+                buySellFragment = (EconomicBuySellFragment) fragment;
+            }
             transaction.show(fragment);
         } else {
             Fragment newFragment = createEconomicFragment(tab);
@@ -787,8 +797,8 @@ public class AnalyzeFragment extends BaseFragment {
         if (tab != 0) {
             return new EconomicPercentFragment().initialization(argument);
         } else {
-            // Kept so pager state and visibility changes can be forwarded. It is set only when the
-            // buy/sell fragment is first created.
+            // Kept so pager state and visibility changes can be forwarded. It is set when the
+            // buy/sell fragment is created, or when it is found again by tag.
             buySellFragment = (EconomicBuySellFragment) new EconomicBuySellFragment().initialization(argument);
             return buySellFragment;
         }
@@ -862,7 +872,7 @@ public class AnalyzeFragment extends BaseFragment {
         currentValuationLabel.setText(ResourceUtils.getFormattedString(R.string.current_valuation, valuationType.toUpperCase()));
         historyMeanTips.setText(ResourceUtils.getFormattedString(R.string.history_mean_tips, valuationType.toUpperCase(), valuationType.toUpperCase()));
         // Reloads with the new type. Earlier requests are not cancelled, so a slow response for
-        // the previous type can arrive after the new one.
+        // the previous type can arrive after the new one; loadValuationData ignores it.
         loadValuationData();
     }
 
@@ -875,12 +885,14 @@ public class AnalyzeFragment extends BaseFragment {
         // A reload can only happen for stocks whose section was inflated, but the support check is
         // repeated here anyway.
         if (!StockTypeUtil.isValuationSupported(stock)) return;
+        final String requestType = valuationType;
         newsLoader.getValuationData(stock.getMarket(), stock.getCode(), valuationType)
                   .compose(bindToLifecycle())
                   .subscribe(new NextObserver<BaseResponse<ValuationResponse>>() {
                       @Override
                       public void onError(Throwable e) {
                           super.onError(e);
+                          if (!requestType.equals(valuationType)) return;
                           valuationState.showEmptyView();
                           updateEmptyView();
                       }
@@ -888,6 +900,7 @@ public class AnalyzeFragment extends BaseFragment {
                       @Override
                       public void onNext(BaseResponse<ValuationResponse> response) {
                           super.onNext(response);
+                          if (!requestType.equals(valuationType)) return;
                           if (response.isSuccess()) {
                               if (response.getData() != null && response.getData().getBeanList() != null &&
                                       !response.getData().getBeanList().isEmpty()) {
