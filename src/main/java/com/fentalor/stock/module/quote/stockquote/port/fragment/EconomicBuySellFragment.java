@@ -69,6 +69,7 @@ public class EconomicBuySellFragment extends BaseFragment {
      */
     private long maxHoldVolume;
     private Disposable subscription;
+    private boolean interruptedWhileHidden;
     private EconomicResponse response;
     /**
      * 0 is real-time and is polled every 60 seconds. 1 to 4 are history ranges that are fetched
@@ -384,14 +385,16 @@ public class EconomicBuySellFragment extends BaseFragment {
             if (radioGroup.getCheckedRadioButtonId() == -1) {//有权限时默认显示实时
                 radioGroup.check(hasHkPermission() ? R.id.radio_real_time : R.id.radio_recent_1);
             } else {
-                // On later visible events, only real-time needs a refresh. Hidden history data is
-                // still current.
-                if (range == 0) {
+                // On later visible events, real-time needs a refresh, and so does a history
+                // request that was still loading when hidden. Loaded history data is still current.
+                if (range == 0 || interruptedWhileHidden) {
                     loadBrokers(range);
                 }
             }
         } else {
-            // Stops polling while hidden. Becoming visible again restarts it for real-time only.
+            // Stops polling while hidden. Becoming visible again restarts it for real-time, or for
+            // a history request that had not finished.
+            interruptedWhileHidden = subscription != null && !subscription.isDisposed();
             cancelSubscription();
         }
     }
