@@ -121,6 +121,11 @@ public class InlineProfileFragment
      */
     private void updateQuote(QuoteInfo quoteInfo) {
         this.quoteInfo = quoteInfo;
+        StockWarrant stockWarrant = viewModel.getWarrantLiveData().getValue();
+        if (stockWarrant != null) {
+            tvPriceCeil.setText(QuoteFormatter.priceCeilingText(quoteInfo, stockWarrant));
+            tvPriceFloor.setText(QuoteFormatter.priceFloorText(quoteInfo, stockWarrant));
+        }
 
         
         tvNameControl.setText(QuoteFormatter.relatedNameText(quoteInfo));
