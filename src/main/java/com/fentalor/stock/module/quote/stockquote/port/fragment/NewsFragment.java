@@ -228,7 +228,9 @@ public class NewsFragment extends BaseStockTabFragment {
                     public void onError(Throwable t) {
                         super.onError(t);
                         refreshLayout.finishLoadMore(false);
-                        stateLayout.showErrorView();
+                        if (type != TYPE_LOAD_MORE) {
+                            stateLayout.showErrorView();
+                        }
                     }
 
                     @Override
@@ -278,6 +280,8 @@ public class NewsFragment extends BaseStockTabFragment {
                             if (type != TYPE_LOAD_MORE && !listIsEmpty) {
                                 recyclerView.scrollToPosition(0);
                             }
+                        } else if (type != TYPE_LOAD_MORE) {
+                            stateLayout.showErrorView();
                         }
                     }
                 });
