@@ -354,14 +354,14 @@ class OptionAnalyzeFragment: BaseBindModelFragment<FragmentOptionAnalyzeBinding,
             .compose(bindToLifecycle())
             .doOnSubscribe { calcDisposable = it }
             .doOnError { clearCalculatorResult() }
-            .subscribe {
+            .subscribe({
                 val res = it.data
                 if (res != null) {
                     renderCalculatorResult(res)
                 } else {
                     clearCalculatorResult()
                 }
-            }
+            }, { })
     }
 
     internal fun clearCalculatorResult() {
@@ -433,9 +433,14 @@ class OptionAnalyzeFragment: BaseBindModelFragment<FragmentOptionAnalyzeBinding,
             .filter { it.singleInfo != null }
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { streamDisposable = it }
-            .subscribe {
+            .subscribe({
                 it.singleInfo?.let(::setPriceFromQuote)
-            }
+            }, { })
+    }
+
+    override fun onDestroyView() {
+        streamDisposable?.takeIf { !it.isDisposed }?.dispose()
+        super.onDestroyView()
     }
 
     private fun requestProfitLoss() {
