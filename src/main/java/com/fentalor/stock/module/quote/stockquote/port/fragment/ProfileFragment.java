@@ -407,9 +407,9 @@ public class ProfileFragment extends BaseStockTabFragment {
         if (beans == null || beans.isEmpty()) {
             shareStateLayout.showEmptyView();
         } else {
-            // This threshold is fixed at 5 rows, not pageSize, so for US stocks with 4 or 5
-            // holders the toggle stays visible. The toggle starts out visible only for US stocks.
-            if (beans.size() <= 5) {
+            // The toggle is hidden only when every row fits in the collapsed page. The toggle
+            // starts out visible only for US stocks.
+            if (beans.size() <= pageSize) {
                 shareholdersMoreTv.setVisibility(View.GONE);
             }
             legalAdapter.setDataList(beans);
