@@ -47,7 +47,7 @@ class StockQuoteContainerFragment : BaseBindFragment<FragmentStockQuoteContainer
         }
         quoteFragment = createQuoteFragment(
             viewModel.stock,
-            1,
+            arguments?.getInt("key_grey_type", 1) ?: 1,
             constituentType
         )
 
