@@ -67,6 +67,10 @@ class StockQuoteFragment : BaseQuoteFragment<FragmentStockQuoteBinding?>(),
     internal var scrollOffsetY = 0
     private var hasConstituents = false//是否添加了指数/板块成分股模块
     internal var viewsHolder: StockQuoteViews? = null
+    private var offsetAppBar: AppBarLayout? = null
+    private val appBarOffsetListener = AppBarLayout.OnOffsetChangedListener { appBarLayout1, i ->
+        onAppBarOffsetChanged(appBarLayout1, i)
+    }
 
     private fun updateAdr(section: TipSection) {
         viewsHolder?.extraTipView?.adrTipStub?.visibility =
@@ -197,10 +201,9 @@ class StockQuoteFragment : BaseQuoteFragment<FragmentStockQuoteBinding?>(),
             //AH类型
             viewsHolder?.extraTipView?.ahTypeTv?.text = getString(section.ahType)
 
-            viewModel.ahLiveData.observe(
-                viewLifecycleOwner,
-                viewsHolder?.extraTipView!!.ahObserver
-            )
+            viewsHolder?.extraTipView?.let {
+                viewModel.ahLiveData.observe(viewLifecycleOwner, it.ahObserver)
+            }
         }
     }
 
@@ -677,9 +680,8 @@ class StockQuoteFragment : BaseQuoteFragment<FragmentStockQuoteBinding?>(),
             viewsHolder?.underlineView = viewStub
         }
         val appBarLayout: AppBarLayout? = cacheView?.findViewById(R.id.appbar_layout)
-        appBarLayout?.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout1, i ->
-            onAppBarOffsetChanged(appBarLayout1, i)
-        })
+        offsetAppBar = appBarLayout
+        appBarLayout?.addOnOffsetChangedListener(appBarOffsetListener)
     }
 
     /**
@@ -845,6 +847,8 @@ class StockQuoteFragment : BaseQuoteFragment<FragmentStockQuoteBinding?>(),
      */
     override fun onDestroyView() {
         super.onDestroyView()
+        offsetAppBar?.removeOnOffsetChangedListener(appBarOffsetListener)
+        offsetAppBar = null
         viewsHolder?.detailStub?.visibility = View.GONE
         viewsHolder?.ipoStub?.visibility = View.GONE
         viewsHolder?.levelStub?.visibility = View.GONE
@@ -923,6 +927,15 @@ class StockQuoteFragment : BaseQuoteFragment<FragmentStockQuoteBinding?>(),
                     viewsHolder?.chartView?.onRefreshKLine(t.type)
                 }
             })
+        // Refresh events are handled only until the next pause.
+        SingleManager.getRxBus()
+            .toAutoLifecycleObservable(this, RefreshEvent::class.java, FragmentEvent.PAUSE)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Consumer<RefreshEvent> {
+                override fun accept(t: RefreshEvent) {
+                    onRefresh()
+                }
+            })
         viewsHolder?.scrollView?.setOnScrollListener(onFirstScrollListener)
         viewsHolder?.pankouView?.updateHeight()
         viewsHolder?.chartView?.changeChartView()
@@ -974,6 +987,12 @@ class StockQuoteFragment : BaseQuoteFragment<FragmentStockQuoteBinding?>(),
                     .observe(viewLifecycleOwner, it.relatedQuoteObserver)
             }
         }
+        viewsHolder?.deepLayout?.also {
+            if (it.visibility == View.VISIBLE) {
+                viewModel.getQuoteInfoLiveData(quoteType)
+                    .observe(viewLifecycleOwner, it)
+            }
+        }
         viewsHolder?.brokerView?.also {
             if (it.visibility == View.VISIBLE) {
                 viewModel.getQuoteInfoLiveData(quoteType)
@@ -992,12 +1011,12 @@ class StockQuoteFragment : BaseQuoteFragment<FragmentStockQuoteBinding?>(),
         if (observer != null) {
             viewModel.currencyRatioLiveData.observe(viewLifecycleOwner, observer)
         }
-        // This is observed with the fragment itself as owner, not the view owner. When the new
+        // This is observed with the view owner, so onPause removes it. When the new
         // grey type does not contain all bits of the current quoteType, the fragment switches to
         // it and reloads the chart.
         viewModel.greyMarketsLiveData
             .observe(
-                this,
+                viewLifecycleOwner,
                 Observer { greyType: Int? ->
                     if ((greyType!! and quoteType) != quoteType) {
                         quoteType = greyType
@@ -1057,16 +1076,7 @@ class StockQuoteFragment : BaseQuoteFragment<FragmentStockQuoteBinding?>(),
             it.viewModel?.stockInsightLiveData?.observe(viewLifecycleOwner, it)
         }
 
-        // Refresh events are handled only until the next pause. Display change events use the
-        // default lifecycle end.
-        SingleManager.getRxBus()
-            .toAutoLifecycleObservable(this, RefreshEvent::class.java, FragmentEvent.PAUSE)
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : Consumer<RefreshEvent> {
-                override fun accept(t: RefreshEvent) {
-                    onRefresh()
-                }
-            })
+        // Display change events use the default lifecycle end.
         SingleManager.getRxBus()
             .toAutoLifecycleObservable(this, DisplayChangeEvent::class.java)
             .observeOn(AndroidSchedulers.mainThread())
