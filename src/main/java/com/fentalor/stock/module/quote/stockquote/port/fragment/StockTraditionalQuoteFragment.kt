@@ -125,7 +125,7 @@ class StockTraditionalQuoteFragment : BaseQuoteFragment<FragmentTraditionalQuote
 
     private fun initChartView() {
         mViewBinding.chartView.viewModel = viewModel
-        lifecycle.addObserver(mViewBinding.chartView)
+        viewLifecycleOwner.lifecycle.addObserver(mViewBinding.chartView)
     }
 
     private fun initDealView() {
@@ -161,7 +161,7 @@ class StockTraditionalQuoteFragment : BaseQuoteFragment<FragmentTraditionalQuote
             // The stub is inflated only once, when updateTickView makes it visible, so setup here
             // runs once per view; the delay layout is set from the page model current at
             // inflation, and later changes go through updateTickView.
-            lifecycle.addObserver(tickView!!)
+            viewLifecycleOwner.lifecycle.addObserver(tickView!!)
             tickView?.setViewModel(viewModel)
             val pageModel: StockPageModel? =
                 viewModel.pageModelLiveData.value
@@ -202,7 +202,7 @@ class StockTraditionalQuoteFragment : BaseQuoteFragment<FragmentTraditionalQuote
             )
         ) {
             val indexViewLifeCycle: LifecycleObserver = mViewBinding.indexView
-            lifecycle.addObserver(indexViewLifeCycle)
+            viewLifecycleOwner.lifecycle.addObserver(indexViewLifeCycle)
         } else {
             mViewBinding.indexView.visibility = View.GONE
         }
@@ -218,25 +218,25 @@ class StockTraditionalQuoteFragment : BaseQuoteFragment<FragmentTraditionalQuote
         initBrokerView()
         initBmpView()
         initTickView()
-        // Refresh events are dropped once the fragment pauses; when one arrives, views are flagged
+        // Refresh events are dropped once the view is destroyed; when one arrives, views are flagged
         // to reload on their next request rather than refetched right here.
         SingleManager.getRxBus().toAutoLifecycleObservable(
             this,
-            DataRefreshEvent::class.java, FragmentEvent.PAUSE
+            DataRefreshEvent::class.java, FragmentEvent.DESTROY_VIEW
         ).observeOn(AndroidSchedulers.mainThread()).subscribe { onRefresh() }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Registered in onCreate, before the view exists, yet onNext reads mViewBinding, so grade
-        // events are expected only once the view is created.
+        // Registered in onCreate, before the view exists, so onNext skips grade events that arrive
+        // while there is no view.
         SingleManager.getRxBus().toAutoLifecycleObservable(
             this,
             GradeChangedEvent::class.java
         ).observeOn(AndroidSchedulers.mainThread()).subscribe(object : NextObserver<GradeChangedEvent>() {
             override fun onNext(event: GradeChangedEvent) {
                 super.onNext(event)
-                mViewBinding.handicapView.updateGrade(event.grade)
+                mViewBinding?.handicapView?.updateGrade(event.grade)
             }
         })
     }
@@ -305,6 +305,9 @@ class StockTraditionalQuoteFragment : BaseQuoteFragment<FragmentTraditionalQuote
         if (null != brokerView && brokerView!!.visibility == View.VISIBLE) {
             viewModel.getQuoteInfoLiveData(quoteType).observe(viewLifecycleOwner, brokerView!!.quoteInfoObserver)
         }
+        if (null != brokerBmpView && brokerBmpView!!.visibility == View.VISIBLE) {
+            viewModel.getQuoteInfoLiveData(quoteType).observe(viewLifecycleOwner, brokerBmpView!!.quoteInfoObserver)
+        }
         if (null != pankouView && pankouView!!.visibility == View.VISIBLE) {
             viewModel.getQuoteInfoLiveData(quoteType).observe(viewLifecycleOwner, pankouView!!.quoteInfoObserver)
         }
@@ -345,8 +348,8 @@ class StockTraditionalQuoteFragment : BaseQuoteFragment<FragmentTraditionalQuote
     }
 
     private fun notifyRefreshEnableChanged() {
-        // Refresh is enabled for any offset of zero or more, so with normal scrolling it stays on.
-        val refreshEnabled = scrollY >= 0
+        // Refresh is enabled only while the page is scrolled to the top.
+        val refreshEnabled = scrollY <= 0
         viewModel.refreshEnabledLiveData.value = refreshEnabled
     }
 
