@@ -89,8 +89,8 @@ public class WarrantProfileFragment extends BaseStockTabFragment {
         bindViews(rootView);
         setListeners();
 
-        // Only the value present at view creation is checked. The recovery-price block starts
-        // hidden in the layout and is never hidden again here.
+        // The value present at view creation is checked here, and later quotes in updateQuote.
+        // The recovery-price block starts hidden in the layout and is never hidden again here.
         QuoteInfo quoteInfo = viewModel.getQuoteInfoLiveData().getValue();
         if (quoteInfo != null && quoteInfo.getStock() != null) {
             // 若有需要展示回收价（只有牛熊证才有），显示该区块
@@ -172,6 +172,15 @@ public class WarrantProfileFragment extends BaseStockTabFragment {
         rateExchange.setText(QuoteFormatter.conversionRatioText(quoteInfo));
         dateLast.setText(QuoteFormatter.lastTradingDateText(quoteInfo));
         deadline.setText(QuoteFormatter.expiryDateText(quoteInfo));
+        // 若有需要展示回收价（只有牛熊证才有），显示该区块并按精度填充
+        if (quoteInfo != null && quoteInfo.getStock() != null && quoteInfo.getStock().isHKCbbc()) {
+            recoverPriceView.setVisibility(View.VISIBLE);
+            StockWarrant stockWarrant = viewModel.getWarrantLiveData().getValue();
+            if (stockWarrant != null) {
+                recoveryPrice.setText(Utils.reBuildNum(quoteInfo.getPrice_base(),
+                        stockWarrant.getRecovery_price()));
+            }
+        }
     }
 
     public void updateWarrant(StockWarrant stockWarrant) {
@@ -190,9 +199,9 @@ public class WarrantProfileFragment extends BaseStockTabFragment {
         subplus.setText(QuoteFormatter.daysRemainText(stockWarrant));
         numPublish.setText(QuoteFormatter.issueVolText(stockWarrant));
 
-        // Precision comes from the main quote's price_base, so the recovery price is filled only
-        // if a quote is already loaded when the warrant arrives. A quote that arrives later does
-        // not reformat it.
+        // Precision comes from the main quote's price_base, so the recovery price is filled here
+        // only if a quote is already loaded when the warrant arrives. A quote that arrives later
+        // fills it in updateQuote.
         QuoteInfo quoteInfo = viewModel.getQuoteInfoLiveData().getValue();
         // 若有需要展示回收价（只有牛熊证才有），获取其合适的精度
         if (quoteInfo != null && quoteInfo.getStock() != null) {
