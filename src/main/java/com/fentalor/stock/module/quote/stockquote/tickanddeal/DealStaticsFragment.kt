@@ -162,10 +162,10 @@ class DealStaticsFragment : BaseBindModelFragment<FragmentDealStaticsBinding, Ti
             params.tradeDay = dayList[index]
             refreshData()
         }.apply {
-            // An empty day list would fail on this first-element read.
-            setSelectedItem(yyyyMMddList[0])
+            // An empty day list leaves nothing selected.
+            yyyyMMddList.firstOrNull()?.let { setSelectedItem(it) }
         }
-        mViewBinding.spinnerDate.text = yyyyMMddList[0]
+        mViewBinding.spinnerDate.text = yyyyMMddList.firstOrNull() ?: ""
         mViewBinding.spinnerDate.setOnClickListener { view -> datePopup.showAsDropDown(view) }
     }
 
