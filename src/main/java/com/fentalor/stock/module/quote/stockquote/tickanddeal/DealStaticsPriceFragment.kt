@@ -153,9 +153,9 @@ class DealStaticsPriceFragment : BaseBindModelFragment<FragmentDealStaticsPriceB
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // This observer is bound to the fragment rather than viewLifecycleOwner, unlike the
-        // others, so it stays registered across view recreation.
-        mViewModel.dealStaticsLiveData.observe(this, Observer { data: DealStaticsData? -> bindData(data) })
+        // This observer is bound to viewLifecycleOwner, like the others, so it is removed when
+        // the view is destroyed.
+        mViewModel.dealStaticsLiveData.observe(viewLifecycleOwner, Observer { data: DealStaticsData? -> bindData(data) })
         mViewModel.statusLiveData.observe(viewLifecycleOwner, Observer<Int> { stopRefresh() })
         // Watching starts only once the quote reports ready; a null or false value is ignored.
         mViewModel.quoteReadyLiveData.observe(viewLifecycleOwner, Observer { ready: Boolean? -> if (ready == true) mViewModel.startDealStaticsWatch() })
