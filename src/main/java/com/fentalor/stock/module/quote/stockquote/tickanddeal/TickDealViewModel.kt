@@ -102,6 +102,9 @@ class TickDealViewModel : ViewModel() {
     /** Merged tick list waiting to be published; null once published. */
     private var tickList: MutableList<TickData>? = ArrayList()
 
+    /** Last list posted to tickListLiveData, which may not be applied yet. */
+    private var postedTickList: List<TickData>? = null
+
     // ---- Stock sub type ----
     private var subType: Int = 1
 
@@ -136,6 +139,7 @@ class TickDealViewModel : ViewModel() {
         this.stock = stock
         this.subType = subType ?: 1
         tickListLiveData.value = ArrayList()
+        postedTickList = null
         // Low-ADR stocks always get permission 0, and grey stocks get 3. Any other stock takes the
         // user's permission for its market.
         quotePermission = when {
@@ -396,9 +400,9 @@ class TickDealViewModel : ViewModel() {
         if (stream.isSuccessed()) {
             pushSource = stream.isPushSource
             val newList = stream.datas
-            // Merging starts from the currently published list, so each update grows the list
-            // rather than replacing it. With no published value it starts empty.
-            tickList = tickListLiveData.value?.let { it.toMutableList() } ?: ArrayList()
+            // Merging starts from the list still waiting to be published, else the last one posted,
+            // so each update grows the list rather than replacing it. With neither it starts empty.
+            tickList = (tickList ?: postedTickList ?: tickListLiveData.value)?.toMutableList() ?: ArrayList()
 
             tickList!!.addAll(newList)
 
@@ -437,7 +441,7 @@ class TickDealViewModel : ViewModel() {
         if (stream.isSuccessed()) {
             pushSource = stream.isPushSource()
             val newList = stream.datas
-            tickList = tickListLiveData.value?.let { it.toMutableList() } ?: ArrayList()
+            tickList = (tickList ?: postedTickList ?: tickListLiveData.value)?.toMutableList() ?: ArrayList()
 
             tickList!!.addAll(newList)
             tickList!!.sortWith(tickComparator)
@@ -479,7 +483,7 @@ class TickDealViewModel : ViewModel() {
 
     /**
      * This watch has no observeOn(mainThread), which is why the handlers use postValue. The
-     * onError branch, however, sets values directly.
+     * onError branch posts its values too.
      */
     private fun watchTickStream(stream: TickStream) {
         QuoteModelHelper.getQuoteManager()
@@ -496,9 +500,9 @@ class TickDealViewModel : ViewModel() {
                     // Same precondition as above: bindStock must run first. State 3 marks an error
                     // on an empty list, and 2 an error with data already shown.
                     if (tickListLiveData.value!!.isEmpty()) {
-                        stateLiveData.value = 3
+                        stateLiveData.postValue(3)
                     } else {
-                        stateLiveData.value = 2
+                        stateLiveData.postValue(2)
                     }
                 }
 
@@ -522,9 +526,9 @@ class TickDealViewModel : ViewModel() {
                 override fun onError(e: Throwable) {
                     super.onError(e)
                     if (tickListLiveData.value!!.isEmpty()) {
-                        stateLiveData.value = 3
+                        stateLiveData.postValue(3)
                     } else {
-                        stateLiveData.value = 2
+                        stateLiveData.postValue(2)
                     }
                 }
 
@@ -548,6 +552,7 @@ class TickDealViewModel : ViewModel() {
         }
         val localList = tickList ?: return
         tickListLiveData.postValue(localList)
+        postedTickList = localList
 
         if (localList.isEmpty()) {
             stateLiveData.postValue(3)
