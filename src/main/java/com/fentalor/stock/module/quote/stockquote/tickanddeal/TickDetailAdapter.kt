@@ -42,7 +42,7 @@ class TickDetailAdapter(private val context: Context) : RecyclerView.Adapter<Tic
     private val pCloseLazy by lazy { viewModel.prevClose }
     private inline val pClose: Double get() = pCloseLazy
 
-    private val altPriceLazy by lazy { viewModel.latestPrice }
+    private val altPriceLazy get() = viewModel.latestPrice
     private inline val altPrice: Double get() = altPriceLazy
 
     private val flatColor = ResourceUtils.getColor(R.color.flat)
