@@ -154,12 +154,12 @@ class TickDetailFragment : BaseBindFragment<com.fentalor.stock.databinding.Fragm
         canScroll: Boolean
     ) {
         try {
-            // Position of the previously first item within the new list, 0 when nothing was shown yet
+            // Position of the previously first item within the new list, 0 when nothing was shown yet or it is gone
             val deltaPosition = if (adapter.tickList.isNotEmpty()) {
                 val firstLastItemKey = adapter.tickList[0].key
                 list.indexOfFirst {
                     it.key == firstLastItemKey
-                }
+                }.coerceAtLeast(0)
             } else 0
             // Looked up by reflection to make sure the private field exists; a missing field
             // throws and is caught below, leaving the scroll untouched.
