@@ -222,7 +222,7 @@ public abstract class BaseChartsLayout extends LinearLayout implements ChartItem
                             requestKlineOrder(iKlineStream);
                             if (mStock.isHKStock()) {
                                 QuoteAccessTracker.INSTANCE.trackSkipTimeWindow(
-                                        mStock.getId(),
+                                        mStock.getPageId(),
                                         mStock.getAccessFlag(),
                                         mStock.getId()
                                 );
