@@ -153,9 +153,9 @@ public abstract class BaseTickLayout extends LinearLayout implements ChartItem {
                 .buffer(16L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(tickDeals -> {
-                    mRefreshLayout.finishRefresh();
                     YXLog.v(TAG, "receive push TickStream");
                     if (Check.isNotEmpty(tickDeals)) {
+                        mRefreshLayout.finishRefresh();
                         // Captured before the adapter changes, because the list's bottom state and
                         // first visible row must describe the view the user had before the new
                         // ticks were inserted.
@@ -230,9 +230,9 @@ public abstract class BaseTickLayout extends LinearLayout implements ChartItem {
                 .buffer(16L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(tickDeals -> {
-                    mRefreshLayout.finishRefresh();
                     YXLog.v(TAG, "receive push TickStream");
                     if (Check.isNotEmpty(tickDeals)) {
+                        mRefreshLayout.finishRefresh();
                         boolean isBottom = !mTickRecyclerView.canScrollVertically(1);
                         int firstVisibleItemPosition = mLayoutManager.findFirstVisibleItemPosition();
                         YXLog.d(TAG, "isBottom=" + isBottom + ";" + "firstVisibleItemPosition=" + firstVisibleItemPosition);
@@ -336,7 +336,12 @@ public abstract class BaseTickLayout extends LinearLayout implements ChartItem {
      * idle.
      */
     public void onResume() {
-        if (mTickDisposable != null && mTickDisposable.isDisposed()) getTickData();
+        if (mTickDisposable != null && mTickDisposable.isDisposed()) {
+            mStartSeq = 0;
+            mTradeTime = 0;
+            mPageSession = null;
+            getTickData();
+        }
     }
 
     protected TickTradeAdapter getTickAdapter(Context context) {
