@@ -261,7 +261,7 @@ public abstract class ChartsLayout extends BaseChartsLayout {
 
             return 0;
         } else if (currentTab == -1) {
-            currentTab = K_TYPE_MIN1 + mMinSelected;
+            return K_TYPE_MIN1 + mMinSelected;
         }
         if (StockTypeUtil.isUsStock(mStock)) {
             currentTab = currentTab + 1;//美股多一个分时类型
