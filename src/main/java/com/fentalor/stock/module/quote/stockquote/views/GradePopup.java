@@ -68,7 +68,7 @@ public class GradePopup extends BubbleDropDownPopup {
         //判断是否是美股，如果是的话这个档位就永远都是1档
         setData(data);
         int selectedVol;
-        if (isUSQuote || isHkLevel1Quote(quoteInfo)) {
+        if (isUSQuote || QuoteFormatter.isUsOption(quoteInfo) || isHkLevel1Quote(quoteInfo)) {
             selectedVol = 1;
         } else {
             // The last choice is stored per market, defaulting to 5. It is not checked against
