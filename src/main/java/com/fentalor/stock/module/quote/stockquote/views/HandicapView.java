@@ -277,13 +277,14 @@ public class HandicapView extends LinearLayout {
             HandicapItemView view = (HandicapItemView) mGridLayout.getChildAt(count);
             view.setLabel(label);
             view.setValue(value, color);
-        } else if (count < getMaxItemCount()) {
+        } else if (count >= mGridLayout.getRowCount() * mGridLayout.getColumnCount()
+                && count < getMaxItemCount()) {
             int gridItemCount = mGridLayout.getRowCount() * mGridLayout.getColumnCount();
             int realCount = count - gridItemCount;
-            int row = realCount / mGridLayout.getColumnCount();
+            int row = realCount / HandicapRowView.getItemCount();
             HandicapRowView rowView = (HandicapRowView) mRowLayout.getChildAt(row);
 
-            if (realCount % mColumnCount == 0) {
+            if (realCount % HandicapRowView.getItemCount() == 0) {
                 rowView.setLabelLeftText(label);
                 rowView.setValueLeftText(value);
             } else {
