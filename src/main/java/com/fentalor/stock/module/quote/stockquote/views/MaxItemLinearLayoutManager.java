@@ -37,7 +37,7 @@ public class MaxItemLinearLayoutManager extends LinearLayoutManager {
 
             for (int i = 0; i < count; i ++) {
 
-                View itemView = recycler.getViewForPosition(0);
+                View itemView = recycler.getViewForPosition(i);
 
                 if (itemView != null) {
                     measureChild(itemView, widthSpec, heightSpec);
