@@ -61,6 +61,7 @@ public class MyRadioGroup extends LinearLayout implements View.OnClickListener {
                     v.setSelected(false);
                 }
                 mPrePosition = -1;
+                checkPos = -1;
             }
         } else {
             setCheckedPos(indexOfChild(v));
