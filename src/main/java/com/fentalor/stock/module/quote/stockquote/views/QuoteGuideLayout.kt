@@ -32,6 +32,7 @@ class QuoteGuideLayout @JvmOverloads constructor(
 
     private val mTvContent by lazy { findViewById<TextView>(R.id.tv_guide_content) }
     private val mTvGoTo by lazy { findViewById<TextView>(R.id.tv_go_to) }
+    private var mUpdateSeq = 0
 
 
     init {
@@ -42,6 +43,7 @@ class QuoteGuideLayout @JvmOverloads constructor(
     }
 
     fun updateView(quoteInfo: QuoteInfo?) {
+        mUpdateSeq++
         // A null quote or a null stock hides the bar instead of keeping whatever guide was shown
         // before.
         if (quoteInfo == null || quoteInfo.stock == null) {
@@ -77,7 +79,9 @@ class QuoteGuideLayout @JvmOverloads constructor(
             // The coupon check calls back later, so the bar stays in its previous visibility until
             // the result arrives.
             isUSDelay() -> {
+                val seq = mUpdateSeq
                 UserUtil.checkUnusedQuoteCoupon(quoteInfo.stock.market, null, false) {
+                    if (seq != mUpdateSeq) return@checkUnusedQuoteCoupon
                     if (it) {
                         activeGuide()
                     } else {
