@@ -24,8 +24,11 @@ public class RecyclerViewPageChangeListenerHelper extends RecyclerView.OnScrollL
         super.onScrollStateChanged(recyclerView, newState);
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
 
-        // snapHelper is never assigned in this class, so this call fails unless a value is set
+        // snapHelper is never assigned in this class, so there is nothing to look up unless a value is set
         // elsewhere.
+        if (snapHelper == null) {
+            return;
+        }
         View snapView = snapHelper.findSnapView(layoutManager);
         //该position下的view为主要view
         if (snapView != null) {
