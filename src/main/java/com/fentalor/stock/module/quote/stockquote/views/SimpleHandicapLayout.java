@@ -148,6 +148,7 @@ public class SimpleHandicapLayout extends LinearLayout implements ChartItem, Ref
         // shown for extended hours, and any other case hides the layout.
         if (quoteInfo.isSimpleQuoteHours()) {
             SimpleQuoteData simpleQuoteData = quoteInfo.getSimple_quote();
+            mUsPlateStatusTv.setVisibility(GONE);
             mUsPriceTv.setText(Utils.reBuildNumWithoutZero(quoteInfo.getPrice_base(), simpleQuoteData.getNow()));
             mUsChangeTv.setText(Utils.reBuildNumWidthSign(quoteInfo.getPrice_base(), simpleQuoteData.getChange()));
             // Change rate uses 2 decimals, and %% prints a literal percent sign, e.g. "+1.23%".
