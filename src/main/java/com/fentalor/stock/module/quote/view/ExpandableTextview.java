@@ -66,6 +66,7 @@ public class ExpandableTextview extends AppCompatTextView
     }
 
     public void setData(String text) {
+        setMaxLines(Integer.MAX_VALUE);
         setText(text);
         getViewTreeObserver().addOnGlobalLayoutListener(this);
     }
