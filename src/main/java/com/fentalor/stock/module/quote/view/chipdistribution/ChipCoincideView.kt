@@ -76,17 +76,17 @@ class ChipCoincideView(context: Context, attributeSet: AttributeSet) : View(cont
                 textLineY,
                 textPaint
             )
+            val seventyPer = data.seventyPer ?: return@apply
             paint.color = bgColor
             paint.shader = linearGradient
             // Pixels per price unit. Example: width 300, 90% range 10 to 20 gives 30; a 70% range
             // of 12 to 18 then spans x 60 to 240 past paddingLeft.
             val scale = realWidth / (data.ninetyPer!!.endPrice - data.ninetyPer!!.beginPrice)
-            // seventyPer is asserted non-null and is not checked above, so missing 70% data throws
-            // here.
+            // Without 70% data only the 90% bar and its labels are drawn.
             val segmentStart =
-                (paddingLeft + (data.seventyPer!!.beginPrice - data.ninetyPer!!.beginPrice) * scale).toFloat()
+                (paddingLeft + (seventyPer.beginPrice - data.ninetyPer!!.beginPrice) * scale).toFloat()
             val segmentEnd =
-                (paddingLeft + (data.seventyPer!!.endPrice - data.ninetyPer!!.beginPrice) * scale).toFloat()
+                (paddingLeft + (seventyPer.endPrice - data.ninetyPer!!.beginPrice) * scale).toFloat()
             drawRect(segmentStart, top, segmentEnd, bottom, paint)
             paint.shader = null
             // Baseline above the bar so the descent of the 70% labels clears it; the labels are
