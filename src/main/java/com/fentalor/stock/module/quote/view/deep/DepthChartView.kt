@@ -170,14 +170,14 @@ class DepthChartView @JvmOverloads constructor(context: Context, attrs: Attribut
         }
         val leftPosition = paddingStart + axisTextPadding.toFloat()
         val rightPosition =
-            width - paddingStart - axisTextPadding.toFloat()
+            width - paddingEnd - axisTextPadding.toFloat()
+        textPaint.color = axisTextColor
+        textPaint.textSize = axisTextSize
+        textPaint.typeface = ResourceUtils.getTypeface(R.font.roboto_regular)
         val axisTextHeight = KLineDrawUtils.getTextHeight(textPaint.fontMetrics)
         val bottomAxisY =
             height - paddingBottom.toFloat() -
                 chartBottom / 2 + axisTextHeight / 4f
-        textPaint.color = axisTextColor
-        textPaint.textSize = axisTextSize
-        textPaint.typeface = ResourceUtils.getTypeface(R.font.roboto_regular)
         //价格坐标轴 底部坐标
         textPaint.textAlign = Paint.Align.LEFT
         canvas.drawText(
@@ -192,7 +192,7 @@ class DepthChartView @JvmOverloads constructor(context: Context, attrs: Attribut
         textPaint.textAlign = Paint.Align.RIGHT
         canvas.drawText(
             Utils.reBuildNum(
-                3,
+                priceBase,
                 depthDataList.last().price
             ),
             rightPosition,
@@ -201,14 +201,14 @@ class DepthChartView @JvmOverloads constructor(context: Context, attrs: Attribut
         )
 
         //买卖分割的左右坐标轴
-        if (separatePosition > 0 && separatePosition < depthDataList.size) {
+        if (separatePosition > 0 && separatePosition < depthDataList.size) run {
             //因为分割线会超出坐标范围，所以验证一下，超出则不画坐标轴
             val bidHighest = depthDataList.getOrNull(separatePosition - 1)?.price ?: 0.0
             val askLowest = depthDataList.getOrNull(separatePosition)?.price ?: 0.0
             // When the highest bid is above the lowest ask, the mid-axis labels are skipped
-            // entirely. The divider lines and size labels that follow this block are skipped too.
+            // entirely. The divider lines and size labels that follow this block are still drawn.
             if (bidHighest > askLowest) {
-                return
+                return@run
             }
             // This divides by the price span without a zero check. When the span is 0, the
             // positions become non-finite and the label bounds tests fail, so no label is drawn.
@@ -254,7 +254,7 @@ class DepthChartView @JvmOverloads constructor(context: Context, attrs: Attribut
                 textPaint.textAlign = Paint.Align.LEFT
                 val rightEndText =
                     Utils.reBuildNum(
-                        3,
+                        priceBase,
                         depthDataList.last().price
                     )
                 val rightEndTextWidth =
@@ -288,6 +288,7 @@ class DepthChartView @JvmOverloads constructor(context: Context, attrs: Attribut
         }
 
         //数量坐标轴
+        textPaint.textAlign = Paint.Align.LEFT
         val sizeAxisTextMaxWidth =
             KLineDrawUtils.getTextWidth(
                 QuoteFormatter.formatVolumeShort(maxSize),
@@ -511,8 +512,8 @@ class DepthChartView @JvmOverloads constructor(context: Context, attrs: Attribut
 
     /**
      * Maps a touch x back to the nearest data index. The price is found by the inverse of the
-     * drawing formula, but paddingStart is not subtracted here. With 1000 px and a 10.0 price
-     * span, 100 px per unit, so x = 250 gives minPrice + 2.5.
+     * drawing formula, after paddingStart is subtracted. With 1000 px and a 10.0 price
+     * span, 100 px per unit, so x = 250 past paddingStart gives minPrice + 2.5.
      */
     private fun findPosition(x: Int): Int {
         if (depthDataList.isEmpty()) return -1
@@ -526,7 +527,7 @@ class DepthChartView @JvmOverloads constructor(context: Context, attrs: Attribut
         if (Utils.doubleEqualsZero(choosePixelPercent)) {
             return -1
         }
-        val price = x / choosePixelPercent + minPrice
+        val price = (x - paddingStart) / choosePixelPercent + minPrice
         // Touches left of the first price clamp to index 0, and touches right of the last price
         // clamp to lastIndex. The list is treated as ascending by price.
         if (depthDataList.first().price > price) return 0
