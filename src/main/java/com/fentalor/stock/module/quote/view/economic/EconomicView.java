@@ -256,7 +256,7 @@ public class EconomicView extends View {
 
             // 左侧缩写文字 -- 文字
             mPaint.setColor(EconomicUtils.getCrossTextColor());
-            EconomicUtils.drawTextAtPoint(canvas, mPaint, EconomicUtils.formatNumber(2, mMainChart.valueAt(mCrossLineY)), left + width / 2, top + (height / 2) + 2, 48);
+            EconomicUtils.drawTextAtPoint(canvas, mPaint, leftText, left + width / 2, top + (height / 2) + 2, 48);
 
             // 横向线
             mPaint.setColor(EconomicUtils.getCrossLineColor());
@@ -270,7 +270,7 @@ public class EconomicView extends View {
 
             // 时间文字
             String timeStr = "";
-            if (mCrossLineIndex >= 0) {
+            if (mCrossLineIndex >= 0 && mCrossLineIndex < mNodeList.size()) {
                 timeStr = EconomicUtils.formatDateWithWeekday(mNodeList.get(mCrossLineIndex).date);
             }
             width = (int) mPaint.measureText(timeStr) + 2 * mChartMarginX;
@@ -559,11 +559,11 @@ public class EconomicView extends View {
                 mStartX += totalWidth - mMaxWidth;
             } else if (mMaxWidth > totalWidth) {
                 // When the content shrinks, the previous position is not kept. The view re-anchors
-                // to the right end using the old mMaxWidth, before it is updated below.
-                if (mMaxWidth <= areaWidth) {
+                // to the right end using the new total width.
+                if (totalWidth <= areaWidth) {
                     mStartX = 0;
                 } else {
-                    mStartX = mMaxWidth - areaWidth;
+                    mStartX = totalWidth - areaWidth;
                 }
             }
             mMaxWidth = totalWidth;
@@ -648,7 +648,7 @@ public class EconomicView extends View {
         mChartOutLineRect.top = 0;
         mChartOutLineRect.bottom = (int) (mChartOutLineRect.top + height * ap);
         mChartOutLineRect.left = getPaddingLeft();
-        mChartOutLineRect.right = screenWidth - getPaddingRight();
+        mChartOutLineRect.right = getPaddingLeft() + screenWidth;
 
         mChartRect.top = mChartOutLineRect.top + mChartMarginY;
         mChartRect.bottom = mChartOutLineRect.bottom - mChartMarginY;
