@@ -169,7 +169,7 @@ public class UsSellingEconomicView extends View {
         mChartOutLineRect.top = 0;
         mChartOutLineRect.bottom = mChartOutLineRect.top + (chartHeight);
         mChartOutLineRect.left = getPaddingLeft();
-        mChartOutLineRect.right = viewWidth - getPaddingRight();
+        mChartOutLineRect.right = mChartOutLineRect.left + viewWidth;
         // 内框
         mChartRect.top = mChartOutLineRect.top + mChartMarginY;
         mChartRect.bottom = mChartOutLineRect.bottom;
@@ -311,10 +311,10 @@ public class UsSellingEconomicView extends View {
             if (mMaxWidth < nodeBlockLen) { //数据增加时保持显示位置
                 mStartX += (nodeBlockLen - mMaxWidth);
             } else if (mMaxWidth > nodeBlockLen) {
-                if (mMaxWidth <= containerLen) {
+                if (nodeBlockLen <= containerLen) {
                     mStartX = 0;
                 } else {
-                    mStartX = mMaxWidth - containerLen;
+                    mStartX = nodeBlockLen - containerLen;
                 }
             }
             mMaxWidth = nodeBlockLen;
