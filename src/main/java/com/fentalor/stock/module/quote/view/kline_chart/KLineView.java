@@ -612,13 +612,13 @@ public class KLineView extends BaseDrawView {
                 // added on the right.
                 mStartX += maxWidth - mMaxWidth;
             } else if (mMaxWidth > maxWidth) {
-                // When content shrinks, the check uses the previous width, not the new one.
-                if (mMaxWidth <= viewWidth) {
+                // When content shrinks, the check uses the new width.
+                if (maxWidth <= viewWidth) {
                     //之前固定在最左边，现在固定在最左边
                     mStartX = 0;
                 } else {
                     //之前固定在最右边，现在固定在最右边
-                    mStartX = mMaxWidth - viewWidth;
+                    mStartX = maxWidth - viewWidth;
                 }
             }
             mMaxWidth = maxWidth;
@@ -795,9 +795,8 @@ public class KLineView extends BaseDrawView {
         //K线图
         mKLineChartOutLineRect.bottom = mKLineChartOutLineRect.top + (int) (mCellHeight * mMainHeightRatio);
         mKLineChartOutLineRect.left = getPaddingLeft();
-        // The right edge is computed from viewWidth, which has padding already removed, so the
-        // right padding counts twice.
-        mKLineChartOutLineRect.right = viewWidth - getPaddingRight();
+        // The right edge is the left padding plus viewWidth, which has padding already removed.
+        mKLineChartOutLineRect.right = getPaddingLeft() + viewWidth;
         mKLineChartRect.top = mKLineChartOutLineRect.top + mChartMarginY;
         mKLineChartRect.bottom = mKLineChartOutLineRect.bottom - mChartMarginY;
         mKLineChartRect.left = mKLineChartOutLineRect.left + mChartMarginX;
@@ -1783,7 +1782,7 @@ public class KLineView extends BaseDrawView {
             }
 
             mCrossLineIndex = Math.min(mCrossLineIndex, nodeCount - 1);
-            mCrossLineIndex = Math.max(mCrossLineIndex, 0);
+            mCrossLineIndex = nodeCount > 0 ? Math.max(mCrossLineIndex, 0) : -1;
 
             mCrossLineY = y;
             //Y轴限制在K线图区域内
@@ -1820,7 +1819,7 @@ public class KLineView extends BaseDrawView {
 
         if (mOnKLineListener != null) {
             mOnKLineListener.onCrossLineChanged(mCrossLineIndex, node);
-            if (mTimeShareState && needCallBackTimeShare) {
+            if (mTimeShareState && needCallBackTimeShare && node != null) {
                 mOnKLineListener.onTimeShareDateChanged(mNodeList, mCrossLineIndex);
             }
         }
@@ -2385,9 +2384,9 @@ public class KLineView extends BaseDrawView {
      * @return 节点索引
      */
     private int getIndexFromX(int x) {
-        // Clamped only at the top. X left of the first visible candle can give an index below the
-        // start or a negative index.
-        return Math.min(mChartStartIndex + (x - mKLineChartRect.left - mChartOffsetX) / (mNodeWidth + mNodeGap), mNodeList.size() - 1);
+        // Clamped at both ends. X left of the first visible candle can give an index below the
+        // start, but never a negative index.
+        return Math.max(0, Math.min(mChartStartIndex + (x - mKLineChartRect.left - mChartOffsetX) / (mNodeWidth + mNodeGap), mNodeList.size() - 1));
     }
 
     private int getXFromIndex(int index) {
@@ -2582,13 +2581,16 @@ public class KLineView extends BaseDrawView {
                         invalidate();
                     });
                 } else {
-                    // With no chart yet, one is built from the current list, and the signal
-                    // permission is applied to it on the UI thread.
+                    // With no chart yet, one is built from the current list. On the UI thread it
+                    // is used only if no chart was installed meanwhile, and the signal permission
+                    // is applied to the installed chart.
                     CandleChart kLineChart = bulidKLineCandleChart(mKLineChartType, mNodeList, mKLineChartRect, mKLineChartTopTextRect);
                     post(() -> {
-                        mKLineChart = kLineChart;
-                        if (kLineChart instanceof KLineSignalView) {
-                            ((KLineSignalView) kLineChart).setHasSignalRight(signalResponse);
+                        if (mKLineChart == null) {
+                            mKLineChart = kLineChart;
+                        }
+                        if (mKLineChart instanceof KLineSignalView) {
+                            ((KLineSignalView) mKLineChart).setHasSignalRight(signalResponse);
                         }
                         invalidate();
                     });
