@@ -69,7 +69,7 @@ public class CoreConfigCR extends BaseCoreConfig {
                 // cr and cr_line are applied before the line array is read, so they survive a
                 // failure while reading it.
                 crLineEnabled = jsonObject.optBoolean("cr_line",true);
-                JSONArray jsonArray = new JSONArray(jsonObject.getJSONArray("ma"));
+                JSONArray jsonArray = jsonObject.getJSONArray("ma");
                 for(int i = 0; i < jsonArray.length(); ++i) {
                     JSONObject object = jsonArray.getJSONObject(i);
                     // Array entries past the fourth are ignored. With fewer entries, the remaining

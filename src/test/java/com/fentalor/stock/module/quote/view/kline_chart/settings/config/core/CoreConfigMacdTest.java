@@ -35,4 +35,17 @@ public class CoreConfigMacdTest {
         assertEquals(26, next.getLongPeriod());
         assertEquals(9, next.getDeaPeriod());
     }
+
+    @Test
+    public void changedCrLineIsRestoredByTheNextConfig() {
+        CoreConfigCR config = new CoreConfigCR();
+        config.reset();
+        config.setLinePeriod(1, 12);
+        config.setLineEnabled(2, false);
+        assertTrue(config.saveIfChanged());
+
+        CoreConfigCR next = new CoreConfigCR();
+        assertEquals(12, next.getLinePeriod(1));
+        assertFalse(next.isLineEnabled(2));
+    }
 }
