@@ -66,6 +66,7 @@ public class KLineStats {
      */
     public void setBars(List bars) {
         this.bars = bars;
+        pointCount = bars == null ? 0 : bars.size();
         if (bars != null && !bars.isEmpty()) {
             for (int i = 0; i < bars.size(); i++) {
                 // Every element must be a KLineData, or the cast throws ClassCastException.
