@@ -14,8 +14,7 @@ public class TimeSharingStats {
     private double minPrice;
     private double maxPrice;
     /**
-     * amountTotal and volumeTotal are never set here, so the getters return 0 unless they are set
-     * elsewhere.
+     * amountTotal and volumeTotal accumulate the amount and volume of the added points.
      */
     private double amountTotal;
     private double volumeTotal;
@@ -63,11 +62,17 @@ public class TimeSharingStats {
     }
 
     public void addPoint(TimeSharingData point) {
+        boolean first = this.points.isEmpty();
         this.points.add(point);
-        // Extremes start at 0, not at the first point, so minPrice stays at 0 or below with
-        // positive prices and the range measures from 0.
+        // Extremes start at the first point's price.
+        if (first) {
+            maxPrice = point.getPrice();
+            minPrice = point.getPrice();
+        }
         maxPrice=Math.max(maxPrice,point.getPrice());
         minPrice=Math.min(minPrice,point.getPrice());
+        amountTotal += point.getAmount();
+        volumeTotal += point.getVolume();
     }
     public double getTotalVolume() {
         return volumeTotal;
