@@ -144,10 +144,8 @@ public class BrokerView extends SkinCompatFrameLayout implements LifecycleObserv
      */
     private void setItemCount(int count) {
 
-        // Without quote data the count is not updated, so the shown row count and mCount stay in
-        // step.
-        if (mQuoteInfo == null) return;
-        if (mBrokerQuoteData == null) return;
+        // Without quote data rows are still shown, hidden or added, so the shown row count and
+        // mCount stay in step; new rows get data on the next update.
 
         int preItemCount = mCount;
 
@@ -171,6 +169,7 @@ public class BrokerView extends SkinCompatFrameLayout implements LifecycleObserv
                             mItemHeight));
                     mContainerLayout.addView(brokerItemView);
                     mItemViewList.add(brokerItemView);
+                    if (mQuoteInfo == null || mBrokerQuoteData == null) continue;
 
                     // bid and ask keep the last value found, so an index past the list repeats the
                     // previous broker.
