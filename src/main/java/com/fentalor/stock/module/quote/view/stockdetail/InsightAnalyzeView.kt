@@ -81,13 +81,14 @@ class InsightAnalyzeView @JvmOverloads constructor(context: Context, attr: Attri
             // The two counts share the row by weight, so 3 bullish and 1 bearish split it 3:1.
             // Both zero gives no weighted space to either.
             var lp = binding.numRiseText.layoutParams as LinearLayout.LayoutParams
-            // Weight is changed in place without requestLayout, so the new split may wait for the
-            // next layout pass.
+            // Weight is changed in place, then a layout pass is requested so the new split shows.
             lp.weight = summaryData.bullishCount.toFloat()
             binding.numRiseText.text = summaryData.bullishCount.toString()
             lp = binding.numFallText.layoutParams as LinearLayout.LayoutParams
             lp.weight = summaryData.bearishCount.toFloat()
             binding.numFallText.text = summaryData.bearishCount.toString()
+            binding.numRiseText.requestLayout()
+            binding.numFallText.requestLayout()
         }
     }
 
