@@ -244,7 +244,7 @@ public class IpoProgressView extends FrameLayout implements View.OnClickListener
             mProgressBarView2.setVisibility(View.VISIBLE);
 
             //同时支持现金和融资认购时显示公布，否则显示分配
-			if (data.getSubscribeWay().contains("1") && data.getSubscribeWay().contains("2")) {
+			if (data.getSubscribeWay() != null && data.getSubscribeWay().contains("1") && data.getSubscribeWay().contains("2")) {
 				mProgressBarView1.setTitleArray(ResourceUtils.getString(R.string.subscribe_stock_start), ResourceUtils.getString(R.string.subscribe_stock_end), ResourceUtils.getString(R.string.subscribe_stock_publish));
 			} else {
 				mProgressBarView1.setTitleArray(ResourceUtils.getString(R.string.subscribe_stock_start), ResourceUtils.getString(R.string.subscribe_stock_end), ResourceUtils.getString(R.string.subscribe_stock_allot));
@@ -326,7 +326,7 @@ public class IpoProgressView extends FrameLayout implements View.OnClickListener
             mProgressBarView1.setBarCount(4);
 
             mProgressBarView2.setVisibility(View.GONE);
-			if (data.getSubscribeWay().contains("1") && data.getSubscribeWay().contains("2")) {
+			if (data.getSubscribeWay() != null && data.getSubscribeWay().contains("1") && data.getSubscribeWay().contains("2")) {
 				mProgressBarView1.setTitleArray(ResourceUtils.getString(R.string.subscribe_stock_start), ResourceUtils.getString(R.string.subscribe_stock_end), ResourceUtils.getString(R.string.subscribe_stock_publish), ResourceUtils.getString(R.string.subscribe_stock_appear));
 			} else {
 				mProgressBarView1.setTitleArray(ResourceUtils.getString(R.string.subscribe_stock_start), ResourceUtils.getString(R.string.subscribe_stock_end), ResourceUtils.getString(R.string.subscribe_stock_allot), ResourceUtils.getString(R.string.subscribe_stock_appear));
