@@ -190,9 +190,9 @@ class NewBrokerItemView @JvmOverloads constructor(
                 bidPrice = getBidPrice(data) ?: return
                 bidTicks = getAskPrice(data) ?: return // 起始价格档位
                 // Each pass steps one tick further from the last price, using the tick size for
-                // that price, so the step can change across tick bands. Inserting at i assumes the
-                // list already holds at least i entries; with exactly 10 real levels and
-                // scoreConfig 12, positions 10, 11 and 12 are appended.
+                // that price, so the step can change across tick bands. A list shorter than i gets
+                // the level appended; with exactly 10 real levels and scoreConfig 12, positions
+                // 10, 11 and 12 are appended.
                 for (i in 10..scoreConfig) {
                     val bidTickSize = SpreadTableHelper.getTickSizes(info, bidPrice, market)
                     bidPrice = SpreadTableHelper.floorToTick(bidPrice.toString(), bidTickSize[0])
@@ -203,7 +203,7 @@ class NewBrokerItemView @JvmOverloads constructor(
                         bidItem = ItemData(bidPrice, null, null),
                         askItem = ItemData(bidTicks, null, null)
                     )
-                    dataList.add(i, mockData)
+                    dataList.add(minOf(i, dataList.size), mockData)
                 }
             }
         }
