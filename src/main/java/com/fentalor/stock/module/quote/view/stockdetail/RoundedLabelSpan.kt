@@ -26,9 +26,9 @@ class RoundedLabelSpan(private val backgroundColor: Int,
         canvas.drawRoundRect(RectF(x,top.toFloat(),paint.measureText(labelText, 0, labelText.length).toInt()+horizontalPadding*2+x,bottom.toFloat()),verticalPadding.toFloat(),verticalPadding.toFloat(),paint)
 
         paint.color = textColor
-        // Draws labelText but with the span's start and end, so those indices must lie within
-        // labelText.
-        canvas.drawText(labelText, start, end, x + horizontalPadding, y.toFloat(), paint)
+        // Draws the whole labelText; the span's start and end index the host text, not the
+        // label.
+        canvas.drawText(labelText, 0, labelText.length, x + horizontalPadding, y.toFloat(), paint)
 
 
         // Restore the shared paint color so text drawn after the span keeps its own color.
