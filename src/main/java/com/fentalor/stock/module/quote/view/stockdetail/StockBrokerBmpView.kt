@@ -147,6 +147,11 @@ class StockBrokerBmpView constructor(context: Context, attr: AttributeSet) : Ski
                     mEconomicResponse = t.data as EconomicResponse
 
                     parseBrokerList()
+                } else {
+                    mEconomicResponse = null
+                    brokerAdapter.setDataList(arrayListOf())
+                    binding.textUpdateTime.text = ""
+                    parseBrokerList()
                 }
                 if (mType != 0) {
                     stopInterval()
