@@ -70,10 +70,9 @@ class StockDealTraditionalView(context: Context, attr: AttributeSet) : SkinCompa
             dataList.addAll(QuoteFormatter.positionQuote(info).position_list)
         }
         currentGrade = grade
-        // The key is always saved under the "hk" suffix, while the viewModel setter reads
-        // "key_stall_grade_$market", so the restored value matches only when the market string is
-        // "hk".
-        SharedPrefsUtils.getTools().saveInteger("key_stall_grade_hk", currentGrade)
+        // The grade is saved per market, under the same "key_stall_grade_$market" key that the
+        // viewModel setter reads.
+        SharedPrefsUtils.getTools().saveInteger("key_stall_grade_${viewModel?.stock?.market ?: "hk"}", currentGrade)
         // During simple-quote hours prices are coloured against the current close; otherwise
         // against the previous close; with no quote data the base is 0.0.
         val clode = if (info?.isSimpleQuoteHours() == true) {
