@@ -115,6 +115,7 @@ class StockEventView(context: Context, attr: AttributeSet) :
             // close action.
             if (!it.noteList.isNullOrEmpty()) {
                 marqueeFactory.setData(it.noteList)
+                currentIndex = 0
                 // A single item is shown statically, since flipping one page has no effect.
                 if (it.noteList.size > 1) {
                     binding.marqueeStockEvent.startFlipping()
