@@ -171,8 +171,9 @@ class StockPankouView(context: Context, attr: AttributeSet) : SkinCompatConstrai
 
         val totalSize = gridLayout.childCount
         val needSize = gridLayout.childCount - staticCount()
-        // The arrow shows only when the map holds at least 11 items.
-        arrowIv.visibility = if (map.size < 11) View.GONE else View.VISIBLE
+        // The arrow shows only when the map holds at least 10 items, the first count that three
+        // rows of three cannot hold.
+        arrowIv.visibility = if (map.size < 10) View.GONE else View.VISIBLE
         findViewById<View>(R.id.label_pankou_arrow_iv).visibility = arrowIv.visibility
         var viewCount = staticCount()
         map.values.forEach {
@@ -192,11 +193,10 @@ class StockPankouView(context: Context, attr: AttributeSet) : SkinCompatConstrai
             childView.setValue(it.value)
             childView.setColor(it.color)
             childView.setIcon(it.iconRes)
-            // A listener is only ever set, never cleared, so a reused cell keeps any listener a
-            // previous item attached.
-            it.clickListener?.let { listener ->
-                childView.keyTv.setOnClickListener(listener)
-            }
+            // The item's listener, or none, replaces any listener a previous item attached to a
+            // reused cell.
+            childView.keyTv.setOnClickListener(it.clickListener)
+            childView.keyTv.isClickable = it.clickListener != null
             viewCount++
         }
 
@@ -205,6 +205,7 @@ class StockPankouView(context: Context, attr: AttributeSet) : SkinCompatConstrai
         if (map.size < needSize) {
             gridLayout.removeViews(map.size + staticCount(), needSize - map.size)
         }
+        viewModel?.currencyRatioLiveData?.value?.let { ratio -> currencyRatioObserver.onChanged(ratio) }
     }
 
     /**
