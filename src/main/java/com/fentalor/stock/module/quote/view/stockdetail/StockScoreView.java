@@ -155,20 +155,23 @@ public class StockScoreView extends ConstraintLayout implements LifecycleObserve
         mScoreTv.setText(Utils.reBuildNum(2, diagnoseScoreResponse.getScore()));
         mStockNameTv.setText(diagnoseScore.getName());
         mStockCodeTv.setText(secuID.getCode());
-        // rankings has to contain "/", because setSpan rejects the -1 index that indexOf returns
-        // otherwise. For "12/350", "12" gets the primary color and "/350" is drawn at 0.78 size.
+        // Spans are applied only when rankings contains "/"; otherwise the text is shown plain.
+        // For "12/350", "12" gets the primary color and "/350" is drawn at 0.78 size.
         String rankings = diagnoseScore.getRankings();
         SpannableString ss = new SpannableString(rankings);
-        ss.setSpan(new ForegroundColorSpan(ResourceUtils.getColor(R.color.colorPrimary)),
-                0,
-                rankings.indexOf("/"),
-                Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        int slashIndex = rankings.indexOf("/");
+        if (slashIndex >= 0) {
+            ss.setSpan(new ForegroundColorSpan(ResourceUtils.getColor(R.color.colorPrimary)),
+                    0,
+                    slashIndex,
+                    Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        // "/"及其后的部分缩小为0.78倍字号
-        ss.setSpan(new RelativeSizeSpan(0.78f),
-                rankings.indexOf("/"),
-                ss.length(),
-                Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            // "/"及其后的部分缩小为0.78倍字号
+            ss.setSpan(new RelativeSizeSpan(0.78f),
+                    slashIndex,
+                    ss.length(),
+                    Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
         mScoreTotalTv.setText(ss);
 
         mBeatPercentTv.setText(diagnoseScoreResponse.getIndustryPercentage());
