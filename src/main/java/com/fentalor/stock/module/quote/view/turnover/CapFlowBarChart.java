@@ -34,6 +34,7 @@ public class CapFlowBarChart extends View {
    private int mAxisColor;
    private float mLineWidth;
    private float mBarWidth;
+   private boolean mBarWidthFixed;
    private float mBarMargin;
    private int mAxisTextColor;
    private float mAxisTextSize;
@@ -141,6 +142,7 @@ public class CapFlowBarChart extends View {
          this.mAxisColor = ta.getColor(R.styleable.CapFlowBarChart_turnoverAxisColor, this.getResources().getColor(R.color.colorPrimary));
          this.mLineWidth = ta.getDimension(R.styleable.CapFlowBarChart_turnoverLineWidth, (float) UIUtil.dip2px(1.0F));
          this.mBarWidth = ta.getDimension(R.styleable.CapFlowBarChart_turnoverBarWidth, 0.0F);
+         this.mBarWidthFixed = this.mBarWidth != 0.0F;
          this.mAxisTextColor = ResourceUtils.getColor(ta.getResourceId(R.styleable.FinanceChartView_financeTextColor, R.color.textColorHint));
          this.mAxisTextSize = ta.getDimension(R.styleable.CapFlowBarChart_turnoverAxisTextSize, (float) UIUtil.sp2px(12.0F));
          this.mBarTextColor = ResourceUtils.getColor(ta.getResourceId(R.styleable.CapFlowBarChart_turnoverBarTextColor, R.color.textColorSecond));
@@ -179,10 +181,10 @@ public class CapFlowBarChart extends View {
          // chart height.
          this.mScaleHeight = (float) ((double)this.mChartHeight / this.mCapFlowBarData.getTotal());
          int size = this.mCapFlowBarData.getPoints().size();
-         // A fixed bar width makes the margin absorb leftover space; with one point size - 1 is
-         // zero and the margin becomes infinite or NaN.
-         if (this.mBarWidth != 0.0F) {
-            this.mBarMargin = ((float)this.mChartWidth - this.mBarWidth * (float)size) / (float)(size - 1);
+         // A fixed bar width makes the margin absorb leftover space; with one point the margin
+         // is zero.
+         if (this.mBarWidthFixed) {
+            this.mBarMargin = size > 1 ? ((float)this.mChartWidth - this.mBarWidth * (float)size) / (float)(size - 1) : 0.0F;
          } else {
             // Example: 300px width, 15px margin, 4 bars gives (300 - 45) / 4 = 63.75px per bar.
             this.mBarWidth = ((float)this.mChartWidth - this.mBarMargin * (float)(size - 1)) / (float)size;
