@@ -178,11 +178,11 @@ public class CapNetLineChart extends View {
         if (mLineData == null) {
             return;
         }
-        //画 y轴
-        drawLeftAxis(canvas);
-
         //画 x轴
         drawBottomAxis(canvas);
+
+        //画 y轴
+        drawLeftAxis(canvas);
 
         // drawLine sets mScaleWidth, which drawCrossLine and findPosition need, so the cross line
         // is drawn after it.
@@ -252,7 +252,7 @@ public class CapNetLineChart extends View {
         mPaint.setStyle(Paint.Style.FILL);
         // Same value-to-y mapping as drawLine, so the dot sits on the line. Larger netin gives a
         // smaller y.
-        float linePointY =
+        float linePointY = mLineData.getRange() == 0 ? mChartHeight / 2 :
                 mChartTop + (float) ((mChartHeight - mChartTop) * (mLineData.getMax() - capNetData.getNetin()) / mLineData.getRange());
         canvas.drawCircle(linePointX, linePointY, mCircleRadius, mPaint);
         // The white circle 2 px smaller hollows the dot into a ring.
