@@ -19,10 +19,11 @@ public class CapNetLineData {
 
     public CapNetLineData(CapNetStream stream) {
         this.datas = stream.getDatas();
-        // Reverses the list in place, so the stream's own list is reordered too. A null list
-        // passes through Collections.reverse only if empty handling allows, and max/min then stay
-        // 0.
-        Collections.reverse(datas);
+        // Reverses the list in place, so the stream's own list is reordered too. A null list is
+        // skipped, and max/min then stay 0.
+        if (datas != null) {
+            Collections.reverse(datas);
+        }
         scale = 1;
         stock = Stock.newStock(stream.getId().getId());
         if (datas != null && !datas.isEmpty()) {
