@@ -29,11 +29,11 @@ public class CapNetPoints {
         private int rank;
 
         /**
-         * The difference is cast to int, so values closer than 1 compare as equal. A positive
-         * result means this item's value is larger.
+         * Values are compared exactly with Double.compare. A positive result means this item's
+         * value is larger.
          */
         public int compareByValue(RankedItem element) {
-            return (int) (this.getValue() - element.getValue());
+            return Double.compare(this.getValue(), element.getValue());
         }
 
         public void setLabel(String label) {
