@@ -594,7 +594,10 @@ public class WarrantFragment extends BaseStockTabFragment implements View.OnClic
                     .compose(bindUntilEvent(FragmentEvent.DESTROY))
                     .filter(WarrantFragment::isIssuesResponseValid)
                     .doFinally(this::clearLoadingIssuers)
-                    .subscribe(this::onIssuesLoaded, Throwable::printStackTrace);
+                    .subscribe(this::onIssuesLoaded, e -> {
+                        e.printStackTrace();
+                        Tip.showShortToast(getString(R.string.error_warrant));
+                    });
         }
     }
 
@@ -808,6 +811,7 @@ public class WarrantFragment extends BaseStockTabFragment implements View.OnClic
                     divider.setVisibility(View.INVISIBLE);
                 } else {
                     stockInfoView.setVisibility(View.VISIBLE);
+                    selectedView.setVisibility(View.VISIBLE);
                     divider.setVisibility(View.VISIBLE);
                 }
                 stockInfoView.setStockInfo(stock);
