@@ -260,6 +260,14 @@ public class WarrantStockSearchActivity extends BaseActivity {
                 .subscribe(this::onSearchResult, this::onSearchError);
     }
 
+    @Override
+    public void onDestroy() {
+        if (searchDisposable != null && !searchDisposable.isDisposed()) {
+            searchDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
     private boolean hasKeyword(StocksStream response) {
         return !TextUtils.isEmpty(searchKeyEdit.getText().toString().trim());
     }
