@@ -114,7 +114,7 @@ internal class WarrantBrokerScoreAdapter(
          */
         fun bindBean(data: WarrantBrokerScoreResponse.ListBean?) {
             val validData = data?.apply {
-                nameText?.text = name
+                nameText?.text = name ?: "--"
                 // The score is cut to a whole number, so 87.9 shows as "87".
                 scoreText?.text = score?.toInt()?.toString() ?: "--"
                 volumeText?.text = avgVolume?.let {
