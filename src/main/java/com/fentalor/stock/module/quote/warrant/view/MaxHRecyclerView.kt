@@ -16,13 +16,11 @@ class MaxHRecyclerView @JvmOverloads constructor(
     var maxH = 0
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        val maxWidthSize = MeasureSpec.getSize(widthMeasureSpec)
-        val heightSize = MeasureSpec.getSize(heightMeasureSpec)
         val heightMode = MeasureSpec.getMode(heightMeasureSpec)
         // A maxH of 0 or less disables the cap; EXACTLY and UNSPECIFIED specs are left as
         // measured.
         if (maxH > 0 && heightMode == MeasureSpec.AT_MOST) {
-            setMeasuredDimension(maxWidthSize, heightSize.coerceAtMost(maxH))
+            setMeasuredDimension(measuredWidth, measuredHeight.coerceAtMost(maxH))
         }
     }
 }
