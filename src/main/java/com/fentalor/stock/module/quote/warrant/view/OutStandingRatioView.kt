@@ -134,6 +134,7 @@ class OutStandingRatioView @JvmOverloads constructor(
             params?.width = getRelateWidth(mBean!!.outstanding)
             mCount?.setLayoutParams(params)
             mFlag?.setText("")
+            mCount?.setText("")
             mValue?.setText(getValueStr(mBean!!))
             val flag = getFlagStr(mBean!!)
             // 宽度够用时 flag 显示在 mCount 内，否则显示在 mFlag 中
