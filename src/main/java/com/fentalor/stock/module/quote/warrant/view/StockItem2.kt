@@ -66,7 +66,7 @@ class StockItem2 : ConstraintLayout {
             hideHKIndex()
             return
         }
-        stream?.run {
+        stream?.apply {
             val color = QuoteFormatter.changeColor(stream.singleInfo)
             // Delay shows if either the stream itself is delayed or the user's permission for that
             // market is delayed.
