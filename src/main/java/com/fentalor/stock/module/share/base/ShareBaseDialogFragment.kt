@@ -82,13 +82,11 @@ open class ShareBaseDialogFragment : DialogFragment() {
                         // "1234_snapshot.jpg".
                         val fileName = Global.WEBVIEW_CACHE + System.currentTimeMillis() + getSuffix()
                         val imageFile = File(fileName)
-                        val fos = FileOutputStream(imageFile)
-                        // Always written as JPEG at quality 100, whatever suffix getFileSuffix
-                        // returns.
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
-                        fos.run {
-                            flush()
-                            close()
+                        FileOutputStream(imageFile).use { fos ->
+                            // Always written as JPEG at quality 100, whatever suffix getFileSuffix
+                            // returns.
+                            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+                            fos.flush()
                         }
                         val context = BaseApplication.get()
                         val uri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
