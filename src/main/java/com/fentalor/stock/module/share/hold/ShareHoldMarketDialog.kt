@@ -143,6 +143,7 @@ class ShareHoldMarketDialog : ShareCustomViewDialogFragment() {
                 }
                 tvGainOrLoss.text = dateHolder.gainOrLoss
                 tvCurrency.text = dateHolder.currency
+                layoutBottomLogo.removeAllViews()
                 layoutBottomLogo.addView(
                     root.context.inflatePlBottomView(
                         layoutBottomLogo,
