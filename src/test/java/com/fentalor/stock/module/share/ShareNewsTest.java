@@ -46,8 +46,8 @@ import standin.TestRuns;
 /**
  * The share icon of a 7x24 flash row, the share icon of an asset tab's market card and the share
  * button of a holding row each show a card in the share dialog; its "share" item writes the card's
- * image file and hands it to the system share sheet. One test: the app's file provider keeps the
- * first data directory it is asked about, and each Robolectric test has its own.
+ * image file and hands it to the system share sheet. One test shares them: the app's file provider
+ * keeps the first data directory it is asked about, and each Robolectric test has its own.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShareNewsTest {
@@ -107,6 +107,34 @@ public class ShareNewsTest {
         assertEquals(Intent.ACTION_SEND, send.getAction());
         Uri image = send.getParcelableExtra(Intent.EXTRA_STREAM);
         return new File(Global.WEBVIEW_CACHE, image.getLastPathSegment());
+    }
+
+    /** A holding's four cards, paged to the last by their dots and back: each card keeps one footer. */
+    @Test
+    public void theHoldingsCardsKeepOneFooterWhenPagedThrough() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        LoginActivityTest.logIn(controller);
+        LoginActivityTest.unlockTrading(activity);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((RadioGroup) activity.findViewById(R.id.bottom_tab_radio_group)).check(R.id.radio_trade);
+        RecyclerView[] accounts = new RecyclerView[1];
+        await(() -> find(activity.getSupportFragmentManager(), AccountListFragment.class) != null
+                && (accounts[0] = (RecyclerView) find(activity.getSupportFragmentManager(), AccountListFragment.class).getView()).getChildCount() > 0);
+        RecyclerView holdings = accounts[0].getChildAt(0).findViewById(R.id.item_layout_content).findViewById(R.id.recycler_view);
+        holdings.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        holdings.getChildAt(0).findViewById(R.id.share).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View dialog = find(activity.getSupportFragmentManager(), ShareHoldStockDialog.class).getView();
+        for (int dot : new int[]{1, 2, 3, 2, 1, 0}) {
+            ((ViewGroup) dialog.findViewById(R.id.dots_indicator)).getChildAt(dot).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        RecyclerView pages = (RecyclerView) ((ViewPager2) dialog.findViewById(R.id.viewPager2)).getChildAt(0);
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            assertEquals("card " + i, 1, ((ViewGroup) pages.getChildAt(i).findViewById(R.id.layoutBottomLogo)).getChildCount());
+        }
     }
 
     @Test

@@ -213,8 +213,8 @@ class ShareHoldStockDialog : ShareCustomViewDialogFragment() {
                 // Cost and latest price share one line, separated by a padded vertical bar.
                 binding.tvStockPrice.text = "$price    |    $lastPrice"
             }
-            // A footer view is added on every bind without removing earlier ones, so a rebound
-            // holder gains another footer.
+            // Earlier footers are removed before a new one is added, so a rebound holder keeps one.
+            binding.layoutBottomLogo.removeAllViews()
             binding.layoutBottomLogo.addView(
                 binding.root.context.inflatePlBottomView(
                     binding.layoutBottomLogo,
