@@ -8,6 +8,7 @@ import android.graphics.Rect;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fentalor.stock.R;
@@ -55,9 +56,11 @@ public class MarketDecoration extends RecyclerView.ItemDecoration {
         } else if (items.get(position) instanceof HkEtfItem) {
             outRect.set(0, UIUtil.dip2px(10),0,0);
         } else if (items.get(position) instanceof QuoteItem) {
-            // A QuoteItem flush with the parent's right padding edge is the last cell in its row
-            // and gets no right gap; other cells get a 1dp right gap as a column divider.
-            if (view.getRight()==parent.getWidth()-parent.getPaddingRight()){
+            // A QuoteItem ending in the last span is the last cell in its row and gets no right
+            // gap; other cells get a 1dp right gap as a column divider.
+            GridLayoutManager layoutManager = (GridLayoutManager) parent.getLayoutManager();
+            GridLayoutManager.SpanSizeLookup lookup = layoutManager.getSpanSizeLookup();
+            if (lookup.getSpanIndex(position, layoutManager.getSpanCount()) + lookup.getSpanSize(position) == layoutManager.getSpanCount()){
                 outRect.set(0, UIUtil.dip2px(1),0,0);
             }else {
                 outRect.set(0, UIUtil.dip2px(1),UIUtil.dip2px(1),0);
