@@ -104,7 +104,7 @@ class PriveRaMenu @JvmOverloads constructor(
         val drawable = ResourceUtils.getDrawable(context, resId)
         // Fixed bounds of 6x9 dp. Each call replaces any end drawable already on the view.
         drawable.setBounds(0, 0, UIUtil.dip2px(6f), UIUtil.dip2px(9f))
-        view.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null)
+        view.setCompoundDrawables(null, null, drawable, null)
     }
 
     private fun updateRecoverUI() {
