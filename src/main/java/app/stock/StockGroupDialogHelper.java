@@ -81,7 +81,8 @@ public class StockGroupDialogHelper {
      * 创建新的分组
      */
     private void createGroup(String title) {
-        // The name is trimmed; blank input is passed on as an empty string.
+        // The name is trimmed; a blank name creates no group.
+        if (title.trim().isEmpty()) return;
         SingleManager.getPriveRaManager()
                 .addGroup(title.trim());
         // Refreshes an open dialog so the new group appears in its list.
