@@ -204,9 +204,9 @@ class IndustrySelectDialog : BaseBottomSheetDialogFragment() {
             refreshIndustryList()
             // Versions are read from the cache in the app's language and sent back, so the
             // response only needs to carry newer data.
-            hsVersion = cache.getIndustryLangByLangType(Global.getAppLangType()).hs.version
-            hkVersion = cache.getIndustryLangByLangType(Global.getAppLangType()).hk.version
-            usVersion = cache.getIndustryLangByLangType(Global.getAppLangType()).us.version
+            hsVersion = cache.getIndustryLangByLangType(Global.getAppLangType())?.hs?.version ?: 0
+            hkVersion = cache.getIndustryLangByLangType(Global.getAppLangType())?.hk?.version ?: 0
+            usVersion = cache.getIndustryLangByLangType(Global.getAppLangType())?.us?.version ?: 0
         }
         loader.getIndusTryList(hsVersion, hkVersion, usVersion)
             .subscribe(object : ResponseObserver<BaseResponse<IndusTryListResponse>>() {
