@@ -68,16 +68,17 @@ public class MonitorIndustryFrag extends MonitorSubBaseFrag {
     @Override
     public void onBecomeVisible() {
         // The cached list supplies per-market versions, so the server can send only markets that
-        // have changed; with no cache all versions are 0.
+        // have changed; with no cache, or no entry for the app language, all versions are 0.
         IndusTryListResponse indCache = NewsCache.getIndustryListResponse();
         industryListResponse = indCache;
         int curHsVer;
         int curUsVer;
         int curHkVer;
-        if (industryListResponse != null) {
-            curHsVer = industryListResponse.getIndustryLangByLangType(Global.getAppLangType()).getHs().getVersion();
-            curHkVer = industryListResponse.getIndustryLangByLangType(Global.getAppLangType()).getHk().getVersion();
-            curUsVer = industryListResponse.getIndustryLangByLangType(Global.getAppLangType()).getUs().getVersion();
+        IndustryLang cachedLang = industryListResponse == null ? null : industryListResponse.getIndustryLangByLangType(Global.getAppLangType());
+        if (cachedLang != null) {
+            curHsVer = cachedLang.getHs().getVersion();
+            curHkVer = cachedLang.getHk().getVersion();
+            curUsVer = cachedLang.getUs().getVersion();
         } else {
             curHsVer = 0;
             curHkVer = 0;
