@@ -257,9 +257,15 @@ public abstract class BaseCrossFloatLayout extends LinearLayout {
         boolean hasSell = !Check.isEmpty(sellList);
         mOrderTradeTitleView.setText(ResourceUtils.getString(hidePrice?R.string.total_bs_point: R.string.total_and_avg_bs_point));
         // The title is set first, but with no buy and no sell entries the whole order row is
-        // hidden.
+        // hidden, with its divider, and so is the container when no company actions share it.
         if (!hasBuy && !hasSell){
             mOrderTradeView.setVisibility(GONE);
+            if (mDividerBetweenOrderTradeAndAct != null) {
+                mDividerBetweenOrderTradeAndAct.setVisibility(GONE);
+            }
+            if (!hidePrice) {
+                mOrderTradeAndActLayout.setVisibility(GONE);
+            }
             return;
         }
 
