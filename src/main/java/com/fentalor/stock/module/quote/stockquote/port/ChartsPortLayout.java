@@ -1044,6 +1044,9 @@ public class ChartsPortLayout extends ChartsLayout {
             } else {
                 CompoundButton button = (CompoundButton) mRadioGroup2.getChildAt(checkedPos);
                 String techTitle = button.getText().toString();
+                if (ResourceUtils.getString(R.string.zaldavex_channel).equalsIgnoreCase(techTitle)) {
+                    techTitle = "zaldavex_channel";
+                }
                 mKLineView.setKLineChartType(techTitle.toLowerCase());
                 mKLineConfig.setKlineType(techTitle.toLowerCase());
             }
