@@ -561,8 +561,12 @@ public class ChartsLandLayout extends ChartsLayout implements KLineView.IKlineCh
                 mKLineView.setKLineChartType("");
                 mKLineConfig.setKlineType("");
             } else {
-                // checkedId is used as a child index; the saved type is the lowercased label text.
+                // checkedId is used as a child index; the saved type is the lowercased label text,
+                // or the key of the channel indicator.
                 String currentTech = ((CompoundButton) mRadioGroup2.getChildAt(checkedId)).getText().toString();
+                if (ResourceUtils.getString(R.string.zaldavex_channel).equalsIgnoreCase(currentTech)) {
+                    currentTech = "zaldavex_channel";
+                }
                 mKLineView.setKLineChartType(currentTech.toLowerCase());
                 mKLineConfig.setKlineType(currentTech.toLowerCase());
             }
