@@ -568,6 +568,9 @@ public class ChartsPortLayout extends ChartsLayout {
                 // key here.
                 CompoundButton radioButton = (CompoundButton) mRadioGroup2.getChildAt(checkPosition);
                 String targetName = radioButton.getText().toString();
+                if (ResourceUtils.getString(R.string.zaldavex_channel).equalsIgnoreCase(targetName)) {
+                    targetName = "zaldavex_channel";
+                }
                 mKLineView.setKLineChartType(targetName.toLowerCase());
                 mKLineConfig.setKlineType(targetName.toLowerCase());
             }
