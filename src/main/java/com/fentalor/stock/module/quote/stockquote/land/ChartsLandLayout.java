@@ -1021,6 +1021,7 @@ public class ChartsLandLayout extends ChartsLayout implements KLineView.KLineCha
                 checkSubTechPos();
 
                 View rb = mRadioGroup3.getChildAt(mRadioGroup3.getCurrentCheckedPosition());
+                if (rb == null) return;
                 int height = rb.getMeasuredHeight();
                 int scrollViewHeight = mTargetScroll.getHeight();
                 Rect screenRect = new Rect();
