@@ -734,6 +734,7 @@ public class ChartsLandLayout extends ChartsLayout implements KLineView.IKlineCh
                 // it is cut off at the bottom, and a larger top means it is cut off at the top;
                 // the extra 2dp is a margin.
                 View view = mRadioGroup3.getChildAt(mRadioGroup3.getCurrentCheckedPosition());
+                if (view == null) return;
                 int targetHeight = view.getMeasuredHeight();
                 //滚动布局高度
                 int scrollHeight = mTargetScroll.getHeight();
