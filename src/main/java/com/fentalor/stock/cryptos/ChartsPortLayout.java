@@ -347,7 +347,9 @@ public class ChartsPortLayout extends ChartsLayout {
                 // 2dp margin. rect.left of 0 means the button is clipped on its right or fits
                 // exactly. If the full width is visible with a nonzero left, the button is past
                 // the right edge. Otherwise it is clipped on its left.
+                if (mRadioGroup3 == null || mTargetScroll == null) return;
                 View view = mRadioGroup3.getChildAt(mRadioGroup3.getCurrentCheckedPosition());
+                if (view == null) return;
                 int width = view.getMeasuredWidth();
                 int scrollWidth = mTargetScroll.getWidth();
                 Rect rect = new Rect();
