@@ -407,10 +407,10 @@ class StockDetailQuoteFragment : BaseBindModelFragment<FragmentStockQuoteCryptos
     }
 
     private fun notifyRefreshEnableChanged() {
-        // Pull-to-refresh is allowed only when all three hold: scroll offset non-negative, no
+        // Pull-to-refresh is allowed only when all three hold: page scrolled to the top, no
         // crosshair being dragged on the chart, and the chart not partway through a tick refresh.
         // Each of those three inputs calls back here when it changes.
-        mViewModel.refreshEnabledLiveData.value = barOffset >= 0 && !chartMoving && !tickRefreshing
+        mViewModel.refreshEnabledLiveData.value = barOffset <= 0 && !chartMoving && !tickRefreshing
     }
 
     private fun onRefresh() {
