@@ -1266,9 +1266,10 @@ public class TimeSharingView extends BaseDrawView {
      * 清理缓存的数据,保留绘图资源
      */
     public void clearData() {
-        // Only the previous close and high are reset here. The low and the charts stay.
+        // Only the previous close, high and low are reset here. The charts stay.
         mPClosePrice = 0;
         mHighestPrice = 0;
+        mLowestPrice = 0;
     }
 
     public void addData(TimeSharingProStream timeSharingStream) {
@@ -1395,7 +1396,9 @@ public class TimeSharingView extends BaseDrawView {
         } else {
             mStock = stock;
         }
-        updateStockInfo(mStock.getCode(), mStock.getMarket(), stock.isUSStock());
+        if (mStock != null) {
+            updateStockInfo(mStock.getCode(), mStock.getMarket(), stock.isUSStock());
+        }
     }
 
     public void setDays(int days) {
