@@ -299,8 +299,8 @@ public class TimeSharingView extends BaseDrawView {
   }
 
   public void clearData() {
-    // Only the previous close and high are reset. The low and the charts are kept.
-    mPClosePrice = mHighestPrice = 0;
+    // Only the previous close, high and low are reset. The charts are kept.
+    mPClosePrice = mHighestPrice = mLowestPrice = 0;
   }
 
   /**
