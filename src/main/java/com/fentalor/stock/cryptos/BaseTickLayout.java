@@ -168,10 +168,10 @@ public abstract class BaseTickLayout extends LinearLayout implements ChartItem, 
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(datas -> {
                             // UI更新
-                            mRefreshLayout.finishRefresh();
                             YXLog.v(TAG,
                                     "receive push TickStream");
                             if (Check.isNotEmpty(datas)) {
+                                mRefreshLayout.finishRefresh();
                                 // The position is captured before the insert. Auto-scroll and the
                                 // animation happen only if the user was already at the bottom, so
                                 // someone reading older ticks is not moved.
@@ -248,10 +248,10 @@ public abstract class BaseTickLayout extends LinearLayout implements ChartItem, 
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(datas -> {
                             // UI更新
-                            mRefreshLayout.finishRefresh();
                             YXLog.v(TAG,
                                     "receive push TickStream");
                             if (Check.isNotEmpty(datas)) {
+                                mRefreshLayout.finishRefresh();
                                 boolean isBottom = !mTickRecyclerView.canScrollVertically(1);
                                 int firstVisibleItemPosition = mLayoutManager.findFirstVisibleItemPosition();
                                 YXLog.d(TAG,
@@ -525,6 +525,9 @@ public abstract class BaseTickLayout extends LinearLayout implements ChartItem, 
      */
     public void onResume() {
         if (mTickDisposable != null && mTickDisposable.isDisposed()) {
+            mStartSeq = 0;
+            mTradeTime = 0;
+            mPageSession = null;
             getTickData();
         }
 
