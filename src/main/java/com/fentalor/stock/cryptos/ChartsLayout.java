@@ -293,14 +293,14 @@ public abstract class ChartsLayout extends BaseChartsLayout {
    */
   public int getCurrentTab() {
     // TAB_US_INDEX maps to 0, and TAB_MIN_INDEX maps to K_TYPE_MIN1 plus the chosen minute option.
-    // With mMinSelected 1 that gives 8. For all-session stocks the result is then shifted up by
-    // one, matching what attachStock stores.
+    // With mMinSelected 1 that gives 8. For all-session stocks the other tabs are then shifted up
+    // by one, matching what attachStock stores.
     int selectTab = mTabLayout.getCurrentTab();
     if (selectTab == TAB_US_INDEX) {
       return 0;
     }
     if (selectTab == TAB_MIN_INDEX) {
-      selectTab = K_TYPE_MIN1 + mMinSelected;
+      return K_TYPE_MIN1 + mMinSelected;
     }
     return QuoteExtKt.getSupportAllSession(mStock) ? selectTab + 1 : selectTab;
   }
