@@ -562,7 +562,7 @@ public class UsSellingEconomicView extends View {
              */
             // 下方时间
             String timeStr = "";
-            if (mCrossLineIndex >= 0) {
+            if (mCrossLineIndex >= 0 && mCrossLineIndex < mNodeList.size()) {
                 timeStr = EconomicUtils.formatDateWithWeekday(mNodeList.get(mCrossLineIndex).date);
             }
             lbgWidth = (int) mPaint.measureText(timeStr) + (mChartTextMarginX * 2);
