@@ -405,7 +405,7 @@ public class KLineView extends BaseDrawView {
             mKLineChartOutLineRect.top = mKLineChartTopTextRect.bottom;
             mKLineChartOutLineRect.bottom = mKLineChartOutLineRect.top + (int) (mMainHeightRatio * mCellHeight);
             mKLineChartOutLineRect.left = this.getPaddingLeft();
-            mKLineChartOutLineRect.right = realW - this.getPaddingRight();
+            mKLineChartOutLineRect.right = this.getPaddingLeft() + realW;
             mKLineChartRect.top = mKLineChartOutLineRect.top + mChartMarginY;
             mKLineChartRect.bottom = mKLineChartOutLineRect.bottom - mChartMarginY;
             mKLineChartRect.left = mKLineChartOutLineRect.left + mChartMarginX;
@@ -819,12 +819,12 @@ public class KLineView extends BaseDrawView {
     }
 
     /**
-     * Maps a screen x to a node index using the same start index and offset as drawing. Only the
-     * upper end is clamped, so x left of the first visible node can give an index below the start
-     * index or below 0.
+     * Maps a screen x to a node index using the same start index and offset as drawing. Both ends
+     * are clamped, so x left of the first visible node can give an index below the start index,
+     * but never below 0.
      */
     private int getIndexFromX(int x) {
-        return Math.min((int) (mChartStartIndex + (x - mKLineChartRect.left - mChartOffsetX) / (mNodeWidth + mNodeGap)), mNodeList.size() - 1);
+        return Math.max(0, Math.min((int) (mChartStartIndex + (x - mKLineChartRect.left - mChartOffsetX) / (mNodeWidth + mNodeGap)), mNodeList.size() - 1));
     }
 
 
@@ -985,7 +985,7 @@ public class KLineView extends BaseDrawView {
         }
         if (mOnKLineListener != null) {
             mOnKLineListener.onCrossLineChange(mCrossLineIndex, node);
-            if (mTimeShareState && forceTimeShare) {
+            if (mTimeShareState && forceTimeShare && node != null) {
                 mOnKLineListener.onTimeShareDateChanged(mNodeList, mCrossLineIndex);
             }
         }
@@ -1083,9 +1083,9 @@ public class KLineView extends BaseDrawView {
                 mCrossLineIndex--;
                 mCrossLineX = (int) (mKLineChartRect.left + mChartOffsetX + (mCrossLineIndex - mChartStartIndex) * (mNodeWidth + mNodeGap) + mNodeWidth / 2);
             }
-            // Final clamp. With an empty list this leaves index 0.
+            // Final clamp. With an empty list this leaves index -1.
             mCrossLineIndex = Math.min(mCrossLineIndex, size - 1);
-            mCrossLineIndex = Math.max(mCrossLineIndex, 0);
+            mCrossLineIndex = size > 0 ? Math.max(mCrossLineIndex, 0) : -1;
             mCrossLineY = y;
             if (mCrossLineY < mKLineChartRect.top) {
                 mCrossLineY = mKLineChartRect.top;
@@ -2204,7 +2204,9 @@ public class KLineView extends BaseDrawView {
                 } else {
                     KLineChartCandle chart = bulidKLineCandleChart(mKLineChartType, mNodeList, mKLineChartRect, mKLineChartTopTextRect);
                     post(() -> {
-                        this.mKLineChart = chart;
+                        if (this.mKLineChart == null) {
+                            this.mKLineChart = chart;
+                        }
                         if (this.mKLineChart instanceof KLineChartZaldavexChannel) {
                             ((KLineChartZaldavexChannel) this.mKLineChart).setHasSignalRight(signalRightResponse);
                         }
