@@ -59,8 +59,8 @@ class ShareNewsDialogFragment : ShareCustomViewDialogFragment() {
         binding.newsTitleTv.text = newsFlash.title
         binding.newsNameTv.text = newsFlash.content
         getContentLayout().setPaddingRelative(UIUtil.dip2px(30f), UIUtil.dip2px(28f), UIUtil.dip2px(30f), UIUtil.dip2px(28f))
-        // A new bottom view is added on every refresh, so each call with non-null news appends
-        // another child.
+        // The bottom view of an earlier refresh is removed first, so the card keeps one.
+        binding.layoutBottomLogo.removeAllViews()
         context?.inflateContentBottomView(
             binding.layoutBottomLogo,
             shareLink2,
