@@ -456,9 +456,9 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
 
     // Refreshes the hint shown under the trigger price input of a condition order
     private fun updateTriggerPriceTip() {
-        // Only condition orders have a trigger price row; every other order type leaves the tip
-        // untouched.
-        if (orderConfig?.isConditionOrder != true) {
+        // Only condition and smart orders have a trigger price row; every other order type leaves
+        // the tip untouched.
+        if (orderConfig?.isConditionOrder != true && orderConfig?.isSmartOrder != true) {
             return
         }
         val triggerPrice = requireBinding().triggerPriceInput.text.toString().toDoubleOrNull() ?: 0.0
@@ -683,6 +683,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         } else {
             0
         }
+        preAfterAllowState = selectedIndex
     }
 
     private fun submitConditionModify(orderId: Long, dialog: YXDialog? = null) {
@@ -974,6 +975,9 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                 val secondaryOrders = getSecondaryOrders(this)
                 val holdRecordIndex =
                     secondaryOrders.indexOf(mHoldRecordFragment)
+                if (holdRecordIndex < 0) {
+                    return@subscribeEvent
+                }
                 // A count of zero shows the bare title, and any other count uses the formatted
                 // title with that number.
                 val holdValue = if (event.count == 0) {
@@ -1035,6 +1039,9 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                 val secondaryOrders = getSecondaryOrders(this)
                 val conditionOrderIndex =
                     secondaryOrders.indexOf(mConditionOrderFragment)
+                if (conditionOrderIndex < 0) {
+                    return@subscribeEvent
+                }
                 val conditionValue = if (event.count == 0) {
                     getString(R.string.condition_order)
                 } else {
@@ -1059,6 +1066,9 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                 val secondaryOrders = getSecondaryOrders(this)
                 val smartOrderIndex =
                     secondaryOrders.indexOf(mSmartOrderFragment)
+                if (smartOrderIndex < 0) {
+                    return@subscribeEvent
+                }
                 val smartValue = if (event.count == 0) {
                     getString(R.string.title_smart_order)
                 } else {
@@ -1513,11 +1523,11 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
     ) {
         val request = EntrustOrderRequest()
         val orderConfig = orderConfig
-        // Grey market takes precedence over strategy 1; a "NIGHT_LMT" order later overwrites
-        // either value with "NT".
+        // Grey market takes precedence over allowed pre/after hours; a "NIGHT_LMT" order later
+        // overwrites either value with "NT".
         if (isHkGreyMarket()) {
             request.tradePeriod = "G"
-        } else if (selectedStrategy == 1) {
+        } else if (preAfterAllowState == 1) {
             request.tradePeriod = "AB"
         }
         request.entrustQty = getOrderBinding().countInput.text
@@ -3430,6 +3440,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
 
     open fun onOrderTypeChanged(it: OrderTypePopup.OrderType?) {
         if (it == null) return
+        val wasConditionOrder = orderConfig?.isConditionOrder() == true
         orderConfig = it
         if (it.isConditionOrder()) {
             // Two-way condition orders always use action type 2. Other condition orders keep the
@@ -3470,7 +3481,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                     if (dailyMarginEnabled) View.GONE else View.VISIBLE
             }
         }
-        if (it.isConditionOrder() xor (orderConfig?.isConditionOrder() == true)) {
+        if (it.isConditionOrder() xor wasConditionOrder) {
             updateIcebergState()
         }
         // The trailing-price row appears only for expire type "32" with its feature enabled. Its
@@ -3677,7 +3688,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         // so a burst of events causes one tab refresh on the main thread. Errors go to
         // TradeOrderIgnoreErrorConsumer, which drops them, so a failure ends this stream without
         // crashing the page.
-        Observable.create<Any> { e -> storeEmitter(e) }
+        disposable = Observable.create<Any> { e -> storeEmitter(e) }
             .delay(500, TimeUnit.MILLISECONDS)
             .throttleLast(200, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
