@@ -124,7 +124,7 @@ class FundAllocationActivity : BaseBindActivity<ActivityFundAllotBinding>() {
                     } else {
                         // A trailing dot is left untouched so the user can go on typing decimals.
                         // Formatting "12." would drop the dot.
-                        if (text.lastOrNull() != '.') {
+                        if (text.lastOrNull() != '.' && !(text.contains('.') && text.last() == '0')) {
                             val amount = parseAmount(mViewBinding.etInput)
                             // The format groups thousands and rounds to at most two decimals, e.g.
                             // typing "1234.567" shows "1,234.57".
@@ -446,7 +446,7 @@ class FundAllocationActivity : BaseBindActivity<ActivityFundAllotBinding>() {
                         it.fundAccount != SingleManager.getUserInfo().cryptoFundAccount
                     }
                 } else {
-                    outAccounts.first {
+                    outAccounts.firstOrNull {
                         it.fundAccount != SingleManager.getUserInfo().fundAccount
                     }
                 }
@@ -455,7 +455,7 @@ class FundAllocationActivity : BaseBindActivity<ActivityFundAllotBinding>() {
                         it.fundAccount == SingleManager.getUserInfo().cryptoFundAccount
                     }
                 } else {
-                    inAccounts.first {
+                    inAccounts.firstOrNull {
                         it.fundAccount == SingleManager.getUserInfo().fundAccount
                     }
                 }

@@ -103,6 +103,22 @@ public class FundAllocationActivityTest {
         assertEquals("49,000", limit.getText().toString());
     }
 
+    /** An amount typed key by key keeps a zero after its point: 10.05 (the zero was dropped: 105). */
+    @Test
+    public void typedAmountKeepsAZeroDecimal() throws Exception {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        LoginActivityTest.logIn(main);
+        LoginActivityTest.unlockTrading(main.get());
+
+        FundAllocationActivity activity = Robolectric.buildActivity(FundAllocationActivity.class).setup().get();
+        EditText input = activity.findViewById(R.id.et_input);
+        for (char key : "10.05".toCharArray()) {
+            input.append(String.valueOf(key));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("10.05", input.getText().toString());
+    }
+
     /**
      * The order screen's "transfer" on an HK day-margin account: the second user switches the
      * trade tab to the data file's day-margin sub-account; the order form shows the day-margin
