@@ -173,7 +173,7 @@ class TradeOrderActivity : BaseBindActivity<ActivityTradeOrderBinding>() {
                 } else {
                     Tip.showShortMessage(response.msg)
                 }
-            }, {})
+            }, { error -> Tip.showShortMessage(error.message ?: error.toString()) })
         }
     }
 }
