@@ -90,7 +90,7 @@ class TradeOrderProFragment : BaseTradeOrderFragment<FragmentTradeOrderProBindin
         // Selecting the toggle hides the chart layout and clearing it shows it again, so the
         // selected state and the layout's visibility are always opposite.
         chartsLayout.setVisibleOrGone(!view.isSelected)
-        if (view.isSelected) {
+        if (!view.isSelected) {
             // The layout tag holds the stock the chart was last attached to. A chart is rebuilt
             // only when that stock differs from the current one, so toggling back and forth on the
             // same stock does not reload the data.
@@ -107,9 +107,15 @@ class TradeOrderProFragment : BaseTradeOrderFragment<FragmentTradeOrderProBindin
      */
     private fun initChartView() {
         mViewBinding.apply {
-            // Each chart kind is created lazily, at most once, and kept for the fragment's life.
-            // After switching between a coin and a stock, both views can exist, and every non-null
-            // one is configured below.
+            // Each chart kind is created lazily. Only the kind matching the current stock is kept;
+            // the other kind is paused and removed, and the remaining one is configured below.
+            if (currentStock().isCryptosCoin) {
+                stockChartView?.let { it.onPause(); chartLayout.removeView(it) }
+                stockChartView = null
+            } else {
+                cryptosChartView?.let { it.onPause(); chartLayout.removeView(it) }
+                cryptosChartView = null
+            }
             if (currentStock().isCryptosCoin && cryptosChartView == null) {
                 val chartView = CryptosChartView(requireContext())
                 cryptosChartView = chartView
@@ -298,12 +304,12 @@ class TradeOrderProFragment : BaseTradeOrderFragment<FragmentTradeOrderProBindin
             }
             stockNameText.text = currentStock().name
             // The delay label shows for any tickType other than 0, and the refresh icon for any
-            // tickType other than 1. US options and LA quotes show both.
+            // tickType other than 1. US options show both, and LA quotes show neither.
             delayText.setVisibleOrGone(
-                (getQuotePermission() != 0) || currentStock().isUSStockOpt || isQuoteStatusHidden()
+                ((getQuotePermission() != 0) || currentStock().isUSStockOpt) && !isQuoteStatusHidden()
             )
             refreshIcon.setVisibleOrGone(
-                (getQuotePermission() != 1) || currentStock().isUSStockOpt || isQuoteStatusHidden()
+                ((getQuotePermission() != 1) || currentStock().isUSStockOpt) && !isQuoteStatusHidden()
             )
             // Once an order exists, the stock can no longer be switched.
             stockSearchLayout.isEnabled = getOrderConfig()?.hasAnyOrder() != true
