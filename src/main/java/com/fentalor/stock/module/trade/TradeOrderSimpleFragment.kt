@@ -58,6 +58,12 @@ class TradeOrderSimpleFragment : BaseTradeOrderFragment<FragmentTradeOrderSimple
         updateStockInfo()
     }
 
+    override fun onDestroyView() {
+        trendDisposable?.dispose()
+        trendDisposable = null
+        super.onDestroyView()
+    }
+
     override fun setEntrustSide(entrustSide: String) {
         super.setEntrustSide(entrustSide)
         // With an existing order the side is fixed: both tabs are disabled and only the current
