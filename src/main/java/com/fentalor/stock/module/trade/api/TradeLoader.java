@@ -1028,7 +1028,8 @@ public class TradeLoader extends BaseLoader<TradeLoader.TradeHttpService> {
                     // still returned, just without highest prices.
                     @Override
                     public BaseResponse<SmartOrderResponse> apply(BaseResponse<SmartOrderResponse> response) throws Exception {
-                        List<SmartOrderResponse.SmartOrderBean> list = response.getData().getList();
+                        List<SmartOrderResponse.SmartOrderBean> list =
+                                response.getData() == null ? null : response.getData().getList();
                         // This step is skipped when the outer response failed or has no list. The
                         // first map has already converted markets, so an early return here still
                         // yields local market codes.
