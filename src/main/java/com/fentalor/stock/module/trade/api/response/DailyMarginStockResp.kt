@@ -83,10 +83,10 @@ data class DailyMarginStockResp(
         chg = QuoteUtil2.getChangeRate(quoteInfo)?.toString() ?: ""
         chgAmount = QuoteUtil2.getChange(quoteInfo)?.toString() ?: ""
         val multiple = quoteInfo.stock.info.trading_unit
-        // BigDecimal(leverageRatio) throws if the ratio is null, empty or not numeric; a zero
-        // ratio yields an empty minDeposit instead of a division error.
-        val ratio = BigDecimal(leverageRatio)
-        minDeposit = if (ratio.compareTo(BigDecimal.ZERO) == 0){
+        // BigDecimal(leverageRatio) throws if the ratio is not numeric; a null, empty or zero
+        // ratio, or a missing last price, yields an empty minDeposit instead of a division error.
+        val ratio = if (leverageRatio.isNullOrEmpty()) BigDecimal.ZERO else BigDecimal(leverageRatio)
+        minDeposit = if (ratio.compareTo(BigDecimal.ZERO) == 0 || lastPrice.isNullOrEmpty()){
             ""
         }else{
             // Minimum deposit is last price times trading unit divided by leverage, rounded
