@@ -75,6 +75,7 @@ data class TodayOrderDealResp(
                     }
                 }
         } catch (ex: Throwable) {
+            refPL = null
         }
     }
 }
