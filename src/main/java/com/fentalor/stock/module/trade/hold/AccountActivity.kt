@@ -362,7 +362,7 @@ class AccountActivity : BaseBindActivity<ActivityAccountBinding>(), OnRefreshLis
             return
         TradeLoader.get().queryDailyMarginTradeTime()
             .compose(bindToLifecycle())
-            .subscribe { res ->
+            .subscribe({ res ->
                 if (res.data.isNotEmpty()) {
                     mViewBinding.titleBar.notificationBar.addMarqueeDataList(
                         listOf(
@@ -382,7 +382,9 @@ class AccountActivity : BaseBindActivity<ActivityAccountBinding>(), OnRefreshLis
                     mViewBinding.titleBar.notificationBar.showMarqueeNotification()
                     mViewBinding.titleBar.notificationBar.notifyDataChanged()
                 }
-            }
+            }, {
+                YXLog.e(TAG, it)
+            })
     }
 
     private fun refreshChildFragments() {
