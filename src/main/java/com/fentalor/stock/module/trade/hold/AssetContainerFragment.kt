@@ -53,10 +53,12 @@ class AssetContainerFragment : BaseBindFragment<FragmentAssetContainerBinding>()
     private val tipDialog by tipDialogLazy
 
     private val jumpTagLazy = lazy { arguments?.getString("jump_tag") ?: "" }
+    private var stockTabTitle: CharSequence = ""
     private val jumpTag by jumpTagLazy
 
     override fun initBaseView(root: View) {
         super.initBaseView(root)
+        stockTabTitle = mViewBinding.stockTextView.text
 
         mViewBinding.contentLayout.let { layout ->
             layout.updatePadding(
@@ -186,7 +188,7 @@ class AssetContainerFragment : BaseBindFragment<FragmentAssetContainerBinding>()
     }
 
     private fun refreshTradeStatus() {
-        userLoader.tradeStatus.compose(bindToLifecycle()).filter { it.isSuccess }.subscribe {
+        userLoader.tradeStatus.compose(bindToLifecycle()).filter { it.isSuccess }.subscribe({
             // A status value of 1 means trade-logged-in, and any other value clears the flag.
             // Failed responses are filtered out and leave the flag unchanged.
             SingleManager.getUserInfo().isTradeLogin = it.data.status == 1
@@ -200,7 +202,8 @@ class AssetContainerFragment : BaseBindFragment<FragmentAssetContainerBinding>()
                     mViewBinding.lockLayout.refresh(true)
             } else
                 mViewBinding.lockLayout.refresh(true)
-        }
+        }, {
+        })
     }
 
     private fun updateTabSelection(tag: String) {
@@ -221,6 +224,7 @@ class AssetContainerFragment : BaseBindFragment<FragmentAssetContainerBinding>()
         // open one. Otherwise the stock Tab is renamed to a single account title.
         if (cryptoTradeEnabled && (openedCryptosAccount || addCryptoAccountEnabled)) {
             mViewBinding.stockTextView.setTextColor(ResourceUtils.getColorStateList(requireContext(), R.color.selector_asset_tab_title))
+            mViewBinding.stockTextView.text = stockTabTitle
             mViewBinding.cryptoTextView.setVisibleOrHidden(true)
             if (openedCryptosAccount) {
                 // If the user has just finished opening an account while the open-account page is
