@@ -34,6 +34,7 @@ import scheme.UriBuilders
 
 abstract class BaseAccountListFragment : BaseFragment() {
     private var initialized = false
+    private var pendingRefresh = false
     private var hideAmount = false
     protected lateinit var mViewBinding: FragmentBaseAccountListBinding
     lateinit var validAccountType: IntArray
@@ -204,9 +205,12 @@ abstract class BaseAccountListFragment : BaseFragment() {
 
     protected open fun refreshData(response: AssetsResponse?) {
         // Refreshes while hidden are dropped, and items keeps its old contents. onVisibleChange
-        // refills the list from the current LiveData value once the fragment is visible again and
-        // items is empty.
-        if (!isShowing) return
+        // refills the list from the current LiveData value once the fragment is visible again.
+        if (!isShowing) {
+            pendingRefresh = true
+            return
+        }
+        pendingRefresh = false
         // The hide flag is read only here. A change to hideAssetsLiveData takes effect at the next
         // refresh.
         hideAmount = viewModel.hideAssetsLiveData.value ?: false
@@ -311,9 +315,9 @@ abstract class BaseAccountListFragment : BaseFragment() {
     override fun onVisibleChange(isVisible: Boolean) {
         super.onVisibleChange(isVisible)
 
-        // An empty items list means no refresh has produced rows yet. Since a non-null response
-        // always adds at least a placeholder, this retries only when nothing was shown before.
-        if (isVisible && items.isEmpty()) {
+        // An empty items list means no refresh has produced rows yet. This also reloads when a
+        // refresh was dropped while the fragment was hidden.
+        if (isVisible && (items.isEmpty() || pendingRefresh)) {
             refreshData(viewModel.assetsLiveData.value)
         }
     }
