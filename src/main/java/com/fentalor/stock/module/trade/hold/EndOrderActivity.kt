@@ -687,6 +687,13 @@ class EndOrderActivity : BaseBindActivity<ActivityEndOrderBinding>(), View.OnCli
 
     override fun onClick(view: View?) {
         when (view?.id) {
+            R.id.tv_settle_account -> {
+                accountPicker?.showAsDropDown(
+                    mViewBinding.tvSettleAccount,
+                    0,
+                    UIUtil.dip2px(1f)
+                )
+            }
             R.id.tv_settle_deadline -> {
                 deadlinePicker?.showAsDropDown(
                     mViewBinding.tvSettleDeadline,
