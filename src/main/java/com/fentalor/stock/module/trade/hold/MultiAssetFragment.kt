@@ -361,15 +361,15 @@ open class MultiAssetFragment : BaseBindFragment<FragmentMultiAssetBinding>(),
         mViewBinding.refreshLayout.setBackgroundColor(ResourceUtils.getColor(R.color.grayBackground))
         mViewBinding.refreshLayout.setOnRefreshListener { refreshAccount() }
         // The pull-to-refresh spinner ends only when loading turns false.
-        viewModel.loadingLiveData.observe(this) {
+        viewModel.loadingLiveData.observe(viewLifecycleOwner) {
             if (!it) {
                 mViewBinding.refreshLayout.finishRefresh()
             }
         }
-        viewModel.quoteStatusLiveData.observe(this) {
+        viewModel.quoteStatusLiveData.observe(viewLifecycleOwner) {
             updateAssets(viewModel.assetsLiveData.value)
         }
-        viewModel.assetsLiveData.observe(this) {
+        viewModel.assetsLiveData.observe(viewLifecycleOwner) {
             updateAssets(it)
         }
 
@@ -388,7 +388,7 @@ open class MultiAssetFragment : BaseBindFragment<FragmentMultiAssetBinding>(),
         mokeUiBind.ivShowState.setSafeClickListener {
             viewModel.hideAssetsLiveData.value = viewModel.hideAssetsLiveData.value != true
         }
-        viewModel.hideAssetsLiveData.observe(this) {
+        viewModel.hideAssetsLiveData.observe(viewLifecycleOwner) {
             // Writing the current value back re-fires every assetsLiveData observer. This way the
             // amounts and the list are redrawn with or without the "***" mask, and no new fetch is
             // needed.
@@ -448,7 +448,7 @@ open class MultiAssetFragment : BaseBindFragment<FragmentMultiAssetBinding>(),
         mViewBinding.viewPager.setScroll(false)
         mViewBinding.viewPager.offscreenPageLimit = accountFragments.size
         mViewBinding.tabLayout.setViewPager(mViewBinding.viewPager)
-        viewModel.assetsLiveData.observe(this) {
+        viewModel.assetsLiveData.observe(viewLifecycleOwner) {
             var holdAssetCount = it?.holdAssetRespVOS?.sumOf { it?.holdInfos?.size ?: 0 } ?: 0
             var todayOrderActiveCount = it?.holdAssetRespVOS?.sumOf { it?.todayOrders?.count { it.isActive() } ?: 0 } ?: 0
             var todayOrderCount = it?.holdAssetRespVOS?.sumOf { it?.todayOrders?.size?:0 } ?: 0
