@@ -32,9 +32,11 @@ internal object OpItemAdapterFactory : () -> SlimAdapter {
         } else {
             tvLabel.setVisibility(View.GONE)
         }
-        // A recycled row keeps its previous click listener when clickListener is null.
+        // A recycled row has its previous click listener cleared when clickListener is null.
         if (item.clickListener != null) {
             injector.itemView().setOnClickListener(item.clickListener)
+        } else {
+            injector.itemView().setOnClickListener(null)
         }
         // The red dot is always hidden, whatever the item.
         redDot.setVisibility(View.GONE)
