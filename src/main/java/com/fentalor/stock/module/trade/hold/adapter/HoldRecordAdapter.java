@@ -2,6 +2,7 @@ package com.fentalor.stock.module.trade.hold.adapter;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -157,12 +158,19 @@ public class HoldRecordAdapter extends HVSRecyclerAdapter {
         public TextView alertPriceText;
         public TextView exitPriceText;
 
+        private Drawable codeTextBackground;
+        private ColorStateList codeTextTint;
+        private int[] codeTextPadding;
+
         public StockHolder(View view) {
             super(view);
 
             this.container = view.findViewById(R.id.container);
             this.nameText = (TextView) view.findViewById(R.id.tv_name);
             this.codeText = (TextView) view.findViewById(R.id.tv_code);
+            this.codeTextBackground = codeText.getBackground();
+            this.codeTextTint = codeText.getBackgroundTintList();
+            this.codeTextPadding = new int[]{codeText.getPaddingLeft(), codeText.getPaddingTop(), codeText.getPaddingRight(), codeText.getPaddingBottom()};
             this.profitText = (TextView) view.findViewById(R.id.tv_hold_profit_v);
             this.profitRateText = (TextView) view.findViewById(R.id.tv_hold_profit_rate);
             this.latestPriceText = (TextView) view.findViewById(R.id.tv_now);
@@ -331,9 +339,11 @@ public class HoldRecordAdapter extends HVSRecyclerAdapter {
                 latestPriceText.setText("--");
             }
             if (stockHoldBean.getCostPrice() != null) {
-                // With no cost price the text is not reset, so a recycled row can keep an older
-                // value.
+                // With no cost price the text is reset to "--" below, so a recycled row does not
+                // keep an older value.
                 costPriceText.setText(NumberFormatter.formatInteger(stockHoldBean.getCostPrice()));
+            } else {
+                costPriceText.setText("--");
             }
             if (stockHoldBean.getMarketValue() != null) {
                 // The null check reads getMarketValue but the text comes from getMarketValueRaw.
@@ -351,8 +361,8 @@ public class HoldRecordAdapter extends HVSRecyclerAdapter {
 
             smartOrderButton.setVisibility(View.GONE);
 
-            // Crypto rows reuse codeText as a bordered market tag. Other branches do not reset
-            // that background or padding, so a recycled row can keep the tag look.
+            // Crypto rows reuse codeText as a bordered market tag. The last branch restores the
+            // background and padding captured when the holder was created.
             if (StockUtils.isCryptosMarket(stockHoldBean.getMarket())) {
                 // 加密市场
                 boolean isOslOrHash = SingleManager.getFeatureStrategy().isSupportFeaturesAnd(Feature.TRADE_ACCOUNT_OSL,
@@ -369,6 +379,9 @@ public class HoldRecordAdapter extends HVSRecyclerAdapter {
                 codeText.setVisibility(View.GONE);
             } else {
                 nameText.setMaxLines(1);
+                codeText.setBackground(codeTextBackground);
+                codeText.setBackgroundTintList(codeTextTint);
+                codeText.setPadding(codeTextPadding[0], codeTextPadding[1], codeTextPadding[2], codeTextPadding[3]);
                 codeText.setVisibility(View.VISIBLE);
             }
 
