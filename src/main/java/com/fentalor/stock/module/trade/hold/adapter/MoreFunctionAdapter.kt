@@ -93,9 +93,9 @@ class MoreFunctionAdapter : SlimAdapter(), DragTouchCallback {
         val from = viewHolder.bindingAdapterPosition
         val to = viewHolder1.bindingAdapterPosition
         YXLog.d("MoreFunctionAdapter", "fromPosition:$from, toPosition:$to")
-        // Swapping the backing list before notifyItemMoved keeps data and views in the same order;
-        // each step moves one slot, for example 2 to 3.
-        Collections.swap(data, from, to)
+        // Moving the item in the backing list before notifyItemMoved keeps data and views in the same
+        // order; in a grid a step may cross several slots, for example 2 to 6.
+        data.add(to, data.removeAt(from))
         notifyItemMoved(from, to)
         dataChanged = true
         return true
