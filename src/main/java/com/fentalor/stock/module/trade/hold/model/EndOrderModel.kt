@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 class EndOrderModel : ViewModel() {
 
     /**
-     * Every request is added here; nothing in this class clears or disposes the set.
+     * Every request is added here; the set is disposed when the model is cleared.
      */
     private val disposables = CompositeDisposable()
     private var resultLiveData = MutableLiveData<EndOrderRecordResp?>()
@@ -56,5 +56,10 @@ class EndOrderModel : ViewModel() {
                 YXLog.e("EndOrderModel", it.message)
             })
         disposables.add(subscribe)
+    }
+
+    override fun onCleared() {
+        disposables.dispose()
+        super.onCleared()
     }
 }
