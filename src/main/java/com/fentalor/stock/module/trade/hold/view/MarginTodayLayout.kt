@@ -97,10 +97,16 @@ import java.util.Locale
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        mActivity.lifecycle.addObserver(this@MarginTodayLayout)
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Detaching cancels pending revoke, broken and list requests the same way a pause does.
         onPause()
+        mActivity.lifecycle.removeObserver(this@MarginTodayLayout)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
@@ -263,6 +269,11 @@ import java.util.Locale
         }
         list.addAll(finalList)
 
+        activeOrderItems = activeList
+        finalOrderItems = finalList
+        list.clear()
+        list.addAll(combineItems(activeOrderItems, finalOrderItems))
+
         // Past 999 rows, cut at the next main order (or non-order row) and append a "more" entry
         if (list.size > 999) {
             var splitIndex = 999
@@ -282,10 +293,6 @@ import java.util.Locale
             list.add(moreItem)
         }
 
-        activeOrderItems = activeList
-        finalOrderItems = finalList
-        list.clear()
-        list.addAll(combineItems(activeOrderItems, finalOrderItems))
         mAdapter.submitList(list)
         // num counts every built row in both groups, including extra rows per bean. count counts
         // beans whose first row is active.
