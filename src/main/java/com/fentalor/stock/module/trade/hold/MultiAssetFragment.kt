@@ -308,7 +308,7 @@ open class MultiAssetFragment : BaseBindFragment<FragmentMultiAssetBinding>(),
             if (moneyTypePopup.itemCount > 1) {
                 moneyTypePopup.showWithSelected(
                     it,
-                    StockAccountUtils.getMarketName(viewModel.currencyTypeLiveData.value)
+                    viewModel.currencyTypeLiveData.value
                 )
             }
         }

@@ -127,9 +127,8 @@ public class MoneyTypePopup extends BubbleDropDownPopup {
 
         @Override
         public void onBindViewHolder(@NonNull MoneyTypePopup.ViewHolder holder, int position) {
-            // Item names are compared with selectedCode, so the stored code must match a display
-            // name to get the highlight colour.
-            if (selectedCode.equals(((MoneyType) mData.get(position)).getName())) {
+            // Item codes are compared with selectedCode to pick the highlight colour.
+            if (selectedCode.equals(((MoneyType) mData.get(position)).getType())) {
                 holder.nameText.setTextColor(ResourceUtils.getColorInt(context, R.color.colorPrimary));
             } else {
                 holder.nameText.setTextColor(ResourceUtils.getColorInt(context, R.color.dark_second_text_color));
@@ -138,7 +137,7 @@ public class MoneyTypePopup extends BubbleDropDownPopup {
             holder.itemView.setOnClickListener(view -> {
                 // The callback runs only when a different item is picked; picking the current one
                 // just closes the popup.
-                if (mCallback != null && !selectedCode.equals(((MoneyType) mData.get(position)).getName())) {
+                if (mCallback != null && !selectedCode.equals(((MoneyType) mData.get(position)).getType())) {
                     mCallback.onItemSelected(position, (MoneyType) mData.get(position));
                 }
                 adapter.notifyDataSetChanged();
