@@ -143,7 +143,7 @@ class OrderFilterPop private constructor(context: Context) : PopupWindow(context
         // Selection is single-choice per group. Disabled items and an already checked item are
         // ignored, so tapping a checked item never unchecks it.
         val item = items?.getOrNull(position) ?: return
-        if (!item.enabled) return
+        if (item.header || !item.enabled) return
         if (item.checked) return
         item.checked = true
         adapter.notifyItemChanged(position)
