@@ -44,7 +44,7 @@ class AllTradeOrderFragment:BaseAllOrderFragment<FragmentAllOrderBinding>() {
                 val itArgs = if (selectedAccount == null &&
                     arguments?.getInt("key_account_type", AccountTypes.getHk().type) == it.type
                 ) {
-                    selectedPos = pos
+                    selectedPos = fragments.size
                     selectedAccount = it
                     args
                 } else if (it == selectedAccount) {
@@ -55,7 +55,7 @@ class AllTradeOrderFragment:BaseAllOrderFragment<FragmentAllOrderBinding>() {
 
                 // Condition and AI record tabs are made only for the All, HK, US and CN accounts,
                 // so other account types get no page here. The pager positions can then differ
-                // from accountList, while selectedPos is still the index in accountList.
+                // from accountList, so selectedPos is taken from the pages made so far.
                 if (isConditionOrder) {
                     if (it.type == AccountTypes.getAll().type) {
                         fragments.add(StockConditionOrderRecordFrag.newInstance(it.market, itArgs))
