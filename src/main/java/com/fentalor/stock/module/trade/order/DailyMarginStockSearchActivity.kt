@@ -146,10 +146,10 @@ class DailyMarginStockSearchActivity : BaseBindActivity<ActivityDailyMarginStock
         if (!TextUtils.equals(key, searchKeyEt.text.toString())) return
         mAdapter.keyword = key
         var delay: Long = 0
-        // The earlier subscription is disposed and the new request waits 200 ms only when that
-        // subscription already reports disposed; on the first search, or while a request is still
-        // running, delay stays 0.
-        if (subscription != null && subscription?.isDisposed == true) {
+        // The earlier subscription is disposed and the new request waits 200 ms only while that
+        // subscription is still running; on the first search, or once the earlier request has
+        // finished, delay stays 0.
+        if (subscription != null && subscription?.isDisposed == false) {
             subscription?.dispose()
             delay = 200
         }
@@ -170,14 +170,14 @@ class DailyMarginStockSearchActivity : BaseBindActivity<ActivityDailyMarginStock
                 override fun onSuccess(stocksStream: StocksStream) {
                     super.onSuccess(stocksStream)
                     if (stocksStream.isSuccessed) {
-                        // A reply whose keyword no longer matches the adapter keyword is treated
-                        // as empty, so a slow reply cannot overwrite the list for newer text.
+                        // A reply whose keyword no longer matches the adapter keyword is ignored,
+                        // so a slow reply cannot overwrite the list for newer text.
                         if (stocksStream.keyword == mAdapter.keyword && stocksStream.stocks != null) {
                             val list = mutableListOf<Stock>().apply {
                                 stocksStream.stocks.forEach { add(it) }
                             }
                             updateResults(list)
-                        } else {
+                        } else if (stocksStream.keyword == mAdapter.keyword) {
                             updateResults(null)
                         }
                     } else {
@@ -251,6 +251,11 @@ class DailyMarginStockSearchActivity : BaseBindActivity<ActivityDailyMarginStock
 
     private fun onClearClick(view: View?) {
         searchKeyEt.setText("")
+    }
+
+    override fun onDestroy() {
+        subscription?.dispose()
+        super.onDestroy()
     }
 
     companion object {
