@@ -88,9 +88,10 @@ class OrderDetailSimpleActivity : BaseBindActivity<ActivityOrderDetailSimpleBind
                 super.onScrolled(recyclerView, dx, dy)
                 val layoutManager = mViewBinding.rv.layoutManager as LinearLayoutManager
                 val position = layoutManager.findFirstCompletelyVisibleItemPosition()
-                // Throws when no item is completely visible, because
+                // Returns early when no item is completely visible, because
                 // findFirstCompletelyVisibleItemPosition then returns -1; the loop below stays in
                 // range only while position is at least 0.
+                if (position < 0) return
                 val firstCompletelyVisibleItem = items[position]
 
                 // 找到第一个是时间标题的
@@ -152,7 +153,7 @@ class OrderDetailSimpleActivity : BaseBindActivity<ActivityOrderDetailSimpleBind
             null,
             null,
             "4",
-            stock!!.market.uppercase(Locale.getDefault()),
+            stock!!.market.uppercase(Locale.ROOT),
             "0,3,7",
             page,
             30,
@@ -173,9 +174,9 @@ class OrderDetailSimpleActivity : BaseBindActivity<ActivityOrderDetailSimpleBind
                 mViewBinding.layoutRefresh.apply {
                     finishRefresh()
                     finishLoadMore()
-                    // When the response reports no success, refresh and load-more are both
-                    // switched off until a later successful load.
-                    setEnableRefresh(it.isSuccess)
+                    // When the response reports no success, load-more is switched off until a
+                    // later successful load; refresh stays on.
+                    setEnableRefresh(true)
                     setEnableLoadMore(it.isSuccess)
                     // Load-more is disabled once the returned page number reaches the total page
                     // count.
@@ -214,9 +215,9 @@ class OrderDetailSimpleActivity : BaseBindActivity<ActivityOrderDetailSimpleBind
             items.clear()
         }
 
-        // Deduplication is per page only, so a date that spans two pages gets a second TimeHeader
-        // at the start of the next page.
-        val timeSet = HashSet<String>()
+        // Deduplication covers the rows already loaded, so a date that spans two pages keeps a
+        // single TimeHeader.
+        val timeSet = items.filterIsInstance<TimeHeader>().mapTo(HashSet<String>()) { it.time }
 
         for (item in data.list) {
             val timeStr: String = DateUtil.getDateByStr(
