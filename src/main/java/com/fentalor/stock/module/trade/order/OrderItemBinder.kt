@@ -123,7 +123,7 @@ fun ItemConditionOrderBinding.bindConditionOrder(
     
     val entrustQtyText = String.format(
         "%s%s",
-        formatFixed(bean.entrustQty.toDouble()),
+        formatFixed(bean.entrustQty.toDoubleOrNull() ?: 0.0),
         ResourceUtils.getString(R.string.stock_unit)
     )
     val entrustPriceText = String.format(

@@ -122,6 +122,10 @@ public class StockConditionOrderRecordFragTest {
         await(() -> rows(list).size() == 1);
         View row = rows(list).get(0);
         assertEquals("TENCENT(00700.HK)", row.<TextView>findViewById(R.id.tv_stock_name).getText().toString());
+        // a one-way order: its trigger price shows, the two-way stop-profit/stop-loss rows do not
+        assertEquals(View.VISIBLE, row.findViewById(R.id.tv_trigger_price_left).getVisibility());
+        assertTrue(row.<TextView>findViewById(R.id.tv_trigger_price_left).getText().toString().contains("399"));
+        assertEquals(View.GONE, row.findViewById(R.id.layout_stop_surplus_loss).getVisibility());
         row.findViewById(R.id.layout_item).performClick();
 
         // its edit opens the form on the order (trigger price kept): 200 shares at 390 instead of 100 at 400
