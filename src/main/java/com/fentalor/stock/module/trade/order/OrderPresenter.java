@@ -551,8 +551,11 @@ public class OrderPresenter implements TradeActionHandler {
         TradeLoader.get().queryVelvoTroTableV2(market)
                 .compose(activity.bindToLifecycle())
                 .subscribe(new ResponseObserver<BaseResponse<SpreadTableResponse>>() {
+                    private boolean handled;
+
                     @Override
                     public void onNext(BaseResponse<SpreadTableResponse> spreadTableRespBaseRespon) {
+                        handled = true;
                         if (!spreadTableRespBaseRespon.isSuccess() || spreadTableRespBaseRespon.getData() == null) {
                             isLoadingSpreadTable = false;
                             return;
@@ -573,6 +576,14 @@ public class OrderPresenter implements TradeActionHandler {
                     @Override
                     public void onError(Throwable e) {
                         isLoadingSpreadTable = false;
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        super.onComplete();
+                        if (!handled) {
+                            isLoadingSpreadTable = false;
+                        }
                     }
                 });
     }
