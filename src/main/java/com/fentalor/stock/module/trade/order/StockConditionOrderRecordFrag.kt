@@ -133,9 +133,9 @@ class StockConditionOrderRecordFrag : BaseBindFragment<FragmentStockConditionOrd
                 dateText.visibility = View.VISIBLE
                 RxViewClicks.clicks(dateText).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe {
                     // The selected flag flips on each tap, and the popup opens only when the flag
-                    // ends up false.
+                    // ends up true.
                     bind.dateText.isSelected = !bind.dateText.isSelected
-                    if (!bind.dateText.isSelected) {
+                    if (bind.dateText.isSelected) {
                         showDateFilter()
                     }
                 }
@@ -235,10 +235,10 @@ class StockConditionOrderRecordFrag : BaseBindFragment<FragmentStockConditionOrd
                         finishLoadMore()
                         setEnableRefresh(true)
                         setEnableLoadMore(true)
-                        // No-more-data is set whenever the total page count is at least the page
-                        // just returned. For example, with pages = 3 and pageNum = 1, it is
-                        // already true after the first page.
-                        setNoMoreData(it.data.pages >= it.data.pageNum)
+                        // No-more-data is set once the page just returned is at least the total
+                        // page count. For example, with pages = 3 and pageNum = 1, it stays
+                        // false after the first page.
+                        setNoMoreData(it.data.pageNum >= it.data.pages)
                     }
                     // When the server reports a single page, the list is cleared before the rows
                     // are added. A load-more reply that races a refresh therefore cannot append
