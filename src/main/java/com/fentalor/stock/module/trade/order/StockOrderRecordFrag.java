@@ -423,8 +423,15 @@ public class StockOrderRecordFrag extends BaseFragment implements OnRefreshListe
         // Re-fetches everything loaded so far in one request: page 1 with a page size equal to the
         // current order count, e.g. 60 loaded orders are re-read as page 1 of size 60, so the list
         // stays the same length and the next load-more page index remains valid.
+        dispose();
         TradeOrderRequest request = new TradeOrderRequest(startDate, endDate, "" + dateFlag, market.toUpperCase(), statusFilter, 1, orders.size(), stock == null ? "" : stock.getCode());
         TradeLoader.get().queryAllOrderRecord(request).subscribe(new ResponseObserver<BaseResponse<TradeOrderResponse>>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+                super.onSubscribe(d);
+                disposable = d;
+            }
+
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
