@@ -81,8 +81,8 @@ class StockSmartOrderRecordFrag :
                     }
                     mViewBinding.rv.adapter?.notifyDataSetChanged()
                 }
-                // The divider shows only on the expanded row and the options layout only on
-                // collapsed rows.
+                // setVisibleOrGone takes isGone: the divider shows only on collapsed rows and the
+                // options layout only on the expanded row.
                 binding.viewDivider.setVisibleOrGone(isExpanded)
                 binding.layoutOptions.setVisibleOrGone(!isExpanded)
             }
@@ -164,9 +164,9 @@ class StockSmartOrderRecordFrag :
             }
             tvDate.clicks().throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
                 // The selected flag is toggled before the check, so the picker opens only when the
-                // tap clears the selection; dismissing the popup later clears it too.
+                // tap sets the selection; dismissing the popup later clears it.
                 tvDate.setSelected(!tvDate.isSelected())
-                if (tvDate.isSelected().not()) {
+                if (tvDate.isSelected()) {
                     showDatePicker()
                 }
             }
@@ -291,7 +291,7 @@ class StockSmartOrderRecordFrag :
 
                         // No-more-data is set from pages compared against pageNum; the same fields
                         // drive both paging and the clear below.
-                        layoutRefresh.setNoMoreData((it.data as SmartOrderResponse).pages >= (it.data as SmartOrderResponse).pageNum)
+                        layoutRefresh.setNoMoreData((it.data as SmartOrderResponse).pageNum >= (it.data as SmartOrderResponse).pages)
                         // The list is cleared again when the response reports a single page, so a
                         // one-page result replaces the rows instead of being appended after them.
                         if ((it.data as SmartOrderResponse).pages == 1) {
