@@ -341,8 +341,8 @@ public class TodayOrderFragment extends BaseFragment implements MarketAware {
             // and modify actions.
             OrderItem summary = items.get(0);
             if (summary.isActive()) {
-                // The active count counts beans, while the total passed below counts all built
-                // items, so each row adds the items it built.
+                // The active count counts beans, as does the total passed below, so each bean
+                // adds one however many items it built.
                 actualActive += 1;
             }
             summary.setCancelAction(bean.buildCancelMarketAction(mActivity, data,
@@ -367,7 +367,7 @@ public class TodayOrderFragment extends BaseFragment implements MarketAware {
 
         List displayList = buildDisplayList(activeList, inactiveList);
         orderAdapter.submitList(displayList);
-        notifyOrderCount(activeList.size() + inactiveList.size(), actualActive);
+        notifyOrderCount(data.size(), actualActive);
     }
 
     private void notifyOrderCount(int total, int active) {
