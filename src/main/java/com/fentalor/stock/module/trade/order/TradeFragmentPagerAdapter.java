@@ -52,6 +52,13 @@ public class TradeFragmentPagerAdapter extends FragmentPagerAdapter {
 
 
     @Override
+    public void notifyDataSetChanged() {
+        cachedPositions = fragmentPositions.clone();
+        rebuildFragmentPositions();
+        super.notifyDataSetChanged();
+    }
+
+    @Override
     public int getCount() {
         return fragments.size();
     }
@@ -83,8 +90,8 @@ public class TradeFragmentPagerAdapter extends FragmentPagerAdapter {
                 return cachedHolderPos.equals(holderPos) ? POSITION_UNCHANGED : POSITION_NONE;
             }
         }
-        // Treats a fragment found in the cache but absent from the current map as unchanged.
-        return POSITION_UNCHANGED;
+        // Treats a fragment found in the cache but absent from the current map as removed.
+        return POSITION_NONE;
     }
 
     @Override
