@@ -33,14 +33,14 @@ internal class AmountUpdate(
         val delta = (
                 if (isUp) (
                     SpreadTableUtils.getPriceSpread(
-                        item.entrustPrice.toDouble(),
+                        (adapter.stockNames.get(key) ?: item.entrustPrice).toDouble(),
                         stock.stc,
                         symbol,
                         stock
                     )).last()
                 else -(
                     SpreadTableUtils.getPriceSpread(
-                        item.entrustPrice.toDouble(),
+                        (adapter.stockNames.get(key) ?: item.entrustPrice).toDouble(),
                         stock.stc,
                         symbol,
                         stock
