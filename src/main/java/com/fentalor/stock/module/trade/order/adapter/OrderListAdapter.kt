@@ -290,6 +290,7 @@ class OrderListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         QuoteModelHelper.getQuoteManager().beginWatchStream(stream)
             .filter { it is Stock }
             .filter { (it as Stock).info != null }
+            .take(1)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ onLoaded() }, { })
     }
