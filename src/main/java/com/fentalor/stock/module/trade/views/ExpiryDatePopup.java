@@ -69,15 +69,14 @@ public class ExpiryDatePopup extends BubbleDropDownPopup {
     }
 
     /**
-     * Rebuilds the list only when market, order type code, condition code, isAlType or isSpType
-     * change, and returns false on a repeat call. isElmtType is not part of the key, so changing
-     * only that flag returns false and keeps the old rows.
+     * Rebuilds the list only when market, order type code, condition code, isAlType, isElmtType
+     * or isSpType change, and returns false on a repeat call.
      */
     public boolean updateData(String market, OrderTypePopup.OrderType orderType, boolean isAlType, boolean isElmtType, boolean isSpType) {
         String orderTypeCode = orderType.getCode();
         // Plain concatenation with no separator, so different inputs can build the same string,
         // e.g. "hk" + "LMT" gives the same start as "hkL" + "MT".
-        String key = market + orderTypeCode + orderType.getConditionCode() + isAlType + isSpType;
+        String key = market + orderTypeCode + orderType.getConditionCode() + isAlType + isElmtType + isSpType;
         if (!isKeyChanged(key)) {
             return false;
         }
