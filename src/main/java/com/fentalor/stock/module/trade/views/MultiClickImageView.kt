@@ -57,6 +57,11 @@ class MultiClickImageView : AppCompatImageView {
         mClickListener = listener
     }
 
+    override fun onDetachedFromWindow() {
+        mIntervalDisposable?.dispose()
+        super.onDetachedFromWindow()
+    }
+
     internal fun doClick() {
         val vibrator = context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
 
