@@ -212,7 +212,7 @@ class OrderTypeBottomDialog(
                     val titlePosList = items.filterIsInstance<Title>()
                     val posList = titlePosList.map { items.indexOf(it) }
                     val index =
-                        posList.indexOfFirst { it >= firstVisibleItem }
+                        posList.indexOfLast { it <= firstVisibleItem }
                     viewBinding.layoutTab.getTabAt(index)?.select()
                 }
             }
@@ -241,15 +241,18 @@ class OrderTypeBottomDialog(
         isEquityIncentive: Boolean,
         tradeSession: String = ""
     ): Boolean {
-        // The list is rebuilt only when the joined parameters differ from the last call. A false
-        // return tells the caller that nothing changed. category is not part of the key, so a
-        // change in category alone leaves the list as it is.
-        if (!isParamsChanged(market, canTradeInTime, showLared, isEquityIncentive, tradeSession)) {
+        // The list is rebuilt only when the joined parameters or the category differ from the last
+        // call. A false return tells the caller that nothing changed. category is compared
+        // separately from the key, so a change in category alone also rebuilds the list.
+        if (!isParamsChanged(market, canTradeInTime, showLared, isEquityIncentive, tradeSession) &&
+            category == lastCategory
+        ) {
             return false
         }
         // The key is plain string concatenation with no separator. For example, market "US", true,
         // false, false, "" gives "UStruefalsefalse".
         lastParams = market + canTradeInTime + showLared + isEquityIncentive + tradeSession
+        lastCategory = category
         val types = if (withStockMarket) {
             // withStockMarket picks the source for the list. With it, OrderTypeProvider filters by
             // trading session. Without it, OrderTypePopup filters by category, showLared and
@@ -288,6 +291,7 @@ class OrderTypeBottomDialog(
     }
 
     private var lastParams = ""
+    private var lastCategory: Int? = null
     private fun isParamsChanged(
         market: String,
         canTradeInTime: Boolean,
