@@ -83,6 +83,7 @@ class OrderTypeDescBottomDialog : BaseBottomSheetDialogFragment() {
 
     private var selectedType: OrderType? = null
     private var market = "hk"
+    private var tabMediator: TabLayoutMediator? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         var dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
@@ -159,9 +160,15 @@ class OrderTypeDescBottomDialog : BaseBottomSheetDialogFragment() {
         // Added before attach so the typeface listener also sees the initial tab selection made by
         // the mediator.
         viewBinding.layoutTabDesc.addOnTabSelectedListener(TabTypefaceListener())
-        TabLayoutMediator(viewBinding.layoutTabDesc, viewBinding.vp) { tab, position ->
+        tabMediator = TabLayoutMediator(viewBinding.layoutTabDesc, viewBinding.vp) { tab, position ->
             tab.text = items[position].title
-        }.attach()
+        }.apply { attach() }
+    }
+
+    override fun onDestroyView() {
+        tabMediator?.detach()
+        tabMediator = null
+        super.onDestroyView()
     }
 
     /**
