@@ -307,7 +307,7 @@ public abstract class OrderTypePopup extends BubbleDropDownPopup {
         
         // Check if default type exists in available types
         for (Object type : availableTypes) {
-            if (Objects.equals(((OrderType)type).getCode(), defaultType.getCode())) {
+            if (((OrderType) type).isPlainOrder() && Objects.equals(((OrderType)type).getCode(), defaultType.getCode())) {
                 return defaultType;
             }
         }
