@@ -322,7 +322,7 @@ open class TradeLockLayout : ConstraintLayout {
             } else {
                 if (cancelable) loader.verifyTradePassword(encryptPassword) else loader.tradeLogin(encryptPassword)
             }
-            request.compose(activity.bindToLifecycle()).subscribe { rsp ->
+            request.compose(activity.bindToLifecycle()).subscribe({ rsp ->
                 Tip.dismissLoading()
                 if (rsp.isSuccess) {
                     if (FeatureGate.isEnabled(Feature.SETTING_2FA)) {
@@ -363,7 +363,10 @@ open class TradeLockLayout : ConstraintLayout {
                     binding.etPassword2fa.clearPassword()
                     onFail?.invoke()
                 }
-            }
+            }, {
+                Tip.dismissLoading()
+                onFail?.invoke()
+            })
         }
     }
 
