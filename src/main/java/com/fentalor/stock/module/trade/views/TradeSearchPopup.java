@@ -250,7 +250,10 @@ public class TradeSearchPopup extends PopupWindow {
         contentView.setOnTouchListener((v, event) -> onPopupTouch(activity, v, event));
         // Every dismissal path restores the activity window alpha, including the cancel button and
         // picks.
-        setOnDismissListener(() -> restoreWindowAlpha(activity));
+        setOnDismissListener(() -> {
+            restoreWindowAlpha(activity);
+            cancelRequest();
+        });
         contentView.findViewById(R.id.search_cancel_tv).setOnClickListener(this::onCancelClicked);
         clearButton = contentView.findViewById(R.id.search_clear_iv);
         clearButton.setOnClickListener(this::onClearClicked);
