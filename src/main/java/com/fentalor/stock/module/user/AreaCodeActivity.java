@@ -104,12 +104,12 @@ public class AreaCodeActivity extends BaseActivity {
 
 
     /**
-     * Matches on areaList indices, which equal adapter positions only while no search filter is
-     * active.
+     * Matches on filteredList indices, which equal adapter positions whether or not a search
+     * filter is active.
      */
     private void scrollToLetter(String letter) {
-        for (int i = 0; i < areaList.size(); i++) {
-            if (PinyinUtils.getPinYinHeadChar(((CountryAreaResponse.CountryArea) areaList.get(i)).getIndexName())
+        for (int i = 0; i < filteredList.size(); i++) {
+            if (PinyinUtils.getPinYinHeadChar(((CountryAreaResponse.CountryArea) filteredList.get(i)).getIndexName())
                     .substring(0, 1).equalsIgnoreCase(letter)) {
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 if (layoutManager != null) {
