@@ -62,12 +62,12 @@ public class AvatarViewActivity extends BaseActivity {
                 Bitmap bitmap = GlideUtil.loadBitmap(AvatarViewActivity.this, avatarUrl);
                 if (bitmap != null) {
                     try {
-                        FileOutputStream out = new FileOutputStream(file);
-                        // Quality 100 is the highest JPEG quality, so the saved file is as close
-                        // to the loaded image as JPEG allows.
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-                        out.flush();
-                        out.close();
+                        try (FileOutputStream out = new FileOutputStream(file)) {
+                            // Quality 100 is the highest JPEG quality, so the saved file is as close
+                            // to the loaded image as JPEG allows.
+                            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                            out.flush();
+                        }
                         // The scan makes the new file appear in gallery apps; its callback only
                         // logs the path.
                         MediaScannerConnection.scanFile(AvatarViewActivity.this,
