@@ -357,8 +357,9 @@ public class CaptchaActivity extends BaseActivity {
             String password = passwordView.getPassword();
             // The captcha is read now, before the delay, so the value submitted is the one present
             // when the invite code passed. The 500 ms delay runs on the RxJava computation
-            // scheduler, not the main thread.
+            // scheduler; the captcha is then handled on the main thread.
             Observable.just(1).delay(500L, TimeUnit.MILLISECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(integer -> onVerifiedDelayed(password, integer));
         } else {
             // On a rejected invite code the captcha is kept, so the user can correct the code and
