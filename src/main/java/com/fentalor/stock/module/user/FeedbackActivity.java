@@ -329,6 +329,7 @@ public class FeedbackActivity extends BaseActivity implements CosManager.Transfe
             cosManager = new CosManager(CosManager.getUserServerBucket(), "get");
         }
         uploadCount.set(0);
+        uploadedUrls.clear();
         // All selected paths go up as one batch; each file reports back through the listener
         // below.
         cosManager.uploadFiles("/config-manager/api/get-cred-app/v1", (String[]) selectedImagePaths.toArray(new String[selectedImagePaths.size()]), "/feedback/", this);
