@@ -75,7 +75,7 @@ class FundAccountForgetPasswordActivity :
                         } else {
                             Tip.showShortMessage(it.msg)
                         }
-                    }, {})
+                    }, { Tip.showShortMessageRes(R.string.network_error) })
             }, null)
         } else {
             userLoader.queryFundAccountEmail(fundAccount)
@@ -87,7 +87,7 @@ class FundAccountForgetPasswordActivity :
                     } else {
                         Tip.showShortMessage(it.msg)
                     }
-                }, {})
+                }, { Tip.showShortMessageRes(R.string.network_error) })
         }
     }
 
