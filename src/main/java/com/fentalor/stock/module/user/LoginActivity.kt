@@ -176,9 +176,10 @@ class LoginActivity : BaseActivity() {
             if (activity == null) return
             val intent = Intent(activity, LoginActivity::class.java).apply {
                 putExtra("intent_account", account)
-                // Index 2 is the account tab only in the three-tab layout; with other feature
-                // settings it names a different tab or none.
-                putExtra("argsTabIndex", 2)
+                // The account tab is index 0 in the one-tab layout and index 2 in the three-tab
+                // layout; without an account tab the first tab is used.
+                putExtra("argsTabIndex", if (FeatureGate.isAnyEnabled(Feature.DIRECT_LOGIN, Feature.ACCOUNT_LOGIN) ||
+                    FeatureGate.isEnabled(Feature.ACCOUNT_HIDE_LOGIN)) 0 else 2)
             }
             activity.startActivityForResult(intent, requestListener)
         }
