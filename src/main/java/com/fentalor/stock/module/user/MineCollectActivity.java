@@ -87,8 +87,6 @@ public class MineCollectActivity extends BaseActivity {
                     @Override
                     public void onNext(RxEvent rxEvent) {
                         super.onNext(rxEvent);
-                        // Any delivered event ends in an exception
-                        throw new NullPointerException();
                     }
                 });
     }
@@ -146,6 +144,7 @@ public class MineCollectActivity extends BaseActivity {
         if (idString.length() > 0) {
             idString.deleteCharAt(idString.lastIndexOf("|"));
         }
+        refreshList();
         loader.starInformation(idString.toString(), false)
                 .compose(bindUntilEvent(ActivityEvent.STOP))
                 .subscribe(new ResponseObserver<BaseResponse>() {
@@ -280,6 +279,7 @@ public class MineCollectActivity extends BaseActivity {
         if (newsList.isEmpty()) {
             stateLayout.showEmptyView();
             editButton.setVisibility(View.GONE);
+            editButton.setText(R.string.edit);
             selectMode = false;
         }
         updateDeleteButton();
