@@ -93,6 +93,7 @@ class SkinSettingActivity : BaseBindActivity<ActivitySkinSettingBinding>() {
 
                 override fun onFailed(errMsg: String) {
                     YXLog.e(TAG, "load skin failed: $errMsg")
+                    runOnUiThread { highlightSkin(SkinUtil.getSkinMode()) }
                 }
             },
             saveSkinMode
