@@ -148,13 +148,15 @@ class TokenAppCheckActivity : BaseBindActivity<ActivityTokenAppCheckBinding>() {
 
     private object BindErrorHandler : Consumer<Throwable> {
         override fun accept(t: Throwable) {
-            // errors are ignored
+            // errors are shown to the user
+            Tip.showShortMessageRes(R.string.network_error)
         }
     }
 
     private object UnbindErrorHandler : Consumer<Throwable> {
         override fun accept(t: Throwable) {
-            // errors are ignored
+            // errors are shown to the user
+            Tip.showShortMessageRes(R.string.network_error)
         }
     }
 }
