@@ -152,9 +152,9 @@ public class UserInfoActivity extends BaseActivity {
                 }
             }, false);
         } else if (requestCode == 101 && resultCode == Activity.RESULT_OK) {//拍照完成
-            // This log line reads cameraOutputFile before the null check below, so a null
-            // cameraOutputFile throws here.
-            YXLog.d(TAG, "从拍照完成去裁剪：outputFile=" + cameraOutputFile.getAbsolutePath());
+            // This log line runs before the null check below, so it logs cameraOutputFile
+            // without dereferencing it.
+            YXLog.d(TAG, "从拍照完成去裁剪：outputFile=" + cameraOutputFile);
             if (cameraOutputFile != null && cameraOutputFile.exists()) {
                 Uri outputUri = SystemAPI.toUri(cameraOutputFile, UserInfoActivity.this, false);
                 YXLog.d(TAG, "从拍照完成去裁剪：outputUri=" + outputUri);
