@@ -163,9 +163,9 @@ class LoginUsersAdapter(private val context: Context) :
         val index = dataList.indexOf(userInfo)
         dataList.remove(userInfo)
         // The index is re-read from the current list because the position captured at bind time
-        // can be stale after earlier removals; the bound position is only a fallback when the user
-        // is no longer found.
-        notifyItemRemoved(if (index >= 0) index else position)
+        // can be stale after earlier removals; nothing is notified when the user is no longer
+        // found.
+        if (index >= 0) notifyItemRemoved(index)
         Tip.showShortMessageRes(R.string.delete_successfully)
     }
 
