@@ -78,9 +78,8 @@ public class UserListAdapter extends RecyclerView.Adapter<UserListAdapter.UserVi
         holder.itemView.setOnClickListener(view -> {
             // With no listener, clicks neither toggle selection nor notify.
             if (listener!=null){
-                if (multiSelectMode){
-                    // Toggles the position; in multi-select mode a click on row 0 also adds "0",
-                    // though its checkbox is hidden.
+                if (multiSelectMode && position != 0){
+                    // Toggles the position; row 0, the current account, is never added.
                     if (selectedPositions.contains(String.valueOf(position))){
                         selectedPositions.remove(String.valueOf(position));
                     }else{
