@@ -249,9 +249,10 @@ class FundPwdLoginFragment : BaseBindFragment<FragmentFundPwdLoginBinding>() {
         }
     }
 
-    // Errors of the reset-password request are ignored.
+    // Errors of the reset-password request are shown as a short message.
     private object ErrorIgnoreConsumer : Consumer<Throwable> {
         override fun accept(t: Throwable) {
+            Tip.showShortMessageRes(R.string.network_error)
         }
     }
 }
