@@ -92,10 +92,10 @@ class CheckPhonePresenter(private val activity: BaseActivity) {
                     return
                 }
             }
-            // An empty or missing list goes straight to success without asking for a user type; if
-            // data is null the cast throws.
+            // An empty or missing list, or missing data, goes straight to success without asking
+            // for a user type.
             if ((response.data as CheckPhoneResp?)?.getList().isNullOrEmpty()) {
-                callback?.onCheckPhoneSuccess(response.data as CheckPhoneResp)
+                callback?.onCheckPhoneSuccess(resp ?: CheckPhoneResp())
             } else {
                 dispatchByUserType(response.data as CheckPhoneResp)
             }
