@@ -177,7 +177,7 @@ class DoubleVerifyActivity: BaseActivity() {
         val map = mutableMapOf<String, String>()
         for (value in paras) {
             val list = value.split("=")
-            val item = list[0] to list[1]
+            val item = list[0] to (list.getOrNull(1) ?: "")
             map[item.first] = item.second
         }
 
