@@ -77,8 +77,8 @@ class DoubleVerifyTokenFragment : BaseFragment() {
 
         verifyVm = ViewModelProvider(requireActivity()).get(DoubleVerifyVM::class.java)
         // Fills the input whenever a token is pushed through the shared view model
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 verifyVm?.tokenState?.collect(TokenTextCollector(this@DoubleVerifyTokenFragment))
             }
         }
