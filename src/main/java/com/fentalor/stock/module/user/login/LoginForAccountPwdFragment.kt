@@ -94,7 +94,7 @@ class LoginForAccountPwdFragment : BaseLoginFragment() {
         }
         updateVisibility()
 
-        (activity as? LoginActivity)?.configLiveData?.observe(this) {
+        (activity as? LoginActivity)?.configLiveData?.observe(viewLifecycleOwner) {
             updateVisibility()
         }
 
