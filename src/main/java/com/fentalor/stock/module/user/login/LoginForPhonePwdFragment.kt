@@ -310,7 +310,7 @@ class LoginForPhonePwdFragment : BaseLoginFragment() {
         binding.tvDomainSwitch.setOnClickListener {
             Tip.showDomainSwitchDialog(requireBaseActivity())
         }
-        (activity as? LoginActivity)?.configLiveData?.observe(this) {
+        (activity as? LoginActivity)?.configLiveData?.observe(viewLifecycleOwner) {
             // When the login activity's config arrives, the domain switch follows DomainManager.switch.
             binding.tvDomainSwitch.visibility = if (DomainManager.switch()) View.VISIBLE else View.GONE
         }
