@@ -175,7 +175,7 @@ class LoginForPhoneSmsFragment : BaseLoginFragment() {
         // visibility set just above.
         val activity = getActivity()
         (if (activity is LoginActivity) activity else null)?.configLiveData?.observe(
-            this,
+            viewLifecycleOwner,
             SmsFunctionObserver(SmsDomainSwitchVisibilityAction(binding)))
 
     }
