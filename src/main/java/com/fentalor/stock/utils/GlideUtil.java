@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.PictureDrawable;
+import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
@@ -41,16 +42,16 @@ import theme.ThemeManager;
  */
 public abstract class GlideUtil {
    public static void clearMemory(final Context context) {
-      // On the main thread the clear is posted to the shared pool. On any other thread it runs
-      // inline on the calling thread.
+      // On the main thread the clear runs inline. On any other thread it is posted to the main
+      // thread.
       if (Looper.myLooper() == Looper.getMainLooper()) {
-         SingleManager.getThreadPool().execute(new Runnable() {
+         Glide.get(context).clearMemory();
+      } else {
+         new Handler(Looper.getMainLooper()).post(new Runnable() {
             public void run() {
                clearMemoryOnWorker(context);
             }
          });
-      } else {
-         Glide.get(context).clearMemory();
       }
    }
 

@@ -215,6 +215,19 @@ public class SettingsActivityTest {
                 ((CommonNextItemView) openSettings(main).findViewById(R.id.language_switch)).getMessageTv().getText().toString());
     }
 
+    /** Clearing the cache, confirmed, also empties Glide's memory (which Glide clears on the main thread only). */
+    @Test
+    public void clearingTheCacheEmptiesTheImageMemory() throws Exception {
+        SettingsActivity activity = openSettings(Robolectric.buildActivity(MainActivity.class).setup().get());
+        com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool pool =
+                (com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool) com.bumptech.glide.Glide.get(activity).getBitmapPool();
+        pool.put(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
+        assertTrue(pool.getCurrentSize() > 0);
+        activity.findViewById(R.id.clear_cache).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        assertEquals(0, pool.getCurrentSize());
+    }
+
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void nightSkinTurnsTheWatchlistAndSettingsDark() throws Exception {
