@@ -28,6 +28,7 @@ public class MarketUrlSpan extends URLSpan {
 
     @Override
     public void updateDrawState(TextPaint ds) {
+        super.updateDrawState(ds);
         if (!getURL().contains("market=sg")) {
             // The link color is kept but the underline is removed.
             ds.setColor(ds.linkColor);
