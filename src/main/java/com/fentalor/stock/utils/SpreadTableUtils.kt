@@ -44,22 +44,22 @@ object SpreadTableUtils {
             val list: List<String>? = it.groups[0]?.value?.split("(")
             if (list.isNullOrEmpty()) return@replace it.groups[0]?.value ?: ""
             if (list.size == 3 && list[2].isNotEmpty()) {
-                // The last four characters hold a two-letter market plus ')'; e.g. "700.HK)" gives
+                // The last four characters hold a two-letter market plus ")$"; e.g. "700.HK)$" gives
                 // market "hk" and code "700".
                 val lastStr: CharSequence = list[2].subSequence(list[2].length - 4, list[2].length)
-                if (!lastStr.endsWith(")")) return@replace it.groups[0]?.value ?: ""
+                if (!lastStr.endsWith(")$")) return@replace it.groups[0]?.value ?: ""
                 val newStr: CharSequence = list[2].subSequence(0, list[2].length - 5)
                 val market = lastStr.split(")")[0].lowercase(Locale.getDefault())
-                return@replace "<a href=\"zaldavex-goto://stock_quote?market=$market" +
+                return@replace "<a href=\"fentaLor-goto://stock_quote?market=$market" +
                         "&code=$newStr" +
                         "\" >${it.groups[0]?.value}" +
                         "</a>"
             } else if (list.size == 2) {
                 val lastStr: CharSequence = list[1].subSequence(list[1].length - 4, list[1].length)
-                if (!lastStr.endsWith(")")) return@replace it.groups[0]?.value ?: ""
+                if (!lastStr.endsWith(")$")) return@replace it.groups[0]?.value ?: ""
                 val newStr: CharSequence = list[1].subSequence(0, list[1].length - 5)
                 val market = lastStr.split(")")[0].lowercase(Locale.getDefault())
-                return@replace "<a href=\"zaldavex-goto://stock_quote?market=$market" +
+                return@replace "<a href=\"fentaLor-goto://stock_quote?market=$market" +
                         "&code=$newStr" +
                         "\" >${it.groups[0]?.value}" +
                         "</a>"
