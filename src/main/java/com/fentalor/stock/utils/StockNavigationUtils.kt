@@ -49,10 +49,10 @@ object StockNavigationUtils {
                     OptionRightTips.showOptionRightTip(activity)
                 }
 
-                // Unlike openStockDetail, this check ignores the flag, so an index user with
-                // permission 2 but without the flag still opens the page.
+                // As in openStockDetail, an index user with permission 2 but without the flag
+                // gets the tip instead of the page.
                 StockTypeUtil.isUSIndex(stockItem)
-                        && SingleManager.getUserInfo().highestUSIndexQuotePermission != 2 -> {
+                        && (SingleManager.getUserInfo().highestUSIndexQuotePermission != 2 || !hasExtendFlag) -> {
                     val openedAccount = SingleManager.getUserInfo().isOpenedAccount
                     var title = getString(R.string.no_market_permission)
                     // An opened account with the flag gets an empty tip and button text.
@@ -156,8 +156,7 @@ object StockNavigationUtils {
             val stockItem = stocks[index]
             val extendOption = SingleManager.getUserInfo().extendStatus
             val hasExtendFlag = extendOption.and(0x2) == 0x2
-            // The same order of checks as openStockQuoteLand, except that the index branch below
-            // also fires when the flag is missing.
+            // The same order of checks as openStockQuoteLand.
             if (stockItem.isUSStockOpt && SingleManager.getUserInfo().usoQuotePermission < 2 && hasExtendFlag) {
                 if (callback != null && showUsoPermissionTip(activity, callback)) {
                     return
