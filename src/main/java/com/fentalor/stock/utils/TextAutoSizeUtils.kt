@@ -61,7 +61,7 @@ object TextAutoSizeUtils {
 
     private fun spline(velocity: Double): Double {
         val decelerationRate = DECELERATION_RATE
-        return (decelerationRate - 1.0) * Math.log(velocity / (SCROLL_FRICTION * DECELERATION)) / decelerationRate
+        return (decelerationRate - 1.0) * Math.log(Math.abs(velocity) / (SCROLL_FRICTION * DECELERATION)) / decelerationRate
     }
 
     fun getFlingDuration(velocity: Double): Int {
