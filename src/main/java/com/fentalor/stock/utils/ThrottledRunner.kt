@@ -12,6 +12,20 @@ class ThrottledRunner private constructor(private val intervalMs: Int) {
      */
     private var lastRunTime = 0L
 
+    /**
+     * Pending delayed posts, keyed by the runnable they wrap.
+     */
+    private val delayedRuns = HashMap<Runnable, Runnable>()
+
+    private fun delayedRunOf(runnable: Runnable): Runnable =
+        delayedRuns.getOrPut(runnable) {
+            Runnable {
+                delayedRuns.remove(runnable)
+                lastRunTime = System.currentTimeMillis()
+                runnable.run()
+            }
+        }
+
     fun run(runnable: Runnable) {
         val nowTime = System.currentTimeMillis()
         val duration = nowTime - lastRunTime
@@ -19,15 +33,15 @@ class ThrottledRunner private constructor(private val intervalMs: Int) {
         if (duration >= intervalMs) {
             // Drops a delayed post of the same runnable so it does not run a second time after
             // this direct run.
-            SingleManager.getHandlerTools().removeCallbacksFromUi(runnable)
+            delayedRuns.remove(runnable)?.let { SingleManager.getHandlerTools().removeCallbacksFromUi(it) }
             lastRunTime = System.currentTimeMillis()
             runnable.run()
         } else {
             // Replace any pending post so only the latest call runs once the interval has passed.
-            SingleManager.getHandlerTools().removeCallbacksFromUi(runnable)
+            delayedRuns[runnable]?.let { SingleManager.getHandlerTools().removeCallbacksFromUi(it) }
             // Waits only the rest of the interval: with 300 and 120 ms since the last run, the
             // post fires after 180 ms.
-            SingleManager.getHandlerTools().postDelayToUi(runnable, intervalMs - duration)
+            SingleManager.getHandlerTools().postDelayToUi(delayedRunOf(runnable), intervalMs - duration)
         }
     }
 
