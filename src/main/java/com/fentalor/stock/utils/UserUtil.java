@@ -203,7 +203,7 @@ public abstract class UserUtil {
       }
 
       private void openSetPasswordDialog(Activity activity, TradePwdCallback callback) {
-        createSetTradePwdDialogWithIdentify(activity, callback);
+        createSetTradePwdDialog(activity, isLogin, needIdentify, callback);
       }
     });
     inputView.postDelayed(() -> inputView.forceInputViewGetFocus(), 100);
@@ -251,6 +251,9 @@ public abstract class UserUtil {
               @Override
               public void onError(Throwable e) {
                 super.onError(e);
+                if (callback != null) {
+                  callback.onFailed(-1, e.getMessage());
+                }
               }
 
               @Override
@@ -1621,6 +1624,9 @@ public abstract class UserUtil {
       return null;
     }
     YXDialog dialog = Tip.createDialog(activity, R.layout.dialog_advertising, true);
+    if (dialog == null) {
+      return null;
+    }
     if (dialog.getWindow() != null) {
       WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
       params.horizontalMargin = 0f;
