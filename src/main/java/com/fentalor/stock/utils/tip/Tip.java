@@ -1208,7 +1208,7 @@ public abstract class Tip {
 
     return YXDialog.newBuilder(activity)
         .setTitle(title)
-        .setHint(null)
+        .setHint(hintTx)
         .setTips(tips)
         .setInputText(content)
         .setInputMode(true)
