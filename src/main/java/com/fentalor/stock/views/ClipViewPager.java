@@ -35,17 +35,21 @@ public class ClipViewPager extends ScrollViewPager {
     private View viewOfClickOnScreen(float clickX, float clickY) {
         int childCount = getChildCount();
         int[] location = new int[2];
+        int[] pagerLocation = new int[2];
+        getLocationOnScreen(pagerLocation);
+        float screenX = clickX + pagerLocation[0];
+        float screenY = clickY + pagerLocation[1];
         for (int i = 0; i < childCount; i++) {
             View child = getChildAt(i);
             child.getLocationOnScreen(location);
             int left = location[0];
-            // Vertical bounds come from this pager's own top and bottom, while horizontal bounds
+            // Vertical bounds come from this pager's on-screen top and bottom, while horizontal bounds
             // come from the child's on-screen position.
-            int top = getTop();
+            int top = pagerLocation[1];
             int right = location[0] + child.getWidth();
-            int bottom = getBottom();
+            int bottom = pagerLocation[1] + getHeight();
             // 属于这个child
-            if (clickX > left && clickX < right && clickY > top && clickY < bottom) {
+            if (screenX > left && screenX < right && screenY > top && screenY < bottom) {
                 return child;
             }
         }
@@ -56,18 +60,16 @@ public class ClipViewPager extends ScrollViewPager {
     public boolean dispatchTouchEvent(MotionEvent ev) {
         switch (ev.getAction()) {
             case MotionEvent.ACTION_MOVE:
-                // Only horizontal travel counts toward a move; mIsMoving stays set from the last
-                // gesture until the next MOVE event arrives.
+                // Only horizontal travel counts toward a move; mIsMoving is cleared on each DOWN.
                 mIsMoving = Math.abs((int) (mPointDownX - ev.getX())) > mTouchSlop;
                 return super.dispatchTouchEvent(ev);
             case MotionEvent.ACTION_DOWN:
                 mPointDownX = ev.getX();
                 mPointDownY = ev.getY();
+                mIsMoving = false;
                 return super.dispatchTouchEvent(ev);
-            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
-                // A cancel is handled like an up, so a cancelled tap on a side page can still
-                // switch pages.
+                // Only an up can switch pages; a cancel goes to the normal pager handling.
                 if (mClickNext && !mIsMoving) {
                     View v = viewOfClickOnScreen(mPointDownX, mPointDownY);
                     if (null != v) {
@@ -81,6 +83,7 @@ public class ClipViewPager extends ScrollViewPager {
                 }
             // Falls through so a tap on the current page, or one outside every child, still
             // reaches the normal pager handling.
+            case MotionEvent.ACTION_CANCEL:
             default:
                 return super.dispatchTouchEvent(ev);
         }
