@@ -51,8 +51,8 @@ class CommonSettingItemSwitchView : FrameLayout {
             settingSwitchCompat.isClickable = false
 
             settingDivider.setVisibleOrGone(hideDivider.not())
-            // The description is shown when descRes is null or empty and hidden when it has text.
-            settingTvDesc.setVisibleOrGone(descRes.isNullOrEmpty())
+            // The description is shown when descRes has text and hidden when it is null or empty.
+            settingTvDesc.setVisibleOrGone(!descRes.isNullOrEmpty())
             // Skipped in the layout editor, where ResourceUtils may not be usable.
             if (!isInEditMode) {
                 settingSwitchCompat.thumbDrawable =
