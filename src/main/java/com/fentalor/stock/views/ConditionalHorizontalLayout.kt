@@ -52,9 +52,8 @@ class ConditionalHorizontalLayout @JvmOverloads constructor(
 
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
         if (!scrollEnabled) return false
-        // While scrolling is on, the parent is kept from stealing any gesture, including vertical
-        // ones.
-        parent.requestDisallowInterceptTouchEvent(true)
+        // While scrolling is on, the parent is kept from stealing a gesture once it is claimed as a
+        // horizontal drag.
         when (ev.actionMasked) {
             MotionEvent.ACTION_DOWN -> {
                 downX = ev.x
@@ -67,6 +66,7 @@ class ConditionalHorizontalLayout @JvmOverloads constructor(
                 // system touch slop, so taps still reach the children.
                 if (!dragging && dx > touchSlop) {
                     dragging = true
+                    parent?.requestDisallowInterceptTouchEvent(true)
                     return true
                 }
             }
@@ -135,7 +135,7 @@ class ConditionalHorizontalLayout @JvmOverloads constructor(
                 // fits inside the padding.
                 MeasureSpec.EXACTLY -> MeasureSpec.makeMeasureSpec(Math.max(0, inMaxHeight - lp.topMargin - lp.bottomMargin), MeasureSpec.EXACTLY)
                 MeasureSpec.AT_MOST -> MeasureSpec.makeMeasureSpec(Math.max(0, inMaxHeight - lp.topMargin - lp.bottomMargin), MeasureSpec.AT_MOST)
-                else -> MeasureSpec.makeMeasureSpec(inMaxHeight, MeasureSpec.AT_MOST)
+                else -> MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED)
             }
             child.measure(wSpec, hSpec)
             val childHeightWithMargins = child.measuredHeight + lp.topMargin + lp.bottomMargin
