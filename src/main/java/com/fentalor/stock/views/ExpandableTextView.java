@@ -30,7 +30,7 @@ public class ExpandableTextView extends AppCompatTextView {
     private static final int STATE_SHRINK = 0;
     private static final int STATE_EXPAND = 1;
 
-    private CharSequence origText = "";
+    private CharSequence origText;
     private int state;
     private int maxLinesOnShrink;
     private String ellipsisHint;
