@@ -162,7 +162,7 @@ class GridPasswordView(
         View.inflate(context, R.layout.grid_password_view, this)
         mInputView = findViewById(R.id.inputView)
         if (mInputView != null) {
-            if (mEnablePaste) {
+            if (!mEnablePaste) {
                 mInputView!!.disablePaste()
             }
             // 设置最大长度为设定的值
