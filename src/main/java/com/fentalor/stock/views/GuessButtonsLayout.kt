@@ -29,7 +29,7 @@ class GuessButtonsLayout @JvmOverloads constructor(
     }
 
     private val mFallIconDrawable: Drawable by lazy {
-        if (isGreen()) ResourceUtils.getDrawable(R.drawable.ic_pick_rise_red)
+        if (isGreen()) ResourceUtils.getDrawable(R.drawable.ic_guess_fall_green)
         else ResourceUtils.getDrawable(R.drawable.ic_guess_fall_green)
     }
 
