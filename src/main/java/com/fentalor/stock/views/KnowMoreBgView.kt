@@ -26,6 +26,7 @@ class KnowMoreBgView @JvmOverloads constructor(context: Context, attr: Attribute
     override fun onDraw(canvas: Canvas) {
         val height = measuredHeight.toFloat()
         val witdh = measuredWidth.toFloat()
+        mPath.reset()
         mPath.moveTo(height / 2, 0f)
         mPath.lineTo(witdh, 0f)
         mPath.lineTo(witdh, height)
