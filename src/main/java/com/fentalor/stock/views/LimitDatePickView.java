@@ -258,6 +258,9 @@ public class LimitDatePickView extends FrameLayout {
             resetAdapterNumRange(mYearAdapter, new int[]{mMinDate.get(
                     Calendar.YEAR), mMaxDate.get(Calendar.YEAR)});
             mWheelYear.setViewAdapter(mYearAdapter);
+            if (mWheelYear.getCurrentItem() >= mYearAdapter.getItemsCount()) {
+                mWheelYear.setCurrentItem(mYearAdapter.getItemsCount() - 1);
+            }
             resetMonthAdapter();
             resetDayAdapter();
         }
