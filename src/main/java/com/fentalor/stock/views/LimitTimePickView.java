@@ -3,6 +3,7 @@ package com.fentalor.stock.views;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -296,12 +297,12 @@ public class LimitTimePickView extends FrameLayout {
         mHourAdapter.setSelectedTextColor(
                 ResourceUtils.getSelectedColor(colorStateList));
         mHourAdapter.setItemTextSize(size);
-        mHourAdapter.setItemTextStyle(size);
+        mHourAdapter.setItemTextStyle(Typeface.NORMAL);
         mMinuteAdapter.setItemTextColor(defaultColor);
         mMinuteAdapter.setSelectedTextColor(
                 ResourceUtils.getSelectedColor(colorStateList));
         mMinuteAdapter.setItemTextSize(size);
-        mMinuteAdapter.setItemTextStyle(size);
+        mMinuteAdapter.setItemTextStyle(Typeface.NORMAL);
         mWheelHour.setSelectionDivider(new ColorDrawable(selectedDividerColor));
         mWheelMinute.setSelectionDivider(
                 new ColorDrawable(selectedDividerColor));
