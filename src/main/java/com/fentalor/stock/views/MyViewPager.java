@@ -32,10 +32,10 @@ public class MyViewPager extends ViewPager {
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
         try {
-            super.onTouchEvent(ev);
+            return super.onTouchEvent(ev);
         } catch (Exception e) {
         }
-        // Always reports the event as unconsumed, whatever the superclass returned.
+        // If the superclass throws, the event is reported as unconsumed.
         return false;
     }
 }
