@@ -19,11 +19,10 @@ public class NoDataView extends RelativeLayout {
     private TextView mBottomTextTv;
 
     /**
-     * This constructor inflates nothing, so the child fields stay null and every setter below
-     * throws NullPointerException.
+     * This constructor inflates the layout the same way, using default attribute values.
      */
     public NoDataView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public NoDataView(Context context, AttributeSet attrs) {
