@@ -231,6 +231,9 @@ public class NotificationBar extends FrameLayout {
             mMarqueeClose.setVisibility(VISIBLE);
             mMarqueeClose.setClickable(true);
             mMarqueeClose.setOnClickListener(v -> {
+                if (position >= mNoticeBeans.size() || mNoticeBeans.get(position) != item) {
+                    return;
+                }
                 YXLog.v(TAG, "删除的小黄条----" + item.getContent3());
                 if (mOnMarqueeListener != null) {
                     mOnMarqueeListener.onClose(item, position);
@@ -415,10 +418,9 @@ public class NotificationBar extends FrameLayout {
                 iterator.remove();
             }
         }
-        // Rebinding through setMarqueeDataList clears the list and then copies from that same
-        // object. Whether anything survives the clear depends on how the list behaves, which the
-        // code does not settle.
-        setMarqueeDataList(mNoticeBeans);
+        // Rebinding through setMarqueeDataList clears the list, so it is refilled from a copy
+        // taken before the clear.
+        setMarqueeDataList(new ArrayList<>(mNoticeBeans));
         if (mNoticeBeans.size() == 0) {
             hideMarqueeNotification();
         }
