@@ -60,7 +60,7 @@ public class OrientationAwareRecyclerView extends RecyclerView {
         boolean result = true;
         switch (e.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                // Every later MOVE or CANCEL is measured from this down point.
+                // Every later MOVE is measured from this down point.
                 lastX = e.getX();
                 lastY = e.getY();
                 if (scrolling) {
@@ -70,8 +70,10 @@ public class OrientationAwareRecyclerView extends RecyclerView {
                     return super.onInterceptTouchEvent(motionEvent);
                 }
                 break;
-            case MotionEvent.ACTION_MOVE:
             case MotionEvent.ACTION_CANCEL:
+                // A cancel always reaches super so its drag tracking is reset.
+                break;
+            case MotionEvent.ACTION_MOVE:
                     float xOffset = Math.abs(e.getX() - lastX);
                     float yOffset = Math.abs(e.getY() - lastY);
                     // Ties go to the horizontal axis: offsets of 5 and 5 are decided by
