@@ -126,7 +126,7 @@ public class PercentRatioBar extends View {
             mBuyColor = dt.getColor(R.styleable.PercentRatioBar_prb_leftColor, LEFT_COLOR);
             mSellColor = dt.getColor(R.styleable.PercentRatioBar_prb_rightColor, RIGHT_COLOR);
             mLeftMargin = dt.getDimensionPixelSize(R.styleable.PercentRatioBar_prb_marginLeft,LEFT_MARGIN);
-            mRightMargin= dt.getDimensionPixelSize(R.styleable.PercentRatioBar_prb_marginLeft,RIGHT_MARGIN);
+            mRightMargin= dt.getDimensionPixelSize(R.styleable.PercentRatioBar_prb_marginRight,RIGHT_MARGIN);
 
             mTextSize = dt.getDimension(R.styleable.PercentRatioBar_prb_textSize,TEXT_SIZE);
             mTextColor = ColorUtils2.getColor(dt.getResourceId(R.styleable.PercentRatioBar_prb_textColor, R.color.white));
