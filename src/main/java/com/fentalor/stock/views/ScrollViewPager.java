@@ -53,8 +53,8 @@ public class ScrollViewPager extends ViewPager implements Skinnable {
         // With scrolling off, touches pass through to the children and paging never starts.
         if (!mIsScroll) return false;
         boolean onInterceptResult = super.onInterceptTouchEvent(event);
-        // The start point is recorded only once the pager claims a drag, so downX and
-        // downItemIndex keep their old values for a tap that never intercepts.
+        // The start point is recorded once the pager claims a drag; a touch that reaches
+        // onTouchEvent directly records it on its down event there.
         if (onInterceptResult && event.getAction() == MotionEvent.ACTION_MOVE) {
             downX = event.getX();
             downItemIndex = getCurrentItem();
@@ -68,6 +68,10 @@ public class ScrollViewPager extends ViewPager implements Skinnable {
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
+        if (ev.getAction() == MotionEvent.ACTION_DOWN) {
+            downX = ev.getX();
+            downItemIndex = getCurrentItem();
+        }
         if (ev.getAction() == MotionEvent.ACTION_UP) {
             // Swipe-back applies only when the drag both began and ended on page 0, meaning a
             // rightward pull past the first page.
