@@ -71,6 +71,7 @@ class StockIconView @JvmOverloads constructor(
             // Badge background is picked from the stock id, so the same stock always gets the same
             // color.
             binding.stockLogoWord.setBackgroundResource(LogoColors.backgroundResOf(stock.id))
+            binding.stockLogoWord.backgroundTintList = null
             binding.stockLogoWord.text = icon.code
         } else {
             binding.ivStockLogo.visibility = View.VISIBLE
