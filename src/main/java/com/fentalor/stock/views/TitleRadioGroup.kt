@@ -51,9 +51,12 @@ class TitleRadioGroup @JvmOverloads constructor(
         borderRectF.set(rw / 2, rw / 2, width - rw / 2, height - rw / 2)
         // With one or no child no checked fill is built and the old path is kept.
         if (childCount <= 1) return
-        // An out-of-range index, e.g. -1 from indexOfChild when no child matched, leaves the old
-        // path unchanged.
-        if (checkedIndex < 0 || checkedIndex >= childCount) return
+        // An out-of-range index, e.g. -1 from indexOfChild when no child matched, clears the
+        // path so no item is filled.
+        if (checkedIndex < 0 || checkedIndex >= childCount) {
+            checkedPath.reset()
+            return
+        }
         val child = getChildAt(checkedIndex)
         val left = child.left.toFloat()
         val top = child.top.toFloat()
