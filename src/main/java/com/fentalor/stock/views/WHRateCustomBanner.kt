@@ -19,6 +19,7 @@ class WHRateCustomBanner<T> @JvmOverloads constructor(
     init {
         val a = context.obtainStyledAttributes(attrs, R.styleable.WHRateCustomBanner)
         widthAndHeightRate = a.getFloat(R.styleable.WHRateCustomBanner_w_h_rate, 0f)
+        a.recycle()
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
