@@ -132,6 +132,9 @@ public class CustomBanner<T> extends FrameLayout {
         }
         updateIndicator(0);
         indicator.setVisibility(indicatorStyle == IndicatorStyle.NONE || size < 2 ? GONE : VISIBLE);
+        if (turning) {
+            startTurning(interval);
+        }
     }
 
     public void startTurning(long interval) {
