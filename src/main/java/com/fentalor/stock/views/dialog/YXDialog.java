@@ -15,6 +15,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.DrawableRes;
@@ -126,8 +127,29 @@ public class YXDialog extends Dialog implements View.OnClickListener {
         lp.width = UIUtil.getWindowScreenWidth(getContext()) - UIUtil.dip2px(20.0F) * 2;
         int displayHeight = UIUtil.getWindowScreenHeight(getContext());
         // Caps the height at three quarters of the screen, e.g. 2400px gives 1800px. A negative
-        // WRAP_CONTENT or MATCH_PARENT height is kept as is, because it is already below the cap.
-        lp.height = Math.min((int) (displayHeight * 3.0 / 4), lp.height);
+        // WRAP_CONTENT or MATCH_PARENT height is capped only when the measured content exceeds
+        // the cap and its text or list can take the height left by the other rows, so the button
+        // row stays on screen.
+        int maxHeight = (int) (displayHeight * 3.0 / 4);
+        if (lp.height < 0) {
+            View body = mList != null ? mList : mContent;
+            if (body != null && body.getVisibility() == View.VISIBLE
+                    && body.getParent() == mContentView
+                    && body.getLayoutParams() instanceof LinearLayout.LayoutParams) {
+                mContentView.measure(
+                        View.MeasureSpec.makeMeasureSpec(lp.width, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+                if (mContentView.getMeasuredHeight() > maxHeight) {
+                    lp.height = maxHeight;
+                    LinearLayout.LayoutParams bodyParams =
+                            (LinearLayout.LayoutParams) body.getLayoutParams();
+                    bodyParams.height = 0;
+                    bodyParams.weight = 1;
+                }
+            }
+        } else {
+            lp.height = Math.min(maxHeight, lp.height);
+        }
         lp.verticalMargin = mBuilder.getVerticalMargin();
         window.setAttributes(lp);
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -167,9 +189,8 @@ public class YXDialog extends Dialog implements View.OnClickListener {
                 mEditText.setText(
                         CacheManager.requireInstance()
                                 .resolveKey(mBuilder.getInputText().toString()));
-                // The caret goes to the length of the unlocalized input. It matches the shown text
-                // only when localize leaves the length unchanged.
-                mEditText.setSelection(mBuilder.getInputText().length());
+                // The caret goes to the end of the shown text.
+                mEditText.setSelection(mEditText.getText().length());
                 mEditText.requestFocus();
                 // Runs before the watcher is attached, so the counter and truncation are applied
                 // once for the initial text, not twice.
@@ -190,11 +211,13 @@ public class YXDialog extends Dialog implements View.OnClickListener {
         }
         if (mContent != null) {
             mContent.setMovementMethod(ScrollingMovementMethod.getInstance());
-            // Content must be set before create() whenever the layout has tv_content. setContent
-            // stores "" for null, but a Builder that never calls it leaves content null.
+            // setContent stores "" for null. A Builder that never calls it leaves content null,
+            // which is shown as empty text.
             mContent.setText(
-                    CacheManager.requireInstance()
-                            .resolveKey(mBuilder.getContent().toString()));
+                    mBuilder.getContent() == null
+                            ? ""
+                            : CacheManager.requireInstance()
+                                    .resolveKey(mBuilder.getContent().toString()));
             mContent.setGravity(mBuilder.getContentGravity());
             mContent.setVisibility(
                     Check.isNotEmpty(mBuilder.getContent())
@@ -278,14 +301,14 @@ public class YXDialog extends Dialog implements View.OnClickListener {
 
     private void onTextChanged(CharSequence contentText) {
         String content = contentText.toString();
-        // Leading spaces are stripped only when spaces are disallowed. setText re-enters this
-        // method through the watcher, and that nested call updates the counter, so this call
-        // returns.
+        // Leading spaces are stripped only when spaces are disallowed. setText may re-enter this
+        // method through the watcher, and this call then goes on with the trimmed text so the
+        // counter is set even before the watcher is attached.
         if (!mBuilder.isAllowSpaces() && content.startsWith(" ")) {
             String trimmedContent = StringUtil.trimLeadingSpaces(content);
             if (!TextUtils.equals(content, trimmedContent)) {
                 mEditText.setText(trimmedContent);
-                return;
+                content = trimmedContent;
             }
         }
         // Length is measured with StringUtil.getTextWidth, not String.length. The limit and the
