@@ -40,6 +40,7 @@ public class HVSRecyclerView extends RecyclerView {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.HVSRecyclerView,
                 defStyleAttr, 0);
         mTitleViewId = a.getResourceId(R.styleable.HVSRecyclerView_titleViewId, -1);
+        a.recycle();
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         setLayoutManager(layoutManager);
@@ -112,7 +113,8 @@ public class HVSRecyclerView extends RecyclerView {
             mHVSRecyclerAdapter.bindRecyclerView(this);
             // The title layout is searched for in the ancestor chain, so it must be a sibling or
             // sit inside an ancestor.
-            mTitleView = findTitleView(getParent(), mTitleViewId);
+            if (mTitleViewId != -1)
+                mTitleView = findTitleView(getParent(), mTitleViewId);
             if (mTitleView != null)
                 mTitleView.bindScrollHandler(mHVSRecyclerAdapter);
         } else {
