@@ -154,8 +154,9 @@ public class KeyboardManager {
 
         //同样的键盘类型
         if (this.keyboardType == keyboardType) {
-            // With the same type, the panel is only reattached so it targets the new field; the
-            // view is not rebuilt.
+            // With the same type, the cached panel is set up again and reattached so it targets
+            // the new field.
+            keyboardView.setupKeyboard(currentKeyboard);
             currentKeyboard.onAttach(this, keyboardInput);
         } else {
             if (currentKeyboard != null) {
