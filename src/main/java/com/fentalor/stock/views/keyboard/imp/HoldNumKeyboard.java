@@ -106,10 +106,11 @@ public class HoldNumKeyboard extends LinearLayout
     delButton.setBackgroundResource(R.drawable.selector_keyboard_fun_btn__bg);
     layout4.addView(delButton, lineParams);
 
-    // This changes the shared params object in place. addView keeps a reference to it, so every
-    // key that already uses lineParams may also lose its right and bottom margin when layout runs.
-    lineParams.setMargins(1, 1, 0, 0);
-    layout4.addView(mDoneButton, lineParams);
+    // The done key gets its own params object, so only it drops its right and bottom margin.
+    LinearLayout.LayoutParams doneParams =
+        new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, 0, 1);
+    doneParams.setMargins(1, 1, 0, 0);
+    layout4.addView(mDoneButton, doneParams);
   }
 
   @NonNull
