@@ -53,6 +53,7 @@ class LinkHorizontalScrollView @JvmOverloads constructor(
         // A nonzero init_direction makes the first layout jump to the right end once.
         direction = array.getInt(R.styleable.LinkHorizontalScrollView_init_direction, 0)
         flag = array.getString(R.styleable.LinkHorizontalScrollView_flag)
+        array.recycle()
     }
 
     /**
