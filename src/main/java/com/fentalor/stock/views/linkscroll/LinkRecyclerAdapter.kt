@@ -3,6 +3,7 @@ package com.fentalor.stock.views.linkscroll
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewTreeObserver
 
 import androidx.recyclerview.widget.RecyclerView
 
@@ -71,9 +72,21 @@ abstract class LinkRecyclerAdapter<VH : RecyclerView.ViewHolder>(
             // The draw listener and callback are added only once per holder, guarded by
             // isAttached; binding again would add more listeners to the same view tree.
             getScrollView()?.let { thisRun ->
-                thisRun.viewTreeObserver?.addOnDrawListener {
+                val drawListener = ViewTreeObserver.OnDrawListener {
                     invokeOffsetCaller(offsetCaller, thisRun)
                 }
+                if (thisRun.isAttachedToWindow) {
+                    thisRun.viewTreeObserver?.addOnDrawListener(drawListener)
+                }
+                thisRun.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                    override fun onViewAttachedToWindow(v: View) {
+                        v.viewTreeObserver?.addOnDrawListener(drawListener)
+                    }
+
+                    override fun onViewDetachedFromWindow(v: View) {
+                        v.viewTreeObserver?.removeOnDrawListener(drawListener)
+                    }
+                })
                 thisRun.callback = caller
             }
             isAttached = true
