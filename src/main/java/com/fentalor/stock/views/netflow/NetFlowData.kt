@@ -23,8 +23,8 @@ class NetFlowData(
         private  set
     init {
         // Values are added only when both lists have the same size; unequal lists leave the data
-        // empty. Both null also counts as equal and then fails on the non-null assertion.
-        if (mLongData?.size == mShortData?.size) {
+        // empty. Both null also leaves the data empty.
+        if (mLongData != null && mLongData.size == mShortData?.size) {
             for (i in mLongData!!.indices) {
                 val deep = mLongData[i]
                 // Divides by 10 to the power scale. Example: scale 2 turns 12345 into 123.45.
