@@ -141,7 +141,7 @@ class NetFlowView @JvmOverloads constructor(
                           shortPath.moveTo(shortRatios[0].first,shortRatios[0].second)
                           longGradientPath.lineTo(longRatios[0].first,longRatios[0].second)
                           shortGradientPath.lineTo(shortRatios[0].first,shortRatios[0].second)
-                      } else if (i > 3) {
+                      } else if (i > 1) {
                           val preLongRatios = longRatios.takeLast(2)
                           val preShortRatios = shortRatios.takeLast(2)
                           val longMidX = (preLongRatios.map { it.first }.average()).toFloat()
