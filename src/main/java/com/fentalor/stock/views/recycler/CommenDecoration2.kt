@@ -8,6 +8,7 @@ import android.graphics.Rect
 import android.view.Gravity
 import android.view.View
 import androidx.annotation.ColorRes
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -26,8 +27,7 @@ open class CommenDecoration2 @JvmOverloads constructor(
         // A paint exists only when a colour was passed, and onDraw draws nothing without it.
         if (colorRes != 0) {
             mPaint = Paint(Paint.ANTI_ALIAS_FLAG)
-            // The value given is assigned straight as the colour, not resolved as a resource.
-            mPaint!!.color = colorRes
+            // The colour is resolved from the resource in onDraw, where a context is available.
             mPaint!!.xfermode = PorterDuffXfermode(PorterDuff.Mode.SRC_OVER)
             mPaint!!.style = Paint.Style.FILL
         }
@@ -84,6 +84,7 @@ open class CommenDecoration2 @JvmOverloads constructor(
         mPaint?.apply {
             // Filling gaps is done only for grids; linear lists keep spacing but stay unpainted.
             val layoutManager = (parent.layoutManager as? GridLayoutManager) ?: return@apply
+            color = ContextCompat.getColor(parent.context, colorRes)
             for (i in 0 until parent.childCount) {
                 val child = parent.getChildAt(i)
                 val offsetLeft = layoutManager.getLeftDecorationWidth(child)
