@@ -96,7 +96,7 @@ public class SlimAdapter extends RecyclerView.Adapter<SlimViewHolder> {
         if (diffEnabled) {
             final List<Object> oldData = new ArrayList<>(this.data);
             final List<Object> newItems = new ArrayList<>(newData);
-            this.data = newData;
+            this.data = newItems;
             DiffUtil.calculateDiff(new DiffUtil.Callback() {
                 @Override
                 public int getOldListSize() {
