@@ -33,7 +33,7 @@ public class CVRecyclerAdapter<T, V extends CVRecyclerViewHolder<T>>
         this.inflater = LayoutInflater.from(context);
         this.layoutId = layoutRes;
         this.scrollViewIds = scrollViewIds;
-        setHasStableIds(true);
+        setHasStableIds(false);
     }
 
     @Override
