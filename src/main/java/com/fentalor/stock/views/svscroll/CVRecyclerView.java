@@ -94,6 +94,10 @@ public class CVRecyclerView extends RecyclerView {
         // super.setAdapter runs before the type check, so a wrong adapter is already installed
         // when the exception is thrown.
         super.setAdapter(adapter);
+        if (adapter == null) {
+            mCVRecyclerAdapter = null;
+            return;
+        }
         // must be inherit CVRecyclerAdapter
         if (!(adapter instanceof CVRecyclerAdapter))
             throw new RuntimeException("adapter must inherit CVRecyclerAdapter");
