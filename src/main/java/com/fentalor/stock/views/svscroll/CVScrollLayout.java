@@ -96,9 +96,9 @@ public class CVScrollLayout extends SkinCompatLinearLayout implements ScrollOffs
                 // Example: content 500, viewport 300 gives 200.
                 int offset = Math.max(mScrollView[i].getChildAt(0).getWidth() - mScrollView[i].getWidth(), 0);
                 if (i == 0) {
-                    // The left column is set to its max on every layout, which puts it at its
-                    // right end, while the right column keeps its current offset.
-                    tempOffset[i] = offset;
+                    // The left column is set to its max on its first layout, which puts it at its
+                    // right end; later layouts and the right column keep the current offset.
+                    tempOffset[i] = mScrollXOffsetMax[i] == -1 ? offset : mScrollXOffset[i];
                 } else {
                     tempOffset[i] = mScrollXOffset[i];
                 }
