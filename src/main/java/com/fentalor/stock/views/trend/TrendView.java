@@ -142,9 +142,9 @@ public class TrendView extends View {
   @Override
   protected void onSizeChanged(int w, int h, int oldw, int oldh) {
     super.onSizeChanged(w, h, oldw, oldh);
-    // Passes the default of 2 decimal places, replacing any precision set by an earlier
+    // Passes the current decimal places, keeping any precision set by an earlier
     // setData(data, n).
-    setData(mData);
+    setData(mData, mPriceBase);
   }
 
   @Override
