@@ -100,7 +100,8 @@ public class CaptchaLoader {
         // on an error, or on timeout.
         timeoutThread = new HandlerThread("TimeoutThread");
         timeoutThread.start();
-        timeoutHandler = new Handler(timeoutThread.getLooper());
+        // The timeout task runs on the main looper, the same thread as the page client callbacks.
+        timeoutHandler = new Handler(Looper.getMainLooper());
 
         Runnable timeoutRunnable = new TimeoutTask(this, isTimeout, callbackBridge, optionsBridge, resultListener,
                 loadCaptchaTimeout, webView);
@@ -309,7 +310,7 @@ public class CaptchaLoader {
                     task.session.finishCaptcha(code, null, task.param);
                 }
             }
-            // Runs on the timeout thread, so stopping the WebView is posted to the main looper.
+            // Stopping the WebView is posted to the main looper, after the report.
             new Handler(Looper.getMainLooper()).post(() -> {
                 stopLoading(webView);
             });
@@ -408,9 +409,9 @@ public class CaptchaLoader {
 
                 String paramsJson = params.toString();
                 if (loader.webView != null) {
-                    // The values are placed inside single quotes without escaping, so a quote in
-                    // appId or in the JSON text breaks the script.
-                    String script = String.format("javascript:showCaptcha('%s', '%s')", appId, paramsJson);
+                    // The values are passed as quoted and escaped string literals.
+                    String script = String.format("javascript:showCaptcha(%s, %s)", JSONObject.quote(appId),
+                            JSONObject.quote(paramsJson));
                     loader.webView.evaluateJavascript(script, null);
                 }
             } catch (Exception e) {
@@ -431,11 +432,6 @@ public class CaptchaLoader {
                 return;
             }
 
-            // The flag is set and the timeout is cancelled even for subresource errors, before the
-            // URL filter is checked.
-            isError[0] = true;
-            loader.cancelTimeout();
-
             String msg = description + "(" + errorCode + ")";
             String url = ": " + failingUrl + ", api_" + apiLevel;
 
@@ -443,6 +439,9 @@ public class CaptchaLoader {
             if (!failingUrl.contains(this.url)) {
                 return;
             }
+
+            isError[0] = true;
+            loader.cancelTimeout();
 
             if (errorListener != null) {
                 ((CaptchaErrorHandler) errorListener).reportError(msg, url);
@@ -456,9 +455,6 @@ public class CaptchaLoader {
                 return;
             }
 
-            isError[0] = true;
-            loader.cancelTimeout();
-
             int errorCode = error.getErrorCode();
             CharSequence description = error.getDescription();
             String failingUrl = request.getUrl().toString();
@@ -468,6 +464,9 @@ public class CaptchaLoader {
             if (!failingUrl.contains(this.url)) {
                 return;
             }
+
+            isError[0] = true;
+            loader.cancelTimeout();
 
             if (errorListener != null) {
                 ((CaptchaErrorHandler) errorListener).reportError(msg, url);

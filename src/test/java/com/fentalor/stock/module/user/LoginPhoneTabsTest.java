@@ -100,7 +100,7 @@ public class LoginPhoneTabsTest {
         waitFor(() -> shadowOf(page).getLastLoadedUrl() != null);
         assertEquals(mStandIns.backend.url() + CaptchaRoutes.PAGE, shadowOf(page).getLastLoadedUrl());
         shadowOf(page).getWebViewClient().onPageFinished(page, shadowOf(page).getLastLoadedUrl());
-        assertTrue(shadowOf(page).getLastEvaluatedJavascript().startsWith("javascript:showCaptcha('YOUR_CAPTCHA_APP_ID'"));
+        assertTrue(shadowOf(page).getLastEvaluatedJavascript().startsWith("javascript:showCaptcha(\"YOUR_CAPTCHA_APP_ID\""));
         assertNull(mStandIns.backend.accounts().sentCode("852", "51234568", 106));
         String ticket = new String(new URL(mStandIns.backend.url() + CaptchaRoutes.VERIFY + "?aid=YOUR_CAPTCHA_APP_ID")
                 .openStream().readAllBytes(), StandardCharsets.UTF_8);
