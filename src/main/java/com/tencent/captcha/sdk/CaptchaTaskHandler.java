@@ -194,9 +194,8 @@ public final class CaptchaTaskHandler implements CaptchaMessageTarget {
                         String dinfo = ctx.deviceInfo;
                         param = (TencentCaptchaParam) ctx.params.get(0);
                         int timeoutSeconds = ((Number)ctx.params.get(2)).intValue();
-                        // Element 5 is a millisecond cost, while element 2 is used as seconds. For
-                        // example, a timeout of 30 minus a cost of 120 gives -90, which the
-                        // fallback below turns into 60000.
+                        // Element 2 (the total timeout TencentCaptcha.start puts) and element 5
+                        // (the token request's cost) are both milliseconds.
                         int preCost = ((Number)ctx.params.get(5)).intValue();
                         int remainSeconds = timeoutSeconds - preCost;
                         if (!this.validateParams(param, ctx, startTime)) {
@@ -275,8 +274,8 @@ public final class CaptchaTaskHandler implements CaptchaMessageTarget {
     }
 
     /**
-     * Posts every stored report entry and clears key "k4" only when the server replies 200 with
-     * JSON code 0. Reports saved while the request is in flight are removed by that clear as well.
+     * Posts every stored report entry and removes the sent entries from key "k4" only when the
+     * server replies 200 with JSON code 0. Reports saved while the request is in flight are kept.
      */
     public static void reportTrace() {
         List reports;
@@ -369,8 +368,18 @@ public final class CaptchaTaskHandler implements CaptchaMessageTarget {
         // reported entries are dropped once the server accepted them
         if (code == 0) {
             synchronized (ReportStore.LockHolder.LOCK) {
-                SharedPreferences.Editor editor = CaptchaPrefsHolder.InstanceHolder.instance.preferences.edit();
-                editor.remove("k4");
+                SharedPreferences prefs = CaptchaPrefsHolder.InstanceHolder.instance.preferences;
+                String current = prefs.getString("k4", "");
+                List<String> remaining = new ArrayList<>(Arrays.asList(current.split(";")));
+                for (Object sent : reports) {
+                    remaining.remove(sent);
+                }
+                SharedPreferences.Editor editor = prefs.edit();
+                if (remaining.isEmpty()) {
+                    editor.remove("k4");
+                } else {
+                    editor.putString("k4", TextUtils.join(";", remaining) + (current.endsWith(";") ? ";" : ""));
+                }
                 editor.apply();
             }
         }
