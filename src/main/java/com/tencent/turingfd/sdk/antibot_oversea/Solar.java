@@ -59,8 +59,8 @@ public class Solar implements LocationListener {
         StringBuilder sb = new StringBuilder();
         synchronized (records) {
             // Starts at writeIndex, the slot written next, so a full buffer is listed oldest
-            // first.
-            int j = writeIndex;
+            // first; a buffer not yet full starts at slot 0.
+            int j = records[writeIndex] == null ? 0 : writeIndex;
             do {
                 LocationRecord r = records[j];
                 if (r == null) {
