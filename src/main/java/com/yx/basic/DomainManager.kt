@@ -43,9 +43,11 @@ object DomainManager {
         }
         observable.firstElement().subscribe({ resp ->
             val rst = resp.body()?.string() ?: ""
-            val ob: JsonObject = JsonParser.parseString(rst).asJsonObject
-            if (ob["rstcode"].asString != RST_CODE_CHECK) {
+            val ob: JsonObject? = runCatching { JsonParser.parseString(rst).asJsonObject }.getOrNull()
+            if (ob == null || runCatching { ob["rstcode"].asString }.getOrNull() != RST_CODE_CHECK) {
                 dnsSwitch = false
+                listKnownDomains()
+                callback?.invoke()
                 return@subscribe
             }
             _brokerJyDomainList.clear()
@@ -70,6 +72,9 @@ object DomainManager {
             callback?.invoke()
         }, {
             // no config host answered: the domains known now are listed all the same
+            listKnownDomains()
+            callback?.invoke()
+        }, {
             listKnownDomains()
             callback?.invoke()
         })
