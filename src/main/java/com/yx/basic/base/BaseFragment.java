@@ -35,6 +35,7 @@ public class BaseFragment extends RxFragment {
     public Activity mActivity;
     protected boolean mIsMRerror = false;
     private boolean mIsShowing;
+    private boolean mStatusBarPaddingAdded;
 
     /**
      * 不可见
@@ -234,6 +235,7 @@ public class BaseFragment extends RxFragment {
             // Dropping the reference makes the next onCreateView inflate and initialize a fresh
             // view.
             mRootView = null;
+            mStatusBarPaddingAdded = false;
         }
     }
 
@@ -292,9 +294,9 @@ public class BaseFragment extends RxFragment {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        if (isImmersiveStatusBar()) {
-            // Adds the status bar height on top of the existing padding. If onViewCreated runs
-            // again on a kept root view, the padding grows each time.
+        if (isImmersiveStatusBar() && !mStatusBarPaddingAdded) {
+            // Adds the status bar height on top of the existing padding, once per root view.
+            mStatusBarPaddingAdded = true;
             view.setPadding(
                     view.getPaddingLeft(),
                     view.getPaddingTop() + UIUtil.getStatusBarHeight(getContext()),
