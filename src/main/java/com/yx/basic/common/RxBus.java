@@ -50,16 +50,18 @@ public class RxBus implements Destroyable {
 
     public <T> Observable<T> toObservable(Class<T> eventClass) {
         // A one-element array holds the Disposable so both lambdas can share and clear it. Each
-        // call to toObservable gets its own array.
-        final Disposable[] disposables = new Disposable[1];
-        return mBus.ofType(eventClass).doOnSubscribe(disposable -> {
-            disposables[0] = disposable;
-            RxBus.this.mCompositeDisposable.add(disposables[0]);
-        }).doOnDispose(() -> {
-            if (disposables[0] != null) {
-                RxBus.this.mCompositeDisposable.delete(disposables[0]);
-                disposables[0] = null;
-            }
+        // subscription gets its own array.
+        return Observable.defer(() -> {
+            final Disposable[] disposables = new Disposable[1];
+            return mBus.ofType(eventClass).doOnSubscribe(disposable -> {
+                disposables[0] = disposable;
+                RxBus.this.mCompositeDisposable.add(disposables[0]);
+            }).doOnDispose(() -> {
+                if (disposables[0] != null) {
+                    RxBus.this.mCompositeDisposable.delete(disposables[0]);
+                    disposables[0] = null;
+                }
+            });
         });
     }
 
