@@ -14,7 +14,7 @@ public final class SchemeRecord implements Destroyable {
     }
 
     @Override
-    public void destroy() {
+    public synchronized void destroy() {
         mUri = null;
     }
 
