@@ -124,7 +124,7 @@ public class SharedPrefsTools {
         key = getRealKeyForSecure(key);
         String str = mSharedPreferences.getString(key, defString);
         // An empty or missing value is returned as-is, without decrypting.
-        if (!TextUtils.isEmpty(str)) {
+        if (!TextUtils.isEmpty(str) && mSharedPreferences.contains(key)) {
             str = Safety.aesDecryptFromBase64(BaseApplication.get(), mFileName, str);
         }
         return str;
