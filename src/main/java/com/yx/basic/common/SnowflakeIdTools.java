@@ -65,7 +65,7 @@ public class SnowflakeIdTools implements Destroyable {
     }
 
     private void initDataCenterAndMachineId(long dataCenterId, long machineId) {
-        if (this.dataCenterId > MAX_DATA_CENTER_NUM || this.dataCenterId < 0) {
+        if (dataCenterId > MAX_DATA_CENTER_NUM || dataCenterId < 0) {
             throw new IllegalArgumentException("dataCenterId can't be greater than MAX_DATA_CENTER_NUM or less than 0");
         }
 
