@@ -121,7 +121,7 @@ object SystemAPI {
                 var imageName: String = newImageName()
                 if (!TextUtils.isEmpty(path)) {
                     val index: Int = path!!.lastIndexOf(".")
-                    if (index != -1) {
+                    if (index > path.lastIndexOf(File.separatorChar)) {
                         // Keeps the source extension with a timestamp name, e.g. "/a/b.png" gives
                         // "1700000000000.png".
                         imageName = "${System.currentTimeMillis()}${path.substring(index)}"
