@@ -532,7 +532,7 @@ public final class UserInfo {
      * 是否绑定手机
      */
     public synchronized boolean isBindPhone() {
-        return (BIND_PHONE & BIND_PHONE) != 0;
+        return (getLoginBind() & BIND_PHONE) != 0;
     }
 
     /**
