@@ -209,12 +209,15 @@ public class UserManager implements Destroyable {
         Observable.create((ObservableOnSubscribe<Boolean>) emitter -> {
 
             try {
-                if (mUserList.isEmpty()) {
-                    mPrefsTools.removeForSecure(KEY_USER_INFO_LIST);
-                } else {
-                    String userInfoListJson = GsonUtils.getGson().toJson(mUserList);
-                    YXLog.v(TAG, "save userList: length=" + userInfoListJson.length());
-                    mPrefsTools.saveStringForSecure(KEY_USER_INFO_LIST, userInfoListJson);
+                // under the lock the list's changes take, so the last save to run stores the list as it is then
+                synchronized (UserManager.this) {
+                    if (mUserList.isEmpty()) {
+                        mPrefsTools.removeForSecure(KEY_USER_INFO_LIST);
+                    } else {
+                        String userInfoListJson = GsonUtils.getGson().toJson(mUserList);
+                        YXLog.v(TAG, "save userList: length=" + userInfoListJson.length());
+                        mPrefsTools.saveStringForSecure(KEY_USER_INFO_LIST, userInfoListJson);
+                    }
                 }
             } catch (Exception e) {
                 YXLog.e(TAG, e.toString());
