@@ -32,7 +32,7 @@ public class JSActionBridge {
         getJSActionHandler("get_image_from_camera_or_album");
     }
 
-    private BaseJSActionHandler getJSActionHandler(String actionEvent) {
+    private synchronized BaseJSActionHandler getJSActionHandler(String actionEvent) {
         BaseJSActionHandler actionHandler = null;
         if (!TextUtils.isEmpty(actionEvent)) {
             String lowerCaseActionEvent = actionEvent.toLowerCase();
@@ -95,21 +95,21 @@ public class JSActionBridge {
             JSActionUtil.invokeJSCallbackForError(mWebView,"没有找到执行该事件的handler，请确认actionEvent：" + actionEvent + "是否正确！", onErrorCallback, false);
         }
     }
-    public void onNetworkChange() {
+    public synchronized void onNetworkChange() {
         WatchNetworkJSActionHandler tehHandler = (WatchNetworkJSActionHandler) mActionHandlerMaps.get(WatchNetworkJSActionHandler.class);
         if (tehHandler != null) {
             tehHandler.onNetworkChange();
         }
     }
 
-    public void onPageStatusChange(boolean isActivate) {
+    public synchronized void onPageStatusChange(boolean isActivate) {
         WatchActivityJSActionHandler tehHandler = (WatchActivityJSActionHandler) mActionHandlerMaps.get(WatchActivityJSActionHandler.class);
         if (tehHandler != null) {
             tehHandler.onPageStatusChange(isActivate);
         }
     }
 
-    public void release() {
+    public synchronized void release() {
 
         for (BaseJSActionHandler handler : mActionHandlerMaps.values()) {
             handler.release();
@@ -117,11 +117,11 @@ public class JSActionBridge {
         mActionHandlerMaps.clear();
     }
 
-    public void setCommonJSActionHandler(CommandJSActionHandler  actionHandler) {
+    public synchronized void setCommonJSActionHandler(CommandJSActionHandler  actionHandler) {
         mActionHandlerMaps.put(CommandJSActionHandler.class,actionHandler);
     }
 
-    public void setGetJSActionHandler(GetJSActionHandler actionHandler) {
+    public synchronized void setGetJSActionHandler(GetJSActionHandler actionHandler) {
         mActionHandlerMaps.put(GetJSActionHandler.class,actionHandler);
     }
 }
