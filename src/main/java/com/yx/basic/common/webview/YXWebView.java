@@ -225,30 +225,31 @@ public class YXWebView extends WebView {
             @Override
             public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
                 if(mActivity != null && !mActivity.isFinishing()){
+                    mSslHandler = handler;
                     if(mSslDialog == null) {
                         mSslDialog = new AlertDialog.Builder(mActivity).setView(R.layout.dialog_alert).setOnKeyListener((dialog, keyCode, event) -> {
                             if (event.getAction() == KeyEvent.ACTION_UP) {
                                 if (keyCode == KeyEvent.KEYCODE_BACK) {
-                                    handler.cancel();
+                                    mSslHandler.cancel();
                                     dialog.dismiss();
                                     return true;
                                 }
                             }
                             return false;
-                        }).create();
+                        }).setOnCancelListener(dialog -> mSslHandler.cancel()).create();
                         mSslDialog.show();
                         TextView tv_content = mSslDialog.findViewById(R.id.tv_content);
                         tv_content.setText(R.string.basic_web_ssl_error);
                         TextView btn_continue = mSslDialog.findViewById(R.id.tv_three);
                         btn_continue.setText(R.string.basic_continue);
                         btn_continue.setOnClickListener(v -> {
-                            handler.proceed();
+                            mSslHandler.proceed();
                             mSslDialog.dismiss();
                         });
                         TextView btn_cancel = mSslDialog.findViewById(R.id.tv_two);
                         btn_cancel.setText(R.string.basic_cancel);
                         btn_cancel.setOnClickListener(v -> {
-                            handler.cancel();
+                            mSslHandler.cancel();
                             mSslDialog.dismiss();
                         });
                     }else if(!mSslDialog.isShowing()){
@@ -287,8 +288,12 @@ public class YXWebView extends WebView {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 if (url.startsWith("tel:")) {
-                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    mActivity.startActivity(intent);
+                    try {
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                        mActivity.startActivity(intent);
+                    } catch (Exception e) {
+                        YXLog.e(TAG,"call tel failed!",e);
+                    }
                     return true;
                 } else if (SingleManager.getGotoNativeTools() != null && SingleManager.getGotoNativeTools().checkScheme(url)) {
                     SingleManager.getGotoNativeTools().startActivity(getContext(),url);
@@ -528,7 +533,7 @@ public class YXWebView extends WebView {
         sb.append("appVersion/").append(AppUtils.getVersionName(context))
                 .append(" softwareVersion/").append(AppUtils.getSystemSDKInt())
                 .append(" platform/sampleapp-android")
-                .append(" model/").append(AppUtils.getSystemSDKInt())
+                .append(" model/").append(Build.MODEL)
                 .append(" appId/").append(context.getPackageName())
                 .append(" nt/").append(NetUtil.getNetWorkType(context))
                 .append(" systemVersion/").append(AppUtils.getSystemVersion())
@@ -583,6 +588,7 @@ public class YXWebView extends WebView {
     }
 
     private AlertDialog mSslDialog;
+    private SslErrorHandler mSslHandler;
 
     private boolean loadWithScheme(String url) {
         //scheme列表为空时从系统资源中读取
@@ -628,7 +634,7 @@ public class YXWebView extends WebView {
         try {
             Intent innerIntent = new Intent(Intent.ACTION_PICK, null);
             if(isVideo) {
-                innerIntent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "video/*");
+                innerIntent.setDataAndType(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "video/*");
             }else{
                 innerIntent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
             }

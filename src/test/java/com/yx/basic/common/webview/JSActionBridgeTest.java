@@ -48,6 +48,17 @@ public class JSActionBridgeTest {
         assertTrue(js, js.startsWith("javascript:onFail(") && js.contains("\\\"code\\\":-1"));
     }
 
+    @Test
+    public void telLinkOnADeviceWithoutADialerDoesNotCrash() {
+        SingleManager.putTipTools(new NoDialogs());
+        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        YXWebView webView = new YXWebView(activity);
+        webView.init(activity, new TitleListener());
+        // no app on the device takes tel: links
+        shadowOf(activity.getApplication()).checkActivities(true);
+        assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "tel:85200000000"));
+    }
+
     private static class NoDialogs implements TipTools {
         @Override public void toast(String msg) { }
         @Override public void toastShort(String msg) { }
