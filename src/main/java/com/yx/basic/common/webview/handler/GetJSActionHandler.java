@@ -123,6 +123,7 @@ public class GetJSActionHandler extends BaseJSActionHandler {
                     notifySuccessToJs(action, jsonObject);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    notifyErrorToJs(action, e.toString());
                 }
             }
             break;
@@ -447,7 +448,7 @@ public class GetJSActionHandler extends BaseJSActionHandler {
                             SystemAPI.getFilesFormIntent(mWebView.getActivity(), data, new ImageUtils.OnSaveImagesListener() {
                                 @Override
                                 public void onFailed(String error) {
-                                    emitter.onError(new UserCancelException(mWebView.getActivity()
+                                    emitter.onError(new RuntimeException(mWebView.getActivity()
                                             .getString(R.string.basic_get_pic_failed)));
                                 }
 
