@@ -46,7 +46,9 @@ public class GotoNativeJSActionHandler extends BaseJSActionHandler {
                 // When waiting for a result, success is reported from the activity-result callback
                 // rather than immediately.
                 isWaitingResult = paramsJsonObject.optBoolean("isWaitingResult");
-                if (isWaitingResult) {
+                final boolean waitTargetResult = isWaitingResult;
+                boolean mustLogin = this.needToLogin(targetUrl) && !SingleManager.getUserInfo().isLogin();
+                if (isWaitingResult && !mustLogin) {
                     mWebView.getActivity().startActivityForResult(intent, (activity, requestCode, resultCode, data) -> {
                         // 仅处理当前WebView所在页面的回调
                         if (activity != mWebView.getActivity()) {
@@ -58,23 +60,41 @@ public class GotoNativeJSActionHandler extends BaseJSActionHandler {
                             GotoNativeJSActionHandler.this.notifyErrorToJs(actionEvent, "activity result failed");
                         }
                     });
-                } else if (this.needToLogin(targetUrl) && !SingleManager.getUserInfo().isLogin()) {
+                } else if (mustLogin) {
                     Intent loginIntent = this.createLoginIntent();
                     // Without a login intent, the target page is opened anyway.
                     if (null == loginIntent) {
                         mWebView.getActivity().startActivity(intent);
+                        isWaitingResult = false;
                     } else {
                         mWebView.getActivity().startActivityForResult(loginIntent, (activity, requestCode, resultCode, data) -> {
                             if (resultCode == Activity.RESULT_OK && SingleManager.getUserInfo().isLogin()) {
                                 // The goto intent is rebuilt after login, possibly from a new
-                                // activity. A cancelled login or a null intent opens nothing, and
-                                // JS has already been told success.
+                                // activity. A cancelled login or a null intent opens nothing and
+                                // is reported to JS as an error.
                                 Intent gotoIntent = SingleManager.getGotoNativeTools().createGotoIntent(mWebView.getActivity(), targetUrl);
                                 if (null != gotoIntent) {
-                                    mWebView.getActivity().startActivity(gotoIntent);
+                                    if (waitTargetResult) {
+                                        mWebView.getActivity().startActivityForResult(gotoIntent, (targetActivity, targetRequestCode, targetResultCode, targetData) -> {
+                                            if (targetActivity != mWebView.getActivity()) {
+                                                return;
+                                            }
+                                            if (targetResultCode == Activity.RESULT_OK) {
+                                                GotoNativeJSActionHandler.this.notifySuccessToJs(actionEvent, "success");
+                                            } else {
+                                                GotoNativeJSActionHandler.this.notifyErrorToJs(actionEvent, "activity result failed");
+                                            }
+                                        });
+                                    } else {
+                                        mWebView.getActivity().startActivity(gotoIntent);
+                                        GotoNativeJSActionHandler.this.notifySuccessToJs(actionEvent, "success");
+                                    }
+                                    return;
                                 }
                             }
+                            GotoNativeJSActionHandler.this.notifyErrorToJs(actionEvent, "login failed or native goto intent create failed!");
                         });
+                        isWaitingResult = true;
                     }
                 } else {
                     mWebView.getActivity().startActivity(intent);
