@@ -84,7 +84,7 @@ public class JSTitleBarButton {
                 Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
                 // The Drawable is built without Resources, so no screen-density scaling is applied
                 // to the decoded bitmap.
-                return new BitmapDrawable(bitmap);
+                return bitmap == null ? null : new BitmapDrawable(bitmap);
             } catch (Exception e) {
                 YXLog.e(TAG, e);
             }
