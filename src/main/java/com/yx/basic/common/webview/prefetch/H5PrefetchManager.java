@@ -29,9 +29,15 @@ public class H5PrefetchManager {
           WebView webView = new WebView(context);
           webView.setWebViewClient(new WebViewClient() {
             @Override
-            public void onPageFinished(WebView view, String url) {
+            public void onPageFinished(final WebView view, String url) {
               super.onPageFinished(view, url);
               YXLog.d(TAG, "onPageFinished: " + url);
+              SingleManager.getHandlerTools().mUiHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                  view.destroy();
+                }
+              });
             }
 
             @Override
