@@ -25,9 +25,6 @@ public class AshareFinanceCashChartResponse {
         @SerializedName("curr_name")
         private String mCurrName;
 
-        /**
-         * A double field whose setter takes a long; the long widens to double on assignment.
-         */
         @SerializedName("financing_cash")
         private double mFinancingCash;
 
@@ -88,11 +85,7 @@ public class AshareFinanceCashChartResponse {
             mCurrName = currName;
         }
 
-        /**
-         * Takes a long while the field and getter are double, so callers can only pass whole
-         * numbers through this setter.
-         */
-        public void setFinancingCash(long financingCash) {
+        public void setFinancingCash(double financingCash) {
             mFinancingCash = financingCash;
         }
 
