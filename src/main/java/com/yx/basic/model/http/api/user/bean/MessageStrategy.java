@@ -151,7 +151,7 @@ public class MessageStrategy {
     }
 
     public void setMaxLine(@Nullable Integer maxLine) {
-        this.maxLine = 1;
+        this.maxLine = maxLine;
     }
 
     public void setPushPloy(String pushPloy) {
