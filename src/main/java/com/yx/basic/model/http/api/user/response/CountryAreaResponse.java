@@ -32,7 +32,7 @@ public class CountryAreaResponse {
         commonCountry.add(new CountryArea("+852", "\u9999\u6e2f", "HongKong", "\u9999\u6e2f"));
         commonCountry.add(new CountryArea("+86", "\u4e2d\u56fd\u5185\u5730", "China", "\u4e2d\u570b\u5167\u5730"));
         commonCountry.add(new CountryArea("+853", "\u6fb3\u95e8", "Macao", "\u6fb3\u9580"));
-        commonCountry.add(new CountryArea("+885", "\u53f0\u6e7e", "Taiwan", "\u53f0\u7063"));
+        commonCountry.add(new CountryArea("+886", "\u53f0\u6e7e", "Taiwan", "\u53f0\u7063"));
         commonCountry.add(new CountryArea("+65", "\u65b0\u52a0\u5761", "Singapore", "\u65b0\u52a0\u5761"));
         commonCountry.add(new CountryArea("+1", "\u7f8e\u56fd", "United States", "\u7f8e\u570b"));
         commonCountry.add(new CountryArea("+1", "\u52a0\u62ff\u5927", "Canada", "\u52a0\u62ff\u5927"));
