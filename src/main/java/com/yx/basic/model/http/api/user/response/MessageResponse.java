@@ -261,11 +261,12 @@ public class MessageResponse {
         }
 
         /**
-         * Stores the strategy as JSON text but leaves any cached mMessageStrategy unchanged, so
-         * getCustomContent keeps returning the old cached object.
+         * Stores the strategy as JSON text and replaces any cached mMessageStrategy, so
+         * getCustomContent returns the new object.
          */
         public void setCustomContent(MessageStrategy customContent) {
             mCustomContent = SingleManager.getGson().toJson(customContent);
+            mMessageStrategy = customContent;
         }
 
         public void setMessageStrategy(MessageStrategy strategy) {
