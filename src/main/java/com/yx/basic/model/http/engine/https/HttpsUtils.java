@@ -208,6 +208,15 @@ public class HttpsUtils {
             YXLog.e(TAG, e);
         } catch (Exception e) {
             YXLog.e(TAG, e);
+        } finally {
+            for (InputStream certificate : certificates) {
+                try {
+                    if (certificate != null)
+                        certificate.close();
+                } catch (IOException e) {
+
+                }
+            }
         }
         return null;
     }
