@@ -33,9 +33,8 @@ import okio.Buffer;
  */
 public class TokenInterceptor implements Interceptor {
     /**
-     * Set on the UI thread by the 300101 handler and read after parsing; because the handler is
-     * posted, the current request may finish before the flag is set, and a later request then
-     * throws.
+     * Set by the 300101 handler on the request thread and read after parsing, so the request that
+     * received the response is the one that throws.
      */
     private volatile boolean mIsTokenIllegal;
     private final static String TAG = "TokenInterceptor";
@@ -82,6 +81,10 @@ public class TokenInterceptor implements Interceptor {
                 Buffer buffer = source.getBuffer();
                 BaseResponse response = SingleManager.getGson().fromJson(buffer.clone().readString(StandardCharsets.UTF_8), BaseResponse.class);
                 if (response.getCode() == 300101) {
+                    UserInfo currentUser = SingleManager.getUserInfo();
+                    if (currentUser.isLogin() && !currentUser.isNotCheckToken()) {
+                        mIsTokenIllegal = true;
+                    }
                     SingleManager.getHandlerTools().postToUi(() -> {
                         UserInfo userInfo = SingleManager.getUserInfo();
                         // Logout runs only for a logged-in user whose token is being checked, so
@@ -90,7 +93,6 @@ public class TokenInterceptor implements Interceptor {
                             BaseApplication.get().setTokenIllegal(true);
                             //通知token非法
                             SingleManager.getRxBus().post(new TokenIllegalEvent());
-                            mIsTokenIllegal = true;
                             userInfo.clearUserInfo();
                             gotoLogin();
                         }
