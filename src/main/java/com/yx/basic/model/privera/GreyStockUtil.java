@@ -118,8 +118,9 @@ public class GreyStockUtil {
 
                     @Override
                     public void onNext(@NonNull QuoteHttpResponse<GreyStockListResponse> value) {
-                        // Appends without clearing, so a second successful load duplicates entries
+                        // Clears before appending, so a second successful load replaces entries
                         // already held.
+                        mGreyStocks.clear();
                         mGreyStocks.addAll(value.getData().getList());
                         mHasQueryGrey = true;
                         callback();   // 回调Runnable
