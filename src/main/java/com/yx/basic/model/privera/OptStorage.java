@@ -66,10 +66,9 @@ final class OptStorage {
         for (Stock stock : stockList) {
             String key = null;
             if (stock.isOtcFundStock()){
-                // Only the HK branch bounds-checks its index. In the other markets, an existing
-                // stock of that market with more slots than reordered ids will throw
-                // IndexOutOfBoundsException.
-                if (!fundIds.isEmpty()){
+                // Each market's index is bounds-checked. Slots beyond the reordered ids of that
+                // market keep their existing stock.
+                if (!fundIds.isEmpty()&&fundIndex<fundIds.size()){
                     key=fundIds.get(fundIndex);
                     fundIndex+=1;
                 }else {
@@ -83,14 +82,14 @@ final class OptStorage {
                     key=stock.getId();
                 }
             }else if (stock.isUSStock()||stock.isUSStockOpt()){
-                if (!usIds.isEmpty()){
+                if (!usIds.isEmpty()&&usIndex<usIds.size()){
                     key=usIds.get(usIndex);
                     usIndex+=1;
                 }else {
                     key=stock.getId();
                 }
             }else if (stock.isHSStock()){
-                if (!hsIds.isEmpty()){
+                if (!hsIds.isEmpty()&&hsIndex<hsIds.size()){
                     key=hsIds.get(hsIndex);
                     hsIndex+=1;
                 }else {
@@ -329,9 +328,9 @@ final class OptStorage {
                     resetByPosition(0,stocks);
                 }
             } else {
-                // In smart mode, order is kept per market slot, so custom groups reshuffle
-                // themselves and system groups reshuffle group 0.
-                if (groupId >= 11) {
+                // In smart mode, order is kept per market slot, so the position group and custom
+                // groups reshuffle themselves and other system groups reshuffle group 0.
+                if (groupId == 4 || groupId >= 11) {
                     resetByPosition(groupId,stocks);
                 } else {
                     resetByPosition(0,stocks);
