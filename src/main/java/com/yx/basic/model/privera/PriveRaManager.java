@@ -409,10 +409,18 @@ public class PriveRaManager implements Destroyable {
     }
 
     private synchronized void initOptQuoteHelp() {
+        PriveRaQuoteHelp oldHelp = mOptQuoteHelp;
+        if (oldHelp != null) {
+            oldHelp.stop();
+        }
         mOptQuoteHelp = new PriveRaQuoteHelp(getStocks(0), SingleManager.getUserInfo().getHKQuotePermission(),
                 SingleManager.getUserInfo().getUSQuotePermission(), SingleManager.getUserInfo().getHSQuotePermission(),
                 SingleManager.getUserInfo().getUSOQuotePermission(), SingleManager.getUserInfo().getUSIndexQuotePermission(),
                 GlobalSettingManager.get().getDelayQuoteRealtimeFreq(), GlobalSettingManager.get().getQuoteResendFreq());
+        // the watchlist quotes the old helper delivered go on from the new one
+        if (oldHelp != null && mOptListeners.size() > 0) {
+            startOptQuote(true);
+        }
     }
 
     /**
@@ -749,10 +757,9 @@ public class PriveRaManager implements Destroyable {
                     SingleManager.getUserInfo().getUSQuotePermission(), SingleManager.getUserInfo().getHSQuotePermission(),
                     SingleManager.getUserInfo().getUSOQuotePermission(), SingleManager.getUserInfo().getUSIndexQuotePermission());
         }
-        // Once the trade helper is rebuilt, this starts the hold quotes through startHoldQuote,
-        // not startTradeQuote.
+        // Once the trade helper is rebuilt, this starts the trade quotes through startTradeQuote.
         if (mTradeListener != null) {
-            startHoldQuote();
+            startTradeQuote(true);
         }
     }
 
@@ -788,10 +795,10 @@ public class PriveRaManager implements Destroyable {
     }
 
     /**
-     * This does not take the lock itself. It is called from combineOptGroup, which is
+     * This takes the lock itself. It is called from combineOptGroup, which is
      * synchronized, and from the holdings subscription.
      */
-    private void updateLocalOptHoldData(BaseResponse<OptGetResponse.GroupBean> response) {
+    private synchronized void updateLocalOptHoldData(BaseResponse<OptGetResponse.GroupBean> response) {
         List<OptGroup> list = getGroupList();
         for (int i = 0; i < list.size(); i++) {
             OptGroup optGroup = list.get(i);
@@ -801,13 +808,11 @@ public class PriveRaManager implements Destroyable {
         }
 
         //更新本地缓存
-        mStorage.mIsChange = false;
         mStorage.initGroups(list);
 
         saveToFiles(true);
         setAllQuoteHelp(false);
         postGroupEvent();
-        mIsSynchronizing = false;
     }
 
     /**
@@ -930,10 +935,10 @@ public class PriveRaManager implements Destroyable {
     }
 
     /**
-     * This does not take the lock itself, unlike addStock. The rules per stock are the same, and
+     * This takes the lock like addStock. The rules per stock are the same, and
      * duplicates within the list are skipped by containsKey.
      */
-    public void addStocks(int groupId, List<Stock> stocks) {
+    public synchronized void addStocks(int groupId, List<Stock> stocks) {
         if (groupId == 4
                 || groupId == 5) {
             return;
