@@ -114,7 +114,7 @@ class QuoteDepository {
                         if ((oldInfo.quote_data?.time ?: 0L) <= c.quote_data.time) {
                             //日期是否一样
                             val isSame = DateUtil.changeDateFormat(
-                                oldInfo.quote_data.time.toString(),
+                                (oldInfo.quote_data?.time ?: 0L).toString(),
                                 "yyyyMMddHHmmssSSS",
                                 "yyyyMMdd"
                             ) == DateUtil.changeDateFormat(
@@ -135,9 +135,8 @@ class QuoteDepository {
                         }
                     }
 
-                    // Unlike the other fields, this reads the old market status time without a
-                    // null check.
-                    if (c.market_status_info != null && oldInfo.market_status_info.time <= c.market_status_info.time) {
+                    // Like the other fields, a missing old market status time counts as 0.
+                    if (c.market_status_info != null && (oldInfo.market_status_info?.time ?: 0L) <= c.market_status_info.time) {
                         oldInfo.market_status_info = c.market_status_info
                     }
                 } ?: cache.put(stockId, c)
