@@ -128,11 +128,11 @@ public class OptSortUtil {
     }
 
     /**
-     * A null pinyin sorts first. Two nulls also give -1.
+     * A null pinyin sorts first. Two nulls are equal.
      */
     private static int sortByPinyin(String s1, String s2) {
         if (s1 == null) {
-            return -1;
+            return s2 == null ? 0 : -1;
         } else if (s2 == null) {
             return 1;
         } else {
@@ -229,7 +229,7 @@ public class OptSortUtil {
 
             // Ranking of the two values: a number is above text, and text is above null. Two text
             // values are equal. Numbers other than Double or Long are equal. When obj1 is null and
-            // obj2 is not null, the result is 0.
+            // obj2 is not null, the result is -1, and two nulls are equal.
             if (obj1 instanceof Number) {
                 if (obj2 instanceof Number) {
 
@@ -251,9 +251,9 @@ public class OptSortUtil {
                     return 1;
                 }
             } else if (obj2 != null) {
-                return 0;
-            } else {
                 return -1;
+            } else {
+                return 0;
             }
         }
     }
