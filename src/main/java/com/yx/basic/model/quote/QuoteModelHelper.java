@@ -197,7 +197,7 @@ public class QuoteModelHelper {
 
     public static synchronized void reStartTcpServer() {
         YXLog.i(TAG, "reStartTcpServer sInstance = " + sInstance);
-        if (sInstance != null && (sInstance.mRepository != null || sInstance.mRepository.isStop())) {
+        if (sInstance != null && sInstance.mRepository != null) {
             sInstance.mRepository.reConnectServer();
         }
     }
@@ -262,8 +262,9 @@ public class QuoteModelHelper {
           mTcpUrlManager.refreshTcpUrlNode(GlobalSettingManager.get().getHzDomainInfo(),(s)->{
               synchronized (QuoteModelHelper.this){
                   QuoteTcpUrlManager.TcpUrlNode tcpUrlNode = mTcpUrlManager.getTcpUrlNode();
-                  if(null != tcpUrlNode){
-                      mRepository.connectServer(tcpUrlNode.getUrl(),tcpUrlNode.getSource());
+                  ConductRepository repository = mRepository;
+                  if(null != tcpUrlNode && null != repository){
+                      repository.connectServer(tcpUrlNode.getUrl(),tcpUrlNode.getSource());
                   }
               }
           });
