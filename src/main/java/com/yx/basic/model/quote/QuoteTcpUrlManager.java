@@ -137,10 +137,16 @@ class QuoteTcpUrlManager {
         }
         String url = mDomain + "/quotes-tcpslb/api/v1/tcpnodes";
         // The request is retried up to 3 more times before the error handler runs. doFinally
-        // clears mDisposable on both success and failure, so a later call can start a new query.
-        mDisposable = mTcpNodesLoader.queryNodes(url)
+        // clears mDisposable on both success and failure while it still refers to this query, so
+        // a later call can start a new query.
+        final Disposable[] self = new Disposable[1];
+        mDisposable = self[0] = mTcpNodesLoader.queryNodes(url)
                 .retry(3L)
-                .doFinally(() -> mDisposable = null)
+                .doFinally(() -> {
+                    if (mDisposable == self[0]) {
+                        mDisposable = null;
+                    }
+                })
                 .subscribe(res -> {
                             // A response without a usable URL keeps the previous node and cache,
                             // but the callback still reports true because the request itself
