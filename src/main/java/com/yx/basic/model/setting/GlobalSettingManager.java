@@ -215,6 +215,7 @@ public class GlobalSettingManager {
      */
     public void switchEnvSetting(int envId) {
         DomainManager.INSTANCE.clear();
+        dispose();
         YXLog.d(TAG, " from switch：envId=" + envId);
         GlobalSettingManager.envId = envId;
         setChangedEnv(true);
