@@ -203,7 +203,8 @@ class TokenAppConnectActivity : BaseBindActivity<ActivityTokenAppConnectBinding>
 
     private object GenerateSecretErrorHandler : Consumer<Throwable> {
         override fun accept(t: Throwable) {
-            // errors are ignored
+            // errors are shown to the user
+            Tip.showShortMessageRes(R.string.network_error)
         }
     }
 }
