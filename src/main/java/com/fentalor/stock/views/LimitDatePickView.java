@@ -3,6 +3,7 @@ package com.fentalor.stock.views;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
@@ -444,17 +445,17 @@ public class LimitDatePickView extends FrameLayout {
         mYearAdapter.setSelectedTextColor(
                 ResourceUtils.getSelectedColor(colorStateList));
         mYearAdapter.setItemTextSize(size);
-        mYearAdapter.setItemTextStyle(size);
+        mYearAdapter.setItemTextStyle(Typeface.NORMAL);
         mMonthAdapter.setItemTextColor(defaultColor);
         mMonthAdapter.setSelectedTextColor(
                 ResourceUtils.getSelectedColor(colorStateList));
         mMonthAdapter.setItemTextSize(size);
-        mMonthAdapter.setItemTextStyle(size);
+        mMonthAdapter.setItemTextStyle(Typeface.NORMAL);
         mDayAdapter.setItemTextColor(defaultColor);
         mDayAdapter.setSelectedTextColor(
                 ResourceUtils.getSelectedColor(colorStateList));
         mDayAdapter.setItemTextSize(size);
-        mDayAdapter.setItemTextStyle(size);
+        mDayAdapter.setItemTextStyle(Typeface.NORMAL);
         mWheelYear.setSelectionDivider(new ColorDrawable(selectedDividerColor));
         mWheelMonth.setSelectionDivider(
                 new ColorDrawable(selectedDividerColor));
