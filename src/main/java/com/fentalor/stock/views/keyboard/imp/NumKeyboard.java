@@ -108,10 +108,11 @@ public class NumKeyboard extends LinearLayout
     delButton.setBackgroundResource(R.drawable.selector_keyboard_fun_btn__bg);
     layout4.addView(delButton, item);
 
-    // As in HoldNumKeyboard, this changes the shared item params in place, and the earlier keys
-    // hold the same object.
-    item.setMargins(1, 1, 0, 0);
-    layout4.addView(mDoneButton, item);
+    // The done key gets its own params object, so only it drops its right and bottom margin.
+    LinearLayout.LayoutParams doneParams =
+        new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1);
+    doneParams.setMargins(1, 1, 0, 0);
+    layout4.addView(mDoneButton, doneParams);
   }
 
   @NonNull
