@@ -417,7 +417,7 @@ public class ImageUtils {
                 String suffixFileName = ".jpeg";
                 if (!TextUtils.isEmpty(absolutePath)) {
                     int index = absolutePath.lastIndexOf(".");
-                    if (index != -1) {
+                    if (index > absolutePath.lastIndexOf(File.separatorChar)) {
                         suffixFileName = absolutePath.substring(index);
                     }
                 }
