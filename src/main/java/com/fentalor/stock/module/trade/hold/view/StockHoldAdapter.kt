@@ -156,7 +156,9 @@ class StockHoldAdapter(val context: Context, hideValues: Boolean,
                 binding.tvName.setTextColor(ResourceUtils.getColor(R.color.dark_default_text_color))
 
                 // Crypto rows show a bordered market tag instead of symbol.market; structured
-                // products show the bare symbol.
+                // products show the bare symbol. A recycled row drops the tag's border first.
+                binding.tvCode.setBackground(null)
+                binding.tvCode.setPadding(0, 0, 0, 0)
                 if (StockUtils.isCryptosMarket(data.market)) {
                     binding.tvCode.setText(StockUtils.convertMarketToServer(data.market))
                     binding.tvCode.setBackground(ResourceUtils.getDrawable(R.drawable.shape_stroke_1px_radius_2dp))
