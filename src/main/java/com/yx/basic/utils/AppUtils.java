@@ -499,9 +499,10 @@ public class AppUtils {
     private static String getProp(String name) {
         String line = null;
         BufferedReader input = null;
+        java.lang.Process p = null;
         try {
             // The property name is appended to the command string without quoting.
-            java.lang.Process p = Runtime.getRuntime().exec("getprop " + name);
+            p = Runtime.getRuntime().exec("getprop " + name);
             input = new BufferedReader(new InputStreamReader(p.getInputStream()),
                     1024);
             // Only the first output line is returned, and that is null when the property prints
@@ -517,6 +518,9 @@ public class AppUtils {
                     input.close();
                 } catch (IOException e) {
                 }
+            }
+            if (p != null) {
+                p.destroy();
             }
         }
         return line;
@@ -552,8 +556,8 @@ public class AppUtils {
      */
     public static AndroidSystem getSystem() {
         try {
-            // A previously stored enum name is returned without probing properties again.
-            AndroidSystem CACHE_ANDROID_SYSTEM = AndroidSystem.valueOfName(SharedPrefsUtils.getTools().getString("key_systen_id"));
+            // A previously stored display label is returned without probing properties again.
+            AndroidSystem CACHE_ANDROID_SYSTEM = systemForLabel(SharedPrefsUtils.getTools().getString("key_systen_id"));
             if (CACHE_ANDROID_SYSTEM != null) {
                 return CACHE_ANDROID_SYSTEM;
             }
@@ -582,14 +586,25 @@ public class AppUtils {
             if (CACHE_ANDROID_SYSTEM == null) {
                 CACHE_ANDROID_SYSTEM = AndroidSystem.OTHERS;
             }
-            // This saves the display label, which valueOfName later passes to valueOf.
+            // This saves the display label, which systemForLabel later maps back to the constant.
             SharedPrefsUtils.getTools().saveString("key_systen_id", AndroidSystem.getName(CACHE_ANDROID_SYSTEM));
             return CACHE_ANDROID_SYSTEM;
         } catch (Exception e) {
-            // Any exception, including an unknown stored name rejected by valueOf, yields OTHERS
-            // without saving.
+            // Any exception yields OTHERS without saving.
             return AndroidSystem.OTHERS;
         }
+    }
+
+    private static AndroidSystem systemForLabel(String label) {
+        if (TextUtils.isEmpty(label)) {
+            return null;
+        }
+        for (AndroidSystem system : AndroidSystem.values()) {
+            if (AndroidSystem.getName(system).equals(label)) {
+                return system;
+            }
+        }
+        return null;
     }
 
     /**
