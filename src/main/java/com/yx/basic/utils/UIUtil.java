@@ -151,16 +151,10 @@ public class UIUtil {
         view.getLocationOnScreen(elocation);// 获取当前控件在屏幕中的绝对位置
         location[0] = elocation[0];
         location[1] = elocation[1];
-        // Measuring with UNSPECIFIED gives the view's wanted size, not its laid-out size, so right
-        // and bottom can differ from what is on screen. The measure call also replaces the view's
-        // current measured size.
-        view.measure(
-                View.MeasureSpec.makeMeasureSpec(0,
-                        View.MeasureSpec.UNSPECIFIED),
-                View.MeasureSpec.makeMeasureSpec(0,
-                        View.MeasureSpec.UNSPECIFIED));
-        location[2] = location[0] + view.getMeasuredWidth();// 显示范围的最右边
-        location[3] = location[1] + view.getMeasuredHeight();// 显示范围的最底部
+        // The laid-out size is used, so right and bottom match what is on screen; the view's
+        // measured size is left as it is.
+        location[2] = location[0] + view.getWidth();// 显示范围的最右边
+        location[3] = location[1] + view.getHeight();// 显示范围的最底部
         return location;
     }
 
@@ -413,9 +407,8 @@ public class UIUtil {
 
     public static float px2dip(Context context, float pxValue) {
         final float scale = getDensity(context);
-        // The + 0.5 is not cut off by a cast here, so the returned float is half a dp too large;
-        // e.g. 30px at density 3 returns 10.5.
-        return pxValue / scale + 0.5f;
+        // The returned float is not rounded; e.g. 30px at density 3 returns 10.
+        return pxValue / scale;
     }
 
 
@@ -475,9 +468,10 @@ public class UIUtil {
     public static void setStatusBarColor(Activity activity, int color) {
         if (Build.VERSION.SDK_INT < 35) {
             activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             // This replaces all existing system UI flags instead of adding to them, so earlier
             // light bar or hide navigation settings are dropped.
-            activity.getWindow().getDecorView().setSystemUiVisibility(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+            activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
             activity.getWindow().setStatusBarColor(color);
         }
     }
@@ -577,7 +571,7 @@ public class UIUtil {
      */
     public static float px2dip(float pxValue) {
         final float scale = getDensity(BaseApplication.get());
-        return pxValue / scale + 0.5f;
+        return pxValue / scale;
     }
 
     public static void darkMode(Activity activity, boolean isUseDarkIcon) {
