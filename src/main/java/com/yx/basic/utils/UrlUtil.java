@@ -34,15 +34,14 @@ public class UrlUtil {
                 return entity;
             }
             strUrl = strUrl.trim();
-            // Because the whole string is decoded before splitting, an encoded "&", "=" or "?"
-            // inside a value becomes a separator.
-            strUrl = URLDecoder.decode(strUrl, "utf-8");//解码
+            // Each part is decoded after splitting, so an encoded "&", "=" or "?"
+            // inside a value stays part of that value.
 
-            // Only the part before the second "?", if any, is read as parameters.
-            String[] arrSplit = strUrl.split("[?]");//分割？
+            // Everything after the first "?" is read as parameters.
+            String[] arrSplit = strUrl.split("[?]", 2);//分割？
 
             //解析baseUrl
-            entity.baseUrl = arrSplit[0];
+            entity.baseUrl = URLDecoder.decode(arrSplit[0], "utf-8");//解码
 
             //解析参数列表
             if(arrSplit.length == 1) {//不带参数
@@ -53,12 +52,12 @@ public class UrlUtil {
             Map<String, String> mapRequest = new HashMap<String, String>();
             entity.params = mapRequest;
             for (String strSplit : arrSplit) {
-                // A parameter without "=" throws here, and the catch returns the entity with only
-                // the pairs read so far. A value that itself holds "=" is cut at that sign, and a
-                // repeated key keeps its last value.
-                String[] arrSplitEqual = strSplit.split("[=]");
+                // A parameter without "=" gets an empty value. A value that itself holds "=" is
+                // kept whole, and a repeated key keeps its last value.
+                String[] arrSplitEqual = strSplit.split("[=]", 2);
                 //解析出键值
-                mapRequest.put(arrSplitEqual[0], arrSplitEqual[1]);
+                mapRequest.put(URLDecoder.decode(arrSplitEqual[0], "utf-8"),
+                        arrSplitEqual.length > 1 ? URLDecoder.decode(arrSplitEqual[1], "utf-8") : "");
             }
 
         } catch (Exception e) {
