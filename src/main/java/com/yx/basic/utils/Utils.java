@@ -829,7 +829,7 @@ public final class Utils {
     public static String stripTrailingZeros(int decimalNum, float value) {
         // Trims the trailing zeros that reBuildNum keeps. If the value is NaN or infinity, the
         // text is not a valid BigDecimal and this throws.
-        return new BigDecimal(Utils.reBuildNum(decimalNum, value)).stripTrailingZeros().toString();
+        return new BigDecimal(Utils.reBuildNum(decimalNum, value)).stripTrailingZeros().toPlainString();
     }
 
     public static double up(double v, int scale) {

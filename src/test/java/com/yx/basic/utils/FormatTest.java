@@ -34,6 +34,13 @@ public class FormatTest {
     }
 
     @Test
+    public void strippedTrailingZerosLeavePlainDigits() {
+        // an ETF's 10x leverage, as its profile shows it
+        assertEquals("10", Utils.stripTrailingZeros(2, 10f));
+        assertEquals("1.5", Utils.stripTrailingZeros(2, 1.5f));
+    }
+
+    @Test
     public void largeAmountsTakeTheirUnit() {
         assertEquals("1.5M", Utils.formatWithUnit(1500000));
         assertEquals("-2.5K", Utils.formatWithUnit(-2500));
