@@ -42,8 +42,6 @@ public class ZipUtils {
         // items use only their own name.
         rootpath = rootpath + (rootpath.trim().length() == 0 ? "" : File.separator)
                 + resFile.getName();
-        // Reinterprets the name's ISO-8859-1 bytes as GB2312 before it is used as the entry name.
-        rootpath = new String(rootpath.getBytes("8859_1"), "GB2312");
         if (resFile.isDirectory()) {
             File[] fileList = resFile.listFiles();
             // listFiles returns null for an unreadable directory, which would throw here.
@@ -82,11 +80,14 @@ public class ZipUtils {
      */
     public static void zipFiles(Collection<File> resFileList, File zipFile) throws IOException {
         ZipOutputStream zipout = new ZipOutputStream(new BufferedOutputStream(new FileOutputStream(zipFile), BUFF_SIZE));
-        for (File resFile : resFileList) {
-            zipFile(resFile, zipout, "");
+        try {
+            for (File resFile : resFileList) {
+                zipFile(resFile, zipout, "");
+            }
+        } finally {
+            // The stream is closed even if zipping throws partway.
+            zipout.close();
         }
-        // The stream is not closed if zipping throws partway.
-        zipout.close();
     }
 
     /**
@@ -104,47 +105,50 @@ public class ZipUtils {
         String targetCanonicalPath = parentFile.getCanonicalPath() + File.separator;
 
         ZipInputStream inZip = new ZipInputStream(fis);
-        ZipEntry zipEntry = inZip.getNextEntry();
-        byte[] buffer = new byte[BUFF_SIZE];
+        try {
+            ZipEntry zipEntry = inZip.getNextEntry();
+            byte[] buffer = new byte[BUFF_SIZE];
 
-        // Entries resolving outside the target directory are skipped silently, not reported.
-        while (zipEntry != null) {
-            // 跳过解压后会落在目标目录之外的条目
-            if (!new File(targetPath + File.separator + zipEntry.getName()).getCanonicalPath()
-                    .startsWith(targetCanonicalPath)) {
-                zipEntry = inZip.getNextEntry();
-                continue;
-            }
-            if (zipEntry.isDirectory()) {
-                //获取部件的文件夹名
-                file = new File(targetPath + File.separator + zipEntry.getName());
-                // Without override, existing files and directories are left untouched.
-                if (override || !file.exists()) {
-                    file.mkdirs();
+            // Entries resolving outside the target directory are skipped silently, not reported.
+            while (zipEntry != null) {
+                // 跳过解压后会落在目标目录之外的条目
+                if (!new File(targetPath + File.separator + zipEntry.getName()).getCanonicalPath()
+                        .startsWith(targetCanonicalPath)) {
+                    zipEntry = inZip.getNextEntry();
+                    continue;
                 }
-            } else {
-                file = new File(targetPath + File.separator + zipEntry.getName());
-                File fileParentFile = file.getParentFile();
-                if (fileParentFile != null && !fileParentFile.exists()) {
-                    fileParentFile.mkdirs();
-                }
-                if (override || !file.exists()) {
-                    file.createNewFile();
-                    try (FileOutputStream out = new FileOutputStream(file)) {
-                        int len;
-                        while ((len = inZip.read(buffer)) > 0) {
-                            out.write(buffer, 0, len);
+                if (zipEntry.isDirectory()) {
+                    //获取部件的文件夹名
+                    file = new File(targetPath + File.separator + zipEntry.getName());
+                    // Without override, existing files and directories are left untouched.
+                    if (override || !file.exists()) {
+                        file.mkdirs();
+                    }
+                } else {
+                    file = new File(targetPath + File.separator + zipEntry.getName());
+                    File fileParentFile = file.getParentFile();
+                    if (fileParentFile != null && !fileParentFile.exists()) {
+                        fileParentFile.mkdirs();
+                    }
+                    if (override || !file.exists()) {
+                        file.createNewFile();
+                        try (FileOutputStream out = new FileOutputStream(file)) {
+                            int len;
+                            while ((len = inZip.read(buffer)) > 0) {
+                                out.write(buffer, 0, len);
+                            }
+                        } catch (Exception e) {
+                            // Write failures are logged per entry and extraction continues with the
+                            // next entry.
+                            YXLog.e(TAG, e.getMessage());
                         }
-                    } catch (Exception e) {
-                        // Write failures are logged per entry and extraction continues with the
-                        // next entry.
-                        YXLog.e(TAG, e.getMessage());
                     }
                 }
+                zipEntry = inZip.getNextEntry();
             }
-            zipEntry = inZip.getNextEntry();
+        } finally {
+            // The caller's input stream is closed here as well.
+            inZip.close();
         }
-        // The caller's input stream is closed here as well.
-        inZip.close();
     }
 }
