@@ -143,7 +143,7 @@ public final class ConductRepository extends Repository implements TcpSocket.OnT
             QuoteLog.i(TAG, "ServerFailedCount = " + mServerFailedCount);
             // Reconnect backoff grows as 2^failures seconds: 0 failures waits 1s, 3 failures waits
             // 8s, and from 6 failures on (64s) the wait is capped at 60s.
-            long waitingDelay = (long) Math.pow(2, mServerFailedCount) * 1000;
+            long waitingDelay = (long) (Math.pow(2, mServerFailedCount) * 1000);
             // The lower bound only matters if the failure count were negative; the upper clamp
             // keeps a long outage from pushing the retry wait past one minute.
             if (waitingDelay < 1000) {
