@@ -1521,10 +1521,9 @@ public class DomainModelDataUtil {
         quoteInfo.setMarket_status_info(buildMarketStatusInfo(result.msInfo));
 
         quoteInfo.setQuote_data(buidQuoteData(level, priceBase, result.quoteData, flagQueryBasic, langType));
-        // The raw Integer priceBase is unboxed here, so a null value throws, unlike the intValue
-        // call above.
-        quoteInfo.setPosition_quote(buildPositionQuoteDataList(result.priceBase, result.pos));
-        quoteInfo.setSimple_quote(buildSimpleQuote(result.priceBase, result.sQuote));
+        // The defaulted priceBase from the intValue call above is used here as well.
+        quoteInfo.setPosition_quote(buildPositionQuoteDataList(priceBase, result.pos));
+        quoteInfo.setSimple_quote(buildSimpleQuote(priceBase, result.sQuote));
         quoteInfo.setBroker_quote(buildBrokerQuote(result.brokerData));
         return quoteInfo;
     }

@@ -121,6 +121,22 @@ public class QuotePacketTest {
     }
 
     @Test
+    public void realtimePushWithoutPriceBaseStillGivesItsQuoteInfo() {
+        FullID id = new FullID.FullIDBuilder().setMarket(Market.hk).setCode("00700").build();
+        QuoteData2 data = new QuoteData2.Builder().setLatestPrice(385L).build();
+        Quote quote = new Quote.QuoteBuilder().setId(id).setQuoteData(data).build();
+        QuotePush2 item = new QuotePush2.QuotePushBuilder().type(PushType.RT).rate(new RTPush.Builder().setQuote(quote).build()).build();
+        QuotePush.Builder push = new QuotePush.Builder().setTopic("q.rt.v3.hk.00700");
+        push.quote.add(item);
+
+        QuotePushInPacket packet = (QuotePushInPacket) parse(reply(3, 0, (short) 0, QuotePush.ADAPTER.encode(push.build())));
+
+        QuoteInfo info = ((RealtimeStream) packet.getStream()).getInfos().get(0);
+        assertEquals(0, info.getPrice_base());
+        assertEquals(385.0, info.getQuote_data().getNow(), 1e-9);
+    }
+
+    @Test
     public void subscribingAHongKongRealtimeStreamSendsItsRtAndBqTopics() throws Exception {
         RealtimeStream stream = new RealtimeStream(new StockID("hk", "00700"), 0, "rt", 0);
         stream.setSubscribe(true);
