@@ -39,9 +39,9 @@ public class SubscribeQuoteCounter {
     }
 
     /**
-     * Unlike add and release, this is not synchronized.
+     * Like add and release, this is synchronized.
      */
-    public void clear() {
+    public synchronized void clear() {
         this.mCounterMap.clear();
     }
 
