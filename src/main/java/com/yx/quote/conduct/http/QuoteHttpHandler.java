@@ -151,8 +151,9 @@ public class QuoteHttpHandler {
             @Override
             public OptionChainStream nextApply(QuoteHttpResponse<OptionChainResponse> quoteHttpResponse) {
                 OptionChainResponse data = quoteHttpResponse.getData();
-                // No error info is cleared here, unlike the other mappers. The paging state
+                // Error info is cleared here, as in the other mappers. The paging state
                 // hasMore and nextPageBegin come from the reply and drive the next page request.
+                stream.setErrorInfo(null);
                 stream.setHasMore(data.isHasMore());
                 stream.setNextPageBegin(data.getNextPageBegin());
                 stream.setCall(data.toOptionCallData());
@@ -396,13 +397,14 @@ public class QuoteHttpHandler {
 
     private Observable<MultipleRankStream> sendMultipleRankStream(MultipleRankStream stream){
         // The FX rank path leaves out the exclude-not-SHSC flag that the stock rank path passes.
-        // Neither rank mapper clears error info, so an error from an earlier send stays on the
-        // stream after a successful reply.
+        // Both rank mappers clear error info, so an error from an earlier send does not stay on
+        // the stream after a successful reply.
         if(stream.isFxRank()){
             return mLoader.queryFxMultiRankStockDatas(new MultipleRankRequest(stream.getRankInfoList())).map(new ResponseToStream<MultipleRankResponse, MultipleRankStream>(stream, true) {
                 @Override
                 public MultipleRankStream nextApply(QuoteHttpResponse<MultipleRankResponse> quoteHttpResponse) {
                     MultipleRankResponse data = quoteHttpResponse.getData();
+                    stream.setErrorInfo(null);
                     stream.setRankInfoList(data.toRankInfoListData());
                     return stream;
                 }
@@ -412,6 +414,7 @@ public class QuoteHttpHandler {
             @Override
             public MultipleRankStream nextApply(QuoteHttpResponse<MultipleRankResponse> quoteHttpResponse) {
                 MultipleRankResponse rankResponse = quoteHttpResponse.getData();
+                stream.setErrorInfo(null);
                 stream.setRankInfoList(rankResponse.toRankInfoListData());
                 return stream;
             }
