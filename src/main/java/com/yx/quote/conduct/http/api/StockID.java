@@ -129,9 +129,9 @@ public class StockID {
 
 		if (ConfigManager.getsInstance().getConfig().
 				isSupportGreyQuote()) {
-			// This path sets 1 whenever grey quotes are supported and never checks FuTu support,
-			// unlike the two-argument constructor.
-			this.greyMarket = 1;
+			// Grey-quote support gives 2 when FuTu is also supported, otherwise 1, as in the
+			// two-argument constructor.
+			this.greyMarket = (ConfigManager.getsInstance().getConfig().isSupportFuTu() ? 2 : 1);
 		} else {
 			this.greyMarket = 100;
 		}
