@@ -66,10 +66,14 @@ public class TimeSharingFxResponse {
             // The divisor is computed once per response, because every price-like field shares the
             // single priceBase sent with it.
             double priceBaseValue = DomainModelDataUtil.priceBaseValue(priceBase);
-            // Each TSDate carries a single type. So each date gets its own fresh bean holding
-            // exactly one list, stored under date.type.
+            // Each TSDate carries a single type. Dates sharing a key share one bean, and each
+            // list is stored in it under date.type.
             for (TSDate date : dates) {
-                TimeSharingProStream.TimeSharingBean timeSharingBean = new TimeSharingProStream.TimeSharingBean();
+                int dayKey = (int) (date.date / 1000000L);
+                TimeSharingProStream.TimeSharingBean timeSharingBean = datas.get(dayKey);
+                if (timeSharingBean == null) {
+                    timeSharingBean = new TimeSharingProStream.TimeSharingBean();
+                }
                 List<TimeSharingData> timeSharingDataList = new ArrayList<>();
                 // date.list must be non-null. An empty list still stores an empty series for that
                 // type.
@@ -93,9 +97,9 @@ public class TimeSharingFxResponse {
                 }
                 timeSharingBean.put(date.type, timeSharingDataList);
                 // The key is the date with its last six digits dropped, narrowed to int. The
-                // quotient must fit in an int or the key wraps. SparseArray.put replaces an
-                // existing key, so a later day with the same key overwrites an earlier one.
-                datas.put((int) (date.date / 1000000L), timeSharingBean);
+                // quotient must fit in an int or the key wraps. A later day with the same key and
+                // type overwrites that type's earlier series in the shared bean.
+                datas.put(dayKey, timeSharingBean);
             }
         }
         return datas;
