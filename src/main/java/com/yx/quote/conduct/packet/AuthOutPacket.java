@@ -25,7 +25,7 @@ public class AuthOutPacket extends BaseOutPacket {
     protected Message buildRequest() {
         AcAuthReq request = new AcAuthReq.AcAuthReqBuilder()
                 .accessToken(mAccessToken).build();
-        QuoteLog.i(TAG, "buildRequest:" + request.toString());
+        QuoteLog.i(TAG, "buildRequest: command=" + mCommand);
         return request;
     }
 
