@@ -600,11 +600,11 @@ public class QuoteSubscribeOutPacket extends BaseOutPacket {
 
     /**
      * An empty or null topic list makes the packet invalid. The one exception is mode 2 with
-     * mSubCommand exactly 1.
+     * mSubCommand exactly 1, 0x3D or 0x3F (the cancel-all values).
      */
     public boolean isValid() {
         boolean valid = mTopicList != null && mTopicList.size() > 0;
-        if (mMode == 2 && mSubCommand == 0x0001) {
+        if (mMode == 2 && (mSubCommand == 0x0001 || mSubCommand == 0x3D || mSubCommand == 0x3F)) {
             valid = true;
         }
         return valid;
