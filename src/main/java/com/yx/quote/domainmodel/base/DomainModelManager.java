@@ -204,6 +204,9 @@ public class DomainModelManager implements Repository.RepositoryCallback {
                               final long delay) {
         // All register, timer and unregister work runs on the single watch thread, so map updates
         // and timer swaps are serialised.
+        if (mWatchHandler == null) {
+            return;
+        }
         mWatchHandler.post(new Runnable() {
             @Override
             public void run() {
@@ -353,6 +356,9 @@ public class DomainModelManager implements Repository.RepositoryCallback {
      * @param stream
      */
     public void reBeginWatch(final DomainModelStream stream, final DomainModelCallback callback) {
+        if (mWatchHandler == null) {
+            return;
+        }
         mWatchHandler.post(new Runnable() {
             @Override
             public void run() {
