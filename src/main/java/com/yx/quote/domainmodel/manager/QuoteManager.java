@@ -47,8 +47,11 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.TreeMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -69,6 +72,10 @@ public class QuoteManager extends DomainModelManager {
      * Single-security responses are fanned out to these in onResponse.
      */
     private Map<String, RealtimeStream> mSubscribeRealtimeStreamsMap = new ConcurrentHashMap<>();
+    /**
+     * Callbacks watching each key of mSubscribeRealtimeStreamsMap. Guarded by itself.
+     */
+    private final Map<String, Set<DomainModelCallback>> mSubscribeRealtimeCallbacksMap = new HashMap<>();
     /**
      * Merged QuoteInfo per security, keyed by stockId concatenated with the grey market value. It
      * is used for every realtime stream whose scene is not 1.
@@ -743,7 +750,10 @@ public class QuoteManager extends DomainModelManager {
     public void endWatchAll() {
         // Clears the subscription map and both quote caches before the base class ends the
         // watches. Responses arriving after this call start from an empty cache.
-        mSubscribeRealtimeStreamsMap.clear();
+        synchronized (mSubscribeRealtimeCallbacksMap) {
+            mSubscribeRealtimeCallbacksMap.clear();
+            mSubscribeRealtimeStreamsMap.clear();
+        }
         mQuoteInfoCache.clear();
         mBrfQuoteInfoCache.clear();
         super.endWatchAll();
@@ -753,11 +763,20 @@ public class QuoteManager extends DomainModelManager {
         // A null stream or callback returns the stream without ending anything.
         if (stream != null && callback != null) {
             if (stream instanceof RealtimeStream) {
-                // Only subscribed non-single realtime streams are removed from the map.
-                // beginWatchStream adds any non-single realtime stream whatever its subscribe
-                // state.
-                if (stream.isSubscribe() && !((RealtimeStream) stream).isSingleRequest()) {
-                    mSubscribeRealtimeStreamsMap.remove(stream.getKeyValue()); //对于实时请求 缓存查找工作 在endWatch前完成
+                // A non-single realtime stream is removed from the map once no callback watches
+                // its key. beginWatchStream adds any non-single realtime stream whatever its
+                // subscribe state.
+                if (!((RealtimeStream) stream).isSingleRequest()) {
+                    synchronized (mSubscribeRealtimeCallbacksMap) {
+                        Set<DomainModelCallback> callbacks = mSubscribeRealtimeCallbacksMap.get(stream.getKeyValue());
+                        if (callbacks != null) {
+                            callbacks.remove(callback);
+                        }
+                        if (callbacks == null || callbacks.isEmpty()) {
+                            mSubscribeRealtimeCallbacksMap.remove(stream.getKeyValue());
+                            mSubscribeRealtimeStreamsMap.remove(stream.getKeyValue()); //对于实时请求 缓存查找工作 在endWatch前完成
+                        }
+                    }
                 }
             }
             endWatch(stream, callback);
@@ -973,7 +992,15 @@ public class QuoteManager extends DomainModelManager {
                 // Only multi-security realtime streams are registered, so that single-security
                 // responses can be fanned out to them in onResponse.
                 if (!realtimeStream.isSingleRequest()) {
-                    mSubscribeRealtimeStreamsMap.put(stream.getKeyValue(), realtimeStream);
+                    synchronized (mSubscribeRealtimeCallbacksMap) {
+                        Set<DomainModelCallback> callbacks = mSubscribeRealtimeCallbacksMap.get(stream.getKeyValue());
+                        if (callbacks == null) {
+                            callbacks = new HashSet<>();
+                            mSubscribeRealtimeCallbacksMap.put(stream.getKeyValue(), callbacks);
+                        }
+                        callbacks.add(callback);
+                        mSubscribeRealtimeStreamsMap.put(stream.getKeyValue(), realtimeStream);
+                    }
                 }
             }
             beginWatch(stream, callback, showType * 1000L, priority * 1000L);

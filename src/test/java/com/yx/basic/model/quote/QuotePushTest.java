@@ -17,6 +17,7 @@ import com.yx.quote.domainmodel.stream.RealtimeStream;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Predicate;
@@ -94,6 +95,25 @@ public class QuotePushTest {
             assertNotNull(pushed);
             assertEquals(mStandIns.data.find("hk", "00700").latestPrice / 1000.0, now(pushed), 1e-9);
             assertEquals(380.0, pushed.getInfos().get(0).getQuote_data().getPclose(), 1e-9);
+        } finally {
+            watch.dispose();
+        }
+    }
+
+    @Test
+    public void aListWatcherKeepsItsPushesWhenAnotherWatcherOfTheListLeaves() throws Exception {
+        List<StockID> ids = Arrays.asList(new StockID("hk", "00700"), new StockID("hk", "00005"));
+        Disposable other = QuoteModelHelper.getQuoteManager().beginWatchStream(QuoteManager.buildRealtimeStream(ids, 0, true, "rt", 2)).subscribe();
+        Disposable watch = QuoteModelHelper.getQuoteManager().beginWatchStream(QuoteManager.buildRealtimeStream(ids, 0, true, "rt", 2)).subscribe(mSeen::add);
+        try {
+            assertNotNull(await(RealtimeStream::isPushSource));
+            other.dispose();
+            mSeen.clear();
+
+            mStandIns.quoteServer.trade();
+
+            // each stock's push is still fanned out to the list's remaining watcher
+            assertNotNull(await(RealtimeStream::isPushSource));
         } finally {
             watch.dispose();
         }
