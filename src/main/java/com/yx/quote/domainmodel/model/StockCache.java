@@ -72,15 +72,17 @@ final class StockCache {
 
     /**
      * Returns the already cached instance when the id exists, otherwise caches and returns the one
-     * passed in. Callers must use the return value. The get-then-put is not atomic, so two threads
-     * may both insert.
+     * passed in. Callers must use the return value. The get-then-put runs under a lock, so
+     * concurrent callers for one id get the same instance.
      */
     protected static Stock newStock(Stock s) {
-        Stock result = sStocksCacheMap.get(s.getId());
-        if (result == null) {
-            sStocksCacheMap.put(s.getId(), s);
-        } else {
-            s = result;
+        synchronized (StockCache.class) {
+            Stock result = sStocksCacheMap.get(s.getId());
+            if (result == null) {
+                sStocksCacheMap.put(s.getId(), s);
+            } else {
+                s = result;
+            }
         }
         return s;
     }
@@ -100,8 +102,7 @@ final class StockCache {
                 // The code is whatever follows the matched prefix, e.g. "sh600000" gives market
                 // "sh" and code "600000".
                 String code = stockId.substring(market.length());
-                s = new Stock(market, code);
-                sStocksCacheMap.put(s.getId(), s);
+                s = newStock(new Stock(market, code));
             }
         }
         return s;
