@@ -63,8 +63,7 @@ public class DealStaticsStream extends DomainModelStream {
     }
 
     private String getKey() {
-        // greyMarket is in the key but not in equals, so equal streams may still carry different
-        // keys.
+        // greyMarket is in both the key and equals, so equal streams carry the same key.
         return "DealStaticsStream->" + market + ":" + symbol + ":" + greyMarket + "(" + type + "," + bidOrAskType + "," + marketTimeType + "," + tradeDay + "," + sortType + "," + sortMode + ",)";
     }
 
@@ -96,9 +95,10 @@ public class DealStaticsStream extends DomainModelStream {
         if (this == that) return true;
         if (that instanceof DealStaticsStream) {
             DealStaticsStream stream = (DealStaticsStream) that;
-            // tradeDay is a boxed Long, so Objects.equals handles null; greyMarket is left out of
+            // tradeDay is a boxed Long, so Objects.equals handles null; greyMarket is part of
             // the comparison.
             return Objects.equals(market, stream.market) && Objects.equals(symbol, stream.symbol)
+                    && greyMarket == stream.greyMarket
                     && type == stream.type && bidOrAskType == stream.bidOrAskType
                     && marketTimeType == stream.marketTimeType && Objects.equals(tradeDay, stream.tradeDay)
                     && sortType == stream.sortType && sortMode == stream.sortMode;
