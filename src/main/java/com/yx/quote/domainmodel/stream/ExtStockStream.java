@@ -52,9 +52,10 @@ public class ExtStockStream extends DomainModelStream {
         ExtStockStream extStockStream = (ExtStockStream) stream;
         this.main = extStockStream.main;
         this.ah = extStockStream.ah;
-        // The AH/ADR data objects are not copied, so a clone starts without them until setDatas is
-        // called.
+        // The AH/ADR data objects are copied as well, so a clone keeps the data set via setDatas.
         this.adr = extStockStream.adr;
+        this.mAHStockData = extStockStream.mAHStockData;
+        this.mADRHStockData = extStockStream.mADRHStockData;
     }
 
     @Override
