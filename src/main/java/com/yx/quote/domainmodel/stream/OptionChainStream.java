@@ -43,10 +43,12 @@ public class OptionChainStream extends DomainModelStream {
 		super.copyData(stream);
 
 		OptionChainStream source = (OptionChainStream) stream;
-		// put and call lists are shared by reference; paging fields such as nextPageBegin and
-		// hasMore are not copied.
+		// put and call lists are shared by reference; paging fields nextPageBegin and
+		// hasMore are copied.
 		this.call = source.call;
 		this.put = source.put;
+		this.nextPageBegin = source.nextPageBegin;
+		this.hasMore = source.hasMore;
 	}
 
 	
