@@ -104,7 +104,7 @@ public class RealtimeStream extends SubscribableStream {
 	}
 
 	/**
-	 * Unlike the Collection overload, this one never sets type 3 for "fx".
+	 * Like the Collection overload, this one sets type 3 for "fx".
 	 */
 	public RealtimeStream(List<StockID> ids, int scene, String quotePage, int quoteLevel) {
 		idMap = new TreeMap<>();
@@ -128,6 +128,8 @@ public class RealtimeStream extends SubscribableStream {
 				|| value.startsWith("cryptohash")
 				|| value.startsWith("cryptobn")) {//数字货币
 			this.streamType = 2;
+		} else if (value.startsWith("fx")) {
+			this.streamType = 3;
 		}
 	}
 
