@@ -278,10 +278,11 @@ public class TcpSocket implements TcpSocketImpl.OnTcpSocketImplListener , InPack
 
         QuoteLog.i(TAG, "startConnect mSrvAddr = " + mSrvAddr + " mSrvPort=" + mSrvPort + " mSrvAddrSource=" + mSrvAddrSource);
         // An empty host or zero port only logs and switches to idle; the connect attempt below
-        // still runs.
+        // is skipped.
         if (TextUtils.isEmpty(mSrvAddr) || mSrvPort == 0) {
             QuoteLog.i(TAG, "startConnect cs server is null");
             changeStatus(TcpSocketState.idle);
+            return;
         }
         synchronized (mTcpSocketImplLock) {
             if (mSocketImpl == null) {
