@@ -80,9 +80,9 @@ final class TcpSocketImpl
 			notifyError(TcpSocketError.connect_failed, "网络不通");
 			return false;
 		}
-		// An existing connection is stopped before the address is replaced, so only the newest
-		// task is tracked; the old one winds down on its own thread.
-		if (isConnected()) {
+		// An existing task, connected or still connecting, is stopped before the address is
+		// replaced, so only the newest task is tracked; the old one winds down on its own thread.
+		if (mSocketTask != null) {
 			stopConnect();
 		}
 		mServerAddr = serverAddr;
@@ -271,6 +271,16 @@ final class TcpSocketImpl
 			mSelector = null;
 		}
 		
+		private void waitReadable() throws Exception {
+			Selector selector = Selector.open();
+			try {
+				mSocketChanel.register(selector, SelectionKey.OP_READ);
+				selector.select(MAX_SELECT_TIME_OUT);
+			} finally {
+				selector.close();
+			}
+		}
+
 		private void readData() {
 			if (isLogOpen()) {
 				QuoteLog.v(TAG, "readData");
@@ -284,10 +294,17 @@ final class TcpSocketImpl
 					// 1.读取包头
 					while (!mStop && mReadHeadBuf.hasRemaining())
 					{
-						mSocketChanel.read(mReadHeadBuf);
+						int headLen = mSocketChanel.read(mReadHeadBuf);
+						if (headLen < 0) {
+							disconnect("服务器断开连接");
+							return;
+						}
 						// Nothing was available for this header, so return to the selector; a
-						// header split across reads keeps looping here until all 4 bytes arrive.
+						// header split across reads waits here until all 4 bytes arrive.
 						if (mReadHeadBuf.position() == 0) return;
+						if (headLen == 0) {
+							waitReadable();
+						}
 					}
 					((Buffer) mReadHeadBuf).flip();
 					
@@ -318,7 +335,14 @@ final class TcpSocketImpl
 					// 3.读取包数据（去掉包头的数据）
 					while (!mStop && mReadBodyBuf.hasRemaining())
 					{
-						mSocketChanel.read(mReadBodyBuf);
+						int readLen = mSocketChanel.read(mReadBodyBuf);
+						if (readLen < 0) {
+							disconnect("服务器断开连接");
+							return;
+						}
+						if (readLen == 0) {
+							waitReadable();
+						}
 					}
 					
 					((Buffer) mReadBodyBuf).flip();

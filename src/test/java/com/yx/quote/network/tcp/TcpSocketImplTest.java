@@ -81,4 +81,32 @@ public class TcpSocketImplTest {
             }
         }
     }
+
+    @Test
+    public void aServerCloseIsReportedAsADisconnect() throws Exception {
+        BlockingQueue<TcpSocketError> errors = new ArrayBlockingQueue<>(4);
+        TcpSocketImpl socket = new TcpSocketImpl(RuntimeEnvironment.getApplication(), false);
+        socket.setOnTcpSocketListener(new TcpSocketImpl.OnTcpSocketImplListener() {
+            @Override
+            public void onReceived(ByteBuffer byteBuffer, long beginTime, long endTime) {
+            }
+
+            @Override
+            public void onError(TcpSocketError error, String msg, Object data) {
+                errors.add(error);
+            }
+
+            @Override
+            public void onConntected() {
+            }
+        });
+
+        try (ServerSocket server = new ServerSocket(0)) {
+            assertTrue(socket.connect("127.0.0.1", server.getLocalPort()));
+            server.accept().close();
+            assertEquals(TcpSocketError.disconnect, errors.poll(5, TimeUnit.SECONDS));
+        } finally {
+            socket.stopConnect();
+        }
+    }
 }
