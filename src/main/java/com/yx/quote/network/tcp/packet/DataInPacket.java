@@ -30,9 +30,9 @@ public class DataInPacket extends InPacket {
         // absolute index so the reply can be matched.
         if(b.limit() < PACKET_HEAD_MIN_LEN){
             mResult = TcpSocketDef.RESPONSE_RESULT_BUFFER_DISORDER;
-            if(b.limit() > 2) mCommand = b.getShort(0);
-            if(b.limit() > 4) mSubCommand = b.getShort(2);
-            if(b.limit() > 8) mClientSeq = b.getInt(4);
+            if(b.limit() >= 2) mCommand = b.getShort(0);
+            if(b.limit() >= 4) mSubCommand = b.getShort(2);
+            if(b.limit() >= 8) mClientSeq = b.getInt(4);
         }
         else{
             // Relative reads; the buffer position must be at the head start, and these reads
