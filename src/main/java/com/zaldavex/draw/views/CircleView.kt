@@ -25,14 +25,15 @@ class CircleView : View {
         // The typed array must be recycled once both attributes are read; values read after this
         // call are invalid.
         array.recycle()
-        // The paint color is set only here, so changing color later does not repaint the dot in a
-        // new color.
+        // The paint color is set here and refreshed on each draw, so changing color later repaints
+        // the dot in the new color.
         paint.color = color
     }
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         // The dot is always centered; a radius larger than half the view is clipped at the edges.
+        paint.color = color
         canvas.drawCircle(width / 2f, height / 2f, radius.toFloat(), paint)
     }
 }
