@@ -77,9 +77,9 @@ class DragViewGroup : ViewGroup {
                 MotionEvent.ACTION_MOVE -> {
                     val dx = event.x - lastTouchX
                     val dy = event.y - lastTouchY
-                    // A move along only one axis is ignored, so pure horizontal or vertical drags
-                    // do not move the child.
-                    if (dx == 0f || dy == 0f) {
+                    // A move with no change on either axis is ignored; pure horizontal or
+                    // vertical drags still move the child.
+                    if (dx == 0f && dy == 0f) {
                         return false
                     }
                     dragLeft = (dragLeft + dx).toInt()
