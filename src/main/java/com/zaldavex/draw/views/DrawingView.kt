@@ -114,6 +114,10 @@ class DrawingView(context: Context, private val mCallback: DrawViewCallback) : V
             if (event.actionMasked == MotionEvent.ACTION_DOWN) {
                 mCallback.outside()
             }
+            if (event.actionMasked == MotionEvent.ACTION_UP) {
+                mCurShape?.syncCurPoint()
+                mCurShape?.curPoint = null
+            }
             // Touches outside the rect are still consumed while drawing or editing, so the chart
             // underneath does not react to them. Only ACTION_DOWN reports the outside touch to the
             // callback.
@@ -124,6 +128,7 @@ class DrawingView(context: Context, private val mCallback: DrawViewCallback) : V
                     Log.d("DrawingView", "onTouchEvent: down")
                     mLastDownX = x
                     mLastDownY = y
+                    isIntercept = false
                     if (isActive) {
                         // While a shape is selected, a down on one of its control points grabs
                         // that point, and a down on its path keeps the selection for a whole-shape
@@ -569,11 +574,17 @@ class DrawingView(context: Context, private val mCallback: DrawViewCallback) : V
         if (mQueryJob != null) {
             mQueryJob!!.cancel()
         }
-        // The list is replaced on the IO dispatcher, so it is filled off the main thread.
+        // The list is queried on the IO dispatcher and replaced on the main thread.
         mQueryJob = mIOScope.launch {
             val list: List<Shape> = query(mCode, mMarket, mKLineType)
-            mShapeList.clear()
-            mShapeList.addAll(list)
+            val job = coroutineContext[Job]
+            post {
+                if (job != mQueryJob) return@post
+                mShapeList.clear()
+                mShapeList.addAll(list)
+                reset()
+                invalidateShape()
+            }
         }
     }
 
