@@ -131,6 +131,10 @@ public class VolumeChart extends BarChartBase {
             }
             startIndex++;
         }
+        if (item == null) {
+            this.maxValue = 0;
+            this.minValue = 0;
+        }
         // Range is made symmetric around zero so the middle line is zero, e.g. changes -300..120
         // give -300..300.
         maxValue = Math.max(Math.abs(maxValue), Math.abs(minValue));
