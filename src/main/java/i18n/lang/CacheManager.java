@@ -12,7 +12,7 @@ import app.locale.StringFormatter;
 import base.BaseManager;
 
 public class CacheManager extends BaseManager {
-    private static CacheManager instance;
+    private static volatile CacheManager instance;
     private LanguageFileStore languageStore;
     private Map currentStrings;
     private Context context;
