@@ -26,18 +26,20 @@ public class LanguageFileStore {
     private Map thaiStrings = new HashMap<String, Map>();
     private Map malayStrings = new HashMap<String, Map>();
     private Context context;
-    private static LanguageFileStore instance;
+    private boolean copyFailed;
+    private static volatile LanguageFileStore instance;
 
     public LanguageFileStore(Context context) {
         this.context = context;
         // Copies the files again on first run, or when the numeric build version is greater than
-        // the one recorded. The versions are compared as strings, so "9" counts as greater than
-        // "10".
-        if (!LanguageSettings.isCopyLanguageFinished() || getVersionNumber().compareTo(LanguageSettings.getLanguageUpdate()) > 0) {
+        // the one recorded. The versions are compared by length first and then as strings.
+        if (!LanguageSettings.isCopyLanguageFinished() || compareVersions(getVersionNumber(), LanguageSettings.getLanguageUpdate()) > 0) {
             deleteLanguageFiles();
             copyAllAssets();
-            LanguageSettings.markCopyLanguageFinished();
-            LanguageSettings.setLanguageUpdate(getVersionNumber());
+            if (!copyFailed) {
+                LanguageSettings.markCopyLanguageFinished();
+                LanguageSettings.setLanguageUpdate(getVersionNumber());
+            }
         }
         String languageType = LanguageSettings.getLanguageTypeOrDefault();
         // Loads only the current language at startup; the others load the first time they are
@@ -55,24 +57,30 @@ public class LanguageFileStore {
 
     /**
      * Overwrites any existing file in the files directory. A copy failure is printed and
-     * swallowed, so the file may be left missing or partial.
+     * recorded, so the copy is tried again on the next start.
      */
     private void copyAssetFile(String filename) {
         String app_data_dir = context.getFilesDir().toString();
         String save_path = app_data_dir + File.separator + filename;
-        try {
-            InputStream istream = context.getAssets().open(filename);
-            FileOutputStream ostream = new FileOutputStream(new File(save_path));
+        try (InputStream istream = context.getAssets().open(filename);
+             FileOutputStream ostream = new FileOutputStream(new File(save_path))) {
             int len = 0;
             byte[] buf = new byte[1024];
             while ((len = istream.read(buf)) != -1) {
                 ostream.write(buf, 0, len);
             }
             ostream.flush();
-            istream.close();
         } catch (Exception e1) {
             e1.printStackTrace();
+            copyFailed = true;
         }
+    }
+
+    private static int compareVersions(String a, String b) {
+        if (a.length() != b.length()) {
+            return a.length() - b.length();
+        }
+        return a.compareTo(b);
     }
 
     private void loadLanguageMap(Map dict, String filename) {
@@ -197,8 +205,8 @@ public class LanguageFileStore {
     }
 
     private String getVersionNumber() {
-        // Strips everything but digits, so the result is a digit string used for comparison as
-        // text.
+        // Strips everything but digits, so the result is a digit string that compareVersions
+        // orders as a number.
         Pattern p = Pattern.compile("[^0-9]");
         Matcher m = p.matcher(String.valueOf(BuildConfig.VERSION_CODE));
         return m.replaceAll("");

@@ -70,6 +70,16 @@ public class CacheManagerTest {
         assertEquals("trade|buy", cache.getString("trade", "buy"));
     }
 
+    @Test
+    public void anUpdateToALongerVersionCodeCopiesTheLanguageFilesAgain() throws Exception {
+        LanguageSettings.init(app);
+        LanguageSettings.markCopyLanguageFinished();
+        LanguageSettings.setLanguageUpdate("999999999");
+        write("language-s.json", "{\"trade\":{\"buy\":\"stale\"}}");
+
+        assertEquals("trade|buy", CacheManager.getInstance(app).getString("trade", "buy"));
+    }
+
     private void write(String name, String json) throws Exception {
         try (FileOutputStream out = new FileOutputStream(new File(app.getFilesDir(), name))) {
             out.write(json.getBytes(StandardCharsets.UTF_8));
