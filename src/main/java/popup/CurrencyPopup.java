@@ -94,6 +94,7 @@ public class CurrencyPopup extends PopupWindow {
             textView.setTag("old");
             textView.setTextColor(BaseApplication.get().getResources().getColor(R.color.colorAccent));
         } else {
+            textView.setTag(null);
             textView.setTextColor(BaseApplication.get().getResources().getColor(R.color.dark_third_text_color));
         }
 
