@@ -153,7 +153,7 @@ public class TimeSharingChart {
                             secondDayNodes = new TimeSharingPoint[getTimeNodeCount(this.timeSharingType)];
                         tmpNodes = secondDayNodes;
                     } else {
-                        break;
+                        continue;
                     }
                 } else {
                     tmpNodes = this.nodes[0];
@@ -376,7 +376,7 @@ public class TimeSharingChart {
                 }
                 // For the "us" market, the first and last entries of the first list are written
                 // again into the current-day row. The step of max(size-1, 1) visits only index 0
-                // and index size-1. These overwrites use the previous close of the preceding entry
+                // and index size-1. These overwrites use the price of the preceding entry
                 // and come after the general pass, so they take precedence.
                 if (TextUtils.equals(stream.getId().getMarket(), "us")) {
                     List<TimeSharingData> tmpNodes = bean.get(0);
@@ -392,7 +392,7 @@ public class TimeSharingChart {
                                     this.nodes[0][index] = new TimeSharingPoint(p, p.getPclose());
                                 } else {
                                     TimeSharingData prev = tmpNodes.get(j - 1);
-                                    this.nodes[0][index] = new TimeSharingPoint(p, prev.getPclose());
+                                    this.nodes[0][index] = new TimeSharingPoint(p, prev.getPrice());
                                 }
                             }
                         }
