@@ -27,7 +27,7 @@ public class TimeSharingFiveDayChart extends TimeSharingChart {
         super(stock, timeSharingType);
     }
 
-    // 返回第一个空的日期行或日期匹配的行，找不到时返回 0
+    // 返回第一个空的日期行或日期匹配的行，找不到时返回 -1
     private int findDayIndex(long dateTime) {
         for (int i = 0; i < nodes.length; i++) {
             TimeSharingPoint[] dayNodes = nodes[i];
@@ -36,7 +36,7 @@ public class TimeSharingFiveDayChart extends TimeSharingChart {
                 return i;
             }
         }
-        return 0;
+        return -1;
     }
 
     @Override
@@ -79,6 +79,9 @@ public class TimeSharingFiveDayChart extends TimeSharingChart {
         if (stream.isPushSource()) {
             TimeSharingPoint point;
             int dayIndex = findDayIndex(list.get(0).getTime());
+            if (dayIndex == -1) {
+                return;
+            }
             for (int i = 0; i < list.size(); i++) {
                 TimeSharingData data = list.get(i);
                 int index = indexOfTime(data.getTime() % 10000);
@@ -191,6 +194,9 @@ public class TimeSharingFiveDayChart extends TimeSharingChart {
                             for (int k = 0; k < list.size(); k++) {
                                 TimeSharingData data = list.get(k);
                                 int dayIndex = findDayIndex(data.getTime());
+                                if (dayIndex == -1) {
+                                    continue;
+                                }
                                 index = indexOfTime(data.getTime() % 10000);
                                 if (index == 0) {
                                     nodes[dayIndex][index] = new TimeSharingPoint(data, data.getPclose());
@@ -267,11 +273,15 @@ public class TimeSharingFiveDayChart extends TimeSharingChart {
                                                 last--;
                                                 lastList = daybean.valueAtIndex(last);
                                             }
-                                            lastData = lastList.get(lastList.size() - 1);
+                                            lastData = (lastList == null || lastList.isEmpty()) ? null : lastList.get(lastList.size() - 1);
                                         } else {
                                             lastData = list.get(k - 1);
                                         }
-                                        nodes[i][index] = new TimeSharingPoint(data, lastData.getPrice());
+                                        if (lastData == null) {
+                                            nodes[i][index] = new TimeSharingPoint(data, data.getPclose());
+                                        } else {
+                                            nodes[i][index] = new TimeSharingPoint(data, lastData.getPrice());
+                                        }
                                     }
                                 }
                                 if (nodes[i][0] == null) {
@@ -304,11 +314,11 @@ public class TimeSharingFiveDayChart extends TimeSharingChart {
                                     nodes[i][index] =
                                             new TimeSharingPoint(data, data.getPclose());
                                 } else {
-                                    // The last record here takes the previous close of the record
-                                    // just before it, not that record's price.
+                                    // The last record here takes the price of the record just
+                                    // before it.
                                     TimeSharingData lastData = list.get(j - 1);
                                     nodes[i][index] =
-                                            new TimeSharingPoint(data, lastData.getPclose());
+                                            new TimeSharingPoint(data, lastData.getPrice());
                                 }
                             }
                         }

@@ -241,6 +241,29 @@ public class StockDetailActivityTest {
                 texts(find(activity.getWindow().getDecorView(), CrossSuspendPortLayout.class), 0).contains(oldest));
     }
 
+    /**
+     * Job 18: a 5-day answer whose day starts with an empty list (a US stock's session with no
+     * trade) still fills that day's minutes from its next list.
+     */
+    @Test
+    public void fiveDayChartFillsADayWhoseFirstListIsEmpty() {
+        quote.chart.TimeSharingFiveDayChart chart = new quote.chart.TimeSharingFiveDayChart(com.yx.quote.domainmodel.model.Stock.newStock("us", "AAPL"), 0);
+        com.yx.quote.domainmodel.stream.TimeSharingProStream stream = new com.yx.quote.domainmodel.stream.TimeSharingProStream("us", "AAPL", 5);
+        stream.setSource(com.yx.quote.domainmodel.base.DomainModelStream.SOURCE_REQUEST);
+        List<com.yx.quote.domainmodel.model.quote.data.TimeSharingData> minutes = new java.util.ArrayList<>();
+        for (int hhmm = 930; hhmm <= 931; hhmm++) {
+            com.yx.quote.domainmodel.model.quote.data.TimeSharingData minute = new com.yx.quote.domainmodel.model.quote.data.TimeSharingData();
+            minute.setTime(202412180000L + hhmm);
+            minute.setPclose(10);
+            minute.setPrice(hhmm - 920);
+            minutes.add(minute);
+        }
+        stream.addData(20241218, 0, new java.util.ArrayList<>());
+        stream.addData(20241218, 3, minutes);
+        chart.updateFromProStream(stream);
+        assertEquals(11.0, chart.nodes[0][chart.indexOfTime(931)].price, 0);
+    }
+
     /** Job 18: a stock_quote link to a market the app does not list closes the detail page, which a device then destroys. */
     @Test
     public void linkToAnUnlistedMarketClosesThePage() throws Exception {
