@@ -86,9 +86,8 @@ public abstract class ChartPaint {
     }
 
     public static String getUnitSuffix(double value) {
-        // Zero and negative values get no unit suffix, even though formatMoney still formats
-        // negatives.
-        if (value <= 0) {
+        // Zero gets no unit suffix; negative values keep the same unit as positive ones.
+        if (value == 0) {
             return "";
         }
         String result;
