@@ -198,11 +198,11 @@ object SplashAdManager {
   private fun saveBitmap(bitmap: Bitmap?, imageFile: File): Boolean {
     if (bitmap == null) return false
     return try {
-      val fos = FileOutputStream(imageFile)
-      // The quality value is ignored for PNG, which is lossless.
-      bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
-      fos.flush()
-      fos.close()
+      FileOutputStream(imageFile).use { fos ->
+        // The quality value is ignored for PNG, which is lossless.
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
+        fos.flush()
+      }
       Log.d(TAG, "Image saved to: ${imageFile.absolutePath}")
       true
     } catch (e: IOException) {
