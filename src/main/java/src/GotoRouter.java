@@ -135,8 +135,8 @@ public class GotoRouter extends GotoNativeTools {
                         new KeyValue<>("tag", "seven_days_info")));
                 break;
             case "fentaLor-goto://message_notice_settings":
-                new Intent(context, MessageSettingActivity.class);
-                // 无 break，继续进入应用设置页
+                intent = new Intent(context, MessageSettingActivity.class);
+                break;
             case "fentaLor-goto://app_settings":
                 intent = new Intent(context, SettingsActivity.class);
                 break;

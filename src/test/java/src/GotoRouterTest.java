@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import com.fentalor.stock.enter.MainActivity;
 import com.fentalor.stock.module.quote.market.MarketContainerFragment;
 import com.fentalor.stock.module.quote.search.SearchActivity;
+import com.fentalor.stock.module.user.MessageSettingActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -56,6 +57,19 @@ public class GotoRouterTest {
             next = shadowOf(activity).getNextStartedActivity();
         }
         assertEquals(SearchActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
+    }
+
+    @Test
+    public void messageNoticeSettingsLinkOpensMessageSettings() {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("fentaLor-goto://message_notice_settings"));
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, link).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        while (next != null && !MessageSettingActivity.class.getName().equals(next.getComponent().getClassName())) {
+            next = shadowOf(activity).getNextStartedActivity();
+        }
+        assertEquals(MessageSettingActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
     }
 
     @Test
