@@ -540,8 +540,8 @@ public final class StockTypeUtil {
     /** The A/H counterpart: from the quote first, then from the stock's info. */
     public static Stock getBaseSecuId(QuoteInfo info) {
         StockData data = stockData(info);
-        if (data == null) return null;
-        Stock stock = data.getAH_stock_data() == null ? null : data.getAH_stock_data().getStock();
+        if (info == null) return null;
+        Stock stock = data == null || data.getAH_stock_data() == null ? null : data.getAH_stock_data().getStock();
         if (stock == null && info.getStock() != null && info.getStock().getStockInfo() != null) {
             stock = info.getStock().getStockInfo().getAh_stock();
         }
@@ -551,8 +551,8 @@ public final class StockTypeUtil {
     /** The ADR counterpart: from the quote first, then from the stock's info. */
     public static Stock getAdrStock(QuoteInfo info) {
         StockData data = stockData(info);
-        if (data == null) return null;
-        Stock stock = data.getADRH_stock_data() == null ? null : data.getADRH_stock_data().getStock();
+        if (info == null) return null;
+        Stock stock = data == null || data.getADRH_stock_data() == null ? null : data.getADRH_stock_data().getStock();
         if (stock == null && info.getStock() != null && info.getStock().getStockInfo() != null) {
             stock = info.getStock().getStockInfo().getAdrh_stock();
         }
