@@ -16,6 +16,7 @@ import app.trade.formatScaled
 import app.trade.isEmptyOrZero
 import app.trade.QuoteUtil2
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Predicate
 import java.math.BigDecimal
@@ -28,6 +29,7 @@ class TodayOrderDealLoader(
 
     private var orderDealDisposable: Disposable? = null
     private var quoteDisposable: Disposable? = null
+    private val previousQuoteDisposables = CompositeDisposable()
     private val quoteInfos: HashMap<String, QuoteInfo> = HashMap()
 
     /**
@@ -36,6 +38,7 @@ class TodayOrderDealLoader(
     fun dispose() {
         orderDealDisposable?.dispose()
         quoteDisposable?.dispose()
+        previousQuoteDisposables.clear()
     }
 
     fun loadTodayOrderDeals(
@@ -49,7 +52,8 @@ class TodayOrderDealLoader(
         if (autoDisposable) {
             dispose()
         }
-        orderDealDisposable = TradeLoader.get()
+        var queryDisposable: Disposable? = null
+        queryDisposable = TradeLoader.get()
             .queryTodayOrderDeal(marketType?.uppercase(Locale.getDefault()))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -71,13 +75,14 @@ class TodayOrderDealLoader(
                     }
                     // The one-shot query is disposed after the result; the quote stream set up in
                     // watchQuotes keeps running.
-                    orderDealDisposable?.dispose()
+                    queryDisposable?.dispose()
                 },
                 { throwable ->
                     onError?.invoke(Pair(-1, throwable))
-                    orderDealDisposable?.dispose()
+                    queryDisposable?.dispose()
                 }
             )
+        orderDealDisposable = queryDisposable
     }
 
     private fun findQuoteInfo(stock: Stock?): QuoteInfo? {
@@ -119,6 +124,8 @@ class TodayOrderDealLoader(
     private fun watchQuotes(marketType: String?, data: List<TodayOrderDealResp>?, callback: (List<*>) -> Unit, autoDisposable: Boolean) {
         if (autoDisposable) {
             quoteDisposable?.dispose()
+        } else {
+            quoteDisposable?.let { previousQuoteDisposables.add(it) }
         }
         // No deals: the callback still gets a list holding only an all-zero summary.
         if (data.isNullOrEmpty()) {
