@@ -66,10 +66,10 @@ class AppUpdater(ctx: Context) : Updater {
         this.context = ctx.applicationContext
         this.updateDir = File(updateDirPath)
 
-        // Restart the download when the network comes back and no listener is attached
+        // Restart a failed download when the network comes back and no listener is attached
         netStateDisposable = SingleManager.getRxBus().toObservable(NetStateChangedEvent::class.java)
             .observeOn(AndroidSchedulers.mainThread())
-            .filter { it.isAvailable && listener == null }
+            .filter { it.isAvailable && listener == null && updateInfo != null && downloadDisposable?.isDisposed == true }
             .subscribe({ startDownload() }, StackTracePrinter)
     }
 
@@ -115,7 +115,7 @@ class AppUpdater(ctx: Context) : Updater {
                     )
                 }
             file.parentFile?.mkdirs()
-            file.sink().buffer().use { it.writeAll(reqBody.source()) }
+            body.use { file.sink().buffer().use { it.writeAll(reqBody.source()) } }
             return true
         } catch (e: Exception) {
             YXLog.e(tag, e)
@@ -129,7 +129,7 @@ class AppUpdater(ctx: Context) : Updater {
         val listener = this.listener
         if (listener == null) {
             val flags =
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT else PendingIntent.FLAG_UPDATE_CURRENT
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT else PendingIntent.FLAG_UPDATE_CURRENT
             pendingIntent =
                 PendingIntent.getActivity(context, 1, createInstallIntent(), flags)
             mNotificationUtil.notify(
@@ -317,9 +317,9 @@ class AppUpdater(ctx: Context) : Updater {
         size = if (totalByteSize in 0 until kilobyte) {
             (totalByteSize * 10F / 10.toDouble()).toString() + "B"
         } else if (totalByteSize < megabyte && kilobyte <= totalByteSize) {
-            (totalByteSize / kilobyte * 10f / 10.toDouble()).toString() + "KB"
+            ((totalByteSize * 10 / kilobyte).toFloat() / 10.toDouble()).toString() + "KB"
         } else if (totalByteSize < gigabyte && megabyte <= totalByteSize) {
-            ((totalByteSize / megabyte * 10).toFloat() / 10.toDouble()).toString() + "MB"
+            ((totalByteSize * 10 / megabyte).toFloat() / 10.toDouble()).toString() + "MB"
         } else {
             ""
         }
@@ -374,7 +374,11 @@ class AppUpdater(ctx: Context) : Updater {
                 onDownloadFinished(File(updateDir, apkFileName))
             }
         } else {
-            startDownload()
+            if (downloadDisposable?.isDisposed != false) {
+                startDownload()
+            } else {
+                notifyStart()
+            }
         }
     }
 
