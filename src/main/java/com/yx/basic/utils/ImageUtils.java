@@ -142,11 +142,11 @@ public class ImageUtils {
         // the same file.
         String imagePath = Global.NATIVE_CAMERA_CACHE + System.currentTimeMillis() + ".jpg";
         try {
+            Bitmap bitmap = BitmapFactory.decodeFile(imgPath);
+            if (bitmap == null) {
+                return null;
+            }
             try (FileOutputStream stream = new FileOutputStream(imagePath)) {
-                Bitmap bitmap = BitmapFactory.decodeFile(imgPath);
-                if (bitmap == null) {
-                    return null;
-                }
                 // 选择性旋转图片方向
                 bitmap = rotateBitmap(bitmap, degree);
                 ByteArrayOutputStream baos = new ByteArrayOutputStream();
@@ -297,7 +297,7 @@ public class ImageUtils {
                         if (!file.exists()) file.mkdirs();
                         File file1 = new File(file, imageFileName);
                         try (FileOutputStream fos = new FileOutputStream(file1)) {
-                            bitmap1.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                            bitmap1.compress(format, quality, fos);
                             fos.flush();
                             fos.close();
                             saveImageSuccess(file1, onSaveImageListener, isShowToast);
@@ -542,14 +542,10 @@ public class ImageUtils {
      */
     public static Disposable savePictureToLocal(final Activity activity, final Bitmap bitmap, String fileName,
                                                 OnSaveImageListener onSaveImageListener, boolean isShowToast) {
-        // fromCallable(() -> 0) only hops threads. Because subscribe comes after
-        // observeOn(mainThread), the compress, file write and media scan below all run on the main
-        // thread.
+        // The compress, file write and media scan run on an io thread inside fromCallable; the
+        // toasts and listener callbacks run on the main thread.
         return Single
-                .fromCallable(() -> 0)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(s -> {
+                .fromCallable(() -> {
                     File dir = new File(Global.PICTURE_DIR);
                     if (!dir.exists()) {
                         dir.mkdirs();
@@ -562,28 +558,28 @@ public class ImageUtils {
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                         fos.flush();
                         fos.close();
-                        // The media scan makes the new JPEG visible to gallery apps; its callback
-                        // only logs.
-                        MediaScannerConnection.scanFile(activity, new String[]{filePath}, new String[]{"image/jpeg"},
-                                (path, uri) -> YXLog.i(TAG, "MediaScannerConnection " + path));
-                        if (isShowToast) {
-                            // The toast shows the directory, not the full file path.
-                            SingleManager.getTipTools().toastShort(String.format(activity.getString(R.string.basic_save_success_path), Global.PICTURE_DIR));
-                        }
-                        if (onSaveImageListener != null) {
-                            onSaveImageListener.onSuccess(file);
-                        }
-                    } catch (Exception e) {
-                        YXLog.e(TAG, e.getMessage());
-                        if (isShowToast) {
-                            SingleManager.getTipTools().toastShort(activity.getString(R.string.basic_save_fail));
-                        }
-                        if (onSaveImageListener != null) {
-                            onSaveImageListener.onFailed(e.getMessage());
-                        }
+                    }
+                    // The media scan makes the new JPEG visible to gallery apps; its callback
+                    // only logs.
+                    MediaScannerConnection.scanFile(activity, new String[]{filePath}, new String[]{"image/jpeg"},
+                            (path, uri) -> YXLog.i(TAG, "MediaScannerConnection " + path));
+                    return file;
+                })
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(file -> {
+                    if (isShowToast) {
+                        // The toast shows the directory, not the full file path.
+                        SingleManager.getTipTools().toastShort(String.format(activity.getString(R.string.basic_save_success_path), Global.PICTURE_DIR));
+                    }
+                    if (onSaveImageListener != null) {
+                        onSaveImageListener.onSuccess(file);
                     }
                 }, throwable -> {
                     YXLog.e(TAG, throwable.getLocalizedMessage());
+                    if (isShowToast) {
+                        SingleManager.getTipTools().toastShort(activity.getString(R.string.basic_save_fail));
+                    }
                     if (onSaveImageListener != null) {
                         onSaveImageListener.onFailed(throwable.getLocalizedMessage());
                     }
