@@ -1262,9 +1262,6 @@ public class DateUtil {
             Context context = getContext();
             Date date = new Date(time);
             Date nowDate = new Date(now);
-            // Raw 24-hour periods between the two instants, used only for the tomorrow check. The
-            // today and yesterday checks compare calendar dates instead.
-            long days = (now - time) / 86400000L;
             DateFormat sdf = new SimpleDateFormat(FORMAT_YMD, Locale.ENGLISH);
             String dateStr = sdf.format(date);
             String nowStr = sdf.format(nowDate);
@@ -1272,8 +1269,9 @@ public class DateUtil {
                 return context.getString(R.string.basic_today);
             }
             // Both values are local midnights from yyyyMMdd strings, so 1 means the previous
-            // calendar day.
-            if (Math.round((sdf.parse(nowStr).getTime() - sdf.parse(dateStr).getTime()) / 86400000d) == 1) {
+            // calendar day and -1 the next.
+            long days = Math.round((sdf.parse(nowStr).getTime() - sdf.parse(dateStr).getTime()) / 86400000d);
+            if (days == 1) {
                 return context.getString(R.string.basic_yesterday);
             }
             if (days == -1) {
