@@ -268,7 +268,7 @@ public class CapitalBarChart extends AbstractCapitalChart {
 
 
     public String getMaxLabel() {
-        return ChartPaint.getUnitSuffix(maxValue);
+        return ChartPaint.getUnitSuffix(maxValue - minValue);
     }
 
     /**
