@@ -8,7 +8,7 @@ import android.content.SharedPreferences;
  * setter.
  */
 public abstract class LanguageSettings {
-    private static PreferenceHolder holder;
+    private static volatile PreferenceHolder holder;
 
     public static String getLanguageType() {
         return getHolder().getPreferences().getString("language_type", "");
