@@ -66,8 +66,7 @@ public class DealStaticsExchangeStream extends DomainModelStream {
     }
 
     private String getKey() {
-        // greyMarket is part of the key, but equals does not compare it, so two streams can be
-        // equal yet have different keys.
+        // greyMarket is in both the key and equals, so equal streams carry the same key.
         return "DealStaticsExchangeStream->" + market + ":" + symbol + ":" + greyMarket + "(" + type + "," + bidOrAskType + "," + marketTimeType + "," + tradeDay + "," + sortType + "," + sortMode + ",)";
     }
 
@@ -100,8 +99,9 @@ public class DealStaticsExchangeStream extends DomainModelStream {
         if (that instanceof DealStaticsExchangeStream) {
             DealStaticsExchangeStream stream = (DealStaticsExchangeStream) that;
             // Objects.equals lets tradeDay be null on both sides and still match; greyMarket is
-            // not compared.
+            // compared too.
             return Objects.equals(market, stream.market) && Objects.equals(symbol, stream.symbol)
+                    && greyMarket == stream.greyMarket
                     && type == stream.type && bidOrAskType == stream.bidOrAskType
                     && marketTimeType == stream.marketTimeType && Objects.equals(tradeDay, stream.tradeDay)
                     && sortType == stream.sortType && sortMode == stream.sortMode;
