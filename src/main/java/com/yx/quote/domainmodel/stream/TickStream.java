@@ -11,7 +11,7 @@ import java.util.List;
 
 /**
  * Tick stream for one security. dataStatus selects regular, pre-hours or after-hours ticks.
- * greyMarket is in the key but not in equals().
+ * greyMarket is in both the key and equals().
  */
 public class TickStream extends SubscribableStream {
     private final String code;
@@ -57,9 +57,9 @@ public class TickStream extends SubscribableStream {
             return false;
         }
         TickStream tickStream = (TickStream) domainModelStream;
-        // quoteLevel and greyMarket are ignored here although getKeyValue() includes them, so
-        // equal streams can have different keys.
-        if (this.market.equalsIgnoreCase(tickStream.market) && this.code.equals(tickStream.code) && this.dataStatus == tickStream.dataStatus && this.isSubscribe == tickStream.isSubscribe) {
+        // quoteLevel is ignored here although getKeyValue() includes it, so equal streams can have
+        // different keys.
+        if (this.market.equalsIgnoreCase(tickStream.market) && this.code.equals(tickStream.code) && this.greyMarket == tickStream.greyMarket && this.dataStatus == tickStream.dataStatus && this.isSubscribe == tickStream.isSubscribe) {
             z = true;
         }
         return z;
