@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Serialized names come from the aio_2 annotations. Equality and hashing go by code alone, so two
- * entries with the same code count as duplicates.
+ * Serialized names come from the @SerializedName annotations. Equality and hashing go by code
+ * alone, so two entries with the same code count as duplicates.
  */
 @Keep
 public class Industry implements Parcelable {
