@@ -1764,9 +1764,7 @@ public class NewStockSubscribeActivity extends BaseActivity implements View.OnCl
             return 0;
         }
         double needCash = getMaxFinanceAmount(qtyAndCharge);
-        double future = Math.max(DoubleArithUtil.sub(needCash, appliedAmount), 0);
-
-        return future;
+        return Math.max(DoubleArithUtil.sub(needCash, appliedAmount), 0);
     }
 
     private double getMaxFinanceAmount(IpoInfo.QtyAndCharge qtyAndCharge) {

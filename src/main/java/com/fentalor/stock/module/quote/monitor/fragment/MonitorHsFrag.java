@@ -21,8 +21,7 @@ public class MonitorHsFrag extends MonitorMarketBaseFrag {
 
     @Override
     public String[] getTabNames() {
-        String[] tabNames = ColorUtils2.getStringArray3(R.array.monitor_hs_tabs);
-        return tabNames;
+        return ColorUtils2.getStringArray3(R.array.monitor_hs_tabs);
     }
 
     @Override

@@ -96,8 +96,7 @@ public class PriveRaGroupManageAdapter extends RecyclerView.Adapter<PriveRaGroup
   @Override
   public ManageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     View view = LayoutInflater.from(this.context).inflate(R.layout.optional_stock_group_manage_item, parent, false);
-    ManageViewHolder viewHolder = new ManageViewHolder(view);
-    return viewHolder;
+    return new ManageViewHolder(view);
   }
 
   @Override

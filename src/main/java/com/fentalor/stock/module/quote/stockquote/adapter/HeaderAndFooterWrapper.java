@@ -91,8 +91,7 @@ public class HeaderAndFooterWrapper<T extends RecyclerView.Adapter> extends Recy
         } else if (footerViews.get(viewType) != null) {
             return new CommonViewHolder((View) footerViews.get(viewType));
         }
-        RecyclerView.ViewHolder viewHolder = innerAdapter.onCreateViewHolder(parent, viewType);
-        return viewHolder;
+        return innerAdapter.onCreateViewHolder(parent, viewType);
     }
 
 

@@ -25,7 +25,6 @@ class MoreStockActionButtonsAdapter :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int)  : SlimViewHolder {
-        val holder :SlimViewHolder = super.onCreateViewHolder(parent, viewType)
-        return holder
+        return super.onCreateViewHolder(parent, viewType)
     }
 }

@@ -39,8 +39,7 @@ class DealStaticsPriceFragment : BaseBindModelFragment<FragmentDealStaticsPriceB
     companion object {
 
         fun newInstance(): DealStaticsPriceFragment {
-            val fragment = DealStaticsPriceFragment()
-            return fragment
+            return DealStaticsPriceFragment()
         }
     }
 

@@ -345,8 +345,7 @@ public abstract class BaseCrossFloatLayout extends LinearLayout {
         long totalCount = CollectionUtils.sumOfLong(beans,OrderBean::getVolume);
         double avgPrice = totalValue/totalCount;
         String avgPriceString = Utils.reBuildNum(mPriceBase,avgPrice);
-        String desc = String.format(Locale.getDefault(),"%d@%s",totalCount,avgPriceString);
-        return desc;
+        return String.format(Locale.getDefault(),"%d@%s",totalCount,avgPriceString);
     }
 
     /**

@@ -357,18 +357,14 @@ public class UsSellingEconomicView extends View {
         if (nodeList == null) {
             return null;
         }
-        CandleChart2 result;
-        result = new CandleChart2(mStock, nodeList, mChartRect, mTechChartTopTextRect, mFontSize);
-        return result;
+        return new CandleChart2(mStock, nodeList, mChartRect, mTechChartTopTextRect, mFontSize);
     }
 
     public ChartIndicator buildSellingRatioTechChart(List<EconomicEntry> nodeList) {
         if (nodeList == null) {
             return null;
         }
-        ChartIndicator result;
-        result = new StackedVolumeChart(mStock, nodeList, mTechChartRect, mTechChartTopTextRect, mFontSize);
-        return result;
+        return new StackedVolumeChart(mStock, nodeList, mTechChartRect, mTechChartTopTextRect, mFontSize);
     }
 
     /**
@@ -378,9 +374,7 @@ public class UsSellingEconomicView extends View {
         if (nodeList == null) {
             return null;
         }
-        ChartIndicator result;
-        result = new StackedVolumeChart(mStock, nodeList, mTechChartRect, mTechChartTopTextRect, mFontSize);
-        return result;
+        return new StackedVolumeChart(mStock, nodeList, mTechChartRect, mTechChartTopTextRect, mFontSize);
     }
 
 

@@ -2390,8 +2390,7 @@ public class KLineView extends BaseDrawView {
     }
 
     private int getXFromIndex(int index) {
-        int x = mKLineChartRect.left + mChartOffsetX + (index - mChartStartIndex) * (mNodeWidth + mNodeGap) + (mNodeWidth / 2);
-        return x;
+        return mKLineChartRect.left + mChartOffsetX + (index - mChartStartIndex) * (mNodeWidth + mNodeGap) + (mNodeWidth / 2);
     }
 
     private long getTimeFromX(int x) {

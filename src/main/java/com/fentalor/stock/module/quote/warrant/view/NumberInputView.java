@@ -37,9 +37,8 @@ public class NumberInputView extends SupportEditText {
         // Accepts at most 5 integer digits with no leading zero, or a single 0, followed by an
         // optional point with up to 3 decimals. For example "12345.678" and "0." pass, while "012"
         // does not.
-        String regex = String.format(Locale.CHINA, "^(([1-9]\\d{0,4})|0)(\\.\\d{0,%d})?$",
+        mRegex = String.format(Locale.CHINA, "^(([1-9]\\d{0,4})|0)(\\.\\d{0,%d})?$",
                 maxDigitCount);
-        mRegex = regex ;
 
         InputFilter filter = (source, start, end, dest, dstart, dend) -> {
             // Builds the text as it would read after this edit, so the whole result is validated,
