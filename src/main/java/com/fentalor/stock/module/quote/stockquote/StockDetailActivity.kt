@@ -411,7 +411,7 @@ class StockDetailActivity : BaseBindActivity<ActivityStockQuoteBinding>(),
                 YXLog.v(TAG, "onConfigurationChanged Portrait")
                 // Below API 35 the status bar height is added as top padding by hand. From API 35
                 // the top padding is left unchanged here.
-                if (Build.VERSION.SDK_INT < 35) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                     mRootContentView.setPadding(0, DensityUtils.getStatusBarHeight(this), 0, 0)
                 }
                 windowInsetsController?.show(WindowInsetsCompat.Type.statusBars())

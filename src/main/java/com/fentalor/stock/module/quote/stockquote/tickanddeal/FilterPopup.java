@@ -81,7 +81,7 @@ public class FilterPopup extends BubbleDropDownPopup {
         } else {
             // When shown above the anchor, the arrow points down only on API levels above 23;
             // older levels keep the top arrow.
-            mBubbleLayout.setArrowDirection(Build.VERSION.SDK_INT > 23 ? ArrowDirection.BOTTOM_CENTER : ArrowDirection.TOP_CENTER);
+            mBubbleLayout.setArrowDirection(Build.VERSION.SDK_INT > Build.VERSION_CODES.M ? ArrowDirection.BOTTOM_CENTER : ArrowDirection.TOP_CENTER);
             super.showAsDropDown(anchor, -UIUtil.dip2px(15), 0, Gravity.TOP);
         }
         // Rebinds so the highlight reflects any setSelectedItem call made since the last show.
