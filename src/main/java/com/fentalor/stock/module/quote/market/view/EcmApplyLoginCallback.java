@@ -13,8 +13,8 @@ class EcmApplyLoginCallback implements UserUtil.TradePwdCallback {
 
   final EcmApplyObserver observer;
 
-  EcmApplyLoginCallback(final EcmApplyObserver paramEcmApplyObserver) {
-    this.observer = paramEcmApplyObserver;
+  EcmApplyLoginCallback(final EcmApplyObserver observer) {
+    this.observer = observer;
   }
 
   @Override
@@ -28,13 +28,13 @@ class EcmApplyLoginCallback implements UserUtil.TradePwdCallback {
   }
 
   @Override
-  public void onBioUnlock(final YXDialog paramYXDialog) {
-    UserCallbackUtils.onDialogShow(this, paramYXDialog);
+  public void onBioUnlock(final YXDialog dialog) {
+    UserCallbackUtils.onDialogShow(this, dialog);
   }
 
   @Override
-  public void onFailed(final int paramInt, final String paramString) {
-    UserCallbackUtils.onError(this, paramInt, paramString);
+  public void onFailed(final int code, final String msg) {
+    UserCallbackUtils.onError(this, code, msg);
   }
 
   @Override
@@ -45,8 +45,8 @@ class EcmApplyLoginCallback implements UserUtil.TradePwdCallback {
   }
 
   @Override
-  public void onSuccessResponse(final BaseResponse paramBaseResponse) {
-    UserCallbackUtils.onResponse(this, paramBaseResponse);
+  public void onSuccessResponse(final BaseResponse response) {
+    UserCallbackUtils.onResponse(this, response);
   }
 
   @Override

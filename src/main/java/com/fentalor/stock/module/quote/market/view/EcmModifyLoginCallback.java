@@ -14,7 +14,7 @@ class EcmModifyLoginCallback implements UserUtil.TradePwdCallback {
 
     final EcmModifyObserver observer;
 
-    EcmModifyLoginCallback(final EcmModifyObserver paramEcmModifyObserver) { this.observer = paramEcmModifyObserver; }
+    EcmModifyLoginCallback(final EcmModifyObserver observer) { this.observer = observer; }
 
     @Override
     public boolean isBioUnlockVisible() { return UserCallbackUtils.isLoginRequired(this); }
@@ -23,10 +23,10 @@ class EcmModifyLoginCallback implements UserUtil.TradePwdCallback {
     public boolean isForgetPasswordVisible() { return UserCallbackUtils.canRetry(this); }
 
     @Override
-    public void onBioUnlock(final YXDialog paramYXDialog) { UserCallbackUtils.onDialogShow(this, paramYXDialog); }
+    public void onBioUnlock(final YXDialog dialog) { UserCallbackUtils.onDialogShow(this, dialog); }
 
     @Override
-    public void onFailed(final int paramInt, final String paramString) { UserCallbackUtils.onError(this, paramInt, paramString); }
+    public void onFailed(final int code, final String msg) { UserCallbackUtils.onError(this, code, msg); }
 
     /**
      * The retry passes false as the last argument, the same as the apply callback does. The
@@ -36,7 +36,7 @@ class EcmModifyLoginCallback implements UserUtil.TradePwdCallback {
     public void onSuccess() { observer.subView.postEcmModify(observer.ecmId, observer.applyId, false); }
 
     @Override
-    public void onSuccessResponse(final BaseResponse paramBaseResponse) { UserCallbackUtils.onResponse(this, paramBaseResponse); }
+    public void onSuccessResponse(final BaseResponse response) { UserCallbackUtils.onResponse(this, response); }
 
     @Override
     public boolean shouldShowErrorTip() { return UserCallbackUtils.canProceed(this); }

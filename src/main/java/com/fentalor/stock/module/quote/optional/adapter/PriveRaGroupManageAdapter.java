@@ -168,9 +168,9 @@ public class PriveRaGroupManageAdapter extends RecyclerView.Adapter<PriveRaGroup
 
   public static abstract interface GroupEditListener
   {
-    public abstract void onDeleteGroup(int paramInt);
+    public abstract void onDeleteGroup(int position);
 
-    public abstract void onEditGroup(int paramInt);
+    public abstract void onEditGroup(int position);
   }
 
   static class ManageViewHolder extends AbstractDraggableItemViewHolder
