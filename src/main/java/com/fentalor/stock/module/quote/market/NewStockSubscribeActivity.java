@@ -1279,8 +1279,8 @@ public class NewStockSubscribeActivity extends BaseActivity implements View.OnCl
             return;
         }
         double availableMoney = getAvailableMoney();
-        String yafStr = getResources().getString(R.string.available_cash) + " %s %s";
-        String availableMoneyStr = String.format(yafStr, Utils.addCommaForNumStr(2, availableMoney, "0"), currencyUnit);
+        String availableCashFormat = getResources().getString(R.string.available_cash) + " %s %s";
+        String availableMoneyStr = String.format(availableCashFormat, Utils.addCommaForNumStr(2, availableMoney, "0"), currencyUnit);
         if (!ipoInfo.isEnableEnough() && financeRadio.isChecked()) {
             availLayout.setOrientation(LinearLayout.VERTICAL);
             availLayout.setGravity(Gravity.END);

@@ -217,12 +217,12 @@ class WarrantNetFlowActivity() : BaseBindActivity<ActivityWarrantNetFlowBinding>
         if (m != null) {
             // Builds the list of keys (market + secuCode) in the same order as dataList, so the
             // tapped row's index opens the right stock.
-            val mocks: ArrayList<String> = ArrayList(dataList.size)
+            val stocks: ArrayList<String> = ArrayList(dataList.size)
             dataList.forEach {
-                mocks.add(it.asset.market + it.asset.secuCode)
+                stocks.add(it.asset.market + it.asset.secuCode)
             }
 
-            StockDetailActivity.startDetailList(this, mocks, dataList.indexOf(m))
+            StockDetailActivity.startDetailList(this, stocks, dataList.indexOf(m))
         }
     }
 

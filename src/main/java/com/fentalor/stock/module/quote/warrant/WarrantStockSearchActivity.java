@@ -73,7 +73,7 @@ public class WarrantStockSearchActivity extends BaseActivity {
     private boolean showAll = false;
 
     private String market = "hk";
-    private ImageView tragCanView;
+    private ImageView trashCanView;
 
     @Override
     protected int getLayoutId() {
@@ -122,8 +122,8 @@ public class WarrantStockSearchActivity extends BaseActivity {
         }
         searchAllView.setOnClickListener(this::onAllClick);
         findViewById(R.id.search_cancel_tv).setOnClickListener(this::onCancelClick);
-        tragCanView = findViewById(R.id.trash_can_iv);
-        tragCanView.setOnClickListener(this::onClearHistoryClick);
+        trashCanView = findViewById(R.id.trash_can_iv);
+        trashCanView.setOnClickListener(this::onClearHistoryClick);
         searchKeyEdit = findViewById(R.id.search_key_et);
         searchKeyEdit.addTextChangedListener(new SimpleTextWatcher() {
             @Override
@@ -132,15 +132,15 @@ public class WarrantStockSearchActivity extends BaseActivity {
                 // the text goes back to the history list.
                 if (!TextUtils.isEmpty(s)) {
                     clearView.setVisibility(View.VISIBLE);
-                    tragCanView.setVisibility(View.GONE);
+                    trashCanView.setVisibility(View.GONE);
                     search(s.toString());
                 } else {
                     clearView.setVisibility(View.INVISIBLE);
-                    tragCanView.setVisibility(View.VISIBLE);
+                    trashCanView.setVisibility(View.VISIBLE);
                     showHistory();
                 }
                 findViewById(R.id.label_search_clear_iv).setVisibility(clearView.getVisibility());
-                findViewById(R.id.label_trash_can_iv).setVisibility(tragCanView.getVisibility());
+                findViewById(R.id.label_trash_can_iv).setVisibility(trashCanView.getVisibility());
             }
         });
         searchKeyEdit.requestFocus();
@@ -395,12 +395,12 @@ public class WarrantStockSearchActivity extends BaseActivity {
         adapter.setDataList(historyStocks);
         if (adapter.getItemCount() == 0) {
             showEmptyMessage(getString(R.string.search_history_empty));
-            tragCanView.setVisibility(View.GONE);
+            trashCanView.setVisibility(View.GONE);
         } else {
-            tragCanView.setVisibility(View.VISIBLE);
+            trashCanView.setVisibility(View.VISIBLE);
             showResultList();
         }
-        findViewById(R.id.label_trash_can_iv).setVisibility(tragCanView.getVisibility());
+        findViewById(R.id.label_trash_can_iv).setVisibility(trashCanView.getVisibility());
     }
 
     private void showEmptyMessage(String message) {

@@ -38,9 +38,9 @@ class YXRatingBar @JvmOverloads constructor(context: Context, attrs: AttributeSe
         if (mSelectedCount > 0) {
             // Width of one star slot: the bitmap width split over starTotal. With
             // a 100px bitmap, each slot is 20px.
-            val bianchang = mStarImgWidth / starTotal
+            val slotWidth = mStarImgWidth / starTotal
             // With 2.5 selected and 20px slots, the clip ends at 50px.
-            val selectWidth = mSelectedCount * bianchang
+            val selectWidth = mSelectedCount * slotWidth
             canvas.clipRect(
                 paddingStart.toFloat(),
                 paddingTop.toFloat(),

@@ -161,8 +161,8 @@ public class FinanceListFragment extends BaseFinaceListFragment {
      * cash); only that table's period, label and type change and only that table reloads.
      */
     private void onDropdownSelected(int position, QuarterPopup.QuarterItem item) {
-        int weizhi = popupMenu.getSelectedValue();
-        if (weizhi == 0) {
+        int selectedValue = popupMenu.getSelectedValue();
+        if (selectedValue == 0) {
             incomePeriod = item.getValue();
             profitSelect.setText(item.getLabel());
             // Type follows the period chosen: "4" gives "1", "2" gives "10", every other value

@@ -369,8 +369,8 @@ public class LineView extends View {
         // 1 px. For example, a 300 px chart with 240 points gives bars about 1.25 px wide, each
         // side trimmed by about 0.31 px.
         float barWidth = (mChartWidth + offset) / xLen;
-        float transPxfst = Math.min(1, barWidth * 0.25f);
-        mPaint.setStrokeWidth(barWidth - transPxfst * 2);//线宽
+        float sideGap = Math.min(1, barWidth * 0.25f);
+        mPaint.setStrokeWidth(barWidth - sideGap * 2);//线宽
         // Bar height is a share of the total turnover, not of the largest bar. If the total is 0,
         // the division gives NaN or infinity.
         double totalVolume = mData.getTurnover(mStock);

@@ -75,12 +75,12 @@ class StockDealTraditionalView(context: Context, attr: AttributeSet) : SkinCompa
         SharedPrefsUtils.getTools().saveInteger("key_stall_grade_${viewModel?.stock?.market ?: "hk"}", currentGrade)
         // During simple-quote hours prices are coloured against the current close; otherwise
         // against the previous close; with no quote data the base is 0.0.
-        val clode = if (info?.isSimpleQuoteHours() == true) {
+        val closePrice = if (info?.isSimpleQuoteHours() == true) {
             info.quote_data?.close ?: 0.0
         } else {
             info?.quote_data?.pclose ?: 0.0
         }
-        dealAdapter.updateData(grade, info?.price_base, clode, dataList)
+        dealAdapter.updateData(grade, info?.price_base, closePrice, dataList)
         // Other listeners are told of the new grade so they can follow the same number of levels.
         SingleManager.getRxBus().post(GradeChangedEvent(currentGrade))
 
@@ -225,12 +225,12 @@ class StockDealTraditionalView(context: Context, attr: AttributeSet) : SkinCompa
         }
         // Broker order counts are shown only for Hong Kong level 3 quotes.
         dealAdapter.setHighlightEnabled(stock.isHKStock && quoteInfo.quote_level == 3)
-        val clode = if (quoteInfo.isSimpleQuoteHours()) {
+        val closePrice = if (quoteInfo.isSimpleQuoteHours()) {
             quoteInfo.quote_data?.close ?: 0.0
         } else {
             quoteInfo.quote_data?.pclose ?: 0.0
         }
-        dealAdapter.updateData(currentGrade, quoteInfo.price_base, clode, dataList)
+        dealAdapter.updateData(currentGrade, quoteInfo.price_base, closePrice, dataList)
     }
     /**
      * 延时行情状态下的点击提示

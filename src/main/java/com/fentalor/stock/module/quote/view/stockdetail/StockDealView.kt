@@ -433,9 +433,9 @@ class StockDealView(context: Context, attrs: AttributeSet) :
                 bidParams.horizontalWeight = bid_size.toFloat()
                 askParams.horizontalWeight = ask_size.toFloat()
                 //百分比
-                val precent: Float = (bid_size + ask_size).toFloat()
-                bidPercent = bidParams.horizontalWeight * 100 / precent
-                askPercent = askParams.horizontalWeight * 100 / precent
+                val totalSize: Float = (bid_size + ask_size).toFloat()
+                bidPercent = bidParams.horizontalWeight * 100 / totalSize
+                askPercent = askParams.horizontalWeight * 100 / totalSize
             }
             binding.viewBuyPercent.layoutParams = bidParams
             binding.viewSellPercent.layoutParams = askParams

@@ -43,9 +43,9 @@ public class NumberInputView extends SupportEditText {
         InputFilter filter = (source, start, end, dest, dstart, dend) -> {
             // Builds the text as it would read after this edit, so the whole result is validated,
             // not just the inserted part.
-            String str1 = dest.subSequence(0, dstart) + source.toString() + dest.subSequence(dend, dest.length());
-            boolean effected = TextUtils.isEmpty(str1) || str1.matches(mRegex);
-            if (!effected) {
+            String newText = dest.subSequence(0, dstart) + source.toString() + dest.subSequence(dend, dest.length());
+            boolean valid = TextUtils.isEmpty(newText) || newText.matches(mRegex);
+            if (!valid) {
                 // Rejects an invalid insertion, and any edit when dest has at most one character,
                 // so clearing the field stays possible.
                 if (!TextUtils.isEmpty(source) || dest.length() <= 1) {
