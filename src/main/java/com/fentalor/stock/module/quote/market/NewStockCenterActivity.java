@@ -88,7 +88,7 @@ public class NewStockCenterActivity extends BaseBindActivity<ActivityNewStockCen
      * to DataLoadListener callbacks.
      */
     private void refreshCurrentFragment() {
-        Fragment fragment = tabAdapter.getItem(((ActivityNewStockCenterBinding) mViewBinding).viewPager.getCurrentItem());
+        Fragment fragment = tabAdapter.getItem(mViewBinding.viewPager.getCurrentItem());
         if (fragment instanceof Refreshable) {
             ((Refreshable) fragment).refreshData();
         }
@@ -123,8 +123,8 @@ public class NewStockCenterActivity extends BaseBindActivity<ActivityNewStockCen
         }
         // Language type 3 gets unequal, padded tabs, so titles of differing width can fit.
         if (Global.getAppLangType() == 3) {
-            ((ActivityNewStockCenterBinding) this.mViewBinding).newsTab.setTabSpaceEqual(false);
-            ((ActivityNewStockCenterBinding) this.mViewBinding).newsTab.setTabPadding(10.0f);
+            this.mViewBinding.newsTab.setTabSpaceEqual(false);
+            this.mViewBinding.newsTab.setTabPadding(10.0f);
         }
         // Translates the requested logical index to a pager position; an index whose tab is hidden
         // falls back to position 0.
@@ -135,10 +135,10 @@ public class NewStockCenterActivity extends BaseBindActivity<ActivityNewStockCen
         // The adapter must exist before the tab strip is bound, since setViewPager reads the
         // pager's pages.
         this.tabAdapter = new TabPagerAdapter(getSupportFragmentManager(), fragments);
-        ((ActivityNewStockCenterBinding) this.mViewBinding).viewPager.setAdapter(this.tabAdapter);
-        ((ActivityNewStockCenterBinding) this.mViewBinding).newsTab.setViewPager(((ActivityNewStockCenterBinding) this.mViewBinding).viewPager, (String[]) this.tabTitles.toArray(new String[0]));
-        ((ActivityNewStockCenterBinding) this.mViewBinding).viewPager.setCurrentItem(this.defaultTabPosition);
-        ((ActivityNewStockCenterBinding) this.mViewBinding).newsTab.setCurrentTab(this.defaultTabPosition);
+        this.mViewBinding.viewPager.setAdapter(this.tabAdapter);
+        this.mViewBinding.newsTab.setViewPager(this.mViewBinding.viewPager, (String[]) this.tabTitles.toArray(new String[0]));
+        this.mViewBinding.viewPager.setCurrentItem(this.defaultTabPosition);
+        this.mViewBinding.newsTab.setCurrentTab(this.defaultTabPosition);
     }
 
     /**
@@ -192,10 +192,10 @@ public class NewStockCenterActivity extends BaseBindActivity<ActivityNewStockCen
         } else {
             ipoCalenderLayout.setVisibility(View.GONE);
         }
-        ((ActivityNewStockCenterBinding) this.mViewBinding).refreshLayout.setEnableLoadMore(false);
-        ((ActivityNewStockCenterBinding) this.mViewBinding).refreshLayout.setOnRefreshListener((OnRefreshListener) this);
-        ((ActivityNewStockCenterBinding) this.mViewBinding).viewPager.setOffscreenPageLimit(4);
-        ((ActivityNewStockCenterBinding) this.mViewBinding).viewPager.setScroll(false);
+        this.mViewBinding.refreshLayout.setEnableLoadMore(false);
+        this.mViewBinding.refreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        this.mViewBinding.viewPager.setOffscreenPageLimit(4);
+        this.mViewBinding.viewPager.setScroll(false);
     }
 
     private boolean isFeatureSupported(Feature feature) {
@@ -212,12 +212,12 @@ public class NewStockCenterActivity extends BaseBindActivity<ActivityNewStockCen
      */
     @Override
     public void onDataLoaded() {
-        ((ActivityNewStockCenterBinding) this.mViewBinding).refreshLayout.finishRefresh();
+        this.mViewBinding.refreshLayout.finishRefresh();
     }
 
     @Override
     public void onDataLoadFailed() {
-        ((ActivityNewStockCenterBinding) this.mViewBinding).refreshLayout.finishRefresh();
+        this.mViewBinding.refreshLayout.finishRefresh();
     }
 
     /**
@@ -227,9 +227,9 @@ public class NewStockCenterActivity extends BaseBindActivity<ActivityNewStockCen
     public void updateTabTitle(int tab, String title) {
         int position = findTabPosition(tab);
         if (position >= 0) {
-            if (position < ((ActivityNewStockCenterBinding) this.mViewBinding).newsTab.getTabCount()) {
+            if (position < this.mViewBinding.newsTab.getTabCount()) {
                 this.tabTitles.set(position, title);
-                ((ActivityNewStockCenterBinding) this.mViewBinding).newsTab.getTitleView(position).setText(title);
+                this.mViewBinding.newsTab.getTitleView(position).setText(title);
             }
         }
     }

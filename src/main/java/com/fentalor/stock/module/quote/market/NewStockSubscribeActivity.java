@@ -413,7 +413,7 @@ public class NewStockSubscribeActivity extends BaseActivity implements View.OnCl
                             financeRateTv.setText(
                                     String.format(
                                             getResources().getString(R.string.finance_real_rate),
-                                            Utils.reBuildNum(2, ((double) (interest * 100) / fund)) + "%"
+                                            Utils.reBuildNum(2, ((interest * 100) / fund)) + "%"
                                     )
                             );
                         }

@@ -84,7 +84,7 @@ public class NewStockSubscribeRecordActivity extends BaseActivity {
 
     private void setupTitleBar() {
         this.titleBar = (TitleBar) findViewById(R.id.title_bar);
-        this.titleBar.setRightImg((int) R.drawable.ic_message_black);
+        this.titleBar.setRightImg(R.drawable.ic_message_black);
         // Registered for skin changes and unregistered in onDestroy with the same view.
         MessageHandler.getInstance().addBadge(this.titleBar.getRightView());
         this.titleBar.getRightView().setOnClickListener(v -> onMessageClicked(v));

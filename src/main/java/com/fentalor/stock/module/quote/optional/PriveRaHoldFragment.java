@@ -26,7 +26,6 @@ import com.yx.basic.model.privera.utils.OptSortUtil;
 import com.yx.basic.utils.log.YXLog;
 import com.yx.quote.domainmodel.base.DomainModelStream;
 import com.yx.quote.domainmodel.model.Stock;
-import com.yx.quote.domainmodel.model.quote.QuoteInfo;
 import com.yx.quote.domainmodel.stream.RealtimeStream;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -170,14 +169,14 @@ public class PriveRaHoldFragment extends BasePriveRaFragment implements OnRefres
 
             @Override
             public void onItemClick(View view, int position) {
-                Stock stock = (Stock) stockList.get(position);
+                Stock stock = stockList.get(position);
                 if(stock.isOtcFundStock()){
                     CommonWebViewActivity.start(mActivity, "", HttpDomainPath.buildWebUrl("/hqzx/market/fund.html#/detail/" + stock.getCode().toUpperCase()));
                 }else {
                     // Only non-OTC-fund stocks go to the detail pager, so the start index is
                     // looked up in this filtered list, not taken from position.
                     ArrayList ids = new ArrayList<>();
-                    for(Stock s : (List<Stock>) stockList) {
+                    for(Stock s : stockList) {
                         if (!s.isOtcFundStock())
                             ids.add(s.getId());
                     }
@@ -230,7 +229,7 @@ public class PriveRaHoldFragment extends BasePriveRaFragment implements OnRefres
             // Without a column sort only the changed row is updated, found by the first quote's
             // stock id, with payload 0 for a partial rebind.
             priveRaAdapter.notifyItemChanged(
-                    priveRaAdapter.indexOfStock(((QuoteInfo) stream.getInfos().get(0)).getStock().getId()), 0);
+                    priveRaAdapter.indexOfStock(stream.getInfos().get(0).getStock().getId()), 0);
         }
     }
 

@@ -31,7 +31,6 @@ import com.yx.basic.utils.UIUtil;
 import com.yx.basic.utils.log.YXLog;
 import com.yx.quote.domainmodel.base.DomainModelStream;
 import com.yx.quote.domainmodel.model.Stock;
-import com.yx.quote.domainmodel.model.quote.QuoteInfo;
 import com.yx.quote.domainmodel.stream.RealtimeStream;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -229,7 +228,7 @@ public class RecentStockFragment extends BasePriveRaFragment implements OnRefres
             @Override
             public void onItemClick(View view, int position) {
                 // The position indexes the fragment's list, so it must match the adapter's order.
-                Stock stock = (Stock) stockList.get(position);
+                Stock stock = stockList.get(position);
                 if (stock.isOtcFundStock()) {
                     String path = "/hqzx/market/fund.html#/detail/" + stock.getCode().toUpperCase();
                     String url = HttpDomainPath.buildWebUrl(path);
@@ -240,7 +239,7 @@ public class RecentStockFragment extends BasePriveRaFragment implements OnRefres
                     // within that filtered list, not by the row position.
                     ArrayList stockList2 = new ArrayList();
 
-                    for (Stock stock1 : (List<Stock>) stockList) {
+                    for (Stock stock1 : stockList) {
                         if (!stock1.isOtcFundStock()) {
                             stockList2.add(stock1.getId());
                         }
@@ -314,7 +313,7 @@ public class RecentStockFragment extends BasePriveRaFragment implements OnRefres
             sortStocks();
             priveRaAdapter.notifyDataSetChanged();
         }else {
-            int index = priveRaAdapter.indexOfStock(((QuoteInfo) realtimeStream.getInfos().get(0)).getStock().getId());
+            int index = priveRaAdapter.indexOfStock(realtimeStream.getInfos().get(0).getStock().getId());
             priveRaAdapter.notifyItemChanged(index,0);
         }
 

@@ -344,7 +344,7 @@ public class SearchActivity extends BaseActivity implements SearchAdapter.OnStoc
         SearchHistoryManager.getInstance().save(recentStocks);
     }
     private void loadSearchHistory() {
-        List<Stock> history = (List<Stock>) SearchHistoryManager.getInstance().load();
+        List<Stock> history = SearchHistoryManager.getInstance().load();
         // Rebuilds recentStocks from stored history, keeping only entries valid for this search
         // type. Type 1 keeps type1 values 1 through 5 that pass both market filters. Type 3 keeps
         // only standard US stocks. Other types keep everything.

@@ -43,7 +43,6 @@ import com.yx.basic.utils.UIUtil;
 import com.yx.quote.domainmodel.base.DomainModelStream;
 import com.yx.quote.domainmodel.manager.QuoteManager;
 import com.yx.quote.domainmodel.model.Stock;
-import com.yx.quote.domainmodel.model.quote.QuoteInfo;
 import com.yx.quote.domainmodel.model.quote.data.CapFlowData;
 import com.yx.quote.domainmodel.model.quote.data.CapNetData;
 import com.yx.quote.domainmodel.model.quote.data.ChipDistributionData;
@@ -252,7 +251,7 @@ public class StockCashFlowFragment extends BaseFragment {
      * quote info. A null quote value is passed straight to the type check.
      */
     private void loadChipData() {
-        if (!StockTypeUtil.isChipSupported((QuoteInfo) viewModel.getQuoteInfoLiveData().getValue())) {
+        if (!StockTypeUtil.isChipSupported(viewModel.getQuoteInfoLiveData().getValue())) {
             return;
         }
         // Making the stub visible inflates it on the first call, which fires onChipInflated and

@@ -468,7 +468,7 @@ public class StockWarningActivity extends BaseActivity {
 
         @Override
         protected void onBindView(WarningOptionViewHolder holder, int position) {
-            bindItem((WarningOptionViewHolder) holder, position);
+            bindItem(holder, position);
         }
 
         class WarningOptionViewHolder extends RecyclerView.ViewHolder {

@@ -114,7 +114,7 @@ public class NewStockRankAdapter extends HVSRecyclerAdapter<StockQuoteBean> {
         // placeholders.
         int position = toDataIndex(adapterPosition);
         if (dataList != null && position >= 0 && position < dataList.size()) {
-            return (StockQuoteBean) dataList.get(position);
+            return dataList.get(position);
         }
         return null;
     }

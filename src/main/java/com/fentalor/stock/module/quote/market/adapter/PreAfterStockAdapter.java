@@ -100,7 +100,7 @@ public class PreAfterStockAdapter extends HVSRecyclerAdapter<StockQuoteBean> {
             return null;
         }
 
-        return  (StockQuoteBean) dataList.get(position);
+        return  dataList.get(position);
 
     }
 

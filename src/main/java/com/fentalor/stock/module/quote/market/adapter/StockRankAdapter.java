@@ -150,7 +150,7 @@ public class StockRankAdapter extends HVSRecyclerAdapter<StockQuoteBean> {
             return null;
         }
 
-        return (StockQuoteBean) dataList.get(position);
+        return dataList.get(position);
     }
 
     public void setEtfMode(boolean etfMode) {

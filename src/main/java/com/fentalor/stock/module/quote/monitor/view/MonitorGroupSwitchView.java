@@ -49,7 +49,7 @@ public class MonitorGroupSwitchView extends IndicatorSwitchView {
     RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(
             RelativeLayout.LayoutParams.WRAP_CONTENT,
             RelativeLayout.LayoutParams.WRAP_CONTENT);
-    lp.setMarginEnd((int) UIUtil.dip2px(2f));
+    lp.setMarginEnd(UIUtil.dip2px(2f));
     imageView.setLayoutParams(lp);
     return imageView;
   }
@@ -63,7 +63,7 @@ public class MonitorGroupSwitchView extends IndicatorSwitchView {
     RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(
             RelativeLayout.LayoutParams.WRAP_CONTENT,
             RelativeLayout.LayoutParams.WRAP_CONTENT);
-    lp.setMarginEnd((int) UIUtil.dip2px(10f));
+    lp.setMarginEnd(UIUtil.dip2px(10f));
     textView.setLayoutParams(lp);
     return textView;
   }

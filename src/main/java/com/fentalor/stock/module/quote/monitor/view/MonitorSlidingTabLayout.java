@@ -62,7 +62,7 @@ public class MonitorSlidingTabLayout extends SlidingTabLayout {
             MonitorElfActivity activity = (MonitorElfActivity) context;
             // Assumes the first fragment in the manager is the main fragment; an empty list throws
             // here.
-            Fragment fragment = (Fragment) activity.getSupportFragmentManager().getFragments().get(0);
+            Fragment fragment = activity.getSupportFragmentManager().getFragments().get(0);
             if (fragment instanceof MonitorMainFrag) {
                 MonitorMainFrag monitorMainFrag = (MonitorMainFrag) fragment;
                 FragmentPagerAdapter pagerAdapter = monitorMainFrag.pagerAdapter;

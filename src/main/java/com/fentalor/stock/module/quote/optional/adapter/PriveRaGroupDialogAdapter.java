@@ -139,7 +139,7 @@ public class PriveRaGroupDialogAdapter extends RecyclerView.Adapter<PriveRaGroup
     boolean isLast = position == getItemCount() - 1;
     String groupName = "";
     if (!isLast) {
-      groupName = ((OptGroup)this.groups.get(position)).getName();
+      groupName = this.groups.get(position).getName();
       if ((this.isEnglish) && (TextUtils.equals(groupName, "全部"))) {
         groupName = "All Group";
       }
@@ -153,11 +153,11 @@ public class PriveRaGroupDialogAdapter extends RecyclerView.Adapter<PriveRaGroup
 
     if (!isLast) {
       // Position 0 always shows as selected whether or not its id is in the selection.
-      selected = (this.selectedGroupIds.contains("" + ((OptGroup)this.groups.get(position)).getId())) || (position == 0);
+      selected = (this.selectedGroupIds.contains("" + this.groups.get(position).getId())) || (position == 0);
 
       holder.container.setSelected(selected);
       holder.nameText.setTextColor(ResourceUtils.getColorInt(this.context, selected ? R.color.textColorPrimary : R.color.dark_second_text_color));
-      holder.countText.setText(this.context.getString(R.string.dilog_group_stock_count, new Object[] { Integer.valueOf(countStocks((OptGroup)this.groups.get(position), selected)) }));
+      holder.countText.setText(this.context.getString(R.string.dilog_group_stock_count, new Object[] { Integer.valueOf(countStocks(this.groups.get(position), selected)) }));
     }
     else {
       holder.container.setSelected(false);
@@ -185,14 +185,14 @@ public class PriveRaGroupDialogAdapter extends RecyclerView.Adapter<PriveRaGroup
       if (isLast) {
         this.listener.onAddGroup();
       }
-      else if (!((Boolean)this.groupFlags.get("" + ((OptGroup)this.groups
-        .get(pos)).getId())).booleanValue()) {
+      else if (!this.groupFlags.get("" + this.groups
+        .get(pos).getId()).booleanValue()) {
         if (selected) {
-          this.selectedGroupIds.remove("" + ((OptGroup)this.groups
-            .get(pos)).getId());
+          this.selectedGroupIds.remove("" + this.groups
+            .get(pos).getId());
         } else {
-          this.selectedGroupIds.add("" + ((OptGroup)this.groups
-            .get(pos)).getId());
+          this.selectedGroupIds.add("" + this.groups
+            .get(pos).getId());
         }
 
         notifyDataSetChanged();
@@ -203,7 +203,7 @@ public class PriveRaGroupDialogAdapter extends RecyclerView.Adapter<PriveRaGroup
   {
     for (OptGroup group : this.groups) {
       // Only the first stock is checked; this is meant for single mode.
-      boolean contains = SingleManager.getPriveRaManager().isExsitStockForGroup(group.getId(), ((Stock)this.stocks.get(0))
+      boolean contains = SingleManager.getPriveRaManager().isExsitStockForGroup(group.getId(), this.stocks.get(0)
         .getId());
 
       if ((!this.selectedGroupIds.contains("" + group.getId())) && (contains))

@@ -288,7 +288,7 @@ public class PriveRaLandAdapter extends HVSRecyclerAdapter<Stock> {
             //BMP权限提示：第21只自选股为港股
             if (SingleManager.getUserInfo().getHKQuotePermission() == 1
                     && dataList.size() > 20
-                    && TextUtils.equals(((Stock) dataList.get(20)).getMarket(), "hk")) {
+                    && TextUtils.equals(dataList.get(20).getMarket(), "hk")) {
                 tipText.setText(R.string.tip_quote_permission_bmp);
                 // This second setText replaces the first, so the title string is what remains
                 // shown.

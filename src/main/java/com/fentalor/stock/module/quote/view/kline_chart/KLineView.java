@@ -1843,7 +1843,7 @@ public class KLineView extends BaseDrawView {
             mPaint.setShader(null);
             mPaint.setStyle(Paint.Style.FILL);
             mPaint.setTextSize(mFontSize);
-            int crossBoxWidth = (int) (KLineDrawUtils.getTextWidth(KLineDrawUtils.reBuildNum(mPriceBase, mKLineChart.getPrice(mCrossLineY)), mPaint) + 2 * mChartMarginX);
+            int crossBoxWidth = KLineDrawUtils.getTextWidth(KLineDrawUtils.reBuildNum(mPriceBase, mKLineChart.getPrice(mCrossLineY)), mPaint) + 2 * mChartMarginX;
             int crossBoxHeight = KLineDrawUtils.getTextHeight(mPaint.getFontMetrics()) + 2 * mChartMarginY;
             int crossTop = mCrossLineY - crossBoxHeight / 2;
             int crossBottom = crossTop + crossBoxHeight;

@@ -405,7 +405,7 @@ public class KLineView extends View {
             float startY = mHeight;
             // Bar height scales to the largest value from getMaxValue, so that bar fills
             // mVolumeHeight.
-            float stopY = (float) ((float) mHeight - ((double) value / maxVolume) * mVolumeHeight);
+            float stopY = (float) ((float) mHeight - (value / maxVolume) * mVolumeHeight);
             canvas.drawLine(x, startY, x, stopY, mPaint);
         }
     }

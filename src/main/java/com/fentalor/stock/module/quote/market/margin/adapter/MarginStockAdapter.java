@@ -72,7 +72,7 @@ public class MarginStockAdapter extends HVSRecyclerAdapter<StockQuoteBean> {
         // returns null and is drawn as "--" placeholders.
         int i = position - offset;
         if (dataList != null && i >= 0 && i < dataList.size()) {
-            return (StockQuoteBean) dataList.get(i);
+            return dataList.get(i);
         }
         return null;
     }

@@ -535,7 +535,7 @@ public class FinanceFragment extends BaseStockTabFragment implements RadioGroup.
                 // still handed to the chart below.
                 if (!Utils.doubleEqualsZero(sum)) {
                     for (int idx = 0; idx < list1.size(); ++idx) {
-                        MainbusinessResponse.ListBean.LstMainbusinessBean.PartBean part = (MainbusinessResponse.ListBean.LstMainbusinessBean.PartBean) list1.get(idx);
+                        MainbusinessResponse.ListBean.LstMainbusinessBean.PartBean part = list1.get(idx);
                         // Each slice is its income's share of the summed income of the kept parts.
                         // For example, incomes 30 and 70 give 0.3 and 0.7. Parts are kept by rate
                         // but sized by income.
@@ -650,7 +650,7 @@ public class FinanceFragment extends BaseStockTabFragment implements RadioGroup.
         }
 
         this.indicatorStateLayout.setOnReloadListener(() -> onIndicatorReload());
-        this.stockFinanceSubViewModel.getLatestQuarterLiveData().observe(this, response -> onLatestQuarter((FinanceLatestQuarterResponse) response));
+        this.stockFinanceSubViewModel.getLatestQuarterLiveData().observe(this, response -> onLatestQuarter(response));
 
         this.stockFinanceSubViewModel.refreshLatestQuarter();
     }
