@@ -116,7 +116,7 @@ public class NewsFragment extends BaseStockTabFragment {
             languageTag = 1;
         }
         languageSelectionView.setSelectedTag(languageTag);
-        languageSelectionView.setSelectedCallback(given0 -> onLanguageSelected(given0));
+        languageSelectionView.setSelectedCallback(tag -> onLanguageSelected(tag));
 
         // The first load uses type 1. That is neither TYPE_RELOAD nor TYPE_LOAD_MORE, so it takes
         // the reload path: it replaces the list, shows the empty view on no data, and scrolls to
