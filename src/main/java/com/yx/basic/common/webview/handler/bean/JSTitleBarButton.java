@@ -13,7 +13,7 @@ import com.google.gson.annotations.SerializedName;
 
 /**
  * Describes one title-bar button sent from web content; fields are filled by name from the keys
- * given in the aio_2 annotations.
+ * given in the @SerializedName annotations.
  */
 public class JSTitleBarButton {
 

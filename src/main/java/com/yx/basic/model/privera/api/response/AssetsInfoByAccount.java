@@ -56,7 +56,7 @@ public class AssetsInfoByAccount {
     @Keep
     public static class  AssetDetailListDTO{
         /**
-         * sumAssetMoneyType has no FieldAlias, unlike its siblings, and is a primitive int, so a
+         * sumAssetMoneyType has no @SerializedName, unlike its siblings, and is a primitive int, so a
          * missing value reads as 0.
          */
         public int getSumAssetMoneyType() {

@@ -34,7 +34,7 @@ public class AssetsInfoByType {
     private List<AssetDetailListDTO> assetDetailList;
 
     /**
-     * Every value here comes straight from the response JSON via the FieldAlias names; nothing is
+     * Every value here comes straight from the response JSON via the @SerializedName names; nothing is
      * computed or validated, so any of them may be null if the server leaves the key out.
      */
     public List<AssetDetailListDTO> getAssetDetailList() {

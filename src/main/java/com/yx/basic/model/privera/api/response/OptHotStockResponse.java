@@ -12,7 +12,7 @@ import com.google.gson.annotations.SerializedName;
 @Keep
 public class OptHotStockResponse {
     /**
-     * The JSON keys are snake_case and are mapped to these fields through FieldAlias; a missing
+     * The JSON keys are snake_case and are mapped to these fields through @SerializedName; a missing
      * next_offset reads as 0.
      */
     @SerializedName("next_offset")

@@ -18,7 +18,7 @@ import java.util.List;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Kept because the serializer maps JSON keys onto these fields by reflection through FieldAlias.
+ * Kept because the serializer maps JSON keys onto these fields by reflection through @SerializedName.
  */
 @Keep
 public class GlobalSetting {

@@ -7,7 +7,7 @@ import java.util.List;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Response page of a stock-picker query; each field is bound to its JSON key through FieldAlias,
+ * Response page of a stock-picker query; each field is bound to its JSON key through @SerializedName,
  * so renaming a Java field is safe but changing an alias string breaks parsing.
  */
 public class QueryResponse {
@@ -95,8 +95,8 @@ public class QueryResponse {
     }
 
     /**
-     * One result row. Unlike the nested types it has no Keep annotation, so parsing relies on the
-     * FieldAlias names rather than the field names.
+     * One result row. Unlike the nested types it has no Keep annotation, so parsing relies on
+     * the @SerializedName names rather than the field names.
      */
     public static class ListBean {
 

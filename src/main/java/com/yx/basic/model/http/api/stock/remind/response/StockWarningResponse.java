@@ -81,7 +81,7 @@ public class StockWarningResponse {
     }
 
     /**
-     * mStockName has no FieldAlias, so any serialized key for it comes from the serializer's
+     * mStockName has no @SerializedName, so any serialized key for it comes from the serializer's
      * default naming rather than a declared alias.
      */
     public String getStockName() {
