@@ -92,12 +92,12 @@ public class BaseActivity extends RxAppCompatActivity {
         mRootContentView = getWindow().getDecorView().findViewById(android.R.id.content);
         // Below API 35 the status bar height is added as top padding by hand; from 35 on
         // fitToAndroid35 applies insets instead.
-        if (isImmersiveStatusBar() && Build.VERSION.SDK_INT < 35) {// 沉浸式
+        if (isImmersiveStatusBar() && Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM) {// 沉浸式
             mRootContentView.setPadding(0, UIUtil.getStatusBarHeight(this), 0, 0);
         }
         if (!ThemeManager.getInstance().isNormalMode()) {
             setStatusBarColor(getWindow(), ContextCompat.getColor(this, R.color.statusBarColorNight));// 夜间模式使用夜间状态栏颜色
-        } else if (Build.VERSION.SDK_INT < 35) {
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 UIUtil.lightMode(this, true);
             } else {
@@ -469,7 +469,7 @@ public class BaseActivity extends RxAppCompatActivity {
      * Android 15 及以上按系统栏 insets 设置内容区内边距
      */
     private void fitToAndroid35() {
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             View contentView = null;
             try {
                 // Uses the first child of the content frame; if that is missing or the cast fails,

@@ -62,7 +62,7 @@ object SystemAPI {
         // 1.1 需要传递给第三方的意图对象
         val intent = Intent("com.android.camera.action.CROP")
         //针对 7.0
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             //@1 添加Uri读取权限
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             //@2 添加Uri写入权限
@@ -156,7 +156,7 @@ object SystemAPI {
     fun getPicturesAppDir(): String {
         // On API 30 and above the shared Pictures/fentalor directory is used, and the path
         // always ends with a separator.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             val dirPath: String = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).absolutePath
             val separate: String = File.separator
             return (if (!dirPath.endsWith(separate)) dirPath + separate else dirPath) + "fentalor" + separate

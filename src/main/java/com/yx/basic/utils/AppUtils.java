@@ -353,7 +353,7 @@ public class AppUtils {
                             deviceId = telephonyManager.getImei();
                         }
                     } else {
-                        if (Build.VERSION.SDK_INT >= 26) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             deviceId = telephonyManager.getImei();
                         } else {
                             deviceId = telephonyManager.getDeviceId();
@@ -466,7 +466,7 @@ public class AppUtils {
             // telephonyManager is not null-checked here, unlike in the other getters.
             TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
             // On API levels below 26 meid stays empty, and the empty value is still stored.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 meid = telephonyManager.getMeid();
             }
             map.put(KEY_MEID, meid);
@@ -539,7 +539,7 @@ public class AppUtils {
                 if (telephonyManager != null) {
                     // Slot-specific lookup needs API 23; below that the empty value is stored
                     // under "slot_device_id" plus the slot number.
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         slotDeviceId = telephonyManager.getDeviceId(slot);
                     }
                     map.put(slotKey, slotDeviceId);
@@ -698,8 +698,8 @@ public class AppUtils {
     public static void gotoAppDetailsSettings(Context context) {
         try {
             Intent localIntent = new Intent();
-            // Decimal value of FLAG_ACTIVITY_NEW_TASK, needed when the context is not an activity.
-            localIntent.addFlags(268435456);
+            // Needed when the context is not an activity.
+            localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             localIntent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
             localIntent.setData(Uri.fromParts("package", context.getPackageName(), null));
             context.startActivity(localIntent);

@@ -170,7 +170,7 @@ public class LocalLanguageManage {
                 resources.getDisplayMetrics().scaledDensity = resources.getDisplayMetrics().density;
                 int sdk = Build.VERSION.SDK_INT;
                 configuration.setLocale(local);
-                if (sdk >= 24) {
+                if (sdk >= Build.VERSION_CODES.N) {
                     configuration.setLocales(new LocaleList(local));
                 }
                 context = context.createConfigurationContext(configuration);

@@ -306,7 +306,7 @@ public class UIUtil {
      * @return 返回屏幕是否有刘海，和刘海的rects。
      */
     public static Pair<Boolean, List<Rect>> hasNotchInScreen(Activity activity) {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // getRootWindowInsets returns null until the decor view is attached, so this must run
             // after the window is shown. The second value is null whenever the first is false.
             DisplayCutout displayCutout = activity.getWindow().getDecorView().getRootWindowInsets().getDisplayCutout();
@@ -391,7 +391,7 @@ public class UIUtil {
      */
     private static int lightNavigationVisibility() {
         int mVisibility = 0;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             mVisibility = mVisibility | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR;
         }
         return mVisibility;
@@ -399,7 +399,7 @@ public class UIUtil {
 
     private static int lightStatusVisibility() {
         int mVisibility = 0;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             mVisibility = mVisibility | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
         }
         return mVisibility;
@@ -438,7 +438,7 @@ public class UIUtil {
         // On API 35 and above, nothing changes here.
         if (activity == null) return;
         //仅在 API 35 以下设置
-        if (Build.VERSION.SDK_INT < 35) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             try {
                 activity.getWindow().getDecorView().setSystemUiVisibility(
                         View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
@@ -466,7 +466,7 @@ public class UIUtil {
      */
 
     public static void setStatusBarColor(Activity activity, int color) {
-        if (Build.VERSION.SDK_INT < 35) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             // This replaces all existing system UI flags instead of adding to them, so earlier

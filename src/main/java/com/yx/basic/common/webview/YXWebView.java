@@ -146,7 +146,7 @@ public class YXWebView extends WebView {
      * API 23 以下使用一个新的 Configuration 重新创建 Context，其余版本直接使用传入的 Context。
      */
     public static Context getFixedContext(Context context) {
-        if (Build.VERSION.SDK_INT >= 23)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
             return context;
         return context.createConfigurationContext(new Configuration());
     }
