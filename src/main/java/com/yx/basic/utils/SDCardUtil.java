@@ -50,9 +50,7 @@ public class SDCardUtil {
     }
 
     public static String getSDCardPathWithCmd() {
-        String cardPath = getSDCardPath();
-
-        return cardPath;
+        return getSDCardPath();
     }
 
     /**

@@ -136,8 +136,7 @@ public class QuoteManager extends DomainModelManager {
      * groupID is accepted but not passed to the stream.
      */
     public static DeepOrderBookStream buildDalbeVioStream(SecuID securityId, int groupID, boolean subscribeEnable, int market) {
-        DeepOrderBookStream stream = new DeepOrderBookStream(securityId, subscribeEnable, market);
-        return stream;
+        return new DeepOrderBookStream(securityId, subscribeEnable, market);
     }
 
     /**
@@ -152,8 +151,7 @@ public class QuoteManager extends DomainModelManager {
     }
 
     public static DepthChartStream buildDepthChartStream(SecuID securityId, int maxCount) {
-        DepthChartStream stream = new DepthChartStream(securityId, maxCount);
-        return stream;
+        return new DepthChartStream(securityId, maxCount);
     }
 
     /**
@@ -164,8 +162,7 @@ public class QuoteManager extends DomainModelManager {
     }
 
     public static ExtStockStream buildExtStream(SecuID stockId, SecuID relatedID1, SecuID relatedID2) {
-        ExtStockStream stream = new ExtStockStream(stockId, relatedID1, relatedID2);
-        return stream;
+        return new ExtStockStream(stockId, relatedID1, relatedID2);
     }
 
     /**
@@ -180,8 +177,7 @@ public class QuoteManager extends DomainModelManager {
      * index delay is on.
      */
     public static KLineStream buildKLineStream(SecuID securityId, int typ, int rightType, long tickTime, int count, int market) {
-        KLineStream stream = new KLineStream(securityId, typ, rightType, tickTime, count, resetQuoteLevel(securityId.getMarket(), securityId.getCode(), market));
-        return stream;
+        return new KLineStream(securityId, typ, rightType, tickTime, count, resetQuoteLevel(securityId.getMarket(), securityId.getCode(), market));
     }
 
     public static USKLineStream buildKLineStreamUS(SecuID securityId, int typ, int rightType, int quoteLevel) {
@@ -189,8 +185,7 @@ public class QuoteManager extends DomainModelManager {
     }
 
     public static MultiKLineStream buildMultiKLineStream(Collection<? extends SecuID> securityIds, int cycleType, int rightType, long timeMin, int tickCount, int market) {
-        MultiKLineStream stream = new MultiKLineStream(securityIds, cycleType, rightType, timeMin, tickCount, market);
-        return stream;
+        return new MultiKLineStream(securityIds, cycleType, rightType, timeMin, tickCount, market);
     }
 
     /**
@@ -228,28 +223,23 @@ public class QuoteManager extends DomainModelManager {
      * not given, they default to subscribeEnable true, type "all" and level 3.
      */
     public static RealtimeStream buildRealtimeStream(SecuID securityId, int market) {
-        RealtimeStream stream = buildRealtimeStream(securityId, market, 3);
-        return stream;
+        return buildRealtimeStream(securityId, market, 3);
     }
 
     public static RealtimeStream buildRealtimeStream(SecuID securityId, int market, boolean subscribeEnable) {
-        RealtimeStream stream = buildRealtimeStream(securityId, market, subscribeEnable, 3);
-        return stream;
+        return buildRealtimeStream(securityId, market, subscribeEnable, 3);
     }
 
     public static RealtimeStream buildRealtimeStream(SecuID securityId, int market, int type) {
-        RealtimeStream stream = buildRealtimeStream(securityId, market, true, type);
-        return stream;
+        return buildRealtimeStream(securityId, market, true, type);
     }
 
     public static RealtimeStream buildRealtimeStream(SecuID securityId, int market, String type, int quoteLevel) {
-        RealtimeStream stream = buildRealtimeStream(securityId, market, true, type, quoteLevel);
-        return stream;
+        return buildRealtimeStream(securityId, market, true, type, quoteLevel);
     }
 
     public static RealtimeStream buildRealtimeStream(SecuID securityId, int market, boolean subscribeEnable, int type) {
-        RealtimeStream stream = buildRealtimeStream(securityId, market, subscribeEnable, "all", type);
-        return stream;
+        return buildRealtimeStream(securityId, market, subscribeEnable, "all", type);
     }
 
     public static RealtimeStream buildRealtimeStream(SecuID securityId, int market, boolean subscribeEnable, String type, int quoteLevel) {
@@ -257,18 +247,15 @@ public class QuoteManager extends DomainModelManager {
     }
 
     public static RealtimeStream buildRealtimeStream(StockID stockID, int market, int type) {
-        RealtimeStream stream = buildRealtimeStream(stockID, market, "all", type);
-        return stream;
+        return buildRealtimeStream(stockID, market, "all", type);
     }
 
     public static RealtimeStream buildRealtimeStream(StockID stockID, int market, String type, int quoteLevel) {
-        RealtimeStream stream = buildRealtimeStream(stockID, market, true, type, quoteLevel);
-        return stream;
+        return buildRealtimeStream(stockID, market, true, type, quoteLevel);
     }
 
     public static RealtimeStream buildRealtimeStream(StockID stockID, int market, boolean subscribeEnable, int type) {
-        RealtimeStream stream = buildRealtimeStream(stockID, market, subscribeEnable, "all", type);
-        return stream;
+        return buildRealtimeStream(stockID, market, subscribeEnable, "all", type);
     }
 
     /**
@@ -289,8 +276,7 @@ public class QuoteManager extends DomainModelManager {
     }
 
     public static RealtimeStream buildRealtimeStream(Collection<? extends SecuID> collectionID, int market, int type) {
-        RealtimeStream stream = buildRealtimeStream(collectionID, market, true, type);
-        return stream;
+        return buildRealtimeStream(collectionID, market, true, type);
     }
 
     /**
@@ -309,26 +295,22 @@ public class QuoteManager extends DomainModelManager {
     }
 
     public static RealtimeStream buildRealtimeStream(List<StockID> collectionStockID, int market, int type) {
-        RealtimeStream stream = buildRealtimeStream(collectionStockID, market, true, type);
-        return stream;
+        return buildRealtimeStream(collectionStockID, market, true, type);
     }
 
     /**
      * Defaults the level to 3.
      */
     public static RealtimeStream buildRealtimeStream(List<StockID> stockId, int market, boolean subscribeEnable) {
-        RealtimeStream stream = buildRealtimeStream(stockId, market, subscribeEnable, 3);
-        return stream;
+        return buildRealtimeStream(stockId, market, subscribeEnable, 3);
     }
 
     public static RealtimeStream buildRealtimeStream(List<StockID> stockId, int market, String type, int quoteLevel) {
-        RealtimeStream stream = buildRealtimeStream(stockId, market, true, type, quoteLevel);
-        return stream;
+        return buildRealtimeStream(stockId, market, true, type, quoteLevel);
     }
 
     public static RealtimeStream buildRealtimeStream(List<StockID> collectionStockID, int market, boolean subscribeEnable, int type) {
-        RealtimeStream stream = buildRealtimeStream(collectionStockID, market, subscribeEnable, "all", type);
-        return stream;
+        return buildRealtimeStream(collectionStockID, market, subscribeEnable, "all", type);
     }
 
     public static RealtimeStream buildRealtimeStream(List<StockID> collectionStockID, int market, boolean subscribeEnable, String type, int quoteLevel) {
@@ -880,8 +862,7 @@ public class QuoteManager extends DomainModelManager {
     }
 
     public static KLineStream buildKLineStream(StockID stockID, int typ, int rightType, long tickTime, int count, int market) {
-        KLineStream stream = new KLineStream(stockID, typ, rightType, tickTime, count, resetQuoteLevel(stockID.getMarket(), stockID.getSymbol(), market));
-        return stream;
+        return new KLineStream(stockID, typ, rightType, tickTime, count, resetQuoteLevel(stockID.getMarket(), stockID.getSymbol(), market));
     }
 
     public static MultipleRankStream buildMultipleRankStream(RankInfo in) {

@@ -222,51 +222,42 @@ public class QuoteEventsResponse {
          * back when none exists.
          */
         public EventBean getOrderEvent() {
-            EventBean orderEvent;
             if (!(mEventBeans == null || mEventBeans.isEmpty())) {
                 for (EventBean eventBean : mEventBeans) {
                     if (EventBean.readType(eventBean) == 0) {
-                        orderEvent = eventBean;
-                        return orderEvent;
+                        return eventBean;
                     }
                 }
             }
-            orderEvent = null;
-            return orderEvent;
+            return null;
         }
 
         /**
          * True when any event has type 2; a null or empty list gives false.
          */
         public boolean hasDividend() {
-            boolean readType;
             if (!(mEventBeans == null || mEventBeans.isEmpty())) {
                 for (EventBean eventBean : mEventBeans) {
                     if (EventBean.readType(eventBean) == 2) {
-                        readType = true;
-                        return readType;
+                        return true;
                     }
                 }
             }
-            readType = false;
-            return readType;
+            return false;
         }
 
         /**
          * True when any event has type 1; a null or empty list gives false.
          */
         public boolean hasFinancialReport() {
-            boolean readType;
             if (!(mEventBeans == null || mEventBeans.isEmpty())) {
                 for (EventBean eventBean : mEventBeans) {
                     if (EventBean.readType(eventBean) == 1) {
-                        readType = true;
-                        return readType;
+                        return true;
                     }
                 }
             }
-            readType = false;
-            return readType;
+            return false;
         }
 
         public void setEventBeans(List<EventBean> eventBeans) {

@@ -243,51 +243,42 @@ public class QuoteEventsResponseV2 {
          * First type-0 event, or null when the list is null, empty or has none.
          */
         public EventBean getOrderEvent() {
-            EventBean orderEvent;
             if (!(mEventBeans == null || mEventBeans.size() <= 0)) {
                 for (EventBean eventBean : mEventBeans) {
                     if (EventBean.readType(eventBean) == 0) {
-                        orderEvent = eventBean;
-                        return orderEvent;
+                        return eventBean;
                     }
                 }
             }
-            orderEvent = null;
-            return orderEvent;
+            return null;
         }
 
         /**
          * True as soon as any type-2 event is found.
          */
         public boolean hasDividend() {
-            boolean readType;
             if (!(mEventBeans == null || mEventBeans.size() <= 0)) {
                 for (EventBean eventBean : mEventBeans) {
                     if (EventBean.readType(eventBean) == 2) {
-                        readType = true;
-                        return readType;
+                        return true;
                     }
                 }
             }
-            readType = false;
-            return readType;
+            return false;
         }
 
         /**
          * True as soon as any type-1 event is found.
          */
         public boolean hasFinancialReport() {
-            boolean readType;
             if (!(mEventBeans == null || mEventBeans.size() <= 0)) {
                 for (EventBean eventBean : mEventBeans) {
                     if (EventBean.readType(eventBean) == 1) {
-                        readType = true;
-                        return readType;
+                        return true;
                     }
                 }
             }
-            readType = false;
-            return readType;
+            return false;
         }
 
         public void setEventBeans(List<EventBean> eventBeans) {
