@@ -654,7 +654,7 @@ public class YXWebView extends WebView {
     private void showMediaFileChooserMenuDialog(boolean isVideo, boolean hasMulti, final OnYXWebViewListener onYXWebViewListener) {
         Dialog photoDialog = SingleManager.getTipTools().showBottomList(mActivity, null,
                 new String[] { mActivity.getString(R.string.basic_use_camera_shoot), mActivity.getString(R.string.basic_choose_from_album), mActivity.getString(R.string.basic_cancel)},
-                new int[]{(int)UIUtil.dip2px(1),(int)UIUtil.dip2px(10)},
+                new int[]{UIUtil.dip2px(1),UIUtil.dip2px(10)},
                 (dialog,view,which,data)-> {
                     if (which == 0) {
                         try {
