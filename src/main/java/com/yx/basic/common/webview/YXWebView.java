@@ -146,7 +146,7 @@ public class YXWebView extends WebView {
      * API 23 以下使用一个新的 Configuration 重新创建 Context，其余版本直接使用传入的 Context。
      */
     public static Context getFixedContext(Context context) {
-        if (Build.VERSION.SDK_INT >= 23)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
             return context;
         return context.createConfigurationContext(new Configuration());
     }
@@ -654,7 +654,7 @@ public class YXWebView extends WebView {
     private void showMediaFileChooserMenuDialog(boolean isVideo, boolean hasMulti, final OnYXWebViewListener onYXWebViewListener) {
         Dialog photoDialog = SingleManager.getTipTools().showBottomList(mActivity, null,
                 new String[] { mActivity.getString(R.string.basic_use_camera_shoot), mActivity.getString(R.string.basic_choose_from_album), mActivity.getString(R.string.basic_cancel)},
-                new int[]{(int)UIUtil.dip2px(1),(int)UIUtil.dip2px(10)},
+                new int[]{UIUtil.dip2px(1),UIUtil.dip2px(10)},
                 (dialog,view,which,data)-> {
                     if (which == 0) {
                         try {
