@@ -164,8 +164,7 @@ public final class StatusMessage extends Message {
 		/** Build the {@link StatusMessage}. */
 		public StatusMessage build() {
 			// Unset fields stay null here; the DEFAULT_ constants are not applied.
-			StatusMessage message = new StatusMessage(mktTime, market, status, super.buildUnknownFields());
-			return message;
+			return new StatusMessage(mktTime, market, status, super.buildUnknownFields());
 		}
 	}
 

@@ -21,7 +21,6 @@ class ImmutableCopyList<E>(list: List<E>) : AbstractList<E>(), RandomAccess, Ser
 
     public override fun toArray(): Array<Any?> {
         // A zero-length array makes toArray allocate a new array of the exact size.
-        val result: Array<Any?> = copy.toArray<Any?>(arrayOfNulls<Any?>(0))
-        return result
+        return copy.toArray<Any?>(arrayOfNulls<Any?>(0))
     }
 }

@@ -7,18 +7,15 @@ import java.util.List;
  */
 public abstract class ProtoUtil {
     public static final List filterByKey(String key, List list) {
-        List<Object> nonNull = NullSafeLists.INSTANCE.nonNullList(key, list);
-        return nonNull;
+        return NullSafeLists.INSTANCE.nonNullList(key, list);
     }
 
     public static final boolean equalsSafe(Object a, Object b) {
-        boolean result = NullSafeLists.INSTANCE.nullSafeEquals(a, b);
-        return result;
+        return NullSafeLists.INSTANCE.nullSafeEquals(a, b);
     }
 
     public static final List createList() {
-        List readOnlyList = NullSafeLists.INSTANCE.EMPTY_READ_ONLY_LIST();
-        return readOnlyList;
+        return NullSafeLists.INSTANCE.EMPTY_READ_ONLY_LIST();
     }
 
     /**

@@ -70,8 +70,7 @@ public class MacdIndicator extends BaseIndicator {
      * 显示图例数量
      */
     public int lineCount() {
-        int count = (this.showDif ? 1 : 0) + (this.showDea ? 1 : 0) + (this.showMacd ? 1 : 0);
-        return count;
+        return (this.showDif ? 1 : 0) + (this.showDea ? 1 : 0) + (this.showMacd ? 1 : 0);
     }
 
     @Override
