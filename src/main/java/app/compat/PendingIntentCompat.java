@@ -10,9 +10,9 @@ import android.os.Build;
  */
 public abstract class PendingIntentCompat {
 
-  // 1 << 26 (the immutable flag) on API 31+ and on S-or-later preview builds of API 30, otherwise 0
-  public static final int flagImmutable = (Build.VERSION.SDK_INT >= 31) ? 1 << 26 : (Build.VERSION.SDK_INT >= 30 ? (Build.VERSION.CODENAME.length() == 1 &&
-      ((Build.VERSION.CODENAME.charAt(0) >= 'S' && Build.VERSION.CODENAME.charAt(0) <= 'Z')) ? 1 << 26 : 0) : 0);
+  // PendingIntent.FLAG_IMMUTABLE on API 31+ and on S-or-later preview builds of API 30, otherwise 0
+  public static final int flagImmutable = (Build.VERSION.SDK_INT >= 31) ? PendingIntent.FLAG_IMMUTABLE : (Build.VERSION.SDK_INT >= 30 ? (Build.VERSION.CODENAME.length() == 1 &&
+      ((Build.VERSION.CODENAME.charAt(0) >= 'S' && Build.VERSION.CODENAME.charAt(0) <= 'Z')) ? PendingIntent.FLAG_IMMUTABLE : 0) : 0);
 
   // requestCode is not passed on; the broadcast always uses request code 0
   public static PendingIntent getBroadcast(

@@ -265,7 +265,7 @@ public class MessageHandler{
             this.badgeViews.add(badge);
         }
 
-        ((QBadgeView)badge).setVisibility(0);
+        ((QBadgeView)badge).setVisibility(View.VISIBLE);
         String key = "key_msg_" + SingleManager.getUserInfo().getUuid();
         boolean hasUnread = SharedPrefsUtils.getTools().getBoolean(key, false);
         badge.setBadgeText(hasUnread ? " " : null);
