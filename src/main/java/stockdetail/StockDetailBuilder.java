@@ -359,7 +359,7 @@ public abstract class StockDetailBuilder {
     /**
      * The array, length and isPo arguments are ignored. The result is whatever initModel returns.
      */
-    public static int[] createModelArray(DetailCallbacks detailCallbacks, int arrayId, int lenghtId, boolean isPo) {
+    public static int[] createModelArray(DetailCallbacks detailCallbacks, int arrayId, int lengthId, boolean isPo) {
         return detailCallbacks.initModel();
     }
 

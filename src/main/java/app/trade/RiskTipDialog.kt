@@ -95,8 +95,8 @@ abstract class RiskTipDialog {
             dialog.findViewById<View>(R.id.cancel_btn).setSafeClick {
                 dialog.dismiss()
             }
-            val mAggrementTipTv = dialog.findViewById<TextView>(R.id.risk_tip_tv)
-            val mAggrementCb = dialog.findViewById<CheckBox>(R.id.read_tip_cb)
+            val agreementTipTv = dialog.findViewById<TextView>(R.id.risk_tip_tv)
+            val agreementCb = dialog.findViewById<CheckBox>(R.id.read_tip_cb)
             val protocol = ResourceUtils.getString(R.string.read_risk_tip)
             val agreementBuilder = SpannableStringBuilder(protocol)
             val spanBox = SpannableString(ResourceUtils.getString(R.string.derivatives_trade_risk_tip))
@@ -107,7 +107,7 @@ abstract class RiskTipDialog {
             agreementBuilder.append(spanBox)
             val checkSpan = object : ClickableSpan() {
                 override fun onClick(view: View) {
-                    mAggrementCb.isChecked = !mAggrementCb.isChecked
+                    agreementCb.isChecked = !agreementCb.isChecked
                 }
 
                 override fun updateDrawState(ds: TextPaint) {
@@ -136,11 +136,11 @@ abstract class RiskTipDialog {
             // agreement page.
             agreementBuilder.setSpan(checkSpan, 0, protocol.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             agreementBuilder.setSpan(protocolSpan, idx, dstart, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-            mAggrementTipTv.movementMethod = LinkMovementMethod.getInstance()
+            agreementTipTv.movementMethod = LinkMovementMethod.getInstance()
             // A transparent highlight stops LinkMovementMethod from painting a tint over a tapped
             // span.
-            mAggrementTipTv.highlightColor = ResourceUtils.getColor(R.color.transparent)
-            mAggrementTipTv.text = agreementBuilder
+            agreementTipTv.highlightColor = ResourceUtils.getColor(R.color.transparent)
+            agreementTipTv.text = agreementBuilder
             val tipsTv = dialog.findViewById<TextView>(R.id.tips_tv)
             val todayNotTipCb = dialog.findViewById<CheckBox>(R.id.today_not_tip_cb)
             dialog.findViewById<TextView>(R.id.tv_desc).text = ResourceUtils.getFormattedString(

@@ -115,30 +115,30 @@ class ExtendedLineShape: Shape(){
         val maxX = Math.max(startX, endX)
         val minY = Math.min(startY, endY)
         val maxY = Math.max(startY, endY)
-        var onTline = false
+        var inYRange = false
         if (minY <= y && y <= maxY) {
-            onTline = true
+            inYRange = true
         }
 
         val dis = mConfig.touchSize() / 2
         // For a nearly vertical ray the slope below would blow up, so only the y range and the x
         // distance to either point are tested.
         if (maxX - minX < dis) {
-            if (onTline && (Math.abs(x - points[0].x) < dis || Math.abs(x - points[1].x) < dis)) {
+            if (inYRange && (Math.abs(x - points[0].x) < dis || Math.abs(x - points[1].x) < dis)) {
                 return true
             }
             return false
         }
 
-        var millLeft = false
+        var inXRange = false
         if (minX <= x && x <= maxX) {
-            millLeft = true
+            inXRange = true
         }
         val k = (endY - startY) / (endX - startX)
         // This is the distance from a point to the line y = kx + c, where c = startY - k*startX,
         // divided by sqrt(1+k²).
         val d1 = abs(k * x - y + (startY - k * startX)) / sqrt(1 + Math.pow(k.toDouble(), 2.0))
-        return millLeft && d1 < dis
+        return inXRange && d1 < dis
     }
 
 }

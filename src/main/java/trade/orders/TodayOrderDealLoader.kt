@@ -173,12 +173,12 @@ class TodayOrderDealLoader(
     private fun appendSummary(data: List<TodayOrderDealResp>): ArrayList<Any> {
         return ArrayList<Any>().apply {
             addAll(data)
-            var tatalJe = BigDecimal("0");
+            var totalJe = BigDecimal("0");
             var todayJE = BigDecimal("0");
             var TodayPL = BigDecimal("0");
             data.forEach {
                 it.businessBalance?.let { tmp ->
-                    tatalJe = tatalJe.add(BigDecimal(tmp))
+                    totalJe = totalJe.add(BigDecimal(tmp))
                 }
                 it.businessNetBalance?.let { tmp ->
                     todayJE = todayJE.add(BigDecimal(tmp))
@@ -188,7 +188,7 @@ class TodayOrderDealLoader(
                 }
             }
             add(createSummary(
-                tatalJe.toPlainString(),
+                totalJe.toPlainString(),
                 todayJE.toPlainString(),
                 TodayPL.toPlainString()
                 ))
@@ -196,10 +196,10 @@ class TodayOrderDealLoader(
 
     }
 
-    private fun createSummary(tatalJe: String?, todayJE: String?, todayPL: String?): OrderDealCalc {
+    private fun createSummary(totalJe: String?, todayJE: String?, todayPL: String?): OrderDealCalc {
         return OrderDealCalc().apply {
-            tatalJe?.let {
-                totalAmount = tatalJe
+            totalJe?.let {
+                totalAmount = totalJe
             }
             todayJE?.let {
                 netAmount = todayJE
