@@ -85,10 +85,9 @@ public class CandleChart2 extends ChartIndicator {
         // below zero.
         if (maxValue - minValue < 0.04f) maxValue = minValue + 0.04f;//按最小的范围来
 
-        double haf = maxValue - minValue;
-        double value = bounds.height() / haf;
+        double range = maxValue - minValue;
+        pixelsPerValue = bounds.height() / range;
 
-        pixelsPerValue = value;
         //格式化值
         lineMax = Double.parseDouble(EconomicUtils.formatNumber(decimals, lineMax));
         lineMin = Double.parseDouble(EconomicUtils.formatNumber(decimals, lineMin));
@@ -97,8 +96,8 @@ public class CandleChart2 extends ChartIndicator {
             lineMin = lineMin - Math.pow(10, -fixedDigits);
             lineMax = lineMax + Math.pow(10, -fixedDigits);
         }
-        double lineHaf = lineMax - lineMin;
-        priceScale = bounds.height() / lineHaf;
+        double lineRange = lineMax - lineMin;
+        priceScale = bounds.height() / lineRange;
     }
 
     @Override
