@@ -165,7 +165,7 @@ public final class KLPush extends Message {
       KLPush.Builder builder = new KLPush.Builder();
       long token = reader.beginMessage();
       // The loop reads tags until -1. Any tag without a case, including the unused number 4, is
-      // passed to ghb rather than failing the decode.
+      // passed to readUnknownField rather than failing the decode.
       for (int tag; (tag = reader.nextTag()) != -1;) {
         switch (tag) {
           // Case numbers must match the numbers used in writeTo and sizeOf, or a round trip loses

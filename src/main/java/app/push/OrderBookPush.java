@@ -104,7 +104,7 @@ public final class OrderBookPush extends com.squareup.wire.Message {
         }
 
         /**
-         * Tag numbers here must match those in aio below and in getSerializedSize. Changing one
+         * Tag numbers here must match those in decode below and in getSerializedSize. Changing one
          * without the others breaks round-tripping.
          */
         public void writeTo(com.squareup.wire.ProtoWriter writer, OrderBookPush value) throws IOException {
@@ -139,7 +139,7 @@ public final class OrderBookPush extends com.squareup.wire.Message {
 
             while(true) {
                 int tag = reader.nextTag();
-                // The end of input is signalled by -1. Unknown fields gathered since kfy are
+                // The end of input is signalled by -1. Unknown fields gathered since beginMessage are
                 // attached before build.
                 if (tag == -1) {
                     builder.addUnknownFields(reader.endMessageAndGetUnknownFields(token));

@@ -132,7 +132,7 @@ public final class TSPush extends Message {
     public TSPush decode(ProtoReader reader) throws IOException {
       TSPush.Builder builder = new TSPush.Builder();
       long token = reader.beginMessage();
-      // Tags without a case go to ghb and are skipped, not rejected.
+      // Tags without a case go to readUnknownField and are skipped, not rejected.
       for (int tag; (tag = reader.nextTag()) != -1;) {
         switch (tag) {
           case 1: {

@@ -178,7 +178,7 @@ public final class AfterHoursQuote extends com.squareup.wire.Message {
        }
 
        /**
-        * Tag numbers and per-tag adapters must match sizeOfValue and the switch in aio, or encoded
+        * Tag numbers and per-tag adapters must match sizeOfValue and the switch in decode, or encoded
         * data will not read back. Unknown fields are written last.
         */
        public void writeValue(com.squareup.wire.ProtoWriter writer, AfterHoursQuote value) throws IOException {
@@ -201,7 +201,7 @@ public final class AfterHoursQuote extends com.squareup.wire.Message {
        @Override
        public AfterHoursQuote decode(com.squareup.wire.ProtoReader reader) throws IOException {
            AfterHoursQuote.Builder builder = new AfterHoursQuote.Builder();
-           // The token taken before reading is handed back to reader.vni once the tags run out,
+           // The token taken before reading is handed back to reader.endMessageAndGetUnknownFields once the tags run out,
            // and the result becomes the unknown fields.
            long token = reader.beginMessage();
 
@@ -209,7 +209,7 @@ public final class AfterHoursQuote extends com.squareup.wire.Message {
            while(true) {
                int tag;
                // -1 ends the message. If a tag repeats, the later value overwrites the earlier
-               // one. Unlisted tags go to reader.ghb.
+               // one. Unlisted tags go to reader.readUnknownField.
                while((tag = reader.nextTag()) != -1) {
                    switch(tag) {
                    case 1:

@@ -198,7 +198,7 @@ public final class CfdQuote extends com.squareup.wire.Message {
     }
 
     /**
-     * Nested sizes come from each adapter's lom and must cover exactly what encodeQuote writes.
+     * Nested sizes come from each adapter's encodedSizeWithTag and must cover exactly what encodeQuote writes.
      */
     public int sizeOf(CfdQuote quote) {
       return FullID.ADAPTER.encodedSizeWithTag(1, quote.id)

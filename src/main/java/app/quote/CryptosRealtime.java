@@ -360,7 +360,7 @@ public final class CryptosRealtime extends com.squareup.wire.Message
 
     public void encodeMessage(com.squareup.wire.ProtoWriter writer, CryptosRealtime cryptosRealtime) throws IOException
     {
-      // Field numbers here, in sizeOf and in aio must stay identical. Number 14 is unused and
+      // Field numbers here, in sizeOf and in decode must stay identical. Number 14 is unused and
       // status is 15, so an incoming tag 14 falls to the default branch and is kept as unknown.
       com.squareup.wire.ProtoAdapter.UINT64.encodeWithTag(writer, 1,
           cryptosRealtime.latestTime);
@@ -505,7 +505,7 @@ public final class CryptosRealtime extends com.squareup.wire.Message
             break;
           }
 
-          // Unmapped tags are passed to reader.ghb, which records them so they are not lost.
+          // Unmapped tags are passed to reader.readUnknownField, which records them so they are not lost.
           default:
             reader.readUnknownField(tag);
             break;

@@ -204,7 +204,7 @@ public final class CryptosTimeline extends Message {
     @Override
     public int encodedSize(CryptosTimeline value) {
       // The size is the sum of each field's encoded size plus the unknown fields; tag 2 is not
-      // used here, and these tags must stay the same as those written in vni and read in aio.
+      // used here, and these tags must stay the same as those written in encode and read in decode.
       return ProtoAdapter.UINT64.encodedSizeWithTag(1, value.latestTime)
               + ProtoAdapter.STRING.encodedSizeWithTag(3, value.price)
               + ProtoAdapter.STRING.encodedSizeWithTag(4, value.avg)
@@ -237,7 +237,7 @@ public final class CryptosTimeline extends Message {
       long token = reader.beginMessage();
       int tag;
       // Reads tags until the reader returns -1 at the end of this message; any tag not listed,
-      // including 2, is handed to ghb rather than dropped, so that newer senders keep their data.
+      // including 2, is handed to readUnknownField rather than dropped, so that newer senders keep their data.
       while ((tag = reader.nextTag()) != -1) {
         switch (tag) {
           case 1:

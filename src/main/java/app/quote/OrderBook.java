@@ -82,7 +82,7 @@ public final class OrderBook extends com.squareup.wire.Message {
        public String market;
 
        public Builder() {
-           // There is no setter for items; callers add to this list directly, as aio does.
+           // There is no setter for items; callers add to this list directly, as decode does.
            this.items = com.squareup.wire.internal.Internal.newMutableList();
        }
 

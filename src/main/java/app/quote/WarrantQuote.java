@@ -316,7 +316,7 @@ public final class WarrantQuote extends Message {
       ProtoAdapter.SINT32.encodeWithTag(writer, 8, value.gearing);
       ProtoAdapter.SINT32.encodeWithTag(writer, 9, value.effgearing);
       ProtoAdapter.SINT32.encodeWithTag(writer, 10, value.diffRatio);
-      // convertPrice uses the vgu adapter, not hashCode like inValue and outValue, although all three
+      // convertPrice uses the SINT64 adapter, not UINT64 like inValue and outValue, although all three
       // are Long; switching adapters changes the wire encoding, and sender and receiver must
       // agree.
       ProtoAdapter.SINT64.encodeWithTag(writer, 11, value.convertPrice);
@@ -334,7 +334,7 @@ public final class WarrantQuote extends Message {
       WarrantQuoteBuilder builder = new WarrantQuoteBuilder();
       long token = reader.beginMessage();
       int tag;
-      // Reading stops when the reader returns -1; unlisted tags go to ghb so they survive a later
+      // Reading stops when the reader returns -1; unlisted tags go to readUnknownField so they survive a later
       // re-encode.
       while ((tag = reader.nextTag()) != -1) {
         switch (tag) {
@@ -402,7 +402,7 @@ public final class WarrantQuote extends Message {
 
     @Override
     public int encodedSize(WarrantQuote value) {
-      // Each tag and adapter here must match vni and aio exactly, or the computed size disagrees
+      // Each tag and adapter here must match encode and decode exactly, or the computed size disagrees
       // with the bytes written; tags 15 to 19 are not used.
       return ProtoAdapter.UINT64.encodedSizeWithTag(1, value.inValue)
               + ProtoAdapter.UINT64.encodedSizeWithTag(2, value.outValue)

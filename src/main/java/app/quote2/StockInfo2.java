@@ -528,7 +528,7 @@ public final class StockInfo2 extends com.squareup.wire.Message {
         public int encodedSize(StockInfo2 stockInfo) {
             // Must list exactly the same tags and adapters as encode, or the length prefix will
             // not match the written bytes. Tag 15 and tags 22 to 29 are not used. Fields 4 and 5
-            // use the UINT64 adapter, fields 6 to 14 and 17 to 19 use SINT64, and trdUnit uses yve, so
+            // use the UINT64 adapter, fields 6 to 14 and 17 to 19 use SINT64, and trdUnit uses UINT32, so
             // the adapter for a tag must stay the same in all three methods.
             return FullID.ADAPTER.encodedSizeWithTag(1, stockInfo.ahId) + EntityInfo.ADAPTER.encodedSizeWithTag(2, stockInfo.ahInfo) + Currency.ADAPTER.encodedSizeWithTag(3, stockInfo.currency) + com.squareup.wire.ProtoAdapter.UINT64.encodedSizeWithTag(4, stockInfo.issuedShare) + com.squareup.wire.ProtoAdapter.UINT64.encodedSizeWithTag(5, stockInfo.floatShare) + com.squareup.wire.ProtoAdapter.SINT64.encodedSizeWithTag(6, stockInfo.eps) + com.squareup.wire.ProtoAdapter.SINT64.encodedSizeWithTag(7, stockInfo.epsTtm) + com.squareup.wire.ProtoAdapter.SINT64.encodedSizeWithTag(8, stockInfo.bvps) + com.squareup.wire.ProtoAdapter.SINT64.encodedSizeWithTag(9, stockInfo.dividend) + com.squareup.wire.ProtoAdapter.SINT64.encodedSizeWithTag(10, stockInfo.netAsset) + com.squareup.wire.ProtoAdapter.SINT64.encodedSizeWithTag(11, stockInfo.netIncomeLastYear) + com.squareup.wire.ProtoAdapter.SINT64.encodedSizeWithTag(12, stockInfo.netIncomeLtm) + com.squareup.wire.ProtoAdapter.SINT64.encodedSizeWithTag(13, stockInfo.totalDividend) + com.squareup.wire.ProtoAdapter.SINT64.encodedSizeWithTag(14, stockInfo.totalRevenues) + com.squareup.wire.ProtoAdapter.UINT32.encodedSizeWithTag(16, stockInfo.trdUnit) + com.squareup.wire.ProtoAdapter.SINT64.encodedSizeWithTag(17, stockInfo.listDate) + com.squareup.wire.ProtoAdapter.SINT64.encodedSizeWithTag(18, stockInfo.issuePrice) + com.squareup.wire.ProtoAdapter.SINT64.encodedSizeWithTag(19, stockInfo.firstDayClosePrice) + FullID.ADAPTER.encodedSizeWithTag(20, stockInfo.industrySectorId) + BriefInfo.ADAPTER.encodedSizeWithTag(21, stockInfo.industryInfo) + FullID.ADAPTER.encodedSizeWithTag(30, stockInfo.adrId) + EntityInfo.ADAPTER.encodedSizeWithTag(31, stockInfo.adrInfo) + FullID.ADAPTER.encodedSizeWithTag(32, stockInfo.relateId) + EntityInfo.ADAPTER.encodedSizeWithTag(33, stockInfo.relateInfo) + stockInfo.unknownFields().size();
         }
@@ -573,7 +573,7 @@ public final class StockInfo2 extends com.squareup.wire.Message {
         @Override
         public StockInfo2 decode(com.squareup.wire.ProtoReader protoReader) throws IOException {
             StockInfoBuilder stockInfoBuilder = new StockInfoBuilder();
-            // The token marks where this message starts; it is handed back to vni when the end tag
+            // The token marks where this message starts; it is handed back to endMessageAndGetUnknownFields when the end tag
             // comes, to collect the unknown fields for this message only.
             long token = protoReader.beginMessage();
 
