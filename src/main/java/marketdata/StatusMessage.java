@@ -85,17 +85,17 @@ public final class StatusMessage extends Message {
 			long token = reader.beginMessage();
 			for (int tag; (tag = reader.nextTag()) != -1;) {
 				switch (tag) {
-					case 1: builder.setMktTime((Long) ProtoAdapter.UINT64.decode(reader)); break;
+					case 1: builder.setMktTime(ProtoAdapter.UINT64.decode(reader)); break;
 					// An enum code this build doesn't know is kept as a varint unknown field under
 					// the same tag, so re-encoding writes it back unchanged.
 					case 2: try {
-						builder.setMarket((Market) Market.RESOLVER.decode(reader));
+						builder.setMarket(Market.RESOLVER.decode(reader));
 					} catch (ProtoAdapter.EnumConstantNotFoundException e) {
 						builder.addUnknownField(tag, FieldEncoding.VARINT, (long) e.value);
 					}
 						break;
 					case 3: try {
-						builder.setStatus((MarketStatus) MarketStatus.RESOLVER.decode(reader));
+						builder.setStatus(MarketStatus.RESOLVER.decode(reader));
 					} catch (ProtoAdapter.EnumConstantNotFoundException e) {
 						builder.addUnknownField(tag, FieldEncoding.VARINT, (long) e.value);
 					}

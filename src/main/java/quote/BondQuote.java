@@ -114,10 +114,10 @@ public final class BondQuote extends Message {
             final long token = reader.beginMessage();
             for (int tag; (tag = reader.nextTag()) != -1; ) {
                 switch (tag) {
-                    case 1: builder.inVolume = (Long) ProtoAdapter.UINT64.decode(reader); break;
-                    case 2: builder.outVolume = (Long) ProtoAdapter.UINT64.decode(reader); break;
-                    case 3: builder.marketValue = (Long) ProtoAdapter.SINT64.decode(reader); break;
-                    case 4: builder.floatValue = (Long) ProtoAdapter.SINT64.decode(reader); break;
+                    case 1: builder.inVolume = ProtoAdapter.UINT64.decode(reader); break;
+                    case 2: builder.outVolume = ProtoAdapter.UINT64.decode(reader); break;
+                    case 3: builder.marketValue = ProtoAdapter.SINT64.decode(reader); break;
+                    case 4: builder.floatValue = ProtoAdapter.SINT64.decode(reader); break;
                     default: reader.readUnknownField(tag); break;
                 }
             }

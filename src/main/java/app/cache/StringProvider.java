@@ -11,7 +11,7 @@ public final class StringProvider implements Factory {
     public static String provideString() {
         // This throws at once if dbName() returns null, so callers never receive a
         // null string.
-        return (String) Preconditions.checkNotNull(EventStoreModule_DbNameFactory.dbName(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(EventStoreModule_DbNameFactory.dbName(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**

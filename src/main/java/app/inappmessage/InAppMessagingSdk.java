@@ -22,12 +22,12 @@ public abstract class InAppMessagingSdk {
         }
 
         public EligibleCampaignsResponse fetchCampaigns(AppConfig appConfig) {
-            return (EligibleCampaignsResponse) ClientCalls.blockingUnaryCall(getChannel(), InAppMessagingSdk.getSdkChannel(), getCallOptions(), appConfig);
+            return ClientCalls.blockingUnaryCall(getChannel(), InAppMessagingSdk.getSdkChannel(), getCallOptions(), appConfig);
         }
     }
 
     public static FetchCampaignsStub create(Channel channel) {
-        return (FetchCampaignsStub) AbstractBlockingStub.newStub(new AbstractStub.StubFactory<FetchCampaignsStub>() {
+        return AbstractBlockingStub.newStub(new AbstractStub.StubFactory<FetchCampaignsStub>() {
             @Override
             public FetchCampaignsStub newStub(Channel channel, CallOptions callOptions) {
                 return new FetchCampaignsStub(channel, callOptions);

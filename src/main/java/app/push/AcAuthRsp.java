@@ -141,13 +141,13 @@ public final class AcAuthRsp extends Message {
             for (int tag; (tag = reader.nextTag()) != -1; ) {
                 switch (tag) {
                     case 1:
-                        builder.setError((Currency) Currency.ADAPTER.decode(reader));
+                        builder.setError(Currency.ADAPTER.decode(reader));
                         break;
                     case 2:
-                        builder.setAuthBitmap((Integer) ProtoAdapter.UINT32.decode(reader));
+                        builder.setAuthBitmap(ProtoAdapter.UINT32.decode(reader));
                         break;
                     case 3:
-                        builder.setRepeatAuth((Boolean) ProtoAdapter.BOOL.decode(reader));
+                        builder.setRepeatAuth(ProtoAdapter.BOOL.decode(reader));
                         break;
                     default:
                         reader.readUnknownField(tag);

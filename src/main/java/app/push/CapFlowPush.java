@@ -152,11 +152,11 @@ public final class CapFlowPush extends Message {
             for (int tag; (tag = reader.nextTag()) != -1; ) {
                 switch (tag) {
                     case 1:
-                        builder.setId((FullID) FullID.ADAPTER.decode(reader));
+                        builder.setId(FullID.ADAPTER.decode(reader));
                         break;
                     case 2:
                         try {
-                            builder.setType((Period) Period.ADAPTER.decode(reader));
+                            builder.setType(Period.ADAPTER.decode(reader));
                             break;
                         } catch (ProtoAdapter.EnumConstantNotFoundException e) {
                             // Unrecognized enum values are kept as unknown fields
@@ -164,10 +164,10 @@ public final class CapFlowPush extends Message {
                             break;
                         }
                     case 3:
-                        builder.setPriceBase((Integer) ProtoAdapter.UINT32.decode(reader));
+                        builder.setPriceBase(ProtoAdapter.UINT32.decode(reader));
                         break;
                     case 4:
-                        builder.setCapflow((CapFlowData2) CapFlowData2.ADAPTER.decode(reader));
+                        builder.setCapflow(CapFlowData2.ADAPTER.decode(reader));
                         break;
                     default:
                         // Tags other than 1 to 4 are skipped here rather than rejected, so fields

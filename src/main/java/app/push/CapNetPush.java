@@ -133,10 +133,10 @@ public final class CapNetPush extends com.squareup.wire.Message {
 
                 switch(tag) {
                     case 1:
-                        builder.setPushId((FullID) FullID.ADAPTER.decode(reader));
+                        builder.setPushId(FullID.ADAPTER.decode(reader));
                         break;
                     case 2:
-                        builder.setPriceBase((Integer)com.squareup.wire.ProtoAdapter.UINT32.decode(reader));
+                        builder.setPriceBase(com.squareup.wire.ProtoAdapter.UINT32.decode(reader));
                         break;
                     case 3:
                         builder.setCapnet((CapNetData2) CapNetData2.CODEC.decode(reader));

@@ -114,10 +114,10 @@ public final class Currency extends Message {
             for (int tag; (tag = reader.nextTag()) != -1; ) {
                 switch (tag) {
                     case 1:
-                        builder.setErrorCode((Integer) ProtoAdapter.INT32.decode(reader));
+                        builder.setErrorCode(ProtoAdapter.INT32.decode(reader));
                         break;
                     case 2:
-                        builder.setErrorMessage((String) ProtoAdapter.STRING.decode(reader));
+                        builder.setErrorMessage(ProtoAdapter.STRING.decode(reader));
                         break;
                     default:
                         reader.readUnknownField(tag);

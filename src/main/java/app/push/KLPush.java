@@ -171,12 +171,12 @@ public final class KLPush extends Message {
           // Case numbers must match the numbers used in writeTo and sizeOf, or a round trip loses
           // or misplaces fields.
           case 1: {
-            builder.id((FullID) FullID.ADAPTER.decode(reader));
+            builder.id(FullID.ADAPTER.decode(reader));
             break;
           }
           case 2: {
             try {
-              builder.type((KlineType) KlineType.ADAPTER.decode(reader));
+              builder.type(KlineType.ADAPTER.decode(reader));
             } catch (ProtoAdapter.EnumConstantNotFoundException e) {
               // an unrecognized enum value is kept as a raw varint field
               builder.addUnknownField(tag, com.squareup.wire.FieldEncoding.VARINT, (long) e.value);
@@ -186,7 +186,7 @@ public final class KLPush extends Message {
           case 3: {
             try {
               // Same handling as tag 2: an unknown direction value is kept, not dropped.
-              builder.direction((Direction) Direction.ADAPTER.decode(reader));
+              builder.direction(Direction.ADAPTER.decode(reader));
             } catch (ProtoAdapter.EnumConstantNotFoundException e) {
               builder.addUnknownField(tag, com.squareup.wire.FieldEncoding.VARINT, (long) e.value);
             }
@@ -194,24 +194,24 @@ public final class KLPush extends Message {
           }
           // Numbering jumps from 3 to 5; tag 4 has no field here.
           case 5: {
-            builder.priceBase((Integer) ProtoAdapter.UINT32.decode(reader));
+            builder.priceBase(ProtoAdapter.UINT32.decode(reader));
             break;
           }
           case 6: {
-            builder.data((KLineData2) KLineData2.ADAPTER.decode(reader));
+            builder.data(KLineData2.ADAPTER.decode(reader));
             break;
           }
           case 7: {
-            builder.sendTime((Long) ProtoAdapter.UINT64.decode(reader));
+            builder.sendTime(ProtoAdapter.UINT64.decode(reader));
             break;
           }
           case 8: {
-            builder.quoteTime((Long) ProtoAdapter.UINT64.decode(reader));
+            builder.quoteTime(ProtoAdapter.UINT64.decode(reader));
             break;
           }
           case 9: {
             try {
-              builder.dataType((MarketType) MarketType.CODEC.decode(reader));
+              builder.dataType(MarketType.CODEC.decode(reader));
             } catch (ProtoAdapter.EnumConstantNotFoundException e) {
               builder.addUnknownField(tag, com.squareup.wire.FieldEncoding.VARINT, (long) e.value);
             }
@@ -222,7 +222,7 @@ public final class KLPush extends Message {
             break;
           }
           case 11: {
-            builder.cfdData((CfdKLineData) CfdKLineData.adapter.decode(reader));
+            builder.cfdData(CfdKLineData.adapter.decode(reader));
             break;
           }
           default: {

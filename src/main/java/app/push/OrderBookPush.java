@@ -148,16 +148,16 @@ public final class OrderBookPush extends com.squareup.wire.Message {
 
                 switch(tag) {
                     case 1:
-                        builder.setPushId((FullID) FullID.ADAPTER.decode(reader));
+                        builder.setPushId(FullID.ADAPTER.decode(reader));
                         break;
                     case 2:
-                        builder.setPriceBase((Integer)com.squareup.wire.ProtoAdapter.UINT32.decode(reader));
+                        builder.setPriceBase(com.squareup.wire.ProtoAdapter.UINT32.decode(reader));
                         break;
                     case 3:
-                        builder.setOrderBook((OrderBook2) OrderBook2.ADAPTER.decode(reader));
+                        builder.setOrderBook(OrderBook2.ADAPTER.decode(reader));
                         break;
                     case 4:
-                        builder.setCfdOrderBook((CfdOrderBook) CfdOrderBook.ADAPTER.decode(reader));
+                        builder.setCfdOrderBook(CfdOrderBook.ADAPTER.decode(reader));
                         break;
                     default:
                         // Tags other than 1 to 4 are skipped through the reader, not rejected.

@@ -114,12 +114,12 @@ public final class QuotePush extends com.squareup.wire.Message {
 
                 switch(tag) {
                     case 1:
-                        builder.setTopic((String)com.squareup.wire.ProtoAdapter.STRING.decode(reader));
+                        builder.setTopic(com.squareup.wire.ProtoAdapter.STRING.decode(reader));
                         break;
                     case 2:
                         // Each occurrence of tag 2 appends to the list, so repeated entries
                         // accumulate in wire order and duplicates are kept.
-                        builder.quote.add((QuotePush2)QuotePush2.marshaller.decode(reader));
+                        builder.quote.add(QuotePush2.marshaller.decode(reader));
                         break;
                     default:
                         reader.readUnknownField(tag);

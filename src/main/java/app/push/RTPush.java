@@ -212,27 +212,27 @@ public final class RTPush extends Message {
                         // customFlag and sendTime share the same long adapter, so both use the
                         // same wire type; changing one adapter without the other changes the
                         // format of only one field.
-                        builder.setCustomFlag((Long) ProtoAdapter.UINT64.decode(reader));
+                        builder.setCustomFlag(ProtoAdapter.UINT64.decode(reader));
                         break;
                     case 3:
-                        builder.setQuote((Quote) Quote.ADAPTER.decode(reader));
+                        builder.setQuote(Quote.ADAPTER.decode(reader));
                         break;
                     case 4:
-                        builder.setSendTime((Long) ProtoAdapter.UINT64.decode(reader));
+                        builder.setSendTime(ProtoAdapter.UINT64.decode(reader));
                         break;
                     case 5:
                         try {
-                            builder.setDataType((MarketType) MarketType.CODEC.decode(reader));
+                            builder.setDataType(MarketType.CODEC.decode(reader));
                             break;
                         } catch (ProtoAdapter.EnumConstantNotFoundException e2) {
                             builder.addUnknownField(tag, FieldEncoding.VARINT, (long) e2.value);
                             break;
                         }
                     case 6:
-                        builder.setCryptosData((CryptosQuote) CryptosQuote.ADAPTER.decode(reader));
+                        builder.setCryptosData(CryptosQuote.ADAPTER.decode(reader));
                         break;
                     case 7:
-                        builder.setCfdData((CfdQuote) CfdQuote.ADAPTER.decode(reader));
+                        builder.setCfdData(CfdQuote.ADAPTER.decode(reader));
                         break;
                     default:
                         reader.readUnknownField(tag);

@@ -87,7 +87,7 @@ public final class Sub extends Message {
           case 1: {
             // Each tag-1 entry is appended to the list, so repeated entries build up in arrival
             // order and duplicates are kept.
-            builder.topic.add((String) ProtoAdapter.STRING.decode(reader));
+            builder.topic.add(ProtoAdapter.STRING.decode(reader));
             break;
           }
           default: {

@@ -136,24 +136,24 @@ public final class TSPush extends Message {
       for (int tag; (tag = reader.nextTag()) != -1;) {
         switch (tag) {
           case 1: {
-            builder.id((FullID) FullID.ADAPTER.decode(reader));
+            builder.id(FullID.ADAPTER.decode(reader));
             break;
           }
           case 2: {
-            builder.priceBase((Integer) ProtoAdapter.UINT32.decode(reader));
+            builder.priceBase(ProtoAdapter.UINT32.decode(reader));
             break;
           }
           case 3: {
-            builder.data((TSData) TSData.ADAPTER.decode(reader));
+            builder.data(TSData.ADAPTER.decode(reader));
             break;
           }
           case 4: {
-            builder.sendTime((Long) ProtoAdapter.UINT64.decode(reader));
+            builder.sendTime(ProtoAdapter.UINT64.decode(reader));
             break;
           }
           case 5: {
             try {
-              builder.dataType((MarketType) MarketType.CODEC.decode(reader));
+              builder.dataType(MarketType.CODEC.decode(reader));
             } catch (ProtoAdapter.EnumConstantNotFoundException e) {
               // an unrecognized enum value is kept as a raw varint field
               builder.addUnknownField(tag, com.squareup.wire.FieldEncoding.VARINT, (long) e.value);
@@ -161,13 +161,13 @@ public final class TSPush extends Message {
             break;
           }
           case 6: {
-            builder.cryptosData((CryptosTimeline) CryptosTimeline.ADAPTER.decode(reader));
+            builder.cryptosData(CryptosTimeline.ADAPTER.decode(reader));
             break;
           }
           case 7: {
             // This decode uses CfdTSData.CODEC; writeTo and sizeOf must use the same codec for tag
             // 7.
-            builder.cfdData((CfdTSData) CfdTSData.CODEC.decode(reader));
+            builder.cfdData(CfdTSData.CODEC.decode(reader));
             break;
           }
           default: {

@@ -106,7 +106,7 @@ public final class UnSubPush extends com.squareup.wire.Message {
                 } else {
                     // Repeated tag-1 values each append a string, keeping their order and any
                     // duplicates.
-                    builder.topic.add((String)com.squareup.wire.ProtoAdapter.STRING.decode(reader));
+                    builder.topic.add(com.squareup.wire.ProtoAdapter.STRING.decode(reader));
                 }
             }
         }

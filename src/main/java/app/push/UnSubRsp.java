@@ -108,7 +108,7 @@ public final class UnSubRsp extends Message {
             for (int tag; (tag = reader.nextTag()) != -1; ) {
                 switch (tag) {
                     case 1:
-                        builder.setError((Currency) Currency.ADAPTER.decode(reader));
+                        builder.setError(Currency.ADAPTER.decode(reader));
                         break;
                     default:
                         reader.readUnknownField(tag);

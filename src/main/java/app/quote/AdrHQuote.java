@@ -280,34 +280,34 @@ public final class AdrHQuote extends Message {
                     // If a tag repeats, the later value replaces the earlier one, following
                     // protobuf's last-one-wins rule for scalars. For id, the earlier message is
                     // replaced as a whole rather than merged with the new one.
-                    builder.setId((FullID)FullID.ADAPTER.decode(protoreader));
+                    builder.setId(FullID.ADAPTER.decode(protoreader));
                     break;
                 case 2:
-                    builder.setConvPrice((Long)ProtoAdapter.UINT64.decode(protoreader));
+                    builder.setConvPrice(ProtoAdapter.UINT64.decode(protoreader));
                     break;
                 case 3:
-                    builder.setConvRatio((Integer)ProtoAdapter.UINT32.decode(protoreader));
+                    builder.setConvRatio(ProtoAdapter.UINT32.decode(protoreader));
                     break;
                 case 4:
-                    builder.setRelaNetchng((Long)ProtoAdapter.UINT64.decode(protoreader));
+                    builder.setRelaNetchng(ProtoAdapter.UINT64.decode(protoreader));
                     break;
                 case 5:
-                	builder.setRelaPctchng((Integer)ProtoAdapter.INT32.decode(protoreader));
+                	builder.setRelaPctchng(ProtoAdapter.INT32.decode(protoreader));
                     break;
                 case 6:
-                	builder.setLatestPrice((Long)ProtoAdapter.UINT64.decode(protoreader));
+                	builder.setLatestPrice(ProtoAdapter.UINT64.decode(protoreader));
                     break;
                 case 7:
-                	builder.setNetchng((Long)ProtoAdapter.UINT64.decode(protoreader));
+                	builder.setNetchng(ProtoAdapter.UINT64.decode(protoreader));
                     break;
                 case 8:
-                	builder.setPctchng((Integer)ProtoAdapter.INT32.decode(protoreader));
+                	builder.setPctchng(ProtoAdapter.INT32.decode(protoreader));
                     break;
                 case 9:
-                	builder.setLatestTime((Long)ProtoAdapter.SINT64.decode(protoreader));
+                	builder.setLatestTime(ProtoAdapter.SINT64.decode(protoreader));
                     break;
                 case 10:
-                	builder.setPriceBase((Integer)ProtoAdapter.UINT32.decode(protoreader));
+                	builder.setPriceBase(ProtoAdapter.UINT32.decode(protoreader));
                     break;
                 }
             }

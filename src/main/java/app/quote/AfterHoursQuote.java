@@ -213,25 +213,25 @@ public final class AfterHoursQuote extends com.squareup.wire.Message {
                while((tag = reader.nextTag()) != -1) {
                    switch(tag) {
                    case 1:
-                       builder.setQuoteId((FullID)FullID.ADAPTER.decode(reader));
+                       builder.setQuoteId(FullID.ADAPTER.decode(reader));
                        break;
                    case 2:
-                       builder.setLatestPrice((Long)com.squareup.wire.ProtoAdapter.SINT64.decode(reader));
+                       builder.setLatestPrice(com.squareup.wire.ProtoAdapter.SINT64.decode(reader));
                        break;
                    case 3:
-                       builder.setNetchng((Long)com.squareup.wire.ProtoAdapter.SINT64.decode(reader));
+                       builder.setNetchng(com.squareup.wire.ProtoAdapter.SINT64.decode(reader));
                        break;
                    case 4:
-                       builder.setPctchng((Integer)com.squareup.wire.ProtoAdapter.SINT32.decode(reader));
+                       builder.setPctchng(com.squareup.wire.ProtoAdapter.SINT32.decode(reader));
                        break;
                    case 5:
-                       builder.setPremium((Integer)com.squareup.wire.ProtoAdapter.SINT32.decode(reader));
+                       builder.setPremium(com.squareup.wire.ProtoAdapter.SINT32.decode(reader));
                        break;
                    case 6:
-                       builder.setPriceBase((Integer)com.squareup.wire.ProtoAdapter.UINT32.decode(reader));
+                       builder.setPriceBase(com.squareup.wire.ProtoAdapter.UINT32.decode(reader));
                        break;
                    case 7:
-                       builder.setLatestTime((Long)com.squareup.wire.ProtoAdapter.UINT64.decode(reader));
+                       builder.setLatestTime(com.squareup.wire.ProtoAdapter.UINT64.decode(reader));
                        break;
                    default:
                        reader.readUnknownField(tag);

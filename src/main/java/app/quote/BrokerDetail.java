@@ -112,11 +112,11 @@ public final class BrokerDetail extends Message {
       for (int tag; (tag = reader.nextTag()) != -1; ) {
         switch (tag) {
           case 1: {
-            builder.setId((String) ProtoAdapter.STRING.decode(reader));
+            builder.setId(ProtoAdapter.STRING.decode(reader));
             break;
           }
           case 2: {
-            builder.setName((String) ProtoAdapter.STRING.decode(reader));
+            builder.setName(ProtoAdapter.STRING.decode(reader));
             break;
           }
           default: {

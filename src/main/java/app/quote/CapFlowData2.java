@@ -231,69 +231,69 @@ public final class CapFlowData2 extends Message {
                     case 1:
                         // A repeated tag overwrites the earlier value, so the last occurrence on
                         // the wire is the one kept.
-                        builder.setTime((Long) ProtoAdapter.UINT64.decode(reader));
+                        builder.setTime(ProtoAdapter.UINT64.decode(reader));
                         break;
                     case 2:
                         // Tags 2 to 14 are decoded with LONG and tags 15 to 20 with INT. Swapping
                         // a codec would misread the varint width.
-                        builder.setTotal((Long) ProtoAdapter.SINT64.decode(reader));
+                        builder.setTotal(ProtoAdapter.SINT64.decode(reader));
                         break;
                     case 3:
-                        builder.setBin((Long) ProtoAdapter.SINT64.decode(reader));
+                        builder.setBin(ProtoAdapter.SINT64.decode(reader));
                         break;
                     case 4:
-                        builder.setMin((Long) ProtoAdapter.SINT64.decode(reader));
+                        builder.setMin(ProtoAdapter.SINT64.decode(reader));
                         break;
                     case 5:
-                        builder.setSin((Long) ProtoAdapter.SINT64.decode(reader));
+                        builder.setSin(ProtoAdapter.SINT64.decode(reader));
                         break;
                     case 6:
-                        builder.setBout((Long) ProtoAdapter.SINT64.decode(reader));
+                        builder.setBout(ProtoAdapter.SINT64.decode(reader));
                         break;
                     case 7:
-                        builder.setMout((Long) ProtoAdapter.SINT64.decode(reader));
+                        builder.setMout(ProtoAdapter.SINT64.decode(reader));
                         break;
                     case 8:
-                        builder.setSout((Long) ProtoAdapter.SINT64.decode(reader));
+                        builder.setSout(ProtoAdapter.SINT64.decode(reader));
                         break;
                     case 9:
-                        builder.setNetbin((Long) ProtoAdapter.SINT64.decode(reader));
+                        builder.setNetbin(ProtoAdapter.SINT64.decode(reader));
                         break;
                     case 10:
-                        builder.setNetmin((Long) ProtoAdapter.SINT64.decode(reader));
+                        builder.setNetmin(ProtoAdapter.SINT64.decode(reader));
                         break;
                     case 11:
-                        builder.setNetsin((Long) ProtoAdapter.SINT64.decode(reader));
+                        builder.setNetsin(ProtoAdapter.SINT64.decode(reader));
                         break;
                     case 12:
-                        builder.setIn((Long) ProtoAdapter.SINT64.decode(reader));
+                        builder.setIn(ProtoAdapter.SINT64.decode(reader));
                         break;
                     case 13:
-                        builder.setOut((Long) ProtoAdapter.SINT64.decode(reader));
+                        builder.setOut(ProtoAdapter.SINT64.decode(reader));
                         break;
                     case 14:
-                        builder.setNetin((Long) ProtoAdapter.SINT64.decode(reader));
+                        builder.setNetin(ProtoAdapter.SINT64.decode(reader));
                         break;
                     case 15:
-                        builder.setBinprop((Integer) ProtoAdapter.SINT32.decode(reader));
+                        builder.setBinprop(ProtoAdapter.SINT32.decode(reader));
                         break;
                     case 16:
-                        builder.setMinprop((Integer) ProtoAdapter.SINT32.decode(reader));
+                        builder.setMinprop(ProtoAdapter.SINT32.decode(reader));
                         break;
                     case 17:
-                        builder.setSinprop((Integer) ProtoAdapter.SINT32.decode(reader));
+                        builder.setSinprop(ProtoAdapter.SINT32.decode(reader));
                         break;
                     case 18:
-                        builder.setBoutprop((Integer) ProtoAdapter.SINT32.decode(reader));
+                        builder.setBoutprop(ProtoAdapter.SINT32.decode(reader));
                         break;
                     case 19:
-                        builder.setMoutprop((Integer) ProtoAdapter.SINT32.decode(reader));
+                        builder.setMoutprop(ProtoAdapter.SINT32.decode(reader));
                         break;
                     case 20:
-                        builder.setSoutprop((Integer) ProtoAdapter.SINT32.decode(reader));
+                        builder.setSoutprop(ProtoAdapter.SINT32.decode(reader));
                         break;
                     case 21:
-                        builder.setPriceBase((Integer) ProtoAdapter.UINT32.decode(reader));
+                        builder.setPriceBase(ProtoAdapter.UINT32.decode(reader));
                         break;
                     default:
                         // An unrecognised tag is consumed and buffered so it is written back

@@ -169,20 +169,20 @@ public final class CapNetData2 extends Message {
 				} else if (nextTag != 1) {
 					switch (nextTag) {
 					case 2:
-						builder.setIn((Long) ProtoAdapter.SINT64.decode(reader));
+						builder.setIn(ProtoAdapter.SINT64.decode(reader));
 						break;
 					case 3:
-						builder.setOut((Long) ProtoAdapter.SINT64.decode(reader));
+						builder.setOut(ProtoAdapter.SINT64.decode(reader));
 						break;
 					case 4:
-						builder.setNetIn((Long) ProtoAdapter.SINT64.decode(reader));
+						builder.setNetIn(ProtoAdapter.SINT64.decode(reader));
 						break;
 					default:
 						reader.readUnknownField(nextTag);
 						break;
 					}
 				} else {
-					builder.setTime((Long) ProtoAdapter.UINT64.decode(reader));
+					builder.setTime(ProtoAdapter.UINT64.decode(reader));
 				}
 			}
 		}

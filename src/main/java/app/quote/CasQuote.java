@@ -198,19 +198,19 @@ public final class CasQuote extends com.squareup.wire.Message {
       while ((tag = reader.nextTag()) != -1) {
         switch (tag) {
           case 1: {
-            builder.setRefPrice((Long)SINT64.decode(reader)); break;
+            builder.setRefPrice(SINT64.decode(reader)); break;
           }
           case 2: {
-            builder.setLowerPrice((Long)SINT64.decode(reader)); break;
+            builder.setLowerPrice(SINT64.decode(reader)); break;
           }
           case 3: {
-            builder.setUpperPrice((Long)SINT64.decode(reader)); break;
+            builder.setUpperPrice(SINT64.decode(reader)); break;
           }
           case 4: {
             // An enum number with no matching constant makes the adapter throw; catching it keeps
             // the rest of the message decodable.
             try {
-              builder.setImbDirection((ImbalanceType)ImbalanceType.ADAPTER.decode(reader));
+              builder.setImbDirection(ImbalanceType.ADAPTER.decode(reader));
             } catch (com.squareup.wire.ProtoAdapter.EnumConstantNotFoundException e) {
               // An unrecognised enum value is kept as an unknown varint field.
               builder.addUnknownField(tag, com.squareup.wire.FieldEncoding.VARINT, (long)e.value);
@@ -220,13 +220,13 @@ public final class CasQuote extends com.squareup.wire.Message {
           case 5: {
             // Field 5 uses the UINT64 adapter while the other Long fields use SINT64, so its wire
             // encoding differs; encodeQuote and sizeOf must use the same adapter.
-            builder.setOrdImbQty((Long)UINT64.decode(reader)); break;
+            builder.setOrdImbQty(UINT64.decode(reader)); break;
           }
           case 6: {
-            builder.setIePrice((Long)SINT64.decode(reader)); break;
+            builder.setIePrice(SINT64.decode(reader)); break;
           }
           case 7: {
-            builder.setIeVol((Long)SINT64.decode(reader)); break;
+            builder.setIeVol(SINT64.decode(reader)); break;
           }
           default: {
             reader.readUnknownField(tag);

@@ -283,39 +283,39 @@ public final class CfdInfo extends Message {
             switch(token) {
             case 1:
                // If a tag is repeated on the wire, the last value replaces earlier ones.
-               builder.setName((String)ProtoAdapter.STRING.decode(reader));
+               builder.setName(ProtoAdapter.STRING.decode(reader));
                break;
             case 2:
                try {
-                  builder.setExchange((Exchange)Exchange.RESOLVER.decode(reader));
+                  builder.setExchange(Exchange.RESOLVER.decode(reader));
                } catch (ProtoAdapter.EnumConstantNotFoundException e) {
                   builder.addUnknownField(token, FieldEncoding.VARINT, (long)e.value);
                }
                break;
             case 3:
                try {
-                  builder.setType1((SecurityType2)SecurityType2.ADAPTER.decode(reader));
+                  builder.setType1(SecurityType2.ADAPTER.decode(reader));
                } catch (ProtoAdapter.EnumConstantNotFoundException e) {
                   builder.addUnknownField(token, FieldEncoding.VARINT, (long)e.value);
                }
                break;
             case 4:
                try {
-                  builder.setType2((SecurityType3)SecurityType3.ADAPTER.decode(reader));
+                  builder.setType2(SecurityType3.ADAPTER.decode(reader));
                } catch (ProtoAdapter.EnumConstantNotFoundException e) {
                   builder.addUnknownField(token, FieldEncoding.VARINT, (long)e.value);
                }
                break;
             case 5:
                try {
-                  builder.setType3((SecurityType)SecurityType.ADAPTER.decode(reader));
+                  builder.setType3(SecurityType.ADAPTER.decode(reader));
                } catch (ProtoAdapter.EnumConstantNotFoundException e) {
                   builder.addUnknownField(token, FieldEncoding.VARINT, (long)e.value);
                }
                break;
             case 6:
                try {
-                  builder.setListStatus((ListingStatus)ListingStatus.ADAPTER.decode(reader));
+                  builder.setListStatus(ListingStatus.ADAPTER.decode(reader));
                } catch (ProtoAdapter.EnumConstantNotFoundException e) {
                   builder.addUnknownField(token, FieldEncoding.VARINT, (long)e.value);
                }
@@ -326,10 +326,10 @@ public final class CfdInfo extends Message {
                builder.secuNames.add(SecurityName.ADAPTER.decode(reader));
                break;
             case 8:
-               builder.setSpreadTab((String)ProtoAdapter.STRING.decode(reader));
+               builder.setSpreadTab(ProtoAdapter.STRING.decode(reader));
                break;
             case 9:
-               builder.setAttributeMap((Integer)ProtoAdapter.SINT32.decode(reader));
+               builder.setAttributeMap(ProtoAdapter.SINT32.decode(reader));
                break;
             default:
                // Tags this client does not know are read past rather than rejected, so newer

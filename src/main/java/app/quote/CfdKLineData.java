@@ -229,39 +229,39 @@ public final class CfdKLineData extends Message {
             // Only tag 1 is unsigned; tags 2 to 7 and 9 are zigzag 64-bit and tag 8 is zigzag
             // 32-bit. The same codec per tag must be used in write and sizeOf, otherwise values
             // decode as different numbers.
-            builder.setLatestTime((Long) ProtoAdapter.UINT64.decode(reader));
+            builder.setLatestTime(ProtoAdapter.UINT64.decode(reader));
             break;
           }
           case 2: {
-            builder.setPreClose((Long) ProtoAdapter.SINT64.decode(reader));
+            builder.setPreClose(ProtoAdapter.SINT64.decode(reader));
             break;
           }
           case 3: {
-            builder.setOpen((Long) ProtoAdapter.SINT64.decode(reader));
+            builder.setOpen(ProtoAdapter.SINT64.decode(reader));
             break;
           }
           case 4: {
-            builder.setClose((Long) ProtoAdapter.SINT64.decode(reader));
+            builder.setClose(ProtoAdapter.SINT64.decode(reader));
             break;
           }
           case 5: {
-            builder.setHigh((Long) ProtoAdapter.SINT64.decode(reader));
+            builder.setHigh(ProtoAdapter.SINT64.decode(reader));
             break;
           }
           case 6: {
-            builder.setLow((Long) ProtoAdapter.SINT64.decode(reader));
+            builder.setLow(ProtoAdapter.SINT64.decode(reader));
             break;
           }
           case 7: {
-            builder.setNetchng((Long) ProtoAdapter.SINT64.decode(reader));
+            builder.setNetchng(ProtoAdapter.SINT64.decode(reader));
             break;
           }
           case 8: {
-            builder.setPctchng((Integer) ProtoAdapter.SINT32.decode(reader));
+            builder.setPctchng(ProtoAdapter.SINT32.decode(reader));
             break;
           }
           case 9: {
-            builder.setAvg((Long) ProtoAdapter.SINT64.decode(reader));
+            builder.setAvg(ProtoAdapter.SINT64.decode(reader));
             break;
           }
           default: {

@@ -156,13 +156,13 @@ public final class CfdOrder extends Message {
                     case 1:
                         // A repeated tag overwrites the earlier value, so the last occurrence
                         // wins.
-                        builder.setPrice((Long) ProtoAdapter.INT64.decode(protoReader));
+                        builder.setPrice(ProtoAdapter.INT64.decode(protoReader));
                         break;
                     case 2:
-                        builder.setSize((Long) ProtoAdapter.INT64.decode(protoReader));
+                        builder.setSize(ProtoAdapter.INT64.decode(protoReader));
                         break;
                     case 3:
-                        builder.setDirect((Integer) ProtoAdapter.INT32.decode(protoReader));
+                        builder.setDirect(ProtoAdapter.INT32.decode(protoReader));
                         break;
                     default:
                         protoReader.readUnknownField(tag);

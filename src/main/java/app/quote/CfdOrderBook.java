@@ -205,7 +205,7 @@ public final class CfdOrderBook extends Message{
                     cfdOrderBookBuilder.addUnknownFields(protoReader.endMessageAndGetUnknownFields(token));
                     return cfdOrderBookBuilder.build();
                 case 1:
-                    cfdOrderBookBuilder.bookId((FullID) FullID.ADAPTER.decode(protoReader));
+                    cfdOrderBookBuilder.bookId(FullID.ADAPTER.decode(protoReader));
                     break;
                 case 2:
                     // Each tag 2 or tag 3 occurrence adds one order to the list, so repeated tags
@@ -216,10 +216,10 @@ public final class CfdOrderBook extends Message{
                     cfdOrderBookBuilder.bid.add((CfdOrder) CfdOrder.ADAPTER.decode(protoReader));
                     break;
                 case 4:
-                    cfdOrderBookBuilder.time((Long) ProtoAdapter.INT64.decode(protoReader));
+                    cfdOrderBookBuilder.time(ProtoAdapter.INT64.decode(protoReader));
                     break;
                 case 5:
-                    cfdOrderBookBuilder.priceBase((Integer) ProtoAdapter.UINT32.decode(protoReader));
+                    cfdOrderBookBuilder.priceBase(ProtoAdapter.UINT32.decode(protoReader));
                     break;
                 // Unknown tags are consumed and kept by the reader so the loop can continue; they
                 // are attached to the message at the end tag.

@@ -164,19 +164,19 @@ public final class CfdQuote extends com.squareup.wire.Message {
       while ((tag = reader.nextTag()) != -1) {
         switch (tag) {
           case 1: {
-            builder.setId((FullID)FullID.ADAPTER.decode(reader)); break;
+            builder.setId(FullID.ADAPTER.decode(reader)); break;
           }
           case 2: {
-            builder.setPriceBase((Integer)UINT32.decode(reader)); break;
+            builder.setPriceBase(UINT32.decode(reader)); break;
           }
           case 3: {
             builder.setMsInfo((MarketStatusInfo2)MarketStatusInfo2.ADAPTER.decode(reader)); break;
           }
           case 4: {
-            builder.setInfo((CfdInfo)CfdInfo.ADAPTER.decode(reader)); break;
+            builder.setInfo(CfdInfo.ADAPTER.decode(reader)); break;
           }
           case 5: {
-            builder.setQuoteData((CfdQuoteData)CfdQuoteData.ADAPTER.decode(reader)); break;
+            builder.setQuoteData(CfdQuoteData.ADAPTER.decode(reader)); break;
           }
           default: {
             // Unrecognised tags are skipped and kept as unknown fields.

@@ -305,39 +305,39 @@ public final class CfdQuoteData extends Message {
             while ((nextTag = reader.nextTag()) != -1) {
                 switch (nextTag) {
                     case 1: {
-                        builder.setLatestTime((Long) ProtoAdapter.INT64.decode(reader));
+                        builder.setLatestTime(ProtoAdapter.INT64.decode(reader));
                         continue;
                     }
                     case 2: {
-                        builder.setPreClose((Long) ProtoAdapter.UINT64.decode(reader));
+                        builder.setPreClose(ProtoAdapter.UINT64.decode(reader));
                         continue;
                     }
                     case 3: {
-                        builder.setOpen((Long) ProtoAdapter.UINT64.decode(reader));
+                        builder.setOpen(ProtoAdapter.UINT64.decode(reader));
                         continue;
                     }
                     case 4: {
-                        builder.setLatestPrice((Long) ProtoAdapter.UINT64.decode(reader));
+                        builder.setLatestPrice(ProtoAdapter.UINT64.decode(reader));
                         continue;
                     }
                     case 5: {
-                        builder.setHigh((Long) ProtoAdapter.UINT64.decode(reader));
+                        builder.setHigh(ProtoAdapter.UINT64.decode(reader));
                         continue;
                     }
                     case 6: {
-                        builder.setLow((Long) ProtoAdapter.UINT64.decode(reader));
+                        builder.setLow(ProtoAdapter.UINT64.decode(reader));
                         continue;
                     }
                     case 7: {
-                        builder.setClose((Long) ProtoAdapter.UINT64.decode(reader));
+                        builder.setClose(ProtoAdapter.UINT64.decode(reader));
                         continue;
                     }
                     case 8: {
-                        builder.setVolume((Long) ProtoAdapter.INT64.decode(reader));
+                        builder.setVolume(ProtoAdapter.INT64.decode(reader));
                         continue;
                     }
                     case 9: {
-                        builder.setAmount((Long) ProtoAdapter.UINT64.decode(reader));
+                        builder.setAmount(ProtoAdapter.UINT64.decode(reader));
                         continue;
                     }
                     case 10: {
@@ -354,35 +354,35 @@ public final class CfdQuoteData extends Message {
                         }
                     }
                     case 11: {
-                        builder.setNetchng((Long) ProtoAdapter.UINT64.decode(reader));
+                        builder.setNetchng(ProtoAdapter.UINT64.decode(reader));
                         continue;
                     }
                     case 12: {
-                        builder.setPctchng((Integer) ProtoAdapter.INT32.decode(reader));
+                        builder.setPctchng(ProtoAdapter.INT32.decode(reader));
                         continue;
                     }
                     case 13: {
-                        builder.setAmp((Integer) ProtoAdapter.INT32.decode(reader));
+                        builder.setAmp(ProtoAdapter.INT32.decode(reader));
                         continue;
                     }
                     case 14: {
-                        builder.setAvg((Long) ProtoAdapter.UINT64.decode(reader));
+                        builder.setAvg(ProtoAdapter.UINT64.decode(reader));
                         continue;
                     }
                     case 15: {
-                        builder.setBidPrice((Long) ProtoAdapter.UINT64.decode(reader));
+                        builder.setBidPrice(ProtoAdapter.UINT64.decode(reader));
                         continue;
                     }
                     case 16: {
-                        builder.setAskPrice((Long) ProtoAdapter.UINT64.decode(reader));
+                        builder.setAskPrice(ProtoAdapter.UINT64.decode(reader));
                         continue;
                     }
                     case 17: {
-                        builder.setBidSize((Integer) ProtoAdapter.INT32.decode(reader));
+                        builder.setBidSize(ProtoAdapter.INT32.decode(reader));
                         continue;
                     }
                     case 18: {
-                        builder.setAskSize((Integer) ProtoAdapter.INT32.decode(reader));
+                        builder.setAskSize(ProtoAdapter.INT32.decode(reader));
                         continue;
                     }
                     default: {

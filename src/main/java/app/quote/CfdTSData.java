@@ -142,28 +142,28 @@ public final class CfdTSData extends Message {
                 if (nextTag != -1) {
                     switch (tag) {
                         case 1:
-                            builder.setLatestTime((Long) ProtoAdapter.UINT64.decode(reader));
+                            builder.setLatestTime(ProtoAdapter.UINT64.decode(reader));
                             break;
                         case 2:
-                            builder.setPreClose((Long) ProtoAdapter.INT64.decode(reader));
+                            builder.setPreClose(ProtoAdapter.INT64.decode(reader));
                             break;
                         case 3:
-                            builder.setPrice((Long) ProtoAdapter.INT64.decode(reader));
+                            builder.setPrice(ProtoAdapter.INT64.decode(reader));
                             break;
                         case 4:
-                            builder.setAvg((Long) ProtoAdapter.INT64.decode(reader));
+                            builder.setAvg(ProtoAdapter.INT64.decode(reader));
                             break;
                         case 5:
-                            builder.setVolume((Long) ProtoAdapter.UINT64.decode(reader));
+                            builder.setVolume(ProtoAdapter.UINT64.decode(reader));
                             break;
                         case 6:
-                            builder.setAmount((Long) ProtoAdapter.INT64.decode(reader));
+                            builder.setAmount(ProtoAdapter.INT64.decode(reader));
                             break;
                         case 7:
-                            builder.setNetchng((Long) ProtoAdapter.INT64.decode(reader));
+                            builder.setNetchng(ProtoAdapter.INT64.decode(reader));
                             break;
                         case 8:
-                            builder.setPctchng((Integer) ProtoAdapter.UINT32.decode(reader));
+                            builder.setPctchng(ProtoAdapter.UINT32.decode(reader));
                             break;
                         default:
                             // Tags other than 1 to 8 are skipped by the reader and are not stored

@@ -301,7 +301,7 @@ public final class CryptosInfo2 extends
                         continue;
                     case 6:
                         try {
-                            builder.type1((SecurityType2) SecurityType2.ADAPTER.decode(reader));
+                            builder.type1(SecurityType2.ADAPTER.decode(reader));
                         } catch (ProtoAdapter.EnumConstantNotFoundException e) {
                             // An enum number that this build does not know is kept as an unknown
                             // varint under its original tag, so re-encoding still carries it. The
@@ -311,14 +311,14 @@ public final class CryptosInfo2 extends
                         continue;
                     case 7:
                         try {
-                            builder.type2((SecurityType3) SecurityType3.ADAPTER.decode(reader));
+                            builder.type2(SecurityType3.ADAPTER.decode(reader));
                         } catch (ProtoAdapter.EnumConstantNotFoundException e) {
                             builder.addUnknownField(i, FieldEncoding.VARINT, (long) e.value);
                         }
                         continue;
                     case 8:
                         try {
-                            builder.type3((SecurityType) SecurityType.ADAPTER.decode(reader));
+                            builder.type3(SecurityType.ADAPTER.decode(reader));
                         } catch (ProtoAdapter.EnumConstantNotFoundException e) {
                             builder.addUnknownField(i, FieldEncoding.VARINT, (long) e.value);
                         }
@@ -336,7 +336,7 @@ public final class CryptosInfo2 extends
                         builder.market(ProtoAdapter.STRING.decode(reader));
                         continue;
                     case 13:
-                        builder.quoteBasic((QuoteBasic) QuoteBasic.ADAPTER.decode(reader));
+                        builder.quoteBasic(QuoteBasic.ADAPTER.decode(reader));
                         continue;
                     default:
                         // Unrecognised tags are skipped here and collected by

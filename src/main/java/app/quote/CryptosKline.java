@@ -295,37 +295,37 @@ public final class CryptosKline extends Message {
                     case 1:
                         // A repeated tag overwrites the earlier value, so the last occurrence
                         // wins.
-                        builder.setLatestTime((Long) ProtoAdapter.UINT64.decode(protoReader));
+                        builder.setLatestTime(ProtoAdapter.UINT64.decode(protoReader));
                         break;
                     case 3:
-                        builder.setOpen((String) ProtoAdapter.STRING.decode(protoReader));
+                        builder.setOpen(ProtoAdapter.STRING.decode(protoReader));
                         break;
                     case 4:
-                        builder.setHigh((String) ProtoAdapter.STRING.decode(protoReader));
+                        builder.setHigh(ProtoAdapter.STRING.decode(protoReader));
                         break;
                     case 5:
-                        builder.setLow((String) ProtoAdapter.STRING.decode(protoReader));
+                        builder.setLow(ProtoAdapter.STRING.decode(protoReader));
                         break;
                     case 6:
-                        builder.setClose((String) ProtoAdapter.STRING.decode(protoReader));
+                        builder.setClose(ProtoAdapter.STRING.decode(protoReader));
                         break;
                     case 7:
-                        builder.setAmount((String) ProtoAdapter.STRING.decode(protoReader));
+                        builder.setAmount(ProtoAdapter.STRING.decode(protoReader));
                         break;
                     case 8:
-                        builder.setVolume((String) ProtoAdapter.STRING.decode(protoReader));
+                        builder.setVolume(ProtoAdapter.STRING.decode(protoReader));
                         break;
                     case 9:
-                        builder.setPreClose((String) ProtoAdapter.STRING.decode(protoReader));
+                        builder.setPreClose(ProtoAdapter.STRING.decode(protoReader));
                         break;
                     case 10:
-                        builder.setNetChng((String) ProtoAdapter.STRING.decode(protoReader));
+                        builder.setNetChng(ProtoAdapter.STRING.decode(protoReader));
                         break;
                     case 11:
-                        builder.setPctChng((String) ProtoAdapter.STRING.decode(protoReader));
+                        builder.setPctChng(ProtoAdapter.STRING.decode(protoReader));
                         break;
                     case 12:
-                        builder.setMarket((String) ProtoAdapter.STRING.decode(protoReader));
+                        builder.setMarket(ProtoAdapter.STRING.decode(protoReader));
                         break;
                     // Unrecognized tags are consumed and recorded rather than rejected, keeping
                     // older readers compatible with added fields.

@@ -114,16 +114,16 @@ public final class CryptosOrderBookItem extends Message {
                 // default branch and are kept as unknown bytes, not dropped.
                 switch (tag) {
                     case 2:
-                        builder.setBidPrice((String) ProtoAdapter.STRING.decode(reader));
+                        builder.setBidPrice(ProtoAdapter.STRING.decode(reader));
                         break;
                     case 3:
-                        builder.setBidVolume((String) ProtoAdapter.STRING.decode(reader));
+                        builder.setBidVolume(ProtoAdapter.STRING.decode(reader));
                         break;
                     case 4:
-                        builder.setAskPrice((String) ProtoAdapter.STRING.decode(reader));
+                        builder.setAskPrice(ProtoAdapter.STRING.decode(reader));
                         break;
                     case 5:
-                        builder.setAskVolume((String) ProtoAdapter.STRING.decode(reader));
+                        builder.setAskVolume(ProtoAdapter.STRING.decode(reader));
                         break;
                     default:
                         // Skipping an unknown field still has to consume its bytes; leaving this

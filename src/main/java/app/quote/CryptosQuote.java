@@ -196,7 +196,7 @@ public final class CryptosQuote extends com.squareup.wire.Message {
       for (int tag; (tag = reader.nextTag()) != -1; ) {
         switch (tag) {
           case 1: {
-            builder.setId((FullID) FullID.ADAPTER.decode(reader));
+            builder.setId(FullID.ADAPTER.decode(reader));
             break;
           }
           case 14: {
@@ -204,7 +204,7 @@ public final class CryptosQuote extends com.squareup.wire.Message {
             break;
           }
           case 16: {
-            builder.setInfo((CryptosInfo2) CryptosInfo2.ADAPTER.decode(reader));
+            builder.setInfo(CryptosInfo2.ADAPTER.decode(reader));
             break;
           }
           case 3: {
@@ -212,7 +212,7 @@ public final class CryptosQuote extends com.squareup.wire.Message {
             break;
           }
           case 4: {
-            builder.setOrderBook((OrderBook) OrderBook.ADAPTER.decode(reader));
+            builder.setOrderBook(OrderBook.ADAPTER.decode(reader));
             break;
           }
           default: {

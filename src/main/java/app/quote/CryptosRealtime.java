@@ -449,45 +449,45 @@ public final class CryptosRealtime extends com.squareup.wire.Message
         switch (tag)
         {
           case 1:
-            builder.setLatestTime((Long) com.squareup.wire.ProtoAdapter.UINT64.decode(reader));
+            builder.setLatestTime(com.squareup.wire.ProtoAdapter.UINT64.decode(reader));
             break;
 
           case 2:
-            builder.setHigh((String) com.squareup.wire.ProtoAdapter.STRING.decode(reader));
+            builder.setHigh(com.squareup.wire.ProtoAdapter.STRING.decode(reader));
             break;
           case 3:
-            builder.setLow((String) com.squareup.wire.ProtoAdapter.STRING.decode(reader));
+            builder.setLow(com.squareup.wire.ProtoAdapter.STRING.decode(reader));
             break;
           case 4:
-            builder.setNow((String) com.squareup.wire.ProtoAdapter.STRING.decode(reader));
+            builder.setNow(com.squareup.wire.ProtoAdapter.STRING.decode(reader));
             break;
           case 5:
-            builder.setPreClose((String) com.squareup.wire.ProtoAdapter.STRING.decode(reader));
+            builder.setPreClose(com.squareup.wire.ProtoAdapter.STRING.decode(reader));
             break;
           case 6:
-            builder.setOpen((String) com.squareup.wire.ProtoAdapter.STRING.decode(reader));
+            builder.setOpen(com.squareup.wire.ProtoAdapter.STRING.decode(reader));
             break;
           case 7:
-            builder.setAvg((String) com.squareup.wire.ProtoAdapter.STRING.decode(reader));
+            builder.setAvg(com.squareup.wire.ProtoAdapter.STRING.decode(reader));
             break;
           case 8:
-            builder.setNetchng((String) com.squareup.wire.ProtoAdapter.STRING.decode(reader));
+            builder.setNetchng(com.squareup.wire.ProtoAdapter.STRING.decode(reader));
             break;
           case 9:
-            builder.setPctchng((String) com.squareup.wire.ProtoAdapter.STRING.decode(reader));
+            builder.setPctchng(com.squareup.wire.ProtoAdapter.STRING.decode(reader));
             break;
           case 10:
-            builder.setAmount((String) com.squareup.wire.ProtoAdapter.STRING.decode(reader));
+            builder.setAmount(com.squareup.wire.ProtoAdapter.STRING.decode(reader));
             break;
           case 11:
-            builder.setVolume((String) com.squareup.wire.ProtoAdapter.STRING.decode(reader));
+            builder.setVolume(com.squareup.wire.ProtoAdapter.STRING.decode(reader));
             break;
 
           case 12:
-            builder.setHigh52W((String) com.squareup.wire.ProtoAdapter.STRING.decode(reader));
+            builder.setHigh52W(com.squareup.wire.ProtoAdapter.STRING.decode(reader));
             break;
           case 13:
-            builder.setLow52W((String) com.squareup.wire.ProtoAdapter.STRING.decode(reader));
+            builder.setLow52W(com.squareup.wire.ProtoAdapter.STRING.decode(reader));
             break;
 
           // A status number TradeStatus does not know is stored as a raw varint under tag 15

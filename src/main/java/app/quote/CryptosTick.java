@@ -185,21 +185,21 @@ public final class CryptosTick extends Message {
 
                 switch (tag) {
                     case 1:
-                        builder.latestTime((Long) ProtoAdapter.UINT64.decode(reader));
+                        builder.latestTime(ProtoAdapter.UINT64.decode(reader));
                         break;
                     case 2:
-                        builder.price((String) ProtoAdapter.STRING.decode(reader));
+                        builder.price(ProtoAdapter.STRING.decode(reader));
                         break;
                     case 3:
-                        builder.volume((String) ProtoAdapter.STRING.decode(reader));
+                        builder.volume(ProtoAdapter.STRING.decode(reader));
                         break;
                     case 4:
                         // The type here must match encodeTick, or direction values would be read
                         // back wrongly.
-                        builder.direction((Integer) ProtoAdapter.UINT32.decode(reader));
+                        builder.direction(ProtoAdapter.UINT32.decode(reader));
                         break;
                     case 5:
-                        builder.id((Long) ProtoAdapter.INT64.decode(reader));
+                        builder.id(ProtoAdapter.INT64.decode(reader));
                         break;
                     default:
                         // Unknown tags are preserved instead of dropped.

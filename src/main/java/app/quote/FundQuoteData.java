@@ -317,38 +317,38 @@ public final class FundQuoteData extends Message {
 				// wins.
 				switch (nextTag) {
 				case 1:
-					builder.setIn((Long) ProtoAdapter.UINT64.decode(reader));
+					builder.setIn(ProtoAdapter.UINT64.decode(reader));
 					break;
 				case 2:
-					builder.setOut((Long) ProtoAdapter.UINT64.decode(reader));
+					builder.setOut(ProtoAdapter.UINT64.decode(reader));
 					break;
 				case 3:
-					builder.setPremium((Integer) ProtoAdapter.SINT32.decode(reader));
+					builder.setPremium(ProtoAdapter.SINT32.decode(reader));
 					break;
 				case 4:
-					builder.setMktCap((Long) ProtoAdapter.SINT64.decode(reader));
+					builder.setMktCap(ProtoAdapter.SINT64.decode(reader));
 					break;
 				case 5:
-					builder.setFloatCap((Long) ProtoAdapter.SINT64.decode(reader));
+					builder.setFloatCap(ProtoAdapter.SINT64.decode(reader));
 					break;
 				case 8:
 					// A repeated tag 8 replaces the earlier CasQuote rather than merging into it.
-					builder.setCas((CasQuote) CasQuote.ADAPTER.decode(reader));
+					builder.setCas(CasQuote.ADAPTER.decode(reader));
 					break;
 				case 9:
-					builder.setVcm((VcmQuote) VcmQuote.ADAPTER.decode(reader));
+					builder.setVcm(VcmQuote.ADAPTER.decode(reader));
 					break;
 				case 10:
-					builder.setPe((Integer) ProtoAdapter.SINT32.decode(reader));
+					builder.setPe(ProtoAdapter.SINT32.decode(reader));
 					break;
 				case 11:
-					builder.setPeTtm((Integer) ProtoAdapter.SINT32.decode(reader));
+					builder.setPeTtm(ProtoAdapter.SINT32.decode(reader));
 					break;
 				case 12:
-					builder.setPb((Integer) ProtoAdapter.SINT32.decode(reader));
+					builder.setPb(ProtoAdapter.SINT32.decode(reader));
 					break;
 				case 13:
-					builder.setDivYield((Integer) ProtoAdapter.SINT32.decode(reader));
+					builder.setDivYield(ProtoAdapter.SINT32.decode(reader));
 					break;
 				default:
 					reader.readUnknownField(nextTag);

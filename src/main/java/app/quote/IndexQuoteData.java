@@ -215,36 +215,36 @@ public final class IndexQuoteData extends Message {
           case 1: {
             // Tags 1 to 3 are unsigned varints; tags 4 to 8 use zigzag encoding so negative values
             // stay short. Tag numbers and codecs here must match write and sizeOf exactly.
-            builder.setUp((Integer) ProtoAdapter.UINT32.decode(reader));
+            builder.setUp(ProtoAdapter.UINT32.decode(reader));
             break;
           }
           case 2: {
-            builder.setUnchange((Integer) ProtoAdapter.UINT32.decode(reader));
+            builder.setUnchange(ProtoAdapter.UINT32.decode(reader));
             break;
           }
           case 3: {
-            builder.setDown((Integer) ProtoAdapter.UINT32.decode(reader));
+            builder.setDown(ProtoAdapter.UINT32.decode(reader));
             break;
           }
           case 4: {
             // A repeated tag overwrites the earlier value, so the last occurrence wins.
-            builder.setMktCap((Long) ProtoAdapter.SINT64.decode(reader));
+            builder.setMktCap(ProtoAdapter.SINT64.decode(reader));
             break;
           }
           case 5: {
-            builder.setFloatCap((Long) ProtoAdapter.SINT64.decode(reader));
+            builder.setFloatCap(ProtoAdapter.SINT64.decode(reader));
             break;
           }
           case 6: {
-            builder.setPe((Integer) ProtoAdapter.SINT32.decode(reader));
+            builder.setPe(ProtoAdapter.SINT32.decode(reader));
             break;
           }
           case 7: {
-            builder.setPeTTM((Integer) ProtoAdapter.SINT32.decode(reader));
+            builder.setPeTTM(ProtoAdapter.SINT32.decode(reader));
             break;
           }
           case 8: {
-            builder.setPb((Integer) ProtoAdapter.SINT32.decode(reader));
+            builder.setPb(ProtoAdapter.SINT32.decode(reader));
             break;
           }
           default: {

@@ -422,63 +422,63 @@ public final class KLineData2 extends com.squareup.wire.Message {
           case 1: {
             // Tags 1, 8 and 13 use the UINT64 codec, while the other Long tags use SINT64; the codec for
             // each tag must match on read, write and size, or the values will be misread.
-            builder.setLatestTime((Long) com.squareup.wire.ProtoAdapter.UINT64.decode(reader));
+            builder.setLatestTime(com.squareup.wire.ProtoAdapter.UINT64.decode(reader));
             break;
           }
           case 2: {
-            builder.setPreClose((Long) com.squareup.wire.ProtoAdapter.SINT64.decode(reader));
+            builder.setPreClose(com.squareup.wire.ProtoAdapter.SINT64.decode(reader));
             break;
           }
           case 3: {
-            builder.setOpen((Long) com.squareup.wire.ProtoAdapter.SINT64.decode(reader));
+            builder.setOpen(com.squareup.wire.ProtoAdapter.SINT64.decode(reader));
             break;
           }
           case 4: {
-            builder.setClose((Long) com.squareup.wire.ProtoAdapter.SINT64.decode(reader));
+            builder.setClose(com.squareup.wire.ProtoAdapter.SINT64.decode(reader));
             break;
           }
           case 5: {
-            builder.setHigh((Long) com.squareup.wire.ProtoAdapter.SINT64.decode(reader));
+            builder.setHigh(com.squareup.wire.ProtoAdapter.SINT64.decode(reader));
             break;
           }
           case 6: {
-            builder.setLow((Long) com.squareup.wire.ProtoAdapter.SINT64.decode(reader));
+            builder.setLow(com.squareup.wire.ProtoAdapter.SINT64.decode(reader));
             break;
           }
           case 7: {
-            builder.setAvg((Long) com.squareup.wire.ProtoAdapter.SINT64.decode(reader));
+            builder.setAvg(com.squareup.wire.ProtoAdapter.SINT64.decode(reader));
             break;
           }
           case 8: {
-            builder.setVolume((Long) com.squareup.wire.ProtoAdapter.UINT64.decode(reader));
+            builder.setVolume(com.squareup.wire.ProtoAdapter.UINT64.decode(reader));
             break;
           }
           case 9: {
-            builder.setAmount((Long) com.squareup.wire.ProtoAdapter.SINT64.decode(reader));
+            builder.setAmount(com.squareup.wire.ProtoAdapter.SINT64.decode(reader));
             break;
           }
           case 10: {
-            builder.setNetchng((Long) com.squareup.wire.ProtoAdapter.SINT64.decode(reader));
+            builder.setNetchng(com.squareup.wire.ProtoAdapter.SINT64.decode(reader));
             break;
           }
           case 11: {
-            builder.setPctchng((Integer) com.squareup.wire.ProtoAdapter.SINT32.decode(reader));
+            builder.setPctchng(com.squareup.wire.ProtoAdapter.SINT32.decode(reader));
             break;
           }
           case 12: {
-            builder.setTurnoverRate((Integer) com.squareup.wire.ProtoAdapter.SINT32.decode(reader));
+            builder.setTurnoverRate(com.squareup.wire.ProtoAdapter.SINT32.decode(reader));
             break;
           }
           case 13: {
-            builder.setPostVolume((Long) com.squareup.wire.ProtoAdapter.UINT64.decode(reader));
+            builder.setPostVolume(com.squareup.wire.ProtoAdapter.UINT64.decode(reader));
             break;
           }
           case 14: {
-            builder.setPostAmount((Long) com.squareup.wire.ProtoAdapter.SINT64.decode(reader));
+            builder.setPostAmount(com.squareup.wire.ProtoAdapter.SINT64.decode(reader));
             break;
           }
           case 15: {
-            builder.setImpliedVolatility((Long) com.squareup.wire.ProtoAdapter.SINT64.decode(reader));
+            builder.setImpliedVolatility(com.squareup.wire.ProtoAdapter.SINT64.decode(reader));
             break;
           }
           default: {

@@ -181,12 +181,12 @@ public final class MarketStatusInfo2 extends Message {
                 }
                 switch (tag) {
                     case 1:
-                        builder.setMktTime((Long) ProtoAdapter.UINT64.decode(protoReader));
+                        builder.setMktTime(ProtoAdapter.UINT64.decode(protoReader));
                         break;
                     case 2:
                         // Unrecognized enum values are kept as unknown fields
                         try {
-                            builder.setMarket((Market) Market.RESOLVER.decode(protoReader));
+                            builder.setMarket(Market.RESOLVER.decode(protoReader));
                             break;
                         } catch (ProtoAdapter.EnumConstantNotFoundException e) {
                             builder.addUnknownField(tag, FieldEncoding.VARINT, (long) e.value);
@@ -196,18 +196,18 @@ public final class MarketStatusInfo2 extends Message {
                         try {
                             // Same handling for status as for market: an unknown value goes into
                             // the unknown fields and status stays unset.
-                            builder.setStatus((MarketStatus) MarketStatus.RESOLVER.decode(protoReader));
+                            builder.setStatus(MarketStatus.RESOLVER.decode(protoReader));
                             break;
                         } catch (ProtoAdapter.EnumConstantNotFoundException e) {
                             builder.addUnknownField(tag, FieldEncoding.VARINT, (long) e.value);
                             break;
                         }
                     case 4:
-                        builder.setDesc((String) ProtoAdapter.STRING.decode(protoReader));
+                        builder.setDesc(ProtoAdapter.STRING.decode(protoReader));
                         break;
                     case 5:
                         // Each occurrence of tag 5 appends one element, in wire order.
-                        builder.statusDesc.add((SecurityName) SecurityName.ADAPTER.decode(protoReader));
+                        builder.statusDesc.add(SecurityName.ADAPTER.decode(protoReader));
                         break;
                     default:
                         protoReader.readUnknownField(tag);

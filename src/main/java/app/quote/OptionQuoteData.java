@@ -443,67 +443,67 @@ public final class OptionQuoteData extends Message{
                 case 1: {
                     // If a tag is repeated, the later value replaces the earlier one, as protobuf
                     // does for scalar fields.
-                    optionQuoteDataBuilder.premium((Integer) ProtoAdapter.INT32.decode(protoReader));
+                    optionQuoteDataBuilder.premium(ProtoAdapter.INT32.decode(protoReader));
                     break;
                 }
                 case 2: {
-                    optionQuoteDataBuilder.impliedVolatility((Integer) ProtoAdapter.INT32.decode(protoReader));
+                    optionQuoteDataBuilder.impliedVolatility(ProtoAdapter.INT32.decode(protoReader));
                     break;
                 }
                 case 3: {
-                    optionQuoteDataBuilder.delta((Integer) ProtoAdapter.INT32.decode(protoReader));
+                    optionQuoteDataBuilder.delta(ProtoAdapter.INT32.decode(protoReader));
                     break;
                 }
                 case 4: {
-                    optionQuoteDataBuilder.gamma((Integer) ProtoAdapter.INT32.decode(protoReader));
+                    optionQuoteDataBuilder.gamma(ProtoAdapter.INT32.decode(protoReader));
                     break;
                 }
                 case 5: {
-                    optionQuoteDataBuilder.theta((Integer) ProtoAdapter.INT32.decode(protoReader));
+                    optionQuoteDataBuilder.theta(ProtoAdapter.INT32.decode(protoReader));
                     break;
                 }
                 case 6: {
-                    optionQuoteDataBuilder.vega((Integer) ProtoAdapter.INT32.decode(protoReader));
+                    optionQuoteDataBuilder.vega(ProtoAdapter.INT32.decode(protoReader));
                     break;
                 }
                 case 7: {
-                    optionQuoteDataBuilder.rho((Integer) ProtoAdapter.INT32.decode(protoReader));
+                    optionQuoteDataBuilder.rho(ProtoAdapter.INT32.decode(protoReader));
                     break;
                 }
                 case 8: {
-                    optionQuoteDataBuilder.openInterest((Long) ProtoAdapter.UINT64.decode(protoReader));
+                    optionQuoteDataBuilder.openInterest(ProtoAdapter.UINT64.decode(protoReader));
                     break;
                 }
                 case 9: {
-                    optionQuoteDataBuilder.theoryPrice((Long) INT64.decode(protoReader));
+                    optionQuoteDataBuilder.theoryPrice(INT64.decode(protoReader));
                     break;
                 }
                 case 10: {
-                    optionQuoteDataBuilder.breakevenPoint((Long) INT64.decode(protoReader));
+                    optionQuoteDataBuilder.breakevenPoint(INT64.decode(protoReader));
                     break;
                 }
                 case 11: {
-                    optionQuoteDataBuilder.inValue((Long) INT64.decode(protoReader));
+                    optionQuoteDataBuilder.inValue(INT64.decode(protoReader));
                     break;
                 }
                 case 12: {
-                    optionQuoteDataBuilder.timeValue((Long) INT64.decode(protoReader));
+                    optionQuoteDataBuilder.timeValue(INT64.decode(protoReader));
                     break;
                 }
                 case 13: {
-                    optionQuoteDataBuilder.remainingTime((Integer) ProtoAdapter.INT32.decode(protoReader));
+                    optionQuoteDataBuilder.remainingTime(ProtoAdapter.INT32.decode(protoReader));
                     break;
                 }
                 case 14: {
-                    optionQuoteDataBuilder.midPrice((Long) INT64.decode(protoReader));
+                    optionQuoteDataBuilder.midPrice(INT64.decode(protoReader));
                     break;
                 }
                 case 15: {
-                    optionQuoteDataBuilder.breakEvenPointMid((Long) INT64.decode(protoReader));
+                    optionQuoteDataBuilder.breakEvenPointMid(INT64.decode(protoReader));
                     break;
                 }
                 case 16: {
-                    optionQuoteDataBuilder.riskFreeInterestRate((Integer) ProtoAdapter.INT32.decode(protoReader));
+                    optionQuoteDataBuilder.riskFreeInterestRate(ProtoAdapter.INT32.decode(protoReader));
                     break;
                 }
                 }

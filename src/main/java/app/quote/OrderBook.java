@@ -136,13 +136,13 @@ public final class OrderBook extends com.squareup.wire.Message {
                    case 1:
                        // Each tag-1 occurrence appends one item, so list order follows the stream
                        // and duplicates are kept.
-                       builder.items.add((CryptosOrderBookItem)CryptosOrderBookItem.ADAPTER.decode(reader));
+                       builder.items.add(CryptosOrderBookItem.ADAPTER.decode(reader));
                        break;
                    case 2:
-                       builder.setLatestTime((Long)com.squareup.wire.ProtoAdapter.UINT64.decode(reader));
+                       builder.setLatestTime(com.squareup.wire.ProtoAdapter.UINT64.decode(reader));
                        break;
                    case 3:
-                       builder.setMarket((String)com.squareup.wire.ProtoAdapter.STRING.decode(reader));
+                       builder.setMarket(com.squareup.wire.ProtoAdapter.STRING.decode(reader));
                        break;
                    default:
                        reader.readUnknownField(tag);

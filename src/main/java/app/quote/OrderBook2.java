@@ -183,7 +183,7 @@ public final class OrderBook2 extends Message {
 
                 switch (tag) {
                     case 1:
-                        builder.id((FullID) FullID.ADAPTER.decode(reader));
+                        builder.id(FullID.ADAPTER.decode(reader));
                         break;
                     case 2:
                         // Repeated fields are appended, so each ask or bid entry on the wire adds
@@ -195,19 +195,19 @@ public final class OrderBook2 extends Message {
                         break;
                     case 4:
                         // A scalar field seen twice keeps the last value read.
-                        builder.time((Long) ProtoAdapter.INT64.decode(reader));
+                        builder.time(ProtoAdapter.INT64.decode(reader));
                         break;
                     case 5:
-                        builder.mergeFlag((Boolean) ProtoAdapter.BOOL.decode(reader));
+                        builder.mergeFlag(ProtoAdapter.BOOL.decode(reader));
                         break;
                     case 6:
-                        builder.recvTime((Long) ProtoAdapter.INT64.decode(reader));
+                        builder.recvTime(ProtoAdapter.INT64.decode(reader));
                         break;
                     case 7:
-                        builder.sendTime((Long) ProtoAdapter.INT64.decode(reader));
+                        builder.sendTime(ProtoAdapter.INT64.decode(reader));
                         break;
                     case 8:
-                        builder.priceBase((Integer) ProtoAdapter.INT32.decode(reader));
+                        builder.priceBase(ProtoAdapter.INT32.decode(reader));
                         break;
                     default:
                         // Unrecognised tags are kept as unknown fields rather than dropped.

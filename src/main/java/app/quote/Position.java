@@ -208,24 +208,24 @@ public final class Position extends Message {
 	                    protoreader.readUnknownField(tag);
 	                    break;
 	                case 1:
-	                    builder.setLatestTime((Long)ProtoAdapter.SINT64.decode(protoreader));
+	                    builder.setLatestTime(ProtoAdapter.SINT64.decode(protoreader));
 	                    break;
 	                case 2:
-	                    builder.setCittDiff((Long)ProtoAdapter.UINT64.decode(protoreader));
+	                    builder.setCittDiff(ProtoAdapter.UINT64.decode(protoreader));
 	                    break;
 	                case 3:
-	                    builder.setCittThan((Integer)ProtoAdapter.INT32.decode(protoreader));
+	                    builder.setCittThan(ProtoAdapter.INT32.decode(protoreader));
 	                    break;
 	                case 4:
-	                    builder.setTotalBidSize((Long)ProtoAdapter.UINT64.decode(protoreader));
+	                    builder.setTotalBidSize(ProtoAdapter.UINT64.decode(protoreader));
 	                    break;
                 	 case 5:
-	                     builder.setTotalAskSize((Long)ProtoAdapter.UINT64.decode(protoreader));
+	                     builder.setTotalAskSize(ProtoAdapter.UINT64.decode(protoreader));
 	                     break;
 	                case 6:
 	                	// Repeated tag-6 entries accumulate in wire order instead of replacing
 	                	// each other, unlike the scalar cases above.
-	                	builder.posData.add((PositionData)PositionData.ADAPTER.decode(protoreader));
+	                	builder.posData.add(PositionData.ADAPTER.decode(protoreader));
 	                    break;
                 }
             } while(true);

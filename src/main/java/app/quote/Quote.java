@@ -240,45 +240,45 @@ public final class Quote extends Message {
                // Nested messages are decoded whole within their own length prefix. If a tag
                // repeats, the later value replaces the earlier one instead of being merged with
                // it.
-               builder.setId((FullID)FullID.ADAPTER.decode(reader));
+               builder.setId(FullID.ADAPTER.decode(reader));
                break;
             case 2:
-               builder.setPriceBase((Integer)ProtoAdapter.UINT32.decode(reader));
+               builder.setPriceBase(ProtoAdapter.UINT32.decode(reader));
                break;
             case 3:
                builder.setMsInfo((MarketStatusInfo2)MarketStatusInfo2.ADAPTER.decode(reader));
                break;
             case 4:
-               builder.setInfo((EntityInfo)EntityInfo.ADAPTER.decode(reader));
+               builder.setInfo(EntityInfo.ADAPTER.decode(reader));
                break;
             case 5:
-               builder.setQuoteData((QuoteData2)QuoteData2.ADAPTER.decode(reader));
+               builder.setQuoteData(QuoteData2.ADAPTER.decode(reader));
                break;
             case 6:
-               builder.setSQuote((SimpleQuote)SimpleQuote.ADAPTER.decode(reader));
+               builder.setSQuote(SimpleQuote.ADAPTER.decode(reader));
                break;
             case 7:
-               builder.setPos((Position)Position.ADAPTER.decode(reader));
+               builder.setPos(Position.ADAPTER.decode(reader));
                break;
             case 8:
-               builder.setBrokerData((BrokerData)BrokerData.ADAPTER.decode(reader));
+               builder.setBrokerData(BrokerData.ADAPTER.decode(reader));
                break;
             case 9:
-               builder.setRecvTime((Long)ProtoAdapter.UINT64.decode(reader));
+               builder.setRecvTime(ProtoAdapter.UINT64.decode(reader));
                break;
             case 10:
                // There is no enum here, so no value is pushed into unknown fields. Only tags not
                // listed below are preserved that way.
-               builder.setDelay((Boolean)ProtoAdapter.BOOL.decode(reader));
+               builder.setDelay(ProtoAdapter.BOOL.decode(reader));
                break;
             case 11:
-               builder.setHasNight((Boolean)ProtoAdapter.BOOL.decode(reader));
+               builder.setHasNight(ProtoAdapter.BOOL.decode(reader));
                break;
             case 12:
-               builder.setNightQuote((SimpleQuote)SimpleQuote.ADAPTER.decode(reader));
+               builder.setNightQuote(SimpleQuote.ADAPTER.decode(reader));
                break;
             case 13:
-               builder.setLastExQuote((ExQuote)ExQuote.ADAPTER.decode(reader));
+               builder.setLastExQuote(ExQuote.ADAPTER.decode(reader));
                break;
             default:
                // Unrecognised tags are read past and buffered, so a newer sender's extra fields do

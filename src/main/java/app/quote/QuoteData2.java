@@ -1076,102 +1076,102 @@ public final class QuoteData2 extends Message<QuoteData2, QuoteData2.Builder> {
                 if (tag != -1) {
                     switch (tag) {
                         case 1:
-                            builder.setSeq((Integer) ProtoAdapter.UINT32.decode(reader));
+                            builder.setSeq(ProtoAdapter.UINT32.decode(reader));
                             break;
                         case 2:
-                            builder.setLatestTime((Long) ProtoAdapter.UINT64.decode(reader));
+                            builder.setLatestTime(ProtoAdapter.UINT64.decode(reader));
                             break;
                         case 3:
                             // A numeric value that no SecurityType constant matches is stored as a
                             // VARINT unknown field under the same tag. The qtType field is then
                             // left unset, but re-encoding writes the original number back out.
                             try {
-                                builder.setQtType((SecurityType) SecurityType.ADAPTER.decode(reader));
+                                builder.setQtType(SecurityType.ADAPTER.decode(reader));
                                 break;
                             } catch (ProtoAdapter.EnumConstantNotFoundException e) {
                                 builder.addUnknownField(tag, FieldEncoding.VARINT, (long) e.value);
                                 break;
                             }
                         case 4:
-                            builder.setPreClose((Long) ProtoAdapter.SINT64.decode(reader));
+                            builder.setPreClose(ProtoAdapter.SINT64.decode(reader));
                             break;
                         case 5:
-                            builder.setOpen((Long) ProtoAdapter.SINT64.decode(reader));
+                            builder.setOpen(ProtoAdapter.SINT64.decode(reader));
                             break;
                         case 6:
-                            builder.setLatestPrice((Long) ProtoAdapter.SINT64.decode(reader));
+                            builder.setLatestPrice(ProtoAdapter.SINT64.decode(reader));
                             break;
                         case 7:
-                            builder.setHigh((Long) ProtoAdapter.SINT64.decode(reader));
+                            builder.setHigh(ProtoAdapter.SINT64.decode(reader));
                             break;
                         case 8:
-                            builder.setLow((Long) ProtoAdapter.SINT64.decode(reader));
+                            builder.setLow(ProtoAdapter.SINT64.decode(reader));
                             break;
                         case 9:
-                            builder.setClose((Long) ProtoAdapter.SINT64.decode(reader));
+                            builder.setClose(ProtoAdapter.SINT64.decode(reader));
                             break;
                         case 10:
-                            builder.setVolume((Long) ProtoAdapter.UINT64.decode(reader));
+                            builder.setVolume(ProtoAdapter.UINT64.decode(reader));
                             break;
                         case 11:
-                            builder.setAmount((Long) ProtoAdapter.SINT64.decode(reader));
+                            builder.setAmount(ProtoAdapter.SINT64.decode(reader));
                             break;
                         case 12:
-                            builder.setNetChange((Long) ProtoAdapter.SINT64.decode(reader));
+                            builder.setNetChange(ProtoAdapter.SINT64.decode(reader));
                             break;
                         case 13:
-                            builder.setPctChange((Integer) ProtoAdapter.SINT32.decode(reader));
+                            builder.setPctChange(ProtoAdapter.SINT32.decode(reader));
                             break;
                         case 14:
-                            builder.setAmplitude((Integer) ProtoAdapter.SINT32.decode(reader));
+                            builder.setAmplitude(ProtoAdapter.SINT32.decode(reader));
                             break;
                         case 15:
-                            builder.setAverage((Long) ProtoAdapter.SINT64.decode(reader));
+                            builder.setAverage(ProtoAdapter.SINT64.decode(reader));
                             break;
                         case 16:
-                            builder.setWeek52High((Long) ProtoAdapter.SINT64.decode(reader));
+                            builder.setWeek52High(ProtoAdapter.SINT64.decode(reader));
                             break;
                         case 17:
-                            builder.setWeek52Low((Long) ProtoAdapter.SINT64.decode(reader));
+                            builder.setWeek52Low(ProtoAdapter.SINT64.decode(reader));
                             break;
                         case 18:
-                            builder.setHistoryHigh((Long) ProtoAdapter.SINT64.decode(reader));
+                            builder.setHistoryHigh(ProtoAdapter.SINT64.decode(reader));
                             break;
                         case 19:
-                            builder.setHistoryLow((Long) ProtoAdapter.SINT64.decode(reader));
+                            builder.setHistoryLow(ProtoAdapter.SINT64.decode(reader));
                             break;
                         case 20:
-                            builder.setUpperLimit((Long) ProtoAdapter.SINT64.decode(reader));
+                            builder.setUpperLimit(ProtoAdapter.SINT64.decode(reader));
                             break;
                         case 21:
-                            builder.setLowerLimit((Long) ProtoAdapter.SINT64.decode(reader));
+                            builder.setLowerLimit(ProtoAdapter.SINT64.decode(reader));
                             break;
                         case 22:
-                            builder.setVolumeRatio((Integer) ProtoAdapter.SINT32.decode(reader));
+                            builder.setVolumeRatio(ProtoAdapter.SINT32.decode(reader));
                             break;
                         case 23:
-                            builder.setTurnoverRate((Integer) ProtoAdapter.SINT32.decode(reader));
+                            builder.setTurnoverRate(ProtoAdapter.SINT32.decode(reader));
                             break;
                         case 24:
-                            builder.setQtyUnit((Integer) ProtoAdapter.SINT32.decode(reader));
+                            builder.setQtyUnit(ProtoAdapter.SINT32.decode(reader));
                             break;
                         case 25:
-                            builder.setPostVolume((Long) ProtoAdapter.UINT64.decode(reader));
+                            builder.setPostVolume(ProtoAdapter.UINT64.decode(reader));
                             break;
                         case 26:
-                            builder.setPostAmount((Long) ProtoAdapter.SINT64.decode(reader));
+                            builder.setPostAmount(ProtoAdapter.SINT64.decode(reader));
                             break;
                         case 30:
-                            builder.setAskPrice((Long) ProtoAdapter.SINT64.decode(reader));
+                            builder.setAskPrice(ProtoAdapter.SINT64.decode(reader));
                             break;
                         case 31:
-                            builder.setAskSize((Long) ProtoAdapter.UINT64.decode(reader));
+                            builder.setAskSize(ProtoAdapter.UINT64.decode(reader));
                             break;
                         case 32:
-                            builder.setBidPrice((Long) ProtoAdapter.SINT64.decode(reader));
+                            builder.setBidPrice(ProtoAdapter.SINT64.decode(reader));
                             break;
                         case 33:
-                            builder.setBidSize((Long) ProtoAdapter.UINT64.decode(reader));
+                            builder.setBidSize(ProtoAdapter.UINT64.decode(reader));
                             break;
                         case 34:
                             // Same treatment as for qtType: an unrecognised TradeStatus number is
@@ -1184,56 +1184,56 @@ public final class QuoteData2 extends Message<QuoteData2, QuoteData2.Builder> {
                                 break;
                             }
                         case 36:
-                            builder.setAccer((Integer) ProtoAdapter.SINT32.decode(reader));
+                            builder.setAccer(ProtoAdapter.SINT32.decode(reader));
                             break;
                         // Nested messages are read with their own adapters. If the tag appears
                         // twice, the second value replaces the first rather than being merged with
                         // it.
                         case 40:
-                            builder.setIndex((IndexQuoteData) IndexQuoteData.ADAPTER.decode(reader));
+                            builder.setIndex(IndexQuoteData.ADAPTER.decode(reader));
                             break;
                         case 41:
-                            builder.setStock((StockQuoteData) StockQuoteData.ADAPTER.decode(reader));
+                            builder.setStock(StockQuoteData.ADAPTER.decode(reader));
                             break;
                         case 42:
                             builder.setFund((FundQuoteData) FundQuoteData.CODEC.decode(reader));
                             break;
                         case 43:
-                            builder.setBond((BondQuote) BondQuote.ADAPTER.decode(reader));
+                            builder.setBond(BondQuote.ADAPTER.decode(reader));
                             break;
                         case 44:
-                            builder.setWarrant((WarrantQuote) WarrantQuote.ADAPTER.decode(reader));
+                            builder.setWarrant(WarrantQuote.ADAPTER.decode(reader));
                             break;
                         case 45:
-                            builder.setOption((OptionQuoteData) OptionQuoteData.ADAPTER.decode(reader));
+                            builder.setOption(OptionQuoteData.ADAPTER.decode(reader));
                             break;
                         case 46:
-                            builder.setSector((SectorQuoteData) SectorQuoteData.ADAPTER.decode(reader));
+                            builder.setSector(SectorQuoteData.ADAPTER.decode(reader));
                             break;
                         case 50:
                             // Same treatment as for qtType: an unrecognised UsDaylightTime number is kept
                             // as an unknown field, and usTime stays null.
                             try {
-                                builder.setUsTime((UsDaylightTime) UsDaylightTime.ADAPTER.decode(reader));
+                                builder.setUsTime(UsDaylightTime.ADAPTER.decode(reader));
                                 break;
                             } catch (ProtoAdapter.EnumConstantNotFoundException e3) {
                                 builder.addUnknownField(tag, FieldEncoding.VARINT, (long) e3.value);
                                 break;
                             }
                         case 51:
-                            builder.setPriceFlag((Integer) ProtoAdapter.SINT32.decode(reader));
+                            builder.setPriceFlag(ProtoAdapter.SINT32.decode(reader));
                             break;
                         case 52:
-                            builder.setPctChngThisYear((Integer) ProtoAdapter.SINT32.decode(reader));
+                            builder.setPctChngThisYear(ProtoAdapter.SINT32.decode(reader));
                             break;
                         case 53:
-                            builder.setPctChng5Day((Integer) ProtoAdapter.SINT32.decode(reader));
+                            builder.setPctChng5Day(ProtoAdapter.SINT32.decode(reader));
                             break;
                         case 54:
-                            builder.setNetChngThisYear((Long) ProtoAdapter.SINT64.decode(reader));
+                            builder.setNetChngThisYear(ProtoAdapter.SINT64.decode(reader));
                             break;
                         case 55:
-                            builder.setNetChng5Day((Long) ProtoAdapter.SINT64.decode(reader));
+                            builder.setNetChng5Day(ProtoAdapter.SINT64.decode(reader));
                             break;
                         // Unhandled tags, including the unused numbers between the known ones, are
                         // read here so they can be preserved. That keeps them available for

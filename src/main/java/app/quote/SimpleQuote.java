@@ -374,26 +374,26 @@ public final class SimpleQuote extends Message {
 				}
 				switch (tag) {
 					case 1:
-						builder.setSeq((Integer) ProtoAdapter.UINT32.decode(reader));
+						builder.setSeq(ProtoAdapter.UINT32.decode(reader));
 						break;
 					case 2:
-						builder.setLatestTime((Long) ProtoAdapter.UINT64.decode(reader));
+						builder.setLatestTime(ProtoAdapter.UINT64.decode(reader));
 						break;
 					case 3:
-						builder.setLatestPrice((Long) ProtoAdapter.SINT64.decode(reader));
+						builder.setLatestPrice(ProtoAdapter.SINT64.decode(reader));
 						break;
 					case 4:
-						builder.setNetchng((Long) ProtoAdapter.SINT64.decode(reader));
+						builder.setNetchng(ProtoAdapter.SINT64.decode(reader));
 						break;
 					case 5:
-						builder.setPctchng((Integer) ProtoAdapter.SINT32.decode(reader));
+						builder.setPctchng(ProtoAdapter.SINT32.decode(reader));
 						break;
 					case 6:
 						// An enum number this build does not know is not dropped: it is stored as
 						// an unknown varint under the same tag so it is re-encoded unchanged, and
 						// the typed field stays null.
 						try {
-							builder.setMktStatus((MarketStatus) MarketStatus.RESOLVER.decode(reader));
+							builder.setMktStatus(MarketStatus.RESOLVER.decode(reader));
 						} catch (ProtoAdapter.EnumConstantNotFoundException e) {
 							builder.addUnknownField(tag, FieldEncoding.VARINT, (long) e.value);
 						}
@@ -407,28 +407,28 @@ public final class SimpleQuote extends Message {
 						break;
 					case 8:
 						try {
-							builder.setQtType((SecurityType) SecurityType.ADAPTER.decode(reader));
+							builder.setQtType(SecurityType.ADAPTER.decode(reader));
 						} catch (ProtoAdapter.EnumConstantNotFoundException e) {
 							builder.addUnknownField(tag, FieldEncoding.VARINT, (long) e.value);
 						}
 						break;
 					case 9:
-						builder.setHigh((Long) ProtoAdapter.SINT64.decode(reader));
+						builder.setHigh(ProtoAdapter.SINT64.decode(reader));
 						break;
 					case 10:
-						builder.setLow((Long) ProtoAdapter.SINT64.decode(reader));
+						builder.setLow(ProtoAdapter.SINT64.decode(reader));
 						break;
 					case 11:
-						builder.setVolume((Long) ProtoAdapter.UINT64.decode(reader));
+						builder.setVolume(ProtoAdapter.UINT64.decode(reader));
 						break;
 					case 12:
-						builder.setAmount((Long) ProtoAdapter.SINT64.decode(reader));
+						builder.setAmount(ProtoAdapter.SINT64.decode(reader));
 						break;
 					case 13:
-						builder.setAskSize((Long) ProtoAdapter.UINT64.decode(reader));
+						builder.setAskSize(ProtoAdapter.UINT64.decode(reader));
 						break;
 					case 14:
-						builder.setBidSize((Long) ProtoAdapter.UINT64.decode(reader));
+						builder.setBidSize(ProtoAdapter.UINT64.decode(reader));
 						break;
 					default:
 						// Unrecognized tags are buffered by the reader and returned by

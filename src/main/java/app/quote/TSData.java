@@ -271,31 +271,31 @@ public final class TSData extends Message {
 				}
 				switch (tag) {
 					case 1:
-						builder.setLatestTime((Long) ProtoAdapter.UINT64.decode(reader));
+						builder.setLatestTime(ProtoAdapter.UINT64.decode(reader));
 						break;
 					case 2:
-						builder.setPreClose((Long) ProtoAdapter.SINT64.decode(reader));
+						builder.setPreClose(ProtoAdapter.SINT64.decode(reader));
 						break;
 					case 3:
-						builder.setPrice((Long) ProtoAdapter.SINT64.decode(reader));
+						builder.setPrice(ProtoAdapter.SINT64.decode(reader));
 						break;
 					case 4:
-						builder.setAvg((Long) ProtoAdapter.SINT64.decode(reader));
+						builder.setAvg(ProtoAdapter.SINT64.decode(reader));
 						break;
 					case 5:
-						builder.setVolume((Long) ProtoAdapter.UINT64.decode(reader));
+						builder.setVolume(ProtoAdapter.UINT64.decode(reader));
 						break;
 					case 6:
-						builder.setAmount((Long) ProtoAdapter.SINT64.decode(reader));
+						builder.setAmount(ProtoAdapter.SINT64.decode(reader));
 						break;
 					case 7:
-						builder.setNetchng((Long) ProtoAdapter.SINT64.decode(reader));
+						builder.setNetchng(ProtoAdapter.SINT64.decode(reader));
 						break;
 					case 8:
-						builder.setPctchng((Integer) ProtoAdapter.SINT32.decode(reader));
+						builder.setPctchng(ProtoAdapter.SINT32.decode(reader));
 						break;
 					case 9:
-						builder.setAvgIndex((Long) ProtoAdapter.SINT64.decode(reader));
+						builder.setAvgIndex(ProtoAdapter.SINT64.decode(reader));
 						break;
 					default:
 						// Skipped tags are kept by the reader and attached to the builder after

@@ -184,23 +184,23 @@ public final class TickData2 extends Message {
                 if (nextTag != -1) {
                     switch (tag) {
                         case 1:
-                            builder.setId((Long) ProtoAdapter.UINT64.decode(reader));
+                            builder.setId(ProtoAdapter.UINT64.decode(reader));
                             break;
                         case 2:
-                            builder.setTime((Long) ProtoAdapter.UINT64.decode(reader));
+                            builder.setTime(ProtoAdapter.UINT64.decode(reader));
                             break;
                         case 3:
-                            builder.setPrice((Long) ProtoAdapter.INT64.decode(reader));
+                            builder.setPrice(ProtoAdapter.INT64.decode(reader));
                             break;
                         case 4:
-                            builder.setVolume((Long) ProtoAdapter.UINT64.decode(reader));
+                            builder.setVolume(ProtoAdapter.UINT64.decode(reader));
                             break;
                         case 5:
                             // The break sits inside the try so that both the decoded and the
                             // unknown-value paths leave the switch; removing either break would
                             // fall through into case 6 and read another value.
                             try {
-                                builder.setDirection((TradeDirection) TradeDirection.ADAPTER.decode(reader));
+                                builder.setDirection(TradeDirection.ADAPTER.decode(reader));
                                 break;
                             } catch (ProtoAdapter.EnumConstantNotFoundException e) {
                                 // Unknown enum values are kept as unknown fields.
@@ -208,26 +208,26 @@ public final class TickData2 extends Message {
                                 break;
                             }
                         case 6:
-                            builder.setTick((Integer) ProtoAdapter.INT32.decode(reader));
+                            builder.setTick(ProtoAdapter.INT32.decode(reader));
                             break;
                         case 8:
-                            builder.setBidOrderNo((Long) ProtoAdapter.INT64.decode(reader));
+                            builder.setBidOrderNo(ProtoAdapter.INT64.decode(reader));
                             break;
                         case 9:
-                            builder.setBidOrderSize((Long) ProtoAdapter.UINT64.decode(reader));
+                            builder.setBidOrderSize(ProtoAdapter.UINT64.decode(reader));
                             break;
                         case 10:
-                            builder.setAskOrderNo((Long) ProtoAdapter.INT64.decode(reader));
+                            builder.setAskOrderNo(ProtoAdapter.INT64.decode(reader));
                             break;
                         case 11:
-                            builder.setAskOrderSize((Long) ProtoAdapter.UINT64.decode(reader));
+                            builder.setAskOrderSize(ProtoAdapter.UINT64.decode(reader));
                             break;
                         case 12:
-                            builder.setTrdType((Integer) ProtoAdapter.INT32.decode(reader));
+                            builder.setTrdType(ProtoAdapter.INT32.decode(reader));
                             break;
                         case 13:
                             try {
-                                builder.setExchange((Exchange) Exchange.RESOLVER.decode(reader));
+                                builder.setExchange(Exchange.RESOLVER.decode(reader));
                                 break;
                             } catch (ProtoAdapter.EnumConstantNotFoundException e2) {
                                 // Same rule as tag 5: an unrecognised exchange number is kept as

@@ -176,19 +176,19 @@ public final class UnderlyingQuote extends com.squareup.wire.Message {
       while ((tag = reader.nextTag()) != -1) {
         switch (tag) {
           case 1: {
-            builder.setId((FullID)FullID.ADAPTER.decode(reader)); break;
+            builder.setId(FullID.ADAPTER.decode(reader)); break;
           }
           case 2: {
-            builder.setLatestPrice((Long)SINT64.decode(reader)); break;
+            builder.setLatestPrice(SINT64.decode(reader)); break;
           }
           case 3: {
-            builder.setNetchng((Long)SINT64.decode(reader)); break;
+            builder.setNetchng(SINT64.decode(reader)); break;
           }
           case 4: {
-            builder.setPctchng((Integer)SINT32.decode(reader)); break;
+            builder.setPctchng(SINT32.decode(reader)); break;
           }
           case 5: {
-            builder.setPriceBase((Integer)UINT32.decode(reader)); break;
+            builder.setPriceBase(UINT32.decode(reader)); break;
           }
           default: {
             // Unrecognised tags are skipped here and kept as unknown fields rather than rejected.

@@ -164,23 +164,23 @@ public final class VcmQuote extends Message {
             while ((nextTag = reader.nextTag()) != -1) {
                 switch (nextTag) {
                     case 1: {
-                        builder.setStartTime((Long) ProtoAdapter.INT64.decode(reader));
+                        builder.setStartTime(ProtoAdapter.INT64.decode(reader));
                         continue;
                     }
                     case 2: {
-                        builder.setEndTime((Long) ProtoAdapter.INT64.decode(reader));
+                        builder.setEndTime(ProtoAdapter.INT64.decode(reader));
                         continue;
                     }
                     case 3: {
-                        builder.setRefPrice((Long) ProtoAdapter.UINT64.decode(reader));
+                        builder.setRefPrice(ProtoAdapter.UINT64.decode(reader));
                         continue;
                     }
                     case 4: {
-                        builder.setLowerPrice((Long) ProtoAdapter.UINT64.decode(reader));
+                        builder.setLowerPrice(ProtoAdapter.UINT64.decode(reader));
                         continue;
                     }
                     case 5: {
-                        builder.setUpperPrice((Long) ProtoAdapter.UINT64.decode(reader));
+                        builder.setUpperPrice(ProtoAdapter.UINT64.decode(reader));
                         continue;
                     }
                     default: {

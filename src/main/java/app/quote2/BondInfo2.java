@@ -138,17 +138,17 @@ public final class BondInfo2 extends com.squareup.wire.Message {
                // An enum number this build does not know throws; catching it lets decoding
                // continue past the currency field.
                try {
-                  builder.setCurrency((Currency)Currency.ADAPTER.decode(reader));
+                  builder.setCurrency(Currency.ADAPTER.decode(reader));
                } catch (com.squareup.wire.ProtoAdapter.EnumConstantNotFoundException e) {
                   // an unknown enum value is kept as an unknown field
                   builder.addUnknownField(tag, com.squareup.wire.FieldEncoding.VARINT, (long)e.value);
                }
                break;
             case 2:
-               builder.setTrdUnit((Integer)com.squareup.wire.ProtoAdapter.UINT32.decode(reader));
+               builder.setTrdUnit(com.squareup.wire.ProtoAdapter.UINT32.decode(reader));
                break;
             case 3:
-               builder.setTotalAsset((Long)com.squareup.wire.ProtoAdapter.SINT64.decode(reader));
+               builder.setTotalAsset(com.squareup.wire.ProtoAdapter.SINT64.decode(reader));
                break;
             default:
                // Unknown tags are skipped and later collected as unknown fields rather than

@@ -128,12 +128,12 @@ public final class BriefInfo extends Message {
       for (int tag; (tag = reader.nextTag()) != -1;){
         switch (tag) {
           case 1: {
-            builder.setName((String) STRING.decode(reader)); break;
+            builder.setName(STRING.decode(reader)); break;
           }
           case 2: {
             // Each tag 2 occurrence appends one element, so repeated entries keep their wire
             // order.
-            builder.secuNames.add((SecurityName) SecurityName.ADAPTER.decode(reader)); break;
+            builder.secuNames.add(SecurityName.ADAPTER.decode(reader)); break;
           }
           default: {
             // Unrecognised tags are kept rather than dropped, so they survive a decode and

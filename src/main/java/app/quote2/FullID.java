@@ -120,11 +120,11 @@ public final class FullID extends Message {
                             if (tag != 3) {
                                 reader.readUnknownField(tag);
                             } else {
-                                builder.setCode((String) ProtoAdapter.STRING.decode(reader));
+                                builder.setCode(ProtoAdapter.STRING.decode(reader));
                             }
                         } else {
                             try {
-                                builder.setMarket((Market) Market.RESOLVER.decode(reader));
+                                builder.setMarket(Market.RESOLVER.decode(reader));
                             } catch (ProtoAdapter.EnumConstantNotFoundException e) {
                                 // An unrecognised enum value is kept as an unknown varint field.
                                 builder.addUnknownField(tag, com.squareup.wire.FieldEncoding.VARINT, (long) e.value);
@@ -132,7 +132,7 @@ public final class FullID extends Message {
                         }
                     } else {
                         try {
-                            builder.setExchange((Exchange) Exchange.RESOLVER.decode(reader));
+                            builder.setExchange(Exchange.RESOLVER.decode(reader));
                         } catch (ProtoAdapter.EnumConstantNotFoundException e2) {
                             // As with market, an unknown exchange number is preserved as a varint
                             // under tag 1 and exchange stays null.

@@ -348,71 +348,71 @@ public final class FundInfo2 extends Message {
                 switch (tag) {
                     case 1:
                         try {
-                            builder.setCurrency((Currency) Currency.ADAPTER.decode(reader));
+                            builder.setCurrency(Currency.ADAPTER.decode(reader));
                         } catch (ProtoAdapter.EnumConstantNotFoundException e) {
                             builder.addUnknownField(tag, FieldEncoding.VARINT, Long.valueOf(e.value));
                         }
                         break;
                     case 2:
-                        builder.setNavPs((Long) INT64.decode(reader));
+                        builder.setNavPs(INT64.decode(reader));
                         break;
                     case 3:
-                        builder.setTrdUnit((Integer) INT32.decode(reader));
+                        builder.setTrdUnit(INT32.decode(reader));
                         break;
                     case 4:
-                        builder.setIssuedShare((Long) UINT64.decode(reader));
+                        builder.setIssuedShare(UINT64.decode(reader));
                         break;
                     case 5:
-                        builder.setFloatShare((Long) UINT64.decode(reader));
+                        builder.setFloatShare(UINT64.decode(reader));
                         break;
                     case 6:
-                        builder.setEps((Long) INT64.decode(reader));
+                        builder.setEps(INT64.decode(reader));
                         break;
                     case 7:
-                        builder.setEpsTtm((Long) INT64.decode(reader));
+                        builder.setEpsTtm(INT64.decode(reader));
                         break;
                     case 8:
-                        builder.setBvps((Long) INT64.decode(reader));
+                        builder.setBvps(INT64.decode(reader));
                         break;
                     case 9:
-                        builder.setDividend((Long) INT64.decode(reader));
+                        builder.setDividend(INT64.decode(reader));
                         break;
                     case 10:
-                        builder.setNetAsset((Long) INT64.decode(reader));
+                        builder.setNetAsset(INT64.decode(reader));
                         break;
                     case 11:
-                        builder.setNetIncomeLastYear((Long) INT64.decode(reader));
+                        builder.setNetIncomeLastYear(INT64.decode(reader));
                         break;
                     case 12:
-                        builder.setNetIncomeLtm((Long) INT64.decode(reader));
+                        builder.setNetIncomeLtm(INT64.decode(reader));
                         break;
                     case 13:
-                        builder.setTotalDividend((Long) INT64.decode(reader));
+                        builder.setTotalDividend(INT64.decode(reader));
                         break;
                     case 14:
-                        builder.setIssuePrice((Long) INT64.decode(reader));
+                        builder.setIssuePrice(INT64.decode(reader));
                         break;
                     case 15:
-                        builder.setListDate((Long) INT64.decode(reader));
+                        builder.setListDate(INT64.decode(reader));
                         break;
                     case 16:
-                        builder.setTotalAsset((Long) INT64.decode(reader));
+                        builder.setTotalAsset(INT64.decode(reader));
                         break;
                     case 17:
                         try {
-                            builder.setAssetType((FundAssetType) FundAssetType.ADAPTER.decode(reader));
+                            builder.setAssetType(FundAssetType.ADAPTER.decode(reader));
                         } catch (ProtoAdapter.EnumConstantNotFoundException e) {
                             builder.addUnknownField(tag, FieldEncoding.VARINT, Long.valueOf(e.value));
                         }
                         break;
                     case 18:
-                        builder.setLever((Integer) UINT32.decode(reader));
+                        builder.setLever(UINT32.decode(reader));
                         break;
                     case 19:
-                        builder.setIndustrySector((FullID) FullID.ADAPTER.decode(reader));
+                        builder.setIndustrySector(FullID.ADAPTER.decode(reader));
                         break;
                     case 20:
-                        builder.setIndustryInfo((BriefInfo) BriefInfo.ADAPTER.decode(reader));
+                        builder.setIndustryInfo(BriefInfo.ADAPTER.decode(reader));
                         break;
                     default:
                         // Unrecognised tags are kept by the reader and returned from

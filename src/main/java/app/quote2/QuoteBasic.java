@@ -316,31 +316,31 @@ public final class QuoteBasic extends Message {
                     builder.addUnknownFields(reader.endMessageAndGetUnknownFields(token));
                     return builder.build();
                 } else if (tag == 1) {
-                    builder.currency((String) ProtoAdapter.STRING.decode(reader));
+                    builder.currency(ProtoAdapter.STRING.decode(reader));
                 } else if (tag == 2) {
-                    builder.settleCurrency((String) ProtoAdapter.STRING.decode(reader));
+                    builder.settleCurrency(ProtoAdapter.STRING.decode(reader));
                 } else if (tag == 3) {
-                    builder.minPrice((String) ProtoAdapter.STRING.decode(reader));
+                    builder.minPrice(ProtoAdapter.STRING.decode(reader));
                 } else if (tag == 4) {
-                    builder.maxPrice((String) ProtoAdapter.STRING.decode(reader));
+                    builder.maxPrice(ProtoAdapter.STRING.decode(reader));
                 } else if (tag == 5) {
-                    builder.minOrderQty((String) ProtoAdapter.STRING.decode(reader));
+                    builder.minOrderQty(ProtoAdapter.STRING.decode(reader));
                 } else if (tag == 6) {
-                    builder.maxOrderQty((String) ProtoAdapter.STRING.decode(reader));
+                    builder.maxOrderQty(ProtoAdapter.STRING.decode(reader));
                 } else if (tag == 7) {
-                    builder.minValue((String) ProtoAdapter.STRING.decode(reader));
+                    builder.minValue(ProtoAdapter.STRING.decode(reader));
                 } else if (tag == 8) {
-                    builder.maxValue((String) ProtoAdapter.STRING.decode(reader));
+                    builder.maxValue(ProtoAdapter.STRING.decode(reader));
                 } else if (tag == 9) {
-                    builder.tickSize((String) ProtoAdapter.STRING.decode(reader));
+                    builder.tickSize(ProtoAdapter.STRING.decode(reader));
                 } else if (tag == 10) {
-                    builder.stepSize((String) ProtoAdapter.STRING.decode(reader));
+                    builder.stepSize(ProtoAdapter.STRING.decode(reader));
                 } else if (tag == 11) {
-                    builder.priceDecimals((String) ProtoAdapter.STRING.decode(reader));
+                    builder.priceDecimals(ProtoAdapter.STRING.decode(reader));
                 } else if (tag != 12) {
                     reader.readUnknownField(tag);
                 } else {
-                    builder.quantityDecimals((String) ProtoAdapter.STRING.decode(reader));
+                    builder.quantityDecimals(ProtoAdapter.STRING.decode(reader));
                 }
             }
         }

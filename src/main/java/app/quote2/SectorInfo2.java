@@ -125,10 +125,10 @@ public final class SectorInfo2 extends com.squareup.wire.Message {
 
             switch(tag) {
             case 1:
-               builder.setIssuedShare((Long)com.squareup.wire.ProtoAdapter.UINT64.decode(reader));
+               builder.setIssuedShare(com.squareup.wire.ProtoAdapter.UINT64.decode(reader));
                break;
             case 2:
-               builder.setFloatShare((Long)com.squareup.wire.ProtoAdapter.UINT64.decode(reader));
+               builder.setFloatShare(com.squareup.wire.ProtoAdapter.UINT64.decode(reader));
                break;
             default:
                // Unrecognized tags are skipped rather than rejected, so newer senders with extra

@@ -107,11 +107,11 @@ public final class SecurityName extends Message {
                         if (tag != 2) {
                             reader.readUnknownField(tag);
                         } else {
-                            builder.setName((String) ProtoAdapter.STRING.decode(reader));
+                            builder.setName(ProtoAdapter.STRING.decode(reader));
                         }
                     } else {
                         try {
-                            builder.setLang((Lang) Lang.ADAPTER.decode(reader));
+                            builder.setLang(Lang.ADAPTER.decode(reader));
                         } catch (ProtoAdapter.EnumConstantNotFoundException e) {
                             // An unrecognised enum value is kept as an unknown varint field.
                             builder.addUnknownField(tag, com.squareup.wire.FieldEncoding.VARINT, (long) e.value);

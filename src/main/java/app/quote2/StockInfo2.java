@@ -589,53 +589,53 @@ public final class StockInfo2 extends com.squareup.wire.Message {
 
                     switch (tag) {
                         case 1:
-                            stockInfoBuilder.setAhId((FullID)FullID.ADAPTER.decode(protoReader));
+                            stockInfoBuilder.setAhId(FullID.ADAPTER.decode(protoReader));
                             break;
                         case 2:
-                            stockInfoBuilder.setAhInfo((EntityInfo)EntityInfo.ADAPTER.decode(protoReader));
+                            stockInfoBuilder.setAhInfo(EntityInfo.ADAPTER.decode(protoReader));
                             break;
                         case 3:
                             // An enum value with no matching constant throws instead of returning.
                             // The raw number is then kept as a VARINT unknown field under tag 3,
                             // so re-encoding does not lose it, and currency stays null.
                             try {
-                                stockInfoBuilder.setCurrency((Currency)Currency.ADAPTER.decode(protoReader));
+                                stockInfoBuilder.setCurrency(Currency.ADAPTER.decode(protoReader));
                             } catch (com.squareup.wire.ProtoAdapter.EnumConstantNotFoundException e) {
                                 stockInfoBuilder.addUnknownField(tag, com.squareup.wire.FieldEncoding.VARINT, (long)e.value);
                             }
                             break;
                         case 4:
-                            stockInfoBuilder.setIssuedShare((Long)com.squareup.wire.ProtoAdapter.UINT64.decode(protoReader));
+                            stockInfoBuilder.setIssuedShare(com.squareup.wire.ProtoAdapter.UINT64.decode(protoReader));
                             break;
                         case 5:
-                            stockInfoBuilder.setFloatShare((Long)com.squareup.wire.ProtoAdapter.UINT64.decode(protoReader));
+                            stockInfoBuilder.setFloatShare(com.squareup.wire.ProtoAdapter.UINT64.decode(protoReader));
                             break;
                         case 6:
-                            stockInfoBuilder.setEps((Long)com.squareup.wire.ProtoAdapter.SINT64.decode(protoReader));
+                            stockInfoBuilder.setEps(com.squareup.wire.ProtoAdapter.SINT64.decode(protoReader));
                             break;
                         case 7:
-                            stockInfoBuilder.setEpsTtm((Long)com.squareup.wire.ProtoAdapter.SINT64.decode(protoReader));
+                            stockInfoBuilder.setEpsTtm(com.squareup.wire.ProtoAdapter.SINT64.decode(protoReader));
                             break;
                         case 8:
-                            stockInfoBuilder.setBvps((Long)com.squareup.wire.ProtoAdapter.SINT64.decode(protoReader));
+                            stockInfoBuilder.setBvps(com.squareup.wire.ProtoAdapter.SINT64.decode(protoReader));
                             break;
                         case 9:
-                            stockInfoBuilder.setDividend((Long)com.squareup.wire.ProtoAdapter.SINT64.decode(protoReader));
+                            stockInfoBuilder.setDividend(com.squareup.wire.ProtoAdapter.SINT64.decode(protoReader));
                             break;
                         case 10:
-                            stockInfoBuilder.setNetAsset((Long)com.squareup.wire.ProtoAdapter.SINT64.decode(protoReader));
+                            stockInfoBuilder.setNetAsset(com.squareup.wire.ProtoAdapter.SINT64.decode(protoReader));
                             break;
                         case 11:
-                            stockInfoBuilder.setNetIncomeLastYear((Long)com.squareup.wire.ProtoAdapter.SINT64.decode(protoReader));
+                            stockInfoBuilder.setNetIncomeLastYear(com.squareup.wire.ProtoAdapter.SINT64.decode(protoReader));
                             break;
                         case 12:
-                            stockInfoBuilder.setNetIncomeLtm((Long)com.squareup.wire.ProtoAdapter.SINT64.decode(protoReader));
+                            stockInfoBuilder.setNetIncomeLtm(com.squareup.wire.ProtoAdapter.SINT64.decode(protoReader));
                             break;
                         case 13:
-                            stockInfoBuilder.setTotalDividend((Long)com.squareup.wire.ProtoAdapter.SINT64.decode(protoReader));
+                            stockInfoBuilder.setTotalDividend(com.squareup.wire.ProtoAdapter.SINT64.decode(protoReader));
                             break;
                         case 14:
-                            stockInfoBuilder.setTotalRevenues((Long)com.squareup.wire.ProtoAdapter.SINT64.decode(protoReader));
+                            stockInfoBuilder.setTotalRevenues(com.squareup.wire.ProtoAdapter.SINT64.decode(protoReader));
                             break;
                         // Tags are dispatched in three nested switches by range. A new tag has to
                         // go into a range that is reached, or it falls through to the
@@ -643,36 +643,36 @@ public final class StockInfo2 extends com.squareup.wire.Message {
                         default:
                             switch (tag) {
                                 case 16:
-                                    stockInfoBuilder.setTrdUnit((Integer)com.squareup.wire.ProtoAdapter.UINT32.decode(protoReader));
+                                    stockInfoBuilder.setTrdUnit(com.squareup.wire.ProtoAdapter.UINT32.decode(protoReader));
                                     break;
                                 case 17:
-                                    stockInfoBuilder.setListDate((Long)com.squareup.wire.ProtoAdapter.SINT64.decode(protoReader));
+                                    stockInfoBuilder.setListDate(com.squareup.wire.ProtoAdapter.SINT64.decode(protoReader));
                                     break;
                                 case 18:
-                                    stockInfoBuilder.setIssuePrice((Long)com.squareup.wire.ProtoAdapter.SINT64.decode(protoReader));
+                                    stockInfoBuilder.setIssuePrice(com.squareup.wire.ProtoAdapter.SINT64.decode(protoReader));
                                     break;
                                 case 19:
-                                    stockInfoBuilder.setFirstDayClosePrice((Long)com.squareup.wire.ProtoAdapter.SINT64.decode(protoReader));
+                                    stockInfoBuilder.setFirstDayClosePrice(com.squareup.wire.ProtoAdapter.SINT64.decode(protoReader));
                                     break;
                                 case 20:
-                                    stockInfoBuilder.setIndustrySectorId((FullID)FullID.ADAPTER.decode(protoReader));
+                                    stockInfoBuilder.setIndustrySectorId(FullID.ADAPTER.decode(protoReader));
                                     break;
                                 case 21:
-                                    stockInfoBuilder.setIndustryInfo((BriefInfo)BriefInfo.ADAPTER.decode(protoReader));
+                                    stockInfoBuilder.setIndustryInfo(BriefInfo.ADAPTER.decode(protoReader));
                                     break;
                                 default:
                                     switch (tag) {
                                         case 30:
-                                            stockInfoBuilder.setAdrId((FullID)FullID.ADAPTER.decode(protoReader));
+                                            stockInfoBuilder.setAdrId(FullID.ADAPTER.decode(protoReader));
                                             break;
                                         case 31:
-                                            stockInfoBuilder.setAdrInfo((EntityInfo)EntityInfo.ADAPTER.decode(protoReader));
+                                            stockInfoBuilder.setAdrInfo(EntityInfo.ADAPTER.decode(protoReader));
                                             break;
                                         case 32:
-                                            stockInfoBuilder.setRelateId((FullID)FullID.ADAPTER.decode(protoReader));
+                                            stockInfoBuilder.setRelateId(FullID.ADAPTER.decode(protoReader));
                                             break;
                                         case 33:
-                                            stockInfoBuilder.setRelateInfo((EntityInfo)EntityInfo.ADAPTER.decode(protoReader));
+                                            stockInfoBuilder.setRelateInfo(EntityInfo.ADAPTER.decode(protoReader));
                                             break;
                                         default:
                                             // Tags that are not recognised are skipped by the

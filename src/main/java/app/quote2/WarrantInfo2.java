@@ -288,7 +288,7 @@ public final class WarrantInfo2 extends com.squareup.wire.Message {
                // An enum number this build does not know throws; catching it lets the rest of the
                // message decode.
                try {
-                  builder.setCurrency((Currency)Currency.ADAPTER.decode(reader));
+                  builder.setCurrency(Currency.ADAPTER.decode(reader));
                } catch (com.squareup.wire.ProtoAdapter.EnumConstantNotFoundException e) {
                   // an unknown enum value is kept as an unknown field
                   builder.addUnknownField(tag, com.squareup.wire.FieldEncoding.VARINT, (long)e.value);
@@ -296,7 +296,7 @@ public final class WarrantInfo2 extends com.squareup.wire.Message {
                break;
             case 2:
                try {
-                  builder.setCallPutFlag((OptionType)OptionType.ADAPTER.decode(reader));
+                  builder.setCallPutFlag(OptionType.ADAPTER.decode(reader));
                } catch (com.squareup.wire.ProtoAdapter.EnumConstantNotFoundException e) {
                   // The raw number is saved as a varint unknown field under the same tag, so it is
                   // written back unchanged on the next serialization.
@@ -304,16 +304,16 @@ public final class WarrantInfo2 extends com.squareup.wire.Message {
                }
                break;
             case 3:
-               builder.setConversionRatio((Long)com.squareup.wire.ProtoAdapter.UINT64.decode(reader));
+               builder.setConversionRatio(com.squareup.wire.ProtoAdapter.UINT64.decode(reader));
                break;
             case 4:
-               builder.setTrdUnit((Integer)com.squareup.wire.ProtoAdapter.UINT32.decode(reader));
+               builder.setTrdUnit(com.squareup.wire.ProtoAdapter.UINT32.decode(reader));
                break;
             case 5:
-               builder.setStrikePrice((Long)com.squareup.wire.ProtoAdapter.SINT64.decode(reader));
+               builder.setStrikePrice(com.squareup.wire.ProtoAdapter.SINT64.decode(reader));
                break;
             case 6:
-               builder.setMaturityDate((Long)com.squareup.wire.ProtoAdapter.UINT64.decode(reader));
+               builder.setMaturityDate(com.squareup.wire.ProtoAdapter.UINT64.decode(reader));
                break;
             // Tags 7 and 14 share the skip path with any unrecognized tag, so their values are
             // dropped into the unknown fields instead of a named field.
@@ -323,35 +323,35 @@ public final class WarrantInfo2 extends com.squareup.wire.Message {
                reader.readUnknownField(tag);
                break;
             case 8:
-               builder.setLastTrdDate((Long)com.squareup.wire.ProtoAdapter.UINT64.decode(reader));
+               builder.setLastTrdDate(com.squareup.wire.ProtoAdapter.UINT64.decode(reader));
                break;
             case 9:
-               builder.setOutstandingQty((Long)com.squareup.wire.ProtoAdapter.UINT64.decode(reader));
+               builder.setOutstandingQty(com.squareup.wire.ProtoAdapter.UINT64.decode(reader));
                break;
             case 10:
-               builder.setOutstandingPct((Integer)com.squareup.wire.ProtoAdapter.SINT32.decode(reader));
+               builder.setOutstandingPct(com.squareup.wire.ProtoAdapter.SINT32.decode(reader));
                break;
             case 11:
-               builder.setCallPrice((Long)com.squareup.wire.ProtoAdapter.SINT64.decode(reader));
+               builder.setCallPrice(com.squareup.wire.ProtoAdapter.SINT64.decode(reader));
                break;
             case 12:
-               builder.setUnderlyingId((FullID)FullID.ADAPTER.decode(reader));
+               builder.setUnderlyingId(FullID.ADAPTER.decode(reader));
                break;
             case 13:
-               builder.setUnderlyingInfo((EntityInfo)EntityInfo.ADAPTER.decode(reader));
+               builder.setUnderlyingInfo(EntityInfo.ADAPTER.decode(reader));
                break;
             case 15:
-               builder.setStrikeUpper((Long)com.squareup.wire.ProtoAdapter.SINT64.decode(reader));
+               builder.setStrikeUpper(com.squareup.wire.ProtoAdapter.SINT64.decode(reader));
                break;
             case 16:
-               builder.setStrikeLower((Long)com.squareup.wire.ProtoAdapter.SINT64.decode(reader));
+               builder.setStrikeLower(com.squareup.wire.ProtoAdapter.SINT64.decode(reader));
                break;
             case 17:
-               builder.setIssueShares((Long)com.squareup.wire.ProtoAdapter.SINT64.decode(reader));
+               builder.setIssueShares(com.squareup.wire.ProtoAdapter.SINT64.decode(reader));
                break;
             case 18:
                // Last case in the switch, so it needs no break.
-               builder.setExchangeRate((Double)com.squareup.wire.ProtoAdapter.DOUBLE.decode(reader));
+               builder.setExchangeRate(com.squareup.wire.ProtoAdapter.DOUBLE.decode(reader));
             }
          }
 

@@ -26,13 +26,13 @@ final class ConnectionResponseCreator implements Parcelable.Creator {
                     extras = SafeParcelReader.createBundle(in, fieldHeader);
                     break;
                 case 2:
-                    features = (Feature[]) SafeParcelReader.createTypedArray(in, fieldHeader, Feature.CREATOR);
+                    features = SafeParcelReader.createTypedArray(in, fieldHeader, Feature.CREATOR);
                     break;
                 case 3:
                     resultCode = SafeParcelReader.readInt(in, fieldHeader);
                     break;
                 case 4:
-                    accountAccessor = (ConnectionTelemetryConfiguration) SafeParcelReader.createParcelable(in, fieldHeader, ConnectionTelemetryConfiguration.CREATOR);
+                    accountAccessor = SafeParcelReader.createParcelable(in, fieldHeader, ConnectionTelemetryConfiguration.CREATOR);
                     break;
                 default:
                     SafeParcelReader.skipUnknownField(in, fieldHeader);

@@ -82,7 +82,7 @@ public final class ServiceRequestCreator implements Parcelable.Creator {
                     break;
                 }
                 case 6: {
-                    scopes = (Scope[]) SafeParcelReader.createTypedArray(in, fieldHeader, Scope.CREATOR);
+                    scopes = SafeParcelReader.createTypedArray(in, fieldHeader, Scope.CREATOR);
                     break;
                 }
                 case 7: {
@@ -90,15 +90,15 @@ public final class ServiceRequestCreator implements Parcelable.Creator {
                     break;
                 }
                 case 8: {
-                    account = (Account) SafeParcelReader.createParcelable(in, fieldHeader, Account.CREATOR);
+                    account = SafeParcelReader.createParcelable(in, fieldHeader, Account.CREATOR);
                     break;
                 }
                 case 10: {
-                    defaultFeatures = (Feature[]) SafeParcelReader.createTypedArray(in, fieldHeader, Feature.CREATOR);
+                    defaultFeatures = SafeParcelReader.createTypedArray(in, fieldHeader, Feature.CREATOR);
                     break;
                 }
                 case 11: {
-                    apiFeatures = (Feature[]) SafeParcelReader.createTypedArray(in, fieldHeader, Feature.CREATOR);
+                    apiFeatures = SafeParcelReader.createTypedArray(in, fieldHeader, Feature.CREATOR);
                     break;
                 }
                 case 12: {

@@ -327,7 +327,7 @@ public class CandleChart extends TechChartBase2 {
         KLineSnapshot node = getNode(pIndex);
 
         double d = Double.compare(node.close, node.open) > 0 ? node.close : node.open;
-        return (int) (dispRect.bottom - (int) ((d - minValue) * pixelsPerUnit) - 1);
+        return dispRect.bottom - (int) ((d - minValue) * pixelsPerUnit) - 1;
     }
 
     public final int getCandleBottomY(int pIndex) {
@@ -337,11 +337,11 @@ public class CandleChart extends TechChartBase2 {
     }
 
     public final int getCandleMaxY(int pIndex) {
-        return (int) (dispRect.bottom - (int) ((getNode(pIndex).high - minValue) * pixelsPerUnit) - 1);
+        return dispRect.bottom - (int) ((getNode(pIndex).high - minValue) * pixelsPerUnit) - 1;
     }
 
     public final int getCandleMinY(int pIndex) {
-        return (int) (dispRect.bottom - (int) ((getNode(pIndex).low - minValue) * pixelsPerUnit) - 1);
+        return dispRect.bottom - (int) ((getNode(pIndex).low - minValue) * pixelsPerUnit) - 1;
     }
 
     /**

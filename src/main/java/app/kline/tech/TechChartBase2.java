@@ -49,7 +49,7 @@ public abstract class TechChartBase2 {
 
     public String getCenterValueString(){
         // Midpoint of the current range, e.g. min -2 and max 6 give 2, formatted to decimalPlaces.
-        return KLineDrawUtils.reBuildNum(decimalPlaces,(double)(minValue + maxValue)/2.f);
+        return KLineDrawUtils.reBuildNum(decimalPlaces,(minValue + maxValue)/2.f);
     }
 
     public String getMaxValueString() {
