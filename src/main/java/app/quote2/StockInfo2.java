@@ -528,7 +528,7 @@ public final class StockInfo2 extends com.squareup.wire.Message {
         public int encodedSize(StockInfo2 stockInfo) {
             // Must list exactly the same tags and adapters as encode, or the length prefix will
             // not match the written bytes. Tag 15 and tags 22 to 29 are not used. Fields 4 and 5
-            // use the UINT64 adapter, fields 6 to 14 and 17 to 19 use SINT64, and trdUnit uses yve, so
+            // use the UINT64 adapter, fields 6 to 14 and 17 to 19 use SINT64, and trdUnit uses UINT32, so
             // the adapter for a tag must stay the same in all three methods.
             return FullID.ADAPTER.encodedSizeWithTag(1, stockInfo.ahId) + EntityInfo.ADAPTER.encodedSizeWithTag(2, stockInfo.ahInfo) + Currency.ADAPTER.encodedSizeWithTag(3, stockInfo.currency) + com.squareup.wire.ProtoAdapter.UINT64.encodedSizeWithTag(4, stockInfo.issuedShare) + com.squareup.wire.ProtoAdapter.UINT64.encodedSizeWithTag(5, stockInfo.floatShare) + com.squareup.wire.ProtoAdapter.SINT64.encodedSizeWithTag(6, stockInfo.eps) + com.squareup.wire.ProtoAdapter.SINT64.encodedSizeWithTag(7, stockInfo.epsTtm) + com.squareup.wire.ProtoAdapter.SINT64.encodedSizeWithTag(8, stockInfo.bvps) + com.squareup.wire.ProtoAdapter.SINT64.encodedSizeWithTag(9, stockInfo.dividend) + com.squareup.wire.ProtoAdapter.SINT64.encodedSizeWithTag(10, stockInfo.netAsset) + com.squareup.wire.ProtoAdapter.SINT64.encodedSizeWithTag(11, stockInfo.netIncomeLastYear) + com.squareup.wire.ProtoAdapter.SINT64.encodedSizeWithTag(12, stockInfo.netIncomeLtm) + com.squareup.wire.ProtoAdapter.SINT64.encodedSizeWithTag(13, stockInfo.totalDividend) + com.squareup.wire.ProtoAdapter.SINT64.encodedSizeWithTag(14, stockInfo.totalRevenues) + com.squareup.wire.ProtoAdapter.UINT32.encodedSizeWithTag(16, stockInfo.trdUnit) + com.squareup.wire.ProtoAdapter.SINT64.encodedSizeWithTag(17, stockInfo.listDate) + com.squareup.wire.ProtoAdapter.SINT64.encodedSizeWithTag(18, stockInfo.issuePrice) + com.squareup.wire.ProtoAdapter.SINT64.encodedSizeWithTag(19, stockInfo.firstDayClosePrice) + FullID.ADAPTER.encodedSizeWithTag(20, stockInfo.industrySectorId) + BriefInfo.ADAPTER.encodedSizeWithTag(21, stockInfo.industryInfo) + FullID.ADAPTER.encodedSizeWithTag(30, stockInfo.adrId) + EntityInfo.ADAPTER.encodedSizeWithTag(31, stockInfo.adrInfo) + FullID.ADAPTER.encodedSizeWithTag(32, stockInfo.relateId) + EntityInfo.ADAPTER.encodedSizeWithTag(33, stockInfo.relateInfo) + stockInfo.unknownFields().size();
         }
@@ -573,7 +573,7 @@ public final class StockInfo2 extends com.squareup.wire.Message {
         @Override
         public StockInfo2 decode(com.squareup.wire.ProtoReader protoReader) throws IOException {
             StockInfoBuilder stockInfoBuilder = new StockInfoBuilder();
-            // The token marks where this message starts; it is handed back to vni when the end tag
+            // The token marks where this message starts; it is handed back to endMessageAndGetUnknownFields when the end tag
             // comes, to collect the unknown fields for this message only.
             long token = protoReader.beginMessage();
 
@@ -589,53 +589,53 @@ public final class StockInfo2 extends com.squareup.wire.Message {
 
                     switch (tag) {
                         case 1:
-                            stockInfoBuilder.setAhId((FullID)FullID.ADAPTER.decode(protoReader));
+                            stockInfoBuilder.setAhId(FullID.ADAPTER.decode(protoReader));
                             break;
                         case 2:
-                            stockInfoBuilder.setAhInfo((EntityInfo)EntityInfo.ADAPTER.decode(protoReader));
+                            stockInfoBuilder.setAhInfo(EntityInfo.ADAPTER.decode(protoReader));
                             break;
                         case 3:
                             // An enum value with no matching constant throws instead of returning.
                             // The raw number is then kept as a VARINT unknown field under tag 3,
                             // so re-encoding does not lose it, and currency stays null.
                             try {
-                                stockInfoBuilder.setCurrency((Currency)Currency.ADAPTER.decode(protoReader));
+                                stockInfoBuilder.setCurrency(Currency.ADAPTER.decode(protoReader));
                             } catch (com.squareup.wire.ProtoAdapter.EnumConstantNotFoundException e) {
                                 stockInfoBuilder.addUnknownField(tag, com.squareup.wire.FieldEncoding.VARINT, (long)e.value);
                             }
                             break;
                         case 4:
-                            stockInfoBuilder.setIssuedShare((Long)com.squareup.wire.ProtoAdapter.UINT64.decode(protoReader));
+                            stockInfoBuilder.setIssuedShare(com.squareup.wire.ProtoAdapter.UINT64.decode(protoReader));
                             break;
                         case 5:
-                            stockInfoBuilder.setFloatShare((Long)com.squareup.wire.ProtoAdapter.UINT64.decode(protoReader));
+                            stockInfoBuilder.setFloatShare(com.squareup.wire.ProtoAdapter.UINT64.decode(protoReader));
                             break;
                         case 6:
-                            stockInfoBuilder.setEps((Long)com.squareup.wire.ProtoAdapter.SINT64.decode(protoReader));
+                            stockInfoBuilder.setEps(com.squareup.wire.ProtoAdapter.SINT64.decode(protoReader));
                             break;
                         case 7:
-                            stockInfoBuilder.setEpsTtm((Long)com.squareup.wire.ProtoAdapter.SINT64.decode(protoReader));
+                            stockInfoBuilder.setEpsTtm(com.squareup.wire.ProtoAdapter.SINT64.decode(protoReader));
                             break;
                         case 8:
-                            stockInfoBuilder.setBvps((Long)com.squareup.wire.ProtoAdapter.SINT64.decode(protoReader));
+                            stockInfoBuilder.setBvps(com.squareup.wire.ProtoAdapter.SINT64.decode(protoReader));
                             break;
                         case 9:
-                            stockInfoBuilder.setDividend((Long)com.squareup.wire.ProtoAdapter.SINT64.decode(protoReader));
+                            stockInfoBuilder.setDividend(com.squareup.wire.ProtoAdapter.SINT64.decode(protoReader));
                             break;
                         case 10:
-                            stockInfoBuilder.setNetAsset((Long)com.squareup.wire.ProtoAdapter.SINT64.decode(protoReader));
+                            stockInfoBuilder.setNetAsset(com.squareup.wire.ProtoAdapter.SINT64.decode(protoReader));
                             break;
                         case 11:
-                            stockInfoBuilder.setNetIncomeLastYear((Long)com.squareup.wire.ProtoAdapter.SINT64.decode(protoReader));
+                            stockInfoBuilder.setNetIncomeLastYear(com.squareup.wire.ProtoAdapter.SINT64.decode(protoReader));
                             break;
                         case 12:
-                            stockInfoBuilder.setNetIncomeLtm((Long)com.squareup.wire.ProtoAdapter.SINT64.decode(protoReader));
+                            stockInfoBuilder.setNetIncomeLtm(com.squareup.wire.ProtoAdapter.SINT64.decode(protoReader));
                             break;
                         case 13:
-                            stockInfoBuilder.setTotalDividend((Long)com.squareup.wire.ProtoAdapter.SINT64.decode(protoReader));
+                            stockInfoBuilder.setTotalDividend(com.squareup.wire.ProtoAdapter.SINT64.decode(protoReader));
                             break;
                         case 14:
-                            stockInfoBuilder.setTotalRevenues((Long)com.squareup.wire.ProtoAdapter.SINT64.decode(protoReader));
+                            stockInfoBuilder.setTotalRevenues(com.squareup.wire.ProtoAdapter.SINT64.decode(protoReader));
                             break;
                         // Tags are dispatched in three nested switches by range. A new tag has to
                         // go into a range that is reached, or it falls through to the
@@ -643,36 +643,36 @@ public final class StockInfo2 extends com.squareup.wire.Message {
                         default:
                             switch (tag) {
                                 case 16:
-                                    stockInfoBuilder.setTrdUnit((Integer)com.squareup.wire.ProtoAdapter.UINT32.decode(protoReader));
+                                    stockInfoBuilder.setTrdUnit(com.squareup.wire.ProtoAdapter.UINT32.decode(protoReader));
                                     break;
                                 case 17:
-                                    stockInfoBuilder.setListDate((Long)com.squareup.wire.ProtoAdapter.SINT64.decode(protoReader));
+                                    stockInfoBuilder.setListDate(com.squareup.wire.ProtoAdapter.SINT64.decode(protoReader));
                                     break;
                                 case 18:
-                                    stockInfoBuilder.setIssuePrice((Long)com.squareup.wire.ProtoAdapter.SINT64.decode(protoReader));
+                                    stockInfoBuilder.setIssuePrice(com.squareup.wire.ProtoAdapter.SINT64.decode(protoReader));
                                     break;
                                 case 19:
-                                    stockInfoBuilder.setFirstDayClosePrice((Long)com.squareup.wire.ProtoAdapter.SINT64.decode(protoReader));
+                                    stockInfoBuilder.setFirstDayClosePrice(com.squareup.wire.ProtoAdapter.SINT64.decode(protoReader));
                                     break;
                                 case 20:
-                                    stockInfoBuilder.setIndustrySectorId((FullID)FullID.ADAPTER.decode(protoReader));
+                                    stockInfoBuilder.setIndustrySectorId(FullID.ADAPTER.decode(protoReader));
                                     break;
                                 case 21:
-                                    stockInfoBuilder.setIndustryInfo((BriefInfo)BriefInfo.ADAPTER.decode(protoReader));
+                                    stockInfoBuilder.setIndustryInfo(BriefInfo.ADAPTER.decode(protoReader));
                                     break;
                                 default:
                                     switch (tag) {
                                         case 30:
-                                            stockInfoBuilder.setAdrId((FullID)FullID.ADAPTER.decode(protoReader));
+                                            stockInfoBuilder.setAdrId(FullID.ADAPTER.decode(protoReader));
                                             break;
                                         case 31:
-                                            stockInfoBuilder.setAdrInfo((EntityInfo)EntityInfo.ADAPTER.decode(protoReader));
+                                            stockInfoBuilder.setAdrInfo(EntityInfo.ADAPTER.decode(protoReader));
                                             break;
                                         case 32:
-                                            stockInfoBuilder.setRelateId((FullID)FullID.ADAPTER.decode(protoReader));
+                                            stockInfoBuilder.setRelateId(FullID.ADAPTER.decode(protoReader));
                                             break;
                                         case 33:
-                                            stockInfoBuilder.setRelateInfo((EntityInfo)EntityInfo.ADAPTER.decode(protoReader));
+                                            stockInfoBuilder.setRelateInfo(EntityInfo.ADAPTER.decode(protoReader));
                                             break;
                                         default:
                                             // Tags that are not recognised are skipped by the
