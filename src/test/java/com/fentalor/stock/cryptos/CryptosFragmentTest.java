@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 26: the market tab's crypto sub-tab (MARKET_CRYPTOS_OSL on, the caller's IP check passed)
+ * The market tab's crypto sub-tab (MARKET_CRYPTOS_OSL on, the caller's IP check passed)
  * lists the stand-in's pairs; a pair's row opens its detail page with the pair's price, its order
  * book and, for a user with a crypto account, the bottom bar.
  */

@@ -36,8 +36,8 @@ import standin.TestRuns;
 
 /**
  * The news tab's headline page lists the stand-in's articles by score; a row opens the article's
- * detail page (job 46) and the row's AI icon shows the summary the AI service makes from the
- * article's own text (job 47).
+ * detail page and the row's AI icon shows the summary the AI service makes from the
+ * article's own text.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewsArticleTest {

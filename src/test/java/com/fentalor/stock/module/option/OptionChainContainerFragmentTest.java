@@ -59,7 +59,7 @@ import standin.quote.QuoteHistory;
 import standin.TestRuns;
 
 /**
- * Job 44: for the data file's user with US option quotes (the statement signed), logged in on the
+ * The US option chain: for the data file's user with US option quotes (the statement signed), logged in on the
  * login screen's phone tab (its only login: the broker's form without ACCOUNT_LOGIN), the stock_quote_option_chain
  * link opens APPLE's detail on its option tab: the stand-in's two expiries, and the T-shaped chain of the
  * first one (calls and puts by strike around the price, priced from APPLE's latest price); the second

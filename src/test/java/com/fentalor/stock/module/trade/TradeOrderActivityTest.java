@@ -55,7 +55,7 @@ import standin.StandIns;
 import standin.TestRuns;
 
 /**
- * Job 32: an order placed through the order form as the stock_trade route opens it, for a
+ * An order placed through the order form as the stock_trade route opens it, for a
  * logged-in user with an unlocked fund account against the stand-in backend: the form refuses a
  * price of 0 and an empty quantity and shows its lot check for an odd quantity; an enhanced limit
  * buy and sell that meet the price and a market buy (the order type sheet) go through the confirm

@@ -161,7 +161,7 @@ public class AccountSafeActivityTest {
     }
 
     /**
-     * Job 57 with the data file's switches (no SETTING_2FA): "Modify account password" refuses a
+     * The trade and fund password with the data file's switches (no SETTING_2FA): "Modify account password" refuses a
      * wrong old password, takes the right one, and the new one then unlocks the trade tab.
      */
     @Test
@@ -198,7 +198,7 @@ public class AccountSafeActivityTest {
     }
 
     /**
-     * Job 56, unregister: a user just signed up on the broker's phone login (no fund account)
+     * Account security, unregister: a user just signed up on the broker's phone login (no fund account)
      * confirms "unregister" in the security centre; the screen closes with its success message, the
      * user is logged out, and the same phone and password are then refused as an unknown one's.
      */

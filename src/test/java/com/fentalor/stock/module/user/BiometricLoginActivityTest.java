@@ -34,7 +34,7 @@ import standin.StandIns;
 import standin.TestRuns;
 
 /**
- * Job 52: with the broker's SETTING_LOGIN_BIOMETRICLOGIN, the login offers biometric login, which
+ * Biometric login: with the broker's SETTING_LOGIN_BIOMETRICLOGIN, the login offers biometric login, which
  * the user turns on behind a prompt; after logging out the login screen opens the biometric login,
  * where a failed match keeps the user out and a match logs them in.
  */

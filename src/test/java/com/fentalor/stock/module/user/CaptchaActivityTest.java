@@ -35,7 +35,7 @@ import standin.StandIns;
 import standin.TestRuns;
 
 /**
- * Job 50: an unknown number on the SMS tab (the broker without ACCOUNT_LOGIN) registers: the code
+ * Registration: an unknown number on the SMS tab (the broker without ACCOUNT_LOGIN) registers: the code
  * the stand-in sent is typed on the captcha screen, a login password is set, and the new user is
  * logged in, with the password kept by the stand-in. The inviter's code typed with the SMS code is
  * checked first: an unknown one is refused with the answer's message, another user's own one passes.

@@ -43,7 +43,7 @@ import standin.StandIns;
 import standin.TestRuns;
 
 /**
- * Job 51: a fund account with second factors logs in on the login screen, then the SMS code the
+ * Two-factor verification: a fund account with second factors logs in on the login screen, then the SMS code the
  * stand-in sent completes the login on DoubleVerifyActivity; an H5 page's command_otp_verify then
  * asks the logged-in user again, who switches to the e-mail code, and the page hears the success.
  * "Customer service" and "Other way to verify" are tapped by finger where their words are.

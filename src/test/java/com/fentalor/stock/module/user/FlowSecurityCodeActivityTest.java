@@ -37,7 +37,7 @@ import standin.StandInData;
 import standin.backend.AccountRoutes;
 
 /**
- * Job 59 (broker switches SETTING_EMBEDDED_OLDTOKEN and SETTING_LOGIN_TOKEN): a user with trading
+ * The security code (broker switches SETTING_EMBEDDED_OLDTOKEN and SETTING_LOGIN_TOKEN): a user with trading
  * unlocked sets a security code in account security behind an SMS code, sees the rolling code (the
  * TOTP of the bound token, as the stand-in works it out), changes the code, finds the token app
  * missing, and turns the code off.

@@ -42,7 +42,7 @@ import standin.StandIns;
 import standin.TestRuns;
 
 /**
- * Job 60: the app lock (broker switch SETTING_LOGIN_FACEFINGERPRINT, no ACCOUNT_LOGIN) is turned
+ * The app lock (broker switch SETTING_LOGIN_FACEFINGERPRINT, no ACCOUNT_LOGIN) is turned
  * on in account security behind a biometric prompt; after the lock time in the background the app
  * shows LockActivity, which the login password (checked by a signed answer) opens; the trade lock's
  * interval is then picked in account security (told in minutes). With asset protection on, the

@@ -40,7 +40,7 @@ import standin.StandIns;
 import standin.TestRuns;
 
 /**
- * Job 49: the Mine tab's header opens the login screen, whose securities-account tab (the
+ * The Mine tab's header opens the login screen, whose securities-account tab (the
  * broker's ACCOUNT_LOGIN switch) logs in against the stand-in: a wrong password is refused with
  * the server's message, the right one logs the user in and the Mine tab shows them.
  */

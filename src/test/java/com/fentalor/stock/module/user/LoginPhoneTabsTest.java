@@ -49,7 +49,7 @@ import standin.TestRuns;
 import standin.backend.CaptchaRoutes;
 
 /**
- * Job 49, the broker's other form (no ACCOUNT_LOGIN; its own class, as the switches are read once
+ * Login, the broker's other form (no ACCOUNT_LOGIN; its own class, as the switches are read once
  * per process): the phone tabs log in by password and by SMS code (the code sent once the broker's
  * picture check, SETTING_LOGIN_PICTURE, took the captcha service's ticket), and after logging out
  * the phone field's drop-down offers both numbers.

@@ -36,7 +36,7 @@ import standin.StandIns;
 import standin.TestRuns;
 
 /**
- * Job 56, the phone changed (the broker's phone login, no ACCOUNT_LOGIN; its own class, as the
+ * Account security, the phone changed (the broker's phone login, no ACCOUNT_LOGIN; its own class, as the
  * switches are read once per process): account security's phone row asks the code sent to the
  * current phone and the login password, then the new phone and the code sent there; the user
  * then logs in with the new phone.

@@ -38,7 +38,7 @@ import standin.StandIns;
 import standin.TestRuns;
 
 /**
- * Job 57: with the broker's two-factor switch (SETTING_2FA), a fund account without a trade
+ * The trade password: with the broker's two-factor switch (SETTING_2FA), a fund account without a trade
  * password sets one in account security, then changes it (the old one checked by a signed answer,
  * the new one typed twice); then, forgotten, it is reset behind the identity document and a code
  * sent to the phone; the trade tab's unlock then takes the reset one.

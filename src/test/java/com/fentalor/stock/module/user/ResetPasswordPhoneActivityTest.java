@@ -50,7 +50,7 @@ import standin.StandIns;
 import standin.TestRuns;
 
 /**
- * Job 53: on the phone and password tab (the broker without ACCOUNT_LOGIN), "forgot password"
+ * Forgotten passwords: on the phone and password tab (the broker without ACCOUNT_LOGIN), "forgot password"
  * checks the phone, the SMS code the stand-in sent is typed, the new password is set; the old
  * password then fails and the new one logs in. On the securities-account tab, the forgotten fund
  * account password is reset by the SMS code sent to the account's phone, and the new password the

@@ -35,7 +35,7 @@ import standin.StandIns;
 import standin.TestRuns;
 
 /**
- * Job 54 from the Mine tab's Settings: "switch account" adds a second account by its login and
+ * Switching accounts and logging out from the Mine tab's Settings: "switch account" adds a second account by its login and
  * the Mine tab shows it; switching back picks the first from the saved list; log out, confirmed,
  * ends the session and the Mine tab shows its login entry.
  */

@@ -45,7 +45,7 @@ import org.robolectric.android.controller.ActivityController;
 import standin.StandIns;
 
 /**
- * Job 66: a user who has not signed the US quote statement is sent to it by the US option search
+ * Quote permission gates: a user who has not signed the US quote statement is sent to it by the US option search
  * link; the statement page's form is sent and its confirm command closes the page, after which the
  * search the link asked for opens. The quote link's kick message then shows the permission notice,
  * which closes once the quotes are refreshed.

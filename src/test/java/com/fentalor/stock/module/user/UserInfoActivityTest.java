@@ -53,7 +53,7 @@ import standin.StandIns;
 import standin.TestRuns;
 
 /**
- * Job 55: the logged-in user's header opens their info; the inviter's code typed in its dialog is
+ * Profile editing: the logged-in user's header opens their info; the inviter's code typed in its dialog is
  * bound, and a new nickname and bio are saved to the stand-in, all shown again after the info is
  * read back.
  */

@@ -35,7 +35,7 @@ import standin.StandIns;
 import standin.TestRuns;
 
 /**
- * Job 41: the ipo_purchase_order link of a US offering opens the FINRA 5130/5131 declarations;
+ * The ipo_purchase_order link of a US offering opens the FINRA 5130/5131 declarations;
  * signed, the subscribe screen shows the USD left for IPOs; an ECM subscription by amount asks for
  * the trade password and is kept by the stand-in as the account's record; the link again, for the
  * offering now applied for, changes that record.

@@ -42,7 +42,7 @@ import standin.StandIns;
 import standin.TestRuns;
 
 /**
- * Job 41, HK (its own class: the app's statics from the US run change the HK form): the demo user's
+ * IPO subscription, HK (its own class: the app's statics from the US run change the HK form): the demo user's
  * HK placing record (route purchase_record_detail) is changed through the declarations and the HK
  * cash form, whose lots, sent with the trade password, change the record in the stand-in; short of
  * cash for a lot, the form's margin subscription (its available row turned vertical, its value in

@@ -33,7 +33,7 @@ import standin.StandIns;
 import standin.TestRuns;
 
 /**
- * Job 42: the purchase_record_detail link opens the demo user's ECM subscription record from the
+ * The purchase_record_detail link opens the demo user's ECM subscription record from the
  * stand-in (200 NOVALUX THERAPEUTICS shares, applied); its revoke asks for the trade password and
  * cancels it, and the page shows it cancelled; an HK placing record of a closed offering is shown in HKD
  * without change or revoke.

@@ -172,7 +172,7 @@ public class StockDetailActivityTest {
     }
 
     /**
-     * Job 18: for the demo user (HK quotes: the page subscribes to the quote server's pushes, a
+     * The stock detail page: for the demo user (HK quotes: the page subscribes to the quote server's pushes, a
      * guest's polls) the price header shows the stand-in's price and the order book its rows; a
      * finger held at the time-sharing chart's end shows its last minute, which the time-sharing
      * pushes (q.ts) of the next trade steps move.
@@ -242,7 +242,7 @@ public class StockDetailActivityTest {
     }
 
     /**
-     * Job 18: a 5-day answer whose day starts with an empty list (a US stock's session with no
+     * A 5-day answer whose day starts with an empty list (a US stock's session with no
      * trade) still fills that day's minutes from its next list.
      */
     @Test
@@ -264,14 +264,14 @@ public class StockDetailActivityTest {
         assertEquals(11.0, chart.nodes[0][chart.indexOfTime(931)].price, 0);
     }
 
-    /** Job 18: a stock_quote link to a market the app does not list closes the detail page, which a device then destroys. */
+    /** A stock_quote link to a market the app does not list closes the detail page, which a device then destroys. */
     @Test
     public void linkToAnUnlistedMarketClosesThePage() throws Exception {
         Intent detail = routed("stock_quote?market=jp&code=7203", StockDetailActivity.class);
         assertTrue(Robolectric.buildActivity(StockDetailActivity.class, detail).create().destroy().get().isFinishing());
     }
 
-    /** Job 18: a tap on the quote fields unfolds the rows below the first three. */
+    /** The stock detail page: a tap on the quote fields unfolds the rows below the first three. */
     @Test
     public void quoteFieldsUnfoldOnTap() throws Exception {
         StockDetailActivity activity = openDetail();
@@ -285,7 +285,7 @@ public class StockDetailActivityTest {
     }
 
     /**
-     * Jobs 18/62: Settings shows the quote style row and a tap opens the choice; with "Traditional"
+     * Settings shows the quote style row and a tap opens the choice; with "Traditional"
      * picked, 00700 opens on the classic page: the price header, the quote fields (a name and its
      * value on each line), the order book (the demo user's LV2 rows) and the broker queue with the
      * data file's brokers, each part below the one before and no text over another.
@@ -360,7 +360,7 @@ public class StockDetailActivityTest {
     }
 
     /**
-     * Jobs 18/62: a guest opens 00700 on the classic page (the HK default); its chart draws each of
+     * A guest opens 00700 on the classic page (the HK default); its chart draws each of
      * the stand-in's minutes of the day from the open to its latest (it showed the error view with
      * Retry and no line: the stand-in had no queryTimeSharing).
      */
@@ -416,7 +416,7 @@ public class StockDetailActivityTest {
     }
 
     /**
-     * Job 19: the day tab shows the stand-in's K-line history ending with today's trading, the
+     * The K-line chart: the day tab shows the stand-in's K-line history ending with today's trading, the
      * MACD sub-chart is picked, and the chart settings dialog saves the candle shape; its settings card
      * lists the indicators in their order.
      */
@@ -524,7 +524,7 @@ public class StockDetailActivityTest {
         return fields;
     }
 
-    /** Job 24: the stock's news and notices tabs list the stand-in's items; a notice opens its PDF. */
+    /** The stock's news and notices tabs list the stand-in's items; a notice opens its PDF. */
     @Test
     public void newsAndNoticeWithPdf() throws Exception {
         StockDetailActivity activity = openDetail();
@@ -563,7 +563,7 @@ public class StockDetailActivityTest {
     }
 
     /**
-     * Job 25: the profile tab shows the company's profile and top shareholders from the stand-in, the
+     * Profiles and financial statements: the profile tab shows the company's profile and top shareholders from the stand-in, the
      * finance tab its statements and primary business; an A-share's, an ETF's and a CBBC's profile
      * tabs show theirs.
      */
@@ -658,7 +658,7 @@ public class StockDetailActivityTest {
         assertTrue(left(etfName) + etfName.getWidth() <= left(etfPrice) && left(etfPrice) + etfPrice.getWidth() <= left(etfs.getChildAt(0).findViewById(R.id.roc_tv)));
     }
 
-    /** Job 18: the finance tab's primary business rows show their dots in the pie's colours, one each. */
+    /** The finance tab's primary business rows show their dots in the pie's colours, one each. */
     @Test
     public void majorBusinessDotsInTheirOwnColours() throws Exception {
         StockDetailActivity activity = openDetail();
@@ -674,7 +674,7 @@ public class StockDetailActivityTest {
     }
 
     /**
-     * Job 27: the gold-value card shows the stand-in's value status and expected return, the insight
+     * AI stock insight: the gold-value card shows the stand-in's value status and expected return, the insight
      * brief its signals and the AI card its notes on the day and the week; the AI entry opens the chat.
      */
     @Test
@@ -719,7 +719,7 @@ public class StockDetailActivityTest {
     }
 
     /**
-     * Jobs 18/44: TSLA (no fair value in the data file, so no value status) and AAPL's put show no
+     * TSLA (no fair value in the data file, so no value status) and AAPL's put show no
      * value row, not its close cross alone, down to the page's end once its side sections came;
      * AAPL (its fair value keyed "usAAPL") shows its row with its item, as 00700 does.
      */
@@ -746,7 +746,7 @@ public class StockDetailActivityTest {
     }
 
     /**
-     * Job 25, a user with live HK quotes: the warrant's profile keeps its underlying once the quote
+     * Profiles, a user with live HK quotes: the warrant's profile keeps its underlying once the quote
      * link's pushes (a trade step each second) replace the realtime answer's quote.
      */
     @Test
@@ -776,7 +776,7 @@ public class StockDetailActivityTest {
     }
 
     /**
-     * Jobs 12/18: the title of a day-margin stock's page (00005, 3X), scrolled down, keeps its
+     * The title of a day-margin stock's page (00005, 3X), scrolled down, keeps its
      * leverage tag clear of the AI, search and share icons.
      */
     @Test
@@ -806,7 +806,7 @@ public class StockDetailActivityTest {
     }
 
     /**
-     * Job 18: a finger on the stock's name in the title (TENCENT, its day-margin label beside it)
+     * A finger on the stock's name in the title (TENCENT, its day-margin label beside it)
      * opens the label popup with the name, the change and that label.
      */
     @Test
@@ -825,7 +825,7 @@ public class StockDetailActivityTest {
     }
 
     /**
-     * Job 32 from the detail page: the second user, on their cash account 80000003 (the data file's
+     * An order from the detail page: the second user, on their cash account 80000003 (the data file's
      * current one; the day-margin account 80000004 beside it), taps Trade on 00700's bar (a 5X
      * day-margin stock); the menu over the page shows its rows with their words, and a finger on
      * "Day margin trade" opens the order form in day margin on the day-margin account.
@@ -858,7 +858,7 @@ public class StockDetailActivityTest {
     }
 
     /**
-     * Job 32, a US short sale from the detail page: the second user, on their cash account 80000003
+     * A US short sale from the detail page: the second user, on their cash account 80000003
      * (the data file's current one), taps Trade on AAPL's bar and the menu's "Short sell"; the order
      * form opens as a short sale on their US short account (80000005, 20,000 USD; it opened a plain
      * sale on 80000003), its max short sell the account's buying power over the price times AAPL's
@@ -908,7 +908,7 @@ public class StockDetailActivityTest {
     }
 
     /**
-     * Job 44, a user with live US option quotes: an option's quote header follows the quote link's
+     * The option detail page, a user with live US option quotes: an option's quote header follows the quote link's
      * pushes (a trade step each second) and keeps its strike, expiry, implied volatility and Greeks.
      */
     @Test
@@ -929,7 +929,7 @@ public class StockDetailActivityTest {
     }
 
     /**
-     * Job 44, AAPL's option tab: the demo user (no quote statement) is asked to declare, the
+     * AAPL's option tab: the demo user (no quote statement) is asked to declare, the
      * button opening the statement; a user with the statement but no US option quotes is offered
      * them, the tap opening their page.
      */
@@ -960,7 +960,7 @@ public class StockDetailActivityTest {
         assertTrue(started(user, CommonWebViewActivity.class).getIntent().toUri(0).contains("usoption"));
     }
 
-    /** Job 27, logged in: the insight strip still shows a signal after its marquee turned past the last one. */
+    /** AI stock insight, logged in: the insight strip still shows a signal after its marquee turned past the last one. */
     @Test
     public void insightStripLoggedIn() throws Exception {
         logIn("80000001");
@@ -975,7 +975,7 @@ public class StockDetailActivityTest {
     }
 
     /**
-     * Job 23: the capital-flow section shows the flows the stand-in worked out from its K-lines;
+     * The capital-flow section shows the flows the stand-in worked out from its K-lines;
      * with the broker's HK quote switch on, its chip card opens the chip distribution page for the
      * demo user (HK quotes; a guest's card offers the login). The card's labels stand under its
      * heading in both forms.
@@ -1033,7 +1033,7 @@ public class StockDetailActivityTest {
     }
 
     /**
-     * Job 22: the detail page's tick list shows the trades the stand-in's quote server stepped; for
+     * The detail page's tick list shows the trades the stand-in's quote server stepped; for
      * the demo user, whose HK quotes are LV2 (level 3) in the data file, a tap opens the tick page
      * with them and its statistics tab sums them by price; the broker queue and the brokers' buying
      * and selling show the data file's brokers.
@@ -1123,7 +1123,7 @@ public class StockDetailActivityTest {
     }
 
     /**
-     * Job 22, a US stock: for the data file's user with all US quotes (national quotes, the grey
+     * Ticks of a US stock: for the data file's user with all US quotes (national quotes, the grey
      * bit of all US quotes), the tick page's statistics of APPLE switch to the venues, each row a
      * venue of the stand-in's trades (the data file's US venues, taken in turn) with its volume.
      */
@@ -1215,7 +1215,7 @@ public class StockDetailActivityTest {
     }
 
     /**
-     * Job 20: the chart settings' drawing card opens the landscape chart with its shapes; a straight
+     * The chart settings' drawing card opens the landscape chart with its shapes; a straight
      * line drawn with two taps is kept in DrawDb and, on the page opened again, can be selected there.
      */
     @Test
@@ -1256,7 +1256,7 @@ public class StockDetailActivityTest {
     }
 
     /**
-     * Job 21: the chart settings' compare card opens the compare page with 00700; AAPL found by the
+     * The chart settings' compare card opens the compare page with 00700; AAPL found by the
      * search joins it, both K-lines come from the stand-in, and the chart opens the compare page.
      * With TSLA as the third, each stock's legend shows inside the page's width.
      */

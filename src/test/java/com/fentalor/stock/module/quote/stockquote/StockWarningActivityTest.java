@@ -37,7 +37,7 @@ import standin.StandIns;
 import standin.TestRuns;
 
 /**
- * Job 28: the stock_price_remind link opens 00700's alerts; a price alert (rises to 400) and a
+ * Price alerts: the stock_price_remind link opens 00700's alerts; a price alert (rises to 400) and a
  * change alert (day rise 5%) are set through the type list and the set page, both are listed, one
  * is deleted, and my alerts list the stock.
  */

@@ -39,7 +39,7 @@ import standin.StandIns;
 import standin.TestRuns;
 
 /**
- * Job 31: the asset tab's holdings list of an unlocked fund account against the stand-in backend:
+ * The asset tab's holdings list of an unlocked fund account against the stand-in backend:
  * the HK account's 200 TENCENT with their market value and P&L, agreeing with the total, and the
  * row's Sell placing orders and its order button opening the holding's executed orders.
  */

@@ -37,7 +37,7 @@ import standin.StandIns;
 import standin.TestRuns;
 
 /**
- * Job 38, the "all functions" menu (no screen opens it): its sections list the local tiles, and
+ * The "all functions" menu (no screen opens it): its sections list the local tiles, and
  * the statements tile opens the account statements of the logged-in user: a statement's PDF from
  * the stand-in is written and shown, and the statement language is changed in the settings.
  */

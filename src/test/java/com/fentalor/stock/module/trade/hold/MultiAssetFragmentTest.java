@@ -144,7 +144,7 @@ public class MultiAssetFragmentTest {
     }
 
     /**
-     * Job 30's market page: a finger on the HK card's asset information (its info arrow) opens
+     * The asset overview's market page: a finger on the HK card's asset information (its info arrow) opens
      * the HK account page, which shows the market's total (its cash and the 200 TENCENT), the
      * holding and today's order (a limit buy below the market placed on the order form).
      */
@@ -192,7 +192,7 @@ public class MultiAssetFragmentTest {
     }
 
     /**
-     * Job 30's crypto assets: the crypto user, logged in and unlocked, taps the asset tab's crypto
+     * The asset overview's crypto assets: the crypto user, logged in and unlocked, taps the asset tab's crypto
      * word; the crypto page shows its coins and the total of its USD cash (50,000) and coins (0.5
      * BTC, 2 ETH at the pairs' prices). Its account switch's row then goes to the other crypto
      * account (8,000 USD cash).

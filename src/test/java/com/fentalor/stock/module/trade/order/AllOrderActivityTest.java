@@ -38,7 +38,7 @@ import standin.StandIns;
 import standin.TestRuns;
 
 /**
- * Job 35: the order record (route order_record) against the stand-in backend lists the order just
+ * The order record (route order_record) against the stand-in backend lists the order just
  * placed through the order form, filled, and one that waits, whose own row's Modify order (a new price,
  * confirmed) shows the new price in the still-open record and whose Cancel (confirmed) turns it Cancelled
  * there; its stock filter finds the stock by a typed code; its status filter shows its choices, Cancel and

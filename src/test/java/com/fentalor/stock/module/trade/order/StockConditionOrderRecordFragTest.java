@@ -49,7 +49,7 @@ import standin.StandIns;
 import standin.TestRuns;
 
 /**
- * Job 33: for a user logged in and trade-unlocked, a condition order made from the condition
+ * Condition orders: for a user logged in and trade-unlocked, a condition order made from the condition
  * button of the detail page the stock_quote link opens (the form opens on the market's first condition type, "rises to trigger
  * price"); its entrust type row changes the entrust type only (enhanced limit), kept by the stand-in; the record (route all_smart_orders, its condition tab) lists it,
  * its edit changes its quantity (the asset page's condition tab then shows its price and quantity

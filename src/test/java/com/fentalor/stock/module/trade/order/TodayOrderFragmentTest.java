@@ -46,7 +46,7 @@ import standin.StandIns;
 import standin.TestRuns;
 
 /**
- * Job 34: today's orders on the order form's tab against the stand-in backend, for a user logged in
+ * Today's orders on the order form's tab against the stand-in backend, for a user logged in
  * on the login screen: a limit buy below the market, placed through the form, is listed open; its
  * row's modify opens the form on the order, which sends the new price and quantity (opened again,
  * it shows the changed order's quantity as the old one); its row's cancel, confirmed, cancels it.

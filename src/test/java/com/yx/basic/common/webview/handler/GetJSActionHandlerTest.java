@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.StandIns;
 
 /**
- * Job 58: the account application page (the trade tab of a guest) asks through the JS bridge for
+ * The account application page (the trade tab of a guest) asks through the JS bridge for
  * the ID card's two sides and a file, and its file input asks for a picture; each is picked from
  * the album or the file manager and goes back to the page. Liveness and Jumio, outside SDKs not in the app, answer the page
  * that they are not available.
