@@ -482,7 +482,7 @@ public class QuoteServer {
                     break;
                 }
                 case CMD_SUBSCRIBE: {
-                    List<String> topics = ((Sub) Sub.ADAPTER.decode(body)).topic;
+                    List<String> topics = Sub.ADAPTER.decode(body).topic;
                     Currency error = ok();
                     for (String topic : topics) {
                         if (!knownSecurity(topic)) {
