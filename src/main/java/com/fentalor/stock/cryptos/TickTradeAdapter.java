@@ -365,9 +365,8 @@ public class TickTradeAdapter extends SimpleRecyclerAdapter<TickTradeAdapter.Vie
             TickData tickData_new = mNewDatas.get(newItemPosition);
             // Identity is time plus seqId, matching the map key, so a re-sent tick counts as the
             // same row and only its contents are compared.
-            boolean areSame = tickData_old.getTime() == tickData_new.getTime()
+            return tickData_old.getTime() == tickData_new.getTime()
                     && tickData_old.getSeqId() == tickData_new.getSeqId();
-            return areSame;
         }
 
         @Override

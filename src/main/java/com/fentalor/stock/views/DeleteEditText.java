@@ -116,9 +116,8 @@ public class DeleteEditText extends AppCompatEditText {
             if (beforeLength == 1 && afterLength == 0) {
                 // Sends a DEL down then up so key listeners see the delete as they would from a
                 // hardware key; the up event is skipped if the down fails.
-                boolean result = sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL))
+                return sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL))
                         && sendKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL));
-                return result;
             }
             return super.deleteSurroundingText(beforeLength, afterLength);
         }

@@ -256,8 +256,7 @@ public class LimitTimePickView extends FrameLayout {
     }
     
     private boolean isStartEndTimeHourSame() {
-        boolean isSame = isStartTimeHour() && isEndTimeHour();
-        return isSame;
+        return isStartTimeHour() && isEndTimeHour();
     }
     
     private boolean isStartTimeHour() {

@@ -106,8 +106,7 @@ public class SpannableTextView extends androidx.appcompat.widget.AppCompatTextVi
         // Midpoint of the text without the suffix; e.g. 20 chars plus a 4-char suffix splits at 10
         // and the middle characters are replaced by "...".
         int splitPos = (text.length() - kLength) / 2;
-        String caLength = text.subSequence(0, splitPos - mEllipsizedString.length() + 1) + mEllipsizedString + text.subSequence(splitPos + mEllipsizedString.length() - 1, text.length());
-        return caLength;
+        return text.subSequence(0, splitPos - mEllipsizedString.length() + 1) + mEllipsizedString + text.subSequence(splitPos + mEllipsizedString.length() - 1, text.length());
 
     }
 

@@ -228,8 +228,7 @@ class TradeCountInputView(context: Context, attrs: AttributeSet) : LinearLayout(
     private fun getDecimalCount(): Int {
         var trueUnit = mUnit
         return if (trueUnit.compareTo(BigDecimal.ONE) < 0) {
-            val decimal = trueUnit.toPlainString().trimEnd('0').split(".").getOrNull(1)?.length ?: 0
-            decimal
+            trueUnit.toPlainString().trimEnd('0').split(".").getOrNull(1)?.length ?: 0
         } else {
             0
         }

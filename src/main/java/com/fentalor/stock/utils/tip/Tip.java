@@ -649,16 +649,14 @@ public abstract class Tip {
       return null;
     }
 
-    final YXDialog dialog =
-        YXDialog.newBuilder(activity)
-            .setTitle(title)
-            .setAdapter(adapter)
-            .setSpanCount(spanCount)
-            .setGravity(gravity)
-            .setVerticalMargin((float) (margin * 1.0 / UIUtil.getWindowScreenHeight(activity)))
-            .setHideDivider(hideDivider)
-            .show();
-    return dialog;
+    return YXDialog.newBuilder(activity)
+        .setTitle(title)
+        .setAdapter(adapter)
+        .setSpanCount(spanCount)
+        .setGravity(gravity)
+        .setVerticalMargin((float) (margin * 1.0 / UIUtil.getWindowScreenHeight(activity)))
+        .setHideDivider(hideDivider)
+        .show();
   }
 
   public static YXDialog showAdapterDialogDefault(
