@@ -149,10 +149,10 @@ object SpreadTableUtils {
             priceGaps2.add(VelvoTro(0.5, 9999.95, 0.05))
             spreadTabe2.data = priceGaps2
 
-            val cowatr = SpreadTableResponse.SpreadTabe()
-            cowatr.stc = 4
+            val spreadTabe4 = SpreadTableResponse.SpreadTabe()
+            spreadTabe4.stc = 4
             // stc 4 reuses the stc 1 list object itself, so both share the same gaps.
-            cowatr.data = priceGaps
+            spreadTabe4.data = priceGaps
 
             val spreadTabe3 = SpreadTableResponse.SpreadTabe()
             spreadTabe3.stc = 5
@@ -172,7 +172,7 @@ object SpreadTableUtils {
             spreadTables.clear()
             spreadTables.add(spreadTabe)
             spreadTables.add(spreadTabe2)
-            spreadTables.add(cowatr)
+            spreadTables.add(spreadTabe4)
             spreadTables.add(spreadTabe3)
         }
     }
