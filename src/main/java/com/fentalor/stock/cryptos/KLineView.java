@@ -533,9 +533,9 @@ public class KLineView extends BaseDrawView {
             // or content narrower than the chart, pins the view to the start.
             if (offsetX >= 0 && mMaxWidth >= mKLineChartRect.width()) {
                 if (mIsBtcLineMode) {
-                    dispStartX = Math.min(offsetX, (int) (mMaxWidth - mKLineChartRect.width()));
+                    dispStartX = Math.min(offsetX, mMaxWidth - mKLineChartRect.width());
                 } else {
-                    dispStartX = Math.min(offsetX, (int) (mMaxWidth - mKLineChartRect.width() / 2));
+                    dispStartX = Math.min(offsetX, mMaxWidth - mKLineChartRect.width() / 2);
                 }
             }
             if ((mNodeWidth + mNodeGap) != 0) {

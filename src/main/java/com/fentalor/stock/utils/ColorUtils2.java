@@ -69,7 +69,7 @@ public abstract class ColorUtils2 {
          int count = (Integer)getStateCountMethod.invoke(stateListDrawable);
 
          for(int i = 0; i < count; ++i) {
-            int[] stateSet = (int[])((int[])getStateSetMethod.invoke(stateListDrawable, i));
+            int[] stateSet = (int[])getStateSetMethod.invoke(stateListDrawable, i);
             if (stateSet != null && stateSet.length != 0) {
                int[] states = stateSet;
                int length = stateSet.length;

@@ -59,7 +59,7 @@ public abstract class GlideUtil {
       // The load is skipped only for a destroyed Activity. Any other Context, including one that
       // is not an Activity, still loads.
       if (!(context instanceof Activity) || !((Activity)context).isDestroyed()) {
-         RequestOptions options = ((RequestOptions)(new RequestOptions()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).transform(new RoundedCorners(placeholder));
+         RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).transform(new RoundedCorners(placeholder));
          requestManagerFor(context).asDrawable().load(url).apply(options).into(imageView);
       }
    }
@@ -70,19 +70,19 @@ public abstract class GlideUtil {
       if (TextUtils.isEmpty(url)) {
          imageView.setImageResource(defaultResId);
       } else {
-         RequestOptions options = ((RequestOptions)((RequestOptions)((RequestOptions)(new RequestOptions()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).transform(new CircleCrop())).placeholder(defaultResId)).error(defaultResId);
+         RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).transform(new CircleCrop()).placeholder(defaultResId).error(defaultResId);
          requestManagerFor(context).asBitmap().load(toLoadable(url)).apply(options).into(imageView);
       }
    }
 
    public static void loadUrlWithDrawable(Context context, String url, int defaultResId, @NonNull ImageView imageView) {
       Drawable drawable = ThemeManager.getDrawable(context, defaultResId);
-      RequestOptions options = ((RequestOptions)((RequestOptions)(new RequestOptions()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).placeholder(drawable)).error(drawable);
+      RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).placeholder(drawable).error(drawable);
       requestManagerFor(context).asBitmap().load(toLoadable(url)).apply(options).into(imageView);
    }
 
    public static void loadResource(Context context, int resource, @NonNull ImageView imageView) {
-      RequestOptions options = (RequestOptions)(new RequestOptions()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
+      RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
       requestManagerFor(context).asDrawable().load(resource).apply(options).into(imageView);
    }
 
@@ -102,12 +102,12 @@ public abstract class GlideUtil {
    }
 
    public static void loadUrlWithPlaceholder(Context context, String url, @DrawableRes int placeholderDrawableRes, @NonNull ImageView view) {
-      RequestOptions options = ((RequestOptions)((RequestOptions)(new RequestOptions()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).placeholder(placeholderDrawableRes)).error(placeholderDrawableRes);
+      RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).placeholder(placeholderDrawableRes).error(placeholderDrawableRes);
       requestManagerFor(context).asDrawable().load(url).apply(options).into(view);
    }
 
    public static void loadUrlIfAlive(Context context, String url, @DrawableRes int placeholderDrawableRes, @NonNull ImageView view) {
-      RequestOptions options = ((RequestOptions)(new RequestOptions()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).transform(new CenterCrop(), new RoundedCorners(placeholderDrawableRes));
+      RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).transform(new CenterCrop(), new RoundedCorners(placeholderDrawableRes));
       // The options are built before this check, so a null or destroyed context simply discards
       // them.
       if (context == null) {
@@ -122,7 +122,7 @@ public abstract class GlideUtil {
    }
 
    public static void loadUrl(Context context, String url, @NonNull ImageView view) {
-      RequestOptions options = (RequestOptions)(new RequestOptions()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
+      RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
       requestManagerFor(context).asBitmap().load(toLoadable(url)).apply(options).into(view);
    }
 
@@ -138,7 +138,7 @@ public abstract class GlideUtil {
    public static void loadUrlWithFallback(Context context, String url, @DrawableRes int placeholderDrawableRes, @DrawableRes int errorDrawableRes, @NonNull ImageView view) {
       // Both placeholder and error use errorDrawableRes. placeholderDrawableRes only reaches
       // CornerTransform.
-      RequestOptions options = ((RequestOptions)((RequestOptions)((RequestOptions)(new RequestOptions()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).placeholder(errorDrawableRes)).error(errorDrawableRes)).transform(new CenterCrop(), new RoundedCorners(placeholderDrawableRes));
+      RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).placeholder(errorDrawableRes).error(errorDrawableRes).transform(new CenterCrop(), new RoundedCorners(placeholderDrawableRes));
       requestManagerFor(context).asBitmap().load(toLoadable(url)).apply(options).into(view);
    }
 
@@ -153,12 +153,12 @@ public abstract class GlideUtil {
    }
 
    public static void loadUrlWithTransform(Context context, String url, @NonNull ImageView view) {
-      RequestOptions options = ((RequestOptions)(new RequestOptions()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).transform(new CircleCrop());
+      RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).transform(new CircleCrop());
       requestManagerFor(context).asBitmap().load(toLoadable(url)).apply(options).into(view);
    }
 
    public static void loadUrlNoTransition(Context context, String url, @DrawableRes int placeholderDrawableRes, @NonNull ImageView view) {
-      RequestOptions options = ((RequestOptions)((RequestOptions)((RequestOptions)(new RequestOptions()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).dontAnimate()).placeholder(placeholderDrawableRes)).error(placeholderDrawableRes);
+      RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).dontAnimate().placeholder(placeholderDrawableRes).error(placeholderDrawableRes);
       requestManagerFor(context).asBitmap().load(toLoadable(url)).apply(options).into(view);
    }
 
@@ -166,19 +166,19 @@ public abstract class GlideUtil {
       // The decode is capped at the screen size in pixels, for example 1080x2340 on such a
       // display. The memory cache is skipped and the LOCAL_FILE policy is used.
       DisplayMetrics dm = context.getResources().getDisplayMetrics();
-      RequestOptions options = ((RequestOptions)((RequestOptions)((RequestOptions)(new RequestOptions()).format(DecodeFormat.PREFER_RGB_565)).skipMemoryCache(true)).diskCacheStrategy(DiskCacheStrategy.NONE)).override(dm.widthPixels, dm.heightPixels);
+      RequestOptions options = new RequestOptions().format(DecodeFormat.PREFER_RGB_565).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).override(dm.widthPixels, dm.heightPixels);
       requestManagerFor(context).asBitmap().load(file).apply(options).into(view);
    }
 
    public static void loadUrlOriginalSize(Context context, String url, @NonNull ImageView view) {
       // Integer.MIN_VALUE is passed for both sides as the override size; loadBitmap passes the
       // same pair.
-      RequestOptions options = (RequestOptions)((RequestOptions)(new RequestOptions()).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
+      RequestOptions options = new RequestOptions().override(Integer.MIN_VALUE, Integer.MIN_VALUE).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
       requestManagerFor(context).asBitmap().load(toLoadable(url)).apply(options).into(view);
    }
 
    public static void loadUrlPlaceholderOnly(Context context, String url, @DrawableRes int placeholderDrawableRes, @NonNull ImageView view) {
-      RequestOptions options = ((RequestOptions)((RequestOptions)(new RequestOptions()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).placeholder(placeholderDrawableRes)).error(placeholderDrawableRes);
+      RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).placeholder(placeholderDrawableRes).error(placeholderDrawableRes);
       requestManagerFor(context).asBitmap().load(toLoadable(url)).apply(options).into(view);
    }
 
@@ -192,7 +192,7 @@ public abstract class GlideUtil {
       if (TextUtils.isEmpty(url)) {
          imageView.setImageDrawable(defaultResDrawable);
       } else {
-         RequestOptions options = ((RequestOptions)((RequestOptions)((RequestOptions)(new RequestOptions()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).transform(new CircleCrop())).placeholder(defaultResDrawable)).error(defaultResDrawable);
+         RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).transform(new CircleCrop()).placeholder(defaultResDrawable).error(defaultResDrawable);
          requestManagerFor(context).asBitmap().load(toLoadable(url)).apply(options).into(imageView);
       }
    }
@@ -205,7 +205,7 @@ public abstract class GlideUtil {
       Bitmap bitmapResource = null;
 
       try {
-         bitmapResource = (Bitmap)requestManagerFor(context).asBitmap().load(toLoadable(url)).submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+         bitmapResource = requestManagerFor(context).asBitmap().load(toLoadable(url)).submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
       } catch (Exception e) {
          YXLog.e("GlideUtil", e);
       }
@@ -214,12 +214,12 @@ public abstract class GlideUtil {
    }
 
    public static void loadResourceId(Context context, Integer resource, @NonNull ImageView imageView) {
-      RequestOptions options = (RequestOptions)(new RequestOptions()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
+      RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
       requestManagerFor(context).asBitmap().load(resource).apply(options).into(imageView);
    }
 
    public static void loadResourceWithFallback(Context context, int resource, @DrawableRes int errorDrawableRes, @NonNull ImageView view) {
-      RequestOptions options = ((RequestOptions)(new RequestOptions()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).transform(new CenterCrop(), new RoundedCorners(errorDrawableRes));
+      RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).transform(new CenterCrop(), new RoundedCorners(errorDrawableRes));
       requestManagerFor(context).asBitmap().load(resource).apply(options).into(view);
    }
 

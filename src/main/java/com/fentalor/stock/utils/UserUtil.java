@@ -785,7 +785,7 @@ public abstract class UserUtil {
         1,
         1,
         () -> verifyTradePwdByBiometric(activity, callback),
-                (code, msg) -> handleBiometricError(activity, callback, (Integer) code, (String) msg));
+                (code, msg) -> handleBiometricError(activity, callback, code, msg));
   }
 
   private static void reopenTradePwdLoginDialog(FragmentActivity activity, TradePwdCallback callback) {
@@ -815,7 +815,7 @@ public abstract class UserUtil {
 
   private static kotlin.Unit verifyTradePwdByBiometric(FragmentActivity activity, TradePwdCallback callback) {
     tradeLogin2FaWithCallback(activity, SecureManager.instance.getTradePassword2fa(),
-        (isSuccess, code, msg) -> onBiometricResult(callback,activity, (Boolean) isSuccess, (Integer) code, (String) msg));
+        (isSuccess, code, msg) -> onBiometricResult(callback,activity, isSuccess, code, msg));
     return null;
   }
 
@@ -847,7 +847,7 @@ public abstract class UserUtil {
         .tradeLogin2FA(pwd)
         .compose(new WithLoading<>(activity))
         .subscribe(response -> onTradeLogin2FaResult(confirmClickCallback,(BaseResponse) response),
-            error -> onNetworkError(confirmClickCallback,(Throwable) error));
+            error -> onNetworkError(confirmClickCallback,error));
   }
 
   private static void onTradeLogin2FaResult(
@@ -1635,7 +1635,7 @@ public abstract class UserUtil {
     }
     ImageView advertView = (ImageView) dialog.findViewById(R.id.iv_advert);
     View closeView = dialog.findViewById(R.id.iv_advert_close);
-    AdvertisingPopResponse.Data data = (AdvertisingPopResponse.Data) response.getList().get(0);
+    AdvertisingPopResponse.Data data = response.getList().get(0);
     GlideUtil.loadUrlWithPlaceholder(activity, data.getImageUrl(), R.drawable.icon_advert_place_holder, advertView);
     closeView.setOnClickListener(v -> dialog.dismiss());
     advertView.setOnClickListener(v -> onAdvertClick(activity, data, dialog, v));

@@ -69,7 +69,6 @@ import com.yx.basic.common.rx.NextObserver;
 import com.yx.basic.common.rx.WithLoading;
 import com.yx.basic.model.http.api.user.UserLoader;
 import com.yx.basic.model.http.api.user.response.LoginResponse;
-import com.yx.basic.model.http.api.user.response.UserInfoResponse;
 import com.yx.basic.utils.AppUtils;
 import com.yx.basic.utils.SharedPrefsUtils;
 import com.yx.basic.utils.UIUtil;
@@ -1690,7 +1689,7 @@ public abstract class Tip {
         .subscribe(
             response -> {
               if (response.isSuccess()) {
-                SingleManager.getUserInfo().saveUserInfo((UserInfoResponse) response.getData());
+                SingleManager.getUserInfo().saveUserInfo(response.getData());
               } else {
                 showShortMessage(response.getMsg());
               }
@@ -1717,7 +1716,7 @@ public abstract class Tip {
         .subscribe(
             response -> {
               if (response.isSuccess()) {
-                SingleManager.getUserInfo().saveUserInfo((UserInfoResponse) response.getData());
+                SingleManager.getUserInfo().saveUserInfo(response.getData());
               } else {
                 showShortMessage(response.getMsg());
               }
