@@ -3,6 +3,7 @@ package com.fentalor.stock.cryptos
 import android.content.Context
 import android.text.TextUtils
 import android.util.AttributeSet
+import android.view.View
 
 import com.fentalor.stock.R
 import com.fentalor.stock.module.quote.stockquote.views.QuoteViewHelper
@@ -123,7 +124,7 @@ class CryptosChartsLandLayout @JvmOverloads constructor(context: Context, set: A
         // and also draws the time-sharing lines.
         mTimeSharingView = null
         mChartViewContainer.removeAllViews()
-        mChartViewContainer.addView(mKLineView, -1, -1)
+        mChartViewContainer.addView(mKLineView, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
     }
 
     public override fun setGreyType(@GreyType greyType: Int) {
@@ -135,9 +136,9 @@ class CryptosChartsLandLayout @JvmOverloads constructor(context: Context, set: A
         mKLineView.setKLineType(type)
         mKLineView.setStock(mStock)
         mChartViewContainer.removeAllViews()
-        mChartViewContainer.addView(mKLineView, -1, -1)
+        mChartViewContainer.addView(mKLineView, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
         // The drawing view is added after the K-line view so it sits on top of the chart.
-        mChartViewContainer.addView(mKLineView.drawingView, -1, -1)
+        mChartViewContainer.addView(mKLineView.drawingView, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
         mKLineView.setKLineChartType(mKLineConfig.getKlineType())
         mKLineView.setTechChartType(mKLineConfig.getTechType())
         // Data is requested before the line mode and tech-chart options below are applied.
@@ -146,7 +147,7 @@ class CryptosChartsLandLayout @JvmOverloads constructor(context: Context, set: A
         mKLineView.setTechChartChangeEnable(true)
         mKLineView.setShowAdjustType(true)
         goneTickView()
-        mTargetScroll.setVisibility(0)
+        mTargetScroll.setVisibility(View.VISIBLE)
     }
 
     protected override fun showTimeView(type: Int, showProgress: Boolean) {
@@ -160,8 +161,8 @@ class CryptosChartsLandLayout @JvmOverloads constructor(context: Context, set: A
             }
         }
         mChartViewContainer.removeAllViews()
-        mChartViewContainer.addView(mKLineView, -1, -1)
-        mChartViewContainer.addView(mKLineView.drawingView, -1, -1)
+        mChartViewContainer.addView(mKLineView, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
+        mChartViewContainer.addView(mKLineView.drawingView, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
         mKLineView.setStock(mStock)
         mKLineView.setKLineChartType("")
         mKLineView.setTechChartType("volume")

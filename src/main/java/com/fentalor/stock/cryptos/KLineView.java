@@ -1535,9 +1535,9 @@ public class KLineView extends BaseDrawView {
 
         private void onTouchEvent(MotionEvent event) {
             mDetector.onTouchEvent(event);
-            int action = event.getAction() & 255;
-            // A new ACTION_DOWN (action 0) halts a running fling so the touch can grab the chart.
-            if (action == 0 && mIsFliping) {
+            int action = event.getAction() & MotionEvent.ACTION_MASK;
+            // A new ACTION_DOWN halts a running fling so the touch can grab the chart.
+            if (action == MotionEvent.ACTION_DOWN && mIsFliping) {
                 stopFliping();
             }
         }
@@ -1875,7 +1875,7 @@ public class KLineView extends BaseDrawView {
             mKLineScroller.onTouchEvent(event);
         }
         if (event.getAction() == 150994943) {
-            event.setAction(3);
+            event.setAction(MotionEvent.ACTION_CANCEL);
         }
         switch (event.getAction() & MotionEvent.ACTION_MASK) {
             case MotionEvent.ACTION_UP:

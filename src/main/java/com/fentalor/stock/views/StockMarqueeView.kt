@@ -25,7 +25,7 @@ class StockMarqueeView @JvmOverloads constructor(context: Context, attrs: Attrib
 
     init {
         // The marquee fills this frame, so the whole area is the click target.
-        addView(marquee, LayoutParams(-1, -1))
+        addView(marquee, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         initMarquee()
         // Seeds one placeholder item so the marquee shows text before real data arrives.
         setData(mutableListOf(IPOCenterResponse.IpoListBean().apply {
