@@ -69,7 +69,6 @@ import com.yx.basic.common.rx.NextObserver;
 import com.yx.basic.common.rx.WithLoading;
 import com.yx.basic.model.http.api.user.UserLoader;
 import com.yx.basic.model.http.api.user.response.LoginResponse;
-import com.yx.basic.model.http.api.user.response.UserInfoResponse;
 import com.yx.basic.utils.AppUtils;
 import com.yx.basic.utils.SharedPrefsUtils;
 import com.yx.basic.utils.UIUtil;
@@ -649,16 +648,14 @@ public abstract class Tip {
       return null;
     }
 
-    final YXDialog dialog =
-        YXDialog.newBuilder(activity)
-            .setTitle(title)
-            .setAdapter(adapter)
-            .setSpanCount(spanCount)
-            .setGravity(gravity)
-            .setVerticalMargin((float) (margin * 1.0 / UIUtil.getWindowScreenHeight(activity)))
-            .setHideDivider(hideDivider)
-            .show();
-    return dialog;
+    return YXDialog.newBuilder(activity)
+        .setTitle(title)
+        .setAdapter(adapter)
+        .setSpanCount(spanCount)
+        .setGravity(gravity)
+        .setVerticalMargin((float) (margin * 1.0 / UIUtil.getWindowScreenHeight(activity)))
+        .setHideDivider(hideDivider)
+        .show();
   }
 
   public static YXDialog showAdapterDialogDefault(
@@ -1692,7 +1689,7 @@ public abstract class Tip {
         .subscribe(
             response -> {
               if (response.isSuccess()) {
-                SingleManager.getUserInfo().saveUserInfo((UserInfoResponse) response.getData());
+                SingleManager.getUserInfo().saveUserInfo(response.getData());
               } else {
                 showShortMessage(response.getMsg());
               }
@@ -1719,7 +1716,7 @@ public abstract class Tip {
         .subscribe(
             response -> {
               if (response.isSuccess()) {
-                SingleManager.getUserInfo().saveUserInfo((UserInfoResponse) response.getData());
+                SingleManager.getUserInfo().saveUserInfo(response.getData());
               } else {
                 showShortMessage(response.getMsg());
               }
