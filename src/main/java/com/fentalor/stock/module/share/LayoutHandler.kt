@@ -158,8 +158,7 @@ abstract class LayoutHandler {
             // Inflated without a parent, so root layout attributes of the item layout are not
             // applied; the container width is set per bind instead.
             val inflate = LayoutInflater.from(parent.context).inflate(R.layout.common_item_share, null, false)
-            val holder = ShareViewHolder(inflate)
-            return holder
+            return ShareViewHolder(inflate)
         }
 
 

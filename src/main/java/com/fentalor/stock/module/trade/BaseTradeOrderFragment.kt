@@ -2351,11 +2351,10 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
 
                 "3" -> {
                     if (isPercent) {
-                        var min = getString(R.string.up_percent)
                         // replace returns a new string, and that result becomes the value of this
                         // branch. It removes a "(%)" suffix from the label because the unit is
                         // shown separately in smartTypeTitleUnit.
-                        min.replace("(%)", "")
+                        getString(R.string.up_percent).replace("(%)", "")
                     } else {
                         getString(R.string.up_price)
                     }
@@ -2363,8 +2362,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
 
                 "4" -> {
                     if (isPercent) {
-                        var str_new = getString(R.string.down_percent)
-                        str_new.replace("(%)", "")
+                        getString(R.string.down_percent).replace("(%)", "")
                     } else {
                         getString(R.string.down_price)
                     }
@@ -2372,8 +2370,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
 
                 "8" -> {
                     if (isPercent) {
-                        var str_new = getString(R.string.down_percent)
-                        str_new.replace("(%)", "")
+                        getString(R.string.down_percent).replace("(%)", "")
                     } else {
                         getString(R.string.down_price)
                     }
@@ -2381,8 +2378,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
 
                 "11" -> {
                     if (isPercent) {
-                        var str = getString(R.string.up_percent)
-                        str.replace("(%)", "")
+                        getString(R.string.up_percent).replace("(%)", "")
                     } else {
                         getString(R.string.price_breakout)
                     }

@@ -68,8 +68,7 @@ public class OnlineServiceActivity extends CommonWebViewActivity {
                 if (!TextUtils.isEmpty(fund)){
                     sb.append("&c_cf_fundaccount=").append(fund);
                 }
-        String url = sb.toString();
-        return url;
+        return sb.toString();
     }
 
 }

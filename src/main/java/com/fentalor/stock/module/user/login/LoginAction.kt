@@ -170,14 +170,12 @@ object LoginAction {
 
     @JvmStatic
     fun getAccountLoginUsers(): List<LoginUser> {
-        val savedUsers = getSavedUsers("accountLoginUserInfo")
-        return savedUsers
+        return getSavedUsers("accountLoginUserInfo")
     }
 
     @JvmStatic
     fun getPhoneNumberLoginUsers(): List<LoginUser> {
-        val savedUsers = getSavedUsers("phoneNumberLoginUserInfo")
-        return savedUsers
+        return getSavedUsers("phoneNumberLoginUserInfo")
     }
 
 private fun onTokenActivityResult(activity: BaseActivity, requestCode: Int, resultCode: Int, data: Intent?) {

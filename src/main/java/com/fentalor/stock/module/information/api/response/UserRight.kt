@@ -15,12 +15,10 @@ data class UserRight(
         return when(this.require_right.right_type){
             1, 2, 3 -> { //1:提升会员等级到 PROV1， 2:提升会员等级到 PROV2，3 提升会员等级到PROV3
                 // This yields "/hqzx/market/pro-account-center.html?source=Account_HK".
-                val source = String.format("/hqzx/market/pro-account-center.html?source=%s", "Account_HK")
-                source
+                String.format("/hqzx/market/pro-account-center.html?source=%s", "Account_HK")
             }
             4 -> { //提升机构等级到PI
-                val source2 = "/webapp/professional-investor/profession.html#/"
-                source2
+                "/webapp/professional-investor/profession.html#/"
             }
             else -> ""
         }
