@@ -1453,7 +1453,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
     private val quotePermissionDisclaimer: Boolean = true
 
     // Condition types that use a single trigger price
-    private val perishReason: MutableSet<String> =
+    private val singleTriggerCodes: MutableSet<String> =
         mutableSetOf("30", "31", "32", "40", "41", "42")
 
     private fun updateOrderFieldVisibility() {
@@ -1499,10 +1499,10 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         } else if (isConditionOrder) {
             getOrderBinding().layoutSmart.setVisibleOrGone()
             getOrderBinding().trSubOrderType.visible()
-            // Condition codes in perishReason use one trigger price; two-way limit shows the
+            // Condition codes in singleTriggerCodes use one trigger price; two-way limit shows the
             // take-profit and stop-loss rows instead. Any other condition code leaves those rows
             // as they were.
-            if (orderConfig?.conditionCode in perishReason) {
+            if (orderConfig?.conditionCode in singleTriggerCodes) {
                 getOrderBinding().layoutTriggerPrice.visible()
                 getOrderBinding().layoutStopSurplusPrice.setVisibleOrGone()
                 getOrderBinding().layoutStopLossPrice.setVisibleOrGone()
@@ -1515,11 +1515,11 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
     }
 
     private fun submitOrder(
-        function: String,
-        statistics: Long,
-        verify: YXDialog?,
-        position: Double,
-        agreement: Double
+        side: String,
+        requestId: Long,
+        dialog: YXDialog?,
+        referencePrice: Double,
+        amount: Double
     ) {
         val request = EntrustOrderRequest()
         val orderConfig = orderConfig
@@ -1532,22 +1532,22 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         }
         request.entrustQty = getOrderBinding().countInput.text
         if (!isPriceOptional()) {
-            val countDownLatch =
+            val priceText =
                 if (orderConfig?.isSmartOrder == true && marketRule?.isLimitOrder == true) {
                     getOrderBinding().smartEntrustPriceInput.text
                 } else {
                     getOrderBinding().priceInput.text
                 }
-            request.entrustPrice = countDownLatch.toDouble()
+            request.entrustPrice = priceText.toDouble()
         }
-        if (canSubmitSide(function)) {
+        if (canSubmitSide(side)) {
             request.setShortSell("Y")
         }
 
         // The !! throws when no order type has been chosen; every later orderConfig use in this
         // method relies on it being set.
         request.entrustProp = orderConfig!!.code
-        request.entrustSide = function
+        request.entrustSide = side
         request.market = getStock().market
         request.symbol = getStock().code
         // Iceberg max floor is sent only for US stocks that are not condition orders; callback may
@@ -1559,9 +1559,9 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         }
         // With no validity chosen the order defaults to "DAY"; an expiry date is attached only for
         // "GTD".
-        val expirationReason = selectedOptionLeg?.value ?: "DAY"
-        request.orderValidity = expirationReason
-        if ("GTD" == expirationReason) {
+        val validity = selectedOptionLeg?.value ?: "DAY"
+        request.orderValidity = validity
+        if ("GTD" == validity) {
             request.orderExpiryDate = expireDate
         }
 
@@ -1583,16 +1583,16 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
 
         if (orderConfig.isSmartOrder == true) {
             // An empty or bad trigger falls back to 0.0 instead of throwing.
-            val progressDialog = getOrderBinding().smartTriggerPriceInput.text.toString().toDoubleOrNull() ?: 0.0
+            val triggerValue = getOrderBinding().smartTriggerPriceInput.text.toString().toDoubleOrNull() ?: 0.0
             request.smartTriggerPriceType = if (getOrderBinding().smartTriggerPriceRadio.isChecked) 2 else 1
             // Unchecked means the trigger is entered as a percentage
             request.smartTriggerPrice =
-                if (getOrderBinding().smartTriggerPriceRadio.isChecked) "$progressDialog" else "${progressDialog / 100}"
+                if (getOrderBinding().smartTriggerPriceRadio.isChecked) "$triggerValue" else "${triggerValue / 100}"
 
             request.smartEntrustPriceType = marketRule?.code
-            request.conditionPrice = agreement
+            request.conditionPrice = amount
             // The market price is sent as text fixed to four decimals.
-            request.marketPrice = formatFixed(position, 4)
+            request.marketPrice = formatFixed(referencePrice, 4)
             request.smartOrderId = tradeConfig?.smartOrder?.smartOrderId
         }
         // Night limit is not a separate order type on the request: it goes out as "LMT" with trade
@@ -1617,23 +1617,23 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             request.entrustAmount = getOrderBinding().moneyTypeInput.text
         }
 
-        getTradeManager().submitEntrustRequest(function, statistics, request, verify)
+        getTradeManager().submitEntrustRequest(side, requestId, request, dialog)
     }
 
     private fun updateValiditySelection(item: ExpiryDatePopup.ExpiryDateItem?) {
         if (item == null) return
         selectedOptionLeg = item
-        val countDownLatch = getOrderBinding().expiryDateType
-        countDownLatch.text = item.label
+        val expiryTypeView = getOrderBinding().expiryDateType
+        expiryTypeView.text = item.label
         // The validity selector is locked when the config holds a normal or a condition order, or
         // when there is only one option; the arrow icon is shown only while it is enabled.
         val isConditionOrder = tradeConfig?.hasNormalOrder() == true
             || tradeConfig?.hasConditionOrder() == true
-        countDownLatch.isEnabled =
+        expiryTypeView.isEnabled =
             !isConditionOrder && getQuoteDialog().itemCount > 1
-        countDownLatch.setCompoundDrawablesWithIntrinsicBounds(
+        expiryTypeView.setCompoundDrawablesWithIntrinsicBounds(
             null, null,
-            if (countDownLatch.isEnabled) {
+            if (expiryTypeView.isEnabled) {
                 ResourceUtils.getDrawable(R.drawable.ic_arrow_drop_down_price_v2)
             } else {
                 null
@@ -1649,15 +1649,15 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                 View.GONE
             }
 
-        val cordovaInterface = getOrderBinding().expiryDate
+        val expiryDateView = getOrderBinding().expiryDate
         // The expiry date can be edited only for "GTD", and only when isConditionOrNormal() is not
         // true.
-        val isReverseRepo = tradeConfig?.isConditionOrNormal() != true &&
+        val expiryEditable = tradeConfig?.isConditionOrNormal() != true &&
             selectedOptionLeg?.value == "GTD"
-        cordovaInterface.isEnabled = isReverseRepo
-        cordovaInterface.setCompoundDrawablesWithIntrinsicBounds(
+        expiryDateView.isEnabled = expiryEditable
+        expiryDateView.setCompoundDrawablesWithIntrinsicBounds(
             null, null,
-            if (cordovaInterface.isEnabled) {
+            if (expiryDateView.isEnabled) {
                 ResourceUtils.getDrawable(R.drawable.ic_expiry_date_calendar)
             } else {
                 null
@@ -1672,20 +1672,20 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         // && binds tighter than ||, so an "AMO" order always recomputes the estimated quantity,
         // even when the trade-type row is hidden.
         if (getOrderBinding().trTradeType.visibility == View.VISIBLE && getOrderBinding().tradeTypeMoneyRadio.isChecked || orderConfig?.code == "AMO") {
-            val originState = getOrderBinding().moneyTypeInput.text.toDoubleOrNull() ?: 0.0
+            val amount = getOrderBinding().moneyTypeInput.text.toDoubleOrNull() ?: 0.0
             val price = getOrderBinding().priceInput.text.toDoubleOrNull() ?: 0.0
-            if (originState != 0.0 && price != 0.0) {
+            if (amount != 0.0 && price != 0.0) {
                 // Estimated quantity is amount ÷ price: 1000 at 3.00 gives 333.3333 with
                 // fractional shares, and 333 otherwise, because toInt() truncates.
-                val mCallbackInfo = originState / price
-                if (mCallbackInfo == 0.0) {
+                val estimatedQty = amount / price
+                if (estimatedQty == 0.0) {
                     getOrderBinding().tvEstimatedQty.setTextColor(ResourceUtils.getColorInt(requireContext(), R.color.third_text_color))
                     getOrderBinding().tvEstimatedQty.text = "--"
                 } else {
                     val result = when {
-                        tradeInfo?.isSupportAllowFractionalShares == true -> formatFixed(mCallbackInfo, 4)
-                        orderConfig?.code == "AMO" -> formatFixed(mCallbackInfo, 4)
-                        else -> mCallbackInfo.toInt().toString()
+                        tradeInfo?.isSupportAllowFractionalShares == true -> formatFixed(estimatedQty, 4)
+                        orderConfig?.code == "AMO" -> formatFixed(estimatedQty, 4)
+                        else -> estimatedQty.toInt().toString()
                     }
                     getOrderBinding().tvEstimatedQty.setTextColor(ResourceUtils.getColorInt(requireContext(), R.color.dark_default_text_color))
                     getOrderBinding().tvEstimatedQty.text = result
@@ -1706,7 +1706,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         if (TextUtils.isEmpty(text)) {
             text = "0"
         }
-        val postCode = getOrderBinding().countInput.count
+        val count = getOrderBinding().countInput.count
         var value = BigDecimal.valueOf(1.0)
         // For "usoption" (matched without regard to case) each contract counts
         // getMultiplier() shares, so a price of 2.50 with 3 contracts and a multiplier of
@@ -1717,8 +1717,8 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         // BigDecimal(String) throws NumberFormatException on text that is not a plain number, so
         // the empty price is replaced with "0" above; a lone "." or other partial input still
         // reaches here.
-        val hashCode = BigDecimal(text)
-        val minsRequired = BigDecimal(postCode)
+        val price = BigDecimal(text)
+        val quantity = BigDecimal(count)
         // When validation is skipped the typed price is ignored and the figures come from the
         // latest quote instead; the order amount always stays "--" here, and margin and estimate
         // stay "--" when there is no quote.
@@ -1727,44 +1727,44 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             getOrderBinding().tvMarginAmount.text = "--"
             getOrderBinding().tvEstimatedAmount.text = "--"
 
-            val mWebAppInterface = tradeInfo?.leverageRatio?.toInt() ?: 0
-            val express = quoteInfo?.let { QuoteUtil2.getNowPrice(it) }?.let {
+            val leverageRatio = tradeInfo?.leverageRatio?.toInt() ?: 0
+            val amount = quoteInfo?.let { QuoteUtil2.getNowPrice(it) }?.let {
                 BigDecimal(it.toString())
-                    .multiply(minsRequired)
+                    .multiply(quantity)
                     .multiply(value)
                     .toDouble()
             } ?: 0.0
-            if (express != 0.0) {
+            if (amount != 0.0) {
                 getOrderBinding().tvMarginAmount.text =
-                    if (mWebAppInterface != 0) {
+                    if (leverageRatio != 0) {
                         Utils.addCommaForNumStr(
                             2,
-                            express / mWebAppInterface
+                            amount / leverageRatio
                         )
                     } else "--"
-                getOrderBinding().tvEstimatedAmount.text = Utils.addCommaForNumStr(2, express)
+                getOrderBinding().tvEstimatedAmount.text = Utils.addCommaForNumStr(2, amount)
             }
-        } else if (hashCode.multiply(minsRequired).toDouble() == 0.0) {
+        } else if (price.multiply(quantity).toDouble() == 0.0) {
             getOrderBinding().tvOrderAmount.setTextColor(ResourceUtils.getColorInt(requireContext(), R.color.third_text_color))
             getOrderBinding().tvOrderAmount.text = "--"
             getOrderBinding().tvMarginAmount.text = "--"
             getOrderBinding().tvEstimatedAmount.text = "--"
         } else {
             getOrderBinding().tvOrderAmount.setTextColor(ResourceUtils.getColorInt(requireContext(), R.color.dark_default_text_color))
-            val mWebAppInterface = tradeInfo?.leverageRatio?.toInt() ?: 0
+            val leverageRatio = tradeInfo?.leverageRatio?.toInt() ?: 0
             // Amount is price × quantity × multiplier in BigDecimal, then shown with two decimals
             // and thousands separators; the margin divides it by the leverage ratio cut to an Int,
             // so 1000 at a 2.5 ratio shows 500.00.
-            val express = hashCode.multiply(minsRequired).multiply(value).toDouble()
-            getOrderBinding().tvOrderAmount.text = Utils.addCommaForNumStr(2, express)
+            val amount = price.multiply(quantity).multiply(value).toDouble()
+            getOrderBinding().tvOrderAmount.text = Utils.addCommaForNumStr(2, amount)
             getOrderBinding().tvMarginAmount.text =
-                if (mWebAppInterface != 0) {
+                if (leverageRatio != 0) {
                     Utils.addCommaForNumStr(
                         2,
-                        express / mWebAppInterface
+                        amount / leverageRatio
                     )
                 } else "--"
-            getOrderBinding().tvEstimatedAmount.text = Utils.addCommaForNumStr(2, express)
+            getOrderBinding().tvEstimatedAmount.text = Utils.addCommaForNumStr(2, amount)
         }
     }
 
@@ -2621,12 +2621,12 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         if (getUserInfo().currentIsUSShortAccount()) {
             return true
         }
-        var lmqty = "S".equals(side, ignoreCase = true) &&
+        var sideAllowed = "S".equals(side, ignoreCase = true) &&
                 (quantityResponse?.holdQty ?: 0.0).toDouble() <= 0.0
         if ("B".equals(side, ignoreCase = true)) {
-            lmqty = Math.abs((quantityResponse?.shortCloseQty ?: 0.0).toDouble()) > 0.0
+            sideAllowed = Math.abs((quantityResponse?.shortCloseQty ?: 0.0).toDouble()) > 0.0
         }
-        return isShortSellingAllowed() && lmqty
+        return isShortSellingAllowed() && sideAllowed
     }
 
     private fun showSmartOrderLicense(view: View) {
@@ -2691,7 +2691,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
 
         // An empty or unparsable price reads as 0.0. For a buy that falls below sumPrice and
         // brings up the tip, and for a sell it always passes.
-        val amount = getOrderBinding().priceInput.text.toDoubleOrNull() ?: 0.0
+        val inputPrice = getOrderBinding().priceInput.text.toDoubleOrNull() ?: 0.0
 
         // Walk 24 price levels away from the best quote
         var sumPrice: Double = price
@@ -2711,13 +2711,13 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
 
         // The check passes for a buy when the input is at or above the bound, and for a sell when
         // it is at or below it. Any other side passes unchecked.
-        val gotWeatherVar = when (side) {
-            "B" -> amount >= sumPrice
-            "S" -> amount <= sumPrice
+        val withinLevels = when (side) {
+            "B" -> inputPrice >= sumPrice
+            "S" -> inputPrice <= sumPrice
             else -> true
         }
 
-        if (!gotWeatherVar) {
+        if (!withinLevels) {
             val str = if (side == "B") getString(R.string.price_below_24_level_tip) else getString(R.string.price_above_24_level_tip)
             Tip.showConfirmDialog(
                 requireActivity(), "", str,
@@ -3005,20 +3005,20 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                 val orderItem = getOrderTypeDialog2().getTypeBeans().firstOrNull { it.code == config.orderType }
                 onOrderTypeChanged(orderItem)
                 if (orderItem?.isSmartOrder == true) {
-                    val soo = config.smartOrder
-                    val newPriceItem = PriceTypeProvider.PriceTypeItem.fromCode2(soo?.smartOrderPriceType)
+                    val smartOrder = config.smartOrder
+                    val newPriceItem = PriceTypeProvider.PriceTypeItem.fromCode2(smartOrder?.smartOrderPriceType)
                     applyOrderTypeDesc(newPriceItem)
                     // The ratio radio is the default. Only a trigger type of exactly "2" (a price,
                     // as the order sends it) selects the price radio, and null falls back to ratio.
-                    tradeBinding.smartTriggerRatioRadio.isChecked = soo?.smartTriggerPriceType != "2"
-                    tradeBinding.smartTriggerPriceRadio.isChecked = soo?.smartTriggerPriceType == "2"
-                    tradeBinding.smartTriggerPriceInput.setText(soo?.smartTriggerPriceValue)
+                    tradeBinding.smartTriggerRatioRadio.isChecked = smartOrder?.smartTriggerPriceType != "2"
+                    tradeBinding.smartTriggerPriceRadio.isChecked = smartOrder?.smartTriggerPriceType == "2"
+                    tradeBinding.smartTriggerPriceInput.setText(smartOrder?.smartTriggerPriceValue)
                     if (config.price != 0.0) {
                         tradeBinding.countInput.setCount(config.price)
                     }
                     // The entrust price is filled only when the price type shows that field.
                     if (newPriceItem.isLimitOrder) {
-                        tradeBinding.smartEntrustPriceInput.setText(soo?.smartEntrustPrice)
+                        tradeBinding.smartEntrustPriceInput.setText(smartOrder?.smartEntrustPrice)
                     }
                     updateValiditySelection(ExpiryDatePopup.ExpiryDateItem.fromCode(config.expireType))
                 }
@@ -3098,7 +3098,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
     /* ------------------------------------------------------------------ */
     /*  Submit order                                                      */
     /* ------------------------------------------------------------------ */
-    private fun submitOrder2(priId: String) {
+    private fun submitOrder2(side: String) {
         val config = orderConfig ?: return
         if (marketRule == null) return
 
@@ -3123,7 +3123,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         // In the double-check path, the order goes straight to placeOrder with the given id.
         // Otherwise a new snowflake sequence id is made for each submission.
         if (OrderDialogs.isModifyDoubleCheck()) {
-            placeOrder(priId)
+            placeOrder(side)
         } else {
             val seqId = SingleManager.getSnowflakeIdTools().nextId()
             // A normal-order config is checked before a condition-order config, so a config
@@ -3133,7 +3133,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             } else if (tradeConfig?.hasConditionOrder() == true) {
                 submitConditionModify(seqId)
             } else {
-                placeOrder(priId)
+                placeOrder(side)
             }
         }
     }
@@ -3369,9 +3369,9 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         val tradeUtils = OrderDialogs
         val activity = requireActivity()
         val f = requireStock()
-        // Index -1 means no position row is selected, and index 1 marks a clean-position close.
-        val isWarehouse = selectedIndex != -1
-        val isCleanPosition = selectedIndex == 1
+        // Index -1 means the pre/after-hours row is not shown, and index 1 means it allows trading.
+        val showAllowPreAfter = selectedIndex != -1
+        val allowPreAfter = selectedIndex == 1
         // From here on, both orderConfig and marketRule must be set. This method already returns
         // early when orderConfig is null.
         val type = orderConfig!!
@@ -3381,10 +3381,10 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             getCurrencyCode(),
             requireStock().getMarket()
         )
-        val ngValue = tradeInfo?.supportNightSession == true
+        val supportsNightSession = tradeInfo?.supportNightSession == true
 
         // With no expiry chosen, the dialog receives the "DAY" expiry item.
-        val kw =
+        val expiryItem =
             (selectedOptionLeg ?: ExpiryDatePopup.ExpiryDateItem.fromCode("DAY"))!!
         // The dialog's checkbox is stored inverted as the double-check setting of its kind (modify
         // or order). An existing normal order is modified first, then an existing condition order;
@@ -3409,8 +3409,8 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             activity,
             entrustSide,
             f,
-            isWarehouse,
-            isCleanPosition,
+            showAllowPreAfter,
+            allowPreAfter,
             type,
             marketRule,
             callback,
@@ -3423,9 +3423,9 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             countStr,
             profitLossPrice,
             currencyType,
-            ngValue,
+            supportsNightSession,
             canSubmit,
-            kw,
+            expiryItem,
             expireDate ?: "",
             dailyMarginEnabled,
             totalDailyMargin,
@@ -4121,15 +4121,15 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         updateEstimateLabels()
 
         // 美股交易时段切换时需要刷新盘前盘后状态
-        val showTradeButton =
+        val usMarginBuy =
                 "us".equals(stock.market, true) && allowMarginBuy
-        val buyButtonUsable = if (showTradeButton) {
+        val needsPreAfterRefresh = if (usMarginBuy) {
             // These compare the tradable state of the previous quote against the new one. A first
             // quote (quoteInfo null) or a change in either direction enables the pre/after-market
             // refresh.
-            val tradeActionBefore = !isMarketTradable(quoteInfo) && isMarketTradable(quote)
-            val tradeActionAfter = isMarketTradable(quoteInfo) && !isMarketTradable(quote)
-            quoteInfo == null || tradeActionBefore || tradeActionAfter
+            val becameTradable = !isMarketTradable(quoteInfo) && isMarketTradable(quote)
+            val stoppedTradable = isMarketTradable(quoteInfo) && !isMarketTradable(quote)
+            quoteInfo == null || becameTradable || stoppedTradable
         } else {
             false
         }
@@ -4146,7 +4146,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         stock = quote.stock
 
         // 刷新盘前盘后状态
-        if (buyButtonUsable) {
+        if (needsPreAfterRefresh) {
             updatePreAfterPermission()
         }
 
