@@ -19,7 +19,7 @@ public abstract class OrderTypeProvider extends OrderTypePopup {
         List types = new ArrayList();
         IFeatureStrategy strategy = SingleManager.getFeatureStrategy();
         // When trdSice is "33" or "43", MKT is removed, but only for the us market.
-        boolean cpne = Objects.equals(trdSice, "33") || Objects.equals(trdSice, "43");
+        boolean noMarketOrder = Objects.equals(trdSice, "33") || Objects.equals(trdSice, "43");
         // For hk with isMarketOrder set, only LMT is offered and no feature flag is checked.
         if ("hk".equalsIgnoreCase(market) && isMarketOrder) {
             types.add(OrderType.fromCode("LMT"));
@@ -40,7 +40,7 @@ public abstract class OrderTypeProvider extends OrderTypePopup {
             if (strategy.isSupportFeature(Feature.ORDER_LIMIT_US)){
                 types.add(OrderType.fromCode("LMT"));
             }
-            if (strategy.isSupportFeature(Feature.ORDER_MARKET_US) && !cpne){
+            if (strategy.isSupportFeature(Feature.ORDER_MARKET_US) && !noMarketOrder){
                 types.add(OrderType.fromCode("MKT"));
             }
         } else if ("usoption".equalsIgnoreCase(market)) {
