@@ -202,8 +202,8 @@ public class AboutActivity extends BaseBindActivity<ActivityAboutBinding> implem
 
     @Override
     public void onClick(View v) {
-        int vid = v.getId();
-        if (vid == R.id.app_link) {
+        int viewId = v.getId();
+        if (viewId == R.id.app_link) {
             String url = TradeConfigManager.INSTANCE.getOrganizationInfo().getOfficialSite();
             // If no app can handle the VIEW intent (or the URL is bad), startActivity throws and
             // the site opens in the in-app web view instead.
@@ -215,11 +215,11 @@ public class AboutActivity extends BaseBindActivity<ActivityAboutBinding> implem
             } catch (Exception e) {
                 CommonWebViewActivity.start(AboutActivity.this, "", url);
             }
-        } else if (vid == R.id.tv_register_agreement) {
+        } else if (viewId == R.id.tv_register_agreement) {
             CommonWebViewActivity.start(AboutActivity.this, "", HttpDomainPath.buildWebUrl("/webapp/market/generator.html?key=AGR008"));
-        } else if (vid == R.id.tv_privacy_policy) {
+        } else if (viewId == R.id.tv_privacy_policy) {
             CommonWebViewActivity.start(AboutActivity.this, "", HttpDomainPath.buildWebUrl("/webapp/market/generator.html?key=AGR009"));
-        } else if (vid == R.id.disclaimer_tv) {
+        } else if (viewId == R.id.disclaimer_tv) {
                 CommonWebViewActivity.start(AboutActivity.this, "", HttpDomainPath.buildWebUrl("/webapp/market/generator.html?key=Disclaimer_3"));
         }
     }

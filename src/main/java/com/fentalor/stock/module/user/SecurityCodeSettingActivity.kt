@@ -88,10 +88,10 @@ class SecurityCodeSettingActivity : BaseBindActivity<ActivitySecurityCodeSetting
                 .compose(WithLoading(this))
                 .subscribe { response: BaseResponse<*> ->
                     if (response.isSuccess) {
-                        val covertResp = (response.data as FlowSecurityCodeCaptchaResp)
-                        val randomCode = covertResp.otpRandomCode
-                        val optType = covertResp.otpType
-                        val destination = covertResp.otpDestination
+                        val captchaResp = (response.data as FlowSecurityCodeCaptchaResp)
+                        val randomCode = captchaResp.otpRandomCode
+                        val optType = captchaResp.otpType
+                        val destination = captchaResp.otpDestination
 
                         // The callback fires when the captcha screen returns, and propagates
                         // RESULT_OK to this screen's caller before closing.

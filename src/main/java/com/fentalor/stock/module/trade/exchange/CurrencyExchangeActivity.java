@@ -616,8 +616,8 @@ public class CurrencyExchangeActivity extends BaseActivity implements INetStatea
         // Watcher for the left (sell) input. It normalises the typed value and mirrors it into the
         // right input. Values are limited to 2 decimals and 12 integer digits.
         leftInput.addTextChangedListener(new SimpleTextWatcher() {
-            int numcount = 2;
-            int allcount = 12;
+            int maxDecimals = 2;
+            int maxIntegerDigits = 12;
 
             @Override
             public void afterTextChanged(Editable s) {
@@ -655,15 +655,15 @@ public class CurrencyExchangeActivity extends BaseActivity implements INetStatea
                     // from index 5 on is cut, giving "12.34".
                     int posDot = editContent.indexOf(".");
                     if (posDot > 0) {
-                        if (editContent.length() - posDot - 1 > numcount) {
-                            s.delete(posDot + numcount + 1, editContent.length());
+                        if (editContent.length() - posDot - 1 > maxDecimals) {
+                            s.delete(posDot + maxDecimals + 1, editContent.length());
                         }
                     }
                     // Applies only to values without a dot. Example: a 13-digit integer is cut to
                     // its first 12 digits.
                     if (posDot < 0) {
-                        if (editContent.length() > allcount) {
-                            s.delete(allcount, editContent.length());
+                        if (editContent.length() > maxIntegerDigits) {
+                            s.delete(maxIntegerDigits, editContent.length());
                         }
                     }
                 } catch (Exception e) {
@@ -722,8 +722,8 @@ public class CurrencyExchangeActivity extends BaseActivity implements INetStatea
         // Watcher for the right (buy) input. It uses the same normalisation as the left input,
         // then computes the sell amount in reverse.
         rightInput.addTextChangedListener(new SimpleTextWatcher() {
-            int numcount = 2;
-            int allcount = 12;
+            int maxDecimals = 2;
+            int maxIntegerDigits = 12;
 
             @Override
             public void afterTextChanged(Editable s) {
@@ -752,13 +752,13 @@ public class CurrencyExchangeActivity extends BaseActivity implements INetStatea
                     }
                     int posDot = editContent.indexOf(".");
                     if (posDot > 0) {
-                        if (editContent.length() - posDot - 1 > numcount) {
-                            s.delete(posDot + numcount + 1, editContent.length());
+                        if (editContent.length() - posDot - 1 > maxDecimals) {
+                            s.delete(posDot + maxDecimals + 1, editContent.length());
                         }
                     }
                     if (posDot < 0) {
-                        if (editContent.length() > allcount) {
-                            s.delete(allcount, editContent.length());
+                        if (editContent.length() > maxIntegerDigits) {
+                            s.delete(maxIntegerDigits, editContent.length());
                         }
                     }
                 } catch (Exception e) {

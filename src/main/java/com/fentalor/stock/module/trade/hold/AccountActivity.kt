@@ -136,9 +136,9 @@ class AccountActivity : BaseBindActivity<ActivityAccountBinding>(), OnRefreshLis
             v.setCompoundDrawables(null, v.compoundDrawables[2], null, null); v.compoundDrawablePadding = 0
         }
 
-        val disposer = ActivityEvent.DESTROY
+        val disposeEvent = ActivityEvent.DESTROY
 
-        SingleManager.getRxBus().toAutoLifecycleObservable(this, HoldCountEvent::class.java, disposer)
+        SingleManager.getRxBus().toAutoLifecycleObservable(this, HoldCountEvent::class.java, disposeEvent)
                 .filter { it.market.equals(market, true) }
                 .subscribe(
                         {
@@ -157,7 +157,7 @@ class AccountActivity : BaseBindActivity<ActivityAccountBinding>(), OnRefreshLis
                         { it.printStackTrace() }
                 )
 
-        SingleManager.getRxBus().toAutoLifecycleObservable(this, OrderCountEvent::class.java, disposer)
+        SingleManager.getRxBus().toAutoLifecycleObservable(this, OrderCountEvent::class.java, disposeEvent)
                 .filter { it.market.equals(market, true) }
                 .subscribe(
                         {
@@ -174,7 +174,7 @@ class AccountActivity : BaseBindActivity<ActivityAccountBinding>(), OnRefreshLis
                         { it.printStackTrace() }
                 )
 
-        SingleManager.getRxBus().toAutoLifecycleObservable(this, ConditionCountEvent::class.java, disposer)
+        SingleManager.getRxBus().toAutoLifecycleObservable(this, ConditionCountEvent::class.java, disposeEvent)
                 .filter { it.market.equals(market, true) }
                 .subscribe(
                         {
@@ -204,7 +204,7 @@ class AccountActivity : BaseBindActivity<ActivityAccountBinding>(), OnRefreshLis
         // mEmitter is assigned only once this observable is subscribed a few lines below. Count
         // events that arrive before then would hit an uninitialized lateinit.
         Observable.create<AccountActivity> { mEmitter = it }
-                .compose(bindUntilEvent(disposer))
+                .compose(bindUntilEvent(disposeEvent))
                 .throttleLast(200, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({

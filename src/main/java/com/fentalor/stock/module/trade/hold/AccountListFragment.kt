@@ -22,7 +22,7 @@ class AccountListFragment : BaseAccountListFragment() {
         if (assetAccounts != null) {
             val findViewById = injector.findViewById(R.id.total_asset_tv) as MoneyTextView
             val justNowExpired = isHideAmount
-            val dedup = "***"
+            val mask = "***"
             // When justNowExpired is set, every amount is masked as "***" and drawn in the
             // third-level text color, so the value is never shown.
             findViewById.text = if (!justNowExpired) assetAccounts.assetLocal ?: "--" else "***"
@@ -48,7 +48,7 @@ class AccountListFragment : BaseAccountListFragment() {
                 // the formatted number, and zero has no sign. Example: 1234.5 becomes "+1,234.50"
                 // if addCommaForNumStr pads to the two places it is given.
                 val nHours = (if (with.compareTo(java.math.BigDecimal.ZERO) > 0) "+" else "") + Utils.addCommaForNumStr(2, with.toDouble())
-                tvHoldProfit.text = if (justNowExpired) dedup else nHours
+                tvHoldProfit.text = if (justNowExpired) mask else nHours
             } else {
                 tvHoldProfit.setTextColor(ResourceUtils.getColor(R.color.flat))
                 tvHoldProfit.text = "--"
@@ -68,7 +68,7 @@ class AccountListFragment : BaseAccountListFragment() {
                     StockUiUtils.setPriceTextColor(with.toDouble(), tvTodayProfit)
                 }
                 val bubbleText = (if (with.compareTo(java.math.BigDecimal.ZERO) > 0) plusSign else "") + Utils.addCommaForNumStr(2, with.toDouble())
-                val titleResId = if (justNowExpired) dedup else bubbleText
+                val titleResId = if (justNowExpired) mask else bubbleText
                 tvTodayProfit.text = titleResId
             } else {
                 layoutProfit.setColumnCollapsed(0, false)

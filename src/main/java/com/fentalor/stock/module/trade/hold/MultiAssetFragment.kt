@@ -298,13 +298,13 @@ open class MultiAssetFragment : BaseBindFragment<FragmentMultiAssetBinding>(),
     override fun initBaseView(view: View) {
         super.initBaseView(view)
 
-        val mokeUiBind = mViewBinding.assetsCollapse
+        val collapseBinding = mViewBinding.assetsCollapse
         //多币种
         val drawable: Drawable? =
             if (moneyTypePopup.itemCount > 1) ResourceUtils.getDrawable(R.drawable.more_down_white) else null
-        mokeUiBind.moneyTypeTv.setCompoundDrawables(null, null, drawable, null)
-        mokeUiBind.moneyTypeTv.text = StockAccountUtils.getMarketName(viewModel.currencyTypeLiveData.value)
-        mokeUiBind.moneyTypeTv.setSafeClickListener {
+        collapseBinding.moneyTypeTv.setCompoundDrawables(null, null, drawable, null)
+        collapseBinding.moneyTypeTv.text = StockAccountUtils.getMarketName(viewModel.currencyTypeLiveData.value)
+        collapseBinding.moneyTypeTv.setSafeClickListener {
             if (moneyTypePopup.itemCount > 1) {
                 moneyTypePopup.showWithSelected(
                     it,
@@ -318,26 +318,26 @@ open class MultiAssetFragment : BaseBindFragment<FragmentMultiAssetBinding>(),
         // relies on.
         if (!FeatureGate.isEnabled(Feature.TOTAL_MORTGAGEABLE_VALUE) ||
             SingleManager.getUserInfo().currentFundAccount()?.isMargin() != true) {
-            mokeUiBind.layoutBottomAsset.removeView(mokeUiBind.layoutMarginValue)
+            collapseBinding.layoutBottomAsset.removeView(collapseBinding.layoutMarginValue)
         }
         if (!FeatureGate.isEnabled(Feature.AVAILABLE_PURCHASE_LOAN)) {
-            mokeUiBind.layoutBottomAsset.removeView(mokeUiBind.layoutAvailableLoan)
+            collapseBinding.layoutBottomAsset.removeView(collapseBinding.layoutAvailableLoan)
         }
         if (!FeatureGate.isEnabled(Feature.AVAILABLE_PURCHASING_POWER)) {
-            mokeUiBind.layoutBottomAsset.removeView(mokeUiBind.layoutAvailablePurchase)
+            collapseBinding.layoutBottomAsset.removeView(collapseBinding.layoutAvailablePurchase)
         }
         // The loop walks the grid's children from the start and stops at the first child whose id
         // is not greater than R.id.layout_bottom_asset. Only that leading run gets the 10 dp top
         // margin.
-        for (index in mokeUiBind.layoutBottomAsset.children.takeWhile { it.id > R.id.layout_bottom_asset }) {
+        for (index in collapseBinding.layoutBottomAsset.children.takeWhile { it.id > R.id.layout_bottom_asset }) {
             val itemLayoutParams = index.layoutParams as GridLayout.LayoutParams
             itemLayoutParams.topMargin = UIUtil.dip2px(10f)
             index.layoutParams = itemLayoutParams
         }
 
-        mokeUiBind.tvAssetsAnalysis.isVisible =
+        collapseBinding.tvAssetsAnalysis.isVisible =
             FeatureGate.isAnyEnabled(Feature.TRADE_ACCOUNT_ASSET_ANALYSIS, Feature.TRADE_ACCOUNT_PL_ANALYSIS)
-        mokeUiBind.tvAssetsAnalysis
+        collapseBinding.tvAssetsAnalysis
             .setSafeClickListener {
                 CommonWebViewActivity.start(
                     context,
@@ -354,9 +354,9 @@ open class MultiAssetFragment : BaseBindFragment<FragmentMultiAssetBinding>(),
             .size(UIUtil.dip2px(1f))
             .margin(0)
             .build()
-        mokeUiBind.accountList.addItemDecoration(dividerDecoration!!)
-        mokeUiBind.accountList.layoutManager = LinearLayoutManager(mActivity)
-        mokeUiBind.accountList.adapter = holdAdapter
+        collapseBinding.accountList.addItemDecoration(dividerDecoration!!)
+        collapseBinding.accountList.layoutManager = LinearLayoutManager(mActivity)
+        collapseBinding.accountList.adapter = holdAdapter
 
         mViewBinding.refreshLayout.setBackgroundColor(ResourceUtils.getColor(R.color.grayBackground))
         mViewBinding.refreshLayout.setOnRefreshListener { refreshAccount() }
@@ -374,18 +374,18 @@ open class MultiAssetFragment : BaseBindFragment<FragmentMultiAssetBinding>(),
         }
 
         setAccountListExpanded(false)
-        mokeUiBind.downMoreIv.setOnClickListener {
-            setAccountListExpanded(mokeUiBind.accountList.visibility != View.VISIBLE)
+        collapseBinding.downMoreIv.setOnClickListener {
+            setAccountListExpanded(collapseBinding.accountList.visibility != View.VISIBLE)
         }
-        mokeUiBind.operationRv.layoutManager = GridLayoutManager(mActivity, 5)
-        mokeUiBind.operationRv.adapter = orderAdapter
+        collapseBinding.operationRv.layoutManager = GridLayoutManager(mActivity, 5)
+        collapseBinding.operationRv.adapter = orderAdapter
         functionMenu.moreFunctionsData.observe(viewLifecycleOwner) {
             orderAdapter.updateData(it)
         }
 
         mViewBinding.notificationBar.setMarqueeMaxLine(1)
-        mokeUiBind.ivShowState.isSelected = viewModel.hideAssetsLiveData.value == true
-        mokeUiBind.ivShowState.setSafeClickListener {
+        collapseBinding.ivShowState.isSelected = viewModel.hideAssetsLiveData.value == true
+        collapseBinding.ivShowState.setSafeClickListener {
             viewModel.hideAssetsLiveData.value = viewModel.hideAssetsLiveData.value != true
         }
         viewModel.hideAssetsLiveData.observe(viewLifecycleOwner) {
@@ -393,7 +393,7 @@ open class MultiAssetFragment : BaseBindFragment<FragmentMultiAssetBinding>(),
             // amounts and the list are redrawn with or without the "***" mask, and no new fetch is
             // needed.
             viewModel.assetsLiveData.value = viewModel.assetsLiveData.value
-            mokeUiBind.ivShowState.isSelected = it!!
+            collapseBinding.ivShowState.isSelected = it!!
         }
         SingleManager.getRxBus()
             .toAutoLifecycleObservable(this, HideAssetsEvent::class.java, FragmentEvent.DESTROY)

@@ -32,7 +32,7 @@ class ConditionOrderFragment : BaseBindFragment<FragmentConditionOrderBinding>()
                 binding.bindConditionOrder(data, injector)
                 // Tapping the selected row again collapses it; tapping another row moves the
                 // selection, so at most one row is expanded at a time.
-                val expent = selectedPosition == injector.getItemPosition()
+                val expanded = selectedPosition == injector.getItemPosition()
                 injector.clicked(R.id.layout_item) {
                     selectedPosition = if (selectedPosition == injector.getItemPosition()) {
                         -1
@@ -43,8 +43,8 @@ class ConditionOrderFragment : BaseBindFragment<FragmentConditionOrderBinding>()
                     // newly tapped row must change their layout.
                     mViewBinding.rv.adapter?.notifyDataSetChanged()
                 }
-                binding.vDivider.setVisibleOrGone(expent)
-                binding.layoutOptions.setVisibleOrGone(!expent)
+                binding.vDivider.setVisibleOrGone(expanded)
+                binding.layoutOptions.setVisibleOrGone(!expanded)
             }
             .attachTo(mViewBinding.rv)
             .updateData(orders)

@@ -282,11 +282,11 @@ public class UpdateDialogActivity extends BaseActivity {
 
             private void showDownloadProgress(long current, long total) {
                 // For example current 512, total 2048 gives 25.
-                int prg = (int) ((current * 100) / total);
+                int progress = (int) ((current * 100) / total);
                 downloadLogo.setImageDrawable(ResourceUtils.getDrawable(BaseApplication.get(), R.drawable.ic_download));
-                progressText.setText(String.format(BaseApplication.get().getString(R.string.update_process), prg));
+                progressText.setText(String.format(BaseApplication.get().getString(R.string.update_process), progress));
                 progressBar.setVisibility(View.VISIBLE);
-                progressBar.setProgress(prg);
+                progressBar.setProgress(progress);
                 updateButton.setEnabled(false);
                 updateButton.setText(R.string.download_new_version_tip);
 

@@ -96,12 +96,12 @@ public class MoneyTypePopup extends BubbleDropDownPopup {
         UIUtil.setBackgroundAlpha((Activity) getContentView().getContext(), 0.6f);
         int[] location = new int[2];
         view.getLocationOnScreen(location);
-        int windoHeight = UIUtil.getWindowScreenHeight(view.getContext());
+        int windowHeight = UIUtil.getWindowScreenHeight(view.getContext());
         int navigationBarHeight = UIUtil.getNavigationBarHeight((Activity) getContentView().getContext());
         // Usable height is the window height minus the navigation bar. Leftover space is what lies
         // below the anchor's bottom edge; for example 2000 - 100 - 1500 - 80 = 320px.
-        int i = windoHeight - navigationBarHeight;
-        int leftSpace = i - location[1] - view.getHeight();
+        int usableHeight = windowHeight - navigationBarHeight;
+        int leftSpace = usableHeight - location[1] - view.getHeight();
         // Opens below the anchor when the full list fits under it, otherwise above it.
         if (leftSpace >= getRealHeight(view.getContext())) {
             mBubbleLayout.setArrowDirection(ArrowDirection.TOP_CENTER);

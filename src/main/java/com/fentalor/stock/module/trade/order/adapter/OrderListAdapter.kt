@@ -437,7 +437,7 @@ class OrderListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
 
         fun bind(data: OrderItem, isSelected: Boolean, itemClickAction: () -> Unit) {
-            val cxt = BaseApplication.get()
+            val context = BaseApplication.get()
             val market = data.market
             val orderType = data.entrustProp
             // Quick +/− price buttons are offered only for these basic order types, never for
@@ -503,7 +503,7 @@ class OrderListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             data.statusDrawableEnd?.let {
                 ResourceUtils.setRightDrawableRes(
-                    cxt,
+                    context,
                     binding.tradeStatus,
                     it,
                     UIUtil.dip2px(10f),
@@ -590,49 +590,49 @@ class OrderListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             itemView.setOnClickListener { onRowClick(data, itemClickAction, it) }
 
             ResourceUtils.setTopDrawable(
-                cxt,
+                context,
                 binding.layoutQuote,
                 R.drawable.quote,
                 UIUtil.dip2px(20f),
                 UIUtil.dip2px(20f)
             )
             ResourceUtils.setTopDrawable(
-                cxt,
+                context,
                 binding.layoutEdit,
                 R.drawable.order_edit,
                 UIUtil.dip2px(20f),
                 UIUtil.dip2px(20f)
             )
             ResourceUtils.setTopDrawable(
-                cxt,
+                context,
                 binding.layoutRevoke,
                 R.drawable.revoke,
                 UIUtil.dip2px(20f),
                 UIUtil.dip2px(20f)
             )
             ResourceUtils.setTopDrawable(
-                cxt,
+                context,
                 binding.layoutRevokeAll,
                 R.drawable.revoke_all,
                 UIUtil.dip2px(20f),
                 UIUtil.dip2px(20f)
             )
             ResourceUtils.setTopDrawable(
-                cxt,
+                context,
                 binding.layoutTrade,
                 R.drawable.transaction,
                 UIUtil.dip2px(20f),
                 UIUtil.dip2px(20f)
             )
             ResourceUtils.setTopDrawable(
-                cxt,
+                context,
                 binding.layoutOrderDetail,
                 R.drawable.icon_order_detail,
                 UIUtil.dip2px(20f),
                 UIUtil.dip2px(20f)
             )
             ResourceUtils.setTopDrawable(
-                cxt,
+                context,
                 binding.layoutShare,
                 R.drawable.ic_share_hold,
                 UIUtil.dip2px(20f),
