@@ -23,17 +23,17 @@ class EntrustResponseObserver extends ResponseObserver {
     final OrderPresenter presenter;
     final YXDialog orderDialog;
     final int tabIndex;
-    final String clientKey;
+    final String entrustSide;
     final EntrustOrderRequest request;
-    final long orderId;
+    final long requestId;
 
-    EntrustResponseObserver(OrderPresenter orderPresenter, YXDialog yXDialog, int i, String str, EntrustOrderRequest entrustOrderRequest, long j) {
+    EntrustResponseObserver(OrderPresenter orderPresenter, YXDialog yXDialog, int tabIndex, String entrustSide, EntrustOrderRequest entrustOrderRequest, long requestId) {
         this.presenter = orderPresenter;
         this.orderDialog = yXDialog;
-        this.tabIndex = i;
-        this.clientKey = str;
+        this.tabIndex = tabIndex;
+        this.entrustSide = entrustSide;
         this.request = entrustOrderRequest;
-        this.orderId = j;
+        this.requestId = requestId;
     }
 
     @Override
@@ -83,7 +83,7 @@ class EntrustResponseObserver extends ResponseObserver {
             case 407295:
             case 410207:
             case 410211:
-                Tip.showConfirmDialog(OrderPresenter.getActivity(this.presenter), OrderPresenter.getActivity(this.presenter).getString(R.string.warm_prompt), baseResponse.getMsg(), OrderPresenter.getActivity(this.presenter).getString(R.string.continue_submit), () -> forceSubmitEntrust(this.request, this.clientKey, this.orderId, this.orderDialog), OrderPresenter.getActivity(this.presenter).getString(R.string.cancel), () -> dismissContinueDialog(this.orderDialog), false);
+                Tip.showConfirmDialog(OrderPresenter.getActivity(this.presenter), OrderPresenter.getActivity(this.presenter).getString(R.string.warm_prompt), baseResponse.getMsg(), OrderPresenter.getActivity(this.presenter).getString(R.string.continue_submit), () -> forceSubmitEntrust(this.request, this.entrustSide, this.requestId, this.orderDialog), OrderPresenter.getActivity(this.presenter).getString(R.string.cancel), () -> dismissContinueDialog(this.orderDialog), false);
                 break;
             case 416016:
                 // Code 416016 shows no message; it only loads user space info.
@@ -123,12 +123,12 @@ class EntrustResponseObserver extends ResponseObserver {
 
     /**
      * This sets the force flag on the shared request object, so any later resubmit of the same
-     * request also carries it. Unlike the password retry, it reuses the original order id rather
+     * request also carries it. Unlike the password retry, it reuses the original request id rather
      * than drawing a new one.
      */
-    private final void forceSubmitEntrust(EntrustOrderRequest entrustOrderRequest, String str, long j, YXDialog yXDialog) {
+    private final void forceSubmitEntrust(EntrustOrderRequest entrustOrderRequest, String entrustSide, long requestId, YXDialog yXDialog) {
         entrustOrderRequest.setForceEntrustFlag(true);
-        this.presenter.submitEntrustRequest(str, j, entrustOrderRequest, yXDialog);
+        this.presenter.submitEntrustRequest(entrustSide, requestId, entrustOrderRequest, yXDialog);
     }
 
     private static void dismissContinueDialog(YXDialog yXDialog) {

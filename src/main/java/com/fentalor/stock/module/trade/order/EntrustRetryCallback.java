@@ -23,14 +23,14 @@ class EntrustRetryCallback implements UserUtil.TradePwdCallback {
         // 用户校验成功，重新提交同一张订单
         EntrustResponseObserver entrustResponseObserver = this.observer;
         OrderPresenter orderPresenter = entrustResponseObserver.presenter;
-        String str = entrustResponseObserver.clientKey;
-        // A fresh snowflake id is drawn for the retry, while the client key, request and dialog
+        String entrustSide = entrustResponseObserver.entrustSide;
+        // A fresh snowflake id is drawn for the retry, while the entrust side, request and dialog
         // are reused from the failed attempt.
         long nextId = SingleManager.getSnowflakeIdTools().nextId();
         EntrustResponseObserver entrustResponseObserver2 = this.observer;
         // The retry's result goes through a new observer created by submitEntrustRequest, so a
         // second 100058 prompts again.
-        orderPresenter.submitEntrustRequest(str, nextId, entrustResponseObserver2.request, entrustResponseObserver2.orderDialog);
+        orderPresenter.submitEntrustRequest(entrustSide, nextId, entrustResponseObserver2.request, entrustResponseObserver2.orderDialog);
     }
 
     /**

@@ -370,10 +370,10 @@ public class OrderPresenter implements TradeActionHandler {
     }
 
     @Override
-    public void submitModify(long accountType, Stock stock, ModifyOrderRequest request, YXDialog dialog) {
+    public void submitModify(long requestId, Stock stock, ModifyOrderRequest request, YXDialog dialog) {
         // The result is handled by ModifyResponseObserver, which gets this presenter, the dialog, the
         // stock and the request.
-        TradeLoader.get().modifyOrder(accountType, stock.getMarket(), request)
+        TradeLoader.get().modifyOrder(requestId, stock.getMarket(), request)
                 .compose(activity.<BaseResponse>bindToLifecycle())
                 .compose(new WithLoading<BaseResponse>(activity))
                 .subscribe(new ModifyResponseObserver(this, dialog, stock, request));
@@ -436,7 +436,7 @@ public class OrderPresenter implements TradeActionHandler {
     }
 
     @Override
-    public void submitEntrustRequest(String market, long accountType, EntrustOrderRequest request, YXDialog dialog) {
+    public void submitEntrustRequest(String entrustSide, long requestId, EntrustOrderRequest request, YXDialog dialog) {
         // On a buy ("B"), the stock is added through SpreadTableUtils.addToPriveRa before the
         // order is sent.
         if ("B".equalsIgnoreCase(request.getEntrustSide())) {
@@ -451,20 +451,20 @@ public class OrderPresenter implements TradeActionHandler {
         Observable observable;
         int orderType;
         if (isConditionOrder) {
-            observable = TradeLoader.get().entrustConditionOrder(accountType, request);
+            observable = TradeLoader.get().entrustConditionOrder(requestId, request);
             orderType = 3;
         } else if (isSmartOrder) {
-            observable = TradeLoader.get().entrustSmartOrder(accountType, request);
+            observable = TradeLoader.get().entrustSmartOrder(requestId, request);
             orderType = 4;
         } else {
-            observable = TradeLoader.get().entrustOrder(accountType, request);
+            observable = TradeLoader.get().entrustOrder(requestId, request);
             orderType = 2;
         }
 
         observable
                 .compose(activity.bindToLifecycle())
                 .compose(new WithLoading<BaseResponse>(activity, activity.getString(R.string.entrusting)))
-                .subscribe(new EntrustResponseObserver(this, dialog, orderType, market, request, accountType));
+                .subscribe(new EntrustResponseObserver(this, dialog, orderType, entrustSide, request, requestId));
     }
 
     @Override
@@ -594,8 +594,8 @@ public class OrderPresenter implements TradeActionHandler {
     }
 
     @Override
-    public void submitConditionModify(long accountType, Stock stock, ModifyConditionOrderRequest request, YXDialog dialog) {
-        TradeLoader.get().modifyConditionOrder(accountType, request)
+    public void submitConditionModify(long requestId, Stock stock, ModifyConditionOrderRequest request, YXDialog dialog) {
+        TradeLoader.get().modifyConditionOrder(requestId, request)
                 .compose(activity.<BaseResponse>bindToLifecycle())
                 .compose(new WithLoading<BaseResponse>(activity))
                 .subscribe(new ResponseObserver<BaseResponse>() {

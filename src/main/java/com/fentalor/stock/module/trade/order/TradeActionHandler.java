@@ -15,21 +15,21 @@ public interface TradeActionHandler {
      */
     void submitEntrust(Stock stock, String cashSide, long type, double price, boolean isBuy);
 
-    void submitModify(long orderId, Stock stock, ModifyOrderRequest request, YXDialog dialog);
+    void submitModify(long requestId, Stock stock, ModifyOrderRequest request, YXDialog dialog);
 
     void onTradeReset();
 
     String getOrderStatusText(int status, String flag);
 
-    void submitEntrustRequest(String cashSide, long type, EntrustOrderRequest request, YXDialog dialog);
+    void submitEntrustRequest(String entrustSide, long requestId, EntrustOrderRequest request, YXDialog dialog);
 
     void onDialogDismiss();
 
-    void onQuoteSelected(String cashSide, String code, Stock stock, QuoteInfo quoteInfo);
+    void onQuoteSelected(String originPrice, String entrustProp, Stock stock, QuoteInfo quoteInfo);
 
     void setStockSelected(Stock stock, boolean status);
 
-    void submitConditionModify(long orderId, Stock stock, ModifyConditionOrderRequest request, YXDialog dialog);
+    void submitConditionModify(long requestId, Stock stock, ModifyConditionOrderRequest request, YXDialog dialog);
     /**
      * Returns an array of quantity limits computed from the price, stock type, account side and
      * stock.
