@@ -252,7 +252,7 @@ class AccountActivity : BaseBindActivity<ActivityAccountBinding>(), OnRefreshLis
      * in place before the base class sets up the content.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        if (Build.VERSION.SDK_INT < 23) UIUtil.setStatusBarColor(
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) UIUtil.setStatusBarColor(
             this,
             Color.TRANSPARENT
         )

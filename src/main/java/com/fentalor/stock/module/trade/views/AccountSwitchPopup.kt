@@ -209,7 +209,7 @@ class AccountSwitchPopup(private val context: Context) :
      */
     override fun showAsDropDown(anchor: View?) {
         // On API 24+, limit the height to the space below the anchor, excluding the navigation bar.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             val rect = Rect()
             anchor?.getGlobalVisibleRect(rect)
             val navigationBarHeight = if (context is Activity) {

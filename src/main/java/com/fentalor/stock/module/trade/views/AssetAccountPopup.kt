@@ -138,7 +138,7 @@ class AssetAccountPopup(private val context: Context) : PopupWindow(
      */
     override fun showAsDropDown(anchor: View?) {
         // On API 24+, limit the height to the space below the anchor, excluding the navigation bar.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             val rect = Rect()
             anchor?.getGlobalVisibleRect(rect)
             val navigationBarHeight = if (context is Activity) {
