@@ -1,5 +1,6 @@
 package com.fentalor.stock.module.user;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -71,9 +72,8 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
     private ImageView messageIcon;
 
     private void onSwitchAccountResult(BaseActivity activity, int requestCode, int resultCode, Intent data) {
-        // -1 is the value of Activity.RESULT_OK. Any other result, including a cancel, leaves the
-        // screen as it is.
-        if (resultCode == -1) {
+        // Any result other than RESULT_OK, including a cancel, leaves the screen as it is.
+        if (resultCode == Activity.RESULT_OK) {
             updateViews();
         }
     }
@@ -264,13 +264,13 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
     private View logoutView;
 
     private void onLoginResult(BaseActivity activity, int requestCode, int resultCode, Intent data) {
-        if (resultCode == -1 && SingleManager.getUserInfo().isLogin()) {
+        if (resultCode == Activity.RESULT_OK && SingleManager.getUserInfo().isLogin()) {
             refreshUserInfo();
         }
     }
 
     private void onMineQuoteLoginResult(BaseActivity activity, int requestCode, int resultCode, Intent data) {
-        if (resultCode == -1 && SingleManager.getUserInfo().isLogin()) {
+        if (resultCode == Activity.RESULT_OK && SingleManager.getUserInfo().isLogin()) {
             refreshUserInfo();
         }
     }
@@ -278,7 +278,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
     private void onAccountSecurityResult(BaseActivity activity, int requestCode, int resultCode, Intent data) {
         // -100 is handled here the same as RESULT_OK, so either result from the account security
         // screen reloads the user info, as long as the user is still logged in.
-        if ((resultCode == -100 || resultCode == -1) && SingleManager.getUserInfo().isLogin()) {
+        if ((resultCode == -100 || resultCode == Activity.RESULT_OK) && SingleManager.getUserInfo().isLogin()) {
             refreshUserInfo();
         }
     }

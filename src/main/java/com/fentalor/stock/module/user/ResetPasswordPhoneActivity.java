@@ -179,7 +179,7 @@ public class ResetPasswordPhoneActivity extends BaseActivity {
         intent.putExtra("key_register_info", bundle);
         intent.putExtra("KEY_ORG_RESET_PWD_TYPE", 1);
         intent.putExtra("key_is_org", org);
-        // Success (-1, RESULT_OK) from the captcha flow is passed on to this screen's caller and
+        // Success (RESULT_OK) from the captcha flow is passed on to this screen's caller and
         // this screen finishes; any other result leaves it open.
         startActivityForResult(intent, (activity, requestCode, resultCode, data) -> handleResetResult(activity, requestCode, resultCode, data));
     }
@@ -277,14 +277,14 @@ public class ResetPasswordPhoneActivity extends BaseActivity {
     }
 
     private static void handleResetResult(BaseActivity activity, int requestCode, int resultCode, Intent data) {
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             activity.setResult(resultCode);
             activity.finish();
         }
     }
 
     private static void handleCaptchaResult(BaseActivity activity, int requestCode, int resultCode, Intent data) {
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             activity.setResult(resultCode);
             activity.finish();
         }

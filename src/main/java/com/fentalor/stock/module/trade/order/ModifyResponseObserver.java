@@ -1,5 +1,6 @@
 package com.fentalor.stock.module.trade.order;
 
+import android.app.Activity;
 import android.app.Dialog;
 
 import com.fentalor.stock.R;
@@ -52,9 +53,9 @@ class ModifyResponseObserver extends ResponseObserver {
         }
         if (baseResponse.isSuccess()) {
             Tip.showShortToastRes(R.string.modify_success);
-            // A RESULT_OK result (-1) lets the calling screen know the modification went through
+            // A RESULT_OK result lets the calling screen know the modification went through
             // before this activity finishes.
-            OrderPresenter.getActivity(this.presenter).setResult(-1);
+            OrderPresenter.getActivity(this.presenter).setResult(Activity.RESULT_OK);
             OrderPresenter.getActivity(this.presenter).finish();
         } else if (baseResponse.getCode() == 100058) {
             UserUtil.showTradePwdLoginDialog(OrderPresenter.getActivity(this.presenter), new ModifyRetryCallback(this));

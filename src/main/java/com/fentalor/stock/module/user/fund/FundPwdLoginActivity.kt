@@ -20,8 +20,8 @@ class FundPwdLoginActivity : BaseBindActivity<ActivityFundPwdLoginBinding>() {
             )
         }
         mViewBinding.titleBar.getLeftView().setOnClickListener {
-            // Closing from the back arrow reports result code 0 to the caller before finishing.
-            setResult(0)
+            // Closing from the back arrow reports RESULT_CANCELED to the caller before finishing.
+            setResult(RESULT_CANCELED)
             finish()
         }
     }
