@@ -557,7 +557,7 @@ public class AccountSafeActivity extends BaseActivity {
                     // Both success and the custom -100 code are passed up to the caller and this
                     // screen is closed, so the caller decides what happens after a login password
                     // change.
-                    if (resultId == -100 || resultId == RESULT_OK) {
+                    if (resultId == BaseActivity.RESULT_CODE_CANCEL || resultId == RESULT_OK) {
                         host.setResult(resultId);
                         host.finish();
                     }

@@ -133,7 +133,7 @@ public class CaptchaActivity extends BaseActivity {
     public void onBackPressed() {
         // A result of -100 tells the caller the user backed out; verifyPhoneCaptcha passes this
         // same value up the chain when a child screen returns it.
-        setResult(-100);
+        setResult(BaseActivity.RESULT_CODE_CANCEL);
         super.onBackPressed();
     }
 
@@ -583,7 +583,7 @@ public class CaptchaActivity extends BaseActivity {
                     startActivityForResult(intent, (OnActivityResultListener<CaptchaActivity>) (activity, requestCode, resultCode, data) -> {
                         // OK and back-out results both close this screen and are passed up
                         // unchanged; result 300305 requests a fresh code instead.
-                        if (resultCode == RESULT_OK || resultCode == -100) {
+                        if (resultCode == RESULT_OK || resultCode == BaseActivity.RESULT_CODE_CANCEL) {
                             activity.setResult(resultCode);
                             activity.finish();
                         } else if (resultCode == 300305) {

@@ -91,7 +91,7 @@ class LoginActivity : BaseActivity() {
 
     private fun onCancelClick(v: View) {
         // -100 lets callers tell an explicit cancel from RESULT_CANCELED given by the back key.
-        setResult(-100)
+        setResult(BaseActivity.RESULT_CODE_CANCEL)
         finish()
     }
 

@@ -278,7 +278,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
     private void onAccountSecurityResult(BaseActivity activity, int requestCode, int resultCode, Intent data) {
         // -100 is handled here the same as RESULT_OK, so either result from the account security
         // screen reloads the user info, as long as the user is still logged in.
-        if ((resultCode == -100 || resultCode == Activity.RESULT_OK) && SingleManager.getUserInfo().isLogin()) {
+        if ((resultCode == BaseActivity.RESULT_CODE_CANCEL || resultCode == Activity.RESULT_OK) && SingleManager.getUserInfo().isLogin()) {
             refreshUserInfo();
         }
     }

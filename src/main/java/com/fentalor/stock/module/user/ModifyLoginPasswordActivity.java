@@ -89,7 +89,7 @@ public class ModifyLoginPasswordActivity extends BaseActivity implements AuthInp
      * screen's caller and closes this screen; any other result keeps it open.
      */
     private static void handleResult(BaseActivity activity, int requestCode, int resultCode, Intent data) {
-        if (resultCode == RESULT_OK || resultCode == -100) {
+        if (resultCode == RESULT_OK || resultCode == BaseActivity.RESULT_CODE_CANCEL) {
             activity.setResult(resultCode);
             activity.finish();
         }
@@ -160,7 +160,7 @@ public class ModifyLoginPasswordActivity extends BaseActivity implements AuthInp
                     }
 
                     private void handleLoginResult(BaseActivity activity, int requestCode, int resultCode, Intent data) {
-                        if (resultCode == RESULT_OK || resultCode == -100) {
+                        if (resultCode == RESULT_OK || resultCode == BaseActivity.RESULT_CODE_CANCEL) {
                             activity.setResult(resultCode);
                             activity.finish();
                         }
@@ -169,7 +169,7 @@ public class ModifyLoginPasswordActivity extends BaseActivity implements AuthInp
                     // Choosing cancel finishes with -100, which the handlers in this class pass on
                     // to the caller just as they do RESULT_OK.
                     private void finishWithResult() {
-                        ModifyLoginPasswordActivity.this.setResult(-100);
+                        ModifyLoginPasswordActivity.this.setResult(BaseActivity.RESULT_CODE_CANCEL);
                         ModifyLoginPasswordActivity.this.finish();
                     }
                 });

@@ -256,7 +256,7 @@ public class ModifyPhoneActivity extends BaseActivity {
         intent.putExtra("key_phone", SingleManager.getUserInfo().getEncryptPhoneNumber());
         intent.putExtra("key_is_org", SingleManager.getUserInfo().isOrg());
         startActivityForResult(intent, (activity, requestCode, resultCode, data) -> {
-            if (resultCode == Activity.RESULT_OK || resultCode == -100) {
+            if (resultCode == Activity.RESULT_OK || resultCode == BaseActivity.RESULT_CODE_CANCEL) {
                 activity.setResult(resultCode);
                 activity.finish();
             }

@@ -47,7 +47,7 @@ class LoginForPhonePwdFragment : BaseLoginFragment() {
         resetIntent.putExtra("key_area_code", getAreaCode())
         resetIntent.putExtra("key_phone", getPhoneNumber())
         activity.startActivityForResult(resetIntent) { activityA: BaseActivity, requestCodeA: Int, resultCodeA: Int, dataA: Intent ->
-            if (resultCodeA == -100 || resultCodeA == Activity.RESULT_OK) {
+            if (resultCodeA == BaseActivity.RESULT_CODE_CANCEL || resultCodeA == Activity.RESULT_OK) {
                 // Both -100 and RESULT_OK from the reset screen close the login screen and forward
                 // the same result code to its caller.
                 activityA.setResult(resultCodeA)
@@ -291,7 +291,7 @@ class LoginForPhonePwdFragment : BaseLoginFragment() {
                     intent.putExtra("key_phone", getPhoneNumber())
                     intent.putExtra("key_area_code", getAreaCode())
                     getBaseActivityOrNull()?.startActivityForResult(intent) { activity_: BaseActivity, requestCode_: Int, resultCode: Int, data: Intent? ->
-                        if (resultCode == -100 || resultCode == Activity.RESULT_OK) {
+                        if (resultCode == BaseActivity.RESULT_CODE_CANCEL || resultCode == Activity.RESULT_OK) {
                             activity_.setResult(resultCode)
                             activity_.finish()
                         }
