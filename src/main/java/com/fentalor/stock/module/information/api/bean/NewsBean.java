@@ -16,8 +16,8 @@ import java.util.List;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * News item bound from server fields via FieldAlias; image and feedback fields arrive as either a
- * "|"-separated string or a list, and are normalised lazily into cached lists.
+ * News item bound from server fields via @SerializedName; image and feedback fields arrive as
+ * either a "|"-separated string or a list, and are normalised lazily into cached lists.
  */
 @Keep
 public class NewsBean extends BaseNewsInfo {

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * Serialized objects of this class must keep tabId and tabName, since the wire keys come from
- * FieldAlias.
+ * the @SerializedName annotations.
  */
 @Keep
 data class TabCategory constructor(

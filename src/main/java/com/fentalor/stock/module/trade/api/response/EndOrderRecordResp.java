@@ -14,8 +14,8 @@ import com.google.gson.annotations.SerializedName;
 public class EndOrderRecordResp {
 
     /**
-     * FieldAlias names match the field names here, so renaming a Java field keeps the JSON key
-     * unchanged.
+     * The @SerializedName names match the field names here, so renaming a Java field keeps the
+     * JSON key unchanged.
      */
     @SerializedName("list")
     private List<EndOrderRecordItem> list;
@@ -84,7 +84,7 @@ public class EndOrderRecordResp {
         @SerializedName("statementType")
         private Integer statementType;
         /**
-         * Has no FieldAlias and defaults to false, so the list can mark an entry as a section
+         * Has no @SerializedName and defaults to false, so the list can mark an entry as a section
          * header without the payload setting it.
          */
         private boolean isTitleBar =false;
