@@ -778,7 +778,7 @@ public class CaptchaActivity extends BaseActivity {
         List<String> modes = new ArrayList<>();
         // Only the other channel is offered: phone type 1 offers EMAIL, otherwise SMS.
         modes.add(forgetPwdType == 1 ? "EMAIL" : "SMS");
-        LoginHelper.showVerifyTypeDialog(this, modes, mode -> onChannelChosen((String) mode));
+        LoginHelper.showVerifyTypeDialog(this, modes, mode -> onChannelChosen(mode));
     }
 
     private void onChannelChosen(String mode) {

@@ -735,14 +735,14 @@ public class RecommendMainFragment extends BaseFragment implements OnRefreshList
                         TextView stockNameTV = injector.findViewById(R.id.stock_name_tv);
                         TextView stockChgTV = injector.findViewById(R.id.stock_chg_tv);
                         ImageView newsBigIV = (ImageView) injector.findViewById(R.id.news_big_iv);
-                        View newsMidLL = (View) injector.findViewById(R.id.news_mid_ll);
+                        View newsMidLL = injector.findViewById(R.id.news_mid_ll);
                         ImageView newsMiddle1IV = (ImageView) injector.findViewById(R.id.news_mid_1_iv);
                         ImageView newsMiddle2IV = (ImageView) injector.findViewById(R.id.news_mid_2_iv);
                         ImageView newsMiddle3IV = (ImageView) injector.findViewById(R.id.news_mid_3_iv);
                         TextView newsTagTV = injector.findViewById(R.id.news_label_tv);
                         TextView newsSourceTV = injector.findViewById(R.id.news_source_tv);
                         TextView newsTimeTV = injector.findViewById(R.id.news_times_tv);
-                        View newsCloseView = (View) injector.findViewById(R.id.news_close_view);
+                        View newsCloseView = injector.findViewById(R.id.news_close_view);
                         newsCloseView.setVisibility(View.INVISIBLE);
 
                         // throttleFirst drops repeat taps within 500 ms so that only one detail
@@ -875,7 +875,7 @@ public class RecommendMainFragment extends BaseFragment implements OnRefreshList
         // 首条追加到末尾，便于循环滚动
         if (flashNews.getList() != null && flashNews.getList().size() >= 2) {
             List tempList = new ArrayList(flashNews.getList());
-            NewsFlash tempNews = (NewsFlash) flashNews.getList().get(0);
+            NewsFlash tempNews = flashNews.getList().get(0);
             tempList.add(tempNews);
             flashAdapter.updateData(tempList);
         } else {

@@ -192,10 +192,10 @@ public class RecommendNewsFlash extends BaseFragment implements OnRefreshListene
 
         adapter = SlimAdapter.create()
                 .register(R.layout.item_information_banner, BannerListBean.class, (data, injector) -> {
-                    bindBannerListItem((BannerListBean) data, injector);
+                    bindBannerListItem(data, injector);
                 })
                 .register(R.layout.item_ipo_guide_view, IpoGuideItem.class, (data, injector) -> {
-                    bindIpoGuideItem((IpoGuideItem) data, injector);
+                    bindIpoGuideItem(data, injector);
                 })
                 .register(R.layout.item_news, NewsBean.class, new SlimInjector<NewsBean>() {
 

@@ -1762,7 +1762,7 @@ public class CurrencyExchangeActivity extends BaseActivity implements INetStatea
      */
     private void onLeftCurrencySelected(String currency) {
         String rightTag = (String) rightCurrencyLayout.getTag();
-        if (currency.equals((String)rightTag)) {
+        if (currency.equals(rightTag)) {
             rightCurrencyLayout.setTag(leftCurrencyLayout.getTag());
         }
         leftCurrencyLayout.setTag(currency);

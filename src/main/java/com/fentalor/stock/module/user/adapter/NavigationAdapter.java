@@ -97,7 +97,7 @@ public class NavigationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         ElementViewHolder(View view) {
             super(view);
-            dividerView = (View) view.findViewById(R.id.divider_view);
+            dividerView = view.findViewById(R.id.divider_view);
             titleView = (TextView) view.findViewById(R.id.title_tv);
             dotView = view.findViewById(R.id.view_dot);
         }
