@@ -284,15 +284,15 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
      * Created on first use because it needs a context and the stock, which are not available at
      * construction.
      */
-    private val keyboardLazy = lazy { StallConditionPopup(requireContext(), requireStock().market) }
+    private val stallConditionPopupLazy = lazy { StallConditionPopup(requireContext(), requireStock().market) }
     private val orderTypeDialogLazy = lazy {
         val dialog = OrderTypeBottomDialog()
         dialog.setCloseCallback(TradeOrderClickAction(this@BaseTradeOrderFragment))
         dialog
     }
     private val priceTypeProvider = lazy { PriceTypeProvider(requireContext()) }
-    private val hkOrderLimit = lazy { PositionSelector(requireContext()) }
-    private val quoteDialog = lazy { ExpiryDatePopup(requireContext()) }
+    private val positionSelectorLazy = lazy { PositionSelector(requireContext()) }
+    private val expiryDatePopupLazy = lazy { ExpiryDatePopup(requireContext()) }
     private val hidePositionUs = FeatureGate.isEnabled(Feature.ORDER_HIDE_POSITION_US)
     private val limitBeforeAfterUs = FeatureGate.isAnyEnabled(
         Feature.ORDER_BEFORE_AFTER_LIMIT_US, Feature.ORDER_SMART_BEFORE_AFTER_LIMIT_US,
@@ -307,7 +307,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
      * Starts as the default crypto quantity step and is overwritten by the step size from the
      * quote.
      */
-    private var accountId = "0.00000001"
+    private var cryptoStepSize = "0.00000001"
 
     // The forms under which the parts of this class and its subclasses reach the order form,
     // the stock and the presenter.
@@ -394,12 +394,12 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                 Utils.reBuildNum(0, 1.0)
             }
             requireStock().isCryptosCoin -> {
-                // A crypto step size from the quote is kept in accountId, so a later call without
-                // quote data reuses the last step seen.
+                // A crypto step size from the quote is kept in cryptoStepSize, so a later call
+                // without quote data reuses the last step seen.
                 quoteInfo?.cryptos_quote_data?.quoteBasic?.stepSize?.let {
-                    accountId = it
+                    cryptoStepSize = it
                 }
-                accountId
+                cryptoStepSize
             }
             else -> {
                 // Fractional-share support gives a fixed step of 0.0001 in place of the board lot.
@@ -2108,7 +2108,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         OrderTypeBottomDialog()
     }
 
-    private val helperLazy: Lazy<OrderTypeDescBottomDialog> = lazy {
+    private val orderTypeDescDialogLazy: Lazy<OrderTypeDescBottomDialog> = lazy {
         OrderTypeDescBottomDialog()
     }
 
@@ -2262,7 +2262,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
     }
 
     private fun getQuoteDialog(): ExpiryDatePopup {
-        return quoteDialog.value
+        return expiryDatePopupLazy.value
     }
 
     private fun ensureMarketRule() {
@@ -2395,7 +2395,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
     }
 
     private fun getOrderTypeDescDialog(): OrderTypeDescBottomDialog {
-        return helperLazy.value
+        return orderTypeDescDialogLazy.value
     }
 
     private fun updateTitle() {
@@ -2497,7 +2497,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         }
     }
 
-    private val listener = lazy { PriceTypeProvider(requireContext()) }
+    private val priceTypeProviderLazy = lazy { PriceTypeProvider(requireContext()) }
     private var actionType2 = 0
     /**
      * Checks run in a fixed order and the first one that blocks returns. Edit mode with a valid
@@ -2734,7 +2734,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
     }
 
     private val priceSelector: PositionSelector
-        get() = hkOrderLimit.value
+        get() = positionSelectorLazy.value
 
     /**
      * In edit mode the price comes from the normal order first, then the condition order, and the
@@ -2792,7 +2792,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
     }
 
     private val tradePositionView: PriceTypeProvider
-        get() = listener.value
+        get() = priceTypeProviderLazy.value
 
     /**
      * Crypto hides the preset row entirely. Market rules are applied in order, so a US option
@@ -3620,7 +3620,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
     }
 
     private lateinit var mPagerAdapter: TradeFragmentPagerAdapter
-    private val tradeViewModel by lazy { CryptosSearchPopup(requireActivity()) }
+    private val stockSearchPopup by lazy { CryptosSearchPopup(requireActivity()) }
     protected var appBar: AppBarLayout by ::appBarLayout
     protected var toolbarLayout: CollapsingToolbarLayout by ::collapsingToolbar
     private val allowMarginBuy = false
@@ -3643,7 +3643,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
     }
 
     protected fun showKeyboard(view: View) {
-        tradeViewModel.showForStock(view, stock)
+        stockSearchPopup.showForStock(view, stock)
     }
 
     /**
@@ -3830,7 +3830,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                 // Text set from code keeps the price type already chosen.
                 if (priceInput.getEditText().hasFocus()) {
                     priceType = StallConditionPopup.PriceItem.fromCode("")
-                    keyboardLazy.value.selectItem(priceType)
+                    stallConditionPopupLazy.value.selectItem(priceType)
                     updateOrderTypeViews()
                 }
                 // Money-amount mode or an AMO order type recomputes from the price. In any other
