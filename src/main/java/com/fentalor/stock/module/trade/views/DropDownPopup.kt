@@ -16,7 +16,7 @@ abstract class DropDownPopup(context: Context?) : BubbleDropDownPopup(context) {
 
     init {
         width = ViewGroup.LayoutParams.MATCH_PARENT
-        mBubbleLayout.layoutParams = FrameLayout.LayoutParams(-1, -2).apply {
+        mBubbleLayout.layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
             leftMargin = UIUtil.dip2px(18f)
             rightMargin = UIUtil.dip2px(18f)
         }

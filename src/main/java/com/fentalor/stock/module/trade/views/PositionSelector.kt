@@ -71,7 +71,7 @@ class PositionSelector(context: Context) : BubbleDropDownPopup(context) {
 
     init {
         width = LinearLayout.LayoutParams.MATCH_PARENT
-        mBubbleLayout.layoutParams = FrameLayout.LayoutParams(-1, -2).apply {
+        mBubbleLayout.layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT).apply {
             leftMargin = UIUtil.dip2px(18f)
             rightMargin = UIUtil.dip2px(18f)
         }
