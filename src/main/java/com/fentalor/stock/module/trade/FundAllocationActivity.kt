@@ -99,7 +99,7 @@ class FundAllocationActivity : BaseBindActivity<ActivityFundAllotBinding>() {
             // callback passed down re-enables it on every end path: a password failure, a server
             // reply or a request error.
             mViewBinding.btConfirm.isEnabled = false
-            checkTrandPwd(ButtonEnabler(mViewBinding))
+            checkTradePwd(ButtonEnabler(mViewBinding))
         }
 
         mViewBinding.etInput.addTextChangedListener(object : TextWatcher {
@@ -319,7 +319,7 @@ class FundAllocationActivity : BaseBindActivity<ActivityFundAllotBinding>() {
     /**
      * 按需校验交易密码后提交划转申请
      */
-    private fun checkTrandPwd(callback: () -> Unit) {
+    private fun checkTradePwd(callback: () -> Unit) {
         if (FeatureGate.isEnabled(Feature.ACCOUNT_LOGIN)) {
             // When this feature is on, the trade-password step is skipped and the request is sent
             // directly.

@@ -186,7 +186,7 @@ class TradeOrderSimpleFragment : BaseTradeOrderFragment<FragmentTradeOrderSimple
         mViewBinding.stockTrendLayout.priceText.setTextColor(StockUiUtils.getPriceTextColor(change))
         mViewBinding.stockTrendLayout.rocText.setTextColor(StockUiUtils.getPriceTextColor(change))
         var changeRateStr = ""
-        var isPriceDesp = ""
+        var priceDesc = ""
         // Only a strictly positive change gets "+"; for example a change of 1.5 with rate 0.82
         // shows "+0.82%". Negative rates carry their own minus sign.
         if (change > 0) {
@@ -197,13 +197,13 @@ class TradeOrderSimpleFragment : BaseTradeOrderFragment<FragmentTradeOrderSimple
         // Crypto shows price and absolute change together in the price field, with two spaces
         // between them.
         if (getStock().isCryptosCoin) {
-            isPriceDesp = String.format(
+            priceDesc = String.format(
                 "%s  %s", formatGroupedOptional(isPrice, 8), formatGroupedOptional(change, 8)
             )
         } else {
-            isPriceDesp = Utils.reBuildNum(3, isPrice)
+            priceDesc = Utils.reBuildNum(3, isPrice)
         }
-        mViewBinding.stockTrendLayout.priceText.text = isPriceDesp
+        mViewBinding.stockTrendLayout.priceText.text = priceDesc
         mViewBinding.stockTrendLayout.rocText.text = changeRateStr
     }
 

@@ -85,8 +85,8 @@ class RecommendNewsListFragment : BaseBindFragment<FragmentRecommendNewsListBind
         val unSupportStocks = mutableListOf<Stock>()
 
         for (id in stocks) {
-            val newVailItemSuccess = repeatSet.add(Pair(id.market, id.code))
-            if (newVailItemSuccess) {
+            val firstSeen = repeatSet.add(Pair(id.market, id.code))
+            if (firstSeen) {
                 unSupportStocks.add(id)
             }
         }

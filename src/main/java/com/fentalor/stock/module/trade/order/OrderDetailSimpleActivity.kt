@@ -113,10 +113,10 @@ class OrderDetailSimpleActivity : BaseBindActivity<ActivityOrderDetailSimpleBind
                 // pinned one sits at y = -25, so the two never overlap.
                 if (firstCompletelyVisibleItem is TimeHeader) {
                     val headerHeight =  mViewBinding.includeTimeHeader.root.measuredHeight
-                    val assistView = layoutManager.findViewByPosition(position)!!
+                    val nextHeaderView = layoutManager.findViewByPosition(position)!!
                     mViewBinding.includeTimeHeader.root.y =
-                        if (assistView.top >= 0 && assistView.top <= headerHeight) {
-                            (assistView.top - headerHeight).toFloat()
+                        if (nextHeaderView.top >= 0 && nextHeaderView.top <= headerHeight) {
+                            (nextHeaderView.top - headerHeight).toFloat()
                         } else {
                             0f
                         }

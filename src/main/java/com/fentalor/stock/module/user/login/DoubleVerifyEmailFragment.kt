@@ -188,11 +188,11 @@ class DoubleVerifyEmailFragment : BaseFragment() {
     private fun sendVerificationCode() {
         if (params.nickname.isEmpty()) return
         if (params.otpCode.isEmpty()) return
-        val funding = params.nickname
+        val accountName = params.nickname
         val email = params.otpCode
         val timer = countDownTimer
         UserUtil.sendSelectedEmailCaptcha(
-            funding,
+            accountName,
             email,
             5,
             timer,
