@@ -253,7 +253,7 @@ public class HKApplication extends BaseApplication {
             context = getApplicationContext();
             String packageName = context.getPackageName();
             String processName;
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 processName = Application.getProcessName();
             } else {
                 processName = AppUtils.getProcessName(BaseApplication.get());

@@ -54,7 +54,7 @@ public class PdfActivity extends CommonWebViewActivity {
     }
 
     private String buildPdfViewerUrl(String url) {
-        if (Build.VERSION.SDK_INT > 28) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
             try {
                 // Newer systems use the current pdf.js viewer with a URL-encoded file parameter
                 url = "file:///android_asset/pdfjs/web/viewer.html?file=" + URLEncoder.encode(url, "UTF-8");

@@ -21,7 +21,7 @@ class NetworkBroadcast : BroadcastReceiver() {
                 ) as ConnectivityManager
             // API 23+ checks transport of the active network; an active network with capabilities
             // is reported as connected, and other transports post nothing.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 val network = connectivityManager.activeNetwork
                 if (network != null) {
                     val nc = connectivityManager.getNetworkCapabilities(network)

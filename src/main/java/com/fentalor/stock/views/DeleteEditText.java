@@ -83,7 +83,7 @@ public class DeleteEditText extends AppCompatEditText {
         setCustomSelectionActionModeCallback(mActionModeCallback);
         // The insertion callback (paste popup at the caret) exists only from API 23, so older
         // versions rely on the selection callback and long-click being off.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             setCustomInsertionActionModeCallback(mActionModeCallback);
         }
         setLongClickable(false);

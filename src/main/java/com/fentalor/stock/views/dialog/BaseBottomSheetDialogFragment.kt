@@ -14,7 +14,7 @@ open class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Only on API 35 and up, where the window draws edge to edge and the sheet content would
         // otherwise sit under the navigation bar.
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             ViewCompat.setOnApplyWindowInsetsListener(view) { target, insets ->
                 applyBottomInset(target, insets)
             }
