@@ -30,7 +30,7 @@ public class LanguageAutoCompleteTextView extends AppCompatAutoCompleteTextView 
 
     public LanguageAutoCompleteTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // The helper must exist before loadAttributes and before any setter, since every override
+        // The helper must exist before applyStyle and before any setter, since every override
         // below goes through it.
         mTextHelper = TextLanguageHelper.create(this);
         // Reads the language keys from the same attrs and style the superclass has just applied.

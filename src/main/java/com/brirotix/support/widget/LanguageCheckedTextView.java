@@ -27,7 +27,7 @@ public class LanguageCheckedTextView extends AppCompatCheckedTextView implements
 
     public LanguageCheckedTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // Created before loadAttributes and before any setter, since every override below goes
+        // Created before applyStyle and before any setter, since every override below goes
         // through it.
         mTextHelper = TextLanguageHelper.create(this);
         // Reads the language keys from the same attrs and style the superclass has just applied.

@@ -28,7 +28,7 @@ public class LanguageToolbar extends Toolbar  implements LanguageAware {
 
     public LanguageToolbar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // Created before loadAttributes and before any setter, since every override below goes
+        // Created before applyStyle and before any setter, since every override below goes
         // through it.
         mToolHelper = ToolbarLanguageHelper.create(this);
         // Reads the language keys from the same attrs and style the superclass has just applied.

@@ -65,7 +65,7 @@ public class BannerData {
     private int newsJumpType;
 
     /**
-     * Every field maps to a snake_case JSON key through FieldAlias. Renaming a Java field is
+     * Every field maps to a snake_case JSON key through @SerializedName. Renaming a Java field is
      * harmless, but changing an alias breaks binding.
      */
     public String getAdName() {

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * Field names differ from the JSON keys, so FieldAlias maps each key, including the spelling
+ * Field names differ from the JSON keys, so @SerializedName maps each key, including the spelling
  * "clomun_id", which must match the payload exactly.
  */
 @Keep

@@ -7,7 +7,7 @@ import com.fentalor.stock.utils.StockAccountUtils;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * FieldAlias maps snake_case keys; describe and type use matching names and need no alias.
+ * Gson's @SerializedName maps snake_case keys; describe and type use matching names and need no alias.
  */
 @Keep
 public class RecommendNewStock {

@@ -7,7 +7,7 @@ import java.util.List;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Each private field takes its wire key from its FieldAlias, so renaming a Java field leaves the
+ * Each private field takes its wire key from its @SerializedName, so renaming a Java field leaves the
  * JSON unchanged.
  */
 @Keep

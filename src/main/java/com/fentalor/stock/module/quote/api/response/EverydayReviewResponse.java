@@ -37,7 +37,7 @@ public class EverydayReviewResponse {
     private int mStatus;
 
     /**
-     * Each field maps through FieldAlias to a key equal to its name without the m prefix.
+     * Each field maps through @SerializedName to a key equal to its name without the m prefix.
      */
     public String getAuditor() {
         return mAuditor;

@@ -9,7 +9,7 @@ import java.util.List;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Field names follow the JSON keys given in FieldAlias, so renaming a Java field does not change
+ * Field names follow the JSON keys given in @SerializedName, so renaming a Java field does not change
  * what is parsed.
  */
 @Keep

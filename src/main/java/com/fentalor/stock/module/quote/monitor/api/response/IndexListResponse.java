@@ -7,7 +7,7 @@ import java.util.List;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Index lists per market; FieldAlias maps the JSON keys to fields, so "a" fills hs.
+ * Index lists per market; @SerializedName maps the JSON keys to fields, so "a" fills hs.
  */
 @Keep
 public class IndexListResponse {

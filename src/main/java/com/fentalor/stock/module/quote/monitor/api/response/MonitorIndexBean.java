@@ -8,7 +8,7 @@ import com.yx.basic.common.Global;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * One index entry; JSON keys are mapped by FieldAlias, so field names can differ from the wire
+ * One index entry; JSON keys are mapped by @SerializedName, so field names can differ from the wire
  * names.
  */
 @Keep

@@ -9,7 +9,7 @@ import java.util.List;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Request body for a stock alert; the JSON keys come from the FieldAlias names, not the Java field
+ * Request body for a stock alert; the JSON keys come from the @SerializedName names, not the Java field
  * names.
  */
 @Keep

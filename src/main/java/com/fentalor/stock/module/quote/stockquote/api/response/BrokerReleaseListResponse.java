@@ -9,7 +9,7 @@ import java.util.List;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Broker list response; version has no FieldAlias, so it binds to the JSON key "version" by its
+ * Broker list response; version has no @SerializedName, so it binds to the JSON key "version" by its
  * field name.
  */
 @Keep

@@ -54,7 +54,7 @@ public class DiagnoseScoreResponse {
     public static class DiagnoseScore {
 
         /**
-         * These names carry no FieldAlias and match the JSON keys exactly, underscores included.
+         * These names carry no @SerializedName and match the JSON keys exactly, underscores included.
          */
         private String symbol;
         private String name;

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 
 /**
  * Response holding a list of income rows; public fields bind by their own names, private ones
- * through their FieldAlias keys.
+ * through their @SerializedName keys.
  */
 @Keep
 public class FinanceIncomeResponse {

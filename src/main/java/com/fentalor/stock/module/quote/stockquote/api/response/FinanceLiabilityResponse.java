@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 
 /**
  * Response holding a list of balance sheet rows; public fields bind by their own names, private
- * ones through their FieldAlias keys.
+ * ones through their @SerializedName keys.
  */
 @Keep
 public class FinanceLiabilityResponse {

@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName;
 
 /**
  * Response model for the stock profile screen; each field is filled from the JSON key named in its
- * FieldAlias, so renaming a Java field is harmless but changing an alias breaks the mapping. Keep
+ * Gson's @SerializedName, so renaming a Java field is harmless but changing an alias breaks the mapping. Keep
  * stops shrinking from renaming members the mapper finds by reflection.
  */
 @Keep
