@@ -93,7 +93,7 @@ class MultiKlineActivity : BaseBindActivity<ActivityMultiKlineCryptosBinding>() 
         mViewBinding.tvSwitch.setOnClickListener { finish() }
         //监听长按动作
         mViewBinding.multiKlineView.setLongPressListener(object : MultiKlineView.LongPressListener {
-            override fun onLongPressing(dataList: List<MultiKlineView.KlineStockCrossData>, offsetIsLeft: Boolean?) {
+            override fun onLongPressing(dataList: List<MultiKlineView.KlineStockCrossData>, isRightShow: Boolean?) {
                 if (dataList.isNullOrEmpty()) {
                     mViewBinding.multiCrossView.visibility = View.GONE
                 } else {
@@ -101,8 +101,8 @@ class MultiKlineActivity : BaseBindActivity<ActivityMultiKlineCryptosBinding>() 
                     // 根据位置显示在十字线左边还是右边
                     val layoutParams = mViewBinding.multiCrossView.layoutParams
                     val layoutParams1: ConstraintLayout.LayoutParams = layoutParams as ConstraintLayout.LayoutParams
-                    // A null offset is treated like true, so the panel goes on the left side.
-                    if (offsetIsLeft == false) {
+                    // A null flag is treated like true, so the panel goes on the left side.
+                    if (isRightShow == false) {
                         layoutParams1.setMarginEnd(UIUtil.dip2px(13f))
                         layoutParams1.startToStart = -1
                         layoutParams1.endToEnd = 0

@@ -322,8 +322,8 @@ class StockDetailFragment : BaseFragment(), ViewPager.OnPageChangeListener, IDet
         super.onDestroyView()
     }
 
-    override fun processLayoutId(layoutId: Int): Int {
-        return super<IDetailView>.processLayoutId(layoutId)
+    override fun processLayoutId(type: Int): Int {
+        return super<IDetailView>.processLayoutId(type)
     }
 
     override fun getHeight(): Int {

@@ -276,10 +276,10 @@ class StockTitleView(context: Context, attr: AttributeSet) :
      * Re-registers the observer when the grey market changes so LiveData redelivers its current
      * value and the title redraws. Context must be a LifecycleOwner or the cast fails.
      */
-    override fun setGreyType(@GreyType market: Int) {
-        if (greyMarket != market) {
+    override fun setGreyType(@GreyType greyType: Int) {
+        if (greyMarket != greyType) {
             viewModel?.quoteInfoLiveData?.removeObserver(quoteInfoObserver);
-            greyMarket = market
+            greyMarket = greyType
             viewModel?.quoteInfoLiveData?.observe(context as LifecycleOwner, quoteInfoObserver)
         }
     }

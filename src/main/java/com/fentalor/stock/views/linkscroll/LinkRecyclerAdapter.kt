@@ -51,7 +51,7 @@ abstract class LinkRecyclerAdapter<VH : RecyclerView.ViewHolder>(
         private set
     private var scrollX: Int = 0
 
-    abstract fun bindItem(viewh: VH, position: Int)
+    abstract fun bindItem(holder: VH, position: Int)
 
     abstract class LinkViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         var isAttached: Boolean = false

@@ -10,14 +10,14 @@ abstract class BaseChainFragment<T: ViewBinding> : BaseBindFragment<T>() {
     /**
      * Default does nothing; subclasses override to react.
      */
-    protected open fun applyChainDetail(first : Int,second : Int,third : Int?){
+    protected open fun applyChainDetail(firstVisibleItemPosition : Int,lastVisibleItemPosition : Int,delaySeconds : Int?){
 
     }
     /**
-     * Always passes 0 as third, never null; subclasses see a non-null third only via this path.
+     * Always passes 0 as delaySeconds, never null.
      */
-    protected fun applyChain(first : Int,second : Int){
-        applyChainDetail(first,second,0)
+    protected fun applyChain(firstVisibleItemPosition : Int,lastVisibleItemPosition : Int){
+        applyChainDetail(firstVisibleItemPosition,lastVisibleItemPosition,0)
     }
 
 }

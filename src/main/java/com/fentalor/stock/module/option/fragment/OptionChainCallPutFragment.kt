@@ -88,7 +88,7 @@ class OptionChainCallPutFragment : BaseChainFragment<FragmentOptionChainCallPutB
     override fun applyChainDetail(
         firstVisibleItemPosition: Int,
         lastVisibleItemPosition: Int,
-        integer: Int?
+        delaySeconds: Int?
     ) {
         val optionStock = viewModel.optionRelatedStock.value ?: return
         val optionMaturityTime = viewModel.maturityDateLiveData.value ?: return
@@ -132,7 +132,7 @@ class OptionChainCallPutFragment : BaseChainFragment<FragmentOptionChainCallPutB
                 chainMode,
                 maturityPeriodType
             ),
-            GlobalSettingManager.get().rankPallFreq, integer?:0
+            GlobalSettingManager.get().rankPallFreq, delaySeconds?:0
         ).filter { it.call != null }
             .filter { it.put != null }
             .observeOn(AndroidSchedulers.mainThread())

@@ -274,7 +274,7 @@ class OptionChainListFragment : BaseChainFragment<FragmentOptionChainListBinding
         }
     }
 
-    override fun applyChainDetail(firstVisibleItem: Int, lastVisibleItem: Int, freq: Int?) {
+    override fun applyChainDetail(firstVisibleItem: Int, lastVisibleItem: Int, delaySeconds: Int?) {
         val optionStock = viewModel.optionRelatedStock.value ?: return
         val timeStamp = viewModel.maturityDateLiveData.value ?: return
         val periodType = viewModel.maturityPeriodTypeLiveData.value ?: 0
@@ -308,7 +308,7 @@ class OptionChainListFragment : BaseChainFragment<FragmentOptionChainListBinding
                         size,
                         chainMode,
                         periodType
-                    ), GlobalSettingManager.get().rankPallFreq, freq ?: 0
+                    ), GlobalSettingManager.get().rankPallFreq, delaySeconds ?: 0
                 )
                 .filter(CheckDataSourcePredicate())
                 .filter(SuccessPredicate())

@@ -106,9 +106,9 @@ class AccountListFragment : BaseAccountListFragment() {
         }
     }
 
-    override fun onVisibleChange(assetAccounts: Boolean) {
-        super.onVisibleChange(assetAccounts)
-        if (!assetAccounts || viewModel.assetsLiveData.value == null) return
+    override fun onVisibleChange(isVisible: Boolean) {
+        super.onVisibleChange(isVisible)
+        if (!isVisible || viewModel.assetsLiveData.value == null) return
         // The refresh is delayed by 500 ms and runs only when the fragment becomes visible and
         // assets have already loaded once. Crypto parents query USD crypto assets instead of the
         // general refresh.

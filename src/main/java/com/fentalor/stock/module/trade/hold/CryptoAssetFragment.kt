@@ -50,9 +50,9 @@ class CryptoAssetFragment : MultiAssetFragment() {
     }
 
     /**
-     * The account id is ignored; there is a single crypto account to reload.
+     * The currency type is ignored; there is a single crypto account to reload.
      */
-    override fun refreshAccount(accountId: String?) {
+    override fun refreshAccount(currencyType: String?) {
         viewModel.queryUsdCryptoAssets()
     }
 

@@ -70,9 +70,9 @@ class AccountLockLayout : TradeLockLayout {
         }
     }
 
-    override fun unlockByPassword(encryptPassword: String, isUseBio: Boolean, isSecure2fa: Boolean) {
-        // Always passes true for isUseBio, whatever the caller gave.
-        super.unlockByPassword(encryptPassword, true, isSecure2fa)
+    override fun unlockByPassword(encryptPassword: String, verifyOnly: Boolean, isBiometric: Boolean) {
+        // Always passes true for verifyOnly, whatever the caller gave.
+        super.unlockByPassword(encryptPassword, true, isBiometric)
     }
 
     override fun onBiometricUnlockFail(errorCode: Int) {

@@ -48,9 +48,9 @@ open class TradeLockLayout : ConstraintLayout {
 
     /**
      * Shows the layout only when a trade login is needed and resets it to password entry with both
-     * inputs cleared. The hidden argument is not read here.
+     * inputs cleared. The needAutoUnLock argument is not read here.
      */
-    open fun refresh(hidden: Boolean = false) {
+    open fun refresh(needAutoUnLock: Boolean = false) {
         this.setVisibleOrHidden(SecureManager.instance.needsTradeLogin())
         runCatching {
             binding.tvName.text = SingleManager.getUserInfo().encryptPhoneNumber
@@ -308,19 +308,19 @@ open class TradeLockLayout : ConstraintLayout {
     }
 
     /**
-     * Unlocks with an already-encrypted password. With cancelable the request only checks the
+     * Unlocks with an already-encrypted password. With verifyOnly the request only checks the
      * password (checkTradePwd2FA or verifyTradePassword), so no unlock time is marked and
      * isTradeLogin is not set. The 2FA feature gate picks which pair of endpoints is used and
      * which stored key is written on success.
      */
-    protected open fun unlockByPassword(encryptPassword: String, cancelable: Boolean = false, isBiometric: Boolean = false) {
+    protected open fun unlockByPassword(encryptPassword: String, verifyOnly: Boolean = false, isBiometric: Boolean = false) {
         (context as? BaseActivity)?.let { activity ->
             Tip.showLoading(activity)
             val loader = UserLoader()
             val request = if (FeatureGate.isEnabled(Feature.SETTING_2FA)) {
-                if (cancelable) loader.checkTradePwd2FA(encryptPassword) else loader.tradeLogin2FA(encryptPassword)
+                if (verifyOnly) loader.checkTradePwd2FA(encryptPassword) else loader.tradeLogin2FA(encryptPassword)
             } else {
-                if (cancelable) loader.verifyTradePassword(encryptPassword) else loader.tradeLogin(encryptPassword)
+                if (verifyOnly) loader.verifyTradePassword(encryptPassword) else loader.tradeLogin(encryptPassword)
             }
             request.compose(activity.bindToLifecycle()).subscribe({ rsp ->
                 Tip.dismissLoading()
@@ -330,7 +330,7 @@ open class TradeLockLayout : ConstraintLayout {
                     } else {
                         SecureManager.instance.saveTradePassword(encryptPassword)
                     }
-                    if (!cancelable) {
+                    if (!verifyOnly) {
                         SecureManager.instance.markTradeUnlockTime()
                         SingleManager.getUserInfo().isTradeLogin = true
                     }

@@ -477,10 +477,10 @@ class StockTitleView(
 	 * changes. Otherwise it stays attached to a quote stream the view no longer shows. Passing the
 	 * same type again does nothing.
 	 */
-	override fun setGreyType(@GreyType greyMarket: Int) {
-		if (this.greyMarket == greyMarket) return
+	override fun setGreyType(@GreyType greyType: Int) {
+		if (this.greyMarket == greyType) return
 		viewModel?.getQuoteInfoLiveData(this.greyMarket)?.removeObserver(quoteInfoObserver)
-		this.greyMarket = greyMarket
+		this.greyMarket = greyType
 		viewModel?.getQuoteInfoLiveData(this.greyMarket)?.observe(context as LifecycleOwner, quoteInfoObserver)
 	}
 

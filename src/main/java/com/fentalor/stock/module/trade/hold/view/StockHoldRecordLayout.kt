@@ -91,10 +91,10 @@ class StockHoldRecordLayout @JvmOverloads constructor(
      * Maps the header index to the sortType used in refreshList. Index 5 and any unknown index
      * fall through to sorting by name.
      */
-    override fun onStateChanged(state: Int, sort: Int) {
-        currentSort = sort
+    override fun onStateChanged(index: Int, state: Int) {
+        currentSort = state
         sortType =
-            when (state) {
+            when (index) {
                 0 -> 2 // 持仓价值
                 1 -> 3 // 成本
                 2 -> 0 // 今日盈亏

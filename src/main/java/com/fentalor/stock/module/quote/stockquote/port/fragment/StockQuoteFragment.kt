@@ -347,7 +347,7 @@ class StockQuoteFragment : BaseQuoteFragment<FragmentStockQuoteBinding?>(),
      */
     private val onFirstScrollListener: ObservableScrollView.OnScrollListener =
         object : ObservableScrollView.OnScrollListener {
-            override fun onScrollStateChanged(hsv: ObservableScrollView, scrollState: Int) {
+            override fun onScrollStateChanged(scrollView: ObservableScrollView, scrollState: Int) {
                 viewsHolder?.deepLayout?.onScrollStateChanged(scrollState == 0)
             }
 
