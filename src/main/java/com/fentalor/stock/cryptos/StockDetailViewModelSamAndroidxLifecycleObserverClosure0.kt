@@ -25,8 +25,8 @@ internal class StockDetailViewModelSamAndroidxLifecycleObserverClosure0<T>(priva
      */
     override fun hashCode() = getFunctionDelegate().hashCode()
 
-    override fun onChanged(t: T) {
-        function(t)
+    override fun onChanged(value: T) {
+        function(value)
     }
 
 }

@@ -26,7 +26,7 @@ internal class FunctionObserver(private val function: (Any?) -> Unit) : Observer
         return getFunctionDelegate().hashCode()
     }
 
-    override fun onChanged(t: Any?) {
-        function.invoke(t)
+    override fun onChanged(value: Any?) {
+        function.invoke(value)
     }
 }

@@ -74,10 +74,10 @@ class SearchFragment : BaseBindFragment<SearchFragmentBinding>() {
                 )
             }
 
-            override fun onHistoryClick(str: String) {
+            override fun onHistoryClick(history: String) {
                 // postValue delivers asynchronously; the activity's keyword observer then fills
                 // the search field.
-                viewModel.keyword.postValue(str)
+                viewModel.keyword.postValue(history)
             }
         }
     }

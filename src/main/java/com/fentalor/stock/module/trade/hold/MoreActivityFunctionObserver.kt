@@ -9,8 +9,8 @@ import kotlin.jvm.internal.FunctionAdapter
  * matches on removal.
  */
 internal class MoreActivityFunctionObserver(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
-    override fun onChanged(t: Any?) {
-        function(t)
+    override fun onChanged(value: Any?) {
+        function(value)
     }
 
     override fun getFunctionDelegate(): Function<*> {

@@ -36,8 +36,8 @@ open class BaseAllOrderFragment<T: FragmentAllOrderBinding> :BaseBindFragment<T>
             if (accountPopup == null) {
                 accountPopup =  AssetAccountPopup(requireContext())
                 accountPopup?.setOnSelectListener(object : AssetAccountPopup.OnItemSelectListener {
-                    override fun onSelect(pos: Int, value: AssetAccount?) {
-                        selectAccount(value, pos)
+                    override fun onSelect(pos: Int, account: AssetAccount?) {
+                        selectAccount(account, pos)
                     }
                 })
             }

@@ -91,8 +91,8 @@ class LoginForPhoneSmsFragment : BaseLoginFragment() {
 
                 // Returning false leaves the response to the presenter after the environment
                 // setting has been switched.
-                override fun onBrokerSwitch(to: Int): Boolean {
-                    GlobalSettingManager.get().switchEnvSetting(to)
+                override fun onBrokerSwitch(brokerId: Int): Boolean {
+                    GlobalSettingManager.get().switchEnvSetting(brokerId)
                     return false
                 }
             })

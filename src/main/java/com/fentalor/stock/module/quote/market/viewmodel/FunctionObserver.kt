@@ -8,8 +8,8 @@ import kotlin.jvm.internal.FunctionAdapter
  * Observer wrapping a lambda, equal to any observer wrapper around the same function object.
  */
 internal class FunctionObserver<T>(private val function: (T?) -> Unit) : Observer<T>, FunctionAdapter {
-    override fun onChanged(t: T) {
-        function(t)
+    override fun onChanged(value: T) {
+        function(value)
     }
 
     override fun getFunctionDelegate(): Function<*> {

@@ -446,7 +446,7 @@ class DeepLayout @JvmOverloads constructor(
         }
     }
 
-    override fun onChanged(t: QuoteInfo) {
-        updateQuoteInfo(t)
+    override fun onChanged(value: QuoteInfo) {
+        updateQuoteInfo(value)
     }
 }

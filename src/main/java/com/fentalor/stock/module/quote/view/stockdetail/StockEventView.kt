@@ -126,7 +126,7 @@ class StockEventView(context: Context, attr: AttributeSet) :
         }
     }
 
-    override fun onChanged(t: EventTipResponse?) {
-        parseData(t)
+    override fun onChanged(value: EventTipResponse?) {
+        parseData(value)
     }
 }

@@ -107,8 +107,8 @@ class StockNewsView : ConstraintLayout, Observer<StockMarqueeNewsResponse?> {
         }
     }
 
-    override fun onChanged(t: StockMarqueeNewsResponse?) {
-        parseData(t)
+    override fun onChanged(value: StockMarqueeNewsResponse?) {
+        parseData(value)
     }
 
 }

@@ -23,7 +23,7 @@ internal class FunctionObserver(private val function: (Any?) -> Unit) :
         return getFunctionDelegate().hashCode()
     }
 
-    override fun onChanged(it: Any?) {
-        function.invoke(it)
+    override fun onChanged(value: Any?) {
+        function.invoke(value)
     }
 }

@@ -47,7 +47,7 @@ class StockTraditionalQuoteFragment : BaseQuoteFragment<FragmentTraditionalQuote
 
             override fun onScrollChange(
                 scrollView: ObservableScrollView,
-                flag: Boolean,
+                isTouchScroll: Boolean,
                 x: Int,
                 y: Int,
                 oldX: Int,
