@@ -169,7 +169,7 @@ open class TradeLockLayout : ConstraintLayout {
         // The emitter is captured when this observable is subscribed, which happens straight away
         // in the constructor. Later onNext calls from refresh and tvVerifyByPassword go through a
         // 500 ms throttleFirst, so repeated triggers open at most one dialog per window. The value
-        // passed on becomes the dialog's cancelable flag.
+        // passed on makes the dialog only verify the password instead of logging in to trading.
         Observable.create<Boolean> {
             verifyClickEmitter = it
         }.throttleFirst(500, TimeUnit.MILLISECONDS)
@@ -189,13 +189,13 @@ open class TradeLockLayout : ConstraintLayout {
         }
     }
 
-    private fun doVerifyByPassword(cancelable: Boolean) {
+    private fun doVerifyByPassword(verifyOnly: Boolean) {
         (context as? BaseActivity)?.let { activity ->
             dismissCurrDialog()
             // Users with a trade password get the password dialog. Users without one are offered
             // to set it, and the layout is refreshed afterwards.
             if (SingleManager.getUserInfo().isTradePassword) {
-                currDialog = UserUtil.createTradePwdLoginDialog(activity, cancelable, object : UserUtil.TradePwdCallback {
+                currDialog = UserUtil.createTradePwdLoginDialog(activity, verifyOnly, object : UserUtil.TradePwdCallback {
                     override fun onSuccess() {
                         // This success path marks the unlock time itself because it does not go
                         // through unlockByPassword.
