@@ -422,7 +422,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
      */
     private fun applyOrderType(orderType: OrderType?) {
         orderType ?: return
-        getOrderTypeDialog().updateMarketData(
+        getSubOrderTypeDialog().updateMarketData(
             requireStock().market,
             actionType,
             isHkGreyMarket(),
@@ -431,15 +431,15 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             orderType.conditionCode
         )
         orderConfig?.let {
-            it.code = getOrderTypeDialog().getTypeTitle(orderType.code)
+            it.code = getSubOrderTypeDialog().getTypeTitle(orderType.code)
         }
         val type = OrderType.fromCode(orderType.code)
-        getOrderTypeDialog().selectedType = type
+        getSubOrderTypeDialog().selectedType = type
         requireBinding().subOrderType.text = type.label
         // The selector is enabled only when the config does not lock the type, more than one type
         // is offered and the stock has a code. The dropdown arrow below follows this state.
         requireBinding().subOrderType.isEnabled = tradeConfig?.hasAnyOrder() != true
-                && getOrderTypeDialog().getTypeCount() > 1
+                && getSubOrderTypeDialog().getTypeCount() > 1
                 && requireStock().code.isNotEmpty()
         val drawable = if (requireBinding().subOrderType.isEnabled)
             ResourceUtils.getDrawable(R.drawable.ic_arrow_drop_down_price_v2)
@@ -595,7 +595,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
      * The dialog is built on first use, so it needs the fragment to be attached because of
      * requireContext().
      */
-    private val guardLazy: Lazy<OrderTypeBottomDialog> = lazy { OrderTypeBottomDialog() }
+    private val subOrderTypeDialogLazy: Lazy<OrderTypeBottomDialog> = lazy { OrderTypeBottomDialog() }
     private val allowShortSell = false
 
     private fun resolveOrderPrice() {
@@ -650,7 +650,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                 }
                 includeBinding().tvIcebergQty.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
             } else {
-                callback = priceSelector.data.firstOrNull() as PositionSelector.PositionSelection?
+                callback = positionSelector.data.firstOrNull() as PositionSelector.PositionSelection?
                 val drawable: Drawable? =
                     ResourceUtils.getDrawable(R.drawable.ic_arrow_drop_down_price_v2)
                 includeBinding().tvIcebergQty.setCompoundDrawablesWithIntrinsicBounds(
@@ -664,15 +664,15 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             // In condition or normal mode the iceberg field is read-only, which is why its
             // drop-down arrow is removed.
             includeBinding().tvIcebergQty.isEnabled = !(tradeConfig?.isConditionOrNormal() == true)
-            priceSelector.selectItem(callback)
+            positionSelector.selectItem(callback)
         } else {
             callback = null
             includeBinding().layoutIceberg.visibility = View.GONE
         }
     }
 
-    private fun getOrderTypeDialog(): OrderTypeBottomDialog {
-        return guardLazy.value
+    private fun getSubOrderTypeDialog(): OrderTypeBottomDialog {
+        return subOrderTypeDialogLazy.value
     }
 
     private fun onAllowRadioChanged(group: RadioGroup, checkedId: Int) {
@@ -825,8 +825,8 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
     }
 
     private fun onExpiryDateClick(view: View) {
-        getQuoteDialog().setCallback { _, item -> updateValiditySelection(item as ExpiryDatePopup.ExpiryDateItem?) }
-        getQuoteDialog().showAsDropDown(view)
+        getExpiryDatePopup().setCallback { _, item -> updateValiditySelection(item as ExpiryDatePopup.ExpiryDateItem?) }
+        getExpiryDatePopup().showAsDropDown(view)
     }
 
     private fun initFragments() {
@@ -1630,7 +1630,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         val isConditionOrder = tradeConfig?.hasNormalOrder() == true
             || tradeConfig?.hasConditionOrder() == true
         expiryTypeView.isEnabled =
-            !isConditionOrder && getQuoteDialog().itemCount > 1
+            !isConditionOrder && getExpiryDatePopup().itemCount > 1
         expiryTypeView.setCompoundDrawablesWithIntrinsicBounds(
             null, null,
             if (expiryTypeView.isEnabled) {
@@ -1666,7 +1666,8 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         )
     }
 
-    private fun getOrderPresenter(): StallConditionPopup = priceTypePopup
+    @JvmName("getPriceTypePopupOf")
+    private fun getPriceTypePopup(): StallConditionPopup = priceTypePopup
 
     private fun updateAmountDisplay() {
         // && binds tighter than ||, so an "AMO" order always recomputes the estimated quantity,
@@ -1928,7 +1929,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
 
     internal fun setPriceItem(item: StallConditionPopup.PriceItem) {
         priceItem = item
-        getOrderPresenter().selectItem(item)
+        getPriceTypePopup().selectItem(item)
         getTradeOrderBinding().priceInput.clearFocus()
         // The fields are rebuilt for the new price item before a refresh is requested, so the
         // refresh reads the updated state.
@@ -1950,9 +1951,9 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         return 0
     }
 
-    private fun onOrderTypeDialogClick(view: View) {
-        getOrderTypeDialog().setSelectCallback(TradeOrderTypeCallback(this))
-        getOrderTypeDialog().show(childFragmentManager, null)
+    private fun onSubOrderTypeClick(view: View) {
+        getSubOrderTypeDialog().setSelectCallback(TradeOrderTypeCallback(this))
+        getSubOrderTypeDialog().show(childFragmentManager, null)
     }
 
     // For code "13" the input is returned as entered (a ratio when percent mode is checked);
@@ -1988,17 +1989,17 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         return getTradeOrderBinding().smartTriggerPriceInput.text.toDoubleOrNull() ?: 0.0
     }
 
-    private fun onPriceSelectorClick(view: View) {
-        priceSelector.onSelectListener = TradeOrderItemSelectedCallback(this)
-        val selector = priceSelector
+    private fun onPositionSelectorClick(view: View) {
+        positionSelector.onSelectListener = TradeOrderItemSelectedCallback(this)
+        val selector = positionSelector
         selector.showAsDropDown(view)
     }
 
     private fun onPriceTypeClick(view: View) {
-        tradePositionView.setCallback { position, item ->
+        smartPriceTypeProvider.setCallback { position, item ->
             applyOrderTypeDesc(item as PriceTypeProvider.PriceTypeItem)
         }
-        tradePositionView.showAsDropDown(view)
+        smartPriceTypeProvider.showAsDropDown(view)
     }
 
     // Quantity = whole number of units the entered amount buys at the entered price
@@ -2087,10 +2088,10 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             })
     }
 
-    private fun onOrderValueDialogClick(view: View) {
-        getOrderTypeDialog2().setSelectCallback(TradeOrderValueCallback(this))
-        orderType?.let { getOrderTypeDialog2().selectedType = it }
-        getOrderTypeDialog2().show(childFragmentManager, null)
+    private fun onOrderTypeClick(view: View) {
+        getOrderTypeDialog().setSelectCallback(TradeOrderValueCallback(this))
+        orderType?.let { getOrderTypeDialog().selectedType = it }
+        getOrderTypeDialog().show(childFragmentManager, null)
     }
 
     private fun formatPrice(price: Double): String {
@@ -2182,7 +2183,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             })
     }
 
-    private fun getOrderTypeDialog2(): OrderTypeBottomDialog {
+    private fun getOrderTypeDialog(): OrderTypeBottomDialog {
         return orderTypeDialog.value
     }
 
@@ -2261,14 +2262,14 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         refreshSubmitState()
     }
 
-    private fun getQuoteDialog(): ExpiryDatePopup {
+    private fun getExpiryDatePopup(): ExpiryDatePopup {
         return expiryDatePopupLazy.value
     }
 
     private fun ensureMarketRule() {
         // When updateData returns false the default price type is not assigned, and mMarketRule
         // keeps whatever value it had, which may still be null.
-        if (!tradePositionView.updateData(getStock().market)) {
+        if (!smartPriceTypeProvider.updateData(getStock().market)) {
             return
         }
         // An existing rule is kept, so the market default is applied only the first time it is
@@ -2646,7 +2647,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
 
     private fun resetPriceType(checked: Boolean) {
         priceType = PriceItem.fromCode("")
-        getOrderPresenter().selectItem(priceType)
+        getPriceTypePopup().selectItem(priceType)
         updateOrderTypeViews()
     }
 
@@ -2733,16 +2734,16 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         }
     }
 
-    private val priceSelector: PositionSelector
+    private val positionSelector: PositionSelector
         get() = positionSelectorLazy.value
 
     /**
      * In edit mode the price comes from the normal order first, then the condition order, and the
      * price type is reset. Condition orders and action types 1 and 2 also reset the type. The
-     * presenter is always synced to priceType afterwards.
+     * price type popup is always synced to priceType afterwards.
      */
     private fun initOrderPrice() {
-        getOrderPresenter().populateDefaultItems(getStock().market)
+        getPriceTypePopup().populateDefaultItems(getStock().market)
         if (tradeConfig?.isConditionOrNormal() == true) {
             // Prefill the price of the order being edited
             val price: Double? = tradeConfig?.normalOrder?.entrustPrice
@@ -2755,7 +2756,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                 setPriceItem(PriceItem.fromCode(""))
             }
         }
-        getOrderPresenter().selectItem(priceType)
+        getPriceTypePopup().selectItem(priceType)
         updateOrderTypeViews()
         updateOrderFieldVisibility()
         // An order being changed fetches its modify range (the old quantity it shows); for a new
@@ -2791,7 +2792,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         }
     }
 
-    private val tradePositionView: PriceTypeProvider
+    private val smartPriceTypeProvider: PriceTypeProvider
         get() = priceTypeProviderLazy.value
 
     /**
@@ -2847,8 +2848,8 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
 
     private fun showPriceTypePopup(inputView: TradeInputViewV3, view: View) {
         inputView.editText.clearFocus()
-        getOrderPresenter().setCallback { _, priceItem -> setPriceItem(priceItem as PriceItem) }
-        getOrderPresenter().showAsDropDown(view)
+        getPriceTypePopup().setCallback { _, priceItem -> setPriceItem(priceItem as PriceItem) }
+        getPriceTypePopup().showAsDropDown(view)
     }
 
     /* ------------------------------------------------------------------ */
@@ -2868,7 +2869,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
     /*  Order-type dialog                                                 */
     /* ------------------------------------------------------------------ */
     private fun updateOrderType() {
-        val dialog = getOrderTypeDialog2()
+        val dialog = getOrderTypeDialog()
         val market = currentStock().market
 
         // If the dialog reports it could not build its options, the current order type and the
@@ -2902,7 +2903,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         val canSelect = if (tradeConfig?.hasAnyOrder() == true) {
             false
         } else {
-            getOrderTypeDialog2().getTypeCount() > 1 && currentStock().code.isNotEmpty()
+            getOrderTypeDialog().getTypeCount() > 1 && currentStock().code.isNotEmpty()
         }
         tradeBinding.orderType.isEnabled = canSelect
         tradeBinding.orderType.setCompoundDrawablesWithIntrinsicBounds(
@@ -2939,8 +2940,8 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                 // condition-order row is used instead. The chosen row's code is then overwritten
                 // with the config's order type before it is applied. If no row is found at all,
                 // null is passed on.
-                val cond = getOrderTypeDialog2().getTypeBeans().firstOrNull { it.conditionCode == targetType }
-                    ?: getOrderTypeDialog2().getTypeBeans().firstOrNull { it.isConditionOrder }
+                val cond = getOrderTypeDialog().getTypeBeans().firstOrNull { it.conditionCode == targetType }
+                    ?: getOrderTypeDialog().getTypeBeans().firstOrNull { it.isConditionOrder }
                 cond?.code = config.orderType
                 onOrderTypeChanged(cond)
                 if (orderConfig?.isTwowayLimit == true) {
@@ -3002,7 +3003,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                     tradeBinding.expiryDate.isEnabled = false
                 }
             } else if (config.orderType.isNotEmpty()) {
-                val orderItem = getOrderTypeDialog2().getTypeBeans().firstOrNull { it.code == config.orderType }
+                val orderItem = getOrderTypeDialog().getTypeBeans().firstOrNull { it.code == config.orderType }
                 onOrderTypeChanged(orderItem)
                 if (orderItem?.isSmartOrder == true) {
                     val smartOrder = config.smartOrder
@@ -3183,7 +3184,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         }
         // If refreshing the validity options fails, the default validity and the date are left
         // unchanged.
-        if (!getQuoteDialog().updateData(
+        if (!getExpiryDatePopup().updateData(
                 currentStock().market, orderConfig, isCashAccount(), dailyMarginEnabled,
                 currentUserInfo().currentIsUSShortAccount()
             )
@@ -3754,11 +3755,11 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                 view)
         })
         orderBinding.orderType.setOnClickListener(View.OnClickListener { view ->
-            onOrderValueDialogClick(
+            onOrderTypeClick(
                 view)
         })
         orderBinding.subOrderType.setOnClickListener(View.OnClickListener { view ->
-            onOrderTypeDialogClick(
+            onSubOrderTypeClick(
                 view)
         })
         orderBinding.smartEntrustPriceType.setOnClickListener(View.OnClickListener { view ->
@@ -3880,7 +3881,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             }
         })
         orderBinding.tradePosition.setOnClickListener(View.OnClickListener { view ->
-            onPriceSelectorClick(
+            onPositionSelectorClick(
                 view)
         })
         orderBinding.orderQuantity.customQualityText.setOnClickListener { view ->
@@ -4061,7 +4062,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         }
 
         // 设置港美股两融可用
-        getOrderTypeDialog2().updateMarketData(stock.market, actionType, isHkGreyMarket(), dailyMarginEnabled, info?.supportNightSession == true)
+        getOrderTypeDialog().updateMarketData(stock.market, actionType, isHkGreyMarket(), dailyMarginEnabled, info?.supportNightSession == true)
 
         // With fractional shares, the maximum quantity depends on the trade info, so it is
         // recomputed once that info arrives.
