@@ -270,7 +270,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
     protected lateinit var scrollView: NestedScrollView
     private var pageTab = 0
     private var todayOrderFragment: TodayOrderContainerFragment? = null
-    private var marketRule: PriceTypeProvider.PriceTypeItem? = null
+    private var smartPriceType: PriceTypeProvider.PriceTypeItem? = null
     private var tradeConfig: OrderConfig? = null
     internal lateinit var binding: IncludeTradeOrderBinding
     protected lateinit var appBarLayout: AppBarLayout
@@ -464,7 +464,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         val triggerPrice = requireBinding().triggerPriceInput.text.toString().toDoubleOrNull() ?: 0.0
         val entrustPrice = requireBinding().smartEntrustPriceInput.text.toString().toDoubleOrNull() ?: 0.0
         val checked = requireBinding().cbTriggerCondition.isChecked
-        val needEntrustPrice = marketRule?.isLimitOrder == true
+        val needEntrustPrice = smartPriceType?.isLimitOrder == true
         // When the condition box is checked, an up trigger must be at or above the latest price
         // and a down trigger at or below it. Without a quote the latest price falls back to 0.0,
         // so every up trigger passes and only a trigger of 0 or less passes a down check.
@@ -587,7 +587,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
     private lateinit var mSmartOrderFragment: SmartOrderFragment
     private lateinit var mHoldRecordFragment: HoldRecordFragment
     private lateinit var mStallFragment: StallFragment
-    internal var callback: PositionSelector.PositionSelection? = null
+    internal var icebergSelection: PositionSelector.PositionSelection? = null
     private lateinit var mConditionOrderFragment: ConditionOrderFragment
     private lateinit var mTodayOrderFragment: TodayOrderContainerFragment
     private val items = mutableListOf<Any>()
@@ -611,7 +611,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         var priceStr = if (orderConfig?.isCompetitiveOrder == true) {
             quoteInfo?.let { QuoteUtil2.getNowPrice(it) }?.toString()
         } else if (orderConfig?.isSmartOrder == true) {
-            if (marketRule?.isLimitOrder == false) {
+            if (smartPriceType?.isLimitOrder == false) {
                 includeBinding().tvMarketPrice.text.toString()
             } else {
                 includeBinding().priceInput.text.toString()
@@ -645,12 +645,12 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                 // In modify mode the selection is rebuilt from the allowed iceberg floor.
                 // Otherwise it defaults to the first selector entry.
                 if (modifyRange != null) {
-                    callback =
+                    icebergSelection =
                         PositionSelector.PositionSelection.fromCode(modifyRange!!.icebergMaxFloor)
                 }
                 includeBinding().tvIcebergQty.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
             } else {
-                callback = positionSelector.data.firstOrNull() as PositionSelector.PositionSelection?
+                icebergSelection = positionSelector.data.firstOrNull() as PositionSelector.PositionSelection?
                 val drawable: Drawable? =
                     ResourceUtils.getDrawable(R.drawable.ic_arrow_drop_down_price_v2)
                 includeBinding().tvIcebergQty.setCompoundDrawablesWithIntrinsicBounds(
@@ -660,13 +660,13 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                     null
                 )
             }
-            includeBinding().tvIcebergQty.text = callback?.title
+            includeBinding().tvIcebergQty.text = icebergSelection?.title
             // In condition or normal mode the iceberg field is read-only, which is why its
             // drop-down arrow is removed.
             includeBinding().tvIcebergQty.isEnabled = !(tradeConfig?.isConditionOrNormal() == true)
-            positionSelector.selectItem(callback)
+            positionSelector.selectItem(icebergSelection)
         } else {
-            callback = null
+            icebergSelection = null
             includeBinding().layoutIceberg.visibility = View.GONE
         }
     }
@@ -1238,7 +1238,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             val triggerPrice = getTriggerValue()
             val limitPrice = getTradeBinding().smartEntrustPriceInput.text.toString().toDoubleOrNull() ?: 0.0
             val checked = getTradeBinding().cbTriggerCondition.isChecked
-            val needLimitPrice = marketRule?.isLimitOrder() == true
+            val needLimitPrice = smartPriceType?.isLimitOrder() == true
             // Type values "1" and "2" need only a non-zero trigger price; the price-side check
             // below is skipped for them.
             if (orderConfig?.getCode() in arrayOf("1", "2")) {
@@ -1298,7 +1298,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         }
         // A trigger order without a limit price takes no price input, so the price field is not
         // checked for it.
-        return orderConfig?.isSmartOrder() == true && marketRule?.isLimitOrder() != true
+        return orderConfig?.isSmartOrder() == true && smartPriceType?.isLimitOrder() != true
     }
 
     private fun isMarketSuspended2(quoteInfo: QuoteInfo): Boolean {
@@ -1436,7 +1436,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
 
     private fun onSubmitClick(view: View) = submitOrder()
 
-    private var selectedOptionLeg: ExpiryDatePopup.ExpiryDateItem? = null
+    private var selectedValidity: ExpiryDatePopup.ExpiryDateItem? = null
     private var selectedStrategy: Int = -1
 
     /**
@@ -1493,9 +1493,9 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             getOrderBinding().layoutSmart.visible()
             // Smart entrust takes a typed price; otherwise the price-type label shows instead.
             getOrderBinding().smartEntrustPriceInput.visibility =
-                if (marketRule?.isLimitOrder == true) View.VISIBLE else View.GONE
+                if (smartPriceType?.isLimitOrder == true) View.VISIBLE else View.GONE
             getOrderBinding().smartEntrustPriceType.visibility =
-                if (marketRule?.isLimitOrder == true) View.GONE else View.VISIBLE
+                if (smartPriceType?.isLimitOrder == true) View.GONE else View.VISIBLE
         } else if (isConditionOrder) {
             getOrderBinding().layoutSmart.setVisibleOrGone()
             getOrderBinding().trSubOrderType.visible()
@@ -1533,7 +1533,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         request.entrustQty = getOrderBinding().countInput.text
         if (!isPriceOptional()) {
             val priceText =
-                if (orderConfig?.isSmartOrder == true && marketRule?.isLimitOrder == true) {
+                if (orderConfig?.isSmartOrder == true && smartPriceType?.isLimitOrder == true) {
                     getOrderBinding().smartEntrustPriceInput.text
                 } else {
                     getOrderBinding().priceInput.text
@@ -1550,16 +1550,16 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         request.entrustSide = side
         request.market = getStock().market
         request.symbol = getStock().code
-        // Iceberg max floor is sent only for US stocks that are not condition orders; callback may
-        // be null, and then the field is null.
+        // Iceberg max floor is sent only for US stocks that are not condition orders; the iceberg
+        // selection may be null, and then the field is null.
         if (quotePermissionDisclaimer && "us" == getStock().market) {
             if (orderConfig.isConditionOrder == false) {
-                request.setIcebergMaxFloor(callback?.code)
+                request.setIcebergMaxFloor(icebergSelection?.code)
             }
         }
         // With no validity chosen the order defaults to "DAY"; an expiry date is attached only for
         // "GTD".
-        val validity = selectedOptionLeg?.value ?: "DAY"
+        val validity = selectedValidity?.value ?: "DAY"
         request.orderValidity = validity
         if ("GTD" == validity) {
             request.orderExpiryDate = expireDate
@@ -1589,7 +1589,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             request.smartTriggerPrice =
                 if (getOrderBinding().smartTriggerPriceRadio.isChecked) "$triggerValue" else "${triggerValue / 100}"
 
-            request.smartEntrustPriceType = marketRule?.code
+            request.smartEntrustPriceType = smartPriceType?.code
             request.conditionPrice = amount
             // The market price is sent as text fixed to four decimals.
             request.marketPrice = formatFixed(referencePrice, 4)
@@ -1622,7 +1622,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
 
     private fun updateValiditySelection(item: ExpiryDatePopup.ExpiryDateItem?) {
         if (item == null) return
-        selectedOptionLeg = item
+        selectedValidity = item
         val expiryTypeView = getOrderBinding().expiryDateType
         expiryTypeView.text = item.label
         // The validity selector is locked when the config holds a normal or a condition order, or
@@ -1653,7 +1653,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         // The expiry date can be edited only for "GTD", and only when isConditionOrNormal() is not
         // true.
         val expiryEditable = tradeConfig?.isConditionOrNormal() != true &&
-            selectedOptionLeg?.value == "GTD"
+            selectedValidity?.value == "GTD"
         expiryDateView.isEnabled = expiryEditable
         expiryDateView.setCompoundDrawablesWithIntrinsicBounds(
             null, null,
@@ -1699,7 +1699,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         // The price source here must match the one in submitOrder, or the amount shown would
         // differ from the price sent.
         var text =
-            if (orderConfig?.isSmartOrder == true && marketRule?.isLimitOrder == true) {
+            if (orderConfig?.isSmartOrder == true && smartPriceType?.isLimitOrder == true) {
                 getOrderBinding().smartEntrustPriceInput.text.toString()
             } else {
                 getOrderBinding().priceInput.text.toString()
@@ -2122,7 +2122,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
 
     private var mQuoteInfo: QuoteInfo? by ::quoteInfo
 
-    private var mMarketRule: PriceTypeProvider.PriceTypeItem? by ::marketRule
+    private var mSmartPriceType: PriceTypeProvider.PriceTypeItem? by ::smartPriceType
 
     private var mTradeConfig: OrderConfig? by ::tradeConfig
     protected var mBinding: IncludeTradeOrderBinding by ::binding
@@ -2267,15 +2267,15 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
     }
 
     private fun ensureMarketRule() {
-        // When updateData returns false the default price type is not assigned, and mMarketRule
+        // When updateData returns false the default price type is not assigned, and mSmartPriceType
         // keeps whatever value it had, which may still be null.
         if (!smartPriceTypeProvider.updateData(getStock().market)) {
             return
         }
         // An existing rule is kept, so the market default is applied only the first time it is
         // needed and never overwrites a choice already made.
-        if (mMarketRule == null) {
-            mMarketRule = PriceTypeProvider.getDefaultPriceType(getStock().market)
+        if (mSmartPriceType == null) {
+            mSmartPriceType = PriceTypeProvider.getDefaultPriceType(getStock().market)
         }
     }
 
@@ -3101,7 +3101,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
     /* ------------------------------------------------------------------ */
     private fun submitOrder2(side: String) {
         val config = orderConfig ?: return
-        if (marketRule == null) return
+        if (smartPriceType == null) return
 
         // Daily margin orders cannot be placed until the trade info has loaded.
         if (dailyMarginEnabled && tradeInfo == null) return
@@ -3161,9 +3161,9 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
      */
     private fun applyOrderTypeDesc(item: PriceTypeProvider.PriceTypeItem?) {
         if (item == null) return
-        marketRule = item
-        tradeBinding.smartEntrustPriceType.text = marketRule?.label
-        // These refreshes run in order after marketRule is set, because they read the new price
+        smartPriceType = item
+        tradeBinding.smartEntrustPriceType.text = smartPriceType?.label
+        // These refreshes run in order after smartPriceType is set, because they read the new price
         // type.
         initOrderPrice()
         updateAmountDisplay()
@@ -3303,7 +3303,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         // money-type field and all others read the price field.
         val execPrice =
             if (orderConfig?.isSmartOrder() == true) {
-                val rule = marketRule
+                val rule = smartPriceType
                 if (rule?.isLimitOrder() == true) {
                     formatFixed(tradeBinding.smartEntrustPriceInput.text.toString().toDoubleOrNull())
                 } else {
@@ -3373,11 +3373,10 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         // Index -1 means the pre/after-hours row is not shown, and index 1 means it allows trading.
         val showAllowPreAfter = selectedIndex != -1
         val allowPreAfter = selectedIndex == 1
-        // From here on, both orderConfig and marketRule must be set. This method already returns
-        // early when orderConfig is null.
+        // From here on, both orderConfig and smartPriceType must be set. This method already
+        // returns early when orderConfig is null.
         val type = orderConfig!!
-        val marketRule = marketRule!!
-        val callback = callback
+        val smartPriceType = smartPriceType!!
         val currencyType = tradeManager.getOrderStatusText(
             getCurrencyCode(),
             requireStock().getMarket()
@@ -3386,7 +3385,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
 
         // With no expiry chosen, the dialog receives the "DAY" expiry item.
         val expiryItem =
-            (selectedOptionLeg ?: ExpiryDatePopup.ExpiryDateItem.fromCode("DAY"))!!
+            (selectedValidity ?: ExpiryDatePopup.ExpiryDateItem.fromCode("DAY"))!!
         // The dialog's checkbox is stored inverted as the double-check setting of its kind (modify
         // or order). An existing normal order is modified first, then an existing condition order;
         // only when neither exists is a new order entrusted.
@@ -3413,8 +3412,8 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             showAllowPreAfter,
             allowPreAfter,
             type,
-            marketRule,
-            callback,
+            smartPriceType,
+            icebergSelection,
             execPrice,
             stopPrice,
             orderTitle!!,

@@ -7,7 +7,7 @@ internal class TradeOrderItemSelectedCallback(private val fragment: BaseTradeOrd
      * Stores the selection on the fragment and shows its label in the position text.
      */
     override fun invoke(item: PositionSelector.PositionSelection) {
-        fragment.callback = item
-        fragment.binding.tvIcebergQty.text = fragment.callback?.title
+        fragment.icebergSelection = item
+        fragment.binding.tvIcebergQty.text = fragment.icebergSelection?.title
     }
 }
