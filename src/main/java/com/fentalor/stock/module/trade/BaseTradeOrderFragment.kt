@@ -349,9 +349,9 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
     protected fun getOrderConfig(): OrderConfig? = tradeConfig
 
     // The tab titles, the tab pages and the emitter that refreshes the tabs.
-    private fun getPrimaryOrders(fragment: BaseTradeOrderFragment<*>) = fragment.items
+    private fun getTabTitles(fragment: BaseTradeOrderFragment<*>) = fragment.tabTitles
 
-    private fun getSecondaryOrders(fragment: BaseTradeOrderFragment<*>) = fragment.fragments
+    private fun getTabFragments(fragment: BaseTradeOrderFragment<*>) = fragment.fragments
 
     @Suppress("UNCHECKED_CAST")
     private fun getEmitter(fragment: BaseTradeOrderFragment<*>) = fragment.emitter as ObservableEmitter<Any>?
@@ -590,7 +590,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
     internal var icebergSelection: PositionSelector.PositionSelection? = null
     private lateinit var mConditionOrderFragment: ConditionOrderFragment
     private lateinit var mTodayOrderFragment: TodayOrderContainerFragment
-    private val items = mutableListOf<Any>()
+    private val tabTitles = mutableListOf<Any>()
     /**
      * The dialog is built on first use, so it needs the fragment to be attached because of
      * requireContext().
@@ -844,25 +844,25 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         val supportConditionOrder = SingleManager.getFeatureStrategy().isSupportConditionOrder(currentStock().market)
         val supportSmartOrder = SingleManager.getFeatureStrategy().isSupportSmartOrder(currentStock().market)
         if (showStall) {
-            items.add(getString(R.string.stall))
+            tabTitles.add(getString(R.string.stall))
             fragments.add(mStallFragment)
         }
         // Compact mode shows at most the stall tab. Holdings, today's orders and the optional
         // order tabs are only added outside it.
         if (!compactMode) {
-            items.add(getString(R.string.hold))
-            items.add(getString(R.string.today_order))
+            tabTitles.add(getString(R.string.hold))
+            tabTitles.add(getString(R.string.today_order))
             fragments.add(mHoldRecordFragment)
             fragments.add(mTodayOrderFragment)
             // US short accounts never get the condition or smart order tabs, even where the market
             // supports them.
             val currentIsUSShortAccount = getUserInfo().currentIsUSShortAccount()
             if (supportConditionOrder && !currentIsUSShortAccount) {
-                items.add(getString(R.string.condition_order))
+                tabTitles.add(getString(R.string.condition_order))
                 fragments.add(mConditionOrderFragment)
             }
             if (supportSmartOrder && !currentIsUSShortAccount) {
-                items.add(ResourceUtils.getString(R.string.title_smart_order))
+                tabTitles.add(ResourceUtils.getString(R.string.title_smart_order))
                 fragments.add(mSmartOrderFragment)
             }
         }
@@ -972,9 +972,9 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         // 更新持仓显示数量
         subscribeEvent(HoldCountEvent::class.java) { event ->
             if (event.market == getStock().market) {
-                val secondaryOrders = getSecondaryOrders(this)
+                val tabFragments = getTabFragments(this)
                 val holdRecordIndex =
-                    secondaryOrders.indexOf(mHoldRecordFragment)
+                    tabFragments.indexOf(mHoldRecordFragment)
                 if (holdRecordIndex < 0) {
                     return@subscribeEvent
                 }
@@ -990,10 +990,10 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                 }
                 // The label is written and the emitter is notified only when the text actually
                 // changes, which avoids redundant tab refreshes.
-                if (getPrimaryOrders(this)
+                if (getTabTitles(this)
                         .get(holdRecordIndex) != holdValue
                 ) {
-                    getPrimaryOrders(this)
+                    getTabTitles(this)
                         .set(holdRecordIndex, holdValue)
                     val emitter = getEmitter(this)
                     emitter?.onNext(1)
@@ -1004,9 +1004,9 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         // 更新今日订单显示数量
         subscribeEvent(OrderCountEvent::class.java) { event ->
             if (event.market == getStock().market) {
-                val secondaryOrders = getSecondaryOrders(this)
+                val tabFragments = getTabFragments(this)
                 val todayOrderIndex =
-                    secondaryOrders.indexOf(mTodayOrderFragment)
+                    tabFragments.indexOf(mTodayOrderFragment)
                 // If the today-order tab is not in the list, the event is ignored so that get(-1)
                 // is never reached.
                 if (todayOrderIndex < 0) {
@@ -1023,10 +1023,10 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                         event.totalCount
                     )
                 }
-                if (getPrimaryOrders(this)
+                if (getTabTitles(this)
                         .get(todayOrderIndex) != todayValue
                 ) {
-                    getPrimaryOrders(this)
+                    getTabTitles(this)
                         .set(todayOrderIndex, todayValue)
                     val emitter = getEmitter(this)
                     emitter?.onNext(1)
@@ -1036,9 +1036,9 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
 
         subscribeEvent(ConditionCountEvent::class.java) { event ->
             if (event.market == getStock().market) {
-                val secondaryOrders = getSecondaryOrders(this)
+                val tabFragments = getTabFragments(this)
                 val conditionOrderIndex =
-                    secondaryOrders.indexOf(mConditionOrderFragment)
+                    tabFragments.indexOf(mConditionOrderFragment)
                 if (conditionOrderIndex < 0) {
                     return@subscribeEvent
                 }
@@ -1050,10 +1050,10 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                         event.count
                     )
                 }
-                if (getPrimaryOrders(this)
+                if (getTabTitles(this)
                         .get(conditionOrderIndex) != conditionValue
                 ) {
-                    getPrimaryOrders(this)
+                    getTabTitles(this)
                         .set(conditionOrderIndex, conditionValue)
                     val emitter = getEmitter(this)
                     emitter?.onNext(1)
@@ -1063,9 +1063,9 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
 
         subscribeEvent(SmartOrderEvent::class.java) { event ->
             if (event.market == getStock().market) {
-                val secondaryOrders = getSecondaryOrders(this)
+                val tabFragments = getTabFragments(this)
                 val smartOrderIndex =
-                    secondaryOrders.indexOf(mSmartOrderFragment)
+                    tabFragments.indexOf(mSmartOrderFragment)
                 if (smartOrderIndex < 0) {
                     return@subscribeEvent
                 }
@@ -1079,10 +1079,10 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                         event.count
                     )
                 }
-                if (getPrimaryOrders(this)
+                if (getTabTitles(this)
                         .get(smartOrderIndex) != smartValue
                 ) {
-                    getPrimaryOrders(this)
+                    getTabTitles(this)
                         .set(smartOrderIndex, smartValue)
                     val emitter = getEmitter(this)
                     emitter?.onNext(1)
@@ -2499,7 +2499,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
     }
 
     private val priceTypeProviderLazy = lazy { PriceTypeProvider(requireContext()) }
-    private var actionType2 = 0
+    private var initialActionType = 0
     /**
      * Checks run in a fixed order and the first one that blocks returns. Edit mode with a valid
      * price skips every gate below it. The grey-market dialog re-enters this check once confirmed
@@ -2752,7 +2752,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             setPriceItem(PriceItem.fromCode(""))
             updateOrderFields()
         } else {
-            if (orderConfig?.isConditionOrder == true || actionType2 == 1 || actionType2 == 2) {
+            if (orderConfig?.isConditionOrder == true || initialActionType == 1 || initialActionType == 2) {
                 setPriceItem(PriceItem.fromCode(""))
             }
         }
@@ -3444,7 +3444,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             if (it.isTwowayLimit()) {
                 switchStock(requireStock(), 2)
             } else {
-                switchStock(requireStock(), actionType2)
+                switchStock(requireStock(), initialActionType)
             }
             // The total-price row is hidden for two-way conditions and whenever daily margin is
             // on.
@@ -3472,7 +3472,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                 tradeBinding.trTotalPriceOrUnit.visibility =
                     if (dailyMarginEnabled) View.GONE else View.VISIBLE
             } else {
-                switchStock(requireStock(), actionType2)
+                switchStock(requireStock(), initialActionType)
                 tradeBinding.trTotalPriceOrUnit.visibility =
                     if (dailyMarginEnabled) View.GONE else View.VISIBLE
             }
@@ -3706,16 +3706,16 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         stock = parcelable!!
         // A missing DATA_ACTION_TYPE, or missing arguments, gives 0, which opens on the buy side.
         actionType = arguments?.getInt("DATA_ACTION_TYPE", 0) ?: 0
-        // actionType2 starts as a copy of actionType and is the value that picks the opening side
-        // below.
-        actionType2 = actionType
+        // initialActionType starts as a copy of actionType and is the value that picks the opening
+        // side below.
+        initialActionType = actionType
         tradeConfig = arguments?.getParcelable<OrderConfig>("DATA_TRADE_CONFIG")
         dailyMarginEnabled = SingleManager.getUserInfo().currentIsHKDailyMarginAccount()
 
         initFragments()
         mPagerAdapter = TradeFragmentPagerAdapter(childFragmentManager,
             fragments,
-            items)
+            tabTitles)
         // Keeping every page offscreen means no child fragment is destroyed when switching tabs.
         // With no fragments, ViewPager falls back to its minimum of 1.
         viewPager.offscreenPageLimit = fragments.size
@@ -3735,7 +3735,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             }
         }
         // Only action type 2 opens the page on the sell side.
-        entrustSide = when (actionType2) {
+        entrustSide = when (initialActionType) {
             0 -> "B"
             1 -> "B"
             2 -> "S"
