@@ -596,7 +596,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
      * requireContext().
      */
     private val subOrderTypeDialogLazy: Lazy<OrderTypeBottomDialog> = lazy { OrderTypeBottomDialog() }
-    private val allowShortSell = false
+    private val showIcebergRow = false
 
     private fun resolveOrderPrice() {
         // Condition and normal orders only reset and refresh the max quantity here. No quote
@@ -637,7 +637,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
     }
 
     private fun updateIcebergState() {
-        if (allowShortSell && currentStock().isUSStock()
+        if (showIcebergRow && currentStock().isUSStock()
             && orderConfig?.isConditionOrder != true
         ) {
             includeBinding().layoutIceberg.visibility = View.VISIBLE
@@ -1450,7 +1450,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         popup
     }
 
-    private val quotePermissionDisclaimer: Boolean = true
+    private val sendIcebergMaxFloor: Boolean = true
 
     // Condition types that use a single trigger price
     private val singleTriggerCodes: MutableSet<String> =
@@ -1552,7 +1552,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         request.symbol = getStock().code
         // Iceberg max floor is sent only for US stocks that are not condition orders; the iceberg
         // selection may be null, and then the field is null.
-        if (quotePermissionDisclaimer && "us" == getStock().market) {
+        if (sendIcebergMaxFloor && "us" == getStock().market) {
             if (orderConfig.isConditionOrder == false) {
                 request.setIcebergMaxFloor(icebergSelection?.code)
             }
@@ -3623,7 +3623,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
     private val stockSearchPopup by lazy { CryptosSearchPopup(requireActivity()) }
     protected var appBar: AppBarLayout by ::appBarLayout
     protected var toolbarLayout: CollapsingToolbarLayout by ::collapsingToolbar
-    private val allowMarginBuy = false
+    private val refreshPreAfterOnTradableChange = false
     /**
      * doEntrust runs only if checkBeforeEntrust calls back. If the check does not pass, nothing is
      * submitted.
@@ -4121,9 +4121,9 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         updateEstimateLabels()
 
         // 美股交易时段切换时需要刷新盘前盘后状态
-        val usMarginBuy =
-                "us".equals(stock.market, true) && allowMarginBuy
-        val needsPreAfterRefresh = if (usMarginBuy) {
+        val checkTradableChange =
+                "us".equals(stock.market, true) && refreshPreAfterOnTradableChange
+        val needsPreAfterRefresh = if (checkTradableChange) {
             // These compare the tradable state of the previous quote against the new one. A first
             // quote (quoteInfo null) or a change in either direction enables the pre/after-market
             // refresh.
