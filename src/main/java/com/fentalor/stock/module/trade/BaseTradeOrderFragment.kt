@@ -3281,12 +3281,12 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         }
     }
 
-    override open fun showToast(msg: CharSequence?) {
-        // Resets the price type first, then copies the message into the price input only if it
+    override open fun showToast(priceText: CharSequence?) {
+        // Resets the price type first, then copies the text into the price input only if it
         // parses as a number.
         setPriceItem(StallConditionPopup.PriceItem.fromCode(""))
-        if (msg != null) {
-            msg.toString().toDoubleOrNull()?.run {
+        if (priceText != null) {
+            priceText.toString().toDoubleOrNull()?.run {
                 formatFixed(this)?.let {
                     tradeBinding.priceInput.setText(it)
                 }
@@ -3655,8 +3655,8 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         updatePriceCheckTip()
     }
 
-    override fun updateHoldings(poi: List<*>) {
-        TradeOrderHelper.applyOrderList(this, poi)
+    override fun updateHoldings(ipoStockIds: List<*>) {
+        TradeOrderHelper.applyOrderList(this, ipoStockIds)
     }
 
     /**
@@ -4002,8 +4002,8 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         }
     }
 
-    override fun updateQuote(qi: com.yx.quote.domainmodel.model.quote.QuoteInfo) {
-        TradeOrderHelper.applyQuoteUpdate(this, qi)
+    override fun updateQuote(quote: com.yx.quote.domainmodel.model.quote.QuoteInfo) {
+        TradeOrderHelper.applyQuoteUpdate(this, quote)
     }
 
     protected fun isPriceValid(entrustSide: String): Boolean {
@@ -4113,7 +4113,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         TradeOrderHelper.applyQuoteSnapshot(this, quote)
     }
 
-    override fun updateQuoteWithFlag(quote: QuoteInfo?, isSoleStock: Boolean) {
+    override fun updateQuoteWithFlag(quote: QuoteInfo?, isRequestSource: Boolean) {
         if (quote == null) {
             return
         }

@@ -345,8 +345,8 @@ class TradeOrderProFragment : BaseTradeOrderFragment<FragmentTradeOrderProBindin
         initChartView()
     }
 
-    override fun initBaseView(view: View) {
-        super.initBaseView(view)
+    override fun initBaseView(contentView: View) {
+        super.initBaseView(contentView)
         mViewBinding.apply {
             detailQuoteIcon.isSelected = false
             detailQuoteIcon.setOnClickListener(::onChartToggleClick)
@@ -368,10 +368,10 @@ class TradeOrderProFragment : BaseTradeOrderFragment<FragmentTradeOrderProBindin
         }
     }
 
-    override fun updateQuoteWithFlag(quoteInfo: QuoteInfo?, refresh: Boolean) {
-        super.updateQuoteWithFlag(quoteInfo, refresh)
+    override fun updateQuoteWithFlag(quote: QuoteInfo?, isRequestSource: Boolean) {
+        super.updateQuoteWithFlag(quote, isRequestSource)
         mViewBinding.apply {
-            quoteInfo?.let {
+            quote?.let {
                 stockNameText.text = currentStock().name
                 val isLA = isQuoteStatusHidden()
                 // Once hidden for LA quotes, these views are not shown again here; bindStockInfo

@@ -103,8 +103,8 @@ class TradeOrderSimpleFragment : BaseTradeOrderFragment<FragmentTradeOrderSimple
         getTradeOrderBinding().sellButton.goneIf(entrustSide == "B")
     }
 
-    override fun initBaseView(view: View) {
-        super.initBaseView(view)
+    override fun initBaseView(contentView: View) {
+        super.initBaseView(contentView)
         mViewBinding.stockLayout.setOnClickListener {
             // Crypto coins are picked through the keyboard instead of the stock search page.
             if (getStock().isCryptosCoin) {
@@ -126,10 +126,10 @@ class TradeOrderSimpleFragment : BaseTradeOrderFragment<FragmentTradeOrderSimple
         mViewBinding.stockTrendLayout.refreshIcon.setCancelFlag()
     }
 
-    override fun updateQuoteWithFlag(info: QuoteInfo?, handlePreCloseFlag: Boolean) {
-        super.updateQuoteWithFlag(info, handlePreCloseFlag)
+    override fun updateQuoteWithFlag(quote: QuoteInfo?, isRequestSource: Boolean) {
+        super.updateQuoteWithFlag(quote, isRequestSource)
         // A null quote leaves the header as it was, after the base class has handled it.
-        if (info == null) return
+        if (quote == null) return
         // 加密货币显示代码，其他显示名称
         if (getStock().isCryptosCoin) {
             mViewBinding.stockTrendLayout.stockNameText.text = getStock().code
@@ -142,14 +142,14 @@ class TradeOrderSimpleFragment : BaseTradeOrderFragment<FragmentTradeOrderSimple
         }
 
         // 盘前 盘后数据
-        if (info.isSimpleQuoteHours) {
+        if (quote.isSimpleQuoteHours) {
             // Missing values fall back to 0.0, which shows a zero price and a rate with no plus
             // sign.
-            val extPrice = QuoteUtil2.getNowPrice(info) ?: 0.0
-            val extChange = QuoteUtil2.getChange(info) ?: 0.0
-            val extChangeRate = QuoteUtil2.getChangeRate(info) ?: 0.0
+            val extPrice = QuoteUtil2.getNowPrice(quote) ?: 0.0
+            val extChange = QuoteUtil2.getChange(quote) ?: 0.0
+            val extChangeRate = QuoteUtil2.getChangeRate(quote) ?: 0.0
             // 设置盘前/盘后标签
-            if (info.isSimpleQuotePreHours) {
+            if (quote.isSimpleQuotePreHours) {
                 mViewBinding.stockTrendLayout.tradingStatusText.setText(R.string.before_plate)
             } else {
                 mViewBinding.stockTrendLayout.tradingStatusText.setText(R.string.after_plate)
@@ -178,9 +178,9 @@ class TradeOrderSimpleFragment : BaseTradeOrderFragment<FragmentTradeOrderSimple
 
         // The main price is read the same way as the extended-hours figures; a missing change
         // counts as 0 and so gets no "+" and takes the zero-change color.
-        val isPrice = QuoteUtil2.getNowPrice(info) ?: 0.0
-        val change = QuoteUtil2.getChange(info) ?: 0.0
-        val changeRate = QuoteUtil2.getChangeRate(info) ?: 0.0
+        val isPrice = QuoteUtil2.getNowPrice(quote) ?: 0.0
+        val change = QuoteUtil2.getChange(quote) ?: 0.0
+        val changeRate = QuoteUtil2.getChangeRate(quote) ?: 0.0
 
         // 正常显示主要价格和涨跌
         mViewBinding.stockTrendLayout.priceText.setTextColor(StockUiUtils.getPriceTextColor(change))
