@@ -178,7 +178,7 @@ class TradeOrderSimpleFragment : BaseTradeOrderFragment<FragmentTradeOrderSimple
 
         // The main price is read the same way as the extended-hours figures; a missing change
         // counts as 0 and so gets no "+" and takes the zero-change color.
-        val isPrice = QuoteUtil2.getNowPrice(quote) ?: 0.0
+        val nowPrice = QuoteUtil2.getNowPrice(quote) ?: 0.0
         val change = QuoteUtil2.getChange(quote) ?: 0.0
         val changeRate = QuoteUtil2.getChangeRate(quote) ?: 0.0
 
@@ -198,10 +198,10 @@ class TradeOrderSimpleFragment : BaseTradeOrderFragment<FragmentTradeOrderSimple
         // between them.
         if (getStock().isCryptosCoin) {
             priceDesc = String.format(
-                "%s  %s", formatGroupedOptional(isPrice, 8), formatGroupedOptional(change, 8)
+                "%s  %s", formatGroupedOptional(nowPrice, 8), formatGroupedOptional(change, 8)
             )
         } else {
-            priceDesc = Utils.reBuildNum(3, isPrice)
+            priceDesc = Utils.reBuildNum(3, nowPrice)
         }
         mViewBinding.stockTrendLayout.priceText.text = priceDesc
         mViewBinding.stockTrendLayout.rocText.text = changeRateStr
