@@ -686,7 +686,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         preAfterAllowState = selectedIndex
     }
 
-    private fun submitConditionModify(orderId: Long, dialog: YXDialog? = null) {
+    private fun submitConditionModify(requestId: Long, dialog: YXDialog? = null) {
         // Trigger orders submit the limit price field, and other orders submit the main price
         // input. Unparsable text reaches the formatter as null.
         val price = if (orderConfig?.isSmartOrder == true) {
@@ -698,7 +698,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         // A missing condition order id is sent as an empty string.
         val conditionOrderId = tradeConfig?.conditionOrder?.conditionOrderId ?: ""
         val request = ModifyConditionOrderRequest(price, count, conditionOrderId)
-        getTradeManager().submitConditionModify(orderId, currentStock(), request, dialog)
+        getTradeManager().submitConditionModify(requestId, currentStock(), request, dialog)
     }
 
     private fun onFollowPriceChanged() {
@@ -1540,7 +1540,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                 }
             request.entrustPrice = priceText.toDouble()
         }
-        if (canSubmitSide(side)) {
+        if (isShortOrder(side)) {
             request.setShortSell("Y")
         }
 
@@ -2603,31 +2603,31 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         Tip.showDailyMarginMoneyDesc(requireActivity())
     }
 
-    private fun modifyOrder(id: Long, dialog: YXDialog? = null) {
+    private fun modifyOrder(requestId: Long, dialog: YXDialog? = null) {
         val request = ModifyOrderRequest()
         request.setOrderId(tradeConfig?.normalOrder?.orderId)
         if (!isPriceOptional()) {
             request.setEntrustPrice(getOrderBinding().priceInput.text.toDouble())
         }
         request.setEntrustQty(getOrderBinding().countInput.text.toDoubleOrNull() ?: 0.0)
-        getTradeManager().submitModify(id, getStock(), request, dialog)
+        getTradeManager().submitModify(requestId, getStock(), request, dialog)
     }
 
     /**
-     * A US short account may always submit. Otherwise a sell passes only when nothing is held, and
-     * a buy passes only when there is a nonzero short quantity to close, with missing data
+     * Every order of a US short account is a short order. Otherwise a sell is one only when nothing
+     * is held, and a buy only when there is a nonzero short quantity to close, with missing data
      * counting as zero. Both also require isShortSellingAllowed.
      */
-    private fun canSubmitSide(side: String?): Boolean {
+    private fun isShortOrder(side: String?): Boolean {
         if (getUserInfo().currentIsUSShortAccount()) {
             return true
         }
-        var sideAllowed = "S".equals(side, ignoreCase = true) &&
+        var shortSide = "S".equals(side, ignoreCase = true) &&
                 (quantityResponse?.holdQty ?: 0.0).toDouble() <= 0.0
         if ("B".equals(side, ignoreCase = true)) {
-            sideAllowed = Math.abs((quantityResponse?.shortCloseQty ?: 0.0).toDouble()) > 0.0
+            shortSide = Math.abs((quantityResponse?.shortCloseQty ?: 0.0).toDouble()) > 0.0
         }
-        return isShortSellingAllowed() && sideAllowed
+        return isShortSellingAllowed() && shortSide
     }
 
     private fun showSmartOrderLicense(view: View) {
@@ -3297,7 +3297,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
     protected fun placeOrder(entrustSide: String) {
         if (orderConfig == null) return
         val countStr = tradeBinding.countInput.text
-        val canSubmit = canSubmitSide(entrustSide)
+        val shortOrder = isShortOrder(entrustSide)
         // Smart orders take the limit input only when the price rule is a limit price; otherwise
         // they send the label of the chosen price type. Among non-smart orders, "AMO" reads the
         // money-type field and all others read the price field.
@@ -3319,7 +3319,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         val stopPrice = formatFixed(tradeBinding.triggerPriceInput.text.toString().toDoubleOrNull())
         val total = (tradeBinding.priceInput.text.toDoubleOrNull() ?: 0.0) * tradeBinding.countInput.count
         val format = formatFixed(total, decimals = 3)
-        val orderTitle =
+        val triggerCondition =
             if (tradeBinding.smartTriggerRatioRadio.isChecked) {
                 val ratio = tradeBinding.smartTriggerPriceInput.text.toString()
                 OrderTypePopup.OrderType.getPriceConditionText(
@@ -3341,7 +3341,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             formatFixed(tradeBinding.stopLossPriceInput.text.toString().toDoubleOrNull(), 2)
         val trailingPrice =
             formatFixed(tradeBinding.trailingPriceInput.text.toString().toDoubleOrNull(), 3)
-        val profitLossPrice = tradeBinding.dailyMarginTotalMoney.text.toString()
+        val totalMoney = tradeBinding.dailyMarginTotalMoney.text.toString()
         var totalDailyMargin = "--"
         var everyDayMargin = "--"
         tradeInfo?.run {
@@ -3369,7 +3369,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         val amount = total
         val tradeUtils = OrderDialogs
         val activity = requireActivity()
-        val f = requireStock()
+        val stock = requireStock()
         // Index -1 means the pre/after-hours row is not shown, and index 1 means it allows trading.
         val showAllowPreAfter = selectedIndex != -1
         val allowPreAfter = selectedIndex == 1
@@ -3391,14 +3391,14 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         // only when neither exists is a new order entrusted.
         val isModify = tradeConfig?.hasNormalOrder() == true || tradeConfig?.hasConditionOrder() == true
         val confirmClickCallback: (Boolean, YXDialog?, Long) -> Unit =
-            { isChecked, dialog, flag ->
+            { isChecked, dialog, requestId ->
                 if (isModify) tradeUtils.setModifyDoubleCheck(!isChecked) else tradeUtils.setOrderDoubleCheck(!isChecked)
                 if (tradeConfig?.hasNormalOrder() == true) {
-                    modifyOrder(flag, dialog)
+                    modifyOrder(requestId, dialog)
                 } else if (tradeConfig?.hasConditionOrder() == true) {
-                    submitConditionModify(flag, dialog)
+                    submitConditionModify(requestId, dialog)
                 } else {
-                    submitOrder(entrustSide, flag, dialog, referencePrice, amount)
+                    submitOrder(entrustSide, requestId, dialog, referencePrice, amount)
                 }
             }
         // With its confirmation switched off, the order goes without the dialog.
@@ -3408,7 +3408,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         tradeUtils.showOrderConfirmDialog(
             activity,
             entrustSide,
-            f,
+            stock,
             showAllowPreAfter,
             allowPreAfter,
             type,
@@ -3416,15 +3416,15 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             icebergSelection,
             execPrice,
             stopPrice,
-            orderTitle!!,
+            triggerCondition!!,
             stopSurplusPrice,
             stopLossPrice,
             trailingPrice,
             countStr,
-            profitLossPrice,
+            totalMoney,
             currencyType,
             supportsNightSession,
-            canSubmit,
+            shortOrder,
             expiryItem,
             expireDate ?: "",
             dailyMarginEnabled,
