@@ -1152,11 +1152,11 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         }
     }
 
-    private fun submitOrder() {
-        // Only orders whose config reports condition-or-normal are submitted; a null config also
+    private fun requestModifyRange() {
+        // Only a config that reports condition-or-normal asks for the range; a null config also
         // stops here, because the safe call yields null and that falls back to false.
         if (!(tradeConfig?.isConditionOrNormal() ?: false)) return
-        // The previous modify range is cleared before each submission, so a stale range is not
+        // The previous modify range is cleared before each request, so a stale range is not
         // carried into this order.
         modifyRange = null
 
@@ -1168,7 +1168,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             requireBinding().priceInput.getText()
         }
 
-        // An empty or missing price dismisses the dialog without submitting.
+        // An empty or missing price dismisses the dialog without a request.
         if (priceText.isNullOrEmpty()) {
             getTradeManager().onDialogDismiss()
             return
@@ -1434,7 +1434,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
 
     private fun doNothing() {}
 
-    private fun onSubmitClick(view: View) = submitOrder()
+    private fun onSubmitClick(view: View) = requestModifyRange()
 
     private var selectedValidity: ExpiryDatePopup.ExpiryDateItem? = null
     private var selectedStrategy: Int = -1
@@ -2508,7 +2508,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
      */
     private fun confirmEntrust(entrustSide: String) {
         if (tradeConfig?.isConditionOrNormal() == true && isPriceValid(entrustSide)) {
-            submitOrder()
+            requestModifyRange()
             // A change priced past the market (a buy above it, a sell below): the best-price tip,
             // whose confirm goes on with the change.
             OrderDialogs.showBestPriceTipDialog(requireActivity(), entrustSide) { submitOrder2(entrustSide) }
@@ -2760,8 +2760,8 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         updateOrderTypeViews()
         updateOrderFieldVisibility()
         // An order being changed fetches its modify range (the old quantity it shows); for a new
-        // order submitOrder returns at once.
-        submitOrder()
+        // order requestModifyRange returns at once.
+        requestModifyRange()
     }
 
     /**
@@ -3668,10 +3668,10 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
 
     override fun onSubmitSuccess() {
         Tip.showShortToastRes(R.string.submit_success)
-        // Condition or normal configs submit again after success. Any other config, including a
-        // null one, re-resolves the order price.
+        // Condition or normal configs ask for the modify range again after success. Any other
+        // config, including a null one, re-resolves the order price.
         if (tradeConfig?.isConditionOrNormal() == true) {
-            submitOrder()
+            requestModifyRange()
         } else {
             resolveOrderPrice()
         }
@@ -4153,7 +4153,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         // 竞价自动提交
         if ((orderConfig?.isCompetitiveOrder == true)) {
             if (tradeConfig?.isConditionOrNormal() == true) {
-                submitOrder()
+                requestModifyRange()
             } else {
                 refreshSubmitButtons()
             }
