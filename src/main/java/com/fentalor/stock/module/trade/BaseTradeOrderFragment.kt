@@ -221,10 +221,10 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             val root = fragment.mBinding.orderQuantity.root
             root.setVisibleOrGone(!view.isSelected)
         }
-        private fun onPanelClick(fragment: BaseTradeOrderFragment<*>, view: View) {
+        private fun onUnlockClick(fragment: BaseTradeOrderFragment<*>, view: View) {
             fragment.requestBiometricUnlock()
         }
-        private fun onOrderSideChecked(fragment: BaseTradeOrderFragment<*>, group: RadioGroup, i: Int) {
+        private fun onTriggerTypeChecked(fragment: BaseTradeOrderFragment<*>, group: RadioGroup, checkedId: Int) {
             // Clear trigger price input
             fragment.mBinding.smartTriggerPriceInput.setText("")
             fragment.updateOrderFields()
@@ -2641,11 +2641,11 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         )
     }
 
-    private fun onTradeSideChecked(group: RadioGroup, checkedId: Int) {
+    private fun onTradeTypeChecked(group: RadioGroup, checkedId: Int) {
         syncQuantityFromAmount()
     }
 
-    private fun resetPriceType(checked: Boolean) {
+    private fun resetPriceType(isAdd: Boolean) {
         priceType = PriceItem.fromCode("")
         getPriceTypePopup().selectItem(priceType)
         updateOrderTypeViews()
@@ -2700,14 +2700,14 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         // on the price level it has already reached. For a buy, element 0 is subtracted, and for a
         // sell, element 1 is added.
         for (i in 1..24) {
-            val maxQty = getTradeManager().calculateMaxQuantity(
+            val priceSteps = getTradeManager().calculateMaxQuantity(
                 sumPrice,
                 getStockCategory(),
                 getStock().market,
                 getStock()
             )
-            if (side == "B") sumPrice -= maxQty[0]
-            if (side == "S") sumPrice += maxQty[1]
+            if (side == "B") sumPrice -= priceSteps[0]
+            if (side == "S") sumPrice += priceSteps[1]
         }
 
         // The check passes for a buy when the input is at or above the bound, and for a sell when
@@ -3053,7 +3053,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         )
     }
 
-    private fun performSubmitClick(fragment: BaseTradeOrderFragment<*>, view: android.view.View) {
+    private fun performPriceTypeClick(fragment: BaseTradeOrderFragment<*>, view: android.view.View) {
         fragment.tradeBinding.smartEntrustPriceType.performClick()
     }
 
@@ -3575,15 +3575,15 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         } else {
             tradeBinding.tvUsOptionQuantityTip.goneIf(true)
         }
-        val orderIdName = tradeManager.formatStockCode(requireStock())
+        val unitLabel = tradeManager.formatStockCode(requireStock())
         with(tradeBinding) {
-            quantityUnit.text = String.format("(%s)", orderIdName)
-            modifyInfo.oldCountUnitText.text = orderIdName
-            modifyInfo.transCountUnitText.text = orderIdName
-            modifyInfo.modifyRangeUnitText.text = orderIdName
-            tradeMaxInfo.maxBuyUnitText.text = orderIdName
-            tradeMaxInfo.shortSellInfoUnitText.text = orderIdName
-            tradeMaxInfo.maxSellUnitText.text = orderIdName
+            quantityUnit.text = String.format("(%s)", unitLabel)
+            modifyInfo.oldCountUnitText.text = unitLabel
+            modifyInfo.transCountUnitText.text = unitLabel
+            modifyInfo.modifyRangeUnitText.text = unitLabel
+            tradeMaxInfo.maxBuyUnitText.text = unitLabel
+            tradeMaxInfo.shortSellInfoUnitText.text = unitLabel
+            tradeMaxInfo.maxSellUnitText.text = unitLabel
         }
 
         updateTitle()
@@ -3796,17 +3796,17 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             }
         })
         smartEntrustPrice.getSetting().setOnClickListener(View.OnClickListener { view ->
-            performSubmitClick(
+            performPriceTypeClick(
                 this,
                 view)
         })
-        val smartStopInput = orderBinding.smartTriggerPriceInput
-        smartStopInput.setTextChangedListener(object : SimpleTextWatcher() {
+        val smartTriggerInput = orderBinding.smartTriggerPriceInput
+        smartTriggerInput.setTextChangedListener(object : SimpleTextWatcher() {
             override fun afterTextChanged(editable: Editable?) {
                 updateTriggerPriceTip()
                 updateAmountDisplay()
                 refreshSubmitState()
-                applyPrecisionRules(smartStopInput)
+                applyPrecisionRules(smartTriggerInput)
             }
         })
         val priceInput = orderBinding.priceInput
@@ -3903,15 +3903,15 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             showOutsideDescription(
                 view)
         })
-        orderBinding.smartTriggerPriceTypeGroup.setOnCheckedChangeListener { radioGroup, view ->
-            onOrderSideChecked(this,
+        orderBinding.smartTriggerPriceTypeGroup.setOnCheckedChangeListener { radioGroup, checkedId ->
+            onTriggerTypeChecked(this,
                 radioGroup,
-                view)
+                checkedId)
         }
-        orderBinding.rgAllow.setOnCheckedChangeListener { radioGroup, view ->
+        orderBinding.rgAllow.setOnCheckedChangeListener { radioGroup, checkedId ->
             onAllowRadioChanged(
                 radioGroup,
-                view)
+                checkedId)
         }
 
         // Only direct TextView children of each quantity row get the click handler. Other views,
@@ -3933,19 +3933,19 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                 i++
             }
         }
-        val margin = orderBinding
-        margin.tradeMaxInfo.maxBuyInfoLayout.setOnClickListener { view ->
-            onMaxBuyClick(margin,
+        val binding = orderBinding
+        binding.tradeMaxInfo.maxBuyInfoLayout.setOnClickListener { view ->
+            onMaxBuyClick(binding,
                 this,
                 view)
         }
-        margin.tradeMaxInfo.maxSellInfoLayout.setOnClickListener { view ->
-            onMaxSellClick(margin,
+        binding.tradeMaxInfo.maxSellInfoLayout.setOnClickListener { view ->
+            onMaxSellClick(binding,
                 this,
                 view)
         }
         orderBinding.layoutUnlock.setOnClickListener(View.OnClickListener { view ->
-            onPanelClick(this,
+            onUnlockClick(this,
                 view)
         })
         orderBinding.buyButton.setOnClickListener(View.OnClickListener { view ->
@@ -3970,10 +3970,10 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                 "",
                 HttpDomainPath.buildWebUrl("/webapp/market/generator.html?key=SmartOrderDisclaimer&intel_source=1"))
         }
-        orderBinding.tradeTypeGroup.setOnCheckedChangeListener { radioGroup, view ->
-            onTradeSideChecked(
+        orderBinding.tradeTypeGroup.setOnCheckedChangeListener { radioGroup, checkedId ->
+            onTradeTypeChecked(
                 radioGroup,
-                view)
+                checkedId)
         }
         orderBinding.dailyMarginMoneyDesc.setOnClickListener(View.OnClickListener { view ->
             onBuyTipClick(
