@@ -2631,13 +2631,12 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
     }
 
     private fun showSmartOrderLicense(view: View) {
-        // 8388611 is the value of Gravity.START.
         Tip.showFullDialog(
             requireActivity(),
             getString(R.string.risk_tips),
             getString(R.string.smart_order_license_content),
             getString(R.string.i_know),
-            null, null, null, 0, true, 8388611
+            null, null, null, 0, true, Gravity.START
         )
     }
 
@@ -4251,9 +4250,8 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        // Request code 88 marks the custom quantity screen. Only a successful result updates the
-        // quantity.
-        if (resultCode == Activity.RESULT_OK && requestCode == 88) {
+        // Only a successful result from the custom quantity screen updates the quantity.
+        if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_CUSTOM_QUANTITY) {
             updateCustomQuantity()
         }
     }
