@@ -995,8 +995,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                 ) {
                     getTabTitles(this)
                         .set(holdRecordIndex, holdValue)
-                    val emitter = getEmitter(this)
-                    emitter?.onNext(1)
+                    getEmitter(this)?.onNext(1)
                 }
             }
         }
@@ -1028,8 +1027,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                 ) {
                     getTabTitles(this)
                         .set(todayOrderIndex, todayValue)
-                    val emitter = getEmitter(this)
-                    emitter?.onNext(1)
+                    getEmitter(this)?.onNext(1)
                 }
             }
         }
@@ -1055,8 +1053,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                 ) {
                     getTabTitles(this)
                         .set(conditionOrderIndex, conditionValue)
-                    val emitter = getEmitter(this)
-                    emitter?.onNext(1)
+                    getEmitter(this)?.onNext(1)
                 }
             }
         }
@@ -1084,8 +1081,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                 ) {
                     getTabTitles(this)
                         .set(smartOrderIndex, smartValue)
-                    val emitter = getEmitter(this)
-                    emitter?.onNext(1)
+                    getEmitter(this)?.onNext(1)
                 }
             }
         }
@@ -1328,8 +1324,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         if (null == getAssetsModel().getAssetsLiveData().value
             || getAssetsModel().getMarket3() != getStock().market
         ) {
-            val model = getAssetsModel()
-            model.setMarket(getStock().market)
+            getAssetsModel().setMarket(getStock().market)
             getAssetsModel().loadAccountAssets()
         }
         return holdCostPrice2
@@ -1641,8 +1636,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             null
         )
 
-        val value = getOrderBinding().expiryDate
-        value.visibility =
+        getOrderBinding().expiryDate.visibility =
             if ("GTD" == item.value) {
                 View.VISIBLE
             } else {
@@ -1991,8 +1985,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
 
     private fun onPositionSelectorClick(view: View) {
         positionSelector.onSelectListener = TradeOrderItemSelectedCallback(this)
-        val selector = positionSelector
-        selector.showAsDropDown(view)
+        positionSelector.showAsDropDown(view)
     }
 
     private fun onPriceTypeClick(view: View) {
