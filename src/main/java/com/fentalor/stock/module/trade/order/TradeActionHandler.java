@@ -11,15 +11,16 @@ public interface TradeActionHandler {
     String formatStockCode(Stock stock);
 
     /**
-     * The type is passed as a long, and isBuy picks the side of the order.
+     * Asks for the quantity range within which the given order may be changed at the given price;
+     * the quantity unit and isMax are not sent.
      */
-    void submitEntrust(Stock stock, String cashSide, long type, double price, boolean isBuy);
+    void submitEntrust(Stock stock, String orderId, long quantityUnit, double entrustPrice, boolean isMax);
 
     void submitModify(long requestId, Stock stock, ModifyOrderRequest request, YXDialog dialog);
 
     void onTradeReset();
 
-    String getOrderStatusText(int status, String flag);
+    String getOrderStatusText(int currencyType, String market);
 
     void submitEntrustRequest(String entrustSide, long requestId, EntrustOrderRequest request, YXDialog dialog);
 
@@ -27,14 +28,14 @@ public interface TradeActionHandler {
 
     void onQuoteSelected(String originPrice, String entrustProp, Stock stock, QuoteInfo quoteInfo);
 
-    void setStockSelected(Stock stock, boolean status);
+    void setStockSelected(Stock stock, boolean isManual);
 
     void submitConditionModify(long requestId, Stock stock, ModifyConditionOrderRequest request, YXDialog dialog);
     /**
-     * Returns an array of quantity limits computed from the price, stock type, account side and
-     * stock.
+     * Returns the price step at the given price and the step just above it, looked up by the
+     * stock type (the spread table's stc), the market and the stock.
      */
-    double[] calculateMaxQuantity(double price,int stockType,String accountSide,Stock stock);
+    double[] calculateMaxQuantity(double price,int stockType,String market,Stock stock);
 
     void onStockChanged(Stock stock);
 }
