@@ -249,7 +249,7 @@ abstract class OrderDialogs {
          * @param cDate  默认日期
          * @param callback 选择后回调
          */
-        fun showValidDatePicker(activity: Activity, cDate: String, maxExpriryMonthOffset: Int, callback: (String) -> Unit) {
+        fun showValidDatePicker(activity: Activity, cDate: String, maxExpireDays: Int, callback: (String) -> Unit) {
             val dialog = YXDialog.newBuilder(activity)
                 .setLayoutRes(R.layout.order_valid_date_selector)
                 .setCancelable(true)
@@ -262,11 +262,11 @@ abstract class OrderDialogs {
             val datePickerView: LimitDatePickView = dialog.findViewById(R.id.date_picker_view)
             // Picking starts tomorrow; today cannot be chosen.
             val startDate = DateUtil.plusDate(1, Date())
-            // The upper bound is startDate plus (maxExpriryMonthOffset - 2) days, never below
-            // startDate. For example, an offset of 30 gives tomorrow plus 28 days; an offset of 1
-            // or less gives only tomorrow.
+            // The upper bound is startDate plus (maxExpireDays - 2) days, never below
+            // startDate. For example, 30 gives tomorrow plus 28 days; 1 or less gives only
+            // tomorrow.
             val expiry =
-                DateUtil.generateDate(DateUtil.getPlusDay(max((maxExpriryMonthOffset - 2), 0), startDate), "yyyyMMddHHmmss")
+                DateUtil.generateDate(DateUtil.getPlusDay(max((maxExpireDays - 2), 0), startDate), "yyyyMMddHHmmss")
             datePickerView.setMinAndMaxDate(startDate, expiry)
             datePickerView.setCyclic(false)
             // An empty cDate leaves the picker on its own default date.
@@ -313,7 +313,7 @@ abstract class OrderDialogs {
             count: String,
             totalPrice: String,
             currencyType: String,
-            isChecked: Boolean,
+            supportsNightSession: Boolean,
             isShortOrder: Boolean,
             expiryDateBean: ExpiryDateItem,
             expiryDate: String,
