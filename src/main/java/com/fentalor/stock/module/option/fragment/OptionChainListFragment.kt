@@ -160,7 +160,7 @@ class OptionChainListFragment : BaseChainFragment<FragmentOptionChainListBinding
     private fun loadOptionChain() {
         val quote = viewModel.optionRelatedQuote.value ?: return
         val quoteData = quote.quote_data ?: return
-        val strickPrice: Double = quoteData.now
+        val underlyingPrice: Double = quoteData.now
         val optionStock = viewModel.optionRelatedStock.value ?: return
         val timeStamp = viewModel.maturityDateLiveData.value ?: return
         val periodType = viewModel.maturityPeriodTypeLiveData.value ?: 0
@@ -172,7 +172,7 @@ class OptionChainListFragment : BaseChainFragment<FragmentOptionChainListBinding
         }
 
         // In mode 0 the request carries no centre price.
-        val readyPrice = if (chainMode == 2) strickPrice else 0.0
+        val pageBegin = if (chainMode == 2) underlyingPrice else 0.0
         if (!TextUtils.isEmpty(optionStock.id) && timeStamp != 0L) {
             chainDisposable?.dispose()
             chainEnabled = true
@@ -182,7 +182,7 @@ class OptionChainListFragment : BaseChainFragment<FragmentOptionChainListBinding
                     QuoteManager.buildOptionChainStream(
                         optionStock,
                         timeStamp,
-                        readyPrice,
+                        pageBegin,
                         pageCount,
                         chainMode,
                         periodType
@@ -286,7 +286,7 @@ class OptionChainListFragment : BaseChainFragment<FragmentOptionChainListBinding
         }
         // Mode 2 centres the watched window on the underlying's current price; mode 0 anchors it
         // at the strike of the first visible row, so scrolling moves the window.
-        val strickPrice = if (chainMode == 2) {
+        val pageBegin = if (chainMode == 2) {
             viewModel.optionRelatedQuote.value?.quote_data?.now ?: 0.0
         } else {
             (items[firstVisibleItem] as OptionChainData?)?.strikePrice ?: 0.0
@@ -304,7 +304,7 @@ class OptionChainListFragment : BaseChainFragment<FragmentOptionChainListBinding
                     QuoteManager.buildOptionChainStream(
                         optionStock,
                         timeStamp,
-                        strickPrice,
+                        pageBegin,
                         size,
                         chainMode,
                         periodType
