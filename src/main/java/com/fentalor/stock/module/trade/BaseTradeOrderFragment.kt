@@ -260,7 +260,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
     private var disposable: Disposable? = null
     private var bmpQuoteView: KeyboardBmpQuoteView? = null
     private var stallFragment: StallFragment? = null
-    private var orderConfig: OrderType? = null
+    private var selectedOrderType: OrderType? = null
     protected lateinit var collapsingToolbar: CollapsingToolbarLayout
     private var quoteInfo: QuoteInfo? = null
     private var disposable2: ObservableEmitter<out Any>? = null
@@ -430,7 +430,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             tradeInfo?.supportNightSession == true,
             orderType.conditionCode
         )
-        orderConfig?.let {
+        selectedOrderType?.let {
             it.code = getSubOrderTypeDialog().getTypeTitle(orderType.code)
         }
         val type = OrderType.fromCode(orderType.code)
@@ -458,7 +458,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
     private fun updateTriggerPriceTip() {
         // Only condition and smart orders have a trigger price row; every other order type leaves
         // the tip untouched.
-        if (orderConfig?.isConditionOrder != true && orderConfig?.isSmartOrder != true) {
+        if (selectedOrderType?.isConditionOrder != true && selectedOrderType?.isSmartOrder != true) {
             return
         }
         val triggerPrice = requireBinding().triggerPriceInput.text.toString().toDoubleOrNull() ?: 0.0
@@ -470,8 +470,8 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         // so every up trigger passes and only a trigger of 0 or less passes a down check.
         var valid = if (checked) {
             when {
-                orderConfig?.isFallCondition == true -> true
-                orderConfig?.isRiseCondition == true -> triggerPrice >= (QuoteUtil2.getNowPrice(quoteInfo) ?: 0.0)
+                selectedOrderType?.isFallCondition == true -> true
+                selectedOrderType?.isRiseCondition == true -> triggerPrice >= (QuoteUtil2.getNowPrice(quoteInfo) ?: 0.0)
                 else -> triggerPrice <= (QuoteUtil2.getNowPrice(quoteInfo) ?: 0.0)
             }
         } else {
@@ -486,10 +486,10 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         var tip = "--"
         // Hold-price triggers always show the tip in the default color, whatever the validity
         // result.
-        if (orderConfig?.isFallCondition == true) {
+        if (selectedOrderType?.isFallCondition == true) {
             // A type "13" order that already has a trailing-stop order id shows no hold cost, so
             // holdPrice is 0.0 and renders as "--".
-            val holdPrice = if (orderConfig?.code == "13"
+            val holdPrice = if (selectedOrderType?.code == "13"
                 && tradeConfig?.smartOrder?.smartOrderId?.isNotEmpty() == true
             ) {
                 0.0
@@ -498,7 +498,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             }
             val holdPriceText = if (holdPrice == 0.0) "--" else formatScaled(holdPrice, 3)
             val offset = getTriggerValue()
-            val stopPriceText = if (orderConfig?.code == "13") {
+            val stopPriceText = if (selectedOrderType?.code == "13") {
                 val trailOffset = getTriggerValue()
                 val byRatio = requireBinding().smartTriggerRatioRadio.isChecked
                 val lastPrice = QuoteUtil2.getNowPrice(quoteInfo) ?: 0.0
@@ -528,7 +528,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             requireBinding().tvSmartTriggerPriceTip.visibility = View.VISIBLE
             requireBinding().tvSmartTriggerPriceTip.setTextColor(ResourceUtils.getColor(R.color.textColorDefault))
             // Types "13", "2" and "1" each get their own wording; any other type keeps "--".
-            tip = when (orderConfig?.code) {
+            tip = when (selectedOrderType?.code) {
                 "13" -> if (hasTrailOrder) {
                     ResourceUtils.getString(R.string.current_stop_price) + stopPriceText + getCurrencyName()
                 } else {
@@ -560,7 +560,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             val showTip = !valid && !requireBinding().triggerPriceInput.text.isNullOrEmpty()
             requireBinding().tvSmartTriggerPriceTip.visibility = if (showTip) View.VISIBLE else View.GONE
             requireBinding().tvSmartTriggerPriceTip.setTextColor(ResourceUtils.getColor(color))
-            requireBinding().tvSmartTriggerPriceTip.text = if (orderConfig?.isRiseCondition == true) {
+            requireBinding().tvSmartTriggerPriceTip.text = if (selectedOrderType?.isRiseCondition == true) {
                 getString(R.string.trigger_price_lower_than_now_price)
             } else {
                 getString(R.string.trigger_price_higher_than_now_price)
@@ -573,7 +573,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             if (offset != 0.0) {
                 tip = formatScaled(offset, 3)
             }
-            val text = if (orderConfig?.isRiseCondition == true) {
+            val text = if (selectedOrderType?.isRiseCondition == true) {
                 String.format("%s%s%s", getString(R.string.price_up_to), tip, currencyUnit)
             } else {
                 String.format("%s%s%s", getString(R.string.price_down_to), tip, currencyUnit)
@@ -608,9 +608,9 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         }
         // Competitive orders take the live price rather than the typed one. Smart orders use the
         // market price label only while the market rule is enabled.
-        var priceStr = if (orderConfig?.isCompetitiveOrder == true) {
+        var priceStr = if (selectedOrderType?.isCompetitiveOrder == true) {
             quoteInfo?.let { QuoteUtil2.getNowPrice(it) }?.toString()
-        } else if (orderConfig?.isSmartOrder == true) {
+        } else if (selectedOrderType?.isSmartOrder == true) {
             if (smartPriceType?.isLimitOrder == false) {
                 includeBinding().tvMarketPrice.text.toString()
             } else {
@@ -627,18 +627,18 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         }
         // Smart, odd-lot and night orders are always sent as limit orders
         val entrustType =
-            if (orderConfig!!.isSmartOrder || orderConfig!!.code == "ODD" ||
-                orderConfig!!.code == "NIGHT_LMT") {
+            if (selectedOrderType!!.isSmartOrder || selectedOrderType!!.code == "ODD" ||
+                selectedOrderType!!.code == "NIGHT_LMT") {
                 "LMT"
             } else {
-                orderConfig!!.code
+                selectedOrderType!!.code
             }
         getTradeManager().onQuoteSelected(priceStr, entrustType, currentStock(), quoteInfo)
     }
 
     private fun updateIcebergState() {
         if (showIcebergRow && currentStock().isUSStock()
-            && orderConfig?.isConditionOrder != true
+            && selectedOrderType?.isConditionOrder != true
         ) {
             includeBinding().layoutIceberg.visibility = View.VISIBLE
             if (tradeConfig?.isConditionOrNormal() == true) {
@@ -689,7 +689,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
     private fun submitConditionModify(requestId: Long, dialog: YXDialog? = null) {
         // Trigger orders submit the limit price field, and other orders submit the main price
         // input. Unparsable text reaches the formatter as null.
-        val price = if (orderConfig?.isSmartOrder == true) {
+        val price = if (selectedOrderType?.isSmartOrder == true) {
             formatFixed(includeBinding().smartEntrustPriceInput.text.toString().toDoubleOrNull())
         } else {
             formatFixed(includeBinding().priceInput.text.toString().toDoubleOrNull())
@@ -736,7 +736,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         }
         // Only an explicit non-night order refreshes the expiry row here. A null order config
         // skips it.
-        if (orderConfig?.let { it.code == "NIGHT_LMT" } == false) {
+        if (selectedOrderType?.let { it.code == "NIGHT_LMT" } == false) {
             updateExpireDateRow()
         }
         includeBinding().tvNightPlateTimeTip.visible()
@@ -791,9 +791,9 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         // The reference is chosen in priority order: trigger price, then condition price, then the
         // simple quote during simple-quote hours, then the full quote. An unparsable trigger or
         // condition input becomes 0.0.
-        if (orderConfig?.isSmartOrder == true) {
+        if (selectedOrderType?.isSmartOrder == true) {
             reference = includeBinding().triggerPriceInput.text.toDoubleOrNull() ?: 0.0
-        } else if (orderConfig?.isConditionOrder == true) {
+        } else if (selectedOrderType?.isConditionOrder == true) {
             reference = includeBinding().triggerPriceInput.text.toDoubleOrNull() ?: 0.0
         } else if (quoteInfo!!.isSimpleQuoteHours) {
             reference = quoteInfo!!.simple_quote.now
@@ -928,7 +928,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         val binding = requireBinding()
         // An "AMO" order type forces money mode even when the money radio button is not checked.
         val isMoneyMode = binding.tradeTypeMoneyRadio.isChecked ||
-            orderConfig?.code == "AMO"
+            selectedOrderType?.code == "AMO"
 
         binding.trMoneyType.visibility = if (isMoneyMode) View.VISIBLE else View.GONE
         binding.trUnitType.visibility = if (isMoneyMode) View.GONE else View.VISIBLE
@@ -1158,7 +1158,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
 
         // A competitive order takes the latest quote price instead of the typed price, and it
         // yields null when no quote has arrived yet.
-        val priceText = if (orderConfig?.isCompetitiveOrder() == true) {
+        val priceText = if (selectedOrderType?.isCompetitiveOrder() == true) {
             quoteInfo?.let { QuoteUtil2.getNowPrice(it)?.toString() }
         } else {
             requireBinding().priceInput.getText()
@@ -1204,8 +1204,8 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                 false
             }
         }
-        if (orderConfig?.isConditionOrder() == true) {
-            val typeCode = orderConfig?.getConditionCode()
+        if (selectedOrderType?.isConditionOrder() == true) {
+            val typeCode = selectedOrderType?.getConditionCode()
             // Every condition type except these two has one condition value, which must be
             // non-zero.
             if ("33" != typeCode && "43" != typeCode) {
@@ -1228,7 +1228,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                 }
             }
         }
-        if (orderConfig?.isSmartOrder() == true) {
+        if (selectedOrderType?.isSmartOrder() == true) {
             // A blank or unparsable trigger or limit price counts as 0.0, so it fails the non-zero
             // and positive checks.
             val triggerPrice = getTriggerValue()
@@ -1237,14 +1237,14 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             val needLimitPrice = smartPriceType?.isLimitOrder() == true
             // Type values "1" and "2" need only a non-zero trigger price; the price-side check
             // below is skipped for them.
-            if (orderConfig?.getCode() in arrayOf("1", "2")) {
+            if (selectedOrderType?.getCode() in arrayOf("1", "2")) {
                 isValid = triggerPrice != 0.0
             } else if (checked) {
                 // The trigger price has to lie on the configured side of the current price
                 val currentPrice = quoteInfo?.let { QuoteUtil2.getNowPrice(it) } ?: 0.0
                 // With no quote the current price is 0.0, so an up trigger accepts any
                 // non-negative price and a down trigger accepts only values at or below zero.
-                isValid = if (orderConfig?.isRiseCondition() == true) {
+                isValid = if (selectedOrderType?.isRiseCondition() == true) {
                     triggerPrice >= currentPrice
                 } else {
                     triggerPrice <= currentPrice
@@ -1258,7 +1258,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         }
         // A remainder order replaces every earlier result: it is valid once a max sell quantity is
         // known and the count is non-zero, even if the checks above failed.
-        if (orderConfig?.isOddLot() == true) {
+        if (selectedOrderType?.isOddLot() == true) {
             val count = getTradeBinding().countInput.text.toDoubleOrNull() ?: 0.0
             isValid = getMaxSellQtyRemainder() != null && count != 0.0
         }
@@ -1266,7 +1266,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         // The extra field also overrides every earlier result; an empty extra input disables
         // submit whatever else is filled in.
         if ((rgTradeType.visibility == View.VISIBLE && getTradeBinding().tradeTypeMoneyRadio.isChecked)
-            || orderConfig?.getCode() == "AMO"
+            || selectedOrderType?.getCode() == "AMO"
         ) {
             isValid = getTradeBinding().moneyTypeInput.text.length > 0
         }
@@ -1287,14 +1287,14 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
     }
 
     private fun isPriceOptional(): Boolean {
-        // This throws if orderConfig has not been set, so refreshSubmitState must not run before
-        // an order type is chosen.
-        if (orderConfig!!.isMarketOrder()) {
+        // This throws if selectedOrderType has not been set, so refreshSubmitState must not run
+        // before an order type is chosen.
+        if (selectedOrderType!!.isMarketOrder()) {
             return true
         }
         // A trigger order without a limit price takes no price input, so the price field is not
         // checked for it.
-        return orderConfig?.isSmartOrder() == true && smartPriceType?.isLimitOrder() != true
+        return selectedOrderType?.isSmartOrder() == true && smartPriceType?.isLimitOrder() != true
     }
 
     private fun isMarketSuspended2(quoteInfo: QuoteInfo): Boolean {
@@ -1452,7 +1452,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         mutableSetOf("30", "31", "32", "40", "41", "42")
 
     private fun updateOrderFieldVisibility() {
-        val code = orderConfig?.code
+        val code = selectedOrderType?.code
         val isSupportedOrderCode = code in setOf(
             "NIGHT_LMT",
             "AL",
@@ -1464,13 +1464,13 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         // The price row shows for these order codes; its settings control appears only for
         // non-condition orders, and only when getQuotePermission() is not zero.
         val needsInput = isSupportedOrderCode &&
-            orderConfig?.isConditionOrder == false &&
+            selectedOrderType?.isConditionOrder == false &&
             getQuotePermission() != 0
         getOrderBinding().layoutEtPrice.visibility = if (isSupportedOrderCode) View.VISIBLE else View.GONE
         getOrderBinding().priceInput.setting.setVisibleOrHidden(needsInput)
 
-        val isSmartOrder = orderConfig?.isSmartOrder == true
-        val isConditionOrder = orderConfig?.isConditionOrder == true
+        val isSmartOrder = selectedOrderType?.isSmartOrder == true
+        val isConditionOrder = selectedOrderType?.isConditionOrder == true
         if (!isSmartOrder && !isConditionOrder) {
             getOrderBinding().trSubOrderType.setVisibleOrGone()
             getOrderBinding().layoutTriggerPrice.setVisibleOrGone()
@@ -1497,11 +1497,11 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             // Condition codes in singleTriggerCodes use one trigger price; two-way limit shows the
             // take-profit and stop-loss rows instead. Any other condition code leaves those rows
             // as they were.
-            if (orderConfig?.conditionCode in singleTriggerCodes) {
+            if (selectedOrderType?.conditionCode in singleTriggerCodes) {
                 getOrderBinding().layoutTriggerPrice.visible()
                 getOrderBinding().layoutStopSurplusPrice.setVisibleOrGone()
                 getOrderBinding().layoutStopLossPrice.setVisibleOrGone()
-            } else if (orderConfig?.isTwowayLimit == true) {
+            } else if (selectedOrderType?.isTwowayLimit == true) {
                 getOrderBinding().layoutTriggerPrice.setVisibleOrGone()
                 getOrderBinding().layoutStopSurplusPrice.visible()
                 getOrderBinding().layoutStopLossPrice.visible()
@@ -1517,7 +1517,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         amount: Double
     ) {
         val request = EntrustOrderRequest()
-        val orderConfig = orderConfig
+        val selectedOrderType = selectedOrderType
         // Grey market takes precedence over allowed pre/after hours; a "NIGHT_LMT" order later
         // overwrites either value with "NT".
         if (isHkGreyMarket()) {
@@ -1528,7 +1528,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         request.entrustQty = getOrderBinding().countInput.text
         if (!isPriceOptional()) {
             val priceText =
-                if (orderConfig?.isSmartOrder == true && smartPriceType?.isLimitOrder == true) {
+                if (selectedOrderType?.isSmartOrder == true && smartPriceType?.isLimitOrder == true) {
                     getOrderBinding().smartEntrustPriceInput.text
                 } else {
                     getOrderBinding().priceInput.text
@@ -1539,16 +1539,16 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             request.setShortSell("Y")
         }
 
-        // The !! throws when no order type has been chosen; every later orderConfig use in this
-        // method relies on it being set.
-        request.entrustProp = orderConfig!!.code
+        // The !! throws when no order type has been chosen; every later selectedOrderType use in
+        // this method relies on it being set.
+        request.entrustProp = selectedOrderType!!.code
         request.entrustSide = side
         request.market = getStock().market
         request.symbol = getStock().code
         // Iceberg max floor is sent only for US stocks that are not condition orders; the iceberg
         // selection may be null, and then the field is null.
         if (sendIcebergMaxFloor && "us" == getStock().market) {
-            if (orderConfig.isConditionOrder == false) {
+            if (selectedOrderType.isConditionOrder == false) {
                 request.setIcebergMaxFloor(icebergSelection?.code)
             }
         }
@@ -1560,9 +1560,9 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             request.orderExpiryDate = expireDate
         }
 
-        if (orderConfig.isConditionOrder == true) {
-            request.conditionType = orderConfig.conditionCode
-            if (orderConfig.isTwowayLimit) {
+        if (selectedOrderType.isConditionOrder == true) {
+            request.conditionType = selectedOrderType.conditionCode
+            if (selectedOrderType.isTwowayLimit) {
                 request.stopSurplusPrice = getOrderBinding().stopSurplusPriceInput.text.toDouble()
                 request.stopLossPrice = getOrderBinding().stopLossPriceInput.text.toDouble()
             } else {
@@ -1576,7 +1576,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             }
         }
 
-        if (orderConfig.isSmartOrder == true) {
+        if (selectedOrderType.isSmartOrder == true) {
             // An empty or bad trigger falls back to 0.0 instead of throwing.
             val triggerValue = getOrderBinding().smartTriggerPriceInput.text.toString().toDoubleOrNull() ?: 0.0
             request.smartTriggerPriceType = if (getOrderBinding().smartTriggerPriceRadio.isChecked) 2 else 1
@@ -1592,7 +1592,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         }
         // Night limit is not a separate order type on the request: it goes out as "LMT" with trade
         // period "NT".
-        if (orderConfig.code == "NIGHT_LMT") {
+        if (selectedOrderType.code == "NIGHT_LMT") {
             request.entrustProp = "LMT"
             request.tradePeriod = "NT"
         }
@@ -1606,7 +1606,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         // "AMO" orders replace the price with the latest quote (0.0 with no quote) and the
         // quantity with the estimate, and add the typed amount. This runs last, so it overrides
         // the price set earlier.
-        if ("AMO" == orderConfig.code) {
+        if ("AMO" == selectedOrderType.code) {
             request.entrustPrice = quoteInfo?.let { QuoteUtil2.getNowPrice(it) } ?: 0.0
             request.entrustQty = getOrderBinding().tvEstimatedQty.text.toString()
             request.entrustAmount = getOrderBinding().moneyTypeInput.text
@@ -1666,7 +1666,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
     private fun updateAmountDisplay() {
         // && binds tighter than ||, so an "AMO" order always recomputes the estimated quantity,
         // even when the trade-type row is hidden.
-        if (getOrderBinding().trTradeType.visibility == View.VISIBLE && getOrderBinding().tradeTypeMoneyRadio.isChecked || orderConfig?.code == "AMO") {
+        if (getOrderBinding().trTradeType.visibility == View.VISIBLE && getOrderBinding().tradeTypeMoneyRadio.isChecked || selectedOrderType?.code == "AMO") {
             val amount = getOrderBinding().moneyTypeInput.text.toDoubleOrNull() ?: 0.0
             val price = getOrderBinding().priceInput.text.toDoubleOrNull() ?: 0.0
             if (amount != 0.0 && price != 0.0) {
@@ -1679,7 +1679,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                 } else {
                     val result = when {
                         tradeInfo?.isSupportAllowFractionalShares == true -> formatFixed(estimatedQty, 4)
-                        orderConfig?.code == "AMO" -> formatFixed(estimatedQty, 4)
+                        selectedOrderType?.code == "AMO" -> formatFixed(estimatedQty, 4)
                         else -> estimatedQty.toInt().toString()
                     }
                     getOrderBinding().tvEstimatedQty.setTextColor(ResourceUtils.getColorInt(requireContext(), R.color.dark_default_text_color))
@@ -1693,7 +1693,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         // The price source here must match the one in submitOrder, or the amount shown would
         // differ from the price sent.
         var text =
-            if (orderConfig?.isSmartOrder == true && smartPriceType?.isLimitOrder == true) {
+            if (selectedOrderType?.isSmartOrder == true && smartPriceType?.isLimitOrder == true) {
                 getOrderBinding().smartEntrustPriceInput.text.toString()
             } else {
                 getOrderBinding().priceInput.text.toString()
@@ -1763,13 +1763,13 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         }
     }
 
-    internal var orderType: OrderTypePopup.OrderType? by ::orderConfig
+    internal var orderType: OrderTypePopup.OrderType? by ::selectedOrderType
     // The entrust type picked on a condition order's sub order type row: only the order's code changes
     internal var entrustType: OrderTypePopup.OrderType? = null
         set(value) {
             field = value
-            orderConfig?.code = value?.code
-            applyOrderType(orderConfig)
+            selectedOrderType?.code = value?.code
+            applyOrderType(selectedOrderType)
         }
     private var quote: QuoteInfo? by ::quoteInfo
     internal var emitter: ObservableEmitter<Any>? = null
@@ -2111,7 +2111,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
     }
 
     //当前选择的下单类型
-    private var mOrderType: OrderTypePopup.OrderType? by ::orderConfig
+    private var mOrderType: OrderTypePopup.OrderType? by ::selectedOrderType
 
     private var mQuoteInfo: QuoteInfo? by ::quoteInfo
 
@@ -2513,7 +2513,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             return
         }
 
-        if (orderConfig?.code == "NIGHT_LMT" && !getUserInfo().isNightStatementAgreed) {
+        if (selectedOrderType?.code == "NIGHT_LMT" && !getUserInfo().isNightStatementAgreed) {
             Tip.showConfirmDialog(
                 requireActivity(), "", getString(R.string.night_statement_desc),
                 getString(R.string.go_to), {
@@ -2551,13 +2551,13 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         if (!isDerivative && !isVaDerivative) {
             // Codes "1" and "2" need a holding cost price, and code "13" needs a positive max sell
             // quantity. A missing quantity response counts as zero and blocks the order.
-            if (arrayOf("1", "2").contains(orderConfig?.code) && getHoldCostPrice() == null) {
+            if (arrayOf("1", "2").contains(selectedOrderType?.code) && getHoldCostPrice() == null) {
                 Tip.showTips(
                     requireActivity(),
                     getString(R.string.smart_sell_count_tip_zero)
                 )
             } else {
-                if (orderConfig?.code == "13") {
+                if (selectedOrderType?.code == "13") {
                     val maxQty: Double =
                         quantityResponse?.maxSellQty ?: 0.0
                     if (maxQty == 0.0) {
@@ -2676,7 +2676,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             return
         }
 
-        val isLimitType = orderConfig?.code in setOf("LMT", "ELMT", "SP", "AL")
+        val isLimitType = selectedOrderType?.code in setOf("LMT", "ELMT", "SP", "AL")
         if (!isLimitType) {
             onConfirmed()
             return
@@ -2744,7 +2744,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             setPriceItem(PriceItem.fromCode(""))
             updateOrderFields()
         } else {
-            if (orderConfig?.isConditionOrder == true || initialActionType == 1 || initialActionType == 2) {
+            if (selectedOrderType?.isConditionOrder == true || initialActionType == 1 || initialActionType == 2) {
                 setPriceItem(PriceItem.fromCode(""))
             }
         }
@@ -2885,11 +2885,11 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
 
         // When the resolved type equals the current one, the method returns before the label and
         // the enable state are refreshed.
-        if (defaultOrderType.code == orderConfig?.code) {
+        if (defaultOrderType.code == selectedOrderType?.code) {
             return
         }
         onOrderTypeChanged(defaultOrderType)
-        tradeBinding.orderType.text = orderConfig?.label
+        tradeBinding.orderType.text = selectedOrderType?.label
         // Only enable order type selection when not locked by the trade config
         // and there are multiple options to choose from
         val canSelect = if (tradeConfig?.hasAnyOrder() == true) {
@@ -2936,7 +2936,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                     ?: getOrderTypeDialog().getTypeBeans().firstOrNull { it.isConditionOrder }
                 cond?.code = config.orderType
                 onOrderTypeChanged(cond)
-                if (orderConfig?.isTwowayLimit == true) {
+                if (selectedOrderType?.isTwowayLimit == true) {
                     // Both price inputs are filled from the condition order, and each non-zero
                     // value goes to a different input than a plain condition order uses. In a
                     // two-way limit, the surplus price goes to stopSurplusPriceInput, the trigger
@@ -2972,7 +2972,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                 // Prefilled condition orders lock the price inputs and the expiry, so the user
                 // cannot change the inputs the config supplied.
                 if (tradeConfig?.hasConditionOrder() == true) {
-                    if (orderConfig?.isTwowayLimit == true) {
+                    if (selectedOrderType?.isTwowayLimit == true) {
                         tradeBinding.stopLossPriceInput.showAddAndSubBt(false)
                         tradeBinding.stopLossPriceInput.editText.isEnabled = false
                         tradeBinding.priceInput.showAddAndSubBt(false)
@@ -3067,7 +3067,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         val currency = getCurrencyName()
         // The money radio or an AMO order shows the "estimate" label in place of the currency
         // unit.
-        val hasDynamicEstimate = tradeBinding.tradeTypeMoneyRadio.isChecked || orderConfig?.code == "AMO"
+        val hasDynamicEstimate = tradeBinding.tradeTypeMoneyRadio.isChecked || selectedOrderType?.code == "AMO"
 
         with(tradeBinding) {
             triggerPriceCurrencyType.text = "($currency)"
@@ -3092,7 +3092,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
     /*  Submit order                                                      */
     /* ------------------------------------------------------------------ */
     private fun submitOrder2(side: String) {
-        val config = orderConfig ?: return
+        val config = selectedOrderType ?: return
         if (smartPriceType == null) return
 
         // Daily margin orders cannot be placed until the trade info has loaded.
@@ -3169,7 +3169,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
      * Updates the expiry help icon, the default validity and the expiry date.
      */
     private fun updateExpireDateRow() {
-        if (orderConfig?.isSmartOrder == true) {
+        if (selectedOrderType?.isSmartOrder == true) {
             tradeBinding.expiryDateTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
         } else {
             tradeBinding.expiryDateTitle.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_tip_normal, 0)
@@ -3177,7 +3177,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         // If refreshing the validity options fails, the default validity and the date are left
         // unchanged.
         if (!getExpiryDatePopup().updateData(
-                currentStock().market, orderConfig, isCashAccount(), dailyMarginEnabled,
+                currentStock().market, selectedOrderType, isCashAccount(), dailyMarginEnabled,
                 currentUserInfo().currentIsUSShortAccount()
             )
         ) return
@@ -3185,7 +3185,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         var expiry = if (tradeConfig?.isConditionOrNormal() == true) {
             ExpiryDatePopup.ExpiryDateItem.fromCode(tradeConfig?.expireType)
         } else {
-            ExpiryDatePopup.getDefaultDuration(currentStock().market, orderConfig, isCashAccount())
+            ExpiryDatePopup.getDefaultDuration(currentStock().market, selectedOrderType, isCashAccount())
         }
         // The default expiry date is tomorrow, formatted as yyyy-MM-dd.
         val newDayDate = DateUtil.plusDate(1, Date())
@@ -3213,7 +3213,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         // nothing happens if that page has no URL. Otherwise the local description dialog is
         // shown.
         if (TradeConfigManager.isHasMiddlePlatformConfig) {
-            val config = fragment.orderConfig
+            val config = fragment.selectedOrderType
             val webUrl = config?.webUrl
             if (!webUrl.isNullOrEmpty()) {
                 CommonWebViewActivity.start(fragment.requireContext(), "", HttpDomainPath.buildWebUrl(webUrl))
@@ -3223,7 +3223,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                 fragment.currentStock().market,
                 fragment.tradeInfo?.supportNightSession == true
             )
-            fragment.getOrderTypeDescDialog().setSelectedType(fragment.orderConfig)
+            fragment.getOrderTypeDescDialog().setSelectedType(fragment.selectedOrderType)
             fragment.getOrderTypeDescDialog().show(fragment.childFragmentManager, null)
         }
     }
@@ -3287,14 +3287,14 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
     }
 
     protected fun placeOrder(entrustSide: String) {
-        if (orderConfig == null) return
+        if (selectedOrderType == null) return
         val countStr = tradeBinding.countInput.text
         val shortOrder = isShortOrder(entrustSide)
         // Smart orders take the limit input only when the price rule is a limit price; otherwise
         // they send the label of the chosen price type. Among non-smart orders, "AMO" reads the
         // money-type field and all others read the price field.
         val execPrice =
-            if (orderConfig?.isSmartOrder() == true) {
+            if (selectedOrderType?.isSmartOrder() == true) {
                 val rule = smartPriceType
                 if (rule?.isLimitOrder() == true) {
                     formatFixed(tradeBinding.smartEntrustPriceInput.text.toString().toDoubleOrNull())
@@ -3302,7 +3302,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                     tradeBinding.smartEntrustPriceType.text.toString()
                 }
             } else {
-                if (orderConfig?.getCode() == "AMO") {
+                if (selectedOrderType?.getCode() == "AMO") {
                     formatFixed(tradeBinding.moneyTypeInput.text.toDoubleOrNull())
                 } else {
                     formatFixed(tradeBinding.priceInput.text.toString().toDoubleOrNull())
@@ -3315,14 +3315,14 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             if (tradeBinding.smartTriggerRatioRadio.isChecked) {
                 val ratio = tradeBinding.smartTriggerPriceInput.text.toString()
                 OrderTypePopup.OrderType.getPriceConditionText(
-                    orderConfig?.getCode(),
+                    selectedOrderType?.getCode(),
                     ratio,
                     format,
                     getCurrencyName()
                 )
             } else {
                 OrderTypePopup.OrderType.getPriceConditionLabel(
-                    orderConfig?.getCode(),
+                    selectedOrderType?.getCode(),
                     tradeBinding.smartTriggerPriceInput.text.toString(),
                     getCurrencyName()
                 )
@@ -3351,7 +3351,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         var referencePrice = 0.0
         // Order codes "1" and "2" use the held cost price as the reference. Every other code uses
         // the quote's position price. Both fall back to 0.0.
-        if (arrayOf("1", "2").contains(orderConfig?.getCode())) {
+        if (arrayOf("1", "2").contains(selectedOrderType?.getCode())) {
             referencePrice = getHoldCostPrice() ?: 0.0
         } else {
             quoteInfo?.run {
@@ -3365,9 +3365,9 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         // Index -1 means the pre/after-hours row is not shown, and index 1 means it allows trading.
         val showAllowPreAfter = selectedIndex != -1
         val allowPreAfter = selectedIndex == 1
-        // From here on, both orderConfig and smartPriceType must be set. This method already
-        // returns early when orderConfig is null.
-        val type = orderConfig!!
+        // From here on, both selectedOrderType and smartPriceType must be set. This method already
+        // returns early when selectedOrderType is null.
+        val type = selectedOrderType!!
         val smartPriceType = smartPriceType!!
         val currencyType = tradeManager.getOrderStatusText(
             getCurrencyCode(),
@@ -3428,8 +3428,8 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
 
     open fun onOrderTypeChanged(it: OrderTypePopup.OrderType?) {
         if (it == null) return
-        val wasConditionOrder = orderConfig?.isConditionOrder() == true
-        orderConfig = it
+        val wasConditionOrder = selectedOrderType?.isConditionOrder() == true
+        selectedOrderType = it
         if (it.isConditionOrder()) {
             // Two-way condition orders always use action type 2. Other condition orders keep the
             // action type they already had.
@@ -3475,7 +3475,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         // The trailing-price row appears only for expire type "32" with its feature enabled. Its
         // input is cleared on every change so a stale value is not submitted.
         tradeBinding.layoutTrailingPrice.visibility =
-            if (orderConfig?.getConditionCode() == "32" &&
+            if (selectedOrderType?.getConditionCode() == "32" &&
                 FeatureGate.isEnabled(Feature.AYERS_CONDITION_STOP_LOSS_CALL_TRAILING_PRICE_SPREAD)
             ) View.VISIBLE else View.GONE
         tradeBinding.trailingPriceInput.setText("")
@@ -3817,7 +3817,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                 applyPrecisionRules(priceInput)
                 updateTriggerPriceTip()
                 // The max quantity belongs to a price (requestPrice): asked again for the new one
-                if (orderConfig != null) resolveOrderPrice()
+                if (selectedOrderType != null) resolveOrderPrice()
                 // Only user typing, shown by focus, resets the price type to the item for code "".
                 // Text set from code keeps the price type already chosen.
                 if (priceInput.getEditText().hasFocus()) {
@@ -4143,7 +4143,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         }
 
         // 竞价自动提交
-        if ((orderConfig?.isCompetitiveOrder == true)) {
+        if ((selectedOrderType?.isCompetitiveOrder == true)) {
             if (tradeConfig?.isConditionOrNormal() == true) {
                 requestModifyRange()
             } else {
@@ -4162,7 +4162,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         if ("" == priceType.code && binding.priceInput.text.isNullOrEmpty()) {
             fillPriceFields(latestPrice)
         }
-        if (orderConfig?.isSmartOrder == true) {
+        if (selectedOrderType?.isSmartOrder == true) {
             fillDefaultPrice(latestPrice)
         }
         // Types "1" and "3" take the bid and ask price of the position price item. If no item is
@@ -4196,7 +4196,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
 
         if (stock.info != null) {
             binding.countInput.apply {
-                if (orderConfig?.isOddLot == true) {
+                if (selectedOrderType?.isOddLot == true) {
                     setUnit(1.0)
                 } else {
                     setUnit(resolveStepSize())
@@ -4211,7 +4211,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                         && actionType != 2
                         && !binding.tradeTypeMoneyRadio.isChecked
                         ) {
-                        if (orderConfig?.code != "AMO") {
+                        if (selectedOrderType?.code != "AMO") {
                             if (stock.isUSStock) {
                                 setCount(1.0)
                             } else if (tradeInfo?.isSupportAllowFractionalShares == true) {
@@ -4320,7 +4320,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             ))
         // Two-way limit and AMO orders, whether chosen by the checkbox or by the AMO code, are
         // treated separately for the quick quantity row.
-        val hideMaxQty = orderConfig?.isTwowayLimit == true || getOrderBinding().amoCheckBox.isChecked || orderConfig?.code == "AMO"
+        val hideMaxQty = selectedOrderType?.isTwowayLimit == true || getOrderBinding().amoCheckBox.isChecked || selectedOrderType?.code == "AMO"
         getOrderBinding().orderQuantity.root.setVisibleOrGone(hideMaxQty)
         if (isCloseMode) {
             getOrderBinding().orderQuantity.maxBuyText.text = getString(R.string.max_close)
@@ -4329,7 +4329,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             getOrderBinding().orderQuantity.maxBuyText.text = getString(R.string.max_buy)
             getOrderBinding().tradeMaxInfo.maxBuyTitleText.text = getString(R.string.max_buy)
         }
-        getOrderBinding().tradeMaxInfo.root.setVisibleOrGone(tradeConfig?.isConditionOrNormal() == true || orderConfig?.isTwowayLimit == true)
+        getOrderBinding().tradeMaxInfo.root.setVisibleOrGone(tradeConfig?.isConditionOrNormal() == true || selectedOrderType?.isTwowayLimit == true)
         val maxBuyQty = when {
             // When a condition or normal order is being modified, all three maxima use the
             // modifiable upper quantity instead of the account limits.
@@ -4340,7 +4340,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         val maxSellQty = when {
             tradeConfig?.isConditionOrNormal() == true -> modifyRange?.modifiedUpperQty ?: 0.0
             // Odd-lot sell orders are limited to the remainder below a full lot.
-            orderConfig?.code == "ODD" -> getMaxSellQtyRemainder() ?: 0.0
+            selectedOrderType?.code == "ODD" -> getMaxSellQtyRemainder() ?: 0.0
             else -> max(quantityResponse?.maxSellQty ?: 0.0, 0.0)
         }
         val maxShortSellQty = when {
@@ -4408,7 +4408,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                 // A missing maxSellQty defaults to -1 so that it shows "--". Zero is a valid value
                 // and is displayed.
                 maxSellInfoText.text = if ((quantityResponse?.maxSellQty ?: -1.0) >= 0) {
-                    if (orderConfig?.isOddLot == true) {
+                    if (selectedOrderType?.isOddLot == true) {
                         formatGroupedOptional((getMaxSellQtyRemainder() ?: 0.0), fraction)
                     } else {
                         formatGroupedOptional(quantityResponse!!.maxSellQty, fraction)
@@ -4425,13 +4425,13 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                 }
                 // An empty sell order is prefilled with the maximum sellable quantity
                 if (getOrderBinding().countInput.text
-                        .isEmpty() && actionType == 2 && !(getOrderBinding().amoCheckBox.isChecked && orderConfig?.code != "AMO")
+                        .isEmpty() && actionType == 2 && !(getOrderBinding().amoCheckBox.isChecked && selectedOrderType?.code != "AMO")
                 ) {
                     // The prefill value is parsed back from the text just shown, so it reflects
                     // the odd-lot remainder or the server's maximum, at display precision. If the
                     // text does not parse, zero is used and the input is left empty.
                     var maxSellQty = maxSellInfoText.text.toString().replace(",", "").toDoubleOrNull() ?: 0.0
-                    if (orderConfig?.isOddLot != true) {
+                    if (selectedOrderType?.isOddLot != true) {
                         val step = resolveStepSize()
                         // Board-lot orders are rounded down to a whole step. For example, 250 with
                         // step 100 becomes 200. Odd-lot orders keep the exact remainder.
