@@ -2500,7 +2500,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
      * disclosure stop the submission.
      */
     private fun confirmEntrust(entrustSide: String) {
-        if (tradeConfig?.isConditionOrNormal() == true && isPriceValid(entrustSide)) {
+        if (tradeConfig?.isConditionOrNormal() == true && shouldShowBestPriceTip(entrustSide)) {
             requestModifyRange()
             // A change priced past the market (a buy above it, a sell below): the best-price tip,
             // whose confirm goes on with the change.
@@ -3634,7 +3634,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         }
     }
 
-    protected fun showKeyboard(view: View) {
+    protected fun showCryptoSearchPopup(view: View) {
         stockSearchPopup.showForStock(view, stock)
     }
 
@@ -3998,7 +3998,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         TradeOrderHelper.applyQuoteUpdate(this, quote)
     }
 
-    protected fun isPriceValid(entrustSide: String): Boolean {
+    protected fun shouldShowBestPriceTip(entrustSide: String): Boolean {
         // Only the "hk" market can show the best-price tip; every other market returns false. The
         // price text must be non-null here or this throws.
         return if ("hk" == tradeConfig?.market) {

@@ -56,7 +56,7 @@ class TradeOrderProFragment : BaseTradeOrderFragment<FragmentTradeOrderProBindin
 
     private fun onTradeButtonClick(view: View) {
         if (currentStock().isCryptosCoin) {
-            showKeyboard(mViewBinding.root)
+            showCryptoSearchPopup(mViewBinding.root)
         } else {
             openStockSearch()
         }

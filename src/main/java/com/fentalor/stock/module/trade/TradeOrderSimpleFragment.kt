@@ -106,9 +106,9 @@ class TradeOrderSimpleFragment : BaseTradeOrderFragment<FragmentTradeOrderSimple
     override fun initBaseView(contentView: View) {
         super.initBaseView(contentView)
         mViewBinding.stockLayout.setOnClickListener {
-            // Crypto coins are picked through the keyboard instead of the stock search page.
+            // Crypto coins are picked in the crypto search popup, not on the stock search page.
             if (getStock().isCryptosCoin) {
-                showKeyboard(mViewBinding.root)
+                showCryptoSearchPopup(mViewBinding.root)
             } else {
                 openStockSearch()
             }
