@@ -235,7 +235,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             it: OrderTypePopup.OrderType?
         ) {
             // The item must be a PriceTypeItem, otherwise the cast throws ClassCastException.
-            f.applyOrderTypeDesc(it as PriceTypeProvider.PriceTypeItem)
+            f.applySmartPriceType(it as PriceTypeProvider.PriceTypeItem)
 
         }
 
@@ -1990,7 +1990,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
 
     private fun onPriceTypeClick(view: View) {
         smartPriceTypeProvider.setCallback { position, item ->
-            applyOrderTypeDesc(item as PriceTypeProvider.PriceTypeItem)
+            applySmartPriceType(item as PriceTypeProvider.PriceTypeItem)
         }
         smartPriceTypeProvider.showAsDropDown(view)
     }
@@ -2034,7 +2034,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             return places
         }
 
-    private fun bindSmartOptionOrder(inputView: TradeInputViewV3) {
+    private fun installPriceKeyboard(inputView: TradeInputViewV3) {
         Keyboard.install(inputView.editText)
             .setCallback(object : KeyboardManager.KeyboardCallback {
                 override fun onAttachView(view: KeyboardView) {
@@ -2158,7 +2158,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                         return
                     }
 
-                    verifyIdentityAndSubmit()
+                    verifyIdentityAndUnlock()
                 }
 
                 override fun onFailed(errorCode: Int, errorMsg: String?) {
@@ -2761,12 +2761,12 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
      * off the biometric trade lock and shows the change tip, and any other error reports its
      * message and calls onVerifyFailed.
      */
-    internal fun verifyIdentityAndSubmit() {
+    internal fun verifyIdentityAndUnlock() {
         if (SecureManager.isNoneEnrolledDefault) {
             Tip.showConfirmMessage(
                 requireActivity(),
                 getString(R.string.fail_to_get_system_touch_or_face)
-            ) { verifyIdentityAndSubmit() }
+            ) { verifyIdentityAndUnlock() }
         } else {
             val activity = requireActivity()
             SecureManager.showBiometricPrompt(activity, 1, 1, {
@@ -3000,7 +3000,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                 if (orderItem?.isSmartOrder == true) {
                     val smartOrder = config.smartOrder
                     val newPriceItem = PriceTypeProvider.PriceTypeItem.fromCode2(smartOrder?.smartOrderPriceType)
-                    applyOrderTypeDesc(newPriceItem)
+                    applySmartPriceType(newPriceItem)
                     // The ratio radio is the default. Only a trigger type of exactly "2" (a price,
                     // as the order sends it) selects the price radio, and null falls back to ratio.
                     tradeBinding.smartTriggerRatioRadio.isChecked = smartOrder?.smartTriggerPriceType != "2"
@@ -3151,7 +3151,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
     /**
      * Applies the selected price type and refreshes the dependent views.
      */
-    private fun applyOrderTypeDesc(item: PriceTypeProvider.PriceTypeItem?) {
+    private fun applySmartPriceType(item: PriceTypeProvider.PriceTypeItem?) {
         if (item == null) return
         smartPriceType = item
         tradeBinding.smartEntrustPriceType.text = smartPriceType?.label
@@ -3837,7 +3837,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         priceInput.setOnAddOrSubClickListener { add ->
             resetPriceType(add)
         }
-        bindSmartOptionOrder(priceInput)
+        installPriceKeyboard(priceInput)
         val countInput = orderBinding.countInput
         countInput.setting
             .setImageResource(R.drawable.selector_trade_setting_up_down)
@@ -4278,7 +4278,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                 UserUtil.isBiometricUnlockEnabled() -> {
                     val biometricLockOn = SecureManager.isTradeBiometricLockOn
                     if (biometricLockOn) {
-                        verifyIdentityAndSubmit()
+                        verifyIdentityAndUnlock()
                     } else {
                         requestBiometricUnlock()
                     }
