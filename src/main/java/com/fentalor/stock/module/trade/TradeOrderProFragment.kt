@@ -94,8 +94,8 @@ class TradeOrderProFragment : BaseTradeOrderFragment<FragmentTradeOrderProBindin
             // The layout tag holds the stock the chart was last attached to. A chart is rebuilt
             // only when that stock differs from the current one, so toggling back and forth on the
             // same stock does not reload the data.
-            val stockDetail = (mViewBinding.chartLayout.tag as? Stock)
-            if (stockDetail?.code != currentStock().code) {
+            val chartStock = (mViewBinding.chartLayout.tag as? Stock)
+            if (chartStock?.code != currentStock().code) {
                 initChartView()
             }
             refreshChartQuote()
@@ -532,13 +532,13 @@ class TradeOrderProFragment : BaseTradeOrderFragment<FragmentTradeOrderProBindin
     companion object {
 
         fun create(
-            stockDetail: Stock,
+            stock: Stock,
             actionType: Int,
             orderConfig: OrderConfig?
         ): TradeOrderProFragment {
             // The fresh instance passed in is the one the base factory is expected to return after
             // filling its arguments, which is why it is cast back to this type.
-            return BaseTradeOrderFragment.createInstance(stockDetail, actionType, orderConfig, TradeOrderProFragment()) as TradeOrderProFragment
+            return BaseTradeOrderFragment.createInstance(stock, actionType, orderConfig, TradeOrderProFragment()) as TradeOrderProFragment
         }
     }
 }

@@ -35,11 +35,11 @@ class TradeOrderSimpleFragment : BaseTradeOrderFragment<FragmentTradeOrderSimple
     private var trendDisposable: Disposable? = null
 
     companion object {
-        fun newInstance(stock: Stock, orderType: Int, orderConfig: OrderConfig?): TradeOrderSimpleFragment {
+        fun newInstance(stock: Stock, actionType: Int, orderConfig: OrderConfig?): TradeOrderSimpleFragment {
             // The cast holds because the fresh instance passed in is what createInstance hands
             // back.
             return BaseTradeOrderFragment.createInstance(
-                stock, orderType, orderConfig, TradeOrderSimpleFragment()
+                stock, actionType, orderConfig, TradeOrderSimpleFragment()
             ) as TradeOrderSimpleFragment
         }
     }
