@@ -1318,7 +1318,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                 // The symbol is matched to the stock code ignoring case.
                 it.symbol != null && it.symbol.equals(getStock().code, true)
             })
-        val holdCostPrice2 = holdInfo?.costPrice
+        val holdCostPrice = holdInfo?.costPrice
         // A reload is only started here, so this call still returns the cost from the current,
         // possibly stale, assets or null; a later call sees the new data.
         if (null == getAssetsModel().getAssetsLiveData().value
@@ -1327,7 +1327,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             getAssetsModel().setMarket(getStock().market)
             getAssetsModel().loadAccountAssets()
         }
-        return holdCostPrice2
+        return holdCostPrice
     }
 
     private fun checkPriceUnit(action: () -> Unit) {
@@ -1380,28 +1380,28 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             getTradeBinding().modifyInfo.modifyRangeText.text = "--"
             return
         }
-        val mLot = decimalPlaces
-        val oldCount = Utils.addCommaForNumStr(mLot, modifyRange!!.entrustQty)
+        val decimals = decimalPlaces
+        val oldCount = Utils.addCommaForNumStr(decimals, modifyRange!!.entrustQty)
         // A quantity of -1 is shown as "--".
         val oldCountText = oldCount.replace("-1", "--")
-        val rangeCount2 = Utils.addCommaForNumStr(mLot, modifyRange!!.businessQty)
-        val rangeCountText2 = rangeCount2.replace("-1", "--")
-        val minCount = Utils.addCommaForNumStr(mLot, modifyRange!!.modifiedLowerQty)
-        val maxCount = Utils.addCommaForNumStr(mLot, modifyRange!!.modifiedUpperQty)
+        val businessCount = Utils.addCommaForNumStr(decimals, modifyRange!!.businessQty)
+        val businessCountText = businessCount.replace("-1", "--")
+        val minCount = Utils.addCommaForNumStr(decimals, modifyRange!!.modifiedLowerQty)
+        val maxCount = Utils.addCommaForNumStr(decimals, modifyRange!!.modifiedUpperQty)
         val rangeCountText = String.format("%s~%s", minCount, maxCount)
 
         // Any side other than "S" gets the buy colour.
-        var orderColorBG = when (entrustSide) {
+        var sideColor = when (entrustSide) {
             "B" -> ResourceUtils.getColor(R.color.buy)
             "S" -> ResourceUtils.getColor(R.color.sell)
             else -> ResourceUtils.getColor(R.color.buy)
         }
         getTradeBinding().modifyInfo.run {
-            this.oldCountText.setTextColor(orderColorBG)
-            transCountText.setTextColor(orderColorBG)
-            modifyRangeText.setTextColor(orderColorBG)
+            this.oldCountText.setTextColor(sideColor)
+            transCountText.setTextColor(sideColor)
+            modifyRangeText.setTextColor(sideColor)
             this.oldCountText.text = oldCountText
-            transCountText.text = rangeCountText2
+            transCountText.text = businessCountText
             // If either bound is negative the whole range shows "--" instead of the formatted
             // pair.
             if (modifyRange!!.modifiedLowerQty < 0 || modifyRange!!.modifiedUpperQty < 0) {
