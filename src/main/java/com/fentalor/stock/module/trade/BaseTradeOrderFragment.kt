@@ -221,10 +221,10 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             val root = fragment.mBinding.orderQuantity.root
             root.setVisibleOrGone(!view.isSelected)
         }
-        private fun onPanelClick(fragment: BaseTradeOrderFragment<*>, view: View) {
+        private fun onUnlockClick(fragment: BaseTradeOrderFragment<*>, view: View) {
             fragment.requestBiometricUnlock()
         }
-        private fun onOrderSideChecked(fragment: BaseTradeOrderFragment<*>, group: RadioGroup, i: Int) {
+        private fun onTriggerTypeChecked(fragment: BaseTradeOrderFragment<*>, group: RadioGroup, checkedId: Int) {
             // Clear trigger price input
             fragment.mBinding.smartTriggerPriceInput.setText("")
             fragment.updateOrderFields()
@@ -235,7 +235,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             it: OrderTypePopup.OrderType?
         ) {
             // The item must be a PriceTypeItem, otherwise the cast throws ClassCastException.
-            f.applyOrderTypeDesc(it as PriceTypeProvider.PriceTypeItem)
+            f.applySmartPriceType(it as PriceTypeProvider.PriceTypeItem)
 
         }
 
@@ -260,7 +260,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
     private var disposable: Disposable? = null
     private var bmpQuoteView: KeyboardBmpQuoteView? = null
     private var stallFragment: StallFragment? = null
-    private var orderConfig: OrderType? = null
+    private var selectedOrderType: OrderType? = null
     protected lateinit var collapsingToolbar: CollapsingToolbarLayout
     private var quoteInfo: QuoteInfo? = null
     private var disposable2: ObservableEmitter<out Any>? = null
@@ -270,7 +270,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
     protected lateinit var scrollView: NestedScrollView
     private var pageTab = 0
     private var todayOrderFragment: TodayOrderContainerFragment? = null
-    private var marketRule: PriceTypeProvider.PriceTypeItem? = null
+    private var smartPriceType: PriceTypeProvider.PriceTypeItem? = null
     private var tradeConfig: OrderConfig? = null
     internal lateinit var binding: IncludeTradeOrderBinding
     protected lateinit var appBarLayout: AppBarLayout
@@ -349,9 +349,9 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
     protected fun getOrderConfig(): OrderConfig? = tradeConfig
 
     // The tab titles, the tab pages and the emitter that refreshes the tabs.
-    private fun getPrimaryOrders(fragment: BaseTradeOrderFragment<*>) = fragment.items
+    private fun getTabTitles(fragment: BaseTradeOrderFragment<*>) = fragment.tabTitles
 
-    private fun getSecondaryOrders(fragment: BaseTradeOrderFragment<*>) = fragment.fragments
+    private fun getTabFragments(fragment: BaseTradeOrderFragment<*>) = fragment.fragments
 
     @Suppress("UNCHECKED_CAST")
     private fun getEmitter(fragment: BaseTradeOrderFragment<*>) = fragment.emitter as ObservableEmitter<Any>?
@@ -422,7 +422,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
      */
     private fun applyOrderType(orderType: OrderType?) {
         orderType ?: return
-        getOrderTypeDialog().updateMarketData(
+        getSubOrderTypeDialog().updateMarketData(
             requireStock().market,
             actionType,
             isHkGreyMarket(),
@@ -430,16 +430,16 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             tradeInfo?.supportNightSession == true,
             orderType.conditionCode
         )
-        orderConfig?.let {
-            it.code = getOrderTypeDialog().getTypeTitle(orderType.code)
+        selectedOrderType?.let {
+            it.code = getSubOrderTypeDialog().getTypeTitle(orderType.code)
         }
         val type = OrderType.fromCode(orderType.code)
-        getOrderTypeDialog().selectedType = type
+        getSubOrderTypeDialog().selectedType = type
         requireBinding().subOrderType.text = type.label
         // The selector is enabled only when the config does not lock the type, more than one type
         // is offered and the stock has a code. The dropdown arrow below follows this state.
         requireBinding().subOrderType.isEnabled = tradeConfig?.hasAnyOrder() != true
-                && getOrderTypeDialog().getTypeCount() > 1
+                && getSubOrderTypeDialog().getTypeCount() > 1
                 && requireStock().code.isNotEmpty()
         val drawable = if (requireBinding().subOrderType.isEnabled)
             ResourceUtils.getDrawable(R.drawable.ic_arrow_drop_down_price_v2)
@@ -458,20 +458,20 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
     private fun updateTriggerPriceTip() {
         // Only condition and smart orders have a trigger price row; every other order type leaves
         // the tip untouched.
-        if (orderConfig?.isConditionOrder != true && orderConfig?.isSmartOrder != true) {
+        if (selectedOrderType?.isConditionOrder != true && selectedOrderType?.isSmartOrder != true) {
             return
         }
         val triggerPrice = requireBinding().triggerPriceInput.text.toString().toDoubleOrNull() ?: 0.0
         val entrustPrice = requireBinding().smartEntrustPriceInput.text.toString().toDoubleOrNull() ?: 0.0
         val checked = requireBinding().cbTriggerCondition.isChecked
-        val needEntrustPrice = marketRule?.isLimitOrder == true
+        val needEntrustPrice = smartPriceType?.isLimitOrder == true
         // When the condition box is checked, an up trigger must be at or above the latest price
         // and a down trigger at or below it. Without a quote the latest price falls back to 0.0,
         // so every up trigger passes and only a trigger of 0 or less passes a down check.
         var valid = if (checked) {
             when {
-                orderConfig?.isFallCondition == true -> true
-                orderConfig?.isRiseCondition == true -> triggerPrice >= (QuoteUtil2.getNowPrice(quoteInfo) ?: 0.0)
+                selectedOrderType?.isFallCondition == true -> true
+                selectedOrderType?.isRiseCondition == true -> triggerPrice >= (QuoteUtil2.getNowPrice(quoteInfo) ?: 0.0)
                 else -> triggerPrice <= (QuoteUtil2.getNowPrice(quoteInfo) ?: 0.0)
             }
         } else {
@@ -486,10 +486,10 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         var tip = "--"
         // Hold-price triggers always show the tip in the default color, whatever the validity
         // result.
-        if (orderConfig?.isFallCondition == true) {
+        if (selectedOrderType?.isFallCondition == true) {
             // A type "13" order that already has a trailing-stop order id shows no hold cost, so
             // holdPrice is 0.0 and renders as "--".
-            val holdPrice = if (orderConfig?.code == "13"
+            val holdPrice = if (selectedOrderType?.code == "13"
                 && tradeConfig?.smartOrder?.smartOrderId?.isNotEmpty() == true
             ) {
                 0.0
@@ -498,7 +498,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             }
             val holdPriceText = if (holdPrice == 0.0) "--" else formatScaled(holdPrice, 3)
             val offset = getTriggerValue()
-            val stopPriceText = if (orderConfig?.code == "13") {
+            val stopPriceText = if (selectedOrderType?.code == "13") {
                 val trailOffset = getTriggerValue()
                 val byRatio = requireBinding().smartTriggerRatioRadio.isChecked
                 val lastPrice = QuoteUtil2.getNowPrice(quoteInfo) ?: 0.0
@@ -528,7 +528,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             requireBinding().tvSmartTriggerPriceTip.visibility = View.VISIBLE
             requireBinding().tvSmartTriggerPriceTip.setTextColor(ResourceUtils.getColor(R.color.textColorDefault))
             // Types "13", "2" and "1" each get their own wording; any other type keeps "--".
-            tip = when (orderConfig?.code) {
+            tip = when (selectedOrderType?.code) {
                 "13" -> if (hasTrailOrder) {
                     ResourceUtils.getString(R.string.current_stop_price) + stopPriceText + getCurrencyName()
                 } else {
@@ -560,7 +560,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             val showTip = !valid && !requireBinding().triggerPriceInput.text.isNullOrEmpty()
             requireBinding().tvSmartTriggerPriceTip.visibility = if (showTip) View.VISIBLE else View.GONE
             requireBinding().tvSmartTriggerPriceTip.setTextColor(ResourceUtils.getColor(color))
-            requireBinding().tvSmartTriggerPriceTip.text = if (orderConfig?.isRiseCondition == true) {
+            requireBinding().tvSmartTriggerPriceTip.text = if (selectedOrderType?.isRiseCondition == true) {
                 getString(R.string.trigger_price_lower_than_now_price)
             } else {
                 getString(R.string.trigger_price_higher_than_now_price)
@@ -573,7 +573,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             if (offset != 0.0) {
                 tip = formatScaled(offset, 3)
             }
-            val text = if (orderConfig?.isRiseCondition == true) {
+            val text = if (selectedOrderType?.isRiseCondition == true) {
                 String.format("%s%s%s", getString(R.string.price_up_to), tip, currencyUnit)
             } else {
                 String.format("%s%s%s", getString(R.string.price_down_to), tip, currencyUnit)
@@ -587,16 +587,16 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
     private lateinit var mSmartOrderFragment: SmartOrderFragment
     private lateinit var mHoldRecordFragment: HoldRecordFragment
     private lateinit var mStallFragment: StallFragment
-    internal var callback: PositionSelector.PositionSelection? = null
+    internal var icebergSelection: PositionSelector.PositionSelection? = null
     private lateinit var mConditionOrderFragment: ConditionOrderFragment
     private lateinit var mTodayOrderFragment: TodayOrderContainerFragment
-    private val items = mutableListOf<Any>()
+    private val tabTitles = mutableListOf<Any>()
     /**
      * The dialog is built on first use, so it needs the fragment to be attached because of
      * requireContext().
      */
-    private val guardLazy: Lazy<OrderTypeBottomDialog> = lazy { OrderTypeBottomDialog() }
-    private val allowShortSell = false
+    private val subOrderTypeDialogLazy: Lazy<OrderTypeBottomDialog> = lazy { OrderTypeBottomDialog() }
+    private val showIcebergRow = false
 
     private fun resolveOrderPrice() {
         // Condition and normal orders only reset and refresh the max quantity here. No quote
@@ -608,10 +608,10 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         }
         // Competitive orders take the live price rather than the typed one. Smart orders use the
         // market price label only while the market rule is enabled.
-        var priceStr = if (orderConfig?.isCompetitiveOrder == true) {
+        var priceStr = if (selectedOrderType?.isCompetitiveOrder == true) {
             quoteInfo?.let { QuoteUtil2.getNowPrice(it) }?.toString()
-        } else if (orderConfig?.isSmartOrder == true) {
-            if (marketRule?.isLimitOrder == false) {
+        } else if (selectedOrderType?.isSmartOrder == true) {
+            if (smartPriceType?.isLimitOrder == false) {
                 includeBinding().tvMarketPrice.text.toString()
             } else {
                 includeBinding().priceInput.text.toString()
@@ -627,30 +627,30 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         }
         // Smart, odd-lot and night orders are always sent as limit orders
         val entrustType =
-            if (orderConfig!!.isSmartOrder || orderConfig!!.code == "ODD" ||
-                orderConfig!!.code == "NIGHT_LMT") {
+            if (selectedOrderType!!.isSmartOrder || selectedOrderType!!.code == "ODD" ||
+                selectedOrderType!!.code == "NIGHT_LMT") {
                 "LMT"
             } else {
-                orderConfig!!.code
+                selectedOrderType!!.code
             }
         getTradeManager().onQuoteSelected(priceStr, entrustType, currentStock(), quoteInfo)
     }
 
     private fun updateIcebergState() {
-        if (allowShortSell && currentStock().isUSStock()
-            && orderConfig?.isConditionOrder != true
+        if (showIcebergRow && currentStock().isUSStock()
+            && selectedOrderType?.isConditionOrder != true
         ) {
             includeBinding().layoutIceberg.visibility = View.VISIBLE
             if (tradeConfig?.isConditionOrNormal() == true) {
                 // In modify mode the selection is rebuilt from the allowed iceberg floor.
                 // Otherwise it defaults to the first selector entry.
                 if (modifyRange != null) {
-                    callback =
+                    icebergSelection =
                         PositionSelector.PositionSelection.fromCode(modifyRange!!.icebergMaxFloor)
                 }
                 includeBinding().tvIcebergQty.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
             } else {
-                callback = priceSelector.data.firstOrNull() as PositionSelector.PositionSelection?
+                icebergSelection = positionSelector.data.firstOrNull() as PositionSelector.PositionSelection?
                 val drawable: Drawable? =
                     ResourceUtils.getDrawable(R.drawable.ic_arrow_drop_down_price_v2)
                 includeBinding().tvIcebergQty.setCompoundDrawablesWithIntrinsicBounds(
@@ -660,19 +660,19 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                     null
                 )
             }
-            includeBinding().tvIcebergQty.text = callback?.title
+            includeBinding().tvIcebergQty.text = icebergSelection?.title
             // In condition or normal mode the iceberg field is read-only, which is why its
             // drop-down arrow is removed.
             includeBinding().tvIcebergQty.isEnabled = !(tradeConfig?.isConditionOrNormal() == true)
-            priceSelector.selectItem(callback)
+            positionSelector.selectItem(icebergSelection)
         } else {
-            callback = null
+            icebergSelection = null
             includeBinding().layoutIceberg.visibility = View.GONE
         }
     }
 
-    private fun getOrderTypeDialog(): OrderTypeBottomDialog {
-        return guardLazy.value
+    private fun getSubOrderTypeDialog(): OrderTypeBottomDialog {
+        return subOrderTypeDialogLazy.value
     }
 
     private fun onAllowRadioChanged(group: RadioGroup, checkedId: Int) {
@@ -686,10 +686,10 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         preAfterAllowState = selectedIndex
     }
 
-    private fun submitConditionModify(orderId: Long, dialog: YXDialog? = null) {
+    private fun submitConditionModify(requestId: Long, dialog: YXDialog? = null) {
         // Trigger orders submit the limit price field, and other orders submit the main price
         // input. Unparsable text reaches the formatter as null.
-        val price = if (orderConfig?.isSmartOrder == true) {
+        val price = if (selectedOrderType?.isSmartOrder == true) {
             formatFixed(includeBinding().smartEntrustPriceInput.text.toString().toDoubleOrNull())
         } else {
             formatFixed(includeBinding().priceInput.text.toString().toDoubleOrNull())
@@ -698,7 +698,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         // A missing condition order id is sent as an empty string.
         val conditionOrderId = tradeConfig?.conditionOrder?.conditionOrderId ?: ""
         val request = ModifyConditionOrderRequest(price, count, conditionOrderId)
-        getTradeManager().submitConditionModify(orderId, currentStock(), request, dialog)
+        getTradeManager().submitConditionModify(requestId, currentStock(), request, dialog)
     }
 
     private fun onFollowPriceChanged() {
@@ -736,7 +736,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         }
         // Only an explicit non-night order refreshes the expiry row here. A null order config
         // skips it.
-        if (orderConfig?.let { it.code == "NIGHT_LMT" } == false) {
+        if (selectedOrderType?.let { it.code == "NIGHT_LMT" } == false) {
             updateExpireDateRow()
         }
         includeBinding().tvNightPlateTimeTip.visible()
@@ -791,9 +791,9 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         // The reference is chosen in priority order: trigger price, then condition price, then the
         // simple quote during simple-quote hours, then the full quote. An unparsable trigger or
         // condition input becomes 0.0.
-        if (orderConfig?.isSmartOrder == true) {
+        if (selectedOrderType?.isSmartOrder == true) {
             reference = includeBinding().triggerPriceInput.text.toDoubleOrNull() ?: 0.0
-        } else if (orderConfig?.isConditionOrder == true) {
+        } else if (selectedOrderType?.isConditionOrder == true) {
             reference = includeBinding().triggerPriceInput.text.toDoubleOrNull() ?: 0.0
         } else if (quoteInfo!!.isSimpleQuoteHours) {
             reference = quoteInfo!!.simple_quote.now
@@ -825,8 +825,8 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
     }
 
     private fun onExpiryDateClick(view: View) {
-        getQuoteDialog().setCallback { _, item -> updateValiditySelection(item as ExpiryDatePopup.ExpiryDateItem?) }
-        getQuoteDialog().showAsDropDown(view)
+        getExpiryDatePopup().setCallback { _, item -> updateValiditySelection(item as ExpiryDatePopup.ExpiryDateItem?) }
+        getExpiryDatePopup().showAsDropDown(view)
     }
 
     private fun initFragments() {
@@ -844,25 +844,25 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         val supportConditionOrder = SingleManager.getFeatureStrategy().isSupportConditionOrder(currentStock().market)
         val supportSmartOrder = SingleManager.getFeatureStrategy().isSupportSmartOrder(currentStock().market)
         if (showStall) {
-            items.add(getString(R.string.stall))
+            tabTitles.add(getString(R.string.stall))
             fragments.add(mStallFragment)
         }
         // Compact mode shows at most the stall tab. Holdings, today's orders and the optional
         // order tabs are only added outside it.
         if (!compactMode) {
-            items.add(getString(R.string.hold))
-            items.add(getString(R.string.today_order))
+            tabTitles.add(getString(R.string.hold))
+            tabTitles.add(getString(R.string.today_order))
             fragments.add(mHoldRecordFragment)
             fragments.add(mTodayOrderFragment)
             // US short accounts never get the condition or smart order tabs, even where the market
             // supports them.
             val currentIsUSShortAccount = getUserInfo().currentIsUSShortAccount()
             if (supportConditionOrder && !currentIsUSShortAccount) {
-                items.add(getString(R.string.condition_order))
+                tabTitles.add(getString(R.string.condition_order))
                 fragments.add(mConditionOrderFragment)
             }
             if (supportSmartOrder && !currentIsUSShortAccount) {
-                items.add(ResourceUtils.getString(R.string.title_smart_order))
+                tabTitles.add(ResourceUtils.getString(R.string.title_smart_order))
                 fragments.add(mSmartOrderFragment)
             }
         }
@@ -928,7 +928,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         val binding = requireBinding()
         // An "AMO" order type forces money mode even when the money radio button is not checked.
         val isMoneyMode = binding.tradeTypeMoneyRadio.isChecked ||
-            orderConfig?.code == "AMO"
+            selectedOrderType?.code == "AMO"
 
         binding.trMoneyType.visibility = if (isMoneyMode) View.VISIBLE else View.GONE
         binding.trUnitType.visibility = if (isMoneyMode) View.GONE else View.VISIBLE
@@ -972,9 +972,9 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         // 更新持仓显示数量
         subscribeEvent(HoldCountEvent::class.java) { event ->
             if (event.market == getStock().market) {
-                val secondaryOrders = getSecondaryOrders(this)
+                val tabFragments = getTabFragments(this)
                 val holdRecordIndex =
-                    secondaryOrders.indexOf(mHoldRecordFragment)
+                    tabFragments.indexOf(mHoldRecordFragment)
                 if (holdRecordIndex < 0) {
                     return@subscribeEvent
                 }
@@ -990,13 +990,12 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                 }
                 // The label is written and the emitter is notified only when the text actually
                 // changes, which avoids redundant tab refreshes.
-                if (getPrimaryOrders(this)
+                if (getTabTitles(this)
                         .get(holdRecordIndex) != holdValue
                 ) {
-                    getPrimaryOrders(this)
+                    getTabTitles(this)
                         .set(holdRecordIndex, holdValue)
-                    val emitter = getEmitter(this)
-                    emitter?.onNext(1)
+                    getEmitter(this)?.onNext(1)
                 }
             }
         }
@@ -1004,9 +1003,9 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         // 更新今日订单显示数量
         subscribeEvent(OrderCountEvent::class.java) { event ->
             if (event.market == getStock().market) {
-                val secondaryOrders = getSecondaryOrders(this)
+                val tabFragments = getTabFragments(this)
                 val todayOrderIndex =
-                    secondaryOrders.indexOf(mTodayOrderFragment)
+                    tabFragments.indexOf(mTodayOrderFragment)
                 // If the today-order tab is not in the list, the event is ignored so that get(-1)
                 // is never reached.
                 if (todayOrderIndex < 0) {
@@ -1023,22 +1022,21 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                         event.totalCount
                     )
                 }
-                if (getPrimaryOrders(this)
+                if (getTabTitles(this)
                         .get(todayOrderIndex) != todayValue
                 ) {
-                    getPrimaryOrders(this)
+                    getTabTitles(this)
                         .set(todayOrderIndex, todayValue)
-                    val emitter = getEmitter(this)
-                    emitter?.onNext(1)
+                    getEmitter(this)?.onNext(1)
                 }
             }
         }
 
         subscribeEvent(ConditionCountEvent::class.java) { event ->
             if (event.market == getStock().market) {
-                val secondaryOrders = getSecondaryOrders(this)
+                val tabFragments = getTabFragments(this)
                 val conditionOrderIndex =
-                    secondaryOrders.indexOf(mConditionOrderFragment)
+                    tabFragments.indexOf(mConditionOrderFragment)
                 if (conditionOrderIndex < 0) {
                     return@subscribeEvent
                 }
@@ -1050,22 +1048,21 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                         event.count
                     )
                 }
-                if (getPrimaryOrders(this)
+                if (getTabTitles(this)
                         .get(conditionOrderIndex) != conditionValue
                 ) {
-                    getPrimaryOrders(this)
+                    getTabTitles(this)
                         .set(conditionOrderIndex, conditionValue)
-                    val emitter = getEmitter(this)
-                    emitter?.onNext(1)
+                    getEmitter(this)?.onNext(1)
                 }
             }
         }
 
         subscribeEvent(SmartOrderEvent::class.java) { event ->
             if (event.market == getStock().market) {
-                val secondaryOrders = getSecondaryOrders(this)
+                val tabFragments = getTabFragments(this)
                 val smartOrderIndex =
-                    secondaryOrders.indexOf(mSmartOrderFragment)
+                    tabFragments.indexOf(mSmartOrderFragment)
                 if (smartOrderIndex < 0) {
                     return@subscribeEvent
                 }
@@ -1079,13 +1076,12 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                         event.count
                     )
                 }
-                if (getPrimaryOrders(this)
+                if (getTabTitles(this)
                         .get(smartOrderIndex) != smartValue
                 ) {
-                    getPrimaryOrders(this)
+                    getTabTitles(this)
                         .set(smartOrderIndex, smartValue)
-                    val emitter = getEmitter(this)
-                    emitter?.onNext(1)
+                    getEmitter(this)?.onNext(1)
                 }
             }
         }
@@ -1152,23 +1148,23 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         }
     }
 
-    private fun submitOrder() {
-        // Only orders whose config reports condition-or-normal are submitted; a null config also
+    private fun requestModifyRange() {
+        // Only a config that reports condition-or-normal asks for the range; a null config also
         // stops here, because the safe call yields null and that falls back to false.
         if (!(tradeConfig?.isConditionOrNormal() ?: false)) return
-        // The previous modify range is cleared before each submission, so a stale range is not
+        // The previous modify range is cleared before each request, so a stale range is not
         // carried into this order.
         modifyRange = null
 
         // A competitive order takes the latest quote price instead of the typed price, and it
         // yields null when no quote has arrived yet.
-        val priceText = if (orderConfig?.isCompetitiveOrder() == true) {
+        val priceText = if (selectedOrderType?.isCompetitiveOrder() == true) {
             quoteInfo?.let { QuoteUtil2.getNowPrice(it)?.toString() }
         } else {
             requireBinding().priceInput.getText()
         }
 
-        // An empty or missing price dismisses the dialog without submitting.
+        // An empty or missing price dismisses the dialog without a request.
         if (priceText.isNullOrEmpty()) {
             getTradeManager().onDialogDismiss()
             return
@@ -1208,8 +1204,8 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                 false
             }
         }
-        if (orderConfig?.isConditionOrder() == true) {
-            val typeCode = orderConfig?.getConditionCode()
+        if (selectedOrderType?.isConditionOrder() == true) {
+            val typeCode = selectedOrderType?.getConditionCode()
             // Every condition type except these two has one condition value, which must be
             // non-zero.
             if ("33" != typeCode && "43" != typeCode) {
@@ -1232,23 +1228,23 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                 }
             }
         }
-        if (orderConfig?.isSmartOrder() == true) {
+        if (selectedOrderType?.isSmartOrder() == true) {
             // A blank or unparsable trigger or limit price counts as 0.0, so it fails the non-zero
             // and positive checks.
             val triggerPrice = getTriggerValue()
             val limitPrice = getTradeBinding().smartEntrustPriceInput.text.toString().toDoubleOrNull() ?: 0.0
             val checked = getTradeBinding().cbTriggerCondition.isChecked
-            val needLimitPrice = marketRule?.isLimitOrder() == true
+            val needLimitPrice = smartPriceType?.isLimitOrder() == true
             // Type values "1" and "2" need only a non-zero trigger price; the price-side check
             // below is skipped for them.
-            if (orderConfig?.getCode() in arrayOf("1", "2")) {
+            if (selectedOrderType?.getCode() in arrayOf("1", "2")) {
                 isValid = triggerPrice != 0.0
             } else if (checked) {
                 // The trigger price has to lie on the configured side of the current price
                 val currentPrice = quoteInfo?.let { QuoteUtil2.getNowPrice(it) } ?: 0.0
                 // With no quote the current price is 0.0, so an up trigger accepts any
                 // non-negative price and a down trigger accepts only values at or below zero.
-                isValid = if (orderConfig?.isRiseCondition() == true) {
+                isValid = if (selectedOrderType?.isRiseCondition() == true) {
                     triggerPrice >= currentPrice
                 } else {
                     triggerPrice <= currentPrice
@@ -1262,7 +1258,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         }
         // A remainder order replaces every earlier result: it is valid once a max sell quantity is
         // known and the count is non-zero, even if the checks above failed.
-        if (orderConfig?.isOddLot() == true) {
+        if (selectedOrderType?.isOddLot() == true) {
             val count = getTradeBinding().countInput.text.toDoubleOrNull() ?: 0.0
             isValid = getMaxSellQtyRemainder() != null && count != 0.0
         }
@@ -1270,7 +1266,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         // The extra field also overrides every earlier result; an empty extra input disables
         // submit whatever else is filled in.
         if ((rgTradeType.visibility == View.VISIBLE && getTradeBinding().tradeTypeMoneyRadio.isChecked)
-            || orderConfig?.getCode() == "AMO"
+            || selectedOrderType?.getCode() == "AMO"
         ) {
             isValid = getTradeBinding().moneyTypeInput.text.length > 0
         }
@@ -1291,14 +1287,14 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
     }
 
     private fun isPriceOptional(): Boolean {
-        // This throws if orderConfig has not been set, so refreshSubmitState must not run before
-        // an order type is chosen.
-        if (orderConfig!!.isMarketOrder()) {
+        // This throws if selectedOrderType has not been set, so refreshSubmitState must not run
+        // before an order type is chosen.
+        if (selectedOrderType!!.isMarketOrder()) {
             return true
         }
         // A trigger order without a limit price takes no price input, so the price field is not
         // checked for it.
-        return orderConfig?.isSmartOrder() == true && marketRule?.isLimitOrder() != true
+        return selectedOrderType?.isSmartOrder() == true && smartPriceType?.isLimitOrder() != true
     }
 
     private fun isMarketSuspended2(quoteInfo: QuoteInfo): Boolean {
@@ -1322,17 +1318,16 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                 // The symbol is matched to the stock code ignoring case.
                 it.symbol != null && it.symbol.equals(getStock().code, true)
             })
-        val holdCostPrice2 = holdInfo?.costPrice
+        val holdCostPrice = holdInfo?.costPrice
         // A reload is only started here, so this call still returns the cost from the current,
         // possibly stale, assets or null; a later call sees the new data.
         if (null == getAssetsModel().getAssetsLiveData().value
             || getAssetsModel().getMarket3() != getStock().market
         ) {
-            val model = getAssetsModel()
-            model.setMarket(getStock().market)
+            getAssetsModel().setMarket(getStock().market)
             getAssetsModel().loadAccountAssets()
         }
-        return holdCostPrice2
+        return holdCostPrice
     }
 
     private fun checkPriceUnit(action: () -> Unit) {
@@ -1385,28 +1380,28 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             getTradeBinding().modifyInfo.modifyRangeText.text = "--"
             return
         }
-        val mLot = decimalPlaces
-        val oldCount = Utils.addCommaForNumStr(mLot, modifyRange!!.entrustQty)
+        val decimals = decimalPlaces
+        val oldCount = Utils.addCommaForNumStr(decimals, modifyRange!!.entrustQty)
         // A quantity of -1 is shown as "--".
         val oldCountText = oldCount.replace("-1", "--")
-        val rangeCount2 = Utils.addCommaForNumStr(mLot, modifyRange!!.businessQty)
-        val rangeCountText2 = rangeCount2.replace("-1", "--")
-        val minCount = Utils.addCommaForNumStr(mLot, modifyRange!!.modifiedLowerQty)
-        val maxCount = Utils.addCommaForNumStr(mLot, modifyRange!!.modifiedUpperQty)
+        val businessCount = Utils.addCommaForNumStr(decimals, modifyRange!!.businessQty)
+        val businessCountText = businessCount.replace("-1", "--")
+        val minCount = Utils.addCommaForNumStr(decimals, modifyRange!!.modifiedLowerQty)
+        val maxCount = Utils.addCommaForNumStr(decimals, modifyRange!!.modifiedUpperQty)
         val rangeCountText = String.format("%s~%s", minCount, maxCount)
 
         // Any side other than "S" gets the buy colour.
-        var orderColorBG = when (entrustSide) {
+        var sideColor = when (entrustSide) {
             "B" -> ResourceUtils.getColor(R.color.buy)
             "S" -> ResourceUtils.getColor(R.color.sell)
             else -> ResourceUtils.getColor(R.color.buy)
         }
         getTradeBinding().modifyInfo.run {
-            this.oldCountText.setTextColor(orderColorBG)
-            transCountText.setTextColor(orderColorBG)
-            modifyRangeText.setTextColor(orderColorBG)
+            this.oldCountText.setTextColor(sideColor)
+            transCountText.setTextColor(sideColor)
+            modifyRangeText.setTextColor(sideColor)
             this.oldCountText.text = oldCountText
-            transCountText.text = rangeCountText2
+            transCountText.text = businessCountText
             // If either bound is negative the whole range shows "--" instead of the formatted
             // pair.
             if (modifyRange!!.modifiedLowerQty < 0 || modifyRange!!.modifiedUpperQty < 0) {
@@ -1434,9 +1429,9 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
 
     private fun doNothing() {}
 
-    private fun onSubmitClick(view: View) = submitOrder()
+    private fun onSubmitClick(view: View) = requestModifyRange()
 
-    private var selectedOptionLeg: ExpiryDatePopup.ExpiryDateItem? = null
+    private var selectedValidity: ExpiryDatePopup.ExpiryDateItem? = null
     private var selectedStrategy: Int = -1
 
     /**
@@ -1450,14 +1445,14 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         popup
     }
 
-    private val quotePermissionDisclaimer: Boolean = true
+    private val sendIcebergMaxFloor: Boolean = true
 
     // Condition types that use a single trigger price
     private val singleTriggerCodes: MutableSet<String> =
         mutableSetOf("30", "31", "32", "40", "41", "42")
 
     private fun updateOrderFieldVisibility() {
-        val code = orderConfig?.code
+        val code = selectedOrderType?.code
         val isSupportedOrderCode = code in setOf(
             "NIGHT_LMT",
             "AL",
@@ -1469,13 +1464,13 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         // The price row shows for these order codes; its settings control appears only for
         // non-condition orders, and only when getQuotePermission() is not zero.
         val needsInput = isSupportedOrderCode &&
-            orderConfig?.isConditionOrder == false &&
+            selectedOrderType?.isConditionOrder == false &&
             getQuotePermission() != 0
         getOrderBinding().layoutEtPrice.visibility = if (isSupportedOrderCode) View.VISIBLE else View.GONE
         getOrderBinding().priceInput.setting.setVisibleOrHidden(needsInput)
 
-        val isSmartOrder = orderConfig?.isSmartOrder == true
-        val isConditionOrder = orderConfig?.isConditionOrder == true
+        val isSmartOrder = selectedOrderType?.isSmartOrder == true
+        val isConditionOrder = selectedOrderType?.isConditionOrder == true
         if (!isSmartOrder && !isConditionOrder) {
             getOrderBinding().trSubOrderType.setVisibleOrGone()
             getOrderBinding().layoutTriggerPrice.setVisibleOrGone()
@@ -1493,20 +1488,20 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             getOrderBinding().layoutSmart.visible()
             // Smart entrust takes a typed price; otherwise the price-type label shows instead.
             getOrderBinding().smartEntrustPriceInput.visibility =
-                if (marketRule?.isLimitOrder == true) View.VISIBLE else View.GONE
+                if (smartPriceType?.isLimitOrder == true) View.VISIBLE else View.GONE
             getOrderBinding().smartEntrustPriceType.visibility =
-                if (marketRule?.isLimitOrder == true) View.GONE else View.VISIBLE
+                if (smartPriceType?.isLimitOrder == true) View.GONE else View.VISIBLE
         } else if (isConditionOrder) {
             getOrderBinding().layoutSmart.setVisibleOrGone()
             getOrderBinding().trSubOrderType.visible()
             // Condition codes in singleTriggerCodes use one trigger price; two-way limit shows the
             // take-profit and stop-loss rows instead. Any other condition code leaves those rows
             // as they were.
-            if (orderConfig?.conditionCode in singleTriggerCodes) {
+            if (selectedOrderType?.conditionCode in singleTriggerCodes) {
                 getOrderBinding().layoutTriggerPrice.visible()
                 getOrderBinding().layoutStopSurplusPrice.setVisibleOrGone()
                 getOrderBinding().layoutStopLossPrice.setVisibleOrGone()
-            } else if (orderConfig?.isTwowayLimit == true) {
+            } else if (selectedOrderType?.isTwowayLimit == true) {
                 getOrderBinding().layoutTriggerPrice.setVisibleOrGone()
                 getOrderBinding().layoutStopSurplusPrice.visible()
                 getOrderBinding().layoutStopLossPrice.visible()
@@ -1522,7 +1517,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         amount: Double
     ) {
         val request = EntrustOrderRequest()
-        val orderConfig = orderConfig
+        val selectedOrderType = selectedOrderType
         // Grey market takes precedence over allowed pre/after hours; a "NIGHT_LMT" order later
         // overwrites either value with "NT".
         if (isHkGreyMarket()) {
@@ -1533,41 +1528,41 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         request.entrustQty = getOrderBinding().countInput.text
         if (!isPriceOptional()) {
             val priceText =
-                if (orderConfig?.isSmartOrder == true && marketRule?.isLimitOrder == true) {
+                if (selectedOrderType?.isSmartOrder == true && smartPriceType?.isLimitOrder == true) {
                     getOrderBinding().smartEntrustPriceInput.text
                 } else {
                     getOrderBinding().priceInput.text
                 }
             request.entrustPrice = priceText.toDouble()
         }
-        if (canSubmitSide(side)) {
+        if (isShortOrder(side)) {
             request.setShortSell("Y")
         }
 
-        // The !! throws when no order type has been chosen; every later orderConfig use in this
-        // method relies on it being set.
-        request.entrustProp = orderConfig!!.code
+        // The !! throws when no order type has been chosen; every later selectedOrderType use in
+        // this method relies on it being set.
+        request.entrustProp = selectedOrderType!!.code
         request.entrustSide = side
         request.market = getStock().market
         request.symbol = getStock().code
-        // Iceberg max floor is sent only for US stocks that are not condition orders; callback may
-        // be null, and then the field is null.
-        if (quotePermissionDisclaimer && "us" == getStock().market) {
-            if (orderConfig.isConditionOrder == false) {
-                request.setIcebergMaxFloor(callback?.code)
+        // Iceberg max floor is sent only for US stocks that are not condition orders; the iceberg
+        // selection may be null, and then the field is null.
+        if (sendIcebergMaxFloor && "us" == getStock().market) {
+            if (selectedOrderType.isConditionOrder == false) {
+                request.setIcebergMaxFloor(icebergSelection?.code)
             }
         }
         // With no validity chosen the order defaults to "DAY"; an expiry date is attached only for
         // "GTD".
-        val validity = selectedOptionLeg?.value ?: "DAY"
+        val validity = selectedValidity?.value ?: "DAY"
         request.orderValidity = validity
         if ("GTD" == validity) {
             request.orderExpiryDate = expireDate
         }
 
-        if (orderConfig.isConditionOrder == true) {
-            request.conditionType = orderConfig.conditionCode
-            if (orderConfig.isTwowayLimit) {
+        if (selectedOrderType.isConditionOrder == true) {
+            request.conditionType = selectedOrderType.conditionCode
+            if (selectedOrderType.isTwowayLimit) {
                 request.stopSurplusPrice = getOrderBinding().stopSurplusPriceInput.text.toDouble()
                 request.stopLossPrice = getOrderBinding().stopLossPriceInput.text.toDouble()
             } else {
@@ -1581,7 +1576,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             }
         }
 
-        if (orderConfig.isSmartOrder == true) {
+        if (selectedOrderType.isSmartOrder == true) {
             // An empty or bad trigger falls back to 0.0 instead of throwing.
             val triggerValue = getOrderBinding().smartTriggerPriceInput.text.toString().toDoubleOrNull() ?: 0.0
             request.smartTriggerPriceType = if (getOrderBinding().smartTriggerPriceRadio.isChecked) 2 else 1
@@ -1589,7 +1584,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             request.smartTriggerPrice =
                 if (getOrderBinding().smartTriggerPriceRadio.isChecked) "$triggerValue" else "${triggerValue / 100}"
 
-            request.smartEntrustPriceType = marketRule?.code
+            request.smartEntrustPriceType = smartPriceType?.code
             request.conditionPrice = amount
             // The market price is sent as text fixed to four decimals.
             request.marketPrice = formatFixed(referencePrice, 4)
@@ -1597,7 +1592,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         }
         // Night limit is not a separate order type on the request: it goes out as "LMT" with trade
         // period "NT".
-        if (orderConfig.code == "NIGHT_LMT") {
+        if (selectedOrderType.code == "NIGHT_LMT") {
             request.entrustProp = "LMT"
             request.tradePeriod = "NT"
         }
@@ -1611,7 +1606,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         // "AMO" orders replace the price with the latest quote (0.0 with no quote) and the
         // quantity with the estimate, and add the typed amount. This runs last, so it overrides
         // the price set earlier.
-        if ("AMO" == orderConfig.code) {
+        if ("AMO" == selectedOrderType.code) {
             request.entrustPrice = quoteInfo?.let { QuoteUtil2.getNowPrice(it) } ?: 0.0
             request.entrustQty = getOrderBinding().tvEstimatedQty.text.toString()
             request.entrustAmount = getOrderBinding().moneyTypeInput.text
@@ -1622,7 +1617,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
 
     private fun updateValiditySelection(item: ExpiryDatePopup.ExpiryDateItem?) {
         if (item == null) return
-        selectedOptionLeg = item
+        selectedValidity = item
         val expiryTypeView = getOrderBinding().expiryDateType
         expiryTypeView.text = item.label
         // The validity selector is locked when the config holds a normal or a condition order, or
@@ -1630,7 +1625,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         val isConditionOrder = tradeConfig?.hasNormalOrder() == true
             || tradeConfig?.hasConditionOrder() == true
         expiryTypeView.isEnabled =
-            !isConditionOrder && getQuoteDialog().itemCount > 1
+            !isConditionOrder && getExpiryDatePopup().itemCount > 1
         expiryTypeView.setCompoundDrawablesWithIntrinsicBounds(
             null, null,
             if (expiryTypeView.isEnabled) {
@@ -1641,8 +1636,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             null
         )
 
-        val value = getOrderBinding().expiryDate
-        value.visibility =
+        getOrderBinding().expiryDate.visibility =
             if ("GTD" == item.value) {
                 View.VISIBLE
             } else {
@@ -1653,7 +1647,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         // The expiry date can be edited only for "GTD", and only when isConditionOrNormal() is not
         // true.
         val expiryEditable = tradeConfig?.isConditionOrNormal() != true &&
-            selectedOptionLeg?.value == "GTD"
+            selectedValidity?.value == "GTD"
         expiryDateView.isEnabled = expiryEditable
         expiryDateView.setCompoundDrawablesWithIntrinsicBounds(
             null, null,
@@ -1666,12 +1660,13 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         )
     }
 
-    private fun getOrderPresenter(): StallConditionPopup = priceTypePopup
+    @JvmName("getPriceTypePopupOf")
+    private fun getPriceTypePopup(): StallConditionPopup = priceTypePopup
 
     private fun updateAmountDisplay() {
         // && binds tighter than ||, so an "AMO" order always recomputes the estimated quantity,
         // even when the trade-type row is hidden.
-        if (getOrderBinding().trTradeType.visibility == View.VISIBLE && getOrderBinding().tradeTypeMoneyRadio.isChecked || orderConfig?.code == "AMO") {
+        if (getOrderBinding().trTradeType.visibility == View.VISIBLE && getOrderBinding().tradeTypeMoneyRadio.isChecked || selectedOrderType?.code == "AMO") {
             val amount = getOrderBinding().moneyTypeInput.text.toDoubleOrNull() ?: 0.0
             val price = getOrderBinding().priceInput.text.toDoubleOrNull() ?: 0.0
             if (amount != 0.0 && price != 0.0) {
@@ -1684,7 +1679,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                 } else {
                     val result = when {
                         tradeInfo?.isSupportAllowFractionalShares == true -> formatFixed(estimatedQty, 4)
-                        orderConfig?.code == "AMO" -> formatFixed(estimatedQty, 4)
+                        selectedOrderType?.code == "AMO" -> formatFixed(estimatedQty, 4)
                         else -> estimatedQty.toInt().toString()
                     }
                     getOrderBinding().tvEstimatedQty.setTextColor(ResourceUtils.getColorInt(requireContext(), R.color.dark_default_text_color))
@@ -1698,7 +1693,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         // The price source here must match the one in submitOrder, or the amount shown would
         // differ from the price sent.
         var text =
-            if (orderConfig?.isSmartOrder == true && marketRule?.isLimitOrder == true) {
+            if (selectedOrderType?.isSmartOrder == true && smartPriceType?.isLimitOrder == true) {
                 getOrderBinding().smartEntrustPriceInput.text.toString()
             } else {
                 getOrderBinding().priceInput.text.toString()
@@ -1768,13 +1763,13 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         }
     }
 
-    internal var orderType: OrderTypePopup.OrderType? by ::orderConfig
+    internal var orderType: OrderTypePopup.OrderType? by ::selectedOrderType
     // The entrust type picked on a condition order's sub order type row: only the order's code changes
     internal var entrustType: OrderTypePopup.OrderType? = null
         set(value) {
             field = value
-            orderConfig?.code = value?.code
-            applyOrderType(orderConfig)
+            selectedOrderType?.code = value?.code
+            applyOrderType(selectedOrderType)
         }
     private var quote: QuoteInfo? by ::quoteInfo
     internal var emitter: ObservableEmitter<Any>? = null
@@ -1928,7 +1923,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
 
     internal fun setPriceItem(item: StallConditionPopup.PriceItem) {
         priceItem = item
-        getOrderPresenter().selectItem(item)
+        getPriceTypePopup().selectItem(item)
         getTradeOrderBinding().priceInput.clearFocus()
         // The fields are rebuilt for the new price item before a refresh is requested, so the
         // refresh reads the updated state.
@@ -1950,9 +1945,9 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         return 0
     }
 
-    private fun onOrderTypeDialogClick(view: View) {
-        getOrderTypeDialog().setSelectCallback(TradeOrderTypeCallback(this))
-        getOrderTypeDialog().show(childFragmentManager, null)
+    private fun onSubOrderTypeClick(view: View) {
+        getSubOrderTypeDialog().setSelectCallback(TradeOrderTypeCallback(this))
+        getSubOrderTypeDialog().show(childFragmentManager, null)
     }
 
     // For code "13" the input is returned as entered (a ratio when percent mode is checked);
@@ -1988,17 +1983,16 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         return getTradeOrderBinding().smartTriggerPriceInput.text.toDoubleOrNull() ?: 0.0
     }
 
-    private fun onPriceSelectorClick(view: View) {
-        priceSelector.onSelectListener = TradeOrderItemSelectedCallback(this)
-        val selector = priceSelector
-        selector.showAsDropDown(view)
+    private fun onPositionSelectorClick(view: View) {
+        positionSelector.onSelectListener = TradeOrderItemSelectedCallback(this)
+        positionSelector.showAsDropDown(view)
     }
 
     private fun onPriceTypeClick(view: View) {
-        tradePositionView.setCallback { position, item ->
-            applyOrderTypeDesc(item as PriceTypeProvider.PriceTypeItem)
+        smartPriceTypeProvider.setCallback { position, item ->
+            applySmartPriceType(item as PriceTypeProvider.PriceTypeItem)
         }
-        tradePositionView.showAsDropDown(view)
+        smartPriceTypeProvider.showAsDropDown(view)
     }
 
     // Quantity = whole number of units the entered amount buys at the entered price
@@ -2040,7 +2034,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             return places
         }
 
-    private fun bindSmartOptionOrder(inputView: TradeInputViewV3) {
+    private fun installPriceKeyboard(inputView: TradeInputViewV3) {
         Keyboard.install(inputView.editText)
             .setCallback(object : KeyboardManager.KeyboardCallback {
                 override fun onAttachView(view: KeyboardView) {
@@ -2087,10 +2081,10 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             })
     }
 
-    private fun onOrderValueDialogClick(view: View) {
-        getOrderTypeDialog2().setSelectCallback(TradeOrderValueCallback(this))
-        orderType?.let { getOrderTypeDialog2().selectedType = it }
-        getOrderTypeDialog2().show(childFragmentManager, null)
+    private fun onOrderTypeClick(view: View) {
+        getOrderTypeDialog().setSelectCallback(TradeOrderValueCallback(this))
+        orderType?.let { getOrderTypeDialog().selectedType = it }
+        getOrderTypeDialog().show(childFragmentManager, null)
     }
 
     private fun formatPrice(price: Double): String {
@@ -2117,11 +2111,11 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
     }
 
     //当前选择的下单类型
-    private var mOrderType: OrderTypePopup.OrderType? by ::orderConfig
+    private var mOrderType: OrderTypePopup.OrderType? by ::selectedOrderType
 
     private var mQuoteInfo: QuoteInfo? by ::quoteInfo
 
-    private var mMarketRule: PriceTypeProvider.PriceTypeItem? by ::marketRule
+    private var mSmartPriceType: PriceTypeProvider.PriceTypeItem? by ::smartPriceType
 
     private var mTradeConfig: OrderConfig? by ::tradeConfig
     protected var mBinding: IncludeTradeOrderBinding by ::binding
@@ -2164,7 +2158,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                         return
                     }
 
-                    verifyIdentityAndSubmit()
+                    verifyIdentityAndUnlock()
                 }
 
                 override fun onFailed(errorCode: Int, errorMsg: String?) {
@@ -2182,7 +2176,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             })
     }
 
-    private fun getOrderTypeDialog2(): OrderTypeBottomDialog {
+    private fun getOrderTypeDialog(): OrderTypeBottomDialog {
         return orderTypeDialog.value
     }
 
@@ -2261,20 +2255,20 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         refreshSubmitState()
     }
 
-    private fun getQuoteDialog(): ExpiryDatePopup {
+    private fun getExpiryDatePopup(): ExpiryDatePopup {
         return expiryDatePopupLazy.value
     }
 
     private fun ensureMarketRule() {
-        // When updateData returns false the default price type is not assigned, and mMarketRule
+        // When updateData returns false the default price type is not assigned, and mSmartPriceType
         // keeps whatever value it had, which may still be null.
-        if (!tradePositionView.updateData(getStock().market)) {
+        if (!smartPriceTypeProvider.updateData(getStock().market)) {
             return
         }
         // An existing rule is kept, so the market default is applied only the first time it is
         // needed and never overwrites a choice already made.
-        if (mMarketRule == null) {
-            mMarketRule = PriceTypeProvider.getDefaultPriceType(getStock().market)
+        if (mSmartPriceType == null) {
+            mSmartPriceType = PriceTypeProvider.getDefaultPriceType(getStock().market)
         }
     }
 
@@ -2498,7 +2492,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
     }
 
     private val priceTypeProviderLazy = lazy { PriceTypeProvider(requireContext()) }
-    private var actionType2 = 0
+    private var initialActionType = 0
     /**
      * Checks run in a fixed order and the first one that blocks returns. Edit mode with a valid
      * price skips every gate below it. The grey-market dialog re-enters this check once confirmed
@@ -2506,8 +2500,8 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
      * disclosure stop the submission.
      */
     private fun confirmEntrust(entrustSide: String) {
-        if (tradeConfig?.isConditionOrNormal() == true && isPriceValid(entrustSide)) {
-            submitOrder()
+        if (tradeConfig?.isConditionOrNormal() == true && shouldShowBestPriceTip(entrustSide)) {
+            requestModifyRange()
             // A change priced past the market (a buy above it, a sell below): the best-price tip,
             // whose confirm goes on with the change.
             OrderDialogs.showBestPriceTipDialog(requireActivity(), entrustSide) { submitOrder2(entrustSide) }
@@ -2519,7 +2513,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             return
         }
 
-        if (orderConfig?.code == "NIGHT_LMT" && !getUserInfo().isNightStatementAgreed) {
+        if (selectedOrderType?.code == "NIGHT_LMT" && !getUserInfo().isNightStatementAgreed) {
             Tip.showConfirmDialog(
                 requireActivity(), "", getString(R.string.night_statement_desc),
                 getString(R.string.go_to), {
@@ -2557,13 +2551,13 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         if (!isDerivative && !isVaDerivative) {
             // Codes "1" and "2" need a holding cost price, and code "13" needs a positive max sell
             // quantity. A missing quantity response counts as zero and blocks the order.
-            if (arrayOf("1", "2").contains(orderConfig?.code) && getHoldCostPrice() == null) {
+            if (arrayOf("1", "2").contains(selectedOrderType?.code) && getHoldCostPrice() == null) {
                 Tip.showTips(
                     requireActivity(),
                     getString(R.string.smart_sell_count_tip_zero)
                 )
             } else {
-                if (orderConfig?.code == "13") {
+                if (selectedOrderType?.code == "13") {
                     val maxQty: Double =
                         quantityResponse?.maxSellQty ?: 0.0
                     if (maxQty == 0.0) {
@@ -2602,51 +2596,50 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         Tip.showDailyMarginMoneyDesc(requireActivity())
     }
 
-    private fun modifyOrder(id: Long, dialog: YXDialog? = null) {
+    private fun modifyOrder(requestId: Long, dialog: YXDialog? = null) {
         val request = ModifyOrderRequest()
         request.setOrderId(tradeConfig?.normalOrder?.orderId)
         if (!isPriceOptional()) {
             request.setEntrustPrice(getOrderBinding().priceInput.text.toDouble())
         }
         request.setEntrustQty(getOrderBinding().countInput.text.toDoubleOrNull() ?: 0.0)
-        getTradeManager().submitModify(id, getStock(), request, dialog)
+        getTradeManager().submitModify(requestId, getStock(), request, dialog)
     }
 
     /**
-     * A US short account may always submit. Otherwise a sell passes only when nothing is held, and
-     * a buy passes only when there is a nonzero short quantity to close, with missing data
+     * Every order of a US short account is a short order. Otherwise a sell is one only when nothing
+     * is held, and a buy only when there is a nonzero short quantity to close, with missing data
      * counting as zero. Both also require isShortSellingAllowed.
      */
-    private fun canSubmitSide(side: String?): Boolean {
+    private fun isShortOrder(side: String?): Boolean {
         if (getUserInfo().currentIsUSShortAccount()) {
             return true
         }
-        var sideAllowed = "S".equals(side, ignoreCase = true) &&
+        var shortSide = "S".equals(side, ignoreCase = true) &&
                 (quantityResponse?.holdQty ?: 0.0).toDouble() <= 0.0
         if ("B".equals(side, ignoreCase = true)) {
-            sideAllowed = Math.abs((quantityResponse?.shortCloseQty ?: 0.0).toDouble()) > 0.0
+            shortSide = Math.abs((quantityResponse?.shortCloseQty ?: 0.0).toDouble()) > 0.0
         }
-        return isShortSellingAllowed() && sideAllowed
+        return isShortSellingAllowed() && shortSide
     }
 
     private fun showSmartOrderLicense(view: View) {
-        // 8388611 is the value of Gravity.START.
         Tip.showFullDialog(
             requireActivity(),
             getString(R.string.risk_tips),
             getString(R.string.smart_order_license_content),
             getString(R.string.i_know),
-            null, null, null, 0, true, 8388611
+            null, null, null, 0, true, Gravity.START
         )
     }
 
-    private fun onTradeSideChecked(group: RadioGroup, checkedId: Int) {
+    private fun onTradeTypeChecked(group: RadioGroup, checkedId: Int) {
         syncQuantityFromAmount()
     }
 
-    private fun resetPriceType(checked: Boolean) {
+    private fun resetPriceType(isAdd: Boolean) {
         priceType = PriceItem.fromCode("")
-        getOrderPresenter().selectItem(priceType)
+        getPriceTypePopup().selectItem(priceType)
         updateOrderTypeViews()
     }
 
@@ -2683,7 +2676,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             return
         }
 
-        val isLimitType = orderConfig?.code in setOf("LMT", "ELMT", "SP", "AL")
+        val isLimitType = selectedOrderType?.code in setOf("LMT", "ELMT", "SP", "AL")
         if (!isLimitType) {
             onConfirmed()
             return
@@ -2699,14 +2692,14 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         // on the price level it has already reached. For a buy, element 0 is subtracted, and for a
         // sell, element 1 is added.
         for (i in 1..24) {
-            val maxQty = getTradeManager().calculateMaxQuantity(
+            val priceSteps = getTradeManager().calculateMaxQuantity(
                 sumPrice,
                 getStockCategory(),
                 getStock().market,
                 getStock()
             )
-            if (side == "B") sumPrice -= maxQty[0]
-            if (side == "S") sumPrice += maxQty[1]
+            if (side == "B") sumPrice -= priceSteps[0]
+            if (side == "S") sumPrice += priceSteps[1]
         }
 
         // The check passes for a buy when the input is at or above the bound, and for a sell when
@@ -2733,16 +2726,16 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         }
     }
 
-    private val priceSelector: PositionSelector
+    private val positionSelector: PositionSelector
         get() = positionSelectorLazy.value
 
     /**
      * In edit mode the price comes from the normal order first, then the condition order, and the
      * price type is reset. Condition orders and action types 1 and 2 also reset the type. The
-     * presenter is always synced to priceType afterwards.
+     * price type popup is always synced to priceType afterwards.
      */
     private fun initOrderPrice() {
-        getOrderPresenter().populateDefaultItems(getStock().market)
+        getPriceTypePopup().populateDefaultItems(getStock().market)
         if (tradeConfig?.isConditionOrNormal() == true) {
             // Prefill the price of the order being edited
             val price: Double? = tradeConfig?.normalOrder?.entrustPrice
@@ -2751,16 +2744,16 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             setPriceItem(PriceItem.fromCode(""))
             updateOrderFields()
         } else {
-            if (orderConfig?.isConditionOrder == true || actionType2 == 1 || actionType2 == 2) {
+            if (selectedOrderType?.isConditionOrder == true || initialActionType == 1 || initialActionType == 2) {
                 setPriceItem(PriceItem.fromCode(""))
             }
         }
-        getOrderPresenter().selectItem(priceType)
+        getPriceTypePopup().selectItem(priceType)
         updateOrderTypeViews()
         updateOrderFieldVisibility()
         // An order being changed fetches its modify range (the old quantity it shows); for a new
-        // order submitOrder returns at once.
-        submitOrder()
+        // order requestModifyRange returns at once.
+        requestModifyRange()
     }
 
     /**
@@ -2768,12 +2761,12 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
      * off the biometric trade lock and shows the change tip, and any other error reports its
      * message and calls onVerifyFailed.
      */
-    internal fun verifyIdentityAndSubmit() {
+    internal fun verifyIdentityAndUnlock() {
         if (SecureManager.isNoneEnrolledDefault) {
             Tip.showConfirmMessage(
                 requireActivity(),
                 getString(R.string.fail_to_get_system_touch_or_face)
-            ) { verifyIdentityAndSubmit() }
+            ) { verifyIdentityAndUnlock() }
         } else {
             val activity = requireActivity()
             SecureManager.showBiometricPrompt(activity, 1, 1, {
@@ -2791,7 +2784,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         }
     }
 
-    private val tradePositionView: PriceTypeProvider
+    private val smartPriceTypeProvider: PriceTypeProvider
         get() = priceTypeProviderLazy.value
 
     /**
@@ -2847,8 +2840,8 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
 
     private fun showPriceTypePopup(inputView: TradeInputViewV3, view: View) {
         inputView.editText.clearFocus()
-        getOrderPresenter().setCallback { _, priceItem -> setPriceItem(priceItem as PriceItem) }
-        getOrderPresenter().showAsDropDown(view)
+        getPriceTypePopup().setCallback { _, priceItem -> setPriceItem(priceItem as PriceItem) }
+        getPriceTypePopup().showAsDropDown(view)
     }
 
     /* ------------------------------------------------------------------ */
@@ -2868,7 +2861,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
     /*  Order-type dialog                                                 */
     /* ------------------------------------------------------------------ */
     private fun updateOrderType() {
-        val dialog = getOrderTypeDialog2()
+        val dialog = getOrderTypeDialog()
         val market = currentStock().market
 
         // If the dialog reports it could not build its options, the current order type and the
@@ -2892,17 +2885,17 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
 
         // When the resolved type equals the current one, the method returns before the label and
         // the enable state are refreshed.
-        if (defaultOrderType.code == orderConfig?.code) {
+        if (defaultOrderType.code == selectedOrderType?.code) {
             return
         }
         onOrderTypeChanged(defaultOrderType)
-        tradeBinding.orderType.text = orderConfig?.label
+        tradeBinding.orderType.text = selectedOrderType?.label
         // Only enable order type selection when not locked by the trade config
         // and there are multiple options to choose from
         val canSelect = if (tradeConfig?.hasAnyOrder() == true) {
             false
         } else {
-            getOrderTypeDialog2().getTypeCount() > 1 && currentStock().code.isNotEmpty()
+            getOrderTypeDialog().getTypeCount() > 1 && currentStock().code.isNotEmpty()
         }
         tradeBinding.orderType.isEnabled = canSelect
         tradeBinding.orderType.setCompoundDrawablesWithIntrinsicBounds(
@@ -2939,11 +2932,11 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                 // condition-order row is used instead. The chosen row's code is then overwritten
                 // with the config's order type before it is applied. If no row is found at all,
                 // null is passed on.
-                val cond = getOrderTypeDialog2().getTypeBeans().firstOrNull { it.conditionCode == targetType }
-                    ?: getOrderTypeDialog2().getTypeBeans().firstOrNull { it.isConditionOrder }
+                val cond = getOrderTypeDialog().getTypeBeans().firstOrNull { it.conditionCode == targetType }
+                    ?: getOrderTypeDialog().getTypeBeans().firstOrNull { it.isConditionOrder }
                 cond?.code = config.orderType
                 onOrderTypeChanged(cond)
-                if (orderConfig?.isTwowayLimit == true) {
+                if (selectedOrderType?.isTwowayLimit == true) {
                     // Both price inputs are filled from the condition order, and each non-zero
                     // value goes to a different input than a plain condition order uses. In a
                     // two-way limit, the surplus price goes to stopSurplusPriceInput, the trigger
@@ -2979,7 +2972,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                 // Prefilled condition orders lock the price inputs and the expiry, so the user
                 // cannot change the inputs the config supplied.
                 if (tradeConfig?.hasConditionOrder() == true) {
-                    if (orderConfig?.isTwowayLimit == true) {
+                    if (selectedOrderType?.isTwowayLimit == true) {
                         tradeBinding.stopLossPriceInput.showAddAndSubBt(false)
                         tradeBinding.stopLossPriceInput.editText.isEnabled = false
                         tradeBinding.priceInput.showAddAndSubBt(false)
@@ -3002,12 +2995,12 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                     tradeBinding.expiryDate.isEnabled = false
                 }
             } else if (config.orderType.isNotEmpty()) {
-                val orderItem = getOrderTypeDialog2().getTypeBeans().firstOrNull { it.code == config.orderType }
+                val orderItem = getOrderTypeDialog().getTypeBeans().firstOrNull { it.code == config.orderType }
                 onOrderTypeChanged(orderItem)
                 if (orderItem?.isSmartOrder == true) {
                     val smartOrder = config.smartOrder
                     val newPriceItem = PriceTypeProvider.PriceTypeItem.fromCode2(smartOrder?.smartOrderPriceType)
-                    applyOrderTypeDesc(newPriceItem)
+                    applySmartPriceType(newPriceItem)
                     // The ratio radio is the default. Only a trigger type of exactly "2" (a price,
                     // as the order sends it) selects the price radio, and null falls back to ratio.
                     tradeBinding.smartTriggerRatioRadio.isChecked = smartOrder?.smartTriggerPriceType != "2"
@@ -3052,7 +3045,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         )
     }
 
-    private fun performSubmitClick(fragment: BaseTradeOrderFragment<*>, view: android.view.View) {
+    private fun performPriceTypeClick(fragment: BaseTradeOrderFragment<*>, view: android.view.View) {
         fragment.tradeBinding.smartEntrustPriceType.performClick()
     }
 
@@ -3074,7 +3067,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         val currency = getCurrencyName()
         // The money radio or an AMO order shows the "estimate" label in place of the currency
         // unit.
-        val hasDynamicEstimate = tradeBinding.tradeTypeMoneyRadio.isChecked || orderConfig?.code == "AMO"
+        val hasDynamicEstimate = tradeBinding.tradeTypeMoneyRadio.isChecked || selectedOrderType?.code == "AMO"
 
         with(tradeBinding) {
             triggerPriceCurrencyType.text = "($currency)"
@@ -3099,8 +3092,8 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
     /*  Submit order                                                      */
     /* ------------------------------------------------------------------ */
     private fun submitOrder2(side: String) {
-        val config = orderConfig ?: return
-        if (marketRule == null) return
+        val config = selectedOrderType ?: return
+        if (smartPriceType == null) return
 
         // Daily margin orders cannot be placed until the trade info has loaded.
         if (dailyMarginEnabled && tradeInfo == null) return
@@ -3158,11 +3151,11 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
     /**
      * Applies the selected price type and refreshes the dependent views.
      */
-    private fun applyOrderTypeDesc(item: PriceTypeProvider.PriceTypeItem?) {
+    private fun applySmartPriceType(item: PriceTypeProvider.PriceTypeItem?) {
         if (item == null) return
-        marketRule = item
-        tradeBinding.smartEntrustPriceType.text = marketRule?.label
-        // These refreshes run in order after marketRule is set, because they read the new price
+        smartPriceType = item
+        tradeBinding.smartEntrustPriceType.text = smartPriceType?.label
+        // These refreshes run in order after smartPriceType is set, because they read the new price
         // type.
         initOrderPrice()
         updateAmountDisplay()
@@ -3176,15 +3169,15 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
      * Updates the expiry help icon, the default validity and the expiry date.
      */
     private fun updateExpireDateRow() {
-        if (orderConfig?.isSmartOrder == true) {
+        if (selectedOrderType?.isSmartOrder == true) {
             tradeBinding.expiryDateTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
         } else {
             tradeBinding.expiryDateTitle.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_tip_normal, 0)
         }
         // If refreshing the validity options fails, the default validity and the date are left
         // unchanged.
-        if (!getQuoteDialog().updateData(
-                currentStock().market, orderConfig, isCashAccount(), dailyMarginEnabled,
+        if (!getExpiryDatePopup().updateData(
+                currentStock().market, selectedOrderType, isCashAccount(), dailyMarginEnabled,
                 currentUserInfo().currentIsUSShortAccount()
             )
         ) return
@@ -3192,7 +3185,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         var expiry = if (tradeConfig?.isConditionOrNormal() == true) {
             ExpiryDatePopup.ExpiryDateItem.fromCode(tradeConfig?.expireType)
         } else {
-            ExpiryDatePopup.getDefaultDuration(currentStock().market, orderConfig, isCashAccount())
+            ExpiryDatePopup.getDefaultDuration(currentStock().market, selectedOrderType, isCashAccount())
         }
         // The default expiry date is tomorrow, formatted as yyyy-MM-dd.
         val newDayDate = DateUtil.plusDate(1, Date())
@@ -3220,7 +3213,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         // nothing happens if that page has no URL. Otherwise the local description dialog is
         // shown.
         if (TradeConfigManager.isHasMiddlePlatformConfig) {
-            val config = fragment.orderConfig
+            val config = fragment.selectedOrderType
             val webUrl = config?.webUrl
             if (!webUrl.isNullOrEmpty()) {
                 CommonWebViewActivity.start(fragment.requireContext(), "", HttpDomainPath.buildWebUrl(webUrl))
@@ -3230,7 +3223,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                 fragment.currentStock().market,
                 fragment.tradeInfo?.supportNightSession == true
             )
-            fragment.getOrderTypeDescDialog().setSelectedType(fragment.orderConfig)
+            fragment.getOrderTypeDescDialog().setSelectedType(fragment.selectedOrderType)
             fragment.getOrderTypeDescDialog().show(fragment.childFragmentManager, null)
         }
     }
@@ -3280,12 +3273,12 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         }
     }
 
-    override open fun showToast(msg: CharSequence?) {
-        // Resets the price type first, then copies the message into the price input only if it
+    override open fun showToast(priceText: CharSequence?) {
+        // Resets the price type first, then copies the text into the price input only if it
         // parses as a number.
         setPriceItem(StallConditionPopup.PriceItem.fromCode(""))
-        if (msg != null) {
-            msg.toString().toDoubleOrNull()?.run {
+        if (priceText != null) {
+            priceText.toString().toDoubleOrNull()?.run {
                 formatFixed(this)?.let {
                     tradeBinding.priceInput.setText(it)
                 }
@@ -3294,22 +3287,22 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
     }
 
     protected fun placeOrder(entrustSide: String) {
-        if (orderConfig == null) return
+        if (selectedOrderType == null) return
         val countStr = tradeBinding.countInput.text
-        val canSubmit = canSubmitSide(entrustSide)
+        val shortOrder = isShortOrder(entrustSide)
         // Smart orders take the limit input only when the price rule is a limit price; otherwise
         // they send the label of the chosen price type. Among non-smart orders, "AMO" reads the
         // money-type field and all others read the price field.
         val execPrice =
-            if (orderConfig?.isSmartOrder() == true) {
-                val rule = marketRule
+            if (selectedOrderType?.isSmartOrder() == true) {
+                val rule = smartPriceType
                 if (rule?.isLimitOrder() == true) {
                     formatFixed(tradeBinding.smartEntrustPriceInput.text.toString().toDoubleOrNull())
                 } else {
                     tradeBinding.smartEntrustPriceType.text.toString()
                 }
             } else {
-                if (orderConfig?.getCode() == "AMO") {
+                if (selectedOrderType?.getCode() == "AMO") {
                     formatFixed(tradeBinding.moneyTypeInput.text.toDoubleOrNull())
                 } else {
                     formatFixed(tradeBinding.priceInput.text.toString().toDoubleOrNull())
@@ -3318,18 +3311,18 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         val stopPrice = formatFixed(tradeBinding.triggerPriceInput.text.toString().toDoubleOrNull())
         val total = (tradeBinding.priceInput.text.toDoubleOrNull() ?: 0.0) * tradeBinding.countInput.count
         val format = formatFixed(total, decimals = 3)
-        val orderTitle =
+        val triggerCondition =
             if (tradeBinding.smartTriggerRatioRadio.isChecked) {
                 val ratio = tradeBinding.smartTriggerPriceInput.text.toString()
                 OrderTypePopup.OrderType.getPriceConditionText(
-                    orderConfig?.getCode(),
+                    selectedOrderType?.getCode(),
                     ratio,
                     format,
                     getCurrencyName()
                 )
             } else {
                 OrderTypePopup.OrderType.getPriceConditionLabel(
-                    orderConfig?.getCode(),
+                    selectedOrderType?.getCode(),
                     tradeBinding.smartTriggerPriceInput.text.toString(),
                     getCurrencyName()
                 )
@@ -3340,7 +3333,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             formatFixed(tradeBinding.stopLossPriceInput.text.toString().toDoubleOrNull(), 2)
         val trailingPrice =
             formatFixed(tradeBinding.trailingPriceInput.text.toString().toDoubleOrNull(), 3)
-        val profitLossPrice = tradeBinding.dailyMarginTotalMoney.text.toString()
+        val totalMoney = tradeBinding.dailyMarginTotalMoney.text.toString()
         var totalDailyMargin = "--"
         var everyDayMargin = "--"
         tradeInfo?.run {
@@ -3358,7 +3351,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         var referencePrice = 0.0
         // Order codes "1" and "2" use the held cost price as the reference. Every other code uses
         // the quote's position price. Both fall back to 0.0.
-        if (arrayOf("1", "2").contains(orderConfig?.getCode())) {
+        if (arrayOf("1", "2").contains(selectedOrderType?.getCode())) {
             referencePrice = getHoldCostPrice() ?: 0.0
         } else {
             quoteInfo?.run {
@@ -3368,15 +3361,14 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         val amount = total
         val tradeUtils = OrderDialogs
         val activity = requireActivity()
-        val f = requireStock()
+        val stock = requireStock()
         // Index -1 means the pre/after-hours row is not shown, and index 1 means it allows trading.
         val showAllowPreAfter = selectedIndex != -1
         val allowPreAfter = selectedIndex == 1
-        // From here on, both orderConfig and marketRule must be set. This method already returns
-        // early when orderConfig is null.
-        val type = orderConfig!!
-        val marketRule = marketRule!!
-        val callback = callback
+        // From here on, both selectedOrderType and smartPriceType must be set. This method already
+        // returns early when selectedOrderType is null.
+        val type = selectedOrderType!!
+        val smartPriceType = smartPriceType!!
         val currencyType = tradeManager.getOrderStatusText(
             getCurrencyCode(),
             requireStock().getMarket()
@@ -3385,20 +3377,20 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
 
         // With no expiry chosen, the dialog receives the "DAY" expiry item.
         val expiryItem =
-            (selectedOptionLeg ?: ExpiryDatePopup.ExpiryDateItem.fromCode("DAY"))!!
+            (selectedValidity ?: ExpiryDatePopup.ExpiryDateItem.fromCode("DAY"))!!
         // The dialog's checkbox is stored inverted as the double-check setting of its kind (modify
         // or order). An existing normal order is modified first, then an existing condition order;
         // only when neither exists is a new order entrusted.
         val isModify = tradeConfig?.hasNormalOrder() == true || tradeConfig?.hasConditionOrder() == true
         val confirmClickCallback: (Boolean, YXDialog?, Long) -> Unit =
-            { isChecked, dialog, flag ->
+            { isChecked, dialog, requestId ->
                 if (isModify) tradeUtils.setModifyDoubleCheck(!isChecked) else tradeUtils.setOrderDoubleCheck(!isChecked)
                 if (tradeConfig?.hasNormalOrder() == true) {
-                    modifyOrder(flag, dialog)
+                    modifyOrder(requestId, dialog)
                 } else if (tradeConfig?.hasConditionOrder() == true) {
-                    submitConditionModify(flag, dialog)
+                    submitConditionModify(requestId, dialog)
                 } else {
-                    submitOrder(entrustSide, flag, dialog, referencePrice, amount)
+                    submitOrder(entrustSide, requestId, dialog, referencePrice, amount)
                 }
             }
         // With its confirmation switched off, the order goes without the dialog.
@@ -3408,23 +3400,23 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         tradeUtils.showOrderConfirmDialog(
             activity,
             entrustSide,
-            f,
+            stock,
             showAllowPreAfter,
             allowPreAfter,
             type,
-            marketRule,
-            callback,
+            smartPriceType,
+            icebergSelection,
             execPrice,
             stopPrice,
-            orderTitle!!,
+            triggerCondition!!,
             stopSurplusPrice,
             stopLossPrice,
             trailingPrice,
             countStr,
-            profitLossPrice,
+            totalMoney,
             currencyType,
             supportsNightSession,
-            canSubmit,
+            shortOrder,
             expiryItem,
             expireDate ?: "",
             dailyMarginEnabled,
@@ -3436,15 +3428,15 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
 
     open fun onOrderTypeChanged(it: OrderTypePopup.OrderType?) {
         if (it == null) return
-        val wasConditionOrder = orderConfig?.isConditionOrder() == true
-        orderConfig = it
+        val wasConditionOrder = selectedOrderType?.isConditionOrder() == true
+        selectedOrderType = it
         if (it.isConditionOrder()) {
             // Two-way condition orders always use action type 2. Other condition orders keep the
             // action type they already had.
             if (it.isTwowayLimit()) {
                 switchStock(requireStock(), 2)
             } else {
-                switchStock(requireStock(), actionType2)
+                switchStock(requireStock(), initialActionType)
             }
             // The total-price row is hidden for two-way conditions and whenever daily margin is
             // on.
@@ -3472,7 +3464,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                 tradeBinding.trTotalPriceOrUnit.visibility =
                     if (dailyMarginEnabled) View.GONE else View.VISIBLE
             } else {
-                switchStock(requireStock(), actionType2)
+                switchStock(requireStock(), initialActionType)
                 tradeBinding.trTotalPriceOrUnit.visibility =
                     if (dailyMarginEnabled) View.GONE else View.VISIBLE
             }
@@ -3483,7 +3475,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         // The trailing-price row appears only for expire type "32" with its feature enabled. Its
         // input is cleared on every change so a stale value is not submitted.
         tradeBinding.layoutTrailingPrice.visibility =
-            if (orderConfig?.getConditionCode() == "32" &&
+            if (selectedOrderType?.getConditionCode() == "32" &&
                 FeatureGate.isEnabled(Feature.AYERS_CONDITION_STOP_LOSS_CALL_TRAILING_PRICE_SPREAD)
             ) View.VISIBLE else View.GONE
         tradeBinding.trailingPriceInput.setText("")
@@ -3575,15 +3567,15 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         } else {
             tradeBinding.tvUsOptionQuantityTip.goneIf(true)
         }
-        val orderIdName = tradeManager.formatStockCode(requireStock())
+        val unitLabel = tradeManager.formatStockCode(requireStock())
         with(tradeBinding) {
-            quantityUnit.text = String.format("(%s)", orderIdName)
-            modifyInfo.oldCountUnitText.text = orderIdName
-            modifyInfo.transCountUnitText.text = orderIdName
-            modifyInfo.modifyRangeUnitText.text = orderIdName
-            tradeMaxInfo.maxBuyUnitText.text = orderIdName
-            tradeMaxInfo.shortSellInfoUnitText.text = orderIdName
-            tradeMaxInfo.maxSellUnitText.text = orderIdName
+            quantityUnit.text = String.format("(%s)", unitLabel)
+            modifyInfo.oldCountUnitText.text = unitLabel
+            modifyInfo.transCountUnitText.text = unitLabel
+            modifyInfo.modifyRangeUnitText.text = unitLabel
+            tradeMaxInfo.maxBuyUnitText.text = unitLabel
+            tradeMaxInfo.shortSellInfoUnitText.text = unitLabel
+            tradeMaxInfo.maxSellUnitText.text = unitLabel
         }
 
         updateTitle()
@@ -3623,7 +3615,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
     private val stockSearchPopup by lazy { CryptosSearchPopup(requireActivity()) }
     protected var appBar: AppBarLayout by ::appBarLayout
     protected var toolbarLayout: CollapsingToolbarLayout by ::collapsingToolbar
-    private val allowMarginBuy = false
+    private val refreshPreAfterOnTradableChange = false
     /**
      * doEntrust runs only if checkBeforeEntrust calls back. If the check does not pass, nothing is
      * submitted.
@@ -3642,7 +3634,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         }
     }
 
-    protected fun showKeyboard(view: View) {
+    protected fun showCryptoSearchPopup(view: View) {
         stockSearchPopup.showForStock(view, stock)
     }
 
@@ -3655,8 +3647,8 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         updatePriceCheckTip()
     }
 
-    override fun updateHoldings(poi: List<*>) {
-        TradeOrderHelper.applyOrderList(this, poi)
+    override fun updateHoldings(ipoStockIds: List<*>) {
+        TradeOrderHelper.applyOrderList(this, ipoStockIds)
     }
 
     /**
@@ -3668,10 +3660,10 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
 
     override fun onSubmitSuccess() {
         Tip.showShortToastRes(R.string.submit_success)
-        // Condition or normal configs submit again after success. Any other config, including a
-        // null one, re-resolves the order price.
+        // Condition or normal configs ask for the modify range again after success. Any other
+        // config, including a null one, re-resolves the order price.
         if (tradeConfig?.isConditionOrNormal() == true) {
-            submitOrder()
+            requestModifyRange()
         } else {
             resolveOrderPrice()
         }
@@ -3706,16 +3698,16 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         stock = parcelable!!
         // A missing DATA_ACTION_TYPE, or missing arguments, gives 0, which opens on the buy side.
         actionType = arguments?.getInt("DATA_ACTION_TYPE", 0) ?: 0
-        // actionType2 starts as a copy of actionType and is the value that picks the opening side
-        // below.
-        actionType2 = actionType
+        // initialActionType starts as a copy of actionType and is the value that picks the opening
+        // side below.
+        initialActionType = actionType
         tradeConfig = arguments?.getParcelable<OrderConfig>("DATA_TRADE_CONFIG")
         dailyMarginEnabled = SingleManager.getUserInfo().currentIsHKDailyMarginAccount()
 
         initFragments()
         mPagerAdapter = TradeFragmentPagerAdapter(childFragmentManager,
             fragments,
-            items)
+            tabTitles)
         // Keeping every page offscreen means no child fragment is destroyed when switching tabs.
         // With no fragments, ViewPager falls back to its minimum of 1.
         viewPager.offscreenPageLimit = fragments.size
@@ -3735,7 +3727,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             }
         }
         // Only action type 2 opens the page on the sell side.
-        entrustSide = when (actionType2) {
+        entrustSide = when (initialActionType) {
             0 -> "B"
             1 -> "B"
             2 -> "S"
@@ -3754,11 +3746,11 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                 view)
         })
         orderBinding.orderType.setOnClickListener(View.OnClickListener { view ->
-            onOrderValueDialogClick(
+            onOrderTypeClick(
                 view)
         })
         orderBinding.subOrderType.setOnClickListener(View.OnClickListener { view ->
-            onOrderTypeDialogClick(
+            onSubOrderTypeClick(
                 view)
         })
         orderBinding.smartEntrustPriceType.setOnClickListener(View.OnClickListener { view ->
@@ -3796,17 +3788,17 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             }
         })
         smartEntrustPrice.getSetting().setOnClickListener(View.OnClickListener { view ->
-            performSubmitClick(
+            performPriceTypeClick(
                 this,
                 view)
         })
-        val smartStopInput = orderBinding.smartTriggerPriceInput
-        smartStopInput.setTextChangedListener(object : SimpleTextWatcher() {
+        val smartTriggerInput = orderBinding.smartTriggerPriceInput
+        smartTriggerInput.setTextChangedListener(object : SimpleTextWatcher() {
             override fun afterTextChanged(editable: Editable?) {
                 updateTriggerPriceTip()
                 updateAmountDisplay()
                 refreshSubmitState()
-                applyPrecisionRules(smartStopInput)
+                applyPrecisionRules(smartTriggerInput)
             }
         })
         val priceInput = orderBinding.priceInput
@@ -3825,7 +3817,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                 applyPrecisionRules(priceInput)
                 updateTriggerPriceTip()
                 // The max quantity belongs to a price (requestPrice): asked again for the new one
-                if (orderConfig != null) resolveOrderPrice()
+                if (selectedOrderType != null) resolveOrderPrice()
                 // Only user typing, shown by focus, resets the price type to the item for code "".
                 // Text set from code keeps the price type already chosen.
                 if (priceInput.getEditText().hasFocus()) {
@@ -3845,7 +3837,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         priceInput.setOnAddOrSubClickListener { add ->
             resetPriceType(add)
         }
-        bindSmartOptionOrder(priceInput)
+        installPriceKeyboard(priceInput)
         val countInput = orderBinding.countInput
         countInput.setting
             .setImageResource(R.drawable.selector_trade_setting_up_down)
@@ -3880,7 +3872,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             }
         })
         orderBinding.tradePosition.setOnClickListener(View.OnClickListener { view ->
-            onPriceSelectorClick(
+            onPositionSelectorClick(
                 view)
         })
         orderBinding.orderQuantity.customQualityText.setOnClickListener { view ->
@@ -3903,15 +3895,15 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             showOutsideDescription(
                 view)
         })
-        orderBinding.smartTriggerPriceTypeGroup.setOnCheckedChangeListener { radioGroup, view ->
-            onOrderSideChecked(this,
+        orderBinding.smartTriggerPriceTypeGroup.setOnCheckedChangeListener { radioGroup, checkedId ->
+            onTriggerTypeChecked(this,
                 radioGroup,
-                view)
+                checkedId)
         }
-        orderBinding.rgAllow.setOnCheckedChangeListener { radioGroup, view ->
+        orderBinding.rgAllow.setOnCheckedChangeListener { radioGroup, checkedId ->
             onAllowRadioChanged(
                 radioGroup,
-                view)
+                checkedId)
         }
 
         // Only direct TextView children of each quantity row get the click handler. Other views,
@@ -3933,19 +3925,19 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                 i++
             }
         }
-        val margin = orderBinding
-        margin.tradeMaxInfo.maxBuyInfoLayout.setOnClickListener { view ->
-            onMaxBuyClick(margin,
+        val binding = orderBinding
+        binding.tradeMaxInfo.maxBuyInfoLayout.setOnClickListener { view ->
+            onMaxBuyClick(binding,
                 this,
                 view)
         }
-        margin.tradeMaxInfo.maxSellInfoLayout.setOnClickListener { view ->
-            onMaxSellClick(margin,
+        binding.tradeMaxInfo.maxSellInfoLayout.setOnClickListener { view ->
+            onMaxSellClick(binding,
                 this,
                 view)
         }
         orderBinding.layoutUnlock.setOnClickListener(View.OnClickListener { view ->
-            onPanelClick(this,
+            onUnlockClick(this,
                 view)
         })
         orderBinding.buyButton.setOnClickListener(View.OnClickListener { view ->
@@ -3970,10 +3962,10 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                 "",
                 HttpDomainPath.buildWebUrl("/webapp/market/generator.html?key=SmartOrderDisclaimer&intel_source=1"))
         }
-        orderBinding.tradeTypeGroup.setOnCheckedChangeListener { radioGroup, view ->
-            onTradeSideChecked(
+        orderBinding.tradeTypeGroup.setOnCheckedChangeListener { radioGroup, checkedId ->
+            onTradeTypeChecked(
                 radioGroup,
-                view)
+                checkedId)
         }
         orderBinding.dailyMarginMoneyDesc.setOnClickListener(View.OnClickListener { view ->
             onBuyTipClick(
@@ -4002,11 +3994,11 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         }
     }
 
-    override fun updateQuote(qi: com.yx.quote.domainmodel.model.quote.QuoteInfo) {
-        TradeOrderHelper.applyQuoteUpdate(this, qi)
+    override fun updateQuote(quote: com.yx.quote.domainmodel.model.quote.QuoteInfo) {
+        TradeOrderHelper.applyQuoteUpdate(this, quote)
     }
 
-    protected fun isPriceValid(entrustSide: String): Boolean {
+    protected fun shouldShowBestPriceTip(entrustSide: String): Boolean {
         // Only the "hk" market can show the best-price tip; every other market returns false. The
         // price text must be non-null here or this throws.
         return if ("hk" == tradeConfig?.market) {
@@ -4061,7 +4053,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         }
 
         // 设置港美股两融可用
-        getOrderTypeDialog2().updateMarketData(stock.market, actionType, isHkGreyMarket(), dailyMarginEnabled, info?.supportNightSession == true)
+        getOrderTypeDialog().updateMarketData(stock.market, actionType, isHkGreyMarket(), dailyMarginEnabled, info?.supportNightSession == true)
 
         // With fractional shares, the maximum quantity depends on the trade info, so it is
         // recomputed once that info arrives.
@@ -4113,7 +4105,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         TradeOrderHelper.applyQuoteSnapshot(this, quote)
     }
 
-    override fun updateQuoteWithFlag(quote: QuoteInfo?, isSoleStock: Boolean) {
+    override fun updateQuoteWithFlag(quote: QuoteInfo?, isRequestSource: Boolean) {
         if (quote == null) {
             return
         }
@@ -4121,9 +4113,9 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         updateEstimateLabels()
 
         // 美股交易时段切换时需要刷新盘前盘后状态
-        val usMarginBuy =
-                "us".equals(stock.market, true) && allowMarginBuy
-        val needsPreAfterRefresh = if (usMarginBuy) {
+        val checkTradableChange =
+                "us".equals(stock.market, true) && refreshPreAfterOnTradableChange
+        val needsPreAfterRefresh = if (checkTradableChange) {
             // These compare the tradable state of the previous quote against the new one. A first
             // quote (quoteInfo null) or a change in either direction enables the pre/after-market
             // refresh.
@@ -4151,9 +4143,9 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         }
 
         // 竞价自动提交
-        if ((orderConfig?.isCompetitiveOrder == true)) {
+        if ((selectedOrderType?.isCompetitiveOrder == true)) {
             if (tradeConfig?.isConditionOrNormal() == true) {
-                submitOrder()
+                requestModifyRange()
             } else {
                 refreshSubmitButtons()
             }
@@ -4170,7 +4162,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         if ("" == priceType.code && binding.priceInput.text.isNullOrEmpty()) {
             fillPriceFields(latestPrice)
         }
-        if (orderConfig?.isSmartOrder == true) {
+        if (selectedOrderType?.isSmartOrder == true) {
             fillDefaultPrice(latestPrice)
         }
         // Types "1" and "3" take the bid and ask price of the position price item. If no item is
@@ -4204,7 +4196,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
 
         if (stock.info != null) {
             binding.countInput.apply {
-                if (orderConfig?.isOddLot == true) {
+                if (selectedOrderType?.isOddLot == true) {
                     setUnit(1.0)
                 } else {
                     setUnit(resolveStepSize())
@@ -4219,7 +4211,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                         && actionType != 2
                         && !binding.tradeTypeMoneyRadio.isChecked
                         ) {
-                        if (orderConfig?.code != "AMO") {
+                        if (selectedOrderType?.code != "AMO") {
                             if (stock.isUSStock) {
                                 setCount(1.0)
                             } else if (tradeInfo?.isSupportAllowFractionalShares == true) {
@@ -4251,9 +4243,8 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        // Request code 88 marks the custom quantity screen. Only a successful result updates the
-        // quantity.
-        if (resultCode == Activity.RESULT_OK && requestCode == 88) {
+        // Only a successful result from the custom quantity screen updates the quantity.
+        if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_CUSTOM_QUANTITY) {
             updateCustomQuantity()
         }
     }
@@ -4287,7 +4278,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                 UserUtil.isBiometricUnlockEnabled() -> {
                     val biometricLockOn = SecureManager.isTradeBiometricLockOn
                     if (biometricLockOn) {
-                        verifyIdentityAndSubmit()
+                        verifyIdentityAndUnlock()
                     } else {
                         requestBiometricUnlock()
                     }
@@ -4329,7 +4320,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             ))
         // Two-way limit and AMO orders, whether chosen by the checkbox or by the AMO code, are
         // treated separately for the quick quantity row.
-        val hideMaxQty = orderConfig?.isTwowayLimit == true || getOrderBinding().amoCheckBox.isChecked || orderConfig?.code == "AMO"
+        val hideMaxQty = selectedOrderType?.isTwowayLimit == true || getOrderBinding().amoCheckBox.isChecked || selectedOrderType?.code == "AMO"
         getOrderBinding().orderQuantity.root.setVisibleOrGone(hideMaxQty)
         if (isCloseMode) {
             getOrderBinding().orderQuantity.maxBuyText.text = getString(R.string.max_close)
@@ -4338,7 +4329,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
             getOrderBinding().orderQuantity.maxBuyText.text = getString(R.string.max_buy)
             getOrderBinding().tradeMaxInfo.maxBuyTitleText.text = getString(R.string.max_buy)
         }
-        getOrderBinding().tradeMaxInfo.root.setVisibleOrGone(tradeConfig?.isConditionOrNormal() == true || orderConfig?.isTwowayLimit == true)
+        getOrderBinding().tradeMaxInfo.root.setVisibleOrGone(tradeConfig?.isConditionOrNormal() == true || selectedOrderType?.isTwowayLimit == true)
         val maxBuyQty = when {
             // When a condition or normal order is being modified, all three maxima use the
             // modifiable upper quantity instead of the account limits.
@@ -4349,7 +4340,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         val maxSellQty = when {
             tradeConfig?.isConditionOrNormal() == true -> modifyRange?.modifiedUpperQty ?: 0.0
             // Odd-lot sell orders are limited to the remainder below a full lot.
-            orderConfig?.code == "ODD" -> getMaxSellQtyRemainder() ?: 0.0
+            selectedOrderType?.code == "ODD" -> getMaxSellQtyRemainder() ?: 0.0
             else -> max(quantityResponse?.maxSellQty ?: 0.0, 0.0)
         }
         val maxShortSellQty = when {
@@ -4417,7 +4408,7 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                 // A missing maxSellQty defaults to -1 so that it shows "--". Zero is a valid value
                 // and is displayed.
                 maxSellInfoText.text = if ((quantityResponse?.maxSellQty ?: -1.0) >= 0) {
-                    if (orderConfig?.isOddLot == true) {
+                    if (selectedOrderType?.isOddLot == true) {
                         formatGroupedOptional((getMaxSellQtyRemainder() ?: 0.0), fraction)
                     } else {
                         formatGroupedOptional(quantityResponse!!.maxSellQty, fraction)
@@ -4434,13 +4425,13 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
                 }
                 // An empty sell order is prefilled with the maximum sellable quantity
                 if (getOrderBinding().countInput.text
-                        .isEmpty() && actionType == 2 && !(getOrderBinding().amoCheckBox.isChecked && orderConfig?.code != "AMO")
+                        .isEmpty() && actionType == 2 && !(getOrderBinding().amoCheckBox.isChecked && selectedOrderType?.code != "AMO")
                 ) {
                     // The prefill value is parsed back from the text just shown, so it reflects
                     // the odd-lot remainder or the server's maximum, at display precision. If the
                     // text does not parse, zero is used and the input is left empty.
                     var maxSellQty = maxSellInfoText.text.toString().replace(",", "").toDoubleOrNull() ?: 0.0
-                    if (orderConfig?.isOddLot != true) {
+                    if (selectedOrderType?.isOddLot != true) {
                         val step = resolveStepSize()
                         // Board-lot orders are rounded down to a whole step. For example, 250 with
                         // step 100 becomes 200. Odd-lot orders keep the exact remainder.

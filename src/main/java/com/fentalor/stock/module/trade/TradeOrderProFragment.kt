@@ -56,7 +56,7 @@ class TradeOrderProFragment : BaseTradeOrderFragment<FragmentTradeOrderProBindin
 
     private fun onTradeButtonClick(view: View) {
         if (currentStock().isCryptosCoin) {
-            showKeyboard(mViewBinding.root)
+            showCryptoSearchPopup(mViewBinding.root)
         } else {
             openStockSearch()
         }
@@ -94,8 +94,8 @@ class TradeOrderProFragment : BaseTradeOrderFragment<FragmentTradeOrderProBindin
             // The layout tag holds the stock the chart was last attached to. A chart is rebuilt
             // only when that stock differs from the current one, so toggling back and forth on the
             // same stock does not reload the data.
-            val stockDetail = (mViewBinding.chartLayout.tag as? Stock)
-            if (stockDetail?.code != currentStock().code) {
+            val chartStock = (mViewBinding.chartLayout.tag as? Stock)
+            if (chartStock?.code != currentStock().code) {
                 initChartView()
             }
             refreshChartQuote()
@@ -345,8 +345,8 @@ class TradeOrderProFragment : BaseTradeOrderFragment<FragmentTradeOrderProBindin
         initChartView()
     }
 
-    override fun initBaseView(view: View) {
-        super.initBaseView(view)
+    override fun initBaseView(contentView: View) {
+        super.initBaseView(contentView)
         mViewBinding.apply {
             detailQuoteIcon.isSelected = false
             detailQuoteIcon.setOnClickListener(::onChartToggleClick)
@@ -368,10 +368,10 @@ class TradeOrderProFragment : BaseTradeOrderFragment<FragmentTradeOrderProBindin
         }
     }
 
-    override fun updateQuoteWithFlag(quoteInfo: QuoteInfo?, refresh: Boolean) {
-        super.updateQuoteWithFlag(quoteInfo, refresh)
+    override fun updateQuoteWithFlag(quote: QuoteInfo?, isRequestSource: Boolean) {
+        super.updateQuoteWithFlag(quote, isRequestSource)
         mViewBinding.apply {
-            quoteInfo?.let {
+            quote?.let {
                 stockNameText.text = currentStock().name
                 val isLA = isQuoteStatusHidden()
                 // Once hidden for LA quotes, these views are not shown again here; bindStockInfo
@@ -532,13 +532,13 @@ class TradeOrderProFragment : BaseTradeOrderFragment<FragmentTradeOrderProBindin
     companion object {
 
         fun create(
-            stockDetail: Stock,
+            stock: Stock,
             actionType: Int,
             orderConfig: OrderConfig?
         ): TradeOrderProFragment {
             // The fresh instance passed in is the one the base factory is expected to return after
             // filling its arguments, which is why it is cast back to this type.
-            return BaseTradeOrderFragment.createInstance(stockDetail, actionType, orderConfig, TradeOrderProFragment()) as TradeOrderProFragment
+            return BaseTradeOrderFragment.createInstance(stock, actionType, orderConfig, TradeOrderProFragment()) as TradeOrderProFragment
         }
     }
 }
