@@ -21,11 +21,11 @@ public interface DetailCallbacks {
 
     void fillTtmPe(QuoteInfo info, DetailItem model);
 
-    void fillTotalTrade(DetailItem mode, QuoteInfo info);
+    void fillTotalTrade(DetailItem model, QuoteInfo info);
 
-    void fillStaticPe(QuoteInfo datas, DetailItem model);
+    void fillStaticPe(QuoteInfo info, DetailItem model);
 
-    void fillStrike(DetailItem mode, String value);
+    void fillStrike(DetailItem model, String value);
 
     /**
      * Its result is returned unchanged by StockDetailBuilder.createModelArray.
@@ -34,11 +34,11 @@ public interface DetailCallbacks {
 
     void showCeilFloorDialog(View view);
 
-    void fillPremium(QuoteInfo info, DetailItem mode);
+    void fillPremium(QuoteInfo info, DetailItem model);
 
-    void fillCircCap(QuoteInfo info, DetailItem mode);
+    void fillCircCap(QuoteInfo info, DetailItem model);
 
-    void fillMarketCap(DetailItem mode, QuoteInfo info);
+    void fillMarketCap(DetailItem model, QuoteInfo info);
 
     /**
      * Two processData overloads: one takes ADRH data and returns an item, the other takes a quote

@@ -18,9 +18,9 @@ import stockdetail.StockDetailBuilder;
 public class AdrStockPageEight implements DetailCallbacks {
 
     @Override
-    public int[] buildIndexes(int i, int i2, boolean z) {
+    public int[] buildIndexes(int arrayId, int countId, boolean isPo) {
         // Index building is left to StockDetailBuilder, which reads this page's initModel.
-        return StockDetailBuilder.createModelArray(this, i, i2, z);
+        return StockDetailBuilder.createModelArray(this, arrayId, countId, isPo);
     }
 
     @Override
@@ -87,8 +87,8 @@ public class AdrStockPageEight implements DetailCallbacks {
     }
 
     @Override
-    public void fillStrike(DetailItem detailItem, String str) {
+    public void fillStrike(DetailItem detailItem, String value) {
         // Writes the given text into the row through the shared builder.
-        StockDetailBuilder.fillText(this, detailItem, str);
+        StockDetailBuilder.fillText(this, detailItem, value);
     }
 }

@@ -18,10 +18,10 @@ import stockdetail.StockDetailBuilder;
 public class AdrStockPageOne implements DetailCallbacks {
 
     @Override
-    public int[] buildIndexes(int i, int i2, boolean z) {
+    public int[] buildIndexes(int arrayId, int countId, boolean isPo) {
         // Index building is left to StockDetailBuilder, with this page passed in so the builder
         // reads this page's initModel.
-        return StockDetailBuilder.createModelArray(this, i, i2, z);
+        return StockDetailBuilder.createModelArray(this, arrayId, countId, isPo);
     }
 
     @Override
@@ -94,8 +94,8 @@ public class AdrStockPageOne implements DetailCallbacks {
     }
 
     @Override
-    public void fillStrike(DetailItem detailItem, String str) {
+    public void fillStrike(DetailItem detailItem, String value) {
         // Fills the row with the given text through the shared builder.
-        StockDetailBuilder.fillText(this, detailItem, str);
+        StockDetailBuilder.fillText(this, detailItem, value);
     }
 }

@@ -19,9 +19,9 @@ import stockdetail.StockDetailBuilder;
 public class AdrStockPageSeven implements DetailCallbacks {
 
     @Override
-    public int[] buildIndexes(int i, int i2, boolean z) {
+    public int[] buildIndexes(int arrayId, int countId, boolean isPo) {
         // Index building is left to StockDetailBuilder, which reads this page's initModel.
-        return StockDetailBuilder.createModelArray(this, i, i2, z);
+        return StockDetailBuilder.createModelArray(this, arrayId, countId, isPo);
     }
 
     @Override
@@ -97,7 +97,7 @@ public class AdrStockPageSeven implements DetailCallbacks {
     }
 
     @Override
-    public void fillStrike(DetailItem detailItem, String str) {
-        StockDetailBuilder.fillText(this, detailItem, str);
+    public void fillStrike(DetailItem detailItem, String value) {
+        StockDetailBuilder.fillText(this, detailItem, value);
     }
 }

@@ -19,8 +19,8 @@ import stockdetail.StockDetailBuilder;
 public class AdrStockPageSix implements DetailCallbacks {
 
     @Override
-    public int[] buildIndexes(int i, int i2, boolean z) {
-        return StockDetailBuilder.createModelArray(this, i, i2, z);
+    public int[] buildIndexes(int arrayId, int countId, boolean isPo) {
+        return StockDetailBuilder.createModelArray(this, arrayId, countId, isPo);
     }
 
     @Override
@@ -103,6 +103,6 @@ public class AdrStockPageSix implements DetailCallbacks {
      * This is deliberately a no-op, so nothing is written to the strike row on this layout.
      */
     @Override
-    public void fillStrike(DetailItem detailItem, String str) {
+    public void fillStrike(DetailItem detailItem, String value) {
     }
 }

@@ -18,9 +18,9 @@ import stockdetail.StockDetailBuilder;
 public class AdrStockPageTwo implements DetailCallbacks {
 
     @Override
-    public int[] buildIndexes(int i, int i2, boolean z) {
+    public int[] buildIndexes(int arrayId, int countId, boolean isPo) {
         // Index building is left to StockDetailBuilder, which reads this page's initModel.
-        return StockDetailBuilder.createModelArray(this, i, i2, z);
+        return StockDetailBuilder.createModelArray(this, arrayId, countId, isPo);
     }
 
     @Override
@@ -92,7 +92,7 @@ public class AdrStockPageTwo implements DetailCallbacks {
     }
 
     @Override
-    public void fillStrike(DetailItem detailItem, String str) {
-        StockDetailBuilder.fillText(this, detailItem, str);
+    public void fillStrike(DetailItem detailItem, String value) {
+        StockDetailBuilder.fillText(this, detailItem, value);
     }
 }

@@ -29,8 +29,8 @@ public class  BasicQuoteModel implements DetailCallbacks {
     }
 
     @Override
-    public void fillStrike(DetailItem item, String param) {
-        StockDetailBuilder.fillText(this, item, param);
+    public void fillStrike(DetailItem item, String value) {
+        StockDetailBuilder.fillText(this, item, value);
     }
 
     @Override
@@ -79,10 +79,10 @@ public class  BasicQuoteModel implements DetailCallbacks {
     }
 
     @Override
-    public int[] buildIndexes(int optionalMask, int mandatoryMask, boolean flag) {
-        // The masks and flag are forwarded unchanged. The builder reads the ids from this
+    public int[] buildIndexes(int arrayId, int countId, boolean isPo) {
+        // The arguments are forwarded unchanged. The builder reads the ids from this
         // instance.
-        return StockDetailBuilder.createModelArray(this, optionalMask, mandatoryMask, flag);
+        return StockDetailBuilder.createModelArray(this, arrayId, countId, isPo);
     }
 
     @Override

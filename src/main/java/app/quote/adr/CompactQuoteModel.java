@@ -27,8 +27,8 @@ public class  CompactQuoteModel implements DetailCallbacks {
     }
 
     @Override
-    public void fillStrike(DetailItem item, String param) {
-        StockDetailBuilder.fillText(this, item, param);
+    public void fillStrike(DetailItem item, String value) {
+        StockDetailBuilder.fillText(this, item, value);
     }
 
     @Override
@@ -76,9 +76,9 @@ public class  CompactQuoteModel implements DetailCallbacks {
     }
 
     @Override
-    public int[] buildIndexes(int optionalMask, int mandatoryMask, boolean flag) {
+    public int[] buildIndexes(int arrayId, int countId, boolean isPo) {
         // This instance is passed so the builder can base the index array on initModel.
-        return StockDetailBuilder.createModelArray(this, optionalMask, mandatoryMask, flag);
+        return StockDetailBuilder.createModelArray(this, arrayId, countId, isPo);
     }
 
     @Override

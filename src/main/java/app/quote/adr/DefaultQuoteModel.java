@@ -29,7 +29,7 @@ public class DefaultQuoteModel implements DetailCallbacks {
     }
 
     @Override
-    public void fillStrike(DetailItem item, String param) {
+    public void fillStrike(DetailItem item, String value) {
 
     }
 
@@ -84,10 +84,10 @@ public class DefaultQuoteModel implements DetailCallbacks {
     }
 
     @Override
-    public int[] buildIndexes(int optionalMask, int mandatoryMask, boolean flag) {
-        // The two masks and the flag go to the builder unchanged. The builder gets this instance
+    public int[] buildIndexes(int arrayId, int countId, boolean isPo) {
+        // The three arguments go to the builder unchanged. The builder gets this instance
         // so it can read initModel.
-        return StockDetailBuilder.createModelArray(this, optionalMask, mandatoryMask, flag);
+        return StockDetailBuilder.createModelArray(this, arrayId, countId, isPo);
     }
 
     @Override

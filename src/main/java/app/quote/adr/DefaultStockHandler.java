@@ -28,8 +28,8 @@ public class DefaultStockHandler implements DetailCallbacks {
     }
 
     @Override
-    public void fillStrike(DetailItem item, String strike) {
-        StockDetailBuilder.fillText(this, item, strike);
+    public void fillStrike(DetailItem item, String value) {
+        StockDetailBuilder.fillText(this, item, value);
     }
 
     @Override
@@ -62,8 +62,8 @@ public class DefaultStockHandler implements DetailCallbacks {
     }
 
     @Override
-    public DetailItem processData(ADRHStockData quoteInfo, LinkedHashMap map) {
-        return StockDetailBuilder.buildModel(this, quoteInfo, map);
+    public DetailItem processData(ADRHStockData data, LinkedHashMap map) {
+        return StockDetailBuilder.buildModel(this, data, map);
     }
 
     @Override
@@ -78,8 +78,8 @@ public class DefaultStockHandler implements DetailCallbacks {
     }
 
     @Override
-    public int[] buildIndexes(int set, int position, boolean isFund) {
-        return StockDetailBuilder.createModelArray(this, set, position, isFund);
+    public int[] buildIndexes(int arrayId, int countId, boolean isPo) {
+        return StockDetailBuilder.createModelArray(this, arrayId, countId, isPo);
     }
 
     @Override

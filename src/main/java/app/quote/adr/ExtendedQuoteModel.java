@@ -28,9 +28,9 @@ public class  ExtendedQuoteModel implements DetailCallbacks {
     }
 
     @Override
-    public void fillStrike(DetailItem item, String param) {
+    public void fillStrike(DetailItem item, String value) {
         // Writes the given text through the builder rather than setting the item directly.
-        StockDetailBuilder.fillText(this, item, param);
+        StockDetailBuilder.fillText(this, item, value);
     }
 
     @Override
@@ -83,10 +83,10 @@ public class  ExtendedQuoteModel implements DetailCallbacks {
     }
 
     @Override
-    public int[] buildIndexes(int optionalMask, int mandatoryMask, boolean flag) {
-        // The masks and flag are forwarded unchanged. The builder gets this instance so it can
+    public int[] buildIndexes(int arrayId, int countId, boolean isPo) {
+        // The arguments are forwarded unchanged. The builder gets this instance so it can
         // read the id list above.
-        return StockDetailBuilder.createModelArray(this, optionalMask, mandatoryMask, flag);
+        return StockDetailBuilder.createModelArray(this, arrayId, countId, isPo);
     }
 
     @Override

@@ -29,8 +29,8 @@ public class IndexStockHandler implements DetailCallbacks {
     }
 
     @Override
-    public void fillStrike(DetailItem item, String strike) {
-        StockDetailBuilder.fillText(this, item, strike);
+    public void fillStrike(DetailItem item, String value) {
+        StockDetailBuilder.fillText(this, item, value);
     }
 
     @Override
@@ -60,8 +60,8 @@ public class IndexStockHandler implements DetailCallbacks {
     }
 
     @Override
-    public DetailItem processData(ADRHStockData quoteInfo, LinkedHashMap map) {
-        return StockDetailBuilder.buildModel(this, quoteInfo, map);
+    public DetailItem processData(ADRHStockData data, LinkedHashMap map) {
+        return StockDetailBuilder.buildModel(this, data, map);
     }
 
     @Override
@@ -76,8 +76,8 @@ public class IndexStockHandler implements DetailCallbacks {
     }
 
     @Override
-    public int[] buildIndexes(int set, int position, boolean isFund) {
-        return StockDetailBuilder.createModelArray(this, set, position, isFund);
+    public int[] buildIndexes(int arrayId, int countId, boolean isPo) {
+        return StockDetailBuilder.createModelArray(this, arrayId, countId, isPo);
     }
 
     @Override
