@@ -48,18 +48,18 @@ public class LanguageRadioButton extends AppCompatRadioButton implements Languag
     }
 
     @Override
-    public void setTextWithLanguage(String key, String value, String... params) {
-        mTextHelper.setTranslatedText(key, value, params);
+    public void setTextWithLanguage(String key, String lge, String... params) {
+        mTextHelper.setTranslatedText(key, lge, params);
     }
 
     @Override
-    public void setTextWithLanguageId(int keyResId, String value, String... params) {
+    public void setTextWithLanguageId(int keyResId, String lge, String... params) {
         // The resource id becomes a key string via the Context before the string-key path runs.
-        setTextWithLanguage(getContext().getString(keyResId), value, params);
+        setTextWithLanguage(getContext().getString(keyResId), lge, params);
     }
 
     /**
-     * Overload without a fallback value, handled by LanguageUtil rather than the helper.
+     * Overload without a language type, handled by LanguageUtil rather than the helper.
      */
     public void setTextWithLanguage(String key, String... params) {
         LanguageUtil.setTextWithLanguage(this, key, params);
@@ -70,14 +70,14 @@ public class LanguageRadioButton extends AppCompatRadioButton implements Languag
     }
 
     @Override
-    public void setHintTextWithLanguage(String key, String value, String... params) {
-        mTextHelper.setTranslatedHint(key, value, params);
+    public void setHintTextWithLanguage(String key, String lge, String... params) {
+        mTextHelper.setTranslatedHint(key, lge, params);
     }
 
     @Override
-    public void setHintTextWithLanguageId(int keyResId, String value, String... params) {
+    public void setHintTextWithLanguageId(int keyResId, String lge, String... params) {
         // Resolves the hint key from its resource id, then takes the same path as a string key.
-        setHintTextWithLanguage(getContext().getString(keyResId), value, params);
+        setHintTextWithLanguage(getContext().getString(keyResId), lge, params);
     }
 
     public void setHintTextWithLanguage(String key, String... params) {
