@@ -42,13 +42,13 @@ class ModifyRetryCallback implements UserUtil.TradePwdCallback {
     }
 
     @Override
-    public void onBioUnlock(YXDialog yXDialog) {
-        UserCallbackUtils.onDialogShow(this, yXDialog);
+    public void onBioUnlock(YXDialog dialog) {
+        UserCallbackUtils.onDialogShow(this, dialog);
     }
 
     @Override
-    public void onFailed(int i, String str) {
-        UserCallbackUtils.onError(this, i, str);
+    public void onFailed(int code, String msg) {
+        UserCallbackUtils.onError(this, code, msg);
     }
 
     @Override
