@@ -96,9 +96,9 @@ public class PdfActivity extends CommonWebViewActivity {
     }
 
     @Override
-    public boolean shouldOverrideUrlLoading(WebView webView, String s) {
-        if (isWebUrl(s)) {
-            webView.loadUrl(s);
+    public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+        if (isWebUrl(url)) {
+            webView.loadUrl(url);
         }
         return true;
     }

@@ -216,13 +216,13 @@ public abstract class BaseWebViewActivity extends BaseActivity implements INetSt
             }
 
             @Override
-            public void startJumio(String firstName, String lastName, String documentNumber, YXWebView.OnNfcRecognizeCompleteListener listener) {
-                BaseWebViewActivity.this.startJumio(firstName, lastName, documentNumber, listener);
+            public void startJumio(String apiSecret, String apiToken, String callBackUrl, YXWebView.OnNfcRecognizeCompleteListener listener) {
+                BaseWebViewActivity.this.startJumio(apiSecret, apiToken, callBackUrl, listener);
             }
 
             @Override
-            public void sendWxPayRequest(String wxAppId, YXWebView.OnWxPayCompleteListener listener) {
-                BaseWebViewActivity.this.sendWxPayRequest(wxAppId, listener);
+            public void sendWxPayRequest(String payReq, YXWebView.OnWxPayCompleteListener listener) {
+                BaseWebViewActivity.this.sendWxPayRequest(payReq, listener);
             }
 
             @Override
@@ -422,7 +422,7 @@ public abstract class BaseWebViewActivity extends BaseActivity implements INetSt
         return false;
     }
 
-    public void startJumio(String firstName, String lastName, String documentNumber, YXWebView.OnNfcRecognizeCompleteListener listener) {
+    public void startJumio(String apiSecret, String apiToken, String callBackUrl, YXWebView.OnNfcRecognizeCompleteListener listener) {
         // the Jumio SDK is not in the app: the page hears that it is not available, as for NFC
         listener.onFail("Not support.");
     }
@@ -431,7 +431,7 @@ public abstract class BaseWebViewActivity extends BaseActivity implements INetSt
 
     }
 
-    public void sendWxPayRequest(String wxAppId, YXWebView.OnWxPayCompleteListener listener) {
+    public void sendWxPayRequest(String payReq, YXWebView.OnWxPayCompleteListener listener) {
 
     }
 

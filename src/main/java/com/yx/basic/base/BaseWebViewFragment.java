@@ -132,16 +132,16 @@ public abstract class BaseWebViewFragment extends BaseFragment implements INetSt
 
             @Override
             public void startNfcRecognizePassport(
-                    String username, String passportNo, String dateOfEpiry,
+                    String documentNumber, String dateOfBirth, String dateOfExpiry,
                     YXWebView.OnNfcRecognizeCompleteListener listener) {
-                WebViewListenerCallbacks.onNfcRecognizeRequest(this, username, passportNo, dateOfEpiry, listener);
+                WebViewListenerCallbacks.onNfcRecognizeRequest(this, documentNumber, dateOfBirth, dateOfExpiry, listener);
             }
 
             @Override
             public void startJumio(
-                    String name, String dateOfBirthday, String countryIso, YXWebView.OnNfcRecognizeCompleteListener
+                    String apiSecret, String apiToken, String callBackUrl, YXWebView.OnNfcRecognizeCompleteListener
                             listener) {
-                WebViewListenerCallbacks.onNfcPassportResult(this, name, dateOfBirthday, countryIso, listener);
+                WebViewListenerCallbacks.onNfcPassportResult(this, apiSecret, apiToken, callBackUrl, listener);
             }
 
             @Override

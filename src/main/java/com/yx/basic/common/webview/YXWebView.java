@@ -111,7 +111,7 @@ public class YXWebView extends WebView {
 
         void startNfcRecognizePassport(String documentNumber, String dateOfBirth, String dateOfExpiry, OnNfcRecognizeCompleteListener listener);
 
-        void startJumio(String countryCode, String docType, String clientId, OnNfcRecognizeCompleteListener listener);
+        void startJumio(String apiSecret, String apiToken, String callBackUrl, OnNfcRecognizeCompleteListener listener);
 
         void onMultiPickPhoto();
 
@@ -773,9 +773,9 @@ public class YXWebView extends WebView {
         }
     }
 
-    public void startJumio(String countryCode, String docType, String clientId, OnNfcRecognizeCompleteListener listener) {
+    public void startJumio(String apiSecret, String apiToken, String callBackUrl, OnNfcRecognizeCompleteListener listener) {
         if(mOnYXWebViewListener != null) {
-            mOnYXWebViewListener.startJumio(countryCode, docType, clientId, listener);
+            mOnYXWebViewListener.startJumio(apiSecret, apiToken, callBackUrl, listener);
         }
     }
 

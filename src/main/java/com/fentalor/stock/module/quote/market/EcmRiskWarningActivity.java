@@ -188,10 +188,10 @@ public class EcmRiskWarningActivity extends BaseActivity implements CompoundButt
             }
 
             @Override
-            public boolean shouldOverrideUrlLoading(YXWebView mYxWebView, String url) {
+            public boolean shouldOverrideUrlLoading(YXWebView view, String url) {
                 // Every navigation is loaded inside this same web view rather than in a separate
                 // browser.
-                mYxWebView.loadUrl(url);
+                view.loadUrl(url);
                 return true;
             }
 
@@ -206,15 +206,15 @@ public class EcmRiskWarningActivity extends BaseActivity implements CompoundButt
             }
 
             @Override
-            public void startNfcRecognizePassport(String bundleName, String bizId, String passportNumber,
+            public void startNfcRecognizePassport(String documentNumber, String dateOfBirth, String dateOfExpiry,
                                                   YXWebView.OnNfcRecognizeCompleteListener listener) {
-                WebViewListenerCallbacks.onNfcRecognizeRequest(this, bundleName, bizId, passportNumber, listener);
+                WebViewListenerCallbacks.onNfcRecognizeRequest(this, documentNumber, dateOfBirth, dateOfExpiry, listener);
             }
 
             @Override
-            public void startJumio(String accountId, String authToken, String dataCenter,
+            public void startJumio(String apiSecret, String apiToken, String callBackUrl,
                                    YXWebView.OnNfcRecognizeCompleteListener listener) {
-                WebViewListenerCallbacks.onNfcPassportResult(this, accountId, authToken, dataCenter, listener);
+                WebViewListenerCallbacks.onNfcPassportResult(this, apiSecret, apiToken, callBackUrl, listener);
             }
 
             @Override
