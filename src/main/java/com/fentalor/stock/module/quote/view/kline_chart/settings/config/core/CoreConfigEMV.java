@@ -91,10 +91,10 @@ public class CoreConfigEMV extends BaseCoreConfig {
     }
 
     @Override
-    protected void restore(String v) {
-        if (!TextUtils.isEmpty(v)) {
+    protected void restore(String data) {
+        if (!TextUtils.isEmpty(data)) {
             try {
-                JSONObject json = new JSONObject(v);
+                JSONObject json = new JSONObject(data);
                 // Each period is read only when its key is present, so an older stored value that
                 // lacks it keeps the default.
                 if (json.has("emv")) {

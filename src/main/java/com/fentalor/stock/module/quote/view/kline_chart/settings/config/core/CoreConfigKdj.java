@@ -117,10 +117,10 @@ public class CoreConfigKdj extends BaseCoreConfig {
     }
 
     @Override
-    protected void restore(String v) {
-        if (!TextUtils.isEmpty(v)) {
+    protected void restore(String data) {
+        if (!TextUtils.isEmpty(data)) {
             try {
-                JSONObject json = new JSONObject(v);
+                JSONObject json = new JSONObject(data);
                 // K and D periods are clamped to 2..30 and RSV to 2..90; an absent key leaves the
                 // field unchanged.
                 if (json.has("k")) {

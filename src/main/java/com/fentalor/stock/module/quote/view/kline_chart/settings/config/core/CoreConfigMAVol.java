@@ -124,10 +124,10 @@ public class CoreConfigMAVol extends BaseCoreConfig {
     }
 
     @Override
-    protected void restore(String v) {
-        if (!TextUtils.isEmpty(v)) {
+    protected void restore(String data) {
+        if (!TextUtils.isEmpty(data)) {
             try {
-                JSONArray array = new JSONArray(v);
+                JSONArray array = new JSONArray(data);
                 for (int i = 0; i < array.length(); i++) {
                     JSONObject json = array.getJSONObject(i);
                     // Slots are matched by array index; entries past the third are skipped.

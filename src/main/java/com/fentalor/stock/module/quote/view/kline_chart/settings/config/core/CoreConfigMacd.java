@@ -114,10 +114,10 @@ public class CoreConfigMacd extends BaseCoreConfig {
     }
 
     @Override
-    protected void restore(String v) {
-        if (!TextUtils.isEmpty(v)) {
+    protected void restore(String data) {
+        if (!TextUtils.isEmpty(data)) {
             try {
-                JSONObject json = new JSONObject(v);
+                JSONObject json = new JSONObject(data);
                 // Each period is clamped independently to 2..250; nothing checks that short stays
                 // below long after loading.
                 if (json.has("short")) {

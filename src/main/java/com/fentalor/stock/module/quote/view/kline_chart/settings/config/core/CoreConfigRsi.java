@@ -125,10 +125,10 @@ public class CoreConfigRsi extends BaseCoreConfig {
     }
 
     @Override
-    protected void restore(String v) {
-        if (!TextUtils.isEmpty(v)) {
+    protected void restore(String data) {
+        if (!TextUtils.isEmpty(data)) {
             try {
-                JSONArray array = new JSONArray(v);
+                JSONArray array = new JSONArray(data);
                 for (int i = 0; i < array.length(); i++) {
                     JSONObject json = array.getJSONObject(i);
                     // Array position picks the slot; extra entries are ignored and missing ones

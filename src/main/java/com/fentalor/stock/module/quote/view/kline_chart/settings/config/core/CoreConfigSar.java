@@ -86,10 +86,10 @@ public class CoreConfigSar extends BaseCoreConfig {
     }
 
     @Override
-    protected void restore(String v) {
-        if (!TextUtils.isEmpty(v)) {
+    protected void restore(String data) {
+        if (!TextUtils.isEmpty(data)) {
             try {
-                JSONObject json = new JSONObject(v);
+                JSONObject json = new JSONObject(data);
                 // Each parameter present in the JSON is clamped to 1..100, so a stored 0 becomes 1
                 // and 150 becomes 100.
                 if (json.has("na")) {
