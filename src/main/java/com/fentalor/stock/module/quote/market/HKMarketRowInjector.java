@@ -16,9 +16,9 @@ public final class HKMarketRowInjector implements SlimInjector {
     }
 
     @Override
-    public final void onInject(Object obj, IViewInjector iViewInjector) {
+    public final void onInject(Object data, IViewInjector injector) {
         HKMarketFragment hKMarketFragment = this.fragment;
         // The item itself is not used: null is passed on to the fragment.
-        HKMarketFragment.bindMonitorEntry(hKMarketFragment, null, iViewInjector);
+        HKMarketFragment.bindMonitorEntry(hKMarketFragment, null, injector);
     }
 }

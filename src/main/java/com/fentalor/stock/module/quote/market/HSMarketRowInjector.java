@@ -16,9 +16,9 @@ public final class HSMarketRowInjector implements SlimInjector {
     }
 
     @Override
-    public final void onInject(Object obj, IViewInjector iViewInjector) {
+    public final void onInject(Object data, IViewInjector injector) {
         HSMarketFragment hSMarketFragment = this.fragment;
         // The item itself is not used: null is passed on to the fragment.
-        HSMarketFragment.bindPercentBar(hSMarketFragment, null, iViewInjector);
+        HSMarketFragment.bindPercentBar(hSMarketFragment, null, injector);
     }
 }
