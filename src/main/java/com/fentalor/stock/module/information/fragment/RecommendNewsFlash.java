@@ -656,8 +656,8 @@ public class RecommendNewsFlash extends BaseFragment implements OnRefreshListene
             }
 
             @Override
-            public void bindView(Context context, View view, int pos, Object o) {
-                bindBannerView(context, view, pos, (BannerData) o);
+            public void bindView(Context context, View view, int pos, Object data) {
+                bindBannerView(context, view, pos, (BannerData) data);
 
             }
 

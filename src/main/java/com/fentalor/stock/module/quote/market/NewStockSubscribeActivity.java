@@ -285,13 +285,13 @@ public class NewStockSubscribeActivity extends BaseActivity implements View.OnCl
             }
 
             @Override
-            public void bindView(Context context, View inflate, int position, Object data) {
-                bindBannerView(context, inflate, position, (BannerData) data);
+            public void bindView(Context context, View view, int position, Object data) {
+                bindBannerView(context, view, position, (BannerData) data);
             }
 
-            private void bindBannerView(Context context, View inflate, int position, BannerData data) {
-                ImageView imageView = inflate.findViewById(R.id.banner_image_iv);
-                View mBannerDesLayout = inflate.findViewById(R.id.mBannerDesLayout);
+            private void bindBannerView(Context context, View view, int position, BannerData data) {
+                ImageView imageView = view.findViewById(R.id.banner_image_iv);
+                View mBannerDesLayout = view.findViewById(R.id.mBannerDesLayout);
                 mBannerDesLayout.setVisibility(View.GONE);
                 if (data != null) {
                     GlideUtil.loadUrlWithFallback(
