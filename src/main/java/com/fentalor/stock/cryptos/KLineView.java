@@ -1379,12 +1379,12 @@ public class KLineView extends BaseDrawView {
 
     @NonNull
     @Override
-    public DrawPoint dataConvertMove(@NonNull DrawPoint drawPoint, float v, float v1, boolean b) {
+    public DrawPoint dataConvertMove(@NonNull DrawPoint drawPoint, float deltaX, float deltaY, boolean magnet) {
         DrawPoint newDrawPoint;
         if (drawPoint.getMoveX() != -1 && drawPoint.getMoveY() != -1) {
-            newDrawPoint = new DrawPoint(drawPoint.getMoveX() + v, drawPoint.getMoveY() + v1);
+            newDrawPoint = new DrawPoint(drawPoint.getMoveX() + deltaX, drawPoint.getMoveY() + deltaY);
         } else {
-            newDrawPoint = new DrawPoint(drawPoint.getX() + v, drawPoint.getY() + v1);
+            newDrawPoint = new DrawPoint(drawPoint.getX() + deltaX, drawPoint.getY() + deltaY);
         }
         newDrawPoint.setTime(getTimeFromX((int) newDrawPoint.getX()));
         newDrawPoint.setPrice(mKLineChart.getPrice((int) newDrawPoint.getY()));
@@ -1399,7 +1399,7 @@ public class KLineView extends BaseDrawView {
         boolean start = Math.abs(differenceX) < offsetThreshold;
         newDrawPoint.setMoveX(newDrawPoint.getX());
         newDrawPoint.setMoveY(newDrawPoint.getY());
-        if (b && start) {
+        if (magnet && start) {
             int index = getIndexFromX((int) newDrawPoint.getX());
             KLineNode node = mNodeList.get(index);
             YXLog.d(TAG, "dataConvertMove moveX = " + SingleManager.getGson().toJson(node));
@@ -1421,7 +1421,7 @@ public class KLineView extends BaseDrawView {
 
     @NonNull
     @Override
-    public DrawPoint dataConvertValue(@NonNull DrawPoint drawPoint, boolean isMove) {
+    public DrawPoint dataConvertValue(@NonNull DrawPoint drawPoint, boolean magnet) {
         drawPoint.setTime(getTimeFromX((int) drawPoint.getX()));
         int currentX = getXFromTime(drawPoint.getTime());
         float offsetRatio = (drawPoint.getX() - currentX);
@@ -1433,7 +1433,7 @@ public class KLineView extends BaseDrawView {
 
     @NonNull
     @Override
-    public DrawPoint dataConvertXY(@NonNull DrawPoint drawPoint, boolean isMove) {
+    public DrawPoint dataConvertXY(@NonNull DrawPoint drawPoint, boolean magnet) {
         int newX = getXFromTime(drawPoint.getTime());
         float newY = mKLineChart.getYPositionWithPrice(drawPoint.getPrice());
         drawPoint.setX((float) (newX + drawPoint.getOffsetRatio() * mNodeWidth));

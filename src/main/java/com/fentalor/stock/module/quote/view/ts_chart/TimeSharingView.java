@@ -1151,40 +1151,40 @@ public class TimeSharingView extends BaseDrawView {
 
     @NonNull
     @Override
-    public DrawPoint dataConvertXY(@NonNull DrawPoint DrawPoint, boolean magnet) {
+    public DrawPoint dataConvertXY(@NonNull DrawPoint point, boolean magnet) {
         // DrawPoint times carry four more low digits than node times, so they are divided by 10000
         // here and multiplied back in dataConvertValue and dataConvertMove. Example: point time
         // T*10000 becomes node time T.
-        float xFromTime = getXFromTime(DrawPoint.getTime() / 10000);
-        DrawPoint.setX(xFromTime);
+        float xFromTime = getXFromTime(point.getTime() / 10000);
+        point.setX(xFromTime);
         if (mTSChart != null) {
-            DrawPoint.setY(mTSChart.priceToY(DrawPoint.getPrice()));
+            point.setY(mTSChart.priceToY(point.getPrice()));
         } else {
-            DrawPoint.setY(-1f);
+            point.setY(-1f);
         }
-        Log.d(TAG, "dataConvertXY: X = " +DrawPoint.getX() + " Y= " + DrawPoint.getY()
-                + " time = " + DrawPoint.getTime() + " price = " + DrawPoint.getPrice());
-        return DrawPoint;
+        Log.d(TAG, "dataConvertXY: X = " +point.getX() + " Y= " + point.getY()
+                + " time = " + point.getTime() + " price = " + point.getPrice());
+        return point;
     }
 
     @NonNull
     @Override
-    public DrawPoint dataConvertValue(@NonNull DrawPoint DrawPoint, boolean magnet) {
-        long timeFromX = getTimeFromX((int) DrawPoint.getX());
+    public DrawPoint dataConvertValue(@NonNull DrawPoint point, boolean magnet) {
+        long timeFromX = getTimeFromX((int) point.getX());
         if (timeFromX!=-1) {
             // -1 is kept as-is so that "no time" stays recognisable and does not become -10000.
             timeFromX = timeFromX * 10000;
         }
         if (mTSChart!=null) {
-            DrawPoint.setPrice(mTSChart.getPriceAtY(DrawPoint.getY()));
+            point.setPrice(mTSChart.getPriceAtY(point.getY()));
         } else {
-            DrawPoint.setPrice(-1);
+            point.setPrice(-1);
         }
-        DrawPoint.setTime(timeFromX);
+        point.setTime(timeFromX);
 
-        Log.d(TAG, "dataConvertValue: X = " +DrawPoint.getX() + " Y= " + DrawPoint.getY()
-                + " time = " + DrawPoint.getTime() + " price = " + DrawPoint.getPrice());
-        return DrawPoint;
+        Log.d(TAG, "dataConvertValue: X = " +point.getX() + " Y= " + point.getY()
+                + " time = " + point.getTime() + " price = " + point.getPrice());
+        return point;
     }
 
     @NonNull
