@@ -240,8 +240,8 @@ public abstract class BaseStockRandListActivity extends BaseActivity implements 
     }
 
     @Override
-    public void onStateChanged(int type, int state) {
-        switch (type) {
+    public void onStateChanged(int index, int state) {
+        switch (index) {
             case 0:
                 sortType = 2;
                 break;

@@ -200,12 +200,12 @@ public class CommittedTableActivity extends BaseActivity implements
     }
 
     @Override
-    public void onStateChanged(int firstPosition, int secondPosition) {
-        // Only the first column's state 0 sets a sort key; other states keep the previous one.
-        if (firstPosition == 0) {
+    public void onStateChanged(int index, int state) {
+        // Only the first column sets a sort key; other columns keep the previous one.
+        if (index == 0) {
             sortBy = "apply_date";//时间
         }
-        includeStatus = secondPosition != 2;//包含已上市
+        includeStatus = state != 2;//包含已上市
 
         TextView rocView = titleContainer.findViewById(R.id.roc_tv);
         // The change-rate arrow is cleared again because a state change may have redrawn it.

@@ -243,10 +243,9 @@ public class DerivativeStockListActivity extends BaseActivity implements LandTit
     }
 
     @Override
-    public void onStateChanged(int state, int direction) {
-        // Header states are 1-based and the server's index is state minus 1; direction 2 means
-        // descending.
-        filterIndex = state - 1;
+    public void onStateChanged(int index, int direction) {
+        // The server's index is the column index minus 1; direction 2 means descending.
+        filterIndex = index - 1;
         descending = direction == 2;
         loadStockList();
     }

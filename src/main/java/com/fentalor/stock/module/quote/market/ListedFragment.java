@@ -183,9 +183,9 @@ public class ListedFragment extends BaseFragment implements LandTitleContainer.O
     }
 
     @Override
-    public void onStateChanged(int topMenuType, int secondMenuType) {
+    public void onStateChanged(int index, int state) {
         // Maps the selected column to the rank type code of the request
-        switch (topMenuType) {
+        switch (index) {
             case 0:
                 rankType = 22;
                 break;
@@ -216,9 +216,9 @@ public class ListedFragment extends BaseFragment implements LandTitleContainer.O
             default:
         }
 
-        // Second-level state 2 means descending; loadRankData sends 0 for descending and 1 for
+        // State 2 means descending; loadRankData sends 0 for descending and 1 for
         // ascending.
-        sortDesc = secondMenuType == 2;
+        sortDesc = state == 2;
         loadRankData();
     }
 

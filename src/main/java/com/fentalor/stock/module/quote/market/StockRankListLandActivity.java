@@ -489,13 +489,13 @@ public class StockRankListLandActivity extends BaseActivity implements LandTitle
      * Each title tap maps the column to a sort field and reloads. firstIndex is not reset here.
      */
     @Override
-    public void onStateChanged(int state, int order) {
+    public void onStateChanged(int index, int state) {
         if (fromConstituent) {
-            mapConstituentStateToSortType(state);
+            mapConstituentStateToSortType(index);
         } else {
-            mapStateToSortType(state);
+            mapStateToSortType(index);
         }
-        this.descending = order == 2;
+        this.descending = state == 2;
 
         loadRankData();
 

@@ -394,16 +394,16 @@ public class InlineWarrantFragment extends BaseFragment implements LandTitleCont
     }
 
     @Override
-    public void onStateChanged(int groupPos, int childPos) {
-        // childPos 0 means no sort chosen, which goes back to sortType 3 ascending. Otherwise 2
+    public void onStateChanged(int index, int state) {
+        // State 0 means no sort chosen, which goes back to sortType 3 ascending. Otherwise 2
         // means descending and any other value ascending.
-        if (childPos == 0) { // unchecked
+        if (state == 0) { // unchecked
             sortType = 3;
             sortDescending = false;
         } else {
-            sortDescending = (childPos == 2); // desc
-            // Maps column index to server sort code. Group 5 has no case and falls back to 3.
-            switch (groupPos) {
+            sortDescending = (state == 2); // desc
+            // Maps column index to server sort code. Index 5 has no case and falls back to 3.
+            switch (index) {
                 case 0:
                     sortType = 0;
                     break;

@@ -193,28 +193,28 @@ public class HoldRecordFragment extends BaseFragment implements MarketAware, Lan
      * (market value) gives sortType 2. Unknown indexes keep the previous sort.
      */
     @Override
-    public void onStateChanged(int sortType, int sort) {
-        switch (sortType) {
+    public void onStateChanged(int index, int state) {
+        switch (index) {
             case 0:    //持仓市值
                 this.sortType = 2;
-                this.sortOrder = sort;
+                this.sortOrder = state;
                 break;
 
             case 1:    //持仓成本
                 this.sortType = 4;
-                this.sortOrder = sort;
+                this.sortOrder = state;
                 break;
             case 2:    //当日盈亏
                 this.sortType = 3;
-                this.sortOrder = sort;
+                this.sortOrder = state;
                 break;
             case 3:    //持仓盈亏
                 this.sortType = 1;
-                this.sortOrder = sort;
+                this.sortOrder = state;
                 break;
             case 4:    //股票名
                 this.sortType = 5;
-                this.sortOrder = sort;
+                this.sortOrder = state;
                 break;
             default:
                 break;

@@ -283,10 +283,10 @@ public class ETFRankListActivity extends BaseActivity implements LandTitleContai
     }
 
     @Override
-    public void onStateChanged(int newStatus, int oldStatus) {
-        // Maps the header state to the rankType code sent in the rank request. Unknown states keep
+    public void onStateChanged(int index, int state) {
+        // Maps the column index to the rankType code sent in the rank request. Unknown indexes keep
         // the previous rankType.
-        switch (newStatus) {
+        switch (index) {
             case 0:
                 rankType = 2;
                 break;
@@ -305,9 +305,8 @@ public class ETFRankListActivity extends BaseActivity implements LandTitleContai
             default:
                 break;
         }
-        // The sort is ascending only when the column's previous state was 2. Any other previous
-        // state gives descending.
-        ascending = oldStatus == 2;
+        // The sort is ascending only when the new state is 2. Any other state gives descending.
+        ascending = state == 2;
         requestRankData();
     }
 
