@@ -317,7 +317,7 @@ public class OrderPresenter implements TradeActionHandler {
     }
 
     @Override
-    public void submitEntrust(Stock stock, String entrustType, long entrustQty, double entrustPrice, boolean isMax) {
+    public void submitEntrust(Stock stock, String orderId, long entrustQty, double entrustPrice, boolean isMax) {
         // Cancels an unfinished range query. The new query then waits 500 ms before subscribing,
         // which delays it after a cancel.
         long delay = 0;
@@ -326,9 +326,9 @@ public class OrderPresenter implements TradeActionHandler {
             delay = 500;
         }
         ModifiedRangeRequest request = new ModifiedRangeRequest();
-        request.setOrderId(entrustType);
+        request.setOrderId(orderId);
         request.setEntrustPrice(entrustPrice);
-        // In this request, entrustType is sent as the order id.
+        // Only the order id and the entrust price go into this request.
         TradeLoader.get().queryModifiedRange(stock.getMarket(), request)
                 .delaySubscription(delay, TimeUnit.MILLISECONDS)
                 .compose(activity.bindToLifecycle())
@@ -589,8 +589,8 @@ public class OrderPresenter implements TradeActionHandler {
     }
 
     @Override
-    public void setStockSelected(Stock stock, boolean inited) {
-        subscribeQuote(stock, inited, 1);
+    public void setStockSelected(Stock stock, boolean isManual) {
+        subscribeQuote(stock, isManual, 1);
     }
 
     @Override
@@ -684,7 +684,7 @@ public class OrderPresenter implements TradeActionHandler {
 
     // returns the price step at the given price and the step just above it
     @Override
-    public double[] calculateMaxQuantity(double price, int tradeCurrency, String market, Stock stock) {
+    public double[] calculateMaxQuantity(double price, int stockType, String market, Stock stock) {
         if ("us".equals(market)) {
             if (price == 1) {
                 return new double[]{0.0001, 0.01};
@@ -710,7 +710,7 @@ public class OrderPresenter implements TradeActionHandler {
             }
         } else {
             for (SpreadTableResponse.SpreadTabe table : spreadTables) {
-                if (tradeCurrency == table.getStc()) {
+                if (stockType == table.getStc()) {
 
                     List<VelvoTro> list = table.getData();
                     for (int ix = 0; ix < list.size(); ix++) {

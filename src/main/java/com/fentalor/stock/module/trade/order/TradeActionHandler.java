@@ -13,13 +13,13 @@ public interface TradeActionHandler {
     /**
      * The type is passed as a long, and isBuy picks the side of the order.
      */
-    void submitEntrust(Stock stock, String cashSide, long type, double price, boolean isBuy);
+    void submitEntrust(Stock stock, String orderId, long type, double price, boolean isBuy);
 
     void submitModify(long requestId, Stock stock, ModifyOrderRequest request, YXDialog dialog);
 
     void onTradeReset();
 
-    String getOrderStatusText(int status, String flag);
+    String getOrderStatusText(int currencyType, String market);
 
     void submitEntrustRequest(String entrustSide, long requestId, EntrustOrderRequest request, YXDialog dialog);
 
@@ -27,14 +27,14 @@ public interface TradeActionHandler {
 
     void onQuoteSelected(String originPrice, String entrustProp, Stock stock, QuoteInfo quoteInfo);
 
-    void setStockSelected(Stock stock, boolean status);
+    void setStockSelected(Stock stock, boolean isManual);
 
     void submitConditionModify(long requestId, Stock stock, ModifyConditionOrderRequest request, YXDialog dialog);
     /**
-     * Returns an array of quantity limits computed from the price, stock type, account side and
+     * Returns an array of quantity limits computed from the price, stock type, market and
      * stock.
      */
-    double[] calculateMaxQuantity(double price,int stockType,String accountSide,Stock stock);
+    double[] calculateMaxQuantity(double price,int stockType,String market,Stock stock);
 
     void onStockChanged(Stock stock);
 }
