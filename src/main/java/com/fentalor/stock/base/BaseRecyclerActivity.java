@@ -66,8 +66,8 @@ public class BaseRecyclerActivity extends BaseActivity implements INetStateable 
     }
 
     @Override
-    public void onNetStateChanged(boolean aBoolean) {
-        if (aBoolean) titleBar.dismissNetNotification();
+    public void onNetStateChanged(boolean isNetConnected) {
+        if (isNetConnected) titleBar.dismissNetNotification();
         else titleBar.showNetNotification();
     }
 }
