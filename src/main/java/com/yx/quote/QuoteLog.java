@@ -11,7 +11,7 @@ public abstract class QuoteLog {
 
     protected abstract void internal_e(String tag, String msg);
 
-    protected abstract void internal_elk(String tag, String msg, String errorType);
+    protected abstract void internal_elk(String type, String name, String desc);
 
     protected abstract void internal_i(String tag, String msg);
 
@@ -29,43 +29,42 @@ public abstract class QuoteLog {
         mLogImpl = logImpl;
     }
 
-    public static void v(String str, String str2) {
+    public static void v(String tag, String msg) {
         if (mLogImpl != null) {
-            mLogImpl.internal_v(str, str2);
+            mLogImpl.internal_v(tag, msg);
         }
     }
 
-    public static void d(String str, String str2) {
+    public static void d(String tag, String msg) {
         if (mLogImpl != null) {
-            mLogImpl.internal_d(str, str2);
+            mLogImpl.internal_d(tag, msg);
         }
     }
 
-    public static void i(String str, String str2) {
+    public static void i(String tag, String msg) {
         if (mLogImpl != null) {
-            mLogImpl.internal_i(str, str2);
+            mLogImpl.internal_i(tag, msg);
         }
     }
 
-    public static void w(String str, String str2) {
+    public static void w(String tag, String msg) {
         if (mLogImpl != null) {
-            mLogImpl.internal_w(str, str2);
+            mLogImpl.internal_w(tag, msg);
         }
     }
 
-    public static void e(String str, String str2) {
+    public static void e(String tag, String msg) {
         if (mLogImpl != null) {
-            mLogImpl.internal_e(str, str2);
+            mLogImpl.internal_e(tag, msg);
         }
     }
 
     /**
-     * The second argument is passed through as internal_elk's msg and the third as its errorType,
-     * so the parameter names here do not line up with the abstract method.
+     * The arguments are passed through unchanged as internal_elk's type, name and desc.
      */
-    public static void elk(String tag, String errorType, String errorDetail) {
+    public static void elk(String type, String name, String desc) {
         if (mLogImpl != null) {
-            mLogImpl.internal_elk(tag, errorType, errorDetail);
+            mLogImpl.internal_elk(type, name, desc);
         }
     }
 
