@@ -142,7 +142,7 @@ public class LogUploadService {
                         }
 
                         @Override
-                        public void onTransFail(String errorCode, CosXmlClientException clientException, CosXmlServiceException serviceException, String errorMesage) {
+                        public void onTransFail(String key, CosXmlClientException clientException, CosXmlServiceException serviceException, String message) {
                             zipFile.delete();
                             YXLog.e(TAG, "上传xlog文件失败");
                         }

@@ -351,7 +351,7 @@ public class FeedbackActivity extends BaseActivity implements CosManager.Transfe
     }
 
     @Override
-    public void onTransFail(String key, CosXmlClientException exception, CosXmlServiceException serviceException, String url) {
+    public void onTransFail(String key, CosXmlClientException exception, CosXmlServiceException serviceException, String message) {
         runOnUiThread(this::onUploadFail);
     }
 

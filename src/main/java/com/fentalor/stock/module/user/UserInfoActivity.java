@@ -343,7 +343,7 @@ public class UserInfoActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onTransFail(String requestId, CosXmlClientException clientException, CosXmlServiceException serviceException, String message) {
+                public void onTransFail(String key, CosXmlClientException clientException, CosXmlServiceException serviceException, String message) {
                     runOnUiThread(this::onUploadFailed);
                 }
 
