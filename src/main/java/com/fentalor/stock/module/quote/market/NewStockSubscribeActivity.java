@@ -432,16 +432,16 @@ public class NewStockSubscribeActivity extends BaseActivity implements View.OnCl
      * cash after the type switch, so the layout reflects the new type.
      */
     @Override
-    public void onCheckedChanged(RadioGroup radioGroup, int i) {
-        if (i == R.id.mCrashRb) {
+    public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+        if (checkedId == R.id.mCrashRb) {
             onSubscribeTypeChanged("1");
             refreshAvailableCash();
-        } else if (i == R.id.mFinanceRb) {
+        } else if (checkedId == R.id.mFinanceRb) {
             onSubscribeTypeChanged("2");
             refreshAvailableCash();
-        } else if (i == R.id.mPublicRb) {
+        } else if (checkedId == R.id.mPublicRb) {
             onModeChanged(1);
-        } else if (i == R.id.mInternationalRb) {
+        } else if (checkedId == R.id.mInternationalRb) {
             onModeChanged(2);
         }
     }
