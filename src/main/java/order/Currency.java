@@ -57,8 +57,8 @@ public class Currency implements ISortIconLabel {
     }
 
     @Override
-    public void setSortPosition(int arg1) {
-        sortPosition = arg1;
+    public void setSortPosition(int pos) {
+        sortPosition = pos;
     }
 
     public View.OnClickListener getClickListener() {
