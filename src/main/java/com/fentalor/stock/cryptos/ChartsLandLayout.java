@@ -905,10 +905,10 @@ public class ChartsLandLayout extends ChartsLayout implements KLineView.IKlineCh
             }
 
             @Override
-            public void onContinueDraw(boolean isTrue) {
+            public void onContinueDraw(boolean isContinue) {
                 //更新绘图配置
                 DrawConfig config = drawToolsLayout.getDrawConfig();
-                config.setContinueDraw(isTrue);
+                config.setContinueDraw(isContinue);
                 if (isTimeShareViewShowing()) {
                     mTimeSharingView.updateDrawConfig(config);
                 } else if (isKLineViewShowing()) {

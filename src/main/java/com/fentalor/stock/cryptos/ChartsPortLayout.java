@@ -736,8 +736,8 @@ public class ChartsPortLayout extends ChartsLayout {
     }
     
     @Override
-    protected void showTimeView(int type, boolean needRequest) {
-        super.showTimeView(type, needRequest);
+    protected void showTimeView(int days, boolean needRequest) {
+        super.showTimeView(days, needRequest);
     }
     
     /**

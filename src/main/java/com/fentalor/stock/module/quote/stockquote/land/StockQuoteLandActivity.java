@@ -374,7 +374,7 @@ public class StockQuoteLandActivity extends BaseActivity {
             }
 
             @Override
-            public void onContinueDraw(boolean cancelSelect) {
+            public void onContinueDraw(boolean isContinue) {
 
             }
 

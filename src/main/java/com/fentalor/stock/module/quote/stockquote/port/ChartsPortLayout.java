@@ -905,8 +905,8 @@ public class ChartsPortLayout extends ChartsLayout {
     }
 
     @Override
-    protected void showTimeView(int type, boolean getData) {
-        super.showTimeView(type, getData);
+    protected void showTimeView(int days, boolean getData) {
+        super.showTimeView(days, getData);
     }
 
     public void updateChartHeight() {
