@@ -31,8 +31,8 @@ public final class CryptosStrategy implements IPankouStrategy {
     }
 
     @Override
-    public PankouData processData(ADRHStockData hStockData, LinkedHashMap des) {
-        return PankouDataFiller.createAdrPankouData(this, hStockData, des);
+    public PankouData processData(ADRHStockData hStockData, LinkedHashMap dataMap) {
+        return PankouDataFiller.createAdrPankouData(this, hStockData, dataMap);
     }
 
     @Override

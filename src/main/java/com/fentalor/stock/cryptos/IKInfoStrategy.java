@@ -16,10 +16,10 @@ public interface IKInfoStrategy {
      * @param mCurrentShowPos  当期kline 位置
      * @param stock  stock 代码
      * @param klineNode 当前数据
-     * @param firstNodePos 第一条数据位置
+     * @param priceBase 价格小数位数
      * @param dataMap 需要修改的callInfo 的 数据源
      */
-    void setData(int mCurrentShowPos, Stock stock, KLineNode klineNode, int firstNodePos, LinkedHashMap<Integer, PankouData> dataMap);
+    void setData(int mCurrentShowPos, Stock stock, KLineNode klineNode, int priceBase, LinkedHashMap<Integer, PankouData> dataMap);
 
 
     /**

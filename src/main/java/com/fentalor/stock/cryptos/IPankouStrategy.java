@@ -23,7 +23,7 @@ public interface IPankouStrategy {
      * May return null, so callers must check the result before using it.
      */
     @Nullable
-    PankouData processData(ADRHStockData data1, LinkedHashMap<Integer, PankouData> mDataMap);
+    PankouData processData(ADRHStockData data, LinkedHashMap<Integer, PankouData> dataMap);
 
     /**
      * Returns the keys of the rows to show, in display order.
@@ -42,7 +42,7 @@ public interface IPankouStrategy {
 
     void processPeTTM(QuoteInfo quoteInfo, PankouData data);
 
-    void processCoversionRation(PankouData data, String name);
+    void processCoversionRation(PankouData data, String value);
 
     void showCeilFloorDialog(View v);
 
