@@ -337,10 +337,10 @@ public class KLineSignalView extends CandleChart {
      * 画 K
      */
     @Override
-    protected void drawCandle(Canvas canvas, KLineSnapshot node, int left, int bottom, int width, double candleMinValue) {
-        super.drawCandle(canvas, node, left, bottom, width, candleMinValue);
+    protected void drawCandle(Canvas canvas, KLineSnapshot node, int left, int bottom, int width, double heightScale) {
+        super.drawCandle(canvas, node, left, bottom, width, heightScale);
         //画信号标记
-        drawSignalMarker(canvas, node, left, bottom, width, candleMinValue);
+        drawSignalMarker(canvas, node, left, bottom, width, heightScale);
     }
 
     public void setHasSignalRight(SignalRightResponse rightResponse) {

@@ -222,9 +222,9 @@ public class KLineChartZaldavexChannel extends KLineChartCandle {
 
 
     @Override
-    protected void drawCandle(Canvas canvas, KLineNode kNode, float xOffset, int xOrigin
+    protected void drawCandle(Canvas canvas, KLineNode kNode, float xOffset, int candleBottomY
             , float nodeWidth, double yPerValue) {
-        super.drawCandle(canvas, kNode, xOffset, xOrigin, nodeWidth, yPerValue);
+        super.drawCandle(canvas, kNode, xOffset, candleBottomY, nodeWidth, yPerValue);
         if (kNode.mSignalBean == null) {
             return;
         }
@@ -232,9 +232,9 @@ public class KLineChartZaldavexChannel extends KLineChartCandle {
         float xCenter = xOffset + nodeWidth / 2.0f;
         // This is the largest y, which is the lowest point on screen, among the low, open and
         // close. The marker hangs below the candle.
-        int highColor = Math.max(xOrigin - (int) ((kNode.mLow - mMinValue) * yPerValue)
-                , Math.max(xOrigin - (int) ((kNode.mOpen - mMinValue) * yPerValue)
-                        , xOrigin - (int) ((kNode.mClose - mMinValue) * yPerValue)));
+        int highColor = Math.max(candleBottomY - (int) ((kNode.mLow - mMinValue) * yPerValue)
+                , Math.max(candleBottomY - (int) ((kNode.mOpen - mMinValue) * yPerValue)
+                        , candleBottomY - (int) ((kNode.mClose - mMinValue) * yPerValue)));
 
         //signal point
         mPaint.setPathEffect(null);
