@@ -324,9 +324,9 @@ public class ChartsLandLayout extends ChartsLayout implements KLineView.IKlineCh
             }
 
             @Override
-            public void outside(String code) {
+            public void outside(String msg) {
                 if (onDrawStatusChangeListener != null) {
-                    onDrawStatusChangeListener.outside(code);
+                    onDrawStatusChangeListener.outside(msg);
                 }
             }
         });
@@ -343,9 +343,9 @@ public class ChartsLandLayout extends ChartsLayout implements KLineView.IKlineCh
             }
 
             @Override
-            public void outside(String code) {
+            public void outside(String msg) {
                 if (onDrawStatusChangeListener != null) {
-                    onDrawStatusChangeListener.outside(code);
+                    onDrawStatusChangeListener.outside(msg);
                 }
             }
         });

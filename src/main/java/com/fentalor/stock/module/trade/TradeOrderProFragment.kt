@@ -202,12 +202,12 @@ class TradeOrderProFragment : BaseTradeOrderFragment<FragmentTradeOrderProBindin
 
     private val klineCrossListener = object : BaseChartsLayout.CrossCallBack {
 
-        override fun onKLineCross(data: KLineSnapshot?, index: Int) {
-            showKlineCross(data, index)
+        override fun onKLineCross(data: KLineSnapshot?, kLineType: Int) {
+            showKlineCross(data, kLineType)
         }
 
-        override fun onTimeSharingCross(data: TimeSharingPoint?, index: Int) {
-            showTimeCross(data, index)
+        override fun onTimeSharingCross(data: TimeSharingPoint?, days: Int) {
+            showTimeCross(data, days)
         }
     }
 

@@ -319,24 +319,24 @@ public class StockQuoteLandActivity extends BaseActivity {
         chartsLayout = findViewById(R.id.chat_container);
         chartsLayout.setCrossCallBack(new BaseChartsLayout.CrossCallBack() {
             @Override
-            public void onKLineCross(KLineSnapshot t, int index) {
-                if (t != null) {
+            public void onKLineCross(KLineSnapshot data, int kLineType) {
+                if (data != null) {
                     if(crossContainer.getVisibility()!=View.VISIBLE){
                         crossContainer.setVisibility(View.VISIBLE);
                     }
-                    crossContainer.setCrossKlineData(t, index);
+                    crossContainer.setCrossKlineData(data, kLineType);
                 } else {
                     crossContainer.setVisibility(View.GONE);
                 }
             }
 
             @Override
-            public void onTimeSharingCross(TimeSharingPoint tp, int index) {
-                if (tp != null) {
+            public void onTimeSharingCross(TimeSharingPoint data, int days) {
+                if (data != null) {
                     if(crossContainer.getVisibility()!=View.VISIBLE){
                         crossContainer.setVisibility(View.VISIBLE);
                     }
-                    crossContainer.setCrossTimeSharingData(tp, index);
+                    crossContainer.setCrossTimeSharingData(data, days);
                 } else {
                     crossContainer.setVisibility(View.GONE);
                 }

@@ -899,8 +899,8 @@ public abstract class BaseChartsLayout extends LinearLayout implements ChartItem
      * 十字线回调
      */
     public interface CrossCallBack {
-        void onKLineCross(KLineSnapshot data, int crossX);
+        void onKLineCross(KLineSnapshot data, int kLineType);
 
-        void onTimeSharingCross(TimeSharingPoint data, int crossX);
+        void onTimeSharingCross(TimeSharingPoint data, int days);
     }
 }

@@ -245,7 +245,7 @@ class StockQuoteFragment : BaseQuoteFragment<FragmentStockQuoteBinding?>(),
      * inflating it on first use, and feeds it the point.
      */
     private val crossCallBack: BaseChartsLayout.CrossCallBack = object : BaseChartsLayout.CrossCallBack {
-        override fun onKLineCross(kLineSnapshot: KLineSnapshot?, totalCount: Int) {
+        override fun onKLineCross(kLineSnapshot: KLineSnapshot?, kLineType: Int) {
             if (kLineSnapshot == null) {
                 YXLog.d(TAG, "onCrossKlineMoved:chartMoving=false")
                 isChartMoving = false
@@ -268,13 +268,13 @@ class StockQuoteFragment : BaseQuoteFragment<FragmentStockQuoteBinding?>(),
                         viewsHolder?.portLayout?.also { it.visibility = View.VISIBLE }
                     }
                 }
-                viewsHolder?.portLayout?.setCrossKlineData(kLineSnapshot, totalCount)
+                viewsHolder?.portLayout?.setCrossKlineData(kLineSnapshot, kLineType)
             }
             // This runs on both branches so the refresh flag follows the crosshair state.
             notifyRefreshEnableChanged()
         }
 
-        override fun onTimeSharingCross(timeSharingPoint: TimeSharingPoint?, totalCount: Int) {
+        override fun onTimeSharingCross(timeSharingPoint: TimeSharingPoint?, days: Int) {
             isChartMoving = timeSharingPoint != null
             if (timeSharingPoint == null) {
                 viewsHolder?.tradeStub?.also { it.visibility = View.GONE }
@@ -291,7 +291,7 @@ class StockQuoteFragment : BaseQuoteFragment<FragmentStockQuoteBinding?>(),
                         viewsHolder?.portLayout?.also { it.visibility = View.VISIBLE }
                     }
                 }
-                viewsHolder?.portLayout?.setCrossTimeSharingData(timeSharingPoint, totalCount)
+                viewsHolder?.portLayout?.setCrossTimeSharingData(timeSharingPoint, days)
             }
             notifyRefreshEnableChanged()
         }
@@ -302,12 +302,12 @@ class StockQuoteFragment : BaseQuoteFragment<FragmentStockQuoteBinding?>(),
      * which pauses refresh.
      */
     private val crossCallBackSimple: BaseChartsLayout.CrossCallBack = object : BaseChartsLayout.CrossCallBack {
-        override fun onKLineCross(kLineSnapshot: KLineSnapshot?, totalCount: Int) {
+        override fun onKLineCross(kLineSnapshot: KLineSnapshot?, kLineType: Int) {
             isChartMoving = kLineSnapshot != null
             notifyRefreshEnableChanged()
         }
 
-        override fun onTimeSharingCross(timeSharingPoint: TimeSharingPoint?, totalCount: Int) {
+        override fun onTimeSharingCross(timeSharingPoint: TimeSharingPoint?, days: Int) {
             isChartMoving = timeSharingPoint != null
             notifyRefreshEnableChanged()
         }
