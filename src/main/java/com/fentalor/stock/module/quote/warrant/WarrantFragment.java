@@ -302,7 +302,7 @@ public class WarrantFragment extends BaseStockTabFragment implements View.OnClic
                 Arrays.asList(getResources().getStringArray(R.array.warrant_type_array)),
                 popupListener) {
             @Override
-            public String formatItem(Object o) { return itemText((String) o); }
+            public String formatItem(Object item) { return itemText((String) item); }
             public String itemText(String item) { return item; }
             @Override
             public void onDismiss() {
@@ -322,7 +322,7 @@ public class WarrantFragment extends BaseStockTabFragment implements View.OnClic
                 Arrays.asList(getResources().getStringArray(R.array.warrant_expiry_array)),
                 popupListener) {
             @Override
-            public String formatItem(Object o) { return itemText((String) o); }
+            public String formatItem(Object item) { return itemText((String) item); }
             public String itemText(String item) { return item; }
             @Override
             public void onDismiss() {
@@ -624,8 +624,8 @@ public class WarrantFragment extends BaseStockTabFragment implements View.OnClic
         if (issuerPopup == null) {
             issuerPopup = new GridFilterPop(mActivity, issuers, popupListener) {
                 @Override
-                public String formatItem(Object o) {
-                    return issuerName((IssuesResponse.IssuesBean) o);
+                public String formatItem(Object item) {
+                    return issuerName((IssuesResponse.IssuesBean) item);
                 }
 
                 @Override

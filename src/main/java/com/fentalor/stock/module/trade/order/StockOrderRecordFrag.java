@@ -163,14 +163,14 @@ public class StockOrderRecordFrag extends BaseFragment implements OnRefreshListe
         recyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
         recyclerView.addItemDecoration(new TickTitleDecoration(mActivity, adapter.getItems()) {
             @Override
-            public boolean isGroupHeader(Object o) {
-                return o instanceof OrderItem && ((OrderItem) o).getShowDateText();
+            public boolean isGroupHeader(Object item) {
+                return item instanceof OrderItem && ((OrderItem) item).getShowDateText();
             }
 
             @Override
-            public String getGroupTitle(Object o) {
-                if (o instanceof OrderItem) {
-                    return ((OrderItem) o).getDateText();
+            public String getGroupTitle(Object item) {
+                if (item instanceof OrderItem) {
+                    return ((OrderItem) item).getDateText();
                 }
                 return "";
             }

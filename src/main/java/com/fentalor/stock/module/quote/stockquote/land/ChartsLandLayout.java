@@ -911,8 +911,8 @@ public class ChartsLandLayout extends ChartsLayout implements KLineView.KLineCha
             // Zooming that changes the bar width may need older bars. The chip time is then moved
             // to the new last visible node.
             @Override
-            public void onNodeWidthChanged(int old, int node) {
-                if (old != node) {
+            public void onNodeWidthChanged(int oldZoom, int newZoom) {
+                if (oldZoom != newZoom) {
                     if (mKLineView.isNeedMoreData() && mHasMore) {
                         fillDataToKLineView(false);
                     }
@@ -1048,7 +1048,7 @@ public class ChartsLandLayout extends ChartsLayout implements KLineView.KLineCha
             // the chip time goes back to the last node on screen, and it reloads only if that time
             // differs.
             @Override
-            public void onCrossLineChanged(int type, KLineSnapshot node) {
+            public void onCrossLineChanged(int crossIndex, KLineSnapshot node) {
                 if (mCrossCallBack != null) {
                     mCrossCallBack.onKLineCross(node, mKLineView.getKLineType());
                 }

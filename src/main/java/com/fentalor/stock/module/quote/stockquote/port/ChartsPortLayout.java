@@ -450,10 +450,10 @@ public class ChartsPortLayout extends ChartsLayout {
         }
         mKLineView.setOnKLineListener(new KLineView.OnKLineListener() {
             @Override
-            public void onNodeWidthChanged(int width, int count) {
-                // More history is requested only when the node count changed and the view reports
+            public void onNodeWidthChanged(int oldZoom, int newZoom) {
+                // More history is requested only when the node width changed and the view reports
                 // it needs data while the server has more.
-                if (width != count) {
+                if (oldZoom != newZoom) {
                     if (mKLineView.isNeedMoreData() && mHasMore) {
                         fillDataToKLineView(false);
                     }
