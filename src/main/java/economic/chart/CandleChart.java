@@ -152,7 +152,7 @@ public class CandleChart extends ChartIndicator {
   }
 
   @Override
-  protected LabelText[] getLabels(int xStep, int barW) {
+  protected LabelText[] getLabels(int barWidth, int visibleEndIndex) {
     return new LabelText[0];
   }
 

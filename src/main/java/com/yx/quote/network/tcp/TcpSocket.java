@@ -361,10 +361,10 @@ public class TcpSocket implements TcpSocketImpl.OnTcpSocketImplListener , InPack
     }
 
     @Override
-    public void onReceived(ByteBuffer buffer, long off, long len) {
+    public void onReceived(ByteBuffer buffer, long beginTime, long endTime) {
         // Raw bytes are handed to the parser, which calls parserComplete once per whole packet; a
         // parser must be set before data arrives.
-        mParser.parser(buffer, off, len, this);
+        mParser.parser(buffer, beginTime, endTime, this);
     }
 
     @Override

@@ -748,16 +748,16 @@ public class HKMarketFragment extends BaseFragment implements OnRefreshListener,
         noticeBar.setMarqueeMaxLine(1);
         noticeBar.setOnMarqueeListener(new NotificationBar.MarqueeListener() {
             @Override
-            public void onClick(Object data, int type) {
-                onItemClick((NotificationBar.MarqueeItem) data, type);
+            public void onClick(Object data, int position) {
+                onItemClick((NotificationBar.MarqueeItem) data, position);
             }
 
             @Override
-            public void onClose(Object data, int type) {
+            public void onClose(Object data, int position) {
                 // Closing a notice needs nothing here (the listener's default close does nothing).
             }
 
-            public void onItemClick(NotificationBar.MarqueeItem data, int type) {
+            public void onItemClick(NotificationBar.MarqueeItem data, int position) {
                 if (data.getType() == 3) {
                     checkUserStatus(true);
                 }
