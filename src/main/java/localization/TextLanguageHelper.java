@@ -63,8 +63,8 @@ public class TextLanguageHelper extends TranslatingHelper {
         }
     }
 
-    public void setTranslatedHint(String text, String pluralKey, String... args) {
-        applyTranslated(text, pluralKey, false, args);
+    public void setTranslatedHint(String text, String lge, String... args) {
+        applyTranslated(text, lge, false, args);
     }
 
     public void applyStyle(AttributeSet attrs, int defStyleAttr) {
@@ -88,10 +88,10 @@ public class TextLanguageHelper extends TranslatingHelper {
         }
     }
 
-    public void setTranslatedText(String text, String pluralKey,
+    public void setTranslatedText(String text, String lge,
             String... args) {
 
-        applyTranslated(text, pluralKey, true, args);
+        applyTranslated(text, lge, true, args);
     }
 
     public void setHint(String hint) {

@@ -58,9 +58,9 @@ public class ToolbarLanguageHelper extends TranslatingHelper {
         }
     }
 
-    public void setTranslatedSubtitle(String text, String pluralKey, String... args
+    public void setTranslatedSubtitle(String text, String lge, String... args
     ) {
-        applyTranslated(text, pluralKey, false, args);
+        applyTranslated(text, lge, false, args);
     }
 
     public void applyStyle(AttributeSet attrs, int defStyleAttr) {
@@ -85,10 +85,10 @@ public class ToolbarLanguageHelper extends TranslatingHelper {
     }
 
     public void setTranslatedTitle(
-            String text, String pluralKey, String... args
+            String text, String lge, String... args
     ) {
 
-        applyTranslated(text, pluralKey, true, args);
+        applyTranslated(text, lge, true, args);
     }
 
     public void setSubtitle(String hint) {

@@ -11,7 +11,7 @@ public abstract class TranslatingHelper extends ViewHelperBase {
      *
      * @see CacheManager#getStringForLanguage(String, String, String, String...)
      */
-    protected String translate(String s, String pluralKey, String... args) {
+    protected String translate(String s, String lge, String... args) {
         if (s == null) return null;
         // The pipe is escaped because split takes a regex; "a|b" splits into "a" and "b".
         String[] l = s.split("\\" + "|");
@@ -21,7 +21,7 @@ public abstract class TranslatingHelper extends ViewHelperBase {
             return CacheManager
                     .requireInstance()
                     .getStringForLanguage(
-                            pluralKey, l[0], l[1], args
+                            lge, l[0], l[1], args
                     );
         }
         return null;
