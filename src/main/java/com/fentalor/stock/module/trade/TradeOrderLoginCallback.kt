@@ -7,12 +7,12 @@ import com.fentalor.stock.views.dialog.YXDialog
 /**
  * 输入交易密码回调类
  */
-class TradeOrderLoginCallback internal constructor(private val activity: BaseTradeOrderFragment<*>) : UserUtil.TradePwdCallback {
+class TradeOrderLoginCallback internal constructor(private val fragment: BaseTradeOrderFragment<*>) : UserUtil.TradePwdCallback {
     /**
      * Refreshes submit buttons after the trade password is entered.
      */
     override fun onSuccess() {
-        activity.refreshSubmitButtons()
+        fragment.refreshSubmitButtons()
     }
 
 

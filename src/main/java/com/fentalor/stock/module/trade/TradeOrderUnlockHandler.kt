@@ -7,14 +7,14 @@ import com.fentalor.stock.utils.tip.Tip
 /**
  * 交易解锁结果回调
  */
-internal class TradeOrderUnlockHandler(private val activity: BaseTradeOrderFragment<*>) : (Boolean, Int, String) -> Unit {
+internal class TradeOrderUnlockHandler(private val fragment: BaseTradeOrderFragment<*>) : (Boolean, Int, String) -> Unit {
     /**
      * Three codes are treated as expired biometric unlock; all other failures only show the server
      * message.
      */
     override fun invoke(success: Boolean, code: Int, msg: String) {
         if (success) {
-            activity.refreshSubmitButtons()
+            fragment.refreshSubmitButtons()
         } else if (code == 600003 || code == 600007 || code == 50002) {
             // 生物识别解锁已失效，关闭相关设置
             SecureManager.setTradeBiometricLockSwitch(false)
@@ -23,11 +23,11 @@ internal class TradeOrderUnlockHandler(private val activity: BaseTradeOrderFragm
             // biometric lock settings.
             SecureManager.saveTradePassword2fa("")
             Tip.showConfirmMessage(
-                activity.requireActivity(),
-                activity.getString(R.string.biometric_unlocking_for_transactions_has_expired)
+                fragment.requireActivity(),
+                fragment.getString(R.string.biometric_unlocking_for_transactions_has_expired)
             ) {
                 // Runs only after the user confirms the dialog.
-                activity.requestBiometricUnlock()
+                fragment.requestBiometricUnlock()
             }
         } else {
             Tip.showShortMessage(msg)
