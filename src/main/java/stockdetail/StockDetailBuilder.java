@@ -30,12 +30,12 @@ public abstract class StockDetailBuilder {
     /**
      * Always returns null and ignores its arguments, so callers must handle a null item.
      */
-    public static DetailItem buildModel(DetailCallbacks detailCallbacks, ADRHStockData data, LinkedHashMap<Integer, DetailItem> dates) {
+    public static DetailItem buildModel(DetailCallbacks detailCallbacks, ADRHStockData data, LinkedHashMap<Integer, DetailItem> map) {
         return null;
     }
 
-    public static void fillText(DetailCallbacks detailCallbacks, DetailItem mode, String text) {
-        mode.setValue(text);
+    public static void fillText(DetailCallbacks detailCallbacks, DetailItem model, String text) {
+        model.setValue(text);
     }
 
 
@@ -63,8 +63,8 @@ public abstract class StockDetailBuilder {
      * each key has exactly one branch. The map's structure is never changed here, only its values,
      * so iterating while filling is fine.
      */
-    public static void fillAll(DetailCallbacks detailCallbacks, QuoteInfo info, LinkedHashMap<Integer, DetailItem> dates) {
-        Set<Map.Entry<Integer, DetailItem>> entrySet = dates.entrySet();
+    public static void fillAll(DetailCallbacks detailCallbacks, QuoteInfo info, LinkedHashMap<Integer, DetailItem> map) {
+        Set<Map.Entry<Integer, DetailItem>> entrySet = map.entrySet();
         Iterator<Map.Entry<Integer, DetailItem>> it = entrySet.iterator();
         while (it.hasNext()) {
             Map.Entry<Integer, DetailItem> entry = it.next();
@@ -335,8 +335,8 @@ public abstract class StockDetailBuilder {
         }
     }
 
-    public static void fillStaticPe(DetailCallbacks detailCallbacks, QuoteInfo datas, DetailItem model) {
-        model.setValue(QuoteFormatter.peText(datas));
+    public static void fillStaticPe(DetailCallbacks detailCallbacks, QuoteInfo info, DetailItem model) {
+        model.setValue(QuoteFormatter.peText(info));
     }
 
     public static void fillTtmPe(DetailCallbacks detailCallbacks, QuoteInfo info, DetailItem model) {
@@ -368,11 +368,11 @@ public abstract class StockDetailBuilder {
      * icon or listener set earlier stays in place. The cast inside the listener assumes the view's
      * context is an Activity and throws otherwise.
      */
-    public static void fillTurnover(DetailCallbacks detailCallbacks, DetailItem mode, QuoteInfo info) {
-        mode.setValue(QuoteFormatter.amountText(info));
+    public static void fillTurnover(DetailCallbacks detailCallbacks, DetailItem model, QuoteInfo info) {
+        model.setValue(QuoteFormatter.amountText(info));
         if (QuoteFormatter.isUsMarket(info)) {
-            mode.setIconRes(R.drawable.ic_tip_normal);
-            mode.setClickListener(view -> Tip.showTipsRes((Activity) view.getContext(), R.string.us_amount_tips));
+            model.setIconRes(R.drawable.ic_tip_normal);
+            model.setClickListener(view -> Tip.showTipsRes((Activity) view.getContext(), R.string.us_amount_tips));
         }
     }
 
@@ -386,8 +386,8 @@ public abstract class StockDetailBuilder {
     /**
      * The value comes from the market value formatter.
      */
-    public static void fillTradeSum(DetailCallbacks detailCallbacks, DetailItem mode, QuoteInfo info) {
-        mode.setValue(QuoteFormatter.marketValueText(info));
+    public static void fillTradeSum(DetailCallbacks detailCallbacks, DetailItem model, QuoteInfo info) {
+        model.setValue(QuoteFormatter.marketValueText(info));
     }
 
 
