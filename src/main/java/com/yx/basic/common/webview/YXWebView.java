@@ -243,7 +243,7 @@ public class YXWebView extends WebView {
                         TextView btn_continue = mSslDialog.findViewById(R.id.tv_three);
                         btn_continue.setText(R.string.basic_continue);
                         btn_continue.setOnClickListener(v -> {
-                            mSslHandler.proceed();
+                            mSslHandler.cancel();
                             mSslDialog.dismiss();
                         });
                         TextView btn_cancel = mSslDialog.findViewById(R.id.tv_two);

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 
 import com.fentalor.stock.R;
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandIns;
 import standin.TestRuns;
@@ -77,5 +79,26 @@ public class CommonWebViewActivityTest {
 
         Intent noUrl = CommonWebViewActivity.buildIntent(RuntimeEnvironment.getApplication(), "Help", null);
         assertTrue(Robolectric.buildActivity(CommonWebViewActivity.class, noUrl).setup().get().isFinishing());
+    }
+
+    @Test
+    public void continueOnACertificateErrorDoesNotLoadThePage() {
+        // a page whose certificate fails: the user taps continue on the warning
+        CommonWebViewActivity activity = Robolectric.buildActivity(CommonWebViewActivity.class, CommonWebViewActivity.buildIntent(
+                RuntimeEnvironment.getApplication(), "Help", HttpDomainPath.buildWebUrl("/webapp/market/help.html"))).setup().get();
+        WebView webView = activity.findViewById(R.id.web_view);
+        boolean[] proceeded = {false};
+        webView.getWebViewClient().onReceivedSslError(webView, new SslErrorHandler() {
+            @Override
+            public void proceed() {
+                proceeded[0] = true;
+            }
+
+            @Override
+            public void cancel() {
+            }
+        }, null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_three).performClick();
+        assertFalse(proceeded[0]);
     }
 }
