@@ -22,7 +22,7 @@ class ShareImageDataDialog : ShareBaseDialogFragment() {
 
 
     /**
-     * Never assigned in this class, so getBitmap returns null unless it is set elsewhere.
+     * Set through setBitmap before the board is used; save and share both read it.
      */
     private var bitmap: Bitmap? = null
 
@@ -86,5 +86,9 @@ class ShareImageDataDialog : ShareBaseDialogFragment() {
 
     fun getBitmap(): Bitmap? {
         return bitmap
+    }
+
+    fun setBitmap(bitmap: Bitmap?) {
+        this.bitmap = bitmap
     }
 }
