@@ -95,15 +95,15 @@ class CryptosDealView(context: Context, attrs: AttributeSet) : ConstraintLayout(
     }
 
     /**
-     * Only US-market stocks with level 2 or higher permission subscribe; in every other case
-     * nothing is requested and the current subscription stays as it is.
+     * The current subscription is disposed first. Only US-market stocks with level 2 or higher
+     * permission subscribe again; in every other case nothing is requested.
      */
     override fun getStallData() {
         val stock: SecuID = viewModel?.stock ?: return
         val userInfo = SingleManager.getUserInfo()
         val level = userInfo.getQuotePermission(stock.getMarket())
+        disposable()
         if (level >= 2 && requestLevel >= 2 && "us" == stock.getMarket() && requestLevel <= level) {
-            disposable()
             val realtimeStream = QuoteManager.buildRealtimeStream(stock, 0, "ob", requestLevel)
             val freq = GlobalSettingManager.get().getQuoteResendFreq()
             QuoteModelHelper.getQuoteManager().beginWatchStream(realtimeStream, freq)

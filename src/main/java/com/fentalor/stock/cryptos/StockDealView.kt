@@ -87,6 +87,7 @@ class StockDealView(context: Context, attrs: AttributeSet) : ConstraintLayout(co
                     mViewBinding.tvDeal.text = currentGrade.toString()
                     // Must run before getStallData so the subscription uses the saved US level.
                     resetUsLevel(stock)
+                    disposable()
                     getStallData()
                 }
             }

@@ -66,6 +66,7 @@ class StockDealView(context: Context, attrs: AttributeSet) :
                     currentGrade = defaultGrade
                     binding.tvDeal.text = "$defaultGrade"
                     resetUsLevel(stock)
+                    disposable()
                     getStallData()
                 }
             }
