@@ -135,6 +135,9 @@ class MultiKlineActivity : BaseBindActivity<ActivityMultiKlineCryptosBinding>() 
      */
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        setIntent(intent)
+        mStocks.clear()
+        mNodeList.clear()
         initBaseData()
         initBaseView()
     }
