@@ -162,8 +162,8 @@ public class CrossSuspendLandLayout extends BaseCrossFloatLayout {
             mKlineHandicapView.setItemHeight(UIUtil.dip2px(18));
         }
         // The item count acts as a layout marker: 10 means the post-trading grid is built and 8
-        // means the plain one. Any other count is rebuilt by appending, so switching between modes
-        // appends to what is already there rather than clearing it.
+        // means the plain one. Any other count is rebuilt from empty, as setColumnCount clears the
+        // grid first, so switching between modes never leaves the old items.
         if (mIsNotMinK && mStock.isStmStock()) {
             if (mKlineHandicapView.getItemCount() == 10 ) {
                 return;
