@@ -69,6 +69,7 @@ class MultiKlineActivity : BaseBindActivity<ActivityMultiKlineBinding>() {
      */
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
+        setIntent(intent)
         initBaseData()
         initBaseView()
     }
