@@ -330,8 +330,8 @@ class OptionChainAllListFragment : BaseBindFragment<FragmentOptionChainListBindi
                             return
                         }
                         // Paged mode swaps the whole list for the new page; full-chain mode
-                        // appends each pushed batch, so repeated pushes for the same window add
-                        // rows again.
+                        // adds each pushed batch, and a pair already listed (same strike and
+                        // flag) is updated in place rather than added again.
                         if (mode == MODE_PART_CHAIN) {
                             items.replaceAll(chainPairs)
                         } else {
