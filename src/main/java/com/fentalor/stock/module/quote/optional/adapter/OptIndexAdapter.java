@@ -22,6 +22,13 @@ public class OptIndexAdapter extends RecyclerView.Adapter<OptIndexAdapter.ViewHo
     private OnIndexClickListener indexListener;
     private int selectedIndex;
 
+    public OptIndexAdapter(Context context, int[] indexNames, int selectedIndex, OnIndexClickListener indexListener) {
+        this.context = context;
+        this.indexNames = indexNames;
+        this.selectedIndex = selectedIndex;
+        this.indexListener = indexListener;
+    }
+
     @Override
     public int getItemCount() {
         return indexNames.length;
