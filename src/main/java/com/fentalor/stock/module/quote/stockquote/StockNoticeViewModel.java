@@ -158,6 +158,16 @@ public class StockNoticeViewModel extends ViewModel {
 
     public void refresh() {
         refreshing = true;
+        eventLoader.listEventNotices(stock.getId()).subscribe(new observer.ResponseObserver<BaseResponse<EventNoticeResponse>>() {
+
+            @Override
+            public void onNext(BaseResponse<EventNoticeResponse> response) {
+                super.onNext(response);
+                if (response.isSuccess()) {
+                    eventResponse.setValue(response.getData());
+                }
+            }
+        });
         // The page argument is passed unchanged on refresh and loadMore; paging advances only
         // through the offset.
         loadNotices(stock, page);

@@ -102,7 +102,7 @@ public class NoticeFragment extends BaseStockTabFragment{
         // Loads the first page only while the merged list has never been set; returning to the tab
         // after data arrived keeps the current list instead of reloading.
         if(null== noticeViewModel.getMergedList().getValue())
-            noticeViewModel.loadMore();
+            noticeViewModel.refresh();
     }
 
 
