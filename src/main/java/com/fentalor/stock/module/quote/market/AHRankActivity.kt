@@ -126,10 +126,9 @@ class AHRankActivity : BaseBindActivity<ActivityAhListBinding>() {
         val rawLevel = SingleManager.getUserInfo().getQuotePermission("hk")
 
         // A permission level of 1 or less is sent as 0; only levels above 1 pass through
-        // unchanged, so isDelay below can only hold if the permission is exactly... the mapped
-        // level is 1, which this mapping never produces.
+        // unchanged. isDelay reads the level before this mapping, so it holds for exactly 1.
         val level = if (rawLevel > 1) rawLevel else 0
-        val isDelay = level == 1
+        val isDelay = rawLevel == 1
         val stream = QuoteManager.buildMultipleRankStream(
             "hk",
             rankType,

@@ -15,16 +15,24 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fentalor.stock.enter.MainActivity;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.yx.basic.common.SingleManager;
 import com.yx.basic.model.quote.QuoteModelHelper;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BiConsumer;
 
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 
+import standin.StandInData;
 import standin.StandIns;
 import standin.TestRuns;
 
@@ -79,6 +87,32 @@ public abstract class MarketTestBase {
                 collect(((ViewGroup) view).getChildAt(i), texts);
             }
         }
+    }
+
+    /**
+     * Stand-ins over the data file with n more HK securities, copies of the one with that symbol
+     * named "STOCK 1" ... and coded 20001 ..., each given its other entries by extra (the file's
+     * root, the code), for a guest with the basic HK quote level (BMP_QUOTE_HK).
+     */
+    public static StandIns moreStocks(String like, int n, BiConsumer<JsonObject, String> extra) throws Exception {
+        JsonObject root = JsonParser.parseString(new String(Files.readAllBytes(StandInData.DEFAULT_FILE), StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject template = null;
+        for (JsonElement element : root.getAsJsonArray("instruments")) {
+            template = like.equals(element.getAsJsonObject().get("symbol").getAsString()) ? element.getAsJsonObject() : template;
+        }
+        for (int i = 1; i <= n; i++) {
+            JsonObject stock = template.deepCopy();
+            stock.addProperty("symbol", String.valueOf(20000 + i));
+            stock.addProperty("name", "STOCK " + i);
+            root.getAsJsonArray("instruments").add(stock);
+            extra.accept(root, String.valueOf(20000 + i));
+        }
+        // the switch at a new version of the navigation config, which the app then reads again
+        root.getAsJsonObject("navigation").getAsJsonObject("function").addProperty("BMP_QUOTE_HK", true);
+        root.getAsJsonObject("navigation").addProperty("version", root.getAsJsonObject("navigation").get("version").getAsInt() + 1);
+        Path file = Files.createTempFile("standin", ".json");
+        Files.write(file, root.toString().getBytes(StandardCharsets.UTF_8));
+        return new StandIns(StandInData.load(file), 0, 0, 1000);
     }
 
     public static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {

@@ -121,4 +121,18 @@ public class StockRankListActivityTest extends MarketTestBase {
         waitFor(() -> texts(pre).contains("APPLE"));
         assertTrue(texts(pre).toString(), texts(pre).indexOf("TESLA") > texts(pre).indexOf("APPLE"));
     }
+
+    /** A guest with the basic HK quotes (level 1) sees the first 20 of 22 A/H pairs. */
+    @Test
+    public void basicQuotesShowTwentyAhPairs() throws Exception {
+        mStandIns.stop();
+        mStandIns = standin.TestRuns.launch(moreStocks("00700", 21, (root, code) -> {
+            com.google.gson.JsonObject pair = root.getAsJsonObject("market").getAsJsonArray("pairs").get(0).getAsJsonObject().deepCopy();
+            pair.addProperty("stock", "hk" + code);
+            root.getAsJsonObject("market").getAsJsonArray("pairs").add(pair);
+        }));
+        RecyclerView ah = openRoute("ah_rank").findViewById(R.id.recycler_view);
+        await(() -> texts(ah).toString().contains("STOCK "));
+        assertEquals(20, ah.getChildCount());
+    }
 }
