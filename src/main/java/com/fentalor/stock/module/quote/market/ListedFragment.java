@@ -53,6 +53,7 @@ public class ListedFragment extends BaseFragment implements LandTitleContainer.O
 
     private String market;
     private int permission;
+    private int level;
 
     private LandTitleContainer titleContainer;
 
@@ -116,14 +117,14 @@ public class ListedFragment extends BaseFragment implements LandTitleContainer.O
             market = "hk";
         }
 
-        // Levels 0 and 1 both become 0, so the later case 1 branches only run if
-        // getQuotePermission returns exactly 1 after this step, which the shown code never allows.
-        permission = SingleManager.getUserInfo().getQuotePermission(market);
-        if (permission <= 1) {
-            permission = 0;
+        // Levels 0 and 1 both become level 0 for the request and the rows; permission keeps the
+        // user's own level, so the later case 1 branches run for exactly 1.
+        level = permission = SingleManager.getUserInfo().getQuotePermission(market);
+        if (level <= 1) {
+            level = 0;
         }
 
-        adapter = new NewStockRankAdapter(mActivity, permission, market);
+        adapter = new NewStockRankAdapter(mActivity, level, market);
         adapter.setItemListener(new HVSItemListener() {
             @Override
             public boolean onItemLongClick(int index) {
@@ -303,7 +304,7 @@ public class ListedFragment extends BaseFragment implements LandTitleContainer.O
                                             market, "NEW_ALL",
                                             rankType, sortDesc ? 0 : 1,
                                             fromIndex, permission == 1 ? smallPageSize : pageSize,
-                                            0, permission);
+                                            0, level);
         // Interval 0 for permission 1 while other levels use the global rank polling frequency.
         int interval = permission == 1 ? 0 : GlobalSettingManager.get().getRankPallFreq();
         watchDisposable = QuoteModelHelper.getQuoteManager().beginWatchStream(stream, interval)

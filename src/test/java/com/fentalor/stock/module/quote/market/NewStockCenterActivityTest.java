@@ -101,4 +101,30 @@ public class NewStockCenterActivityTest {
         assertEquals(CommonWebViewActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(String.valueOf(next.getExtras()), String.valueOf(next.getExtras()).contains("/acct/ecm/index.html#/subscription-record?exchangeType=hk"));
     }
+
+    /** A guest with the basic HK quotes (level 1) sees the first 20 of 23 listed HK stocks. */
+    @Test
+    public void basicQuotesShowTwentyListedStocks() throws Exception {
+        mStandIns.stop();
+        mStandIns = TestRuns.launch(MarketTestBase.moreStocks("02981", 21, (root, code) -> {
+            for (JsonElement element : root.getAsJsonObject("ipo").getAsJsonArray("offerings").deepCopy()) {
+                if (element.getAsJsonObject().get("stockCode").getAsString().equals("02981")) {
+                    element.getAsJsonObject().addProperty("stockCode", code);
+                    element.getAsJsonObject().addProperty("ipoId", "IPO-HK-" + code);
+                    root.getAsJsonObject("ipo").getAsJsonArray("offerings").add(element);
+                }
+            }
+        }));
+        NewStockCenterActivity activity = Robolectric.buildActivity(NewStockCenterActivity.class).setup().get();
+        FragmentPagerAdapter tabs = (FragmentPagerAdapter) activity.<ViewPager>findViewById(R.id.view_pager).getAdapter();
+        int listed = 0;
+        while (!(tabs.getItem(listed) instanceof ListedFragment)) {
+            listed++;
+        }
+        ((View) activity.<YxSlidingTabLayout>findViewById(R.id.news_tab).getTitleView(listed).getParent()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rows = tabs.getItem(listed).getView().findViewById(R.id.recycler_view);
+        TestRuns.await(() -> MarketTestBase.texts(rows).toString().contains("STOCK "));
+        assertEquals(20, rows.getChildCount());
+    }
 }
