@@ -154,14 +154,14 @@ open class StockRankListFragment : BaseBindFragment<FragmentStockRankListBinding
 
         var quotePermission = SingleManager.getUserInfo().getQuotePermission(market)
         // Permission level 1 or below shows the delay marker. The request is then built with
-        // permission 0, while limitTo20 is computed from this overwritten value.
+        // permission 0, while limitTo20 reads the user's own level.
         if (quotePermission <= 1) {
             adapter.setDelayVisible(true)
             quotePermission = 0
         }
 
         val param: MultipleRankStream = QuoteManager.buildMultipleRankStream(market, plateCode, sortType, if (sortAscending) 0 else 1, from, 30, 0, quotePermission)
-        val limitTo20 = quotePermission == 1//最多20个
+        val limitTo20 = SingleManager.getUserInfo().getQuotePermission(market) == 1//最多20个
         // HK with isPayPreTimes watches with interval 0; everything else uses the configured
         // ranking refresh frequency.
         val watchInterval = if ("hk" == market && SingleManager.getFeatureStrategy().isPayPreTimes) 0 else GlobalSettingManager.get().rankPallFreq

@@ -658,6 +658,17 @@ public class StockDetailActivityTest {
         assertTrue(left(etfName) + etfName.getWidth() <= left(etfPrice) && left(etfPrice) + etfPrice.getWidth() <= left(etfs.getChildAt(0).findViewById(R.id.roc_tv)));
     }
 
+    /** A guest with the basic HK quotes (level 1) sees the first 20 of an index's 23 ETFs. */
+    @Test
+    public void basicQuotesShowTwentyEtfs() throws Exception {
+        mStandIns.stop();
+        mStandIns = TestRuns.launch(com.fentalor.stock.module.quote.market.MarketTestBase.moreStocks("02800", 21, (root, code) -> { }));
+        StockDetailActivity index = openDetail("hk", "HSI");
+        RecyclerView etfs = openTab(index, index.getString(R.string.etf_all_fund));
+        TestRuns.await(() -> com.fentalor.stock.module.quote.market.MarketTestBase.texts(etfs).toString().contains("STOCK "));
+        assertEquals(20, etfs.getChildCount());
+    }
+
     /** The finance tab's primary business rows show their dots in the pie's colours, one each. */
     @Test
     public void majorBusinessDotsInTheirOwnColours() throws Exception {
