@@ -10,11 +10,11 @@ import com.fentalor.stock.bean.market.ModuleEntrancePage
 
 class USMarketEntranceAdapter : RecyclerView.Adapter<USEntranceHolder>() {
     /**
-     * Both fields are lateinit and are never assigned in this class. Creating or counting items
-     * before they are set throws.
+     * Both fields are lateinit and are set by the owner. Creating or counting items before they
+     * are set throws.
      */
-    private lateinit var context: Context
-    private lateinit var pages: List<ModuleEntrancePage>
+    lateinit var context: Context
+    lateinit var pages: List<ModuleEntrancePage>
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): USEntranceHolder {
         val itemView = LayoutInflater.from(context).inflate(R.layout.item_market_entrance_new, parent, false)
