@@ -100,4 +100,19 @@ public class EtfMainActivityTest extends MarketTestBase {
         await(() -> ((ViewGroup) banner.getChildAt(0)).getChildCount() == 1);
         assertTrue(banner.isShown());
     }
+
+    /** A guest with the basic HK quotes (level 1) sees the first 20 of 23 marginable HK stocks. */
+    @Test
+    public void basicQuotesShowTwentyMarginableStocks() throws Exception {
+        mStandIns.stop();
+        mStandIns = standin.TestRuns.launch(moreStocks("00700", 21, (root, code) -> {
+            com.google.gson.JsonObject margin = new com.google.gson.JsonObject();
+            margin.addProperty("stock", "hk" + code);
+            margin.addProperty("ratio", 40);
+            root.getAsJsonObject("market").getAsJsonArray("margin").add(margin);
+        }));
+        RecyclerView margin = openRoute("market_rank?rankType=marginableList").findViewById(R.id.recycler_view);
+        await(() -> texts(margin).contains("40.00%"));
+        assertEquals(20, margin.getChildCount());
+    }
 }

@@ -154,7 +154,7 @@ class LandMarginStockActivity : BaseBindActivity<FragmentMarginStockBinding>(),
         watchDisposable?.dispose()
         var permissions = SingleManager.getUserInfo().getQuotePermission(market)
         // Permission levels 0 and 1 are both sent as 0, while the local first-page check further
-        // down still uses the value 1.
+        // down reads the user's own level 1.
         if (permissions <= 1) {
             permissions = 0
         }
@@ -163,9 +163,8 @@ class LandMarginStockActivity : BaseBindActivity<FragmentMarginStockBinding>(),
             "MARGIN_ALL",
              rankType, if (doubleStatus) 0 else 1, from, pageSize, 0, permissions
         )
-        // A permission of 1 is always rewritten to 0 just above, so this flag is only true in code
-        // paths that skip that rewrite.
-        val firstPageOnly = permissions == 1
+        // A permission of exactly 1 shows at most 20 rows and is not polled.
+        val firstPageOnly = SingleManager.getUserInfo().getQuotePermission(market) == 1
         mAdapter.setDisplayMode(permissions)
         watchDisposable = QuoteModelHelper.getQuoteManager().beginWatchStream(
             stream,

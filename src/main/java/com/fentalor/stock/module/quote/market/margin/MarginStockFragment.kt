@@ -189,10 +189,10 @@ class MarginStockFragment : BaseBindFragment<FragmentMarginStockBinding>(),
             0, displayMode
         )
 
-        val hasQuote = displayMode == 1
+        val hasQuote = SingleManager.getUserInfo().getQuotePermission(market) == 1
         adapter.setDisplayMode(displayMode)
-        // In display mode 1 refreshCode stays 0; every other mode refreshes at the global rank
-        // frequency.
+        // For a permission of exactly 1 refreshCode stays 0; every other level refreshes at the
+        // global rank frequency.
         if (!hasQuote) refreshCode = GlobalSettingManager.get().rankPallFreq
         // The 200 ms delayed subscription lets a rapid series of requestData calls collapse, since
         // each call disposes the previous one before it subscribes.
@@ -208,8 +208,8 @@ class MarginStockFragment : BaseBindFragment<FragmentMarginStockBinding>(),
                         // from differs from the current fromIndex is dropped so stale rows never
                         // land at the wrong offset.
                         if (it.singleRankInfo != null && it.singleRank.from == fromIndex) {
-                            // With displayMode 1 the row count is capped at 20, even if the server
-                            // reports more; other modes use the reported total.
+                            // With permission 1 the row count is capped at 20, even if the server
+                            // reports more; other levels use the reported total.
                             totalCount = if (hasQuote) min(
                                 it.singleRank.total,
                                 20
