@@ -14,7 +14,7 @@ import com.fentalor.stock.bean.market.ModuleEntrancePage
  * inflated from the parent's context.
  */
 class HKMarketEntranceAdapter : RecyclerView.Adapter<HKEntranceHolder>() {
-    private lateinit var items: MutableList<ModuleEntrancePage>
+    lateinit var items: MutableList<ModuleEntrancePage>
     private lateinit var context: Context
 
     override fun getItemCount(): Int {
