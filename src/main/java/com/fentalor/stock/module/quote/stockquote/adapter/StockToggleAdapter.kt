@@ -19,11 +19,11 @@ import com.yx.quote.domainmodel.model.Stock
  * The pager state is never saved or restored, so pages are rebuilt from the stock list after
  * recreation.
  */
-class StockToggleAdapter protected constructor(fm: FragmentManager) : NoStorePageAdapter(fm) {
-
-    private lateinit var stocks: List<Stock?>
-
-    private lateinit var logTag: String
+class StockToggleAdapter(
+    fm: FragmentManager,
+    private val stocks: List<Stock?>,
+    private val logTag: String
+) : NoStorePageAdapter(fm) {
 
     override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
         super.destroyItem(container, position, obj)
