@@ -46,7 +46,7 @@ public class CrossSuspendLandLayout extends BaseCrossFloatLayout {
         }
         // Early return keeps items from being appended twice: 12 cells means the larger grid is
         // already built, 10 means the standard one is. A grid built for one mode and then switched
-        // to the other falls through and appends more cells.
+        // to the other falls through and is rebuilt from empty, as setColumnCount clears it first.
         if (mIsNotMinK && mStock.isStmStock()) {
             if (mKlineHandicapView.getItemCount() == 12) {
                 return;
