@@ -76,24 +76,24 @@ class CrossTradeOrderProPortLayout : BaseCrossFloatLayout {
             )
             getTableRow(6).setValue(QuoteUtil.formatNumWithUnitKeep2Decimal(node.amount))
             getTableRow(7).setValue(Utils.reBuildNumWidthSign(2, node.roc) + "%", StockUiUtils.getPriceTextColor(node.roc))
-            // Row 8 is shown only for crypto coins, but its text is still written every time.
+            // Row 8 is hidden for crypto coins (setVisibleOrGone(true) means gone), but its text is
+            // still written every time.
             getTableRow(8).setVisibleOrGone(mStock.isCryptosCoin())
             getTableRow(8).setValue(Utils.reBuildNum(2, node.turnoverRate) + "%")
             getTableRow(9).setVisibleOrGone(true)
             getTableRow(10).setVisibleOrGone(true)
 
-            // For US stocks, row 6 stays visible only on index quotes.
+            // For US stocks, row 6 is hidden on index quotes.
             if (mStock.isUSStock()) {
                 getTableRow(6).setVisibleOrGone(mStock.isIndexStock)
             }
 
-            // For HK stocks, row 5 stays visible only on index quotes.
+            // For HK stocks, row 5 is hidden on index quotes.
             if (mStock.isHKStock()) {
                 getTableRow(5).setVisibleOrGone(mStock.isIndexStock)
             }
 
-            // The branch hides rows 9 and 10 but still fills them with post-market volume and
-            // amount.
+            // The branch shows rows 9 and 10 and fills them with post-market volume and amount.
             if (mStock.isStmStock() && mIsNotMinK) {
                 getTableRow(9).setVisibleOrGone(false)
                 getTableRow(10).setVisibleOrGone(false)
@@ -132,7 +132,7 @@ class CrossTradeOrderProPortLayout : BaseCrossFloatLayout {
             getTableRow(5).setValue(QuoteUtil.formatNumWithUnitKeep2Decimal(node.amount))
             if (mStock.isUSStock()) {
                 getTableRow(5).setVisibleOrGone(mStock.isIndexStock)
-                // For US funds, the volume row is shown only when node.volume is exactly 0.0.
+                // For US funds, the volume row is hidden when node.volume is exactly 0.0.
                 if (mStock.isFundStock) {
                     getTableRow(4).setVisibleOrGone(node.volume == 0.0)
                 }
