@@ -300,8 +300,9 @@ public class FinanceFragment extends BaseStockTabFragment implements RadioGroup.
 
     private void onMainBusinessResponse(BaseResponse response) {
         if (response.isSuccess()) {
-            // Entries are appended, not replaced. Every later lookup uses findFirst, so the first
-            // bean with a matching classification wins.
+            // Entries replace those of an earlier load, which were already reversed. Every later
+            // lookup uses findFirst, so the first bean with a matching classification wins.
+            mainBusinessList.clear();
             mainBusinessList.addAll(((MainbusinessResponse) response.getData()).list);
             prepareMainBusiness();
         }
