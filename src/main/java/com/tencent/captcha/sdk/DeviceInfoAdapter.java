@@ -14,10 +14,6 @@ public class DeviceInfoAdapter implements ITuringDeviceInfoProvider {
     @Override
     public String getAndroidId() {
 
-        // The provider is called once outside the try, so an exception from this call is not
-        // caught here.
-        config.getDeviceInfoProvider().getAndroidId();
-
         try {
             return config.getDeviceInfoProvider().getAndroidId();
         } catch (Throwable e) {
@@ -35,8 +31,6 @@ public class DeviceInfoAdapter implements ITuringDeviceInfoProvider {
             return "";
         }
 
-        config.getDeviceInfoProvider().getImei();
-
         try {
             return config.getDeviceInfoProvider().getImei();
         } catch (Throwable e) {
@@ -51,8 +45,6 @@ public class DeviceInfoAdapter implements ITuringDeviceInfoProvider {
         if (deviceInfo.verifyTimeoutMillis == deviceInfo.defaultErrorCode) {
             return "";
         }
-
-        config.getDeviceInfoProvider().getImsi();
 
         try {
             return config.getDeviceInfoProvider().getImsi();
