@@ -4,10 +4,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * The constructor passes a null item view to RecyclerView.ViewHolder.
+ * The constructor passes the binding's root to RecyclerView.ViewHolder as the item view.
  */
 public class BindingHolder<T extends ViewBinding> extends RecyclerView.ViewHolder {
-    protected BindingHolder() {
-        super(null);
+    protected BindingHolder(T binding) {
+        super(binding.getRoot());
     }
 }
