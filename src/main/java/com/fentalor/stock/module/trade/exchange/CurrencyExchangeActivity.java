@@ -1001,13 +1001,12 @@ public class CurrencyExchangeActivity extends BaseActivity implements INetStatea
                                 super.onNext(clickEvent);
                                 dialog.dismiss();
                                 tipsText.setVisibility(View.GONE);
-                                // This branch does not return, so empty text still reaches
-                                // parseDouble below.
                                 if (TextUtils.isEmpty(leftInput.getText())) {
                                     leftInput.requestFocus();
                                     showKeyboard(leftInput);
                                     setTipsVisible();
                                     tipsText.setText(R.string.exchange_hint);
+                                    return;
                                 }
                                 Double buyAmount = Double.parseDouble(leftInput.getText().toString());
                                 if (buyAmount <= 0) {
