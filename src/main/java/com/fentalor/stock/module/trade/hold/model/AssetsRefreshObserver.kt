@@ -16,30 +16,30 @@ class AssetsRefreshObserver internal constructor(
 ) : NextObserver<BaseResponse<*>>() {
     override fun onNext(baseResponse: BaseResponse<*>) {
         super.onNext(baseResponse)
-        // A null data list throws on the first matching card type below, unlike the condition and
-        // smart order paths, which default to an empty list.
-        val orders: List<TodayOrderListBean>? = baseResponse.data as List<TodayOrderListBean>?
+        // Null data is treated as no orders, as on the condition and smart order paths.
+        val orders: List<TodayOrderListBean> = (baseResponse.data as List<TodayOrderListBean>?)
+            ?: emptyList()
         // Split the orders by the market that each card type shows.
         response?.holdAssetRespVOS?.forEach { area ->
             when (area.appCardType) {
                 // Card types other than 10, 11, 30 and 40 receive no orders.
                 10 -> {
-                    model.putTodayOrders(orders!!.filter {
+                    model.putTodayOrders(orders.filter {
                         it.market == "us"
                     }, area.appCardType)
                 }
                 11 -> {
-                    model.putTodayOrders(orders!!.filter {
+                    model.putTodayOrders(orders.filter {
                         it.market == "usoption"
                     }, area.appCardType)
                 }
                 30 -> {
-                    model.putTodayOrders(orders!!.filter {
+                    model.putTodayOrders(orders.filter {
                         it.market == "hk"
                     }, area.appCardType)
                 }
                 40 -> {
-                    model.putTodayOrders(orders!!.filter {
+                    model.putTodayOrders(orders.filter {
                         StockUtils.isHSMarket(it.market)
                     }, area.appCardType)
                 }
