@@ -254,6 +254,49 @@ public class TradeOrderActivityTest {
     }
 
     /**
+     * An A-share's sell form (stock_trade for 600519 in Shanghai) with the broker's CN limit and
+     * stop-loss switches on, and the US trailing stop on but the CN one off: its order type sheet
+     * lists the stop loss and no trailing stop (it went by the US switch).
+     */
+    @Test
+    public void aShareOrderTypesFollowTheCnTrailingStopSwitch() throws Exception {
+        com.google.gson.JsonObject navigation = mStandIns.data.navigation;
+        navigation.getAsJsonObject("function").addProperty("ORDER_LIMIT_CN", true);
+        navigation.getAsJsonObject("function").addProperty("SMART_STOP_LOSS_CN", true);
+        navigation.getAsJsonObject("function").addProperty("SMART_TRAILING_STOP_US", true);
+        navigation.addProperty("version", navigation.get("version").getAsInt() + 1);
+        java.util.concurrent.atomic.AtomicBoolean configured = new java.util.concurrent.atomic.AtomicBoolean();
+        TradeConfigManager.INSTANCE.requestAllConfigs(() -> configured.set(true));
+        await(configured::get);
+        login();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("fentaLor-goto://stock_trade?market=sh&code=600519&type=2"));
+        Robolectric.buildActivity(SchemeActivity.class, link).setup();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, TestRuns.nextStarted()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        while (next != null && !TradeOrderActivity.class.getName().equals(next.getComponent().getClassName())) {
+            next = shadowOf(main).getNextStartedActivity();
+        }
+        TradeOrderActivity activity = unlock(Robolectric.buildActivity(TradeOrderActivity.class, next).setup().get());
+
+        Thread.sleep(600);
+        activity.findViewById(R.id.order_type).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView types = find(activity.getSupportFragmentManager(), OrderTypeBottomDialog.class).requireView().findViewById(R.id.rv);
+        types.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        types.layout(0, 0, 1080, 4000);
+        java.util.List<String> titles = new java.util.ArrayList<>();
+        for (int i = 0; i < types.getChildCount(); i++) {
+            android.widget.TextView title = types.getChildAt(i).findViewById(R.id.item_tv_title);
+            if (title != null) {
+                titles.add(title.getText().toString());
+            }
+        }
+        assertTrue(titles.toString(), titles.contains(OrderTypePopup.OrderType.fromCode("2").getLabel()));
+        assertFalse(titles.toString(), titles.contains(OrderTypePopup.OrderType.fromCode("13").getLabel()));
+    }
+
+    /**
      * GTD on the form's expiry chooser: the row shows the chooser (on DAY, no date); GTD picked
      * shows the date, whose picker takes the day two on from tomorrow (the month's last if that is
      * next month); the confirm reads GTD till that day, and so does the order the stand-in

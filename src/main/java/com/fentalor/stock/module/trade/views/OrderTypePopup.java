@@ -183,7 +183,7 @@ public abstract class OrderTypePopup extends BubbleDropDownPopup {
                 if (fs.isSupportFeature(Feature.SMART_STOP_LOSS_CN) && side != 1) {
                     types.add(OrderType.fromCode("2"));
                 }
-                if (fs.isSupportFeature(Feature.SMART_TRAILING_STOP_US) && side != 1) {
+                if (fs.isSupportFeature(Feature.SMART_TRAILING_STOP_CN) && side != 1) {
                     types.add(OrderType.fromCode("13"));
                 }
             } else if (StockUtils.isCryptosMarket(market)) {
