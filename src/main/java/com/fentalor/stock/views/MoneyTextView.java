@@ -167,8 +167,8 @@ public class MoneyTextView extends SkinCompatTextView {
                 for (int i = 1; i < mSeparatorLength; i++) {
                     separatorBuilder.append("#");
                 }
-                separatorBuilder.append(0);
             }
+            separatorBuilder.append(0);
 
             //小数位格式化
             DecimalFormat df;

@@ -229,6 +229,25 @@ public class MultiAssetFragmentTest {
         ShadowDialog.getLatestDialog().dismiss();
     }
 
+    /**
+     * A market card worth under a dollar: with 10 US cents left, the US card reads 0.10, with its
+     * leading zero.
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void aCardUnderOneDollarShowsItsLeadingZero() throws Exception {
+        mStandIns.data.findAccount("852", "51234567").cash.put("USD", new java.math.BigDecimal("0.10"));
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        LoginActivityTest.logIn(controller);
+        LoginActivityTest.unlockTrading(activity);
+        RecyclerView cards = MarketTestBase.find(activity.getSupportFragmentManager(), AccountListFragment.class).getView().findViewById(R.id.recycler_view);
+        View[] card = new View[1];
+        await(() -> (card[0] = card(cards, activity.getString(R.string.us_stock_account) + "(0)")) != null);
+        assertEquals("0.10", card[0].<TextView>findViewById(R.id.total_asset_tv).getText().toString());
+    }
+
     /** The account card whose header names the account, once laid out. */
     private static View card(RecyclerView cards, String name) {
         for (int i = 0; i < cards.getChildCount(); i++) {
