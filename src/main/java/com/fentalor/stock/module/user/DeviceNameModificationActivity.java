@@ -130,17 +130,16 @@ public class DeviceNameModificationActivity extends BaseActivity{
                     public void onNext(BaseResponse baseResponse) {
                         super.onNext(baseResponse);
                         if (baseResponse.isSuccess()) {
+                            String deviceName = deviceNameInput.getText().toString();
                             // Only the current device's stored name is updated locally
                             if (AppUtils.getDeviceId(DeviceNameModificationActivity.this)
                                     .equals(deviceId)) {
-                                String deviceName = deviceNameInput.getText().toString();
                                 SharePreferenceUtils.instance(DeviceNameModificationActivity.this)
                                         .updateValue("X-Dev-Name", deviceName);
-                                setResult(RESULT_OK, new Intent()
-                                        .putExtra("device_name", deviceName));
-                                finish();
-
                             }
+                            setResult(RESULT_OK, new Intent()
+                                    .putExtra("device_name", deviceName));
+                            finish();
                         } else {
                             // Server-side failures are shown with the server's message in a dialog
                             // the user must dismiss.

@@ -18,6 +18,7 @@ import android.os.Looper;
 import android.text.InputType;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -45,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -158,6 +160,34 @@ public class AccountSafeActivityTest {
         assertEquals(modify.getString(R.string.modify_login_password_success), done.<TextView>findViewById(R.id.tv_content).getText().toString());
         done.findViewById(R.id.tv_confirm).performClick();
         assertEquals(LoginActivity.class.getName(), TestRuns.nextStarted().getComponent().getClassName());
+    }
+
+    /**
+     * A login device renamed: the data file's tablet, from its detail; the name screen takes the
+     * new name, closes once the stand-in keeps it, and the detail shows it.
+     */
+    @Test
+    public void anotherDeviceIsRenamed() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        logIn(controller);
+        MainActivity main = controller.get();
+        main.findViewById(R.id.account_security).performClick();
+        AccountSafeActivity safe = started(main, AccountSafeActivity.class);
+        safe.findViewById(R.id.login_device_management).performClick();
+        LoginDeviceManagementActivity devices = started(safe, LoginDeviceManagementActivity.class);
+        RecyclerView rows = devices.findViewById(R.id.recycler_view);
+        waitFor(() -> rows.getChildCount() == 2);
+        rows.getChildAt(1).performClick();
+        LoginDeviceDetailActivity detail = started(devices, LoginDeviceDetailActivity.class);
+        detail.findViewById(R.id.name).performClick();
+        ShadowActivity.IntentForResult edit = TestRuns.nextStartedForResult(detail);
+        DeviceNameModificationActivity rename = Robolectric.buildActivity(DeviceNameModificationActivity.class, edit.intent).setup().get();
+        rename.<EditText>findViewById(R.id.device_name_input).setText("Demo's iPad");
+        rename.<TitleBar>findViewById(R.id.title_bar).getRightView().performClick();
+        waitFor(rename::isFinishing);
+        assertTrue(rename.isFinishing());
+        shadowOf(detail).receiveResult(edit.intent, shadowOf(rename).getResultCode(), shadowOf(rename).getResultIntent());
+        assertEquals("Demo's iPad", detail.<TextView>findViewById(R.id.name).getText().toString());
     }
 
     /**
