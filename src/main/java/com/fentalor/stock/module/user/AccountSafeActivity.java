@@ -23,6 +23,7 @@ import com.fentalor.stock.views.dialog.YXDialog;
 import com.fentalor.stock.views.TitleBar;
 import com.yx.basic.Organization;
 import com.yx.basic.base.BaseActivity;
+import com.yx.basic.common.Global;
 import com.yx.basic.common.SingleManager;
 import com.yx.basic.common.UserInfo;
 import com.yx.basic.common.feature.Feature;
@@ -237,7 +238,7 @@ public class AccountSafeActivity extends BaseActivity {
             layoutTradeSetting.setVisibility(View.GONE);
         }
         //特定机构下，修改交易密码名称改为修改登录密码
-        if (Organization.SHIFU.getAppType() == 74) {
+        if (Global.getAppType() == Organization.SHIFU.getAppType()) {
             modifyTradePassword.setTitle(getString(R.string.modify_login_password));
         }
         // The check listener is detached before setChecked is called below, so restoring the
@@ -310,7 +311,7 @@ public class AccountSafeActivity extends BaseActivity {
         // ms is shown as 10.
         String tradeLockInterValMessage = getString(R.string.trade_page_unlock_pattern_mins, String.valueOf(tradePageLockTime / 60 / 1000));
         tradeLockInterval.setMessage(tradeLockInterValMessage);
-        tradeLockInterval.setVisibility(Organization.SHIFU.getAppType() == 74 ? View.GONE : View.VISIBLE);
+        tradeLockInterval.setVisibility(Global.getAppType() == Organization.SHIFU.getAppType() ? View.GONE : View.VISIBLE);
 
         loginDeviceManagement.setVisibility(SingleManager.getFeatureStrategy()
                 .isSupportFeature(Feature.SETTING_LOGIN_MANAGEMENT) ? View.VISIBLE : View.GONE);
@@ -359,7 +360,7 @@ public class AccountSafeActivity extends BaseActivity {
     private void handleModifyAccountPasswordResult(BaseActivity host, int reId, int resultId, Intent data) {
         // Only this organization type treats the password change as a login password change. It
         // confirms, then logs out and closes the screen. Other types get no follow-up here.
-        if (resultId == RESULT_OK && Organization.SHIFU.getAppType() == 74) {
+        if (resultId == RESULT_OK && Global.getAppType() == Organization.SHIFU.getAppType()) {
             Tip.showSimpleConfirm(this, "", getString(R.string.modify_login_password_success),
                     this::exitAfterLoginPasswordChangeFromAccount);
         }
@@ -372,7 +373,7 @@ public class AccountSafeActivity extends BaseActivity {
 
     private void handleModifyTradePasswordResult(BaseActivity host, int reId, int resultId, Intent data) {
         if (resultId == RESULT_OK) {
-            if (Organization.SHIFU.getAppType() == 74) {
+            if (Global.getAppType() == Organization.SHIFU.getAppType()) {
                 Tip.showSimpleConfirm(this, "", getString(R.string.modify_login_password_success),
                         this::exitAfterLoginPasswordChangeFromTrade);
             } else if (SecureManager.INSTANCE.isTradeBiometricLockOn()) {
@@ -402,7 +403,7 @@ public class AccountSafeActivity extends BaseActivity {
     }
 
     private void handleFundPasswordResult(BaseActivity host, int reId, int resultId, Intent data) {
-        if (resultId == RESULT_OK && Organization.SHIFU.getAppType() == 74) {
+        if (resultId == RESULT_OK && Global.getAppType() == Organization.SHIFU.getAppType()) {
             Tip.showSimpleConfirm(this, "", getString(R.string.modify_login_password_success),
                     this::exitAfterLoginPasswordChange);
         }
