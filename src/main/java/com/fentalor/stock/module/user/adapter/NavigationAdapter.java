@@ -32,6 +32,12 @@ public class NavigationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     private RequestOptions imageOptions;
 
+    public NavigationAdapter(Context context, List items, RequestOptions imageOptions) {
+        this.context = context;
+        this.items = items;
+        this.imageOptions = imageOptions;
+    }
+
     @Override
     public int getItemCount() {
         return items != null ? items.size() : 0;
