@@ -5,8 +5,8 @@ import android.app.Application
 import android.os.Bundle
 
 /**
- * Activity callbacks that HKApplication registers only when `74 == Organization.SHIFU.getAppType()`;
- * SHIFU's code is 39, so it is never registered, and no caller says what it should watch. The
+ * Activity callbacks that HKApplication registers only when this build's app type is SHIFU's
+ * (`Global.getAppType()`, 74 by default, so not here); no caller says what it should watch. The
  * biometric login itself starts from LoginActivity (BiometricLoginManager).
  */
 object BiometricCallbacks : Application.ActivityLifecycleCallbacks {

@@ -147,7 +147,7 @@ public class HKApplication extends BaseApplication {
         SecureManager secureManager = SecureManager.INSTANCE;
         registerActivityLifecycleCallbacks(secureManager);
 
-        if (74 == Organization.SHIFU.getAppType()) {
+        if (Global.getAppType() == Organization.SHIFU.getAppType()) {
             registerActivityLifecycleCallbacks(BiometricCallbacks.INSTANCE);
         }
 

@@ -26,6 +26,7 @@ import com.fentalor.stock.utils.GlideUtil;
 import com.fentalor.stock.utils.tip.Tip;
 import com.yx.basic.Organization;
 import com.yx.basic.OrganizationKt;
+import com.yx.basic.common.Global;
 import com.yx.basic.base.BaseActivity;
 import com.yx.basic.base.BaseApplication;
 import com.yx.basic.common.HttpDomainPath;
@@ -218,7 +219,7 @@ public class LauncherActivity extends BaseActivity {
 
         // For this app type the agreement link text is replaced by the disclaimer text, and the
         // user-protocol span follows boldText, so it links to the disclaimer page.
-        if (74 == Organization.SHIFU.getAppType()) {
+        if (Global.getAppType() == Organization.SHIFU.getAppType()) {
             tips = tips.replace(getString(R.string.register_agreement),
                     getString(R.string.disclaimer));
             boldText = getString(R.string.disclaimer);
@@ -232,7 +233,7 @@ public class LauncherActivity extends BaseActivity {
         ClickableSpan userProtocol = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                if (74 == Organization.SHIFU.getAppType()) {
+                if (Global.getAppType() == Organization.SHIFU.getAppType()) {
                     CommonWebViewActivity.start(LauncherActivity.this, "",
                             HttpDomainPath.buildWebUrl("/webapp/market/generator.html?key=Disclaimer_3"));
                 } else {

@@ -1560,9 +1560,9 @@ public abstract class UserUtil {
   }
 
   public static String getHistoryAreaCode() {
-    boolean useMainlandCode = 74 == Organization.FUCE.getAppType()
-        || 74 == Organization.BETA.getAppType()
-        || 74 == Organization.YUANYU.getAppType();
+    boolean useMainlandCode = Global.getAppType() == Organization.FUCE.getAppType()
+        || Global.getAppType() == Organization.BETA.getAppType()
+        || Global.getAppType() == Organization.YUANYU.getAppType();
     return useMainlandCode
         ? SettingsPrefs.getSettingsPrefs().getString("key_user_history_area_code", "86")
         : SettingsPrefs.getSettingsPrefs().getString("key_user_history_area_code", "852");

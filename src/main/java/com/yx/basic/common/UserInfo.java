@@ -794,7 +794,7 @@ public final class UserInfo {
                         result.add(fundAccount);
                     } else {
                         // 兼容业务类型为空的账户
-                        if (74 == Organization.SHIFU.getAppType()
+                        if (Global.getAppType() == Organization.SHIFU.getAppType()
                                 && TextUtils.isEmpty(fundAccount.getAccountBusinessType())) {
                             result.add(fundAccount);
                             continue;
@@ -969,10 +969,10 @@ public final class UserInfo {
             return mLineColorHk;
         }
 
-        // The preference default is 1 when BETA or FUCE reports app type 74, and 2 otherwise. The
-        // value read is cached in mLineColorHk, so later calls by a non-visitor return it directly
-        // if it is 1 or 2.
-        if (74 == Organization.BETA.getAppType() || 74 == Organization.FUCE.getAppType()) {
+        // The preference default is 1 when this build's app type is BETA's or FUCE's, and 2
+        // otherwise. The value read is cached in mLineColorHk, so later calls by a non-visitor
+        // return it directly if it is 1 or 2.
+        if (Global.getAppType() == Organization.BETA.getAppType() || Global.getAppType() == Organization.FUCE.getAppType()) {
             mLineColorHk = SharedPrefsUtils.getTools().getInteger("key_user_line_color_hk", 1);
         } else {
             mLineColorHk = SharedPrefsUtils.getTools().getInteger("key_user_line_color_hk", 2);

@@ -1,6 +1,7 @@
 package com.yx.basic.utils;
 
 import com.yx.basic.Organization;
+import com.yx.basic.common.Global;
 
 /**
  * Skin modes are stored as integers under KEY_SKIN_MODE, so these values must stay fixed.
@@ -11,9 +12,9 @@ public final class SkinUtil {
     public static final int SKIN_MODE_FOLLOW_SYS = 2;
 
     public static final int getDefaultSkinMode(){
-        // The night skin is the default only when the app type equals 74; every other type
-        // defaults to white.
-        if (74 == Organization.BETA.getAppType()){
+        // The night skin is the default only when this build's app type is BETA's; every other
+        // type defaults to white.
+        if (Global.getAppType() == Organization.BETA.getAppType()){
             return SKIN_MODE_NIGHT;
         } else {
             return SKIN_MODE_WHITE;

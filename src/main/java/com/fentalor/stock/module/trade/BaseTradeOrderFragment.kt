@@ -127,6 +127,7 @@ import com.fentalor.stock.module.option.OptionChainActivity
 import com.fentalor.stock.module.quote.optional.OptIntradayStockActivity
 import com.fentalor.stock.module.quote.search.SearchActivity
 import com.yx.basic.Organization
+import com.yx.basic.common.Global
 
 abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), TradeOrderView,
     OrderPageHost, OrderListener {
@@ -4646,9 +4647,9 @@ abstract class BaseTradeOrderFragment<T : ViewBinding> : BaseBindFragment<T>(), 
         // The order price is resolved before any early return, so it runs even when tab switching
         // is disabled.
         resolveOrderPrice()
-        // When either Organization value has appType 74, tab switching is skipped entirely,
+        // When this build's app type is either FUCHANG one's, tab switching is skipped entirely,
         // including the emitter notification below; only the order price is still resolved.
-        if (!(Organization.FUCHANG.appType == 74 || Organization.FUCHANG_HS.appType == 74)) {
+        if (!(Global.getAppType() == Organization.FUCHANG.appType || Global.getAppType() == Organization.FUCHANG_HS.appType)) {
             // Index 2 means the today-orders page; 3 and 4 map to the condition and smart order
             // pages. These are request codes, not positions in the tab layout.
             if (index == 2) {

@@ -259,7 +259,7 @@ public class AboutActivity extends BaseBindActivity<ActivityAboutBinding> implem
         }
 
         // hide the registration agreement when this build's app type is SHIFU's
-        if (74 == Organization.SHIFU.getAppType()) {
+        if (Global.getAppType() == Organization.SHIFU.getAppType()) {
             findViewById(R.id.tv_register_agreement).setVisibility(View.GONE);
         }
     }

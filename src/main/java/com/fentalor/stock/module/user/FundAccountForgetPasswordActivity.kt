@@ -10,6 +10,7 @@ import com.fentalor.stock.utils.UserUtil
 import com.fentalor.stock.utils.tip.Tip
 import com.fentalor.stock.views.dialog.YXDialog
 import com.yx.basic.Organization
+import com.yx.basic.common.Global
 import com.yx.basic.base.BaseBindActivity
 import com.yx.basic.common.feature.Feature
 import com.yx.basic.common.rx.WithLoading
@@ -128,8 +129,8 @@ class FundAccountForgetPasswordActivity :
         mViewBinding.confirmBtn.isEnabled = false
         val fundAccount = intent.getStringExtra("KEY_FUND_ACCOUNT")
         mViewBinding.fundAccount.editText.setText(fundAccount)
-        // Only for app type 74 does the hint ask for a numeric security account.
-        if (74 == Organization.SHIFU.appType) {
+        // Only for SHIFU's app type does the hint ask for a numeric security account.
+        if (Global.getAppType() == Organization.SHIFU.appType) {
             mViewBinding.fundAccount.setHintText(R.string.please_enter_your_security_account_with_numbers)
         }
     }

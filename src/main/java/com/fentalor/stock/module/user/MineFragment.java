@@ -25,6 +25,7 @@ import com.fentalor.stock.utils.UserUtil;
 import com.fentalor.stock.utils.tip.Tip;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.yx.basic.Organization;
+import com.yx.basic.common.Global;
 import com.yx.basic.base.BaseActivity;
 import com.yx.basic.base.BaseFragment;
 import com.yx.basic.common.HttpDomainPath;
@@ -362,10 +363,10 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
         boolean w8Supported = featureStrategy.isSupportFeature(Feature.W8_CONFIRM);
         w8ConfirmView.setVisibility(w8Supported && openedAccount ? View.VISIBLE : View.GONE);
         boolean riskAssessmentSupported = featureStrategy.isSupportFeature(Feature.RISK_ASSESSMENT);
-        // The questionnaire is hidden when either FUCHANG organization reports app type 74, even
-        // if RISK_ASSESSMENT is supported.
-        questionnaireView.setVisibility(riskAssessmentSupported && 74 != Organization.FUCHANG.getAppType()
-                && 74 != Organization.FUCHANG_HS.getAppType() ? View.VISIBLE : View.GONE);
+        // The questionnaire is hidden when this build's app type is either FUCHANG one's, even if
+        // RISK_ASSESSMENT is supported.
+        questionnaireView.setVisibility(riskAssessmentSupported && Global.getAppType() != Organization.FUCHANG.getAppType()
+                && Global.getAppType() != Organization.FUCHANG_HS.getAppType() ? View.VISIBLE : View.GONE);
         UserInfo userInfo = SingleManager.getUserInfo();
         String nickname = userInfo.getNickname();
         nicknameText.setText(TextUtils.isEmpty(nickname) ? "--" : nickname);

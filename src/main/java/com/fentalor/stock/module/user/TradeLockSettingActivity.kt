@@ -10,6 +10,7 @@ import com.fentalor.stock.utils.TradeConfigManager
 import com.fentalor.stock.utils.tip.Tip
 import com.fentalor.stock.views.recycler.SlimAdapter
 import com.yx.basic.Organization
+import com.yx.basic.common.Global
 import com.yx.basic.base.BaseBindActivity
 import com.yx.basic.model.http.api.user.UserLoader
 import com.yx.basic.model.http.api.user.request.UserConfigRequest
@@ -29,7 +30,7 @@ class TradeLockSettingActivity : BaseBindActivity<ActivityTradeLockSettingBindin
         )
 
         // Fuchang builds only offer the 15 and 30 minute intervals
-        if (Organization.FUCHANG.appType == 74 || Organization.FUCHANG_HS.appType == 74) {
+        if (Global.getAppType() == Organization.FUCHANG.appType || Global.getAppType() == Organization.FUCHANG_HS.appType) {
             intervals.add(1000 * 60 * 15)
             intervals.add(1000 * 60 * 30)
         } else {
@@ -40,7 +41,7 @@ class TradeLockSettingActivity : BaseBindActivity<ActivityTradeLockSettingBindin
             intervals.add(1000 * 60 * 60 * 3)
         }
 
-        if (Organization.CAITONG.appType == 74) {
+        if (Global.getAppType() == Organization.CAITONG.appType) {
             intervals.add(1000 * 60 * 60 * 8)
         }
 

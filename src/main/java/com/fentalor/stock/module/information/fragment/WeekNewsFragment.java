@@ -27,6 +27,7 @@ import com.fentalor.stock.utils.ResourceUtils;
 import com.fentalor.stock.utils.StockUiUtils;
 import com.fentalor.stock.utils.tip.Tip;
 import com.yx.basic.Organization;
+import com.yx.basic.common.Global;
 import com.yx.basic.base.BaseBindFragment;
 import com.yx.basic.common.SingleManager;
 import com.yx.basic.common.feature.Feature;
@@ -396,9 +397,9 @@ public class WeekNewsFragment extends BaseBindFragment<FragmentWeekNewsBinding> 
         } else {
             if (SingleManager.getFeatureStrategy().isSupportFeature(Feature.OPTIONAL_ZHT)
                     && !SingleManager.getFeatureStrategy().isSupportFeature(Feature.OPTIONAL_CN)) {
-                // The label text depends on whether either Organization entry reports app type 74.
-                int resId = Organization.FUCHANG.getAppType() == 74 ||
-                        Organization.FUCHANG_HS.getAppType() == 74
+                // The label text depends on whether this build's app type is either FUCHANG one's.
+                int resId = Global.getAppType() == Organization.FUCHANG.getAppType() ||
+                        Global.getAppType() == Organization.FUCHANG_HS.getAppType()
                         ? R.string.hs_stock : R.string.cn_shares_all;
                 mViewBinding.radioHs.setText(ResourceUtils.getString(resId));
             }

@@ -45,6 +45,7 @@ import com.fentalor.stock.views.SimpleTextWatcher;
 import com.fentalor.stock.views.TitleBar;
 import com.fentalor.stock.views.dialog.YXDialog;
 import com.yx.basic.Organization;
+import com.yx.basic.common.Global;
 import com.yx.basic.base.BaseActivity;
 import com.yx.basic.base.BaseApplication;
 import com.yx.basic.base.feature.INeedTradeAccountOpened;
@@ -401,11 +402,11 @@ public class CurrencyExchangeActivity extends BaseActivity implements INetStatea
     }
 
     /**
-     * Title shown for an account. Future and option titles apply only when either organization's
-     * app type is 74; after that, crypto comes before margin or cash.
+     * Title shown for an account. Future and option titles apply only when this build's app type
+     * is either FUCHANG one's; after that, crypto comes before margin or cash.
      */
     private String getAccountTitle(LoginResponse.FundAccount account) {
-        if (74 == Organization.FUCHANG.getAppType() || 74 == Organization.FUCHANG_HS.getAppType()) {
+        if (Global.getAppType() == Organization.FUCHANG.getAppType() || Global.getAppType() == Organization.FUCHANG_HS.getAppType()) {
             account.getAccountType();
             if (account.isFuture()) {
                 return getString(R.string.future_account_text);
@@ -498,11 +499,11 @@ public class CurrencyExchangeActivity extends BaseActivity implements INetStatea
     }
 
     /**
-     * Short label for an account. Future and option labels use the same app-type-74 check as
+     * Short label for an account. Future and option labels use the same app-type check as
      * getAccountTitle; in every other case the label is margin or cash.
      */
     private String getAccountLabel(LoginResponse.FundAccount account) {
-        if (74 == Organization.FUCHANG.getAppType() || 74 == Organization.FUCHANG_HS.getAppType()) {
+        if (Global.getAppType() == Organization.FUCHANG.getAppType() || Global.getAppType() == Organization.FUCHANG_HS.getAppType()) {
             account.getAccountType();
             if (account.isFuture()) {
                 return getString(R.string.future_account_label);

@@ -20,6 +20,7 @@ import com.fentalor.stock.utils.setSafeClickListener
 import com.fentalor.stock.utils.setVisibleOrHidden
 import com.fentalor.stock.utils.tip.Tip
 import com.yx.basic.Organization
+import com.yx.basic.common.Global
 import com.yx.basic.base.BaseActivity
 import com.yx.basic.base.BaseBindFragment
 import com.yx.basic.bean.SwitchTradeAccountEvent
@@ -192,9 +193,9 @@ class AssetContainerFragment : BaseBindFragment<FragmentAssetContainerBinding>()
             // A status value of 1 means trade-logged-in, and any other value clears the flag.
             // Failed responses are filtered out and leave the flag unchanged.
             SingleManager.getUserInfo().isTradeLogin = it.data.status == 1
-            // Only for appType 74, a lost trade login forces a logout and opens the login screen.
+            // Only for SHIFU's appType, a lost trade login forces a logout and opens the login screen.
             // All other cases just refresh the lock layout.
-            if (Organization.SHIFU.appType == 74) {
+            if (Global.getAppType() == Organization.SHIFU.appType) {
                 if (!SingleManager.getUserInfo().isTradeLogin) {
                     UserUtil.logoutWithoutCallback()
                     startActivity(Intent(requireContext(), LoginActivity::class.java))

@@ -21,6 +21,7 @@ import com.fentalor.stock.module.web.CommonWebViewActivity
 import com.fentalor.stock.views.recycler.SlimAdapter
 import com.fentalor.stock.views.recycler.inject.IViewInjector
 import com.yx.basic.Organization
+import com.yx.basic.common.Global
 import com.yx.basic.base.BaseActivity
 import com.yx.basic.base.BaseFragment
 import com.yx.basic.bean.KeyValue
@@ -92,7 +93,7 @@ abstract class BaseAccountListFragment : BaseFragment() {
                 injector.clicked(R.id.v_assets_info) {
                     if (!data.isSupportedType) return@clicked
                     if (isFund) {
-                        if (74 == Organization.HUAYING.appType) {
+                        if (Global.getAppType() == Organization.HUAYING.appType) {
                             if (FeatureGate.isEnabled(Feature.TRADE_FUND)) {
                                 startActivity(Intent(requireContext(), MainActivity::class.java).apply {
                                     this.data = UriBuilders.buildUri(

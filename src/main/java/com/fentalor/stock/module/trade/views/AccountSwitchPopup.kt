@@ -21,6 +21,7 @@ import com.fentalor.stock.utils.ColorUtils2
 import com.fentalor.stock.views.recycler.SlimAdapter
 import com.fentalor.stock.views.recycler.inject.IViewInjector
 import com.yx.basic.Organization
+import com.yx.basic.common.Global
 import com.yx.basic.model.http.api.user.response.LoginResponse
 import com.yx.basic.utils.UIUtil
 
@@ -52,21 +53,21 @@ class AccountSwitchPopup(private val context: Context) :
 
     /**
      * 根据资金账户类型返回账户标签
-     * account.isFuture - 是否为期货(仅 appType 74)
-     * account.isOption - 是否为期权(仅 appType 74)
+     * account.isFuture - 是否为期货(仅 FUCHANG 的 appType)
+     * account.isOption - 是否为期权(仅 FUCHANG 的 appType)
      * account.isMargin - 是否为保证金账户, 否则为现金账户
      */
     private fun labelForAccountType(account: LoginResponse.FundAccount): String {
-        // Both branches compare against 74, so future and option labels are used only under that
-        // appType; otherwise futures and options fall through to margin or cash.
-        if (Organization.FUCHANG.appType == 74 || Organization.FUCHANG_HS.appType == 74) {
+        // Both branches compare with the FUCHANG app types, so future and option labels are used
+        // only under those; otherwise futures and options fall through to margin or cash.
+        if (Global.getAppType() == Organization.FUCHANG.appType || Global.getAppType() == Organization.FUCHANG_HS.appType) {
             if (account.isFuture) {
                 return ColorUtils2.getString(R.string.future_account_label)
             } else if (account.isOption) {
                 return ColorUtils2.getString(R.string.option_account_label)
             }
         }
-        // Any account that is neither future nor option under appType 74 is labelled margin if
+        // Any account that is neither future nor option under those app types is labelled margin if
         // isMargin, else cash.
         return if (account.isMargin) ColorUtils2.getString(R.string.margin_account_label)
         else ColorUtils2.getString(R.string.cash_account_label)
@@ -132,10 +133,10 @@ class AccountSwitchPopup(private val context: Context) :
 
     /**
      * Order matters: future beats option beats crypto beats margin; cash is the fallback, and the
-     * non-74 branch skips future and option.
+     * non-FUCHANG branch skips future and option.
      */
     private fun titleForAccount(account: LoginResponse.FundAccount): String {
-        return if (Organization.FUCHANG.appType == 74 || Organization.FUCHANG_HS.appType == 74) {
+        return if (Global.getAppType() == Organization.FUCHANG.appType || Global.getAppType() == Organization.FUCHANG_HS.appType) {
             if(account.isFuture){
                 return ColorUtils2.getString(R.string.future_account_text)
             }else if(account.isOption){

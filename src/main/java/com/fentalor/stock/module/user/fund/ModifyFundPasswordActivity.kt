@@ -18,6 +18,7 @@ import com.fentalor.stock.utils.TradeConfigManager
 import com.fentalor.stock.utils.tip.Tip
 import com.fentalor.stock.views.AuthInputView
 import com.yx.basic.Organization
+import com.yx.basic.common.Global
 import com.yx.basic.base.BaseBindActivity
 import com.yx.basic.common.rx.WithLoading
 import com.yx.basic.model.http.engine.base.BaseResponse
@@ -39,7 +40,7 @@ class ModifyFundPasswordActivity : BaseBindActivity<ActivityModifyFundPasswordBi
     private fun showGiveUpDialog() {
         // Under this organization type every page shows the login-password wording, whatever the
         // page kind.
-        val content: String = if (Organization.SHIFU.appType == 74) {
+        val content: String = if (Global.getAppType() == Organization.SHIFU.appType) {
             getString(R.string.give_up_modify_login_password)
         } else {
             if (page == ModifyFundPasswordActivity.PAGE_MODIFY_PWD || page == ModifyFundPasswordActivity.PAGE_MODIFY_PWD_WITHOUT_TOKEN) {
@@ -99,7 +100,7 @@ class ModifyFundPasswordActivity : BaseBindActivity<ActivityModifyFundPasswordBi
         // Only set by createIntentWithAccount; null for every other launch.
         account = intent.getStringExtra("args_account")
 
-        if (Organization.SHIFU.appType == 74) {
+        if (Global.getAppType() == Organization.SHIFU.appType) {
             mViewBinding.modifyTitleText.text = getString(R.string.modify_login_password)
             mViewBinding.descText.visibility = View.GONE
             mViewBinding.oldPasswordInput.setTitle(getString(R.string.old_login_pwd))
@@ -127,7 +128,7 @@ class ModifyFundPasswordActivity : BaseBindActivity<ActivityModifyFundPasswordBi
             mViewBinding.newPasswordInput1.setHintText(hint)
             mViewBinding.newPasswordInput2.setHintText(R.string.confirm_new_trade_password)
         } else {
-            if (Organization.YUANYU.appType == 74) {//提示8位数字+字母密码
+            if (Global.getAppType() == Organization.YUANYU.appType) {//提示8位数字+字母密码
                 mViewBinding.newPasswordInput1.setHintText(R.string.please_input_8_bit_number_and_word_password)
                 mViewBinding.newPasswordInput2.setHintText(R.string.confirm_new_trade_password)
             } else {

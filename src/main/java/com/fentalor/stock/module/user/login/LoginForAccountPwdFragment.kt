@@ -22,6 +22,7 @@ import com.fentalor.stock.utils.UserUtil
 import com.fentalor.stock.utils.tip.Tip
 import com.yx.basic.DomainManager
 import com.yx.basic.Organization
+import com.yx.basic.common.Global
 import com.yx.basic.common.feature.Feature
 import com.yx.basic.common.rx.NextObserver
 import biometric.BiometricLoginManager
@@ -76,11 +77,11 @@ class LoginForAccountPwdFragment : BaseLoginFragment() {
             binding.etFundAccount.editText.setSelection(viewModel.account.length)
         }
         val organization = Organization.SHIFU
-        // appType 为 74 时显示数字账号提示、账号示例和开户入口
-        if (organization.appType == 74) {
+        // appType 为 SHIFU 时显示数字账号提示、账号示例和开户入口
+        if (Global.getAppType() == organization.appType) {
             binding.etFundAccount.setHintText(R.string.please_enter_your_security_account_with_numbers)
         }
-        val isSGMY = (organization.appType == 74)
+        val isSGMY = (Global.getAppType() == organization.appType)
         binding.tvAccountInputEg.visibility =
             if (isSGMY) View.VISIBLE else View.GONE
         binding.tvOpenAccount.visibility =

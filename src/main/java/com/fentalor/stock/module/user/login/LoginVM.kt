@@ -81,7 +81,7 @@ class LoginVM(savedStateHandle: SavedStateHandle) : ViewModel() {
 
             // The branch is chosen by appType; the disclaimer replaces the agreement text shown,
             // and the text that gets the link follows it.
-            if (74 == Organization.SHIFU.appType) {
+            if (Global.getAppType() == Organization.SHIFU.appType) {
                 val disclaimer = ResourceUtils.getString(R.string.disclaimer)
                 // Replacement must come before the span is set, because the span is found by
                 // matching agreementText.

@@ -5,6 +5,7 @@ import com.fentalor.stock.module.trade.api.response.AssetsResponse
 import com.fentalor.stock.utils.ResourceUtils
 import currency.CurrencyFormatter
 import com.yx.basic.Organization
+import com.yx.basic.common.Global
 import com.yx.basic.common.feature.Feature
 import app.feature.FeatureGate
 
@@ -96,9 +97,9 @@ data class AssetAccount(
             SUPPORTED_TYPE_B -> false
             SUPPORTED_STRUCT_PRODUCT_ACCOUNT -> false
             SUPPORTED_BOND_ACCOUNT -> false
-            // Funds count as supported when the app type equals 74 or TRADE_FUND is enabled.
+            // Funds count as supported when the app type is HUAYING's or TRADE_FUND is enabled.
             SUPPORTED_FUND_ACCOUNT ->
-                74 == Organization.HUAYING.appType || FeatureGate.isEnabled(Feature.TRADE_FUND)
+                Global.getAppType() == Organization.HUAYING.appType || FeatureGate.isEnabled(Feature.TRADE_FUND)
 
             else -> true
         }
