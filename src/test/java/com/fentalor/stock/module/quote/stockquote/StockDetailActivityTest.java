@@ -562,6 +562,29 @@ public class StockDetailActivityTest {
         page.getAssets().open(android.net.Uri.parse(viewer).getPath().substring("/android_asset/".length())).close();
     }
 
+    /** A news row the user opened reads as read (greyed) when the stock is opened again; the others don't. */
+    @Test
+    public void openedNewsGreyedWhenOpenedAgain() throws Exception {
+        String opened = "TENCENT lifts its game licence count for the year";
+        StockDetailActivity activity = openDetail();
+        RecyclerView news = openTab(activity, activity.getString(R.string.quote_tab_news));
+        for (int i = 0; i < news.getChildCount(); i++) {
+            if (texts(news.getChildAt(i), R.id.tv_title).contains(opened)) {
+                tap(news.getChildAt(i), 10, 10);
+            }
+        }
+        started(activity, com.fentalor.stock.module.web.InfoDetailActivity.class).finish();
+        activity.finish();
+
+        StockDetailActivity again = openDetail();
+        RecyclerView list = openTab(again, again.getString(R.string.quote_tab_news));
+        int read = com.fentalor.stock.utils.ColorUtils2.getColor(R.color.textColorThird);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView title = list.getChildAt(i).findViewById(R.id.tv_title);
+            assertEquals(title.getText().toString(), opened.contentEquals(title.getText()), title.getCurrentTextColor() == read);
+        }
+    }
+
     /**
      * Profiles and financial statements: the profile tab shows the company's profile and top shareholders from the stand-in, the
      * finance tab its statements and primary business; an A-share's, an ETF's and a CBBC's profile
@@ -1264,6 +1287,78 @@ public class StockDetailActivityTest {
         tap(chartAgain, chartAgain.getWidth() * 0.3f, chartAgain.getHeight() * 0.3f);
         tap(chartAgain, chartAgain.getWidth() * 0.45f, chartAgain.getHeight() * 0.65f);
         assertEquals(View.GONE, again.findViewById(R.id.draw_tools).getVisibility());
+    }
+
+    /**
+     * The chart settings' chip card opens the landscape chart with its chips; after the next stock
+     * of the watchlist, the chips' detail opens for that stock.
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h800dp")
+    public void landscapeChipsOfTheNextStock() throws Exception {
+        logIn("80000001");
+        TestRuns.pickStandardQuotes();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView[] watchlist = new RecyclerView[1];
+        TestRuns.await(() -> {
+            com.fentalor.stock.module.quote.optional.PriveRaFragment page = com.fentalor.stock.module.quote.market.MarketTestBase.find(
+                    main.getSupportFragmentManager(), com.fentalor.stock.module.quote.optional.PriveRaFragment.class);
+            watchlist[0] = page == null ? null : page.getView().findViewById(R.id.recycler_view);
+            return watchlist[0] != null && watchlist[0].findViewHolderForAdapterPosition(4) != null;
+        });
+        // the row of 00005, whose next stock in the list is 00700 (both HK, whose chips the user may see)
+        for (int i = 0; i < watchlist[0].getChildCount(); i++) {
+            if (texts(watchlist[0].getChildAt(i), 0).toString().contains("00005")) {
+                TestRuns.tap(main, watchlist[0].getChildAt(i));
+            }
+        }
+        StockDetailActivity activity = started(main, StockDetailActivity.class);
+        List<String> stocks = activity.getIntent().getStringArrayListExtra("key_stocks");
+        assertEquals("hk00005", stocks.get(activity.getIntent().getIntExtra("key_position", 0)));
+        String next = stocks.get((activity.getIntent().getIntExtra("key_position", 0) + 1) % stocks.size());
+        TabLayout tabs = activity.findViewById(R.id.stock_tab_layout);
+        TestRuns.await(() -> tabs.getTabCount() > 1);
+        StockQuoteLandActivity land = openFromSettings(activity, R.id.card_chip, StockQuoteLandActivity.class);
+        TestRuns.await(() -> land.findViewById(R.id.bg_detail).hasOnClickListeners());
+        land.findViewById(R.id.next_tv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        land.findViewById(R.id.bg_detail).performClick();
+        ChipDetailActivity chips = started(land, ChipDetailActivity.class);
+        assertEquals(next, chips.getIntent().<com.yx.quote.domainmodel.model.Stock>getParcelableExtra(StockWarningActivity.stockIdKey).getId());
+    }
+
+    /**
+     * A slow finger drag up on the tick list, which has no more rows below, scrolls the quote
+     * page: the list hands the drag to the page once the steps add up past the touch slop.
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h900dp")
+    public void slowDragOnTicksScrollsThePage() throws Exception {
+        logIn("80000001");
+        StockDetailActivity activity = openDetail();
+        RecyclerView ticks = ticks(activity);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        assertTrue(ticks instanceof com.fentalor.stock.module.quote.stockquote.views.AppbarRecyclerView);
+        assertFalse(ticks.canScrollVertically(1));
+        View page = ticks;
+        while (!(page instanceof com.fentalor.stock.module.quote.stockquote.views.ObservableScrollView)) {
+            page = (View) page.getParent();
+        }
+        // the finger goes down on the list below its last row (a row passes the drag on by itself)
+        int[] at = new int[2];
+        ticks.getLocationInWindow(at);
+        float x = at[0] + ticks.getWidth() / 2f;
+        float y = at[1] + ticks.getHeight() - 10;
+        assertTrue(ticks.getChildAt(ticks.getChildCount() - 1).getBottom() < ticks.getHeight() - 10);
+        int before = page.getScrollY();
+        long down = SystemClock.uptimeMillis();
+        activity.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 30; i++) {
+            activity.dispatchTouchEvent(MotionEvent.obtain(down, down + 16 * i, MotionEvent.ACTION_MOVE, x, y - 3 * i, 0));
+        }
+        activity.dispatchTouchEvent(MotionEvent.obtain(down, down + 16 * 31, MotionEvent.ACTION_UP, x, y - 90, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(before + " -> " + page.getScrollY(), page.getScrollY() > before);
     }
 
     /**

@@ -163,7 +163,7 @@ public class NewsFragment extends BaseStockTabFragment {
                     // The title is greyed at once for instant feedback; rebinding then keeps the
                     // grey through the read state stored in NewsStateManager.
                     private void onItemClick(HkStockNews news, IViewInjector injector, View v) {
-                        NewsStateManager.getInstance().markRead(news);
+                        NewsStateManager.getInstance().saveIfAbsent(news);
                         injector.textColor(R.id.tv_title, ColorUtils2.getColor(R.color.textColorThird));
                         openNewsDetail(news);
                     }
