@@ -105,10 +105,10 @@ public class AppbarRecyclerView extends MaxHeightRecyclerView {
             case MotionEvent.ACTION_MOVE:
                 float y = event.getY();
                 float dy = y - mDownY;
-                // dy is measured from the previous MOVE, not from DOWN, so a slow drag whose steps
-                // stay within the slop never releases the parent.
-                mDownY = y;
+                // dy is measured from DOWN or from the last MOVE that passed the slop, so a slow
+                // drag adds up its small steps until it passes the slop.
                 if (Math.abs(dy) > mTouchSlop) {
+                    mDownY = y;
                     // 已滑到边界时交给父布局处理
                     if ((dy > 0 && !canScrollVertically(-1))
                             || (dy < 0 && !canScrollVertically(1))) {
