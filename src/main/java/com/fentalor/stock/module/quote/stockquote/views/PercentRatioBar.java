@@ -115,6 +115,8 @@ public class PercentRatioBar extends View {
         mBuyCount = buyCount;
         mSellCount = sellCount;
         mTotalCount = mBuyCount + mSellCount;
+        // The bar widths are worked out in onLayout, so a new layout is asked for.
+        requestLayout();
         invalidate();
     }
 }
