@@ -43,7 +43,7 @@ class DeformBgLayout @JvmOverloads constructor(
     private val bgMatrix = Matrix()
 
     /**
-     * Cached bitmap of bg, rebuilt only when the size changes.
+     * Cached bitmap of bg, rebuilt when the size or the background changes.
      */
     private var mBmp: Bitmap? = null
     private val mPaint: Paint = Paint(
@@ -105,8 +105,8 @@ class DeformBgLayout @JvmOverloads constructor(
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
-        // Skips zero sizes and unchanged sizes, so a bg set later via setDeformBackground is not
-        // shown until the size changes.
+        // Skips zero sizes and unchanged sizes; setDeformBackground passes 0 as the old size to
+        // rebuild the bitmap at the current size.
         if (w <= 0 || h <= 0 || (w == oldw && h == oldh)) return
         bg?.run {
             setBounds(0, 0, w, h)
@@ -134,9 +134,10 @@ class DeformBgLayout @JvmOverloads constructor(
      * 设置背景
      */
     fun setDeformBackground(@DrawableRes res: Int) {
-        // Only replaces the drawable; the cached bitmap is left unchanged until the next size
-        // change.
+        // Before the first layout the bitmap is built at the first size change.
         bg = ResourceUtils.getDrawable(res)
+        onSizeChanged(width, height, 0, 0)
+        invalidate()
     }
 
 }
