@@ -30,6 +30,8 @@ class ChipDistributionLayout(context: Context, attributeSet: AttributeSet) :
 
     var disposable: Disposable? = null
 
+    private var currentStock: Stock? = null
+
     init {
         setEmptySrc(null as android.graphics.drawable.Drawable?)
     }
@@ -79,11 +81,11 @@ class ChipDistributionLayout(context: Context, attributeSet: AttributeSet) :
     }
 
     fun loadChipDistribution(stock: Stock, qote: Long, startPos: Int, size: Int) {
-        // Registers the detail click only once; the captured stock stays the one from the first
-        // load even when later loads pass another stock.
+        // Registers the detail click only once; it opens the stock of the latest load.
+        currentStock = stock
         if (!binding.bgDetail.hasOnClickListeners()) {
             binding.bgDetail.setOnClickListener {
-                ChipDetailActivity.launch(context, stock)
+                ChipDetailActivity.launch(context, currentStock)
             }
         }
         // Cancels any earlier stream before subscribing again so updates for an old stock cannot
