@@ -143,7 +143,7 @@ public class CapFlowBarChart extends View {
          this.mLineWidth = ta.getDimension(R.styleable.CapFlowBarChart_turnoverLineWidth, (float) UIUtil.dip2px(1.0F));
          this.mBarWidth = ta.getDimension(R.styleable.CapFlowBarChart_turnoverBarWidth, 0.0F);
          this.mBarWidthFixed = this.mBarWidth != 0.0F;
-         this.mAxisTextColor = ResourceUtils.getColor(ta.getResourceId(R.styleable.FinanceChartView_financeTextColor, R.color.textColorHint));
+         this.mAxisTextColor = ResourceUtils.getColor(ta.getResourceId(R.styleable.CapFlowBarChart_turnoverAxisTextColor, R.color.textColorHint));
          this.mAxisTextSize = ta.getDimension(R.styleable.CapFlowBarChart_turnoverAxisTextSize, (float) UIUtil.sp2px(12.0F));
          this.mBarTextColor = ResourceUtils.getColor(ta.getResourceId(R.styleable.CapFlowBarChart_turnoverBarTextColor, R.color.textColorSecond));
          this.mBarTextSize = ta.getDimension(R.styleable.CapFlowBarChart_turnoverBarTextSize, (float) UIUtil.sp2px(12.0F));
