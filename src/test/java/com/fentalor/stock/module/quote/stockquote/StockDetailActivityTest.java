@@ -708,6 +708,32 @@ public class StockDetailActivityTest {
     }
 
     /**
+     * HSBC has no primary business in the data file: its finance tab shows the empty view there,
+     * and a tap on the report date arrow beside it opens nothing and leaves the page as it was.
+     */
+    @Test
+    public void financeDateArrowWithoutPrimaryBusiness() throws Exception {
+        StockDetailActivity activity = openDetail("hk", "00005");
+        selectTab(activity, activity.getString(R.string.quote_tab_finance));
+        java.util.function.Supplier<View> tab = () -> java.util.Optional.ofNullable(com.fentalor.stock.module.quote.market.MarketTestBase.find(activity.getSupportFragmentManager(),
+                com.fentalor.stock.module.quote.stockquote.port.fragment.FinanceFragment.class)).map(Fragment::getView).orElse(null);
+        TestRuns.await(() -> tab.get() != null && tab.get().<com.fentalor.stock.views.state.StateLayout>findViewById(R.id.state_business_layout).isEmptyShowing());
+        View arrow = tab.get().findViewById(R.id.tv_date_filter);
+        arrow.requestRectangleOnScreen(new android.graphics.Rect(0, 0, arrow.getWidth(), arrow.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] at = new int[2];
+        arrow.getLocationInWindow(at);
+        long now = SystemClock.uptimeMillis();
+        float x = at[0] + arrow.getWidth() / 2f;
+        float y = at[1] + arrow.getHeight() / 2f;
+        activity.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        activity.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(tab.get().<com.fentalor.stock.views.state.StateLayout>findViewById(R.id.state_business_layout).isEmptyShowing());
+        assertFalse(ShadowDialog.getLatestDialog() instanceof com.fentalor.stock.module.quote.view.WheelSelectDialog);
+    }
+
+    /**
      * AI stock insight: the gold-value card shows the stand-in's value status and expected return, the insight
      * brief its signals and the AI card its notes on the day and the week; the AI entry opens the chat.
      */

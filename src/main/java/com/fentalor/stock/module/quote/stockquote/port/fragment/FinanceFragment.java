@@ -471,6 +471,9 @@ public class FinanceFragment extends BaseStockTabFragment implements RadioGroup.
     private void showWheelSelectDialog(View view) {
         MainbusinessResponse.ListBean bean = (MainbusinessResponse.ListBean) CollectionUtils.findFirst(this.mainBusinessList,
                 item -> matchesCheckedClassification((MainbusinessResponse.ListBean) item));
+        if (bean == null) {
+            return;
+        }
         // The dialog reports the chosen index. It is stored on the bean so that reopening the
         // dialog starts at the same report.
         new WheelSelectDialog(this.mActivity, integer -> this.onReportSelected(bean, integer))
