@@ -14,8 +14,9 @@ public class MaxItemLinearLayoutManager extends LinearLayoutManager {
     private int maxItemCount;
 
 
-    protected MaxItemLinearLayoutManager() {
+    protected MaxItemLinearLayoutManager(int maxItemCount) {
         super(null);
+        this.maxItemCount = maxItemCount;
     }
 
     @Override
