@@ -80,13 +80,13 @@ public class PercentRatioBar extends View {
         int baseline = (sellRect.bottom + sellRect.top - fontMetrics.bottom - fontMetrics.top) / 2;
 
         // Example: 30 buy and 1 sell gives 96.77...% for buy. Sell is 100 minus the buy figure, so
-        // the two labels add up to 100.
-        double buyPercent = Utils.round(mBuyCount * 100.0 / mTotalCount, 2);
+        // the two labels add up to 100; with no counts both are 0.
+        double buyPercent = mTotalCount == 0 ? 0 : Utils.round(mBuyCount * 100.0 / mTotalCount, 2);
         String buyContent = buyPercent + "%";
         // Labels are inset 15 px from the bar's left edge and from the sell bar's right end.
         canvas.drawText(buyContent, 15, baseline, mPaint);
 
-        double sellPercent = Utils.round(100 - buyPercent, 2);
+        double sellPercent = mTotalCount == 0 ? 0 : Utils.round(100 - buyPercent, 2);
         float sellContentWidth = mPaint.measureText(sellPercent + "%");
         String sellContent = sellPercent + "%";
         canvas.drawText(sellContent, right - 15 - sellContentWidth, baseline, mPaint);
