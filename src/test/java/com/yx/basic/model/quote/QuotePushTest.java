@@ -2,6 +2,7 @@ package com.yx.basic.model.quote;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -9,10 +10,13 @@ import android.os.Looper;
 import com.yx.basic.DomainManager;
 import com.yx.basic.TestApplication;
 import com.yx.basic.common.AppConnEnvMgr;
+import com.yx.basic.model.privera.quote.QuoteDepository;
 import com.yx.basic.model.setting.GlobalSettingManager;
 import com.yx.basic.utils.SharedPrefsUtils;
 import com.yx.quote.conduct.http.api.StockID;
 import com.yx.quote.domainmodel.manager.QuoteManager;
+import com.yx.quote.domainmodel.model.Stock;
+import com.yx.quote.domainmodel.model.quote.QuoteInfo;
 import com.yx.quote.domainmodel.stream.RealtimeStream;
 
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -117,5 +121,16 @@ public class QuotePushTest {
         } finally {
             watch.dispose();
         }
+    }
+
+    @Test
+    public void aGreyStockInAnAnsweredListAsksForARestartWhateverFollowsIt() {
+        // the watchlist's answered (not pushed) quotes: a grey-market stock, then an ordinary one
+        QuoteInfo grey = new QuoteInfo();
+        grey.setStock(Stock.newStock("hk", "08001"));
+        grey.getStock().setGrey_flag(1);
+        QuoteInfo plain = new QuoteInfo();
+        plain.setStock(Stock.newStock("hk", "00700"));
+        assertTrue(new QuoteDepository().putQuoteInfosToCache(Arrays.asList(grey, plain), false, 2, true).mValue);
     }
 }

@@ -143,12 +143,12 @@ class QuoteDepository {
             } else {
                 cache.put(stockId, c)
             }
-            // Each non-snapshot item overwrites isGreyChange, so only the last such item in the
-            // list decides it.
+            // Any grey stock among the non-snapshot items sets isGreyChange; a later non-grey
+            // item does not clear it.
             if (!snapshotData) {
                 //如果是灰度股票，交易状态需要判断下行情通道
                 val grey_flag = c.stock.isGrey_flag
-                isGreyChange = grey_flag and (b != 3) and isFinalProject
+                isGreyChange = isGreyChange or (grey_flag and (b != 3) and isFinalProject)
             }
             // Keeps the cached trend's latest price in step with the newest quote, whether or not
             // the cached quote was replaced.
