@@ -209,6 +209,13 @@ class EtfMainActivity : BaseActivity() {
                     super.onSuccess(stream)
                     showData()
                 }
+
+                // A failed answer is filtered away and ends here; with no ETFs shown yet the
+                // error view replaces the loading view and offers a reload.
+                override fun onComplete() {
+                    super.onComplete()
+                    if (etfItems.isEmpty()) stateLayout.showErrorView()
+                }
             })
     }
 

@@ -1,6 +1,7 @@
 package com.fentalor.stock.module.quote.market;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,8 @@ import static standin.TestRuns.waitFor;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,6 +19,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fentalor.stock.R;
+import com.fentalor.stock.enter.MainActivity;
+import com.fentalor.stock.views.state.StateLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -114,5 +119,26 @@ public class EtfMainActivityTest extends MarketTestBase {
         RecyclerView margin = openRoute("market_rank?rankType=marginableList").findViewById(R.id.recycler_view);
         await(() -> texts(margin).contains("40.00%"));
         assertEquals(20, margin.getChildCount());
+    }
+
+    /** The hub opened while the quote data service can't be reached offers a reload, and a failed reload offers it again. */
+    @Test
+    public void hubThatCannotLoadOffersAReload() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("fentaLor-goto://hk_etf"))).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent hub = shadowOf(main).getNextStartedActivity();
+        while (hub.getComponent().getClassName().contains(".update.")) {
+            hub = shadowOf(main).getNextStartedActivity();
+        }
+        mStandIns.backend.stop();
+        StateLayout state = Robolectric.buildActivity(EtfMainActivity.class, hub).setup().get().findViewById(R.id.state_layout);
+        await(() -> state.getErrorView().isShown());
+
+        state.getErrorView().performClick();
+        assertTrue(state.getLoadingView().isShown());
+        assertFalse(state.getErrorView().isShown());
+        await(() -> state.getErrorView().isShown());
+        assertFalse(state.getLoadingView().isShown());
     }
 }
