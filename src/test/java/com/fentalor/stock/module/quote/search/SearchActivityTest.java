@@ -206,6 +206,27 @@ public class SearchActivityTest {
                 && clear.top < title.bottom && title.top < clear.bottom && title.right <= clear.left);
     }
 
+    /**
+     * The new search's start page holds one card, the popular ETFs, in its pager; laying the screen out
+     * again keeps that one card, with no copies piling up behind it.
+     */
+    @Test
+    public void newSearchStartPageKeepsOneEtfCardAcrossLayouts() throws Exception {
+        TestRuns.launch(mStandIns);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.search_iv).performClick();
+        SearchAllActivity search = Robolectric.buildActivity(SearchAllActivity.class, TestRuns.nextStarted()).setup().get();
+        ViewPager cards = search.findViewById(R.id.search_recommend).findViewById(R.id.view_pager);
+        awaitTrue(() -> cards.getAdapter() != null && cards.getAdapter().getCount() == 1);
+        for (int i = 0; i < 3; i++) {
+            cards.requestLayout();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        }
+        assertEquals(1, cards.getChildCount());
+        assertEquals(search.getString(R.string.search_hot_etf), ((TextView) cards.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+    }
+
     /** The view's bounds in its window. */
     private static Rect onScreen(View view) {
         int[] at = new int[2];

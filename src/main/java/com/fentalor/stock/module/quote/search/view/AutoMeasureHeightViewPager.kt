@@ -22,7 +22,8 @@ class AutoMeasureHeightViewPager @JvmOverloads constructor(
             val count = adapter.count
             for (i in 0 until count) {
                 // instantiateItem is called for every position on each measure pass, so pages are
-                // inflated (and added to the pager) again every time this runs.
+                // inflated and added to the pager every time this runs; each is removed again once
+                // measured, as the pager holds its own pages.
                 val child = adapter.instantiateItem(this, i) as View
                 // Height is left UNSPECIFIED so each child reports its natural height, not one
                 // capped by the parent.
@@ -30,6 +31,7 @@ class AutoMeasureHeightViewPager @JvmOverloads constructor(
                     widthMeasureSpec,
                     MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED)
                 )
+                adapter.destroyItem(this, i, child)
                 if (maxHeight < child.measuredHeight) {
                     maxHeight = child.measuredHeight
                 }
