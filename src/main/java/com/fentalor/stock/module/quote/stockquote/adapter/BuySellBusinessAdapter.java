@@ -23,6 +23,19 @@ public class BuySellBusinessAdapter extends RecyclerView.Adapter<BuySellBusiness
 
     private int mode;   //盘口的模式
 
+    public void setTheme(int theme) {
+        this.theme = theme;
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Rebinds every row, because the row count and the size of each row both depend on this value.
+     */
+    public void setMode(int mode) {
+        this.mode = mode;
+        notifyDataSetChanged();
+    }
+
     @Override
     public BuySellViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_buysell_business, parent, false);
