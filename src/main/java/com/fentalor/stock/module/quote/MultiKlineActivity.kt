@@ -65,11 +65,13 @@ class MultiKlineActivity : BaseBindActivity<ActivityMultiKlineBinding>() {
     }
 
     /**
-     * Re-reads the extras and reloads, adding the new stocks to those already held.
+     * Re-reads the extras and reloads, the new stocks in place of those already held.
      */
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         setIntent(intent)
+        stocks.clear()
+        klineDataMap.clear()
         initBaseData()
         initBaseView()
     }

@@ -1435,6 +1435,35 @@ public class StockDetailActivityTest {
         assertEquals(2, lines.size());
     }
 
+    /**
+     * The compare page (singleTop) opened again while on top, for 00700 and TSLA only: its legend
+     * then shows those two stocks, not the three it had with the two added.
+     */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void compareKLinesOpenedAgainShowsTheNewStocks() throws Exception {
+        KCompareSelectActivity compare = openFromSettings(openDetail(), R.id.card_compare, KCompareSelectActivity.class);
+        RecyclerView results = compare.findViewById(R.id.rv_stock_search);
+        for (String code : new String[] {"AAPL.US", "TSLA.US"}) {
+            ((EditText) compare.findViewById(R.id.search_key_et)).setText(code.substring(0, 4));
+            TestRuns.await(() -> { layout(results, 1080, 2000); return texts(results, R.id.stock_code_tv).contains(code); });
+            results.getChildAt(texts(results, R.id.stock_code_tv).indexOf(code)).performClick();
+        }
+        compare.findViewById(R.id.multi_kline_view).performClick();
+        Intent[] open = new Intent[1];
+        TestRuns.await(() -> (open[0] = shadowOf(compare).getNextStartedActivity()) != null);
+        org.robolectric.android.controller.ActivityController<MultiKlineActivity> multi = Robolectric.buildActivity(MultiKlineActivity.class, open[0]).setup();
+        View chart = multi.get().findViewById(R.id.multi_kline_view);
+        List<Float> ends = new java.util.ArrayList<>();
+        // three stocks: each one's name and change, and the first date
+        TestRuns.await(() -> leftTextEnds(chart, ends).size() == 7);
+        java.util.ArrayList<com.yx.quote.domainmodel.model.Stock> stocks = open[0].getParcelableArrayListExtra("ket_intent_kline_stocks");
+        stocks.remove(1);
+        multi.newIntent(new Intent(open[0]).putParcelableArrayListExtra("ket_intent_kline_stocks", stocks));
+        TestRuns.await(() -> leftTextEnds(chart, ends).size() != 7);
+        assertEquals(5, ends.size());
+    }
+
     /** Where each left-aligned text the view draws ends (x plus its width). */
     private static List<Float> leftTextEnds(View view, List<Float> ends) {
         ends.clear();
