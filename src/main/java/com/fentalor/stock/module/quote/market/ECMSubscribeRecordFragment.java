@@ -178,7 +178,7 @@ public class ECMSubscribeRecordFragment extends BaseFragment implements OnRefres
         tvStatusName.setText(record.getStatusName());
 
         //申购数量
-        stockNumGap.setKey(getResources().getString(R.string.reference_stock_price));
+        stockNumGap.setKey(getResources().getString(R.string.reference_stock_num));
         // The numeric strings are parsed with Double.valueOf, which throws on a null or
         // non-numeric value. The quantity is shown with 0 decimals and the amount with 2.
         stockNumGap.setValue1(String.format(getResources().getString(R.string.num_unit), Utils.addCommaForNumStr(0, Double.valueOf(record.getApplyQuantity())), getResources().getString(R.string.stock_unit)));

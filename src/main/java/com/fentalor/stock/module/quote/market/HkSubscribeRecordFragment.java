@@ -242,10 +242,10 @@ public class HkSubscribeRecordFragment extends BaseFragment implements OnRefresh
             gapSubscribeType.setVisibility(View.VISIBLE);
             gapSubscribeType.setValue1(subscribeRecord.getApplyTypeName());
             // Types above 2 are treated as international placing, and the first row is relabelled
-            // as a reference price. Types 1 and 2 are public subscription and show a share count.
+            // as reference shares. Types 1 and 2 are public subscription and show a share count.
             if (subscribeRecord.getApplyType() > Integer.parseInt("2")) {
                 gapSubscribeMode.setValue1(getResources().getString(R.string.international_ration));
-                gapStockNum.setKey(mActivity.getString(R.string.reference_stock_price));
+                gapStockNum.setKey(mActivity.getString(R.string.reference_stock_num));
             } else {
                 gapSubscribeMode.setValue1(getResources().getString(R.string.open_subscribe));
                 gapStockNum.setKey(mActivity.getString(R.string.subscribe_shares_num));

@@ -500,9 +500,9 @@ public class NewStockSubscribeRecordDetailActivity extends BaseActivity implemen
         if (ecmRecordInfo == null) {
             return;
         }
-        // For ECM records this row's label is reference_stock_price, while its value is still the
+        // For ECM records this row's label is reference_stock_num, while its value is still the
         // applied quantity.
-        stockNumLayout.setKey(getResources().getString(R.string.reference_stock_price));
+        stockNumLayout.setKey(getResources().getString(R.string.reference_stock_num));
         currencySymbol = StockUiUtils.getCurrencyName(this, ecmRecordInfo.getMoneyType());
         // Mode "3" only sets the mode label and hides the finance and coupon rows. It does not
         // read ipoRecordInfo.

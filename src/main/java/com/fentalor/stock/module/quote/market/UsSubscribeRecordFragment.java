@@ -153,7 +153,7 @@ public class UsSubscribeRecordFragment extends BaseFragment implements OnRefresh
         glStockTotalizator.setLogoIvVisibility(View.GONE);
         glPublishedTime.setLogoIvVisibility(View.GONE);
 
-        glStockNum.setKey(mActivity.getString(R.string.reference_stock_price));
+        glStockNum.setKey(mActivity.getString(R.string.reference_stock_num));
 
         tvStockName.setText(Utils.rebuildStringWithNoneEmpty(item.getStockName()));
         tvStockCode.setText(String.format("(%s %s)",

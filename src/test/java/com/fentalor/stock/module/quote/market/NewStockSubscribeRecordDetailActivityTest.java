@@ -89,6 +89,16 @@ public class NewStockSubscribeRecordDetailActivityTest {
         assertEquals(View.GONE, hk.findViewById(R.id.tv_subscribe_change).getVisibility());
     }
 
+    /** The ECM record's applied quantity (200 shares) is labelled as shares, not as a price. */
+    @Test
+    public void appliedQuantityLabelledAsShares() throws Exception {
+        TradeOrderActivityTest.login();
+        NewStockSubscribeRecordDetailActivity record = open("E1001");
+        View row = record.findViewById(R.id.gap_subscribe_stock_num);
+        await(() -> "200 shares".contentEquals(row.<TextView>findViewById(R.id.gap_value1).getText()));
+        assertEquals("Reference shares", row.<TextView>findViewById(R.id.gap_key).getText().toString());
+    }
+
     /** The record page the purchase_record_detail link of the apply id opens. */
     static NewStockSubscribeRecordDetailActivity open(String applyId) throws InterruptedException {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("fentaLor-goto://purchase_record_detail?applyId=" + applyId));
