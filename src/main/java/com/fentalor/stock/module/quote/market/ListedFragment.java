@@ -318,7 +318,7 @@ public class ListedFragment extends BaseFragment implements LandTitleContainer.O
                     if (!it.isSuccessed()) {
                         YXLog.e(TAG, it.getError().toString());
                         if (mActivity instanceof DataLoadListener) {
-                            ((DataLoadListener) mActivity).onDataLoaded();
+                            ((DataLoadListener) mActivity).onDataLoadFailed();
                         }
 
                         if (dataList.isEmpty()) {
@@ -334,10 +334,10 @@ public class ListedFragment extends BaseFragment implements LandTitleContainer.O
                         }
                         return false;
                     }
-                    // Success replies call onDataLoadFailed here and failed ones call onDataLoaded
+                    // Success replies call onDataLoaded here and failed ones call onDataLoadFailed
                     // above; onDataLoaded fires again after the rows are shown.
                     if (mActivity instanceof DataLoadListener) {
-                        ((DataLoadListener) mActivity).onDataLoadFailed();
+                        ((DataLoadListener) mActivity).onDataLoaded();
                     }
 
                     return true;
