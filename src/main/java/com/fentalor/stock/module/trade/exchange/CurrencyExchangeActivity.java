@@ -1116,12 +1116,12 @@ public class CurrencyExchangeActivity extends BaseActivity implements INetStatea
                             tipsText.setVisibility(View.GONE);
                             leftIndicator.setBackgroundResource(R.drawable.shape_border_edit_bg_focus);
 
-                            // The sell amount is compared with the balance, but the buy amount is
-                            // compared with the minimum.
+                            // The sell amount is compared with the balance and the minimum, as
+                            // the inputs' checks do.
                             if (sellAmount > withdrawBalance.doubleValue()) {
                                 setTipsVisible();
                                 tipsText.setText(R.string.error_max_apply);
-                            } else if (buyAmount < minApplyAmount.doubleValue()) {
+                            } else if (sellAmount < minApplyAmount.doubleValue()) {
                                 setTipsVisible();
                                 tipsText.setText(String.format(getString(R.string.error_min_apply),
                                         Utils.reBuildNumNoRounding(2, minApplyAmount.doubleValue())));

@@ -130,4 +130,39 @@ public class CurrencyExchangeActivityTest {
         waitFor(() -> after.contentEquals(totalAsset.getText()));
         assertEquals(after, totalAsset.getText().toString());
     }
+
+    /**
+     * 1.05 HKD, over the 1 HKD minimum, buys 0.97 CNH: confirmed, it is exchanged (the minimum was
+     * checked against the CNH bought, so the confirm showed the minimum's tip instead).
+     */
+    @Test
+    public void anAmountOverTheMinimumThatBuysLessIsExchanged() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        TradeTabGateTest.logInAndUnlock(controller);
+        MainActivity link = Robolectric.buildActivity(MainActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("fentaLor-goto://currency_exchange"))).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(link).getNextStartedActivity();
+        while (!CurrencyExchangeActivity.class.getName().equals(next.getComponent().getClassName())) {
+            next = shadowOf(link).getNextStartedActivity();
+        }
+        CurrencyExchangeActivity activity = Robolectric.buildActivity(CurrencyExchangeActivity.class, next).setup().get();
+        TextView available = activity.findViewById(R.id.tv_available_money);
+        waitFor(() -> available.getText().toString().startsWith("200,000.00"));
+        EditText hkd = activity.findViewById(R.id.input_money);
+        assertTrue(hkd.requestFocus());
+        hkd.setText("1.05");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("0.97", activity.<EditText>findViewById(R.id.input_money_in).getText().toString());
+        Thread.sleep(600);
+        activity.findViewById(R.id.exchange_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != confirm && ShadowDialog.getLatestDialog().findViewById(R.id.tv_content) != null);
+        TextView content = ShadowDialog.getLatestDialog().findViewById(R.id.tv_content);
+        assertTrue(activity.<TextView>findViewById(R.id.tv_tips).getText().toString(), content != null);
+        assertEquals(activity.getString(R.string.exchange_success), content.getText().toString());
+        assertEquals(0, new BigDecimal("199998.95").compareTo(mStandIns.data.findAccount("852", "51234567").cash.get("HKD")));
+    }
 }
