@@ -136,6 +136,34 @@ public class WarrantActivityTest extends MarketTestBase {
         assertTrue(texts(flows).toString(), texts(flows).contains("00700"));
     }
 
+    /**
+     * A strike range of 390.03 to 390.03 keeps the call struck at 390.03 (the bounds went out
+     * a unit low, 3900299, as 390.03 x 10000 falls just under the whole number).
+     */
+    @Test
+    public void strikeRangeKeepsTheWarrantStruckAtItsBound() throws Exception {
+        com.google.gson.JsonObject root = com.google.gson.JsonParser.parseString(new String(java.nio.file.Files.readAllBytes(
+                standin.StandInData.DEFAULT_FILE), java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+        root.getAsJsonObject("market").getAsJsonArray("warrants").get(0).getAsJsonObject().addProperty("strike", 390.03);
+        java.nio.file.Path file = java.nio.file.Files.createTempFile("standin", ".json");
+        java.nio.file.Files.write(file, root.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        mStandIns.stop();
+        mStandIns = TestRuns.launch(new standin.StandIns(standin.StandInData.load(file), 0, 0, 1000));
+
+        Activity activity = openRoute("warrant_all");
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        waitFor(() -> texts(list).contains("TCENT HB 2712 R"));
+        activity.findViewById(R.id.tv_multi_filter).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View filters = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        filters.<EditText>findViewById(R.id.et_price_low).setText("390.03");
+        filters.<EditText>findViewById(R.id.et_price_up).setText("390.03");
+        Thread.sleep(600);
+        filters.findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> !texts(list).contains("TCENT HB 2712 R"));
+        assertTrue(texts(list).toString(), texts(list).contains("TCENT HB 2706 C") && !texts(list).contains("TCENT PS 2703 P"));
+    }
+
     /** The rows' maturities, top to bottom, as their Maturity cells read. */
     private static List<java.time.LocalDate> maturities(RecyclerView list) {
         List<java.time.LocalDate> dates = new java.util.ArrayList<>();

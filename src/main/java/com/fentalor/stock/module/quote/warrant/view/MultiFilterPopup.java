@@ -268,8 +268,8 @@ public abstract class MultiFilterPopup extends PopupWindow implements PopupWindo
         }
         Double low1 = Double.valueOf(low);
         Double up1 = Double.valueOf(up);
-        // Scales the input to the stored unit, so "2.5" becomes 25000. longValue() later
-        // truncates, so digits past the fourth decimal are lost: "1.23456" becomes 12345.
+        // Scales the input to the stored unit, so "2.5" becomes 25000. Math.round later keeps a
+        // product just under the whole unit from losing it: "0.57" becomes 5700, not 5699.
         low1 *= 10000;
         up1 *= 10000;
         if (low1 > up1) {
@@ -279,7 +279,7 @@ public abstract class MultiFilterPopup extends PopupWindow implements PopupWindo
             // shown, and the throw aborts the rest of confirm().
             throw new IllegalArgumentException(tip);
         }
-        return new WarrantRequest.FilterBean.ConditionBean(low1.longValue(), up1.longValue());
+        return new WarrantRequest.FilterBean.ConditionBean(Math.round(low1), Math.round(up1));
     }
 
     /**
@@ -302,7 +302,7 @@ public abstract class MultiFilterPopup extends PopupWindow implements PopupWindo
         String low = conversionRatioLow.getText().toString();
         String up = conversionRatioUp.getText().toString();
         // Same rules as the strike price range: both bounds are required, values are scaled by
-        // 10000 and truncated, and low must not exceed up.
+        // 10000 and rounded, and low must not exceed up.
         if (TextUtils.isEmpty(low) || TextUtils.isEmpty(up)) {
             return null;
         }
@@ -315,7 +315,7 @@ public abstract class MultiFilterPopup extends PopupWindow implements PopupWindo
             Tip.showShortMessage(tip);
             throw new IllegalArgumentException(tip);
         }
-        return new WarrantRequest.FilterBean.ConditionBean(low1.longValue(), up1.longValue());
+        return new WarrantRequest.FilterBean.ConditionBean(Math.round(low1), Math.round(up1));
     }
 
     /**
@@ -350,7 +350,7 @@ public abstract class MultiFilterPopup extends PopupWindow implements PopupWindo
             Tip.showShortMessage(tip);
             throw new IllegalArgumentException(tip);
         }
-        return new WarrantRequest.FilterBean.ConditionBean(low1.longValue(), up1.longValue());
+        return new WarrantRequest.FilterBean.ConditionBean(Math.round(low1), Math.round(up1));
     }
 
     /**
@@ -385,7 +385,7 @@ public abstract class MultiFilterPopup extends PopupWindow implements PopupWindo
             Tip.showShortMessage(tip);
             throw new IllegalArgumentException(tip);
         }
-        return new WarrantRequest.FilterBean.ConditionBean(low1.longValue(), up1.longValue());
+        return new WarrantRequest.FilterBean.ConditionBean(Math.round(low1), Math.round(up1));
     }
 
     /**
