@@ -201,14 +201,13 @@ public class StallFragment extends BaseFragment {
         }
         if (!newStock.getMarket().equals(stock.getMarket()) ||
                 !newStock.getCode().equals(stock.getCode())) {
-            // The permission and grey flag are read from the outgoing stock, because stock is not
-            // replaced by newStock until after this block.
-            usGearLevel = SingleManager.getUserInfo().getQuotePermission(stock.getMarket());
-            if (stock.isGrey_flag()) {
+            // The level is resolved for the incoming stock, as onViewCreated does for the first.
+            usGearLevel = SingleManager.getUserInfo().getQuotePermission(newStock.getMarket());
+            if (newStock.isGrey_flag()) {
                 usGearLevel = 3;
             }
-            int savedLevel = SettingsPrefs.getSettingsPrefs()
-                    .getInteger("KEY_stall_us_gear", -1);
+            int savedLevel = newStock.isUSStock() ? SettingsPrefs.getSettingsPrefs()
+                    .getInteger("KEY_stall_us_gear", -1) : -1;
             if (savedLevel == 1) {
                 usGearLevel = SingleManager.getUserInfo().isAllUSQuoteAccess()
                         ? 5
