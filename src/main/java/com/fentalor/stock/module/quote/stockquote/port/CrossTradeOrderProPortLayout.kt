@@ -37,6 +37,7 @@ class CrossTradeOrderProPortLayout : BaseCrossFloatLayout {
      * order in the layout must match these indices.
      */
     override fun setCrossKlineData(node: KLineSnapshot, showMode: Int) {
+        mIsNotMinK = showMode >= 7
         super.setCrossKlineData(node, showMode)
         // Every row below reads mStock, so nothing is written until a stock is bound.
         if (mStock == null) {
