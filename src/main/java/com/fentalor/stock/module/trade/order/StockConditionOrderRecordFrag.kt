@@ -62,8 +62,8 @@ class StockConditionOrderRecordFrag : BaseBindFragment<FragmentStockConditionOrd
             .register(R.layout.item_condition_order, ConditionOrderResponse.ConditionOrderBean::class.java) { bean, injector ->
                 val binding = ItemConditionOrderBinding.bind(injector.itemView())
                 binding.bindConditionOrder(bean, injector)
-                // Only one row can be selected at a time. Its options block is hidden and its
-                // divider is shown, and every other row is the reverse.
+                // Only one row can be selected at a time. Its options block is shown and its
+                // divider is hidden, and every other row is the reverse.
                 val selected = selectedPosition == injector.itemPosition
                 injector.clicked(R.id.layout_item) {
                     // Tapping the selected item again clears the selection
