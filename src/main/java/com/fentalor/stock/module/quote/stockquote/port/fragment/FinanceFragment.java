@@ -492,10 +492,11 @@ public class FinanceFragment extends BaseStockTabFragment implements RadioGroup.
     private void showMainBusiness(MainbusinessResponse.ListBean listBean) {
         if (listBean != null && !Check.isEmpty(listBean.lst_mainbusiness)) {
             // checkedIndex must be a valid index into lst_mainbusiness and lst_report. The unit
-            // text is taken from the first part only, so the part list must hold at least one
-            // entry.
+            // text is taken from the first part only, and only when the part list has one.
             List<MainbusinessResponse.ListBean.LstMainbusinessBean.PartBean> list = listBean.lst_mainbusiness.get(listBean.checkedIndex).list;
-            this.currencyTypeView.setText(ResourceUtils.getFormattedString(R.string.unit_str, list.get(0).curr_name));
+            if (Check.isNotEmpty(list)) {
+                this.currencyTypeView.setText(ResourceUtils.getFormattedString(R.string.unit_str, list.get(0).curr_name));
+            }
             if (Check.isNotEmpty(listBean.lst_report)) {
                 this.dateFilterView.setText(listBean.lst_report.get(listBean.checkedIndex));
                 this.dateFilterView.setVisibility(View.VISIBLE);
