@@ -182,11 +182,12 @@ class CompanyValuationView @JvmOverloads constructor(context: Context, attrs: At
         mPaint.style = Paint.Style.FILL
         startX = paddingStart + mChartStart
         // Maps a value to y with the max at the top: y offset = height * (max - value) / range.
-        // With max 20, min 10 and a band top of 18, the band starts 20% down.
-        startY = paddingTop + mChartTop + mChartHeight * ((mMaxValue - mStdUp) / range).toFloat()
+        // With max 20, min 10 and a band top of 18, the band starts 20% down. A zero range puts
+        // both band edges at mid height, like the line below.
+        startY = paddingTop + mChartTop + if (range != 0.0) mChartHeight * ((mMaxValue - mStdUp) / range).toFloat() else mChartHeight / 2f
         val stopX = startX + mChartWidth
         val stopY =
-            paddingTop + mChartTop + mChartHeight * ((mMaxValue - mStdDown) / range).toFloat()
+            paddingTop + mChartTop + if (range != 0.0) mChartHeight * ((mMaxValue - mStdDown) / range).toFloat() else mChartHeight / 2f
         canvas.drawRect(startX, startY, stopX, stopY, mPaint)
 
         //折线
@@ -227,9 +228,9 @@ class CompanyValuationView @JvmOverloads constructor(context: Context, attrs: At
         mPaint.strokeWidth = UIUtil.dip2px(1.0f).toFloat()
         mPaint.color = mDashColor
         startX = paddingStart + mChartStart
-        // Unlike the line above, this mean line and the band divide by range without a zero check.
+        // Like the line above, this mean line and the band sit at mid height when the range is zero.
         startY =
-            paddingTop + mChartTop + mChartHeight * ((mMaxValue - mHistoryMean) / range).toFloat()
+            paddingTop + mChartTop + if (range != 0.0) mChartHeight * ((mMaxValue - mHistoryMean) / range).toFloat() else mChartHeight / 2f
         canvas.drawLine(startX, startY, startX + mChartWidth, startY, mPaint)
 
         //坐标轴文字
