@@ -314,9 +314,9 @@ public class YXDialog extends Dialog implements View.OnClickListener {
         // Length is measured with StringUtil.getTextWidth, not String.length. The limit and the
         // counter both use that measure.
         int sequences = StringUtil.getTextWidth(content);
-        // maxLength defaults to 0, so without setMaxLength any typed text is cut to empty. The
+        // maxLength defaults to 0, which sets no limit, so text is cut only after setMaxLength. The
         // nested setText call also passes through here, but by then it is within the limit.
-        if (sequences > mBuilder.getMaxLength()) {
+        if (mBuilder.getMaxLength() > 0 && sequences > mBuilder.getMaxLength()) {
             content = StringUtil.truncateByWidthNoEllipsis(content, mBuilder.getMaxLength());
             mEditText.setText(content);
             // Puts the caret after the truncated text. Otherwise setText would leave it at the
