@@ -202,6 +202,30 @@ public class TradeOrderActivityTest {
     }
 
     /**
+     * The form's stall tab, showing 00700's book, switched to 00005 (its public setStock, as the
+     * form calls it on a stock change): the first row bids 00005's latest price (the stream kept
+     * watching 00700 and filled 00005's book with 00700's prices).
+     */
+    @Test
+    public void stallSwitchedToAnotherStockShowsThatStocksBook() throws Exception {
+        TradeOrderActivity activity = openOrderForm(mStandIns);
+        com.fentalor.stock.module.trade.order.StallFragment stall = find(activity.getSupportFragmentManager(), com.fentalor.stock.module.trade.order.StallFragment.class);
+        RecyclerView book = stall.requireView().findViewById(R.id.recycler_view);
+        StandInData.Instrument tencent = mStandIns.data.find("hk", "00700");
+        await(() -> bestBid(book) == BigDecimal.valueOf(tencent.latestPrice, tencent.priceBase).doubleValue());
+        StandInData.Instrument hsbc = mStandIns.data.find("hk", "00005");
+        stall.setStock(com.yx.quote.domainmodel.model.Stock.newStock("hk", "00005", hsbc.name));
+        await(() -> bestBid(book) == BigDecimal.valueOf(hsbc.latestPrice, hsbc.priceBase).doubleValue());
+    }
+
+    /** The best bid the stall book's first price row shows, laid out as the rows above; 0 while it shows none. */
+    private static double bestBid(RecyclerView book) {
+        rows(book, "");
+        android.widget.TextView bid = book.getChildCount() > 1 ? book.getChildAt(1).findViewById(R.id.buy_price_tv) : null;
+        return bid == null || !bid.getText().toString().matches("[0-9.]+") ? 0 : Double.parseDouble(bid.getText().toString());
+    }
+
+    /**
      * A typed 390 selected whole and deleted with the delete key (as the price keyboard sends it):
      * the price box reads empty (the filter put the first character back: it read "3").
      */

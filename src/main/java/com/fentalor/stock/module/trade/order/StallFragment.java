@@ -250,6 +250,12 @@ public class StallFragment extends BaseFragment {
         }
 
         applyGearCount(gearCount);
+        // Once the view is up the stream still watches the previous stock, so it is moved to this
+        // one. The first call comes from onCreateView, before onViewCreated starts the stream.
+        if (getView() != null) {
+            cancelWatch();
+            startWatch();
+        }
     }
 
     public void updateQuote(QuoteInfo info) {
